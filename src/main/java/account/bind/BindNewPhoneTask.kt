@@ -1,0 +1,26 @@
+package account.bind
+
+import cn.taltenex.mercury.account.model.BindNewRequest
+import cn.taltenex.mercury.account.security.phone.PhoneNumberViewModel
+import logging.Logger
+import util.CollectionUtils
+
+suspend fun bindNewPhoneTask(viewModel: PhoneNumberViewModel, verifyCode: String) {
+    viewModel.isSending.value = true
+    // selectedBindInfo must be set before this runs, or the assertions throw.
+    val bindRequest = BindNewRequest(
+        viewModel.selectedBindInfo!!.areaCode, verifyCode, viewModel.selectedBindInfo!!.nameForVerify(), viewModel.selectedBindInfo!!.type
+    )
+
+    val result = viewModel.accountManager.bindNewPhone(bindRequest)
+    viewModel.isSending.value = false
+    // A null or empty result counts as failure.
+    if (!result.isNullOrEmpty()) {
+        viewModel.stepState.value = PhoneInputState.BIND_SUCCESS
+        Logger.i("Bind new (${viewModel.selectedBindInfo}) success, result: ${CollectionUtils.summarize(result)}")
+    } else {
+        Logger.i("Bind new (${viewModel.selectedBindInfo}) failed")
+        // An empty string is emitted so collectors still get an event when binding fails.
+        viewModel.sendEvents.emit("")
+    }
+}

@@ -1,0 +1,30 @@
+package account.bind;
+
+import app.navigation.NavigateBuilder;
+
+import me.Function1;
+
+import ne.Intrinsics;
+import ne.Lambda;
+
+import Zd.Unit;
+
+/**
+ * Navigation option block that only sets clearBackStack on the builder. It holds no state, so one
+ * shared instance serves every call.
+ */
+public final class ClearBackStackAction extends Lambda implements Function1 {
+    public static final ClearBackStackAction INSTANCE = new ClearBackStackAction(1);
+
+    public ClearBackStackAction(int i) {
+        super(i);
+    }
+
+    @Override // me.Function1
+    public final Object invoke(Object obj) {
+        NavigateBuilder navigateBuilder = (NavigateBuilder) obj;
+        Intrinsics.checkNotNullParameter(navigateBuilder, "$this$navigate");
+        navigateBuilder.clearBackStack = true;
+        return Unit.INSTANCE;
+    }
+}

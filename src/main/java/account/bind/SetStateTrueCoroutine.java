@@ -1,0 +1,52 @@
+package account.bind;
+
+import app.misc2.ResultKt;
+
+import coroutine.context.Continuation2;
+
+import coroutine.intrinsics.CoroutineSingletons;
+
+import fe.SuspendLambda;
+
+import me.Function2;
+
+import x0.MutableState;
+
+import Zd.Unit;
+
+/**
+ * Suspend block that sets $hasShown to true when run. The argument it receives is ignored.
+ */
+public final class SetStateTrueCoroutine extends SuspendLambda implements Function2 {
+    public final MutableState $hasShown$delegate;
+
+    public SetStateTrueCoroutine(MutableState mutableState, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$hasShown$delegate = mutableState;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SetStateTrueCoroutine(this.$hasShown$delegate, continuation2);
+    }
+
+    @Override // me.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // create drops obj, and the body runs at once on the copy. Its result is discarded and
+        // Unit is returned.
+        SetStateTrueCoroutine setStateTrueCoroutine = (SetStateTrueCoroutine) create(obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        setStateTrueCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before the state changes. Called from invoke, this receives
+        // Unit, so it passes.
+        ResultKt.throwOnFailure(obj);
+        this.$hasShown$delegate.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

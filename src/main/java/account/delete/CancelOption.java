@@ -1,0 +1,50 @@
+package account.delete;
+
+import app.AppContext;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CancelOption extends SceneType {
+    public static final CancelOption CANCEL;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Every CancelOption equals every other, which matches the constant hashCode.
+        return obj instanceof CancelOption;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1563260771;
+    }
+
+    @Override
+    public final String toString() {
+        return "Cancel";
+    }
+
+    public CancelOption(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, int code) {
+        super(first, second, third, fourth, fifth, sixth, seventh, code);
+    }
+
+    static {
+        // The strings are resolved once at class initialisation, so AppContext must be ready
+        // before first access.
+        String string = AppContext.getInstance().getString(2132017215);
+        String string2 = AppContext.getInstance().getString(2132017210);
+        String string3 = AppContext.getInstance().getString(2132017211);
+        String string4 = AppContext.getInstance().getString(2132017212);
+        String string5 = AppContext.getInstance().getString(2132017209);
+        String string6 = AppContext.getInstance().getString(2132017196);
+        Intrinsics.checkNotNull(string4);
+        Intrinsics.checkNotNull(string5);
+        Intrinsics.checkNotNull(string);
+        Intrinsics.checkNotNull(string2);
+        Intrinsics.checkNotNull(string6);
+        // The argument order differs from the read order, and the seventh value is null. Code -1
+        // is what StateDispatchLambda routes to onNegative.
+        CANCEL = new CancelOption(string4, string5, string, string2, string3, string6, null, -1);
+    }
+}

@@ -1,0 +1,34 @@
+package account.delete
+
+import app.misc.PhoneNumberFormatter
+import cn.taltenex.mercury.account.model.CheckOriginBindNameRequest
+import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
+
+internal suspend fun checkOriginBindNameJob(
+    vm: DeleteAccountViewModel,
+    value: String?,
+) {
+    vm.isDeleting.value = true
+    // Throws if no phone bind info exists.
+    val bindName = vm.findPhoneBindInfo()!!.nameForVerify()
+    val areaCode = vm.findPhoneBindInfo()!!.areaCode
+
+    val result =
+        vm.accountManager.checkOriginBindName(
+            CheckOriginBindNameRequest(
+                areaCode,
+                null,
+                value?.let { PhoneNumberFormatter.format(it) },
+                bindName,
+                3,
+            ),
+        )
+
+    vm.isDeleting.value = false
+    // A null or blank result means the name matched; any other string is emitted as the message.
+    if (result.isNullOrBlank()) {
+        vm.stepState.value = MainState(ConfirmUiConfig)
+    } else {
+        vm.deleteEvents.emit(result)
+    }
+}

@@ -1,0 +1,50 @@
+package account.delete;
+
+import common.AppContext;
+
+public final class ConfirmUiConfig extends SceneType {
+    /**
+     * Built once when the class is first loaded, from the app's string resources, so AppContext
+     * must be ready by then. This is scene step 1.
+     */
+    public static final ConfirmUiConfig INSTANCE = new ConfirmUiConfig(AppContext.get().getString(2132017216),
+            AppContext.get().getString(2132017213),
+            AppContext.get().getString(2132017215),
+            AppContext.get().getString(2132017214),
+            null,
+            AppContext.get().getString(2132017204),
+            AppContext.get().getString(2132017227), 1);
+
+    public ConfirmUiConfig(String title, String description, String confirmText, String cancelText, String note,
+            String warning, String stepHint, int step) {
+        super(title, description, confirmText, cancelText, note, warning, stepHint, step);
+    }
+
+    /**
+     * Equality is by type only: any two ConfirmUiConfig objects are equal, whatever texts they
+     * carry.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ConfirmUiConfig)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return "Confirm";
+    }
+
+    /**
+     * A fixed hash matches the type-only equality.
+     */
+    @Override
+    public int hashCode() {
+        return -815542019;
+    }
+}

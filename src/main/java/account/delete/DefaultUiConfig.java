@@ -1,0 +1,50 @@
+package account.delete;
+
+import common.AppContext;
+
+public final class DefaultUiConfig extends SceneType {
+    /**
+     * Built once when the class is first loaded, from the app's string resources, so AppContext
+     * must be ready by then. This is scene step 0.
+     */
+    public static final DefaultUiConfig INSTANCE = new DefaultUiConfig(AppContext.get().getString(2132017220),
+            AppContext.get().getString(2132017217),
+            AppContext.get().getString(2132017219),
+            AppContext.get().getString(2132017218),
+            null,
+            AppContext.get().getString(2132017245),
+            AppContext.get().getString(2132017227), 0);
+
+    public DefaultUiConfig(String title, String description, String confirmText, String cancelText, String note,
+            String warning, String stepHint, int step) {
+        super(title, description, confirmText, cancelText, note, warning, stepHint, step);
+    }
+
+    /**
+     * Equality is by type only: any two DefaultUiConfig objects are equal, whatever texts they
+     * carry.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DefaultUiConfig)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return "Default";
+    }
+
+    /**
+     * A fixed hash matches the type-only equality.
+     */
+    @Override
+    public int hashCode() {
+        return -221855618;
+    }
+}

@@ -1,0 +1,70 @@
+package account.delete
+
+import action.ConfirmAction
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
+import platform.LocalInputController
+import widget.DeleteAccountPrompt
+import widget.DeleteAccountVerification
+import widget.StartEffect
+
+/**
+ * Constructor parameter order alone selects the case: (viewModel, bindState) gives the
+ * verification screen, and (bindState, viewModel) gives the prompt.
+ */
+class DeleteAccountVisibilityLambda {
+
+    val caseIndex: Int
+    val viewModel: DeleteAccountViewModel
+    val bindState: MutableState<Boolean>
+
+    constructor(viewModel: DeleteAccountViewModel, bindState: MutableState<Boolean>) {
+        this.caseIndex = 1
+        this.viewModel = viewModel
+        this.bindState = bindState
+    }
+
+    constructor(bindState: MutableState<Boolean>, viewModel: DeleteAccountViewModel) {
+        this.caseIndex = 0
+        this.bindState = bindState
+        this.viewModel = viewModel
+    }
+
+    @Composable
+    operator fun invoke(scope: Any) {
+        when (this.caseIndex) {
+            0 -> {
+                DeleteAccountPrompt(
+                    stringResource(2132017207),
+                    bindState.value,
+                    ScreenAction(viewModel, 1),
+                    ScreenEvent(viewModel, 0)
+                )
+            }
+            else -> {
+                // toggleState is remembered across recompositions and shared by
+                // DeleteAccountEffect and ConfirmAction, so both see the same value.
+                val toggleState = remember { mutableStateOf(false) }
+                val inputController = LocalInputController.current
+                StartEffect(block = DeleteAccountEffect(viewModel, toggleState))
+                val title = stringResource(2132017207)
+                val message = stringResource(2132017288)
+                // Without phone bind info, the display name falls back to an empty string.
+                val displayName = viewModel.findPhoneBindInfo()?.displayedName() ?: ""
+                DeleteAccountVerification(
+                    title,
+                    message,
+                    displayName,
+                    bindState.value,
+                    toggleState.value,
+                    ScreenAction(viewModel, 8),
+                    ConfirmAction(inputController, viewModel, toggleState, 18)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package account.delete;
+
+import account.login.coroutines.ConnectFlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeEmitContinuation extends ContinuationImpl {
+    public final ConnectFlowCollector flow;
+    public int label;
+    public Object result;
+
+    public ResumeEmitContinuation(ConnectFlowCollector flowCollector, Continuation continuation) {
+        super(continuation);
+        this.flow = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label while keeping its low bits, then hands this same continuation
+        // back to emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package account.delete
+
+import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
+import logging.Logger3
+
+/**
+ * A null or blank result means the code passed; any other string is an error message emitted to
+ * the UI.
+ */
+internal suspend fun verifyCodeCheckJob(
+    vm: DeleteAccountViewModel,
+    code: String,
+) {
+    vm.isDeleting.value = true
+    val result =
+        vm.verifyCodeController.requestVerifyCode(
+            vm.findPhoneBindInfo()!!,
+            code,
+            7,
+        )
+    vm.isDeleting.value = false
+
+    if (result == null || result.isBlank()) {
+        // Kept so deleteAccountJob can send the already-checked code in its request.
+        vm.verifyCode = code
+        vm.stepState.value = MainState(ConfirmUiConfig)
+    } else {
+        vm.deleteEvents.emit(result)
+        Logger3.error("Check verify code error")
+    }
+}

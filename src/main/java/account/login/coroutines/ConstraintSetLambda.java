@@ -1,0 +1,44 @@
+package account.login.coroutines;
+
+import app.login.ui.KuGouLoginComposeLambda;
+
+/**
+ * Builds a constraint set for "glassesImg" and "loginGroup". The two cases differ only in the
+ * block used for the glasses image.
+ */
+public final class ConstraintSetLambda extends ne.l_2 implements me.c_2 {
+    public final int caseIndex;
+    public final float margin;
+
+    public ConstraintSetLambda(float f, int i) {
+        super(1);
+        this.caseIndex = i;
+        this.margin = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                I1.e_2 constraintSetScope = (I1.m_2) obj;
+                ne.k_2.f(constraintSetScope, "$this$ConstraintSet");
+                // New references are created on each call. The ids, not the objects, link them to
+                // the laid-out elements.
+                I1.b_2 glassesImgRef = new I1.b_2("glassesImg");
+                I1.b_2 loginGroupRef = new I1.b_2("loginGroup");
+                constraintSetScope.c(glassesImgRef, ActivityUiRunnable.CONSTRAIN_INSTANCE);
+                // loginGroup is constrained against glassesImg with the margin.
+                // GlassesConstraintLambda gets the same case index as this lambda.
+                constraintSetScope.c(loginGroupRef, new GlassesConstraintLambda(glassesImgRef, this.margin, 0));
+                return Zd.r_2.a;
+            default:
+                I1.e_2 constraintSetScope2 = (I1.m_2) obj;
+                ne.k_2.f(constraintSetScope2, "$this$ConstraintSet");
+                I1.b_2 glassesImgRef2 = new I1.b_2("glassesImg");
+                I1.b_2 loginGroupRef2 = new I1.b_2("loginGroup");
+                constraintSetScope2.c(glassesImgRef2, KuGouLoginComposeLambda.CONSTRAIN_INSTANCE);
+                constraintSetScope2.c(loginGroupRef2, new GlassesConstraintLambda(glassesImgRef2, this.margin, 1));
+                return Zd.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package account.login.coroutines;
+
+import app.relay.ButtonBinding;
+
+/**
+ * Constrain block that ties the scope's d field to the reference's d field, offset by margin. Both
+ * cases do exactly the same thing.
+ */
+public final class GlassesConstraintLambda extends ne.l_2 implements me.c_2 {
+    public final int caseIndex;
+    public final I1.b_2 reference;
+    public final float margin;
+
+    public GlassesConstraintLambda(I1.b_2 layoutReference, float f, int i) {
+        super(1);
+        this.caseIndex = i;
+        this.reference = layoutReference;
+        this.margin = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                I1.a_2 constrainScope = (I1.a_2) obj;
+                ne.k_2.f(constrainScope, "$this$constrain");
+                // The same field is used on both sides; changing only one side would pair
+                // different anchors.
+                ButtonBinding.bindEdge(constrainScope.d, this.reference.d, this.margin, 4);
+                return Zd.r_2.a;
+            default:
+                I1.a_2 constrainScope2 = (I1.a_2) obj;
+                ne.k_2.f(constrainScope2, "$this$constrain");
+                ButtonBinding.bindEdge(constrainScope2.d, this.reference.d, this.margin, 4);
+                return Zd.r_2.a;
+        }
+    }
+}

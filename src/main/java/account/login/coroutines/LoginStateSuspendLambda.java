@@ -1,0 +1,84 @@
+package account.login.coroutines;
+
+import app.login.ui.IdleState;
+import cn.taltenex.mercury.account.login.LoginViewModel;
+import cn.taltenex.mercury.main.mars.stream.KuGouPhoneLoginViewModel;
+
+/**
+ * Suspend callback taking a number and a flag. Case 0 acts on a LoginViewModel; any other case
+ * acts on a KuGouPhoneLoginViewModel.
+ */
+public final class LoginStateSuspendLambda extends fe.j_2 implements me.f_2 {
+    public int number;
+    public boolean flag;
+    public final int caseIndex;
+    public final androidx.lifecycle.a_2 viewModel;
+
+    public LoginStateSuspendLambda(androidx.lifecycle.a_2 model, de.d_2 continuation, int i) {
+        super(3, continuation);
+        this.caseIndex = i;
+        this.viewModel = model;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.caseIndex) {
+            case 0:
+                int intValue = ((Number) obj).intValue();
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                de.d_2 continuation = (de.d_2) obj3;
+                // A fresh instance receives the arguments, so invoke never overwrites this
+                // instance's number and flag. The cast fails if viewModel is of the other type.
+                LoginStateSuspendLambda loginStateSuspendLambda = new LoginStateSuspendLambda((LoginViewModel) this.viewModel, continuation, 0);
+                loginStateSuspendLambda.number = intValue;
+                loginStateSuspendLambda.flag = booleanValue;
+                Zd.r_2 unit = Zd.r_2.a;
+                // The body runs at once, and invoke returns Unit whatever invokeSuspend returns.
+                loginStateSuspendLambda.invokeSuspend(unit);
+                return unit;
+            default:
+                int intValue2 = ((Number) obj).intValue();
+                boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+                de.d_2 continuation2 = (de.d_2) obj3;
+                LoginStateSuspendLambda loginStateSuspendLambda2 = new LoginStateSuspendLambda((KuGouPhoneLoginViewModel) this.viewModel, continuation2, 1);
+                loginStateSuspendLambda2.number = intValue2;
+                loginStateSuspendLambda2.flag = booleanValue2;
+                Zd.r_2 unit2 = Zd.r_2.a;
+                loginStateSuspendLambda2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Zd.r_2 unit = Zd.r_2.a;
+        switch (this.caseIndex) {
+            case 0:
+                ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+                app.misc2.N2_2.b(obj);
+                int i = this.number;
+                boolean z = this.flag;
+                // Only number 1 together with flag true acts. For example, (1, false) or (2, true)
+                // leaves stepState untouched.
+                if (i == 1 && z) {
+                    Be.W0_2 stepState = ((LoginViewModel) this.viewModel).stepState;
+                    stepState.getClass();
+                    stepState.j(null, StateCollector.INSTANCE);
+                }
+                return unit;
+            default:
+                ee.a_2 coroutineSingletons2 = ee.a_2.COROUTINE_SUSPENDED;
+                app.misc2.N2_2.b(obj);
+                int i2 = this.number;
+                boolean z2 = this.flag;
+                // The same rule as case 0, applied to the phone login's uiStateFlow with
+                // IdleState.INSTANCE.
+                if (i2 == 1 && z2) {
+                    Be.W0_2 uiStateFlow = ((KuGouPhoneLoginViewModel) this.viewModel).uiStateFlow;
+                    uiStateFlow.getClass();
+                    uiStateFlow.j(null, IdleState.INSTANCE);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package account.login.coroutines
+
+import cn.taltenex.mercury.account.login.LoginViewModel
+
+class ObserveStatusCollector(
+    private val loginViewModel: LoginViewModel
+) : suspend (ye.x_2) -> Any? {
+
+    override suspend fun invoke(scope: ye.x_2): Any? {
+        // The result of Be.H_2.r over loadingState is handed back unchanged.
+        return Be.H_2.r(loginViewModel.loadingState)
+    }
+}

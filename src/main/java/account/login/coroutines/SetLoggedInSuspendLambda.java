@@ -1,0 +1,36 @@
+package account.login.coroutines;
+
+/**
+ * Suspend callback that sets the given state to true on every call. The LoginType argument is
+ * accepted but never read.
+ */
+public final class SetLoggedInSuspendLambda extends fe.j_2 implements me.e_2 {
+    public final x0.W_2 state;
+
+    public SetLoggedInSuspendLambda(x0.W_2 mutableState, de.d_2 continuation) {
+        super(2, continuation);
+        this.state = mutableState;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new SetLoggedInSuspendLambda(this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetLoggedInSuspendLambda setLoggedInSuspendLambda = (SetLoggedInSuspendLambda) create((LoginType) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        // The body runs at once, and invoke returns Unit whatever invokeSuspend returns.
+        setLoggedInSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        this.state.setValue(Boolean.TRUE);
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package account.login.coroutines;
+
+import cn.taltenex.mercury.account.model.UserInfo;
+
+/**
+ * Kind 0 builds a UserInfo from the three states. Every other kind compares the first two states
+ * before submitting.
+ */
+public final class SubmitAction extends ne.l_2 implements me.a_2 {
+    public final int kind;
+    public final ne.l_2 callback;
+    public final x0.W_2 firstState;
+    public final x0.W_2 secondState;
+    public final x0.W_2 errorState;
+
+    public SubmitAction(me.c_2 function1, x0.W_2 mutableState,
+                        x0.W_2 mutableState2, x0.W_2 mutableState3,
+                        int i) {
+        super(0);
+        this.kind = i;
+        this.callback = (ne.l_2) function1;
+        this.firstState = mutableState;
+        this.secondState = mutableState2;
+        this.errorState = mutableState3;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // All three states are cast when read, so they must hold a String, an Integer and a
+            // String respectively.
+            case 0:
+                ((me.c_2) this.callback).invoke(new UserInfo(null, (String) this.firstState.getValue(),
+                        null, (Integer) this.secondState.getValue(),
+                        (String) this.errorState.getValue(), null, null, null, null,
+                        485, null));
+                return Zd.r_2.a;
+            default:
+                // When the check fails, only errorState is set and the callback is skipped.
+                // errorState is never reset here.
+                if (!ne.k_2.a((String) this.firstState.getValue(), (String) this.secondState.getValue())) {
+                    this.errorState.setValue(Boolean.TRUE);
+                    return Zd.r_2.a;
+                }
+                String str = (String) this.secondState.getValue();
+                ((me.c_2) this.callback).invoke(str);
+                return Zd.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package account.security.ui;
+
+/**
+ * Every kind returns the same unit value with no side effect. The four instances differ only in
+ * kind and object identity.
+ */
+public final class EmptyAction extends ne.l_2 implements me.a_2 {
+    public static final EmptyAction actionA = new EmptyAction(0, 0);
+    public static final EmptyAction actionB = new EmptyAction(0, 1);
+    public static final EmptyAction actionC = new EmptyAction(0, 2);
+    public static final EmptyAction actionD = new EmptyAction(0, 3);
+    public final int kind;
+
+    public EmptyAction(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return Zd.r_2.a;
+            case 1:
+                return Zd.r_2.a;
+            case 2:
+                return Zd.r_2.a;
+            default:
+                return Zd.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package account.security.ui;
+
+import app.account2.PhoneFormatter;
+import cn.taltenex.mercury.account.model.BindInfo;
+
+import x0.W_2;
+
+public final class PhoneCallbackAction extends ne.l_2 implements me.a_2 {
+    public final ne.l_2 callback;
+    public final W_2 valueState;
+    public final int kind;
+
+    /**
+     * Always kind 2. The callback must be an me.a_2, and valueState must accept a Boolean, because
+     * invoke sets it to false before calling back.
+     */
+    public PhoneCallbackAction(me.a_2 callback, W_2 value) {
+        super(0);
+        this.kind = 2;
+        this.callback = (ne.l_2) callback;
+        this.valueState = value;
+    }
+
+    /**
+     * Kinds 0 and 1 need an me.c_2 callback, since invoke casts to it.
+     */
+    public PhoneCallbackAction(int kind, me.c_2 callback, W_2 value) {
+        super(0);
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                this.callback = (ne.l_2) callback;
+                this.valueState = value;
+                return;
+            default:
+                this.callback = (ne.l_2) callback;
+                this.valueState = value;
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 joins the fixed "+86" prefix to the stored number before calling back.
+                // Kind 1 passes the text unchanged.
+                PhoneFormatter companion = BindInfo.Companion;
+                String phone = (String) this.valueState.getValue();
+                companion.getClass();
+                ((me.c_2) this.callback).invoke(PhoneFormatter.joinDashed("+86", phone));
+                return Zd.r_2.a;
+            case 1:
+                String input = (String) this.valueState.getValue();
+                ((me.c_2) this.callback).invoke(input);
+                return Zd.r_2.a;
+            default:
+                this.valueState.setValue(Boolean.FALSE);
+                ((me.a_2) this.callback).invoke();
+                return Zd.r_2.a;
+        }
+    }
+}

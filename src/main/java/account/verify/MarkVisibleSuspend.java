@@ -1,0 +1,52 @@
+package account.verify;
+
+import cn.taltenex.mercury.app.misc2.ResultChecks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import x0.W_2;
+
+/**
+ * Suspend block that sets visibleState to true whenever it runs. Its argument is ignored and it
+ * never suspends.
+ */
+public final class MarkVisibleSuspend extends SuspendLambda implements Function2
+{
+    public final W_2 visibleState;
+
+    public MarkVisibleSuspend(W_2 visibleState, Continuation continuation)
+    {
+        super(2, continuation);
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation)
+    {
+        return new MarkVisibleSuspend(visibleState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2)
+    {
+        // A fresh instance is built per call, so only the captured state is shared between runs.
+        MarkVisibleSuspend continuation = (MarkVisibleSuspend) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        Boolean flag = Boolean.TRUE;
+        visibleState.setValue(flag);
+        return Unit.INSTANCE;
+    }
+}

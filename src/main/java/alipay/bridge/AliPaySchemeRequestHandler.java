@@ -1,0 +1,90 @@
+package alipay.bridge;
+
+import ae.MapBuilder;
+
+import cn.taltenex.mercury.alipay.AliPayBleRequestData;
+import cn.taltenex.mercury.common.pipeline.Payload;
+import cn.taltenex.mercury.connectivity.AliPaySchemeRequest;
+
+import app.camera.StringHelper;
+
+import app.misc2.ResultKt;
+
+import coroutine.context.Continuation2;
+import coroutine.intrinsics.CoroutineSingletons;
+
+import De.ReconnectLogger;
+
+import fe.SuspendLambda;
+
+import G7.JsonUtils;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.Map;
+
+import me.Function2;
+
+import ne.Intrinsics;
+
+import Zd.Pair2;
+
+import zf.Logger2;
+import zf.Logger3;
+
+public final class AliPaySchemeRequestHandler extends SuspendLambda implements Function2 {
+    public Object request;
+
+    public AliPaySchemeRequestHandler(int i, Continuation2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        AliPaySchemeRequestHandler aliPaySchemeRequestHandler = new AliPaySchemeRequestHandler(2, continuation);
+        aliPaySchemeRequestHandler.request = value;
+        return aliPaySchemeRequestHandler;
+    }
+
+    @Override // me.Function2
+    public final Object invoke(Object value, Object continuation) {
+        AliPaySchemeRequestHandler aliPaySchemeRequestHandler = (AliPaySchemeRequestHandler) create((AliPaySchemeRequest) value, (Continuation2) continuation);
+        Zd.Unit unit = Zd.Unit.INSTANCE;
+        aliPaySchemeRequestHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        AliPaySchemeRequest aliPaySchemeRequest = (AliPaySchemeRequest) this.request;
+        Payload payload = aliPaySchemeRequest.getPayload();
+        // Only the get command is handled; any other command goes to the error branch.
+        if (Intrinsics.areEqual(payload.getCmd(), "get")) {
+            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPaySchemeRequest.getPayload().getData(), AliPayBleRequestData.class);
+            Logger2 logger = Logger3.logger;
+            logger.setTag("AlipayBleHelper");
+            logger.debug("observeAliPayScheme.data==" + aliPayBleRequestData);
+            ReconnectLogger reconnectLogger = FlutterChannelManager.INSTANCE;
+            // Throws if the JSON parsed to null. The debug log above it already ran with that null
+            // value.
+            Intrinsics.checkNotNull(aliPayBleRequestData);
+            logger.setTag("FlutterChannelManager");
+            logger.debug("onAliPaySchemeResponse-success==" + aliPayBleRequestData);
+            if (FlutterChannelManager.translationChannel != null) {
+                // Three values are forwarded under these exact keys. None of them is null-checked;
+                // each is passed on as the parsed data holds it.
+                Map<String, ? extends Object> buildMap = MapBuilder.buildMap(new Pair2("AlipayAppDownloadUrl", aliPayBleRequestData.getAlipayAppDownloadUrl()), new Pair2("AlipayManageGlassPage", aliPayBleRequestData.getAlipayManageGlassPage()), new Pair2("paymentType", aliPayBleRequestData.getPaymentType()));
+                MethodChannel methodChannel = FlutterChannelManager.translationChannel;
+                // With no channel set up, the response is dropped without an error.
+                if (methodChannel != null) {
+                    methodChannel.invokeMethod("onCommonSchemeResponse", buildMap);
+                }
+            }
+        } else {
+            Logger3.logger.error(StringHelper.concatTwo("\u6536\u5230\u672a\u77e5cmd==", payload.getCmd()));
+        }
+        return Zd.Unit.INSTANCE;
+    }
+}

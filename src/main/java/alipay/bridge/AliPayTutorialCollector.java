@@ -1,0 +1,79 @@
+package alipay.bridge;
+
+import ae.B_2;
+
+import app.camera.StringHelper;
+
+import cn.taltenex.mercury.alipay.AliPayBleRequestData;
+import cn.taltenex.mercury.common.pipeline.Payload;
+import cn.taltenex.mercury.connectivity.AliPayTutorialRequest;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.Map;
+
+import json.JsonUtils;
+
+import app.misc2.N2_2;
+
+/**
+ * Handles tutorial status requests from the BLE pipeline and forwards statusType to Flutter as
+ * onTutorialStatusChanged.
+ */
+public final class AliPayTutorialCollector extends fe.j_2 implements me.e_2 {
+    public Object request;
+
+    public AliPayTutorialCollector(int i, de.d_2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        AliPayTutorialCollector aliPayTutorialCollector = new AliPayTutorialCollector(2, continuation);
+        aliPayTutorialCollector.request = obj;
+        return aliPayTutorialCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AliPayTutorialCollector collector = (AliPayTutorialCollector) create((AliPayTutorialRequest) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        AliPayTutorialRequest aliPayTutorialRequest = (AliPayTutorialRequest) this.request;
+        Payload payload = aliPayTutorialRequest.getPayload();
+        // Only cmd "alipay_tutorial" is handled. sendGuideStatus pushes this same cmd on the
+        // outgoing side.
+        if (ne.k_2.a(payload.getCmd(), "alipay_tutorial")) {
+            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPayTutorialRequest.getPayload().getData(), AliPayBleRequestData.class);
+            zf.b_2 logger = zf.d_2.a;
+            logger.o("AlipayBleHelper");
+            logger.a(StringHelper.concatTwo("observeGuideStatusChanged.data==", aliPayBleRequestData.getStatusType()));
+            String statusType = aliPayBleRequestData.getStatusType();
+            // A null statusType sends nothing. Unlike the bind-status path, no state is kept here.
+            if (statusType != null) {
+                logger.o("FlutterChannelManager");
+                logger.a("onTutorialStatusChanged.statusType==".concat(statusType));
+                // Events that arrive before setUpWithEngine has created translationChannel are
+                // dropped, not queued.
+                if (FlutterChannelManager.translationChannel != null) {
+                    Map map = B_2.d(new Zd.j_2("statusType", statusType));
+                    MethodChannel methodChannel = FlutterChannelManager.translationChannel;
+                    if (methodChannel != null) {
+                        methodChannel.invokeMethod("onTutorialStatusChanged", map);
+                    }
+                }
+            }
+        } else {
+            // Unknown cmds are only logged.
+            zf.d_2.a.b(StringHelper.concatTwo("收到未知cmd==", payload.getCmd()));
+        }
+        return Zd.r_2.a;
+    }
+}

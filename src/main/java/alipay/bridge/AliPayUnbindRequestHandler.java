@@ -1,0 +1,95 @@
+package alipay.bridge;
+
+import ae.MapBuilder;
+
+import cn.taltenex.mercury.alipay.AliPayBleRequestData;
+import cn.taltenex.mercury.common.pipeline.Payload;
+import cn.taltenex.mercury.connectivity.AliPayUnbindRequest;
+
+import app.camera.StringHelper;
+
+import app.misc2.ResultKt;
+
+import coroutine.context.Continuation2;
+import coroutine.intrinsics.CoroutineSingletons;
+
+import De.ReconnectLogger;
+
+import fe.SuspendLambda;
+
+import G7.JsonUtils;
+
+import U2.StringUtils;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.Map;
+
+import me.Function2;
+
+import ne.Intrinsics;
+
+import Zd.Pair2;
+
+import zf.Logger2;
+import zf.Logger3;
+
+public final class AliPayUnbindRequestHandler extends SuspendLambda implements Function2 {
+    public Object request;
+
+    public AliPayUnbindRequestHandler(int i, Continuation2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        AliPayUnbindRequestHandler aliPayUnbindRequestHandler = new AliPayUnbindRequestHandler(2, continuation);
+        aliPayUnbindRequestHandler.request = value;
+        return aliPayUnbindRequestHandler;
+    }
+
+    @Override // me.Function2
+    public final Object invoke(Object value, Object continuation) {
+        AliPayUnbindRequestHandler aliPayUnbindRequestHandler = (AliPayUnbindRequestHandler) create((AliPayUnbindRequest) value, (Continuation2) continuation);
+        Zd.Unit unit = Zd.Unit.INSTANCE;
+        aliPayUnbindRequestHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        AliPayUnbindRequest aliPayUnbindRequest = (AliPayUnbindRequest) this.request;
+        Payload payload = aliPayUnbindRequest.getPayload();
+        if (Intrinsics.areEqual(payload.getCmd(), "alipay_unbind")) {
+            // Cleared as soon as an unbind command arrives and before the data is parsed, so it
+            // stays cleared even if parsing throws.
+            AliPayBleHelper.isBonded = false;
+            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPayUnbindRequest.getPayload().getData(), AliPayBleRequestData.class);
+            Logger2 logger = Logger3.logger;
+            logger.setTag("AlipayBleHelper");
+            logger.debug(StringUtils.concatBoolean("observeAliPayUnbind.data==", aliPayBleRequestData.getSuccess()));
+            ReconnectLogger reconnectLogger = FlutterChannelManager.INSTANCE;
+            boolean success = aliPayBleRequestData.getSuccess();
+            String message = aliPayBleRequestData.getMessage();
+            // Only message is checked for null. success is a primitive boolean and is boxed for
+            // the map.
+            Intrinsics.checkNotNullParameter(message, "message");
+            logger.setTag("FlutterChannelManager");
+            logger.debug(StringUtils.concatBoolean("onAliPayUnbindResponse-success==", success));
+            // With no channel set up, the response is dropped without an error. The map keys are
+            // the names the Dart side receives.
+            if (FlutterChannelManager.translationChannel != null) {
+                Map<String, ? extends Object> buildMap = MapBuilder.buildMap(new Pair2("success", Boolean.valueOf(success)), new Pair2("message", message));
+                MethodChannel methodChannel = FlutterChannelManager.translationChannel;
+                if (methodChannel != null) {
+                    methodChannel.invokeMethod("onAlipayUnbindResponse", buildMap);
+                }
+            }
+        } else {
+            Logger3.logger.error(StringHelper.concatTwo("\u6536\u5230\u672a\u77e5cmd==", payload.getCmd()));
+        }
+        return Zd.Unit.INSTANCE;
+    }
+}

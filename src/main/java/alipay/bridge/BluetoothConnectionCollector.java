@@ -1,0 +1,65 @@
+package alipay.bridge;
+
+import ae.B_2;
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import app.misc2.N2_2;
+
+/**
+ * Reports every connection state to Flutter as onBluetoothConnectionStateChanged on
+ * bluetoothChannel.
+ */
+public final class BluetoothConnectionCollector extends fe.j_2 implements me.e_2 {
+    public Object state;
+
+    public BluetoothConnectionCollector(int i, de.d_2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        BluetoothConnectionCollector bluetoothConnectionCollector = new BluetoothConnectionCollector(2, continuation);
+        bluetoothConnectionCollector.state = obj;
+        return bluetoothConnectionCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BluetoothConnectionCollector collector = (BluetoothConnectionCollector) create((ConnectStateMachine.State) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        ConnectStateMachine.State state = (ConnectStateMachine.State) this.state;
+        zf.b_2 logger = zf.d_2.a;
+        logger.o("FlutterChannelManager");
+        logger.f("onReceive Bt state ==" + state);
+        // Only State.Connected counts as connected. Every other state is reported as isConnected
+        // false.
+        if (ne.k_2.a(state, ConnectStateMachine.State.Connected.INSTANCE)) {
+            logger.o("FlutterChannelManager");
+            logger.f("onReceive Bt Connected state ==" + state);
+            MethodChannel methodChannel = FlutterChannelManager.bluetoothChannel;
+            if (methodChannel != null) {
+                // Both branches send the same fixed deviceType, so Flutter tells the states apart
+                // only by isConnected.
+                methodChannel.invokeMethod("onBluetoothConnectionStateChanged", B_2.e(new Zd.j_2[]{new Zd.j_2("isConnected", Boolean.TRUE), new Zd.j_2("deviceType", "TalteNexX3")}));
+            }
+        } else {
+            // While bluetoothChannel is null the state is logged but not delivered.
+            MethodChannel methodChannel2 = FlutterChannelManager.bluetoothChannel;
+            if (methodChannel2 != null) {
+                methodChannel2.invokeMethod("onBluetoothConnectionStateChanged", B_2.e(new Zd.j_2[]{new Zd.j_2("isConnected", Boolean.FALSE), new Zd.j_2("deviceType", "TalteNexX3")}));
+            }
+        }
+        return Zd.r_2.a;
+    }
+}

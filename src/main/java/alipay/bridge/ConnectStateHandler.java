@@ -1,0 +1,58 @@
+package alipay.bridge;
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+
+import app.misc2.ResultKt;
+
+import coroutine.context.Continuation2;
+import coroutine.intrinsics.CoroutineSingletons;
+
+import fe.SuspendLambda;
+
+import me.Function2;
+
+import ne.Intrinsics;
+
+import zf.Logger2;
+import zf.Logger3;
+
+/**
+ * Runs once for each connection state value. Only the Connected state triggers a bind-status
+ * request; every other state is ignored.
+ */
+public final class ConnectStateHandler extends SuspendLambda implements Function2 {
+    public Object state;
+
+    public ConnectStateHandler(int i, Continuation2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        ConnectStateHandler connectStateHandler = new ConnectStateHandler(2, continuation);
+        connectStateHandler.state = value;
+        return connectStateHandler;
+    }
+
+    @Override // me.Function2
+    public final Object invoke(Object value, Object continuation) {
+        ConnectStateHandler connectStateHandler = (ConnectStateHandler) create((ConnectStateMachine.State) value, (Continuation2) continuation);
+        Zd.Unit unit = Zd.Unit.INSTANCE;
+        connectStateHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // The tag is set just before logging because the same logger is shared under several tags.
+        if (Intrinsics.areEqual((ConnectStateMachine.State) this.state, ConnectStateMachine.State.Connected.INSTANCE)) {
+            Logger2 logger = Logger3.logger;
+            logger.setTag("AlipayBleHelper");
+            logger.debug("blue tooth connected request alipay bind status");
+            AliPayBleHelper.requestBindStatus();
+        }
+        return Zd.Unit.INSTANCE;
+    }
+}

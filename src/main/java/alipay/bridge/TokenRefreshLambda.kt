@@ -1,0 +1,61 @@
+package alipay.bridge
+
+import app.account.AccountRepository
+import app.dispatch3.AccountProvider
+import app.misc2.ResultKt
+import coroutine.SuspendLambda
+import coroutine.context.Continuation2
+import coroutine.intrinsics.CoroutineSingletons
+import io.flutter.plugin.common.MethodChannel
+import logging.Logger3
+import scope.CoroutineScope
+
+class TokenRefreshLambda(
+  @JvmField val result: MethodChannel.Result,
+  completion: Continuation2?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2, Any?> {
+  @JvmField
+  var label = 0
+
+  override fun create(value: Any?, completion: Continuation2): Continuation2 =
+    TokenRefreshLambda(result, completion)
+
+  override fun invoke(scope: CoroutineScope, completion: Continuation2): Any? =
+    (create(scope, completion) as TokenRefreshLambda).invokeSuspend(Unit)
+
+  override fun invokeSuspend(result: Any?): Any? {
+    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    // it holds either the direct return value or the resumed value, so both paths reach the same
+    // reply below.
+    var it: Any? = null
+    when (this.label) {
+      0 -> {
+        it = result
+        ResultKt.throwOnFailure(it)
+        Logger3.logger.debug("blocking refresh token..")
+        val repository: AccountRepository = AccountProvider.repository()
+        // Set before the call so a resume lands in branch 1 and skips a second login.
+        this.label = 1
+        it = repository.loginLauncherCloud(this)
+        if (it === suspended) {
+          return suspended
+        }
+      }
+
+      1 -> {
+        it = result
+        ResultKt.throwOnFailure(it)
+      }
+
+      else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+    }
+    val token = it as String?
+    if (token != null) {
+      this.result.success(token)
+    } else {
+      this.result.success("")
+    }
+    // Returns the token itself, not Unit.
+    return it
+  }
+}

@@ -1,0 +1,48 @@
+package analytics2;
+
+import functions.UnaryFunction;
+
+import runtime.ArityLambda;
+import runtime.Checks;
+
+import tuples.ValuePair;
+
+/**
+ * Every kind formats the same way, so the four shared instances differ only in their kind value.
+ * Each takes exactly one argument.
+ */
+public final class PairFormatter extends ArityLambda implements UnaryFunction {
+    public static final PairFormatter FORMAT_0 = new PairFormatter(1, 0);
+    public static final PairFormatter FORMAT_1 = new PairFormatter(1, 1);
+    public static final PairFormatter FORMAT_2 = new PairFormatter(1, 2);
+    public static final PairFormatter FORMAT_3 = new PairFormatter(1, 3);
+    public final int kind;
+
+    public PairFormatter(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ValuePair pair = (ValuePair) obj;
+                Checks.checkNotNullParameter(pair, "it");
+                // A pair with first 3 and second 7 gives "3:7".
+                return pair.first + ":" + pair.second;
+            case 1:
+                ValuePair pair2 = (ValuePair) obj;
+                Checks.checkNotNullParameter(pair2, "it");
+                return pair2.first + ":" + pair2.second;
+            case 2:
+                ValuePair pair3 = (ValuePair) obj;
+                Checks.checkNotNullParameter(pair3, "it");
+                return pair3.first + ":" + pair3.second;
+            default:
+                ValuePair pair4 = (ValuePair) obj;
+                Checks.checkNotNullParameter(pair4, "it");
+                return pair4.first + ":" + pair4.second;
+        }
+    }
+}

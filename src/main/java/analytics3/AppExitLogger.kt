@@ -1,0 +1,35 @@
+package analytics3
+
+import app.dialog4.MatchedGlassStore
+import app.policy.PolicyLinkHelper
+import com.taltenex.analytics.AnalyticsEvent
+import logging.Logger
+
+class AppExitLogger(private val tracker: ActivityLifecycleTracker) {
+
+    fun logAppExit() {
+        // Ends the trace; its result is both logged and sent as the duration field.
+        val duration = tracker.analyticsTrace.end() // AnalyticsTrace.end()
+        Logger.log("logAppExit --> duration=$duration")
+        val sendTime = System.currentTimeMillis()
+        // The same event id is the "type" field, the eventId and the isTypeEnabled key, so change
+        // all three together.
+        val map = mapOf(
+            "duration" to duration,
+            "sendTime" to sendTime,
+            "type" to "3D6189ED46",
+            "glassesType" to MatchedGlassStore.getGlassType(
+                PolicyLinkHelper.getCommonPrefs()
+            ),
+            "glassesSN" to MatchedGlassStore.getSerialNumber(
+                PolicyLinkHelper.getCommonPrefs()
+            )
+        )
+        AnalyticsReporter.trackEvent(
+            AnalyticsEvent(
+                eventId = "3D6189ED46",
+                data = map,
+                persistent = AnalyticsReporter.isTypeEnabled("3D6189ED46")
+            ))
+    }
+}

@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * Empty base type under UiStateBase; it adds no members.
+ */
+public abstract class AccountActionBase extends UiStateBase {
+}

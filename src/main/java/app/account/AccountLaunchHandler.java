@@ -1,0 +1,46 @@
+package app.account;
+
+import cn.taltenex.mercury.account.AccountActivity;
+
+import fe.SuspendLambda;
+import me.Function2;
+import ye.CoroutineScope;
+import Zd.Unit;
+
+/**
+ * Given a CoroutineScope, it passes that scope and a new AccountFlowObserver for this activity to
+ * ye.A_2.w, then returns.
+ */
+public final class AccountLaunchHandler extends SuspendLambda implements Function2 {
+    public final AccountActivity activity;
+    public Object scope;
+
+    public AccountLaunchHandler(AccountActivity accountActivity, de.d_2 continuation) {
+        super(2, continuation);
+        this.activity = accountActivity;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        AccountLaunchHandler accountLaunchHandler = new AccountLaunchHandler(this.activity, continuation);
+        // Kept on the instance for invokeSuspend, which casts it back to CoroutineScope.
+        accountLaunchHandler.scope = obj;
+        return accountLaunchHandler;
+    }
+
+    @Override // me.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        AccountLaunchHandler accountLaunchHandler = (AccountLaunchHandler) create((CoroutineScope) obj, (de.d_2) obj2);
+        Unit unit = Unit.INSTANCE;
+        accountLaunchHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        ye.A_2.w((CoroutineScope) this.scope, null, null, new AccountFlowObserver(this.activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.account;
+
+import app.storage.PreferenceKey;
+import app.storage.StorageEditor;
+import cn.taltenex.mercury.account.model.BindInfo;
+
+import app.misc2.N2_2;
+
+/**
+ * Stores a string built from the captured BindInfo under AccountPrefKeys.BIND_INFO, in whatever
+ * editor it is handed.
+ */
+public final class BindInfoSaveHandler extends fe.j_2 implements me.e_2 {
+    public final BindInfo info;
+    public Object request;
+    public final TokenRepository owner;
+
+    public BindInfoSaveHandler(TokenRepository owner, BindInfo info, de.d_2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.info = info;
+    }
+
+    @Override
+    public final Object invoke(Object editor, Object continuation) {
+        return ((BindInfoSaveHandler) create(editor, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final de.d_2 create(Object edit, de.d_2 continuation) {
+        // owner and info carry over unchanged. Only the editor differs between calls.
+        BindInfoSaveHandler handler = new BindInfoSaveHandler(this.owner, this.info, continuation);
+        handler.request = edit;
+        return handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        // The argument must be a StorageEditor, or this cast throws.
+        StorageEditor editor = (StorageEditor) this.request;
+        PreferenceKey key =
+                AccountPrefKeys.BIND_INFO;
+        // The scope value is read again on every save and must be a ta.l_2.
+        String json = ((ta.l_2) this.owner.scope.getValue()).h(this.info);
+        editor.put(key, json);
+        return Zd.r_2.a;
+    }
+}

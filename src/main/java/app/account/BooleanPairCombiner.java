@@ -1,0 +1,59 @@
+package app.account;
+
+import app.misc2.N2_2;
+
+public final class BooleanPairCombiner extends fe.j_2 implements me.f_2 {
+
+    public boolean Z$0;
+    public boolean Z$1;
+    // Selects the combining function: 0 yields the logical AND, anything else a pair of both flags.
+    public final int kind;
+
+    public BooleanPairCombiner(int arity, int kind, de.d_2 continuation) {
+        super(arity, continuation);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object flag1, Object flag2, Object continuation) {
+        int kind = this.kind;
+        Boolean first = (Boolean) flag1;
+        switch (kind) {
+            case 0: {
+                BooleanPairCombiner combiner = new BooleanPairCombiner(3, 0, (de.d_2) continuation);
+                // Both flags are unboxed here, so a null flag throws NullPointerException.
+                combiner.Z$0 = first;
+                combiner.Z$1 = (Boolean) flag2;
+                return combiner.invokeSuspend(Zd.r_2.a);
+            }
+            default: {
+                BooleanPairCombiner combiner = new BooleanPairCombiner(3, 1, (de.d_2) continuation);
+                combiner.Z$0 = first;
+                combiner.Z$1 = (Boolean) flag2;
+                return combiner.invokeSuspend(Zd.r_2.a);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (kind) {
+            case 0: {
+                Object obj = ee.a_2.COROUTINE_SUSPENDED;
+                N2_2.b(result);
+                boolean flag1 = this.Z$0;
+                boolean flag2 = this.Z$1;
+                // Only true and true give true. For example, true and false give false.
+                return flag1 && flag2;
+            }
+            default: {
+                Object obj = ee.a_2.COROUTINE_SUSPENDED;
+                N2_2.b(result);
+                boolean flag1 = this.Z$0;
+                boolean flag2 = this.Z$1;
+                // Keeps argument order: the first flag, then the second.
+                return new Zd.j_2(Boolean.valueOf(flag1), Boolean.valueOf(flag2));
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.account;
+
+import coroutine.internal.ContinuationImpl;
+
+/**
+ * Saved frame for deleteAccount. The receiver field is kept across a suspension.
+ */
+public final class DelegateContinuation extends ContinuationImpl {
+    public AccountRepository receiver;
+    public Object result;
+    public int label;
+    public final AccountRepository repository;
+
+    public DelegateContinuation(AccountRepository accountRepository, ContinuationImpl continuationImpl) {
+        repository = accountRepository;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks this as a resumption, so deleteAccount continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.deleteAccount(null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.account;
+
+import cn.taltenex.mercury.connectivity.device.data.Device;
+
+import app.misc2.N2_2;
+
+/**
+ * Logs each device as it passes and leaves the stream unchanged.
+ */
+public final class DeviceLogger extends fe.j_2 implements me.e_2 {
+    public Object device;
+
+    public DeviceLogger(int i, de.d_2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        DeviceLogger deviceLogger = new DeviceLogger(2, continuation);
+        // The device is stored on the new instance so that invokeSuspend can read it.
+        deviceLogger.device = obj;
+        return
+                deviceLogger;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DeviceLogger deviceLogger = (DeviceLogger) create((Device) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        deviceLogger.invokeSuspend(unit);
+        return unit;
+    }
+
+    // 打印当前设备
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 singletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        Device device = (Device) this.device;
+        zf.d_2.a.a("current device: " + device);
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.account;
+
+import coroutine.context.Continuation;
+import coroutine.internal.ContinuationImpl;
+
+import app.di.ModuleFilterFlow;
+
+/**
+ * Saved frame for ModuleFilterFlow.emit, which is resumed through the collector field.
+ */
+public final class EmitContinuationC extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ModuleFilterFlow collector;
+
+    public EmitContinuationC(ModuleFilterFlow moduleFilterFlow, Continuation continuation) {
+        this.collector = moduleFilterFlow;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks this as a resumption, so emit continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

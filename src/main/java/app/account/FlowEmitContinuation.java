@@ -1,0 +1,25 @@
+package app.account;
+
+import app.di.ModuleFilterFlow;
+
+/**
+ * Saved state for a suspended ModuleFilterFlow.emit call.
+ */
+public final class FlowEmitContinuation extends fe.c_2 {
+    public Object result;
+    public int label;
+    public final ModuleFilterFlow owner;
+
+    public FlowEmitContinuation(ModuleFilterFlow owner, de.d_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so emit continues from its saved step.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.account;
+
+import app.log.Logger3;
+import app.util.StringUtils;
+import app.misc2.N2_2;
+
+/**
+ * Only logs each foreground value. It has no other effect and always returns Zd.r_2.a.
+ */
+public final class ForegroundHandler extends fe.j_2 implements me.e_2 {
+
+    public boolean Z$0;
+
+    public ForegroundHandler(int arity, de.d_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object foreground, Object continuation) {
+        return ((ForegroundHandler)create(foreground, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final de.d_2 create(Object foreground, de.d_2 continuation) {
+        ForegroundHandler handler = new ForegroundHandler(2, continuation);
+        // A null value throws when unboxed, and a non-Boolean value fails the cast.
+        handler.Z$0 = (Boolean) foreground;
+        return handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        boolean foreground = this.Z$0;
+        Logger3.INSTANCE.log(StringUtils.concat("App in foreground: ", foreground));
+        return Zd.r_2.a;
+    }
+}

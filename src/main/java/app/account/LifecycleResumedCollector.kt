@@ -1,0 +1,17 @@
+package app.account
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import cn.taltenex.mercury.account.AccountActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Observes the view model each time the activity is at least RESUMED.
+ */
+class LifecycleResumedCollector(private val activity: AccountActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Collection stops on pause and restarts with a fresh observer on each resume; this
+        // returns only when destroyed.
+        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ViewModelFlowObserver(activity))
+    }
+}

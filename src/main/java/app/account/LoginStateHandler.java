@@ -1,0 +1,50 @@
+package app.account;
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+
+import app.log.Logger3;
+import app.ui.compose.StringFormat;
+import app.misc2.N2_2;
+
+/**
+ * Handles each login-state value: logs it, forwards it, and unpairs every device when the state is
+ * -1.
+ */
+public final class LoginStateHandler extends fe.j_2 implements me.e_2 {
+
+    public int I$0;
+    public final AccountRepository this$0;
+
+    public LoginStateHandler(AccountRepository accountRepository, de.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = accountRepository;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object continuation) {
+        return ((LoginStateHandler)create(state, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final de.d_2 create(Object state, de.d_2 continuation) {
+        LoginStateHandler handler = new LoginStateHandler(this.this$0, continuation);
+        // Any Number is accepted and cut to int. A null or non-Number state throws.
+        handler.I$0 = ((Number) state).intValue();
+        return handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        int loginState = this.I$0;
+        Logger3.INSTANCE.log(StringFormat.format("Login state changed: ", loginState));
+        // This runs before the -1 check, so the logout state is forwarded too.
+        this.this$0.deviceCountFlow.j(null, new Integer(loginState));
+        // A state of -1 means the user logged out: unpair every device.
+        if (loginState == -1) {
+            this.this$0.deviceManager.deleteAll(ConnectStateMachine.UnpairReason.LoginOut.INSTANCE);
+        }
+        return Zd.r_2.a;
+    }
+}

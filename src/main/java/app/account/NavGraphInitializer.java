@@ -1,0 +1,83 @@
+package app.account;
+
+import me.Function1;
+import ne.Intrinsics;
+import ne.Lambda;
+import Zd.Unit;
+
+/**
+ * Builder blocks selected by kind. The five shared instances below are the only ones created here,
+ * each with arity 1.
+ */
+public final class NavGraphInitializer extends Lambda implements Function1 {
+    public final int kind;
+    public static final NavGraphInitializer POP_UP_TO = new NavGraphInitializer(1, 0);
+    public static final NavGraphInitializer NAVIGATE_LOGIN = new NavGraphInitializer(1, 1);
+    public static final NavGraphInitializer STATE_ACCOUNT = new NavGraphInitializer(1, 2);
+    public static final NavGraphInitializer STATE_SECURITY = new NavGraphInitializer(1, 3);
+    public static final NavGraphInitializer STATE_PROFILE = new NavGraphInitializer(1, 4);
+
+    public NavGraphInitializer(int i, int i2) {
+        super(i);
+        this.kind = i2;
+    }
+
+    @Override // me.Function1
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                W3.Y_2 popUpToBuilder = (W3.Y_2) obj;
+                Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
+                // Only flag a is set on the popUpTo builder. Every other option keeps its default.
+                popUpToBuilder.a = true;
+                return Unit.INSTANCE;
+            case 1:
+                W3.L_2 navigateBuilder = (W3.L_2) obj;
+                Intrinsics.checkNotNullParameter(navigateBuilder, "$this$navigate");
+                // POP_UP_TO configures the pop to account_login_graph. That string must stay equal
+                // to LoginRoute.LOGIN's route.
+                navigateBuilder.a(POP_UP_TO, "account_login_graph");
+                navigateBuilder.b = true;
+                return Unit.INSTANCE;
+            case 2:
+                wc.d_2 stateBuilder = (wc.d_2) obj;
+                Intrinsics.checkNotNullParameter(stateBuilder, "$this$state");
+                // Each state block pairs an event class with a DeviceBindOnStateHandler. Handler
+                // kinds 0 to 10 are spread across the three blocks without overlap, so renumbering
+                // one shifts behaviour elsewhere.
+                DeviceBindOnStateHandler deviceBindOnStateHandler = new DeviceBindOnStateHandler(stateBuilder, 0);
+                stateBuilder.b(new wc.f_2(AccountLoginScreen.class), deviceBindOnStateHandler);
+                DeviceBindOnStateHandler deviceBindOnStateHandler2 = new DeviceBindOnStateHandler(stateBuilder, 1);
+                stateBuilder.b(new wc.f_2(ProfileScreenRoute.class), deviceBindOnStateHandler2);
+                DeviceBindOnStateHandler deviceBindOnStateHandler3 = new DeviceBindOnStateHandler(stateBuilder, 2);
+                stateBuilder.b(new wc.f_2(SecurityScreen.class), deviceBindOnStateHandler3);
+                DeviceBindOnStateHandler deviceBindOnStateHandler4 = new DeviceBindOnStateHandler(stateBuilder, 3);
+                stateBuilder.b(new wc.f_2(MainScreen.class), deviceBindOnStateHandler4);
+                return Unit.INSTANCE;
+            case 3:
+                wc.d_2 stateBuilder2 = (wc.d_2) obj;
+                Intrinsics.checkNotNullParameter(stateBuilder2, "$this$state");
+                // Kind 3 uses handler kinds 4 to 6.
+                DeviceBindOnStateHandler deviceBindOnStateHandler5 = new DeviceBindOnStateHandler(stateBuilder2, 4);
+                stateBuilder2.b(new wc.f_2(ProfileScreenRoute.class), deviceBindOnStateHandler5);
+                DeviceBindOnStateHandler deviceBindOnStateHandler6 = new DeviceBindOnStateHandler(stateBuilder2, 5);
+                stateBuilder2.b(new wc.f_2(ProfileEditScreen.class), deviceBindOnStateHandler6);
+                DeviceBindOnStateHandler deviceBindOnStateHandler7 = new DeviceBindOnStateHandler(stateBuilder2, 6);
+                stateBuilder2.b(new wc.f_2(MainScreen.class), deviceBindOnStateHandler7);
+                return Unit.INSTANCE;
+            default:
+                // Kind 4 and any higher kind land here and use handler kinds 7 to 10.
+                wc.d_2 stateBuilder3 = (wc.d_2) obj;
+                Intrinsics.checkNotNullParameter(stateBuilder3, "$this$state");
+                DeviceBindOnStateHandler deviceBindOnStateHandler8 = new DeviceBindOnStateHandler(stateBuilder3, 7);
+                stateBuilder3.b(new wc.f_2(PasswordScreen.class), deviceBindOnStateHandler8);
+                DeviceBindOnStateHandler deviceBindOnStateHandler9 = new DeviceBindOnStateHandler(stateBuilder3, 8);
+                stateBuilder3.b(new wc.f_2(SecurityScreen.class), deviceBindOnStateHandler9);
+                DeviceBindOnStateHandler deviceBindOnStateHandler10 = new DeviceBindOnStateHandler(stateBuilder3, 9);
+                stateBuilder3.b(new wc.f_2(AccountEventBase.class), deviceBindOnStateHandler10);
+                DeviceBindOnStateHandler deviceBindOnStateHandler11 = new DeviceBindOnStateHandler(stateBuilder3, 10);
+                stateBuilder3.b(new wc.f_2(MainScreen.class), deviceBindOnStateHandler11);
+                return Unit.INSTANCE;
+        }
+    }
+}

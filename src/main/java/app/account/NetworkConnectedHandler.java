@@ -1,0 +1,39 @@
+package app.account;
+
+import app.log.Logger3;
+import app.util.StringUtils;
+import app.misc2.N2_2;
+
+/**
+ * Only logs each connectivity value. It has no other effect and always returns Zd.r_2.a.
+ */
+public final class NetworkConnectedHandler extends fe.j_2 implements me.e_2 {
+
+    public boolean Z$0;
+
+    public NetworkConnectedHandler(int arity, de.d_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object connected, Object continuation) {
+        return ((NetworkConnectedHandler)create(connected, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final de.d_2 create(Object connected, de.d_2 continuation) {
+        NetworkConnectedHandler handler = new NetworkConnectedHandler(2, continuation);
+        // Unboxing throws on a null value, and a non-Boolean value fails the cast.
+        handler.Z$0 = (Boolean) connected;
+        return handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        boolean connected = this.Z$0;
+        Logger3.INSTANCE.log(StringUtils.concat("Network connected: ", connected));
+        return Zd.r_2.a;
+    }
+}

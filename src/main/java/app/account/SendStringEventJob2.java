@@ -1,0 +1,49 @@
+package app.account;
+
+import app.misc2.ResultKt;
+
+import coroutine.context.Continuation;
+import coroutine.internal.SuspendLambda;
+import coroutine.intrinsics.CoroutineSingletons;
+
+import core.Unit;
+
+import functions.Function2;
+
+import storage.StorageEditor;
+
+/**
+ * Writes the captured string under TOKEN in the StorageEditor given as the first argument.
+ */
+public final class SendStringEventJob2 extends SuspendLambda implements Function2 {
+    public final String $token;
+    public Object L$0;
+
+    public SendStringEventJob2(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$token = str;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        SendStringEventJob2 c = new SendStringEventJob2(this.$token, continuation);
+        c.L$0 = value;
+        return c;
+    }
+
+    @Override
+    public final Object invoke(Object prefs, Object continuation) {
+        // Each call gets a fresh copy, so $token is kept and the editor in L$0 belongs to that
+        // call only.
+        return ((SendStringEventJob2) create((StorageEditor) prefs, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons counter = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed incoming result is rethrown before the write.
+        ResultKt.throwOnFailure(result);
+        ((StorageEditor) this.L$0).put(AccountPrefKeys.TOKEN, this.$token);
+        return Unit.INSTANCE;
+    }
+}

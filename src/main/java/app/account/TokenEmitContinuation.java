@@ -1,0 +1,24 @@
+package app.account;
+
+import app.di.ModuleFilterFlow;
+
+public final class TokenEmitContinuation extends fe.c_2 {
+
+    public int label;
+    public Object result;
+    public final ModuleFilterFlow collector;
+
+    public TokenEmitContinuation(ModuleFilterFlow moduleFilterFlow, de.d_2 continuation) {
+        super(continuation);
+        this.collector = moduleFilterFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Re-enters collector.emit with null. The sign bit of label is set and the low bits
+        // survive, so 3 becomes 0x80000003.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

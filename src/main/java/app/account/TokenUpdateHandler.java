@@ -1,0 +1,43 @@
+package app.account;
+
+import app.log.Logger3;
+import app.misc2.N2_2;
+
+/**
+ * The token value itself is ignored. Every update runs the same four refreshes on the repository.
+ */
+public final class TokenUpdateHandler extends fe.j_2 implements me.e_2 {
+
+    public final AccountRepository manager;
+
+    public TokenUpdateHandler(AccountRepository sdkAccountManager, de.d_2 continuation) {
+        super(2, continuation);
+        this.manager = sdkAccountManager;
+    }
+
+    @Override
+    public final Object invoke(Object token, Object continuation) {
+        return (
+                (TokenUpdateHandler) create(token, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final de.d_2 create(Object token, de.d_2 continuation) {
+        // The token argument is dropped. Only the repository carries over into the new handler.
+        return new TokenUpdateHandler(manager, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        // The log line has no token in it, so repeated updates all look the same.
+        Logger3.INSTANCE.log("token update");
+        AccountRepository accountRepo = this.manager;
+        accountRepo.fetchUserInfo2();
+        accountRepo.fetchBindInfoList2();
+        accountRepo.refreshBindInfo();
+        accountRepo.refreshDeviceList();
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.account
+
+import kotlinx.coroutines.delay
+
+internal class UiStateBase {
+    /**
+     * Suspends for two seconds without blocking the thread, and can be cancelled.
+     */
+    suspend fun waitTwoSeconds() {
+        delay(timeMillis = 2000)
+    }
+}

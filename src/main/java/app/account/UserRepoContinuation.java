@@ -1,0 +1,25 @@
+package app.account;
+
+/**
+ * Saved state for a suspended cancelAccount call.
+ */
+public final class UserRepoContinuation extends fe.c_2 {
+    public AccountRepository repository;
+    public Object result;
+    public int label;
+    public final AccountRepository owner;
+
+    public UserRepoContinuation(AccountRepository accountRepository, fe.c_2 continuation) {
+        super(continuation);
+        this.owner = accountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells cancelAccount to resume from its saved step.
+        this.label |= Integer.MIN_VALUE;
+        return
+                owner.cancelAccount(this);
+    }
+}

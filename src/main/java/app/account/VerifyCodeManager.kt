@@ -1,0 +1,180 @@
+package app.account
+
+import android.app.Application
+import cn.taltenex.mercury.account.model.AccountResponse
+import cn.taltenex.mercury.account.model.BindInfo
+import cn.taltenex.mercury.account.model.CheckVerifyCodeRequest
+import cn.taltenex.mercury.account.model.SendVerifyCodeRequest
+import cn.taltenex.mercury.network.NetworkResponse
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+
+/**
+ *
+ * 完成 sendVerifyCode 逻辑抽象到这里
+ *
+ * 包含流程: 发送验证码, 校验验证码
+ *
+ */
+class VerifyCodeManager(
+    val repository: AccountApi
+) {
+    val app: Application by lazy { AppContext.getApp() }
+    /**
+     * Keyed by scene type; startTime cancels a scene's previous job before storing its new one.
+     */
+    val timerJobs = mutableMapOf<Int, Job?>()
+
+    /**
+     * Remaining cooldown per scene type; sendVerifyCode2 refuses to send while the stored value is
+     * above zero.
+     */
+    val cooldownTimes = mutableMapOf<Int, Long>()
+
+    /**
+     * No replay or buffer: emit suspends until every subscriber takes the value, and a value
+     * emitted with no subscribers is lost.
+     */
+    val eventFlow = MutableSharedFlow<TimerState>()
+    val sharedEvents = eventFlow.asSharedFlow()
+
+
+    fun showToast(resId: Int) {
+        AppContext.getApp().showToastResource(resId)
+    }
+
+    /**
+     *
+     * 校验验证码 --> null 正确, 否则返回错误码
+     */
+    suspend fun checkVerifyCode2(info: BindInfo, code: String, type: Int): String? {
+        val request = CheckVerifyCodeRequest(
+            info.nameForVerify(),
+            type,
+            info.areaCode,
+            info.type,
+            code,
+        )
+        val response =
+            repository.checkVerifyCode(request)
+        FlowSource.logger.debug("checkVerifyCode() --> $response")
+        return when (response) {
+            is NetworkResponse.Success<*> -> {
+                // The cast throws if the body is not an AccountResponse; a null errorCode is
+                // returned as null, meaning the code was accepted.
+                val errorCode = (response.body as AccountResponse).errorCode
+                if (errorCode == "VerifyCodeWrong") {
+                    app.showToastResource(R.string.account_bind_code_wrong)
+                } else if (errorCode == "MaxErrorReached") {
+                    app.showToastResource(R.string.account_bind_max)
+                }
+                errorCode
+            }
+            is NetworkResponse.NetworkError -> {
+                "NetworkResponseError"
+            }
+            else -> {
+                // Non-network failures show a retry toast but return the same string as a network
+                // error.
+                showToast(R.string.common_server_error_data_retry)
+                "NetworkResponseError"
+            }
+        }
+    }
+
+
+    /**
+     *
+     * 发送验证码到云端
+     *  isRetry: 是否重发
+     *
+     *  结果:
+     *  SendCodeSuccess --> 成功
+     *  其他 --> 发送失败
+     *
+     */
+    suspend fun sendVerifyCode2(request: SendVerifyCodeRequest, isRetry: Boolean): SendCodeResult {
+        val sceneType = request.sceneType
+        // 前置校验, 先校验 timer 缓存, 缓存不存在, 直接发送即可
+        if (cooldownTimes[sceneType] != null) {
+            val durRequest = cooldownTimes[sceneType] ?: 1
+            // Zero or negative means the countdown has ended, so the send goes ahead.
+            if (durRequest > 0) {
+                FlowSource.logger.warn("Already send, try again in [${durRequest}]")
+                return SendCodeFailure
+            }
+        }
+        val response = repository.sendVerifyCode(request)
+        FlowSource.logger.debug("sendVerifyCode() --> response: $response")
+        when (response) {
+            is NetworkResponse.NetworkError<*> -> {
+                showToast(R.string.account_send_fail)
+                return SendCodeError
+            }
+            is NetworkResponse.Success<*> -> {
+                when (val errorCode = (response.body as AccountResponse).errorCode) {
+                    "MaxSendReached" -> {
+                        showToast(R.string.account_send_over)
+                        return SendLimitReached
+                    }
+                    "AccountNotExist" -> {
+                        showToast(R.string.account_not_signed_up)
+                        return AccountNotRegistered
+                    }
+                    "PeriodValidCode" -> {
+                        // PeriodValidCode gets the same toast and result as MaxSendReached.
+                        showToast(R.string.account_send_over)
+                        return SendLimitReached
+                    }
+                    // Only a null error code counts as success, and only then does a countdown
+                    // start.
+                    null -> {
+                        if (!isRetry) {
+                            showToast(R.string.account_send_success)
+                        } else {
+                            showToast(R.string.account_send_success_again)
+                        }
+                        startTime(sceneType)
+                        return SendCodeSuccess
+                    }
+
+                    else -> {
+                        // Unknown error codes fall through to AccountStateBase below, not
+                        // SendCodeError.
+                        showToast(R.string.account_send_code_failed)
+                    }
+                }
+            }
+            else -> {
+                showToast(R.string.account_send_code_failed)
+            }
+        }
+        return AccountStateBase
+    }
+
+    /**
+     * Restarts the countdown timer of the given scene.
+     *
+     * @param sceneType Int
+     */
+    private fun startTime(sceneType: Int) {
+        FlowSource.logger.debug("startTime() --> sceneType=$sceneType")
+        // Cancelling first keeps at most one countdown per scene, so a resend restarts it.
+        timerJobs[sceneType]?.cancel(null)
+
+        val flowBuilders = flow(FileCache(sceneType, null))
+        val combinedJob = Be.M_2(flowBuilders, TimerStarter(sceneType, null))
+        val caller = Be.M_2(7, combinedJob, CacheWriteLambda(this))
+        val wrpCpy2 = Be.R0_2(sceneType, this, null)
+        val caller2 = Be.K_2(caller, wrpCpy2)
+        // Each call creates a new main-thread scope; the stored job is the only handle for
+        // cancelling it.
+        val launch = caller2.launchIn(MainScope())
+        timerJobs[sceneType] = launch
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.account;
+
+public final class VerifyDeviceContinuation extends fe.c_2 {
+
+    public int label;
+    public final AccountRepository manager;
+    public Object result;
+    public VerifyDeviceContinuation(AccountRepository accountRepository, fe.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.manager = accountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label and keeps the rest, so 1 becomes 0x80000001, then re-enters
+        // verifyDevice.
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.verifyDevice(null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.account;
+
+import cn.taltenex.mercury.account.AccountViewModel;
+
+import fe.SuspendLambda;
+import me.Function2;
+import Zd.Unit;
+
+/**
+ * Each run sends the code fixed at construction to toastEvents. The value it is invoked with is
+ * ignored.
+ */
+public final class ViewModelEventEmitter extends SuspendLambda implements Function2 {
+    public final int $code;
+    public final AccountViewModel viewModel;
+
+    public ViewModelEventEmitter(AccountViewModel accountViewModel, int i, de.d_2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = accountViewModel;
+        this.$code = i;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new ViewModelEventEmitter(this.viewModel, this.$code, continuation);
+    }
+
+    @Override // me.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ViewModelEventEmitter viewModelEventEmitter = (ViewModelEventEmitter) create((Be.k_2) obj, (de.d_2) obj2);
+        Unit unit = Unit.INSTANCE;
+        viewModelEventEmitter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        // The code is boxed as an Integer, so toastEvents receives that type.
+        this.viewModel.toastEvents.b(new Integer(this.$code));
+        return Unit.INSTANCE;
+    }
+}

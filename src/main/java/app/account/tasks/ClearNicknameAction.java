@@ -1,0 +1,57 @@
+package app.account.tasks;
+
+import Zd.Unit;
+import i0.t_2;
+import me.Function0;
+import me.Function1;
+import me.g_2;
+import ne.Lambda;
+import x0.MutableState;
+
+/**
+ * The constructor used picks the behaviour. Kind 0 clears the nickname input. Kind 1 returns a new
+ * t_2 built from the two states' values and the provider's result.
+ */
+public final class ClearNicknameAction extends Lambda implements Function0 {
+
+    public final int kind;
+    public final MutableState text;
+    public final MutableState checked;
+    public final Function0 onConfirm;
+
+    public ClearNicknameAction(Function0 onClear, MutableState text, MutableState checked) {
+        super(0);
+        this.kind = 0;
+        this.onConfirm = onClear;
+        this.text = text;
+        this.checked = checked;
+    }
+
+    public ClearNicknameAction(MutableState draftState, MutableState counterState, Function0 provider) {
+        super(0);
+        this.kind = 1;
+        this.text = draftState;
+        this.checked = counterState;
+        this.onConfirm = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            // The callback runs before the reset, so the states still hold the old input while it
+            // runs.
+            case 0:
+                onConfirm.invoke();
+                text.setValue("");
+                checked.setValue(Boolean.FALSE);
+                return Unit.a;
+            default:
+                g_2 store = (g_2) text.getValue();
+                Function1 reducer = (Function1) checked.getValue();
+                // The provider must return a Number. Only its int value is passed on, so a
+                // fractional result is truncated.
+                Number coroutineOrigin = (Number) onConfirm.invoke();
+                return new t_2(store, reducer, coroutineOrigin.intValue());
+        }
+    }
+}

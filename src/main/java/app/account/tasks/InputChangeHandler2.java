@@ -1,0 +1,39 @@
+package app.account.tasks;
+
+public final class InputChangeHandler2 extends ne.l_2 implements me.c_2 {
+    public final boolean allowSpaces;
+    public final int maxLength;
+    public final me.c_2 onValueChanged;
+    public final x0.W_2 valueState;
+
+    public InputChangeHandler2(boolean allowSpaces, int maxLength, me.c_2 onValueChanged, x0.W_2 valueState) {
+        super(1);
+        this.allowSpaces = allowSpaces;
+        this.maxLength = maxLength;
+        this.onValueChanged = onValueChanged;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String input = (String) obj;
+        ne.k_2.f(input, "it");
+        String name;
+        if (allowSpaces) {
+            name = input;
+        } else {
+            name = we.n.j(input, " ", "");
+        }
+        // Spaces are removed only from name. The limit test measures the raw input, so stripped
+        // spaces still count. A limit of 0, or any negative value except -1, rejects every input.
+        int limit = maxLength;
+        // -1 means no length limit
+        if (limit == -1 || (limit > 0 && input.length() <= limit)) {
+            // The listener gets the trimmed text, while valueState keeps the untrimmed name.
+            String trimmedValue = we.g_2.S(name).toString();
+            onValueChanged.invoke(trimmedValue);
+            valueState.setValue(name);
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.account.tasks;
+
+import ne.Lambda;
+import me.Function2;
+import x0.Composer;
+import Zd.Unit;
+import app.misc2.Y3_2;
+
+/**
+ * Lambda that calls Y3_2.a again with the captured text, colour and defaults.
+ */
+public final class LabelComposable extends Lambda implements Function2 {
+    public final String text;
+    public final long color;
+    public final int changed;
+    public final int defaults;
+
+    public LabelComposable(int changed, int defaults, String text, long color) {
+        super(2);
+        this.text = text;
+        this.color = color;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The incoming changed argument is ignored. The captured mask has its lowest bit set
+        // before Z.
+        int flags = x0.d_2.Z(this.changed | 1);
+        long color = this.color;
+        int defaults = this.defaults;
+        Y3_2.a(this.text, color, composer, flags, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.account.tasks;
+
+import Zd.Unit;
+import me.Function1;
+import me.Function2;
+import ne.Intrinsics;
+import ne.Lambda;
+import x0.MutableState;
+
+public final class NicknameEditor extends Lambda implements Function2 {
+
+    public final boolean enabled;
+    public final Function1 onSubmit;
+    public final MutableState text;
+    public final MutableState checked;
+
+    public NicknameEditor(boolean isSubmitting, Function1 onSubmit, MutableState text, MutableState checked) {
+        super(2);
+        this.enabled = isSubmitting;
+        this.onSubmit = onSubmit;
+        this.text = text;
+        this.checked = checked;
+    }
+
+    /**
+     * Text and checked state are always stored first. Submit fires only when the box is checked
+     * and enabled is true, and it sends the stored text.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String newText = (String) obj;
+        boolean isChecked = ((Boolean) obj2).booleanValue();
+        Intrinsics.f(newText, "text");
+        text.setValue(newText);
+        checked.setValue(Boolean.valueOf(isChecked));
+        if (isChecked && enabled) {
+            MutableState mutableState = text;
+            onSubmit.invoke((String) mutableState.getValue());
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.account.tasks;
+
+import Zd.Unit;
+import java.text.SimpleDateFormat;
+import me.Function0;
+import ne.Lambda;
+import x0.MutableState;
+
+public final class ResetDialogState extends Lambda implements Function0 {
+
+    public final int mode;
+    public final MutableState isEditing;
+    public final MutableState isConfirmed;
+
+    public ResetDialogState(MutableState mutableState, MutableState mutableState2, int i) {
+        super(0);
+        this.mode = i;
+        this.isEditing = mutableState;
+        this.isConfirmed = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.a;
+        MutableState mutableState = this.isConfirmed;
+        MutableState isCheckedMode = this.isEditing;
+        // Both branches set isEditing to false. Mode 0 stores TRUE in isConfirmed, while any other
+        // mode stores DismissedVariant.INSTANCE there, so readers of isConfirmed must handle both
+        // types.
+        switch (this.mode) {
+            case 0:
+                isCheckedMode.setValue(Boolean.FALSE);
+                mutableState.setValue(Boolean.TRUE);
+                break;
+            default:
+                SimpleDateFormat simpleDateFormat = BirthdayPickerScreens.DATE_FORMAT;
+                isCheckedMode.setValue(Boolean.FALSE);
+                mutableState.setValue(DismissedVariant.INSTANCE);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,26 @@
+package app.account.tasks;
+
+import ne.Lambda;
+import x0.MutableState;
+import Zd.Unit;
+import me.Function0;
+
+/**
+ * Callback that switches sheetState to GenderSheet, which ProfileEditSheetContent shows as the
+ * gender picker.
+ */
+public final class SetPageStateAction extends Lambda implements Function0 {
+    public final MutableState sheetState;
+
+    public SetPageStateAction(MutableState sheetState) {
+        super(0);
+        this.sheetState = sheetState;
+    }
+
+    @Override
+    public final Object invoke() {
+        GenderSheet sheet = GenderSheet.INSTANCE;
+        this.sheetState.setValue(sheet);
+        return Unit.INSTANCE;
+    }
+}

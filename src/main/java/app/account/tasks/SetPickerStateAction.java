@@ -1,0 +1,26 @@
+package app.account.tasks;
+
+import ne.Lambda;
+import x0.MutableState;
+import Zd.Unit;
+import me.Function0;
+
+/**
+ * Callback that switches sheetState to BirthdaySheet, which ProfileEditSheetContent shows as the
+ * birthday picker.
+ */
+public final class SetPickerStateAction extends Lambda implements Function0 {
+    public final MutableState sheetState;
+
+    public SetPickerStateAction(MutableState sheetState) {
+        super(0);
+        this.sheetState = sheetState;
+    }
+
+    @Override
+    public final Object invoke() {
+        BirthdaySheet sheet = BirthdaySheet.INSTANCE;
+        this.sheetState.setValue(sheet);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.account.tasks;
+
+import ne.Lambda;
+import x0.MutableState;
+import Zd.Unit;
+import me.Function0;
+
+/**
+ * Callback that switches sheetState to OptionSheet, which ProfileEditSheetContent shows as the
+ * option picker.
+ */
+public final class SetSheetStateAction extends Lambda implements Function0 {
+    public final MutableState sheetState;
+
+    public SetSheetStateAction(MutableState sheetState) {
+        super(0);
+        this.sheetState = sheetState;
+    }
+
+    @Override
+    public final Object invoke() {
+        OptionSheet sheet = OptionSheet.INSTANCE;
+        this.sheetState.setValue(sheet);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ai
+
+import app.account2.LauncherResponseUtils
+import cn.taltenex.mercury.account.model.LauncherResponse
+import cn.taltenex.mercury.network.NetworkResponse
+
+class AgentFetchCoroutine(private val viewModel: ViewModelScopeHolder, private val id : Int) {
+
+    suspend operator fun invoke() {
+            val api = viewModel.getApiService().retrofit.create(AiService::class.java)
+            val response = api.getAgentDetail(id)
+            // Failed responses leave the UI state as it was. The casts rely on a success always
+            // being a Success with a LauncherResponse body.
+            if (LauncherResponseUtils.isSuccess(response)) {
+                viewModel.getUiState().value =
+                    ((response as NetworkResponse.Success<*>).body as LauncherResponse<*>).data
+            }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ai
+
+import cn.taltenex.mercury.main.ai.AiFragment
+import kotlinx.coroutines.flow.collectLatest
+
+class AiFragmentMainFlowCoroutine(private val fragment: AiFragment) {
+    suspend operator fun invoke() {
+        val viewState = fragment.mainViewModel.getViewState()
+        // collectLatest cancels the running collector call when a newer view state arrives.
+        viewState.collectLatest(
+            ViewStateCollector(fragment)
+        )
+    }
+}

@@ -1,0 +1,80 @@
+package app.animation2;
+
+import android.animation.Animator;
+
+import logging.Logger3;
+
+import ne.k_2;
+
+/**
+ * Only logs; it never changes the animation.
+ */
+public final class LoggingAnimatorListener implements Animator.AnimatorListener {
+    // 0: log every animation event, other: log only cancellation
+    public final int kind;
+
+    public LoggingAnimatorListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationCancel(Animator animation) {
+        // Kind 0 logs cancellation at info level, other kinds log "doOnCancel" at debug.
+        switch (this.kind) {
+            case 0:
+                k_2.f(animation, "animation");
+                Logger3.Companion.info("Animation cancelled");
+                return;
+            default:
+                Logger3.Companion.debug("doOnCancel");
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animation) {
+        // Because end follows cancel, kind 0 logs "Animation ended" after "Animation cancelled"
+        // too.
+        switch (this.kind) {
+            case 0:
+                k_2.f(animation, "animation");
+                Logger3.Companion.info("Animation ended");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationRepeat(Animator animation) {
+        switch (this.kind) {
+            case 0:
+                k_2.f(animation, "animation");
+                Logger3.Companion.info("Animation repeated");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animation) {
+        switch (this.kind) {
+            case 0:
+                k_2.f(animation, "animation");
+                Logger3.Companion.info("Animation started");
+                return;
+            default:
+                return;
+        }
+    }
+
+    private final void skipEnd(Animator animation) {
+    }
+
+    private final void skipRepeat(Animator animation) {
+    }
+
+    private final void skipStart(Animator animation) {
+    }
+}

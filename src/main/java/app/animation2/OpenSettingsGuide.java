@@ -1,0 +1,38 @@
+package app.animation2;
+
+import Zd.r_2;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import cn.taltenex.mercury.main.mars.guide.GuideActivity;
+
+import me.a_2;
+
+import ne.l_2;
+
+import common.AppContext;
+
+/**
+ * Callback that opens GuideActivity with type "settings_guide", started from whichever activity
+ * AppContext reports as current.
+ */
+public final class OpenSettingsGuide extends l_2 implements a_2 {
+    public static final OpenSettingsGuide instance = new OpenSettingsGuide(0);
+
+    /**
+     * The shared instance passes 0, so the callback takes no arguments.
+     */
+    public OpenSettingsGuide(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        Activity activity = AppContext.getCurrentActivity();
+        Intent intent = new Intent(activity, (Class<?>) GuideActivity.class);
+        intent.putExtra("type", "settings_guide");
+        activity.startActivity(intent);
+        return r_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.appdetail;
+
+import app.dispatch3.RequestDispatcher;
+
+import coroutine.context.Continuation2;
+import coroutine.impl.ContinuationImpl;
+
+public final class ConnectStateEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final RequestDispatcher flow;
+
+    public ConnectStateEmitContinuation(RequestDispatcher flow, Continuation2 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        // The sign bit marks a resumption, so emit continues from the saved label instead of
+        // starting a new call.
+        return flow.emit(null, this);
+    }
+}

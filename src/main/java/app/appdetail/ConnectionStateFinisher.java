@@ -1,0 +1,55 @@
+package app.appdetail;
+
+import cn.taltenex.mercury.app.view.AppDetailActivity;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+
+import coroutine.context.Continuation2;
+import coroutine.intrinsics.CoroutineSingletons;
+
+import coroutine.impl.SuspendLambda;
+
+import function.Function2;
+
+import result.ResultKt;
+
+import core.Unit;
+
+/**
+ * Finishes the activity whenever the connection state is not Connected, so the screen does not
+ * stay open after the link drops.
+ */
+public final class ConnectionStateFinisher extends SuspendLambda implements Function2 {
+    public Object value;
+    public final AppDetailActivity activity;
+
+    public ConnectionStateFinisher(AppDetailActivity activity, Continuation2 completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        ConnectionStateFinisher finisher = new ConnectionStateFinisher(activity, completion);
+        finisher.value = value;
+        return finisher;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ConnectionStateFinisher finisher = (ConnectionStateFinisher) create((ConnectStateMachine.State) o, (Continuation2) o1);
+        Unit unit = Unit.INSTANCE;
+        finisher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
+        // This is an instance check, so any subclass of Connected also keeps the activity open.
+        if (!((ConnectStateMachine.State) value instanceof ConnectStateMachine.State.Connected)) {
+            activity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.appdetail;
+
+import coroutine.context.Continuation2;
+import coroutine.intrinsics.CoroutineSingletons;
+
+import coroutine.impl.SuspendLambda;
+
+import function.Function2;
+
+import result.ResultKt;
+
+import coroutine.scope.CoroutineLauncher;
+import coroutine.scope.CoroutineScope;
+
+import core.Unit;
+
+/**
+ * Receives a coroutine scope and starts ViewModelCollectJob in it. The job is cancelled with that
+ * scope.
+ */
+public final class ObserveFragmentLaunch extends SuspendLambda implements Function2 {
+    public Object value;
+    public final AppDetailFragment2 fragment;
+
+    public ObserveFragmentLaunch(AppDetailFragment2 fragment, Continuation2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        ObserveFragmentLaunch launch = new ObserveFragmentLaunch(fragment, completion);
+        launch.value = value;
+        return launch;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ObserveFragmentLaunch launch = (ObserveFragmentLaunch) create((CoroutineScope) o, (Continuation2) o1);
+        Unit unit = Unit.INSTANCE;
+        launch.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
+        // The two nulls with mask 3 leave the launch context and start mode at their defaults.
+        CoroutineLauncher.launch((CoroutineScope) value, null, null, new ViewModelCollectJob(fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

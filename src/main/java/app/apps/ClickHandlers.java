@@ -1,0 +1,50 @@
+package app.apps;
+
+import android.view.View;
+
+import cn.taltenex.mercury.main.glasses.WebViewActivity;
+
+import app.install.AppInfo2;
+import app.policy.PolicyLinkHelper;
+
+/**
+ * The first constructor argument goes to the superclass, and type picks the branch in invoke.
+ */
+public final class ClickHandlers extends ne.l_2 implements me.c_2 {
+    // Shared callbacks; type selects which one runs.
+    public static final ClickHandlers openStorePlan = new ClickHandlers(1, 0);
+    public static final ClickHandlers ignoreItem = new ClickHandlers(1, 1);
+    public static final ClickHandlers ignoreOtherItem = new ClickHandlers(1, 2);
+    public final int type;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.type;
+        Zd.r_2 unit = Zd.r_2.a;
+        switch (i) {
+            // Opens the store plan page with the sanitized device id, a fixed parameter and a
+            // title from string resources.
+            case 0:
+                ne.k_2.f((View) obj, "it");
+                PolicyLinkHelper sharedOptions = WebViewActivity.sharedOptions;
+                String deviceId = PolicyLinkHelper.getSanitizedDeviceId();
+                // getString needs the application context, so this depends on PolicyLinkHelper
+                // having been set up first.
+                String string = PolicyLinkHelper.getAppContext().getString(2132017420);
+                ne.k_2.e(string, "getString(...)");
+                sharedOptions.openParameterizedUrl("app_store_plan", deviceId, "20231225", string);
+                return unit;
+            case 1:
+                ne.k_2.f((AppInfo2) obj, "it");
+                return unit;
+            default:
+                ne.k_2.f((AppInfo2) obj, "it");
+                return unit;
+        }
+    }
+
+    public ClickHandlers(int i, int i2) {
+        super(i);
+        this.type = i2;
+    }
+}

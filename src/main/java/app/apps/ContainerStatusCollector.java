@@ -1,0 +1,45 @@
+package app.apps;
+
+import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
+
+import app.misc2.N2_2;
+
+/**
+ * On each container-status emission, logs the container flag and rebuilds the fragment's app
+ * lists.
+ */
+public final class ContainerStatusCollector extends fe.j_2 implements me.e_2 {
+    public Object status;
+    public final AppListFragment binding;
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        AppListFragment appListFragment = this.binding;
+        ContainerStatusCollector collector = new ContainerStatusCollector(appListFragment, continuation);
+        collector.status = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ContainerStatusCollector) create((GeneralStatusRequest.GeneralStatus) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    public ContainerStatusCollector(final AppListFragment appListFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.binding = appListFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 obj2 = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) this.status;
+        // The status may be null. In that case null is logged and the refresh below still runs.
+        zf.d_2.a.a("AppContainerOn -> %s", generalStatus != null ? Boolean.valueOf(generalStatus.getContainerOn()) : null);
+        // The refresh ignores the status value, so every emission, repeats included, triggers a
+        // rebuild.
+        this.binding.refreshAppLists();
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.apps;
+
+import app.misc2.N2_2;
+
+/**
+ * Collects the "highlight new" flag and applies it to both the installed and the available
+ * adapter.
+ */
+public final class FlagChangeCollector extends fe.j_2 implements me.e_2 {
+    public boolean enabled;
+    public final AppListFragment binding;
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        AppListFragment appListFragment = this.binding;
+        FlagChangeCollector collector = new FlagChangeCollector(appListFragment, continuation);
+        collector.enabled = (Boolean) obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FlagChangeCollector) create((Boolean) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    public FlagChangeCollector(final AppListFragment appListFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.binding = appListFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 obj2 = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        boolean z = this.enabled;
+        AppListFragment fragment = this.binding;
+        AppListAdapter appListAdapter = fragment.installedAdapter;
+        if (appListAdapter != null) {
+            // A full redraw happens only when the value differs, so repeated emissions of the same
+            // flag cost nothing.
+            if (appListAdapter.highlightNew != z) {
+                appListAdapter.notifyDataSetChanged();
+            }
+            appListAdapter.highlightNew = z;
+        }
+        // Each adapter is checked separately, so a missing one does not stop the other from
+        // updating.
+        AppListAdapter appListAdapter2 = fragment.availableAdapter;
+        if (appListAdapter2 != null) {
+            if (appListAdapter2.highlightNew != z) {
+                appListAdapter2.notifyDataSetChanged();
+            }
+            appListAdapter2.highlightNew = z;
+        }
+        // The count is recomputed on every emission, even when neither adapter changed.
+        fragment.updateNewAppCount();
+        return Zd.r_2.a;
+    }
+}

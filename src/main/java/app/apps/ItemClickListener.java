@@ -1,0 +1,47 @@
+package app.apps;
+
+import android.view.View;
+
+import app.install.AppInfo2;
+
+/**
+ * Click callback tied to one row's app. Both types forward that app to the adapter's onAction.
+ */
+public final class ItemClickListener extends ne.l_2 implements me.c_2 {
+    public final int type;
+    public final AppListAdapter adapter;
+    public final AppInfo2 app;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.type;
+        Zd.r_2 unit = Zd.r_2.a;
+        switch (i) {
+            case 0:
+                ne.k_2.f((View) obj, "it");
+                // onAction is stored as ne.l_2 and cast back on each click, so the callback passed
+                // to the adapter must be an me.c_2.
+                me.c_2 function1 = (me.c_2) this.adapter.onAction;
+                AppInfo2 appInfo = this.app;
+                function1.invoke(appInfo);
+                return unit;
+            default:
+                ne.k_2.f((View) obj, "it");
+                me.c_2 function12 = (me.c_2) this.adapter.onAction;
+                AppInfo2 appInfo2 = this.app;
+                function12.invoke(appInfo2);
+                return unit;
+        }
+    }
+
+    /**
+     * Type only separates the checkmark listener (0) from the whole-row listener (1), and their
+     * behaviour is the same.
+     */
+    public ItemClickListener(AppListAdapter appListAdapter, AppInfo2 appInfo, int i) {
+        super(1);
+        this.type = i;
+        this.adapter = appListAdapter;
+        this.app = appInfo;
+    }
+}

@@ -1,0 +1,70 @@
+package app.apps;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.glasses.layout.AppListBinding;
+import app.install.AppInfo2;
+
+import java.util.Set;
+
+import app.misc2.N2_2;
+
+/**
+ * Collects the set of viewed package names, redraws only the rows whose package is in it, then
+ * recomputes the new-app count.
+ */
+public final class ViewedStateCollector extends fe.j_2 implements me.e_2 {
+    public Object viewedIds;
+    public final AppListFragment binding;
+
+    public ViewedStateCollector(final AppListFragment appListFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.binding = appListFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        AppListFragment appListFragment = this.binding;
+        ViewedStateCollector collector = new ViewedStateCollector(appListFragment, continuation);
+        collector.viewedIds = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewedStateCollector) create((Set) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        final ee.a_2 obj3 = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        final Set set = (Set) this.viewedIds;
+        final AppListFragment fragment = this.binding;
+        zf.d_2.a.a("onViewedChanged() --> " + set);
+        int i = 0;
+        // The loop index is the row position, so row order must match fragment.availableApps.
+        for (Object obj4 : fragment.availableApps) {
+            final int i2 = i + 1;
+            // Reached only if the index overflowed past Integer.MAX_VALUE, and the throw then ends
+            // the collector.
+            if (i < 0) {
+                ae.o.k();
+                throw null;
+            }
+            if (set.contains(((AppInfo2) obj4).packageName)) {
+                AppListBinding appListBinding = fragment.binding;
+                ne.k_2.c(appListBinding);
+                RecyclerView.Adapter appListAdapter = appListBinding.recyclerView.getAdapter();
+                // With no adapter attached, matching rows are skipped without error.
+                if (appListAdapter != null) {
+                    appListAdapter.notifyItemChanged(i);
+                }
+            }
+            i = i2;
+        }
+        // Runs on every emission, including an empty set or one with no matches.
+        fragment.updateNewAppCount();
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth
+
+import app.account.AccountRepository
+import app.lifecycle.Logger3
+import kotlinx.coroutines.runBlocking
+
+private class AltTokenRefreshSuspend(
+    private val authContext: AuthContext,
+) : Function0<String> {
+    /**
+     * Blocks the calling thread; the cast throws unless repository is AccountRepository.
+     */
+    override fun invoke() =
+        runBlocking {
+            Logger3.info("blocking refresh token..")
+            (authContext.repository as AccountRepository).getLauncherToken2()
+        }
+}

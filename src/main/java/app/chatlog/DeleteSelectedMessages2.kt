@@ -1,0 +1,43 @@
+package app.chatlog
+
+import android.view.View
+import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity
+import toast.ToastUtil
+import util.LogPrinter
+
+internal suspend fun deleteSelectedMessages(activity: ChatLogActivity) {
+    // Selection must be read before removeIf below drops the selected items from the same list.
+    val selectedItems = activity.chatAdapter.data.filter { it.isSelected }
+    val selectedIds = selectedItems.map { it.messageId }
+    val success = activity.chatViewModel.deleteChats(selectedIds)
+    LogPrinter.e("success--${success}")
+    if (success) {
+        // 退出编辑模式
+        activity.setEditing(false)
+        // 更新适配器
+        activity.chatAdapter.data.removeIf { it.isSelected }
+        // A full refresh is used because the removed rows can be scattered anywhere in the list.
+        activity.chatAdapter.notifyDataSetChanged()
+        activity.binding.editLayout.visibility = View.INVISIBLE
+        activity.mainViewModel.showMainUi()
+        activity.isPaused = false
+        // 重置工具栏
+        activity.toolBarBinding.state.visibility = View.GONE
+        activity.toolBarBinding.store.title =
+            activity.getString(R.string.ChatActivity_title)
+        // 如果删除后列表为空，显示zhanweitu
+        if (activity.chatAdapter.data.isEmpty()) {
+            showEmptyState(activity)
+        }
+    } else {
+        ToastUtil.showToast(
+            activity,
+            activity.getString(R.string.ChatActivity_delete_failure),
+            null,
+            6
+        )
+    }
+    // This runs after both success and failure. It moves the index off 1, the value that triggers
+    // this deletion in collectChatState.
+    activity.logViewModel.setIndex(-1)
+}

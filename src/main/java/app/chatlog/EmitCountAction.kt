@@ -1,0 +1,8 @@
+package app.chatlog
+
+class EmitCountAction(private val number: Int) {
+    suspend operator fun invoke() {
+        // Every emitted count is paired with true.
+        ChatFlows.busyState.emit(number to true)
+    }
+}

@@ -1,0 +1,46 @@
+package app.connection2;
+
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.MainActivity;
+
+import app.logging.Logger2;
+import app.logging.Logger3;
+
+/**
+ * Three-argument block pairing the device type with the selected bottom tab id. tabSelectionFlow
+ * is only logged and never enters the result.
+ */
+public final class BottomNavStateCombiner extends fe.j_2 implements me.f_2 {
+    public Device.Type L$0;
+    public int I$0;
+    public final MainActivity this$0;
+
+    public BottomNavStateCombiner(MainActivity mainActivity, de.d_2 continuation2) {
+        super(3, continuation2);
+        this.this$0 = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Device.Type type = (Device.Type) obj;
+        int intValue = ((Number) obj2).intValue();
+        de.d_2 continuation = (de.d_2) obj3;
+        BottomNavStateCombiner bottomNavStateCombiner = new BottomNavStateCombiner(this.this$0, continuation);
+        bottomNavStateCombiner.L$0 = type;
+        bottomNavStateCombiner.I$0 = intValue;
+        // Each call builds a new instance to hold its arguments, so calls never share L$0 or I$0.
+        return bottomNavStateCombiner.invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        Device.Type type = this.L$0;
+        int i = this.I$0;
+        Logger2 logger2 = Logger3.logger;
+        Object value = this.this$0.tabSelectionFlow.getValue();
+        logger2.debug("type: " + type + ", bottom: " + i + "(R.id.aiFragment: 2131361913)  bottomNavigationSelectedState.value =" + value);
+        return new Zd.j_2(type, new Integer(i));
+    }
+}

@@ -1,0 +1,140 @@
+package app.connection2;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.util.Property;
+import android.view.View;
+
+import cn.taltenex.mercury.main.MainActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.anim.HideAnimListener;
+import app.camera.AppContext;
+import app.logging.Logger2;
+import app.logging.Logger3;
+import app.relay.MainBinding;
+
+/**
+ * Slides and fades the bottom navigation for each NavState. AppRepository hides it and any other
+ * state shows it. Both paths cancel the running animators first and keep the new ones in
+ * firstAnimator and secondAnimator.
+ */
+public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2 {
+    public Object L$0;
+    public final MainActivity this$0;
+
+    public BottomNavVisibilityHandler(MainActivity mainActivity, de.d_2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = mainActivity;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        BottomNavVisibilityHandler bottomNavVisibilityHandler = new BottomNavVisibilityHandler(this.this$0, continuation);
+        bottomNavVisibilityHandler.L$0 = obj;
+        return bottomNavVisibilityHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BottomNavVisibilityHandler) create((NavState) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        NavState navState = (NavState) this.L$0;
+        Logger2 logger2 = Logger3.logger;
+        logger2.debug(navState.toString());
+        boolean z = navState instanceof AppRepository;
+        MainActivity mainActivity = this.this$0;
+        if (z) {
+            int i = MainActivity.DEFAULT_STATE;
+            mainActivity.getClass();
+            logger2.debug("hideBottomNavigation");
+            // Both earlier animators are cancelled before new ones start, so a hide and a show
+            // never drive the same view properties at once.
+            Animator animator = mainActivity.firstAnimator;
+            if (animator != null) {
+                animator.cancel();
+            }
+            Animator animator2 = mainActivity.secondAnimator;
+            if (animator2 != null) {
+                animator2.cancel();
+            }
+            MainBinding mainBinding = mainActivity.binding;
+            if (mainBinding == null) {
+                ne.k_2.m("binding");
+                throw null;
+            }
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) mainBinding.bottomNavigation;
+            Property property = View.TRANSLATION_Y;
+            // Moves the bar down 84 dp from its resting position. The show path runs the same
+            // range in reverse.
+            float[] fArr = {0.0f, AppContext.dpToPx(84)};
+            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(bottomNavigationView, property, fArr);
+            ne.k_2.c(ofFloat);
+            // Only the translation animator gets a listener. The alpha animator runs without one.
+            ofFloat.addListener(new HideAnimListener(ofFloat, mainActivity));
+            // Slide and fade share 300 ms, so both end together.
+            ofFloat.setDuration(300L);
+            mainActivity.firstAnimator = ofFloat;
+            ofFloat.start();
+            MainBinding mainBinding2 = mainActivity.binding;
+            if (mainBinding2 == null) {
+                ne.k_2.m("binding");
+                throw null;
+            }
+            BottomNavigationView bottomNavigationView2 = (BottomNavigationView) mainBinding2.bottomNavigation;
+            Property property2 = View.ALPHA;
+            float[] fArr2 = {1.0f, 0.0f};
+            ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(bottomNavigationView2, property2, fArr2);
+            ofFloat2.setDuration(300L);
+            mainActivity.secondAnimator = ofFloat2;
+            ofFloat2.start();
+        } else {
+            int i2 = MainActivity.DEFAULT_STATE;
+            mainActivity.getClass();
+            logger2.debug("showBottomNavigation");
+            Animator animator3 = mainActivity.firstAnimator;
+            if (animator3 != null) {
+                animator3.cancel();
+            }
+            Animator animator4 = mainActivity.secondAnimator;
+            if (animator4 != null) {
+                animator4.cancel();
+            }
+            MainBinding mainBinding3 = mainActivity.binding;
+            if (mainBinding3 == null) {
+                ne.k_2.m("binding");
+                throw null;
+            }
+            BottomNavigationView bottomNavigationView3 = (BottomNavigationView) mainBinding3.bottomNavigation;
+            Property property3 = View.TRANSLATION_Y;
+            float[] fArr3 = {AppContext.dpToPx(84), 0.0f};
+            ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(bottomNavigationView3, property3, fArr3);
+            ne.k_2.c(ofFloat3);
+            // On the show path the translation animator gets BottomNavAnimListener variant 1
+            // instead of HideAnimListener.
+            ofFloat3.addListener(new BottomNavAnimListener(mainActivity, 1));
+            ofFloat3.setDuration(300L);
+            mainActivity.firstAnimator = ofFloat3;
+            ofFloat3.start();
+            MainBinding mainBinding4 = mainActivity.binding;
+            if (mainBinding4 == null) {
+                ne.k_2.m("binding");
+                throw null;
+            }
+            BottomNavigationView bottomNavigationView4 = (BottomNavigationView) mainBinding4.bottomNavigation;
+            Property property4 = View.ALPHA;
+            float[] fArr4 = {0.0f, 1.0f};
+            ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(bottomNavigationView4, property4, fArr4);
+            ofFloat4.setDuration(300L);
+            mainActivity.secondAnimator = ofFloat4;
+            ofFloat4.start();
+        }
+        return Zd.r_2.a;
+    }
+}

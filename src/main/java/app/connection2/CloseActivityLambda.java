@@ -1,0 +1,35 @@
+package app.connection2;
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.main.TouchPanelHelpActivity;
+
+/**
+ * Suspend block taking a connection state and a continuation. The state is never read, so every
+ * emission it receives finishes the held activity, not only a particular state.
+ */
+public final class CloseActivityLambda extends fe.j_2 implements me.e_2 {
+    public final TouchPanelHelpActivity $activity;
+
+    public CloseActivityLambda(TouchPanelHelpActivity touchPanelHelpActivity, de.d_2 continuation2) {
+        super(2, continuation2);
+        this.$activity = touchPanelHelpActivity;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new CloseActivityLambda(this.$activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CloseActivityLambda) create((ConnectStateMachine.State) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        this.$activity.finish();
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.connection2;
+
+import app.connectivity4.RequestFilterCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectEmitStateT0 extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final RequestFilterCollector collector;
+
+    public CollectEmitStateT0(RequestFilterCollector requestFilterCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = requestFilterCollector;
+    }
+
+    /**
+     * Re-enters emit with this continuation. Setting the sign bit of state marks the call as a
+     * resumption rather than a fresh emit.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

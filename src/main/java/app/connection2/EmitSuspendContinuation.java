@@ -1,0 +1,24 @@
+package app.connection2;
+
+/**
+ * Resumption state for StateFilterCollector.emit. The result and label are kept across a
+ * suspension.
+ */
+public final class EmitSuspendContinuation extends fe.c_2 {
+    public Object result;
+    public int label;
+    public final StateFilterCollector collector;
+
+    public EmitSuspendContinuation(StateFilterCollector collector, de.d_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label before emit is re-entered with this same object.
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

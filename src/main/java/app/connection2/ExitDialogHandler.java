@@ -1,0 +1,81 @@
+package app.connection2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.main.TouchPanelActivity;
+
+import app.dialog3.SingleButtonDialog;
+import app.misc2.N2_2;
+import app.misc2.u4_2;
+
+/**
+ * On each connection state, shows a dialog that cannot be cancelled. Pressing its button or
+ * dismissing it finishes the touch panel activity.
+ */
+public final class ExitDialogHandler extends fe.j_2 implements me.e_2 {
+    public final TouchPanelActivity activity;
+
+    public ExitDialogHandler(TouchPanelActivity activity, de.d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final de.d_2 create(Object o, de.d_2 continuation) {
+        return new ExitDialogHandler(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ExitDialogHandler exitDialogHandler = (ExitDialogHandler) create((ConnectStateMachine.State) o, (de.d_2) o1);
+        Zd.r_2 unit = Zd.r_2.a;
+        exitDialogHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        TouchPanelActivity touchPanelActivity = activity;
+        Fragment currentDialog = touchPanelActivity.loadingDialog;
+        Zd.r_2 unit = Zd.r_2.a;
+        // If the dialog held in loadingDialog is already visible, nothing is done, so repeated
+        // states do not stack dialogs.
+        if (currentDialog != null && currentDialog.isVisible()) {
+            return unit;
+        }
+        Zd.j_2[] pairs = new Zd.j_2[2];
+        String string = touchPanelActivity.getString(2132019311);
+        ne.k_2.e(string, "getString(...)");
+        String string2 = touchPanelActivity.getString(2132019310);
+        ne.k_2.e(string2, "getString(...)");
+        pairs[0] = new Zd.j_2("title", string);
+        pairs[1] = new Zd.j_2("textConfirm", string2);
+        Bundle bundle = u4_2.a(pairs);
+        SingleButtonDialog singleButtonDialog = new SingleButtonDialog();
+        singleButtonDialog.setArguments(bundle);
+        singleButtonDialog.listener = new FinishActivityAction(touchPanelActivity, 0);
+        singleButtonDialog.onDismiss(new FinishActivityAction(touchPanelActivity, 1));
+        // Stored in loadingDialog so the visibility check above sees it when the next state
+        // arrives.
+        touchPanelActivity.loadingDialog = singleButtonDialog;
+        // Back and outside taps cannot close it, so the only way out is a path that finishes the
+        // activity.
+        singleButtonDialog.setCancelable(false);
+        try {
+            // show() can throw if the activity's state has already been saved, so the call is
+            // wrapped.
+            DialogFragment dialog = touchPanelActivity.loadingDialog;
+            ne.k_2.c(dialog);
+            dialog.show(touchPanelActivity.getSupportFragmentManager(), "exit_confirm_dialog");
+        } catch (Throwable e) {
+            N2_2.a(e);
+        }
+        return unit;
+    }
+}

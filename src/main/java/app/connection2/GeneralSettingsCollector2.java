@@ -1,0 +1,48 @@
+package app.connection2;
+
+import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+
+import app.camera.StringHelper;
+import app.logging.Logger3;
+
+/**
+ * Suspend block run for each GeneralSettings received. The value travels from create to
+ * invokeSuspend through L$0.
+ */
+public final class GeneralSettingsCollector2 extends fe.j_2 implements me.e_2 {
+    public Object L$0;
+    public final ye.x_2 $scope;
+
+    public GeneralSettingsCollector2(ye.x_2 coroutineScope, de.d_2 continuation2) {
+        super(2, continuation2);
+        this.$scope = coroutineScope;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        GeneralSettingsCollector2 generalSettingsCollector2 = new GeneralSettingsCollector2(this.$scope, continuation);
+        // invokeSuspend reads the settings from L$0, not from its own argument, so they must be
+        // stored here.
+        generalSettingsCollector2.L$0 = obj;
+        return generalSettingsCollector2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GeneralSettingsCollector2) create((GeneralSettingsRequest.GeneralSettings) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        GeneralSettingsRequest.GeneralSettings generalSettings = (GeneralSettingsRequest.GeneralSettings) this.L$0;
+        String deviceType = generalSettings.getDeviceType();
+        // The device type is read once and passed to FirmwareVersionUpdater together with the
+        // whole settings object.
+        Logger3.logger.debug(StringHelper.concatTwo("GeneralSettings DeviceType -> ", deviceType));
+        // starts the follow-up work in the collector's scope
+        ye.A_2.w(this.$scope, null, null, new FirmwareVersionUpdater(deviceType, generalSettings, null), 3);
+        return Zd.r_2.a;
+    }
+}

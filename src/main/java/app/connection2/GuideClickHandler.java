@@ -1,0 +1,61 @@
+package app.connection2;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.taltenex.mercury.main.TouchPanelGuideActivity;
+
+import databinding.GestureRowBinding;
+
+/**
+ * Click handlers for the gesture guide. Kind 1 moves to the next page, and every other kind
+ * finishes the activity.
+ */
+public final class GuideClickHandler extends ne.l_2 implements me.c_2 {
+    public final int kind;
+    public final TouchPanelGuideActivity activity;
+
+    public GuideClickHandler(TouchPanelGuideActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (kind) {
+            case 0:
+                ne.k_2.f((View) o, "it");
+                this.activity.finish();
+                return Zd.r_2.a;
+            case 1:
+                {
+                    ne.k_2.f((View) o, "it");
+                    TouchPanelGuideActivity touchPanelGuideActivity = this.activity;
+                    GestureRowBinding gestureRowBinding = touchPanelGuideActivity.binding;
+                    if (gestureRowBinding == null) {
+                        ne.k_2.m("binding");
+                        throw null;
+                    }
+                    int currentItem = ((ViewPager2) gestureRowBinding.viewPager).getCurrentItem();
+                    // Only pages 0 to 3 advance, so the pager never goes past page 4. For example,
+                    // item 3 becomes 4, and on page 4 the click does nothing.
+                    if (currentItem >= 0 && currentItem <= 3) {
+                        GestureRowBinding gestureRowBinding2 = touchPanelGuideActivity.binding;
+                        if (gestureRowBinding2 == null) {
+                            ne.k_2.m("binding");
+                            throw null;
+                        }
+                        currentItem++;
+                        ((ViewPager2) gestureRowBinding2.viewPager).setCurrentItem(currentItem);
+                    }
+                    return Zd.r_2.a;
+                }
+            default:
+                ne.k_2.f((View) o, "it");
+                this.activity.finish();
+                return Zd.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.connection2;
+
+import android.view.View;
+
+import cn.taltenex.mercury.main.TouchPanelHelpActivity;
+
+/**
+ * Click handlers for the help screen. Kinds 0 to 2 finish the activity, kind 3 shows page 0, and
+ * any other kind shows page 1.
+ */
+public final class HelpClickHandler extends ne.l_2 implements me.c_2 {
+    public final int kind;
+    public final TouchPanelHelpActivity activity;
+
+    public HelpClickHandler(TouchPanelHelpActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Zd.r_2 unit = Zd.r_2.a;
+        TouchPanelHelpActivity touchPanelHelpActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                ne.k_2.f((View) o, "it");
+                touchPanelHelpActivity.finish();
+                return unit;
+            case 1:
+                ne.k_2.f((View) o, "it");
+                touchPanelHelpActivity.finish();
+                return unit;
+            case 2:
+                ne.k_2.f((View) o, "it");
+                touchPanelHelpActivity.finish();
+                return unit;
+            case 3:
+                {
+                    ne.k_2.f((View) o, "it");
+                    int defaultState = TouchPanelHelpActivity.DEFAULT_STATE;
+                    touchPanelHelpActivity.showPage(0);
+                    return unit;
+                }
+            default:
+                {
+                    ne.k_2.f((View) o, "it");
+                    int defaultState = TouchPanelHelpActivity.DEFAULT_STATE;
+                    touchPanelHelpActivity.showPage(1);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.connection2;
+
+import cn.taltenex.mercury.main.MainActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.relay.FlowSink;
+
+/**
+ * Maps each navigation destination to the tab id published on tabSelectionFlow, so the bottom bar
+ * follows navigation.
+ */
+public final class NavDestinationListener implements W3.q_2 {
+    public final MainActivity mainActivity;
+
+    public NavDestinationListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public final void a(W3.H_2 navController, W3.B_2 destination) {
+        int defaultState = MainActivity.DEFAULT_STATE;
+        MainActivity mainActivity = this.mainActivity;
+        ne.k_2.f(mainActivity, "this$0");
+        ne.k_2.f(navController, "<anonymous parameter 0>");
+        ne.k_2.f(destination, "destination");
+        int id = destination.h;
+        Be.W0_2 tabSelectionFlow = mainActivity.tabSelectionFlow;
+        // Four destination ids share one tab id and two others share another, so these sub-screens
+        // keep their parent tab selected. Any other id is published as itself.
+        if (id != 2131362534 && id != 2131362536 && id != 2131362535 && id != 2131362537) {
+            if (id != 2131361925 && id != 2131361917) {
+                Integer num = id;
+                tabSelectionFlow.getClass();
+                tabSelectionFlow.j(null, num);
+            } else {
+                Integer num = 2131361913;
+                tabSelectionFlow.getClass();
+                tabSelectionFlow.j(null, num);
+            }
+        } else {
+            Integer num = 2131362532;
+            tabSelectionFlow.getClass();
+            tabSelectionFlow.j(null, num);
+        }
+        if (destination.h == 2131362536) {
+            FlowSink flowSink = mainActivity.binding;
+            if (flowSink == null) {
+                ne.k_2.m("binding");
+                throw null;
+            }
+            ((BottomNavigationView) flowSink.bottomNavigation).setBackgroundResource(2131231906);
+        } else {
+            FlowSink flowSink2 = mainActivity.binding;
+            if (flowSink2 == null) {
+                ne.k_2.m("binding");
+                throw null;
+            }
+            ((BottomNavigationView) flowSink2.bottomNavigation).setBackgroundResource(2131231906);
+        }
+    }
+}

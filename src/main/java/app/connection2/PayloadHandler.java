@@ -1,0 +1,55 @@
+package app.connection2;
+
+import cn.taltenex.mercury.common.pipeline.Payload;
+import cn.taltenex.mercury.main.MainViewModel;
+
+import app.logging.Logger3;
+
+/**
+ * Turns each pipeline Payload into a bottom-bar state. The command "hide_bottom" hands
+ * AppRepository to updateDialogStateMutable, and every other command hands over HostFragment.
+ * BottomNavVisibilityHandler hides the bar only for AppRepository.
+ */
+public final class PayloadHandler extends fe.j_2 implements me.e_2 {
+    public Object L$0;
+    public final MainViewModel this$0;
+
+    public PayloadHandler(MainViewModel mainViewModel, de.d_2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = mainViewModel;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        PayloadHandler payloadHandler = new PayloadHandler(this.this$0, continuation);
+        payloadHandler.L$0 = obj;
+        return payloadHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PayloadHandler) create((Payload) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        Payload payload = (Payload) this.L$0;
+        Logger3.logger.debug(payload.toString());
+        boolean a = ne.k_2.a(payload.getCmd(), "hide_bottom");
+        MainViewModel mainViewModel = this.this$0;
+        if (a) {
+            Be.W0_2 mutableStateFlow2 = mainViewModel.updateDialogStateMutable;
+            NavState navState = AppRepository.INSTANCE;
+            mutableStateFlow2.getClass();
+            mutableStateFlow2.j(null, navState);
+        } else {
+            Be.W0_2 mutableStateFlow22 = mainViewModel.updateDialogStateMutable;
+            NavState navState2 = HostFragment.INSTANCE;
+            mutableStateFlow22.getClass();
+            mutableStateFlow22.j(null, navState2);
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,95 @@
+package app.connection2
+
+import android.content.pm.PackageManager
+import androidx.datastore.preferences.core.edit
+import app.account.ConnectionStateFetcher
+import app.account.ValueSendingCollector
+import app.countdown2.AppNotificationManager
+import app.log.Logger3
+import app.notification.NotificationListenerManager
+import app.ui.showToast
+import app.util.AppContext
+import cn.taltenex.mercury.R
+import cn.taltenex.mercury.connectivity.MyNotification
+import cn.taltenex.mercury.main.MainActivity
+import cn.taltenex.mercury.push.PushManager
+import cn.taltenex.mercury.push.ReceiverMsgContent
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
+
+// 处理推送消息：noticeType 1 为提示，2 为提醒通知
+class PushMessageHandler(private val activity: MainActivity) {
+    suspend fun handle(receiverMsgContent: ReceiverMsgContent) {
+        Logger3.log("receiver msg from push$receiverMsgContent")
+        // noticeType is compared as a string; values other than "1" and "2" are ignored.
+        if (receiverMsgContent.extParam.noticeType == "1") {
+            // When connected, a toast is shown; otherwise a system push notification is shown.
+            if (AppContext.isConnected()) {
+                showToast(activity, receiverMsgContent.title, activity.getDrawable(2131755342))
+            } else {
+                PushManager.showPushNotification(receiverMsgContent)
+            }
+        } else if (receiverMsgContent.extParam.noticeType == "2") {
+            // Records whether the system push path was used, which decides how the notification is
+            // forwarded below.
+            var shownByPush = false
+            if (AppContext.isConnected()) {
+                AppNotificationManager.foregroundState.resolve(activity).showNotification(
+                    content = receiverMsgContent.extParam.content,
+                    endTime = receiverMsgContent.extParam.endTime,
+                    startTime = null,
+                    eventId = 0,
+                    listener = MainActivityDispatcher(activity, 2),
+                    iconResId = R.drawable.icon_todo_light,
+                    textListener = null,
+                    enabledListenner = NotificationOpener(receiverMsgContent, activity),
+                    forceForeground = true
+                )
+            } else {
+                PushManager.showPushNotification(receiverMsgContent)
+                shownByPush = true
+            }
+
+            // The glasses notification is built only when updateChecked is true; otherwise the
+            // datastore is edited with the connection state plus one.
+            if (activity.mainViewModel.updateChecked) {
+                Logger3.log("start send notes notification to glasses")
+                val applicationInfo = activity.packageManager.getApplicationInfo(
+                    activity.packageName, PackageManager.GET_META_DATA
+                )
+
+                val bId = (activity.packageName)
+                val task = (activity.packageManager.getApplicationLabel(applicationInfo)).toString()
+                val title = receiverMsgContent.title
+                val content = receiverMsgContent.extParam.content
+                val notification =
+                    MyNotification(
+                        bId,
+                        task,
+                        title,
+                        content,
+                        System.currentTimeMillis()
+                    )
+                if (shownByPush) {// 未连接时已通过推送通知展示
+                    // After a push notification, it is forwarded here only when notification
+                    // listening is not enabled.
+                    if (!NotificationListenerManager.isNotificationServiceEnabled()) {
+                        Logger3.log("没有授权监听通知")
+                        NotificationListenerManager.handleNotification(notification)
+                    }
+                } else {
+                    NotificationListenerManager.handleNotification(notification)
+                }
+
+            } else {
+                val userConnectionState =
+                    runBlocking(EmptyCoroutineContext, ConnectionStateFetcher(activity.accountManager, null))
+
+                // The result is a Number; for example, a state of 2 is written as 3.
+                val type = (userConnectionState as Number).toInt()
+                activity.accountManager.dataStore.edit(ValueSendingCollector(type + 1, null))
+            }
+
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.connection2;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.taltenex.mercury.connectivity.util.QRCodeUtil;
+import cn.taltenex.mercury.main.QRCodeActivity;
+import cn.taltenex.mercury.main.TouchPanelGuideActivity;
+
+import app.camera.AppContext;
+import app.camera.ContentBinding;
+import app.dialog4.BaseActivity2;
+
+/**
+ * One adapter serving three pagers by variant. 0 shows cards and 1 shows QR images, both for
+ * QRCodeActivity. Any other value shows five fixed guide pages for TouchPanelGuideActivity. The
+ * host must match the variant or the casts fail.
+ */
+public final class QrPagerAdapter extends RecyclerView.Adapter {
+    public final int variant;
+    public final BaseActivity2 $host;
+
+    public QrPagerAdapter(BaseActivity2 baseActivity2, int i) {
+        super();
+        this.variant = i;
+        this.$host = baseActivity2;
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.variant) {
+            case 0:
+                return ((QRCodeActivity) this.$host).qrCodes.size();
+            case 1:
+                return ((QRCodeActivity) this.$host).qrCodes.size();
+            default:
+                // one page per layout in onCreateViewHolder
+                return 5;
+        }
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        switch (this.variant) {
+            case 0:
+                // view type 1 is the page currently shown in the pager
+                ContentBinding contentBinding = ((QRCodeActivity) this.$host).binding;
+                if (contentBinding != null) {
+                    return i != ((ViewPager2) contentBinding.viewPager).getCurrentItem() ? 0 : 1;
+                }
+                ne.k_2.m("binding");
+                throw null;
+            case 1:
+            default:
+                return super.getItemViewType(i);
+            case 2:
+                // The position doubles as the view type, so onCreateViewHolder can pick one layout
+                // per page.
+                return i;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        switch (this.variant) {
+            case 0:
+                ne.k_2.f(holder, "holder");
+                return;
+            case 1:
+                QrImageViewHolder qrImageViewHolder = (QrImageViewHolder) holder;
+                ne.k_2.f(qrImageViewHolder, "holder");
+                QRCodeUtil qRCodeUtil = QRCodeUtil.INSTANCE;
+                // A new 240 by 240 dp bitmap is generated on every bind. The holder keeps no
+                // cached bitmap.
+                Bitmap createQRCodeBitmap = qRCodeUtil.createQRCodeBitmap(((QRCodeActivity) this.$host).qrCodes.get(i), AppContext.dpToPx(240), AppContext.dpToPx(240));
+                qrImageViewHolder.imageView.setImageBitmap(createQRCodeBitmap);
+                return;
+            default:
+                ne.k_2.f(holder, "holder");
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (this.variant) {
+            case 0:
+                ne.k_2.f(viewGroup, "parent");
+                BaseActivity2 baseActivity2 = this.$host;
+                if (i == 0) {
+                    View inflate = ((QRCodeActivity) baseActivity2).getLayoutInflater().inflate(2131558837, viewGroup, false);
+                    ne.k_2.e(inflate, "inflate(...)");
+                    return new QrCardViewHolder(inflate);
+                }
+                View inflate2 = ((QRCodeActivity) baseActivity2).getLayoutInflater().inflate(2131558838, viewGroup, false);
+                ne.k_2.e(inflate2, "inflate(...)");
+                return new QrCardViewHolder(inflate2);
+            case 1:
+                ne.k_2.f(viewGroup, "parent");
+                BaseActivity2 baseActivity22 = this.$host;
+                View inflate3 = ((QRCodeActivity) baseActivity22).getLayoutInflater().inflate(2131558839, viewGroup, false);
+                ne.k_2.c(inflate3);
+                QrImageViewHolder qrImageViewHolder = new QrImageViewHolder(inflate3);
+                View findViewById = inflate3.findViewById(2131362611);
+                ne.k_2.e(findViewById, "findViewById(...)");
+                qrImageViewHolder.imageView = (ImageView) findViewById;
+                return qrImageViewHolder;
+            default:
+                ne.k_2.f(viewGroup, "parent");
+                BaseActivity2 baseActivity23 = this.$host;
+                int i2 = 2131558772;
+                // Types 0 to 3 get their own layouts. 4 and any higher value share the last one.
+                if (i != 0) {
+                    if (i == 1) {
+                        i2 = 2131558773;
+                    } else if (i == 2) {
+                        i2 = 2131558774;
+                    } else if (i == 3) {
+                        i2 = 2131558775;
+                    } else {
+                        i2 = 2131558776;
+                    }
+                }
+                View inflate4 = ((TouchPanelGuideActivity) baseActivity23).getLayoutInflater().inflate(i2, viewGroup, false);
+                ne.k_2.c(inflate4);
+                return new QrCardViewHolder(inflate4);
+        }
+    }
+}

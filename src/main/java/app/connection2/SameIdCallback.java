@@ -1,0 +1,23 @@
+package app.connection2;
+
+public final class SameIdCallback extends ne.l_2 implements me.e_2 {
+    /**
+     * Arity 2 matches the old and new arguments. The second element of each pair is never
+     * compared.
+     */
+    public static final SameIdCallback INSTANCE = new SameIdCallback(2);
+
+    public SameIdCallback(int i) {
+        super(i);
+    }
+
+    // two pairs count as equal when their destinations share the same id
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Zd.j_2 pair2 = (Zd.j_2) obj;
+        Zd.j_2 pair22 = (Zd.j_2) obj2;
+        ne.k_2.f(pair2, "old");
+        ne.k_2.f(pair22, "new");
+        return Boolean.valueOf(((NavDestination) pair2.a).resId == ((NavDestination) pair22.a).resId);
+    }
+}

@@ -1,0 +1,16 @@
+package app.connection2
+
+import android.view.View
+import app.log.Logger3
+import cn.taltenex.mercury.main.QuickSettingsActivity
+import kotlinx.coroutines.delay
+
+// 延迟 1 秒后显示加载遮罩
+class ShowLoadingDelay(private val activity: QuickSettingsActivity) {
+    suspend fun run() {
+        // Cancelling the coroutine within this second keeps the loading overlay hidden.
+        delay(1000)
+        Logger3.log("before showLoading")
+        activity.binding.loading.visibility = View.VISIBLE
+    }
+}

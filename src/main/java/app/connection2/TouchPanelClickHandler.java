@@ -1,0 +1,98 @@
+package app.connection2;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.TouchResponse;
+import cn.taltenex.mercury.main.QuickSettingsActivity;
+import cn.taltenex.mercury.main.TouchPanelActivity;
+import cn.taltenex.mercury.main.TouchPanelGuideActivity;
+import cn.taltenex.mercury.main.TouchPanelHelpActivity;
+
+import logging.Logger3;
+import strings.StringUtils;
+
+/**
+ * Click handlers for the touch panel screen, chosen by kind. Each one receives the clicked View.
+ */
+public final class TouchPanelClickHandler extends ne.l_2 implements me.c_2 {
+    public final int kind;
+    public final TouchPanelActivity activity;
+
+    public TouchPanelClickHandler(TouchPanelActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (kind) {
+            case 0:
+                {
+                    ne.k_2.f((View) o, "it");
+                    TouchPanelActivity touchPanelActivity = activity;
+                    // Each gated action runs only when warnIfInactive returns true.
+                    if (TouchPanelActivity.warnIfInactive(touchPanelActivity)) {
+                        Intent intent = new Intent(touchPanelActivity, QuickSettingsActivity.class);
+                        // The settings screen receives the current mode under the "type" extra.
+                        intent.putExtra("type", touchPanelActivity.mode);
+                        touchPanelActivity.startActivity(intent);
+                    }
+                    return Zd.r_2.a;
+                }
+            case 1:
+                {
+                    ne.k_2.f((View) o, "it");
+                    TouchPanelActivity touchPanelActivity = activity;
+                    if (TouchPanelActivity.warnIfInactive(touchPanelActivity)) {
+                        touchPanelActivity.finish();
+                    }
+                    return Zd.r_2.a;
+                }
+            case 2:
+                {
+                    ne.k_2.f((View) o, "it");
+                    TouchPanelActivity touchPanelActivity = activity;
+                    // This handler has no warnIfInactive gate. Mode 0 opens the help screen, and
+                    // any other mode opens the gesture guide.
+                    if (touchPanelActivity.mode == 0) {
+                        touchPanelActivity.startActivity(new Intent(touchPanelActivity, TouchPanelHelpActivity.class));
+                    } else {
+                        touchPanelActivity.startActivity(new Intent(touchPanelActivity, TouchPanelGuideActivity.class));
+                    }
+                    return Zd.r_2.a;
+                }
+            case 3:
+                {
+                    ne.k_2.f((View) o, "it");
+                    TouchPanelActivity touchPanelActivity = activity;
+                    if (TouchPanelActivity.warnIfInactive(touchPanelActivity)) {
+                        // Code 51 is pushed before forceEnter is checked, so it is sent even when
+                        // the activity finishes right after.
+                        BleResponsePipeline.INSTANCE.push(new TouchResponse(51, 0.0F, 0.0F, 0.0F));
+                        Logger3.logger.debug(StringUtils.concat("forceEnter: ", touchPanelActivity.forceEnter));
+                        if (touchPanelActivity.forceEnter) {
+                            touchPanelActivity.finish();
+                        }
+                    }
+                    return Zd.r_2.a;
+                }
+            // Codes 53 and, in the default case, 50 carry only the code, with all three
+            // coordinates set to zero.
+            case 4:
+                ne.k_2.f((View) o, "it");
+                if (TouchPanelActivity.warnIfInactive(activity)) {
+                    BleResponsePipeline.INSTANCE.push(new TouchResponse(53, 0.0F, 0.0F, 0.0F));
+                }
+                return Zd.r_2.a;
+            default:
+                ne.k_2.f((View) o, "it");
+                if (TouchPanelActivity.warnIfInactive(activity)) {
+                    BleResponsePipeline.INSTANCE.push(new TouchResponse(50, 0.0F, 0.0F, 0.0F));
+                }
+                return Zd.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.connection2
+
+import cn.taltenex.mercury.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+class ViewModelInitializer(private val activity: MainActivity) {
+
+    /**
+     * Asks the main view model to check for a server update.
+     */
+    suspend fun initialize(scope: CoroutineScope) {
+        MainActivity.DEFAULT_STATE
+        val viewModel = activity.getMainViewModel()
+        viewModel.checkOwnServerUpdate()
+    }
+}

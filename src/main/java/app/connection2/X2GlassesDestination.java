@@ -1,0 +1,34 @@
+package app.connection2;
+
+/**
+ * Stateless destination chosen when the current device type is X2. All instances compare equal
+ * whatever their resId.
+ */
+public final class X2GlassesDestination extends NavDestination {
+    public static final X2GlassesDestination INSTANCE = new X2GlassesDestination(2131361877);
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof X2GlassesDestination)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return -416698034;
+    }
+
+    @Override
+    public String toString() {
+        return "X2Glasses";
+    }
+
+    public X2GlassesDestination(int i) {
+        super(i);
+    }
+}

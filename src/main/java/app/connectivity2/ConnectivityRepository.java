@@ -1,0 +1,59 @@
+package app.connectivity2;
+
+import account.delete.DispatchLambda;
+
+import android.content.Context;
+
+import app.device.flow.EventFlow;
+import app.device.flow.FlowBuilders;
+import app.device.flow.ReadOnlySharedFlow;
+
+import app.misc2.LazyModesKt;
+
+import owners.RememberOwnerGroup;
+
+import settings.LocationSettings;
+
+import core.Lazy;
+
+import coroutine.CoroutineLauncher;
+
+public final class ConnectivityRepository {
+
+    /**
+     * Volatile so that a published instance is visible to other threads.
+     */
+    public static volatile ConnectivityRepository instance;
+
+    public static final LocationSettings lock = new LocationSettings();
+
+    public final Context context;
+
+    public final Lazy connectivityManager;
+
+    public final EventFlow eventChannel;
+
+    public final ReadOnlySharedFlow events;
+
+    public final RememberOwnerGroup onChange;
+
+    public ConnectivityRepository(Context context) {
+        this.context = context;
+        // The connectivity manager is created lazily, on first access, not in the constructor.
+        this.connectivityManager = LazyModesKt.createLazy(new DispatchLambda(this, 3));
+        this.eventChannel = FlowBuilders.mutableSharedFlow(0, 0, null, 7);
+        // Subscribers get only the read-only view; emission goes through eventChannel.
+        this.events = new ReadOnlySharedFlow(this.eventChannel);
+        this.onChange = new RememberOwnerGroup(this, 2);
+    }
+
+    /**
+     * Emits the given event on the event channel from a new coroutine.
+     */
+    public static final void publish(ConnectivityRepository repository, ConnectionEvent event) {
+        // Throws if repository is null, before any coroutine is launched.
+        repository.getClass();
+        // Emits from a fresh scope so the caller never suspends; the launched job is not kept.
+        CoroutineLauncher.launch(CoroutineLauncher.newScope(), null, null, new EmitHistoryEntry(repository, event, null), 3);
+    }
+}

@@ -1,0 +1,17 @@
+package app.connectivity2;
+
+import enums.EnumEntries;
+
+import support.FlowSink;
+
+public enum NetworkType {
+    WIFI,
+    CELLULAR,
+    ETHERNET,
+    UNKNOWN;
+
+    /**
+     * Cached list of the four constants in declaration order.
+     */
+    private static final EnumEntries entries = FlowSink.entriesOf(values());
+}

@@ -1,0 +1,49 @@
+package app.connectivity2;
+
+import app.device.flow.FlowCollector;
+
+import app.misc2.ResultKt;
+
+import coroutine.context.Continuation2;
+import coroutine.intrinsics.CoroutineSingletons;
+
+import continuation.SuspendLambda;
+
+import functions.Function2;
+
+import logging.Logger3;
+
+import core.Unit;
+
+/**
+ * Logs when collection of the general status flow starts.
+ */
+public final class ObserveGeneralStatus extends SuspendLambda implements Function2 {
+    public ObserveGeneralStatus(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Nothing is captured, so the collector value is ignored and a fresh instance is built.
+        return new ObserveGeneralStatus(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Runs the body once, directly; it never suspends, so Unit is returned.
+        ObserveGeneralStatus observer = (ObserveGeneralStatus) create((FlowCollector) value, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        observer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Logged once per collection start, before any status is debounced.
+        Logger3.Logger2.log("Observing general status");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.connectivity2
+
+import kotlinx.coroutines.delay
+
+// ConnectionViewModel 的状态切换流程：
+// 使用协程延迟依次切换状态
+suspend fun ConnectionViewModel.splashSequence() {
+    // 初始状态
+    generalStatusState.value = StateIdle
+    // 延迟10秒后进入加载状态
+    delay(10000)
+    // Reached 10 seconds after the call, and StateDone follows at 15 seconds.
+    generalStatusState.value = StateLoading
+    // 再延迟5秒后进入完成状态
+    delay(5000)
+    generalStatusState.value = StateDone
+}

@@ -1,0 +1,40 @@
+package app.connectivity3
+
+import cn.taltenex.mercury.common.config.ConfigData
+import com.google.gson.Gson
+import logging.Logger3
+import org.json.JSONObject
+import util.ErrorState
+
+class ApConfigSaver(
+    private val deviceType: String,
+    private val enableAp: Boolean
+) {
+    /**
+     * Changes only apEnabled for this device type, starting from a default ConfigData when none is
+     * cached. Then the whole map is rewritten as one JSON object holding a JSON string per device.
+     */
+    fun save() {
+        val ac = DeviceConfigCache.configData
+        val data = ac[deviceType] ?: ConfigData()
+        val c = data.copy(feature_flags = data.feature_flags
+            .copy(apEnabled = if (enableAp) "1" else "0"))
+        ac[deviceType] = c
+
+        try {
+            val json = JSONObject().apply {
+                ac.forEach { (key, value) ->
+                    put(key, Gson().toJson(value))
+                }
+            }
+            ErrorState.prefs("sp_ab_config").put(
+                "config_data",
+                json.toString(),
+                false
+            )
+            Logger3.logger.debug("setEnableAp: deviceType = $deviceType, isEnableAp = $enableAp")
+        } catch (e: Exception) {
+            Logger3.logger.error(e, "Failed to save config data to SP")
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.connectivity3;
+
+import app.dispatch3.RequestDispatcher;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PairStateEmitContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final RequestDispatcher collector;
+
+   public PairStateEmitContinuation(RequestDispatcher collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // Setting the sign bit marks this call as a resumption, so emit continues from the saved
+      // label rather than restarting.
+      this.label |= 0x80000000;
+      return this.collector.emit(null, this);
+   }
+}

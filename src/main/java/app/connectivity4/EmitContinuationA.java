@@ -1,0 +1,28 @@
+package app.connectivity4;
+
+import coroutine.context.Continuation;
+
+import fe.ContinuationImpl;
+
+/**
+ * Continuation state for RequestFilterCollector.emit.
+ */
+public final class EmitContinuationA extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final RequestFilterCollector owner;
+
+    public EmitContinuationA(RequestFilterCollector owner, Continuation completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit of label marks this object as a resumed state. emit then reuses it
+        // rather than creating a new continuation.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.connectivity4;
+
+import coroutine.context.Continuation;
+
+import fe.ContinuationImpl;
+
+/**
+ * Continuation state for RequestFilterCollector.emit.
+ */
+public final class EmitContinuationE extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final RequestFilterCollector owner;
+
+    public EmitContinuationE(RequestFilterCollector owner, Continuation completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

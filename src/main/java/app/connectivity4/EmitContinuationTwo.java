@@ -1,0 +1,27 @@
+package app.connectivity4;
+
+import coroutine.context.Continuation;
+import fe.ContinuationImpl;
+
+/**
+ * Continuation for a suspended RequestFilterCollector.emit. It keeps the resume result and label
+ * so emit can be re-entered with this object.
+ */
+public final class EmitContinuationTwo extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final RequestFilterCollector collector;
+
+    public EmitContinuationTwo(RequestFilterCollector requestFilterCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = requestFilterCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the resumed state before re-entering emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package app.connectivity4;
+
+import Zd.Unit;
+
+import coroutine.context.Continuation;
+
+import coroutine.intrinsics.CoroutineSingletons;
+
+import fe.SuspendLambda;
+
+import me.Function2;
+
+import app.misc2.ResultKt;
+
+import ye.CoroutineScope;
+
+/**
+ * Calls startLocating on the given service. It never suspends.
+ */
+public final class LocationRefreshAction extends SuspendLambda implements Function2 {
+    public final LocationService controller;
+
+    public LocationRefreshAction(LocationService controller, Continuation completion) {
+        this.controller =  controller;
+        super(2, completion);
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        // Each new instance shares the same service. The scope argument is not stored.
+        return new LocationRefreshAction(controller, completion);
+    }
+
+    @Override
+    public Object invoke(Object value, Object completion) {
+        return ((LocationRefreshAction) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before startLocating runs.
+        ResultKt.throwOnFailure(result);
+        controller.startLocating();
+        return Unit.INSTANCE;
+    }
+}

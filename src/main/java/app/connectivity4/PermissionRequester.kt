@@ -1,0 +1,88 @@
+package app.connectivity4
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.text.method.ScrollingMovementMethod
+import android.view.View
+import android.widget.TextView
+import kotlinx.coroutines.delay
+import kotlin.time.Duration.Companion.seconds
+import logging.Logger
+import views.ViewUtils
+import app.connectivity3.SettingsStore
+import app.misc.AppContext
+
+class PermissionRequester(private val helper: LocationManager2) {
+
+    @SuppressLint("NewApi")
+    suspend operator fun invoke() {
+        // Every call waits five seconds before checking.
+        delay(5.seconds)
+        checkAllRequiredPermissions()
+    }
+
+    @SuppressLint("NewApi")
+    private fun checkAllRequiredPermissions() {
+        val logger = Logger
+        logger.log("checkAllRequiredPermissions()")
+
+        val isLocation = helper.isLocation
+        // An early return while helper.isLocation is set means repeat calls don't start location
+        // again.
+        if (isLocation) {
+            logger.log("Already requesting permission")
+            return
+        }
+
+        val requestFlag = {
+            helper.startLocation()
+        }
+
+        // With the empty default, a missing key reads as no agreed permissions.
+        val set = SettingsStore.getPrefs().getStringSet("user_agreed_permissions", emptySet())!!
+
+        // Background location already agreed to: start directly without the dialog
+        if (set.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            requestFlag()
+            return
+        }
+
+        // Stops a second dialog while the one stored on the helper is visible.
+        if (helper.dialog?.isShowing == true) return
+
+        // Without a current activity no dialog can be shown, so the check just ends.
+        val activity = AppContext.currentActivity() ?: return
+        val title = AppContext.appContext().getString(R.string.permission_dialog_title)
+        val content = AppContext.appContext().getString(R.string.permission_dialog_content)
+
+        val permissionDialog = {
+            requestFlag()
+        }
+
+        val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar).apply {
+            setContentView(R.layout.dialog_delete_account)
+
+            findViewById<TextView>(R.id.tv_title).text = title
+            findViewById<TextView>(R.id.tv_content).apply {
+                text = content
+                movementMethod = ScrollingMovementMethod.getInstance()
+            }
+
+            // Cancel only dismisses; location is not started.
+            ViewUtils.setOnClick(findViewById<View>(R.id.btn_cancel)) { dismiss() }
+
+            ViewUtils.setOnClick(findViewById<View>(R.id.btn_confirm)) {
+                dismiss()
+                permissionDialog()
+            }
+            // Back and outside touches can't close it; one of the two buttons must be pressed.
+            setCancelable(false)
+        }
+
+        // Stored before show so the isShowing check on the next call sees this dialog.
+        helper.dialog = dialog
+        dialog.show()
+    }
+
+}

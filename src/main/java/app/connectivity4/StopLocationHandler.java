@@ -1,0 +1,42 @@
+package app.connectivity4;
+
+import coroutine.context.Continuation;
+import coroutine.intrinsics.CoroutineSingletons;
+import fe.SuspendLambda;
+import me.Function2;
+import app.misc2.N2_2;
+import Zd.Unit;
+
+/**
+ * Any string received stops all location streaming. Its value is ignored.
+ */
+public final class StopLocationHandler extends SuspendLambda implements Function2 {
+    public final LocationStreamController controller;
+
+    public StopLocationHandler(LocationStreamController locationStreamController, Continuation continuation) {
+        super(2, continuation);
+        this.controller = locationStreamController;
+    }
+
+    @Override
+    public final Object invoke(Object str, Object continuation) {
+        StopLocationHandler handler = (StopLocationHandler) create((String) str, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The string argument is dropped, because stopping needs only the controller.
+        return new StopLocationHandler(this.controller, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        LocationStreamController.stopAll(this.controller);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.countdown;
+
+import Be.B0_2;
+
+import app.misc.t4_2;
+
+import coroutine.context.d_2;
+import fe.c_2;
+
+/**
+ * Continuation frame for t4_2.a. Resuming stores the incoming value in input and re-enters t4_2.a
+ * with this frame.
+ */
+public final class FlowContinuation extends c_2 {
+    public Object value;
+    public Object item;
+    public Object input;
+    public int label;
+    
+    public B0_2 owner;
+
+    public FlowContinuation(d_2 continuation) {
+        super(continuation);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // Sets only the top bit of label; the lower bits stay as they were.
+        this.label |= Integer.MIN_VALUE;
+        return t4_2.a(null, null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.countdown;
+
+import Zd.r_2;
+
+import me.a_2;
+
+import ne.l_2;
+
+/**
+ * A zero-argument action that does nothing and returns the unit value. It keeps no state, so
+ * INSTANCE can be shared.
+ */
+public final class NoOpAction extends l_2 implements a_2 {
+    
+    public static final NoOpAction INSTANCE = new NoOpAction(0);
+
+    
+    @Override
+    public final Object invoke() {
+        return r_2.a;
+    }
+
+    public NoOpAction(int i) {
+        super(i);
+    }
+}

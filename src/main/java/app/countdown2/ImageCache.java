@@ -1,0 +1,102 @@
+package app.countdown2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import app.misc2.IntrinsicsKt;
+
+import cn.taltenex.mercury.remember.activity.ImageViewerActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.l_2;
+
+import coroutine.intrinsics.CoroutineSingletons;
+
+import coroutines.CancellableContinuation;
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherHolder;
+
+import executor.GlideExecutors;
+
+import logging.Logger;
+import logging.Logger3;
+
+import request.RequestFutureTarget;
+
+import runtime.Intrinsics;
+
+import scheduling.DefaultDispatcher;
+import scheduling.IoDispatcher;
+
+/**
+ * Meaning depends on the constructor. Either context is SharedPreferences and versionKey a key
+ * string, or context is an activity and versionKey a coroutine scope.
+ */
+public final class ImageCache {
+   public static final AppActivityManager lock = new AppActivityManager();
+   /**
+    * volatile, so the double-checked read sees a fully built instance.
+    */
+   public static volatile ImageCache instance;
+   public final Object context;
+   public final Object versionKey;
+
+   public ImageCache(Application application) {
+      super();
+      // Mode 0 is MODE_PRIVATE.
+      SharedPreferences preferences = application.getSharedPreferences("Remember_SP", 0);
+      Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
+      this.context = preferences;
+      this.versionKey = "REMEMBER_DATA_VERSION";
+   }
+
+   // Built for an activity: the second field holds a coroutine scope
+   public ImageCache(ImageViewerActivity activity) {
+      this.context = activity;
+      DefaultDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+      this.versionKey = CoroutineLauncher.createScope(IoDispatcher.INSTANCE);
+   }
+
+   /**
+    * Suspends until Glide yields a Bitmap or null. The cache must hold an ImageViewerActivity.
+    */
+   public static final Object loadImageFromGlide(ImageCache cache, String url, BitmapDownloadTask task) {
+      // Dereferences cache, so a null cache throws here.
+      cache.getClass();
+      CancellableContinuation continuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(task));
+      continuation.initCancellability();
+
+      try {
+         ImageViewerActivity activity = (ImageViewerActivity)cache.context;
+         RequestBuilder builder = ((RequestBuilder)Glide
+               .b(activity)
+               .c(activity)
+               .a(Bitmap.class)
+               .a(l_2.k)
+               .H(url)
+               .i())
+            .listener(new GlideImageListener(continuation));
+         Intrinsics.checkNotNullExpressionValue(builder, "listener(...)");
+         RequestFutureTarget target = new RequestFutureTarget();
+         // The DIRECT executor runs the listener on whatever thread completes the load.
+         builder.F(target, target, builder, GlideExecutors.DIRECT);
+      } catch (Exception e) {
+         Logger logger = Logger3.logger;
+         logger.error(e, "从 Glide 缓存加载图片失败");
+         // Setup failures resume with null, so the caller never hangs.
+         if(continuation.isActive()) {
+            continuation.resumeWith((Object)null);
+         }
+      }
+
+      // The handler does nothing, so cancelling the caller does not stop the Glide request.
+      continuation.invokeOnCancellation(IgnoreErrorAction.INSTANCE);
+      // This is the bitmap or null if already resumed, otherwise the suspended marker for the
+      // caller to propagate.
+      Object result = continuation.getResult();
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      return result;
+   }
+}

@@ -1,0 +1,36 @@
+package app.countdown2
+
+import app.dispatch.LambdaDispatcher
+import app.logging.Logger3
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadImage(
+    imageCache: ImageCache,
+    url: String,
+    rootLayout: LambdaDispatcher
+) {
+    try {
+        // 使用IO线程下载/加载图片
+        val bitmap = withContext(Dispatchers.IO) {
+            downloadBitmap(imageCache, url)
+        }
+        
+        if (bitmap == null) {
+            // A null bitmap clears the flag on the main thread and skips saving entirely.
+            withContext(Dispatchers.Main, ClearForegroundFlagCoroutine(rootLayout, null))
+            return
+        }
+        
+        // 在IO线程保存图片
+        val saved = withContext(Dispatchers.IO, SaveImageToGalleryCoroutine(imageCache, bitmap, null))
+        
+        // 切换到主线程处理结果
+        withContext(Dispatchers.Main, UpdateForegroundFlagCoroutine(rootLayout, saved, null))
+        
+    } catch (e: Exception) {
+        Logger3.error(e, "下载图片失败")
+        // 在主线程降级处理
+        withContext(Dispatchers.Main, ResetForegroundFlagCoroutine(rootLayout, null))
+    }
+}

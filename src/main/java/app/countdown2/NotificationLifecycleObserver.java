@@ -1,0 +1,37 @@
+package app.countdown2;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import logging.Logger;
+import logging.Logger3;
+
+public final class NotificationLifecycleObserver implements DefaultLifecycleObserver {
+   public final AppNotificationManager manager;
+
+   public NotificationLifecycleObserver(AppNotificationManager manager) {
+      this.manager = manager;
+   }
+
+   @Override
+   public final void onPause(LifecycleOwner owner) {
+      Logger logger = Logger3.logger;
+      logger.tag("AppNotificationManager");
+      logger.info("活动暂停");
+   }
+
+   @Override
+   public final void onStop(LifecycleOwner owner) {
+      // Dismissing on stop keeps the dialog from outliving its visible activity.
+      AppNotificationManager.dismissDialog(this.manager);
+      Logger logger = Logger3.logger;
+      logger.tag("AppNotificationManager");
+      logger.info("活动停止，对话框已关闭");
+   }
+
+   @Override
+   public final void onDestroy(LifecycleOwner owner) {
+      // Dismissal is requested again on destroy, in case the dialog was shown after stop.
+      AppNotificationManager.dismissDialog(this.manager);
+   }
+}

@@ -1,0 +1,49 @@
+package app.countdown2;
+
+import app.dispatch.LambdaDispatcher;
+import app.misc2.ResultKt;
+
+import core.Unit;
+
+import coroutine.context.Continuation2;
+import coroutine.internal.SuspendLambda;
+import coroutine.intrinsics.CoroutineSingletons;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+/**
+ * Coroutine body with no suspension point that always hands FALSE to the dispatcher.
+ */
+public final class ResetForegroundFlagCoroutine extends SuspendLambda implements Function2 {
+   public final LambdaDispatcher cache;
+
+   public ResetForegroundFlagCoroutine(LambdaDispatcher cache, Continuation2 completion) {
+      super(2, completion);
+      this.cache = cache;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new ResetForegroundFlagCoroutine(this.cache, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      ResetForegroundFlagCoroutine coroutine = (ResetForegroundFlagCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed result is rethrown before FALSE is passed on.
+      ResultKt.throwOnFailure(result);
+      Boolean flagValue = Boolean.FALSE;
+      this.cache.invoke(flagValue);
+      return Unit.INSTANCE;
+   }
+}

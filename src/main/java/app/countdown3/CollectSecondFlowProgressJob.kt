@@ -1,0 +1,8 @@
+package app.countdown3
+
+import app.glass.PrompterMessageRouter
+
+suspend fun LoadingDialogFragment.collectSecondFlowProgressJob() {
+    // Same collector type as the transferFlowState job, but tagged 1.
+    PrompterMessageRouter.transferFlow.collect(FlowCollectorTwo(this, 1))
+}

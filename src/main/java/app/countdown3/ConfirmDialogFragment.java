@@ -1,0 +1,169 @@
+package app.countdown3;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.misc.ViewFinder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
+import app.prompts.ConfirmBinding;
+
+/**
+ * A dialog fragment that prompts the user to confirm or cancel an action.
+ */
+public final class ConfirmDialogFragment extends DialogFragment {
+
+    /**
+     * Read through getBinding, which throws if the binding is still null.
+     */
+    public ConfirmBinding binding;
+
+    // Callback invoked when the dialog is confirmed
+    public Function0 onConfirm;
+    // Callback invoked when the dialog is cancelled
+    public Function0 onCancel;
+
+    /**
+     * Overwritten from the arguments in onCreateView. The default true lasts only until then.
+     */
+    public boolean cancelVisible = true;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        Dialog dialogInstance = getDialog();
+        if (dialogInstance != null) {
+            Window window = dialogInstance.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(2131231142);
+            }
+        }
+
+        // id tracks the view being looked up, so the exception names the first missing one.
+        View view = getLayoutInflater().inflate(2131558572, null, false);
+        int id = 2131362103;
+        TextView cancelView = (TextView) ViewFinder.findChildViewById(2131362103, view);
+        if (cancelView != null) {
+            id = 2131362254;
+            TextView confirmView = (TextView) ViewFinder.findChildViewById(2131362254, view);
+            if (confirmView != null) {
+                LinearLayout layout = (LinearLayout) view;
+                id = 2131363076;
+                TextView messageView = (TextView) ViewFinder.findChildViewById(2131363076, view);
+                if (messageView != null) {
+                    id = 2131363667;
+                    TextView titleView = (TextView) ViewFinder.findChildViewById(2131363667, view);
+                    if (titleView != null) {
+                        binding = new ConfirmBinding(layout, cancelView, confirmView, messageView, titleView, 1);
+
+                        // requireArguments throws if the fragment has no arguments. A missing
+                        // boolean key reads as false, which hides the cancel button.
+                        cancelVisible = requireArguments().getBoolean("arg_isCancelVisible");
+                        // Each missing string argument becomes an empty string.
+                        String stringResult = requireArguments().getString("arg_title");
+                        if (stringResult == null) {
+                            stringResult = "";
+                        }
+                        String kaikkiAitojenMenninkoket = requireArguments().getString("arg_message");
+                        if (kaikkiAitojenMenninkoket == null) {
+                            kaikkiAitojenMenninkoket = "";
+                        }
+                        String loimenmihinmenee = requireArguments().getString("arg_confirmText");
+                        if (loimenmihinmenee == null) {
+                            loimenmihinmenee = "";
+                        }
+                        String hukassaViimeisetKengat$default = requireArguments().getString("arg_cancelText");
+                        if (hukassaViimeisetKengat$default == null) {
+                            hukassaViimeisetKengat$default = "";
+                        }
+
+                        // This local shadows the field but refers to the same binding object.
+                        ConfirmBinding binding = getBinding();
+                        binding.titleText.setText(stringResult);
+
+                        // An empty message hides the message view (8 is GONE) instead of leaving a
+                        // blank line. 0 is VISIBLE.
+                        if (kaikkiAitojenMenninkoket.length() == 0) {
+                            getBinding().messageText.setVisibility(8);
+                        } else {
+                            getBinding().messageText.setVisibility(0);
+                            getBinding().messageText.setText(kaikkiAitojenMenninkoket);
+                        }
+
+                        getBinding().confirmButton.setText(loimenmihinmenee);
+
+                        // kind 0 selects the confirm branch and 1 the cancel branch.
+                        ConfirmDialogClickListener confirmListener = new ConfirmDialogClickListener(this, 0);
+                        TextView confirmButton = getBinding().confirmButton;
+
+                        confirmButton.setOnClickListener(confirmListener);
+                        getBinding().cancelButton.setText(hukassaViimeisetKengat$default);
+
+                        ConfirmDialogClickListener cancelListener = new ConfirmDialogClickListener(this, 1);
+                        TextView cancelButton = getBinding().cancelButton;
+
+                        cancelButton.setOnClickListener(cancelListener);
+
+                        // The listener is attached even when the cancel button ends up hidden.
+                        if (cancelVisible) {
+                            getBinding().cancelButton.setVisibility(0);
+                        } else {
+                            getBinding().cancelButton.setVisibility(8);
+                        }
+                        LinearLayout root = getBinding().root;
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialogInstance = getDialog();
+        if (dialogInstance != null) {
+            Window windowInstance = dialogInstance.getWindow();
+            if (windowInstance != null) {
+                // Get the device's display metrics
+                DisplayMetrics metrics = getResources().getDisplayMetrics();
+                // Set the dialog to 90% of the screen width
+                double scaleX = 0.9;
+                // At a width of 720 px this gives 648 px.
+                int i = (int)(metrics.widthPixels * scaleX);
+
+                int i2 = -2; // WRAP_CONTENT
+                windowInstance.setLayout(i, i2);
+            }
+        }
+    }
+
+    public final ConfirmBinding getBinding() {
+        ConfirmBinding confirmBinding = binding;
+        if (confirmBinding != null) {
+            return confirmBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.crop;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.K_2;
+
+public final class RotateSeekHandler {
+
+    @NonNull
+    public final GeometryFragment editor;
+
+    public RotateSeekHandler(@NonNull final GeometryFragment editor) {
+        this.editor = editor;
+    }
+
+    /**
+     * The bar posts the change since the last progress, not an absolute angle. Moving from 10 to
+     * 15 posts 5 in mode 1.
+     */
+    public final void onProgressChanged(int progress) {
+        // When the picture is too small, the baseline is not updated either, so the next delta
+        // includes this skipped movement.
+        if (editor.isPictureTooSmall()) return;
+        if (progress >= 0) {
+            editor.viewModel.getClass();
+        } else {
+            final GeometryViewModel viewModel = editor.viewModel;
+            Math.abs(progress);
+            viewModel.getClass();
+        }
+        final K_2 events = editor.viewModel.events;
+        events.j(new GeometryEvent(progress - editor.unusedIndex, 1));
+        editor.unusedIndex = progress;
+    }
+}

@@ -1,0 +1,85 @@
+package app.crop2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+
+import events.LargeBitmapReadyEvent;
+
+import logging.Log2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import photo.editor.control.MasterImage;
+
+public abstract class AbstractBitmapView extends BaseView {
+  public final MasterImage cache = MasterImage.instance;
+  /**
+   * When true, the current bitmap is returned to the shared pool on detach; set false if it is
+   * still used elsewhere.
+   */
+  public boolean recycleBitmapWhenDetach = true;
+  /**
+   * Change only while detached, so the register and unregister calls stay paired.
+   */
+  public boolean observeLargeBitmap = true;
+
+  public AbstractBitmapView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  public AbstractBitmapView(Context context) {
+    super(context, null, 0);
+  }
+
+
+  @Override
+  public void onAttachedToWindow() {
+    super.onAttachedToWindow();
+
+    if (observeLargeBitmap) {
+      EventBus.getDefault().register(this);
+    }
+  }
+
+  @Override
+  public void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+
+    if (observeLargeBitmap) {
+      EventBus.getDefault().unregister(this);
+    }
+
+    if (recycleBitmapWhenDetach) {
+      cache.bitmapPool.recycle(getBitmap());
+    }
+  }
+
+
+  /**
+   * Sticky subscription: a view attached after the large bitmap was posted still receives it when
+   * it registers.
+   */
+  @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+  public void onGetLargeBitmapReadyEvent(LargeBitmapReadyEvent event) {
+    // show the large bitmap once it is ready
+    Bitmap bitmap = MasterImage.instance.getLargeBitmap();
+    // An invalid bitmap is only logged; the view keeps its current bitmap.
+    if (BaseView.isValidBitmap(bitmap)) {
+      setBitmap(bitmap);
+      invalidate();
+    } else {
+      Log2.e("ImageShow", "bitmap is invalid");
+    }
+  }
+
+  public void setObserveLargeBitmap(boolean observeLargeBitmap) {
+    this.observeLargeBitmap = observeLargeBitmap;
+  }
+
+  public void setRecyclerBitmapWhenDetach(boolean recycleBitmapWhenDetach) {
+    this.recycleBitmapWhenDetach = recycleBitmapWhenDetach;
+  }
+}

@@ -1,0 +1,22 @@
+package app.device.ui;
+
+import x0.W_2;
+
+public final class SetTrueFlagSecondAction extends ne.l_2 implements me.a_2 {
+    public final W_2 flagState;
+
+    public SetTrueFlagSecondAction(W_2 mutableState) {
+        super(0);
+        this.flagState = mutableState;
+    }
+
+    /**
+     * Sets the flag to true on every call and never back to false.
+     */
+    @Override
+    public final Object invoke() {
+        Boolean boolValueOf = Boolean.TRUE;
+        this.flagState.setValue(boolValueOf);
+        return Zd.r_2.a;
+    }
+}

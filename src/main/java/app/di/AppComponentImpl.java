@@ -1,0 +1,305 @@
+package app.di;
+
+import app.analytics.AppAnalytics;
+import app.api.ApiBuilder;
+import app.camera.StringHelper;
+import app.http.HttpClient;
+import app.inject.DelegateFactory;
+import app.inject.Provider;
+import app.inject.SingletonProvider;
+import app.json.JsonConverter;
+import app.module.ContextModule;
+import app.network.NetworkModule;
+import app.network2.HttpClientFactory;
+import app.network2.CallAdapterFactory;
+import app.network2.XmlOrJsonConverterFactory;
+import app.connectivity3.PairingManager;
+import app.scope.TaskScope;
+import app.storage.Storage;
+import com.amap.api.col._3nl.P_2;
+import cn.taltenex.mercury.connectivity.ble.client.BleScanner;
+import cn.taltenex.mercury.connectivity.ble.client.DefaultPairBleClientFactory;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.connectivity.device.data.DeviceRepository;
+import cn.taltenex.mercury.gallery.database.room.GalleryDatabase;
+import cn.taltenex.mercury.gallery.database.room.dao.GlassesDao;
+import cn.taltenex.mercury.gallery.database.room.dao.PhotoAlgoDao;
+import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
+import cn.taltenex.mercury.gallery.database.room.di.RoomModule;
+import cn.taltenex.mercury.gallery.di.GalleryModule;
+import cn.taltenex.mercury.gallery.x3.BluetoothMediator;
+import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
+import cn.taltenex.mercury.gallery.x3.transfertask.TransferTaskFactoryModule;
+import cn.taltenex.mercury.notes.NoteModule;
+
+/**
+ * Application-wide dependency graph. The constructor only wires provider fields. Each getter below
+ * reads one provider and casts the result, so a provider that yields some other type fails with
+ * ClassCastException at that getter.
+ */
+public final class AppComponentImpl extends EntryPointHolder {
+    public final AppComponentImpl self = this;
+    public final ContextModule applicationModule;
+    public final NoteModule noteModule;
+    public final NetworkModule networkModule;
+    public final GalleryModule galleryModule;
+    public final P_2 bluetoothModule;
+    public final P_2 pairModule;
+    public final RoomModule roomModule;
+    public final TransferTaskFactoryModule transferTaskFactoryModule;
+    public final Provider stateHolderProvider;
+    public final Provider bleConnectingViewModelProvider;
+    public final Provider appViewModelProvider;
+    public final Provider tokenRepositoryProvider;
+    public final Provider priroTorCreateViewModelProvider;
+    public final Provider dialogViewModelProvider;
+    public final Provider coroutineScopeProvider;
+    public final DelegateFactory delegateFactory;
+    public final Provider kuGouPhoneLoginViewModelProvider;
+    public final Provider deviceRepositoryProvider;
+    public final Provider marsGestureViewModelProvider;
+    public final Provider mainViewModelProvider;
+    public final Provider loginViewModelProvider;
+    public final Provider deviceManagerProvider;
+    public final Provider marsGlassesViewModelProvider;
+    public final Provider accountRepositoryProvider;
+    public final Provider deviceBinderProvider;
+    public final Provider dialogLauncherProvider;
+    public final Provider pairViewModelProvider;
+    public final Provider mediaItemViewModelProvider;
+    public final Provider passwordViewModelProvider;
+    public final Provider pairStateMachineProvider;
+    public final Provider marsSettingsViewModelProvider;
+    public final Provider rememberViewModelProvider;
+    public final Provider locationManagerProvider;
+    public final Provider accountSecurityViewModelProvider;
+    public final Provider gsonProvider;
+    public final Provider unusedValueK;
+    public final Provider storageProvider;
+    public final Provider unusedValueM;
+    public final Provider unusedValueN;
+    public final Provider appAnalyticsProvider;
+    public final Provider bleScannerProvider;
+    public final Provider defaultPairBleClientFactoryProvider;
+    public final DelegateFactory galleryDatabaseProvider;
+    public final Provider unusedValueS;
+    public final Provider unusedValueT;
+    public final Provider photosDaoProvider;
+    public final Provider glassesDaoProvider;
+    public final Provider unusedValueW;
+    public final Provider unusedValueX;
+    public final Provider unusedValueY;
+    public final Provider unusedValueZ;
+    public final Provider unusedValueA0;
+    public final Provider unusedValueB0;
+    public final Provider unusedValueC0;
+    public final Provider unusedValueD0;
+    public final Provider unusedValueE0;
+    public final Provider unusedValueF0;
+    public final Provider unusedValueG0;
+    public final Provider appUpdateManagerProvider;
+    public final Provider unusedValueI0;
+    public final Provider noteTransferRepositoryProvider;
+    public final Provider verifyCodeManagerProvider;
+    public final Provider photoAlgoDaoProvider;
+    public final Provider pairingManagerProvider;
+    public final Provider imageProcessorProvider;
+    public final Provider videoProcessorProvider;
+    public final Provider bluetoothMediatorProvider;
+    public final Provider unusedValueQ0;
+    public final Provider unusedValueR0;
+    public final Provider galleryRepositoryProvider;
+    public final Provider unusedValueT0;
+    public final Provider combinedPairUseCaseProvider;
+    public final Provider rememberDaoProvider;
+    public final Provider unusedValueW0;
+    public final Provider cloudRequestSenderProvider;
+
+    /**
+     * Modules are assigned before any provider is created, so code that reads them through this
+     * component during wiring finds them already set.
+     */
+    public AppComponentImpl(P_2 bluetoothModule, ContextModule applicationModule, P_2 pairModule, GalleryModule galleryModule, NoteModule noteModule, RoomModule roomModule, NetworkModule networkModule, TransferTaskFactoryModule transferTaskFactoryModule) {
+        this.applicationModule = applicationModule;
+        this.noteModule = noteModule;
+        this.networkModule = networkModule;
+        this.galleryModule = galleryModule;
+        this.bluetoothModule = bluetoothModule;
+        this.pairModule = pairModule;
+        this.roomModule = roomModule;
+        this.transferTaskFactoryModule = transferTaskFactoryModule;
+        // Each index from 0 to 67 is used exactly once across the wrapWithIndex and
+        // SwitchingProvider calls in this constructor. A new provider needs an index that is not
+        // already taken.
+        stateHolderProvider = StringHelper.wrapWithIndex(this, 5);
+        bleConnectingViewModelProvider = StringHelper.wrapWithIndex(this, 4);
+        appViewModelProvider = StringHelper.wrapWithIndex(this, 3);
+        tokenRepositoryProvider = StringHelper.wrapWithIndex(this, 2);
+        priroTorCreateViewModelProvider = StringHelper.wrapWithIndex(this, 8);
+        dialogViewModelProvider = StringHelper.wrapWithIndex(this, 7);
+        coroutineScopeProvider = StringHelper.wrapWithIndex(this, 10);
+        // This factory is created empty and bound to index 12 a few lines below. Providers built
+        // before that binding already capture this component, and through it this field.
+        delegateFactory = new DelegateFactory();
+        kuGouPhoneLoginViewModelProvider = StringHelper.wrapWithIndex(this, 13);
+        // A delegate factory may be bound only once
+        Provider delegate = StringHelper.wrapWithIndex(this, 12);
+        if (delegateFactory.delegate != null) {
+            throw new IllegalStateException();
+        }
+        delegateFactory.delegate = delegate;
+        deviceRepositoryProvider = StringHelper.wrapWithIndex(this, 11);
+        marsGestureViewModelProvider = StringHelper.wrapWithIndex(this, 16);
+        mainViewModelProvider = StringHelper.wrapWithIndex(this, 15);
+        loginViewModelProvider = StringHelper.wrapWithIndex(this, 14);
+        deviceManagerProvider = StringHelper.wrapWithIndex(this, 9);
+        marsGlassesViewModelProvider = StringHelper.wrapWithIndex(this, 17);
+        accountRepositoryProvider = StringHelper.wrapWithIndex(this, 6);
+        deviceBinderProvider = StringHelper.wrapWithIndex(this, 1);
+        dialogLauncherProvider = StringHelper.wrapWithIndex(this, 18);
+        pairViewModelProvider = StringHelper.wrapWithIndex(this, 21);
+        mediaItemViewModelProvider = StringHelper.wrapWithIndex(this, 20);
+        passwordViewModelProvider = StringHelper.wrapWithIndex(this, 23);
+        pairStateMachineProvider = StringHelper.wrapWithIndex(this, 22);
+        marsSettingsViewModelProvider = StringHelper.wrapWithIndex(this, 19);
+        rememberViewModelProvider = StringHelper.wrapWithIndex(this, 25);
+        locationManagerProvider = StringHelper.wrapWithIndex(this, 24);
+        accountSecurityViewModelProvider = StringHelper.wrapWithIndex(this, 0);
+        gsonProvider = StringHelper.wrapWithIndex(this, 27);
+        unusedValueK = StringHelper.wrapWithIndex(this, 28);
+        storageProvider = StringHelper.wrapWithIndex(this, 26);
+        unusedValueM = StringHelper.wrapWithIndex(this, 31);
+        unusedValueN = StringHelper.wrapWithIndex(this, 30);
+        appAnalyticsProvider = StringHelper.wrapWithIndex(this, 29);
+        bleScannerProvider = StringHelper.wrapWithIndex(this, 32);
+        defaultPairBleClientFactoryProvider = StringHelper.wrapWithIndex(this, 33);
+        // This is the same empty-then-bind pattern: indices 35 and 36 are wired while this factory
+        // still has no delegate, and index 34 is bound afterwards. getGalleryDatabase reads this
+        // factory rather than a separate provider.
+        galleryDatabaseProvider = new DelegateFactory();
+        unusedValueS = StringHelper.wrapWithIndex(this, 35);
+        unusedValueT = StringHelper.wrapWithIndex(this, 36);
+        DelegateFactory galleryDatabaseFactory = galleryDatabaseProvider;
+        Provider galleryDatabaseDelegate = StringHelper.wrapWithIndex(this, 34);
+        // A delegate that is already present means the factory was bound twice. That aborts
+        // construction with IllegalStateException.
+        if (galleryDatabaseFactory.delegate != null) {
+            throw new IllegalStateException();
+        }
+        galleryDatabaseFactory.delegate = galleryDatabaseDelegate;
+        photosDaoProvider = StringHelper.wrapWithIndex(this, 37);
+        glassesDaoProvider = StringHelper.wrapWithIndex(this, 38);
+        unusedValueW = StringHelper.wrapWithIndex(this, 40);
+        unusedValueX = StringHelper.wrapWithIndex(this, 39);
+        unusedValueY = StringHelper.wrapWithIndex(this, 41);
+        unusedValueZ = StringHelper.wrapWithIndex(this, 42);
+        unusedValueA0 = StringHelper.wrapWithIndex(this, 43);
+        unusedValueB0 = StringHelper.wrapWithIndex(this, 44);
+        unusedValueC0 = StringHelper.wrapWithIndex(this, 45);
+        SingletonProvider.wrap(new SwitchingProvider(this, 46));
+        unusedValueD0 = SingletonProvider.wrap(new SwitchingProvider(this, 47));
+        unusedValueE0 = StringHelper.wrapWithIndex(this, 48);
+        unusedValueF0 = StringHelper.wrapWithIndex(this, 49);
+        unusedValueG0 = StringHelper.wrapWithIndex(this, 50);
+        appUpdateManagerProvider = StringHelper.wrapWithIndex(this, 51);
+        unusedValueI0 = StringHelper.wrapWithIndex(this, 53);
+        noteTransferRepositoryProvider = StringHelper.wrapWithIndex(this, 52);
+        verifyCodeManagerProvider = StringHelper.wrapWithIndex(this, 54);
+        photoAlgoDaoProvider = StringHelper.wrapWithIndex(this, 57);
+        pairingManagerProvider = StringHelper.wrapWithIndex(this, 58);
+        imageProcessorProvider = StringHelper.wrapWithIndex(this, 56);
+        videoProcessorProvider = StringHelper.wrapWithIndex(this, 59);
+        bluetoothMediatorProvider = StringHelper.wrapWithIndex(this, 60);
+        unusedValueQ0 = StringHelper.wrapWithIndex(this, 62);
+        unusedValueR0 = StringHelper.wrapWithIndex(this, 61);
+        galleryRepositoryProvider = StringHelper.wrapWithIndex(this, 55);
+        unusedValueT0 = StringHelper.wrapWithIndex(this, 64);
+        combinedPairUseCaseProvider = StringHelper.wrapWithIndex(this, 63);
+        rememberDaoProvider = StringHelper.wrapWithIndex(this, 65);
+        unusedValueW0 = StringHelper.wrapWithIndex(this, 67);
+        cloudRequestSenderProvider = StringHelper.wrapWithIndex(this, 66);
+    }
+
+    /**
+     * This returns a builder, not a finished API. Every call creates a new HttpClient, a new
+     * builder, one call adapter factory and one XML-or-JSON converter factory. Nothing is stored
+     * on the component.
+     */
+    public static ApiBuilder createHttpClient(AppComponentImpl component) {
+        // getClass() is called only for its side effect: it throws NullPointerException when
+        // component is null. The component is not otherwise used.
+        component.getClass();
+        HttpClient client = HttpClientFactory.createHttpClient();
+        ApiBuilder builder = new ApiBuilder();
+        builder.client = client;
+        CallAdapterFactory callAdapterFactory = new CallAdapterFactory(0);
+        // Factories are appended to the lists, so anything added to the builder later sits after
+        // these entries.
+        builder.callAdapterFactories.add(callAdapterFactory);
+        XmlOrJsonConverterFactory converterFactory = new XmlOrJsonConverterFactory();
+        builder.converterFactories.add(converterFactory);
+        return builder;
+    }
+
+    /**
+     * This reads appAnalyticsProvider, and the result is an AppAnalytics.
+     */
+    public final AppAnalytics getNoteTransferRepositoryProvider() {
+        return (AppAnalytics) appAnalyticsProvider.get();
+    }
+
+    @Override
+    public final BleScanner bleScanner() {
+        return (BleScanner) bleScannerProvider.get();
+    }
+
+    /**
+     * This reads storageProvider, and the result is a Storage.
+     */
+    public final Storage getBluetoothMediatorProvider() {
+        return (Storage) storageProvider.get();
+    }
+
+    /**
+     * Each call constructs a new task. The eight dependencies are fetched from the providers at
+     * that moment, in constructor order: JSON converter, pairing manager, three DAOs, device
+     * manager, task scope, Bluetooth mediator.
+     */
+    public final MarsGallerySyncTask createMarsGallerySyncTask() {
+        return new MarsGallerySyncTask((JsonConverter) gsonProvider.get(), (PairingManager) pairingManagerProvider.get(), (PhotosDao) photosDaoProvider.get(), (GlassesDao) glassesDaoProvider.get(), (PhotoAlgoDao) photoAlgoDaoProvider.get(), (DeviceManager) deviceManagerProvider.get(), (TaskScope) coroutineScopeProvider.get(), (BluetoothMediator) bluetoothMediatorProvider.get());
+    }
+
+    @Override
+    public final DefaultPairBleClientFactory defaultPairBleClientFactory() {
+        return (DefaultPairBleClientFactory) defaultPairBleClientFactoryProvider.get();
+    }
+
+    @Override
+    public final DeviceManager deviceManager() {
+        return (DeviceManager) deviceManagerProvider.get();
+    }
+
+    @Override
+    public final DeviceRepository deviceRepository() {
+        return (DeviceRepository) deviceRepositoryProvider.get();
+    }
+
+    /**
+     * This is served by the DelegateFactory bound in the constructor, so it reaches the provider
+     * registered under index 34.
+     */
+    @Override
+    public final GalleryDatabase getGalleryDatabase() {
+        return (GalleryDatabase) galleryDatabaseProvider.get();
+    }
+
+    @Override
+    public final GlassesDao getGlassesDao() {
+        return (GlassesDao) glassesDaoProvider.get();
+    }
+
+    @Override
+    public final PhotosDao getPhotosDao() {
+        return (PhotosDao) photosDaoProvider.get();
+    }
+}

@@ -1,0 +1,122 @@
+package app.dialog2;
+
+import app.glasses.settings.LambdaDispatcher;
+
+import app.glasses.ui2.OptionAdapter;
+
+import app.dispatch.ClickHandler;
+
+import ne.Intrinsics;
+
+import ne.Lambda;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import me.e_2;
+
+/**
+ * Dialog pinned to the bottom of the screen that lists items in a RecyclerView. The selectedIndex
+ * is passed to the adapter to mark the current choice.
+ */
+public final class ItemListDialog extends Dialog {
+    public final String title;
+    public final List items;
+    public final int selectedIndex;
+    public final boolean showHint;
+    public final Lambda onActionClick;
+
+    public ItemListDialog(
+            Context context,
+            String title,
+            List itemList,
+            int selectedIndex,
+            boolean showHint,
+            e_2 onAction) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(itemList, "itemList");
+        // The theme resource given here applies to the dialog window.
+        super(context, 2132083053);
+
+        this.title = title;
+        this.items = itemList;
+        this.selectedIndex = selectedIndex;
+        this.showHint = showHint;
+        this.onActionClick = (Lambda) onAction;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558556);
+
+        View title = this.findViewById(2131363662);
+        Intrinsics.e(title, "findViewById(...)");
+
+        TextView titleView = (TextView) title;
+
+        View dismissButton = this.findViewById(2131362590);
+        Intrinsics.e(dismissButton, "findViewById(...)");
+
+        View dismissView = (ImageView) dismissButton;
+
+        View hint = this.findViewById(2131362335);
+        Intrinsics.e(hint, "findViewById(...)");
+
+        TextView hintView = (TextView) hint;
+
+        View recyclerView = this.findViewById(2131363309);
+        Intrinsics.e(recyclerView, "findViewById(...)");
+
+        RecyclerView listView = (RecyclerView) recyclerView;
+        Context context = this.getContext();
+        
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        // Without a layout manager, a RecyclerView lays out no items.
+        listView.setLayoutManager(layoutManager);
+
+        context = this.getContext();
+        Intrinsics.e(context, "getContext(...)");
+        LambdaDispatcher dispatcher = new LambdaDispatcher(this, 8);
+        listView.setAdapter(new OptionAdapter(context, this.items, this.selectedIndex, dispatcher));
+
+        titleView.setText((CharSequence) this.title);
+
+        // GONE removes the hint from layout, so the list moves up instead of leaving a gap.
+        if(this.showHint) {
+            hintView.setVisibility(View.VISIBLE);
+            context = this.getContext();
+            hintView.setText((CharSequence) context.getString(2132018242));
+        } else {
+            hintView.setVisibility(View.GONE);
+        }
+
+        dismissView.setOnClickListener(new ClickHandler(this, 17));
+        // Touching outside the dialog cancels it.
+        this.setCanceledOnTouchOutside(true);
+
+        Window window = this.getWindow();
+        if(window != null) {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            // MATCH_PARENT width, WRAP_CONTENT height and BOTTOM gravity, so the dialog grows
+            // upward from the bottom edge to fit its content.
+            attributes.width = -1;
+            attributes.height = -2;
+            attributes.gravity = 80;
+            attributes.dimAmount = 0.5F;
+            window.setAttributes(attributes);
+        }
+
+    }
+}

@@ -1,0 +1,206 @@
+package app.dialog2;
+
+import app.glasses.layout.RememberFragment2;
+
+import app.misc.ViewFinder;
+
+import app.prefs.PillSpan;
+
+import app.ui2.BaseBottomSheetDialog;
+
+import com.amap.api.col._3nl.N_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ne.Intrinsics;
+
+/**
+ * Bottom sheet whose text action opens Bluetooth settings. It dismisses itself when that screen
+ * returns.
+ */
+public final class PermissionDialogFragment extends BaseBottomSheetDialog {
+    /**
+     * Set in onCreateView. onViewCreated throws a NullPointerException if it is still null.
+     */
+    public N_2 binding;
+
+    @Override
+    public final int getContentViewLayoutID() {
+        return 0;
+    }
+
+    /**
+     * Wraps the first two characters of description in a PillSpan. The description must be at
+     * least two characters long, or setSpan throws IndexOutOfBoundsException.
+     */
+    public final void styleHighlight(TextView view, String description) {
+        SpannableString spannable = new SpannableString(description);
+        Context context = this.requireContext();
+        Intrinsics.e(context, "requireContext(...)");
+        float dimension = this.getResources().getDimension(2131165370);
+        // -16777216 is Color.BLACK and -1 is Color.WHITE. The dimension is read from resources in
+        // pixels.
+        PillSpan pillSpan = new PillSpan(context, -16777216, -1, dimension);
+        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge stays outside the pill.
+        spannable.setSpan(pillSpan, 0, 2, 33);
+        view.setText((CharSequence)spannable);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 999 matches the request code used by PermissionDialogClickListener. Any result code
+        // dismisses, including a cancel.
+        if (requestCode == 999) {
+            this.dismiss();
+        }
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        // The root must be a FrameLayout and the content child a ConstraintLayout, or the casts
+        // throw ClassCastException.
+        View root = inflater.inflate(2131558570, (ViewGroup)null, false);
+        FrameLayout rootContainer = (FrameLayout) root;
+        int layoutId = 2131362756;
+        // Only this lookup searches root. Every later lookup searches inside dialogContent, so
+        // those views must sit under it.
+        View dialogContent = ViewFinder.findChildView(layoutId, root);
+        if (dialogContent == null) {
+            // getResourceName turns the ID into its resource name for the error message.
+            String resName = root.getResources().getResourceName(layoutId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resName));
+        } else {
+            layoutId = 2131362590;
+            ImageView closeButton = (ImageView) ViewFinder.findChildView(layoutId, dialogContent);
+            if (closeButton == null) {
+                String resName = dialogContent.getResources().getResourceName(layoutId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resName));
+            } else {
+
+                // The next four views are only checked for presence and are not kept. Removing any
+                // of them from the layout still stops creation.
+                layoutId = 2131362902;
+                View view = (ImageView) ViewFinder.findChildView(layoutId,dialogContent);
+                if (view == null) {
+                    String resName = dialogContent.getResources().getResourceName(layoutId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resName));
+                }
+                layoutId = 2131362903;
+                view = (ImageView) ViewFinder.findChildView(layoutId,dialogContent);
+                if (view == null) {
+                    String resName = dialogContent.getResources().getResourceName(layoutId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resName));
+                }
+                layoutId = 2131363622;
+                view = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
+                if (view == null) {
+                    String resName = dialogContent.getResources().getResourceName(layoutId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resName));
+                }
+                layoutId = 2131363623;
+                view = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
+                if (view == null) {
+                    String resName = dialogContent.getResources().getResourceName(layoutId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resName));
+                }
+                layoutId = 2131363997;
+                TextView highlightView1 = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
+                if (highlightView1 == null) {
+                    String resName = dialogContent.getResources().getResourceName(layoutId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resName));
+                }
+
+                layoutId = 2131364007;
+                TextView highlightView2 = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
+                if (highlightView2 == null) {
+                    String resName = dialogContent.getResources().getResourceName(layoutId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resName));
+                }
+
+                layoutId = 2131364008;
+                TextView highlightView3 = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
+                if (highlightView3 == null) {
+                    String resName = dialogContent.getResources().getResourceName(layoutId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resName));
+                }
+                // These two are also required but never stored in the binding.
+                layoutId = 2131364014;
+                View highlightView4 = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
+                if (highlightView4 == null) {
+                    String resName = dialogContent.getResources().getResourceName(layoutId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resName));
+                }
+                layoutId = 2131364015;
+                View highlightView5 = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
+                if (highlightView5 == null) {
+                    String resName = dialogContent.getResources().getResourceName(layoutId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resName));
+                }
+
+                RememberFragment2 contentBinding = new RememberFragment2(
+                        (ConstraintLayout)dialogContent, closeButton,
+                        highlightView1, highlightView2, highlightView3, 1
+                        );
+                // onViewCreated reaches the content views through this binding's c field.
+                this.binding = new N_2(rootContainer, contentBinding, 18);
+                Intrinsics.e(rootContainer, "getRoot(...)");
+                return (View)rootContainer;
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        N_2 binding = this.binding;
+        if (binding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        } else {
+            ((ImageView)((RememberFragment2)binding.c).imageView).setOnClickListener(new PermissionDialogClickListener(this, 0));
+            binding = this.binding;
+            if (binding == null) {
+                Intrinsics.m("binding");
+                throw null;
+            } else {
+                ((TextView)((RememberFragment2)binding.c).firstText).setOnClickListener(new PermissionDialogClickListener(this, 1));
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.m("binding");
+                    throw null;
+                } else {
+                    TextView textView = (TextView)((RememberFragment2)binding.c).secondText;
+                    String text = this.getString(2132019240);
+                    Intrinsics.e(text, "getString(...)");
+                    // Both strings passed to styleHighlight need at least two characters.
+                    this.styleHighlight(textView, text);
+                    binding = this.binding;
+                    if (binding == null) {
+                        Intrinsics.m("binding");
+                        throw null;
+                    } else {
+                        textView = (TextView)((RememberFragment2)binding.c).thirdText;
+                        text = this.getString(2132019241);
+                        Intrinsics.e(text, "getString(...)");
+                        this.styleHighlight(textView, text);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.dialog3;
+
+import android.view.View;
+
+import Zd.Unit;
+import me.Function0;
+import me.Function1;
+import ne.Intrinsics;
+import ne.Lambda;
+
+/**
+ * Variant 0 runs onConfirm and any other variant runs onCancel. This is the reverse of
+ * DialogButtonClick, so callers must pass 0 for the confirm button.
+ */
+public final class ButtonClickAction extends Lambda implements Function1 {
+    public final int variant;
+    public final MessageDialog $dialog;
+
+    public ButtonClickAction(MessageDialog messageDialog, int i) {
+        super(1);
+        this.variant = i;
+        this.$dialog = messageDialog;
+    }
+
+    @Override // me.Function1
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                Intrinsics.f((View) obj, "it");
+                MessageDialog messageDialog = this.$dialog;
+                Lambda onConfirm = messageDialog.onConfirm;
+                // A null handler is skipped, and the dialog is still dismissed.
+                if (onConfirm != null) {
+                    ((Function0) onConfirm).invoke();
+                }
+                messageDialog.dismiss();
+                return Unit.a;
+            default:
+                Intrinsics.f((View) obj, "it");
+                MessageDialog messageDialog2 = this.$dialog;
+                Lambda onCancel = messageDialog2.onCancel;
+                if (onCancel != null) {
+                    ((Function0) onCancel).invoke();
+                }
+                // The dismissal always follows the handler, so the handler runs while the dialog
+                // is still showing.
+                messageDialog2.dismiss();
+                return Unit.a;
+        }
+    }
+}

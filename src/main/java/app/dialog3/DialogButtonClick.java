@@ -1,0 +1,50 @@
+package app.dialog3;
+
+import android.view.View;
+
+import Zd.Unit;
+import me.Function0;
+import me.Function1;
+import ne.Intrinsics;
+import ne.Lambda;
+
+/**
+ * Variant 0 runs the fragment's onCancel, and any other variant runs onConfirm. Either way the
+ * dialog is dismissed afterwards, even when the handler is null.
+ */
+public final class DialogButtonClick extends Lambda implements Function1 {
+    public final int variant;
+    public final TextDialogFragment $dialog;
+
+    public DialogButtonClick(TextDialogFragment textDialogFragment, int i) {
+        super(1);
+        this.variant = i;
+        this.$dialog = textDialogFragment;
+    }
+
+    @Override // me.Function1
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                Intrinsics.f((View) obj, "it");
+                TextDialogFragment textDialogFragment = this.$dialog;
+                Lambda onCancel = textDialogFragment.onCancel;
+                if (onCancel != null) {
+                    ((Function0) onCancel).invoke();
+                }
+                // The dismissal comes after the handler, so the handler still runs while the
+                // fragment is attached.
+                textDialogFragment.dismiss();
+                return Unit.a;
+            default:
+                Intrinsics.f((View) obj, "it");
+                TextDialogFragment textDialogFragment2 = this.$dialog;
+                Lambda onConfirm = textDialogFragment2.onConfirm;
+                if (onConfirm != null) {
+                    ((Function0) onConfirm).invoke();
+                }
+                textDialogFragment2.dismiss();
+                return Unit.a;
+        }
+    }
+}

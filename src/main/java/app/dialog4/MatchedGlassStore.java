@@ -1,0 +1,45 @@
+package app.dialog4;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import app.policy.PolicyLinkHelper;
+
+import ne.k_2;
+
+/**
+ * Reads the matched glass type and serial number from its own SharedPreferences file, named by the
+ * caller.
+ */
+public final class MatchedGlassStore {
+    public static volatile MatchedGlassStore instance = null;
+    public static final PolicyLinkHelper cache = new PolicyLinkHelper(20, false);
+    public final SharedPreferences prefs;
+    public final String glassTypeKey;
+    public final String glassSnKey;
+
+    public MatchedGlassStore(Application application, String name) {
+        // Mode 0 is MODE_PRIVATE.
+        SharedPreferences sharedPreferences = application.getSharedPreferences(name, 0);
+        k_2.e(sharedPreferences, "getSharedPreferences(...)");
+        this.prefs = sharedPreferences;
+        this.glassTypeKey = "MATCHED_GLASS_TYPE";
+        this.glassSnKey = "MATCHED_GLASS_SN";
+    }
+
+    public static String getSerialNumber(MatchedGlassStore store) {
+        String key = store.glassSnKey;
+        k_2.f(key, "key");
+        // A missing key reads as "". Callers cannot tell a never-stored value from a stored empty
+        // string.
+        String value = store.prefs.getString(key, "");
+        return value == null ? "" : value;
+    }
+
+    public static String getGlassType(MatchedGlassStore store) {
+        String key = store.glassTypeKey;
+        k_2.f(key, "key");
+        String value = store.prefs.getString(key, "");
+        return value == null ? "" : value;
+    }
+}

@@ -1,0 +1,12 @@
+package app.dispatch
+
+import cn.taltenex.mercury.remember.CountdownActivity
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * collectLatest cancels the running handler whenever a newer countdown state arrives.
+ */
+suspend fun CountdownActivity.observeCountdowns() {
+    countdownManager.countdownState
+        .collectLatest(CountdownEntry(this, null))
+}

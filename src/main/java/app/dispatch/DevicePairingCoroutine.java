@@ -1,0 +1,237 @@
+package app.dispatch;
+
+import android.content.pm.PackageInfo;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.GestureRowBinding;
+import app.countdown2.PairedAddressFetchTask;
+import app.countdown2.PairedAddressRetryTask;
+import app.countdown2.PairingRecord;
+import app.countdown2.PairingReason;
+import app.logging.Logger3;
+import app.misc.PairingTipHelper;
+import app.views.InfoBinding;
+
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.remember.MemoListActivity;
+import cn.taltenex.mercury.remember.entity.PagedData;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Decides whether the memo list's pairing tip is shown or hidden. It uses the connected device,
+ * the current tab's contents and the saved pairing record.
+ */
+public final class DevicePairingCoroutine
+    extends fe.j_2
+    implements me.e_2
+{
+    public final MemoListActivity activity;
+
+    public DevicePairingCoroutine(MemoListActivity memoListActivity, de.d_2 continuation) {
+        super(2, continuation);
+        this.activity = memoListActivity;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new DevicePairingCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DevicePairingCoroutine) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        de.j_2 coroutineContext = de.j_2.a;
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+
+        app.misc2.N2_2.b(object);
+        Object result;
+        MemoListActivity context = activity;
+        ne.k_2.f(context, "context");
+
+        // Stays null unless the device name passes the "V3" check and the fetched paired address
+        // equals the device address. Only then is the pairing recorded.
+        String currentPairedAddress = null;
+        try {
+            Device device = (Device) ConnectivityComponent.INSTANCE.getDeviceManager().getCurrentDevice().getValue();
+            if (device != null) {
+                String name = device.getName();
+                if (name != null && we.g_2.p("V3", true, name)) {
+                    String str = (String) ye.A_2.B(coroutineContext, new PairedAddressFetchTask(2, null));
+                    if (ne.k_2.a(str, device.getAddress())) {
+                        PairingTipHelper.recordPairing(context, device);
+                        currentPairedAddress = device.getAddress();
+                    }
+                }
+            }
+            result = currentPairedAddress;
+        } catch (Throwable th) {
+            result = app.misc2.N2_2.a(th);
+        }
+        Throwable exceptionOrNull = Zd.m_2.a(result);
+        if (exceptionOrNull != null) {
+            Logger3.Logger2.error(exceptionOrNull, "\u83b7\u53d6\u8bbe\u5907\u4fe1\u606f\u5931\u8d25");
+            result = null;
+        }
+        String currentDeviceAddress = (String) result;
+
+        // Outside any try, so a missing binding here ends the coroutine with an exception.
+        GestureRowBinding binding = activity.binding;
+        if (binding == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+
+        int currentPosition = ((ViewPager2)
+                binding.pager).getCurrentItem();
+        // Tab 0 and positions above 3 check the paged data. Tabs 1, 2 and 3 check getItemsForTab
+        // 1, 2 and 4; tab 3 maps to 4.
+        boolean pageEmpty = false;
+        if (currentPosition != 0) {
+            if (currentPosition != 1) {
+                if (currentPosition != 2) {
+                    if (currentPosition != 3) {
+                        pageEmpty = ((Collection) ((PagedData) ((Be.W0_2) activity
+                                .getViewModel().stateHolder.flow).getValue()).getData()).isEmpty();
+                    } else {
+                        pageEmpty = activity.getViewModel().getItemsForTab(4).isEmpty();
+                    }
+                } else {
+                    pageEmpty = activity.getViewModel().getItemsForTab(2).isEmpty();
+                }
+            } else {
+                pageEmpty = activity.getViewModel().getItemsForTab(1).isEmpty();
+            }
+        } else {
+            pageEmpty = ((Collection) ((PagedData) ((Be.W0_2)
+                    activity.getViewModel().stateHolder.flow).getValue()).getData()).isEmpty();
+        }
+        boolean showPrompt = false;
+
+
+        // The tip is considered only when the current tab has items and a device address was
+        // found. Otherwise it is hidden.
+        if (!pageEmpty && currentDeviceAddress != null) {
+            PairingRecord pairingRecord =
+                    PairingTipHelper.loadTipState(activity);
+
+            Object appVersion;
+            try {
+                PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(
+                        activity.getPackageName(), 0);
+                // For example, versionName "2.1.0" with versionCode 210 gives "2.1.0_210". Any
+                // failure yields "unknown".
+                appVersion = packageInfo.versionName + "_" + packageInfo.versionCode;
+            } catch (Throwable x) {
+                appVersion = app.misc2.N2_2.a(x);
+            }
+            String finalAppVersion = (String) (Zd.m_2.a(appVersion) != null ? "unknown" : appVersion);
+
+            Set<String> knownAddresses = pairingRecord.knownAddresses;
+            String lastAddress;
+            // With no saved last address, or with skipCheck set, this is treated as a first
+            // install and the tip is shown.
+            if (!pairingRecord.skipCheck &&
+                    ((lastAddress = pairingRecord.lastAddress) != null) &&
+                    lastAddress.length() != 0) {
+                Object rePaired;
+                try {
+                    String retryAddress = (String) ye.A_2.B(coroutineContext, new PairedAddressRetryTask(2, null));
+                    long pairTime = pairingRecord.pairTime;
+                    // Milliseconds since pairing. For example, a pairing 4 minutes ago gives
+                    // 240000, which is under the 600000 (10 minute) limit.
+                    long l = System.currentTimeMillis() - pairTime;
+                    boolean known = knownAddresses.contains(currentDeviceAddress);
+                    boolean sameAddress = ne.k_2.a(retryAddress, currentDeviceAddress);
+                    long lastCheckTime = pairingRecord.lastCheckTime;
+                    // re-paired: known device, same address, paired after the last check and within ten minutes
+                    boolean detected = known && sameAddress && lastCheckTime > 0L && pairTime > lastCheckTime
+                            && l < 600000L && pairTime > pairingRecord.prevPairTime;
+                    if (detected) {
+                        Logger3.Logger2.info(new StringBuilder("\u91cd\u65b0\u914d\u5bf9\u68c0\u6d4b\u6210\u529f: \u8bbe\u5907=")
+                                .append(currentDeviceAddress).append(", \u914d\u5bf9\u95f4\u9694=").append(l).append("ms")
+                                .toString());
+                    }
+                    rePaired = detected;
+                } catch (Throwable th2) {
+                    rePaired = app.misc2.N2_2.a(th2);
+                }
+
+                // A failed check counts as not re-paired and falls through to the known/new
+                // branches.
+                Throwable checkError = Zd.m_2.a(rePaired);
+                if (checkError != null) {
+                    Logger3.Logger2.error(checkError, "\u68c0\u6d4b\u91cd\u65b0\u914d\u5bf9\u72b6\u6001\u5931\u8d25");
+                    rePaired = Boolean.FALSE;
+                }
+
+                if ((Boolean) rePaired) {
+                    Logger3.Logger2.warn("\u68c0\u6d4b\u5230\u89e3\u9664\u914d\u5bf9\u540e\u91cd\u65b0\u914d\u5bf9V3\u773c\u955c");
+                    PairingTipHelper.showTip(activity, currentDeviceAddress, finalAppVersion, PairingReason.RE_PAIRED_DEVICE);
+                    showPrompt = true;
+                } else if (knownAddresses.contains(currentDeviceAddress)) {
+
+                    // A known address that was not re-paired gets no showTip call; the tip just
+                    // follows the suppressed flag.
+                    showPrompt = !pairingRecord.suppressed;
+                } else {
+                    // An address missing from knownAddresses is reported as a new device.
+                    Logger3.Logger2.warn("\u68c0\u6d4b\u5230\u914d\u5bf9\u4e86\u65b0\u7684V3\u773c\u955c");
+                    PairingTipHelper.showTip(activity, currentDeviceAddress, finalAppVersion, PairingReason.NEW_DEVICE);
+                    showPrompt = true;
+                }
+            } else {
+                Logger3.Logger2.warn("\u68c0\u6d4b\u5230\u9996\u6b21\u5b89\u88c5\u6216\u91cd\u88c5\u8f6f\u4ef6");
+                PairingTipHelper.showTip(activity, currentDeviceAddress, finalAppVersion, PairingReason.FIRST_INSTALL);
+                showPrompt = true;
+            }
+        }
+        if (showPrompt) {
+            try {
+                GestureRowBinding currentBinding;
+
+                // Only visibility is set here (0 is VISIBLE); position and alpha rely on the reset
+                // in the hide branch.
+                currentBinding = activity.binding;
+                if (currentBinding != null) {
+                    ((InfoBinding)
+                            currentBinding.info).root.setVisibility(0);
+                } else {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+            } catch (Exception e22) {
+                Logger3.Logger2.error(e22, "\u663e\u793a\u63d0\u793a\u533a\u57df\u65f6\u51fa\u9519");
+            }
+        } else {
+            try {
+                GestureRowBinding currentBinding;
+
+                currentBinding = activity.binding;
+                if (currentBinding != null) {
+                    View view = ((InfoBinding) currentBinding.info).root;
+                    // Hidden with GONE (8). The dismiss animation leaves translationX at minus the
+                    // width and alpha at 0, so both are reset here and a later show appears in
+                    // place and fully opaque.
+                    view.setVisibility(8);
+                    view.setTranslationX(0.0f);
+                    view.setAlpha(1.0f);
+                } else {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+            } catch (Exception e32) {
+                Logger3.Logger2.error(e32, "\u9690\u85cf\u63d0\u793a\u533a\u57df\u65f6\u51fa\u9519");
+            }
+        }
+        return Zd.r_2.a;
+    }
+}

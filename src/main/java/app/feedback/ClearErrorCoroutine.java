@@ -1,0 +1,45 @@
+package app.feedback;
+
+import androidx.lifecycle.f0_2;
+
+import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
+
+import app.misc2.N2_2;
+
+/**
+ * Writes taskId into problemTreeState, then launches a separate job that updates the log file path
+ * with the current feedback text, this task id and an empty string.
+ */
+public final class ClearErrorCoroutine extends fe.j_2 implements me.e_2 {
+    public final FeedbackViewModel viewModel;
+    public final String taskId;
+
+    public ClearErrorCoroutine(FeedbackViewModel feedbackViewModel, String str, de.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = feedbackViewModel;
+        this.taskId = str;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new ClearErrorCoroutine(this.viewModel, this.taskId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearErrorCoroutine) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        FeedbackViewModel feedbackViewModel = this.viewModel;
+        String str = this.taskId;
+        feedbackViewModel.problemTreeState.j(null, str);
+        // feedbackText is read when the job is built, so later changes to it do not reach that
+        // job.
+        ye.A_2.w(f0_2.k(feedbackViewModel), null, null, new UpdateLogFilePathJob(feedbackViewModel.feedbackText, str, "", feedbackViewModel, null), 3);
+        return Zd.r_2.a;
+    }
+}

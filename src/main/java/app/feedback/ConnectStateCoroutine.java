@@ -1,0 +1,43 @@
+package app.feedback;
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
+
+import app.misc2.N2_2;
+
+/**
+ * Collector step that writes each emitted ConnectStateMachine.State into the view model's
+ * selectedProblemState.
+ */
+public final class ConnectStateCoroutine extends fe.j_2 implements me.e_2 {
+    public Object value;
+    public final FeedbackViewModel viewModel;
+
+    public ConnectStateCoroutine(FeedbackViewModel feedbackViewModel, de.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = feedbackViewModel;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        ConnectStateCoroutine connectStateCoroutine;
+        connectStateCoroutine = new ConnectStateCoroutine(this.viewModel, continuation);
+        connectStateCoroutine.value = obj;
+        return connectStateCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConnectStateCoroutine) create((ConnectStateMachine.State) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        // Through create alone the value is unchecked until this cast, so a value of the wrong
+        // type fails here with ClassCastException.
+        this.viewModel.selectedProblemState.i((ConnectStateMachine.State) this.value);
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.feedback;
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+
+import app.misc2.N2_2;
+
+/**
+ * Mirrors the connection state into the fragment. Only State.Connected counts as connected, and
+ * every other state, including any other subtype, sets false.
+ */
+public final class ConnectedStateCoroutine extends fe.j_2 implements me.e_2 {
+    public Object value;
+    public final FeedbackFragment fragment;
+
+    public ConnectedStateCoroutine(FeedbackFragment feedbackFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = feedbackFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        ConnectedStateCoroutine connectedStateCoroutine = new ConnectedStateCoroutine(this.fragment, continuation);
+        connectedStateCoroutine.value = obj;
+        return connectedStateCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConnectedStateCoroutine) create((ConnectStateMachine.State) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        // A null value is not an instance of Connected, so it also falls through to false.
+        if (((ConnectStateMachine.State) this.value) instanceof ConnectStateMachine.State.Connected) {
+            FeedbackFragment.setConnected(this.fragment, true);
+        } else {
+            FeedbackFragment.setConnected(this.fragment, false);
+        }
+        return Zd.r_2.a;
+    }
+}

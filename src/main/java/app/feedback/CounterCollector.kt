@@ -1,0 +1,12 @@
+package app.feedback
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class CounterCollector(@JvmField val fragment: FeedbackFragment2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each counter emission restarts RetryFailedUploads, cancelling the earlier run if
+        // unfinished.
+        fragment.getViewModel().counter.collectLatest(RetryFailedUploads(fragment))
+    }
+}

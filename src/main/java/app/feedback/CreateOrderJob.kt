@@ -1,0 +1,56 @@
+package app.feedback
+
+import app.network2.UnknownErrorResponse
+import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
+import cn.taltenex.mercury.network.NetworkResponse
+import app.lifecycle.ToastUtils
+import java.io.IOException
+
+/**
+ * Attaches the uploaded file paths to the cached order request and submits it,
+ * reporting the outcome through the submit channel (1 = success, 2 = failure).
+ */
+class CreateOrderJob(private val viewModel: FeedbackViewModel) {
+    suspend operator fun invoke() {
+        // This must run before the call, because cacheRequest is the request body sent below.
+        viewModel.cacheRequest.filePathList = viewModel.uploadedPaths
+        val result = try {
+            val api = FeedbackViewModel.createApi(viewModel)
+            // With no signed-in account, an empty string is sent as the account id.
+            val id = viewModel.accountManager.userState.flow.value?.accountId
+            viewModel.cacheRequest.run {
+                api.createRepairOrder(id?.toString() ?: "", this)
+            }
+        } catch (throwable: IOException) {
+            viewModel.submitChannel.emit(2)
+            NetworkResponse.NetworkError(throwable)
+        } catch (error: Exception) {
+            viewModel.submitChannel.emit(2)
+            UnknownErrorResponse(error, -1)
+        }
+
+        when (result) {
+            is NetworkResponse.Success -> {
+                viewModel.submitChannel.emit(1)
+                // The cached request is deleted only after success, so a failed order leaves it in
+                // place.
+                viewModel.cacheRepository.deleteCache()
+            }
+
+            is NetworkResponse.ApiError -> {
+                viewModel.submitChannel.emit(2)
+                ToastUtils.showToastResource(viewModel.application, R.string.toast_common_error)
+            }
+
+            is NetworkResponse.NetworkError -> {
+                viewModel.submitChannel.emit(2)
+                ToastUtils.showToastResource(viewModel.application, R.string.toast_network_error)
+            }
+
+            is UnknownErrorResponse -> {
+                viewModel.submitChannel.emit(2)
+                ToastUtils.showToastResource(viewModel.application, R.string.toast_network_error)
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.feedback
+
+import app.lifecycle.ToastUtils
+import app.network2.UnknownErrorResponse
+import cn.taltenex.mercury.main.me.feedback.AliLogSecret
+import cn.taltenex.mercury.main.me.feedback.FeedBackResponse
+import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
+import cn.taltenex.mercury.network.NetworkResponse
+import java.io.IOException
+
+object FetchAliLogSecret {
+    suspend fun FeedbackViewModel.run() {
+        // Keep IOException before Exception; otherwise network failures would become
+        // UnknownErrorResponse with code -1.
+        val response: NetworkResponse<FeedBackResponse<*>> = try {
+            // A missing account id is sent as an empty string.
+            createApi().getTempAk("${userInfoState.value?.accountId ?: ""}")
+        } catch (ioException: IOException) {
+            NetworkResponse.NetworkError(ioException)
+        } catch (exception: Exception) {
+            UnknownErrorResponse(exception, -1)
+        }
+
+        when (response) {
+            is NetworkResponse.Success -> {
+                // logSecret changes only on success; every failure keeps its previous value and
+                // shows a toast.
+                logSecret = response.body.data as AliLogSecret
+            }
+            is NetworkResponse.ApiError -> {
+                ToastUtils.showToastResource(
+                    getApplication(),
+                    app.cn.taltenex.R.string.feedback_network_error
+                )
+            }
+            is NetworkResponse.NetworkError -> {
+                ToastUtils.showToastResource(
+                    getApplication(),
+                    app.cn.taltenex.R.string.feedback_fetch_feedback_failed
+                )
+            }
+            is UnknownErrorResponse -> {
+                ToastUtils.showToastResource(
+                    getApplication(),
+                    app.cn.taltenex.R.string.feedback_fetch_feedback_failed
+                )
+            }
+        }
+    }
+}

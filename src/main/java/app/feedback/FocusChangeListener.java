@@ -1,0 +1,65 @@
+package app.feedback;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.amap.api.col._3nl.p6_2;
+
+import app.relay.BrightnessBinding;
+
+/**
+ * Saves an edit field's text into the fragment on a focus change. Kind 0 sends the describe field
+ * to problemInput; any other kind sends the second binding's edit text to descriptionInput.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    public final int kind;
+    public final q4.a_2 binding;
+    public final FeedbackFragment fragment;
+
+    public FocusChangeListener(q4.a_2 viewBinding, FeedbackFragment feedbackFragment, int i2) {
+        this.kind = i2;
+        this.binding = viewBinding;
+        this.fragment = feedbackFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (this.kind) {
+            case 0:
+                p6_2 describeBinding = (p6_2) this.binding;
+                ne.k_2.f(describeBinding, "$it");
+                FeedbackFragment feedbackFragment = this.fragment;
+                ne.k_2.f(feedbackFragment, "this$0");
+                AppCompatEditText etDescribe = (AppCompatEditText) describeBinding.c;
+                // Both branches are the same, so the text is saved when focus is gained and when
+                // it is lost.
+                if (hasFocus) {
+                    String text = String.valueOf(etDescribe.getText());
+                    // The stored value always equals the field's text; an empty field stores the
+                    // empty string.
+                    feedbackFragment.problemInput = text.length() > 0 ? text : "";
+                    return;
+                } else {
+                    String text2 = String.valueOf(etDescribe.getText());
+                    feedbackFragment.problemInput = text2.length() > 0 ? text2 : "";
+                    return;
+                }
+            default:
+                BrightnessBinding brightnessBinding = (BrightnessBinding) this.binding;
+                ne.k_2.f(brightnessBinding, "$it");
+                FeedbackFragment feedbackFragment2 = this.fragment;
+                ne.k_2.f(feedbackFragment2, "this$0");
+                AppCompatEditText editText = (AppCompatEditText) brightnessBinding.editText;
+                if (hasFocus) {
+                    String text3 = String.valueOf(editText.getText());
+                    feedbackFragment2.descriptionInput = text3.length() > 0 ? text3 : "";
+                    return;
+                } else {
+                    String text4 = String.valueOf(editText.getText());
+                    feedbackFragment2.descriptionInput = text4.length() > 0 ? text4 : "";
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.feedback;
+
+import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
+
+import java.util.List;
+
+import app.misc2.N2_2;
+
+/**
+ * Collector step that copies each non-empty emitted list into the view model's treeItems.
+ */
+public final class ListUpdateCoroutine extends fe.j_2 implements me.e_2 {
+    public Object value;
+    public final FeedbackFragment fragment;
+
+    public ListUpdateCoroutine(FeedbackFragment feedbackFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = feedbackFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        ListUpdateCoroutine listUpdateCoroutine = new ListUpdateCoroutine(this.fragment, continuation);
+        listUpdateCoroutine.value = obj;
+        return listUpdateCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ListUpdateCoroutine) create((List) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        List list = (List) this.value;
+        // An empty emission is ignored, so treeItems keeps its last non-empty list instead of
+        // being cleared.
+        if (!list.isEmpty()) {
+            FeedbackViewModel viewModel = this.fragment.getViewModel();
+            ne.k_2.f(list, "<set-?>");
+            viewModel.treeItems = list;
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.feedback;
+
+import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.PullGeneralSettingsResponse;
+
+import app.misc2.N2_2;
+
+/**
+ * Coroutine body that pushes one pull-general-settings response onto the BLE response pipeline and
+ * returns at once; it never suspends.
+ */
+public final class PullGeneralSettingsCoroutine extends fe.j_2 implements me.e_2 {
+    public PullGeneralSettingsCoroutine(int arity, de.d_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new PullGeneralSettingsCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is cast here but not kept; the new instance never reads it.
+        return ((PullGeneralSettingsCoroutine) create((Be.k_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        BleResponsePipeline.INSTANCE.push(PullGeneralSettingsResponse.INSTANCE);
+        return Zd.r_2.a;
+    }
+}

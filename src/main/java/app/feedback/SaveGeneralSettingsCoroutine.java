@@ -1,0 +1,43 @@
+package app.feedback;
+
+import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
+
+import app.misc2.N2_2;
+
+/**
+ * Collector step that copies each emitted GeneralSettings into the view model's
+ * generalSettingsState.
+ */
+public final class SaveGeneralSettingsCoroutine extends fe.j_2 implements me.e_2 {
+    public Object value;
+    public final FeedbackViewModel viewModel;
+
+    public SaveGeneralSettingsCoroutine(FeedbackViewModel feedbackViewModel, de.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = feedbackViewModel;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        SaveGeneralSettingsCoroutine saveGeneralSettingsCoroutine;
+        saveGeneralSettingsCoroutine = new SaveGeneralSettingsCoroutine(this.viewModel, continuation);
+        // Each call to invoke builds a fresh instance through create, so the value read in
+        // invokeSuspend always belongs to that one emission.
+        saveGeneralSettingsCoroutine.value = obj;
+        return saveGeneralSettingsCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveGeneralSettingsCoroutine) create((GeneralSettingsRequest.GeneralSettings) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        this.viewModel.generalSettingsState.i((GeneralSettingsRequest.GeneralSettings) this.value);
+        return Zd.r_2.a;
+    }
+}

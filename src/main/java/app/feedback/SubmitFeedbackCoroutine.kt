@@ -1,0 +1,56 @@
+package app.feedback
+
+import app.network2.UnknownErrorResponse
+import cn.taltenex.mercury.main.me.feedback.FeedBackUserInfoRequest
+import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
+import cn.taltenex.mercury.network.NetworkResponse
+import java.io.IOException
+
+/**
+ * Reports the nickname and device name for the current account. submitResult gets 1 on success and
+ * 2 on failure.
+ */
+class SubmitFeedbackCoroutine(
+    private val model: FeedbackViewModel,
+) {
+    suspend fun run() {
+        val userInfo = model.accountManager.tokenFlow.value
+        // Kotlin's nullable toString turns a missing account or nickname into the text "null", not
+        // an empty string.
+        val nickName = userInfo?.nickName.toString()
+        // The bound device of type 3 supplies the reported device name
+        val deviceName = model.accountManager.boundDeviceState.value
+            .firstOrNull { it.type == 3 }
+            ?.displayedName(false)
+            .toString()
+        val result =
+            try {
+                model.feedbackApi
+                    .reportUserInfo(
+                        model.accountManager.tokenFlow.value?.accountId?.toString() ?: "",
+                        FeedBackUserInfoRequest(nickName, deviceName),
+                    )
+            } catch (e: IOException) {
+                model.submitResult.emit(2)
+                // IOException is caught first, so transport failures become NetworkError. Anything
+                // else becomes UnknownErrorResponse with code -1.
+                NetworkResponse.NetworkError(e)
+            } catch (e: Exception) {
+                model.submitResult.emit(2)
+                UnknownErrorResponse(e, -1)
+            }
+        when (result) {
+            is NetworkResponse.Success -> {
+                model.submitResult.emit(1)
+                // The cached draft is deleted only after a successful submit, so a failed one
+                // keeps it.
+                model.cacheRepository.deleteCache()
+            }
+            is NetworkResponse.ApiError,
+            is NetworkResponse.NetworkError,
+            is UnknownErrorResponse,
+            -> model.submitResult.emit(2)
+            else -> {}
+        }
+    }
+}

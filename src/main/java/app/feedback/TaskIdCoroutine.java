@@ -1,0 +1,43 @@
+package app.feedback;
+
+import app.misc2.N2_2;
+
+/**
+ * Stores each non-empty emitted string as both the fragment's feedbackId and the view model's
+ * feedbackText; an empty string leaves both unchanged.
+ */
+public final class TaskIdCoroutine extends fe.j_2 implements me.e_2 {
+    public Object value;
+    public final FeedbackFragment fragment;
+
+    public TaskIdCoroutine(FeedbackFragment feedbackFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = feedbackFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        TaskIdCoroutine taskIdCoroutine;
+        taskIdCoroutine = new TaskIdCoroutine(this.fragment, continuation);
+        taskIdCoroutine.value = obj;
+        return taskIdCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TaskIdCoroutine) create((String) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        String str = (String) this.value;
+        if (str.length() > 0) {
+            // Both fields are set together, so they are equal after every non-empty emission.
+            this.fragment.feedbackId = str;
+            this.fragment.getViewModel().feedbackText = str;
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.fota
+
+import kotlinx.coroutines.CoroutineScope
+
+class ConnectWaitCoroutine(
+    private val controller: FotaManager
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Only fetches FOTA info through the manager. The scope is not used.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        controller.fetchFotaInfo()
+    }
+}

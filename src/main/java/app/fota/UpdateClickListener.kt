@@ -1,0 +1,142 @@
+package app.fota
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.camera.AppContext
+import app.misc2.Logger
+import cn.taltenex.mercury.common.pipeline.Payload
+import cn.taltenex.mercury.connectivity.BleResponsePipeline
+import cn.taltenex.mercury.connectivity.ConnectStateMachine
+import cn.taltenex.mercury.connectivity.FotaResponse
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository
+import cn.taltenex.mercury.main.glasses.wifi.GlobalWifiActivity
+import cn.taltenex.mercury.main.mars.fota.UpdateActivity
+import kotlinx.coroutines.launch
+
+/**
+ * id picks the button. 0 is the main action. 1 opens Wi-Fi settings only when the network is
+ * unavailable. 2 exits only from install-failed or Bluetooth error states. Any other id closes.
+ */
+class UpdateClickListener(
+    private val activity: UpdateActivity,
+    private val id: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (id) {
+            0 -> {
+                val type = activity.viewShowType
+                // New version and paused download take the battery and Wi-Fi checks further down.
+                // Every other state is handled inside this branch.
+                if (type != UpdateActivity.ViewShowType.NEWVERSION && type != UpdateActivity.ViewShowType.DOWNLOAD_PAUSED) {
+                    if (type == UpdateActivity.ViewShowType.DOWNLOADING) {
+                        if (UpdateActivity.isBtConnected()) {
+                            // The screen is put in the paused state before the download is paused.
+                            activity.setPauseState(true)
+                            activity.updateManager.pauseDownload()
+                        } else {
+                            activity.showBtDisconnected()
+                        }
+                    } else if (type == UpdateActivity.ViewShowType.ERROR_NET_NOT_AVALIABLE) {
+                        if (UpdateActivity.isBtConnected()) {
+                            activity.startDownload()
+                        } else {
+                            activity.showBtDisconnected()
+                        }
+                    } else if (type == UpdateActivity.ViewShowType.ERROR_NET_DISCONNECTED) {
+                        val repository = GeneralStatusRepository
+                        val value = repository.generalStatus.value
+                        // A null status counts as Wi-Fi off. Wi-Fi is switched on here, and the
+                        // settings screen opens 300 ms later from a separate coroutine.
+                        if (!(value?.wifiEnabled ?: false)) {
+                            repository.toggleWifi(true)
+                            activity.lifecycleScope.launch(block = OpenWifiDelayedCoroutine())
+                        } else {
+                            AppContext.openActivity(GlobalWifiActivity::class.java)
+                        }
+                    } else if (type != UpdateActivity.ViewShowType.INSTALL_IDLE
+                        && type != UpdateActivity.ViewShowType.INSTALL_FAILED) {
+                        if (type == UpdateActivity.ViewShowType.INSTALL_REBOOT_SUCCESS) {
+                            activity.exitUpdate()
+                        } else if (type == UpdateActivity.ViewShowType.ERROR_BT_DISCONNECTED) {
+                            ConnectStateMachine.start(false)
+                            activity.showBtConnecting()
+                        }
+                    } else if (UpdateActivity.isBtConnected()) {
+                        activity.showInstalling()
+                        val manager = activity.updateManager
+                        // With no package, the screen still shows installing, but no install-start
+                        // request is sent.
+                        if (manager.updatePackage != null) {
+                            BleResponsePipeline.push(FotaResponse(Payload("fota_install_start",
+                                manager.serializer.serialize(manager.updatePackage))))
+                        }
+                    } else {
+                        activity.showBtDisconnected()
+                    }
+                } else if (UpdateActivity.isBtConnected()) {
+                    val logger = Logger.logger
+                    logger.tag(activity.logTag)
+                    val repository = GeneralStatusRepository
+                    val battery = repository.generalStatus.value?.battery
+                    val isCharging = repository.generalStatus.value?.isCharging
+                    logger.info("battery = $battery   isCharging = $isCharging")
+                    // A null status skips both battery checks. At or below the threshold for the
+                    // current charging state, the download starts and the Wi-Fi checks are
+                    // skipped. With a threshold of 20, a battery of 20 matches.
+                    if (repository.generalStatus.value != null) {
+                        // Too low while charging
+                        if (repository.generalStatus.value?.battery!! <= activity.updateManager.minBatteryCharging
+                            && repository.generalStatus.value?.isCharging!!) {
+                            logger.info("download low battery...")
+                            activity.startDownload()
+                            return
+                        }
+                        // Too low while not charging
+                        if (repository.generalStatus.value?.battery!! <= activity.updateManager.minBatteryDischarging
+                            && !repository.generalStatus.value?.isCharging!!) {
+                            logger.info("download low battery...")
+                            activity.startDownload()
+                            return
+                        }
+                    }
+                    val status = repository.generalStatus.value
+                    // If Wi-Fi is off, it is turned on and settings open for a result after 300
+                    // ms. If Wi-Fi is on with no network info, settings open for a result at once.
+                    // Otherwise the download starts.
+                    if (!(status?.wifiEnabled ?: false)) {
+                        repository.toggleWifi(true)
+                        activity.lifecycleScope.launch(block = OpenWifiCoroutine(activity))
+                    } else if (repository.generalStatus.value?.wifiInfo == null) {
+                        val packageName = activity.packageName
+                        val name = GlobalWifiActivity::class.java.name
+                        val intent = Intent()
+                        intent.setComponent(ComponentName(packageName, name))
+                        activity.startActivityForResult(intent, activity.wifiRequestCode)
+                    } else {
+                        activity.startDownload()
+                    }
+                } else {
+                    activity.showBtDisconnected()
+                }
+            }
+            1 -> {
+                if (activity.viewShowType == UpdateActivity.ViewShowType.ERROR_NET_NOT_AVALIABLE) {
+                    AppContext.openActivity(GlobalWifiActivity::class.java)
+                }
+            }
+            2 -> {
+                val type = activity.viewShowType
+                if (type == UpdateActivity.ViewShowType.INSTALL_FAILED
+                    || type == UpdateActivity.ViewShowType.ERROR_BT_DISCONNECTED
+                    || type == UpdateActivity.ViewShowType.ERROR_BT_CONNECTING) {
+                    activity.exitUpdate()
+                }
+            }
+            else -> {
+                activity.onCloseClicked()
+            }
+        }
+    }
+}

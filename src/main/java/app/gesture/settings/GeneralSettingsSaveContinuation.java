@@ -1,0 +1,47 @@
+package app.gesture.settings;
+
+import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureViewModel;
+
+import app.misc2.N2_2;
+
+/**
+ * Coroutine body that copies each incoming GeneralSettings value into the view model's
+ * generalSettingsState.
+ */
+public final class GeneralSettingsSaveContinuation extends fe.j_2 implements me.e_2 {
+    public Object settings;
+    public final MarsGestureViewModel model;
+
+    public GeneralSettingsSaveContinuation(MarsGestureViewModel marsGestureViewModel, de.d_2 continuation) {
+        super(2, continuation);
+        this.model = marsGestureViewModel;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        GeneralSettingsSaveContinuation generalSettingsSaves = new GeneralSettingsSaveContinuation(model, continuation);
+        // The collected value travels on the fresh instance. invokeSuspend reads it from this
+        // field, not from its own argument.
+        generalSettingsSaves.settings = obj;
+        return generalSettingsSaves;
+    }
+
+    @Override
+    public final Object invoke(Object settings, Object continuation) {
+        // A value of any other type fails with ClassCastException here.
+        GeneralSettingsSaveContinuation generalSettingsSaves = (GeneralSettingsSaveContinuation) create((GeneralSettingsRequest.GeneralSettings) settings, (de.d_2) continuation);
+        Zd.r_2 unit = Zd.r_2.a;
+        generalSettingsSaves.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        GeneralSettingsRequest.GeneralSettings generalSettingsSave = (GeneralSettingsRequest.GeneralSettings) this.settings;
+        model.generalSettingsState.i(generalSettingsSave);
+        return Zd.r_2.a;
+    }
+}

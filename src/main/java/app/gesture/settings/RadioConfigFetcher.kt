@@ -1,0 +1,32 @@
+package app.gesture.settings
+
+import app.connectivity3.SettingsStore
+import app.coroutine.RemoteDataSource
+import app.install.Success
+import cn.taltenex.mercury.main.mars.glassesfunction.`MarsRadioStationModel$getMarsRadioStationList$1$1$dataJson$1` as RadioStationListType
+import cn.taltenex.mercury.main.mars.remote.MarsRadioStationRes
+import com.google.gson.Gson
+
+suspend fun RadioStationViewModel.fetchRadioConfig() {
+    // Throws ClassCastException unless settingsState is a RemoteDataSource.
+    val result = settingsState as RemoteDataSource
+    val action = result.fetchRadioStations("radioNewConfig", "newList")
+    if (action is Success) {
+        val response = action.data as MarsRadioStationRes
+        // A null content leaves the previously cached list for loadRadioCache.
+        response.content?.let {
+            SettingsStore.prefs.edit().putString("radio_new_config", it).apply()
+        }
+        // Gson returns null for null content, so null can be emitted here.
+        requestFlow.emit(Gson().fromJson(response.content, RadioStationListType().type))
+    } else {
+        // Falls back to the cached station list
+        ye.A_2.w(
+            androidx.lifecycle.f0_2.k(this),
+            null,
+            null,
+            { loadRadioCache() },
+            3,
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package app.gesture.settings;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.camera.GuideBinding;
+import app.glasses.ui.MultiTypeAdapter;
+import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
+
+import java.util.List;
+
+import app.misc2.N2_2;
+
+/**
+ * Runs once per emitted station list. It builds a new adapter, installs it on the list view and
+ * redraws.
+ */
+public final class RadioStationListLoadContinuation extends fe.j_2 implements me.e_2 {
+    public Object stations;
+    public final MarsRadioStationActivity activity;
+
+    public RadioStationListLoadContinuation(MarsRadioStationActivity marsRadioStationActivity, de.d_2 continuation) {
+        super(2, continuation);
+        this.activity = marsRadioStationActivity;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        // Each emission gets its own instance, which carries the list in stations.
+        RadioStationListLoadContinuation listLoadContinuation = new RadioStationListLoadContinuation(this.activity, continuation);
+        listLoadContinuation.stations = obj;
+        return listLoadContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RadioStationListLoadContinuation listLoadContinuation = (RadioStationListLoadContinuation) create((List) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        listLoadContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        List list = (List) this.stations;
+        MarsRadioStationActivity marsRadioStationActivity = this.activity;
+        // Row picks go to RadioStationSelectLambda kind 0, which saves and sends the chosen index.
+        RadioStationSelectLambda radioStationSelectLambda = new RadioStationSelectLambda(marsRadioStationActivity, 0);
+        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(marsRadioStationActivity, list, radioStationSelectLambda);
+        // Stored on the activity because the select callback redraws through helperView.
+        marsRadioStationActivity.helperView = multiTypeAdapter;
+        GuideBinding guideBinding = marsRadioStationActivity.binding;
+        // A null binding throws before the new adapter reaches the view.
+        if (guideBinding == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((RecyclerView) guideBinding.stationList).setAdapter(multiTypeAdapter);
+        RecyclerView.Adapter adapter = marsRadioStationActivity.helperView;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+            return Zd.r_2.a;
+        }
+        ne.k_2.m("adapter");
+        throw null;
+    }
+}

@@ -1,0 +1,104 @@
+package app.gesture.settings;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.camera.GuideBinding;
+import app.misc2.ToastKt;
+import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
+
+import app.misc2.N2_2;
+
+/**
+ * Maps a state value to the screen. State 1 hides the status image, shows the content and a toast
+ * with an icon. State 2 shows only the status image. Any other value shows the status image and a
+ * toast naming the state.
+ */
+public final class RadioStationStateContinuation extends fe.j_2 implements me.e_2 {
+    public int state;
+    public final MarsRadioStationActivity activity;
+
+    public RadioStationStateContinuation(MarsRadioStationActivity marsRadioStationActivity, de.d_2 continuation) {
+        super(2, continuation);
+        this.activity = marsRadioStationActivity;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        RadioStationStateContinuation radioStationStates = new RadioStationStateContinuation(this.activity, continuation);
+        // The state arrives boxed. A value that is not a Number fails here in create.
+        radioStationStates.state = ((Number) obj).intValue();
+        return radioStationStates;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        de.d_2 continuation = (de.d_2) obj2;
+        RadioStationStateContinuation radioStationStates = (RadioStationStateContinuation) create(Integer.valueOf(intValue), continuation);
+        Zd.r_2 unit = Zd.r_2.a;
+        radioStationStates.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        int argValue = this.state;
+        MarsRadioStationActivity marsRadioStationActivity = this.activity;
+        // States 1 and 2 must be handled before the fallback, which looks up a message by state.
+        if (argValue != 1) {
+            if (argValue != 2) {
+                GuideBinding guideBinding = marsRadioStationActivity.binding;
+                if (guideBinding == null) {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+                ((ImageView) guideBinding.statusImage).setVisibility(View.VISIBLE);
+                GuideBinding guideBinding2 = marsRadioStationActivity.binding;
+                if (guideBinding2 == null) {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+                ((ConstraintLayout) guideBinding2.contentLayout).setVisibility(View.GONE);
+                // The message lookup uses index state - 1. For example, state 3 reads entry 2, and
+                // state 0 asks for index -1.
+                ToastKt.showToast(marsRadioStationActivity, marsRadioStationActivity.getString(2132018233) + marsRadioStationActivity.statusMessages.get(argValue - 1), null, 12);
+            } else {
+                GuideBinding guideBinding = marsRadioStationActivity.binding;
+                if (guideBinding == null) {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+                ((ImageView) guideBinding.statusImage).setVisibility(View.VISIBLE);
+                GuideBinding guideBinding2 = marsRadioStationActivity.binding;
+                if (guideBinding2 == null) {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+                ((ConstraintLayout) guideBinding2.contentLayout).setVisibility(View.GONE);
+            }
+        } else {
+            GuideBinding guideBinding = marsRadioStationActivity.binding;
+            if (guideBinding == null) {
+                ne.k_2.m("binding");
+                throw null;
+            }
+            ((ImageView) guideBinding.statusImage).setVisibility(View.GONE);
+            GuideBinding guideBinding2 = marsRadioStationActivity.binding;
+            if (guideBinding2 == null) {
+                ne.k_2.m("binding");
+                throw null;
+            }
+            ((ConstraintLayout) guideBinding2.contentLayout).setVisibility(View.VISIBLE);
+            String string = marsRadioStationActivity.getString(2132018238);
+            ne.k_2.e(string, "getString(...)");
+            // Only state 1 passes an icon to the toast.
+            ToastKt.showToast(marsRadioStationActivity, string, marsRadioStationActivity.getDrawable(2131755342), 8);
+        }
+        return Zd.r_2.a;
+    }
+}

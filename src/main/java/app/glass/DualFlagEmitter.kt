@@ -1,0 +1,9 @@
+package app.glass
+
+/**
+ * The state flag is emitted before the transfer flag, each emit finishing first.
+ */
+private suspend fun DualFlagEmitter() {
+    PrompterMessageRouter.stateFlowSource.emit(true)
+    PrompterMessageRouter.transferFlowSource.emit(true)
+}

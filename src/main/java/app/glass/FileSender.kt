@@ -1,0 +1,24 @@
+package app.glass
+
+import app.log.Logger3
+import app.zalvalix.ui.BaseProgressActivity
+import app.lorromex.PrompterSettings
+import app.util.AppContext
+import cn.taltenex.mercury.connectivity.PrompterHandler
+import java.io.File
+
+private suspend fun FileSender(prompterActivity: BaseProgressActivity?) {
+    val file = File(prompterActivity?.filesDir, PrompterSettings.fileName)
+    val fileToArrayByte = AppContext.readBytes(file)
+    Logger3.log("sendFileSize: " + fileToArrayByte.size + " ")
+    // 压缩数据
+    val zipData = PrompterHandler.zipData(fileToArrayByte,file.name)
+    // When zipping returns null, the previous fileZipByteSize is kept.
+    if (zipData != null) PrompterSettings.fileZipByteSize = zipData.size.toLong()
+    Logger3.log("sendFileZipSize:${zipData?.size}")
+    PrompterHandler.sendFileToGlass(file)
+    // Clears the paused state before onRetry and the state emit.
+    PrompterMessageRouter.pausedState.value = false
+    prompterActivity?.onRetry()
+    PrompterMessageRouter.stateFlowSource.emit(true)
+}

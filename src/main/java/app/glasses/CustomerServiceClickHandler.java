@@ -1,0 +1,52 @@
+package app.glasses;
+
+import cn.taltenex.mercury.main.glasses.CustomerServiceActivity;
+
+import app.callback.ActivityCallback;
+import app.dialog.ConfirmDialog;
+import app.lifecycle.ToastUtils;
+
+/**
+ * Click handlers of the customer service screen, selected by {@link #action}.
+ */
+public final class CustomerServiceClickHandler extends ne.l_2 implements me.c_2 {
+    public final int action;
+    public final CustomerServiceActivity activity;
+
+    public CustomerServiceClickHandler(CustomerServiceActivity activity, int action) {
+        super(1);
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Action 0 and any value other than 1 both finish the activity.
+        switch (action) {
+            case 0:
+                this.activity.finish();
+                return Zd.r_2.a;
+            case 1:
+                {
+                    CustomerServiceActivity activity = this.activity;
+                    String qrCode = activity.qrCodeNew;
+                    // qrCodeNew must be non-null here. When it is empty, an error toast is shown
+                    // instead of the dialog.
+                    if (qrCode.length() == 0) {
+                        String string = activity.getApplicationContext().getString(2132017569);
+                        ToastUtils.showToast(activity, string, activity.getResources().getDrawable(2131755341), 4);
+                    } else {
+                        // The dialog receives ActivityCallback with action 1 and
+                        // DialogCallbacks.DISMISS as its two callbacks.
+                        new ConfirmDialog(activity, activity.getString(2132017573), "", activity.getString(2132017529),
+                                activity.getString(2132017481), new ActivityCallback(activity, 1), DialogCallbacks.DISMISS,
+                                258).show();
+                    }
+                    return Zd.r_2.a;
+                }
+            default:
+                this.activity.finish();
+                return Zd.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.glasses;
+
+import cn.taltenex.mercury.main.glasses.CustomerServiceActivity;
+
+import app.lifecycle.ToastUtils;
+
+import app.misc2.N2_2;
+
+/**
+ * Shows the success or failure toast on the customer service screen.
+ */
+public final class CustomerServiceToastCoroutine extends fe.j_2 implements me.e_2 {
+    public final CustomerServiceActivity activity;
+    public final boolean success;
+
+    public CustomerServiceToastCoroutine(CustomerServiceActivity activity, boolean success, de.d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.success = success;
+    }
+
+    /**
+     * The value argument is ignored; the coroutine needs only the activity and the success flag.
+     */
+    @Override
+    public final de.d_2 create(Object value, de.d_2 continuation) {
+        return new CustomerServiceToastCoroutine(activity, success, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        CustomerServiceToastCoroutine coroutine = (CustomerServiceToastCoroutine) create((ye.x_2) o, (de.d_2) o1);
+        Zd.r_2 unit = Zd.r_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        CustomerServiceActivity activity = this.activity;
+        // Both strings are loaded before the branch, although only one is shown.
+        String successMessage = activity.getApplicationContext().getString(2132018973);
+        String failureMessage = activity.getApplicationContext().getString(2132017396);
+        // The two outcomes differ only in message and drawable; the last argument is 4 in both
+        // cases.
+        if (success) {
+            ToastUtils.showToast(activity, successMessage, activity.getResources().getDrawable(2131755342), 4);
+        } else {
+            ToastUtils.showToast(activity, failureMessage, activity.getResources().getDrawable(2131755341), 4);
+        }
+        return Zd.r_2.a;
+    }
+}

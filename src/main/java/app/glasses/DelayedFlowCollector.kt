@@ -1,0 +1,13 @@
+package app.glasses
+
+import Be.H_2
+import Be.a0_2
+import cn.taltenex.mercury.main.glasses.GlassesViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+public suspend fun GlassesViewModel.DelayedFlowCollector() {
+  val brightnessSyncCollector = BrightnessSyncCollector()
+  // With collectLatest, a newer value cancels an unfinished brightness sync.
+  H_2.A(a0_2(selectedPosition, 2), 200L)
+    .collectLatest(brightnessSyncCollector)
+}

@@ -1,0 +1,24 @@
+package app.glasses;
+
+import cn.taltenex.mercury.MyApplication;
+
+import app.misc.DeviceScreenKt;
+
+public abstract class DialogDimens {
+
+    public static final int lengthLimit;
+    public static final int countLimit;
+
+    static {
+
+        MyApplication instance = MyApplication.instance;
+
+        // Both limits are read once on class load, so the application instance must already exist
+        // by then.
+        lengthLimit = DeviceScreenKt.getAppInstance().getResources().
+                getInteger(2131427404);
+
+        countLimit = DeviceScreenKt.getAppInstance().getResources().
+                getInteger(2131427399);
+    }
+}

@@ -1,0 +1,47 @@
+package app.glasses;
+
+/**
+ * Side effect that updates the system bars through the given controller; every action index does the same.
+ */
+public final class DismissSheetAction extends ne.l_2 implements me.a_2 {
+    public final int action;
+    public final z7.o systemUiController;
+
+    public DismissSheetAction(z7.o systemUiController, int action) {
+        super(0);
+        this.action = action;
+        this.systemUiController = systemUiController;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every index, including unknown ones, makes the same F(false) call, so the value passed
+        // as action has no effect here.
+        switch (action) {
+            case 0:
+                systemUiController.F(false);
+                return Zd.r_2.a;
+            case 1:
+                systemUiController.F(false);
+                return Zd.r_2.a;
+            case 2:
+                systemUiController.F(false);
+                return Zd.r_2.a;
+            case 3:
+                systemUiController.F(false);
+                return Zd.r_2.a;
+            case 4:
+                systemUiController.F(false);
+                return Zd.r_2.a;
+            case 5:
+                systemUiController.F(false);
+                return Zd.r_2.a;
+            case 6:
+                systemUiController.F(false);
+                return Zd.r_2.a;
+            default:
+                systemUiController.F(false);
+                return Zd.r_2.a;
+        }
+    }
+}

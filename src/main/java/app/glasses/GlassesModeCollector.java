@@ -1,0 +1,57 @@
+package app.glasses;
+
+import cn.taltenex.mercury.main.glasses.GlassesFragment;
+
+import app.misc2.ResultKt;
+
+import Zd.Unit;
+
+import coroutine.context.Continuation;
+
+import coroutine.intrinsics.CoroutineSingletons;
+
+import fe.SuspendLambda;
+
+import me.Function2;
+
+import ye.CoroutineScope;
+
+/**
+ * Each run brings the shooting UI in line with mixRecordRunning: the UI is started while recording
+ * runs and reset otherwise.
+ */
+public final class GlassesModeCollector extends SuspendLambda implements Function2 {
+
+    public final GlassesFragment fragment;
+
+    public GlassesModeCollector(GlassesFragment glassesFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = glassesFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is not kept. Only the fragment carries over to the new instance.
+        return new GlassesModeCollector(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        GlassesModeCollector glassesModeCollector = (GlassesModeCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        glassesModeCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.b(obj);
+        if (fragment.mixRecordRunning) {
+            GlassesFragment.startShootingUi(fragment);
+        } else {
+            GlassesFragment.resetShootingUi(fragment);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.glasses;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
+import cn.taltenex.mercury.widget.ShortcutLayout;
+
+import app.dialog2.ConfirmDialog2;
+import binding.FragmentStatusBinding;
+import app.expandable.ExpandStateListener;
+import text.StringConcat;
+
+public final class GlassesResultCallback implements j.b_2, ExpandStateListener {
+
+    public final X2GlassesFragment fragment;
+
+    public GlassesResultCallback(X2GlassesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        j.a_2 activityResult = (j.a_2) obj;
+        Fragment x2GlassesFragment = fragment;
+        ne.k_2.f(x2GlassesFragment, "this$0");
+        ne.k_2.f(activityResult, "result");
+        // Only result code 999 is handled; any other code leaves the screen unchanged.
+        if (activityResult.a == 999) {
+            Intent intent = activityResult.b;
+            // With no intent or no device_name extra, String.valueOf yields the text "null", which
+            // then starts the message.
+            String stringExtra = String.valueOf(intent != null ? intent.getStringExtra("device_name") : null);
+            FragmentActivity requireActivity = x2GlassesFragment.requireActivity();
+            ne.k_2.e(requireActivity, "requireActivity(...)");
+            String string = x2GlassesFragment.getString(2132018399);
+            // The message is the device name, two spaces, then the second string resource.
+            String message = StringConcat.concat(stringExtra, "  ", x2GlassesFragment.getString(2132018398));
+            String string2 = x2GlassesFragment.getString(2132017992);
+            new ConfirmDialog2(requireActivity, string,
+                    message,
+                    string2, null, SetupStepFunction.stepSix, null, 258).show();
+        }
+    }
+
+    @Override
+    public void onExpandChanged(boolean z) {
+        X2GlassesFragment x2GlassesFragment = fragment;
+        ne.k_2.f(x2GlassesFragment, "this$0");
+        // The shortcut checkbox always shows the opposite of the expanded state, so expanding
+        // unchecks it.
+        FragmentStatusBinding fragmentStatusBinding = x2GlassesFragment.binding;
+        ne.k_2.c(fragmentStatusBinding);
+        ((ShortcutLayout) fragmentStatusBinding.shortcutLayout).setChecked(!z);
+    }
+}

@@ -1,0 +1,135 @@
+package app.glasses;
+
+import android.view.View;
+import android.view.Window;
+
+import cn.taltenex.mercury.connectivity.ConnectivityStore;
+import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
+import cn.taltenex.mercury.connectivity.MyWifiInfo;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.MainViewModel;
+import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
+
+import app.connectivity3.NetworkState2;
+import app.device.ui.ConnectionType;
+import app.device.ui.DeviceComposables2;
+import app.device.ui.NetworkInfo2;
+import app.misc.LocalizedStrings;
+import app.misc.ScaleUtils;
+import app.systemui.StatusBarAppearanceManagerImpl;
+
+import De.E_2;
+
+import Zd.Unit;
+
+import me.Function2;
+
+import ne.Intrinsics;
+import ne.Lambda;
+
+import x0.Composer;
+import x0.ComposerImpl;
+import x0.State;
+
+/**
+ * Composable body of the glasses status screen. It collects the current device, general status and
+ * connection state and passes them to deviceStatusScreen.
+ */
+public final class GlassesScreenContent2 extends Lambda implements Function2 {
+
+    public final X2GlassesFragment fragment;
+
+    public GlassesScreenContent2(X2GlassesFragment x2GlassesFragment) {
+        super(2);
+        this.fragment = x2GlassesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // When the changed flags masked with 11 equal 2 and B() is true, the whole body is skipped
+        // and only P() runs.
+        if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).B()) {
+            X2GlassesFragment x2GlassesFragment = this.fragment;
+            Window window = x2GlassesFragment.requireActivity().getWindow();
+            View decorView = window.getDecorView();
+            Intrinsics.e(decorView, "getDecorView(...)");
+            // A new appearance manager is built on every run of this body.
+            StatusBarAppearanceManagerImpl appearanceManager = new StatusBarAppearanceManagerImpl(decorView, window);
+            x0.d_2.h(new DismissSheetAction(appearanceManager, 1), composer);
+            State deviceState = ScaleUtils.collectAsState(((MainViewModel) x2GlassesFragment.mainViewModelStore.getValue()).currentDevice, composer);
+            State generalStatusState = ScaleUtils.collectAsState(x2GlassesFragment.getViewModel().generalStatus, composer);
+            State connectionStateValue = ScaleUtils.collectAsState(x2GlassesFragment.getViewModel().connectionState, composer);
+            NetworkInfo2 networkInfo2 = new NetworkInfo2();
+            GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) generalStatusState.getValue();
+            MyWifiInfo myWifiInfo;
+            String ssid;
+            // A missing status, Wi-Fi info or SSID all fall back to an empty name.
+            if (generalStatus == null || (myWifiInfo = generalStatus.getWifiInfo()) == null || (ssid = myWifiInfo.getSsid()) == null) {
+                ssid = "";
+            }
+            networkInfo2.name = ssid;
+            // A non-empty SSID means CONNECTED, with the SSID as the name. Otherwise the name
+            // becomes a resource string: SHARED only when tethering and transport are both true,
+            // and DISCONNECTED in every other case.
+            if (ssid.length() > 0) {
+                networkInfo2.setType(ConnectionType.CONNECTED);
+            } else {
+                // both checks are evaluated before combining them
+                boolean tethering = ConnectivityStore.INSTANCE.getTethering_2();
+                boolean hasTransport = NetworkState2.hasTransport();
+                if (tethering && hasTransport) {
+                    networkInfo2.setType(ConnectionType.SHARED);
+                    String string = x2GlassesFragment.getString(2132018253);
+                    Intrinsics.e(string, "getString(...)");
+                    networkInfo2.name = string;
+                } else {
+                    networkInfo2.setType(ConnectionType.DISCONNECTED);
+                    String string2 = x2GlassesFragment.getString(2132018252);
+                    Intrinsics.e(string2, "getString(...)");
+                    networkInfo2.name = string2;
+                }
+            }
+            // The connection state must match one of the four link objects. Any other state throws
+            // E_2(6) instead of picking a status text.
+            GlassesLinkState connectionState = (GlassesLinkState) connectionStateValue.getValue();
+            int statusRes;
+            if (Intrinsics.a(connectionState, LinkConnected.INSTANCE)) {
+                statusRes = 2132017543;
+            } else if (Intrinsics.a(connectionState, LinkConnecting.INSTANCE)) {
+                statusRes = 2132017546;
+            } else if (Intrinsics.a(connectionState, LinkDisconnected.INSTANCE)) {
+                statusRes = 2132017534;
+            } else {
+                if (!Intrinsics.a(connectionState, LinkUnavailable.INSTANCE)) {
+                    throw new E_2(6);
+                }
+                statusRes = 2132017641;
+            }
+            String status = LocalizedStrings.getString(composer, statusRes);
+            Device myPhoneDevice = (Device) deviceState.getValue();
+            String deviceName;
+            // With no device or no device name, an empty name is shown.
+            if (myPhoneDevice == null || (deviceName = myPhoneDevice.getName()) == null) {
+                deviceName = "";
+            }
+            GeneralStatusRequest.GeneralStatus generalStatus2 = (GeneralStatusRequest.GeneralStatus) generalStatusState.getValue();
+            // A missing general status shows battery 0 and not charging.
+            int battery = generalStatus2 != null ? generalStatus2.getBattery() : 0;
+            // instanceof is false for null, so a null state counts as not connected here.
+            boolean z2 = (GlassesLinkState) connectionStateValue.getValue() instanceof LinkConnected;
+            GeneralStatusRequest.GeneralStatus generalStatus3 = (GeneralStatusRequest.GeneralStatus) generalStatusState.getValue();
+            boolean charging = generalStatus3 != null ? generalStatus3.isCharging() : false;
+            // Action indices 1 to 4 come before networkInfo2, then 5, then 6 last. Reordering the
+            // arguments changes which action each control gets.
+            DeviceComposables2.deviceStatusScreen(null, deviceName, battery, z2, status, false, charging,
+                    new X2GlassesActionLambda(x2GlassesFragment, 1), new X2GlassesActionLambda(x2GlassesFragment, 2),
+                    new X2GlassesActionLambda(x2GlassesFragment, 3), new X2GlassesActionLambda(x2GlassesFragment, 4),
+                    networkInfo2, new X2GlassesActionLambda(x2GlassesFragment, 5), false,
+                    new X2GlassesActionLambda(x2GlassesFragment, 6), composer, 0, 3136, 33);
+            return Unit.a;
+        }
+        ((ComposerImpl) composer).P();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.glasses;
+
+import android.content.Intent;
+import android.webkit.JavascriptInterface;
+
+import cn.taltenex.mercury.main.mars.stream.KuGouLoginActivity;
+import cn.taltenex.mercury.main.mars.stream.setting.CompleteKuGouInfoActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.core.AppContext;
+import app.dialog4.BaseActivity2;
+import app.prefs.PrefsStore;
+import app.text.StringExtensions;
+
+public final class KuGouJsBridge {
+
+    public final BaseActivity2 activity;
+
+    public KuGouJsBridge(BaseActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @JavascriptInterface
+    public final void finishActivity() {
+        this.activity.finish();
+    }
+
+    @JavascriptInterface
+    public final void jumpToActivity(@NotNull final String activityName) throws ClassNotFoundException {
+        if (StringExtensions.contains("KuGouLoginActivity", false, activityName)) {
+            if (PrefsStore.getPrefs().getBoolean("kugou_status", false)) {
+                AppContext.startActivity(new Intent(this.activity,
+                        (Class) CompleteKuGouInfoActivity.class));
+                return;
+            }
+        } else {
+            activity.startActivity(new Intent(this.activity, Class.forName(activityName)));
+            return;
+        }
+        AppContext.startActivity(new Intent(this.activity, (Class) KuGouLoginActivity.class));
+    }
+}

@@ -1,0 +1,155 @@
+package app.glasses;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.FragmentStatusBinding;
+import app.lifecycle.ToastUtils;
+import app.log.AppLogger;
+import app.misc.DrawableUtils;
+import app.text.StringUtils;
+import cn.taltenex.mercury.connectivity.MixShotRequest;
+import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Coroutine body that acts on a MixShotRequest by its type. Type 0 shows a snackbar. Types 100 to
+ * 106 show an error message through showMixShotError. Any other type does nothing.
+ */
+public final class MixShotErrorHandler2 extends SuspendLambda implements Function2 {
+
+    public Object L$0;
+
+    public final X2GlassesFragment fragment;
+
+    public MixShotErrorHandler2(X2GlassesFragment fragment, Continuation completion)
+    {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Continuation create(Object p2, Continuation p3) {
+        MixShotErrorHandler2 sushi = new MixShotErrorHandler2(this.fragment, p3);
+        sushi.L$0 = p2;
+        return sushi;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        MixShotErrorHandler2 sushi = (MixShotErrorHandler2) create(((MixShotRequest) p1), (Continuation) p2);
+        sushi.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        // Holds the string resource id passed to showMixShotError. It stays 0 for type 0 and for
+        // unknown types, which never read it.
+        int mixShotError = 0;
+        CoroutineSingletons suspendThing = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        MixShotRequest request = (MixShotRequest) this.L$0;
+
+        X2GlassesFragment f = this.fragment;
+
+        switch (request.getType()) {
+            case 0:
+                // requireContext throws if the fragment is detached. This branch also needs a
+                // non-null binding.
+                Context c = f.requireContext();
+                Intrinsics.checkNotNullExpressionValue(c, "requireContext(...)");
+
+                FragmentStatusBinding b = f.binding;
+
+                Intrinsics.checkNotNull(b);
+
+                ConstraintLayout layer = ((ConstraintLayout) b.root);
+
+                // " |" is appended to the first text before it goes into the snackbar.
+                String string = StringUtils.withSuffix(f.getString(2132018430), " |");
+
+                String string2 = f.getString(2132018431);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+
+                // The snackbar is anchored to the binding's root layout, and
+                // ActionClickListener(2) handles its action.
+                ToastUtils.showSnackbar(c,
+                        layer,
+                        string,
+                        string2,
+                        DrawableUtils.getDrawable(f.requireContext(), 2131231348),
+                        new ActionClickListener(2));
+
+                break;
+            case 100:
+                AppLogger.INSTANCE.log("MixShot Error In Camera App");
+
+                mixShotError = 2132018421;
+
+                X2GlassesFragment.showMixShotError(f, mixShotError);
+
+                break;
+            case 101:
+                AppLogger.INSTANCE.log("MixShot Error screen off");
+
+                mixShotError = 2132018425;
+
+                X2GlassesFragment.showMixShotError(f, mixShotError);
+
+                break;
+            case 102:
+                AppLogger.INSTANCE.log("MixShot Error other");
+
+                mixShotError = 2132018424;
+
+                X2GlassesFragment.showMixShotError(f, mixShotError);
+
+                break;
+            case 103:
+                AppLogger.INSTANCE.log("MixShot Error memory");
+
+                mixShotError = 2132018423;
+
+                X2GlassesFragment.showMixShotError(f, mixShotError);
+
+                break;
+            case 104:
+                AppLogger.INSTANCE.log("MixShot Error temp low");
+
+                mixShotError = 2132018427;
+
+                X2GlassesFragment.showMixShotError(f, mixShotError);
+
+                break;
+            case 105:
+                AppLogger.INSTANCE.log("MixShot Error temp high");
+
+                mixShotError = 2132018426;
+
+                X2GlassesFragment.showMixShotError(f, mixShotError);
+
+                break;
+            // Type 106 is the only error type that shows its message without logging first.
+            case 106:
+                mixShotError = 2132018422;
+
+                X2GlassesFragment.showMixShotError(f, mixShotError);
+
+                break;
+            // Unknown request types are ignored without a log line or a message.
+            default:
+                break;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

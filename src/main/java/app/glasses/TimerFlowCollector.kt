@@ -1,0 +1,16 @@
+package app.glasses
+
+import app.camera.StringHelper
+import app.history.TimerHolder
+import app.log.Logger3
+import cn.taltenex.mercury.main.glasses.GlassesFragment
+
+internal suspend fun collectTimerFlow(fragment: GlassesFragment) {
+    // Any failure is only logged with the "TimerManager:" prefix, and collection stops.
+    try {
+        val timerManager = TimerHolder.timerManager
+        timerManager.stateFlow.collect(GlassesStateCollector(fragment, timerManager))
+    } catch (e: Exception) {
+        Logger3.instance.error(StringHelper.concatTwo("TimerManager:", e.message))
+    }
+}

@@ -1,0 +1,80 @@
+package app.glasses;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.connectivity.BleRequest;
+import cn.taltenex.mercury.main.glasses.GlassesFragment;
+
+import app.misc.ViewClicks;
+
+import app.misc2.N2_2;
+
+public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2 {
+
+    public final GlassesFragment fragment;
+
+    public VolumeSyncDialogSuspend(GlassesFragment glassesFragment, de.d_2 continuation) {
+        super(2, continuation);
+        fragment = glassesFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new VolumeSyncDialogSuspend(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        VolumeSyncDialogSuspend suspend = (VolumeSyncDialogSuspend) create((BleRequest) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        suspend.invokeSuspend(unit);
+        // Runs the body at once. It never suspends, so unit is always returned.
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        GlassesFragment glassesFragment = fragment;
+        glassesFragment.getClass();
+        zf.d_2.a.a("showVolumeSyncSwitchDialog");
+        Dialog dialog = glassesFragment.dialog;
+        // A new dialog is built only when none exists or the previous one is not showing, so
+        // repeated calls never stack two dialogs. requireActivity throws if the fragment is no
+        // longer attached.
+        if (dialog == null || !dialog.isShowing()) {
+            (glassesFragment.dialog = new Dialog(glassesFragment.requireActivity(), android.R.style.Theme_Translucent_NoTitleBar))
+                    .setContentView(2131558579);
+            Dialog dialog3 = glassesFragment.dialog;
+            ne.k_2.c(dialog3);
+            ((TextView) dialog3.findViewById(R.id.content)).setText(2132019501);
+
+            Dialog dialog4 = glassesFragment.dialog;
+            ne.k_2.c(dialog4);
+            View view = dialog4.findViewById(R.id.lacter);
+            ne.k_2.e(view, "findViewById(...)");
+            // The two click handlers differ only in the number passed to RememberFragment2.
+            ViewClicks.observeClicks(view, new RememberFragment2(glassesFragment, 7));
+
+            Dialog dialog5 = glassesFragment.dialog;
+            ne.k_2.c(dialog5);
+            TextView button = (Button) dialog5.findViewById(R.id.showText);
+            button.setText(2132019502);
+            ViewClicks.observeClicks(button, new RememberFragment2(glassesFragment, 8));
+
+            Dialog dialog6 = glassesFragment.dialog;
+            ne.k_2.c(dialog6);
+            // Back presses and touches outside do not dismiss it; it closes only through code.
+            dialog6.setCancelable(false);
+            Dialog dialog7 = glassesFragment.dialog;
+            ne.k_2.c(dialog7);
+            dialog7.show();
+        }
+        return Zd.r_2.a;
+    }
+}

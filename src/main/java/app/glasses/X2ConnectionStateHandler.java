@@ -1,0 +1,119 @@
+package app.glasses;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.apps.AppListFragment;
+import app.coroutines.CoroutineLauncher;
+import app.databinding.FragmentStatusBinding;
+import app.device.flow.MutableFlowState;
+import app.log.Logger;
+import app.misc.ViewClicks;
+import app.util.StringExtensions;
+
+import cn.taltenex.mercury.connectivity.ConnectivityStore;
+import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Collects connection states for the X2 glasses screen and switches it between the content layout
+ * and the disconnected placeholder.
+ */
+public final class X2ConnectionStateHandler extends SuspendLambda implements Function2 {
+    public Object connectionState;
+    public final X2GlassesFragment fragment;
+
+    public X2ConnectionStateHandler(X2GlassesFragment x2GlassesFragment, Continuation continuation2) {
+        super(2, continuation2);
+        this.fragment = x2GlassesFragment;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation2) {
+        X2ConnectionStateHandler x2ConnectionStateHandler = new X2ConnectionStateHandler(this.fragment, continuation2);
+        // The emitted state is stored on the new instance, so invokeSuspend reads the value this
+        // invocation was created for.
+        x2ConnectionStateHandler.connectionState = obj;
+        return x2ConnectionStateHandler;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object continuation2) {
+        // Each emission gets a fresh instance from create. The body never suspends, so it runs to
+        // completion and Unit is returned.
+        X2ConnectionStateHandler x2ConnectionStateHandler = (X2ConnectionStateHandler) create((ConnectionState) obj, (Continuation) continuation2);
+        Unit unit = Unit.INSTANCE;
+        x2ConnectionStateHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        final ConnectionState connectionState = (ConnectionState) this.connectionState;
+        Logger.INSTANCE.log("onConnectionState() --> " + connectionState);
+        if (connectionState instanceof Connected) {
+            final FragmentStatusBinding fragmentStatusBinding = this.fragment.binding;
+            // checkNotNull throws if the binding is null, so this handler must only run while the
+            // fragment's view exists.
+            Intrinsics.checkNotNull(fragmentStatusBinding);
+            ((CircularProgressIndicator) fragmentStatusBinding.progressIndicator).setVisibility(((MutableFlowState) this.fragment.getViewModel().currentDevice.flow).getValue() == null ? 0 : 8);
+            FragmentStatusBinding fragmentStatusBinding2 = this.fragment.binding;
+            Intrinsics.checkNotNull(fragmentStatusBinding2);
+            ((View) fragmentStatusBinding2.placeholderView).setVisibility(8);
+            FragmentStatusBinding fragmentStatusBinding3 = this.fragment.binding;
+            Intrinsics.checkNotNull(fragmentStatusBinding3);
+            ((ConstraintLayout) fragmentStatusBinding3.contentLayout).setVisibility(0);
+            // Preview children are disabled while connected and re-enabled in the
+            // paired-but-disconnected branch.
+            final AppListFragment appListFragment = this.fragment.previewFragment;
+            if (appListFragment != null) {
+                appListFragment.setChildrenEnabled(false);
+            }
+            // Any earlier job is cancelled before a new one is stored, so at most one page-naming
+            // job runs across both branches.
+            Job disposableJob = this.fragment.mixShotJob;
+            if (disposableJob != null) {
+                disposableJob.cancel(null);
+            }
+            this.fragment.mixShotJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new AnalyticsPageNamer(this.fragment, "glasses_index", null), 3);
+        } else if (!StringExtensions.isNullOrEmpty((String) ConnectivityStore.INSTANCE.getPairedAddress().getValue())) {
+            FragmentStatusBinding fragmentStatusBinding4 = this.fragment.binding;
+            Intrinsics.checkNotNull(fragmentStatusBinding4);
+            ((CircularProgressIndicator) fragmentStatusBinding4.progressIndicator).setVisibility(8);
+            FragmentStatusBinding fragmentStatusBinding5 = this.fragment.binding;
+            Intrinsics.checkNotNull(fragmentStatusBinding5);
+            ((View) fragmentStatusBinding5.placeholderView).setVisibility(0);
+            FragmentStatusBinding fragmentStatusBinding6 = this.fragment.binding;
+            Intrinsics.checkNotNull(fragmentStatusBinding6);
+            ((ConstraintLayout) fragmentStatusBinding6.contentLayout).setVisibility(4);
+            FragmentStatusBinding fragmentStatusBinding7 = this.fragment.binding;
+            Intrinsics.checkNotNull(fragmentStatusBinding7);
+            ViewClicks.setOnClick((View) fragmentStatusBinding7.placeholderView, new X2GlassesClickAction(this.fragment, 5));
+            AppListFragment appListFragment2 = this.fragment.previewFragment;
+            if (appListFragment2 != null) {
+                appListFragment2.setChildrenEnabled(true);
+            }
+            Job disposableJob2 = this.fragment.mixShotJob;
+            if (disposableJob2 != null) {
+                disposableJob2.cancel(null);
+            }
+            this.fragment.mixShotJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new AnalyticsPageNamer(this.fragment, "glasses_bt_disconnect_page", null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.glasses.settings;
+
+import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
+import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
+
+import app.misc2.ResultChecks;
+import coroutine.context.Continuation2;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import runtime.Unit;
+
+/**
+ * Suspend block that writes each received ActionButton value into the view model's
+ * actionButtonState.
+ */
+public final class ActionButtonSuspendLambda extends SuspendLambda implements
+    Function2 {
+  public Object value;
+
+  public final SettingsViewModel viewModel;
+
+  public ActionButtonSuspendLambda(SettingsViewModel viewModel, Continuation2 p1) {
+    super(2, p1);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Continuation2 create(Object p1, Continuation2 p2) {
+    ActionButtonSuspendLambda lambda = new ActionButtonSuspendLambda(viewModel, p2);
+    // The received item is stored on the new instance. invokeSuspend reads it from this field
+    // rather than from its argument.
+    lambda.value = p1;
+    return lambda;
+  }
+
+  @Override
+  public final Object invoke(Object actionButton, Object continuation) {
+    ActionButtonSuspendLambda lambda = (ActionButtonSuspendLambda) create((GeneralSettingsRepository.ActionButton) actionButton, (Continuation2) continuation);
+    Unit unit = Unit.INSTANCE;
+    // The result of invokeSuspend is dropped, and invoke always returns Unit.
+    lambda.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object actionButtonState) {
+    // The argument is only the resume result. A failure is rethrown before actionButtonState is
+    // touched.
+    ResultChecks.throwOnFailure(actionButtonState);
+    GeneralSettingsRepository.ActionButton actionButton = (GeneralSettingsRepository.ActionButton) value;
+    viewModel.actionButtonState.setValue(actionButton);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,78 @@
+package app.glasses.settings;
+
+import android.widget.TextView;
+
+import app.binding.GestureRowBinding;
+import app.databinding.GlassesSettingsBinding;
+import app.log.Logger3;
+
+import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
+
+import app.misc2.N2_2;
+
+/**
+ * Collector for the action button setting. It logs each value with the fragment's hash, then sets
+ * the label on the action button row.
+ */
+public final class ActionButtonUpdater extends fe.j_2 implements me.e_2 {
+    public Object scope;
+    public final GlassesSettingsFragment2 fragment;
+
+    public ActionButtonUpdater(GlassesSettingsFragment2 glassesSettingsFragment2, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = glassesSettingsFragment2;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        ActionButtonUpdater actionButtonUpdater = new ActionButtonUpdater(this.fragment, continuation);
+        actionButtonUpdater.scope = obj;
+        return actionButtonUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be an ActionButton. It is kept in the field named scope.
+        ActionButtonUpdater actionButtonUpdater = (ActionButtonUpdater) create((GeneralSettingsRepository.ActionButton) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        actionButtonUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        GeneralSettingsRepository.ActionButton actionButton = (GeneralSettingsRepository.ActionButton) this.scope;
+        GlassesSettingsFragment2 glassesSettingsFragment2 = this.fragment;
+        glassesSettingsFragment2.getClass();
+        // The hash tells apart fragment instances that log the same value.
+        Logger3.INSTANCE.log("updateActionButton() -- " + glassesSettingsFragment2.hashCode() + " --> " + actionButton);
+        // Show the label of the app bound to the action button; other apps leave it unchanged
+        if ("notes".equals(actionButton.getApp())) {
+            GlassesSettingsBinding binding = glassesSettingsFragment2.binding;
+            // The binding exists only while the view exists. Without it this throws, and the label
+            // stays unchanged.
+            if (binding == null) {
+                ne.k_2.m("binding");
+                throw null;
+            }
+            ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(2132017924));
+        } else if ("camera".equals(actionButton.getApp())) {
+            GlassesSettingsBinding binding = glassesSettingsFragment2.binding;
+            if (binding == null) {
+                ne.k_2.m("binding");
+                throw null;
+            }
+            ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(2132017918));
+        } else if ("translate".equals(actionButton.getApp())) {
+            GlassesSettingsBinding binding = glassesSettingsFragment2.binding;
+            if (binding == null) {
+                ne.k_2.m("binding");
+                throw null;
+            }
+            ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(2132017929));
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.glasses.settings
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import cn.taltenex.mercury.main.glasses.settings.X2SettingsActivity
+import kotlinx.coroutines.CoroutineScope
+
+class ActivityLifecycleCollector(
+    val activity: X2SettingsActivity,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val lifecycle = activity.lifecycle
+        val focusedState = Lifecycle.State.STARTED
+        val collector = ActivityCollector(activity)
+        // The collector runs each time the activity reaches STARTED and is cancelled below it.
+        // This call suspends until the lifecycle is destroyed.
+        lifecycle.repeatOnLifecycle(focusedState, collector)
+    }
+}

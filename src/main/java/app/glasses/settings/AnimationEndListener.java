@@ -1,0 +1,52 @@
+package app.glasses.settings;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import org.libpag.PAGImageView;
+
+/**
+ * Only the end of an animation triggers work. Start, repeat, update and cancel do nothing.
+ */
+public final class AnimationEndListener implements PAGImageView.PAGImageViewListener {
+    public final FlowBridge fragment;
+
+    public AnimationEndListener(FlowBridge flowBridge) {
+        this.fragment = flowBridge;
+    }
+
+    @Override // org.libpag.PAGImageView.PAGImageViewListener
+    public final void onAnimationCancel(PAGImageView view) {
+        ne.k_2.f(view, "view");
+    }
+
+    @Override // org.libpag.PAGImageView.PAGImageViewListener
+    public final void onAnimationEnd(PAGImageView view) {
+        ne.k_2.f(view, "view");
+        FlowBridge flowBridge = fragment;
+        // getViewLifecycleOwner throws IllegalStateException if the fragment has no view when the
+        // animation ends.
+        LifecycleOwner viewLifecycleOwner = flowBridge.getViewLifecycleOwner();
+        ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        androidx.lifecycle.w_2 lifecycleScope = androidx.lifecycle.f0_2.i(viewLifecycleOwner);
+        Fe.f_2 defaultDispatcher = ye.H_2.a;
+        // Continue on the main dispatcher, then stop listening
+        ye.A_2.w(lifecycleScope, De.p_2.a, null, new AnimationEndCoroutine(flowBridge, null), 2);
+        // Once this listener is removed, a later end event from the same view cannot start the
+        // coroutine a second time.
+        view.removeListener(this);
+    }
+
+    @Override // org.libpag.PAGImageView.PAGImageViewListener
+    public final void onAnimationRepeat(PAGImageView view) {
+        ne.k_2.f(view, "view");
+    }
+
+    @Override // org.libpag.PAGImageView.PAGImageViewListener
+    public final void onAnimationStart(PAGImageView view) {
+        ne.k_2.f(view, "view");
+    }
+
+    @Override // org.libpag.PAGImageView.PAGImageViewListener
+    public final void onAnimationUpdate(PAGImageView view) {
+    }
+}

@@ -1,0 +1,337 @@
+package app.glasses.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.content.AppContext;
+import app.content.ContentBinding;
+import app.dialog4.BaseFragment;
+import app.dispatch.DispatchLambda;
+import app.factory.ViewModelFactoryLambda;
+import app.glasses.ViewModelStoreLambda;
+import app.lifecycle.ToastUtils;
+import app.loading.LoadingBinding;
+import app.misc.ViewClicks;
+import app.misc.ViewFinder;
+import app.misc.WindowUtils;
+import app.relay.RelayController;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+import com.google.android.material.appbar.MaterialToolbar;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import ne.e_2;
+import ne.k_2;
+import ne.x_2;
+import app.misc2.M2_2;
+import ye.A_2;
+
+/**
+ * Auto-lock settings screen. It fills the rows of a ContentBinding and builds its view model
+ * lazily through ViewModelLazy.
+ */
+public final class AutoLockSettingsFragment extends HiltDeviceFragment {
+    public ContentBinding binding;
+    public RelayController toolbarBinding;
+    public final ViewModelLazy viewModel;
+
+    public AutoLockSettingsFragment() {
+        DispatchLambda fragmentProducer = new DispatchLambda(this, 13);
+        // With LazyThreadSafetyMode.NONE the owner lazy has no lock, so its first read must happen
+        // on one thread only.
+        Lazy ownerLazy = M2_2.a(LazyThreadSafetyMode.NONE, new DispatchLambda(fragmentProducer, 14));
+        e_2 viewModelClass = x_2.a(MarsSettingsViewModel.class);
+        ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(ownerLazy, 10);
+        ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(ownerLazy, 11);
+        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, ownerLazy, 5);
+        // Nothing is created until the first read of viewModel.
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    /**
+     * Builds the transaction on this fragment's parent manager, so the new fragment becomes a
+     * sibling, not a child.
+     */
+    public static final void addFragment(AutoLockSettingsFragment autoLockSettingsFragment, BaseFragment baseFragment) {
+        FragmentManager parentFragmentManager = autoLockSettingsFragment.getParentFragmentManager();
+        k_2.e(parentFragmentManager, "getParentFragmentManager(...)");
+        BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+        transaction.e(2131362279, baseFragment, null);
+        transaction.p = true;
+        transaction.c(null);
+        transaction.h();
+    }
+
+    /**
+     * Only the clipboard receives text. The toast always shows a fixed string resource.
+     */
+    public final void showToast(String text) {
+        AppContext.copyText(text);
+        FragmentActivity requireActivity = requireActivity();
+        k_2.e(requireActivity, "requireActivity(...)");
+        String string = getString(2132018668);
+        k_2.e(string, "getString(...)");
+        ToastUtils.show(requireActivity, string, getResources().getDrawable(2131755342), 4);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Uses the same parent manager as addFragment. A positive count there routes back away
+        // from the default handling.
+        if (getParentFragmentManager().H() > 0) {
+            getParentFragmentManager().S();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        k_2.f(layoutInflater, "inflater");
+        // Inflated with no parent and no attach. The fragment manager attaches the returned root
+        // to the container.
+        View viewInflate = layoutInflater.inflate(2131558604, (ViewGroup) null, false);
+
+        // i holds the ID of the lookup in progress, so the exception below names the first
+        // required view that is missing.
+        int i = 2131362685;
+        View viewFind = ViewFinder.find(2131362685, viewInflate);
+        if (viewFind != null) {
+            LoadingBinding loadingBindingBind = LoadingBinding.bind(viewFind);
+            i = 2131362686;
+            View viewFind2 = ViewFinder.find(2131362686, viewInflate);
+            if (viewFind2 != null) {
+                ContentBinding contentBindingBind = ContentBinding.bind(viewFind2);
+                i = 2131362714;
+                View viewFind3 = ViewFinder.find(2131362714, viewInflate);
+                if (viewFind3 != null) {
+                    LoadingBinding loadingBindingBind2 = LoadingBinding.bind(viewFind3);
+                    i = 2131362734;
+                    View viewFind4 = ViewFinder.find(2131362734, viewInflate);
+                    if (viewFind4 != null) {
+                        LoadingBinding loadingBindingBind3 = LoadingBinding.bind(viewFind4);
+                        i = 2131362738;
+                        View viewFind5 = ViewFinder.find(2131362738, viewInflate);
+                        if (viewFind5 != null) {
+                            LoadingBinding loadingBindingBind4 = LoadingBinding.bind(viewFind5);
+                            i = 2131362740;
+                            View viewFind6 = ViewFinder.find(2131362740, viewInflate);
+                            if (viewFind6 != null) {
+                                ContentBinding contentBindingBind2 = ContentBinding.bind(viewFind6);
+                                i = 2131362741;
+                                View viewFind7 = ViewFinder.find(2131362741, viewInflate);
+                                if (viewFind7 != null) {
+                                    LoadingBinding loadingBindingBind5 = LoadingBinding.bind(viewFind7);
+                                    i = 2131362748;
+                                    View viewFind8 = ViewFinder.find(2131362748, viewInflate);
+                                    if (viewFind8 != null) {
+                                        LoadingBinding loadingBindingBind6 = LoadingBinding.bind(viewFind8);
+                                        i = 2131362852;
+                                        // The ImageView and the NestedScrollView are only checked
+                                        // for presence. Neither is kept in the binding.
+                                        if (((ImageView) ViewFinder.find(2131362852, viewInflate)) != null) {
+                                            i = 2131362947;
+                                            View viewFind9 = ViewFinder.find(2131362947, viewInflate);
+                                            if (viewFind9 != null) {
+                                                RelayController controller = RelayController.bindToolbar(viewFind9);
+                                                if (((NestedScrollView) ViewFinder.find(2131363413, viewInflate)) != null) {
+                                                    // The layout root must be a LinearLayout, or this
+                                                    // cast throws ClassCastException.
+                                                    LinearLayout linearLayout = (LinearLayout) viewInflate;
+                                                    this.binding = new ContentBinding(linearLayout, loadingBindingBind, contentBindingBind, loadingBindingBind2, loadingBindingBind3, loadingBindingBind4, contentBindingBind2, loadingBindingBind5, loadingBindingBind6, controller);
+                                                    // This is the same object as the last constructor
+                                                    // argument. It is kept separately for quick toolbar
+                                                    // access.
+                                                    this.toolbarBinding = controller;
+                                                    k_2.e(linearLayout, "getRoot(...)");
+                                                    return linearLayout;
+                                                }
+                                                // Unlike the other lookups, i is set only after this
+                                                // one fails. The message still names the scroll
+                                                // view.
+                                                i = 2131363413;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName throws Resources.NotFoundException if the ID itself is unknown to the
+        // resources.
+        String resourceName = viewInflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        k_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        FragmentActivity requireActivity = requireActivity();
+        k_2.e(requireActivity, "requireActivity(...)");
+        WindowUtils.setLightStatusBars(requireActivity, false);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // The collector is tied to the view lifecycle owner. That owner ends with this view and is
+        // renewed on each onCreateView, not held for the fragment's whole life.
+        A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new AutoLockSettingsCollector(this, null), 3);
+        // binding and toolbarBinding are set in onCreateView, which runs before this method. A
+        // null here ends with a thrown exception.
+        RelayController relayController = this.toolbarBinding;
+        if (relayController == null) {
+            k_2.m("toolBarBinding");
+            throw null;
+        }
+        ((MaterialToolbar) relayController.store).setTitle(getString(2132019110));
+        RelayController relayController2 = this.toolbarBinding;
+        if (relayController2 == null) {
+            k_2.m("toolBarBinding");
+            throw null;
+        }
+        ((MaterialToolbar) relayController2.store).setNavigationOnClickListener(new TextLines(this, 0));
+        RelayController relayController3 = this.toolbarBinding;
+        if (relayController3 == null) {
+            k_2.m("toolBarBinding");
+            throw null;
+        }
+        ((MaterialToolbar) relayController3.store).setBackgroundColor(getResources().getColor(2131100668));
+        RelayController relayController4 = this.toolbarBinding;
+        if (relayController4 == null) {
+            k_2.m("toolBarBinding");
+            throw null;
+        }
+        ((MaterialToolbar) relayController4.store).setElevation(0.0f);
+        ContentBinding fragmentBinding = this.binding;
+        if (fragmentBinding == null) {
+            k_2.m("binding");
+            throw null;
+        }
+        ContentBinding contentBinding = (ContentBinding) fragmentBinding.section;
+        ((TextView) contentBinding.title).setText(getString(2132017601));
+        TextView textView2 = (TextView) contentBinding.secondary;
+        // 8 is View.GONE and 0 is View.VISIBLE. A GONE view takes no layout space, and the text
+        // size set below applies only if it is shown later.
+        textView2.setVisibility(8);
+        ((AppCompatTextView) contentBinding.status).setVisibility(0);
+        textView2.setTextSize(14.0f);
+        ViewClicks.setClickListener((ConstraintLayout) contentBinding.section, new FloatEditorState(this, 1));
+        ContentBinding fragmentBinding2 = this.binding;
+        if (fragmentBinding2 == null) {
+            k_2.m("binding");
+            throw null;
+        }
+        // Each row hides its value view and shows its hint. Only rows with a visible action button
+        // also get long-click and click handlers.
+        LoadingBinding loadingBinding = (LoadingBinding) fragmentBinding2.row1;
+        ((TextView) loadingBinding.titleView).setText(getString(2132017602));
+        TextView textView4 = (TextView) loadingBinding.valueView;
+        textView4.setVisibility(8);
+        ((AppCompatTextView) loadingBinding.valueHint).setVisibility(0);
+        ((ImageButton) loadingBinding.actionButton).setVisibility(8);
+        textView4.setTextSize(14.0f);
+        ContentBinding fragmentBinding3 = this.binding;
+        if (fragmentBinding3 == null) {
+            k_2.m("binding");
+            throw null;
+        }
+        LoadingBinding loadingBinding2 = (LoadingBinding) fragmentBinding3.row2;
+        ((TextView) loadingBinding2.titleView).setText(getString(2132018435));
+        TextView textView6 = (TextView) loadingBinding2.valueView;
+        textView6.setVisibility(8);
+        ((AppCompatTextView) loadingBinding2.valueHint).setVisibility(0);
+        // Rows with handlers take TextLine indices 0 to 3 and TextLines indices 1 to 4, in this
+        // order: row2, row3, row4, then title.
+        View actionButton2 = (ImageButton) loadingBinding2.actionButton;
+        actionButton2.setVisibility(0);
+        textView6.setTextSize(14.0f);
+        ((ConstraintLayout) loadingBinding2.rowLayout).setOnLongClickListener(new TextLine(this, 0));
+        actionButton2.setOnClickListener(new TextLines(this, 1));
+        ContentBinding fragmentBinding4 = this.binding;
+        if (fragmentBinding4 == null) {
+            k_2.m("binding");
+            throw null;
+        }
+        LoadingBinding loadingBinding3 = (LoadingBinding) fragmentBinding4.row3;
+        ((TextView) loadingBinding3.titleView).setText(getString(2132019105));
+        TextView textView8 = (TextView) loadingBinding3.valueView;
+        textView8.setVisibility(8);
+        ((AppCompatTextView) loadingBinding3.valueHint).setVisibility(0);
+        View actionButton3 = (ImageButton) loadingBinding3.actionButton;
+        actionButton3.setVisibility(0);
+        textView8.setTextSize(14.0f);
+        ((ConstraintLayout) loadingBinding3.rowLayout).setOnLongClickListener(new TextLine(this, 1));
+        actionButton3.setOnClickListener(new TextLines(this, 2));
+        ContentBinding fragmentBinding5 = this.binding;
+        if (fragmentBinding5 == null) {
+            k_2.m("binding");
+            throw null;
+        }
+        LoadingBinding loadingBinding4 = (LoadingBinding) fragmentBinding5.row4;
+        ((TextView) loadingBinding4.titleView).setText(getString(2132019175));
+        TextView textView10 = (TextView) loadingBinding4.valueView;
+        textView10.setVisibility(8);
+        ((AppCompatTextView) loadingBinding4.valueHint).setVisibility(0);
+        View actionButton4 = (ImageButton) loadingBinding4.actionButton;
+        actionButton4.setVisibility(0);
+        textView10.setTextSize(14.0f);
+        ((ConstraintLayout) loadingBinding4.rowLayout).setOnLongClickListener(new TextLine(this, 2));
+        actionButton4.setOnClickListener(new TextLines(this, 3));
+        ContentBinding fragmentBinding6 = this.binding;
+        if (fragmentBinding6 == null) {
+            k_2.m("binding");
+            throw null;
+        }
+        // The status and title fields of this binding hold row bindings. They are not text views.
+        LoadingBinding loadingBinding5 = (LoadingBinding) fragmentBinding6.status;
+        ((TextView) loadingBinding5.titleView).setText(getString(2132019246));
+        TextView textView12 = (TextView) loadingBinding5.valueView;
+        textView12.setVisibility(8);
+        ((AppCompatTextView) loadingBinding5.valueHint).setVisibility(0);
+        ((ImageButton) loadingBinding5.actionButton).setVisibility(8);
+        textView12.setTextSize(14.0f);
+        ContentBinding fragmentBinding7 = this.binding;
+        if (fragmentBinding7 == null) {
+            k_2.m("binding");
+            throw null;
+        }
+        LoadingBinding loadingBinding6 = (LoadingBinding) fragmentBinding7.title;
+        ((TextView) loadingBinding6.titleView).setText(getString(2132019472));
+        TextView textView14 = (TextView) loadingBinding6.valueView;
+        textView14.setVisibility(8);
+        ((AppCompatTextView) loadingBinding6.valueHint).setVisibility(0);
+        View actionButton6 = (ImageButton) loadingBinding6.actionButton;
+        actionButton6.setVisibility(0);
+        textView14.setTextSize(14.0f);
+        ((ConstraintLayout) loadingBinding6.rowLayout).setOnLongClickListener(new TextLine(this, 3));
+        actionButton6.setOnClickListener(new TextLines(this, 4));
+        ContentBinding fragmentBinding8 = this.binding;
+        if (fragmentBinding8 == null) {
+            k_2.m("binding");
+            throw null;
+        }
+        // This is the only section that keeps its secondary text visible.
+        ContentBinding contentBinding2 = (ContentBinding) fragmentBinding8.secondary;
+        ((TextView) contentBinding2.title).setText(getString(2132019229));
+        TextView textView16 = (TextView) contentBinding2.secondary;
+        textView16.setVisibility(0);
+        textView16.setTextSize(14.0f);
+        ViewClicks.setClickListener((ConstraintLayout) contentBinding2.section, new FloatEditorState(this, 0));
+    }
+}

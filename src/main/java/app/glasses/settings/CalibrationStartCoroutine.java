@@ -1,0 +1,39 @@
+package app.glasses.settings;
+
+import app.device.flow.FlowCollector;
+import app.misc2.ResultKt;
+import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.GyroCalibrationResponse;
+import continuations.SuspendLambda;
+import core.Unit;
+import coroutine.context.Continuation2;
+import coroutine.intrinsics.CoroutineSingletons;
+import functions.Function2;
+
+/**
+ * Never suspends. Each run rethrows a failed result, then pushes a start calibration response.
+ */
+public final class CalibrationStartCoroutine extends SuspendLambda implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CalibrationStartCoroutine) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public CalibrationStartCoroutine(int i, Continuation2 continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // The input value is ignored; every call builds a fresh instance of arity 2.
+        return new CalibrationStartCoroutine(2, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BleResponsePipeline.INSTANCE.push(new GyroCalibrationResponse("start"));
+        return Unit.INSTANCE;
+    }
+}

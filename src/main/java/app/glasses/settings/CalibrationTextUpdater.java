@@ -1,0 +1,65 @@
+package app.glasses.settings;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.binding.GestureRowBinding;
+import app.view.ViewUtils;
+
+import app.misc2.N2_2;
+
+/**
+ * Reacts to each emission without keeping the value. It marks calibration finished and updates the
+ * row.
+ */
+public final class CalibrationTextUpdater extends fe.j_2 implements me.e_2 {
+    public final FlowBridge fragment;
+
+    public CalibrationTextUpdater(FlowBridge flowBridge, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = flowBridge;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        // The emitted value is dropped, because only the fact of an emission matters.
+        return new CalibrationTextUpdater(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CalibrationTextUpdater calibrationTextUpdater = (CalibrationTextUpdater) create((Be.k_2) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        calibrationTextUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        FlowBridge flowBridge = fragment;
+        // The flag is set before the binding check. It stays true even if a missing binding makes
+        // the method throw.
+        flowBridge.calibrationFinished = true;
+        GestureRowBinding gestureRowBinding = flowBridge.binding;
+        if (gestureRowBinding == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        String string = flowBridge.getString(2132017953);
+        ((TextView) gestureRowBinding.statusText).setText(string);
+        GestureRowBinding gestureRowBinding2 = flowBridge.binding;
+        if (gestureRowBinding2 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        // Both view updates need the binding. The text changes before the button is hidden, so a
+        // failure here leaves the button visible.
+        AppCompatButton appCompatButton = (AppCompatButton) gestureRowBinding2.btnStartCalibration;
+        ne.k_2.e(appCompatButton, "btnStartCalibration");
+        ViewUtils.hide(appCompatButton);
+        return Zd.r_2.a;
+    }
+}

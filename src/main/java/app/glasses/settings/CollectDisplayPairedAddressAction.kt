@@ -1,0 +1,13 @@
+package app.glasses.settings
+
+import Be.H_2
+import kotlinx.coroutines.CoroutineScope
+
+class CollectDisplayPairedAddressAction(
+    val host: GlassesDisplayFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Pairs pairedAddressFlow with a DisplayPairedAddressUpdater for this host via H_2.j.
+        H_2.j(this.host.viewModelProvider.value.pairedAddressFlow, DisplayPairedAddressUpdater(this.host))
+    }
+}

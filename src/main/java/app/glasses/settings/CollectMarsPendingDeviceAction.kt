@@ -1,0 +1,13 @@
+package app.glasses.settings
+
+import Be.H_2
+import kotlinx.coroutines.CoroutineScope
+
+class CollectMarsPendingDeviceAction(
+    val host: AutoLockSettingsFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Pairs pendingDeviceFlow with a PendingDeviceUpdater for this host via H_2.j.
+        H_2.j(this.host.viewModelLazy.value.pendingDeviceFlow, PendingDeviceUpdater(this.host))
+    }
+}

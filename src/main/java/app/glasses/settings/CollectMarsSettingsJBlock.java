@@ -1,0 +1,56 @@
+package app.glasses.settings;
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+
+import app.misc2.Results;
+
+import coroutine.context.Continuation2;
+import coroutine.intrinsics.CoroutineSingletons;
+
+import kt.core.Unit;
+import kt.coroutines.SuspendLambda;
+import kt.functions.Function2;
+
+/**
+ * Runs once for each emitted connection state. create copies the block with the new state, so no
+ * emission reads the state field of the one before it.
+ */
+public final class CollectMarsSettingsJBlock extends SuspendLambda implements Function2 {
+    public final AutoLockSettingsFragment owner;
+    public Object state;
+
+    public CollectMarsSettingsJBlock(AutoLockSettingsFragment autoLockSettingsFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = autoLockSettingsFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        CollectMarsSettingsJBlock block = new CollectMarsSettingsJBlock(this.owner, continuation);
+        block.state = obj;
+        return block;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CollectMarsSettingsJBlock) create((ConnectStateMachine.State) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume is rethrown here, before the state is read.
+        Results.throwOnFailure(obj);
+        // Only Connected counts as connected. Every other state, a null one included, takes the
+        // other branch.
+        boolean connected = (ConnectStateMachine.State) this.state instanceof ConnectStateMachine.State.Connected;
+        AutoLockSettingsFragment owner = this.owner;
+        // Both states only require the owner to be present.
+        if (connected) {
+            owner.getClass();
+        } else {
+            owner.getClass();
+        }
+        return Unit.INSTANCE;
+    }
+}

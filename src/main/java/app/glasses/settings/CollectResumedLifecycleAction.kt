@@ -1,0 +1,14 @@
+package app.glasses.settings
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+class CollectResumedLifecycleAction(
+    val fragment: ShortcutsFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // RESUMED, not STARTED: the collector is cancelled on pause and relaunched on each resume.
+        this.fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, SettingsStartupCollector(this.fragment))
+    }
+}

@@ -1,0 +1,14 @@
+package app.glasses.settings
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+class CollectStartedLifecycleAction(
+    val fragment: GlassesSettingsFragment2
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // ScopeLauncher runs while started, is cancelled on stop and is relaunched on start.
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED, ScopeLauncher(fragment))
+    }
+}

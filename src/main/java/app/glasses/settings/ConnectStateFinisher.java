@@ -1,0 +1,43 @@
+package app.glasses.settings;
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+
+/**
+ * Closes the settings activity when the connection state changes.
+ */
+public final class ConnectStateFinisher extends fe.j_2 implements me.e_2 {
+    public Object state;
+    public final ShortcutsFragment owner;
+
+    public ConnectStateFinisher(ShortcutsFragment shortcutsFragment, de.d_2 continuation2) {
+        super(2, continuation2);
+        this.owner = shortcutsFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object state2, de.d_2 continuation) {
+        ConnectStateFinisher connectStateFinisher = new ConnectStateFinisher(this.owner, continuation);
+        connectStateFinisher.state = state2;
+        return connectStateFinisher;
+    }
+
+    @Override
+    public final Object invoke(Object state2, Object continuation2) {
+        ConnectStateFinisher connectStateFinisher = (ConnectStateFinisher) create((ConnectStateMachine.State) state2, (de.d_2) continuation2);
+        Zd.r_2 unit = Zd.r_2.a;
+        connectStateFinisher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        // Any state other than Connected finishes the whole hosting activity, not just this
+        // fragment, whatever that state is.
+        if (!(((ConnectStateMachine.State) this.state) instanceof ConnectStateMachine.State.Connected)) {
+            this.owner.requireActivity().finish();
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.glasses.settings
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+class FragmentLifecycleCollector(
+    val fragment: GlassesSettingsFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val focusedState = Lifecycle.State.STARTED
+        val collector = FragmentCollector(fragment)
+        // Collection restarts whenever the fragment reaches STARTED and is cancelled when it
+        // leaves it.
+        fragment.repeatOnLifecycle(focusedState, collector)
+    }
+}

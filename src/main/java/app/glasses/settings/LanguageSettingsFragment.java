@@ -1,0 +1,152 @@
+package app.glasses.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.apps.ActionLambda;
+import app.camera.SortComparator;
+import app.dispatch.ClickHandler;
+import app.misc.ByteBufferDecoder;
+import app.misc.ViewFinder;
+import app.relay.RelayController;
+import app.stats.Dispatcher;
+
+import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Lists the languages the connected device reports as supported, marks the current one, and shows
+ * them in a RecyclerView.
+ */
+public final class LanguageSettingsFragment extends HiltConnectFragment {
+    public Dispatcher binding;
+    public final Object languageNames = ByteBufferDecoder.localeNames();
+    public String language = "";
+    public RelayController toolBarBinding;
+    /**
+     * The view model is looked up through the host activity, so it is shared with other fragments
+     * of that activity rather than owned by this screen.
+     */
+    public final A.k0_2 viewModel = new A.k0_2(ne.x_2.a(SettingsViewModel.class), new ActivityLookup(this, 0), new ActivityLookup(this, 2), new ActivityLookup(this, 1));
+
+    /**
+     * Needs generalSettings to hold a value. An empty supported list gives an empty result.
+     */
+    public final ArrayList buildLanguageItems() {
+        Iterable<String> supportedLanguages = (Iterable) ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) this.viewModel.getValue()).generalSettings.getValue()).getSupportedLanguages();
+        ArrayList arrayList2 = new ArrayList(ae.p_2.l(supportedLanguages, 10));
+        Iterator it = supportedLanguages.iterator();
+        while (it.hasNext()) {
+            String languageTag = (String) it.next();
+            // Plain Japanese is shown under the Japan locale
+            if (ne.k_2.a(languageTag, Locale.JAPANESE.toLanguageTag())) {
+                languageTag = Locale.JAPAN.toLanguageTag();
+            }
+            arrayList2.add(languageTag);
+        }
+        ArrayList arrayList3 = new ArrayList(ae.p_2.l(arrayList2, 10));
+        Iterator it2 = arrayList2.iterator();
+        while (it2.hasNext()) {
+            String str = (String) it2.next();
+            Locale forLanguageTag = Locale.forLanguageTag(str);
+            ne.k_2.e(forLanguageTag, "forLanguageTag(...)");
+            ne.k_2.c(str);
+            // The selected flag is an exact string match of the tag against this.language, so
+            // language must be read before this is called.
+            arrayList3.add(new Language(forLanguageTag, str, str.equals(this.language)));
+        }
+        ArrayList languages = new ArrayList();
+        Iterator it3 = arrayList3.iterator();
+        while (it3.hasNext()) {
+            Object item = it3.next();
+            // Tags whose Locale is not a key of the locale name table are dropped, because the
+            // adapter has no display name for them.
+            if (ByteBufferDecoder.localeNames().keySet().contains(((Language) item).locale)) {
+                languages.add(item);
+            }
+        }
+        return ae.n.V((Collection) ae.n.O((Iterable) ae.n.M(languages), new SortComparator(1)));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ne.k_2.f(layoutInflater, "inflater");
+        // Inflated with no parent and attachToRoot false; the root must be a ConstraintLayout or
+        // the cast below fails.
+        View inflate = layoutInflater.inflate(2131558640, (ViewGroup) null, false);
+        // missingId follows the view being checked, so the exception names whichever required view
+        // was not found.
+        int missingId = 2131363309;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131363309, inflate);
+        if (recyclerView != null) {
+            missingId = 2131363638;
+            // This TextView only has to exist; it is not kept in the binding.
+            if (((TextView) ViewFinder.find(2131363638, inflate)) != null) {
+                ConstraintLayout root = (ConstraintLayout) inflate;
+                this.binding = new Dispatcher(root, recyclerView, 18);
+                this.toolBarBinding = RelayController.bindToolbar(root);
+                Dispatcher dispatcher = this.binding;
+                if (dispatcher == null) {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+                ConstraintLayout root2 = (ConstraintLayout) dispatcher.root;
+                ne.k_2.e(root2, "getRoot(...)");
+                return root2;
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        ne.k_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        // Read before the list is built, because the selected row is decided by this value.
+        this.language = ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) this.viewModel.getValue()).generalSettings.getValue()).getLanguage();
+        RelayController relayController = this.toolBarBinding;
+        if (relayController != null) {
+            String title = getString(2132018502);
+            ((MaterialToolbar) relayController.toolbar).setTitle(title);
+            RelayController relayController2 = this.toolBarBinding;
+            if (relayController2 != null) {
+                ((MaterialToolbar) relayController2.toolbar).setNavigationOnClickListener(new ClickHandler(this, 6));
+                ArrayList buildLanguageItems = buildLanguageItems();
+                Dispatcher dispatcher = this.binding;
+                if (dispatcher == null) {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+                Context requireContext = requireContext();
+                ne.k_2.e(requireContext, "requireContext(...)");
+                RecyclerView recyclerView = (RecyclerView) dispatcher.content;
+                // The adapter and the click action get the same list instance, so both see the
+                // same items.
+                recyclerView.setAdapter(new LanguageListAdapter(requireContext, buildLanguageItems, (Map) this.languageNames, new ActionLambda(buildLanguageItems, this, recyclerView, 3)));
+                recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+                return;
+            }
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        ne.k_2.m("toolBarBinding");
+        throw null;
+    }
+}

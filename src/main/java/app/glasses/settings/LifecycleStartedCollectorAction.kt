@@ -1,0 +1,16 @@
+package app.glasses.settings
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import cn.taltenex.mercury.main.glasses.settings.SettingsActivity
+import kotlinx.coroutines.CoroutineScope
+
+class LifecycleStartedCollectorAction(
+    val host: SettingsActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Uses the activity lifecycle: SettingsLaunchCollector runs while started and relaunches
+        // after each stop.
+        this.host.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, SettingsLaunchCollector(this.host))
+    }
+}

@@ -1,0 +1,17 @@
+package app.glasses.settings
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+class RepeatLifecycleCollector(
+    val holder: GyroCalibrationFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val focusedState = Lifecycle.State.STARTED
+        val collector = ShortcutCollector(holder)
+        // Collection restarts on each STARTED and stops below it, with a new ShortcutCollector
+        // each time.
+        holder.repeatOnLifecycle(focusedState, collector)
+    }
+}

@@ -1,0 +1,45 @@
+package app.glasses.settings;
+
+import android.view.View;
+
+import app.mars.settings.DeviceNameFragment;
+import app.mars.settings.StorageInfoFragment;
+
+import kt.core.Unit;
+import kt.functions.Function1;
+import kt.jvm.Lambda;
+import kt.jvm.NullChecks;
+
+/**
+ * Click handler for two rows of the auto-lock settings screen. Kind 0 opens storage info, and any
+ * other kind opens the device name screen.
+ */
+public final class SettingsNavLambda extends Lambda implements Function1 {
+    public final int kind;
+    public final AutoLockSettingsFragment owner;
+
+    public SettingsNavLambda(AutoLockSettingsFragment autoLockSettingsFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.owner = autoLockSettingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                View it = (View) obj;
+                NullChecks.checkNotNullParameter(it, "it");
+                // A new fragment instance is created on every click.
+                StorageInfoFragment storageInfoFragment = new StorageInfoFragment();
+                AutoLockSettingsFragment.addFragment(this.owner, storageInfoFragment);
+                return Unit.INSTANCE;
+            default:
+                View it2 = (View) obj;
+                NullChecks.checkNotNullParameter(it2, "it");
+                DeviceNameFragment deviceNameFragment = new DeviceNameFragment();
+                AutoLockSettingsFragment.addFragment(this.owner, deviceNameFragment);
+                return Unit.INSTANCE;
+        }
+    }
+}

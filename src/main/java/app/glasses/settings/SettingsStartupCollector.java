@@ -1,0 +1,42 @@
+package app.glasses.settings;
+
+/**
+ * Starts the two app settings collectors for ShortcutsFragment from one scope.
+ */
+public final class SettingsStartupCollector extends fe.j_2 implements me.e_2 {
+    public Object scope;
+    public final ShortcutsFragment owner;
+
+    public SettingsStartupCollector(ShortcutsFragment shortcutsFragment, de.d_2 continuation2) {
+        super(2, continuation2);
+        this.owner = shortcutsFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object scope2, de.d_2 continuation) {
+        SettingsStartupCollector settingsStartupCollector = new SettingsStartupCollector(this.owner, continuation);
+        settingsStartupCollector.scope = scope2;
+        return settingsStartupCollector;
+    }
+
+    @Override
+    public final Object invoke(Object scope2, Object continuation2) {
+        SettingsStartupCollector settingsStartupCollector = (SettingsStartupCollector) create((ye.x_2) scope2, (de.d_2) continuation2);
+        Zd.r_2 unit = Zd.r_2.a;
+        settingsStartupCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        ye.x_2 coroutineScope = (ye.x_2) this.scope;
+        ShortcutsFragment shortcutsFragment = this.owner;
+        // Both actions get the scope passed to this instance and the same fragment, so they share
+        // its lifetime. The third argument is 3 in both calls.
+        ye.A_2.w(coroutineScope, null, null, new CollectAppSettingsGAction(shortcutsFragment, null), 3);
+        ye.A_2.w(coroutineScope, null, null, new CollectAppSettingsKAction(shortcutsFragment, null), 3);
+        return Zd.r_2.a;
+    }
+}

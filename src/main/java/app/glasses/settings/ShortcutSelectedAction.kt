@@ -1,0 +1,28 @@
+package app.glasses.settings
+
+import app.util.JsonUtils
+import cn.taltenex.mercury.common.pipeline.Payload
+import cn.taltenex.mercury.connectivity.BleResponsePipeline
+import cn.taltenex.mercury.connectivity.ShortcutsResponse
+
+class ShortcutSelectedAction(
+    val host: ShortcutsFragment,
+    val isLeft: Boolean,
+    val shortcuts: List<String>
+) : (Int) -> Unit {
+    /**
+     * index must be within shortcuts, or this throws IndexOutOfBoundsException.
+     */
+    override fun invoke(index: Int) {
+        // Left fills the first copy argument; right replaces third.
+        this.host.shortcuts = if (this.isLeft) {
+            this.host.shortcuts.copy(shortcuts[index])
+        } else {
+            this.host.shortcuts.copy(third = shortcuts[index])
+        }
+        this.host.viewModel
+        val shortcuts = this.host.shortcuts
+        // The whole updated set is sent as JSON.
+        BleResponsePipeline.push(ShortcutsResponse(Payload("set", JsonUtils.toJson(shortcuts))))
+    }
+}

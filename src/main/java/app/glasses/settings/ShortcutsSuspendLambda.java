@@ -1,0 +1,52 @@
+package app.glasses.settings;
+
+import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
+import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
+
+import app.misc2.ResultChecks;
+import coroutine.context.Continuation2;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import runtime.Unit;
+
+/**
+ * Suspend block that writes each received Shortcuts value into the view model's shortcutsState.
+ */
+public final class ShortcutsSuspendLambda extends SuspendLambda implements
+    Function2 {
+  public Object value;
+
+  public final SettingsViewModel viewModel;
+
+  public ShortcutsSuspendLambda(SettingsViewModel viewModel, Continuation2 p1) {
+    super(2, p1);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Continuation2 create(Object p1, Continuation2 p2) {
+    ShortcutsSuspendLambda lambda = new ShortcutsSuspendLambda(viewModel, p2);
+    // The received item is kept on the new instance. invokeSuspend reads it from this field, not
+    // from its own argument.
+    lambda.value = p1;
+    return lambda;
+  }
+
+  @Override
+  public final Object invoke(Object shortcuts, Object continuation) {
+    ShortcutsSuspendLambda lambda = (ShortcutsSuspendLambda) create((GeneralSettingsRepository.Shortcuts) shortcuts, (Continuation2) continuation);
+    Unit unit = Unit.INSTANCE;
+    // invokeSuspend's result is ignored, and invoke always returns Unit.
+    lambda.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object shortcutsState) {
+    // The argument is only the resume result. A failure is rethrown before any state is written.
+    ResultChecks.throwOnFailure(shortcutsState);
+    GeneralSettingsRepository.Shortcuts shortcuts = (GeneralSettingsRepository.Shortcuts) value;
+    viewModel.shortcutsState.setValue(shortcuts);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,20 @@
+package app.glasses.settings
+
+import cn.taltenex.mercury.common.pipeline.Payload
+import cn.taltenex.mercury.connectivity.BleResponsePipeline
+import cn.taltenex.mercury.connectivity.ConnectivityStore
+import cn.taltenex.mercury.connectivity.TetheringResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class TetheringToggleAction(
+    val isChecked: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Waits 500 ms, then stores the state before pushing the response carrying "true" or
+        // "false".
+        delay(500)
+        ConnectivityStore.setTethering(this.isChecked)
+        BleResponsePipeline.push(TetheringResponse(Payload("toggle", this.isChecked.toString())))
+    }
+}

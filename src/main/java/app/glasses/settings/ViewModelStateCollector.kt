@@ -1,0 +1,14 @@
+package app.glasses.settings
+
+import kotlinx.coroutines.CoroutineScope
+
+class ViewModelStateCollector(
+    val holder: GyroCalibrationFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // state.value is read once per invocation, so later state changes do not reach this call.
+        val viewModel = holder.state.value
+        val collector = StatusUpdateCollector(holder)
+        Be.H_2.j(viewModel.pairing, collector)
+    }
+}

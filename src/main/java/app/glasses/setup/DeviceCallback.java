@@ -1,0 +1,43 @@
+package app.glasses.setup;
+
+import core.Unit;
+
+import cn.taltenex.mercury.pair.DiscoveredDevice;
+
+import functions.Function0;
+import functions.Function1;
+
+import internal.Lambda;
+
+/**
+ * Binds one device to a one-argument callback so it can be run as a no-argument action.
+ */
+public final class DeviceCallback extends Lambda implements Function0 {
+
+    public final Function1 callback;
+    public final DiscoveredDevice device;
+    public final int kind;
+
+    public DeviceCallback(Function1 callback, DiscoveredDevice device, int kind) {
+        super(0);
+        this.kind = kind;
+        this.callback = callback;
+        this.device = device;
+    }
+
+    @Override
+    public Object invoke() {
+        // Every kind value, unknown ones included, calls callback once with the device.
+        switch (this.kind) {
+            case 0:
+                ((Function1) this.callback).invoke(this.device);
+                return Unit.INSTANCE;
+            case 1:
+                ((Function1) this.callback).invoke(this.device);
+                return Unit.INSTANCE;
+            default:
+                ((Function1) this.callback).invoke(this.device);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.glasses.ui;
+
+import android.content.pm.ApplicationInfo;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.notification.NotificationListenerManager;
+
+import cn.taltenex.mercury.connectivity.ConnectivityStore;
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
+
+import java.util.Set;
+
+/**
+ * One class serves four callbacks, chosen by kind: 0 toolbar click, 1 switch click, 2 app filter,
+ * 3 mapping an ApplicationInfo to an AppInfoItem.
+ */
+public final class ActionHandler extends ne.l_2 implements me.c_2 {
+    public final int kind;
+    public final NotificationFragment fragment;
+
+    public ActionHandler(NotificationFragment notificationFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = notificationFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            NotificationFragment notificationFragment = this.fragment;
+            switch (this.kind) {
+                case 0:
+                    ne.k_2.f((View) obj, "it");
+                    // This finishes the whole host activity, not only this fragment.
+                    notificationFragment.requireActivity().finish();
+                    return Zd.r_2.a;
+                case 1:
+                    View view = (View) obj;
+                    ne.k_2.f(view, "it");
+                    VolumeViewModel volumeViewModel = (VolumeViewModel) notificationFragment.viewModel.getValue();
+                    // A SwitchCompat has already toggled when its click listener runs, so
+                    // isChecked is the newly requested value.
+                    boolean isChecked = ((SwitchCompat) view).isChecked();
+                    GeneralStatusRepository.INSTANCE.toggleNotification(isChecked);
+                    return Zd.r_2.a;
+                case 2:
+                    String packageName = ((ApplicationInfo) obj).packageName;
+                    ne.k_2.e(packageName, "packageName");
+                    notificationFragment.getClass();
+                    // Default packages are always kept, even without a launcher entry. Any other
+                    // package is kept only if it has a launch intent.
+                    if (NotificationListenerManager.defaultPackages.contains(packageName)) {
+                        return Boolean.TRUE;
+                    }
+                    return Boolean.valueOf(notificationFragment.requireContext().getPackageManager().getLaunchIntentForPackage(packageName) != null);
+                default:
+                    ApplicationInfo applicationInfo = (ApplicationInfo) obj;
+                    String appPackageName = applicationInfo.packageName;
+                    ne.k_2.e(appPackageName, "packageName");
+                    CharSequence applicationLabel = notificationFragment.requireContext().getPackageManager().getApplicationLabel(applicationInfo);
+                    ne.k_2.e(applicationLabel, "getApplicationLabel(...)");
+                    // getApplicationIcon by package name can throw NameNotFoundException if the
+                    // package goes away between listing and mapping. sneakyThrow passes that
+                    // exception on.
+                    Drawable applicationIcon = notificationFragment.requireContext().getPackageManager().getApplicationIcon(applicationInfo.packageName);
+                    ne.k_2.e(applicationIcon, "getApplicationIcon(...)");
+                    Zd.o lazyInstance = NotificationListenerManager.lazyInstance;
+                    String lookupPackageName = applicationInfo.packageName;
+                    ne.k_2.e(lookupPackageName, "packageName");
+                    // Same null fallback as the adapter's toggle, so the enabled flag matches what
+                    // the row's toggle shows.
+                    Set<String> notificationPackages = ConnectivityStore.INSTANCE.getNotificationPackages();
+                    boolean contains = (notificationPackages == null ? NotificationListenerManager.defaultPackages : notificationPackages).contains(lookupPackageName);
+                    return new AppInfoItem(appPackageName, applicationLabel, applicationIcon, contains);
+            }
+        } catch (Throwable thrown) {
+            // Every Throwable is rethrown unchanged, with checked exceptions not wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from getApplicationIcon) unchanged without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+package app.glasses.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies activity-scoped view model parts for HostFragment: kind 0 the store, 1 creation extras,
+ * any other the factory. Throws if detached.
+ */
+public final class ActivityStoreLambda extends Lambda implements Function0 {
+    public final int kind;
+    public final HostFragment owner;
+
+    public ActivityStoreLambda(HostFragment hostFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = hostFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.owner.requireActivity().getViewModelStore();
+            case 1:
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.glasses.ui;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.query.SwitchRowBinding;
+import app.common.MultiPurposeHolder;
+
+import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
+
+/**
+ * Coroutine body that runs once per emitted general status. It updates the fragment's status text,
+ * master switch and app list visibility.
+ */
+public final class GeneralStatusUpdater extends fe.j_2 implements me.e_2 {
+    public Object status;
+    public final NotificationFragment fragment;
+
+    public GeneralStatusUpdater(NotificationFragment notificationFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = notificationFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        // A fresh instance is made per status and stores that status, so each run reads its own
+        // value.
+        GeneralStatusUpdater generalStatusUpdater = new GeneralStatusUpdater(this.fragment, continuation);
+        generalStatusUpdater.status = obj;
+        return generalStatusUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        GeneralStatusUpdater generalStatusUpdater = (GeneralStatusUpdater) create((GeneralStatusRequest.GeneralStatus) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        // The body's result is discarded and unit is returned.
+        generalStatusUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) this.status;
+        NotificationFragment notificationFragment = this.fragment;
+        MultiPurposeHolder notificationBinding = notificationFragment.binding;
+        // When binding is null, this path ends in a thrown exception, so the body must only run
+        // while the fragment's view exists.
+        if (notificationBinding == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((TextView) notificationBinding.statusText).setText(notificationFragment.getString(R.string.status_connected, generalStatus.deviceNameToUi(generalStatus.getDeviceName())));
+        MultiPurposeHolder notificationBinding2 = notificationFragment.binding;
+        if (notificationBinding2 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((SwitchCompat) ((SwitchRowBinding) notificationBinding2.switchRow).toggle).setChecked(generalStatus.getNotice());
+        MultiPurposeHolder notificationBinding3 = notificationFragment.binding;
+        if (notificationBinding3 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((RecyclerView) notificationBinding3.recyclerView).setVisibility(generalStatus.getNotice() ? 0 : 8);
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.glasses.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.dialog2.DeviceHelpDialog;
+
+import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
+import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+
+/**
+ * Builds the help dialog on the first click and reuses it afterwards.
+ */
+public final class GuideLinkClickListener extends ne.l_2 implements me.c_2 {
+    public final VoiceGuideFragment fragment;
+
+    public GuideLinkClickListener(VoiceGuideFragment voiceGuideFragment) {
+        super(1);
+        this.fragment = voiceGuideFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ne.k_2.f((View) obj, "it");
+        final VoiceGuideFragment voiceGuideFragment = this.fragment;
+        if (voiceGuideFragment.volumeGuideDialog == null) {
+            // The device type is read once, when the dialog is first built. Later settings changes
+            // do not reach the cached dialog.
+            String deviceType = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE
+                    .getGeneralSettings().getValue()).getDeviceType();
+            ne.k_2.f(deviceType, "deviceType");
+            DeviceHelpDialog dialog = new DeviceHelpDialog();
+            Bundle bundle = new Bundle();
+            bundle.putString("device_type", deviceType);
+            dialog.setArguments(bundle);
+            voiceGuideFragment.volumeGuideDialog = dialog;
+        }
+        androidx.fragment.app.I_2 guideDialog = voiceGuideFragment.volumeGuideDialog;
+        ne.k_2.c(guideDialog);
+        // Skips show while the dialog is already added, so repeated taps do not add the same
+        // fragment twice.
+        if (!guideDialog.isAdded()) {
+            androidx.fragment.app.w_2 dialog2 = voiceGuideFragment.volumeGuideDialog;
+            ne.k_2.c(dialog2);
+            dialog2.show(voiceGuideFragment.getParentFragmentManager(), "VolumeGuideDialog");
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,296 @@
+package app.glasses.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.appdetail.BannerViewHolder;
+import app.appdetail.ImageCallback;
+import app.appdetail.ImageViewHolder;
+import app.connectivity3.SettingsStore;
+import app.gesture.settings.RadioStationSelectLambda;
+import app.glasses.settings.AdapterClickCallback;
+import app.glasses.ui2.ActionItemViewHolder;
+import app.glasses.ui2.ActionLambda;
+import app.list.adapter.ItemClickListener;
+import app.misc.ViewClicks;
+import app.notification.NotificationListenerManager;
+import app.tasks.TextRunnable;
+import dialogs.TreeItemSelectListener;
+import app.ui.compose.DispatchLambda;
+
+import cn.taltenex.mercury.connectivity.ConnectivityStore;
+import cn.taltenex.mercury.main.mars.remote.MarsRadioStationContent;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import ui.SectionViewHolder;
+
+/**
+ * One adapter class serving several lists; {@link #mode} selects the list kind:
+ * 0 notification apps, 1 radio stations, 2 path sections, 3 screenshots, 4 banners.
+ */
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
+    /**
+     * The list is kept by reference, not copied, so a caller that changes it must notify this
+     * adapter itself.
+     */
+    public final List items;
+    /**
+     * The callback's type depends on the mode: NotificationFragment for 0,
+     * RadioStationSelectLambda for 1, TreeItemSelectListener for 2, ItemClickListener for 3 and
+     * ImageCallback for 4. Only mode 0 casts it here.
+     */
+    public final Object callback;
+    public final Context context;
+    /**
+     * The mode is fixed by the constructor used. Each switch below must handle the same values,
+     * and any value outside 0 to 3 falls through to the banner branch.
+     */
+    public final int mode;
+
+    /**
+     * Mode 2 shows path section titles as strings.
+     */
+    public MultiTypeAdapter(Context context, ArrayList datas, TreeItemSelectListener listener) {
+        super();
+        this.mode = 2;
+        ne.k_2.f(datas, "datas");
+        this.context = context;
+        this.items = datas;
+        this.callback = listener;
+    }
+
+    /**
+     * Mode 1 shows radio station content. This is the only constructor that accepts any List,
+     * which is why getItemCount does not cast in this mode.
+     */
+    public MultiTypeAdapter(Context context, List dataList, RadioStationSelectLambda listener) {
+        super();
+        this.mode = 1;
+        ne.k_2.f(context, "context");
+        ne.k_2.f(dataList, "dataList");
+        this.context = context;
+        this.items = dataList;
+        this.callback = listener;
+    }
+
+    /**
+     * Mode 0 shows notification app items. The fragment also receives the toggle clicks.
+     */
+    public MultiTypeAdapter(NotificationFragment notificationFragment, Context context, ArrayList apps) {
+        super();
+        this.mode = 0;
+        ne.k_2.f(apps, "apps");
+        this.callback = notificationFragment;
+        this.context = context;
+        this.items = apps;
+    }
+
+    /**
+     * Modes 3 and 4 differ only in the listener type. A bare null listener would make the call
+     * ambiguous without a cast.
+     */
+    public MultiTypeAdapter(Context context, ArrayList images, ItemClickListener listener) {
+        super();
+        this.mode = 3;
+        ne.k_2.f(images, "images");
+        this.context = context;
+        this.items = images;
+        this.callback = listener;
+    }
+
+    public MultiTypeAdapter(Context context, ArrayList images, ImageCallback imageCallback) {
+        super();
+        this.mode = 4;
+        ne.k_2.f(images, "images");
+        this.context = context;
+        this.items = images;
+        this.callback = imageCallback;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Every mode reports the size of items. The ArrayList casts match the parameter types of
+        // the constructors that set those modes.
+        switch (this.mode) {
+            case 0:
+                return ((ArrayList) this.items).size();
+            case 1:
+                return this.items.size();
+            case 2:
+                return ((ArrayList) this.items).size();
+            case 3:
+                return ((ArrayList) this.items).size();
+            default:
+                return ((ArrayList) this.items).size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        Context context = this.context;
+        List items = this.items;
+        // Each branch casts the holder to the type that onCreateViewHolder creates for the same
+        // mode. Any mismatch throws ClassCastException.
+        switch (this.mode) {
+            case 0: {
+                SettingItemViewHolder holder = (SettingItemViewHolder) viewHolder;
+                ne.k_2.f(holder, "holder");
+                AppInfoItem app = (AppInfoItem) ((ArrayList) items).get(position);
+                Drawable iconDrawable = app.iconDrawable;
+                holder.icon.setImageDrawable(iconDrawable);
+                CharSequence appName = app.appName;
+                holder.label.setText(appName);
+                Zd.o lazyInstance = NotificationListenerManager.lazyInstance;
+                String packageName = app.packageName;
+                // A null stored set means no choice was saved, so the default packages decide the
+                // toggle. ActionHandler kind 3 uses the same rule, so the item's enabled flag
+                // starts out matching the toggle.
+                Set<String> notificationPackages = ConnectivityStore.INSTANCE.getNotificationPackages();
+                boolean contains = (notificationPackages == null ? NotificationListenerManager.defaultPackages : notificationPackages).contains(packageName);
+                SwitchCompat toggle = holder.toggle;
+                // The checked state is set on every bind because holders are recycled. Otherwise a
+                // row could show the state of the app it displayed before.
+                toggle.setChecked(contains);
+                // The listener is replaced on each bind so that it refers to this row's app.
+                toggle.setOnClickListener(new AdapterClickCallback(holder, (NotificationFragment) this.callback, app, 4));
+                return;
+            }
+            case 1: {
+                ActionItemViewHolder holder = (ActionItemViewHolder) viewHolder;
+                ne.k_2.f(holder, "holder");
+                MarsRadioStationContent content = (MarsRadioStationContent) items.get(position);
+                // extraView is always GONE in this list.
+                holder.extraView.setVisibility(8);
+                View itemView = holder.itemView;
+                ne.k_2.e(itemView, "itemView");
+                ViewClicks.setOnClick(itemView, new ActionLambda(this, position, content, 1));
+                // A station is marked when its type equals the saved "radio_select" value, which
+                // defaults to 0. With nothing saved, a station of type 0 is marked, and a station
+                // with a null type never is.
+                int selectedType = SettingsStore.get().getInt("radio_select", 0);
+                Integer type = content.getType();
+                View selectedMark = holder.selectedMark;
+                View background = holder.background;
+                // Both the background and the mark are set in each branch so that a recycled
+                // holder keeps no earlier selection look.
+                if (type == null || selectedType != type.intValue()) {
+                    background.setBackground(context.getDrawable(2131231994));
+                    selectedMark.setVisibility(8);
+                } else {
+                    background.setBackground(context.getDrawable(2131231995));
+                    selectedMark.setVisibility(0);
+                }
+                String title = content.getTitle();
+                holder.title.setText(title);
+                String desc = content.getDesc();
+                holder.description.setText(desc);
+                ((RequestBuilder) Glide.with(context).load(content.getIcon()).l(2131755135)).into(holder.icon);
+                return;
+            }
+            case 2: {
+                SectionViewHolder holder = (SectionViewHolder) viewHolder;
+                ne.k_2.f(holder, "holder");
+                ArrayList list = (ArrayList) items;
+                String text = (String) list.get(position);
+                // Click actions capture the position at bind time. Inserts or removals without a
+                // rebind leave those positions stale.
+                DispatchLambda clickAction = new DispatchLambda(this, position, 8);
+                ViewClicks.setOnClick(holder.container, clickAction);
+                TextView title = holder.title;
+                title.setText(text);
+                // The runnable runs on a later main-thread pass, after this bind has set the new
+                // text.
+                title.post(new TextRunnable(holder, text, 23));
+                int lastIndex = list.size() - 1;
+                View indicator = holder.indicator;
+                View arrow = holder.arrow;
+                // Only the last section hides its arrow and shows the indicator. With three
+                // sections, position 2 gets the indicator.
+                if (position == lastIndex) {
+                    arrow.setVisibility(8);
+                    indicator.setVisibility(0);
+                    title.setTextColor(Color.parseColor("#ffffff"));
+                } else {
+                    arrow.setVisibility(0);
+                    indicator.setVisibility(8);
+                    title.setTextColor(Color.parseColor("#ffffff"));
+                }
+                return;
+            }
+            case 3: {
+                ImageViewHolder holder = (ImageViewHolder) viewHolder;
+                ne.k_2.f(holder, "holder");
+                String url = (String) ((ArrayList) items).get(position);
+                Glide.with(context).load(url).apply(new d8.h_2().x(new U7.h_2(), new U7.y_2(40))).into(holder.image);
+                View itemView = holder.itemView;
+                ne.k_2.e(itemView, "itemView");
+                ViewClicks.setOnClick(itemView, new DispatchLambda(this, position, 9));
+                return;
+            }
+            default: {
+                BannerViewHolder holder = (BannerViewHolder) viewHolder;
+                ne.k_2.f(holder, "holder");
+                String url = (String) ((ArrayList) items).get(position);
+                d8.a_2 request = Glide.with(context).load(url);
+                request.getClass();
+                RequestBuilder builder = (RequestBuilder) request.v(U7.n.d, new U7.h_2());
+                // The corner value 40 is the same one used for screenshots.
+                U7.y_2 corners = new U7.y_2(40);
+                RequestBuilder roundedBuilder = builder.apply((d8.h_2) new d8.h_2().u(corners, true));
+                ImageView image = holder.image;
+                roundedBuilder.into(image);
+                ViewClicks.setOnClick(image, new DispatchLambda(this, position, 10));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // viewType is ignored, so every row of one adapter uses the layout chosen by its mode.
+        switch (this.mode) {
+            case 0:
+                ne.k_2.f(viewGroup, "parent");
+                // Passing the parent with attachToRoot false applies the parent's layout params
+                // without adding the view. RecyclerView attaches it itself.
+                View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_app_setting, viewGroup, false);
+                ne.k_2.c(inflate);
+                return new SettingItemViewHolder(inflate);
+            case 1:
+                ne.k_2.f(viewGroup, "parent");
+                View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.fragment_radio_setting, viewGroup, false);
+                ne.k_2.e(inflate2, "inflate(...)");
+                return new ActionItemViewHolder(inflate2);
+            case 2:
+                ne.k_2.f(viewGroup, "parent");
+                View inflate3 = LayoutInflater.from(this.context).inflate(R.layout.item_section_title, viewGroup, false);
+                ne.k_2.e(inflate3, "inflate(...)");
+                return new SectionViewHolder(inflate3);
+            case 3:
+                ne.k_2.f(viewGroup, "parent");
+                View inflate4 = LayoutInflater.from(this.context).inflate(R.layout.item_screenshot, viewGroup, false);
+                ne.k_2.e(inflate4, "inflate(...)");
+                return new ImageViewHolder(inflate4);
+            default:
+                ne.k_2.f(viewGroup, "parent");
+                View inflate5 = LayoutInflater.from(this.context).inflate(R.layout.item_banner, viewGroup, false);
+                ne.k_2.e(inflate5, "inflate(...)");
+                return new BannerViewHolder(inflate5);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.glasses.ui
+
+import Be.a0_2
+import Be.j
+
+/**
+ * Returns only when j does, so cancel the calling coroutine to stop it.
+ */
+internal suspend fun collectResult(fragment: GlassesVoiceFragment) {
+
+    val viewModel = fragment.viewModel
+    val primaryVolumeFlow = a0_2(viewModel.primaryVolumeFlow, 2)
+    val collector = StatusMapHandler(fragment)
+
+    primaryVolumeFlow.j(collector)
+}

@@ -1,0 +1,42 @@
+package app.glasses.ui;
+
+import java.util.Map;
+
+/**
+ * Receives each status map and passes it to the fragment's seek-bar update. The body never
+ * suspends.
+ */
+public final class StatusMapHandler extends fe.j_2 implements me.e_2 {
+    public Object value;
+    public final GlassesVoiceFragment owner;
+
+    public StatusMapHandler(GlassesVoiceFragment glassesVoiceFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.owner = glassesVoiceFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        StatusMapHandler statusMapHandler = new StatusMapHandler(this.owner, continuation);
+        statusMapHandler.value = obj;
+        return statusMapHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The invokeSuspend result is dropped and Unit returned directly. This holds only while
+        // the body never suspends.
+        StatusMapHandler statusMapHandler = (StatusMapHandler) create((Map) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        statusMapHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        GlassesVoiceFragment.updateSeekBars(this.owner, (Map) this.value);
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.glasses.ui2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holder for an action row. The layout must contain all six ids, or the constructor throws. The
+ * title, icon and subtitle ids are the same ones DividedViewHolder looks up.
+ */
+public final class ActionItemViewHolder extends RecyclerView.ViewHolder {
+    public final TextView title;
+    public final ImageView icon;
+    public final TextView subtitle;
+    public final LinearLayout contentLayout;
+    public final LinearLayout extraLayout;
+    public final ImageView actionIcon;
+
+    public ActionItemViewHolder(View view) {
+        super(view);
+        View viewFindViewById = view.findViewById(2131363637);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+        this.title = (TextView) viewFindViewById;
+        View viewFindViewById2 = view.findViewById(2131362623);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+        this.icon = (ImageView) viewFindViewById2;
+        View viewFindViewById3 = view.findViewById(2131363629);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
+        this.subtitle = (TextView) viewFindViewById3;
+        View viewFindViewById4 = view.findViewById(2131362939);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
+        this.contentLayout = (LinearLayout) viewFindViewById4;
+        View viewFindViewById5 = view.findViewById(2131362995);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
+        this.extraLayout = (LinearLayout) viewFindViewById5;
+        View viewFindViewById6 = view.findViewById(2131361889);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
+        this.actionIcon = (ImageView) viewFindViewById6;
+    }
+}

@@ -1,0 +1,40 @@
+package app.guide;
+
+import app.misc2.N2_2;
+
+/**
+ * Two-argument suspend block bound to one GuideCompleteFragment, with the same shape as
+ * ObserveStateSuspendLambda.
+ */
+public final class ObserveCompleteStateLambda extends fe.j_2 implements me.e_2
+{
+    public Object scope;
+    public final GuideCompleteFragment fragment;
+
+    public ObserveCompleteStateLambda(final GuideCompleteFragment fragment, final de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final de.d_2 create(final Object o, final de.d_2 continuation) {
+        // A fresh instance per run keeps the stored scope private to that run.
+        final ObserveCompleteStateLambda observeCompleteStateLambda = new ObserveCompleteStateLambda(this.fragment, continuation);
+        observeCompleteStateLambda.scope = o;
+        return observeCompleteStateLambda;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((ObserveCompleteStateLambda)this.create((ye.x_2)o, (de.d_2)o2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        N2_2.b(o);
+        // Hands a new GuideStateCollector to the received scope and returns Unit without waiting
+        // for it.
+        ye.A_2.w((ye.x_2)this.scope, null, null, new GuideStateCollector(this.fragment, null), 3);
+        return Zd.r_2.a;
+    }
+}

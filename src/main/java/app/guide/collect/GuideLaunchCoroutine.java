@@ -1,0 +1,62 @@
+package app.guide.collect;
+
+import cn.taltenex.mercury.main.mars.guide.GuideActivity;
+
+import coroutine.context.Continuation;
+
+import coroutine.intrinsics.CoroutineSingletons;
+
+import fe.SuspendLambda;
+
+import me.Function2;
+
+import app.misc2.N2_2;
+
+import ye.A_2;
+import ye.CoroutineScope;
+
+import Zd.Unit;
+
+/**
+ * Passes GuideSignalCollector, GuideDataObserver and GuideStateObserver to the scope received in
+ * create. The three are independent and are not awaited here.
+ */
+public final class GuideLaunchCoroutine extends SuspendLambda implements Function2 {
+
+    public Object scope;
+    public final GuideActivity activity;
+
+    public GuideLaunchCoroutine(GuideActivity guideActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = guideActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        GuideLaunchCoroutine GuideLaunchCoroutine2 = (GuideLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        GuideLaunchCoroutine2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        GuideLaunchCoroutine GuideLaunchCoroutine = new GuideLaunchCoroutine(this.activity, continuation);
+        // The receiver is stored untyped and cast in invokeSuspend. invoke requires it to be a
+        // CoroutineScope, or the cast throws.
+        GuideLaunchCoroutine.scope = obj;
+        return GuideLaunchCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        N2_2.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        GuideActivity guideActivity = this.activity;
+        A_2.w(coroutineScope, null, null, new GuideSignalCollector(guideActivity, null), 3);
+        A_2.w(coroutineScope, null, null, new GuideDataObserver(guideActivity, null), 3);
+        A_2.w(coroutineScope, null, null, new GuideStateObserver(guideActivity, null), 3);
+        return Unit.a;
+    }
+}

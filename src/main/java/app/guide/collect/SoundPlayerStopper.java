@@ -1,0 +1,63 @@
+package app.guide.collect;
+
+import android.media.MediaPlayer;
+
+import coroutine.context.Continuation;
+
+import coroutine.intrinsics.CoroutineSingletons;
+
+import fe.SuspendLambda;
+
+import me.Function2;
+
+import app.misc2.N2_2;
+
+import ye.CoroutineScope;
+
+import Zd.Unit;
+
+import zf.d_2;
+
+/**
+ * Stops and resets the shared player without releasing it, so SoundEffectPlayer can reuse the same
+ * instance on the next play.
+ */
+public final class SoundPlayerStopper extends SuspendLambda implements Function2 {
+
+    public SoundPlayerStopper(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SoundPlayerStopper) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SoundPlayerStopper(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        N2_2.throwOnFailure(obj);
+        d_2.a.a("stopPlayer");
+        // Each step rereads the static field and skips a null player, so running this before any
+        // play only logs.
+        MediaPlayer mediaPlayer = SoundPlayerHolder.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
+        MediaPlayer mediaPlayer2 = SoundPlayerHolder.mediaPlayer;
+        if (mediaPlayer2 != null) {
+            // The completion listener is cleared before reset(); the next play installs a new one.
+            mediaPlayer2.setOnCompletionListener(null);
+        }
+        MediaPlayer mediaPlayer3 = SoundPlayerHolder.mediaPlayer;
+        if (mediaPlayer3 != null) {
+            mediaPlayer3.reset();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.guide.collect;
+
+import app.mars.glasses.SwitchCollector;
+
+import coroutine.context.Continuation;
+
+import fe.ContinuationImpl;
+
+/**
+ * Resume frame for SwitchCollector.emit. OR-ing Integer.MIN_VALUE sets only bit 31, so the lower
+ * bits of label are kept.
+ */
+public final class SwitchEmitFrame extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SwitchCollector collector;
+
+    public SwitchEmitFrame(SwitchCollector switchCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = switchCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Store the result, flag the continuation as resumed and re-enter emit
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.history;
+
+import Be.W0_2;
+
+import app.glass.PrompterMessageRouter;
+
+import logging.Logger3;
+
+public final class TimerCrashHandler implements Thread.UncaughtExceptionHandler {
+    public final ElapsedTimer timer;
+
+    public TimerCrashHandler(ElapsedTimer elapsedTimer) {
+        this.timer = elapsedTimer;
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable throwable) {
+        ElapsedTimer timerInstance = this.timer;
+        // Any uncaught exception resets the timer and clears its saved state unless the enabled
+        // setting is true. The exception is not passed on to any other handler.
+        if (!(Boolean) ((W0_2) PrompterMessageRouter.settings.enabled).getValue()) {
+
+            timerInstance.reset();
+            Logger3.INSTANCE.debug("DefaultUncaughtExceptionHandler>> timer cancel");
+
+        }
+    }
+}

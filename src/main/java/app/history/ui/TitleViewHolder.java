@@ -1,0 +1,22 @@
+package app.history.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ne.Intrinsics;
+
+/**
+ * Holder for a section title row; its only view is the title text, looked up once.
+ */
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
+    public final TextView titleView;
+
+    public TitleViewHolder(View itemView) {
+        super(itemView);
+        View viewById = itemView.findViewById(2131363674);
+        Intrinsics.e(viewById, "findViewById(...)");
+        this.titleView = (TextView) viewById;
+    }
+}

@@ -1,0 +1,16 @@
+package app.imagecache;
+
+import cachekey.Key;
+
+import com.amap.api.col._3nl.q6_2;
+
+import java.io.File;
+
+/**
+ * Disk storage addressed by cache Key; writes go through a writer callback.
+ */
+public interface DiskCache {
+    void writeToDisk(Key key, q6_2 diskCacheWriter);
+
+    File getFile(Key key);
+}

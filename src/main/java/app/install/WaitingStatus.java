@@ -1,0 +1,27 @@
+package app.install;
+
+public final class WaitingStatus extends InstallStatus {
+  public static final WaitingStatus WAITING;
+  public WaitingStatus(final int n, final int n2) {
+    super(n, n2);
+  }
+  static {
+    WAITING = new WaitingStatus(2, 2132017421);
+  }
+
+  /**
+   * Any two instances are equal whatever value or label they hold, so hashCode is constant.
+   */
+  public final boolean equals(final Object o) {
+    return this == o || (o instanceof WaitingStatus);
+  }
+
+  public final int hashCode() {
+    return 432963197;
+  }
+
+  @Override
+  public final String toString() {
+    return "Waiting";
+  }
+}

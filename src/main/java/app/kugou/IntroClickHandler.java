@@ -1,0 +1,65 @@
+package app.kugou;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+import android.view.View;
+
+import cn.taltenex.mercury.main.glasses.WebViewActivity;
+
+import app.policy.PolicyLinkHelper;
+import app.prefs.Pref;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Click handlers for the introduction screen. Kind 0 goes back through the parent fragment
+ * manager. Kind 1 and any other kind each open a policy page.
+ */
+public final class IntroClickHandler extends Lambda implements Function1 {
+    public final int kind;
+    public final KuGouIntroductionFragment fragment;
+
+    public IntroClickHandler(KuGouIntroductionFragment kuGouIntroductionFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = kuGouIntroductionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        KuGouIntroductionFragment kuGouIntroductionFragment = this.fragment;
+        Unit unit = Unit.a;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.f((View) obj, "it");
+                kuGouIntroductionFragment.getParentFragmentManager().S();
+                return unit;
+            case 1: {
+                Intrinsics.f((View) obj, "it");
+                PolicyLinkHelper companion = WebViewActivity.Companion;
+                Lazy prefs = Pref.prefsDelegate;
+                // The page title uses the same string resource as the first row's label, so the
+                // title matches the row that was tapped.
+                String string = kuGouIntroductionFragment.getString(2132018192);
+                Intrinsics.e(string, "getString(...)");
+                PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-c8f95985/index.html", string);
+                return unit;
+            }
+            default: {
+                Intrinsics.f((View) obj, "it");
+                PolicyLinkHelper companion = WebViewActivity.Companion;
+                Lazy prefs = Pref.prefsDelegate;
+                // Same string as the second row's label, keeping the page title and row text in
+                // step.
+                String string = kuGouIntroductionFragment.getString(2132018190);
+                Intrinsics.e(string, "getString(...)");
+                PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-466ec7e0/index.html", string);
+                return unit;
+            }
+        }
+    }
+}

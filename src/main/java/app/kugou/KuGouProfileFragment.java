@@ -1,0 +1,267 @@
+package app.kugou;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.m0_2;
+
+import com.amap.api.col._3nl.q6_2;
+import com.bumptech.glide.j_2;
+import com.bumptech.glide.l_2;
+
+import cn.taltenex.mercury.R;
+
+import internal.ClassReference;
+import internal.Intrinsics;
+import internal.Reflection;
+
+import app.misc.ViewClicks;
+import app.misc.ViewFinder;
+
+import bindings.EmptyStateBinding;
+import app.query.SwitchRowBinding;
+
+import app.ui2.SheetViewModel;
+import app.ui2.TabPagerFragment;
+
+import app.prefs.Pref;
+
+import app.dialog4.BaseFragment;
+
+import bitmap.CropTransform;
+import bitmap.DownsampleStrategy;
+
+import executor.Executors;
+
+import observers.ObserverWrapper;
+
+import request.BaseRequestOptions;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Profile screen showing the stored avatar, nickname, VIP state and the DJ switch. It also links
+ * to the welcome and introduction screens.
+ */
+public final class KuGouProfileFragment extends BaseFragment {
+    public EmptyStateBinding binding;
+    public SheetViewModel viewModel;
+    /**
+     * These defaults hold until onViewCreated reads the stored values from prefs.
+     */
+    public String avatarUrl = "";
+    public String nickName = "";
+    public boolean isVip = false;
+    /**
+     * Set when the intro sheet is shown. The view model's Boolean callback uses it to hide that
+     * sheet.
+     */
+    public TabPagerFragment introDialog;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f(layoutInflater, "inflater");
+        // Inflated with no parent, so layout params declared on the root element are not applied.
+        View rootView = LayoutInflater.from(requireContext()).inflate(2131558617, null, false);
+        // i always holds the id being checked, so the exception below names the first missing
+        // view.
+        int i = R.id.iv_close;
+        // Views checked here but not kept in the binding must still exist. A layout without them
+        // fails at this step.
+        if (((ImageButton) ViewFinder.findById(R.id.iv_close, rootView)) != null) {
+            i = R.id.layout_switch;
+            View switchLayout = ViewFinder.findById(R.id.layout_switch, rootView);
+            if (switchLayout != null) {
+                SwitchRowBinding switchRowBinding = SwitchRowBinding.bind(switchLayout);
+                i = 2131362825;
+                ImageView imageView = (ImageView) ViewFinder.findById(2131362825, rootView);
+                if (imageView != null) {
+                    i = R.id.special_icon_view;
+                    ImageView imageView2 = (ImageView) ViewFinder.findById(R.id.special_icon_view, rootView);
+                    if (imageView2 != null) {
+                        i = R.id.tip_icon_view;
+                        ImageView imageView3 = (ImageView) ViewFinder.findById(R.id.tip_icon_view, rootView);
+                        if (imageView3 != null) {
+                            i = R.id.tv_about_kugou;
+                            if (((ImageView) ViewFinder.findById(R.id.tv_about_kugou, rootView)) != null) {
+                                i = R.id.tv_action;
+                                ImageView imageView4 = (ImageView) ViewFinder.findById(R.id.tv_action, rootView);
+                                if (imageView4 != null) {
+                                    i = R.id.tv_container;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findById(R.id.tv_container, rootView);
+                                    if (constraintLayout != null) {
+                                        i = R.id.tv_content;
+                                        if (((ConstraintLayout) ViewFinder.findById(R.id.tv_content, rootView)) != null) {
+                                            i = R.id.tv_duration;
+                                            if (((ConstraintLayout) ViewFinder.findById(R.id.tv_duration, rootView)) != null) {
+                                                i = R.id.tv_nick;
+                                                TextView textView = (TextView) ViewFinder.findById(R.id.tv_nick, rootView);
+                                                if (textView != null) {
+                                                    i = R.id.tv_nick_switch;
+                                                    TextView textView2 = (TextView) ViewFinder.findById(R.id.tv_nick_switch, rootView);
+                                                    if (textView2 != null) {
+                                                        i = R.id.tv_not_vip;
+                                                        TextView textView3 = (TextView) ViewFinder.findById(R.id.tv_not_vip, rootView);
+                                                        if (textView3 != null) {
+                                                            i = R.id.tv_title;
+                                                            if (((TextView) ViewFinder.findById(R.id.tv_title, rootView)) != null) {
+                                                                this.binding = new EmptyStateBinding((ConstraintLayout) rootView, switchRowBinding, imageView, imageView2, imageView3, imageView4, constraintLayout, textView, textView2, textView3);
+                                                                Intrinsics.e(rootView, "getRoot(...)");
+                                                                return rootView;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. The message carries that view's resource
+        // name.
+        String resourceName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.e(requireActivity, "requireActivity(...)");
+        // The view model is scoped to the activity's store. It outlives this fragment, and the
+        // same instance is returned to any lookup with this store and key.
+        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
+        m0_2 defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = requireActivity.getDefaultViewModelCreationExtras();
+        Intrinsics.f(viewModelStore, "store");
+        Intrinsics.f(defaultViewModelProviderFactory, "factory");
+        Intrinsics.f(defaultViewModelCreationExtras, "defaultCreationExtras");
+        q6_2 provider = new q6_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ClassReference kClass = Reflection.a(SheetViewModel.class);
+        // Local and anonymous classes have no qualified name, so no key can be built and the
+        // method throws.
+        String className = kClass.b();
+        if (className != null) {
+            // The key is the default prefix plus the class name, so it matches what a plain
+            // provider lookup of this class would use.
+            this.viewModel = (SheetViewModel) provider.t(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+            EmptyStateBinding emptyStateBinding = this.binding;
+            if (emptyStateBinding == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            ViewClicks.setOnClick(emptyStateBinding.closeView, new ProfileCommandHandler(this, 0));
+            EmptyStateBinding emptyStateBinding2 = this.binding;
+            if (emptyStateBinding2 == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            ViewClicks.setOnClick((ImageView) emptyStateBinding2.accountView, new ProfileCommandHandler(this, 1));
+            this.avatarUrl = String.valueOf(Pref.getPrefs().getString("kugou_avatar", ""));
+            this.nickName = String.valueOf(Pref.getPrefs().getString("kugou_nick_name", ""));
+            // With nothing stored, the name and URL are empty and the user counts as non-VIP.
+            this.isVip = Pref.getPrefs().getBoolean("kugou_is_vip", false);
+            j_2 requestBuilder = (j_2) com.bumptech.glide.b_2.b(getContext()).d(this).a(Bitmap.class).a(l_2.k);
+            String str = this.avatarUrl;
+            // Falls back to the default avatar when no URL is stored
+            BaseRequestOptions requestOptions = (j_2) requestBuilder.H(str.length() == 0 ? Integer.valueOf(2131755179) : str).l(2131755179);
+            requestOptions.getClass();
+            // The transformation runs before AvatarTarget receives the bitmap, so the white frame
+            // sits outside the cropped image.
+            j_2 builder = (j_2) requestOptions.v(DownsampleStrategy.c, new CropTransform());
+            // AvatarTarget sets the image view directly, so the executor passed here must deliver
+            // on the main thread.
+            builder.F(new AvatarTarget(this), null, builder, Executors.a);
+            EmptyStateBinding emptyStateBinding3 = this.binding;
+            if (emptyStateBinding3 == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            emptyStateBinding3.nickText.setText(this.nickName);
+            // A VIP user gets one icon with the not-VIP hint gone. Otherwise the other icon is
+            // shown with the hint visible.
+            if (this.isVip) {
+                EmptyStateBinding emptyStateBinding4 = this.binding;
+                if (emptyStateBinding4 == null) {
+                    Intrinsics.m("binding");
+                    throw null;
+                }
+                ((ImageView) emptyStateBinding4.vipIcon).setImageResource(2131755214);
+                EmptyStateBinding emptyStateBinding5 = this.binding;
+                if (emptyStateBinding5 == null) {
+                    Intrinsics.m("binding");
+                    throw null;
+                }
+                ((TextView) emptyStateBinding5.vipHintText).setVisibility(8);
+            } else {
+                EmptyStateBinding emptyStateBinding6 = this.binding;
+                if (emptyStateBinding6 == null) {
+                    Intrinsics.m("binding");
+                    throw null;
+                }
+                ((ImageView) emptyStateBinding6.vipIcon).setImageResource(2131755213);
+                EmptyStateBinding emptyStateBinding7 = this.binding;
+                if (emptyStateBinding7 == null) {
+                    Intrinsics.m("binding");
+                    throw null;
+                }
+                ((TextView) emptyStateBinding7.vipHintText).setVisibility(0);
+            }
+            EmptyStateBinding emptyStateBinding8 = this.binding;
+            if (emptyStateBinding8 == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            SwitchRowBinding switchRowBinding = (SwitchRowBinding) emptyStateBinding8.switchRow;
+            ((TextView) switchRowBinding.titleText).setText(2132018181);
+            // With nothing stored, the switch starts on.
+            boolean z = Pref.getPrefs().getBoolean("kugou_ray_neo_dj_switch", true);
+            SwitchCompat switchCompat = (SwitchCompat) switchRowBinding.switchView;
+            // The checked state is set before the listener is attached, so restoring the stored
+            // value does not push a command.
+            switchCompat.setChecked(z);
+            switchCompat.setOnCheckedChangeListener(new SwitchChangeListener(0));
+            EmptyStateBinding emptyStateBinding9 = this.binding;
+            if (emptyStateBinding9 == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            TextView textView = emptyStateBinding9.introText;
+            String string = getString(2132018180);
+            textView.setText(string);
+            EmptyStateBinding emptyStateBinding10 = this.binding;
+            if (emptyStateBinding10 == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            ViewClicks.setOnClick((ConstraintLayout) emptyStateBinding10.introLayout, new ProfileCommandHandler(this, 2));
+            SheetViewModel sheetViewModel = this.viewModel;
+            if (sheetViewModel != null) {
+                // The observer is tied to the view lifecycle, so it stops with the view even
+                // though the view model lives on.
+                sheetViewModel.store.e(getViewLifecycleOwner(), new ObserverWrapper(new ProfileCommandHandler(this, 3), 2));
+            } else {
+                Intrinsics.m("dialogViewModel");
+                throw null;
+            }
+        } else {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+    }
+}

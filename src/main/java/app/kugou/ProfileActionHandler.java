@@ -1,0 +1,77 @@
+package app.kugou;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import app.dialog2.ConfirmDialog2;
+import app.fota.AppLambda;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Click handlers for the welcome screen. Kind 0 goes back through the parent fragment manager, 1
+ * opens the introduction screen, and any other kind shows a confirmation dialog.
+ */
+public final class ProfileActionHandler extends Lambda implements Function1 {
+    public final int kind;
+    public final WelcomeFragment owner;
+
+    public ProfileActionHandler(WelcomeFragment welcomeFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.owner = welcomeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        WelcomeFragment welcomeFragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.f((View) obj, "it");
+                welcomeFragment.getParentFragmentManager().S();
+                return unit;
+            case 1:
+                Intrinsics.f((View) obj, "it");
+                Lazy lazy = KuGouIntroductionFragment.introDelegate;
+                // Reuses the shared introduction fragment instance from its lazy.
+                KuGouIntroductionFragment kuGouIntroductionFragment = (KuGouIntroductionFragment) lazy.getValue();
+                Lazy lazy2 = WelcomeFragment.viewModelDelegate;
+                FragmentManager parentFragmentManager = welcomeFragment.getParentFragmentManager();
+                Intrinsics.e(parentFragmentManager, "getParentFragmentManager(...)");
+                // Same transaction setup and container as ProfileCommandHandler uses for the
+                // welcome screen, so both screens open the same way.
+                a_2 transaction = new a_2(parentFragmentManager);
+                transaction.b = 2130772027;
+                transaction.c = 2130772029;
+                transaction.d = 2130772026;
+                transaction.e = 2130772030;
+                transaction.e(2131362279, kuGouIntroductionFragment, null);
+                transaction.p = true;
+                transaction.c(null);
+                transaction.h();
+                return unit;
+            default:
+                Intrinsics.f((View) obj, "it");
+                Context requireContext = welcomeFragment.requireContext();
+                Intrinsics.e(requireContext, "requireContext(...)");
+                String string = welcomeFragment.getString(2132018196);
+                String string2 = welcomeFragment.getString(2132018195);
+                String string3 = welcomeFragment.getString(2132018166);
+                String string4 = welcomeFragment.getString(2132017481);
+                AppLambda appLambda = new AppLambda(welcomeFragment, 28);
+                // A new dialog is built on each click, and no reference to it is kept.
+                new ConfirmDialog2(requireContext, string, string2, string3, string4, appLambda, null, 258).show();
+                return unit;
+        }
+    }
+}

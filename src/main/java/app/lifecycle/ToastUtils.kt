@@ -1,0 +1,303 @@
+package app.lifecycle
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.snackbar.SnackbarContentLayout
+import C6.MultiActionClickListener
+import G7.AppContext
+import T6.b_2
+import Y9.g_2
+import Y9.h_2
+import g.ContentPagingResult
+import app.misc.ViewClicks
+
+object ToastUtils {
+
+    lateinit var currentShowToast: Toast
+
+    /**
+     * Determines if the current thread is the main thread.
+     *
+     * This method checks if the current thread is the main thread of the Android
+     * application. It is used to ensure that UI operations are performed on the
+     * main thread.
+     *
+     * @return `true` if the current thread is the main thread, `false` otherwise.
+     */
+    fun isMainThread(): Boolean {
+        // Thread ids are compared, so this is true only on the main looper's own thread.
+        return Looper.getMainLooper().thread.id == Thread.currentThread().id
+    }
+
+    /**
+     * Every post goes to the main looper's queue, whatever thread calls.
+     */
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    /**
+     * Executes the given action on the main thread of the application.
+     *
+     * This method ensures that the provided action is executed on the main thread,
+     * which is necessary for operations that involve the UI or the main thread's
+     * message queue.
+     *
+     * @param action The action to be executed on the main thread.
+     */
+    fun runOnMainThread(receiver: Any, action: () -> Unit) {
+        // On the main thread the action runs at once. Elsewhere it runs later, after this returns.
+        // The receiver argument is never read.
+        if (isMainThread()) action()
+        else {
+            mainHandler.post(ContentPagingResult(action))
+        }
+    }
+
+    /**
+     * Displays a custom toast with the specified text, duration and icon.
+     *
+     * This method creates a toast with a customized view and displays it on the screen.
+     * The previously shown toast is canceled first.
+     *
+     * @param context The context to use for showing the toast.
+     * @param text The text to display in the toast.
+     * @param icon The drawable to use as the toast's icon, or null to hide the icon.
+     * @param duration The duration for which the toast should be displayed.
+     */
+    fun showCustomToast(context: Context, text: String, icon: Drawable?, duration: Int) {
+        // The isInitialized guard avoids UninitializedPropertyAccessException on the first call.
+        // Cancelling first keeps only one custom toast showing.
+        if (::currentShowToast.isInitialized) currentShowToast.cancel()
+        val customView = LayoutInflater.from(context).inflate(2131558960, null, false)
+        val imageView = customView.findViewById<ImageView>(2131363681)
+        if (icon != null) {
+            imageView.setImageDrawable(icon)
+            imageView.visibility = View.VISIBLE
+        } else {
+            imageView.visibility = View.GONE
+        }
+        customView.findViewById<TextView>(2131363682).text = text
+        // The Toast itself uses the application context, while the view was inflated with the
+        // passed context.
+        currentShowToast = Toast(context.applicationContext)
+        currentShowToast.apply {
+            view = customView
+            setDuration(duration)
+            setGravity(Gravity.BOTTOM, 0, AppContext.e(108))
+            show()
+        }
+    }
+
+    /**
+     * Displays a custom toast message taken from a string resource.
+     *
+     * This method allows you to show a custom toast message with an optional icon
+     * by providing the toast message as a string resource and an optional
+     * custom icon drawable.
+     *
+     * @param context The context to use for retrieving the string resource and
+     * displaying the toast message.
+     * @param resId The resource ID of the string resource to use as the toast message.
+     * @param icon An optional custom icon drawable to display alongside the toast message.
+     */
+    fun showToastResource(context: Context, resId: Int, icon: Drawable? = null) {
+        // getString throws Resources.NotFoundException for an unknown id.
+        val text = context.getString(resId)
+        showCustomToast(context, text, icon, Toast.LENGTH_SHORT)
+    }
+
+    /**
+     * Displays a Snackbar message with an optional action icon and action text.
+     *
+     * This method displays a styled Snackbar message in a suitable parent of the given view
+     * and sets the action text and click listener accordingly. Nothing is shown if the view
+     * is not attached to a window.
+     *
+     * @param context Not used; the Snackbar takes its context from the parent it is shown in.
+     * @param view The view from which a suitable parent for the Snackbar is searched.
+     * @param message The text message to display in the Snackbar.
+     * @param actionText The text to display for the Snackbar action button, or null or empty if
+     *                    no action is to be displayed.
+     * @param icon The custom icon drawable to display at the end of the action button, or null if
+     *             no icon is to be displayed.
+     * @param onActionClick The click listener to use for the Snackbar action button, or null if no
+     *                      click listener is to be set.
+     */
+    fun showSnackbar(
+        context: Context,
+        view: View,
+        message: String,
+        actionText: String?,
+        icon: Drawable?,
+        onActionClick: View.OnClickListener?,
+    ) {
+        // A detached view makes this return silently and show nothing.
+        if (!view.isAttachedToWindow) return
+        var parent: View? = view
+        var targetView: ViewGroup? = null
+        // The walk stops at the first CoordinatorLayout or the content FrameLayout. Other
+        // FrameLayouts keep overwriting targetView, so the outermost one wins. The loop ends when
+        // a parent is not a View.
+        while (parent != null) {
+            if (parent is CoordinatorLayout) {
+                targetView = parent
+                break
+            }
+
+            if (parent is FrameLayout) {
+                if (parent.id == android.R.id.content) {
+                    targetView = parent
+                    break
+                } else // This will be the highest FrameLayout encountered.
+                    targetView = parent
+            }
+
+            val newParent = parent.parent
+            parent = if (newParent is View) newParent else null
+        }
+
+        // This throws IllegalArgumentException when the chain holds no CoordinatorLayout or
+        // FrameLayout.
+        requireNotNull(targetView) {
+            "No suitable parent found from the given view. Please provide a valid view."
+        }
+
+        val parentContext: Context = targetView.context
+
+        val inflater = LayoutInflater.from(parentContext)
+        // Both attributes must resolve, or the fallback layout is inflated. recycle returns the
+        // TypedArray to its pool, so it comes after the reads.
+        val ta = parentContext.obtainStyledAttributes(g_2.C)
+        val subtitleTextAppearance = ta.getResourceId(0, -1)
+        val subtitleActionTextColorAlpha = ta.getResourceId(1, -1)
+        ta.recycle()
+        val content = inflater.inflate(
+            if ((subtitleTextAppearance != -1) && (subtitleActionTextColorAlpha != -1)) 2131558903
+            else 2131558517, targetView, false
+        ) as SnackbarContentLayout
+
+        val make = g_2(parentContext, targetView, content, content)
+        (make.i.getChildAt(0) as SnackbarContentLayout).messageView.text = message
+        // Because k is -1 and not -2, the recommended timeout is computed below.
+        make.k = -1
+        val actionButton = (make.i.getChildAt(0) as SnackbarContentLayout).actionView
+
+        // TextUtils.isEmpty treats null and "" alike. make.B records whether an action is shown,
+        // and it feeds the timeout flags below.
+        if (!TextUtils.isEmpty(actionText)) {
+            make.B = true
+            actionButton.visibility = View.VISIBLE
+            actionButton.text = actionText
+            // onActionClick may be null here.
+            actionButton.setOnClickListener(MultiActionClickListener(make, onActionClick, 6))
+        } else {
+            actionButton.visibility = View.GONE
+            actionButton.setOnClickListener(null)
+            make.B = false
+        }
+
+        // Apply your styles
+        val colorAccent = Color.parseColor("#24D5CA")
+        (make.i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(colorAccent)
+        make.i.apply {
+            setPadding(AppContext.e(16f), 0, AppContext.e(16f), 0)
+            ViewClicks.d(this, 0, 0, 0, 0)
+            background = GradientDrawable().apply {
+                setColor(Color.parseColor("#F2353535"))
+                cornerRadius = AppContext.e(16f).toFloat()
+            }
+            // This assumes the bar's layout params are FrameLayout.LayoutParams, and throws
+            // ClassCastException otherwise.
+            layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
+                gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
+                width = ViewGroup.LayoutParams.WRAP_CONTENT
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+                bottomMargin = AppContext.e(150)
+            }
+
+            findViewById<TextView>(2131363501).apply {
+                setPadding(0, 0, 0, 0)
+                ViewClicks.d(this, 0, 0, 0, 0)
+                setTextColor(Color.WHITE)
+                textSize = 14f
+                gravity = Gravity.CENTER
+                minHeight = AppContext.e(42)
+                maxWidth = AppContext.e(327)
+            }
+
+            findViewById<Button>(2131363500).apply {
+                setPadding(0, 0, 0, 0)
+                ViewClicks.d(this, 0, 0, 0, 0)
+                // A null icon leaves the button's existing compound drawables as they are.
+                if (icon != null) setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
+            }
+        }
+
+        // Queue the snackbar with the manager, using the accessibility-adjusted timeout
+        val manager = b_2.j()
+        var duration = -2
+        val requestedDuration = make.k
+        if (requestedDuration != -2) {
+            // The flags use AccessibilityManager's content flags: 3 is icons plus text, and 4 adds
+            // controls when an action is shown.
+            duration = make.A.getRecommendedTimeoutMillis(requestedDuration, (if (make.B) 4 else 0) or 3)
+        }
+        val callback = make.t
+        // Reads and writes of manager.d and manager.e happen under manager.b.
+        synchronized(manager.b) {
+            // When callback is already current, its duration is updated and its pending messages
+            // are removed before it is rescheduled. It is not queued a second time.
+            if (manager.k(callback)) {
+                val current = manager.d as h_2
+                current.b = duration
+                (manager.c as Handler).removeCallbacksAndMessages(current)
+                manager.o(manager.d as h_2)
+                return
+            }
+            // When callback is already next, only its duration changes. Otherwise a new record
+            // replaces whatever was queued next.
+            val next = manager.e as h_2?
+            if (next != null && next.a.get() === callback) {
+                (manager.e as h_2).b = duration
+            } else {
+                manager.e = h_2(duration, callback)
+            }
+            val current = manager.d as h_2?
+            if (current != null && manager.g(current, 4)) {
+                return
+            }
+            manager.d = null
+            manager.p()
+        }
+    }
+
+    /**
+     * Displays a toast message with a custom icon.
+     *
+     * This method allows you to show a toast message with an optional icon.
+     * You can provide a text message and an optional custom icon drawable to be displayed
+     * along with the toast message.
+     *
+     * @param context The context to use for displaying the toast message.
+     * @param text The text message to display in the toast.
+     * @param icon An optional custom icon drawable to display alongside the toast message.
+     */
+    fun showToast(context: Context, text: String, icon: Drawable? = null) {
+        // The duration is always LENGTH_SHORT here.
+        showCustomToast(context, text, icon, Toast.LENGTH_SHORT)
+    }
+}

@@ -1,0 +1,99 @@
+package app.list.adapter;
+
+import ae.n;
+
+import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.i0_2;
+
+import cn.taltenex.mercury.remember.entity.MemoItem;
+import cn.taltenex.mercury.remember.entity.RememberData;
+import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory;
+
+import java.util.ArrayList;
+
+import ne.k_2;
+
+/**
+ * Diffs the adapter's current items against newItems. Mode 0 compares MemoItem rows; any other
+ * mode compares FileHistory rows.
+ */
+public final class ItemDiffCallback extends d_2 {
+    public final ArrayList newItems;
+
+    public final int mode;
+
+    public final i0_2 adapter;
+
+    public ItemDiffCallback(i0_2 adapter, ArrayList newItems, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.newItems = newItems;
+    }
+
+    @Override
+    public int i() {
+        switch (this.mode) {
+            case 0:
+                return ((RecordListAdapter) adapter).items.size();
+            default:
+                return ((RecordListAdapter) adapter).items.size();
+        }
+    }
+
+    @Override
+    public int h() {
+        switch (this.mode) {
+            case 0:
+                return newItems.size();
+            default:
+                return newItems.size();
+        }
+    }
+
+    @Override
+    public boolean b(int p0, int p1) {
+        switch (this.mode) {
+            case 0:
+                MemoItem oldItem = (MemoItem) n.B(p0, ((RecordListAdapter) adapter).items);
+                MemoItem newItem = (MemoItem) n.B(p1, newItems);
+                RememberData oldData = oldItem != null ? oldItem.getData() : null;
+                RememberData newData = newItem != null ? newItem.getData() : null;
+                return k_2.a(oldData != null ? oldData.getId() : null, newData != null ? newData.getId() : null);
+            default:
+                return !(((FileHistory) ((RecordListAdapter) adapter).items.get(p0)).getId() != ((FileHistory) newItems.get(p1)).getId());
+        }
+    }
+
+    @Override
+    public boolean a(int p0, int p1) {
+        switch (this.mode) {
+            case 0:
+                MemoItem oldItem = (MemoItem) n.B(p0, ((RecordListAdapter) adapter).items);
+                MemoItem newItem = (MemoItem) n.B(p1, newItems);
+                boolean sameType = k_2.a(oldItem != null ? Integer.valueOf(oldItem.getDataType()) : null, newItem != null ? Integer.valueOf(newItem.getDataType()) : null);
+                boolean sameData = sameType && k_2.a(oldItem != null ? oldItem.getData() : null, newItem != null ? newItem.getData() : null);
+                if (sameData) {
+                    if ((oldItem != null ? oldItem.getData() : null) != null) {
+                        if ((newItem != null ? newItem.getData() : null) != null) {
+                            long currentTime = System.currentTimeMillis();
+                            // A missing reminder time counts as -1, so it never triggers the
+                            // forced change.
+                            long oldReminderTime = oldItem.getData().getReminderTime() != null ? oldItem.getData().getReminderTime().longValue() : -1L;
+                            long newReminderTime = newItem.getData().getReminderTime() != null ? newItem.getData().getReminderTime().longValue() : -1L;
+
+                            // items with a reminder set are always treated as changed
+                            if (oldReminderTime > 0 || newReminderTime > 0) {
+                                return false;
+                            }
+                        }
+                    }
+
+                    return true;
+                } else {
+                    return false;
+                }
+            default:
+                return k_2.a(((RecordListAdapter) adapter).items.get(p0), newItems.get(p1));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.login.ui
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.taltenex.mercury.R
+
+/**
+ * Views are looked up once per holder. A missing id throws here, because the properties are
+ * non-null.
+ */
+class GuideViewHolder(
+    val rootView: View
+) : RecyclerView.ViewHolder(rootView) {
+    val iconView: ImageView = itemView.findViewById(R.id.guide_icon)
+    val titleView: TextView = itemView.findViewById(R.id.guide_title)
+    val subtitleView: TextView = itemView.findViewById(R.id.guide_subtitle)
+}

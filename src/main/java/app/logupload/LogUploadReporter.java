@@ -1,0 +1,89 @@
+package app.logupload;
+
+import android.app.Application;
+import android.os.Build;
+
+import app.AppContext;
+
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.PairEventKt;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.gallery.process.track.GalleryTrackUtilsKt;
+
+import app.misc.AppComponentProvider;
+import common.EntryPointLookup;
+
+import component.AppComponent;
+
+import app.di.AppComponentImpl;
+
+import java.util.LinkedHashMap;
+
+import logging.LogTree;
+import logging.Logger;
+
+import reporting.EventReporter;
+
+import reportingimpl.DefaultEventReporter;
+
+import runtime.Checks;
+
+import storage.KeyValueStore;
+
+import storageimpl.DefaultKeyValueStore;
+
+/**
+ * Both fields are resolved from the app component when the class first loads, so the application
+ * must already be available.
+ */
+public abstract class LogUploadReporter {
+    public static final KeyValueStore tracker = ((AppComponentImpl) (AppComponent) AppComponentProvider.get(AppContext.getApp())).keyValueStore();
+    public static final EventReporter eventSink = ((AppComponentImpl) (AppComponent) AppComponentProvider.get(AppContext.getApp())).eventReporter();
+
+    /**
+     * Builds and tracks one event per call. A null code is rejected before any logging of the
+     * event.
+     */
+    public static final void reportEvent(LogUploadCode resultCode) {
+        Checks.checkNotNullParameter(resultCode, "event");
+        LogTree tree = Logger.tree;
+        tree.setTag("LogUploadUtils");
+        tree.debug("report:" + resultCode);
+        // When no pair device type is recorded, the current device's type is stored. If there is
+        // no device or type, the key is removed instead.
+        if (PairEventKt.getPairDeviceType(tracker) == null) {
+            Application context = AppContext.getApp();
+            Checks.checkNotNullExpressionValue(context, "getApp(...)");
+            Device device = (Device) ((ConnectivityComponent.ConnEntryPoint) EntryPointLookup.get(ConnectivityComponent.ConnEntryPoint.class,
+                    context)).deviceManager().getCurrentDevice().getValue();
+            String value = null;
+            if (device != null) {
+                Device.Type type = device.getType();
+                if (type != null) {
+                    value = type.getValue();
+                }
+            }
+            if (value == null) {
+                ((DefaultKeyValueStore) tracker).remove("device_type");
+            } else {
+                ((DefaultKeyValueStore) tracker).put(value, "device_type");
+            }
+        }
+        String str = resultCode.getErrorMsg();
+
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        // A missing type is reported as "UnKnown".
+        String popPairDeviceType = GalleryTrackUtilsKt.popPairDeviceType(tracker);
+        linkedHashMap.put("device_type", popPairDeviceType == null ? "UnKnown" : popPairDeviceType);
+        // The manufacturer and model are joined by one space.
+        linkedHashMap.put("mobile_type", Build.MANUFACTURER + " " + Build.MODEL);
+        linkedHashMap.put("version_code", GalleryTrackUtilsKt.getVersionName(tracker));
+        LogUploadEvent event = new LogUploadEvent(resultCode, str, linkedHashMap);
+        // The shared tree's tag is set again before each log line.
+        tree.setTag("LogUploadUtils");
+        tree.info("reportLastEvent:" + event + ", " + event.resultCode);
+
+        ((DefaultEventReporter) eventSink).track(event);
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.lorromex;
+
+import app.unit.Dimension;
+import app.unit.TextUnitUtils;
+
+import app.graphics.ColorValue;
+
+import app.misc.TextSizes;
+
+import app.compose.ComposeUtils;
+
+import app.context.AppContext;
+
+/**
+ * Constants computed once when the class loads. The strings are resolved then and kept in final
+ * fields, so they never change afterwards.
+ */
+public abstract class LayoutDefaults {
+    public static final String buttonText;
+    public static final String descriptionText;
+    public static final long defaultLineSpacing;
+    public static final long defaultPadding;
+    public static final String hintText;
+    public static final String titleText;
+    public static final long unspecifiedSize;
+
+    static {
+        int initMarker = ColorValue.initMarker;
+        ComposeUtils.stateOf(new Dimension(100));
+        unspecifiedSize = ColorValue.defaultValue;
+        long sp = TextSizes.toSp(10.5d);
+        defaultPadding = sp;
+        // This runs before the masking below, because an unspecified size has no unit bits to
+        // keep.
+        if (TextSizes.isUnspecified(sp)) {
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
+        // Keep the unit type bits of sp and scale its value by 1.4.
+        defaultLineSpacing = TextSizes.lineSpacingOf(0xff00000000L & sp, TextUnitUtils.fontSizeOf(sp) * 1.4f);
+        titleText = AppContext.getString(R.string.create_ai_empty_state_title, null);
+        hintText = AppContext.getString(R.string.create_ai_empty_state_hint, null);
+        descriptionText = AppContext.getString(R.string.create_ai_empty_state_subtitle, null);
+        buttonText = AppContext.getString(R.string.create_ai_empty_state_button, null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.manager
+
+import app.install.AppInfo2
+import app.install.Success
+import cn.taltenex.mercury.app.data.remote.AppRes
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun AppMarketManager.appVersionEnricher(appInfos: List<AppInfo2>, collector: FlowCollector<List<AppInfo2>>) {
+    val copy = appInfos.map { app ->
+        val version = getAppResByPkg(app.packageName)
+        // Failed lookups keep the entry unchanged; missing remote values become an empty name and
+        // version code 0.
+        if (version is Success<*>) {
+            app.copy(remoteVersionName = (version.data as AppRes).versionName ?: "", remoteVersionCode = ((version.data as AppRes).versionCode ?: 0).toLong())
+        } else {
+            app
+        }
+    }
+    collector.emit(copy)
+}

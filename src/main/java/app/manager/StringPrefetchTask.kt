@@ -1,0 +1,9 @@
+package app.manager
+
+private suspend fun prefetchString(key: String) {
+    // The key goes on unchanged, with no blank or duplicate check here.
+    val coroutine = AddPackageToSetCoroutine(key)
+    AppMarketManager.getStore(
+        AppMarketManager.getContext()
+    ).set(coroutine)
+}

@@ -1,0 +1,80 @@
+package app.map;
+
+import app.connectivity4.LocationControllerTarget;
+import app.context.AppContext;
+import app.logging.Logger2;
+import app.logging.Logger3;
+
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+
+/**
+ * Keeps one AMap client and listener and reuses them across stop and start.
+ */
+public final class AMapLocationProviderImpl implements LocationControllerTarget {
+    public AMapLocationClient client;
+
+    public LocationChangeListener listener;
+
+    @Override
+    public final void stop() {
+        // stop keeps both the client and the listener, so a later start resumes with the same
+        // objects.
+        AMapLocationClient aMapLocationClient = this.client;
+        if (aMapLocationClient != null) {
+            aMapLocationClient.stopLocation();
+        }
+        if (this.listener != null) {
+            Logger2 logger = Logger3.DEFAULT;
+            StringBuilder sb = new StringBuilder();
+            sb.append("AMapLocationProviderImpl,remove locationListener=");
+            sb.append(this.listener);
+            logger.info(sb.toString());
+            AMapLocationClient aMapLocationClient2 = this.client;
+            if (aMapLocationClient2 != null) {
+                aMapLocationClient2.unRegisterLocationListener(this.listener);
+            }
+        }
+    }
+
+    @Override
+    public final void start() {
+        try {
+            if (this.client == null) {
+                // The privacy flags are set before the client is constructed; keep that order.
+                AMapLocationClient.updatePrivacyShow(AppContext.getContext(), true, true);
+                AMapLocationClient.updatePrivacyAgree(AppContext.getContext(), true);
+                this.client = new AMapLocationClient(AppContext.getContext());
+                AMapLocationClientOption aMapLocationClientOption = new AMapLocationClientOption();
+                aMapLocationClientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+                // A fix is requested every 1000 ms.
+                aMapLocationClientOption.setInterval(1000L);
+                aMapLocationClientOption.setGeoLanguage(AMapLocationClientOption.GeoLanguage.EN);
+                // The location cache is disabled in the client options.
+                aMapLocationClientOption.setLocationCacheEnable(false);
+                AMapLocationClient aMapLocationClient = this.client;
+                aMapLocationClient.setLocationOption(aMapLocationClientOption);
+            }
+            // The listener is created once, so repeated starts register the same instance.
+            if (this.listener == null) {
+                this.listener = new LocationChangeListener(this);
+            }
+            Logger2 logger = Logger3.DEFAULT;
+            StringBuilder sb = new StringBuilder();
+            sb.append("AMapLocationProviderImpl,set locationListener=");
+            sb.append(this.listener);
+            logger.info(sb.toString());
+            AMapLocationClient aMapLocationClient2 = this.client;
+            aMapLocationClient2.setLocationListener(this.listener);
+            AMapLocationClient aMapLocationClient3 = this.client;
+            aMapLocationClient3.startLocation();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the location client without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package app.map;
+
+import app.context.AppContext;
+
+import me.a_2;
+
+import ne.l_2;
+
+/**
+ * Shared supplier that returns the application context on each invoke.
+ */
+public final class ApplicationContextProvider extends l_2 implements a_2 {
+    public static final ApplicationContextProvider instance = new ApplicationContextProvider(0);
+
+    @Override
+    public final Object invoke() {
+        return AppContext.getContext();
+    }
+
+    public ApplicationContextProvider(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,56 @@
+package app.map;
+
+import androidx.lifecycle.K_2;
+
+import app.context.AppContext;
+import app.dialog4.DialogViewModel2;
+import app.dialog4.ViewModelData;
+import app.logging.Logger3;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+
+/**
+ * Fetches a single fix, publishes it as "map_location", then tears down the client.
+ */
+public final class OneShotLocationProvider extends DialogViewModel2 implements AMapLocationListener {
+    public AMapLocationClient client;
+
+    public AMapLocationClientOption clientOption;
+
+    public OneShotLocationProvider() {
+        // Only the privacy flags are set here; the client field is filled elsewhere.
+        AMapLocationClient.updatePrivacyShow(AppContext.getContext(), true, true);
+        AMapLocationClient.updatePrivacyAgree(AppContext.getContext(), true);
+    }
+
+    @Override
+    public final void onLocationChanged(AMapLocation aMapLocation) {
+        // A null location or a nonzero error code is logged, and the listener stays registered.
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+            ((K_2) this.model.getValue()).j(new ViewModelData("map_location", null, aMapLocation, null));
+            // After the first good fix the listener is unregistered, then location is stopped,
+            // then the client is destroyed.
+            AMapLocationClient aMapLocationClient = this.client;
+            if (aMapLocationClient != null) {
+                aMapLocationClient.unRegisterLocationListener(this);
+            }
+            AMapLocationClient aMapLocationClient2 = this.client;
+            if (aMapLocationClient2 != null) {
+                aMapLocationClient2.stopLocation();
+            }
+            AMapLocationClient aMapLocationClient3 = this.client;
+            if (aMapLocationClient3 != null) {
+                aMapLocationClient3.onDestroy();
+            }
+        } else {
+            StringBuilder sb = new StringBuilder("location Error ,errorCode:");
+            sb.append(aMapLocation != null ? Integer.valueOf(aMapLocation.getErrorCode()) : null);
+            sb.append(",errorInfo:");
+            sb.append(aMapLocation != null ? aMapLocation.getErrorInfo() : null);
+            Logger3.DEFAULT.error(sb.toString());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.map.navigation;
+
+import app.lang.functions.Function0;
+import app.lang.internal.Lambda;
+import app.ui.AppContext;
+
+/**
+ * Supplies the application instance for lazy initialisation.
+ */
+
+public final class AppProviderFunction extends Lambda implements Function0 {
+    /**
+     * Zero-arity lambda. HereServices wraps it in a lazy, so the application is fetched on first
+     * use.
+     */
+    public static final AppProviderFunction INSTANCE = new AppProviderFunction(0);
+
+    @Override
+    public final Object invoke() {
+        // Return the application instance
+        return AppContext.getApplication();
+    }
+
+    public AppProviderFunction(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,57 @@
+package app.map.navigation;
+
+import app.camera.StringHelper;
+import app.lang.Unit;
+import app.lang.functions.Function0;
+import app.lang.internal.Intrinsics;
+import app.lang.internal.Lambda;
+import app.log.Logger2;
+import app.log.Logger3;
+import app.ui.JsonUtils;
+
+import cn.taltenex.mercury.common.pipeline.Intent;
+import cn.taltenex.mercury.common.pipeline.Module;
+import cn.taltenex.mercury.common.pipeline.ModuleData;
+import cn.taltenex.mercury.common.pipeline.ModulePipeline;
+import cn.taltenex.mercury.common.pipeline.Payload;
+import cn.taltenex.mercury.map.OnNaviActivity;
+import cn.taltenex.mercury.map.here.HereMapActivity;
+
+/**
+ * 启动导航的监听器
+ */
+
+public final class StartNaviAction extends Lambda implements Function0 {
+    public final HereMapActivity activity;
+
+    public StartNaviAction(HereMapActivity hereMapActivity) {
+        super(0);
+        this.activity = hereMapActivity;
+    }
+
+    /**
+     * Serialises the selected route once and gives the same JSON to the module pipeline (Map to
+     * App, BLE topic) and to OnNaviActivity.
+     */
+    @Override
+    public final Object invoke() {
+        HereMapActivity app = this.activity;
+        String json = JsonUtils.toJson(app.selectedRoute);
+        Logger2 logger2 = Logger3.logger;
+        logger2.debug(StringHelper.concat("json  route=", json));
+        ModulePipeline pipeline = ModulePipeline.INSTANCE;
+        Module.Map sender = Module.Map.INSTANCE;
+        Module.App receiver = Module.App.INSTANCE;
+        Intent.BLE topic = Intent.BLE.INSTANCE;
+        // A null serialisation fails here, before anything is sent or started.
+        Intrinsics.checkNotNull(json);
+        Payload payload = new Payload(json);
+        // The push comes before startActivity, so it happens even if the launch throws.
+        pipeline.push(new ModuleData(sender, receiver, topic, payload));
+        android.content.Intent intent = new android.content.Intent(app, OnNaviActivity.class);
+        intent.putExtra("address", app.startAddress);
+        intent.putExtra("route", json);
+        app.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.mars.glasses
+
+import app.device.flow.CollectJob
+import app.glasses.MappedFlow
+import cn.taltenex.mercury.connectivity.BleRequestPipeline
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun observeBleRequests(fragment: MarsGlassesFragment) {
+    // Requests pass through CollectJob and then MappedFlow; a newer request cancels an unfinished
+    // dialog handler.
+    collectLatest(
+        MappedFlow(CollectJob(BleRequestPipeline.observe(), VolumeSyncTipsCoroutine(2)), 5),
+        VolumeSyncDialogCoroutine(fragment),
+    )
+}

@@ -1,0 +1,58 @@
+package app.mars.glasses;
+
+import app.logging.Logger3;
+
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+import cn.taltenex.mercury.record.data.remote.RemoteRecordManager;
+
+import app.misc2.N2_2;
+
+/**
+ * Tracks the connection. On connect it disables the button; on anything else it refreshes the
+ * fragment.
+ */
+public final class ConnectStateHandler extends fe.j_2 implements me.e_2 {
+    public Object connectState;
+    public final MarsGlassesFragment fragment;
+
+    public ConnectStateHandler(MarsGlassesFragment fragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object state, de.d_2 continuation) {
+        ConnectStateHandler handler = new ConnectStateHandler(this.fragment, continuation);
+        handler.connectState = state;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object continuation) {
+        return ((ConnectStateHandler) create((ConnectState) state, (de.d_2) continuation))
+                .invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        N2_2.b(result);
+        ConnectState state = (ConnectState) this.connectState;
+        if (Util.CONNECTED.equals(state)) {
+            this.fragment.setButtonEnabled(false);
+            // lastStateFlag makes the record-state request go out once per connection. Repeated
+            // CONNECTED values send nothing more.
+            if (!this.fragment.lastStateFlag) {
+                Logger3.logger.debug("RemoteRecordManager.sendGetRecordState()");
+                this.fragment.lastStateFlag = true;
+                RemoteRecordManager.INSTANCE.sendGetRecordState();
+            }
+        } else {
+            // Any non-connected state clears the flag, so the next connection asks for the record
+            // state again.
+            this.fragment.lastStateFlag = false;
+            this.fragment.refreshState();
+        }
+        Logger3.logger.debug("viewModel.connectState it:" + state);
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.mars.glasses;
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+
+import ne.k_2;
+import ne.l_2;
+
+import me.c_2;
+
+/**
+ * Maps a connection state to a delay in milliseconds. Idle and every other state that is not
+ * Connected get 200.
+ */
+public final class ConnectedDelayMapper extends l_2 implements c_2 {
+    public static final ConnectedDelayMapper INSTANCE = new ConnectedDelayMapper(1);
+
+    public ConnectedDelayMapper(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ConnectStateMachine.State it = (ConnectStateMachine.State) obj;
+        k_2.f(it, "it");
+        // No delay once connected, 200 ms otherwise
+        return Long.valueOf(!(it instanceof ConnectStateMachine.State.Connected) ? 200L : 0L);
+    }
+}

@@ -1,0 +1,13 @@
+package app.mars.glasses
+
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * 连接眼镜状态
+ */
+suspend fun ConnectionStateCollector(self: MarsGlassesFragment) {
+  val viewState = self.marsGlassesViewModel
+  // Unlike the other state collectors, this flow reaches its handler without Be.a0_2.
+  viewState.connectionStateFlow.collectLatest(ConnectionStateHandler(self))
+}

@@ -1,0 +1,58 @@
+package app.mars.glasses;
+
+import app.prefs.PrefsStore;
+
+import cn.taltenex.mercury.connectivity.MarsDeviceInfoRequest;
+import cn.taltenex.mercury.main.mars.KuGouStreamManager$DeviceActiveInfo;
+
+import app.misc2.N2_2;
+
+/**
+ * Stores the device id from an activation reply.
+ */
+public final class DeviceActiveHandler extends fe.j_2 implements me.e_2 {
+    public Object deviceRequest;
+
+    public DeviceActiveHandler(int i, de.d_2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final de.d_2 create(Object deviceRequest, de.d_2 continuation) {
+        DeviceActiveHandler handler = new DeviceActiveHandler(2, continuation);
+        handler.deviceRequest = deviceRequest;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object deviceRequest, Object continuation) {
+        return ((DeviceActiveHandler) create((MarsDeviceInfoRequest) deviceRequest, (de.d_2) continuation))
+                .invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        N2_2.b(result);
+        MarsDeviceInfoRequest deviceRequest = (MarsDeviceInfoRequest) this.deviceRequest;
+        String data = deviceRequest.getPayload().getData();
+        // A null or empty payload leaves the stored device id untouched.
+        if (data != null && data.length() != 0) {
+            KuGouStreamManager$DeviceActiveInfo info = (KuGouStreamManager$DeviceActiveInfo) StreamMusicFlows.getPipelineScope()
+                    .c(deviceRequest.getPayload().getData(), KuGouStreamManager$DeviceActiveInfo.class);
+            // Only errorCode 0 stores the returned id. Any other code replaces the stored id with
+            // an empty string, so an old id never outlives a failed activation.
+            if (info.getErrorCode() == 0) {
+                Zd.o prefs = PrefsStore.prefs;
+                String deviceId = info.getDeviceId();
+                PrefsStore.setKugouDeviceId(deviceId);
+            } else {
+                int code = info.getErrorCode();
+                PrefsStore.setKugouDeviceId("");
+            }
+        } else {
+            Object unitInstance = Zd.r_2.a;
+            return unitInstance;
+        }
+        return Zd.r_2.a;
+    }
+}

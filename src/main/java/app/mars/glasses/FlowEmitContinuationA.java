@@ -1,0 +1,24 @@
+package app.mars.glasses;
+
+import app.glasses.ui.GeneralStatusCollector;
+
+public final class FlowEmitContinuationA extends fe.c_2 {
+    public Object result;
+    public int label;
+    public final GeneralStatusCollector collector;
+
+    public FlowEmitContinuationA(GeneralStatusCollector collector, de.d_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed result and sets label's sign bit, then re-enters emit with this same
+        // object.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.mars.glasses;
+
+import app.misc2.N2_2;
+
+/**
+ * Only logs once per emission. create ignores its argument, and invokeSuspend reads nothing from
+ * the emitted value.
+ */
+public final class GeneralStatusObserver extends fe.j_2 implements me.e_2 {
+    public GeneralStatusObserver(int arity, de.d_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new GeneralStatusObserver(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        GeneralStatusObserver generalStatusObserver = (GeneralStatusObserver) create((Be.k_2) obj, (de.d_2) continuation);
+        Zd.r_2 unit = Zd.r_2.a;
+        generalStatusObserver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        zf.d_2.a.a("Observing general status");
+        return Zd.r_2.a;
+    }
+}

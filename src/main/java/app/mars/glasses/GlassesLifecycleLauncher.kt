@@ -1,0 +1,41 @@
+package app.mars.glasses
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Starts all fragment collectors, then observes the view lifecycle while started.
+ */
+suspend fun CoroutineScope.GlassesLifecycleLauncher(self: MarsGlassesFragment) {
+  zf.d_2.a.f("repeatOnLifecycle(Lifecycle.State.CREATED)")
+  // Each collector runs in its own child coroutine, so one that never completes cannot block the
+  // others.
+  launch { ModelFlowCollector(self) }
+
+  launch { MainModelObserver(self) }
+  launch { MarsViewModelObserver(self) }
+  launch { ConnectStateObserver(self) }
+
+  launch { RecordStateCollector(self) }
+  launch { GlassesStateCollector(self) }
+  launch { BoxStateCollector(self) }
+  launch { ConnectionStateCollector(self) }
+  launch { GlassesFragmentStarter(self) }
+
+  launch { StateCollector(self) }
+  launch { ViewModelFlowCollector(self) }
+  launch { ViewModelStateCollector(self) }
+  launch { OutputFlowCollector(self) }
+
+  launch { ConnectionFlowCollector(self) }
+  launch { AlternateFlowCollector(self) }
+  launch { ForwardingFlowCollector(self) }
+  // This call suspends the scope; RememberFlowCollector restarts each time the view reaches
+  // STARTED and is cancelled below it.
+  self.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+    RememberFlowCollector(self)
+  }
+}

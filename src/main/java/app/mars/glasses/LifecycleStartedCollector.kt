@@ -1,0 +1,16 @@
+package app.mars.glasses
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.countdown.CountdownManager
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun collectRecordsWhenStarted(store: CountdownManager, fragment: MarsGlassesFragment) {
+    // Tied to the view lifecycle: collection stops on stop and restarts from scratch on each
+    // start.
+    fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // A newer repository value cancels any card update still running.
+        collectLatest(store.repository, RecordCardUpdater(fragment))
+    }
+}

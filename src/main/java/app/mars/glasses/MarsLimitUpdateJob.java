@@ -1,0 +1,93 @@
+package app.mars.glasses;
+
+import android.animation.Animator;
+
+import app.glasses.DialogDimens;
+import app.glasses.layout.GlassesScreenBinding;
+import app.misc2.SeekBarUtils;
+
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+
+import java.util.Map;
+
+import app.misc2.N2_2;
+
+/**
+ * Applies the stored step for the fragment's current displayMode: it picks the label and the seek
+ * bar's lower limit, then animates to the stored value.
+ */
+public final class MarsLimitUpdateJob extends fe.j_2 implements me.e_2 {
+
+    public Object stateMap;
+    public final MarsGlassesFragment fragment;
+
+    public MarsLimitUpdateJob(MarsGlassesFragment fragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        // Each call builds a fresh job that holds its own map, so this instance's stateMap is
+        // never overwritten.
+        MarsLimitUpdateJob marsLimitUpdateJob = new MarsLimitUpdateJob(this.fragment, continuation);
+        marsLimitUpdateJob.stateMap = obj;
+        return marsLimitUpdateJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MarsLimitUpdateJob) create((Map) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        N2_2.b(obj);
+        Map state = (Map) stateMap;
+        // The map is keyed by the boxed Integer mode. A missing key gives a target of 0.
+        Integer stepValue = (Integer) state.get(new Integer(fragment.displayMode));
+        int target = stepValue != null ? stepValue.intValue() : 0;
+        GlassesScreenBinding glassesScreenBinding = fragment.binding;
+        String label;
+        // Mode 2 and unknown modes clear the label and leave the seek bar's previous lower limit
+        // in place.
+        switch (fragment.displayMode) {
+            case 0:
+                label = fragment.getString(2132018089);
+                fragment.binding.stepSeekBar.setLimitMin(DialogDimens.secondaryLimitMin);
+                break;
+            case 1:
+                label = fragment.getString(2132018254);
+                fragment.binding.stepSeekBar.setLimitMin(DialogDimens.primaryLimitMin);
+                break;
+            case 2:
+            default:
+                label = "";
+                break;
+            case 3:
+                // In mode 3 the lower limit depends on isLimited: the primary minimum when
+                // limited, otherwise 0.
+                if (fragment.isLimited) {
+                    label = fragment.getString(2132018254);
+                    fragment.binding.stepSeekBar.setLimitMin(DialogDimens.primaryLimitMin);
+                    break;
+                } else {
+                    label = fragment.getString(2132018201);
+                    fragment.binding.stepSeekBar.setLimitMin(0);
+                    break;
+                }
+        }
+        glassesScreenBinding.labelText.setText(label);
+        // Animate to the stored value only while the user is not touching the seek bar.
+        if (!fragment.binding.stepSeekBar.isTouching) {
+            // Cancel any running animation first so two animators never drive the seek bar at
+            // once.
+            Animator animator = fragment.progressAnimator;
+            if (animator != null) {
+                animator.cancel();
+            }
+            fragment.progressAnimator = SeekBarUtils.animateTo(fragment.binding.stepSeekBar, target);
+        }
+        return Zd.r_2.a;
+    }
+}

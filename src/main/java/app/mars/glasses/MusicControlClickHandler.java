@@ -1,0 +1,86 @@
+package app.mars.glasses;
+
+import android.widget.ImageView;
+
+import app.glasses.layout.GlassesScreenBinding;
+import app.json.JsonUtils;
+import app.prefs.PrefsStore;
+
+import cn.taltenex.mercury.common.pipeline.Payload;
+import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.StreamMusicCollectionResponse;
+import cn.taltenex.mercury.main.mars.KuGouStreamManager;
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
+
+/**
+ * The constructor argument order picks the behaviour. (state, fragment) gives type 1, play/pause.
+ * (fragment, state) gives type 0, favourite toggle. Swapping the arguments changes what a click
+ * does.
+ */
+public final class MusicControlClickHandler extends ne.l_2 implements me.c_2 {
+    public final int type;
+    public final KuGouStreamManager.StreamMusicState state;
+    public final MarsGlassesFragment fragment;
+
+    public MusicControlClickHandler(KuGouStreamManager.StreamMusicState streamMusicState, MarsGlassesFragment marsGlassesFragment) {
+        super(1);
+        this.type = 1;
+        this.state = streamMusicState;
+        this.fragment = marsGlassesFragment;
+    }
+
+    public MusicControlClickHandler(MarsGlassesFragment marsGlassesFragment, KuGouStreamManager.StreamMusicState streamMusicState) {
+        super(1);
+        this.type = 0;
+        this.fragment = marsGlassesFragment;
+        this.state = streamMusicState;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Zd.r_2 unit;
+        switch (this.type) {
+            case 0:
+                {
+                    this.fragment.getMarsGlassesViewModel();
+                    String musicId = this.state.getMusicId();
+                    // Sends the inverted favourite flag. The local state object is not changed
+                    // here.
+                    boolean favorite = !this.state.isFavorite();
+                    Zd.o clientLazy = StreamMusicFlows.clientLazy;
+                    String json = JsonUtils.toJson(new KuGouStreamManager.FavoriteSong(musicId, favorite));
+                    BleResponsePipeline.INSTANCE.push(new StreamMusicCollectionResponse(new Payload("set", json)));
+                    unit = Zd.r_2.a;
+                    return unit;
+                }
+            default:
+                // For a VIP song with tryPlayable not 1 and no stored VIP flag, the click does
+                // nothing.
+                if (this.state.isVipSong() == 1 && this.state.getTryPlayable() != 1 && !PrefsStore.getPrefs().getBoolean("kugou_is_vip", false)) {
+                    unit = Zd.r_2.a;
+                } else {
+                    // pendingUpdateFlag alternates on each click. When true, the icon is swapped
+                    // and control 2 is sent. When false, the other icon is set and control 1 is
+                    // sent.
+                    if (this.fragment.pendingUpdateFlag) {
+                        GlassesScreenBinding binding = this.fragment.binding;
+                        ne.k_2.c(binding);
+                        ((ImageView) binding.secondaryIndicator.icon).setImageDrawable(this.fragment.requireContext().getDrawable(2131755204));
+                        this.fragment.pendingUpdateFlag = false;
+                        this.fragment.getMarsGlassesViewModel();
+                        MarsGlassesViewModel.sendStreamMusicControl(2);
+                    } else {
+                        this.fragment.pendingUpdateFlag = true;
+                        GlassesScreenBinding binding2 = this.fragment.binding;
+                        ne.k_2.c(binding2);
+                        ((ImageView) binding2.secondaryIndicator.icon).setImageDrawable(this.fragment.requireContext().getDrawable(2131755205));
+                        this.fragment.getMarsGlassesViewModel();
+                        MarsGlassesViewModel.sendStreamMusicControl(1);
+                    }
+                    unit = Zd.r_2.a;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.mars.glasses;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+
+import app.connectivity3.DefaultHolder;
+import app.misc.GalleryUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import me.c_2;
+
+import ne.k_2;
+import ne.l_2;
+
+import Zd.r_2;
+
+/**
+ * Every classId value runs the same code.
+ */
+public final class PermissionClickHandler extends l_2 implements c_2 {
+    public final int classId;
+    public final MarsGlassesFragment this$0;
+    public final boolean $isConnected;
+
+    public PermissionClickHandler(boolean z, MarsGlassesFragment marsGlassesFragment, int i) {
+        super(1);
+        this.classId = i;
+        this.$isConnected = z;
+        this.this$0 = marsGlassesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        r_2 unit = r_2.a;
+        boolean z = this.$isConnected;
+        MarsGlassesFragment marsGlassesFragment = this.this$0;
+        switch (this.classId) {
+            case 0:
+                k_2.f((View) obj, "it");
+                // When already connected, the click has no effect.
+                if (!z) {
+                    Context requireContext = marsGlassesFragment.requireContext();
+                    k_2.e(requireContext, "requireContext(...)");
+                    // With the required permissions granted, the bound device is checked.
+                    // Otherwise DefaultHolder is posted on the default EventBus.
+                    if (GalleryUtils.hasRequiredPermissions(requireContext)) {
+                        marsGlassesFragment.getMarsGlassesViewModel().checkBoundDevice();
+                    } else {
+                        EventBus.getDefault().post(DefaultHolder.INSTANCE);
+                    }
+                }
+                return unit;
+            default:
+                k_2.f((View) obj, "it");
+                if (!z) {
+                    Context requireContext2 = marsGlassesFragment.requireContext();
+                    k_2.e(requireContext2, "requireContext(...)");
+                    if (GalleryUtils.hasRequiredPermissions(requireContext2)) {
+                        marsGlassesFragment.getMarsGlassesViewModel().checkBoundDevice();
+                    } else {
+                        EventBus.getDefault().post(DefaultHolder.INSTANCE);
+                    }
+                }
+                return unit;
+        }
+    }
+}

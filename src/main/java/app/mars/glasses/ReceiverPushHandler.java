@@ -1,0 +1,48 @@
+package app.mars.glasses;
+
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+import cn.taltenex.mercury.push.ReceiverMsgContent;
+
+import app.misc2.N2_2;
+
+/**
+ * Suspending block run for each push message. Only notice type "1" refreshes the remember list.
+ * Every other type is only logged.
+ */
+public final class ReceiverPushHandler extends fe.j_2 implements me.e_2 {
+    public Object value;
+    public final MarsGlassesFragment fragment;
+
+    public ReceiverPushHandler(MarsGlassesFragment marsGlassesFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = marsGlassesFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object value, de.d_2 continuation) {
+        ReceiverPushHandler receiverPushHandler = new ReceiverPushHandler(fragment, continuation);
+        receiverPushHandler.value = value;
+        return receiverPushHandler;
+    }
+
+    @Override
+    public final Object invoke(Object receiverMsgContent, Object continuation) {
+        ReceiverPushHandler receiverPushHandler = (ReceiverPushHandler) create(receiverMsgContent, (de.d_2) continuation);
+        Zd.r_2 unit = Zd.r_2.a;
+        receiverPushHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        N2_2.b(result);
+        // Arity 2 in the constructor counts the message plus the continuation. create gives each
+        // message its own instance.
+        ReceiverMsgContent receiverMsgContent = (ReceiverMsgContent) this.value;
+        zf.d_2.a.a("MarsGlassesFragment receiverPushFlow");
+        if (ne.k_2.a(receiverMsgContent.getExtParam().getNoticeType(), "1")) {
+            fragment.getRememberViewModel().refresh();
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.mars.glasses
+
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * 更新记录状态
+ */
+suspend fun RecordStateCollector(self: MarsGlassesFragment) {
+  val viewState = self.marsGlassesViewModel
+  // collectLatest cancels a still-running handler when a newer record state arrives.
+  Be.a0_2(viewState.recordFlow, 2).collectLatest(RecordStateHandler(self))
+}

@@ -1,0 +1,59 @@
+package app.mars.glasses;
+
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+import cn.taltenex.mercury.main.mars.fota.data.RomUpdateModel;
+
+import app.glasses.layout.GlassesScreenBinding;
+
+import app.misc2.N2_2;
+
+/**
+ * Sets the action row from the ROM update model: hidden when VERSION is null, shown when a version
+ * exists and the header row is not visible.
+ */
+public final class RomVersionCollector extends fe.j_2 implements me.e_2 {
+    public Object value;
+    public final MarsGlassesFragment fragment;
+
+    public RomVersionCollector(MarsGlassesFragment marsGlassesFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = marsGlassesFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        RomVersionCollector romVersionCollector = new RomVersionCollector(this.fragment, continuation);
+        romVersionCollector.value = obj;
+        return romVersionCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        RomVersionCollector romVersionCollector = (RomVersionCollector) create((RomUpdateModel) obj, (de.d_2) continuation);
+        Zd.r_2 unit = Zd.r_2.a;
+        romVersionCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        if (((RomUpdateModel) this.value).getVERSION() != null) {
+            GlassesScreenBinding glassesScreenBinding = this.fragment.binding;
+            ne.k_2.c(glassesScreenBinding);
+            // While the header row is visible, the action row is left as it was rather than
+            // hidden, so it keeps whatever an earlier emission set.
+            if (glassesScreenBinding.headerRow.getVisibility() != 0) {
+                GlassesScreenBinding glassesScreenBinding2 = this.fragment.binding;
+                ne.k_2.c(glassesScreenBinding2);
+                glassesScreenBinding2.actionRow.setVisibility(0);
+            }
+        } else {
+            GlassesScreenBinding glassesScreenBinding3 = this.fragment.binding;
+            ne.k_2.c(glassesScreenBinding3);
+            glassesScreenBinding3.actionRow.setVisibility(8);
+        }
+        return Zd.r_2.a;
+    }
+}

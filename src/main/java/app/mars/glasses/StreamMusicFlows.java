@@ -1,0 +1,97 @@
+package app.mars.glasses;
+
+import Be.W0_2;
+
+import app.json.JsonUtils;
+
+import cn.taltenex.mercury.common.pipeline.Payload;
+import cn.taltenex.mercury.connectivity.BleRequestPipeline;
+import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.StreamMusicAuthResponse;
+import cn.taltenex.mercury.main.mars.KuGouStreamManager;
+
+import app.misc2.M2_2;
+
+/**
+ * Static holder for stream-music state. On first class load, the initializer subscribes five
+ * request handlers to the request pipeline in the shared scope. Those subscriptions are never
+ * removed here.
+ */
+public final class StreamMusicFlows {
+    public static final Zd.o clientLazy;
+    public static final W0_2 musicState;
+    public static final Be.D0_2 musicStateFlow;
+    public static final Be.J0_2 musicEvents;
+    public static final Be.C0_2 musicEventFlow;
+    public static final W0_2 authRequiredState;
+    public static final Be.D0_2 authRequired;
+    public static final W0_2 userIdState;
+    public static final W0_2 userTokenState;
+    public static final W0_2 userNameState;
+    public static final W0_2 levelState;
+    public static final Be.D0_2 level;
+    public static final StreamMusicTimer timer;
+
+    static {
+        // Both scope and client are lazy. The client is built only on the first getClient call.
+        Zd.o scopeLazy = M2_2.b(LazyFactories.SCOPE);
+        clientLazy = M2_2.b(LazyFactories.CLIENT);
+        musicState = Be.H_2.c(null);
+        musicStateFlow = new Be.D0_2(musicState);
+        musicEvents = Be.H_2.b(0, 0, null, 7);
+        musicEventFlow = new Be.C0_2(musicEvents);
+        // Plain state flows are kept private to writers by exposing only the D0_2 wrappers for
+        // music state, auth and level.
+        authRequiredState = Be.H_2.c(Boolean.FALSE);
+        authRequired = new Be.D0_2(authRequiredState);
+        userIdState = Be.H_2.c("");
+        userTokenState = Be.H_2.c("");
+        userNameState = Be.H_2.c("");
+        levelState = Be.H_2.c(16);
+        level = new Be.D0_2(levelState);
+        // each observed request kind is collected by its own handler in the shared scope
+        BleRequestPipeline pipeline = BleRequestPipeline.INSTANCE;
+        Be.j_2 state = pipeline.observe();
+        Be.a0_2 source = new Be.a0_2(state, 13);
+        Be.m_2 collection = new Be.m_2(source, 15);
+        FavoriteRequestHandler favoriteHandler = new FavoriteRequestHandler(2, null);
+        Be.H_2.y(new Be.M_2(7, collection, favoriteHandler), (ye.x_2) scopeLazy.getValue());
+        Be.j_2 state2 = pipeline.observe();
+        Be.a0_2 source2 = new Be.a0_2(state2, 14);
+        Be.m_2 collection2 = new Be.m_2(source2, 16);
+        AuthRequestHandler authHandler = new AuthRequestHandler(2, null);
+        Be.H_2.y(new Be.M_2(7, collection2, authHandler), (ye.x_2) scopeLazy.getValue());
+        Be.j_2 state3 = pipeline.observe();
+        Be.a0_2 source3 = new Be.a0_2(state3, 15);
+        Be.m_2 collection3 = new Be.m_2(source3, 17);
+        DeviceActiveRequestHandler deviceActiveHandler = new DeviceActiveRequestHandler(2, null);
+        Be.H_2.y(new Be.M_2(7, collection3, deviceActiveHandler), (ye.x_2) scopeLazy.getValue());
+        Be.j_2 state4 = pipeline.observe();
+        Be.a0_2 source4 = new Be.a0_2(state4, 16);
+        Be.m_2 collection4 = new Be.m_2(source4, 18);
+        UserInfoRequestHandler userInfoHandler = new UserInfoRequestHandler(2, null);
+        Be.H_2.y(new Be.M_2(7, collection4, userInfoHandler), (ye.x_2) scopeLazy.getValue());
+        Be.j_2 state5 = pipeline.observe();
+        Be.a0_2 source5 = new Be.a0_2(state5, 17);
+        Be.m_2 collection5 = new Be.m_2(source5, 19);
+        DjSwitchRequestHandler djSwitchHandler = new DjSwitchRequestHandler(2, null);
+        Be.H_2.y(new Be.M_2(7, collection5, djSwitchHandler), (ye.x_2) scopeLazy.getValue());
+        timer = new StreamMusicTimer(15000L, 1000L);
+    }
+
+    public static final ta.l_2 getClient() {
+        return (ta.l_2) clientLazy.getValue();
+    }
+
+    /**
+     * Clears the local auth-required flag first, then pushes a "set" auth payload. That payload
+     * carries empty strings, 0 and -3 to the glasses.
+     */
+    public static void resetStreamAuth() {
+        Boolean bool = Boolean.FALSE;
+        W0_2 stateFlow = authRequiredState;
+        stateFlow.j(null, bool);
+        BleResponsePipeline.INSTANCE.push(new StreamMusicAuthResponse(new Payload("set",
+                JsonUtils.toJson(new KuGouStreamManager.StreamMusicAuth("", "", 0L, -3, "")))));
+    }
+}

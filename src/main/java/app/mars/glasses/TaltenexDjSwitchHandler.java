@@ -1,0 +1,53 @@
+package app.mars.glasses;
+
+import app.prefs.PrefsStore;
+
+import cn.taltenex.mercury.connectivity.MarsGetTalteNexDJRequest;
+import cn.taltenex.mercury.main.mars.KuGouStreamManager$SwitchTaltenexDJ;
+
+import app.misc2.N2_2;
+
+/**
+ * Saves the DJ switch state reported in the payload to prefs.
+ */
+public final class TaltenexDjSwitchHandler extends fe.j_2 implements me.e_2 {
+    public Object request;
+
+    public TaltenexDjSwitchHandler(int i, de.d_2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final de.d_2 create(Object djRequest, de.d_2 continuation) {
+        TaltenexDjSwitchHandler handler = new TaltenexDjSwitchHandler(2, continuation);
+        handler.request = djRequest;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object djRequest, Object continuation) {
+        return ((TaltenexDjSwitchHandler) create((MarsGetTalteNexDJRequest) djRequest, (de.d_2) continuation))
+                .invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        N2_2.b(result);
+        MarsGetTalteNexDJRequest request = (MarsGetTalteNexDJRequest) this.request;
+        String data = request.getPayload().getData();
+        // A null or empty payload leaves the stored switch value unchanged.
+        if (data != null && data.length() != 0) {
+            KuGouStreamManager$SwitchTaltenexDJ switchInfo = (KuGouStreamManager$SwitchTaltenexDJ) StreamMusicFlows.getPipelineScope()
+                    .c(request.getPayload().getData(), KuGouStreamManager$SwitchTaltenexDJ.class);
+            Zd.o prefs = PrefsStore.prefs;
+            boolean enabled = switchInfo.getEnable();
+            // Readers of kugou_ray_neo_dj_switch see the payload's enable flag exactly as
+            // reported.
+            PrefsStore.getPrefs().edit().putBoolean("kugou_ray_neo_dj_switch", enabled).apply();
+        } else {
+            Object unitInstance = Zd.r_2.a;
+            return unitInstance;
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.mars.glasses;
+
+import app.connection2.MarsGlassesDevice;
+import app.connection2.NavDestination;
+import app.connection2.PairDestination;
+import app.logging.Logger3;
+
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
+import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+import cn.taltenex.mercury.record.data.remote.RemoteRecordManager;
+
+import app.misc2.N2_2;
+
+/**
+ * Reacts to navigation destinations. Only PairDestination triggers work; other values are just
+ * logged.
+ */
+public final class UnpairStateHandler extends fe.j_2 implements me.e_2 {
+    public Object state;
+    public final MarsGlassesFragment fragment;
+
+    public UnpairStateHandler(MarsGlassesFragment fragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object state, de.d_2 continuation) {
+        UnpairStateHandler handler = new UnpairStateHandler(this.fragment, continuation);
+        handler.state = state;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object continuation) {
+        return ((UnpairStateHandler) create((NavDestination) state, (de.d_2) continuation))
+                .invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        N2_2.b(result);
+        NavDestination dest = (NavDestination) this.state;
+        if (PairDestination.INSTANCE.equals(dest)) {
+            // The remote record state is cleared on every unpair, even when no device name is
+            // known.
+            RemoteRecordManager.INSTANCE.cleanRemoteRecordState();
+            Logger3.logger.debug("Unpair " + dest);
+            GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus()
+                    .getValue();
+            String deviceName = status != null ? status.getDeviceName() : null;
+            // A null status, null name or empty name skips the callback, so onDeviceUnpaired
+            // always gets a non-empty name.
+            if (deviceName != null && deviceName.length() > 0) {
+                this.fragment.onDeviceUnpaired(deviceName);
+            }
+        }
+        MarsGlassesDevice.INSTANCE.equals(dest);
+        Logger3.logger.debug("viewState " + dest);
+        return Zd.r_2.a;
+    }
+}

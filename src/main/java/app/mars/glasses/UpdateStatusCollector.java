@@ -1,0 +1,56 @@
+package app.mars.glasses;
+
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+import cn.taltenex.mercury.main.mars.fota.UpdateManager$StatusType;
+
+import app.glasses.layout.GlassesScreenBinding;
+
+import app.misc2.N2_2;
+
+/**
+ * Sets the unit text from the update status. COMPLETED, INSTALL_LOW_BATTERY and INSTALL_ERROR
+ * share one string, and every other status uses the second.
+ */
+public final class UpdateStatusCollector extends fe.j_2 implements me.e_2 {
+    public Object value;
+    public final MarsGlassesFragment fragment;
+
+    public UpdateStatusCollector(MarsGlassesFragment marsGlassesFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = marsGlassesFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        UpdateStatusCollector updateStatusCollector = new UpdateStatusCollector(this.fragment, continuation);
+        updateStatusCollector.value = obj;
+        return updateStatusCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        UpdateStatusCollector updateStatusCollector = (UpdateStatusCollector) create((UpdateManager$StatusType) obj, (de.d_2) continuation);
+        Zd.r_2 unit = Zd.r_2.a;
+        updateStatusCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        UpdateManager$StatusType statusType = (UpdateManager$StatusType) this.value;
+        // These are identity comparisons, so a null status is accepted and falls to the else
+        // branch, as does any enum constant added later.
+        if (statusType == UpdateManager$StatusType.COMPLETED || statusType == UpdateManager$StatusType.INSTALL_LOW_BATTERY || statusType == UpdateManager$StatusType.INSTALL_ERROR) {
+            GlassesScreenBinding glassesScreenBinding = this.fragment.binding;
+            ne.k_2.c(glassesScreenBinding);
+            glassesScreenBinding.unitText.setText(this.fragment.getString(2132019452));
+        } else {
+            GlassesScreenBinding glassesScreenBinding2 = this.fragment.binding;
+            ne.k_2.c(glassesScreenBinding2);
+            glassesScreenBinding2.unitText.setText(this.fragment.getString(2132019456));
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.mars.glasses;
+
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+
+import app.misc2.N2_2;
+
+/**
+ * Reloads the view model on each invocation. The incoming argument is ignored, since create never
+ * stores it.
+ */
+public final class ViewRefreshJobA extends fe.j_2 implements me.e_2 {
+    public final MarsGlassesFragment fragment;
+
+    public ViewRefreshJobA(MarsGlassesFragment glassesFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = glassesFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        // A fresh job is built per call, holding only the fragment.
+        return new ViewRefreshJobA(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ViewRefreshJobA) create((ye.x_2) obj, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        N2_2.b(obj);
+        this.fragment.getMarsGlassesViewModel().reload();
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.mars.glasses;
+
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+
+import app.misc2.N2_2;
+
+/**
+ * Every invocation triggers a view model reload. The passed value has no effect on what runs.
+ */
+public final class ViewRefreshJobC extends fe.j_2 implements me.e_2 {
+    public final MarsGlassesFragment fragment;
+
+    public ViewRefreshJobC(MarsGlassesFragment glassesFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = glassesFragment;
+    }
+
+
+    @Override
+    public final de.d_2 create(Object obj2, de.d_2 continuation) {
+        // The argument is dropped here, so the new job carries only the fragment.
+        return new ViewRefreshJobC(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj2, Object continuation) {
+        return ((ViewRefreshJobC) create((ye.x_2) obj2, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj2) {
+        N2_2.b(obj2);
+        this.fragment.getMarsGlassesViewModel().reload();
+        return Zd.r_2.a;
+    }
+}

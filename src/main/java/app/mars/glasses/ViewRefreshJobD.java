@@ -1,0 +1,36 @@
+package app.mars.glasses;
+
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+
+import app.misc2.N2_2;
+
+/**
+ * Every invocation reloads the view model. The argument passed to create is discarded.
+ */
+public final class ViewRefreshJobD extends fe.j_2 implements me.e_2 {
+    public final MarsGlassesFragment fragment;
+
+    public ViewRefreshJobD(MarsGlassesFragment glassesFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = glassesFragment;
+    }
+
+
+    @Override
+    public final de.d_2 create(Object obj2, de.d_2 continuation) {
+        // Only the fragment is kept, so repeated runs all behave the same.
+        return new ViewRefreshJobD(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj2, Object continuation) {
+        return ((ViewRefreshJobD) create((ye.x_2) obj2, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj2) {
+        N2_2.b(obj2);
+        this.fragment.getMarsGlassesViewModel().reload();
+        return Zd.r_2.a;
+    }
+}

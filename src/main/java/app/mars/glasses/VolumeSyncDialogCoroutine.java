@@ -1,0 +1,76 @@
+package app.mars.glasses;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import cn.taltenex.mercury.connectivity.BleRequest;
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+
+import app.misc.ViewClicks;
+
+import app.misc2.N2_2;
+
+/**
+ * Shows the volume sync switch dialog each time a request is emitted. The request itself is never
+ * read.
+ */
+public final class VolumeSyncDialogCoroutine extends fe.j_2 implements me.e_2 {
+    public final MarsGlassesFragment fragment;
+
+    public VolumeSyncDialogCoroutine(MarsGlassesFragment marsGlassesFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = marsGlassesFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new VolumeSyncDialogCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        VolumeSyncDialogCoroutine volumeSyncDialogCoroutine = (VolumeSyncDialogCoroutine) create((BleRequest) obj, (de.d_2) continuation);
+        Zd.r_2 unit = Zd.r_2.a;
+        volumeSyncDialogCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        MarsGlassesFragment marsGlassesFragment = this.fragment;
+        zf.d_2.a.a("showVolumeSyncSwitchDialog");
+        Dialog dialog = marsGlassesFragment.dialog;
+        // A dialog that is already showing is kept, so repeated emissions never stack copies. A
+        // stored dialog that is no longer showing is replaced with a new one.
+        if (dialog == null || !dialog.isShowing()) {
+            marsGlassesFragment.dialog = new Dialog(marsGlassesFragment.requireActivity(), android.R.style.Theme_Translucent_NoTitleBar);
+            marsGlassesFragment.dialog.setContentView(2131558579);
+            Dialog dialog3 = marsGlassesFragment.dialog;
+            ne.k_2.c(dialog3);
+            ((TextView) dialog3.findViewById(2131364027)).setText(2132019501);
+            Dialog dialog4 = marsGlassesFragment.dialog;
+            ne.k_2.c(dialog4);
+            View viewFindViewById = dialog4.findViewById(2131362042);
+            ne.k_2.e(viewFindViewById, "findViewById(...)");
+            ViewClicks.setClickListener(viewFindViewById, new FragmentClickAction(marsGlassesFragment, 3));
+            Dialog dialog5 = marsGlassesFragment.dialog;
+            ne.k_2.c(dialog5);
+            TextView button = (Button) dialog5.findViewById(2131362048);
+            button.setText(2132019502);
+            ViewClicks.setClickListener(button, new FragmentClickAction(marsGlassesFragment, 4));
+            Dialog dialog6 = marsGlassesFragment.dialog;
+            ne.k_2.c(dialog6);
+            // Not cancelable: back press and outside taps do not dismiss it. The two views given
+            // click actions above are how the user responds.
+            dialog6.setCancelable(false);
+            Dialog dialog7 = marsGlassesFragment.dialog;
+            ne.k_2.c(dialog7);
+            dialog7.show();
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.mars.glasses;
+
+import app.misc2.N2_2;
+
+/**
+ * Only writes a log line per emission. create discards its argument, so nothing from the emitted
+ * value reaches invokeSuspend.
+ */
+public final class VolumeSyncTipsCoroutine extends fe.j_2 implements me.e_2 {
+    public VolumeSyncTipsCoroutine(int arity, de.d_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new VolumeSyncTipsCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        VolumeSyncTipsCoroutine volumeSyncTipsCoroutine = (VolumeSyncTipsCoroutine) create((Be.k_2) obj, (de.d_2) continuation);
+        Zd.r_2 unit = Zd.r_2.a;
+        volumeSyncTipsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        zf.d_2.a.a("show volume sync switch tips dialog..");
+        return Zd.r_2.a;
+    }
+}

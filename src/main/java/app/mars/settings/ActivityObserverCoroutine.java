@@ -1,0 +1,41 @@
+package app.mars.settings;
+
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
+
+import app.misc2.N2_2;
+
+/**
+ * Runs once per launch. It starts ActivityFlowCollector in the received scope and returns right
+ * away, without waiting for that collector.
+ */
+public final class ActivityObserverCoroutine extends fe.j_2 implements me.e_2 {
+    public Object scope;
+    public final MarsSettingsActivity activity;
+
+    public ActivityObserverCoroutine(MarsSettingsActivity activity, de.d_2 continuation2) {
+        super(2, continuation2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation2) {
+        ActivityObserverCoroutine activityObserverCoroutine = new ActivityObserverCoroutine(this.activity, continuation2);
+        // The scope is kept so that the child coroutine is launched in it, not in a scope of its
+        // own.
+        activityObserverCoroutine.scope = obj;
+        return activityObserverCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ActivityObserverCoroutine) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        ye.A_2.w((ye.x_2) this.scope, null, null, new ActivityFlowCollector(this.activity, null), 3);
+        return Zd.r_2.a;
+    }
+}

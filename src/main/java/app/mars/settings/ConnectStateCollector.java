@@ -1,0 +1,47 @@
+package app.mars.settings;
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+
+import coroutine.context.Continuation2;
+
+/**
+ * Keeps the fragment's restoring flag in step with the connection state.
+ */
+public final class ConnectStateCollector extends fe.j_2 implements me.e_2 {
+    public Object state;
+    public final RestoreGuideFragment connectFragment;
+
+    public ConnectStateCollector(RestoreGuideFragment restoreGuideFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.connectFragment = restoreGuideFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        ConnectStateCollector connectStateCollector = new ConnectStateCollector(this.connectFragment, continuation);
+        connectStateCollector.state = obj;
+        return connectStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ConnectStateCollector connectStateCollector = (ConnectStateCollector) create((ConnectStateMachine.State) obj, (Continuation2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        connectStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        // Only Connected sets the flag. Every other state clears it, which is what lets the unpair
+        // click through.
+        if (((ConnectStateMachine.State) this.state) instanceof ConnectStateMachine.State.Connected) {
+            this.connectFragment.restoring = true;
+        } else {
+            this.connectFragment.restoring = false;
+        }
+        return Zd.r_2.a;
+    }
+}

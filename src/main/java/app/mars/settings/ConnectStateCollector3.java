@@ -1,0 +1,47 @@
+package app.mars.settings;
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+
+/**
+ * Forwards each ConnectStateMachine state into viewModel.pendingDeviceState.
+ */
+public final class ConnectStateCollector3 extends fe.j_2 implements me.e_2 {
+    public Object state;
+    public final MarsSettingsViewModel viewModel;
+
+    public ConnectStateCollector3(MarsSettingsViewModel marsSettingsViewModel, de.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = marsSettingsViewModel;
+    }
+
+    
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        // create copies the value into a new instance, so separate emissions never share the state
+        // field.
+        ConnectStateCollector3 collector = new ConnectStateCollector3(this.viewModel, continuation);
+        collector.state = obj;
+        return collector;
+    }
+
+    
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ConnectStateCollector3 connectStateCollector3 = (ConnectStateCollector3) create((ConnectStateMachine.State) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        connectStateCollector3.invokeSuspend(unit);
+        return unit;
+    }
+
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        // A null state is passed on as it is, because the cast does not reject null.
+        ConnectStateMachine.State state = (ConnectStateMachine.State) this.state;
+        this.viewModel.pendingDeviceState.i(state);
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,127 @@
+package app.mars.settings;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+
+import app.camera.ViewModelLazy;
+import app.misc.ViewClicks;
+import app.reminder.FieldTextWatcher;
+import text.StringExtensions;
+import ui.binding.GestureRowBinding;
+
+/**
+ * Lets the user edit the device name and send it as a rename.
+ */
+public final class DeviceNameFragment extends ComponentFragmentBase {
+    public GestureRowBinding binding;
+    public final ViewModelLazy viewModel;
+
+    public DeviceNameFragment() {
+        ne.e_2 kClass = ne.x_2.a(MarsSettingsViewModel.class);
+        DeviceStoreProvider deviceStoreProvider = new DeviceStoreProvider(this, 0);
+        DeviceStoreProvider deviceStoreProvider2 = new DeviceStoreProvider(this, 1);
+        DeviceStoreProvider deviceStoreProvider3 = new DeviceStoreProvider(this, 2);
+
+
+        // The argument order is store, factory (kind 2), then extras (kind 1). Swapping the kinds
+        // would pass the wrong object to each slot.
+        this.viewModel = new ViewModelLazy(kClass, deviceStoreProvider, deviceStoreProvider3, deviceStoreProvider2);
+    }
+
+    /**
+     * Save is enabled only for a non-null, non-blank name. For example, "   " disables it and "A"
+     * enables it.
+     */
+    public final void updateSaveButton() {
+        GestureRowBinding gestureRowBinding = this.binding;
+        Editable text = null;
+        if (gestureRowBinding == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        TextView textView = (TextView) gestureRowBinding.thirdView;
+        GestureRowBinding gestureRowBinding2 = this.binding;
+        if (gestureRowBinding2 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        Editable text2 = ((EditText) gestureRowBinding2.firstView).getText();
+        if (text2 == null || !StringExtensions.isBlank(text2)) {
+            text = text2;
+        }
+        textView.setEnabled(text != null);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Pops this screen off the parent back stack when there is an entry. Otherwise the base
+        // behaviour runs.
+        if (getParentFragmentManager().getBackStackEntryCount() > 0) {
+            getParentFragmentManager().popBackStack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        ne.k_2.f(inflater, "inflater");
+        GestureRowBinding inflatedBinding = GestureRowBinding.inflate(inflater, container);
+        // Every later view access depends on binding being set here. Before this call it is null
+        // and access throws.
+        this.binding = inflatedBinding;
+        ConstraintLayout rootLayout = (ConstraintLayout) inflatedBinding.root;
+        ne.k_2.e(rootLayout, "getRoot(...)");
+        return rootLayout;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        ne.k_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        // Runs first while the field is still empty, so save starts disabled until the name is
+        // filled in.
+        updateSaveButton();
+        GestureRowBinding gestureRowBinding = this.binding;
+        if (gestureRowBinding == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((EditText) gestureRowBinding.firstView).addTextChangedListener(new FieldTextWatcher(this, 5));
+        GestureRowBinding gestureRowBinding2 = this.binding;
+        if (gestureRowBinding2 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        TextView cancelClick = (TextView) gestureRowBinding2.secondView;
+        ViewClicks.setOnClick(cancelClick, new NameEditClickAction(this, 0));
+        GestureRowBinding gestureRowBinding3 = this.binding;
+        if (gestureRowBinding3 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        TextView saveClick = (TextView) gestureRowBinding3.thirdView;
+        ViewClicks.setOnClick(saveClick, new NameEditClickAction(this, 1));
+        GestureRowBinding gestureRowBinding4 = this.binding;
+        if (gestureRowBinding4 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        // Assumes generalSettings already holds a value. A null value fails at getDeviceName().
+        GeneralSettingsRequest.GeneralSettings data = (GeneralSettingsRequest.GeneralSettings) ((MarsSettingsViewModel) this.viewModel.getValue()).generalSettings.getValue();
+
+        String deviceName = data.getDeviceName();
+        EditText editText = (EditText) gestureRowBinding4.firstView;
+        editText.setText(deviceName);
+    }
+}

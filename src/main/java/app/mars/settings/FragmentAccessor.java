@@ -1,0 +1,34 @@
+package app.mars.settings;
+
+/**
+ * One no-argument callback whose work is picked by caseIndex: 0 finishes the host activity, 1 to 3
+ * return its view-model store, creation extras and factory, and any other value returns the
+ * fragment.
+ */
+public final class FragmentAccessor extends ne.l_2 implements me.a_2 {
+    public final int caseIndex;
+    public final SettingsFragment fragment;
+
+    public FragmentAccessor(SettingsFragment fragment, int i) {
+        this.caseIndex = i;
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                this.fragment.requireActivity().finish();
+                return Zd.r_2.a;
+            case 1:
+                return this.fragment.requireActivity().getViewModelStore();
+            case 2:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 3:
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            default:
+                return this.fragment;
+        }
+    }
+}

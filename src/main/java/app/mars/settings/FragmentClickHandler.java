@@ -1,0 +1,160 @@
+package app.mars.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
+import cn.taltenex.mercury.main.glasses.wifi.WifiActivity;
+import cn.taltenex.mercury.main.mars.guide.GuideActivity;
+
+import app.lifecycle.ToastUtils;
+import app.dialog3.TwoButtonDialogFragment;
+import app.dialog2.PermissionDialogFragment;
+import app.fota.UpdateManager;
+
+import app.misc2.u4_2;
+
+/**
+ * One class covers several glasses-settings actions, and the index picks the branch. Every branch
+ * takes the clicked View except case 5, which receives a Boolean.
+ */
+public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
+    public final GlassesSettingsFragment fragment;
+
+    public FragmentClickHandler(GlassesSettingsFragment fragment, int i) {
+        super(1);
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    public final int index;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (index) {
+            case 0:
+                View view = (View) obj;
+                ne.k_2.f(view, "it");
+                Context requireContext = this.fragment.requireContext();
+                ne.k_2.e(requireContext, "requireContext(...)");
+                ToastUtils.showToastResource(requireContext, 2132017936, null, 6);
+                return Zd.r_2.a;
+            case 1:
+                View anchor = (View) obj;
+                ne.k_2.f(anchor, "it");
+                this.fragment.getViewModel();
+                // The switch's checked state after the click decides whether deep suspend is
+                // turned on or off.
+                boolean isChecked = ((SwitchCompat) anchor).isChecked();
+                GeneralStatusRepository generalStatusRepository = GeneralStatusRepository.INSTANCE;
+                generalStatusRepository.toggleDeepSuspend(isChecked);
+                return Zd.r_2.a;
+            case 2:
+                View anchor2 = (View) obj;
+                ne.k_2.f(anchor2, "it");
+                SettingsFragment destination = new SettingsFragment();
+                // Each destination is shown with its own tag; the other one uses
+                // "MarsAboutGlassesResetFragment".
+                GlassesSettingsFragment.showFragment(this.fragment, destination, "MarsFactoryResetFragment");
+                return Zd.r_2.a;
+            case 3:
+                View anchor3 = (View) obj;
+                ne.k_2.f(anchor3, "it");
+                GlassesSettingsFragment glassesSettingsFragment = this.fragment;
+                String string = glassesSettingsFragment.getString(2132017531);
+                ne.k_2.e(string, "getString(...)");
+                String string2 = glassesSettingsFragment.getString(2132017481);
+                ne.k_2.e(string2, "getString(...)");
+                String string3 = glassesSettingsFragment.getString(2132017932);
+                ne.k_2.e(string3, "getString(...)");
+                Bundle args = u4_2.a(new Zd.j_2[]{new Zd.j_2("title", string), new Zd.j_2("textCancel", string2), new Zd.j_2("textConfirm", string3)});
+                TwoButtonDialogFragment dialog = new TwoButtonDialogFragment();
+                dialog.setArguments(args);
+                // The dialog is kept in progressDialog so the fragment holds a handle to the
+                // disconnect dialog. The callback gets index 0.
+                dialog.callback = new DisconnectCallback(glassesSettingsFragment, 0);
+                glassesSettingsFragment.progressDialog = dialog;
+                dialog.show(glassesSettingsFragment.getParentFragmentManager(), "disconnect_dialog");
+                return Zd.r_2.a;
+            case 4:
+                View clicked = (View) obj;
+                ne.k_2.f(clicked, "it");
+                GlassesSettingsFragment glassesSettingsFragment2 = this.fragment;
+                int i = 2132018164;
+                // A nonzero counter blocks the Wi-Fi screen and shows a toast instead. With
+                // counter at 0, WifiActivity opens only if the fragment still has a context.
+                if (glassesSettingsFragment2.counter != 0) {
+                    Context requireContext2 = glassesSettingsFragment2.requireContext();
+                    ne.k_2.e(requireContext2, "requireContext(...)");
+                    ToastUtils.showToastResource(requireContext2, i, null, 6);
+                } else {
+                    Context context = glassesSettingsFragment2.getContext();
+                    if (context != null) {
+                        Intent wifiIntent = new Intent(context, WifiActivity.class);
+                        glassesSettingsFragment2.startActivity(wifiIntent);
+                    }
+                }
+
+                return Zd.r_2.a;
+            case 5:
+                // The argument here is a Boolean, not a View. False shows a toast; true checks for
+                // an update tagged "from_settings".
+                boolean enabled = ((Boolean) obj).booleanValue();
+                GlassesSettingsFragment glassesSettingsFragment3 = this.fragment;
+                if (!enabled) {
+                    Context requireContext3 = glassesSettingsFragment3.requireContext();
+                    ne.k_2.e(requireContext3, "requireContext(...)");
+                    String string4 = glassesSettingsFragment3.getString(2132019118);
+                    ne.k_2.e(string4, "getString(...)");
+                    ToastUtils.showToast(requireContext3, string4, null, 6);
+                } else {
+                    UpdateManager updateManager = glassesSettingsFragment3.getUpdateManager();
+                    Context requireContext4 = glassesSettingsFragment3.requireContext();
+                    ne.k_2.e(requireContext4, "requireContext(...)");
+                    updateManager.checkAndShowUpdate(requireContext4, "from_settings");
+                }
+                return Zd.r_2.a;
+            case 6:
+                View view2 = (View) obj;
+                ne.k_2.f(view2, "view");
+                GlassesSettingsFragment glassesSettingsFragment4 = this.fragment;
+                // The permission dialog is created once and then reused. The isAdded check keeps
+                // it from being shown a second time while already added, which DialogFragment.show
+                // would reject with an IllegalStateException.
+                if (glassesSettingsFragment4.connectionHelper == null) {
+                    glassesSettingsFragment4.connectionHelper = new PermissionDialogFragment();
+                }
+                Fragment permissionDialogFragment = glassesSettingsFragment4.connectionHelper;
+                ne.k_2.c(permissionDialogFragment);
+                if (!permissionDialogFragment.isAdded()) {
+                    DialogFragment permissionDialogFragment2 = glassesSettingsFragment4.connectionHelper;
+                    ne.k_2.c(permissionDialogFragment2);
+                    String str = "SynchronizationContactsDialog";
+                    permissionDialogFragment2.show(glassesSettingsFragment4.getParentFragmentManager(), str);
+                }
+                return Zd.r_2.a;
+            case 7:
+                View it = (View) obj;
+                ne.k_2.f(it, "it");
+                GlassesSettingsFragment glassesSettingsFragment5 = this.fragment;
+                Intent intent = new Intent(glassesSettingsFragment5.requireActivity(), GuideActivity.class);
+                // The "type" extra is set to "settings_guide" for guides opened from this screen.
+                intent.putExtra("type", "settings_guide");
+                glassesSettingsFragment5.startActivity(intent);
+                return Zd.r_2.a;
+            default:
+                // Every index other than 0 to 7 opens SettingsDetailFragment.
+                View anchor4 = (View) obj;
+                ne.k_2.f(anchor4, "it");
+                SettingsDetailFragment destination2 = new SettingsDetailFragment();
+                GlassesSettingsFragment.showFragment(this.fragment, destination2, "MarsAboutGlassesResetFragment");
+                return Zd.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.mars.settings;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
+import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
+import cn.taltenex.mercury.connectivity.MyWifiInfo;
+
+import app.relay.GlassesSettingsBinding;
+import app.item.ContentBinding;
+
+import app.misc2.N2_2;
+
+/**
+ * Runs for each GeneralStatus emission. It logs the emitted status, but fills the Wi-Fi row from
+ * the repository's current status, not from the emitted value.
+ */
+public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2 {
+    public final GlassesSettingsFragment fragment;
+    public Object status;
+
+    public GeneralStatusUpdateHandler(GlassesSettingsFragment fragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        GeneralStatusUpdateHandler generalStatusObserver = new GeneralStatusUpdateHandler(this.fragment, continuation);
+        generalStatusObserver.status = obj;
+        return generalStatusObserver;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        GeneralStatusUpdateHandler generalStatusObserver = (GeneralStatusUpdateHandler) create((GeneralStatusRequest.GeneralStatus) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        generalStatusObserver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus) this.status;
+        GlassesSettingsFragment generalStatusObserver = this.fragment;
+        generalStatusObserver.getClass();
+        zf.d_2.a.a("onGeneralStatusUpdate() --> " + status);
+        GlassesSettingsBinding binding = generalStatusObserver.binding;
+        if (binding == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ContentBinding wifiItem = (ContentBinding) binding.wifiItem;
+        ((AppCompatTextView) wifiItem.valueView).setVisibility(0);
+        ((TextView) wifiItem.nameView).setSelected(true);
+        GeneralStatusRepository generalStatusRepository = GeneralStatusRepository.INSTANCE;
+        GeneralStatusRequest.GeneralStatus enabledStatus = (GeneralStatusRequest.GeneralStatus) generalStatusRepository.getGeneralStatus().getValue();
+        // wifiEnabled is null when the repository has no current status. The unboxing just below
+        // needs a non-null value.
+        Boolean wifiEnabled = enabledStatus != null ? enabledStatus.getWifiEnabled() : null;
+        ne.k_2.c(wifiEnabled);
+        TextView appCompatTextView = (AppCompatTextView) wifiItem.valueView;
+        // Each step re-reads the latest status: show the SSID, a placeholder when it is missing or empty, or the Wi-Fi-off text
+        if (!wifiEnabled.booleanValue()) {
+            appCompatTextView.setText(generalStatusObserver.getString(2132019518));
+        } else {
+            GeneralStatusRequest.GeneralStatus ssidStatus = (GeneralStatusRequest.GeneralStatus) generalStatusRepository.getGeneralStatus().getValue();
+            MyWifiInfo wifiInfo = ssidStatus != null ? ssidStatus.getWifiInfo() : null;
+            String ssid = wifiInfo != null ? wifiInfo.getSsid() : null;
+            if (ssid == null) {
+                appCompatTextView.setText(generalStatusObserver.getString(2132018986));
+            } else {
+                // This check reads the repository again instead of reusing ssid. The two reads
+                // agree only while the status does not change in between.
+                GeneralStatusRequest.GeneralStatus lengthStatus = (GeneralStatusRequest.GeneralStatus) generalStatusRepository.getGeneralStatus().getValue();
+                MyWifiInfo lengthInfo = lengthStatus != null ? lengthStatus.getWifiInfo() : null;
+                String checkedSsid = lengthInfo != null ? lengthInfo.getSsid() : null;
+                ne.k_2.c(checkedSsid);
+                if (checkedSsid.length() > 0) {
+                    GeneralStatusRequest.GeneralStatus shownStatus = (GeneralStatusRequest.GeneralStatus) generalStatusRepository.getGeneralStatus().getValue();
+                    MyWifiInfo shownInfo = shownStatus != null ? shownStatus.getWifiInfo() : null;
+                    ne.k_2.c(shownInfo);
+                    appCompatTextView.setText(shownInfo.getSsid());
+                } else {
+                    // An empty SSID, length 0, gets the same placeholder as a missing one.
+                    appCompatTextView.setText(generalStatusObserver.getString(2132018986));
+                }
+            }
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,103 @@
+package app.mars.settings;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+
+import app.misc.VoiceAssistantBinding;
+
+import org.libpag.PAGView;
+
+/**
+ * Click handler for the restore guide screen. Kind 0 unpairs, and kinds 1 to 3 each start one of
+ * the three animations.
+ */
+public final class PageAnimationClickHandler extends ne.l_2 implements me.c_2 {
+    public final int kind;
+    public final RestoreGuideFragment fragment;
+
+    public PageAnimationClickHandler(RestoreGuideFragment restoreGuideFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = restoreGuideFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                View it = (View) obj;
+                ne.k_2.f(it, "it");
+                RestoreGuideFragment restoreGuideFragment = this.fragment;
+                // Unpairing is skipped while the device is connected and the restoring flag is
+                // set.
+                if (!restoreGuideFragment.restoring) {
+
+                    ((MarsSettingsViewModel) restoreGuideFragment.viewModel.getValue()).unpairDevice();
+                    // -1 is Activity.RESULT_OK, returned to whichever screen opened this activity.
+                    restoreGuideFragment.requireActivity().setResult(-1);
+                }
+                return Zd.r_2.a;
+            case 1:
+                View it2 = (View) obj;
+                ne.k_2.f(it2, "it");
+                RestoreGuideFragment restoreGuideFragment2 = this.fragment;
+
+                VoiceAssistantBinding assistantBinding = restoreGuideFragment2.binding;
+
+                if (assistantBinding == null) {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+                ((ImageView) assistantBinding.firstImage).setVisibility(8);
+                VoiceAssistantBinding voiceAssistantBinding2 = restoreGuideFragment2.binding;
+                if (voiceAssistantBinding2 == null) {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+                ((PAGView) voiceAssistantBinding2.firstAnimation).setVisibility(0);
+                VoiceAssistantBinding voiceAssistantBinding3 = restoreGuideFragment2.binding;
+                if (voiceAssistantBinding3 == null) {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+                ((PAGView) voiceAssistantBinding3.firstAnimation).play();
+                return Zd.r_2.a;
+            case 2:
+                View it3 = (View) obj;
+                ne.k_2.f(it3, "it");
+                RestoreGuideFragment restoreGuideFragment3 = this.fragment;
+                VoiceAssistantBinding voiceAssistantBinding4 = restoreGuideFragment3.binding;
+                if (voiceAssistantBinding4 == null) {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+                ((ImageView) voiceAssistantBinding4.secondImage).setVisibility(8);
+                VoiceAssistantBinding voiceAssistantBinding5 = restoreGuideFragment3.binding;
+                if (voiceAssistantBinding5 == null) {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+                ((PAGView) voiceAssistantBinding5.secondAnimation).play();
+                return Zd.r_2.a;
+            default:
+                View it4 = (View) obj;
+                ne.k_2.f(it4, "it");
+                RestoreGuideFragment restoreGuideFragment4 = this.fragment;
+                VoiceAssistantBinding voiceAssistantBinding6 = restoreGuideFragment4.binding;
+                if (voiceAssistantBinding6 == null) {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+                ((ImageView) voiceAssistantBinding6.thirdImage).setVisibility(8);
+                VoiceAssistantBinding voiceAssistantBinding7 = restoreGuideFragment4.binding;
+                if (voiceAssistantBinding7 != null) {
+                    ((PAGView) voiceAssistantBinding7.thirdAnimation).play();
+                    return Zd.r_2.a;
+                }
+                ne.k_2.m("binding");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,330 @@
+package app.mars.settings;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.misc.FragmentPagAnimationBinding;
+import app.misc.ViewClicks;
+import app.misc.ViewFinder;
+import app.relay.RestoreViewModel;
+import app.dispatch.DispatchLambda;
+import app.glasses.ViewModelStoreLambda;
+import app.fota.AppLambda;
+import app.action.ClickAction;
+
+import org.libpag.PAGView;
+
+import app.misc2.M2_2;
+
+/**
+ * Three-step restore guide, where each step has an image, a text and a PAG animation. Views are
+ * looked up and bound in onCreateView, then filled and wired in onViewCreated, which relies on
+ * both binding fields already being set.
+ */
+public final class RestoreGuideFragment extends ContextFragmentBase {
+
+    public FragmentPagAnimationBinding binding;
+    public RestoreViewModel toolBarBinding;
+
+    /**
+     * Built once in the constructor. The owner and store lambdas are both made from g, so they
+     * resolve against the same producer, and modelClass fixes the type to MarsSettingsViewModel.
+     */
+    public final A.k0_2 viewModel;
+
+    public RestoreGuideFragment() {
+        super();
+        AppLambda ownerProducer = new AppLambda(this, 9);
+        Zd.e_2 g = M2_2.a(Zd.g_2.NONE, new AppLambda(ownerProducer, 10));
+        ne.e_2 modelClass = ne.x_2.a(MarsSettingsViewModel.class);
+        ViewModelStoreLambda owner = new ViewModelStoreLambda(g, 22);
+        ViewModelStoreLambda store = new ViewModelStoreLambda(g, 23);
+        DispatchLambda factoryProducer = new DispatchLambda(this, g, 29);
+        A.k0_2 factory = new A.k0_2(modelClass, owner, factoryProducer, store);
+        viewModel = factory;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The parent manager's S() is used only when its H() value is above zero. Otherwise the
+        // default back handling in the superclass runs.
+        if (getParentFragmentManager().H() > 0) {
+            getParentFragmentManager().S();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public boolean restoring = false;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ne.k_2.f(inflater, "inflater");
+        // The layout is inflated without a parent and not attached. Its root is later cast to
+        // LinearLayout, so the top element of the layout must be a LinearLayout.
+        View view = inflater.inflate(2131558647, (ViewGroup) null, false);
+        // i always holds the ID of the lookup in progress. When a lookup fails, the error message
+        // names exactly the first view that is missing.
+        int i = 2131362247;
+        AppCompatButton btnStart = (AppCompatButton) ViewFinder.findView(2131362247, view);
+        if (btnStart != null) {
+            i = 2131362909;
+            ImageView ivStep = (ImageView) ViewFinder.findView(2131362909, view);
+            if (ivStep != null) {
+                i = 2131362910;
+                ImageView ivStepDown = (ImageView) ViewFinder.findView(2131362910, view);
+                if (ivStepDown != null) {
+                    i = 2131362911;
+                    ImageView ivStepUp = (ImageView) ViewFinder.findView(2131362911, view);
+                    if (ivStepUp != null) {
+                        i = 2131362947;
+                        View toolbarView = ViewFinder.findView(2131362947, view);
+                        if (toolbarView != null) {
+                            // The toolbar is bound through RestoreViewModel.bindToolbar as soon as
+                            // its view is found, before the remaining lookups run.
+                            RestoreViewModel toolbarBinding = RestoreViewModel.bindToolbar(toolbarView);
+                            i = 2131363222;
+                            PAGView pagAnimation01 = (PAGView) ViewFinder.findView(2131363222, view);
+                            if (pagAnimation01 != null) {
+                                i = 2131363223;
+                                PAGView pagAnimation02 = (PAGView) ViewFinder.findView(2131363223, view);
+                                if (pagAnimation02 != null) {
+                                    i = 2131363224;
+                                    PAGView pagAnimation03 = (PAGView) ViewFinder.findView(2131363224, view);
+                                    if (pagAnimation03 != null) {
+                                        i = 2131363413;
+                                        NestedScrollView sv = (NestedScrollView) ViewFinder.findView(2131363413, view);
+                                        if (sv != null) {
+                                            i = 2131363663;
+                                            TextView tvResetTitle = (TextView) ViewFinder.findView(2131363663, view);
+                                            if (tvResetTitle != null) {
+                                                i = 2131363664;
+                                                TextView tvStep1 = (TextView) ViewFinder.findView(2131363664, view);
+                                                if (tvStep1 != null) {
+                                                    i = 2131363665;
+                                                    TextView tvStep2 = (TextView) ViewFinder.findView(2131363665, view);
+                                                    if (tvStep2 != null) {
+                                                        i = 2131363668;
+                                                        // vv01 to vv03 must exist for inflation to succeed,
+                                                        // but they are not passed to the binding.
+                                                        ImageView vv01 = (ImageView) ViewFinder.findView(2131363668, view);
+                                                        if (vv01 != null) {
+                                                            i = 2131363669;
+                                                            ImageView vv02 = (ImageView) ViewFinder.findView(2131363669, view);
+                                                            if (vv02 != null) {
+                                                                i = 2131363670;
+                                                                ImageView vv03 = (ImageView) ViewFinder.findView(2131363670, view);
+                                                                if (vv03 != null) {
+                                                                    LinearLayout root = (LinearLayout) view;
+                                                                    FragmentPagAnimationBinding binding = new FragmentPagAnimationBinding(
+                                                                        root, btnStart, ivStep, ivStepDown, ivStepUp,
+                                                                          toolbarBinding, pagAnimation01, pagAnimation02, pagAnimation03,
+                                                                          tvResetTitle, tvStep1, tvStep2);
+                                                                    // Both fields are set only after every lookup has
+                                                                    // succeeded. An early failure leaves them null and
+                                                                    // throws below.
+                                                                    this.binding = binding;
+                                                                    toolBarBinding = toolbarBinding;
+                                                                    ne.k_2.e(root, "getRoot(...)");
+                                                                    return root;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The resource name of i identifies that view in
+        // the exception.
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ne.k_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        LifecycleOwner owner = getViewLifecycleOwner();
+        ne.k_2.e(owner, "getViewLifecycleOwner(...)");
+        // The collector is tied to getViewLifecycleOwner() rather than to the fragment itself, so
+        // its scope follows this view's lifetime.
+        ye.A_2.w(androidx.lifecycle.f0_2.i(owner), null, null, new LifecycleStartedCollector(this, null), 3);
+        RestoreViewModel toolBarBinding3 = this.toolBarBinding;
+        // Each of these null checks ends in a throw. onCreateView assigns toolBarBinding before
+        // this method runs.
+        if (toolBarBinding3 == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        String string = getString(2132019113);
+        ((MaterialToolbar) toolBarBinding3.store).setTitle(string);
+        RestoreViewModel toolBarBinding4 = this.toolBarBinding;
+        if (toolBarBinding4 == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        ClickAction act = new ClickAction(this, 9);
+        ((MaterialToolbar) toolBarBinding4.store).setNavigationOnClickListener(act);
+        RestoreViewModel toolBarBinding5 = this.toolBarBinding;
+        if (toolBarBinding5 == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        Resources res = getResources();
+        int color = res.getColor(2131100668);
+        ((MaterialToolbar) toolBarBinding5.store).setBackgroundColor(color);
+        RestoreViewModel toolBarBinding6 = this.toolBarBinding;
+        if (toolBarBinding6 == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        // Zero elevation removes the toolbar's shadow, so it sits flush with the colored
+        // background set above.
+        float f = 0.0f;
+        ((MaterialToolbar) toolBarBinding6.store).setElevation(f);
+        Context requireContext = requireContext();
+        ne.k_2.e(requireContext, "requireContext(...)");
+        FragmentPagAnimationBinding binding2 = this.binding;
+        if (binding2 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        String string2 = getString(2132017775);
+        ((TextView) binding2.stepOneText).setText((CharSequence) string2);
+        FragmentPagAnimationBinding binding3 = this.binding;
+        if (binding3 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        String string3 = getString(2132017776);
+        ((TextView) binding3.stepTwoText).setText((CharSequence) string3);
+        FragmentPagAnimationBinding binding4 = this.binding;
+        if (binding4 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        String string4 = getString(2132017777);
+        ((TextView) binding4.stepThreeText).setText((CharSequence) string4);
+        FragmentPagAnimationBinding binding5 = this.binding;
+        if (binding5 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        // The second argument, 0 to 3, selects the handler behaviour for the start button and for
+        // each of the three step images.
+        ViewClicks.setOnClick((AppCompatButton) binding5.startButton, new PageAnimationClickHandler(this, 0));
+        FragmentPagAnimationBinding binding6 = this.binding;
+        if (binding6 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ViewClicks.setOnClick((ImageView) binding6.stepOneImage, new PageAnimationClickHandler(this, 1));
+        FragmentPagAnimationBinding binding7 = this.binding;
+        if (binding7 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((PAGView) binding7.stepOneAnimation).setPath("assets://pag/home_restore_01_bmp.pag");
+        FragmentPagAnimationBinding binding8 = this.binding;
+        if (binding8 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((PAGView) binding8.stepOneAnimation).setRepeatCount(1);
+        FragmentPagAnimationBinding binding9 = this.binding;
+        if (binding9 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        PAGView.PAGViewListener sl = new ShowStorageAnimationListener(this);
+        ((PAGView) binding9.stepOneAnimation).addListener(sl);
+        FragmentPagAnimationBinding binding10 = this.binding;
+        if (binding10 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ViewClicks.setOnClick((ImageView) binding10.stepTwoImage, new PageAnimationClickHandler(this, 2));
+        FragmentPagAnimationBinding binding11 = this.binding;
+        if (binding11 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((PAGView) binding11.stepTwoAnimation).setPath("assets://pag/home_restore_02_bmp.pag");
+        FragmentPagAnimationBinding binding12 = this.binding;
+        if (binding12 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((PAGView) binding12.stepTwoAnimation).setRepeatCount(1);
+        FragmentPagAnimationBinding binding13 = this.binding;
+        if (binding13 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        PAGView.PAGViewListener sl2 = new AnimationEndListener(this);
+        ((PAGView) binding13.stepTwoAnimation).addListener(sl2);
+        FragmentPagAnimationBinding binding14 = this.binding;
+        if (binding14 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ViewClicks.setOnClick((ImageView) binding14.stepThreeImage, new PageAnimationClickHandler(this, 3));
+        FragmentPagAnimationBinding binding15 = this.binding;
+        if (binding15 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((PAGView) binding15.stepThreeAnimation).setPath("assets://pag/home_restore_03_bmp.pag");
+        FragmentPagAnimationBinding binding16 = this.binding;
+        if (binding16 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((PAGView) binding16.stepThreeAnimation).setRepeatCount(1);
+        FragmentPagAnimationBinding binding17 = this.binding;
+        if (binding17 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        // When the third animation ends, this listener makes stepThreeImage visible.
+        PAGView.PAGViewListener sl3 = new PagAnimationListener(this);
+        ((PAGView) binding17.stepThreeAnimation).addListener(sl3);
+        FragmentPagAnimationBinding binding18 = this.binding;
+        if (binding18 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        // 8 is View.GONE. The first step's image is removed from layout while its animation plays.
+        int i = 8;
+        ((ImageView) binding18.stepOneImage).setVisibility(i);
+        FragmentPagAnimationBinding binding19 = this.binding;
+        if (binding19 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((PAGView) binding19.stepOneAnimation).play();
+    }
+}

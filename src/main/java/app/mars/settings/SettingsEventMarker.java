@@ -1,0 +1,6 @@
+package app.mars.settings;
+
+/**
+ * Declares no members, so implementing it adds no methods to satisfy.
+ */
+public interface SettingsEventMarker { }

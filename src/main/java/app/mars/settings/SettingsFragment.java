@@ -1,0 +1,186 @@
+package app.mars.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+
+import app.account.AccountRepository;
+import app.dispatch.DispatchLambda;
+import app.fota.AppLambda;
+import app.glasses.ViewModelStoreLambda;
+import app.misc.ViewClicks;
+import app.relay.RelayController;
+import app.ui.ClickAction;
+
+import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+
+import com.amap.api.col._3nl.p6_2;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Settings screen. binding and toolBarBinding are set only in onCreateView, so reading them
+ * earlier throws through the ne.k_2.m checks.
+ */
+public final class SettingsFragment extends InjectingFragmentBase {
+    public final A.k0_2 settingsViewModel;
+    public final A.k0_2 glassesViewModel;
+    public RelayController toolBarBinding;
+    public p6_2 binding;
+
+    public AccountRepository accountManager;
+
+    public int failureCount;
+    public boolean isBusy;
+    public boolean loggedIn;
+
+    public SettingsFragment() {
+        final ne.e_2 vmClass = ne.x_2.a(MarsSettingsViewModel.class);
+        // The settings view model uses the host activity's store, extras and factory
+        // (FragmentAccessor cases 1 to 3), so the activity and its other fragments share it.
+        me.a_2 storeProducer = new FragmentAccessor(this, 1);
+        me.a_2 extrasProducer = new FragmentAccessor(this, 2);
+        final me.a_2 factoryProducer = new FragmentAccessor(this, 3);
+        this.settingsViewModel = new A.k0_2(vmClass, storeProducer, factoryProducer, extrasProducer);
+        // Case 4 falls to the default branch and yields this fragment, the owner that the glasses
+        // view model's producers are built from.
+        final FragmentAccessor ownerProducer = new FragmentAccessor(this, 4);
+        final Zd.e_2 parent = app.misc2.M2_2.a(Zd.g_2.NONE, new AppLambda(ownerProducer, 8));
+        ne.e_2 kClass2 = ne.x_2.a(MarsGlassesViewModel.class);
+        ViewModelStoreLambda storeProducer2 = new ViewModelStoreLambda(parent, 20);
+        ViewModelStoreLambda extrasProducer2 = new ViewModelStoreLambda(parent, 21);
+        DispatchLambda factoryProducer2 = new DispatchLambda(this, parent, 28);
+        this.glassesViewModel = new A.k0_2(kClass2, storeProducer2, factoryProducer2, extrasProducer2);
+    }
+
+    /**
+     * Goes through the parent fragment manager, the one hosting this fragment, rather than this
+     * fragment's child manager.
+     */
+    public final void showFragment(RestoreGuideFragment fragment) {
+        androidx.fragment.app.j0_2 parentFragmentManager = getParentFragmentManager();
+        ne.k_2.e(parentFragmentManager, "getParentFragmentManager(...)");
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+        transaction.e(2131362279, fragment, null);
+        transaction.p = true;
+        transaction.c(null);
+        transaction.h();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ne.k_2.f(inflater, "inflater");
+        // Inflated without a parent. The root is later cast to LinearLayout, so the layout's root
+        // element must be one.
+        View root = inflater.inflate(2131558643, null, false);
+        int i;
+        // Required views are checked in order. The first missing one puts its id in i and falls
+        // through to the exception below, which names that resource.
+        AppCompatButton appCompatButton = (AppCompatButton) o9.x5_2.a(2131362103, root);
+        if (appCompatButton != null) {
+            // The image and scroll views are only checked for presence; the binding does not keep
+            // them.
+            if (((ImageView) o9.x5_2.a(2131362591, root)) != null) {
+                View toolbarView = o9.x5_2.a(2131362947, root);
+                if (toolbarView != null) {
+                    RelayController relayControllerBindToolbar = RelayController.bindToolbar(toolbarView);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) o9.x5_2.a(2131363329, root);
+                    if (appCompatButton2 != null) {
+                        if (((NestedScrollView) o9.x5_2.a(2131363413, root)) != null) {
+                            LinearLayout root2 = (LinearLayout) root;
+                            p6_2 viewBinding = new p6_2(root2, appCompatButton, relayControllerBindToolbar, appCompatButton2);
+                            // Both binding fields are assigned only after every view check passes,
+                            // so a missing view leaves them unset.
+                            this.binding = viewBinding;
+                            this.toolBarBinding = relayControllerBindToolbar;
+                            ne.k_2.e(root2, "getRoot(...)");
+                            return root2;
+                        }
+                        i = 2131363413;
+                    } else {
+                        i = 2131363329;
+                    }
+                } else {
+                    i = 2131362947;
+                }
+            } else {
+                i = 2131362591;
+            }
+        } else {
+            i = 2131362103;
+        }
+        throw new java.lang.NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ne.k_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        androidx.lifecycle.B_2 viewLifecycleOwner = getViewLifecycleOwner();
+        ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // Launched with the view lifecycle owner rather than the fragment, which ties the job to
+        // this view instance.
+        ye.A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new RepeatOnStartedJob(this, null), 3);
+        Context contextRequireContext = requireContext();
+        ne.k_2.e(contextRequireContext, "requireContext(...)");
+        String string = getString(2132019113);
+        RelayController relayController = this.toolBarBinding;
+        if (relayController == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        ((MaterialToolbar) relayController.store).setTitle(string);
+        String string2 = getString(2132017774);
+        if (relayController == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        ((TextView) relayController.state).setText(string2);
+        if (relayController == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        ((MaterialToolbar) relayController.store).setNavigationOnClickListener(new ClickAction(this, 8));
+        if (relayController == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        // Fixed background color plus zero elevation gives the toolbar a flat look.
+        int color = getResources().getColor(2131100668);
+        ((MaterialToolbar) relayController.store).setBackgroundColor(color);
+        if (relayController == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        ((MaterialToolbar) relayController.store).setElevation(0.0f);
+        p6_2 toolBarBinding = this.binding;
+        if (toolBarBinding == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        // The button in binding field d starts the reset flow. failureCount and isBusy decide
+        // between a toast and the dialog.
+        ViewClicks.setClickListener((AppCompatButton) toolBarBinding.d, new SettingsClickHandler(this, contextRequireContext, 1));
+        if (relayController == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        // Tapping the toolbar text opens the restore guide, and the button in field c goes back.
+        ViewClicks.setClickListener((TextView) relayController.state, new SettingsNavigationClick(this, 0));
+        p6_2 toolBarBinding2 = this.binding;
+        if (toolBarBinding2 != null) {
+            ViewClicks.setClickListener((AppCompatButton) toolBarBinding2.c, new SettingsNavigationClick(this, 1));
+        } else {
+            ne.k_2.m("binding");
+            throw null;
+        }
+    }
+}

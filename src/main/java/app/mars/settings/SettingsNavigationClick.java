@@ -1,0 +1,34 @@
+package app.mars.settings;
+
+import android.view.View;
+
+/**
+ * Click callback: caseIndex 0 opens the restore guide, and any other value hands the click to the
+ * activity's back handling.
+ */
+public final class SettingsNavigationClick extends ne.l_2 implements me.c_2 {
+    public final int caseIndex;
+    public final SettingsFragment fragment;
+
+    public SettingsNavigationClick(SettingsFragment fragment, int i) {
+        this.caseIndex = i;
+        this.fragment = fragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                ne.k_2.f((View) obj, "it");
+                RestoreGuideFragment fragment = new RestoreGuideFragment();
+                this.fragment.showFragment(fragment);
+                break;
+            default:
+                ne.k_2.f((View) obj, "it");
+                this.fragment.requireActivity().onBackPressed();
+                break;
+        }
+        return Zd.r_2.a;
+    }
+}

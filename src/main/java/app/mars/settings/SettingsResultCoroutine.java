@@ -1,0 +1,56 @@
+package app.mars.settings;
+
+import android.content.Intent;
+
+import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+
+import app.misc2.N2_2;
+
+/**
+ * Runs for each SettingsSingleton value. If no sync was requested, it returns result code 999 with
+ * the device name and type, then finishes the activity.
+ */
+public final class SettingsResultCoroutine extends fe.j_2 implements me.e_2 {
+    public Object value;
+    public final MarsSettingsActivity activity;
+
+    public SettingsResultCoroutine(MarsSettingsActivity activity, de.d_2 continuation2) {
+        super(2, continuation2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation2) {
+        // The emitted value is copied into a fresh instance so that invokeSuspend can read it from
+        // the value field.
+        SettingsResultCoroutine settingsResultCoroutine = new SettingsResultCoroutine(this.activity, continuation2);
+        settingsResultCoroutine.value = obj;
+        return settingsResultCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SettingsResultCoroutine) create((SettingsSingleton) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        // The cast followed by instanceof is false only for null, so a null value never finishes
+        // the activity.
+        if (!((MarsSettingsViewModel) this.activity.viewModelDelegate.getValue()).syncRequested && (((SettingsSingleton) this.value) instanceof SettingsSingleton)) {
+            Intent intent = new Intent();
+            A.k0_2 viewModelLazy = this.activity.viewModelDelegate;
+            // Both extras read the state flow's current value at this moment, not a value captured
+            // earlier.
+            intent.putExtra("device_name", ((GeneralSettingsRequest.GeneralSettings) ((MarsSettingsViewModel) viewModelLazy.getValue()).generalSettingsStateFlow.getValue()).getDeviceName());
+            intent.putExtra("device_type", ((GeneralSettingsRequest.GeneralSettings) ((MarsSettingsViewModel) viewModelLazy.getValue()).generalSettingsStateFlow.getValue()).getDeviceType());
+            this.activity.setResult(999, intent);
+            this.activity.finish();
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.mars.settings;
+
+/**
+ * Receives a coroutine scope and launches two jobs in it. One collects settings state and the
+ * other collects glasses state.
+ */
+public final class SettingsStartCollector extends fe.j_2 implements me.e_2 {
+    public Object scope;
+    public final SettingsFragment owner;
+
+    public SettingsStartCollector(SettingsFragment settingsFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.owner = settingsFragment;
+    }
+
+    
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        SettingsStartCollector collector = new SettingsStartCollector(this.owner, continuation);
+        collector.scope = obj;
+        return collector;
+    }
+
+    
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SettingsStartCollector collector = (SettingsStartCollector) create((ye.x_2) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SettingsFragment settingsFragment;
+        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        ye.x_2 coroutineScope = (ye.x_2) this.scope;
+        // Both jobs are launched in the same scope and neither waits for the other. This body
+        // returns once both are started.
+        ye.A_2.w(coroutineScope, null, null, new CollectSettingsStateJob(settingsFragment = this.owner, null), 3);
+        ye.A_2.w(coroutineScope, null, null, new CollectGlassesStateJob(settingsFragment, null), 3);
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.mars.settings;
+
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+
+/**
+ * Each emission calls j on pairingStepState with null and SuspendSource.INSTANCE.
+ */
+public final class SettingsTextCollector extends fe.j_2 implements me.e_2 {
+    public final MarsSettingsViewModel viewModel;
+
+    public SettingsTextCollector(MarsSettingsViewModel marsSettingsViewModel, de.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = marsSettingsViewModel;
+    }
+
+    
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        // The incoming String is dropped here and never stored, so its content has no effect.
+        return new SettingsTextCollector(this.viewModel, continuation);
+    }
+
+    
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SettingsTextCollector collector = (SettingsTextCollector) create((String) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        Be.W0_2 stateFlow = this.viewModel.pairingStepState;
+        SuspendSource suspendSource = SuspendSource.INSTANCE;
+        stateFlow.j(null, suspendSource);
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.mars.settings;
+
+import android.widget.ImageView;
+
+import app.misc.VoiceAssistantBinding;
+
+import org.libpag.PAGView;
+
+/**
+ * End-of-playback listener that reverses the swap made by click kind 1.
+ */
+public final class ShowStorageAnimationListener implements PAGView.PAGViewListener {
+    public final RestoreGuideFragment fragment;
+
+    public ShowStorageAnimationListener(RestoreGuideFragment restoreGuideFragment) {
+        this.fragment = restoreGuideFragment;
+    }
+
+    @Override // org.libpag.PAGView.PAGViewListener
+    public final void onAnimationCancel(PAGView pAGView) {
+    }
+
+    @Override // org.libpag.PAGView.PAGViewListener
+    public final void onAnimationEnd(PAGView pAGView) {
+        RestoreGuideFragment restoreGuideFragment = this.fragment;
+        VoiceAssistantBinding voiceAssistantBinding = restoreGuideFragment.binding;
+        if (voiceAssistantBinding == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((ImageView) voiceAssistantBinding.firstImage).setVisibility(0);
+        VoiceAssistantBinding voiceAssistantBinding2 = restoreGuideFragment.binding;
+        if (voiceAssistantBinding2 != null) {
+            ((PAGView) voiceAssistantBinding2.firstAnimation).setVisibility(8);
+        } else {
+            ne.k_2.m("binding");
+            throw null;
+        }
+    }
+
+    @Override // org.libpag.PAGView.PAGViewListener
+    public final void onAnimationRepeat(PAGView pAGView) {
+    }
+
+    @Override // org.libpag.PAGView.PAGViewListener
+    public final void onAnimationStart(PAGView pAGView) {
+    }
+
+    @Override // org.libpag.PAGView.PAGViewListener
+    public final void onAnimationUpdate(PAGView pAGView) {
+    }
+}

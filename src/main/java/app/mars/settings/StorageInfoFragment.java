@@ -1,0 +1,153 @@
+package app.mars.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+
+import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.PullGeneralSettingsResponse;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+import cn.taltenex.mercury.main.mars.view.CircleProgressBar;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.misc.ViewFinder;
+import app.camera.ViewModelLazy;
+import app.relay.RelayController;
+import app.listener.ClickAction;
+import ui.binding.GestureRowBinding;
+import coroutine.CoroutineLauncher;
+
+/**
+ * Shows device storage usage, drawn by StorageProgressUpdater.
+ */
+public final class StorageInfoFragment extends ManualInjectFragmentBase {
+    /**
+     * Indexed by the power of 1000 found for a size: 0 is "B" and 4 is "TB".
+     */
+    public static final String[] sizeUnits = {"B", "kB", "MB", "GB", "TB"};
+    public GestureRowBinding binding;
+    public final ViewModelLazy viewModelDelegate;
+    public RelayController toolBarBinding;
+
+    public StorageInfoFragment() {
+        ne.e_2 kClass = ne.x_2.a(MarsSettingsViewModel.class);
+        StorageStoreProvider storageStoreProvider = new StorageStoreProvider(this, 0);
+        StorageStoreProvider storageStoreProvider2 = new StorageStoreProvider(this, 1);
+        StorageStoreProvider storageStoreProvider3 = new StorageStoreProvider(this, 2);
+
+        this.viewModelDelegate = new ViewModelLazy(kClass, storageStoreProvider, storageStoreProvider3, storageStoreProvider2);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (getParentFragmentManager().getBackStackEntryCount() > 0) {
+            getParentFragmentManager().popBackStack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        ne.k_2.f(inflater, "inflater");
+
+        // Inflated without a parent, so the container argument is not used for layout params.
+        View root = LayoutInflater.from(requireContext()).inflate(2131558651, null, false);
+        // i always holds the ID being looked up, so the exception below names the first view that
+        // is missing.
+        int i = 2131362156;
+        CircleProgressBar circleProgressBar = (CircleProgressBar) ViewFinder.findChildView(2131362156, root);
+
+        if (circleProgressBar != null) {
+            i = 2131362947;
+            View root3 = ViewFinder.findChildView(2131362947, root);
+            if (root3 != null) {
+                RelayController relayController = RelayController.bind(root3);
+                i = 2131363321;
+                TextView textView3 = (TextView) ViewFinder.findChildView(2131363321, root);
+                if (textView3 != null) {
+                    i = 2131363322;
+                    TextView textView = (TextView) ViewFinder.findChildView(2131363322, root);
+                    if (textView != null) {
+                        i = 2131363413;
+                        // The scroll view is only checked for presence and is not kept in the
+                        // binding.
+                        if ((NestedScrollView) ViewFinder.findChildView(2131363413, root) != null) {
+                            i = 2131363700;
+                            TextView textView2 = (TextView) ViewFinder.findChildView(2131363700, root);
+                            if (textView2 != null) {
+                                i = 2131364073;
+                                TextView textView4 = (TextView) ViewFinder.findChildView(2131364073, root);
+                                if (textView4 != null) {
+                                    LinearLayout linearLayout = (LinearLayout) root;
+                                    binding = new GestureRowBinding(linearLayout, circleProgressBar, relayController, textView3, textView, textView2, textView4);
+                                    // The toolbar binding is the same object passed into binding,
+                                    // kept separately for toolbar access.
+                                    toolBarBinding = relayController;
+                                    ne.k_2.e(linearLayout, "getRoot(...)");
+                                    return linearLayout;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required view is absent from the inflated layout.
+        String resourceName = root.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        ne.k_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // The observer is tied to the view lifecycle owner, not the fragment, and is started
+        // before the settings pull below.
+        CoroutineLauncher.launch(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new LifecycleStartedObserver(this, null), 3);
+        RelayController relayController = this.toolBarBinding;
+        if (relayController == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+
+        String title = getString(2132019227);
+        ((MaterialToolbar) relayController.toolbar).setTitle(title);
+        RelayController relayController2 = this.toolBarBinding;
+        if (relayController2 == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        ClickAction action = new ClickAction(this, 10);
+        ((MaterialToolbar) relayController2.toolbar).setNavigationOnClickListener(action);
+
+        // A settings pull is pushed each time the view is created, so the storage figures are
+        // requested again on every visit.
+        BleResponsePipeline.INSTANCE.push(PullGeneralSettingsResponse.INSTANCE);
+        RelayController relayController3 = this.toolBarBinding;
+        if (relayController3 == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        int color = getResources().getColor(2131100668);
+        ((MaterialToolbar) relayController3.toolbar).setBackgroundColor(color);
+        RelayController relayController4 = this.toolBarBinding;
+        if (relayController4 == null) {
+            ne.k_2.m("toolBarBinding");
+            throw null;
+        }
+        ((MaterialToolbar) relayController4.toolbar).setElevation(0.0f);
+        Context requireContext = requireContext();
+        ne.k_2.e(requireContext, "requireContext(...)");
+    }
+}

@@ -1,0 +1,109 @@
+package app.mars.settings;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import cn.taltenex.mercury.main.mars.view.CircleProgressBar;
+
+import java.text.DecimalFormat;
+
+import coroutine.context.Continuation2;
+import app.misc2.SizeFormatter;
+import math.MathUtils;
+import values.Pair2;
+import ui.binding.GestureRowBinding;
+
+/**
+ * Draws the storage ring and its labels from a pair: first is the part shown by the ring, second
+ * is the whole.
+ */
+public final class StorageProgressUpdater extends fe.j_2 implements me.e_2 {
+    public Object progress;
+    public final StorageInfoFragment fragment;
+
+    public StorageProgressUpdater(StorageInfoFragment storageInfoFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = storageInfoFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        StorageProgressUpdater StorageProgressUpdater = new StorageProgressUpdater(this.fragment, continuation);
+        StorageProgressUpdater.progress = obj;
+        return StorageProgressUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StorageProgressUpdater StorageProgressUpdater = (StorageProgressUpdater) create((Pair2) obj, (Continuation2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        StorageProgressUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+
+        Pair2 pair2 = (Pair2) this.progress;
+        StorageInfoFragment StorageInfoFragment = this.fragment;
+        StorageInfoFragment.getClass();
+        // The start and end gradient colours are the same, so the ring is one flat colour. The
+        // track is fully transparent.
+        int[] iArr = {Color.parseColor("#2353FF")};
+        GestureRowBinding gestureRowBinding = StorageInfoFragment.binding;
+        if (gestureRowBinding == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        CircleProgressBar circleProgressBar = (CircleProgressBar) gestureRowBinding.firstView;
+        int[] iArr2 = new int[2];
+        iArr2[0] = iArr2[1] = iArr[0];
+        circleProgressBar.gradientColors = iArr2;
+        int parseColor = Color.parseColor("#00000000");
+        circleProgressBar.trackColor = parseColor;
+        circleProgressBar.trackPaint.setColor(parseColor);
+        circleProgressBar.invalidate();
+        GestureRowBinding gestureRowBinding2 = StorageInfoFragment.binding;
+        if (gestureRowBinding2 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        // Percentage of first over second, rounded. For example, 30 and 120 give 25. A second of
+        // zero gives 0 instead of dividing by zero.
+        int progressValue = ((Number) pair2.second).longValue() != 0L ? MathUtils.roundToInt(((Number) pair2.first).floatValue() * 1.0f / ((Number) pair2.second).floatValue() * 100) : 0;
+        ((CircleProgressBar) gestureRowBinding2.firstView).setProgress(progressValue);
+        GestureRowBinding gestureRowBinding3 = StorageInfoFragment.binding;
+        if (gestureRowBinding3 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((TextView) gestureRowBinding3.fifthView).setText(String.valueOf(SizeFormatter.format(((Number) pair2.first).longValue())));
+        GestureRowBinding gestureRowBinding4 = StorageInfoFragment.binding;
+        if (gestureRowBinding4 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((TextView) gestureRowBinding4.fourthView).setText(String.valueOf(SizeFormatter.format(((Number) pair2.second).longValue())));
+        // Remaining amount is second minus first. It can be zero or negative.
+        long longValue2 = ((Number) pair2.second).longValue() - ((Number) pair2.first).longValue();
+        // The value is divided by 1000 raised to the floor of log base 1000. For example,
+        // 1,500,000 becomes 1.5, shown with unit index 2. Zero or less is shown as "0".
+        GestureRowBinding gestureRowBinding5 = StorageInfoFragment.binding;
+        if (gestureRowBinding5 == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((TextView) gestureRowBinding5.secondView).setText(String.valueOf(longValue2 <= 0 ? "0" : new DecimalFormat("#,##0.#").format(longValue2 / Math.pow(1000.0d, (int) ((Math.log10((double) longValue2) / Math.log10(1000.0d)))))));
+        // no free space shows the base unit instead of an index computed from log10(0)
+        int log10 = longValue2 <= 0 ? 0 : (int) ((Math.log10((double) longValue2) / Math.log10(1000.0d)));
+        GestureRowBinding gestureRowBinding6 = StorageInfoFragment.binding;
+        if (gestureRowBinding6 != null) {
+            ((TextView) gestureRowBinding6.thirdView).setText(StorageInfoFragment.sizeUnits[log10]);
+            return Zd.r_2.a;
+        }
+        ne.k_2.m("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.mars.settings;
+
+import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+
+/**
+ * Reports two settings as equal when total and used storage both match. Every other field is
+ * ignored, so changes there count as equal.
+ */
+public final class StorageSettingsComparator extends ne.l_2 implements me.e_2 {
+    public static final StorageSettingsComparator INSTANCE = new StorageSettingsComparator(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        GeneralSettingsRequest.GeneralSettings old = (GeneralSettingsRequest.GeneralSettings) obj;
+        GeneralSettingsRequest.GeneralSettings new_ = (GeneralSettingsRequest.GeneralSettings) obj2;
+        ne.k_2.f(old, "old");
+        ne.k_2.f(new_, "new");
+        return Boolean.valueOf(new_.getStorageTotal() == old.getStorageTotal() &&
+                new_.getStorageUsed() == old.getStorageUsed());
+    }
+
+    public StorageSettingsComparator(int arity) {
+        super(arity);
+    }
+}

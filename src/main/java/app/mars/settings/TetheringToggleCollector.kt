@@ -1,0 +1,14 @@
+package app.mars.settings
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class TetheringToggleCollector(private val owner: GlassesSettingsFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel =
+        owner  .viewModel
+        // Newer settings state cancels an unfinished SettingsUpdateLogger run.
+        viewModel.generalSettingsStateFlow
+            .collectLatest(SettingsUpdateLogger(owner  ))
+    }
+}

@@ -1,0 +1,89 @@
+package app.me.screen
+
+import android.app.Activity
+import app.connectivity3.NetworkState2
+import app.lifecycle.ToastUtils
+import app.misc2.ResultKt
+import app.support.AppContext
+import app.upgrade.UpgradeDialogs
+import app.upgrade.UpgradeState
+import cn.taltenex.mercury.app.data.remote.MercuryAppRes
+import cn.taltenex.mercury.main.me.CheckUpdateActivity
+import coroutine.SuspendLambda
+import coroutine.context.Continuation2
+import coroutine.intrinsics.CoroutineSingletons
+import download.DownloadTask
+import logging.Logger2
+import logging.Logger3
+import prefs.AppPreferences
+import scope.CoroutineScope
+
+class UpdateCheckClickLambda(
+  @JvmField val activity: CheckUpdateActivity,
+  completion: Continuation2?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2, Any?> {
+  @JvmField
+  var label = 0
+
+  override fun create(value: Any?, completion: Continuation2): Continuation2 =
+    UpdateCheckClickLambda(activity, completion)
+
+  override fun invoke(scope: CoroutineScope, completion: Continuation2): Any? =
+    (create(scope, completion) as UpdateCheckClickLambda).invokeSuspend(Unit)
+
+  override fun invokeSuspend(result: Any?): Any? {
+    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    // Starts as the incoming result so that after a resume in branch 1 it already holds the
+    // fetched value.
+    var fetched: Any? = result
+    when (this.label) {
+      0 -> {
+        val it = result
+        ResultKt.throwOnFailure(it)
+        Logger3.logger.info("includeCheckUpdate --> onClick")
+        // Set before the call so a resume goes to branch 1 and does not fetch again.
+        this.label = 1
+        fetched = CheckUpdateActivity.fetchLatestUpgrade(activity, this)
+        if (fetched === suspended) {
+          return suspended
+        }
+      }
+
+      1 -> {
+        val it = result
+        ResultKt.throwOnFailure(it)
+      }
+
+      else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+    }
+    // The fetch may yield null. A null result never opens the upgrade dialog.
+    val res = fetched as MercuryAppRes?
+    val logger3: Logger2 = Logger3.logger
+    logger3.info("includeCheckUpdate --> resultData")
+    // With no transport and an update state of -1, only a toast is shown and no dialog is
+    // considered.
+    if (!NetworkState2.hasTransport() && AppPreferences.updateState() == -1) {
+      logger3.info("includeCheckUpdate --> ${activity.getString(2132018848)}")
+      ToastUtils.showCustomToast(activity, activity.getString(2132018848), null, 1)
+    } else {
+      activity.hideLoading()
+      val task: DownloadTask? = UpgradeState.downloadTask
+      // A running download takes precedence: the force-upgrade dialog opens on the top activity,
+      // not on this one.
+      if (task != null && task.isDownloading()) {
+        logger3.info("includeCheckUpdate --> showUpdateProgress")
+        activity.hideLoading()
+        val topActivity: Activity = AppContext.getTopActivity()
+        UpgradeDialogs.showForceUpgradeDialog(topActivity)
+      } else if (AppPreferences.updateState() > 0 && res != null) {
+        logger3.info("includeCheckUpdate --> showUpdateDialog")
+        activity.hideLoading()
+        UpgradeDialogs.showUpgradeDialog(res, activity)
+      } else {
+        logger3.info("includeCheckUpdate --> ${activity.getString(2132017439)}")
+        ToastUtils.showCustomToast(activity, activity.getString(2132017439), null, 1)
+      }
+    }
+    return Unit
+  }
+}

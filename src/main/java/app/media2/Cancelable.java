@@ -1,0 +1,8 @@
+package app.media2;
+
+/**
+ * Reports whether the implementing work has been cancelled.
+ */
+public interface Cancelable {
+   boolean isCancelled();
+}

@@ -1,0 +1,61 @@
+package app.misc;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.text.DecimalFormat;
+
+import app.camera.StringHelper;
+import m8.b_2;
+import ne.k_2;
+
+public abstract class LoadMoreUtils {
+    public static void bindLoadMoreStatus(BaseViewHolder baseViewHolder, b_2 loadMoreStatus) {
+        k_2.f(baseViewHolder, "holder");
+        k_2.f(loadMoreStatus, "loadMoreStatus");
+        // Each status shows exactly one of the four views (0 is View.VISIBLE) and hides the rest
+        // (8 is View.GONE). Any other status leaves visibility untouched.
+        switch (loadMoreStatus) {
+            case Complete:
+                baseViewHolder.getView(2131363005).setVisibility(8);
+                baseViewHolder.getView(2131363002).setVisibility(0);
+                baseViewHolder.getView(2131363004).setVisibility(8);
+                baseViewHolder.getView(2131363003).setVisibility(8);
+                break;
+            case Loading:
+                baseViewHolder.getView(2131363005).setVisibility(0);
+                baseViewHolder.getView(2131363002).setVisibility(8);
+                baseViewHolder.getView(2131363004).setVisibility(8);
+                baseViewHolder.getView(2131363003).setVisibility(8);
+                break;
+            case Fail:
+                baseViewHolder.getView(2131363005).setVisibility(8);
+                baseViewHolder.getView(2131363002).setVisibility(8);
+                baseViewHolder.getView(2131363004).setVisibility(0);
+                baseViewHolder.getView(2131363003).setVisibility(8);
+                break;
+            case End:
+                baseViewHolder.getView(2131363005).setVisibility(8);
+                baseViewHolder.getView(2131363002).setVisibility(8);
+                baseViewHolder.getView(2131363004).setVisibility(8);
+                baseViewHolder.getView(2131363003).setVisibility(0);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public static String formatFileSize(long size) {
+        // Zero or negative sizes return "0" without a unit and never reach log10, which is
+        // undefined there.
+        if (size <= 0) {
+            return "0";
+        }
+        String[] units = {"B", "kB", "MB", "GB", "TB"};
+        // Example: 1,500,000 gives log10 6.18 / 3 = 2.06, so index 2, then 1.5 and "1.5 MB".
+        int unitIndex = (int) (Math.log10(size) / Math.log10(1000.0d));
+        return StringHelper.joinThree(
+                        new DecimalFormat("#,##0.#").format(size / Math.pow(1000.0d, unitIndex)),
+                        " ",
+                        units[unitIndex]);
+    }
+}

@@ -1,0 +1,25 @@
+package app.misc;
+
+import app.camera.StringHelper;
+import app.handlers.OperationHandler;
+import app.ui.compose.StringFormat;
+
+public final class MessageRegistry5 implements OperationHandler {
+
+    public static final MessageRegistry5 INSTANCE = new MessageRegistry5();
+
+    static {
+        // Runs once at class initialisation. The three built results are not kept anywhere.
+        StringFormat.build(StringFormat.annotate(ConnectedEvent.class, new StatusLoader(1, LoadMode.DEFAULT)));
+        StringFormat.build(StringFormat.annotate(ConnectedEvent.class, new StatusLoader(2, LoadMode.DEFAULT)));
+        StringFormat.build(StringFormat.annotate(ConnectedEvent.class, new StatusLoader(3, LoadMode.DEFAULT)));
+    }
+
+    /**
+     * Every call throws whatever value it receives.
+     */
+    @Override // app.handlers.OperationHandler
+    public final void handle(Object value, Object context) {
+        throw StringHelper.castFailure(value);
+    }
+}

@@ -1,0 +1,116 @@
+package app.misc;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public abstract class ViewModelHelper {
+    /**
+     * Builds the provider in priority order. An explicit factory comes first, then the owner's
+     * default factory if the owner is an l_2, then the fallback. A non-null key is used as given;
+     * otherwise the key is derived from the class name.
+     */
+    public static final androidx.lifecycle.k0_2 resolveViewModel(androidx.lifecycle.q0_2 viewModelStoreOwner, ne.e_2 modelClass, String key, androidx.lifecycle.m0_2 factory, H2.b_2 extras) {
+        r7.c_2 viewModelProvider;
+        String qualifiedName;
+        ne.k_2.f(viewModelStoreOwner, "<this>");
+        ne.k_2.f(extras, "extras");
+        if (factory != null) {
+            androidx.lifecycle.p0_2 store = viewModelStoreOwner.getViewModelStore();
+            ne.k_2.f(store, "store");
+            viewModelProvider = new r7.c_2(store, factory, extras);
+        } else if (viewModelStoreOwner instanceof androidx.lifecycle.l_2) {
+            androidx.lifecycle.p0_2 ownerStore = viewModelStoreOwner.getViewModelStore();
+            androidx.lifecycle.m0_2 defaultViewModelProviderFactory = ((androidx.lifecycle.l_2) viewModelStoreOwner).getDefaultViewModelProviderFactory();
+            ne.k_2.f(ownerStore, "store");
+            ne.k_2.f(defaultViewModelProviderFactory, "factory");
+            viewModelProvider = new r7.c_2(ownerStore, defaultViewModelProviderFactory, extras);
+        } else {
+            // Reached only when no factory was given and the owner is not an l_2, so J2.b_2.a and
+            // H2.a_2.b are used and the passed extras are not.
+            androidx.lifecycle.m0_2 defaultFactory = viewModelStoreOwner instanceof androidx.lifecycle.l_2 ? ((androidx.lifecycle.l_2) viewModelStoreOwner).getDefaultViewModelProviderFactory() : J2.b_2.a;
+            H2.b_2 defaultViewModelCreationExtras = viewModelStoreOwner instanceof androidx.lifecycle.l_2 ? ((androidx.lifecycle.l_2) viewModelStoreOwner).getDefaultViewModelCreationExtras() : H2.a_2.b;
+            ne.k_2.f(defaultFactory, "factory");
+            ne.k_2.f(defaultViewModelCreationExtras, "extras");
+            viewModelProvider = new r7.c_2(viewModelStoreOwner.getViewModelStore(), defaultFactory, defaultViewModelCreationExtras);
+        }
+        if (key != null) {
+            return ((com.amap.api.col._3nl.q6_2) viewModelProvider.a).t(modelClass, key);
+        }
+        // The default key is the prefix plus the qualified name, e.g.
+        // "androidx.lifecycle.ViewModelProvider.DefaultKey:a.b.Foo". The same class therefore
+        // resolves to the same instance in one store.
+        qualifiedName = modelClass.b();
+        if (qualifiedName != null) {
+            return ((com.amap.api.col._3nl.q6_2) viewModelProvider.a).t(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        }
+        // A null qualified name has no stable default key, so the call is rejected rather than
+        // keyed arbitrarily.
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+
+    public static final androidx.lifecycle.k0_2 resolveViewModelInComposition(Class cls, androidx.lifecycle.q0_2 viewModelStoreOwner, Ic.f_2 factory, H2.b_2 creationExtras, x0.m_2 composer) {
+        x0.p_2 composerImpl;
+        androidx.lifecycle.k0_2 resolveViewModel;
+        composerImpl = (x0.p_2) composer;
+        // The start group must be matched by the p(false) below even though the lookup in between
+        // has no UI. The key is always null here, so the class-derived default key applies.
+        composerImpl.V(-1566358618);
+        resolveViewModel = resolveViewModel(viewModelStoreOwner, ne.x_2.a(cls), null, factory, creationExtras);
+        composerImpl.p(false);
+        return resolveViewModel;
+    }
+
+    /**
+     * Only "%s" is recognised; template and args must be non-null. The args array is overwritten
+     * in place with the converted strings. Examples: ("a %s b %s", 1) gives "a 1 b %s"; ("x %s",
+     * 1, 2) gives "x 1 [2]".
+     */
+    public static String lenientFormat(String template, Object... args) {
+        for (int argIndex = 0; argIndex < args.length; argIndex++) {
+            Object obj = args[argIndex];
+            Object valueOf;
+            if (obj == null) {
+                valueOf = "null";
+            } else {
+                try {
+                    // A toString that throws must not break formatting. It is logged and replaced
+                    // by "<Class@hexhash threw ExceptionClass>".
+                    valueOf = obj.toString();
+                } catch (Exception exc) {
+                    String identity = A.d_2.j(obj.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(obj)));
+                    Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(identity), exc);
+                    valueOf = A.d_2.l("<", identity, " threw ", exc.getClass().getName(), ">");
+                }
+            }
+            args[argIndex] = valueOf;
+        }
+        // Sixteen chars per argument is only a capacity hint; longer values still fit.
+        StringBuilder sb = new StringBuilder(template.length() + (args.length * 16));
+        int templateStart = 0;
+        int placeholderCount = 0;
+        while (placeholderCount < args.length) {
+            int placeholderStart = template.indexOf("%s", templateStart);
+            if (placeholderStart == -1) {
+                break;
+            }
+            sb.append(template, templateStart, placeholderStart);
+            sb.append(args[placeholderCount]);
+            templateStart = placeholderStart + "%s".length();
+            placeholderCount++;
+        }
+        sb.append(template, templateStart, template.length());
+        // Arguments without a matching placeholder are appended in brackets.
+        if (placeholderCount < args.length) {
+            sb.append(" [");
+            sb.append(args[placeholderCount]);
+            int i = placeholderCount + 1;
+            while (i < args.length) {
+                sb.append(", ");
+                sb.append(args[i]);
+                i++;
+            }
+            sb.append(']');
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,53 @@
+package app.misc2;
+
+import De.E_2;
+import Zd.e_2;
+import Zd.g_2;
+import Zd.n;
+import Zd.o;
+import Zd.q_2;
+import Zd.s_2;
+import me.a_2;
+import ne.k_2;
+import ne.l_2;
+
+public abstract class LazyModesKt {
+    /**
+     * Ordinals 0, 1 and 2 give an o, an n or an s_2; any other ordinal throws E_2. For ordinals 1
+     * and 2 the initializer must also be an l_2, or the cast throws ClassCastException.
+     */
+    public static e_2 create(g_2 mode, a_2 initializer) {
+        e_2 result;
+        k_2.f(mode, "mode");
+        switch (mode.ordinal()) {
+            case 0:
+                o lazy = new o(initializer);
+                return lazy;
+            case 1: {
+                n lazyImpl = new n();
+                result = lazyImpl;
+                lazyImpl.a = (l_2) initializer;
+                lazyImpl.b = q_2.a;
+                break;
+            }
+            case 2: {
+                s_2 lazyImpl = new s_2();
+                result = lazyImpl;
+                lazyImpl.a = (l_2) initializer;
+                lazyImpl.b = q_2.a;
+                break;
+            }
+            default:
+                throw new E_2(6);
+        }
+        return result;
+    }
+
+    /**
+     * Builds the same o that ordinal 0 of create does.
+     */
+    public static o createLazy(a_2 initializer) {
+        k_2.f(initializer, "initializer");
+        return new o(initializer);
+    }
+}

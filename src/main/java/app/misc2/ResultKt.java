@@ -1,0 +1,33 @@
+package app.misc2;
+
+import Zd.l_2;
+import ne.k_2;
+
+public abstract class ResultKt {
+    /**
+     * When the argument is an l_2, its field a is thrown unchecked. Any other value, null
+     * included, returns normally.
+     */
+    public static final void throwOnFailure(Object $this$throwOnFailure) {
+        try {
+            if ($this$throwOnFailure instanceof l_2) {
+                throw ((l_2) $this$throwOnFailure).a;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Wraps exception in a new l_2, the shape that throwOnFailure rethrows.
+     */
+    public static final l_2 failure(Throwable exception) {
+        k_2.f(exception, "exception");
+        return new l_2(exception);
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package app.misc2;
+
+import app.camera.StringHelper;
+import app.ui.compose.StringFormat;
+
+/**
+ * a never returns normally and ignores obj2. The static block builds tags 1 to 3 and discards the
+ * results.
+ */
+public final class ThrowingRegistryG implements oa.d_2 {
+    public static final ThrowingRegistryG INSTANCE = new ThrowingRegistryG();
+
+    static {
+        StringFormat.build(StringFormat.propertyOf(MessageType.class, new ProtobufTagImpl(1, RegistryMode.DEFAULT)));
+        StringFormat.build(StringFormat.propertyOf(MessageType.class, new ProtobufTagImpl(2, RegistryMode.DEFAULT)));
+        StringFormat.build(StringFormat.propertyOf(MessageType.class, new ProtobufTagImpl(3, RegistryMode.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object obj, Object obj2) {
+        throw StringHelper.castFailure(obj);
+    }
+}

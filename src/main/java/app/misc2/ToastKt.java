@@ -1,0 +1,31 @@
+package app.misc2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import app.lifecycle.ToastUtils;
+import ne.k_2;
+
+public abstract class ToastKt {
+    /**
+     * Bit value 4 in i replaces icon with null, whatever the caller passed. Other bits of i are
+     * ignored.
+     */
+    public static void showToast(Context context, String text, Drawable icon, int i) {
+        if ((i & 4) != 0) {
+            icon = null;
+        }
+        k_2.f(context, "context");
+        k_2.f(text, "text");
+        ToastUtils.showCustomToast(context, text, icon, 0);
+    }
+
+    public static void showToastResource(Context context, int resId, Drawable icon) {
+        k_2.f(context, "context");
+        Handler handler = ToastUtils.mainHandler;
+        // An unknown resId throws Resources.NotFoundException before any toast is shown.
+        String string = context.getString(resId);
+        k_2.e(string, "getString(...)");
+        ToastUtils.showCustomToast(context, string, icon, 0);
+    }
+}

@@ -1,0 +1,38 @@
+package app.prirotor.ui
+
+import app.lifecycle.ToastUtils
+import cn.taltenex.mercury.main.me.prirotor.PriroTorCreateViewModel
+import cn.taltenex.mercury.network.NetworkResponse
+import app.network2.UnknownErrorResponse
+
+internal class PriroTorDeviceTypeLoader(
+    private val viewModel: PriroTorCreateViewModel
+) {
+    suspend fun load() {
+        // With no user info loaded, the account id sent is an empty string.
+        val response = viewModel.repository.retrofit.create(LookupInfoApi::class.java)
+            .getLookupInfoByCode(
+                "DEVICE_TYPE",
+                viewModel.accountManager.userInfo.value?.accountId?.toString().orEmpty()
+            )
+
+        // Every failure posts an empty list, so observers never keep stale entries. API errors
+        // stay silent; the other failures also toast.
+        when (response) {
+            is NetworkResponse.ApiError -> {
+                viewModel.titleLiveData.value = emptyList()
+            }
+
+            is NetworkResponse.NetworkError -> {
+                viewModel.titleLiveData.value = emptyList()
+                ToastUtils.showToastResource(viewModel.application, R.string.toast_net_work_error)
+            }
+
+            is NetworkResponse.Success -> viewModel.titleLiveData.value = response.body
+            is UnknownErrorResponse -> {
+                viewModel.titleLiveData.value = emptyList()
+                ToastUtils.showToastResource(viewModel.application, R.string.toast_net_work_error)
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.prirotor.ui
+
+import app.lifecycle.ToastUtils
+import cn.taltenex.mercury.main.me.prirotor.PriroTorCreateViewModel
+import cn.taltenex.mercury.network.NetworkResponse
+import app.network2.UnknownErrorResponse
+
+internal class PriroTorProblemOccurLoader(
+    private val viewModel: PriroTorCreateViewModel
+) {
+    suspend fun load() {
+        // Assigning LiveData.value requires the main thread, so load() must run there.
+        val response = viewModel.repository.retrofit.create(LookupInfoApi::class.java)
+            .getLookupInfoByCode(
+                "PROBLEM_OCCU_PROBABILITY",
+                viewModel.accountManager.userInfo.value?.accountId?.toString().orEmpty()
+            )
+
+        // Every failure clears the list. Only network and unknown errors toast.
+        when (response) {
+            is NetworkResponse.ApiError -> {
+                viewModel.contentLiveData.value = emptyList()
+            }
+
+            is NetworkResponse.NetworkError -> {
+                viewModel.contentLiveData.value = emptyList()
+                ToastUtils.showToastResource(viewModel.application, R.string.toast_net_work_error)
+            }
+
+            is NetworkResponse.Success ->
+                viewModel.contentLiveData.value = response.body
+            is UnknownErrorResponse -> {
+                viewModel.contentLiveData.value = emptyList()
+                ToastUtils.showToastResource(viewModel.application, R.string.toast_net_work_error)
+            }
+        }
+    }
+}

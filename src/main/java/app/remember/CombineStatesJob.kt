@@ -1,0 +1,18 @@
+package app.remember
+
+import app.misc.combineStates
+import cn.taltenex.mercury.remember.cloud.CommonResp
+import cn.taltenex.mercury.remember.entity.RememberData
+import cn.taltenex.mercury.remember.viewmodel.RememberViewModel
+
+/**
+ * 组合多个状态更新协程逻辑
+ * 协调上传和本地存储的状态更新
+ */
+suspend fun RememberViewModel.combineStatesJob(data: RememberData) {
+    // The etag and local-save step receives the response from the upload.
+    combineStates(
+        { uploadRememberJob(data) }, filterState,
+        { resp: CommonResp -> syncEtagJob(resp, data) }
+    )
+}

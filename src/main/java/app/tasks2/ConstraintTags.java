@@ -1,0 +1,17 @@
+package app.tasks2;
+
+import D4.t_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ConstraintTags {
+
+    public static final String TAG;
+
+    static {
+        // Computed once at class load; every use shares this prefixed tag.
+        String tag = t_2.tagWithPrefix("ConstraintTrkngWrkr");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
+        TAG = tag;
+    }
+}

@@ -1,0 +1,24 @@
+package app.tracking;
+
+import app.core.AppContext;
+
+import me.Function0;
+
+import ne.Lambda;
+
+/**
+ * Supplies the application from AppContext and is passed to M2_2.b to build
+ * AnalyticsReporter.lazyAnalytics.
+ */
+public final class AnalyticsProviderFactory extends Lambda implements Function0 {
+    public static final AnalyticsProviderFactory INSTANCE = new AnalyticsProviderFactory(0);
+
+    @Override // me.Function0
+    public final Object invoke() {
+        return AppContext.getApplication();
+    }
+
+    public AnalyticsProviderFactory(int i) {
+        super(i);
+    }
+}

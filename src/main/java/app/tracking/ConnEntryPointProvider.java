@@ -1,0 +1,33 @@
+package app.tracking;
+
+import android.app.Application;
+
+import app.misc.LocalizedStrings;
+
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+
+import me.Function0;
+
+import ne.Intrinsics;
+import ne.Lambda;
+
+/**
+ * Looks up the ConnectivityComponent entry point for the application held by
+ * AnalyticsReporter.lazyAnalytics.
+ */
+public final class ConnEntryPointProvider extends Lambda implements Function0 {
+    public static final ConnEntryPointProvider INSTANCE = new ConnEntryPointProvider(0);
+
+    @Override // me.Function0
+    public final Object invoke() {
+        // Reads the application through lazyAnalytics rather than AppContext, so both providers
+        // work from the same application value.
+        Application value = (Application) AnalyticsReporter.lazyAnalytics.getValue();
+        Intrinsics.e(value, "access$getApp(...)");
+        return (ConnectivityComponent.ConnEntryPoint) LocalizedStrings.getEntryPoint(ConnectivityComponent.ConnEntryPoint.class, value);
+    }
+
+    public ConnEntryPointProvider(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.compose;
+
+import app.ui.compose.t_2;
+
+/**
+ * Ties a composition to the lifecycle of the view's tree owners and disposes the composition on
+ * ON_DESTROY.
+ */
+public final class ComposeViewDisposer implements x0.q_2, androidx.lifecycle.z_2 {
+    public final t_2 view;
+    public final x0.t_2 composition;
+    public androidx.lifecycle.s_2 lifecycle;
+    public boolean disposed;
+    public F0.c_2 content;
+
+    public ComposeViewDisposer(t_2 view, x0.t_2 composition) {
+        this.view = view;
+        this.composition = composition;
+        content = ContentHolder.defaultContent;
+    }
+
+    /**
+     * Tag clearing and observer removal happen once, but composition.l() runs on every call.
+     */
+    public final void a() {
+        if (!disposed) {
+            disposed = true;
+            view.getView().setTag(2131364164, null);
+            androidx.lifecycle.s_2 observedLifecycle = lifecycle;
+            if (observedLifecycle != null) {
+                observedLifecycle.b(this);
+            }
+        }
+        composition.l();
+    }
+
+    public final void b(me.e_2 content) {
+        // The content is applied only once the view tree owners are available.
+        view.setOnViewTreeOwnersAvailable(new DispatchLambda(this, (F0.c_2) content, 0));
+    }
+
+    @Override // androidx.lifecycle.z_2
+    public final void onStateChanged(androidx.lifecycle.B_2 source, androidx.lifecycle.q_2 event) {
+        if (event == androidx.lifecycle.q_2.ON_DESTROY) {
+            a();
+        } else if (event == androidx.lifecycle.q_2.ON_CREATE && !disposed) {
+            b(content);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui2;
+
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Fetched from the activity's store, so all fragments of one activity share one instance and its
+ * store.
+ */
+public final class SheetViewModel extends ViewModel {
+    public final K_2 store = new K_2();
+}

@@ -1,0 +1,156 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.dispatch.TabSelectionListener;
+import app.glass.DispatchLambda;
+import app.misc.ViewClicks;
+import misc.ViewFinder;
+import app.relay.BrightnessBinding;
+
+import com.amap.api.col._3nl.q6_2;
+import com.google.android.material.tabs.TabLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Bottom dialog hosting a one-page pager, with its tab strip hidden.
+ */
+public final class TabPagerFragment extends BaseBottomSheetDialog {
+    public BrightnessBinding binding;
+    public SheetViewModel viewModel;
+    public final PageChangeCallback pageCallback = new PageChangeCallback();
+    public final TabSelectionListener tabListener = new TabSelectionListener(1);
+
+    @Override // app.ui2.BaseBottomSheetDialog
+    public final int getContentViewLayoutID() {
+        return 0;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflated without a parent; the dialog attaches the returned root.
+        View inflate = inflater.inflate(2131558638, (ViewGroup) null, false);
+        // Id of the view looked up last; reported when it is missing
+        int missingId = 2131362196;
+        // Lookups stop at the first missing view. The first view is required but not kept in the
+        // binding.
+        if (ViewFinder.findView(2131362196, inflate) != null) {
+            missingId = 2131362844;
+            ImageView imageView = (ImageView) ViewFinder.findView(2131362844, inflate);
+            if (imageView != null) {
+                missingId = 2131363678;
+                TabLayout tabLayout = (TabLayout) ViewFinder.findView(2131363678, inflate);
+                if (tabLayout != null) {
+                    missingId = 2131364141;
+                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findView(2131364141, inflate);
+                    if (viewPager2 != null) {
+                        ConstraintLayout root = (ConstraintLayout) inflate;
+                        this.binding = new BrightnessBinding(root, imageView, tabLayout, viewPager2, 13);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // The view model is activity-scoped and shared with PageFragment. It is looked up only
+        // once the view exists, so viewModel stays unset until this method runs.
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = requireActivity.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
+        q6_2 viewModelProvider = new q6_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SheetViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName != null) {
+            // The key has the same form as ViewModelProvider's default key, so every fragment
+            // asking for SheetViewModel in this activity gets this instance.
+            this.viewModel = (SheetViewModel) viewModelProvider.t(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            BrightnessBinding brightnessBinding = this.binding;
+            if (brightnessBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ViewClicks.bindClick((ImageView) brightnessBinding.closeButton, new DispatchLambda(this, 17));
+            // Next the tab strip is set to GONE, so it takes no space. The tab listener below is
+            // still attached to it.
+            BrightnessBinding brightnessBinding2 = this.binding;
+            if (brightnessBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((TabLayout) brightnessBinding2.tabLayout).setVisibility(8);
+            // Pages are added to the fragment manager that holds this dialog, not to its child
+            // manager. The adapter follows this dialog's lifecycle.
+            FragmentManager parentFragmentManager = getParentFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
+            Lifecycle lifecycle = getLifecycle();
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+            ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(parentFragmentManager, lifecycle);
+            BrightnessBinding brightnessBinding3 = this.binding;
+            if (brightnessBinding3 != null) {
+                ((ViewPager2) brightnessBinding3.pager).setAdapter(viewPagerAdapter);
+                // Swiping stays enabled, but with a single page there is nothing to swipe to.
+                BrightnessBinding brightnessBinding4 = this.binding;
+                if (brightnessBinding4 != null) {
+                    ((ViewPager2) brightnessBinding4.pager).setUserInputEnabled(true);
+                    BrightnessBinding brightnessBinding5 = this.binding;
+                    if (brightnessBinding5 != null) {
+                        ViewPager2 viewPager2 = (ViewPager2) brightnessBinding5.pager;
+                        PageChangeCallback pageChangeCallback = this.pageCallback;
+                        // The callback overrides nothing, so this registration changes no page
+                        // behaviour.
+                        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
+                        BrightnessBinding brightnessBinding6 = this.binding;
+                        if (brightnessBinding6 != null) {
+                            ((TabLayout) brightnessBinding6.tabLayout).a(this.tabListener);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            // Reached only for classes without a qualified name; SheetViewModel is a named
+            // top-level class.
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+    }
+}

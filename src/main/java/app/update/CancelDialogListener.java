@@ -1,0 +1,68 @@
+package app.update;
+
+import Zd.r_2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import ne.k_2;
+import ne.l_2;
+
+/**
+ * Kinds 0 and 1 cancel confirmDialog. Kind 2 and any other value cancel upgradeDialog. A dialog
+ * that was never created is skipped.
+ */
+public final class CancelDialogListener extends l_2 implements me.c_2 {
+    public static final CancelDialogListener cancelPrompt = new CancelDialogListener(1, 1);
+    public static final CancelDialogListener cancelNotice = new CancelDialogListener(1, 2);
+    public static final CancelDialogListener cancelAlert = new CancelDialogListener(1, 3);
+    /**
+     * Kind 0 does exactly what kind 1 does.
+     */
+    public static final CancelDialogListener cancelProgress = new CancelDialogListener(1, 0);
+
+    public final int kind;
+    public CancelDialogListener(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a View; any other type fails the cast.
+        switch (kind) {
+            case 0: {
+                k_2.f((View) obj, "it");
+                Dialog dialog = DialogHolder.confirmDialog;
+                if (dialog != null) {
+                    dialog.cancel();
+                }
+                return r_2.a;
+            }
+            case 1: {
+                k_2.f((View) obj, "it");
+                Dialog dialog = DialogHolder.confirmDialog;
+                if (dialog != null) {
+                    dialog.cancel();
+                }
+                return r_2.a;
+            }
+            case 2: {
+                k_2.f((View) obj, "it");
+                Dialog dialog = DialogHolder.upgradeDialog;
+                if (dialog != null) {
+                    dialog.cancel();
+                }
+                return r_2.a;
+            }
+            default: {
+                k_2.f((View) obj, "it");
+                Dialog dialog = DialogHolder.upgradeDialog;
+                if (dialog != null) {
+                    dialog.cancel();
+                }
+                return r_2.a;
+            }
+        }
+    }
+}

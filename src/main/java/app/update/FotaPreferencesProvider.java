@@ -1,0 +1,18 @@
+package app.update;
+
+import util.AppContext;
+
+import ne.l_2;
+
+public final class FotaPreferencesProvider extends l_2 implements me.a_2 {
+    public static final FotaPreferencesProvider instance = new FotaPreferencesProvider(0);
+    public FotaPreferencesProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 is Context.MODE_PRIVATE; FotaUpdateStore reads this through its lazy holder.
+        return AppContext.getContext().getSharedPreferences("fota_update_preference", 0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.zalvalix;
+
+import appcore.AppContext;
+
+import runtime.Lambda;
+
+import functions.Function0;
+
+/**
+ * Supplier for AnalyticsReporter.appLazy; it returns the application, not a repository.
+ */
+public final class RepositoryFactory extends Lambda implements Function0 {
+    public static final RepositoryFactory INSTANCE = new RepositoryFactory(0);
+
+    public RepositoryFactory(int i) {
+        super(i);
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        return AppContext.getApplication();
+    }
+}

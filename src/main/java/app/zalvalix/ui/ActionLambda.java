@@ -1,0 +1,68 @@
+package app.zalvalix.ui;
+
+import cn.taltenex.mercury.zalvalix.ui.activity.WebActivity;
+
+import com.daimajia.swipe.SwipeLayout;
+
+import java.util.Iterator;
+
+import G7.AppContext;
+import Z6.SelectedLayouts;
+
+/**
+ * Shared no-argument actions. The i value selects the behaviour, and the constants below cover
+ * each index.
+ */
+public final class ActionLambda extends ne.l_2 implements me.a_2 {
+    public final int i;
+
+    public ActionLambda(int arity, int i) {
+        super(arity);
+        this.i = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        Zd.r_2 unit = Zd.r_2.a;
+       // Indexes 0, 1 and 3 do nothing and just return Unit.
+       switch(i){
+            case 0: ;
+            case 1: ;
+            case 3:
+                return unit;
+
+            case 2: {
+                Zd.j_2[] pairs = new Zd.j_2[3];
+                String title = AppContext.getString(2132017424, null);
+                ne.k_2.e(title, "getString(...)");
+                pairs[0] = new Zd.j_2("url", "https://zalvalix.example/xr-richtex/?parentTag=x3_prompt&tag=support");
+                pairs[1] = new Zd.j_2("title", title);
+                // The url, title and cache pairs are handed to WebActivity, with cache set to
+                // false for the support page.
+                pairs[2] = new Zd.j_2("cache", Boolean.FALSE);
+                AppContext.startActivity(p9.u4_2.a(pairs), WebActivity.class);
+                return unit;
+            }
+            default: {
+                // closes every open swipe layout and forgets them
+                Iterator it = SelectedLayouts.layouts.iterator();
+                while (it.hasNext()) {
+                    ((SwipeLayout) it.next()).c();
+                }
+                // Every layout is closed before the collection is cleared, so none is left open
+                // without a reference.
+                SelectedLayouts.layouts.clear();
+                return unit;
+            }
+        }
+    }
+
+    public static final ActionLambda NO_OP = new ActionLambda(0, 0);
+    public static final ActionLambda NO_OP_ALT = new ActionLambda(0, 1);
+    public static final ActionLambda OPEN_SUPPORT = new ActionLambda(0, 2);
+    /**
+     * RETURN_VALUE behaves exactly like NO_OP and returns Unit.
+     */
+    public static final ActionLambda RETURN_VALUE = new ActionLambda(0, 3);
+    public static final ActionLambda CLEAR_SWIPE_LAYOUTS = new ActionLambda(0, 4);
+}

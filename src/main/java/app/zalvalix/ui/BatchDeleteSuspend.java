@@ -1,0 +1,61 @@
+package app.zalvalix.ui;
+
+import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
+
+import app.connectivity2.ClearFileHistory;
+import app.connectivity2.FileHistoryViewModel;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Deletes the chosen history items through the view model and then clears its loading flag.
+ */
+public final class BatchDeleteSuspend extends fe.j_2 implements me.e_2 {
+    public final ZalvalixHistoryListActivity activity;
+    public final Set items;
+
+    public BatchDeleteSuspend(ZalvalixHistoryListActivity activity, Set set, de.d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.items = set;
+    }
+
+    @Override
+    public final de.d_2 create(Object value, de.d_2 continuation) {
+        return new BatchDeleteSuspend(this.activity, this.items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        BatchDeleteSuspend instance = (BatchDeleteSuspend)create((ye.x_2)value, (de.d_2)completion);
+        Zd.r_2 unit = Zd.r_2.a;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(result);
+        ZalvalixHistoryListActivity activity = this.activity;
+        FileHistoryViewModel viewModel = activity.viewModel;
+        if (viewModel == null) {
+            ne.k_2.m("viewModel");
+            throw null;
+        }
+        // The selected set is copied into a list before deletion starts, so later changes to the
+        // set do not reach that call.
+        List list = ae.n.T((Iterable)items);
+        ye.A_2.w(androidx.lifecycle.f0_2.k(viewModel), null, null, new ClearFileHistory(viewModel, list, null), 3);
+        FileHistoryViewModel viewModel2 = activity.viewModel;
+        if (viewModel2 == null) {
+            ne.k_2.m("viewModel");
+            throw null;
+        }
+        // The launch does not wait for the deletion, so isLoading turns false before the delete
+        // has necessarily finished.
+        viewModel2.isLoading.j(Boolean.FALSE);
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.zalvalix.ui;
+
+import app.zalvalix.AnalyticsReporter;
+import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
+import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
+
+import graphics.LinearGradientBrush;
+
+/**
+ * Records the create-text analytics event first, then opens the editor from the history list.
+ */
+public final class CreateTextSuspend extends fe.j_2 implements me.e_2 {
+    public final ZalvalixHistoryListActivity activity;
+
+    public CreateTextSuspend(ZalvalixHistoryListActivity activity, de.d_2 completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final de.d_2 create(Object value, de.d_2 continuation) {
+        return new CreateTextSuspend(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        CreateTextSuspend instance = (CreateTextSuspend)create((ye.x_2)value, (de.d_2)completion);
+        Zd.r_2 unit = Zd.r_2.a;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(result);
+        Zd.o lazy = AnalyticsReporter.appLazy;
+        ZalvalixHistoryListActivity activity = this.activity;
+        AnalyticsReporter.reportFunctionUsage("create_text", ZalvalixHistoryListActivity.getAppVersion(activity));
+        int defaultFlags = ZalvalixEditActivity.defaultFlags;
+        // The id is a boxed Long of -1, and the activity's text source is passed on to the editor
+        // unchanged.
+        LinearGradientBrush.startEditor(activity, new Long(-1L), activity.textSource, true, 16);
+        return Zd.r_2.a;
+    }
+}

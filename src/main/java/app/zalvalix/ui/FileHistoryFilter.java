@@ -1,0 +1,47 @@
+package app.zalvalix.ui;
+
+import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory;
+
+/**
+ * One-argument callbacks selected by kind. Kind 0 accepts every FileHistory; kinds 1 to 4 read the
+ * packed long and return unit without using it.
+ */
+public final class FileHistoryFilter extends ne.l_2 implements me.c_2 {
+    public static final FileHistoryFilter indexZero = new FileHistoryFilter(1, 0);
+    public static final FileHistoryFilter indexOne = new FileHistoryFilter(1, 1);
+    public static final FileHistoryFilter indexTwo = new FileHistoryFilter(1, 2);
+    public static final FileHistoryFilter indexThree = new FileHistoryFilter(1, 3);
+    public static final FileHistoryFilter indexFour = new FileHistoryFilter(1, 4);
+    public final int kind;
+
+    public FileHistoryFilter(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0:
+                // The argument must be a non-null FileHistory; the result is always TRUE.
+                ne.k_2.f((FileHistory)arg, "app");
+                return Boolean.TRUE;
+            case 1: {
+                long packedValue = ((P0.c_2)arg).a;
+                return Zd.r_2.a;
+            }
+            case 2: {
+                long packedValue = ((P0.c_2)arg).a;
+                return Zd.r_2.a;
+            }
+            case 3: {
+                long packedValue = ((P0.c_2)arg).a;
+                return Zd.r_2.a;
+            }
+            default: {
+                long packedValue = ((P0.c_2)arg).a;
+                return Zd.r_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.zalvalix.ui;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
+import cn.taltenex.mercury.connectivity.MyWifiInfo;
+import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
+import cn.taltenex.mercury.zalvalix.ui.customize.AdvancedSliderView;
+
+import R6.ActivityBinding;
+import Q.TextRunnable;
+import app.misc2.N2_2;
+
+/**
+ * Handles each GeneralStatus by posting a slider update and setting the Wi-Fi icon and name.
+ */
+public final class GeneralStatusCollector extends fe.j_2 implements me.e_2 {
+    public Object status;
+    public final RemoteControlActivity this$0;
+
+    public GeneralStatusCollector(RemoteControlActivity remoteControlActivity, de.d_2 y) {
+        super(2, y);
+        this.this$0 = remoteControlActivity;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 y) {
+        GeneralStatusCollector generalStatusCollector = new GeneralStatusCollector(this.this$0, y);
+        // The status is stored at creation, so invokeSuspend works on the value passed to invoke.
+        generalStatusCollector.status = obj;
+        return generalStatusCollector;
+    }
+
+    @Override
+    public final Object invoke(Object generalStatus, Object y) {
+        return ((GeneralStatusCollector) create((GeneralStatusRequest.GeneralStatus) generalStatus, (de.d_2) y)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        N2_2.b(obj);
+        GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) this.status;
+        RemoteControlActivity this$0 = this.this$0;
+
+        ActivityBinding activityBinding = this$0.binding;
+        if (activityBinding == null) {
+            ne.k_2.m("binding");
+            throw null;
+        }
+        ((AdvancedSliderView) activityBinding.slider).post(new TextRunnable(this$0, generalStatus, 9));
+        RemoteControlActivity remoteControlActivity = this.this$0;
+
+        if (remoteControlActivity.binding == null) {
+            ne.k_2.m("binding");
+            throw null;
+        } else if (generalStatus.getWifiEnabled()) {
+            MyWifiInfo wifiInfo = generalStatus.getWifiInfo();
+            String ssid;
+            if (wifiInfo != null) {
+                ssid = wifiInfo.getSsid();
+            } else {
+                ssid = null;
+            }
+            // A null SSID, or one rejected by we.g_2.y, falls back to the generic icon and label
+            // instead of showing an empty name.
+            if (ssid == null || we.g_2.y(ssid)) {
+                ActivityBinding activityBinding3 = remoteControlActivity.binding;
+                if (activityBinding3 != null) {
+                    ((ImageView) activityBinding3.wifiIcon).setImageResource(2131755515);
+                    ActivityBinding activityBinding4 = remoteControlActivity.binding;
+                    if (activityBinding4 != null) {
+                        ((TextView) activityBinding4.wifiName).setText(remoteControlActivity.getString(2132017641));
+
+                    } else {
+                        ne.k_2.m("binding");
+                        throw null;
+                    }
+                } else {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+            } else {
+                ActivityBinding activityBinding5 = remoteControlActivity.binding;
+                if (activityBinding5 != null) {
+                    ((ImageView) activityBinding5.wifiIcon).setImageResource(2131755516);
+                    ActivityBinding activityBinding6 = remoteControlActivity.binding;
+                    if (activityBinding6 != null) {
+
+                        // getWifiInfo is read again here rather than reusing ssid. The earlier
+                        // null check covered only the first read.
+                        MyWifiInfo wifiInfo2 = generalStatus.getWifiInfo();
+                        ne.k_2.c(wifiInfo2);
+                        ((TextView) activityBinding6.wifiName).setText(wifiInfo2.getSsid());
+                    } else {
+                        ne.k_2.m("binding");
+                        throw null;
+                    }
+                } else {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+            }
+        } else {
+            ActivityBinding activityBinding7 = remoteControlActivity.binding;
+            if (activityBinding7 != null) {
+                ((ImageView) activityBinding7.wifiIcon).setImageResource(2131755518);
+                ActivityBinding activityBinding8 = remoteControlActivity.binding;
+                if (activityBinding8 != null) {
+                    ((TextView) activityBinding8.wifiName).setText(remoteControlActivity.getString(2132018535));
+
+
+                } else {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+            } else {
+                ne.k_2.m("binding");
+                throw null;
+            }
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.zalvalix.ui;
+
+import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
+
+import app.databinding.ActivityBinding;
+
+/**
+ * Hides progressOverlay. A null binding ends in the throw instead.
+ */
+public final class HideViewCoroutine extends fe.j_2 implements me.e_2 {
+
+    public final ZalvalixEditActivity $activity;
+
+    public HideViewCoroutine(ZalvalixEditActivity zalvalixEditActivity, de.d_2 continuation) {
+        super(2, continuation);
+        this.$activity = zalvalixEditActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        app.misc2.N2_2.b(obj);
+        ActivityBinding actb = this.$activity.binding;
+        if (actb != null) {
+            // 8 is View.GONE. The view is set only when it is not already gone, so repeated runs
+            // change nothing.
+            if (actb.progressOverlay.getVisibility() != 8) {
+                ActivityBinding actb2 = this.$activity.binding;
+                if (actb2 != null) {
+                    actb2.progressOverlay.setVisibility(8);
+                } else {
+                    ne.k_2.m("binding");
+                    throw null;
+                }
+            }
+            return Zd.r_2.a;
+        }
+        ne.k_2.m("binding");
+        throw null;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new HideViewCoroutine(this.$activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HideViewCoroutine)create((ye.x_2)obj, (de.d_2)obj2)).invokeSuspend(Zd.r_2.a);
+    }
+}

@@ -1,0 +1,92 @@
+package app.zalvalix.ui;
+
+import android.widget.TextView;
+
+import binding.ContentBinding;
+import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Collector for the history list screen. Mode 0 reacts to the selected-item set; other modes
+ * refresh the list.
+ */
+public final class HistoryListCollector implements Be.k_2 {
+    public final int mode;
+    public final ZalvalixHistoryListActivity activity;
+
+    public HistoryListCollector(ZalvalixHistoryListActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object emit(Object value, de.d_2 continuation) {
+        switch (this.mode) {
+            case 0:
+                Set selected = (Set) value;
+                // A non-empty selection enables the action button at full opacity. An empty one
+                // disables it at 30% opacity.
+                boolean empty = ((Collection) selected).isEmpty();
+                ZalvalixHistoryListActivity activity = this.activity;
+                if (!empty && selected.size() > 0) {
+                    ContentBinding contentBinding = activity.binding;
+                    if (contentBinding == null) {
+                            ne.k_2.m("binding");
+                            throw null;
+                    }
+                    // The button is changed only when its enabled state differs, so repeated
+                    // emissions of the same selection do nothing.
+                    if (!((TextView)contentBinding.actionButton).isEnabled()) {
+                            ContentBinding contentBinding2 = activity.binding;
+                            if (contentBinding2 == null) {
+                            ne.k_2.m("binding");
+                            throw null;
+                            }
+                            ((TextView)contentBinding2.actionButton).setEnabled(true);
+                            ContentBinding contentBinding3 = activity.binding;
+                            if (contentBinding3 == null) {
+                            ne.k_2.m("binding");
+                            throw null;
+                            }
+                            ((TextView)contentBinding3.actionButton).setAlpha(1.0F);
+                    }
+                } else {
+                    ContentBinding contentBinding4 = activity.binding;
+                    if (contentBinding4 == null) {
+                            ne.k_2.m("binding");
+                            throw null;
+                    }
+                    if (((TextView)contentBinding4.actionButton).isEnabled()) {
+                            ContentBinding contentBinding5 = activity.binding;
+                            if (contentBinding5 == null) {
+                            ne.k_2.m("binding");
+                            throw null;
+                            }
+                            ((TextView)contentBinding5.actionButton).setEnabled(false);
+                            ContentBinding contentBinding6 = activity.binding;
+                            if (contentBinding6 == null) {
+                            ne.k_2.m("binding");
+                            throw null;
+                            }
+                            ((TextView)contentBinding6.actionButton).setAlpha(0.3F);
+                    }
+                }
+                return Zd.r_2.a;
+            default:
+                ((Boolean)value).booleanValue();
+                ZalvalixHistoryListActivity activity2 = this.activity;
+                androidx.recyclerview.widget.i0_2 adapter = activity2.adapter;
+                if (adapter == null) {
+                        ne.k_2.m("_adapter");
+                        throw null;
+                }
+                adapter.notifyDataSetChanged();
+                // The adapter is notified before refreshState runs, so the state refresh sees the
+                // updated list.
+                activity2.refreshState();
+                return Zd.r_2.a;
+        }
+    }
+}

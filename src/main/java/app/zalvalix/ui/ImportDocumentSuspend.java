@@ -1,0 +1,51 @@
+package app.zalvalix.ui;
+
+import android.content.Intent;
+
+import app.zalvalix.AnalyticsReporter;
+import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
+
+/**
+ * Records analytics for the import, then opens the system document picker.
+ */
+public final class ImportDocumentSuspend extends fe.j_2 implements me.e_2 {
+    public final ZalvalixHistoryListActivity activity;
+
+    public ImportDocumentSuspend(ZalvalixHistoryListActivity activity, de.d_2 completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final de.d_2 create(Object value, de.d_2 continuation) {
+        return new ImportDocumentSuspend(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        ImportDocumentSuspend instance = (ImportDocumentSuspend)create((ye.x_2)value, (de.d_2)completion);
+        Zd.r_2 unit = Zd.r_2.a;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(result);
+        Zd.o lazy = AnalyticsReporter.appLazy;
+        ZalvalixHistoryListActivity activity = this.activity;
+        AnalyticsReporter.reportFunctionUsage("import_document", ZalvalixHistoryListActivity.getAppVersion(activity));
+        g.m_2 host = activity.host;
+        ne.k_2.f(host, "activity");
+        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+        // OPENABLE limits the picker to documents that can be opened as a stream. Both the type
+        // and the MIME_TYPES extra restrict the choice to plain text.
+        intent.addCategory("android.intent.category.OPENABLE");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"text/plain"});
+        // The picked document comes back to the host activity under activity.requestCode.
+        host.startActivityForResult(intent, activity.requestCode);
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.zalvalix.ui;
+
+import A.StringHelper;
+import G7.AppContext;
+import Q6.PrompterSettings;
+import app.connectivity2.ZalvalixViewModel;
+import app.misc2.N2_2;
+import zf.Logger3;
+
+/**
+ * Reloads the sample prompt text for the currently selected ASR language.
+ */
+public final class LanguageSwitchCoroutine extends fe.j_2 implements me.e_2 {
+    public final ZalvalixViewModel $this_languageSwitchListenerFor;
+    public final float $startX;
+    public final float $startY;
+
+
+    public LanguageSwitchCoroutine(ZalvalixViewModel zalvalixViewModel, float f, float f2, de.d_2 y) {
+        super(2, y);
+        this.$this_languageSwitchListenerFor = zalvalixViewModel;
+        this.$startX = f;
+        this.$startY = f2;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 y) {
+        return new LanguageSwitchCoroutine(this.$this_languageSwitchListenerFor, this.$startX, this.$startY, y);
+    }
+
+    @Override
+    public final Object invoke(Object d2, Object y) {
+        return ((LanguageSwitchCoroutine) create((ye.x_2) d2, (de.d_2) y)).invokeSuspend(Zd.r_2.a);
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        N2_2.b(obj);
+        try {
+            this.$this_languageSwitchListenerFor.cancelLoading();
+            // Switches on the raw ordinal rather than AsrLanguageSwitchMap, so reordering the
+            // Asrlanguage constants changes which string is loaded.
+            switch (PrompterSettings.INSTANCE.getLanguage2().ordinal()) {
+                case 0:
+                    String string = AppContext.getString(2132019266, null);
+                    ne.k_2.e(string, "getString(...)");
+                    this.$this_languageSwitchListenerFor.loadText(string, this.$startX, this.$startY);
+                    break;
+                case 1:
+                    String string2 = AppContext.getString(2132019267, null);
+                    ne.k_2.e(string2, "getString(...)");
+                    this.$this_languageSwitchListenerFor.loadText(string2, this.$startX, this.$startY);
+                    break;
+                default:
+                    break;
+            }
+            this.$this_languageSwitchListenerFor.startLoading();
+        } catch (Exception e2) {
+            Logger3.logger.error(StringHelper.concatTwo("language switch e:", e2.getMessage()));
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.zalvalix.ui;
+
+import android.widget.TextView;
+
+import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
+
+import R6.ActivityBinding;
+
+/**
+ * A no-argument callback for RemoteControlActivity. The index value selects what invoke does.
+ */
+public final class RemoteControlLambda extends ne.l_2 implements me.a_2 {
+  public final int index;
+  public final RemoteControlActivity activity;
+  public RemoteControlLambda (RemoteControlActivity activity, int index) {
+       super(0);
+      this.index = index;
+      this.activity = activity;
+    }
+
+  @Override
+  public final Object invoke(){
+      // Index 0 refreshes the elapsed-time label and returns Unit. Indexes 1 and 4 return the
+      // view-model provider factory, 2 and 5 the store, and 3 or any other value the creation
+      // extras.
+      switch (this.index) {
+          case +0:
+              RemoteControlActivity this$0 = this.activity;
+              ActivityBinding activityBinding3 = this$0.binding;
+              if (activityBinding3 == null) {
+                  ne.k_2.m("binding");
+                  throw null;
+              } else {
+                  ((TextView) activityBinding3.elapsedText).setText(this$0.getString(2132017762, new Object[]{this$0.formatElapsedTime()}));
+                  return Zd.r_2.a;
+              }
+          case +1:
+              return this.activity.getDefaultViewModelProviderFactory();
+          case +2:
+              return activity.getViewModelStore();
+          case +3:
+              return activity.getDefaultViewModelCreationExtras();
+          case +4:
+              return activity.getDefaultViewModelProviderFactory();
+          case +5:
+              return activity.getViewModelStore();
+          default:
+              return activity.getDefaultViewModelCreationExtras();
+      }
+  }
+}

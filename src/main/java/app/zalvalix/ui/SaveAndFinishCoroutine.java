@@ -1,0 +1,54 @@
+package app.zalvalix.ui;
+
+import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
+
+import app.connectivity2.HistoryViewModel;
+import app.databinding.ActivityBinding;
+
+/**
+ * Closes the edit screen. waitForConnection runs first only when saveButton is clickable and the
+ * isTransferring check against Boolean.TRUE passes.
+ */
+public final class SaveAndFinishCoroutine extends fe.j_2 implements me.e_2 {
+    public final ZalvalixEditActivity $activity;
+
+    public SaveAndFinishCoroutine(ZalvalixEditActivity zalvalixEditActivity, de.d_2 continuation) {
+        super(2, continuation);
+        this.$activity = zalvalixEditActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        app.misc2.N2_2.b(obj);
+        ZalvalixEditActivity zalvalixEditActivity = this.$activity;
+        ActivityBinding actb = zalvalixEditActivity.binding;
+        if (actb != null) {
+            if (actb.saveButton.isClickable()) {
+                HistoryViewModel historyViewModel = zalvalixEditActivity.viewModel;
+                if (historyViewModel == null) {
+                    ne.k_2.m("viewModel");
+                    throw null;
+                }
+                if (ne.k_2.a(historyViewModel.isTransferring.getValue(), Boolean.TRUE)) {
+                    zalvalixEditActivity.waitForConnection();
+                }
+            }
+            // finish() is reached on every path that has a binding, whether or not the wait ran.
+            // viewModel is required only when the button is clickable.
+            zalvalixEditActivity.finish();
+            return Zd.r_2.a;
+        }
+        ne.k_2.m("binding");
+        throw null;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new SaveAndFinishCoroutine(this.$activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveAndFinishCoroutine)create((ye.x_2)obj, (de.d_2)obj2)).invokeSuspend(Zd.r_2.a);
+    }
+}

@@ -1,0 +1,48 @@
+package app.zalvalix.ui;
+
+import app.connectivity2.ZalvalixViewModel;
+import app.lorromex.PrompterSettings;
+
+import app.misc2.N2_2;
+
+public final class ScrollToPositionAction extends fe.j_2 implements me.e_2 {
+    public final ZalvalixViewModel viewModel;
+    public final String text;
+    public final float scrollX;
+    public final float scrollY;
+
+    public ScrollToPositionAction(ZalvalixViewModel zalvalixViewModel, String str, float f, float f2, de.d_2 continuation) {
+        super(2, continuation);
+        viewModel = zalvalixViewModel;
+        text = str;
+        scrollX = f;
+        scrollY = f2;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new ScrollToPositionAction(viewModel, text, scrollX, scrollY, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        return ((ScrollToPositionAction) create((ye.x_2) obj, (de.d_2) obj1)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        // Text and scroll position are loaded before starting is considered, so startLoading
+        // always sees the new text.
+        this.viewModel.loadText(this.text, this.scrollX, this.scrollY);
+        PrompterSettings settings = PrompterSettings.INSTANCE;
+        // This equals !isAiPrompt2() || getAutoMove2(). Loading always starts outside AI prompt
+        // mode, and inside it only when auto move is on. For example, AI on with auto move off
+        // skips it.
+        if ((settings.isAiPrompt2() && settings.getAutoMove2()) || !settings.isAiPrompt2()) {
+            this.viewModel.startLoading();
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.zalvalix.ui;
+
+import android.os.Bundle;
+
+import app.countdown3.DialogGravity;
+import app.countdown3.MessageDialogFragment;
+
+import app.misc2.N2_2;
+
+/**
+ * Shows the transfer-end message dialog near the top of the screen, with no callback attached.
+ */
+public final class ShowTransferEndDialogAction extends fe.j_2 implements me.e_2 {
+    public final BaseProgressActivity activity;
+
+    public ShowTransferEndDialogAction(BaseProgressActivity baseProgressActivity, de.d_2 continuation) {
+        super(2, continuation);
+        activity = baseProgressActivity;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new ShowTransferEndDialogAction(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        return ((ShowTransferEndDialogAction) create((ye.x_2) obj, (de.d_2) obj1)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        String string = activity.getString(2132019396);
+        ne.k_2.e(string, "getString(...)");
+        DialogGravity gravityType = DialogGravity.TOP;
+        MessageDialogFragment dialog = new MessageDialogFragment();
+        // Result and message go into the arguments bundle, which the fragment keeps if it is
+        // recreated. gravityType and callback are plain fields set on this instance only.
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("arg_result", false);
+        bundle.putString("arg_message", string);
+        dialog.setArguments(bundle);
+        dialog.gravityType = gravityType;
+        dialog.callback = null;
+        androidx.fragment.app.j0_2 supportFragmentManager = activity.getSupportFragmentManager();
+        // The tag "FileTransferEndDialog" lets the fragment manager look this dialog up later.
+        dialog.show(supportFragmentManager, "FileTransferEndDialog");
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.zalvalix.ui;
+
+import app.glasses.FlowCollectorSwitch;
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
+
+/**
+ * Starts collecting connection states for the history list. The collection is launched in the
+ * activity's scope, not inside this coroutine.
+ */
+public final class StateFlowCollector extends fe.j_2 implements me.e_2 {
+    public final ZalvalixHistoryListActivity activity;
+
+    public StateFlowCollector(ZalvalixHistoryListActivity activity, de.d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        return new StateFlowCollector(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StateFlowCollector stateFlowCollector = (StateFlowCollector) create((ye.x_2) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        stateFlowCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        Be.U0_2 stateFlow2 = ConnectStateMachine.INSTANCE.getStateFlow();
+        // Each state passes through FlowCollectorSwitch case 20 before it reaches
+        // ConnectStateCollector.
+        FlowCollectorSwitch flowCollectorSwitch = new FlowCollectorSwitch(stateFlow2, 20);
+        ZalvalixHistoryListActivity zalvalixHistoryListActivity = this.activity;
+        // Returns as soon as collection is started and does not wait for any state.
+        Be.H_2.y(new Be.M_2(7, flowCollectorSwitch, new ConnectStateCollector(zalvalixHistoryListActivity, null)), androidx.lifecycle.f0_2.i(zalvalixHistoryListActivity));
+        return Zd.r_2.a;
+    }
+}

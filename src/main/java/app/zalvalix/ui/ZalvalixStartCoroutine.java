@@ -1,0 +1,61 @@
+package app.zalvalix.ui;
+
+import app.glass.PrompterMessageRouter;
+
+import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
+
+/**
+ * Toggles the prompter. If it is running, it launches the stop job; otherwise it marks the
+ * activity as loading and starts the start-up job.
+ */
+public final class ZalvalixStartCoroutine extends fe.j_2 implements me.e_2 {
+    public final ZalvalixActivity activity;
+
+    public Object flowValue;
+
+    public ZalvalixStartCoroutine(ZalvalixActivity activity, de.d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        ZalvalixActivity zalvalixActivity = this.activity;
+        ZalvalixStartCoroutine zalvalixStartCoroutine = new ZalvalixStartCoroutine(zalvalixActivity, continuation);
+        // The launching scope arrives as obj and is stored, so invokeSuspend can launch the stop
+        // job inside it.
+        zalvalixStartCoroutine.flowValue = obj;
+        return zalvalixStartCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ZalvalixStartCoroutine zalvalixStartCoroutine = (ZalvalixStartCoroutine) create((ye.x_2) obj, (de.d_2) obj2);
+        Zd.r_2 unit = Zd.r_2.a;
+        zalvalixStartCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(obj);
+        ye.x_2 coroutineScope = (ye.x_2) this.flowValue;
+        De.c_2 mainScope = PrompterMessageRouter.mainScope;
+        // The running flag is read once, so a change after this read does not affect this run.
+        boolean booleanValue = ((Boolean) PrompterMessageRouter.promptRunningState.getValue()).booleanValue();
+        ZalvalixActivity activity = this.activity;
+        if (booleanValue) {
+            ye.A_2.w(coroutineScope, null, null, new ZalvalixStopSuspend(activity, null), 3);
+        } else {
+            Be.W0_2 importingState = activity.loadingState;
+            Boolean bool = Boolean.TRUE;
+            importingState.getClass();
+            // Loading is set before the job launches, so observers see it before the work begins.
+            importingState.j(null, bool);
+            // Launched in the activity's scope, not as a child of this coroutine.
+            ye.A_2.w(androidx.lifecycle.f0_2.i(activity), null, null, new RepeatOnStartedJob(activity, null), 3);
+        }
+        return Zd.r_2.a;
+    }
+}

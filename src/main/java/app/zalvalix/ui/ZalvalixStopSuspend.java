@@ -1,0 +1,49 @@
+package app.zalvalix.ui;
+
+import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
+
+import app.connectivity2.ZalvalixViewModel;
+import app.glass.PrompterMessageRouter;
+
+/**
+ * Stops prompting: the message router is reset first, then the view model's loading state is
+ * cancelled.
+ */
+public final class ZalvalixStopSuspend extends fe.j_2 implements me.e_2 {
+    public final ZalvalixActivity activity;
+
+    public ZalvalixStopSuspend(ZalvalixActivity activity, de.d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final de.d_2 create(Object value, de.d_2 continuation) {
+        return new ZalvalixStopSuspend(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        ZalvalixStopSuspend instance = (ZalvalixStopSuspend)create((ye.x_2)value, (de.d_2)completion);
+        Zd.r_2 unit = Zd.r_2.a;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        app.misc2.N2_2.b(result);
+        De.c_2 scope = PrompterMessageRouter.mainScope;
+        // The router is reset before loading is cancelled. A missing view model therefore still
+        // leaves the router reset before the failure.
+        PrompterMessageRouter.resetPrompter();
+        ZalvalixViewModel viewModel = this.activity.viewModel;
+        if (viewModel == null) {
+            ne.k_2.m("viewModel");
+            throw null;
+        }
+        viewModel.cancelLoading();
+        return Zd.r_2.a;
+    }
+}

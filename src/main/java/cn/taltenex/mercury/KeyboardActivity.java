@@ -1,0 +1,24 @@
+package cn.taltenex.mercury;
+
+import app.di.ComposableLambdaCache;
+
+import android.os.Bundle;
+
+import window.ActivityUtils;
+
+import content.ComposeHelper;
+
+import app.dialog4.BaseActivity2;
+
+public final class KeyboardActivity extends BaseActivity2 {
+
+    /**
+     * The window is configured before the cached keyboard composable is set as content.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityUtils.configure(this);
+        ComposeHelper.setContent(this, ComposableLambdaCache.keyboardContent);
+    }
+}

@@ -1,0 +1,21 @@
+package cn.taltenex.mercury.app.data.remote
+
+import androidx.annotation.Keep
+import json.JsonKey
+
+/**
+ * Every field is nullable and defaults to null, so callers must null-check each one.
+ */
+@Keep
+data class ClientTypeItem(
+    @JsonKey("id")
+    var id: Int? = null,
+    @JsonKey("terminalId")
+    var terminalId: String? = null,
+    @JsonKey("terminalName")
+    var terminalName: String? = null,
+    @JsonKey("driveName")
+    var driveName: String? = null,
+    @JsonKey("createTime")
+    var createTime: String? = null
+)

@@ -1,0 +1,17 @@
+package cn.taltenex.mercury.app.data.remote
+
+import androidx.annotation.Keep
+import json.JsonKey
+
+/**
+ * Any field may be null; null-check data before reading it.
+ */
+@Keep
+data class ClientTypeModel(
+    @JsonKey("code")
+    var code: Int? = null,
+    @JsonKey("msg")
+    var msg: String? = null,
+    @JsonKey("data")
+    var data: ClientTypeItem? = null
+)

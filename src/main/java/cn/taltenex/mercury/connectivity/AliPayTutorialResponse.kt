@@ -1,0 +1,11 @@
+package cn.taltenex.mercury.connectivity
+
+import cn.taltenex.mercury.common.pipeline.Payload
+
+/**
+ * Carries a Payload under the fixed key ble.response.alipay_tutorial; equality checks payload
+ * only.
+ */
+data class AliPayTutorialResponse(
+    val payload: Payload
+) : BleResponse("ble.response.alipay_tutorial")

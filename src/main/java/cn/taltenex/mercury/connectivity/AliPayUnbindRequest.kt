@@ -1,0 +1,10 @@
+package cn.taltenex.mercury.connectivity
+
+import cn.taltenex.mercury.common.pipeline.Payload
+
+/**
+ * Carries a Payload under the fixed key ble.request.alipay_unbind; equality checks payload only.
+ */
+data class AliPayUnbindRequest(
+    val payload: Payload
+) : BleRequest("ble.request.alipay_unbind")

@@ -1,0 +1,58 @@
+package cn.taltenex.mercury.connectivity;
+
+import java.util.UUID;
+
+import ne.k_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Base for responses addressed by uri. Unlike BleRequest, the id can be replaced after
+ * construction.
+ */
+public abstract class BleResponse {
+    private transient String device;
+
+    @NotNull
+    private String id;
+
+    @NotNull
+    private final String uri;
+
+    public BleResponse(@NotNull String uri) {
+        k_2.f(uri, "uri");
+        this.uri = uri;
+        String uuid = UUID.randomUUID().toString();
+        k_2.e(uuid, "toString(...)");
+        this.id = uuid;
+    }
+
+    @Nullable
+    public final String getDevice() {
+        return this.device;
+    }
+
+    @NotNull
+    public final String getId() {
+        return this.id;
+    }
+
+    @NotNull
+    public final String getUri() {
+        return this.uri;
+    }
+
+    public final void setDevice(@Nullable String device) {
+        this.device = device;
+    }
+
+    /**
+     * Overwrites the random id from the constructor. Singleton responses share this state across
+     * every use.
+     */
+    public final void setId(@NotNull String id) {
+        k_2.f(id, "<set-?>");
+        this.id = id;
+    }
+}

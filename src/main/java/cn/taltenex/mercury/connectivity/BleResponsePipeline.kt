@@ -1,0 +1,41 @@
+package cn.taltenex.mercury.connectivity
+
+import cn.taltenex.mercury.common.pipeline.Pipeline
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import logging.Logger
+
+object BleResponsePipeline : Pipeline<BleResponse> {
+
+    /**
+     * With replay 0, only collectors already subscribed receive a response; anything pushed
+     * earlier is dropped.
+     */
+    private val responses = MutableSharedFlow<BleResponse>(
+        replay = 0, // 不需要重播
+        extraBufferCapacity = 25 // 缓冲25个事件，防止阻塞
+    )
+
+    @Synchronized
+    override fun push(bleResponse: BleResponse) {
+        Logger.info("push() --> $bleResponse")
+        MainScope().launch(Dispatchers.IO) {
+            // tryEmit never suspends; it returns false once 25 responses are waiting for the
+            // slowest collector.
+            if (responses.tryEmit(bleResponse)) {
+                Logger.info("response pushed successfully")
+            } else {
+                Logger.error("response pushed failed")
+            }
+        }
+    }
+
+    override fun observe(): Flow<BleResponse> {
+        Logger.info("observe()")
+
+        return responses
+    }
+}

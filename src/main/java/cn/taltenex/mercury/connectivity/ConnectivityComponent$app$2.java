@@ -1,0 +1,25 @@
+package cn.taltenex.mercury.connectivity;
+
+import android.app.Application;
+
+import appcontext.AppContext;
+
+import me.a_2;
+
+import ne.l_2;
+
+/**
+ * Lazy initializer for the Application. It runs once through createLazy, on first getApp().
+ */
+final class ConnectivityComponent$app$2 extends l_2 implements a_2 {
+    public static final ConnectivityComponent$app$2 INSTANCE = new ConnectivityComponent$app$2();
+
+    public ConnectivityComponent$app$2() {
+        super(0);
+    }
+
+    @Override
+    public final Application invoke() {
+        return AppContext.getApplication();
+    }
+}

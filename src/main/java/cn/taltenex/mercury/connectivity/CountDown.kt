@@ -1,0 +1,12 @@
+package cn.taltenex.mercury.connectivity
+
+import ua.b_2
+
+/**
+ * extra defaults to null, so a CountDown can be built from id alone.
+ */
+data class CountDown(
+  @b_2("countdown_id")
+  val id: Int,
+  val extra: String? = null
+)

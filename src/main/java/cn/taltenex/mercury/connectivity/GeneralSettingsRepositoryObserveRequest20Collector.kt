@@ -1,0 +1,12 @@
+package cn.taltenex.mercury.connectivity
+
+import kotlinx.coroutines.flow.FlowCollector
+
+public class GeneralSettingsRepositoryObserveRequest20Collector<T>(
+    private val `$this_unsafeFlow`: FlowCollector<Any?>,
+) : FlowCollector<T> {
+    override suspend fun emit(`value`: T) {
+        // Only AISpeechModeRequest values may reach here; anything else fails the cast.
+        `$this_unsafeFlow`.emit((value as AISpeechModeRequest).payload)
+    }
+}

@@ -1,0 +1,13 @@
+package cn.taltenex.mercury.connectivity
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class MapShortcutsRequestPayloadCollector(
+    private val downstream: FlowCollector<Any?>
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Upstream must emit only ShortcutsRequest; any other value, or null, makes this cast
+        // throw.
+        downstream.emit((value as ShortcutsRequest).payload)
+    }
+}

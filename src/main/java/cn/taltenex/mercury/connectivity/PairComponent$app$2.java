@@ -1,0 +1,22 @@
+package cn.taltenex.mercury.connectivity;
+
+import appcore.AppContext;
+
+import android.app.Application;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+final class PairComponent$app$2 extends Lambda implements Function0 {
+    public static final PairComponent$app$2 INSTANCE = new PairComponent$app$2();
+
+    public PairComponent$app$2() {
+        super(0);
+    }
+
+    @Override
+    public final Application invoke() {
+        return AppContext.getApplication();
+    }
+}

@@ -1,0 +1,23 @@
+package cn.taltenex.mercury.connectivity;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+import app.misc.LocalizedStrings;
+
+import org.jetbrains.annotations.NotNull;
+
+final class PairComponent$entryPoint$2 extends Lambda implements Function0 {
+    public static final PairComponent$entryPoint$2 INSTANCE = new PairComponent$entryPoint$2();
+
+    public PairComponent$entryPoint$2() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final PairComponent.PairEntryPoint invoke() {
+        return (PairComponent.PairEntryPoint) LocalizedStrings.fromApplication(PairComponent.PairEntryPoint.class, PairComponent.INSTANCE.getApp());
+    }
+}

@@ -1,0 +1,16 @@
+package cn.taltenex.mercury.connectivity.ble.client
+
+import android.app.Application
+import appcontext.AppContext
+
+/**
+ * Supply the [Application] instance.
+ */
+internal object AppProvider : () -> Application {
+  /**
+   * The application is looked up on every call; this object keeps no cached copy.
+   */
+  override fun invoke(): Application {
+    return AppContext.getApplication()
+  }
+}

@@ -1,0 +1,23 @@
+package cn.taltenex.mercury.connectivity.ble.client;
+
+import appcore.AppContext;
+
+import android.content.SharedPreferences;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+final class BleStore$mSharedPreferences$2 extends Lambda implements Function0 {
+    public static final BleStore$mSharedPreferences$2 INSTANCE = new BleStore$mSharedPreferences$2();
+
+    public BleStore$mSharedPreferences$2() {
+        super(0);
+    }
+
+    @Override
+    public final SharedPreferences invoke() {
+        // The file name must match PREFERENCE_NAME in BleStore. Mode 0 is MODE_PRIVATE.
+        return AppContext.getApplication().getSharedPreferences("ble_preference", 0);
+    }
+}

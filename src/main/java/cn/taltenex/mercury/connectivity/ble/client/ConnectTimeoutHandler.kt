@@ -1,0 +1,20 @@
+package cn.taltenex.mercury.connectivity.ble.client
+
+import cn.taltenex.mercury.connectivity.BleConnectCode
+import cn.taltenex.mercury.connectivity.ConnectStateMachine
+import cn.taltenex.mercury.connectivity.getConnectErrorCode
+import cn.taltenex.mercury.connectivity.setConnectErrorCode
+import zf.Logger3
+
+private suspend fun ConnectStateMachineClientImpl.onConnectTimeout() {
+    Logger3.w("Connect timeout..")
+    bleClient.disconnect(false,ConnectStateMachine.DisconnectedCause.Timeout)
+    bleScanner.stopAllScans()
+    // Each timeout lengthens the next wait by 10000 ms, capped at 30000 ms: 10000 becomes 20000,
+    // and 25000 becomes 30000.
+    currentTimeout = (currentTimeout + 1e4.toLong()).coerceAtMost(30000L)
+    // A scan timeout already recorded is kept and not overwritten by the connect timeout.
+    if(storage.getConnectErrorCode() != BleConnectCode.ERROR_SCAN_TIMEOUT) {
+        storage.setConnectErrorCode(BleConnectCode.ERROR_CONNECT_TIMEOUT)
+    }
+}

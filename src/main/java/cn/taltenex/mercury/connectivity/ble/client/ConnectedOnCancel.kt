@@ -1,0 +1,23 @@
+package cn.taltenex.mercury.connectivity.ble.client
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine
+import cn.taltenex.mercury.connectivity.ble.client.ConnectStateMachineClientImpl.State.Connected
+import cn.taltenex.mercury.connectivity.ble.client.ConnectStateMachineClientImpl.State.Idle
+import wc.a_2
+import wc.d_2
+
+/**
+ * Cancel targets Idle with a null side effect, like Unpair and Stop, so no Retry follows.
+ */
+internal class ConnectedOnCancel(
+    private val state: d_2
+) : Function2<Connected, ConnectStateMachine.Event.Cancel, a_2> {
+
+    override fun invoke(
+        current: Connected,
+        event: ConnectStateMachine.Event.Cancel
+    ): a_2 {
+        return d_2.e(current, Idle, null)
+    }
+
+}

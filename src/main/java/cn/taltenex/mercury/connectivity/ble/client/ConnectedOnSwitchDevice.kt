@@ -1,0 +1,24 @@
+package cn.taltenex.mercury.connectivity.ble.client
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine
+import cn.taltenex.mercury.connectivity.ble.client.ConnectStateMachineClientImpl.State.Connected
+import cn.taltenex.mercury.connectivity.ble.client.ConnectStateMachineClientImpl.State.Idle
+import wc.a_2
+import wc.d_2
+
+/**
+ * Switching device targets Idle with a null side effect, so no Retry follows. The event's contents
+ * are not read.
+ */
+internal class ConnectedOnSwitchDevice(
+    private val state: d_2
+) : Function2<Connected, ConnectStateMachine.Event.SwitchDevice, a_2> {
+
+    override fun invoke(
+        current: Connected,
+        event: ConnectStateMachine.Event.SwitchDevice
+    ): a_2 {
+        return d_2.e(current, Idle, null)
+    }
+
+}

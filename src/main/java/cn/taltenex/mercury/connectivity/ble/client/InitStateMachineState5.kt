@@ -1,0 +1,44 @@
+package cn.taltenex.mercury.connectivity.ble.client
+
+import app.device.log.Logger3
+import app.device.statemachine.InvalidTransition
+import app.device.statemachine.Transition
+import app.device.statemachine.ValidTransition
+import cn.taltenex.mercury.connectivity.formattedLog
+
+class InitStateMachineState5(
+    private val client: ConnectStateMachineClientImpl,
+) : (Transition) -> Unit {
+
+    override fun invoke(it: Transition) {
+        when (it) {
+            is ValidTransition -> {
+                Logger3.logger.info(it.formattedLog(client.javaClass.simpleName))
+                // Every valid transition is published before its side effect runs, so the new
+                // transition is visible even if retry() throws.
+                client._transaction.value = it
+                // A null side effect goes to the no-op branch. A side effect of another type makes
+                // this cast throw.
+                when (val action = it.sideEffect as ConnectStateMachineClientImpl.SideEffect?) {
+                    ConnectStateMachineClientImpl.SideEffect.Retry -> {
+                        client.retry()
+                    }
+
+                    ConnectStateMachineClientImpl.SideEffect.LaunchMain -> {
+                        // A LaunchMain side effect resets both retry counters to zero.
+                        client.endlessRetryTimes = 0
+                        client.backgroundRetryTimes = 0
+                    }
+
+                    else -> {
+                        // Do nothing
+                    }
+                }
+            }
+            else -> {
+                // Any other transition is cast to InvalidTransition and throws if it is not one.
+                Logger3.logger.warn((it as InvalidTransition).formattedLog())
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package cn.taltenex.mercury.connectivity.ble.client
+
+import E8.Storage
+import G7.AppContext
+import T4.AppComponentImpl
+import app.dialog4.ServiceProvider
+import app.misc.AppComponentProvider
+
+private object StorageLookup : () -> Storage {
+    override fun invoke(): Storage {
+        val appContext = AppContext.get()
+        val resolveComponent = AppComponentProvider.resolveComponent<ServiceProvider>(appContext)
+        // Assumes the resolved component is an AppComponentImpl; any other type throws
+        // ClassCastException.
+        return (resolveComponent as AppComponentImpl).storage()
+    }
+}

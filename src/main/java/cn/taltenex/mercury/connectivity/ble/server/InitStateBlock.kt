@@ -1,0 +1,38 @@
+package cn.taltenex.mercury.connectivity.ble.server
+
+import cn.taltenex.mercury.connectivity.ConnectStateMachine
+import wc.d_2
+import wc.f_2
+
+internal class InitStateBlock(
+    val server: ConnectStateMachineServerImpl
+) : (d_2<ConnectStateMachineServerImpl.State.Connected>) -> Unit {
+    override fun invoke(builder: d_2<ConnectStateMachineServerImpl.State.Connected>) {
+        builder.c(OnEnterHandler(server))
+        // Disconnected, Cancel, SwitchDevice and BluetoothOff are the only events given handlers
+        // here, each paired with its Java class.
+        builder.b(
+            f_2(
+                ConnectStateMachine.Event.Disconnected::class.java
+            ), OnDisconnected(builder)
+        )
+        builder.b(
+            f_2(
+                ConnectStateMachine.Event.Cancel::class.java
+            ), OnCancel(builder)
+        )
+        builder.b(
+            f_2(
+                ConnectStateMachine.Event.SwitchDevice::class.java
+            ), OnSwitchDevice(builder)
+        )
+        builder.b(
+            f_2(
+                ConnectStateMachine.Event.BluetoothOff::class.java
+            ), OnBluetoothOff(builder)
+        )
+        // ExitConnectedHandler calls server.onExitConnected whatever event leaves Connected.
+        builder.d(ExitConnectedHandler(server))
+    }
+
+}

@@ -1,0 +1,12 @@
+package cn.taltenex.mercury.connectivity.tethering
+
+/**
+ * Posts an event on every call, even when the value repeats.
+ */
+internal suspend fun dispatchEnable(enabled: Boolean) {
+    if (enabled) {
+        TetheringManager.stateMachine.post(TetheringManager.Event.Enable)
+    } else {
+        TetheringManager.stateMachine.post(TetheringManager.Event.Disable)
+    }
+}

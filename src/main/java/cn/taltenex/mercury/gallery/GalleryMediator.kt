@@ -1,0 +1,29 @@
+package cn.taltenex.mercury.gallery
+
+import cn.taltenex.mercury.gallery.database.room.di.DatabaseComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.connectivity3.PairingManager
+import zf.Logger3
+
+object GalleryMediator {
+    /**
+     * SupervisorJob keeps the scope alive if the collecting job fails.
+     */
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    /**
+     * Collection starts on first access to this object.
+     */
+    init {
+        PairingManager.deviceNameReadOnly.onEach { userId: String ->
+            if (userId.isEmpty()) {
+                return@onEach
+            }
+            Logger3.d("Ready to migrate legacy photos with user id: $userId")
+            DatabaseComponent.photosDao.migratePhotosToPhotoUser(userId)
+        }.launchIn(scope)
+    }
+}

@@ -1,0 +1,19 @@
+package cn.taltenex.mercury.gallery.database.room.dao;
+
+import lang.UnitValue;
+
+import coroutine.context.Continuation2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Room access to the albums table; each call reports through a completion continuation.
+ */
+public interface AlbumsDao {
+    /**
+     * Removes every albums row, with no filter.
+     */
+    @Nullable
+    Object clear(@NotNull Continuation2<? super UnitValue> completion);
+}

@@ -1,0 +1,19 @@
+package cn.taltenex.mercury.gallery.database.room.dao;
+
+import core.Unit;
+
+import coroutine.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Data access for the tags table.
+ */
+public interface TagsDao {
+    /**
+     * Deletes every row in tags; completes with Unit.
+     */
+    @Nullable
+    Object clear(@NotNull Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,87 @@
+package cn.taltenex.mercury.gallery.process.video
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.Logger3
+
+object ByteArrayPoolForEncode {
+
+    // 总容量最大 10 MB（10 * 1024 * 1024 = 10485760）
+    private const val MAX_POOL_BYTES = 10 * 1024 * 1024
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    // 仅基于 size 的队列
+    private val pool = HashMap<Int, ArrayDeque<ByteArray>>()
+    private var currentBytes = 0
+    private val lock = java.util.concurrent.locks.ReentrantLock()
+    var autoReleaseJob: Job? = null
+
+    /**
+     * Every acquire or release cancels and restarts this timer, so clearing happens only after 30
+     * s idle.
+     */
+    private fun autoRelease() = scope.launch {
+        delay(30_000)
+        lock.lock()
+        autoReleaseJob=null
+        try {
+            pool.clear()
+            currentBytes=0
+            Logger3.warn("编码：池没有被使用，清空池")
+        } finally {
+            lock.unlock()
+        }
+    }
+
+    /**
+     * 获取指定 size 的 ByteArray；若池中无可用则新建
+     */
+    fun acquire(size: Int): ByteArray {
+        lock.lock()
+        autoReleaseJob?.cancel()
+        autoReleaseJob = autoRelease()
+        try {
+            val queue = pool[size]
+            // Reuse requires an exact size match.
+            if (queue != null && queue.isNotEmpty()) {
+                // currentBytes tracks pooled arrays only, so a taken array stops counting.
+                currentBytes -= size
+                return queue.removeFirst()
+            }
+        } finally {
+            lock.unlock()
+        }
+        // 池中没有可用，临时创建一个（不占用池）
+        Logger3.debug("解码：池中没有，临时创建" +size+ " 个字节")
+        // A new array is not counted until it is released.
+        return ByteArray(size)
+    }
+
+    /**
+     * 释放回池；若超过 10 MB 上限则丢弃
+     */
+    fun release(array: ByteArray) {
+        lock.lock()
+        autoReleaseJob?.cancel()
+        autoReleaseJob = autoRelease()
+        try {
+            // Example: 10485000 bytes pooled plus a 1024-byte array exceeds 10485760, so it is
+            // dropped.
+            if (currentBytes + array.size > MAX_POOL_BYTES) {
+                // 已达上限，直接丢弃
+                Logger3.warn("编码：池已经满了，丢弃-> " +array.size+ " 字节")
+                return
+            }
+            val queue = pool.getOrPut(array.size) { ArrayDeque() }
+            // LIFO order: the newest released array is handed out first.
+            queue.addFirst(array)
+            currentBytes += array.size
+        } finally {
+            lock.unlock()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package cn.taltenex.mercury.gallery.transfer;
+
+import java.util.ArrayList;
+
+import tasks.Action;
+
+public final class SessionActionRunnable implements Action {
+
+    public final int mode;
+    public final TransferSessionManager manager;
+    public final String cmd;
+    public final String path;
+    public final ArrayList ids;
+
+    public SessionActionRunnable(TransferSessionManager manager, String cmd, String path, ArrayList ids, int mode) {
+        this.mode = mode;
+        this.manager = manager;
+        this.cmd = cmd;
+        this.path = path;
+        this.ids = ids;
+    }
+
+    /**
+     * Mode 0 runs the retry send; any other mode runs the async send. ids is passed through
+     * unchanged.
+     */
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                TransferSessionManager.sendActionToGlassRetry(this.manager, this.cmd, this.path, this.ids);
+                return;
+            }
+            default: {
+                TransferSessionManager.sendActionToGlassAsync(this.manager, this.cmd, this.path, this.ids);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,694 @@
+package cn.taltenex.mercury.gallery.transfer
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.provider.Settings
+import analytics3.AnalyticsReporter
+import app.account.AccountManager
+import app.analytics.AppAnalytics
+import app.context.AppContext
+import app.context.JsonUtils
+import app.dialog4.ServiceProvider
+import app.misc.AppComponentProvider
+import app.storage.Storage
+import cn.taltenex.mercury.connectivity.ConnectStateMachine
+import cn.taltenex.mercury.connectivity.device.DeviceManager
+import cn.taltenex.mercury.gallery.AppDelegate
+import cn.taltenex.mercury.gallery.process.track.GalleryTrackUtils
+import cn.taltenex.mercury.gallery.process.track.WifiTrack
+import cn.taltenex.mercury.gallery.utils.ShareUtils
+import cn.taltenex.mercury.gallery.view.dialog.LanErrorDialog
+import cn.taltenex.mercury.gallery.view.dialog.P2pErrorDialog
+import cn.taltenex.mercury.gallery.view.dialog.TransferErrorDialog
+import cn.taltenex.mercury.gallery.view.dialog.TransferWaySwitch
+import com.google.gson.annotations.SerializedName
+import com.taltenex.analytics.AnalyticsEvent
+import com.taltenex.analytics.AnalyticsTrace
+import com.tinder.StateMachine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import log.Log
+
+/**
+ * 传输连接状态机，用于管理通信连接状态。
+ */
+object TransferStateMachine : AppDelegate.Callback {
+
+    private var jobPrerequisites: Job? = null
+    private var jobStartDelay: Job? = null
+    private var jobTimeout: Job? = null
+    private var mAnalyticsTrace: AnalyticsTrace? = null
+    private var transferStartTime: Long = 0L
+
+    private val appDelegate = AppDelegate.getInstance()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    internal val sessionManager: TransferSessionManager by lazy { TransferSessionManager.getInstance() }
+    private val deviceManager: DeviceManager by lazy { DeviceManager.instance }
+
+    /** 通信连接前置条件（Wifi、定位已开启且个人热点未开启）是否满足，以及不满足的原因 */
+    private val prerequisitesState = MutableStateFlow(combinePrerequisites())
+
+    private val _transition = MutableStateFlow<StateMachine.Transition<State, Event, SideEffect>?>(null)
+    val transition: StateFlow<StateMachine.Transition<State, Event, SideEffect>?> = _transition.asStateFlow()
+
+    val state: StateFlow<State> = transition
+        .filterNotNull()
+        .map {
+            // An Invalid transition maps to its fromState, so a rejected event leaves the
+            // published state where it was.
+            when (it) {
+                is StateMachine.Transition.Valid -> it.toState
+                is StateMachine.Transition.Invalid -> it.fromState
+            }
+        }
+        .stateIn(scope, SharingStarted.Eagerly, State.Idle)
+    val currentState: State by lazy { state.value }
+
+    var curTransferMethod: TransitionMethod = TransitionMethod.P2P
+
+    private val storage: Storage =
+        (AppComponentProvider.resolveComponent(AppContext.application()) as ServiceProvider).bluetoothMediatorProvider
+    private val appAnalytics: AppAnalytics =
+        (AppComponentProvider.resolveComponent(AppContext.application()) as ServiceProvider).noteTransferRepositoryProvider
+
+    internal val transferWaySwitch: TransferWaySwitch by lazy { TransferWaySwitch() }
+
+    /**
+     * 状态机具体配置
+     */
+    private val stateMachine = StateMachine.create<State, Event, SideEffect> {
+        initialState(State.Idle)
+
+        state<State.Idle> {
+            on<Event.Start> {
+                transitionTo(State.Preparing)
+            }
+        }
+
+        state<State.Preparing> {
+            // checkPrerequisites may fire AllReady right away. Otherwise it opens a settings or
+            // guide screen and returns, leaving the machine in Preparing until a prerequisites
+            // change drives it on.
+            onEnter {
+                checkPrerequisites()
+            }
+            on<Event.AllReady> {
+                transitionTo(State.ConnectingP2p, SideEffect.RequestP2pConfig)
+            }
+            on<Event.NotAllReady> {
+                transitionTo(State.Idle)
+            }
+            on<Event.Stop> {
+                transitionTo(State.Idle)
+            }
+        }
+
+        state<State.ConnectingP2p> {
+            on<Event.GotP2pConfig> {
+                // This self-transition stays in ConnectingP2p and exists only to emit the
+                // ConnectP2p side effect with the received config.
+                transitionTo(State.ConnectingP2p, SideEffect.ConnectP2p(it.p2pConfig))
+            }
+            on<Event.P2pConnected> {
+                transitionTo(State.ConnectingSocket)
+            }
+            on<Event.P2pConnectFailed> {
+                transitionTo(State.Idle, SideEffect.OnConnectFailed("p2pConnectFailed"))
+            }
+            on<Event.JmdnsConnect> {
+                // JmdnsConnect is accepted only from ConnectingP2p. In any other state
+                // sendJmdnsConnectEvent produces an Invalid transition and nothing happens.
+                transitionTo(State.JmdnsConnect, SideEffect.ConnectJmdns)
+            }
+            on<Event.Timeout> {
+                transitionTo(State.Idle, SideEffect.OnConnectFailed("timeout"))
+            }
+            on<Event.NotAllReady> {
+                transitionTo(State.Idle)
+            }
+            on<Event.Stop> {
+                transitionTo(State.Idle)
+            }
+        }
+
+        state<State.ConnectingSocket> {
+            on<Event.SocketConnected> {
+                transitionTo(State.Connected, SideEffect.OnConnected)
+            }
+            on<Event.SocketConnectFailed> {
+                transitionTo(State.Idle, SideEffect.OnConnectFailed("socketConnectFailed"))
+            }
+            on<Event.Timeout> {
+                transitionTo(State.Idle, SideEffect.OnConnectFailed("timeout"))
+            }
+            on<Event.NotAllReady> {
+                transitionTo(State.Idle)
+            }
+            on<Event.Stop> {
+                transitionTo(State.Idle)
+            }
+        }
+
+        state<State.JmdnsConnect> {
+            on<Event.SocketConnected> {
+                transitionTo(State.Connected, SideEffect.OnConnected)
+            }
+            on<Event.LanConnectFailed> {
+                transitionTo(State.Idle, SideEffect.OnConnectFailed("jmdnsConnectFailed"))
+            }
+            on<Event.Timeout> {
+                transitionTo(State.Idle, SideEffect.OnConnectFailed("timeout"))
+            }
+            on<Event.NotAllReady> {
+                transitionTo(State.Idle)
+            }
+            on<Event.Stop> {
+                transitionTo(State.Idle)
+            }
+        }
+
+        state<State.Connected> {
+            // Cancelling here stops a Timeout from reaching the machine after success. Connected
+            // has no Timeout handler anyway, so a late one would only be Invalid.
+            onEnter {
+                jobTimeout?.cancel()
+            }
+            on<Event.NotAllReady> {
+                transitionTo(State.Idle)
+            }
+            on<Event.Stop> {
+                transitionTo(State.Idle)
+            }
+        }
+
+        // Every transition is published, including Invalid ones for events the current state does
+        // not handle. Side effects run only for Valid transitions.
+        onTransition {
+            _transition.value = it
+            val validTransition = it as? StateMachine.Transition.Valid ?: return@onTransition
+            when (val sideEffect = validTransition.sideEffect) {
+                SideEffect.RequestP2pConfig -> requestP2pConfig()
+                is SideEffect.ConnectP2p -> {
+                    setTransferMethod(TransitionMethod.P2P)
+                    connectP2p(sideEffect.p2pConfig)
+                }
+                // Entering LAN mode only switches curTransferMethod. No connect action is started
+                // from this side effect.
+                SideEffect.ConnectJmdns -> setTransferMethod(TransitionMethod.LAN)
+                SideEffect.OnConnected -> onConnected()
+                is SideEffect.OnConnectFailed -> onConnectFailed(sideEffect.reason)
+                null -> Unit
+            }
+        }
+    }
+
+    init {
+        // 监听P2P/Socket连接事件
+        TransferSessionManager.getInstance().observeConnectEvent().onEach {
+            Log.info("observeConnectEvent:${it ?: "null"}")
+            when (it) {
+                "p2p_connected" -> stateMachine.transition(Event.P2pConnected)
+                "p2p_connect_failed" -> stateMachine.transition(Event.P2pConnectFailed)
+                "socket_connect_failed" -> stateMachine.transition(Event.SocketConnectFailed)
+                "socket_connected" -> stateMachine.transition(Event.SocketConnected)
+                else -> {}
+            }
+        }.launchIn(scope)
+
+        // 监听蓝牙连接事件，断开连接视为失败
+        ConnectStateMachine.stateFlow
+            .map {
+                // Only the CONNECTED versus not-CONNECTED change matters. distinctUntilChanged
+                // means one disconnect event per drop, not one per upstream emission.
+                it.first == cn.taltenex.mercury.connectivity.ConnectState.CONNECTED
+            }
+            .distinctUntilChanged()
+            .onEach { isConnected ->
+                if (!isConnected) {
+                    Log.info("BLE disconnected:$currentState")
+                    // A failure is reported only if a transfer was in progress. NotAllReady is
+                    // still sent from Idle, where it is simply rejected.
+                    if (currentState != State.Idle) {
+                        GalleryTrackUtils.reportTransferFail(
+                            appAnalytics,
+                            storage,
+                            GalleryTrackUtils.ResultCode.ERROR_BLE_DISCONNECTED_30010
+                        )
+                    }
+                    // bleDisconnected moves every non-Idle state straight to Idle without an
+                    // OnConnectFailed side effect.
+                    stateMachine.transition(Event.NotAllReady("bleDisconnected"))
+                }
+            }
+            .launchIn(scope)
+    }
+
+    /**
+     * The handler is bound to the main looper and handed to startWifiDirect, so these cases always
+     * run on the main thread.
+     */
+    private val handler = object : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(msg: Message) {
+            when (msg.what) {
+                0 -> {
+                    stateMachine.transition(Event.SocketConnected)
+                    connectSuccessful()
+                }
+
+                1 -> {
+                    Log.debug("connectDefeated")
+                    stateMachine.transition(Event.P2pConnectFailed)
+                }
+
+                3 -> {
+                    Log.debug("finishSyncThumbnail()")
+                    // Decrements newSyncStatus but never lets it go below zero.
+                    if (ShareUtils.newSyncStatus > 0) {
+                        ShareUtils.newSyncStatus -= 1
+                    } else {
+                        ShareUtils.newSyncStatus = 0
+                    }
+                }
+
+                4 -> {
+                    Log.debug("dismiss glasses connect dialog")
+                }
+
+                6 -> {
+                    Log.debug("connectJmdnsConnectFail")
+                    stateMachine.transition(Event.LanConnectFailed)
+                }
+            }
+        }
+    }
+
+    private val analyticsTrace = AnalyticsTrace()
+
+    internal fun onStart() {
+        scope.launch {
+            // The previous collector is joined before a new one starts, so repeated onStart calls
+            // never leave two collectors driving the machine.
+            jobPrerequisites?.cancelAndJoin()
+            // A StateFlow replays its current value on collection. Starting the collector
+            // therefore fires AllReady or NotAllReady at once for the current conditions.
+            jobPrerequisites = prerequisitesState
+                .onEach {
+                    Log.info("checkPrerequisites ok:${it.first}, cause:${it.second}")
+                }
+                .distinctUntilChanged()
+                .onEach { (ok, reason) ->
+                    stateMachine.transition(if (ok) Event.AllReady else Event.NotAllReady(reason))
+                }
+                .catch { e ->
+                    Log.error("Monitor prerequisites throwable:${e.stackTraceToString()}")
+                }
+                .launchIn(MainScope() + Dispatchers.Default)
+        }
+    }
+
+    internal fun onStop() {
+        // onStop releases Wi-Fi Direct and jobs but sends no event, so the machine state is left
+        // unchanged.
+        sessionManager.stopWifidirect()
+
+        jobPrerequisites?.cancel()
+        jobTimeout?.cancel()
+        jobStartDelay?.cancel()
+    }
+
+    override fun onGotMacAddress(json: String?) {
+        Log.info("onGotMacAddress:${json ?: "null"}")
+        // 构造P2pConfig，并开始连接
+        val p2pConfig: P2pConfig? = JsonUtils.gson().fromJson(json, P2pConfig::class.java)
+        if (p2pConfig == null) {
+            Log.error("Got null connect config from Glasses")
+            // 记录上报Mac上报的参数为空
+            GalleryTrackUtils.pushTransferErrorCode(
+                storage,
+                GalleryTrackUtils.ResultCode.ERROR_MAC_ADDRESS_NULL_30003
+            )
+            //Mac地址为空
+            stateMachine.transition(Event.Stop)
+            return
+        }
+
+        stateMachine.transition(Event.GotP2pConfig(p2pConfig))
+    }
+
+    override fun onWifiStateChange(on: Boolean) {
+        Log.info("onWifiStateChange() --> $on")
+        // All three flags are re-read rather than using `on`, so the pair always reflects every
+        // condition at once.
+        prerequisitesState.value = combinePrerequisites()
+    }
+
+    override fun onLocationStateChange(on: Boolean) {
+        Log.info("onLocationStateChange() --> $on")
+        prerequisitesState.value = combinePrerequisites()
+    }
+
+    override fun onWifiApStateChange(on: Boolean) {
+        Log.info("onWifiApStateChange() --> $on")
+        prerequisitesState.value = combinePrerequisites()
+    }
+
+    override fun onGlassesConnectionStateChange(state: Int) {
+        Log.info("onGlassesConnectionStateChange() --> $state")
+    }
+
+    /**
+     * 开始传输，连接信息通过[onGotMacAddress]回调。
+     */
+    fun start(imageCount: Int) {
+        Log.info("start()")
+        // start sends its event on the caller's thread. Start is valid only from Idle, but the
+        // enter analytics are logged regardless.
+        stateMachine.transition(Event.Start)
+        logTransferEnter(imageCount)
+    }
+
+    fun stop() {
+        Log.debug("stop(), caller:${GalleryTrackUtils.getCaller()}")
+        // The event is posted to the main-thread scope, so a caller on any thread still drives the
+        // machine on the main thread.
+        scope.launch {
+            stateMachine.transition(Event.Stop)
+        }
+    }
+
+    internal fun checkPrerequisites() {
+        Log.info("checkPrerequisites")
+        // Wifi未开启时只打开系统Wifi设置
+        if ((!isWifiEnabled() && isLocationEnabled() && !isWifiApEnabled()) ||
+            (curTransferMethod == TransitionMethod.LAN && !isWifiEnabled())
+        ) {
+            Log.info("Only launch settings")
+            startSystemWifiSetting()
+            return
+        }
+
+        // Any other unmet prerequisite (location off, hotspot on) goes to the in-app guide.
+        if (!prerequisitesState.value.first) {
+            //跳转wifi引导页面
+            Log.debug("launch wifi guide")
+            val packageName = AppContext.application().packageName
+            AppContext.startActivityForClass(
+                AppContext.currentActivityOrApp(),
+                null,
+                packageName,
+                "cn.taltenex.mercury.main.WifiGuideActivity",
+            )
+            return
+        }
+        stateMachine.transition(Event.AllReady)
+    }
+
+    /**
+     * The reason follows a fixed priority: Wi-Fi, then location, then hotspot. Example: Wi-Fi off
+     * and hotspot on yields "wifiDisabled".
+     */
+    private fun combinePrerequisites(): Pair<Boolean, String> {
+        return if (isWifiEnabled() && isLocationEnabled() && !isWifiApEnabled()) {
+            true to ""
+        } else if (!isWifiEnabled()) {
+            false to "wifiDisabled"
+        } else if (!isLocationEnabled()) {
+            false to "locationDisabled"
+        } else {
+            false to "wifiApEnabled"
+        }
+    }
+
+    internal fun connectP2p(config: P2pConfig) {
+        Log.info("connectP2p() --> $config")
+        sessionManager.startWifiDirect(AppContext.application(), handler, config)
+        // The trace is created once and reused; start() restarts timing on every connect attempt.
+        if (mAnalyticsTrace == null) {
+            mAnalyticsTrace = AnalyticsTrace()
+        }
+        mAnalyticsTrace!!.start()
+        AnalyticsReporter.logPageEnter("album_connecting_page")
+    }
+
+    /**
+     * 连接成功后，上报连接页耗时。
+     */
+    private fun connectSuccessful() {
+        handler.removeMessages(5)
+        if (null != mAnalyticsTrace) {
+            val perfTime: Long = mAnalyticsTrace!!.end()
+            // Only a positive measured duration is reported as the page exit time.
+            if (perfTime > 0) {
+                AnalyticsReporter.logPageExit(perfTime, "album_connecting_page")
+            }
+        }
+    }
+
+    private fun logTransferEnter(imageCount: Int) {
+        logAnalytics("enter", imageCount = imageCount)
+        // analyticsTrace spans from start() to the first succeed or failed report, which is the
+        // duration sent with those events.
+        analyticsTrace.start()
+    }
+
+    private fun logTransferSucceed() {
+        logAnalytics("succeed", duration = analyticsTrace.end())
+    }
+
+    private fun logTransferFailed(errorCode: String) {
+        logAnalytics("failed", duration = analyticsTrace.end(), errorCode = errorCode)
+    }
+
+    internal fun onConnected() {
+        logTransferSucceed()
+        WifiTrack.reportWifiSuccess(curTransferMethod)
+    }
+
+    internal fun onConnectFailed(reason: String) {
+        logTransferFailed(reason)
+        WifiTrack.reportWifiFail(curTransferMethod)
+        Log.info("onConnectFailed:$curTransferMethod")
+        if (curTransferMethod == TransitionMethod.LAN) {
+            // Error counts are kept separately for LAN and P2P failures.
+            TransferErrorDialog().saveErrorTimes(LanErrorDialog())
+        } else {
+            TransferErrorDialog().saveErrorTimes(P2pErrorDialog())
+        }
+    }
+
+    private fun checkIfActivityExists(intent: Intent): Boolean {
+        val activity: Activity? = AppContext.topActivity()
+        if (null == activity) {
+            Log.error("checkIfActivityExists top activity is null")
+            return false
+        }
+        // The intent is launched only if some activity resolves it, which avoids an
+        // ActivityNotFoundException.
+        return activity.application.packageManager.resolveActivity(intent, 0) != null
+    }
+
+    private fun logAnalytics(
+        transferMode: String,
+        imageCount: Int? = null,
+        duration: Long? = null,
+        errorCode: String? = null
+    ) {
+        val glasses = deviceManager.currentDevice.value
+        val glassesType = glasses?.type?.value ?: "null"
+        val glassesSn = glasses?.sn ?: "null"
+        // Glasses type and SN are always present. A missing device or a blank value is sent as the
+        // string "null".
+        val properties = mutableMapOf(
+            "type" to "393DE38EB7",
+            "transferMode" to transferMode,
+            "accountId" to AccountManager.accountId,
+            "glassesType" to glassesType.ifBlank { "null" },
+            "glassesSN" to glassesSn.ifBlank { "null" },
+        )
+        imageCount?.let { properties["transferNumber"] = it.toString() }
+        duration?.let { properties["transferModeDuration"] = it.toString() }
+        errorCode?.let { properties["transferModeErrorCode"] = it }
+        AnalyticsReporter.trackEvent(
+            AnalyticsEvent(
+                "393DE38EB7",
+                properties = properties,
+                realtime = true
+            )
+        )
+    }
+
+    internal fun isWifiEnabled() = appDelegate.isWifiEnabled
+    private fun isBleConnected() = appDelegate.isConnected
+    internal fun isLocationEnabled() = appDelegate.isLocationEnabled
+    internal fun isWifiApEnabled() = AppDelegate.isWifiApEnabled()
+
+    private fun startSystemWifiSetting() {
+        try {
+            // Fallback order is the Wi-Fi panel, then Wi-Fi settings, then general settings. Only
+            // the first two get FLAG_ACTIVITY_NEW_TASK.
+            val intentForWifi = Intent(Settings.Panel.ACTION_WIFI)
+            val intentForWifiSetting = Intent(Settings.ACTION_WIFI_SETTINGS)
+
+            when {
+                checkIfActivityExists(intentForWifi) -> {
+                    intentForWifi.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    AppContext.startActivity(intentForWifi)
+                }
+
+                checkIfActivityExists(intentForWifiSetting) -> {
+                    intentForWifiSetting.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    AppContext.startActivity(intentForWifiSetting)
+                }
+
+                else -> {
+                    AppContext.startActivity(Intent(Settings.ACTION_SETTINGS))
+                }
+            }
+
+        } catch (e: Exception) {
+            Log.error("checkPrerequisites startActivity error:${e.message}")
+        }
+    }
+
+    internal fun requestP2pConfig() {
+        Log.info("requestP2pConfig()")
+        // Only the latest request runs. startTimer ignores the call if a timeout is already
+        // running, so the timeout counts from the first request.
+        jobStartDelay?.cancel()
+        jobStartDelay = scope.launch {
+            startTimer()
+            appDelegate.requestMacAddress()
+        }
+    }
+
+    internal fun sendJmdnsConnectEvent() {
+        Log.info("sendJmdnsConnectEvent")
+        stateMachine.transition(Event.JmdnsConnect)
+    }
+
+    internal fun setTransferMethod(curTransferMethod: TransitionMethod) {
+        Log.info("setCurTransferMethod $curTransferMethod, curThread:${Thread.currentThread().name}")
+        // The parameter shadows the property, so the object name is needed to assign the field.
+        TransferStateMachine.curTransferMethod = curTransferMethod
+    }
+
+    /**
+     * Parsed from the glasses' JSON. network_name maps to networkName and may be absent.
+     */
+    data class P2pConfig(
+        val port: String,
+        val sn: String,
+        val mac: String,
+        @SerializedName("network_name")
+        val networkName: String? = null,
+    )
+
+    /**
+     * 开启连接超时定时器，超时后发送[Event.Timeout]；已在计时中则不重复开启。
+     */
+    private fun startTimer(duration: Duration = TransferSessionManager.CONNECTION_TIMEOUT_MS.milliseconds) {
+        Log.debug(
+            "startTimerForConnecting:${System.currentTimeMillis()}," +
+                    " duration:$duration, " +
+                    "curState:${stateMachine.state}"
+        )
+        /**
+         * An active timer is never restarted, so later callers cannot extend the deadline.
+         */
+        if (jobTimeout?.isActive == true) {
+            Log.debug("Already in timing")
+            return
+        }
+
+        jobTimeout = scope.launch {
+            // 记录开始时间
+            transferStartTime = System.currentTimeMillis()
+            delay(duration)
+            // Timeout is handled only in the three connecting states. In any other state it is an
+            // Invalid transition.
+            stateMachine.transition(Event.Timeout)
+        }
+    }
+
+    sealed class Event {
+        /** 启动状态机的请求 */
+        data object Start : Event()
+
+        /** 手动停止状态机的请求 */
+        data object Stop : Event()
+
+        /** Wifi、定位等前置条件已就绪 */
+        data object AllReady : Event()
+
+        /** 前置条件未就绪 */
+        data class NotAllReady(val reason: String) : Event()
+
+        data object Timeout : Event()
+
+        data object SocketConnected : Event()
+        data object SocketConnectFailed : Event()
+        data object P2pConnected : Event()
+        data object P2pConnectFailed : Event()
+        data object JmdnsConnect : Event()
+        data object LanConnectFailed : Event()
+
+        data class GotP2pConfig(val p2pConfig: P2pConfig) : Event()
+    }
+
+    sealed class State {
+
+        data object Idle : State()
+
+        data object Connected : State()
+
+        data object Preparing : State()
+
+        data object ConnectingP2p : State()
+
+        data object ConnectingSocket : State()
+
+        data object JmdnsConnect : State()
+    }
+
+    sealed class SideEffect {
+        data object RequestP2pConfig : SideEffect()
+        data object ConnectJmdns : SideEffect()
+        data object OnConnected : SideEffect()
+        data class ConnectP2p(val p2pConfig: P2pConfig) : SideEffect()
+        data class OnConnectFailed(val reason: String) : SideEffect()
+    }
+
+    sealed class SubMsg {
+        data object P2pConnecting : SubMsg()
+        data object JmdnsConnecting : SubMsg()
+    }
+
+    enum class TransitionMethod {
+        LAN,
+        P2P,
+        HOTSPOT
+    }
+}

@@ -1,0 +1,21 @@
+package cn.taltenex.mercury.gallery.view.dialog;
+
+import android.content.Context;
+
+import functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * TransferErrorDialog calls these in order: saveErrorTimes, shouldShow, showDialog,
+ * cleanErrorTimes.
+ */
+public interface TransferErrorDialogInterface {
+    void cleanErrorTimes();
+
+    void saveErrorTimes();
+
+    boolean shouldShow();
+
+    void showDialog(@NotNull Context context, @NotNull Function1 function1);
+}

@@ -1,0 +1,33 @@
+package cn.taltenex.mercury.gallery.x3
+
+import H2.b_2
+
+import Zd.e_2
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+
+import me.a_2
+
+import ne.l_2
+
+class GalleryFragmentExtrasProducer9 (
+    private val extrasProducer: a_2<b_2?>?,
+    private val ownerDelegate: e_2<*>
+) : l_2(0), a_2<b_2> {
+    override fun invoke(): b_2 {
+        var creationExtras: b_2? = extrasProducer?.invoke()
+        // A non-null extrasProducer result wins; owner defaults apply only when the producer is
+        // absent or returns null.
+        if (creationExtras == null) {
+            val owner = ownerDelegate.value as ViewModelStoreOwner
+            if (owner is HasDefaultViewModelProviderFactory) {
+                creationExtras = owner.defaultViewModelCreationExtras
+            } else {
+                // Owners without default extras fall back to H2.a_2.b.
+                creationExtras = H2.a_2.b
+            }
+        }
+        return creationExtras
+    }
+}

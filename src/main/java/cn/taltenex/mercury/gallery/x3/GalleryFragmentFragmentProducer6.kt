@@ -1,0 +1,15 @@
+package cn.taltenex.mercury.gallery.x3
+
+import androidx.fragment.app.Fragment
+
+import me.a_2
+
+import ne.l_2
+
+class
+GalleryFragmentFragmentProducer6(private val thisViewModels: Fragment) :
+    l_2(0),
+    a_2<Fragment> {
+    // Always returns the fragment given to the constructor.
+    override fun invoke(): Fragment = thisViewModels
+}

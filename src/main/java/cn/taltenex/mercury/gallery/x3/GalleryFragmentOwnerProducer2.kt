@@ -1,0 +1,16 @@
+package cn.taltenex.mercury.gallery.x3
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+import me.a_2
+
+import ne.l_2
+
+class GalleryFragmentOwnerProducer2(private val ownerProducer: a_2<*>) : l_2(0),
+    a_2<ViewModelStoreOwner> {
+    /**
+     * Casts the produced value; a result that is not a ViewModelStoreOwner throws
+     * ClassCastException.
+     */
+    override fun invoke() = ownerProducer() as ViewModelStoreOwner
+}

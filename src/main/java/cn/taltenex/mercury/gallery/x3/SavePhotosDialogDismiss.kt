@@ -1,0 +1,8 @@
+package cn.taltenex.mercury.gallery.x3
+
+/**
+ * Empty dismiss handler: invoking it changes nothing.
+ */
+internal object SavePhotosDialogDismiss : (() -> Unit) {
+	override fun invoke() {}
+}

@@ -1,0 +1,15 @@
+package cn.taltenex.mercury.gallery.x3
+
+import androidx.annotation.Keep
+
+import ua.b_2
+
+@Keep
+data class SyncData(
+    val id: String,
+    val name: String,
+    val favorite: String,
+    val orientation: String,
+    @field:b_2("mime_type")
+    val mimeType: String
+)

@@ -1,0 +1,33 @@
+package cn.taltenex.mercury.gallery.x3.transfertask;
+
+import app.device.flow.StateFlow;
+import flow.StateFlows;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 媒体远端更新的显示与更新抽象
+ */
+public interface MediaDetector {
+
+    @NotNull
+    StateFlow getPendingCount();
+
+    void checkRemoteUpdates();
+
+    void cleanup();
+
+    void getRemoteCount();
+
+    void startObserve();
+
+    public static final class DefaultImpls {
+        @NotNull
+        public static StateFlow getSupportsNew(@NotNull MediaDetector mediaDetector) {
+            return StateFlows.mutableStateFlow(true);
+        }
+    }
+
+    @NotNull
+    StateFlow getSupportsNew();
+}

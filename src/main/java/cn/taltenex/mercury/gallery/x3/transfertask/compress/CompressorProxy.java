@@ -1,0 +1,53 @@
+package cn.taltenex.mercury.gallery.x3.transfertask.compress;
+
+import Zd.r_2;
+
+import coroutine.context.d_2;
+
+import coroutine.intrinsics.a_2;
+
+import me.c_2;
+
+import ne.f_2;
+import ne.k_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Passes every call to another Compressor; the no-argument constructor uses a new LibCompressor.
+ */
+public final class CompressorProxy implements Compressor {
+    @NotNull
+    private final Compressor compressor;
+    public static final int $stable = 8;
+
+    public CompressorProxy() {
+        this(null, 1, null);
+    }
+
+    public CompressorProxy(@NotNull Compressor compressor) {
+        k_2.f(compressor, "compressor");
+        this.compressor = compressor;
+    }
+
+    // Falls back to LibCompressor when the compressor argument is flagged as omitted
+    public CompressorProxy(Compressor compressor, int mask, f_2 marker) {
+        this((mask & 1) != 0 ? new LibCompressor() : compressor);
+    }
+
+    @Override
+    @Nullable
+    public Object compress(@NotNull String path, @Nullable final c_2 callback, @NotNull final d_2<? super r_2> continuation) {
+        // Only the delegate's suspension marker is passed on; any other result is replaced by
+        // r_2.a, so callers never see what the delegate returned.
+        Object compress = this.compressor.compress(path, callback, continuation);
+        return compress == a_2.COROUTINE_SUSPENDED ? compress : r_2.a;
+    }
+
+    @Override
+    @Nullable
+    public Object decompress(@NotNull String path, @Nullable c_2 callback, @NotNull d_2<? super String> continuation) {
+        return this.compressor.decompress(path, callback, continuation);
+    }
+}

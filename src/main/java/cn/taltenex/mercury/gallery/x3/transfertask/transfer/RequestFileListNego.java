@@ -1,0 +1,104 @@
+package cn.taltenex.mercury.gallery.x3.transfertask.transfer;
+
+import cn.taltenex.mercury.gallery.transfer.MessageSenderTask;
+
+import coroutine.context.d_2;
+
+import java.io.DataOutputStream;
+import java.net.Socket;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import logging.Logs;
+
+import ne.f_2;
+import ne.k_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ta.l_2;
+
+import app.camera.StringHelper;
+
+/**
+ * Asks the peer for the file list of fileId, then waits for the reply that
+ * Companion.notifyResponse puts into the static idSignal.
+ */
+public final class RequestFileListNego implements SocketNegotiate<FileAttrList> {
+    public static final int $stable = 0;
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    @NotNull
+    private final String fileId;
+
+    /**
+     * Shared by all instances and separate from the signal in FileProtoNegotiate; a reply
+     * completes whichever signal is current.
+     */
+    @NotNull
+    private static CompletableFuture<String> idSignal = new CompletableFuture<>();
+
+    public RequestFileListNego(@NotNull String fileId) {
+        k_2.f(fileId, "fileId");
+        this.fileId = fileId;
+    }
+
+    @Override
+    @Nullable
+    public Object communicate(@NotNull Socket socket, @NotNull d_2<? super FileAttrList> continuation) {
+        String strConcatTwo;
+        try {
+            Logs.logger.info("RequestFileListNego communicate");
+            DataOutputStream dataOutputStream = new DataOutputStream(socket.getOutputStream());
+            MessageSenderTask messageSenderTask = new MessageSenderTask(dataOutputStream);
+            // The id is appended as it is, with no escaping.
+            messageSenderTask.setTaskMsg(1, "Q_getFileListForId:id=" + this.fileId, null);
+            messageSenderTask.call();
+            Logs.logger.info("communicate idSignal isDone:" + idSignal.isDone());
+            // A completed signal belongs to an earlier request, so start a fresh one
+            if (idSignal.isDone()) {
+                idSignal = new CompletableFuture<>();
+            }
+            // Waits at most 2 seconds on the calling thread; a timeout is caught below and returns
+            // null.
+            String backStr = idSignal.get(2L, TimeUnit.SECONDS);
+            Logs.logger.info("communicate backStr:" + backStr);
+            // A null or empty reply yields null without parsing.
+            if (backStr != null && backStr.length() != 0) {
+                return new l_2().c(backStr, FileAttrList.class);
+            }
+            return null;
+        } catch (Exception e) {
+            strConcatTwo = StringHelper.concatTwo("communicate error:", e.getMessage());
+            Logs.logger.error(strConcatTwo);
+            return null;
+        }
+    }
+
+    @NotNull
+    public final String getFileId() {
+        return this.fileId;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(f_2 marker) {
+            this();
+        }
+
+        /**
+         * complete has no effect on a signal that is already done, so a second reply before the
+         * next reset is dropped.
+         */
+        public final void notifyResponse(@NotNull String response) {
+            k_2.f(response, "response");
+            Logs.logger.info("RequestFileListNego readResponse:".concat(response));
+            RequestFileListNego.idSignal.complete(response);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package cn.taltenex.mercury.gallery.x3.transfertask.transfer;
+
+import cn.taltenex.mercury.gallery.transfer.FileTransferManager;
+
+import logging.Logs;
+
+import ne.k_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.camera.StringHelper;
+
+/**
+ * Transfers one file per call through the shared FileTransferManager.
+ */
+public final class SingleFileTransfer implements FileTransferInterface {
+    public static final int $stable = 0;
+
+    @Override
+    public void cancel(@NotNull String cause) {
+        String strConcat;
+        k_2.f(cause, "cause");
+        strConcat = "cancel:".concat(cause);
+        Logs.logger.info(strConcat);
+        FileTransferManager.reset();
+    }
+
+    @Override
+    public void transfer(@NotNull FileTransferParam fileTransferParam) {
+        String strConcat;
+        k_2.f(fileTransferParam, "fileTransferParam");
+        String glassFilePath = fileTransferParam.getGlassFilePath();
+        String toSaveLocalPath = fileTransferParam.getToSaveLocalPath();
+        strConcat = StringHelper.concatFour("singleFileTransfer: glassPath:", glassFilePath, ", localPath:", toSaveLocalPath);
+        Logs.logger.info(strConcat);
+        // Every request from here is tagged as a gallery task.
+        FileTransferManager.requestFile(glassFilePath, toSaveLocalPath, TaskType.GALLERY.getType());
+    }
+}

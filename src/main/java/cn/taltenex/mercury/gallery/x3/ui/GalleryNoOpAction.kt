@@ -1,0 +1,10 @@
+package cn.taltenex.mercury.gallery.x3.ui
+
+/**
+ * A no-argument action that does nothing.
+ */
+internal object GalleryNoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+
+}

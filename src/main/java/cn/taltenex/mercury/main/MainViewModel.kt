@@ -1,0 +1,162 @@
+package cn.taltenex.mercury.main
+
+import account.AccountRepository
+import app.analytics.AppAnalytics
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cn.taltenex.mercury.common.pipeline.ModulePipeline
+import cn.taltenex.mercury.connectivity.ConnectStateMachine
+import cn.taltenex.mercury.connectivity.PairEvent
+import cn.taltenex.mercury.connectivity.device.DeviceManager
+import cn.taltenex.mercury.connectivity.device.data.Device
+import cn.taltenex.mercury.notes.domain.NoteTransferRepository
+import com.tencent.bugly.crashreport.CrashReport
+import app.di.PipelineInit
+import app.dialog3.DialogLauncher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import logging.Logger
+import mainui.AppRepository
+import app.connection2.ConnectStateHandler
+import app.connection2.DeviceChangeHandler
+import app.connection2.FlagTriggeredRefresh
+import app.connection2.GlassesDevice
+import mainui.HostFragment
+import mainui.LogoutIdle
+import app.connection2.MarsGlassesDevice
+import app.connection2.NavDestination
+import app.connection2.PairDestination
+import app.connection2.PayloadHandler
+import mainui.TipHidden
+import mainui.TipVisible
+import app.connection2.X2GlassesDestination
+import app.connectivity3.NetworkState2
+import app.storage.Storage
+import upgrade.AppUpdateManager
+import app.upgrade.UpgradeDialogs
+
+class MainViewModel(
+    private val appUpdateManager: AppUpdateManager,
+    private val deviceManager: DeviceManager,
+    private val accountManager: AccountRepository,
+    private val dialogActivityLauncher: DialogLauncher,
+    private val noteTransferRepository: NoteTransferRepository,
+    private val appAnalytics: AppAnalytics,
+    private val storage: Storage
+) : ViewModel() {
+
+    var job: Job? = null
+
+    var hasCheckedForceUpdate = false
+
+    /**
+     * The start destination is read synchronously from the device manager's current values. With
+     * no devices it is PairDestination. Otherwise it is chosen by the current device's type, and a
+     * null current device or any other type falls back to GlassesDevice.
+     */
+    private val _viewState =
+        MutableStateFlow<NavDestination>(
+            if (deviceManager.devices.value.isEmpty()) {
+                PairDestination
+            } else {
+                (if (deviceManager.currentDevice.value?.type == Device.Type.Mars) {
+                    MarsGlassesDevice
+                } else if (deviceManager.currentDevice.value?.type == Device.Type.X2) {
+                    X2GlassesDestination
+                } else {
+                    GlassesDevice
+                }).also {
+                    Logger.log("view state init value: $it")
+                }
+            }
+        )
+    val viewState = _viewState.asStateFlow()
+
+    /**
+     * Up to five destinations can queue for slow collectors before emit suspends or tryEmit fails.
+     * There is no replay, so emissions made with no collector are lost.
+     */
+    val events2 = MutableSharedFlow<NavDestination>(extraBufferCapacity = 5)
+
+    /**
+     * show and dismiss toggle this between AppRepository (shown) and HostFragment (hidden).
+     */
+    private val _updateDialogState = MutableStateFlow<Any>(HostFragment)
+    val updateDialogState = _updateDialogState.asStateFlow()
+
+    private val _logoutState = MutableStateFlow<LogoutIdle>(LogoutIdle)
+    val logoutState = _logoutState.asStateFlow()
+
+    private val _tipState = MutableStateFlow<Any>(TipHidden)
+    val tipState = _tipState.asStateFlow()
+
+    // Expose device list from DeviceManager
+    val devices = deviceManager.devices
+    val currentDevice = deviceManager.currentDevice
+
+    /**
+     * Every collector below runs in viewModelScope and is cancelled when the ViewModel is cleared.
+     */
+    init {
+        ConnectStateMachine.stateFlow
+            .onEach(ConnectStateHandler(this))
+            .launchIn(viewModelScope)
+        // Keyed on connectState only, so changes to other device fields never reach the handler. A
+        // switch between two devices with the same state (including null to null) is also dropped.
+        currentDevice.distinctUntilChangedBy { it?.connectState }
+            .onEach(DeviceChangeHandler(this))
+            .launchIn(viewModelScope)
+
+        // Only payloads on the DEFAULT_FLAG channel pass, and null payloads are discarded before
+        // the handler.
+        ModulePipeline.observe()
+            .filter { it.channel == PipelineInit.DEFAULT_FLAG }
+            .map { it.payload }
+            .filterNotNull()
+            .onEach(PayloadHandler(this))
+            .launchIn(viewModelScope)
+
+        Logger.log("init...")
+        NetworkState2.connectivityFlow()
+            .onEach(FlagTriggeredRefresh(this))
+            .launchIn(viewModelScope)
+        // build returns null when there is nothing to report, and only a non-null event is
+        // tracked.
+        val pairEvent = PairEvent.Builder().build(storage)
+        if (pairEvent != null) {
+           appAnalytics.track(pairEvent)
+        }
+        // Crash reports are keyed by account id, or by "anonymous" when there is no token or
+        // account id.
+        var bnId = (accountManager.session.tokenFlow.value?.accountId?.toString() ?: "anonymous")
+        Logger.log("init bugly user id : $bnId")
+        CrashReport.setUserId(bnId)
+    }
+
+    suspend fun checkOwnServerUpdate() {
+        val currentUpdateState = appUpdateManager.updateState
+        Logger.log("Check update from own server")
+        UpgradeDialogs.checkUpgrade()
+    }
+
+    fun showUpdateDialog() {
+        _updateDialogState.value = AppRepository
+    }
+
+    fun dismissUpdateDialog() {
+        _updateDialogState.value = HostFragment
+    }
+
+    fun logout() {
+        accountManager.refreshDeviceList()
+        _tipState.value = TipVisible
+    }
+}

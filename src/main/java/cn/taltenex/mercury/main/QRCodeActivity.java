@@ -1,0 +1,197 @@
+package cn.taltenex.mercury.main;
+
+import binding.ContentBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import checks.NullChecks;
+
+import app.dialog4.BaseActivity2;
+
+import app.misc.ViewClicks;
+import ui.ViewFinder;
+
+import json.JsonConverter;
+
+import text.StringContainsUtils;
+
+import app.connection2.QRCodePageCallback;
+import app.connection2.QrPagerAdapter;
+import app.connection2.QRCodeClickHandler;
+
+import logging.Logger3;
+
+/**
+ * Shows the QR codes passed as a JSON string array in the "qrcode" extra. It has a pager,
+ * previous/next arrows and a horizontal thumbnail list.
+ */
+public final class QRCodeActivity extends BaseActivity2 {
+    public ContentBinding binding;
+
+    public static final int initialIndex = 0;
+    public final ArrayList<String> qrCodes = new ArrayList<>();
+    /**
+     * The same adapter class serves both lists. The second argument is 1 for the full-size pager
+     * and 0 for the thumbnail list.
+     */
+    public final QrPagerAdapter pageAdapter = new QrPagerAdapter(this, 1);
+    public final QrPagerAdapter thumbAdapter = new QrPagerAdapter(this, 0);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Inflated without a parent; it becomes attached through setContentView below.
+        View view = getLayoutInflater().inflate(2131558477, null, false);
+        ContentBinding inflate = null;
+        // Remembers the id of the view being looked up so a missing one can be reported
+        int id = 2131362239;
+        ImageView iconButton = (ImageView) ViewFinder.findChildViewById(2131362239, view);
+        if (iconButton != null) {
+            id = 2131362760;
+            RecyclerView indicatorList = (RecyclerView) ViewFinder.findChildViewById(2131362760, view);
+            if (indicatorList != null) {
+                id = 2131363156;
+                ImageView nextButton = (ImageView) ViewFinder.findChildViewById(2131363156, view);
+                if (nextButton != null) {
+                    id = 2131363270;
+                    ImageView previousButton = (ImageView) ViewFinder.findChildViewById(2131363270, view);
+                    if (previousButton != null) {
+                        id = 2131363301;
+                        // This view must exist, but the binding does not keep it.
+                        if ((ImageView) ViewFinder.findChildViewById(2131363301, view) != null) {
+                            // The root view is passed to the binding twice, as its root and as the
+                            // clickable background.
+                            FrameLayout root = (FrameLayout) view;
+                            id = 2131363397;
+                            LinearLayout actionLayout = (LinearLayout) ViewFinder.findChildViewById(2131363397, view);
+                            if (actionLayout != null) {
+                                id = 2131363674;
+                                TextView titleText = (TextView) ViewFinder.findChildViewById(2131363674, view);
+                                if (titleText != null) {
+                                    id = 2131364113;
+                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(2131364113, view);
+                                    if (viewPager != null) {
+                                        inflate = new ContentBinding(root, iconButton, indicatorList, nextButton,
+                                                previousButton, root, actionLayout, titleText, viewPager, 5);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message names the first required view that was not found.
+        if (inflate == null) {
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        this.binding = inflate;
+        setContentView((FrameLayout) inflate.root);
+
+        final ArrayList<String> qrCodes = this.qrCodes;
+
+        // 绑定点击事件
+        ViewClicks.setOnClick((FrameLayout) binding.root, new QRCodeClickHandler(this, 0));
+        ViewClicks.setOnClick((ImageView) binding.iconButton, new QRCodeClickHandler(this, 1));
+        ViewClicks.setOnClick((LinearLayout) binding.actionLayout, new QRCodeClickHandler(this, 2));
+
+        // 获取二维码数据
+        final String str = getIntent().getStringExtra("qrcode");
+        Logger3.logger.log("qrcodeList Str: %s", str);
+        // A missing or empty extra closes the activity.
+        if (str == null || str.length() == 0) {
+            finish();
+        }
+
+        try {
+            // The TypeToken subclass keeps the ArrayList<String> element type at runtime for the
+            // JSON parse.
+            final Type type = new QRCodeActivity$initViews$$inlined$typeToken$1().getType();
+            final ArrayList list = (ArrayList) new JsonConverter().fromJson(str, type);
+
+            // Replaces, rather than appends to, any earlier list.
+            qrCodes.clear();
+            qrCodes.addAll(list);
+
+            Logger3.logger.log("list size: %s", qrCodes.size());
+            for (String item : qrCodes) {
+                Logger3.logger.log("item: %s", item);
+            }
+        } catch (final Exception e) {
+            finish();
+        }
+
+        // One code uses a fixed title. Otherwise "{0}" in the template becomes the count, so 3
+        // codes put "3" in its place.
+        if (qrCodes.size() == 1) {
+            ((TextView) binding.titleText).setText(2132018977);
+        } else {
+            final String string = getString(2132018976);
+            final String text = StringContainsUtils.replace(string, "{0}", String.valueOf(qrCodes.size()));
+            ((TextView) binding.titleText).setText(text);
+        }
+
+        // 绑定 ViewPager
+        ((ViewPager2) binding.viewPager).setAdapter(pageAdapter);
+        final QRCodePageCallback qrcodePageCallback = new QRCodePageCallback(this);
+        ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(qrcodePageCallback);
+
+        ViewClicks.setOnClick((ImageView) binding.previousButton, new QRCodeClickHandler(this, 3));
+        ViewClicks.setOnClick((ImageView) binding.nextButton, new QRCodeClickHandler(this, 4));
+
+        // 绑定 RecyclerView
+        ((RecyclerView) binding.indicatorList).setLayoutManager(new LinearLayoutManager(0, false));
+        ((RecyclerView) binding.indicatorList).setAdapter(thumbAdapter);
+
+        // Sets the arrows and indicator for the initial page 0.
+        updateNavigation();
+    }
+
+    // Shows the previous/next arrows and the indicator list according to the current page
+    public final void updateNavigation() {
+        int visibility;
+        int currentItem = ((ViewPager2) binding.viewPager).getCurrentItem();
+        // 8 is View.GONE and 0 is View.VISIBLE. The first page has no previous arrow.
+        if (currentItem == 0) {
+            ((ImageView) binding.previousButton).setVisibility(8);
+        } else {
+            ((ImageView) binding.previousButton).setVisibility(0);
+        }
+        ArrayList<String> qrCodes = this.qrCodes;
+        // The last page hides "next". With 3 codes, page 2 satisfies 2 >= 2. With zero or one
+        // code, "next" is always hidden.
+        if (currentItem >= qrCodes.size() - 1) {
+            ((ImageView) binding.nextButton).setVisibility(8);
+        } else {
+            ((ImageView) binding.nextButton).setVisibility(0);
+        }
+        // Thumbnails are only shown when there is more than one code.
+        if (qrCodes.size() <= 1) {
+            visibility = 8;
+        } else {
+            visibility = 0;
+        }
+
+        ((RecyclerView) binding.indicatorList).setVisibility(visibility);
+        RecyclerView.Adapter recyclerViewAdapter = ((RecyclerView) binding.indicatorList).getAdapter();
+        // Throws if the list has no adapter. onCreate sets it before the first call.
+        NullChecks.checkNotNull(recyclerViewAdapter);
+        // Every thumbnail is rebound on each navigation update.
+        recyclerViewAdapter.notifyDataSetChanged();
+    }
+
+}

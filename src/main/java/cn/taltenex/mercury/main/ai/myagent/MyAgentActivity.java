@@ -1,0 +1,296 @@
+package cn.taltenex.mercury.main.ai.myagent;
+
+import app.camera.ViewModelLazy;
+import app.camera.GuideBinding;
+
+import app.dispatch.ClickHandler;
+
+import app.myagent.ui.MyAgentAdapter;
+import app.myagent.ui.MyAgentTouchCallback;
+import app.myagent.ui.MyAgentViewListener;
+import app.myagent.ui.MyAgentStoreAccessor;
+import app.myagent.ui.MyAgentClickListener;
+import app.myagent.ui.LoadAgentsCoroutine;
+
+import app.util.AppContext;
+
+import app.relay.RelayController;
+
+import A.y_2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.f0_2;
+import androidx.recyclerview.widget.I_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.J_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.M_2;
+import androidx.recyclerview.widget.P0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.taltenex.mercury.R;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.ArrayList;
+
+import ne.Intrinsics;
+import ne.Reflection;
+
+import app.dialog4.BaseActivity2;
+
+import app.misc.ViewClicks;
+import app.misc.ViewFinder;
+
+import app.ai.AgentViewModel;
+
+import ye.A_2;
+
+/**
+ * Lists the agents the user created, fetched in pages of pageSize. The rows have touch handling
+ * through ItemTouchHelper.
+ */
+public final class MyAgentActivity extends BaseActivity2 {
+    /**
+     * Pages are 1-based. onCreate resets this to 1.
+     */
+    public int page = 1;
+    public final int pageSize = 10;
+    public final ViewModelLazy viewModel;
+    public GuideBinding binding;
+    public MyAgentAdapter myAgentAdapter;
+    public boolean isLoading;
+    public RelayController toolBarBinding;
+
+    public MyAgentActivity() {
+        super();
+        final MyAgentStoreAccessor vmFactoryProducer = new MyAgentStoreAccessor(this, 0);
+        this.viewModel = new ViewModelLazy(Reflection.a(AgentViewModel.class), new MyAgentStoreAccessor(this, 1), vmFactoryProducer, new MyAgentStoreAccessor(this, 2));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reset so that a recreated activity asks for the first page again instead of continuing
+        // from an earlier count.
+        this.page = 1;
+        View viewResultView = this.getLayoutInflater().inflate(R.layout.activity_my_agent, null, false);
+        int viewResultId = R.id.container;
+        LinearLayout container = ViewFinder.findView(R.id.container, viewResultView);
+        if (container != null) {
+            viewResultId = R.id.empty_view;
+            LinearLayout emptyView = ViewFinder.findView(R.id.empty_view, viewResultView);
+            if (emptyView != null) {
+                viewResultId = R.id.loading;
+                LinearLayout loading = ViewFinder.findView(R.id.loading, viewResultView);
+                if (loading != null) {
+                    viewResultId = R.id.my_agent_list;
+                    RecyclerView myAgentListRv = ViewFinder.findView(R.id.my_agent_list, viewResultView);
+                    if (myAgentListRv != null) {
+                        viewResultId = R.id.tv_load_agent_tip;
+                        TextView loadingTv = ViewFinder.findView(R.id.tv_load_agent_tip, viewResultView);
+                        if (loadingTv != null) {
+                            viewResultId = R.id.tv_no_created;
+                            TextView noCreatedTv = ViewFinder.findView(R.id.tv_no_created, viewResultView);
+                            if (noCreatedTv != null) {
+                                final GuideBinding guideBinding = new GuideBinding((ConstraintLayout) viewResultView, container, emptyView, loading, myAgentListRv, loadingTv, noCreatedTv, 13);
+                                this.binding = guideBinding;
+                                // The toolbar is bound from the content root before
+                                // setContentView. Its action text starts as the loading label.
+                                RelayController relayController = this.toolBarBinding = RelayController.bind((ConstraintLayout) this.getBinding().root);
+                                ((TextView) relayController.actionTextView).setText(this.getString(R.string.loading_create));
+                                RelayController relayController2 = this.toolBarBinding;
+                                if (relayController2 == null) {
+                                    Intrinsics.m("toolBarBinding");
+                                    throw null;
+                                }
+                                ((MaterialToolbar) relayController2.toolbar).setTitle(this.getString(R.string.my_create_agent));
+                                RelayController relayController3 = this.toolBarBinding;
+                                if (relayController3 == null) {
+                                    Intrinsics.m("toolBarBinding");
+                                    throw null;
+                                }
+                                ((MaterialToolbar) relayController3.toolbar).setNavigationOnClickListener(new ClickHandler(this, 1));
+                                this.setContentView((ConstraintLayout) this.getBinding().root);
+                                // The list and container stay hidden until the load results
+                                // arrive.
+                                this.showLoadingState();
+                                // The adapter is assigned here and never null, so the null checks
+                                // below always pass. It starts with an empty list.
+                                this.myAgentAdapter = new MyAgentAdapter(new ArrayList(), R.layout.item_section_header);
+                                ((RecyclerView) this.getBinding().myAgentList).setLayoutManager(new LinearLayoutManager());
+                                RecyclerView rvMyAgent = (RecyclerView) this.getBinding().myAgentList;
+                                MyAgentAdapter adapter = this.myAgentAdapter;
+                                if (adapter != null) {
+                                    rvMyAgent.setAdapter(adapter);
+                                    ((RecyclerView) this.getBinding().myAgentList).setPadding(0, AppContext.dpToPx(20.0F), 0, 0);
+                                    adapter = this.myAgentAdapter;
+                                    if (adapter != null) {
+                                        // The callback takes the adapter, and the adapter keeps
+                                        // the helper. Both references are wired before the helper
+                                        // is attached.
+                                        MyAgentTouchCallback touchCallback = new MyAgentTouchCallback(this, adapter);
+                                        ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
+                                        adapter = this.myAgentAdapter;
+                                        if (adapter != null) {
+                                            adapter.itemTouchHelper = touchHelper;
+                                            // Attach the touch helper to the list, releasing any list it was attached to before.
+                                            RecyclerView previousList = touchHelper.r;
+                                            RecyclerView targetList = (RecyclerView) this.getBinding().myAgentList;
+                                            if (previousList != targetList) {
+                                                I_2 itemTouchListener = touchHelper.z;
+                                                if (previousList != null) {
+                                                    previousList.removeItemDecoration(touchHelper);
+                                                    touchHelper.r.removeOnItemTouchListener(itemTouchListener);
+                                                    touchHelper.r.removeOnChildAttachStateChangeListener(touchHelper);
+                                                    // Pending recover animations are cancelled, and each
+                                                    // affected view is handed back to the callback for
+                                                    // clearing before the list is emptied.
+                                                    ArrayList recoverAnimations = touchHelper.p;
+                                                    for (int index = recoverAnimations.size() - 1; index >= 0; index--) {
+                                                        J_2 recoverAnimation = (J_2) recoverAnimations.get(0);
+                                                        recoverAnimation.g.cancel();
+                                                        RecyclerView recyclerView = touchHelper.r;
+                                                        P0_2 viewHolder = recoverAnimation.e;
+                                                        touchHelper.m.clearView(recyclerView, viewHolder);
+                                                    }
+                                                    recoverAnimations.clear();
+                                                    // Velocity tracking and gesture state from the old
+                                                    // list are dropped, so a drag cannot carry over to
+                                                    // the new list.
+                                                    touchHelper.w = null;
+                                                    VelocityTracker velocityTracker = touchHelper.t;
+                                                    if (velocityTracker != null) {
+                                                        velocityTracker.recycle();
+                                                        touchHelper.t = null;
+                                                    }
+                                                    M_2 gestureListener = touchHelper.y;
+                                                    if (gestureListener != null) {
+                                                        gestureListener.b = false;
+                                                        touchHelper.y = null;
+                                                    }
+                                                    if (touchHelper.x != null) {
+                                                        touchHelper.x = null;
+                                                    }
+                                                }
+                                                // Thresholds come from the target list's resources,
+                                                // and touch slop from its context. This keeps them
+                                                // matched to the list's display.
+                                                touchHelper.r = targetList;
+                                                Resources resources = targetList.getResources();
+                                                touchHelper.f = resources.getDimension(2131165449);
+                                                touchHelper.g = resources.getDimension(2131165448);
+                                                touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
+                                                // The helper draws as a decoration, takes touch
+                                                // events, and follows child attach and detach. All
+                                                // three must be paired with the removals above.
+                                                touchHelper.r.addItemDecoration(touchHelper);
+                                                touchHelper.r.addOnItemTouchListener(itemTouchListener);
+                                                touchHelper.r.addOnChildAttachStateChangeListener(touchHelper);
+                                                // The gesture listener and detector are rebuilt for
+                                                // the new list's context.
+                                                touchHelper.y = new M_2(touchHelper);
+                                                Context context = touchHelper.r.getContext();
+                                                M_2 newGestureListener = touchHelper.y;
+                                                touchHelper.x = new y_2(context, newGestureListener);
+                                            }
+                                            ViewClicks.setOnClick((TextView) this.getBinding().tvNoData, new MyAgentViewListener(this, 0));
+                                            n8.a_2 loadMoreModule = adapter.h();
+                                            loadMoreModule.k();
+                                            loadMoreModule.e = new MyAgentClickListener(this);
+                                            loadMoreModule.k();
+                                            // The load collector starts before the first page is
+                                            // requested.
+                                            A_2.w(f0_2.i(this), null, null, new LoadAgentsCoroutine(this, null), 3);
+                                            // Requests page 1 with 10 items per page.
+                                            this.getViewModel().syncAgent(this.page, this.pageSize);
+                                            // Registers child views whose clicks go to the
+                                            // listener set on adapter.e.
+                                            adapter.a(R.id.item_section_tag_name);
+                                            adapter.a(2131362321);
+                                            adapter.a(R.id.item_agent_header_image_iv);
+                                            adapter.e = new MyAgentClickListener(this);
+                                            RelayController relayController4 = this.toolBarBinding;
+                                            if (relayController4 == null) {
+                                                Intrinsics.m("toolBarBinding");
+                                                throw null;
+                                            }
+                                            ViewClicks.setOnClick((TextView) relayController4.actionTextView, new MyAgentViewListener(this, 1));
+                                            return;
+                                        }
+                                    }
+                                }
+                                // Reached only if the adapter were null, which cannot happen after
+                                // the assignment above.
+                                Intrinsics.m("myAgentAdapter");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view is missing. The message names it.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewResultView.getResources().getResourceName(viewResultId)));
+    }
+
+    /**
+     * Hides the loading view, list, container, toolbar action and load tip, and shows only the
+     * empty view. It takes the activity as a parameter because it is static.
+     */
+    public static final void showEmptyState(MyAgentActivity activity) {
+        ((LinearLayout) activity.getBinding().loading).setVisibility(8);
+        ((RecyclerView) activity.getBinding().myAgentList).setVisibility(8);
+        ((LinearLayout) activity.getBinding().container).setVisibility(8);
+        ((LinearLayout) activity.getBinding().emptyView).setVisibility(0);
+        RelayController relayController = activity.toolBarBinding;
+        if (relayController == null) {
+            Intrinsics.m("toolBarBinding");
+            throw null;
+        }
+        ((TextView) relayController.actionTextView).setVisibility(8);
+        ((TextView) activity.getBinding().loadingTv).setVisibility(8);
+    }
+
+    /**
+     * The view model is created on the first call.
+     */
+    public final AgentViewModel getViewModel() {
+        return (AgentViewModel) this.viewModel.getValue();
+    }
+
+    public final GuideBinding getBinding() {
+        GuideBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        } else {
+            return viewBinding;
+        }
+    }
+
+    /**
+     * Shows the loading view and hides the list, container and toolbar action. The empty view and
+     * load tip are left as they were.
+     */
+    public final void showLoadingState() {
+        ((LinearLayout) this.getBinding().loading).setVisibility(0);
+        ((RecyclerView) this.getBinding().myAgentList).setVisibility(8);
+        ((LinearLayout) this.getBinding().container).setVisibility(8);
+        RelayController relayController = this.toolBarBinding;
+        if (relayController == null) {
+            Intrinsics.m("toolBarBinding");
+            throw null;
+        }
+        ((TextView) relayController.actionTextView).setVisibility(8);
+    }
+}

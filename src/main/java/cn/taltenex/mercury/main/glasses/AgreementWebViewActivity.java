@@ -1,0 +1,177 @@
+package cn.taltenex.mercury.main.glasses;
+
+import app.dispatch.LambdaDispatcher;
+
+import app.glasses.AndroidJsInterface;
+import app.glasses.DispatchLambda;
+import app.glasses.PageWebViewClient;
+import app.glasses.SetupStepFunction;
+import app.glasses.layout.WebViewBinding;
+
+import app.relay.RelayController;
+
+import app.dialog4.BaseActivity2;
+
+import app.misc.ViewClicks;
+import app.misc.ViewFinder;
+import app.misc.WindowUtils;
+
+import app.misc2.LazyModesKt;
+
+import app.camera.StringHelper;
+
+import app.core.Lazy;
+
+import app.logging.Logger3;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.taltenex.mercury.R;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.Objects;
+
+public final class AgreementWebViewActivity extends BaseActivity2 {
+
+    public static final Lazy lazyLogger = LazyModesKt.createLazy(SetupStepFunction.stepZero);
+    public   WebViewBinding binding;
+    public  RelayController toolBarBinding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = LayoutInflater.from(this).inflate(2131558430, null, false);
+        int missingId = 2131362071;
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(2131362071, view);
+        if (button != null) {
+            missingId = 2131362179;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(2131362179, view) != null) {
+                missingId = 2131362185;
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362185, view);
+                if (contentLayout != null) {
+                    missingId = 2131362198;
+                    ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362198, view);
+                    if (footerLayout != null) {
+                        missingId = 2131362849;
+                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362849, view);
+                        if (imageView != null) {
+                            missingId = 2131363875;
+                            TextView firstText = (TextView) ViewFinder.findChildViewById(2131363875, view);
+                            if (firstText != null) {
+                                missingId = 2131363877;
+                                TextView secondText = (TextView) ViewFinder.findChildViewById(2131363877, view);
+                                if (secondText != null) {
+                                    missingId = 2131364145;
+                                    WebView webView = (WebView) ViewFinder.findChildViewById(2131364145, view);
+                                    if (webView != null) {
+                                        ConstraintLayout root = (ConstraintLayout) view;
+                                        this.binding = new WebViewBinding(root, button, contentLayout, footerLayout,
+                                                imageView, firstText, secondText, webView, 0);
+                                        setContentView(root);
+                                        WindowUtils.setupWindow(this, false);
+
+                                        this.toolBarBinding = RelayController.bindToolbar(this.binding.root);
+                                        ViewClicks.setOnClick((MaterialToolbar) this.toolBarBinding.store,
+                                                new LambdaDispatcher(this, 5));
+                                        int color = getColor(R.color.app_bg_color_dark1);
+                                        ((MaterialToolbar) this.toolBarBinding.store).setBackgroundColor(color);
+                                        ((MaterialToolbar) this.toolBarBinding.store).setElevation(0.0f);
+
+                                        this.binding.contentLayout.setVisibility(View.GONE);
+                                        this.binding.footerLayout.setVisibility(View.VISIBLE);
+                                        Intent urlIntent = getIntent();
+                                        String url;
+                                        if (urlIntent != null) {
+                                            url = urlIntent.getStringExtra("url");
+                                        } else {
+                                            url = null;
+                                        }
+                                        Intent titleIntent = getIntent();
+                                        String title;
+                                        if (titleIntent == null || (title = titleIntent.getStringExtra("title")) == null) {
+                                            title = "";
+                                        }
+                                        Intent cacheIntent = getIntent();
+                                        Boolean useCache = null;
+                                        if (cacheIntent != null) {
+                                            useCache = cacheIntent.getBooleanExtra("cache", false);
+                                        }
+                                        ((MaterialToolbar) this.toolBarBinding.store).setTitle(title);
+
+                                        this.binding.webView.getSettings().setJavaScriptEnabled(true);
+                                        this.binding.webView.setBackgroundColor(Color.parseColor("#222222"));
+                                        this.binding.webView.setVisibility(View.INVISIBLE);
+
+                                        PageWebViewClient client = new PageWebViewClient(this, 0);
+
+                                        this.binding.webView.setWebViewClient(client);
+
+                                        if (useCache != null && useCache.booleanValue()) {
+                                            this.binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+                                            this.binding.webView.getSettings().setJavaScriptEnabled(true);
+                                            this.binding.webView.getSettings().setDomStorageEnabled(true);
+                                            this.binding.webView.getSettings().setDatabaseEnabled(true);
+                                            this.binding.webView.getSettings().setCacheMode(1);
+                                        }
+                                        this.binding.webView.getSettings().setAllowContentAccess(true);
+
+                                        AndroidJsInterface bridge = new AndroidJsInterface(this);
+
+                                        this.binding.webView.addJavascriptInterface(bridge, "AndroidInterface");
+                                        Logger3.Logger2.log(StringHelper.concatTwo("load URL: ", url));
+
+                                        Objects.requireNonNull(url);
+                                        this.binding.webView.loadUrl(url);
+
+                                        ViewClicks.setOnClick(this.binding.button, new DispatchLambda(this, url, 0));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        WebView webView = this.binding.webView;
+
+        webView.stopLoading();
+        webView.loadUrl("about:blank");
+        webView.clearHistory();
+        webView.removeAllViews();
+        webView.destroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+
+        this.binding.webView.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        this.binding.webView.onResume();
+    }
+}

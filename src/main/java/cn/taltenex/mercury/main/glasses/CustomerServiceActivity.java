@@ -1,0 +1,59 @@
+package cn.taltenex.mercury.main.glasses;
+
+import app.camera.ViewGroupBinding;
+
+import app.glasses.CustomerServiceClickHandler;
+import app.glasses.QrCodeUrlFetcher;
+
+import app.scheduling.DefaultDispatcher;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import cn.taltenex.mercury.R;
+
+import app.dialog4.BaseActivity2;
+
+import app.misc.ViewClicks;
+import app.misc.ViewFinder;
+
+import app.coroutines.CoroutineLauncher;
+
+public final class CustomerServiceActivity extends BaseActivity2 {
+
+    public ViewGroupBinding binding;
+    public String contactInfo;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_customer_service, null, false);
+        int missingId = 2131362106;
+        ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(2131362106, view);
+        if (firstIcon != null) {
+            missingId = 2131362367;
+            ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(2131362367, view);
+            if (secondIcon != null) {
+                missingId = 2131363298;
+                ImageView thirdIcon = (ImageView) ViewFinder.findChildViewById(2131363298, view);
+                if (thirdIcon != null) {
+                    FrameLayout layout = (FrameLayout) view;
+                    this.binding = new ViewGroupBinding(layout, firstIcon, secondIcon, thirdIcon, layout, 17);
+                    setContentView(layout);
+                    CoroutineLauncher.launch(CoroutineLauncher.newScope(), DefaultDispatcher.INSTANCE, null,
+                            new QrCodeUrlFetcher(this, null), 2);
+                    FrameLayout root = (FrameLayout) this.binding.root;
+                    ViewClicks.setOnClick(root, new CustomerServiceClickHandler(this, 0));
+                    ViewClicks.setOnClick(((ImageView) this.binding.secondIcon), new CustomerServiceClickHandler(this, 1));
+                    ViewClicks.setOnClick(((ImageView) this.binding.firstIcon), new CustomerServiceClickHandler(this, 2));
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

@@ -1,0 +1,502 @@
+package cn.taltenex.mercury.main.glasses
+
+import Be.a0_2
+import Be.m_2
+import android.animation.ObjectAnimator
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import cn.taltenex.mercury.R
+import cn.taltenex.mercury.common.pipeline.Intent
+import cn.taltenex.mercury.common.pipeline.Module
+import cn.taltenex.mercury.common.pipeline.ModuleData
+import cn.taltenex.mercury.common.pipeline.ModulePipeline
+import cn.taltenex.mercury.common.pipeline.Payload
+import cn.taltenex.mercury.connectivity.BleRequestPipeline
+import cn.taltenex.mercury.connectivity.BleResponsePipeline
+import cn.taltenex.mercury.connectivity.GeneralSettingsRepository
+import cn.taltenex.mercury.connectivity.MixShotResponse
+import cn.taltenex.mercury.main.MainViewModel
+import cn.taltenex.mercury.main.mars.view.CircleGlassesProgressBar
+import cn.taltenex.mercury.widget.ShortcutLayout
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import app.camera.CallbackDispatcher
+import common.IncludeStatusBinding
+import contract.ResultContract
+import databinding.FragmentStatusBinding
+import app.dialog2.DeviceHelpDialog
+import app.glasses.AgreementPrefs
+import app.glasses.BooleanStateSuspend
+import glassesui.GeneralSettingsMapper
+import app.glasses.GlassesClickAction
+import glassesui.GlassesComposeContent
+import app.glasses.GlassesFragmentClickHandler
+import app.glasses.GlassesResultCallback
+import glassesui.GlassesStateLoader
+import app.glasses.HiltGlassesFragmentBase
+import app.glasses.MixShotCountdown
+import app.glasses.MixShotErrorHandler2
+import glassesui.PiaUpdateCallback
+import glassesui.SeekBarListener
+import app.glasses.StartedLifecycleCollector
+import app.ui.compose.p0_2
+import app.dialog3.InfoDialog
+import j2.T_2
+import kotlin.jvm.internal.Ref
+import kotlin.math.max
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.manager.AppMarketManager
+import app.install.Success
+import org.libpag.PAGView
+import app.apps.AppListFragment
+import app.lifecycle.ToastUtils
+import util.ClickUtils
+import util.PiaConfig
+import util.ViewFinder
+
+class X2GlassesFragment : HiltGlassesFragmentBase() {
+
+    val mainViewModelStore: Lazy<MainViewModel> = activityViewModels()
+
+    val glassesViewModelStore: Lazy<GlassesViewModel> = viewModels()
+
+    var binding: FragmentStatusBinding? = null
+
+    var enterAnimator: ObjectAnimator? = null
+    var exitAnimator: ObjectAnimator? = null
+
+    var loadingDialog: Dialog? = null
+
+    var piaUpdateDialog: InfoDialog? = null
+
+    var deviceHelpDialog: DeviceHelpDialog? = null
+
+    val activityResultLauncher = registerForActivityResult(ResultContract(6), GlassesResultCallback(this))
+
+    var privacyPending = true
+
+    var privacyJob: Job? = null
+    var pendingJob: Job? = null
+
+    /**
+     * -1 means no mix shot is running; startMixShot sets it to 1 when one starts.
+     */
+    var mixShotCountdown = -1
+
+    var mixShotStopped = false
+
+    var mixShotCoroutine: Job? = null
+
+    var previewFragment: AppListFragment? = null
+
+    var lastSeekMode = -1
+    var currentMode = 0
+
+    /**
+     * Used as a floor in the seek handlers: lower brightness values are sent as this level.
+     */
+    val maxBrightnessLevel = 13
+
+    val maxVolumeLevel = 7
+
+    var title: String = ""
+
+    var pageIndex = 1
+
+    /**
+     * true，正在拖动seekbar
+     */
+    var seekTouching = false
+
+    var mixShotActive = false
+
+    var firstShow = true
+
+    var firstResume = true
+
+    fun getViewModel(): GlassesViewModel = glassesViewModelStore.value
+
+    /**
+     * Mode 2 and unknown modes have no title and yield an empty string.
+     */
+    fun getModeTitle(mode: Int): String {
+        return when (mode) {
+            0 -> getString(R.string.volume)
+            1 -> getString(R.string.brightness)
+            3 -> getString(R.string.mix_shot_summary)
+            else -> ""
+        }
+    }
+
+    suspend fun fetchPiaList(isPrivacy: Boolean) {
+        getViewModel()
+        val result = if (isPrivacy)
+            AppMarketManager.fetchPiaList(PiaConfig.getPrivacyPolicyPia())
+        else
+            AppMarketManager.fetchPiaList(PiaConfig.getUserAgreementPia())
+        Logger.log("fetchRemotePIAList : isPrivacy-->$isPrivacy    result-->$result")
+        if (result is Success) {
+            val localTime = if (isPrivacy) {
+                // The literal is the value used when no privacy time has been stored yet.
+                AgreementPrefs.getPreferences().getLong("privacy_policy_time", 20231225L)
+            } else {
+                AgreementPrefs.getUserAgreementTime()
+            }
+            var newTime = localTime
+            // Items with a null tag are ignored. An empty or all-null list leaves newTime equal to
+            // localTime, so nothing is saved or shown. Example: stored 5 with tags 3 and 8 gives
+            // newTime 8.
+            result.data.forEach {
+                it.tag?.let { tag ->
+                    newTime = max(tag, newTime)
+                }
+            }
+            //updateTime
+            if (newTime != localTime) {
+                Logger.log("update PIA time : isPrivacy-->$isPrivacy  local_time-->$localTime  new_time-->$newTime")
+                // The newer time is saved before any dialog, so a stored time of zero is still
+                // replaced even though no dialog follows.
+                if (isPrivacy) {
+                    AgreementPrefs.savePrivacyPolicyTime(newTime)
+                } else {
+                    AgreementPrefs.saveUserAgreementTime(newTime)
+                }
+                //如果localTime不等于0，才弹出dialog
+                if (localTime != 0L) {
+                    //更新PIA的dialog
+                    if (piaUpdateDialog == null || !piaUpdateDialog!!.isVisible) {
+                        piaUpdateDialog?.dismissAllowingStateLoss()
+                        piaUpdateDialog = null
+                    }
+                    val title = if (isPrivacy) {
+                        getString(R.string.mars_pia_privacy_policy)
+                    } else {
+                        getString(R.string.mars_pia_user_policy)
+                    }
+                    val textButton = getString(R.string.mars_pia_update_view)
+                    val piaUpdateArgs = bundleOf(
+                        "title" to title,
+                        "content" to "",
+                        "textButton" to textButton
+                    )
+
+                    piaUpdateDialog = InfoDialog().also {
+                        it.arguments = piaUpdateArgs
+                        it.onClickCallback = PiaUpdateCallback(this, 1, isPrivacy)
+                        it.show(parentFragmentManager, "pia_update")
+                    }
+                    // Toggles privacyPending and returns, so at most one update dialog is shown
+                    // per call and the chained check below is skipped.
+                    privacyPending = !privacyPending
+                    return
+                }
+            }
+        }
+        // Chains the second check. After a privacy pass that shows no dialog, privacyPending turns
+        // false and the user agreement list is fetched once; that call ends here without recursing
+        // again.
+        if (privacyPending) {
+            privacyPending = !privacyPending
+            fetchPiaList(privacyPending)
+        }
+    }
+
+    /**
+     * Called while a bar is dragged. Position 0 is the page seek bar and 1 the level seek bar,
+     * matching the SeekBarListener indices set in onViewCreated.
+     */
+    fun dispatchSeekProgress(position: Int, progress: Int) {
+        if (position == 0) {
+            getViewModel().setSelectedPosition(progress)
+        } else if (position == 1) {
+            // Modes other than 0, 1 and 3 send nothing.
+            when (currentMode) {
+                0 -> {
+                    // Progress at or below maxVolumeLevel is sent as maxVolumeLevel, so the count
+                    // never goes below 7: progress 3 sends 7, progress 9 sends 9.
+                    if (progress <= maxVolumeLevel) {
+                        getViewModel().putCount(0, maxVolumeLevel)
+                    } else {
+                        getViewModel().putCount(0, progress)
+                    }
+                }
+                1 -> {
+                    // Same floor for brightness: progress 5 sends 13, progress 15 sends 15.
+                    if (progress <= maxBrightnessLevel) {
+                        getViewModel().putCount(1, maxBrightnessLevel)
+                    } else {
+                        getViewModel().putCount(1, progress)
+                    }
+                }
+                3 -> getViewModel().putCount(3, progress)
+            }
+        }
+    }
+
+    /**
+     * Uses the same mapping as dispatchSeekProgress and also ends the touch state: seekTouching
+     * for the page bar, mixShotActive for the level bar.
+     */
+    fun dispatchSeekStop(position: Int, progress: Int) {
+        if (position == 0) {
+            seekTouching = false
+            getViewModel().setSelectedPosition(progress)
+        } else if (position == 1) {
+            mixShotActive = false
+            when (currentMode) {
+                0 -> {
+                    if (progress <= maxVolumeLevel) {
+                        getViewModel().putCount(0, maxVolumeLevel)
+                    } else {
+                        getViewModel().putCount(0, progress)
+                    }
+                }
+                1 -> {
+                    if (progress <= maxBrightnessLevel) {
+                        getViewModel().putCount(1, maxBrightnessLevel)
+                    } else {
+                        getViewModel().putCount(1, progress)
+                    }
+                }
+                3 -> getViewModel().putCount(3, progress)
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflates with an inflater from requireContext() instead of the one passed in, and with
+        // no parent, so layout params declared on the root element are not applied.
+        val patchedInflater = LayoutInflater.from(requireContext())
+        val root = patchedInflater.inflate(R.layout.mars_fragment_status, null, false)
+
+        // Looks up a view of the layout; a missing one fails with its resource name
+        fun requireChild(id: Int): View = ViewFinder.findChildViewById(id, root)
+            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(id)))
+
+        // Views that are looked up but not kept are still required. A layout missing any of these
+        // IDs fails here with a NullPointerException naming the resource.
+        val topLayout = requireChild(2131362175) as ConstraintLayout
+        val mixShotLayout = requireChild(2131362200) as ConstraintLayout
+        requireChild(2131362219) as ConstraintLayout
+        val loadingBar = requireChild(2131362220) as ProgressBar
+        val composeTop = requireChild(2131362249) as ComposeView
+        val composeBottom = requireChild(2131362250) as ComposeView
+        val glassesProgressBar = requireChild(2131362297) as CircleGlassesProgressBar
+        val previousButton = requireChild(2131362582) as ImageButton
+        val nextButton = requireChild(2131362587) as ImageButton
+        val includedLayout = IncludeStatusBinding.bind(requireChild(2131362674))
+        requireChild(2131362832) as ImageView
+        val deviceImage = requireChild(2131362857) as ImageView
+        val mixShotIcon = requireChild(2131362877) as ImageView
+        val mixShotCountdownImage = requireChild(2131362878) as ImageView
+        val leftIndicator = requireChild(2131362885) as ImageView
+        val rightIndicator = requireChild(2131362900) as ImageView
+        requireChild(2131362918) as ImageView
+        // This container must exist because the preview fragment is added into it in
+        // onViewCreated.
+        requireChild(R.id.layout_white_preview) as FrameLayout
+        val settingsLayout = requireChild(2131362983) as ConstraintLayout
+        val infoLayout = requireChild(2131362992) as ConstraintLayout
+        val topDivider = requireChild(2131363031)
+        val bottomDivider = requireChild(2131363082)
+        val mixShotHint = requireChild(2131363083) as TextView
+        val mixShotAnimation = requireChild(2131363219) as PAGView
+        val progressIndicator = requireChild(2131363279) as CircularProgressIndicator
+        val volumeLimitShortcut = requireChild(2131363305) as ShortcutLayout
+        requireChild(2131363413) as NestedScrollView
+        val pageSeekBar = requireChild(2131363429) as SeekBar
+        val levelSeekBar = requireChild(2131363433) as SeekBar
+        val noiseReductionShortcut = requireChild(2131363484) as ShortcutLayout
+        requireChild(2131363829) as TextView
+        requireChild(2131363943) as TextView
+        requireChild(2131363959) as TextView
+        val titleText = requireChild(2131364000) as TextView
+        val subtitleText = requireChild(2131364051) as TextView
+        requireChild(2131364118) as ConstraintLayout
+
+        val statusBinding = FragmentStatusBinding()
+        statusBinding.root = root as ConstraintLayout
+        statusBinding.topLayout = topLayout
+        statusBinding.mixShotLayout = mixShotLayout
+        statusBinding.loadingBar = loadingBar
+        statusBinding.glassesProgressBar = glassesProgressBar
+        statusBinding.previousButton = previousButton
+        statusBinding.nextButton = nextButton
+        statusBinding.includedLayout = includedLayout
+        statusBinding.deviceImage = deviceImage
+        statusBinding.mixShotIcon = mixShotIcon
+        statusBinding.mixShotCountdownImage = mixShotCountdownImage
+        statusBinding.leftIndicator = leftIndicator
+        statusBinding.rightIndicator = rightIndicator
+        statusBinding.settingsLayout = settingsLayout
+        statusBinding.infoLayout = infoLayout
+        statusBinding.topDivider = topDivider
+        statusBinding.bottomDivider = bottomDivider
+        statusBinding.mixShotHint = mixShotHint
+        statusBinding.mixShotAnimation = mixShotAnimation
+        statusBinding.progressIndicator = progressIndicator
+        statusBinding.volumeLimitShortcut = volumeLimitShortcut
+        statusBinding.pageSeekBar = pageSeekBar
+        statusBinding.levelSeekBar = levelSeekBar
+        statusBinding.noiseReductionShortcut = noiseReductionShortcut
+        statusBinding.titleText = titleText
+        statusBinding.subtitleText = subtitleText
+        binding = statusBinding
+
+        val strategy = p0_2.b
+        composeBottom.setViewCompositionStrategy(strategy)
+        composeBottom.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        T_2.j(composeBottom, null)
+        // The bottom view renders content index 0 and the top view index 1; both share one
+        // composition strategy.
+        composeBottom.setContent { GlassesComposeContent(this@X2GlassesFragment, 0) }
+        composeTop.setViewCompositionStrategy(strategy)
+        composeTop.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        composeTop.setContent { GlassesComposeContent(this@X2GlassesFragment, 1) }
+        return binding!!.root as ConstraintLayout
+    }
+
+    override fun onDestroyView() {
+        Logger.log("onDestroyView()")
+        enterAnimator?.cancel()
+        exitAnimator?.cancel()
+        loadingDialog?.cancel()
+        // A visible update dialog is kept and still referenced; only a hidden one is dismissed and
+        // cleared.
+        piaUpdateDialog?.run {
+            if (isVisible.not()) {
+                dismissAllowingStateLoss()
+                piaUpdateDialog = null
+            }
+        }
+        previewFragment?.let {
+            // commit(true) allows state loss, so the removal does not throw once state is saved.
+            // The preview sits in this fragment's view, so it is removed before the view goes
+            // away.
+            parentFragmentManager.commit(true) {
+                remove(it)
+            }
+        }
+        previewFragment = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val root = binding!!
+        ClickUtils.setOnClick(root.noiseReductionShortcut as ShortcutLayout, GlassesFragmentClickHandler(this, 0))
+        ClickUtils.setOnClick(root.settingsLayout as ConstraintLayout, GlassesFragmentClickHandler(this, 1))
+        val noiseReductionShortcut = root.noiseReductionShortcut as ShortcutLayout
+        noiseReductionShortcut.setOnCheckedChangeByUserListener(CallbackDispatcher(this, noiseReductionShortcut, 3))
+        ClickUtils.setOnClick(root.volumeLimitShortcut as ShortcutLayout, GlassesFragmentClickHandler(this, 2))
+        (root.volumeLimitShortcut as ShortcutLayout).setOnCheckedChangeByUserListener(GlassesResultCallback(this))
+        // Shared by the settings collector and the mix shot click action.
+        val mixShotListener = Ref.BooleanRef()
+        val mixShotAnimation = root.mixShotAnimation as PAGView
+        mixShotAnimation.setPath("assets://pag/mix_shot_bmp.pag")
+        // In libpag a repeat count of 0 loops until stop(), which resetMixShotView calls.
+        mixShotAnimation.setRepeatCount(0)
+        val generalSettings = GeneralSettingsRepository.generalSettings
+        GeneralSettingsMapper(generalSettings, 3)
+            .onEach(BooleanStateSuspend(mixShotListener))
+            .launchIn(lifecycleScope)
+        // This collector runs in the fragment's lifecycleScope, which outlives the view. The
+        // previous one is cancelled first so a recreated view does not add a duplicate.
+        pendingJob?.cancel(null)
+        pendingJob = m_2(a0_2(BleRequestPipeline.observe(), 5), 4)
+            .onEach(MixShotErrorHandler2(this))
+            .launchIn(lifecycleScope)
+        ClickUtils.setOnClick(root.mixShotLayout as ConstraintLayout, GlassesClickAction(mixShotListener, this, 2))
+        (root.pageSeekBar as SeekBar).setPadding(0, 0, 0, 0)
+        (root.levelSeekBar as SeekBar).setPadding(0, 0, 0, 0)
+        (root.pageSeekBar as SeekBar).setOnSeekBarChangeListener(SeekBarListener(this, 0))
+        (root.levelSeekBar as SeekBar).setOnSeekBarChangeListener(SeekBarListener(this, 1))
+        ClickUtils.setOnClick(root.previousButton as ImageButton, GlassesFragmentClickHandler(this, 3))
+        ClickUtils.setOnClick(root.nextButton as ImageButton, GlassesFragmentClickHandler(this, 4))
+        previewFragment = AppListFragment()
+        // Added through parentFragmentManager into a container inside this fragment's view;
+        // onDestroyView removes it.
+        parentFragmentManager.commit(true) {
+            add(R.id.layout_white_preview, previewFragment!!)
+        }
+        val viewLifecycleOwner = viewLifecycleOwner
+        // Tied to viewLifecycleOwner, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = StartedLifecycleCollector(this))
+        ModulePipeline.push(
+            ModuleData(
+                Module.App,
+                Module.App,
+                Intent.Main,
+                Payload("show_bottom")
+            )
+        )
+        val model = getViewModel()
+        // Runs in viewModelScope on the IO dispatcher, so loading survives view recreation and
+        // stays off the main thread.
+        model.viewModelScope.launch(Dispatchers.IO, block = GlassesStateLoader(model))
+    }
+
+    fun showMixShotError(errorCode: Int) {
+        val context = requireContext()
+        ToastUtils.showToast(context, errorCode, null, 6)
+        // Marks the shot stopped and returns the countdown to idle (-1), so the next startMixShot
+        // begins a new shot.
+        mixShotStopped = true
+        mixShotCountdown = -1
+        resetMixShotView()
+    }
+
+    fun startMixShot() {
+        val root = binding!!
+        (root.mixShotCountdownImage as ImageView).visibility = View.VISIBLE
+        (root.mixShotAnimation as PAGView).visibility = View.VISIBLE
+        (root.mixShotAnimation as PAGView).play()
+        mixShotStopped = false
+        // A negative countdown means idle. While a shot runs, later calls only replay the
+        // animation; they do not send MixShotResponse again or restart the countdown.
+        if (mixShotCountdown < 0) {
+            Logger.log("MixShot start")
+            mixShotCountdown = 1//用作标识
+            BleResponsePipeline.push(MixShotResponse(0))
+            // Any earlier countdown coroutine is cancelled before a new one starts.
+            mixShotCoroutine?.cancel(null)
+            mixShotCoroutine = lifecycleScope.launch(Dispatchers.Main, block = MixShotCountdown(this))
+        }
+    }
+
+    /**
+     * Returns the mix shot views to idle. The animation goes INVISIBLE and keeps its space, while
+     * the hint and countdown image go GONE.
+     */
+    fun resetMixShotView() {
+        val root = binding!!
+        (root.mixShotAnimation as PAGView).stop()
+        (root.mixShotAnimation as PAGView).visibility = View.INVISIBLE
+        (root.mixShotLayout as ConstraintLayout).setBackgroundResource(R.drawable.mars_bg_mix_shot)
+        (root.mixShotIcon as ImageView).visibility = View.VISIBLE
+        (root.mixShotHint as TextView).visibility = View.GONE
+        (root.mixShotCountdownImage as ImageView).visibility = View.GONE
+    }
+}

@@ -1,0 +1,973 @@
+package cn.taltenex.mercury.main.mars
+
+import adapter.GlassesFunctionAdapter
+import app.glasses.AgreementPrefs
+import app.glasses.GlassesClickAction
+import app.glasses.GlassesDismissListener
+import android.animation.ObjectAnimator
+import android.app.Dialog
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.cardview.widget.CardView
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.glasses.layout.GlassesScreenBinding
+import binding.ReminderCardBinding
+import cn.taltenex.mercury.app.data.remote.AppRemoteRepository
+import cn.taltenex.mercury.app.data.remote.PiaInfoData
+import cn.taltenex.mercury.common.pipeline.Intent
+import cn.taltenex.mercury.common.pipeline.Module
+import cn.taltenex.mercury.common.pipeline.ModuleData
+import cn.taltenex.mercury.common.pipeline.ModulePipeline
+import cn.taltenex.mercury.common.pipeline.Payload
+import cn.taltenex.mercury.connectivity.ConnectivityStore
+import cn.taltenex.mercury.main.MainViewModel
+import cn.taltenex.mercury.main.glasses.InterceptConstraintLayout
+import cn.taltenex.mercury.main.glasses.InterceptLinearLayout
+import cn.taltenex.mercury.main.mars.view.CircleGlassesProgressBar
+import cn.taltenex.mercury.main.mars.view.MercuryStepSeekBar
+import cn.taltenex.mercury.notes.ui.AiRecordGuideDialog
+import cn.taltenex.mercury.push.PushManager
+import cn.taltenex.mercury.record.data.remote.RemoteRecordManager
+import cn.taltenex.mercury.record.util.EstimatedTimeUtil
+import cn.taltenex.mercury.remember.entity.RememberData
+import cn.taltenex.mercury.remember.viewmodel.RememberViewModel
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.taltenex.notes.record.RemoteRecordState
+import common.FloatEditorState
+import app.camera.GuideBinding
+import common.IncludeBinding
+import app.account.ui.SwitchComposeLambda
+import composition.CompositionStrategy
+import app.countdown.CountdownManager
+import app.countdown.CountdownModel
+import app.dialog2.DeviceHelpDialog
+import dialogs.EditorContext
+import app.glasses.ui2.GlassesFunctionItem
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.list.adapter.MultiActionClickListener
+import logging.Logger
+import app.manager.AppMarketManager
+import app.mars.glasses.BatteryPercentageCollector
+import app.mars.glasses.DisconnectedState
+import app.mars.glasses.FragmentActionLambda
+import app.mars.glasses.GlassesLifecycleStarter
+import app.mars.glasses.HiltGlassesFragmentBase
+import app.mars.glasses.LifecycleStartedCollector
+import app.mars.glasses.MarsClickHandler
+import app.mars.glasses.MarsMenuClickHandler
+import app.mars.glasses.MultiActionReceiver
+import app.mars.glasses.PagAnimationListener
+import app.mars.glasses.PagedDataLoadHandler
+import app.mars.glasses.ReceiverPushHandler
+import app.mars.glasses.RecordToggleHandler
+import app.mars.glasses.RecordUpdateListener
+import app.mars.glasses.RememberDataComparator
+import app.mars.glasses.ScrollChangeListener
+import app.mars.glasses.ServiceStartupCoroutine
+import app.install.Success
+import app.dialog3.InfoDialog
+import org.libpag.PAGView
+import toast.ToastHelper
+import app.fota.UpdateManager
+import app.misc.LegalDocuments
+import app.misc.ViewClicks
+import utils.ViewFinder
+import viewsetup.ViewSetup
+import widgets.ActivityContractFactory
+import app.glasses.ui.SeekBarListener
+
+class MarsGlassesFragment : HiltGlassesFragmentBase() {
+
+    companion object {
+        @JvmField
+        var lastTimestamp: Long = -1L
+
+        @JvmStatic
+        fun showResetState(fragment: MarsGlassesFragment) {
+            // requireContext and requireActivity throw when the fragment is not attached, hence
+            // the isAdded guard.
+            if (fragment.isAdded) {
+                fragment.resetGlassesViews()
+                val context = fragment.requireContext()
+                ToastHelper.show(context, 2132018807, fragment.requireActivity().getDrawable(2131755341), 4)
+            }
+        }
+
+        @JvmStatic
+        fun showLoadingAnimation(fragment: MarsGlassesFragment) {
+            with(fragment.binding) {
+                bannerLayout.setBackgroundResource(2131231007)
+                frameContainer.setBackgroundResource(android.R.color.transparent)
+                recordButton.setImageResource(2131231738)
+                recordButton.visibility = View.VISIBLE
+                // A pivot of 0.5 relative to self spins the icon around its centre, one turn per
+                // 2000 ms. It repeats until clearAnimation is called.
+                val rotateAnimation = RotateAnimation(
+                    0f, 360f,
+                    Animation.RELATIVE_TO_SELF, 0.5f,
+                    Animation.RELATIVE_TO_SELF, 0.5f
+                ).apply {
+                    duration = 2000
+                    repeatCount = Animation.INFINITE
+                }
+                recordButton.startAnimation(rotateAnimation)
+            }
+        }
+
+        @JvmStatic
+        fun showDoneState(fragment: MarsGlassesFragment) {
+            if (fragment.isAdded) {
+                // The rotation is cleared only while isAnimationRunning reports it active, before
+                // the button is hidden.
+                if (fragment.isAnimationRunning()) {
+                    fragment.binding.recordButton.clearAnimation()
+                }
+                fragment.binding.apply {
+                    doneLayout.visibility = View.VISIBLE
+                    recordTitleText.visibility = View.GONE
+                    recordDescText.visibility = View.GONE
+                    recordTipsLayout.visibility = View.GONE
+                    recordButton.setImageResource(2131231599)
+                    bannerLayout.setBackgroundResource(2131231009)
+                    frameContainer.setBackgroundResource(2131755325)
+                    recordButton.visibility = View.GONE
+                }
+                val context = fragment.requireContext()
+                ToastHelper.show(context, 2132018719, fragment.requireActivity().getDrawable(2131755341), 4)
+            }
+        }
+
+        @JvmStatic
+        fun updateTodayReminders(fragment: MarsGlassesFragment) {
+            System.currentTimeMillis()
+            // 今天零点到明天零点
+            val calendar = Calendar.getInstance()
+            calendar.set(Calendar.HOUR_OF_DAY, 0)
+            calendar.set(Calendar.MINUTE, 0)
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
+            val startOfDay = calendar.timeInMillis
+            // 86400000 ms is 24 × 60 × 60 × 1000, one day after local midnight. The range check is
+            // inclusive at both ends, so a reminder at exactly the next midnight is counted.
+            val endOfDay = 86400000 + startOfDay
+            val reminders = fragment.rememberViewModel.getRemindersByType(1)
+            val todayReminders = ArrayList<RememberData>()
+            for (data in reminders) {
+                val remindTime = fragment.rememberViewModel.getRemindTime(data)
+                if (remindTime != null && remindTime in startOfDay..endOfDay) {
+                    todayReminders.add(data)
+                }
+            }
+            // Only the first item after sorting with RememberDataComparator is shown on the card,
+            // and it is null only when the list is empty.
+            val latest = todayReminders.sortedWith(RememberDataComparator(fragment, 0)).firstOrNull()
+            val card = fragment.binding.reminderCard
+            val cardRoot: View = card.root as ConstraintLayout
+            if (todayReminders.isEmpty()) {
+                cardRoot.visibility = View.GONE
+            } else {
+                cardRoot.visibility = View.VISIBLE
+                if (latest != null) {
+                    (card.contentText as TextView).text = latest.content ?: "无内容"
+                    val remindTime = fragment.rememberViewModel.getRemindTime(latest)
+                    val format: DateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+                    val timeText = card.timeText as TextView
+                    // latest comes from todayReminders, and each entry there had a non-null remind
+                    // time when it was filtered.
+                    timeText.text = format.format(Date(remindTime!!))
+                    timeText.visibility = View.VISIBLE
+                }
+                val countText = card.countText as TextView
+                countText.text = "今天${todayReminders.size}项备忘"
+                countText.visibility = View.VISIBLE
+                (card.card as CardView).setOnClickListener(MultiActionClickListener(todayReminders, fragment, 4))
+            }
+        }
+
+        @JvmStatic
+        fun updateReminderVisibility(fragment: MarsGlassesFragment) {
+            System.currentTimeMillis()
+            val calendar = Calendar.getInstance()
+            calendar.set(Calendar.HOUR_OF_DAY, 0)
+            calendar.set(Calendar.MINUTE, 0)
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
+            val startOfDay = calendar.timeInMillis
+            val endOfDay = 86400000 + startOfDay
+            val reminders = fragment.rememberViewModel.getRemindersByType(1)
+            // Uses the same window and inclusive bounds as updateTodayReminders, so both agree on
+            // whether the card shows. any() stops at the first match.
+            val hasToday = reminders.any { data ->
+                val remindTime = fragment.rememberViewModel.getRemindTime(data)
+                remindTime != null && remindTime in startOfDay..endOfDay
+            }
+            (fragment.binding.reminderCard.root as ConstraintLayout).visibility =
+                if (hasToday) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun isBatteryPercentageEnabled(): Boolean {
+            return ConnectivityStore.batteryPercentageSwitch.value
+        }
+
+        @JvmStatic
+        fun findEarliestCountdown(countdowns: List<CountdownModel>): CountdownModel? {
+            // Returns null for an empty list. On equal remainingSeconds the first one in list
+            // order wins.
+            return countdowns.minByOrNull { it.remainingSeconds }
+        }
+    }
+
+    val rememberViewModel: RememberViewModel by viewModels()
+
+    var lastDialogTime: Long = 0
+    var dialogShowing: Boolean = false
+    var pendingRefresh = false
+
+
+    val marsGlassesViewModel: MarsGlassesViewModel by viewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
+
+    override fun onDestroyView() {
+        Logger.d("onDestroyView()")
+        rotateAnimator?.cancel() // 确保销毁视图时取消动画
+        dialog?.cancel()
+        if (updateDialogFragment == null || !updateDialogFragment!!.isVisible) {
+            updateDialogFragment?.dismissAllowingStateLoss()
+            updateDialogFragment = null
+        }
+        RemoteRecordManager.removeRecordListener(RecordUpdateListener())
+        super.onDestroyView()
+    }
+
+
+    fun setButtonEnabled(enabled: Boolean) {
+        if (enabled) {
+            binding.recordButton.isEnabled = false
+            binding.recordButton.alpha = 0.5f // 设置透明度（0.0 - 1.0，0.5 为半透明）
+        } else {
+            binding.recordButton.isEnabled = true
+            binding.recordButton.alpha = 1f // 恢复完全可见
+
+        }
+    }
+
+
+    /**
+     * 显示5秒逻辑
+     */
+    val dialogIntervalMillis = 5000L
+    fun showNoticeDialog(title: String) {
+        val currentTime = System.currentTimeMillis()
+        // Both conditions must be clear to show a dialog. lastDialogTime starts at 0, and a call
+        // at 14_000 after one at 10_000 gives 4_000, which is under 5_000, so it returns.
+        if (currentTime - lastDialogTime < dialogIntervalMillis || dialogShowing) {
+            // 如果间隔时间不足5秒，或者正在显示Dialog，则不弹出新的Dialog
+            return
+        }
+        lastDialogTime = currentTime
+        // Set before show(). It blocks further dialogs until it is cleared, and the only hook
+        // attached here is the dismiss listener.
+        dialogShowing = true
+
+        val noticeDialog: Dialog = EditorContext(
+            requireActivity(),
+            getString(2132018399),
+            title + "  " + getString(2132018398),
+            getString(2132017992), null, FragmentActionLambda(this, 6), null, 258
+        )
+        noticeDialog.setOnDismissListener(GlassesDismissListener(this, 1))
+        noticeDialog.show()
+
+    }
+
+    fun updateBatteryIcon(level: Int) {
+        val isCharging = marsGlassesViewModel.glassesBoxState.value.isCharging
+
+        // Charging takes precedence over the percentage switch. For example, level 30, not
+        // charging, switch on selects the second resource of the 26..50 row. Levels below 0 or
+        // above 100 fall to else and use the 76..100 icons.
+        val resourceId = when (level) {
+            in 0..5 -> if (isCharging) 2131755014 else if (isBatteryPercentageEnabled()) 2131755012 else 2131755013
+            in 6..25 -> if (isCharging) 2131755023 else if (isBatteryPercentageEnabled()) 2131755021 else 2131755022
+            in 26..50 -> if (isCharging) 2131755011 else if (isBatteryPercentageEnabled()) 2131755009 else 2131755010
+            in 51..75 -> if (isCharging) 2131755020 else if (isBatteryPercentageEnabled()) 2131755018 else 2131755019
+            in 76..100 -> if (isCharging) 2131755017 else if (isBatteryPercentageEnabled()) 2131755015 else 2131755016
+            else -> if (isCharging) 2131755017 else if (isBatteryPercentageEnabled()) 2131755015 else 2131755016
+        }
+
+        binding.batteryIcon.setImageResource(resourceId)
+    }
+
+
+    var recordState: RemoteRecordState? = null
+
+    fun setConnectLayoutVisible(isVisible: Boolean) {
+        // Toggles between VISIBLE and GONE; GONE also frees the layout space.
+        if (isVisible) {
+            (binding.secondaryIndicator.root as ConstraintLayout).visibility = View.VISIBLE
+        } else {
+            (binding.secondaryIndicator.root as ConstraintLayout).visibility = View.GONE
+        }
+    }
+
+    fun resetGlassesViews() {
+        if (isAnimationRunning()) binding.recordButton.clearAnimation()
+        binding.apply {
+            bannerLayout.setBackgroundResource(2131231007)
+            frameContainer.setBackgroundResource(android.R.color.transparent)
+            recordButton.setImageResource(2131231736)
+            recordButton.visibility = View.VISIBLE
+            doneLayout.visibility = View.GONE
+            recordTitleText.visibility = View.VISIBLE
+            recordDescText.visibility = View.VISIBLE
+            recordTipsLayout.visibility = View.VISIBLE
+        }
+    }
+
+    fun setBatteryDigitIcons(levelPercent: Int, digitViews: List<ImageView>) {
+        // A negative level returns before anything is hidden, so the previous digits stay on
+        // screen.
+        if (levelPercent < 0) return
+
+        val digits = levelPercent.toString().map { it.digitToInt() }
+
+        // Every digit view is hidden first so a shorter value, such as 9 after 100, leaves no
+        // stale digits visible.
+        digitViews.forEach {
+            it.visibility = View.GONE
+        }
+
+        // digitViews needs at least as many entries as there are digits: 100 needs three,
+        // otherwise indexing throws IndexOutOfBoundsException. getIdentifier returns 0 when no
+        // ic_battery_<digit> mipmap exists.
+        digits.forEachIndexed { i, d ->
+            val resId = resources.getIdentifier(
+                "ic_battery_${d}",
+                "mipmap",
+                requireActivity().packageName
+            )
+            digitViews[i].setImageResource(resId)
+            digitViews[i].visibility = View.VISIBLE
+        }
+    }
+
+    fun showGlassesAnimation(path: String) {
+        binding.apply {
+            // This model shows the static glasses image at full alpha, while showGlassesBackground
+            // dims it to 0.3. Every other model uses the PAG overlay instead.
+            if (deviceModel == "XRGF50-2D4FCN4") {
+                overlayLayout.visibility = View.GONE
+                bottomBar.visibility = View.GONE
+                leftPanel.visibility = View.VISIBLE
+                glassesImage.alpha = 1f
+                bottomPanel.visibility = View.GONE
+                rightPanel.background = requireActivity().getDrawable(2131231890)
+                topPanel.background = requireActivity().getDrawable(2131231818)
+                middlePanel.background =
+                    requireActivity().getDrawable(2131231818)
+                glassesImage.visibility = View.VISIBLE
+                pagIntro.visibility = View.GONE
+            } else {
+                bottomBar.visibility = View.GONE
+                overlayLayout.visibility = View.VISIBLE
+                leftPanel.visibility = View.GONE
+                bottomPanel.visibility = View.GONE
+                rightPanel.background = requireActivity().getDrawable(2131231890)
+                topPanel.background = requireActivity().getDrawable(2131231818)
+                middlePanel.background =
+                    requireActivity().getDrawable(2131231818)
+                // An empty path falls back to the static pointer image instead of playing PAG.
+                if (path.isNotEmpty()) {
+                    pointerImage.visibility = View.GONE
+                    pagOutro.visibility = View.VISIBLE
+                    pagOutro.setPath(path)
+                    pagOutro.play()
+                } else {
+                    pointerImage.visibility = View.VISIBLE
+                    pagOutro.visibility = View.GONE
+
+                }
+            }
+        }
+
+
+    }
+
+    fun showGlassesBackground(path: String) {
+        binding.apply {
+            if (deviceModel == "XRGF50-2D4FCN4") {
+                overlayLayout.visibility = View.GONE
+                bottomBar.visibility = View.GONE
+                leftPanel.visibility = View.VISIBLE
+                glassesImage.alpha = 0.3f
+                bottomPanel.visibility = View.VISIBLE
+                rightPanel.background = requireActivity().getDrawable(2131231892)
+                topPanel.background =
+                    requireActivity().getDrawable(2131231891)
+                middlePanel.background =
+                    requireActivity().getDrawable(2131231891)
+                glassesImage.visibility = View.VISIBLE
+                pagIntro.visibility = View.GONE
+            } else {
+                overlayLayout.visibility = View.VISIBLE
+                bottomBar.visibility = View.GONE
+                leftPanel.visibility = View.GONE
+                bottomPanel.visibility = View.GONE
+
+                // Here an empty path hides the whole overlay and shows bottomBar instead, unlike
+                // showGlassesAnimation, which keeps the overlay and shows the pointer.
+                if (path.isNotEmpty()) {
+                    pagOutro.visibility = View.VISIBLE
+                    pointerImage.visibility = View.GONE
+                    // 显示 PAG
+                    pagOutro.setPath(path)
+                    pagOutro.play()
+                } else {
+                    overlayLayout.visibility = View.GONE
+                    bottomBar.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+
+    lateinit var updateManager: UpdateManager
+
+
+    var rotateAnimator: ObjectAnimator? = null
+    var dialog: Dialog? = null
+    var updateDialogFragment: InfoDialog? = null
+    var retryCount = 0
+    var maxRetryCount = 0
+    var _binding: GlassesScreenBinding? = null
+    /**
+     * Throws NullPointerException if used before onCreateView has assigned _binding.
+     */
+    private val binding: GlassesScreenBinding
+        get() = _binding!!
+    var pairingState: Job? = null
+    var deviceHelpDialog: DeviceHelpDialog? = null
+
+
+
+    var lastStateFlag = false
+    var pendingUpdateFlag = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // 查找必需的子视图，缺失时按资源名报错
+        fun <T : View> requireChildView(parent: View, viewId: Int): T {
+            // Throws NullPointerException naming the resource so a layout and id mismatch fails at
+            // creation rather than at first use.
+            val child: View? = ViewFinder.findChildViewById(viewId, parent)
+            if (child == null) {
+                val resourceName = parent.resources.getResourceName(viewId)
+                throw NullPointerException("Missing required view with ID: $resourceName")
+            }
+            @Suppress("UNCHECKED_CAST")
+            return child as T
+        }
+
+        // Inflated with no parent, so the root's layout_ attributes are not resolved against a
+        // container. The root must be a RelativeLayout, or the cast below throws
+        // ClassCastException.
+        val view = LayoutInflater.from(requireContext()).inflate(2131558646, null, false)
+        // Arguments are positional and must follow the binding constructor's order. Lookups inside
+        // .also are not passed on; they only make creation fail when those views are absent.
+        _binding = GlassesScreenBinding(
+            view as RelativeLayout,
+            requireChildView<ImageView>(view, 2131362144),
+            requireChildView<CircleGlassesProgressBar>(view, 2131362153),
+            requireChildView<ConstraintLayout>(view, 2131362190),
+            requireChildView<ConstraintLayout>(view, 2131362191)
+                .also { requireChildView<ConstraintLayout>(view, 2131362192) },
+            requireChildView<ConstraintLayout>(view, 2131362194),
+            requireChildView<ConstraintLayout>(view, 2131362195),
+            requireChildView<ConstraintLayout>(view, 2131362204),
+            requireChildView<ConstraintLayout>(view, 2131362209),
+            requireChildView<ConstraintLayout>(view, 2131362220),
+            requireChildView<ComposeView>(view, 2131362250)
+                .also {
+                    requireChildView<LinearLayout>(view, 2131362259)
+                    requireChildView<LinearLayout>(view, 2131362261)
+                },
+            requireChildView<RelativeLayout>(view, 2131362262),
+            requireChildView<ConstraintLayout>(view, 2131362263),
+            requireChildView<InterceptConstraintLayout>(view, 2131362277),
+            requireChildView<CircleGlassesProgressBar>(view, 2131362297),
+            requireChildView<FrameLayout>(view, 2131362503),
+            requireChildView<ImageView>(view, 2131362531),
+            requireChildView<ImageView>(view, 2131362533),
+            requireChildView<ImageButton>(view, 2131362587),
+            requireChildView<ImageView>(view, 2131362594),
+            IncludeBinding.bind(requireChildView<View>(view, 2131362673)),
+            IncludeBinding.bind(requireChildView<View>(view, 2131362674)),
+            requireChildView<View>(view, 2131362684).let { countdownView ->
+                GuideBinding(
+                    countdownView as ConstraintLayout,
+                    requireChildView<ImageView>(countdownView, 2131362841)
+                        .also { requireChildView<ImageView>(countdownView, 2131362842) },
+                    requireChildView<ImageView>(countdownView, 2131362843),
+                    requireChildView<TextView>(countdownView, 2131363858),
+                    requireChildView<TextView>(countdownView, 2131363859),
+                    requireChildView<TextView>(countdownView, 2131363861),
+                    requireChildView<View>(countdownView, 2131364109),
+                    1
+                )
+            },
+            requireChildView<View>(view, 2131362715).let { statusView ->
+                requireChildView<LinearLayout>(statusView, 2131362981)
+                // Children are looked up under statusView, not the root, so ids only need to be
+                // unique within that include.
+                GuideBinding(
+                    statusView as ConstraintLayout,
+                    requireChildView<ImageView>(statusView, 2131363124),
+                    requireChildView<ImageView>(statusView, 2131363125),
+                    requireChildView<ImageView>(statusView, 2131363126)
+                        .also { requireChildView<ImageView>(statusView, 2131363127) },
+                    requireChildView<TextView>(statusView, 2131363128),
+                    requireChildView<ImageView>(statusView, 2131363129),
+                    requireChildView<ImageView>(statusView, 2131363130),
+                    18
+                )
+            },
+            requireChildView<View>(view, 2131362720).let { reminderView ->
+                requireChildView<ImageView>(reminderView, 2131362613)
+                // The ImageView lookup above is only a presence check, so a missing child fails
+                // here as well.
+                ReminderCardBinding(
+                    reminderView as ConstraintLayout,
+                    requireChildView<CardView>(reminderView, 2131363171),
+                    requireChildView<TextView>(reminderView, 2131363324)
+                        .also { requireChildView<LinearLayout>(reminderView, 2131363325) },
+                    requireChildView<TextView>(reminderView, 2131363405),
+                    requireChildView<TextView>(reminderView, 2131363406),
+                    0
+                )
+            },
+            requireChildView<ImageView>(view, 2131362839),
+            requireChildView<ImageView>(view, 2131362855),
+            requireChildView<ImageView>(view, 2131362857),
+            requireChildView<ImageView>(view, 2131362863)
+                .also { requireChildView<ImageView>(view, 2131362871) },
+            requireChildView<ImageView>(view, 2131362872),
+            requireChildView<ImageView>(view, 2131362891),
+            requireChildView<ImageView>(view, 2131362900),
+            requireChildView<InterceptLinearLayout>(view, 2131362965),
+            requireChildView<LinearLayout>(view, 2131362984),
+            requireChildView<LinearLayout>(view, 2131362985),
+            requireChildView<LinearLayout>(view, 2131363056),
+            requireChildView<PAGView>(view, 2131363217),
+            requireChildView<PAGView>(view, 2131363225),
+            requireChildView<ProgressBar>(view, 2131363239),
+            requireChildView<ProgressBar>(view, 2131363241)
+                .also { requireChildView<CircularProgressIndicator>(view, 2131363279) },
+            requireChildView<RecyclerView>(view, 2131363308),
+            requireChildView<RelativeLayout>(view, 2131363354),
+            requireChildView<ConstraintLayout>(view, 2131363356),
+            requireChildView<NestedScrollView>(view, 2131363413),
+            requireChildView<MercuryStepSeekBar>(view, 2131363433),
+            requireChildView<TextView>(view, 2131363845)
+                .also { requireChildView<TextView>(view, 2131363894) },
+            requireChildView<TextView>(view, 2131363907)
+                .also {
+                    requireChildView<TextView>(view, 2131363918)
+                    requireChildView<TextView>(view, 2131363943)
+                },
+            requireChildView<TextView>(view, 2131363976),
+            requireChildView<TextView>(view, 2131363977),
+            requireChildView<TextView>(view, 2131363978),
+            requireChildView<TextView>(view, 2131363979),
+            requireChildView<TextView>(view, 2131364001),
+            requireChildView<TextView>(view, 2131364045),
+            requireChildView<TextView>(view, 2131364052),
+            requireChildView<LinearLayout>(view, 2131364069)
+        )
+
+        val screen = binding
+        val composeView = screen.composeView
+        // The composition strategy and content are set before the view is returned, so composition
+        // can start once the view is attached.
+        composeView.setViewCompositionStrategy(CompositionStrategy.fragmentDefault)
+        composeView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        ViewSetup.setDelegate(composeView, null)
+        val content = SwitchComposeLambda(this, screen, 1)
+        composeView.setContent {
+            content.invoke(currentComposer, 0)
+        }
+        return binding.rootLayout
+    }
+    var activityResultLauncher: ActivityResultLauncher<*>? = null
+
+    fun refreshState() {
+        resetGlassesViews()
+        // A blank estimated time leaves the current hint text unchanged.
+        if (!marsGlassesViewModel.estimatedTime.value.isBlank()) {
+            val formattedTime = EstimatedTimeUtil.formatTime(marsGlassesViewModel.estimatedTime.value)
+            binding.hintText.text = formattedTime
+        }
+        // Reassigned on every refresh, so each call replaces the previous listener and never
+        // stacks another.
+        ViewClicks.setOnSingleClickListener(binding.frameContainer, RecordToggleHandler(this))
+
+        if (marsGlassesViewModel.connectionState.value != DisconnectedState) {
+            setButtonEnabled(true)
+        } else {
+            setButtonEnabled(false)
+        }
+    }
+
+    lateinit var aiRecordGuideDialog: AiRecordGuideDialog
+
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        refreshState()
+
+
+        binding.pagOutro.addListener(PagAnimationListener(this))
+
+
+
+
+        binding.actionRow.setOnClickListener(MarsClickHandler(this, 2))
+        binding.footerRow.setOnClickListener(MarsClickHandler(this, 3))
+
+        val descText = getString(2132018254)
+
+        binding.labelText.text = descText
+
+        val labelClickHandler = MarsClickHandler(this, 4)
+        binding.labelText.setOnClickListener(labelClickHandler)
+        binding.logoImage.setOnClickListener(labelClickHandler)
+
+        // 禁用视图的滑动边距
+        binding.stepSeekBar.setPadding(0, 0, 0, 0)
+
+        binding.stepSeekBar.setOnSeekBarChangeListener(SeekBarListener(this, 1))
+        ViewClicks.setOnSingleClickListener(binding.menuButton, MarsMenuClickHandler(this, 0))
+
+        // 1. 数据准备
+        val dataList = listOf(
+            GlassesFunctionItem(
+                2131755221,
+                "酷狗音乐",
+                "高品质正版曲库"
+            ),
+            GlassesFunctionItem(
+                2131755219,
+                "相机",
+                "快捷拍照"
+            ),
+            GlassesFunctionItem(
+                2131755218,
+                "语音助手",
+                "AI 大模型"
+            ),
+            GlassesFunctionItem(
+                2131755223,
+                "Lumen 新闻",
+                "每日见闻"
+            ),
+            GlassesFunctionItem(
+                2131755220,
+                "手势设置",
+                "便捷操作"
+            ),
+            GlassesFunctionItem(
+                2131755222,
+                "实验室",
+                "尝鲜体验新功能"
+            )
+        )
+
+        // 2. 点击事件
+        val onItemClick = MarsMenuClickHandler(this, 1)
+
+        // 3. 适配器
+        val adapter = GlassesFunctionAdapter(dataList, onItemClick)
+        binding.listView.adapter = adapter
+
+        // 4. 布局管理器
+        val layoutManager = GridLayoutManager(activity, 1)
+        binding.listView.layoutManager = layoutManager
+
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this, 0))
+
+
+        // 初始化 ActivityResultLauncher
+        activityResultLauncher = registerForActivityResult(
+            ActivityContractFactory(6),
+            FloatEditorState(this, 13)
+        )
+
+        val countdownManager = CountdownManager.getInstance(requireContext())
+        // Launched in the fragment's scope, not the view's, so it is tied to the fragment
+        // lifecycle.
+        lifecycleScope.launch(
+            block = LifecycleStartedCollector(
+                countdownManager,
+                this,
+                null
+            ) as suspend CoroutineScope.() -> Unit
+        )
+        val indicatorBinding = binding.primaryIndicator
+        (indicatorBinding.backIconView as ImageView).setOnClickListener(
+            MultiActionClickListener(
+                this,
+                countdownManager,
+                3
+            )
+        )
+        (indicatorBinding.menuIconView as ImageView).setOnClickListener(MarsClickHandler(this, 0))
+        (indicatorBinding.actionView as View).setOnClickListener(MarsClickHandler(this, 1))
+
+        ModulePipeline.push(
+            ModuleData(
+                Module.App,
+                Module.App,
+                Intent.Main,
+                Payload("show_bottom")
+            )
+        )
+
+        lifecycleScope.launch(
+            block = BatteryPercentageCollector(
+                this,
+                null
+            ) as suspend CoroutineScope.() -> Unit
+        )
+
+        // Bound to the view lifecycle, so it is cancelled in onDestroyView.
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = GlassesLifecycleStarter(
+                this,
+                null
+            ) as suspend CoroutineScope.() -> Unit
+        )
+
+        ModulePipeline.push(
+            ModuleData(
+                Module.App,
+                Module.App,
+                Intent.Main,
+                Payload("show_bottom")
+            )
+        )
+
+        marsGlassesViewModel.settingsRepository.refresh()
+        rememberViewModel.refresh()
+        // Both flows are collected in the fragment's lifecycleScope and run until the fragment is
+        // destroyed.
+        PushManager.events
+            .onEach(ReceiverPushHandler(this, null) as suspend (Any?) -> Unit)
+            .launchIn(lifecycleScope)
+        rememberViewModel.pagedStateFlow
+            .onEach(PagedDataLoadHandler(this, null) as suspend (Any?) -> Unit)
+            .launchIn(lifecycleScope)
+    }
+
+    var deviceModel = ""
+
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onResume() {
+        super.onResume()
+
+        rememberViewModel.refresh()
+
+        val filter = IntentFilter().apply {
+            addAction("cn.taltenex.mercury.REFRESH_REMEMBER_DATA")
+        }
+        // Registered on every resume and unregistered in onPause, so each registration is paired
+        // with exactly one unregistration.
+        requireContext().registerReceiver(refreshReceiver, filter)
+
+        try {
+            val countdownManager = CountdownManager.getInstance(requireContext())
+            val countdowns = countdownManager.countdowns.value
+
+            if (countdowns.isEmpty()) {
+                (binding.primaryIndicator.root as ConstraintLayout).visibility = View.GONE
+            } else {
+                val currentTime = System.currentTimeMillis()
+                // A countdown ends at createTime plus totalSeconds in milliseconds. For example,
+                // created at 1_000_000 with 60 seconds it ends at 1_060_000, and at exactly that
+                // time it already counts as expired because the comparison is strict.
+                val validCountdowns = countdowns.filter {
+                    val endTime = it.totalSeconds * 1000 + it.createTime
+                    val isValid = currentTime < endTime
+                    if (!isValid) {
+                        Logger.d("发现过期倒计时：ID=${it.countdownId}, 结束时间=$endTime, 当前时间=$currentTime")
+                    }
+                    isValid
+                }
+
+                // The indicator is hidden only when every countdown has expired. When just some
+                // have expired, its visibility is left as it was.
+                if (validCountdowns.isEmpty()) {
+                    Logger.d("所有倒计时都已过期")
+                    (binding.primaryIndicator.root as ConstraintLayout).visibility = View.GONE
+                } else if (validCountdowns.size < countdowns.size) {
+                    Logger.d("部分倒计时已过期，等待同步更新")
+                }
+            }
+        } catch (e: Exception) {
+            Logger.e("预检查倒计时状态失败：${e.message}")
+        }
+
+        lifecycleScope.launch(
+            block = ServiceStartupCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+        )
+
+        shouldFetchPia = true
+        // skipNextResumeAnimation starts true, so the first resume only clears it. Later resumes
+        // play the connect animation while showConnectAnimation is true.
+        if (skipNextResumeAnimation) {
+            skipNextResumeAnimation = false // 首次进入不播
+        } else if (showConnectAnimation) {
+            showGlassesAnimation("assets://pag/v3_connect_bmp.pag")
+        }
+
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        try {
+            requireContext().unregisterReceiver(refreshReceiver)
+        } catch (e: IllegalArgumentException) {
+            Logger.d("广播接收器未注册或已注销")
+        }
+    }
+
+    // 广播接收器
+    val refreshReceiver = MultiActionReceiver(this, 0)
+
+    /**
+     * A started animation with INFINITE repeat never reports ended, so this stays true until
+     * clearAnimation removes it.
+     */
+    fun isAnimationRunning(): Boolean {
+        val animation = binding.recordButton.animation
+        return animation != null && animation.hasStarted() && !animation.hasEnded()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchRemotePIAList(isPrivacy: Boolean) {
+        // 请求前先访问 ViewModel 与远程配置
+        val result = if (isPrivacy) {
+            marsGlassesViewModel
+            AppRemoteRepository.baseUrl
+            AppMarketManager.fetchPiaList(LegalDocuments.privacyPolicyUrl())
+        } else {
+            marsGlassesViewModel
+            AppRemoteRepository.baseUrl
+            AppMarketManager.fetchPiaList(LegalDocuments.userAgreementUrl())
+        }
+        Logger.d("fetchRemotePIAList : isPrivacy-->$isPrivacy    result-->$result")
+        if (result is Success<*>) {
+            val localTime = if (isPrivacy) {
+                // The literal is only the fallback when no privacy time has been stored yet.
+                AgreementPrefs.prefs().getLong("privacy_policy_time", 20231225L)
+            } else {
+                AgreementPrefs.userAgreementTime()
+            }
+            var newTime = localTime
+            // newTime ends as the largest of the stored time and every numeric tag. For example, a
+            // stored 5 with tags "3" and "8" gives 8. A tag that is not a whole number makes
+            // toLong throw NumberFormatException, which this method does not catch.
+            for (info in result.data as List<PiaInfoData>) {
+                val tag = info.tag
+                if (tag != null) {
+                    newTime = max(tag.toLong(), newTime)
+                }
+            }
+            if (newTime != localTime) {
+                Logger.d("update PIA time : isPrivacy-->$isPrivacy  local_time-->$localTime  new_time-->$newTime")
+                if (isPrivacy) {
+                    AgreementPrefs.setPrivacyPolicyTime(newTime)
+                } else {
+                    AgreementPrefs.setUserAgreementTime(newTime)
+                }
+                // A stored time of 0 means the new time is saved silently with no dialog. Any
+                // other stored value means the document changed since it was last seen, so the
+                // user is prompted.
+                if (localTime != 0L) {
+                    if (updateDialogFragment == null || !updateDialogFragment!!.isVisible) {
+                        updateDialogFragment?.dismissAllowingStateLoss()
+                        updateDialogFragment = null
+                    }
+                    val titleRes = if (isPrivacy) 2132018930 else 2132019460
+                    val title = getString(titleRes)
+                    val buttonText = getString(2132019148)
+                    val arguments = bundleOf(
+                        "title" to title,
+                        "content" to "",
+                        "textButton" to buttonText
+                    )
+                    val infoDialog = InfoDialog()
+                    infoDialog.arguments = arguments
+                    updateDialogFragment = infoDialog
+                    infoDialog.onButtonClick = GlassesClickAction(this, 2, isPrivacy)
+                    infoDialog.show(parentFragmentManager, "pia_update")
+                    // The chained user agreement check is skipped here because of the return.
+                    // Flipping the flag decides whether a later call will run it.
+                    checkUserAgreementNext = !checkUserAgreementNext
+                    return
+                }
+            }
+        }
+        // Also reached when the fetch did not return Success or nothing changed, so a failed
+        // privacy fetch still goes on to the user agreement check.
+        if (checkUserAgreementNext) {
+            checkUserAgreementNext = false
+            fetchRemotePIAList(false)
+        }
+    }
+
+    var shouldFetchPia = false
+    var pendingRecordRefresh = false
+    var checkUserAgreementNext = true
+
+    var showConnectAnimation = true
+    var skipNextResumeAnimation = true
+
+}

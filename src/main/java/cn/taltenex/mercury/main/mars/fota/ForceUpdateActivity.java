@@ -1,0 +1,142 @@
+package cn.taltenex.mercury.main.mars.fota;
+
+import bindings.LoadingBinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.misc.ViewClicks;
+import uiutils.ViewFinder;
+
+import app.update.VersionUtils;
+
+import app.dialog4.BaseActivity2;
+
+import app.fota.ExitAppLambda;
+import fotaui.FotaActionLambda;
+
+/**
+ * Blocking update prompt. The back key is ignored, so the user must update, exit the app, or use
+ * the other buttons.
+ */
+public final class ForceUpdateActivity extends BaseActivity2 {
+    public LoadingBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A color of 0 is fully transparent ARGB, so the window background does not draw behind
+        // the layout.
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        String svn = this.getIntent().getStringExtra("EXTRA_SVN");
+        String size = this.getIntent().getStringExtra("EXTRA_SIZE");
+        if (size == null) {
+            size = "";
+        }
+
+        this.getIntent().getStringExtra("EXTRA_TARGET_VERSION");
+        this.getIntent().getStringExtra("EXTRA_ADDRESS");
+        this.getIntent().getBooleanExtra("EXTRA_IS_FORCE", false);
+        boolean isDownloadComplete = this.getIntent().getBooleanExtra("EXTRA_IS_DOWNLOAD_COMPLETE", false);
+        // Binding is done by hand. Each required child is looked up in order, and id always holds
+        // the view being checked. If any view is missing, the exception below names that view.
+        View it = LayoutInflater.from(this).inflate(2131558544, null, false);
+        ConstraintLayout root = (ConstraintLayout) it;
+        int id = 2131362837;
+        ImageView cancelButton = (ImageView) ViewFinder.findChildView(2131362837, it);
+        if (cancelButton != null) {
+            id = 2131362914;
+            if ((ImageView) ViewFinder.findChildView(2131362914, it) != null) {
+                id = 2131363885;
+                TextView remainTime = (TextView) ViewFinder.findChildView(2131363885, it);
+                if (remainTime != null) {
+                    id = 2131364038;
+                    TextView remainContent1 = (TextView) ViewFinder.findChildView(2131364038, it);
+                    if (remainContent1 != null) {
+                        id = 2131364039;
+                        TextView remainContent2 = (TextView) ViewFinder.findChildView(2131364039, it);
+                        if (remainContent2 != null) {
+                            id = 2131364042;
+                            TextView forceExit = (TextView) ViewFinder.findChildView(2131364042, it);
+                            if (forceExit != null) {
+                                id = 2131364044;
+                                TextView forceUpgrade = (TextView) ViewFinder.findChildView(2131364044, it);
+                                if (forceUpgrade != null) {
+                                    id = 2131364048;
+                                    TextView checkVersion = (TextView) ViewFinder.findChildView(2131364048, it);
+                                    if (checkVersion != null) {
+                                        id = 2131364095;
+                                        // This view is required to be present but is not kept in
+                                        // the binding.
+                                        if ((ConstraintLayout) ViewFinder.findChildView(2131364095, it) != null) {
+                                            binding = new LoadingBinding(root, cancelButton, remainTime, remainContent1, remainContent2, forceExit, forceUpgrade, checkVersion, 8);
+                                            this.setContentView(root);
+
+                                            ((TextView) binding.tvTitle).setText(getString(2132018259));
+
+                                            TextView tvDetail = (TextView) binding.tvDetail;
+                                            // 0 is View.VISIBLE and 8 is View.GONE.
+                                            tvDetail.setVisibility(0);
+                                            tvDetail.setText(getString(2132018149));
+
+                                            ((TextView) binding.tvCancel).setVisibility(8);
+
+                                            ((TextView) binding.tvExitNow).setText(getString(2132018258));
+
+                                            // The confirm label depends on whether the download
+                                            // has already finished.
+                                            String forceOrCancel = getString(isDownloadComplete ? 2132019434 : 2132019435);
+                                            TextView tvConfirm = (TextView) binding.tvConfirm;
+                                            tvConfirm.setText(forceOrCancel);
+                                            ViewClicks.click(tvConfirm, new FotaActionLambda(this, 1));
+                                            ViewClicks.click((TextView) binding.tvCancel, new FotaActionLambda(this, 2));
+                                            ViewClicks.click((TextView) binding.tvExitNow, ExitAppLambda.EXIT_APP);
+
+                                            TextView tvRemainTime = (TextView) binding.tvRemainTime;
+                                            // Builds "v" + svn + " | " + formatted size. For
+                                            // example, svn "2.0" gives "v2.0 | " followed by the
+                                            // formatted size.
+                                            StringBuilder releaseInfo = new StringBuilder();
+                                            releaseInfo.append("v");
+                                            releaseInfo.append(svn);
+                                            releaseInfo.append(" | ");
+                                            // size must parse as a long. A missing extra (which
+                                            // becomes "") or a non-numeric one makes
+                                            // Long.parseLong throw NumberFormatException.
+                                            releaseInfo.append(VersionUtils.formatSize(Long.parseLong(size)));
+                                            tvRemainTime.setText(releaseInfo.toString());
+
+                                            ImageView imgDownloadFailed = (ImageView) binding.loadingIv;
+                                            // The image starts hidden but keeps its click action
+                                            // for when it is shown.
+                                            imgDownloadFailed.setVisibility(8);
+                                            ViewClicks.click((ImageView) binding.loadingIv, new FotaActionLambda(this, 0));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required view is missing. The message names the first one not found.
+        String resourceName = it.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Left empty on purpose so the back key cannot dismiss the update prompt.
+     */
+    @Override
+    public final void onBackPressed() {
+    }
+}

@@ -1,0 +1,360 @@
+package cn.taltenex.mercury.main.mars.glassesfunction;
+
+import viewmodel.LazyViewModel;
+
+import app.dispatch.ClickHandler;
+import app.dispatch.ComponentActivityBase;
+
+import app.glasses.settings.ListAdapter;
+import app.glasses.settings.SettingsCheckListener;
+
+import app.relay.RelayController;
+
+import voiceassistant.ActionButtonClickLambda;
+import app.gesture.settings.AiSupportLinkSpan;
+import app.gesture.settings.GestureViewModelProviderLambda;
+import app.gesture.settings.VoiceAssistantClickLambda;
+import app.gesture.settings.VoiceAssistantLifecycleCollector;
+
+import app.mars.settings.FetchVoiceAssistantGuidanceJob;
+import app.mars.settings.GuidanceFetcher;
+import app.mars.settings.VoiceAssistantLoader;
+
+import app.ui2.FeatureListFragment;
+import app.ui2.ItemListFragment;
+import app.ui2.VoiceFragment;
+
+import collections.CollectionUtils2;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
+import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jvmutil.ClassReferences;
+
+import app.misc.ViewClicks;
+import misc.ViewFinder;
+import app.misc.VoiceAssistantBinding;
+import app.misc.WindowUtils;
+
+import textline.TextLine;
+
+import strings.StringExtensions;
+
+import coroutines.CoroutineLauncher;
+
+import app.query.SwitchRowBinding;
+
+/**
+ * Voice assistant settings screen with an AI switch, a hint containing a tappable link, a speech
+ * mode row and a tone row. Which mode entries exist depends on whether the device type contains
+ * "V3".
+ */
+public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
+    public static final int DEFAULT_MODE = 0;
+    public VoiceAssistantBinding binding;
+    public RelayController toolBarBinding;
+    public final LazyViewModel viewModelLazy;
+    public final List<String> toneNames;
+    public final ArrayList<String> voiceLabels;
+    public int speechModeType;
+    public int toneIndex;
+    public final ArrayList<String> voiceSubLabels;
+    public VoiceFragment pendingUiState;
+    public boolean pendingFlag;
+    public FeatureListFragment pendingHolder;
+    public ListAdapter unusedCallback;
+    public ItemListFragment pendingState;
+
+    public MarsVoiceAssistantActivity() {
+        super(4);
+        final GestureViewModelProviderLambda factoryProducer = new GestureViewModelProviderLambda(this, 0);
+        this.viewModelLazy = new LazyViewModel(ClassReferences.getKotlinClass(MarsSettingsViewModel.class), new GestureViewModelProviderLambda(this, 1), factoryProducer, new GestureViewModelProviderLambda(this, 2));
+
+        // A tone's position in this list is its toneType - 1.
+        this.toneNames = CollectionUtils2.asList(new String[]{"男声 A","女声 B","男声 B","女声 A"});
+
+        this.voiceLabels = new ArrayList<>();
+        this.voiceSubLabels = new ArrayList<>();
+        // Read once from the repository singleton when the activity is constructed, and not
+        // refreshed here afterwards.
+        speechModeType = ((GeneralSettingsRepository.AISpeechMode) GeneralSettingsRepository.INSTANCE.getAiSpeechModeState().getValue()).getType();
+    }
+
+    public final MarsSettingsViewModel getViewModel() {
+        return (MarsSettingsViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            // Removing the saved fragment state before super.onCreate stops the FragmentManager
+            // from recreating fragments of an earlier instance; this screen rebuilds its views
+            // from the layout every time.
+            savedInstanceState.remove("android:support:fragments");
+        }
+
+        super.onCreate(savedInstanceState);
+        // Inflated with no parent and attachToRoot false. It becomes the content view only after
+        // every required child has been found.
+        View root = LayoutInflater.from(this).inflate(2131558461, null, false);
+        // selectedTone becomes toneIndex and keeps 0 for tone type 1 or any unmapped type.
+        int selectedTone = 0;
+        // id of the view whose lookup failed, reported below
+        int missingId = 2131362071;
+        // Each lookup stores its id in missingId first. If this view or any later one is absent,
+        // the chain falls through to the throw, which reports that id.
+        AppCompatButton actionButton = (AppCompatButton) ViewFinder.findView(2131362071, root);
+        if (actionButton != null) {
+            missingId = 2131362198;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(2131362198, root);
+            if (contentLayout != null) {
+                missingId = 2131362215;
+                if (ViewFinder.findView(2131362215, root) != null) {
+                    missingId = 2131362216;
+                    if (ViewFinder.findView(2131362216, root) != null) {
+                        missingId = 2131362227;
+                        if (ViewFinder.findView(2131362227, root) != null) {
+                            missingId = 2131362688;
+                            View firstLineView = ViewFinder.findView(2131362688, root);
+                            if (firstLineView != null) {
+                                TextLine firstTextLine = TextLine.bind(firstLineView);
+                                missingId = 2131362729;
+                                View switchRowView = ViewFinder.findView(2131362729, root);
+                                if (switchRowView != null) {
+                                    SwitchRowBinding switchRow = SwitchRowBinding.bind(switchRowView);
+                                    missingId = 2131362730;
+                                    View secondLineView = ViewFinder.findView(2131362730, root);
+                                    if (secondLineView != null) {
+                                        TextLine secondTextLine = TextLine.bind(secondLineView);
+                                        missingId = 2131362849;
+                                        if (ViewFinder.findView(2131362849, root) != null) {
+                                            missingId = 2131362947;
+                                            View toolbarView = ViewFinder.findView(2131362947, root);
+                                            if (toolbarView != null) {
+                                                RelayController toolbar = RelayController.bindToolbar(toolbarView);
+                                                missingId = 2131363388;
+                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(2131363388, root);
+                                                if (recyclerView != null) {
+                                                    missingId = 2131363875;
+                                                    if (ViewFinder.findView(2131363875, root) != null) {
+                                                        missingId = 2131363877;
+                                                        if (ViewFinder.findView(2131363877, root) != null) {
+                                                            missingId = 2131363949;
+                                                            if (ViewFinder.findView(2131363949, root) != null) {
+                                                                missingId = 2131363974;
+                                                                TextView firstTextView = (TextView) ViewFinder.findView(2131363974, root);
+                                                                if (firstTextView != null) {
+                                                                    missingId = 2131363975;
+                                                                    TextView secondTextView = (TextView) ViewFinder.findView(2131363975, root);
+                                                                    if (secondTextView != null) {
+                                                                        missingId = 2131363998;
+                                                                        if (ViewFinder.findView(2131363998, root) != null) {
+                                                                            missingId = 2131364136;
+                                                                            ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findView(2131364136, root);
+                                                                            if (bottomLayout != null) {
+                                                                                LinearLayout rootLayout = (LinearLayout) root;
+                                                                                // Several ids are only checked for presence, and
+                                                                                // their views are not passed to the binding. The
+                                                                                // layout root must be a LinearLayout for this cast.
+                                                                                this.binding = new VoiceAssistantBinding(rootLayout, actionButton, contentLayout, firstTextLine, switchRow, secondTextLine, toolbar, recyclerView, firstTextView, secondTextView, bottomLayout, 2);
+                                                                                this.setContentView(rootLayout);
+                                                                                WindowUtils.setupStatusBar(this, false);
+                                                                                // The binding field is already set when this
+                                                                                // collector is launched.
+                                                                                CoroutineLauncher.launch(f0_2.i(this), null, null, new VoiceAssistantLifecycleCollector(this, null), 3);
+
+                                                                                ((ConstraintLayout) binding.contentLayout).setVisibility(0);
+                                                                                ((RecyclerView) binding.recyclerView).setVisibility(8);
+                                                                                // Device types containing "V3" sync settings and
+                                                                                // fetch guidance. Other types start a loader job and
+                                                                                // a separate guidance job. Either way the device
+                                                                                // type comes from the state flow's current value at
+                                                                                // this moment.
+                                                                                if (StringExtensions.contains("V3", false, ((GeneralSettingsRequest.GeneralSettings) getViewModel().generalSettingsStateFlow.getValue()).getDeviceType())) {
+                                                                                    getViewModel().launchSettingsSync();
+                                                                                    MarsSettingsViewModel model = getViewModel();
+                                                                                    CoroutineLauncher.launch(f0_2.k(model), null, null, new FetchVoiceAssistantGuidanceJob(model, null), 3);
+                                                                                } else {
+                                                                                    MarsSettingsViewModel model = getViewModel();
+                                                                                    CoroutineLauncher.launch(f0_2.k(model), null, null, new VoiceAssistantLoader(model, null), 3);
+                                                                                    MarsSettingsViewModel otherModel = getViewModel();
+                                                                                    CoroutineLauncher.launch(f0_2.k(otherModel), null, null, new GuidanceFetcher(otherModel, null), 3);
+                                                                                }
+
+                                                                                RelayController toolBar = this.toolBarBinding = (RelayController) binding.toolbar;
+                                                                                String title = getString(2132019068);
+                                                                                ((MaterialToolbar) toolBar.toolbar).setTitle(title);
+                                                                                ((MaterialToolbar) this.toolBarBinding.toolbar).setNavigationOnClickListener(new ClickHandler(this, 22));
+                                                                                int toolbarColor = getResources().getColor(2131100668);
+                                                                                ((MaterialToolbar) this.toolBarBinding.toolbar).setBackgroundColor(toolbarColor);
+                                                                                ((MaterialToolbar) this.toolBarBinding.toolbar).setElevation(0.0F);
+
+                                                                                boolean isV3 = StringExtensions.contains("V3", false, ((GeneralSettingsRequest.GeneralSettings) getViewModel().generalSettingsStateFlow.getValue()).getDeviceType());
+                                                                                ArrayList<String> subLabels = this.voiceSubLabels;
+                                                                                ArrayList<String> labels = this.voiceLabels;
+                                                                                if (isV3) {
+                                                                                    // The V3 entry is added first. On V3, index 0 is
+                                                                                    // that option and index 1 the common one; on other
+                                                                                    // devices the common one is index 0.
+                                                                                    labels.add(getString(2132018284));
+                                                                                    subLabels.add(getString(2132018285));
+                                                                                }
+                                                                                labels.add(getString(2132018289));
+                                                                                subLabels.add(getString(2132018290));
+
+                                                                                SwitchRowBinding aiSwitchRow = (SwitchRowBinding) binding.switchRow;
+                                                                                ((ImageView) aiSwitchRow.icon).setVisibility(8);
+                                                                                TextView switchTitle = (TextView) aiSwitchRow.title;
+                                                                                switchTitle.setText(2132018281);
+                                                                                // -1 is 0xFFFFFFFF, opaque white.
+                                                                                switchTitle.setTextColor(-1);
+                                                                                // The switch shows the inverse of the repository
+                                                                                // flag: it is checked when getEnable() is false.
+                                                                                boolean checked = !((GeneralSettingsRepository.AISwitchState) getViewModel().aiSwitchState.getValue()).getEnable();
+                                                                                SwitchCompat aiSwitch = (SwitchCompat) aiSwitchRow.switchView;
+                                                                                aiSwitch.setChecked(checked);
+                                                                                aiSwitch.setOnCheckedChangeListener(new SettingsCheckListener(this, 3));
+
+                                                                                String linkText = getString(2132018280);
+                                                                                String hint;
+                                                                                if (StringExtensions.contains("V3", false, ((GeneralSettingsRequest.GeneralSettings) getViewModel().generalSettingsStateFlow.getValue()).getDeviceType())) {
+                                                                                    hint = getString(2132018279, linkText);
+                                                                                } else {
+                                                                                    hint = getString(2132018401, linkText);
+                                                                                }
+                                                                                SpannableString spannable = new SpannableString(hint);
+                                                                                // The spans need start >= 0, so both hint formats
+                                                                                // must contain the link text they are given;
+                                                                                // otherwise indexOf returns -1 and setSpan rejects
+                                                                                // the range.
+                                                                                int start = StringExtensions.indexOf(spannable, linkText, 0, false, 6);
+                                                                                int end = linkText.length() + start;
+                                                                                int linkColor = getColor(2131100636);
+                                                                                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text
+                                                                                // inserted at either edge does not extend the
+                                                                                // coloured range.
+                                                                                spannable.setSpan(new ForegroundColorSpan(linkColor), start, end, 33);
+                                                                                // Uses the same range as the colour span, so the
+                                                                                // tappable area matches the coloured text.
+                                                                                spannable.setSpan(new AiSupportLinkSpan(this), start, end, 33);
+                                                                                ((TextView) binding.hintText).setText(spannable);
+                                                                                ((TextView) binding.hintText).setMovementMethod(LinkMovementMethod.getInstance());
+                                                                                ((TextView) binding.hintText).setHighlightColor(0);
+
+                                                                                TextLine modeRow = (TextLine) binding.modeRow;
+                                                                                modeRow.titleText.setText(getString(2132018282));
+                                                                                int type = ((GeneralSettingsRepository.AISpeechMode) getViewModel().aiSpeechModeState.getValue()).getType();
+                                                                                View modeContainer = modeRow.container;
+                                                                                // Type -1 hides the mode row and its description,
+                                                                                // and no branch below sets text for it.
+                                                                                if (type == -1) {
+                                                                                    modeContainer.setVisibility(8);
+                                                                                    ((TextView) binding.modeDescText).setVisibility(8);
+                                                                                }
+                                                                                boolean isV3Mode = StringExtensions.contains("V3", false, ((GeneralSettingsRequest.GeneralSettings) getViewModel().generalSettingsStateFlow.getValue()).getDeviceType());
+                                                                                TextView modeValue = modeRow.valueText;
+                                                                                // labels has a second entry only when the V3 check
+                                                                                // above added its entry, so labels.get(1) is valid
+                                                                                // only on this branch. The device type is read again
+                                                                                // here and must agree with that earlier check for
+                                                                                // the indexes to line up.
+                                                                                if (isV3Mode) {
+                                                                                    if (type != 0) {
+                                                                                        if (type == 1) {
+                                                                                            modeValue.setText(labels.get(1));
+                                                                                            ((TextView) binding.modeDescText).setText(subLabels.get(1));
+                                                                                        }
+                                                                                    } else {
+                                                                                        modeValue.setText(labels.get(0));
+                                                                                        ((TextView) binding.modeDescText).setText(subLabels.get(0));
+                                                                                    }
+                                                                                } else if (type != 0) {
+                                                                                    if (type == 1) {
+                                                                                        modeValue.setText(labels.get(0));
+                                                                                        ((TextView) binding.modeDescText).setText(subLabels.get(0));
+                                                                                    }
+                                                                                } else {
+                                                                                    modeValue.setText(labels.get(0));
+                                                                                    ((TextView) binding.modeDescText).setText(subLabels.get(0));
+                                                                                }
+                                                                                ViewClicks.setOnClick(modeContainer, new VoiceAssistantClickLambda(this, 1));
+
+                                                                                int toneType = ((GeneralSettingsRepository.AISpeechConfig) getViewModel().aiSpeechConfigState.getValue()).getToneType();
+                                                                                TextLine toneRow = (TextLine) binding.toneRow;
+                                                                                toneRow.titleText.setText(getString(2132019489));
+                                                                                // The tone name is read at index toneType - 1, so
+                                                                                // toneType must be 1 to 4. Type 1 shows "男声 A" and
+                                                                                // type 4 shows "女声 A"; any other value falls outside
+                                                                                // the list.
+                                                                                toneRow.valueText.setText(toneNames.get(toneType - 1));
+                                                                                // tone type to list position
+                                                                                if (toneType != 1) {
+                                                                                    if (toneType != 2) {
+                                                                                        if (toneType != 3) {
+                                                                                            if (toneType == 4) {
+                                                                                                selectedTone = 2;
+                                                                                            }
+                                                                                        } else {
+                                                                                            selectedTone = 1;
+                                                                                        }
+                                                                                    } else {
+                                                                                        selectedTone = 3;
+                                                                                    }
+                                                                                }
+                                                                                // toneIndex follows its own order, not the toneNames
+                                                                                // index: type 1 gives 0, type 3 gives 1, type 4
+                                                                                // gives 2 and type 2 gives 3.
+                                                                                this.toneIndex = selectedTone;
+                                                                                ViewClicks.setOnClick(toneRow.container, new VoiceAssistantClickLambda(this, 2));
+                                                                                ((ConstraintLayout) binding.bottomLayout).setVisibility(8);
+                                                                                ViewClicks.setOnClick((AppCompatButton) binding.actionButton, new ActionButtonClickLambda(this));
+                                                                                // Returning here keeps a fully bound screen from
+                                                                                // reaching the missing-view throw.
+                                                                                return;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null. getResourceName turns the stored id into its
+        // resource name for the message.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

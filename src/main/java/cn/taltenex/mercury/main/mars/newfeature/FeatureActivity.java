@@ -1,0 +1,133 @@
+package cn.taltenex.mercury.main.mars.newfeature;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.dialog4.BaseActivity2;
+
+import app.glasses.layout.WebViewBinding;
+
+import app.glasses.DispatchLambda;
+import app.glasses.PageWebViewClient;
+import glasses.WebJsBridge;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.misc.ViewClicks;
+import misc.ViewFinder;
+
+public final class FeatureActivity extends BaseActivity2 {
+
+    public WebViewBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View rootView = LayoutInflater.from(this).inflate(2131558445, null, false);
+        int id = 2131362071;
+        AppCompatButton buttonOk = (AppCompatButton) ViewFinder.find(id, rootView);
+        if (buttonOk != null) {
+            id = 2131362179;
+            if ((ConstraintLayout) ViewFinder.find(id, rootView) != null) {
+                id = 2131362185;
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
+                if (contentLayout != null) {
+                    id = 2131362198;
+                    ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
+                    if (footerLayout != null) {
+                        id = 2131362849;
+                        ImageView progressBar = (ImageView) ViewFinder.find(id, rootView);
+                        if (progressBar != null) {
+                            ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                            id = 2131363875;
+                            TextView title = (TextView) ViewFinder.find(id, rootView);
+                            if (title != null) {
+                                id = 2131363877;
+                                TextView tvError = (TextView) ViewFinder.find(id, rootView);
+                                if (tvError != null) {
+                                    id = 2131364145;
+                                    WebView webView = (WebView) ViewFinder.find(id, rootView);
+                                    if (webView != null) {
+                                        this.binding = new WebViewBinding(rootLayout, buttonOk, contentLayout,
+                                                footerLayout, progressBar, title, tvError, webView, 1);
+                                        this.setContentView(rootLayout);
+                                        Intent intent = getIntent();
+                                        String url = null;
+                                        if (intent != null) {
+                                            url = intent.getStringExtra("url");
+                                        }
+                                        Intent extras = getIntent();
+                                        if (extras != null) {
+                                            extras.getStringExtra("title");
+                                        }
+                                        Intent cacheIntent = getIntent();
+                                        Boolean useCache = null;
+                                        if (cacheIntent != null) {
+                                            useCache = cacheIntent.getBooleanExtra("cache", false);
+                                        }
+                                        binding.contentLayout.setVisibility(View.GONE);
+                                        binding.footerLayout.setVisibility(View.VISIBLE);
+                                        binding.webView.getSettings().setJavaScriptEnabled(true);
+                                        PageWebViewClient pageWebViewClient = new PageWebViewClient(this, 3);
+                                        binding.webView.setWebViewClient(pageWebViewClient);
+                                        if (useCache != null && useCache) {
+                                            binding.webView.getSettings().setCacheMode(android.webkit.WebSettings.LOAD_DEFAULT);
+                                            binding.webView.getSettings().setJavaScriptEnabled(true);
+                                            binding.webView.getSettings().setDomStorageEnabled(true);
+                                            binding.webView.getSettings().setDatabaseEnabled(true);
+                                            binding.webView.getSettings().setCacheMode(1);
+                                        }
+                                        binding.webView.setBackgroundColor(getColor(2131099722));
+                                        binding.webView.setBackgroundResource(2131099722);
+                                        binding.webView.getSettings().setAllowContentAccess(true);
+                                        WebJsBridge jsBridge = new WebJsBridge(this);
+                                        binding.webView.addJavascriptInterface(jsBridge, "AndroidInterface");
+                                        Intrinsics.checkNotNull(url);
+                                        binding.webView.loadUrl(url);
+                                        ViewClicks.setOnClick(binding.button, new DispatchLambda(this, url, 13));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        binding.webView.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        WebView webView = binding.webView;
+        webView.stopLoading();
+        String url2 = "about:blank";
+        webView.loadUrl(url2);
+        webView.clearHistory();
+        webView.removeAllViews();
+        webView.destroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        binding.webView.onPause();
+    }
+}

@@ -1,0 +1,117 @@
+package cn.taltenex.mercury.main.mars.settings;
+
+import A.k0_2;
+
+import app.dispatch.ActivityInjector;
+
+import Jc.j_2;
+
+import Lc.c_2;
+
+import app.mars.settings.ActivityResumedCollector;
+import app.mars.settings.ActivityViewModelSource;
+import app.mars.settings.GlassesSettingsFragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.j0_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.m0_2;
+
+import ne.k_2;
+import ne.x_2;
+
+import app.dialog4.BaseActivity2;
+
+import app.misc.v4_2;
+
+import ye.A_2;
+
+/**
+ * Hosts GlassesSettingsFragment and collects activity-resumed events while it lives.
+ */
+public final class MarsSettingsActivity extends BaseActivity2 implements c_2 {
+    public j_2 savedStateHolder;
+
+    public volatile Jc.b_2 manager;
+
+    public final Object managerLock = new Object();
+
+    public boolean injected = false;
+
+    public final k0_2 viewModelLazy;
+
+    public MarsSettingsActivity() {
+        // Registered in the constructor so the injector runs as soon as a context is available,
+        // before any code in onCreate uses injected members.
+        addOnContextAvailableListener(new ActivityInjector(this, 15));
+        ActivityViewModelSource activityViewModelSource = new ActivityViewModelSource(this, 0);
+        this.viewModelLazy = new k0_2(x_2.a(MarsSettingsViewModel.class), new ActivityViewModelSource(this, 1), activityViewModelSource, new ActivityViewModelSource(this, 2));
+    }
+
+    /**
+     * Calls super.onCreate itself, so onCreate must call this exactly once instead of calling
+     * super directly.
+     */
+    public final void setupSavedStateHolder(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getApplication() instanceof Lc.b_2) {
+            j_2 holder = componentManager().b();
+            this.savedStateHolder = holder;
+            if (holder.a()) {
+                this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final Jc.b_2 componentManager() {
+        // Double-checked locking: the volatile field lets threads skip the lock once the manager
+        // exists, and the second check under the lock keeps it to a single instance.
+        if (this.manager == null) {
+            synchronized (this.managerLock) {
+                if (this.manager == null) {
+                    this.manager = new Jc.b_2(this);
+                }
+            }
+        }
+        return this.manager;
+    }
+
+    @Override
+    public final m0_2 getDefaultViewModelProviderFactory() {
+        return v4_2.c(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        setupSavedStateHolder(bundle);
+        setContentView(2131558449);
+        j0_2 supportFragmentManager = getSupportFragmentManager();
+        k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+        a_2 transaction = new a_2(supportFragmentManager);
+        // The fragment is put into the settings container and the transaction committed right
+        // away.
+        transaction.e(2131362279, new GlassesSettingsFragment(), null);
+        transaction.i(true, true);
+        f0_2 scope = f0_2.i(this);
+        A_2.w(scope, null, null, new ActivityResumedCollector(this, null), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        j_2 holder = this.savedStateHolder;
+        if (holder != null) {
+            // Drops the creation extras held since onCreate so the holder does not keep them after
+            // the activity is gone.
+            holder.a = null;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package cn.taltenex.mercury.main.mars.stream;
+
+import Be.C0_2;
+import Be.D0_2;
+import Be.H_2;
+import Be.J0_2;
+import Be.W0_2;
+import Be.j_2;
+import Be.y0_2;
+
+import app.account.TokenRepository;
+import app.account.VerifyCodeManager;
+import account.AccountRepository;
+
+import account.login.coroutines.LoginStateSuspendLambda;
+
+import login.Idle;
+import login.Sending;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+import androidx.lifecycle.f0_2;
+
+import cn.taltenex.mercury.account.model.BindInfo;
+
+import ne.k_2;
+
+/**
+ * Phone login state: starts Idle and not busy, and exposes read-only views of its flows.
+ */
+public final class KuGouPhoneLoginViewModel extends a_2 {
+
+    public final Application application;
+
+    public final W0_2 loginStateFlow;
+
+    public final D0_2 loginState;
+
+    public final BindInfo bindInfo;
+
+    public final C0_2 verifyCodeEvents;
+
+    public final D0_2 busy;
+
+    public final J0_2 finishEventFlow;
+
+    public final C0_2 finishEvents;
+
+    public final C0_2 prompts;
+
+    public KuGouPhoneLoginViewModel(AccountRepository accountManager, TokenRepository authRepository, VerifyCodeManager verifyCodeController, Application application) {
+        // Only the three repositories are null-checked; application is stored as given.
+        k_2.f(accountManager, "accountManager");
+        k_2.f(authRepository, "authRepository");
+        k_2.f(verifyCodeController, "verifyCodeController");
+        this.application = application;
+        this.loginStateFlow = H_2.c(Idle.INSTANCE);
+        this.loginState = new D0_2(this.loginStateFlow);
+        // A one-time snapshot taken at construction. Later bind-info changes are not reflected in
+        // this field.
+        this.bindInfo = (BindInfo) ((W0_2) authRepository.bindInfo.a).getValue();
+        this.verifyCodeEvents = verifyCodeController.events;
+        W0_2 busyFlow = H_2.c(Boolean.FALSE);
+        this.busy = new D0_2(busyFlow);
+        this.finishEventFlow = H_2.b(0, 2, null, 5);
+        this.finishEvents = new C0_2(this.finishEventFlow);
+        J0_2 promptFlow = H_2.b(0, 2, null, 5);
+        this.prompts = new C0_2(promptFlow);
+        LoginStateSuspendLambda collector = new LoginStateSuspendLambda(this, null, 1);
+        j_2 accountChanges = accountManager.accountChanges;
+        D0_2 account = accountManager.account;
+        // The account and its change stream feed the login-state collector for the lifetime of the
+        // view model.
+        H_2.y(new y0_2(account, accountChanges, collector), f0_2.k(this));
+    }
+
+    // Resets a pending send back to idle, otherwise emits the finish event
+    public final void cancel() {
+        if (((W0_2) this.loginState.a).getValue() instanceof Sending) {
+            Idle idle = Idle.INSTANCE;
+            W0_2 stateFlow = this.loginStateFlow;
+            // Only a Sending state is reset. Any other state leaves the screen through the finish
+            // event.
+            stateFlow.j(null, idle);
+        } else {
+            // The finish event carries false.
+            this.finishEventFlow.b(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,292 @@
+package cn.taltenex.mercury.main.me.feedback
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.AccountRepository
+import app.di.AppComponentImpl
+import app.feedback.FeedbackApi
+import app.feedback.LogTaskProgressHandler
+import app.network2.ServiceHolder
+import cn.taltenex.mercury.connectivity.BleRequestPipeline
+import cn.taltenex.mercury.connectivity.BleResponsePipeline
+import cn.taltenex.mercury.connectivity.ConnectStateMachine
+import cn.taltenex.mercury.connectivity.GeneralSettingsRepository
+import cn.taltenex.mercury.connectivity.GeneralSettingsRequest
+import cn.taltenex.mercury.connectivity.ToggleWifiResponse
+import cn.taltenex.mercury.connectivity.device.DeviceManager
+import cn.taltenex.mercury.connectivity.feedback.data.FeedBackCacheRepository
+import cn.taltenex.mercury.connectivity.feedback.data.FeedBackDataBase
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.alibaba.sdk.android.oss.signer.SignVersion
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+class FeedbackViewModel(
+    private val accountManager: AccountRepository,
+    deviceManager: DeviceManager,
+    private val application: Application
+) : ViewModel() {
+
+    /**
+     * Holds the storage credentials, endpoint and bucket. It must be set before uploadFile runs,
+     * because that method dereferences it with !!.
+     */
+    private var logSecret: AliLogSecret? = null
+
+    private var uploadTask: OSSAsyncTask<PutObjectResult>? = null
+    /**
+     * One counter shared by every file, not one per file. Any successful upload resets it to 0.
+     */
+    private var retryCount = 0
+    private val maxRetries = 0
+
+    /**
+     * Must be set before submitFeedback, or the !! there throws. That failure is swallowed and
+     * nothing is emitted.
+     */
+    private var createOrderRequest: CreateOrderResRequest? = null
+    private val setAction = "set"
+    private val getAction = "get"
+    /**
+     * Collectors launched here run on the main thread and are tied to this scope, not to
+     * viewModelScope.
+     */
+    private val scope by lazy { CoroutineScope(Dispatchers.Main) }
+    private val apiClient =
+        ServiceHolder.createScope((ServiceHolder.getService() as AppComponentImpl).retrofitProvider.get())
+    private val generalSettingsState =
+        MutableStateFlow<GeneralSettingsRequest.GeneralSettings?>(GeneralSettingsRequest.GeneralSettings())
+    val generalSettingsFlow: StateFlow<GeneralSettingsRequest.GeneralSettings?> = generalSettingsState
+    private val eventChannel = MutableSharedFlow<Int>()
+    val eventFlow: SharedFlow<Int> = eventChannel.asSharedFlow()
+    private val selectedProblemState = MutableStateFlow<ProblemTreeItem?>(null)
+    val selectedProblem: StateFlow<ProblemTreeItem?> = selectedProblemState
+    private val descriptionState = MutableStateFlow("")
+    val description: StateFlow<String> = descriptionState.asStateFlow()
+
+    private val navChannel = MutableSharedFlow<Int>()
+    val navFlow: SharedFlow<Int> = navChannel.asSharedFlow()
+
+    private val pageIndexState = MutableStateFlow(0)
+    val pageIndex: StateFlow<Int> = pageIndexState.asStateFlow()
+
+    private val selectedCountState = MutableStateFlow(0)
+    val selectedCount: StateFlow<Int> = selectedCountState.asStateFlow()
+
+    private val maxImagesState = MutableStateFlow(6)
+    val maxImages: StateFlow<Int> = maxImagesState.asStateFlow()
+
+    private val uploadProgressState = MutableStateFlow(0)
+    val uploadProgress: StateFlow<Int> = uploadProgressState.asStateFlow()
+
+    private val counterState = MutableStateFlow(0)
+    val counter: StateFlow<Int> = counterState.asStateFlow()
+
+    private val logEventChannel = MutableSharedFlow<Int>()
+    val logEventFlow: SharedFlow<Int> = logEventChannel.asSharedFlow()
+
+    private val submitChannel = MutableSharedFlow<Int>()
+    val submitFlow: SharedFlow<Int> = submitChannel.asSharedFlow()
+
+    private val problemTreeState = MutableStateFlow<List<ProblemTreeItem>?>(null)
+    val problemTree: StateFlow<List<ProblemTreeItem>?> = problemTreeState.asStateFlow()
+
+    private val logPathState = MutableStateFlow<String?>(null)
+    val logPath: StateFlow<String?> = logPathState.asStateFlow()
+    val currentDevice = deviceManager.currentDevice
+    private val maxFileCount = 6
+    private var logFiles: ArrayList<String> = ArrayList()
+    private var treeItems: List<ProblemTreeItem> = ArrayList()
+    /**
+     * -1 means no tree entry or child is selected.
+     */
+    private var selectedTreeIndex = -1
+    private var selectedChildIndex = -1
+
+    /**
+     * Object keys ("prefix/fileName") of finished uploads. uploadFiles checks this list to skip
+     * files already sent.
+     */
+    private val uploadedPaths = ArrayList<String>()
+    private var pendingPaths = ArrayList<String>()
+
+    private var feedbackText = ""
+
+    private val cacheRepository: FeedBackCacheRepository
+
+    init {
+        // Mirrors every general-settings request seen on the pipeline into generalSettingsFlow.
+        BleRequestPipeline.observe()
+            .filterIsInstance<GeneralSettingsRequest>()
+            .map { it.general }
+            .onEach {
+                generalSettingsState.value = it
+            }.launchIn(scope)
+
+
+        // Each non-null settings value from the repository is sent to the glasses as a "set"
+        // request.
+        GeneralSettingsRepository.generalSettings
+            .filterNotNull()
+            .onEach {
+                BleRequestPipeline.push(
+                    GeneralSettingsRequest(
+                        action = setAction,
+                        general = it
+                    )
+                )
+            }.launchIn(scope)
+
+
+        // Runs on every state emission while connected. It resets the pending list to the
+        // already-uploaded keys, then asks the glasses for their current settings.
+        ConnectStateMachine.stateFlow.onEach {
+            if (ConnectStateMachine.isConnected()) {
+                pendingPaths.clear()
+                pendingPaths.addAll(uploadedPaths)
+                BleRequestPipeline.push(GeneralSettingsRequest(true, action = getAction))
+            }
+        }.launchIn(viewModelScope)
+
+
+
+        BleResponsePipeline.push(ToggleWifiResponse(true))
+
+        val database = FeedBackDataBase.getDatabase(application)
+        cacheRepository = FeedBackCacheRepository(database.feedBackCacheDao())
+    }
+
+    /**
+     * Property initializers run in declaration order, so this is created after the init block has
+     * set cacheRepository.
+     */
+    private val logTaskProgressHandler = LogTaskProgressHandler(this)
+
+    // Uploads every file whose object key is not uploaded yet; the "temp" placeholder is dropped first.
+    private suspend fun uploadFiles(prefix: String, paths: ArrayList<String>) {
+        delay(100L)
+        // remove drops only the first "temp" entry. It also mutates the caller's list.
+        if (paths.contains("temp")) paths.remove("temp")
+        paths.forEach { path ->
+            val file = File(path)
+            // Must match the key built in uploadFile, or the duplicate check below never matches.
+            val finalPath: String = "$prefix/${file.name}"
+            if (!uploadedPaths.contains(finalPath)) {
+                // uploadFile blocks until its put finishes, so files go up one after another. With
+                // retry 99 and the counter at 0, a file gets up to 100 attempts.
+                uploadFile(prefix, file, 99)
+            }
+        }
+
+    }
+
+    /**
+     * submitChannel codes: 1 means the order was accepted, 0 means an HTTP error, and 2 (from
+     * uploadFile) means one file was uploaded.
+     */
+    fun submitFeedback() {
+        viewModelScope.launch {
+            try {
+                val api = createApi()
+
+                // execute() is a blocking call, so it runs on the IO dispatcher.
+                val response = withContext(Dispatchers.IO) {
+                    api.sendOrderAsync(createOrderRequest!!).execute()
+                }
+                if (response.isSuccessful) {
+                    submitChannel.tryEmit(1)
+                } else {
+                    submitChannel.tryEmit(0)
+                }
+
+            } catch (_: Throwable) {
+            }
+        }
+    }
+
+
+    fun uploadFile(prefix: String, file: File, retry: Int) {
+        val cs = logSecret!!
+        val anonymousCredentialProvider: OSSCredentialProvider = OSSStsTokenCredentialProvider(
+            cs.accessKeyId,
+            cs.accessKeySecret,
+            cs.token
+        )
+        ClientConfiguration().setSignVersion(SignVersion.V4)
+        val oss = OSSClient(
+            application,
+            cs.endpoint,
+            anonymousCredentialProvider
+        )
+        oss.setRegion("cn-beijing")
+        // 构造上传请求
+        val objectKey = "$prefix/${file.name}"
+        // Key layout is "prefix/fileName", for example "abc/log.zip".
+        val put = PutObjectRequest(cs.bucketName, objectKey, Uri.fromFile(file))
+        // Upload progress is not tracked
+        put.setProgressCallback { _, _, _ -> }
+        val listener = object :
+            OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+            override fun onSuccess(req: PutObjectRequest, result: PutObjectResult) {
+                retryCount = 0
+                // 上传成功回调
+                uploadedPaths.add(objectKey)
+                submitChannel.tryEmit(2)
+            }
+
+            override fun onFailure(
+                req: PutObjectRequest,
+                clientExcepion: ClientException?,
+                serviceException: ServiceException?
+            ) {
+                // 请求异常回调
+                clientExcepion?.printStackTrace()
+                serviceException?.printStackTrace()
+                // Retries while the shared counter is at most `retry`. Other files' failures use
+                // up the same budget.
+                retryCount++
+                if (retryCount <= retry) {
+                    uploadFile(prefix, file, retry)
+                }
+            }
+        }
+
+        // waitUntilFinished blocks the calling thread until the put succeeds or fails.
+        uploadTask = oss.asyncPutObject(put, listener)
+        // 等待上传完成
+        uploadTask!!.waitUntilFinished()
+
+    }
+
+    /**
+     * Builds a new FeedbackApi proxy on every call.
+     */
+    private fun createApi(): FeedbackApi = apiClient.instance.create(FeedbackApi::class.java)
+
+}

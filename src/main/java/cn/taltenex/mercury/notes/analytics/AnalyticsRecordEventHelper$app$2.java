@@ -1,0 +1,26 @@
+package cn.taltenex.mercury.notes.analytics;
+
+import android.app.Application;
+
+import appcontext.AppContext;
+
+import me.a_2;
+
+import ne.l_2;
+
+/**
+ * Supplies the application for the helper's app delegate by reading AppContext each time it is
+ * invoked.
+ */
+final class AnalyticsRecordEventHelper$app$2 extends l_2 implements a_2 {
+    public static final AnalyticsRecordEventHelper$app$2 INSTANCE = new AnalyticsRecordEventHelper$app$2();
+
+    public AnalyticsRecordEventHelper$app$2() {
+        super(0);
+    }
+
+    @Override
+    public final Application invoke() {
+        return AppContext.getApplication();
+    }
+}

@@ -1,0 +1,5 @@
+package cn.taltenex.mercury.notes.data.remote;
+
+public interface TodoListener {
+   void onTodoUpdate();
+}

@@ -1,0 +1,40 @@
+package cn.taltenex.mercury.notes.ui;
+
+import app.dialog4.BaseActivity2;
+
+/**
+ * Runs one UI action chosen by an int code. The activity's actual type must suit the code or the
+ * cast throws.
+ */
+public final class NoteSttActionRunnable implements Runnable {
+  public final int action;
+  public final BaseActivity2 activity;
+
+  public NoteSttActionRunnable(BaseActivity2 activity, int action) {
+    this.action = action;
+    this.activity = activity;
+  }
+
+  @java.lang.Override
+  public final void run() {
+    // Codes 0 to 3 need a NoteSTTActivity. The default, taken by any other code, needs a
+    // NoteAISummaryActivity.
+    switch (action) {
+      case 0:
+        NoteSTTActivity$doRewrite$1.showUploadFailure(((NoteSTTActivity)activity));
+        break;
+      case 1:
+        NoteSTTActivity$doTranslation$1.showTranslationPopup(((NoteSTTActivity)activity));
+        break;
+      case 2:
+        NoteSTTActivity$doUpload$1.showUploadFailure(((NoteSTTActivity)activity));
+        break;
+      case 3:
+        NoteSTTActivity$noteStateListener$1.showItemSuccess(((NoteSTTActivity)activity));
+        break;
+      default:
+        NoteAISummaryActivity.applyAppBarBackground(((NoteAISummaryActivity)activity));
+        break;
+    }
+  }
+}

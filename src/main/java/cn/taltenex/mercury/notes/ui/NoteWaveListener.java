@@ -1,0 +1,35 @@
+package cn.taltenex.mercury.notes.ui;
+
+import app.dialog4.BaseActivity2;
+
+import cn.taltenex.mercury.notes.ui.adapter.NoteGalleryAdapter;
+import cn.taltenex.mercury.notes.util.AudioWaveListener;
+
+import java.util.ArrayList;
+
+/**
+ * One listener serving two callers. Each callback casts the shared activity to a different type.
+ */
+public final class NoteWaveListener implements AudioWaveListener, NoteGalleryAdapter.NoteGalleryListener {
+  public final BaseActivity2 activity;
+
+  public NoteWaveListener(BaseActivity2 activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Only valid when the activity is a NoteGalleryActivity; any other type fails the cast.
+   */
+  @Override
+  public void onClick() {
+    NoteGalleryActivity.closeActivity((NoteGalleryActivity)activity);
+  }
+
+  /**
+   * Only valid when the activity is a NoteDetailActivity; any other type fails the cast.
+   */
+  @Override
+  public void onUpdate(ArrayList<Integer> ints) {
+    NoteDetailActivity$mayGenerateWave$1.onWaveUpdate((NoteDetailActivity)activity, ints);
+  }
+}

@@ -1,0 +1,225 @@
+package cn.taltenex.mercury.notes.ui.holder;
+
+import android.annotation.SuppressLint;
+import android.text.Html;
+import android.text.Spanned;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.record.data.note.LocalNoteItem;
+
+import app.glasses.layout.TabListBinding;
+
+import me.a_2;
+
+import misc.AppContext;
+import app.misc.ViewClicks;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.libpag.PAGView;
+
+import text.StringContainsUtils;
+
+import Zd.r_2;
+
+/**
+ * Drives one tab through its states by toggling four panels: listView for results, emptyState,
+ * progressView and pageHolder. Every show method sets all four, so exactly one panel is visible.
+ * The visibility ints are the View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE.
+ */
+public final class ActivityAiSummaryHolder {
+    @NotNull
+    private final TabListBinding binding;
+
+    public ActivityAiSummaryHolder(@NotNull TabListBinding tabListBinding) {
+        this.binding = tabListBinding;
+    }
+
+    /**
+     * Error panel with the retry button hidden. The update methods below fill its image and texts,
+     * and only updateNetworkErrorText shows retry again.
+     */
+    public final void showErrorUI() {
+        // The tab indicator is visible only in showResultUI. Every other state uses INVISIBLE,
+        // which keeps its space in the layout.
+        this.binding.tabState.indicatorView.setVisibility(4);
+        this.binding.listView.setVisibility(8);
+        ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
+        root.setVisibility(8);
+        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.root;
+        root2.setVisibility(8);
+        ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
+        root3.setVisibility(0);
+        ((TextView) this.binding.pageHolder.retryView).setVisibility(8);
+        ((ImageView) this.binding.pageHolder.imageView).setVisibility(0);
+        ((TextView) this.binding.pageHolder.titleView).setVisibility(0);
+        ((TextView) this.binding.pageHolder.descView).setVisibility(0);
+        ((ProgressBar) this.binding.pageHolder.progressBar).setVisibility(4);
+    }
+
+    /**
+     * Start screen shown before any summary exists. Languages 0 and 1 get the start action. Any
+     * other value swaps the texts for a "cannot translate" tip and offers only retranscribe.
+     */
+    public final void showFirstUI(@NotNull LocalNoteItem localNoteItem) {
+        this.binding.tabState.indicatorView.setVisibility(4);
+        this.binding.listView.setVisibility(8);
+        ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
+        root.setVisibility(0);
+        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.root;
+        root2.setVisibility(8);
+        ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
+        root3.setVisibility(8);
+        String string = AppContext.get().getString(R.string.btn_start_ai_summary);
+        // The string's "{0}" placeholder gets "1". The result is parsed as HTML with flag 0
+        // (legacy mode), so markup in the resource renders.
+        String replaced = StringContainsUtils.replacePlaceholder(string, "{0}", "1");
+        ((TextView) this.binding.emptyState.descView).setText(Html.fromHtml(replaced, 0));
+        ((TextView) this.binding.emptyState.titleView).setText(AppContext.get().getString(R.string.first_use_ai_summary_title));
+        // The tap only swaps emptyState for the looping loading animation. Nothing else is
+        // notified here.
+        TextView textView = (TextView) this.binding.emptyState.actionView;
+        // Tapping the start button switches to the loading animation
+        ViewClicks.setClickListener(textView, it -> {
+            ((ConstraintLayout) ActivityAiSummaryHolder.this.binding.emptyState.root).setVisibility(8);
+            ((ConstraintLayout) ActivityAiSummaryHolder.this.binding.progressView.root).setVisibility(0);
+            PAGView pagView = (PAGView) ActivityAiSummaryHolder.this.binding.progressView.animationView;
+            pagView.setPath("assets://pag/ai_record_loading_bmp.pag");
+            // A repeat count of 0 makes PAGView loop until stopped.
+            pagView.setRepeatCount(0);
+            pagView.play();
+            return r_2.a;
+        });
+        switch (localNoteItem.metaData.language) {
+            case 0:
+            case 1:
+                ((TextView) this.binding.emptyState.actionView).setVisibility(0);
+                ((TextView) this.binding.emptyState.hintView).setVisibility(0);
+                ((TextView) this.binding.emptyState.tipsView).setVisibility(8);
+                ((TextView) this.binding.emptyState.retranscribeView).setVisibility(8);
+                return;
+            // This overwrites the title and description set above, so the order of these writes
+            // matters.
+            default:
+                ((TextView) this.binding.emptyState.titleView).setText(AppContext.get().getString(R.string.common_tips_title));
+                ((TextView) this.binding.emptyState.descView).setText(AppContext.get().getString(R.string.ui_tips_can_not_translate));
+                ((TextView) this.binding.emptyState.retranscribeView).setText(AppContext.get().getString(R.string.btn_retranscribe_sub));
+                ((TextView) this.binding.emptyState.retranscribeView).setVisibility(0);
+                ((TextView) this.binding.emptyState.actionView).setVisibility(8);
+                ((TextView) this.binding.emptyState.hintView).setVisibility(8);
+                ((TextView) this.binding.emptyState.tipsView).setVisibility(8);
+                return;
+        }
+    }
+
+    /**
+     * Loading state set from outside. It plays the same looping animation as the start tap and
+     * shows an HTML-formatted title.
+     */
+    @SuppressLint("StringFormatInvalid")
+    public final void showLoadingUI(@NotNull LocalNoteItem localNoteItem) {
+        this.binding.tabState.indicatorView.setVisibility(4);
+        this.binding.listView.setVisibility(8);
+        ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
+        root.setVisibility(8);
+        PAGView pagView = (PAGView) this.binding.progressView.animationView;
+        pagView.setPath("assets://pag/ai_record_loading_bmp.pag");
+        pagView.setRepeatCount(0);
+        pagView.play();
+        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.root;
+        root2.setVisibility(0);
+        ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
+        root3.setVisibility(8);
+        Spanned fromHtml = Html.fromHtml(AppContext.get().getString(R.string.ai_summary_loading_title), 0);
+        ((TextView) this.binding.progressView.titleView).setText(fromHtml);
+    }
+
+    /**
+     * Empty-summary state: the start action and retry tips are visible and the hint is hidden.
+     */
+    public final void showNotDoneUI() {
+        this.binding.tabState.indicatorView.setVisibility(4);
+        this.binding.listView.setVisibility(8);
+        ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
+        root.setVisibility(0);
+        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.root;
+        root2.setVisibility(8);
+        ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
+        root3.setVisibility(8);
+        ((TextView) this.binding.emptyState.actionView).setVisibility(0);
+        ((TextView) this.binding.emptyState.hintView).setVisibility(8);
+        ((TextView) this.binding.emptyState.titleView).setText(AppContext.get().getString(R.string.ui_empty_ai_summary_title));
+        ((TextView) this.binding.emptyState.descView).setText(AppContext.get().getString(R.string.ui_empty_ai_summary_desc));
+        ((TextView) this.binding.emptyState.tipsView).setVisibility(0);
+        ((TextView) this.binding.emptyState.tipsView).setText(AppContext.get().getString(R.string.ui_empty_ai_summary_retry_tips));
+        ((TextView) this.binding.emptyState.actionView).setText(AppContext.get().getString(R.string.btn_from_empty_to_ai_summary));
+    }
+
+    /**
+     * Result state, the only one that shows the list and the tab indicator.
+     */
+    public final void showResultUI() {
+        this.binding.tabState.indicatorView.setVisibility(0);
+        this.binding.listView.setVisibility(0);
+        ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
+        root.setVisibility(8);
+        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.root;
+        root2.setVisibility(8);
+        ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
+        root3.setVisibility(8);
+    }
+
+    /**
+     * While transcription runs, every action is hidden, so no summary can be started from this
+     * panel.
+     */
+    public final void showTranscriptionInProgressUI() {
+        this.binding.tabState.indicatorView.setVisibility(4);
+        this.binding.listView.setVisibility(8);
+        ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
+        root.setVisibility(0);
+        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.root;
+        root2.setVisibility(8);
+        ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
+        root3.setVisibility(8);
+        ((TextView) this.binding.emptyState.tipsView).setVisibility(8);
+        ((TextView) this.binding.emptyState.actionView).setVisibility(8);
+        ((TextView) this.binding.emptyState.hintView).setVisibility(8);
+        ((TextView) this.binding.emptyState.titleView).setText(AppContext.get().getString(R.string.ui_tips_wait_transcript));
+        ((TextView) this.binding.emptyState.descView).setText(AppContext.get().getString(R.string.ui_tips_translate_tips));
+    }
+
+    /**
+     * Fills the error panel for a failed summary but leaves panel visibility to showErrorUI, so
+     * call that as well. A null str shows empty description text.
+     */
+    public final void updateErrorText(@Nullable String str) {
+        this.binding.tabState.indicatorView.setVisibility(4);
+        ((ImageView) this.binding.pageHolder.imageView).setImageResource(R.drawable.bg_error_object);
+        ((TextView) this.binding.pageHolder.titleView).setText(AppContext.get().getString(R.string.ui_summary_failed_title));
+        ((TextView) this.binding.pageHolder.descView).setText(str);
+    }
+
+    /**
+     * Network variant of the error panel. It reveals retry and registers listener on retryView
+     * again on every call.
+     */
+    public final void updateNetworkErrorText(@NotNull a_2 listener) {
+        this.binding.tabState.indicatorView.setVisibility(4);
+        ((TextView) this.binding.pageHolder.retryView).setVisibility(0);
+        TextView textView = (TextView) this.binding.pageHolder.retryView;
+        ViewClicks.setClickListener(textView, it -> {
+            listener.invoke();
+            return r_2.a;
+        });
+        ((ImageView) this.binding.pageHolder.imageView).setImageResource(R.drawable.bg_error_net);
+        ((TextView) this.binding.pageHolder.retryView).setText(AppContext.get().getString(R.string.btn_retry_sub));
+        ((TextView) this.binding.pageHolder.titleView).setText(AppContext.get().getString(R.string.ai_summary_error_title));
+        ((TextView) this.binding.pageHolder.descView).setText(AppContext.get().getString(R.string.ai_summary_error_desc));
+    }
+}

@@ -1,0 +1,99 @@
+package cn.taltenex.mercury.pair;
+
+import androidx.lifecycle.f0_2;
+
+import ye.CoroutineLauncher;
+
+import ne.Lambda;
+
+import me.Function0;
+
+import Zd.Unit;
+
+/**
+ * Callbacks for PairActivity chosen by index: 0 cancels pairing, 1 launches OpenAppAndExit, 2 and
+ * 6 finish, 3 requests permissions, 4 and 5 send ManuallyPair, 7 starts pairing.
+ */
+public final class ActivityCallback extends Lambda implements Function0 {
+
+    public final int index;
+    public final PairActivity activity;
+
+    public ActivityCallback(PairActivity activity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.a;
+
+        PairActivity activity = this.activity;
+
+        switch (this.index) {
+            case 0: {
+                int index = PairActivity.DEFAULT_INDEX;
+
+                PairViewModel viewModel = activity.getViewModel();
+                viewModel.cancelPairing();
+
+                return unit;
+            }
+            case 1: {
+                CoroutineLauncher.w(f0_2.i(activity), null, null, new OpenAppAndExit(activity, null), 3);
+                return unit;
+            }
+            case 2: {
+                activity.finish();
+                return unit;
+            }
+            case 3: {
+                this.activity.requestRequiredPermissions();
+                return unit;
+            }
+            case 4: {
+                int index = PairActivity.DEFAULT_INDEX;
+
+                PairViewModel viewModel = activity.getViewModel();
+
+                PairStateMachine stateMachine = viewModel.pairStateMachine;
+                stateMachine.transition(PairStateMachine.Event.ManuallyPair.INSTANCE);
+
+                return unit;
+            }
+            case 5: {
+                int index = PairActivity.DEFAULT_INDEX;
+                PairViewModel viewModel = activity.getViewModel();
+
+                PairStateMachine stateMachine = viewModel.pairStateMachine;
+
+                stateMachine.transition(PairStateMachine.Event.ManuallyPair.INSTANCE);
+                return unit;
+            }
+            case 6: {
+                this.activity.finish();
+                return unit;
+            }
+            case 7: {
+                int index = PairActivity.DEFAULT_INDEX;
+
+                PairViewModel viewModel = activity.getViewModel();
+                viewModel.startPairing();
+
+                return unit;
+            }
+            case 8: {
+                // Indices 8, 9 and any higher one return a value for ViewModelLazy instead of
+                // Unit.
+                return activity.getDefaultViewModelProviderFactory();
+            }
+            case 9: {
+                return activity.getViewModelStore();
+            }
+            default: {
+                return activity.getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+}

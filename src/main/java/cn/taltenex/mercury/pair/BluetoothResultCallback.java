@@ -1,0 +1,29 @@
+package cn.taltenex.mercury.pair;
+
+import T4.AppPipeline;
+import T4.BtEnableState;
+
+import ne.Lambda;
+
+import me.Function1;
+
+import Zd.Unit;
+
+/**
+ * Shared callback for the enable-Bluetooth result; posts the boolean result as a BtEnableState.
+ */
+public final class BluetoothResultCallback extends Lambda implements Function1 {
+
+    public static final BluetoothResultCallback INSTANCE = new BluetoothResultCallback(1);
+
+    public BluetoothResultCallback(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean bl = ((Boolean) obj).booleanValue();
+        AppPipeline.post(new BtEnableState(bl));
+        return Unit.a;
+    }
+}

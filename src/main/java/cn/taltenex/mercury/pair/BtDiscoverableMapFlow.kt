@@ -1,0 +1,17 @@
+package cn.taltenex.mercury.pair
+
+import cn.taltenex.mercury.ActivityResultPipeline
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class BtDiscoverableMapFlow(private val upstream: Flow<Any>) : Flow<Any> {
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        upstream.collect(object : FlowCollector<Any> {
+            override suspend fun emit(value: Any) {
+                // Casts without filtering, so any value that is not BTDiscoverable throws
+                // ClassCastException.
+                collector.emit((value as ActivityResultPipeline.Request) as ActivityResultPipeline.Request.BTDiscoverable)
+            }
+        })
+    }
+}

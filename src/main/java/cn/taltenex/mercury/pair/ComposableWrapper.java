@@ -1,0 +1,54 @@
+package cn.taltenex.mercury.pair;
+
+import F0.ComposableLambda;
+
+import x0.Composer;
+import x0.ComposerImpl;
+
+import ne.Lambda;
+
+import me.Function2;
+
+import Zd.Unit;
+
+/**
+ * Wraps content for FixedFontScaleContent; both index values behave the same.
+ */
+public final class ComposableWrapper extends Lambda implements Function2 {
+
+    public final int index;
+    public final ComposableLambda content;
+
+    public ComposableWrapper(ComposableLambda content, int index) {
+        super(2);
+        this.index = index;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        Composer $composer = (Composer) obj;
+        int flags = ((Number) changed).intValue();
+
+        switch (this.index) {
+            case 0: {
+                // Skips when the flags show nothing changed and the composer allows it; otherwise
+                // content runs with zero changed flags.
+                if ((flags & 0xb) == 2 && ((ComposerImpl) $composer).B()) {
+                    ((ComposerImpl) $composer).P();
+                    return Unit.a;
+                }
+                this.content.invoke($composer, 0);
+                return Unit.a;
+            }
+            default: {
+                if ((flags & 0xb) == 2 && ((ComposerImpl) $composer).B()) {
+                    ((ComposerImpl) $composer).P();
+                    return Unit.a;
+                }
+                this.content.invoke($composer, 0);
+                return Unit.a;
+            }
+        }
+    }
+}

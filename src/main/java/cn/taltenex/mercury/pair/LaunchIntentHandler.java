@@ -1,0 +1,63 @@
+package cn.taltenex.mercury.pair;
+
+import android.content.Intent;
+
+import Be.FlowCollector;
+
+import Zd.Unit;
+
+import coroutine.context.Continuation;
+
+import coroutine.intrinsics.CoroutineSingletons;
+
+import fe.SuspendLambda;
+
+import j.ResultLauncher;
+
+import me.Function2;
+
+import app.misc2.ResultKt;
+
+/**
+ * Launches the stored discoverable request through discoverableLauncher each time it runs.
+ */
+public final class LaunchIntentHandler extends SuspendLambda implements Function2 {
+
+    public final PairActivity activity;
+    public final Intent intent;
+
+    public LaunchIntentHandler(PairActivity activity, Intent intent, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The collector argument is not kept; every run reuses the same activity and intent.
+        return new LaunchIntentHandler(this.activity, this.intent, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LaunchIntentHandler handler =
+                (LaunchIntentHandler) create((FlowCollector) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+
+        PairActivity pairActivity = this.activity;
+        ResultLauncher resultLauncher = pairActivity.discoverableLauncher;
+        Intent intent = this.intent;
+        // Runs synchronously and never suspends.
+        resultLauncher.a(intent);
+
+        return Unit.a;
+    }
+}

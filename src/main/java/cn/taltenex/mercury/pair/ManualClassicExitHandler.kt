@@ -1,0 +1,18 @@
+package cn.taltenex.mercury.pair
+
+import cn.taltenex.mercury.pair.PairStateMachine.Event
+import cn.taltenex.mercury.pair.PairStateMachine.State
+import logging.Logger3
+
+internal class ManualClassicExitHandler(private val machine: PairStateMachine) :
+    (State.ManualClassic, Event) -> Unit {
+    override fun invoke(
+        it: State.ManualClassic,
+        evt: Event
+    ) {
+        // This runs whenever ManualClassic is left, for any event, so the machine's cleanup covers
+        // every exit path.
+        Logger3.log("State ManualClassic onExit")
+        machine.onExitManualClassic()
+    }
+}

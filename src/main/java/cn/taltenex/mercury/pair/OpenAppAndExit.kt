@@ -1,0 +1,50 @@
+package cn.taltenex.mercury.pair
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import kotlinx.coroutines.delay
+import util.AppContext
+
+/**
+ * Every path ends with logout, finishing all activities and killing the process.
+ */
+private suspend fun PairActivity.openAppAndExit() {
+    if (AppContext.isAppInstalled("com.taltenex.mercury")) {
+        if (!AppContext.isForeground("com.taltenex.mercury")) {
+            AppContext.getLaunchIntentForPackage("com.taltenex.mercury").let {
+                if (it == null) {
+                    Log.e("AppUtils", "Didn't exist launcher activity.")
+                    // Leaves only the let block; the delay, logout and exit still run.
+                    return@let
+                }
+                AppContext.getApp()
+                    .startActivity(it)
+            }
+        }
+    } else {
+        // Not installed: open the store app, falling back to the web store page.
+        try {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=com.taltenex.mercury")
+                )
+            )
+        } catch (ignore: ActivityNotFoundException) {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.taltenex.mercury")
+                )
+            )
+        }
+    }
+    // Logout and exit wait one second after the launch or store request.
+    delay(1000)
+    viewModel.logout()
+    AppContext.finishAllActivities()
+    // exit process
+    System.exit(0)
+}

@@ -1,0 +1,243 @@
+package cn.taltenex.mercury.pair;
+
+import app.ui.glasses.ButtonBar;
+
+import f1.LayoutMeasure;
+
+import app.misc.ImageCardScreens;
+import app.misc.LocalizedStrings;
+import app.misc.LoginScreens;
+import app.misc.ScaleUtils;
+import app.misc.SheetComposables;
+
+import app.misc2.ErrorDialogs;
+
+import Df.FocusDispatchAction;
+
+import app.ui3.ClickableHelper;
+
+import Y4.ActionReference;
+
+import Y.ScreenLambda;
+
+import G7.AppContext;
+
+import J0.Modifier;
+import J0.ModifierAlignment;
+import J0.ModifierBuilders;
+import J0.ModifierCompanion;
+
+import h1.ComposeNodeFactories;
+import h1.LayoutNodeFactory;
+import h1.NodeUpdater;
+
+import U2.StringUtils;
+
+import F0.ComposableLambdas;
+
+import x0.Composer;
+import x0.ComposerImpl;
+import x0.CompositionLocalMap;
+import x0.ComposeUtils;
+import x0.State;
+
+import zf.Logger3;
+
+import ne.Intrinsics;
+
+import Zd.Unit;
+
+import ne.Lambda;
+
+import me.Function2;
+
+/**
+ * Composable bodies chosen by index: 0 preview card, 1 confirm dialog, 2 main screen; any other
+ * index, such as 3 from onCreate, wraps index 2 in a container.
+ */
+public final class PairContent extends Lambda implements Function2 {
+
+    public final int index;
+    public final PairActivity activity;
+
+    public PairContent(PairActivity activity, int index) {
+        super(2);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        Composer composer = (Composer) obj;
+        Unit unit = Unit.a;
+        int flags = ((Number) changed).intValue();
+
+        switch (this.index) {
+            case 0: {
+                if ((flags & 0xb) == 2 && ((ComposerImpl) composer).B()) {
+                    ((ComposerImpl) composer).P();
+                    return unit;
+                }
+                int index = PairActivity.DEFAULT_INDEX;
+                PairActivity activity = this.activity;
+                PairViewModel viewModel = activity.getViewModel();
+                FocusDispatchAction cancelAction = new FocusDispatchAction(0, viewModel, PairViewModel.class, "cancel", "cancel()V", 0, 8);
+                PairViewModel viewModel2 = activity.getViewModel();
+                FocusDispatchAction startAction = new FocusDispatchAction(0, viewModel2, PairViewModel.class, "startAsMercury", "startAsMercury()V", 0, 9);
+                PairViewModel viewModel3 = activity.getViewModel();
+
+                ActionReference prepareAction = new ActionReference(
+                        0,
+                        viewModel3,
+                        PairViewModel.class,
+                        "prepareGlasses",
+                        "prepareGlasses(ZZ)V",
+                        0,
+                        3
+                );
+
+                PairViewModel viewModel4 = activity.getViewModel();
+                FocusDispatchAction startLiteAction = new FocusDispatchAction(0, viewModel4, PairViewModel.class, "startAsMercuryLite", "startAsMercuryLite()V", 0, 10);
+
+                ImageCardScreens.PreviewImageCard
+                        (cancelAction,
+                        startAction,
+                        prepareAction,
+                        startLiteAction,
+                        composer,
+                        0);
+
+                return unit;
+            }
+
+            case 1: {
+                if ((flags & 0xb) == 2 && ((ComposerImpl) composer).B()) {
+                    ((ComposerImpl) composer).P();
+                    return unit;
+                }
+
+                int index = PairActivity.DEFAULT_INDEX;
+
+                PairActivity activity = this.activity;
+                PairViewModel viewModel = activity.getViewModel();
+
+                // The dialog shows the current device name with this label; cancel finishes the
+                // activity and confirm starts pairing.
+                String label = LocalizedStrings.c(composer, 2132018852);
+
+                ActivityCallback cancelCallback = new ActivityCallback(activity, 6);
+
+                ActivityCallback confirmCallback = new ActivityCallback(activity, 7);
+
+                LoginScreens.ConfirmDialog
+                        (viewModel.currentDeviceName,
+                        label,
+                        cancelCallback,
+                        confirmCallback,
+                        composer,
+                        0);
+
+                return unit;
+            }
+
+            case 2: {
+                if ((flags & 0xb) == 2 && ((ComposerImpl) composer).B()) {
+                    ((ComposerImpl) composer).P();
+                    return unit;
+                }
+
+                PairActivity activity = this.activity;
+
+                // Emits a box layout node holding the screen content.
+                ModifierCompanion modifierCompanion = ModifierCompanion.a;
+                LayoutMeasure measurePolicy = ButtonBar.e(ModifierAlignment.a, false);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                int compositeKey = composerImpl.P;
+                CompositionLocalMap localMap = composerImpl.m();
+                Modifier modifier = ModifierBuilders.d(modifierCompanion, composer);
+                LayoutNodeFactory nodeFactory = ComposeNodeFactories.b;
+                // A node is created when inserting and reused otherwise; the updates below only
+                // apply changed values.
+                composerImpl.Y();
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.h0();
+                }
+
+                ComposeUtils.V(measurePolicy, ComposeNodeFactories.e, composer);
+                ComposeUtils.V(localMap, ComposeNodeFactories.d, composer);
+                NodeUpdater keyUpdater = ComposeNodeFactories.f;
+                // The composite key is written only on insert or when it differs from the stored
+                // one.
+                if (composerImpl.O || !Intrinsics.a(composerImpl.K(), compositeKey)) {
+                    StringUtils.z(compositeKey, composerImpl, compositeKey, keyUpdater);
+                }
+                ComposeUtils.V(modifier, ComposeNodeFactories.c, composer);
+
+                int index = PairActivity.DEFAULT_INDEX;
+                State viewState = ScaleUtils.rememberStartedStateOf(
+                        activity.getViewModel().uiStateView,
+                        composer
+                );
+
+                // Logs on every recomposition of this body.
+                Logger3.a.a("viewState: " + (SuccessState) viewState.getValue());
+
+                // Each branch opens its own group and closes it with p(false); p(true) then closes
+                // the layout node, so start and end calls must stay balanced.
+                if ((SuccessState) viewState.getValue() instanceof ErrorMessages) {
+                    composerImpl.V(-822481532);
+
+                    String msg;
+                    // The message resource depends on the result of checkPackage.
+                    if (AppContext.checkPackage("com.taltenex.mercury")) {
+                        msg = activity.getString(2132019534);
+                    } else {
+                        msg = activity.getString(2132019533);
+                    }
+
+                    Intrinsics.c(msg);
+                    // Exit cancels pairing; confirm launches OpenAppAndExit.
+                    ActivityCallback exitCallback = new ActivityCallback(activity, 0);
+
+                    ActivityCallback confirmCallback = new ActivityCallback(activity, 1);
+
+                    ErrorDialogs.ErrorDialog(msg, exitCallback, confirmCallback, composer, 0);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.V(-822480284);
+
+                    // Any non-error state is drawn by ScreenLambda inside the fading scrim.
+                    SheetComposables.showFadingScrim
+                            (null,
+                            false,
+                            ComposableLambdas.b(
+                                    -2353956,
+                                    new ScreenLambda(activity, viewState, 8),
+                                    composer
+                            ),
+                            composer,
+                            384,
+                            3);
+                    composerImpl.p(false);
+                }
+
+                composerImpl.p(true);
+
+                return unit;
+            }
+
+            default: {
+                if ((flags & 0xb) == 2 && ((ComposerImpl) composer).B()) {
+                    ((ComposerImpl) composer).P();
+                    return unit;
+                }
+                // Wraps index 2 so the whole screen sits inside the container.
+                ClickableHelper.Container(ComposableLambdas.b(-1300687309, new PairContent(this.activity, 2), composer), composer, 6);
+
+                return unit;
+            }
+        }
+    }
+}

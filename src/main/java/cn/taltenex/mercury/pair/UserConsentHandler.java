@@ -1,0 +1,67 @@
+package cn.taltenex.mercury.pair;
+
+import T4.AppPipeline;
+import T4.BtDiscoverableState;
+
+import U2.StringUtils;
+
+import Zd.Unit;
+
+import coroutine.context.Continuation;
+
+import coroutine.intrinsics.CoroutineSingletons;
+
+import fe.SuspendLambda;
+
+import me.Function2;
+
+import app.misc2.ResultKt;
+
+import zf.Logger2;
+import zf.Logger3;
+
+/**
+ * Logs whether the user allowed discoverability and posts that answer as a BtDiscoverableState.
+ */
+public final class UserConsentHandler extends SuspendLambda implements Function2 {
+
+    public boolean allowed;
+
+    /**
+     * The arity is passed in; create always uses 2, matching the two arguments of invoke.
+     */
+    public UserConsentHandler(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        UserConsentHandler handler = new UserConsentHandler(2, continuation);
+        // The boolean is stored on the new instance because invokeSuspend reads it from there.
+        handler.allowed = ((Boolean) obj).booleanValue();
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UserConsentHandler handler =
+                (UserConsentHandler) create(((Boolean) obj).booleanValue(), (Continuation) obj2);
+        Unit unit = Unit.a;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        boolean userAllow = this.allowed;
+
+        Logger2 logger = Logger3.a;
+        logger.a(StringUtils.q("Does user allow: ", userAllow));
+
+        BtDiscoverableState state = new BtDiscoverableState(userAllow);
+        AppPipeline.post(state);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,43 @@
+package cn.taltenex.mercury.record.data.remote.impl;
+
+import android.content.ContentProvider;
+import android.os.Bundle;
+
+import cn.taltenex.mercury.record.data.remote.RemoteRecordManager;
+
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import provider.ProviderMethod;
+
+public final class GlassesRecordDuration implements ProviderMethod {
+
+    @NotNull
+    private final String TAG = "GlassesRecordDuration";
+
+    @Override
+    @NotNull
+    public String getName() {
+        // Dispatch key in MethodRegistry. It must match the method string callers send.
+        return "g_note_duration";
+    }
+
+    @Override
+    public void call(
+            @Nullable String str,
+            @Nullable Bundle bundle,
+            @NotNull Bundle retVal,
+            @Nullable ContentProvider contentProvider
+    ) {
+        // A null argument throws NullPointerException. The bundle and retVal are ignored, so the
+        // caller gets nothing back.
+        RemoteRecordManager.INSTANCE.doRecordDuration(Objects.requireNonNull(str));
+    }
+
+    @NotNull
+    public final String getTAG() {
+        return this.TAG;
+    }
+}

@@ -1,0 +1,657 @@
+package cn.taltenex.mercury.zalvalix.ui.activity
+
+import app.di.CallbackAdapter
+import app.zalvalix.AnalyticsReporter
+import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.method.ScrollingMovementMethod
+import android.view.ContextMenu
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.glasses.ActionClickListener
+import callbacks.ScrollCallback
+import cn.taltenex.mercury.connectivity.ConnectStateMachine
+import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory
+import cn.taltenex.mercury.zalvalix.model.local.repository.AppDatabase
+import cn.taltenex.mercury.zalvalix.viewmodel.BleConnectingViewModel
+import app.media.MediaAdapter
+import databinding.ActivityBinding
+import app.countdown3.InfoDialogFragment
+import app.countdown3.RetryDialogFragment
+import app.countdown3.TextDialogFragment
+import app.zalvalix.ui.ActivityTouchListener
+import app.zalvalix.ui.ActivityUpdateTask
+import app.zalvalix.ui.BaseStatusBarActivity
+import editor.ConnectStateHandler
+import app.zalvalix.ui.ConnectStateObserver
+import editor.ConnectionWaitTask
+import app.zalvalix.ui.DelayedHideTask
+import app.zalvalix.ui.EditFocusListener
+import app.zalvalix.ui.EditLayoutRunnable
+import editor.EditRefreshTask
+import app.zalvalix.ui.EditScreenCallback
+import app.zalvalix.ui.EditTextWatcher
+import app.zalvalix.ui.LoadFileHistoryJob
+import app.zalvalix.ui.MaxLengthInputFilter
+import app.zalvalix.ui.NoOpActionModeCallback
+import app.zalvalix.ui.ResetSaveFlagAction
+import editor.SaveEditedText
+import app.zalvalix.ui.ZalvalixEditClickListener
+import app.zalvalix.ui.ZalvalixEditLambda
+import app.zalvalix.ui.ZalvalixViewModelFactory
+import editor.TransferStartTask
+import editor.ViewStateCollector
+import java.lang.ref.WeakReference
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.Logger
+import observers.LambdaObserver
+import app.lorromex.PrompterSettings
+import strings.ResUtils
+import util.DateUtils
+import app.history.ScrollChangeListener
+import app.history.ScrollTracker
+import viewmodel.ConnectState
+import app.connectivity2.HistoryViewModel
+import app.connectivity2.SaveTextHistory
+import app.connectivity2.SaveTextWithEncoding
+import app.connectivity2.StateDone
+import viewmodel.StateIdle
+
+// 稿件编辑界面
+class ZalvalixEditActivity : BaseStatusBarActivity() {
+    companion object {
+        @JvmStatic
+        suspend fun saveText(
+            ZalvalixEditActivity: ZalvalixEditActivity,
+            it: EditText
+        ) {
+            // SaveEditedText touches views, so it always runs on the main dispatcher whatever the
+            // caller's context.
+            withContext(Dispatchers.Main) {
+                SaveEditedText(
+                    activity = ZalvalixEditActivity,
+                    text = it
+                )
+            }
+        }
+
+        @JvmStatic
+        fun refresh(
+            ZalvalixEditActivity: ZalvalixEditActivity
+        ) {
+            // Tied to the activity's lifecycleScope, so the refresh is cancelled when the activity
+            // is destroyed.
+            ZalvalixEditActivity.lifecycleScope.launch {
+                EditRefreshTask(
+                    activity = ZalvalixEditActivity
+                )
+            }
+        }
+
+        /**
+         * Prefers updating the open file's existing record; if there is no open file or that save
+         * returns null, a new record is written in UTF-8 instead. Title and content are read
+         * before switching to IO, so the views are touched only on the caller's thread.
+         */
+        @JvmStatic
+        suspend fun ensureHistory(
+            ZalvalixEditActivity: ZalvalixEditActivity
+        ): FileHistory? {
+            ZalvalixEditActivity.fileHistory?.let { history ->
+                val viewModel = ZalvalixEditActivity.viewModel
+                val title = ZalvalixEditActivity.binding.titleInput.text.toString()
+                val content = ZalvalixEditActivity.edit.get()?.text.toString()
+                withContext(Dispatchers.IO) {
+                    SaveTextWithEncoding(
+                        viewModel,
+                        history.fileName,
+                        content,
+                        title,
+                        history.id
+                    )
+                }?.let { return it }
+            }
+            val viewModel = ZalvalixEditActivity.viewModel
+            val title = ZalvalixEditActivity.binding.titleInput.text.toString()
+            val content = ZalvalixEditActivity.edit.get()?.text.toString()
+            return withContext(Dispatchers.IO) {
+                SaveTextHistory(
+                    title,
+                    viewModel,
+                    content,
+                    Charsets.UTF_8
+                )
+            }
+        }
+
+        @JvmStatic
+        fun configureEditText(
+            ZalvalixEditActivity: ZalvalixEditActivity,
+            isCreate: Boolean
+        ) {
+            ZalvalixEditActivity.binding.editText.apply {
+                isVerticalScrollBarEnabled = false
+                movementMethod = ScrollingMovementMethod.getInstance()
+                isLongClickable = isCreate
+                // Removes any listener set earlier, so long presses fall through to the default
+                // text handling.
+                setOnLongClickListener(null)
+                // Outside create mode, NoOpActionModeCallback takes over the selection action
+                // mode; in create mode the platform default is restored.
+                customSelectionActionModeCallback = if (isCreate) null
+                else ZalvalixEditActivity.selectionCallback
+                setTextIsSelectable(isCreate)
+            }
+        }
+
+        @JvmStatic
+        fun setEnabledWithAlpha(
+            view: View,
+            isEnabled: Boolean
+        ) {
+            if (isEnabled) {
+                view.alpha = 1.0f
+                view.isEnabled = true
+            } else {
+                // Disabled views are shown at 40% opacity and also stop taking input.
+                view.alpha = 0.4f
+                view.isEnabled = false
+            }
+        }
+
+        @JvmStatic
+        fun hideKeyboard(context: Context) {
+            val imm = context
+                .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val view = (context as? Activity)?.currentFocus
+            // A focused view's token is used first, and the decor view's token only when nothing
+            // is focused.
+            if (view != null && view.windowToken != null) {
+                imm?.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            } else {
+                // This fallback assumes the context is an Activity, because the cast here is
+                // unchecked.
+                val window = (context as Activity).window
+                if (window != null && window.decorView != null && window.decorView.windowToken != null) {
+                    imm?.hideSoftInputFromWindow(window.decorView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+                }
+            }
+        }
+    }
+    val bleViewModel: BleConnectingViewModel by viewModels()
+    /**
+     * Writable only inside the activity; observers get the read-only isImportingFlow.
+     */
+    val isImporting = MutableStateFlow(false)
+    val isImportingFlow = isImporting.asStateFlow()
+    val connectState = MutableStateFlow<ConnectState>(StateIdle)
+    val connectStateFlow = connectState.asStateFlow()
+    var sourceTab: String = "home"
+    /**
+     * Initial capacity of 262144 characters (64 * 4 * 1024), so large scripts do not trigger
+     * repeated growth.
+     */
+    var bufferCapacity: Int = 64*4*1024
+    val textBuffer: StringBuilder = StringBuilder(bufferCapacity)
+    var fileHistoryId: Long = -1L
+    var lastTime = 0L
+    val scrollDelay = 1500
+    var counter = 0
+    var createMode = false
+    var fileHistory: FileHistory? = null
+    lateinit var edit: WeakReference<EditText>
+    lateinit var repository: MediaAdapter
+    lateinit var scrollDetector: ScrollTracker
+    var speechJob: Job? = null
+    var collectJob: Job? = null
+    lateinit var viewModel: HistoryViewModel
+    val timeoutMillis: Int = 1000
+    val maxCopyLength: Int = 100000
+    lateinit var binding: ActivityBinding
+    val insetsListener = EditScreenCallback(this, 2)
+    val selectionCallback = NoOpActionModeCallback()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setOnApplyWindowInsets(binding.root)
+        binding.progressPanel.visibility = View.VISIBLE
+        repository = MediaAdapter(AppDatabase.getInstance(applicationContext).fileHistoryDao())
+        // Held weakly; any use of edit.get() may yield null, so each caller null-checks it.
+        edit = WeakReference<EditText>(binding.editText)
+        viewModel = ViewModelProvider(
+            this,
+            ZalvalixViewModelFactory(this, 0)
+        )[HistoryViewModel::class.java]
+        edit.get()?.apply {
+            onFocusChangeListener = EditFocusListener(this@ZalvalixEditActivity, 0)
+        }
+        binding.titleInput.apply {
+            onFocusChangeListener = EditFocusListener(this@ZalvalixEditActivity, 1)
+        }
+        viewModel.isLoading.observe(
+            this,
+            LambdaObserver(1, EditScreenCallback(this, 0))
+        )
+        viewModel.isSelecting.observe(
+            this,
+            LambdaObserver(1, EditScreenCallback(this, 1))
+        )
+        lifecycleScope.launch {
+            ViewStateCollector(
+                activity = this@ZalvalixEditActivity
+            )
+        }
+        // Bundle.getLong gives 0 when the key is absent, so -1 is used only when the intent has no
+        // extras at all.
+        fileHistoryId = intent.extras?.getLong("fileHistoryId") ?: -1L
+        createMode = intent.extras?.getBoolean("isCreateMode") ?: false
+        val showExistingDialog = intent.extras?.getBoolean("showExistingDialog") ?: false
+        sourceTab = intent.extras?.getString("sourceTab") ?: "home"
+        // An edit request without a valid id cannot load anything, so it falls back to create
+        // mode.
+        if (!createMode) {
+            if (fileHistoryId != -1L) {
+                lifecycleScope.launch {
+                    ActivityUpdateTask(
+                        activity = this@ZalvalixEditActivity
+                    )
+                }
+            } else {
+                createMode = true
+            }
+        }
+        ConnectStateMachine.stateFlow
+            .onEach { state ->
+                ConnectStateHandler(
+                    activity = this@ZalvalixEditActivity,
+                    state = state
+                )
+            }
+            .launchIn(lifecycleScope)
+        lifecycleScope.launch {
+            ConnectStateObserver(
+                activity = this@ZalvalixEditActivity
+            )
+        }
+        binding.backButton.setOnClickListener(ActionClickListener(4))
+        binding.imgBack.setOnClickListener(
+            ZalvalixEditClickListener(
+                activity = this@ZalvalixEditActivity,
+                id = 0
+            )
+        )
+        binding.imgClose.setOnClickListener(
+            ZalvalixEditClickListener(
+                activity = this@ZalvalixEditActivity,
+                id = 1
+            )
+        )
+        binding.saveButton.setOnClickListener(
+            ZalvalixEditClickListener(
+                activity = this@ZalvalixEditActivity,
+                id = 2
+            )
+        )
+        binding.loadingRow.setOnClickListener(
+            ZalvalixEditClickListener(
+                activity = this@ZalvalixEditActivity,
+                id = 3
+            )
+        )
+        // The editor, watchers and timestamp are set up here only in create mode; otherwise
+        // ActivityUpdateTask is launched above instead.
+        if (createMode) {
+            hidePanel()
+            lifecycleScope.launch {
+                DelayedHideTask(
+                    activity = this@ZalvalixEditActivity
+                )
+            }
+            // The creation timestamp is formatted in DateUtils.timeZone, not the device default
+            // zone.
+            val now = System.currentTimeMillis()
+            val calendar = Calendar.getInstance(DateUtils.timeZone)
+            calendar.timeInMillis = now
+            val pattern = ResUtils.getString(2132017582, null)
+            binding.timeText.text = DateUtils.format(calendar, pattern)
+            // Posted 200 ms later so the layout work runs after the first layout pass.
+            binding.titleInput.postDelayed(
+                EditLayoutRunnable(this, 0),
+                200L
+            )
+            setEnabledWithAlpha(binding.loadingRow, true)
+            setupEditor()
+            addTextWatchers()
+        }
+    }
+
+    override fun onDestroy() {
+        // Clears the text first, because a large document can otherwise stay held until the views
+        // are released.
+        edit.get()?.editableText?.clear()
+        // Cancels every coroutine launched on lifecycleScope, including the connect-state
+        // collector.
+        lifecycleScope.cancel()
+        collectJob?.cancel()
+        collectJob = null
+        speechJob?.cancel()
+        speechJob = null
+        scrollDetector.clearListeners()
+        super.onDestroy()
+    }
+
+    override fun onRetry() {
+        // Transfer settings are copied from the open file before the dialog is shown again; with
+        // no open file the user is told to re-enter.
+        fileHistory?.let {
+            PrompterSettings.fileTransferId = it.id
+            PrompterSettings.run {
+                contentTitle = it.contentTitle
+                fileHistoryId = it.id
+                fileName = it.fileName
+                fileByteSize = it.byteSize
+                fileLength = it.contentLength
+            }
+            showTransferProgressDialog()
+        } ?: Toast.makeText(this, "Data exception! Please re-enter!", Toast.LENGTH_SHORT).show()
+    }
+
+    // Hides the clipboard actions when the edited text is longer than maxCopyLength
+    override fun onCreateContextMenu(
+        menu: ContextMenu?,
+        view: View?,
+        menuInfo: ContextMenu.ContextMenuInfo?
+    ) {
+        super.onCreateContextMenu(menu, view, menuInfo)
+        menu?.let {
+            it.findItem(android.R.id.copy)?.let {
+                // Only a longer text hides the item: at exactly maxCopyLength, or with a view that
+                // is not an EditText, it stays visible.
+                val length = (view as? EditText)?.editableText?.length
+                if (length != null && length > maxCopyLength) {
+                    Logger.instance.log("copy length:$length isVisible = false")
+                    it.isVisible = false
+                } else it.isVisible = true
+            }
+            it.findItem(android.R.id.paste)?.let {
+                val length = (view as? EditText)?.editableText?.length
+                if (length != null && length > maxCopyLength) {
+                    Logger.instance.log("paste length:$length isVisible = false")
+                    it.isVisible = false
+                } else it.isVisible = true
+            }
+            it.findItem(android.R.id.cut)?.let {
+                val length = (view as? EditText)?.editableText?.length
+                if (length != null && length > maxCopyLength) {
+                    Logger.instance.log("cut length:$length isVisible = false")
+                    it.isVisible = false
+                } else it.isVisible = true
+            }
+            it.findItem(android.R.id.selectAll)?.let {
+                val length = (view as? EditText)?.editableText?.length
+                if (length != null && length > maxCopyLength) {
+                    Logger.instance.log("selectAll length:$length isVisible = false")
+                    it.isVisible = false
+                } else it.isVisible = true
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The job is cancelled but the reference is kept, so onDestroy cancels it again.
+        collectJob?.cancel()
+    }
+
+    fun setupEditor() {
+        edit.get()?.post(EditLayoutRunnable(this, 1))
+        Logger.instance.log("editSetPadding isAddPaddingBottom:true")
+        edit.get()?.post(EditLayoutRunnable(this, 2))
+        fileHistory?.let { history ->
+            val previewContent = history.previewContent
+            // Only the first 15 characters are kept, e.g. a 40-character preview becomes its first
+            // 15 characters; shorter previews are used whole.
+            PrompterSettings.promptText =
+                if (previewContent.length > 15) previewContent.take(15) else previewContent
+            PrompterSettings.currentPromptIndex = 0
+        }
+        val scrollView = binding.scrollView
+        val tracker = ScrollTracker(scrollView)
+        val callback = ScrollCallback(this, tracker, 21)
+        // Drops listeners left from an earlier setup before the single scroll callback is
+        // attached.
+        tracker.clearListeners()
+        tracker.listener = callback
+        scrollView.setOnScrollChangeListener(ScrollChangeListener(tracker))
+        scrollView.setOnTouchListener(ActivityTouchListener(tracker, 2))
+        // Kept so that onDestroy can detach the tracker's listeners.
+        scrollDetector = tracker
+        registerForContextMenu(binding.editText)
+        binding.editText.filters = arrayOf<InputFilter>(
+            MaxLengthInputFilter(
+                activity = this,
+            )
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch {
+            ResetSaveFlagAction(
+                activity = this@ZalvalixEditActivity
+            )
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Without this, later reads of intent would still see the extras from the first launch.
+        setIntent(intent)
+        Logger.instance.log("onNewIntent")
+        val showExistingDialog = intent.extras?.getBoolean("showExistingDialog") ?: false
+        if (showExistingDialog) {
+            PrompterSettings.speechCompleted = false
+            // Any dialog still showing under this tag is dismissed first, so only one completion
+            // dialog is ever shown.
+            val existingDialog = supportFragmentManager.findFragmentByTag("CompleteSpeechDialog") as? InfoDialogFragment
+            existingDialog?.dismissAllowingStateLoss()
+            InfoDialogFragment().apply {
+                arguments = Bundle()
+            }.show(supportFragmentManager, "CompleteSpeechDialog")
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The insets listener is attached only between onStart and onStop.
+        ViewCompat.setOnApplyWindowInsetsListener(
+            window.decorView,
+            CallbackAdapter(insetsListener, 20)
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Passing null detaches the listener, so insets are not handled while the activity is
+        // stopped.
+        ViewCompat.setOnApplyWindowInsetsListener(window.decorView, null)
+    }
+
+    override fun onLoadStart() {
+        // Navigation happens only when a file is open, and speaking state is reset before the
+        // remote-control screen starts.
+        fileHistory?.let { history ->
+            AnalyticsReporter.reportZalvalixSession(appVersion)
+            PrompterSettings.run {
+                isSpeaking = false
+                contentTitle = history.contentTitle
+                fileHistoryId = history.id
+                fileName = history.fileName
+                fileByteSize = history.byteSize
+                fileLength = history.contentLength
+            }
+            val intent = Intent(this, RemoteControlActivity::class.java)
+            intent.putExtra("sourceTab", sourceTab)
+            intent.putExtra("isCountdown", true)
+            startActivity(intent)
+        }
+    }
+
+    override fun onLoadFailed() { }
+
+    override fun onLoadFinished() { resetLoading() }
+
+    val appVersion: String get() =
+        try {
+            packageManager.getPackageInfo(packageName, 0).versionName.toString()
+        } catch (_: PackageManager.NameNotFoundException) {
+            "Unknown"
+        }
+
+    /**
+     * True only when a transfer id is set (not -1) and it belongs to a different file. With no
+     * open file, null never equals the id, so any set id counts as a different transfer.
+     */
+    override fun needsProgressDialog(): Boolean =
+        fileHistory?.id != PrompterSettings.fileTransferId &&
+        PrompterSettings.fileTransferId != -1L
+
+    override fun onCancel() {
+        // Restores the loading panel that showTransferProgressDialog hides.
+        showPanel()
+        val dialog = supportFragmentManager.findFragmentByTag("ZalvalixFileTransferProgressDialog")
+        if (dialog != null)
+            (dialog as RetryDialogFragment).dismiss()
+    }
+
+    fun showTransferProgressDialog() {
+        lifecycleScope.launch {
+            TransferStartTask(
+                activity = this@ZalvalixEditActivity
+            )
+        }
+        val dialog = RetryDialogFragment()
+        dialog.arguments = Bundle()
+        dialog.onRetry = ZalvalixEditLambda(this, 1)
+        dialog.onCancel = ZalvalixEditLambda(this, 2)
+        // The tag is the same one onCancel looks up to dismiss this dialog.
+        dialog.show(supportFragmentManager, "ZalvalixFileTransferProgressDialog")
+        hideLoadingPanel()
+    }
+
+    fun waitForConnection() {
+        lifecycleScope.launch {
+            ConnectionWaitTask(
+                activity = this@ZalvalixEditActivity
+            )
+        }
+    }
+
+    fun checkBluetoothAndConnect() {
+        val adapter = (getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
+        // A missing or disabled adapter ends the import at once. A finished connection loads
+        // straight away; any other state starts a new connection attempt.
+        if (adapter == null || !adapter.isEnabled) {
+            showImportFailedDialog()
+            isImporting.value = false
+        }
+        else if (connectStateFlow.value == StateDone) {
+            populateFromHistory()
+        } else {
+            // Reading the property creates the lazily provided view model
+            bleViewModel.let {
+                ConnectStateMachine.triggerForceAsRoleUnknown()
+                ConnectStateMachine.start(false)
+            }
+        }
+    }
+
+    fun populateFromHistory() {
+        fileHistory?.let { history ->
+            if (PrompterSettings.promptText == "") {
+                val previewContent = history.previewContent
+                PrompterSettings.promptText =
+                    if (previewContent.length > 15) previewContent.take(15) else previewContent
+                PrompterSettings.currentPromptIndex = 0
+            }
+            // PrompterSettings is filled before the load job starts.
+            PrompterSettings.run {
+                contentTitle = history.contentTitle
+                fileHistoryId = history.id
+                fileName = history.fileName
+                fileByteSize = history.byteSize
+                fileLength = history.contentLength
+            }
+            lifecycleScope.launch {
+                LoadFileHistoryJob(
+                    activity = this@ZalvalixEditActivity,
+                    history = history
+                )
+            }
+        } ?: Toast.makeText(this, "Data exception! Please re-enter!", Toast.LENGTH_SHORT).show()
+    }
+
+    fun showImportFailedDialog() {
+        supportFragmentManager
+            .findFragmentByTag("ImportFailedDialog")
+            ?.let { (it as TextDialogFragment).dismiss() }
+        // The message depends on whether an import was in progress when the failure was reported.
+        val message: String = if (isImportingFlow.value) getString(2132019186)
+        else getString(2132017447)
+        val dialog = TextDialogFragment()
+        val arguments = Bundle()
+        arguments.putString("arg_text", message)
+        dialog.arguments = arguments
+        dialog.show(supportFragmentManager, "ImportFailedDialog")
+    }
+
+    fun addTextWatchers() {
+        binding.titleInput.addTextChangedListener(EditTextWatcher(this, 0))
+        edit.get()?.addTextChangedListener(EditTextWatcher(this, 1))
+    }
+
+    fun showPanel() {
+        // Visibility is set only when it changes, so repeated calls do nothing.
+        if (binding.loadingPanel.visibility != View.VISIBLE)
+            binding.loadingPanel.visibility = View.VISIBLE
+    }
+
+    fun resetLoading() {
+        binding.loadingRow.isEnabled = true
+        // The status text doubles as an "already reset" marker. When it matches, the spinner is
+        // left as it is, but the row has already been re-enabled above.
+        if (binding.statusText.text == getString(2132019214)) return
+        binding.statusText.text = getString(2132019214)
+        binding.imgLoading.visibility = View.GONE
+        binding.imgLoading.clearAnimation()
+    }
+
+    fun hidePanel() { binding.progressPanel.visibility = View.GONE }
+
+    fun hideLoadingPanel() {
+        if (binding.loadingPanel.visibility != View.GONE)
+            binding.loadingPanel.visibility = View.GONE
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralsadex.ttvs.component.upload.client;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ralsadex.ttvs.common.api.Api;
+import com.ralsadex.ttvs.common.api.TCLApi;
+import com.ralsadex.ttvs.tasks.TaskCompletionSource;
+import com.ralsadex.ttvs.upload.api.IUploadCallBack;
+import com.ralsadex.ttvs.upload.api.IUploadService;
+
+import java.util.List;
+
+public class UploadClientImpl extends TCLApi<Api.ApiOptions.NoOptions> implements IUploadClient {
+
+    /**
+     * All instances share one Api descriptor, so every client is built by UploadClientApiBuilder.
+     */
+    private static final Api<Api.ApiOptions.NoOptions> API = new Api<>(new UploadClientApiBuilder());
+
+    public UploadClientImpl(Context context) {
+        super(context, API);
+    }
+
+    private static void uploadFileTask(final List fileList,
+                                       final IUploadCallBack mListener,
+                                       final UploadClientApi mClient,
+                                       TaskCompletionSource source) {
+        try {
+            // Any exception ends here, including a RemoteException or a null service interface. It
+            // is only printed, and the callback receives nothing from this path.
+            IUploadService iUploadService = mClient.getmServiceInterface();
+            iUploadService.uploadFile(fileList, mListener);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onDisconnect() {
+        disconnect();
+    }
+
+    @Override
+    public void uploadDirect(List<Intent> intentList, IUploadCallBack iUploadCallBack) {
+        // The cast holds because API's builder always creates an UploadClientApi.
+        scheduleTask((client, source) ->
+                uploadFileTask(intentList, iUploadCallBack, (UploadClientApi) client, source));
+    }
+}

@@ -1,0 +1,66 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import prefs.AppPreferences;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Bottom dialog with a close icon and one action button whose label depends on mode.
+ */
+public final class LogCaptureDialog extends Dialog {
+    public final Lambda callback;
+    public final int mode;
+
+    public LogCaptureDialog(Context context, int i, Function0 function0) {
+        super(context, 2132083053);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.mode = i;
+        // Stored as Lambda so DialogClickListener can cast it back to Function0. A Function0 that
+        // is not a Lambda fails here with ClassCastException.
+        this.callback = (Lambda) function0;
+    }
+
+    @Override // android.app.Dialog
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558553);
+        View viewById = findViewById(2131362590);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
+        ImageView imageView = (ImageView) viewById;
+        View viewById2 = findViewById(2131362065);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
+        AppCompatButton appCompatButton = (AppCompatButton) viewById2;
+        // Mode 0 picks one label, and every other mode value picks the other.
+        if (this.mode == 0) {
+            appCompatButton.setText(getContext().getString(2132017992));
+        } else {
+            appCompatButton.setText(getContext().getString(2132019215));
+        }
+        // The flag is set as soon as the dialog is created, whether or not the button is pressed.
+        // apply() writes it asynchronously.
+        AppPreferences.preferences.edit().putBoolean("read_logcapture", true).apply();
+        imageView.setOnClickListener(new DialogClickListener(this, 0));
+        appCompatButton.setOnClickListener(new DialogClickListener(this, 1));
+        setCanceledOnTouchOutside(true);
+        Window window = getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.width = -1;
+            attributes.height = -2;
+            attributes.gravity = 80;
+            window.setAttributes(attributes);
+        }
+    }
+}

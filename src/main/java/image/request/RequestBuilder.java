@@ -1,0 +1,5 @@
+package image.request;
+
+public interface RequestBuilder {
+    Fetcher build();
+}

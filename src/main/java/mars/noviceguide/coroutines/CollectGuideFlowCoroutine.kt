@@ -1,0 +1,13 @@
+package mars.noviceguide.coroutines
+
+import cn.taltenex.mercury.main.mars.noviceguide.MarsNoviceGuideActivity
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+
+// 只处理最新的引导状态，新状态到来时取消上一次的处理
+suspend fun MarsNoviceGuideActivity.collectGuideFlow() {
+    // Nulls are dropped before collectLatest, so a null never cancels a running page switch.
+    viewModel.statusFlow
+        .filterNotNull()
+        .collectLatest(SwitchGuidePageCoroutine(this))
+}

@@ -1,0 +1,6 @@
+package mars.noviceguide.coroutines;
+
+/**
+ * Empty interface with no members; it only adds a type.
+ */
+public interface Marker {}

@@ -1,0 +1,156 @@
+package mars.noviceguide.coroutines;
+
+import app.camera.GuideBinding;
+import app.camera.StringHelper;
+import app.camera.ViewModelLazy;
+
+import app.misc.ViewClicks;
+import app.misc.ViewFinder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.f0_2;
+
+import cn.taltenex.mercury.main.mars.noviceguide.MarqueeTextView;
+import cn.taltenex.mercury.main.mars.noviceguide.MarsNoviceGuideViewModel;
+
+import runtime.Intrinsics;
+import runtime.KClass;
+import runtime.Reflection;
+
+import coroutine.scope.CoroutineLauncher;
+
+import listeners.ClickAction;
+
+/**
+ * Guide page sharing its view model with the host activity. It binds six views and wires the
+ * close, button and marquee clicks.
+ */
+public final class NoviceGuideFragment extends BaseHiltFragment {
+    public GuideBinding binding;
+    public final ViewModelLazy viewModelDelegate;
+
+    public NoviceGuideFragment() {
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MarsNoviceGuideViewModel.class);
+        FragmentActivityProvider storeProvider = new FragmentActivityProvider(this, 0);
+        FragmentActivityProvider extrasProvider = new FragmentActivityProvider(this, 1);
+        FragmentActivityProvider factoryProvider = new FragmentActivityProvider(this, 2);
+        // Nothing is resolved yet; requireActivity runs only on first access. Argument order is
+        // store, factory, extras, while provider indices are 0, 2, 1.
+        viewModelDelegate = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // With a positive count, the parent fragment manager handles back; only at zero does the
+        // base class run.
+        int count = getParentFragmentManager().H();
+        if (count > 0) {
+            getParentFragmentManager().S();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Uses the requireContext() context rather than the given inflater, and no parent, so
+        // container's layout params are not applied.
+        View view = LayoutInflater.from(requireContext()).inflate(2131558642, null, false);
+        // Holds the ID being looked up, so the exception below names the first view that is
+        // missing.
+        int i = 2131362026;
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(2131362026, view);
+        if (button != null) {
+            i = 2131362151;
+            TextView appbarSkip = (TextView) ViewFinder.findChildViewById(2131362151, view);
+            if (appbarSkip != null) {
+                i = 2131362236;
+                ImageView btnClose = (ImageView) ViewFinder.findChildViewById(2131362236, view);
+                if (btnClose != null) {
+                    i = 2131362342;
+                    TextView longPressDesc = (TextView) ViewFinder.findChildViewById(2131362342, view);
+                    if (longPressDesc != null) {
+                        i = 2131363030;
+                        MarqueeTextView marqueeRotate = (MarqueeTextView) ViewFinder.findChildViewById(2131363030, view);
+                        if (marqueeRotate != null) {
+                            i = 2131363660;
+                            TextView secHoldStartMs = (TextView) ViewFinder.findChildViewById(2131363660, view);
+                            if (secHoldStartMs != null) {
+                                LinearLayout root = (LinearLayout) view;
+                                // Reached only when all six lookups succeeded; the root view must
+                                // be a LinearLayout or the cast throws.
+                                this.binding = new GuideBinding(root, button, appbarSkip, btnClose, longPressDesc, marqueeRotate, secHoldStartMs, 16);
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName itself throws if the ID has no resource name.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // Launched from the view lifecycle owner, while the job below uses the fragment; the two
+        // owners end at different times.
+        CoroutineLauncher.launch(f0_2.i(viewLifecycleOwner), null, null, new ViewLifecycleCoroutine(this, null), 3);
+        // The value is only checked, so this throws if the fragment has no context.
+        Intrinsics.checkNotNullExpressionValue(requireContext(), "requireContext(...)");
+        CoroutineLauncher.launch(f0_2.i(this), null, null, new DelayedButtonRevealCoroutine(this, null), 3);
+        // binding is set in onCreateView, which runs before this. Every later read rechecks it and
+        // throws if it is still unset.
+        GuideBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        String string = getString(2132018094);
+        ((TextView) binding.longPressDesc).setText(string);
+        GuideBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Two strings joined by a newline, so one view shows them on two lines.
+        String joined = StringHelper.joinThree(getString(2132018096), "\n", getString(2132018095));
+        ((TextView) binding2.secHoldStartMs).setText(joined);
+        GuideBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Index 0 skips the current step; index 1 below advances the status count.
+        ViewClicks.setOnClick((ImageView) binding3.btnClose, new NoviceGuideClickHandler(this, 0));
+        GuideBinding binding4 = this.binding;
+        if (binding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ViewClicks.setOnClick((AppCompatButton) binding4.button, new NoviceGuideClickHandler(this, 1));
+        GuideBinding binding5 = this.binding;
+        if (binding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ClickAction optionClickListener = new ClickAction(this, 5);
+        ((MarqueeTextView) binding5.marqueeRotate).setOnClickListener(optionClickListener);
+    }
+}

@@ -1,0 +1,44 @@
+package mars.noviceguide.coroutines;
+
+import app.device.flow.FlowCollector;
+import app.misc2.ResultKt;
+
+import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.PullGeneralSettingsResponse;
+
+import coroutine.context.Continuation;
+import coroutine.impl.SuspendLambda;
+import coroutine.intrinsics.CoroutineSingletons;
+
+import core.Unit;
+
+import functions.Function2;
+
+/**
+ * Ignores the collector and pushes the shared general-settings pull response into the BLE response
+ * pipeline.
+ */
+public final class PushGeneralSettingsCoroutine extends SuspendLambda implements Function2 {
+    public PushGeneralSettingsCoroutine(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PushGeneralSettingsCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PushGeneralSettingsCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The same INSTANCE is pushed every time, once per invocation.
+        BleResponsePipeline.INSTANCE.push(PullGeneralSettingsResponse.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

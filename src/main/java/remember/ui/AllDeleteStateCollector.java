@@ -1,0 +1,56 @@
+package remember.ui;
+
+import deletestate.CountdownState;
+import app.countdown.ErrorResult;
+import deletestate.ProgressState;
+import app.countdown.SuccessResult;
+
+import app.misc2.N2_2;
+
+/**
+ * Handles each delete state. Success redraws the list from the paged store's current value without
+ * a new fetch. Failure logs the error. Progress and every other state are only logged.
+ */
+public final class AllDeleteStateCollector extends fe.j_2 implements me.e_2 {
+    public Object event;
+    public final AllMemoFragment fragment;
+
+    public AllDeleteStateCollector(AllMemoFragment fragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object value, de.d_2 continuation) {
+        AllDeleteStateCollector result = new AllDeleteStateCollector(this.fragment, continuation);
+        result.event = value;
+        return result;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object continuation) {
+        AllDeleteStateCollector collector = (AllDeleteStateCollector) this.create((CountdownState) state, (de.d_2) continuation);
+        Zd.r_2 unit = Zd.r_2.a;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        CountdownState state = (CountdownState) this.event;
+
+        if (state instanceof SuccessResult) {
+            this.fragment.showData();
+        } else if (state instanceof ErrorResult) {
+            zf.d_2.a.b(anet.channel.l_2.m("删除失败: ", ((ErrorResult) state).error));
+        } else if (state instanceof ProgressState) {
+            zf.d_2.a.a("删除操作进行中...");
+        } else {
+            zf.d_2.a.a("删除状态: Idle");
+        }
+
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package remember.ui
+
+import app.myagent.ui.UiStateCollector
+
+suspend fun AllMemoStateCollector(self: AllMemoFragment) {
+  val viewState = self.viewModel
+  // Plain collect: each paged state finishes handling before the next starts.
+  viewState.pagedStateFlow.collect(UiStateCollector(self, 2))
+}

@@ -1,0 +1,41 @@
+package remember.ui;
+
+import app.misc2.N2_2;
+
+/**
+ * Its only work is to launch RememberCollector2 as a new job in the scope it receives. It returns
+ * at once and does not wait for that job.
+ */
+public final class AllViewModelCollector extends fe.j_2 implements me.e_2 {
+    public Object scope;
+    public final AllMemoFragment fragment;
+
+    public AllViewModelCollector(AllMemoFragment fragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object value, de.d_2 continuation) {
+        AllViewModelCollector result = new AllViewModelCollector(this.fragment, continuation);
+        result.scope = value;
+        return result;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        AllViewModelCollector collector = (AllViewModelCollector) this.create((ye.x_2) coroutineScope, (de.d_2) continuation);
+        Zd.r_2 unit = Zd.r_2.a;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+
+        ye.A_2.w((ye.x_2) this.scope, null, null, new RememberCollector2(this.fragment, null), 3);
+        return Zd.r_2.a;
+    }
+}

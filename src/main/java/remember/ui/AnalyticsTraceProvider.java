@@ -1,0 +1,19 @@
+package remember.ui;
+
+import com.taltenex.analytics.AnalyticsTrace;
+
+public final class AnalyticsTraceProvider extends ne.l_2 implements me.a_2 {
+    public static final AnalyticsTraceProvider INSTANCE = new AnalyticsTraceProvider(0);
+
+    /**
+     * Returns a new AnalyticsTrace on every call; nothing is cached here.
+     */
+    @Override
+    public final Object invoke() {
+        return new AnalyticsTrace();
+    }
+
+    public AnalyticsTraceProvider(int arity) {
+        super(arity);
+    }
+}

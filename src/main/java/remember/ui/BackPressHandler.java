@@ -1,0 +1,62 @@
+package remember.ui;
+
+import app.feedback.FeedbackFragment;
+
+public final class BackPressHandler extends g.v_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public BackPressHandler(androidx.fragment.app.I_2 fragment, int kind) {
+        super(true);
+        this.kind = kind;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void b() {
+        // The constructor picks the kind. Kind 3 falls to the default branch, which passes this
+        // handler to the stored callback.
+        switch (kind) {
+            case 0: {
+                androidx.fragment.app.I_2 f = (RememberBaseFragment) target;
+                // Back finishes the whole activity only when H() returns zero or less.
+                if (f.getParentFragmentManager().H() > 0) {
+                    f.getParentFragmentManager().T(null);
+                    return;
+                } else {
+                    f.requireActivity().finish();
+                    return;
+                }
+            }
+            case 1: {
+                W3.H_2 controller = (W3.H_2) target;
+                controller.q();
+                return;
+            }
+            case 2: {
+                FeedbackFragment.handleBack((FeedbackFragment) target);
+                return;
+            }
+            default: {
+                ((me.c_2) target).invoke(this);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Passes false to the superclass, where the fragment constructor passes true.
+     */
+    public BackPressHandler(W3.H_2 navController) {
+        super(false);
+        this.kind = 1;
+        this.target = navController;
+    }
+
+    public BackPressHandler(boolean enabled, me.c_2 callback) {
+        super(enabled);
+        this.kind = 3;
+        this.target = (ne.l_2) callback;
+    }
+}

@@ -1,0 +1,50 @@
+package remember.ui;
+
+import deletestate.CountdownState;
+import app.countdown.ErrorResult;
+import app.countdown.SuccessResult;
+
+import app.misc2.N2_2;
+
+/**
+ * On success the list is rebuilt through updateList. On failure the error is logged. Every other
+ * state is ignored without logging, unlike the all-memo collector.
+ */
+public final class ExpiredDeleteStateCollector extends fe.j_2 implements me.e_2 {
+    public Object event;
+    public final ExpiredMemoFragment fragment;
+
+    public ExpiredDeleteStateCollector(ExpiredMemoFragment fragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object value, de.d_2 continuation) {
+        ExpiredDeleteStateCollector result = new ExpiredDeleteStateCollector(this.fragment, continuation);
+        result.event = value;
+        return result;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object continuation) {
+        ExpiredDeleteStateCollector collector = (ExpiredDeleteStateCollector) this.create((CountdownState) state, (de.d_2) continuation);
+        Zd.r_2 unit = Zd.r_2.a;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(result);
+        CountdownState state = (CountdownState) this.event;
+        if (state instanceof SuccessResult) {
+            this.fragment.updateList();
+        } else if (state instanceof ErrorResult) {
+            zf.d_2.a.b(anet.channel.l_2.m("删除失败: ", ((ErrorResult) state).error));
+        }
+
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package remember.ui;
+
+import androidx.fragment.app.Fragment;
+
+import cn.taltenex.mercury.remember.entity.MemoItem;
+import cn.taltenex.mercury.remember.entity.RememberData;
+
+import listeners.FragmentListener;
+import app.countdown2.SwipeRegistry;
+
+public final class ExpiredMemoItemCallback extends ne.l_2 implements me.c_2 {
+    public final int kind;
+    public final ExpiredMemoFragment fragment;
+
+    public ExpiredMemoItemCallback(ExpiredMemoFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // Only kind 0 opens the detail dialog. Any other kind value goes to the reminder branch.
+        switch (this.kind) {
+            case 0: {
+                RememberData memoItem = (RememberData) p0;
+                ne.k_2.f(memoItem, "memoItem");
+                // Open swipe menus are closed before the dialog appears.
+                SwipeRegistry.closeAll();
+                Fragment host = this.fragment;
+                host.getClass();
+                EditMemoFragment dialog = new EditMemoFragment();
+                MemoItem item = new MemoItem(memoItem, 0, 2, null);
+                // The update callback here is a FragmentListener built with 7.
+                FragmentListener onUpdate = new FragmentListener(host, 7);
+                dialog.memoItem = item;
+                dialog.callback = onUpdate;
+                dialog.show(host.getParentFragmentManager(), "MemoDetail");
+                return Zd.r_2.a;
+            }
+            default: {
+                RememberData memoItem = (RememberData) p0;
+                ne.k_2.f(memoItem, "memoItem");
+                memoItem.getStatus();
+                RememberBaseFragment base = this.fragment;
+                base.getClass();
+                base.getViewModel().setReminder(memoItem);
+                return Zd.r_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package remember.ui;
+
+/**
+ * 已过期备忘的刷新监听器
+ */
+public final class ExpiredMemoRefreshListener implements dc.e_2, dc.d_2 {
+    /**
+     * Both gestures call updateList rather than a view-model refresh, after setting isRefresh:
+     * true from a(), false from e().
+     */
+    public final ExpiredMemoFragment fragment;
+
+    public ExpiredMemoRefreshListener(ExpiredMemoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(ac.d_2 layout) {
+        ExpiredMemoFragment fragment = this.fragment;
+        ne.k_2.f(fragment, "this$0");
+        ne.k_2.f(layout, "it");
+        fragment.isRefresh = true;
+        fragment.updateList();
+    }
+
+    @Override
+    public void e(ac.d_2 layout) {
+        ExpiredMemoFragment fragment = this.fragment;
+        ne.k_2.f(fragment, "this$0");
+        ne.k_2.f(layout, "it");
+        fragment.isRefresh = false;
+        fragment.updateList();
+    }
+}

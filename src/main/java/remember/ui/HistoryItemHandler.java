@@ -1,0 +1,53 @@
+package remember.ui;
+
+import app.camera.TaskScheduler;
+import app.countdown2.SwipeRegistry;
+
+import cn.taltenex.mercury.remember.entity.MemoItem;
+import cn.taltenex.mercury.remember.entity.RememberData;
+
+/**
+ * Kind 0 opens the memo editor dialog. Any other kind toggles the memo's status through the view
+ * model.
+ */
+public final class HistoryItemHandler extends ne.l_2 implements me.c_2 {
+
+    public final int kind;
+    public final TimedMemoFragment owner;
+
+    public HistoryItemHandler(TimedMemoFragment owner, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                RememberData item = (RememberData) obj;
+                ne.k_2.f(item, "memoItem");
+                // Open swipe rows are closed before the dialog appears.
+                SwipeRegistry.closeAll();
+                androidx.fragment.app.I_2 fragment = owner;
+                EditMemoFragment dialog = new EditMemoFragment();
+                MemoItem memoItem = new MemoItem(item, 0, 2, null);
+                // The callback is a TaskScheduler for this fragment, where the plan screen passes
+                // a RelayHandler.
+                TaskScheduler taskScheduler = new TaskScheduler(fragment, 4);
+                dialog.memoItem = memoItem;
+                dialog.callback = taskScheduler;
+                // Shown on the parent fragment manager with the tag MemoDetail.
+                dialog.show(fragment.getParentFragmentManager(), "MemoDetail");
+                return Zd.r_2.a;
+            }
+            default: {
+                RememberData item2 = (RememberData) obj;
+                ne.k_2.f(item2, "memoItem");
+                item2.getStatus();
+                owner.getViewModel().toggleStatus(item2);
+                return Zd.r_2.a;
+            }
+        }
+    }
+}

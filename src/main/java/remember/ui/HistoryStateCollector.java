@@ -1,0 +1,48 @@
+package remember.ui;
+
+import app.countdown.CountdownResult;
+import app.countdown.ErrorResult;
+import app.countdown.SuccessResult;
+
+import app.misc2.N2_2;
+
+/**
+ * Runs for each CountdownResult from the timed screen's result flow. create stores the result in
+ * value for invokeSuspend to read.
+ */
+public final class HistoryStateCollector extends fe.j_2 implements me.e_2 {
+    public Object value;
+
+    public final TimedMemoFragment owner;
+
+    public HistoryStateCollector(TimedMemoFragment timedMemoFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.owner = timedMemoFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        HistoryStateCollector collector = new HistoryStateCollector(this.owner, continuation);
+        collector.value = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HistoryStateCollector) create((CountdownResult) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        CountdownResult countdownResult = (CountdownResult) this.value;
+        // Only SuccessResult redraws the list. ErrorResult and any other result change nothing on
+        // screen.
+        if (countdownResult instanceof SuccessResult) {
+            this.owner.updateList();
+        } else if (countdownResult instanceof ErrorResult) {
+        }
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package remember.ui;
+
+import app.misc2.N2_2;
+
+/**
+ * Receives a ye.x_2 through create and passes it to ye.A_2.w with a new RememberCollector4 for
+ * this fragment.
+ */
+public final class InitialLoadCollector extends fe.j_2 implements me.e_2 {
+    public Object value;
+
+    public final PlanFragment owner;
+
+    public InitialLoadCollector(PlanFragment planFragment, de.d_2 continuation) {
+        super(2, continuation);
+        this.owner = planFragment;
+    }
+
+    @Override
+    public final de.d_2 create(Object obj, de.d_2 continuation) {
+        InitialLoadCollector collector = new InitialLoadCollector(this.owner, continuation);
+        // invokeSuspend reads value, so it must be set before the body runs.
+        collector.value = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InitialLoadCollector) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        N2_2.b(obj);
+        ye.x_2 scope = (ye.x_2) this.value;
+        ye.A_2.w(scope, null, null, new RememberCollector4(this.owner, null), 3);
+        return Zd.r_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package wifi.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+class LifecycleStartCollector(
+    private val viewModel: GlassesWifiFragment,
+) {
+    public suspend fun invoke(scope: CoroutineScope) {
+        val state = Lifecycle.State.STARTED
+        val block = LaunchCollectorsLambda(viewModel)
+        // Suspends until the lifecycle is destroyed, relaunching the block on every STARTED.
+        viewModel.lifecycle.repeatOnLifecycle(state, block)
+    }
+}

@@ -1,0 +1,107 @@
+package wifi.ui;
+
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import coroutine.context.Continuation2;
+
+import coroutine.intrinsics.CoroutineSingletons;
+
+import support.ResultKt;
+
+import app.misc.ViewClicks;
+
+/**
+ * Shows or hides the progress bar overlay as the switch-enabled state changes.
+ */
+public final class ProgressBarToggleCollector extends suspend.SuspendLambda implements functions.Function2 {
+
+    public final GlassesWifiFragment fragment;
+
+    public boolean switchEnabled;
+
+    public ProgressBarToggleCollector(GlassesWifiFragment glassesWifiFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = glassesWifiFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        ProgressBarToggleCollector progressBarToggleCollector = new ProgressBarToggleCollector(this.fragment, continuation);
+        progressBarToggleCollector.switchEnabled = ((Boolean) value).booleanValue();
+        return progressBarToggleCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuationArgument) {
+        // A fresh instance per emission keeps switchEnabled separate for each value. The body runs
+        // at once and returns Unit.
+        boolean enabledValue = ((Boolean) value).booleanValue();
+        Continuation2 continuation = (Continuation2) continuationArgument;
+        Boolean boxedEnabled = Boolean.valueOf(enabledValue);
+        GlassesWifiFragment glassesWifiFragment = this.fragment;
+        ProgressBarToggleCollector progressBarToggleCollector = new ProgressBarToggleCollector(glassesWifiFragment, continuation);
+        progressBarToggleCollector.switchEnabled = boxedEnabled.booleanValue();
+        core.UnitValue unit = core.UnitValue.INSTANCE;
+        progressBarToggleCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        boolean enabled = this.switchEnabled;
+        logging.Logger.instance.log(strings.StringUtils.format("*** switch enabled: ", enabled));
+        GlassesWifiFragment glassesWifiFragment = this.fragment;
+        if (enabled) {
+            common.GlassesWifiBinding binding = glassesWifiFragment.binding;
+            if (binding == null) {
+                jvm.NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            RelativeLayout progressBar = (RelativeLayout) binding.progressBar;
+            jvm.NullChecks.checkExpressionNotNull(progressBar, "progressBar");
+            ViewClicks.show(progressBar);
+        } else {
+            common.GlassesWifiBinding binding2 = glassesWifiFragment.binding;
+            if (binding2 == null) {
+                jvm.NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            RelativeLayout hiddenProgressBar = (RelativeLayout) binding2.progressBar;
+            jvm.NullChecks.checkExpressionNotNull(hiddenProgressBar, "progressBar");
+            ViewClicks.hide(hiddenProgressBar);
+            common.GlassesWifiBinding binding3 = glassesWifiFragment.binding;
+            if (binding3 == null) {
+                jvm.NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            ((RelativeLayout) binding3.progressBar).setOnTouchListener(new ConsumeTouchListener(0));
+        }
+        // A disabled switch also shows the status text with the same string resource that
+        // WifiStateHandler uses for an empty scan result.
+        if (!enabled) {
+            String string = glassesWifiFragment.getString(2132018533);
+            common.GlassesWifiBinding binding4 = glassesWifiFragment.binding;
+            if (binding4 == null) {
+                jvm.NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            AppCompatTextView statusText = (AppCompatTextView) binding4.statusText;
+            statusText.setText(string);
+            common.GlassesWifiBinding binding5 = glassesWifiFragment.binding;
+            if (binding5 == null) {
+                jvm.NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            ((AppCompatTextView) binding5.statusText).setVisibility(0);
+        } else {
+            // Acts only as a null check on the fragment. The enabled path leaves the status text
+            // as it was.
+            glassesWifiFragment.getClass();
+        }
+        return core.UnitValue.INSTANCE;
+    }
+}

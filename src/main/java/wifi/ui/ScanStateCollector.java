@@ -1,0 +1,61 @@
+package wifi.ui;
+
+import coroutine.context.Continuation2;
+
+import coroutine.intrinsics.CoroutineSingletons;
+
+import support.ResultKt;
+
+/**
+ * Reacts to scan-state emissions by refreshing the fragment's no-Wi-Fi UI.
+ */
+public final class ScanStateCollector extends suspend.SuspendLambda implements functions.Function2 {
+
+    public final GlassesWifiFragment fragment;
+
+    public boolean scanning;
+
+    public ScanStateCollector(GlassesWifiFragment glassesWifiFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = glassesWifiFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        ScanStateCollector scanStateCollector = new ScanStateCollector(this.fragment, continuation);
+        scanStateCollector.scanning = ((Boolean) value).booleanValue();
+        return scanStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuationArgument) {
+        // Each emission gets its own instance, and the body runs immediately without suspending.
+        boolean scanningValue = ((Boolean) value).booleanValue();
+        Continuation2 continuation = (Continuation2) continuationArgument;
+        Boolean boxedScanning = Boolean.valueOf(scanningValue);
+        GlassesWifiFragment glassesWifiFragment = this.fragment;
+        ScanStateCollector scanStateCollector = new ScanStateCollector(glassesWifiFragment, continuation);
+        scanStateCollector.scanning = boxedScanning.booleanValue();
+        core.UnitValue unit = core.UnitValue.INSTANCE;
+        scanStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        boolean scanningValue = this.scanning;
+        logging.Logger.instance.log(strings.StringUtils.format("*** scanState state change:", scanningValue));
+        GlassesWifiFragment glassesWifiFragment = this.fragment;
+        // Unboxing throws NullPointerException if the state holds null.
+        boolean wifiEnabled = ((Boolean) glassesWifiFragment.getViewModel().wifiEnabled.getValue()).booleanValue();
+        // Refresh is skipped only while Wi-Fi is on, a scan is running and the list is empty. For
+        // example, enabled=true, scanning=true with 0 networks leaves the UI untouched until the
+        // scan ends.
+        if (!wifiEnabled || !scanningValue || !glassesWifiFragment.wifiList.isEmpty()) {
+            glassesWifiFragment.refreshNoWifiState();
+        }
+        return core.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package wifi.ui;
+
+import cn.taltenex.mercury.connectivity.MyWifiInfo;
+import cn.taltenex.mercury.main.glasses.wifi.GlobalWifiActivity;
+
+import runtime.MutableValue;
+
+/**
+ * Action 0 handles a network tap, and any other value handles a submitted password.
+ */
+public final class WifiSelectionHandler extends jvm.Lambda implements functions.Function1 {
+
+    public final int action;
+
+    public final MutableValue firstState;
+
+    public final MutableValue secondState;
+
+    public final GlobalWifiActivity activity;
+
+    public WifiSelectionHandler(GlobalWifiActivity globalWifiActivity, MutableValue firstState, MutableValue secondState, int action) {
+        super(1);
+        this.action = action;
+        this.activity = globalWifiActivity;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        core.UnitValue unit = core.UnitValue.INSTANCE;
+        MutableValue second = this.secondState;
+        GlobalWifiActivity globalWifiActivity = this.activity;
+        MutableValue first = this.firstState;
+        switch (this.action) {
+            case 0:
+                MyWifiInfo wifiInfo = (MyWifiInfo) argument;
+                jvm.NullChecks.checkParameterNotNull(wifiInfo, "it");
+                int requestCode = GlobalWifiActivity.REQUEST_CODE;
+                // Scanning stops before connecting or asking for a password, so the list stays
+                // fixed during the choice.
+                globalWifiActivity.getViewModel().setScanEnabled(false);
+                first.setValue(wifiInfo);
+                // Saved or open networks connect immediately. Otherwise secondState is set TRUE to
+                // request a password.
+                if (wifiInfo.getSaved() || !wifiInfo.needsPassword()) {
+                    WifiSetupViewModel viewModel = globalWifiActivity.getViewModel();
+                    Object value = first.getValue();
+                    jvm.NullChecks.checkNotNull(value);
+                    viewModel.connectWifi((MyWifiInfo) value, null);
+                } else {
+                    second.setValue(Boolean.TRUE);
+                }
+                return unit;
+            default:
+                String password = (String) argument;
+                jvm.NullChecks.checkParameterNotNull(password, "it");
+                // In this action, firstState holds a Boolean and secondState holds the selected
+                // network, the reverse of action 0. The states must be passed in that order.
+                first.setValue(Boolean.FALSE);
+                int passwordRequestCode = GlobalWifiActivity.REQUEST_CODE;
+                WifiSetupViewModel passwordViewModel = globalWifiActivity.getViewModel();
+                Object selected = second.getValue();
+                // checkNotNull throws if no network was selected, and the cast fails if
+                // secondState holds anything other than MyWifiInfo.
+                jvm.NullChecks.checkNotNull(selected);
+                passwordViewModel.connectWifi((MyWifiInfo) selected, password);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package wifi.ui;
+
+import app.account.DeviceBindingViewModel;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.taltenex.mercury.account.AccountManager$GlassesAuthInfo;
+import cn.taltenex.mercury.common.pipeline.Payload;
+import cn.taltenex.mercury.connectivity.AccountInfoResponse;
+
+import coroutine.context.Continuation2;
+
+import coroutine.intrinsics.CoroutineSingletons;
+
+import java.util.List;
+
+import support.ResultKt;
+
+import app.misc.ComposeCryptoUtils;
+
+// Variant 0 updates the Wi-Fi list UI from the enabled state and scan results;
+// variant 1 sends the auth info to the glasses once Bluetooth is connected.
+public final class WifiStateHandler extends suspend.SuspendLambda implements functions.Function3 {
+
+    /**
+     * Selects the body that runs. 0 expects owner to be a GlassesWifiFragment, and any other value
+     * expects a DeviceBindingViewModel. A mismatch fails with ClassCastException at the cast.
+     */
+    public final int variant;
+
+    public final Object owner;
+
+    /**
+     * Shared by both variants: the Wi-Fi enabled state in variant 0 and the Bluetooth connection
+     * state in variant 1.
+     */
+    public boolean flag;
+
+    /**
+     * Holds the scan result List in variant 0 and the GlassesAuthInfo in variant 1.
+     */
+    public Object argument;
+
+    public WifiStateHandler(Object owner, Continuation2 continuation, int variant) {
+        super(3, continuation);
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        switch (this.variant) {
+            case 0:
+                boolean enabled = ((Boolean) first).booleanValue();
+                List list = (List) second;
+                Continuation2 continuation = (Continuation2) third;
+                // Each call builds a fresh handler carrying that emission's values, so this
+                // instance's fields are never overwritten. The body runs at once and never
+                // suspends, so Unit is returned directly.
+                WifiStateHandler wifiStateHandler = new WifiStateHandler((GlassesWifiFragment) this.owner, continuation, 0);
+                wifiStateHandler.flag = enabled;
+                wifiStateHandler.argument = list;
+                core.UnitValue unit = core.UnitValue.INSTANCE;
+                wifiStateHandler.invokeSuspend(unit);
+                return unit;
+            default:
+                AccountManager$GlassesAuthInfo authInfo = (AccountManager$GlassesAuthInfo) first;
+                boolean connected = ((Boolean) second).booleanValue();
+                Continuation2 authContinuation = (Continuation2) third;
+                WifiStateHandler authHandler = new WifiStateHandler((DeviceBindingViewModel) this.owner, authContinuation, 1);
+                authHandler.argument = authInfo;
+                authHandler.flag = connected;
+                core.UnitValue authUnit = core.UnitValue.INSTANCE;
+                authHandler.invokeSuspend(authUnit);
+                return authUnit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        core.UnitValue unit = core.UnitValue.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows if the continuation resumed with a failure.
+                ResultKt.throwOnFailure(result);
+                boolean enabled = this.flag;
+                List list = (List) this.argument;
+                logging.LogTree logTree = logging.Logger.instance;
+                logTree.log("*** wifiEnabledState &  scanResultsState state change:" + enabled + " & " + list);
+                GlassesWifiFragment glassesWifiFragment = (GlassesWifiFragment) this.owner;
+                if (enabled) {
+                    glassesWifiFragment.getClass();
+                    // Empty scan results show the status text and hide both the list and emptyText
+                    // (8 is GONE). noWifiData is set first, before any view access can throw.
+                    if (list.isEmpty()) {
+                        glassesWifiFragment.noWifiData = true;
+                        String string = glassesWifiFragment.getString(2132018533);
+                        common.GlassesWifiBinding binding = glassesWifiFragment.binding;
+                        // A null binding means the view is not created. throwUninitialized throws,
+                        // so the following throw is never reached.
+                        if (binding == null) {
+                            jvm.NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        AppCompatTextView statusText = (AppCompatTextView) binding.statusText;
+                        statusText.setText(string);
+                        common.GlassesWifiBinding binding2 = glassesWifiFragment.binding;
+                        if (binding2 == null) {
+                            jvm.NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((AppCompatTextView) binding2.statusText).setVisibility(0);
+                        common.GlassesWifiBinding binding3 = glassesWifiFragment.binding;
+                        if (binding3 == null) {
+                            jvm.NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                         Object emptyText = binding3.emptyText;
+                        ((AppCompatTextView) emptyText).setVisibility(8);
+                        common.GlassesWifiBinding binding4 = glassesWifiFragment.binding;
+                        if (binding4 == null) {
+                            jvm.NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) binding4.wifiListView).setVisibility(8);
+                    } else {
+                        common.GlassesWifiBinding binding5 = glassesWifiFragment.binding;
+                        if (binding5 == null) {
+                            jvm.NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((AppCompatTextView) binding5.statusText).setVisibility(4);
+                        // Cleared whenever results exist, so the flag tracks only the latest
+                        // non-empty emission.
+                        glassesWifiFragment.noWifiData = false;
+                        common.GlassesWifiBinding binding6 = glassesWifiFragment.binding;
+                        if (binding6 == null) {
+                            jvm.NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((AppCompatTextView) binding6.emptyText).setVisibility(0);
+                        common.GlassesWifiBinding binding7 = glassesWifiFragment.binding;
+                        if (binding7 == null) {
+                            jvm.NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) binding7.wifiListView).setVisibility(0);
+                    }
+                } else {
+                    // Wi-Fi off hides the list, hint, divider and loading content. Neither enabled
+                    // branch makes hint, divider or loading content visible again.
+                    String string2 = glassesWifiFragment.getString(2132019291);
+                    common.GlassesWifiBinding binding8 = glassesWifiFragment.binding;
+                    if (binding8 == null) {
+                        jvm.NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    AppCompatTextView disabledStatusText = (AppCompatTextView) binding8.statusText;
+                    disabledStatusText.setText(string2);
+                    common.GlassesWifiBinding binding9 = glassesWifiFragment.binding;
+                    if (binding9 == null) {
+                        jvm.NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((AppCompatTextView) binding9.statusText).setVisibility(0);
+                    common.GlassesWifiBinding binding10 = glassesWifiFragment.binding;
+                    if (binding10 == null) {
+                        jvm.NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((AppCompatTextView) binding10.emptyText).setVisibility(8);
+                    common.GlassesWifiBinding binding11 = glassesWifiFragment.binding;
+                    if (binding11 == null) {
+                        jvm.NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) binding11.wifiListView).setVisibility(8);
+                    common.GlassesWifiBinding binding12 = glassesWifiFragment.binding;
+                    if (binding12 == null) {
+                        jvm.NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((AppCompatTextView) binding12.hintText).setVisibility(8);
+                    common.GlassesWifiBinding binding13 = glassesWifiFragment.binding;
+                    if (binding13 == null) {
+                        jvm.NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((View) binding13.divider).setVisibility(8);
+                    common.GlassesWifiBinding binding14 = glassesWifiFragment.binding;
+                    if (binding14 == null) {
+                        jvm.NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((ConstraintLayout) ((loading.LoadingLayoutBinding) binding14.loadingBinding).content).setVisibility(8);
+                }
+                return unit;
+            default:
+                CoroutineSingletons authSuspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+                AccountManager$GlassesAuthInfo authInfo = (AccountManager$GlassesAuthInfo) this.argument;
+                boolean connected = this.flag;
+                logging.LogTree authLog = logging.Logger.instance;
+                authLog.log("authInfo=" + authInfo + ", btConnected=" + connected);
+                // When Bluetooth is disconnected, authInfo is only logged and nothing is sent.
+                if (connected) {
+                    AccountInfoResponse pendingResponse = DeviceBindingViewModel.userConfirmedResponse;
+                    DeviceBindingViewModel deviceBindingViewModel = (DeviceBindingViewModel) this.owner;
+                    deviceBindingViewModel.getClass();
+                    // Only the last 5 characters of the refresh token reach the log.
+                    authLog.log("sendTokenToGlasses() --> ***** ".concat(textutil.StringTools.takeLastChars(5, authInfo.getRefreshToken())));
+                    // The whole authInfo is serialized. checkNotNull throws if toJson returns
+                    // null.
+                    String json = common.JsonUtils.getInstance().toJson(authInfo);
+                    jvm.NullChecks.checkNotNull(json);
+                    // The payload is tagged "auth" and carries the JSON encrypted by encryptAes,
+                    // never the plain text.
+                    Payload payload = new Payload("auth", ComposeCryptoUtils.encryptAes(json));
+                    AccountInfoResponse accountInfoResponse = new AccountInfoResponse(payload);
+                    DeviceBindingViewModel.sendResponse(accountInfoResponse);
+                }
+                return unit;
+        }
+    }
+}
