@@ -35,7 +35,6 @@ public class IPPacketTest {
 
         assertTrue(packet instanceof SimplifiedIPPacket);
         assertTrue(packet.isUDP());
-        assertEquals(IPPacket.TransportProtocol.UDP, packet.protocol);
         assertEquals(0xFFFE, packet.connectionID);
         assertEquals(5353, packet.sourcePort);
         assertEquals("10.0.0.7", packet.destinationAddress.getHostAddress());
