@@ -2,15 +2,15 @@ package analytics3;
 
 import Be.W0_2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.misc2.ResultKt;
 

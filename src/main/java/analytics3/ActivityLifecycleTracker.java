@@ -1,8 +1,8 @@
 package analytics3;
 
-import Zd.Pair;
+import kotlin.Pair;
 
-import ae.MapsKt;
+import kotlin.collections.MapsKt;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,7 +16,7 @@ import com.taltenex.analytics.AnalyticsTrace;
 
 import java.util.Map;
 
-import ne.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -4,7 +4,7 @@ import app.analytics.BaseEvent;
 
 import java.util.Map;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -3,9 +3,9 @@ package analytics3;
 import Be.D0_2;
 import Be.W0_2;
 
-import Zd.Pair;
+import kotlin.Pair;
 
-import ae.MapsKt;
+import kotlin.collections.MapsKt;
 
 import android.provider.Settings;
 

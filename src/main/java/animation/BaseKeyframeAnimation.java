@@ -9,7 +9,7 @@ import common.Tracing;
 import java.util.ArrayList;
 import java.util.List;
 
-import keyframes.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import app.imagecache.KeyframeTrack;
 

@@ -4,7 +4,7 @@ import callback.ValueCallback;
 
 import java.util.List;
 
-import keyframes.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import utils.MathUtils;
 

@@ -8,7 +8,7 @@ import common.ColorMath;
 
 import java.util.List;
 
-import keyframes.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import textdoc.TextDocument;
 

@@ -1,6 +1,6 @@
 package animation;
 
-import keyframes.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Gives an animation its keyframes by progress.

@@ -10,8 +10,8 @@ import gradient.GradientColor;
 
 import java.util.List;
 
-import keyframes.Keyframe;
-import keyframes.ScaleXY;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 
 import numeric.FloatMath;
 

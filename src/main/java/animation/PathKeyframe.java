@@ -7,7 +7,7 @@ import cache.Cache;
 
 import composition.Composition;
 
-import keyframes.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import utils.PathUtils;
 

@@ -8,7 +8,7 @@ import callback.ValueCallback;
 
 import java.util.ArrayList;
 
-import keyframes.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Samples a position along each keyframe's path. A single PointF is reused, so callers must copy

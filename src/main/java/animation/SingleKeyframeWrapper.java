@@ -2,7 +2,7 @@ package animation;
 
 import java.util.List;
 
-import keyframes.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class SingleKeyframeWrapper implements KeyframesWrapper {
     public final Keyframe keyframe;

@@ -4,7 +4,7 @@ import app.device.flow.BranchCollector
 import app.device.flow.EventFlow
 import app.misc2.ResultKt
 import coroutine.SuspendLambda
-import coroutine.context.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import coroutine.intrinsics.CoroutineSingletons
 import scope.CoroutineScope
 import state.MutableState

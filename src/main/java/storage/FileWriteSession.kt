@@ -17,7 +17,7 @@ class FileWriteSession(owner: v_2, file: z_2) : FileScope(owner, file) {
         if (closed.delegate.get()) throw IllegalStateException("This scope has already been closed.")
 
         // Open target file for writing.
-        val randomAccess = u_2(RandomAccessFile(file.f(), "rw"), true)
+        val randomAccess = u_2(RandomAccessFile(file.toFile(), "rw"), true)
         // Nested use blocks close the sink first, then the file handle, even when serialization
         // throws.
         randomAccess.use { handle ->

@@ -3,12 +3,12 @@ package account.bind;
 import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.account.security.phone.PhoneNumberViewModel;
 
-import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import me.Function3;
+import kotlin.jvm.functions.Function3;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards (bindInfo, type, flag) to startVerify. Both ids do exactly the same.
@@ -23,7 +23,7 @@ public final class BindInfoHandler extends Lambda implements Function3 {
         this.$viewModel = phoneNumberViewModel;
     }
 
-    @Override // me.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$id) {
             case 0:

@@ -24,20 +24,20 @@ import app.ui.compose.ComposeLocals;
 
 import compose.screens.ScreenScope;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerEmpty;
 import x0.ComposerImpl;
 import x0.ComposeUtils;
 import x0.CompositionKey;
-import x0.MutableState;
-import x0.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import me.Function3;
+import kotlin.jvm.functions.Function3;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Content blocks for the slide-in phone screens chosen by $id. Id 0 is number entry and id 1
@@ -66,7 +66,7 @@ public final class BindPhoneContent extends Lambda implements Function3 {
         this.$viewModel = phoneNumberViewModel;
     }
 
-    @Override // me.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$id) {
             case 0:

@@ -4,17 +4,17 @@ import cn.taltenex.mercury.account.model.BindInfo;
 
 import app.misc2.BindInfoItemKt;
 
-import me.Function0;
-import me.Function1;
-import me.Function2;
-import me.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposeUtils;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Calls renderBindInfoField again with the arguments captured at construction, using the composer
@@ -52,7 +52,7 @@ public final class BindScreenContent extends Lambda implements Function2 {
         this.$$default = i2;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -2,16 +2,16 @@ package account.bind;
 
 import app.misc2.ResultKt;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function0;
-import me.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that ignores the Boolean it receives and calls $onTrigger once.
@@ -19,22 +19,22 @@ import Zd.Unit;
 public final class BooleanTriggerCoroutine extends SuspendLambda implements Function2 {
     public final Function0 $onTrigger;
 
-    public BooleanTriggerCoroutine(Function0 function0, Continuation2 continuation2) {
+    public BooleanTriggerCoroutine(Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.$onTrigger = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BooleanTriggerCoroutine(this.$onTrigger, continuation2);
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
         // Unboxing makes a null argument throw here. The value itself is not used.
         bool.booleanValue();
-        BooleanTriggerCoroutine booleanTriggerCoroutine = (BooleanTriggerCoroutine) create(bool, (Continuation2) obj2);
+        BooleanTriggerCoroutine booleanTriggerCoroutine = (BooleanTriggerCoroutine) create(bool, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs at once on a fresh copy. Its result is discarded and Unit is returned.
         booleanTriggerCoroutine.invokeSuspend(unit);

@@ -2,12 +2,12 @@ package account.bind;
 
 import app.navigation.NavigateBuilder;
 
-import me.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Navigation option block that only sets clearBackStack on the builder. It holds no state, so one
@@ -20,7 +20,7 @@ public final class ClearBackStackAction extends Lambda implements Function1 {
         super(i);
     }
 
-    @Override // me.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         NavigateBuilder navigateBuilder = (NavigateBuilder) obj;
         Intrinsics.checkNotNullParameter(navigateBuilder, "$this$navigate");

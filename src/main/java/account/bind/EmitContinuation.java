@@ -2,9 +2,9 @@ package account.bind;
 
 import account.verify.FilteredCollector;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import fe.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for FilteredCollector.emit that carries the resumed result and a state label.
@@ -14,7 +14,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final FilteredCollector this$0;
 
-    public EmitContinuation(FilteredCollector filteredCollector, Continuation2 continuation2) {
+    public EmitContinuation(FilteredCollector filteredCollector, Continuation continuation2) {
         super(continuation2);
         this.this$0 = filteredCollector;
     }

@@ -2,9 +2,9 @@ package account.bind;
 
 import account.login.coroutines.ConnectFlowCollector;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import fe.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ConnectFlowCollector.emit that carries the resumed result and a state label.
@@ -14,7 +14,7 @@ public final class EmitContinuationB extends ContinuationImpl {
     public int label;
     public final ConnectFlowCollector this$0;
 
-    public EmitContinuationB(ConnectFlowCollector connectFlowCollector, Continuation2 continuation2) {
+    public EmitContinuationB(ConnectFlowCollector connectFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.this$0 = connectFlowCollector;
     }

@@ -1,10 +1,10 @@
 package account.bind;
 
-import Zd.Unit;
+import kotlin.Unit;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument callback that does nothing and returns Unit.
@@ -16,7 +16,7 @@ public final class NoOpAction extends Lambda implements Function0 {
         super(i);
     }
 
-    @Override // me.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

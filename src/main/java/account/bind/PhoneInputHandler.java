@@ -17,14 +17,14 @@ import ye.CoroutineLauncher;
 
 import zf.Logger3;
 
-import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import me.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * String callbacks for the phone screen chosen by $id. Id 0 submits a number, id 1 checks the
@@ -42,7 +42,7 @@ public final class PhoneInputHandler extends Lambda implements Function1 {
         this.$isLoading$delegate = mutableState;
     }
 
-    @Override // me.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$id) {
             case 0:

@@ -4,7 +4,7 @@ import app.camera.StringHelper;
 
 import n9.OffsetMappingIdentity;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.PairRequest;
 import q1.PairRequestBuilder;

@@ -6,11 +6,11 @@ import account.security.ui.BackEvent;
 
 import cn.taltenex.mercury.account.security.phone.PhoneNumberViewModel;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument phone screen callbacks chosen by $id. Id 1 sends a back event, id 5 sets the step
@@ -26,7 +26,7 @@ public final class PhoneNumberActions extends Lambda implements Function0 {
         this.$viewModel = phoneNumberViewModel;
     }
 
-    @Override // me.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$id) {
             case 0:

@@ -4,15 +4,15 @@ import app.misc2.DeleteAccountScreenKt;
 import app.misc2.PhoneSettingsKt;
 import app.misc2.ScreenContainerKt;
 
-import me.Function0;
-import me.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposeUtils;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Calls one of four composables, chosen by $id, with the same content callback and stored flags.
@@ -32,7 +32,7 @@ public final class PhoneScreenWrapper extends Lambda implements Function2 {
         this.$screenId = i;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

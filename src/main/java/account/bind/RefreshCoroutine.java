@@ -4,15 +4,15 @@ import cn.taltenex.mercury.account.security.phone.PhoneNumberViewModel;
 
 import app.misc2.ResultKt;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block run with an Int. Bind info is refreshed only when the value is positive, so 0 and
@@ -22,13 +22,13 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
     public int sampleIndex;
     public final PhoneNumberViewModel this$0;
 
-    public RefreshCoroutine(PhoneNumberViewModel phoneNumberViewModel, Continuation2 continuation2) {
+    public RefreshCoroutine(PhoneNumberViewModel phoneNumberViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = phoneNumberViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         RefreshCoroutine refreshCoroutine = new RefreshCoroutine(this.this$0, continuation2);
         // The argument is kept only in sampleIndex. invokeSuspend reads the field, so a copy not
         // made through create would always see 0.
@@ -36,10 +36,10 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
         return refreshCoroutine;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         // The Int is boxed again only to pass through create. The body then runs at once, and its
         // result is discarded.
         RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create(Integer.valueOf(intValue), continuation2);

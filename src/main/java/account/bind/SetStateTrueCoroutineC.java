@@ -2,17 +2,17 @@ package account.bind;
 
 import app.misc2.ResultKt;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that sets $hasShown to true when run. The argument it receives is ignored.
@@ -20,21 +20,21 @@ import Zd.Unit;
 public final class SetStateTrueCoroutineC extends SuspendLambda implements Function2 {
     public final MutableState $hasShown$delegate;
 
-    public SetStateTrueCoroutineC(MutableState mutableState, Continuation2 continuation2) {
+    public SetStateTrueCoroutineC(MutableState mutableState, Continuation continuation2) {
         super(2, continuation2);
         this.$hasShown$delegate = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SetStateTrueCoroutineC(this.$hasShown$delegate, continuation2);
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // create drops obj, and the body runs at once on the copy. Its result is discarded and
         // Unit is returned.
-        SetStateTrueCoroutineC setStateTrueCoroutineC = (SetStateTrueCoroutineC) create(obj, (Continuation2) obj2);
+        SetStateTrueCoroutineC setStateTrueCoroutineC = (SetStateTrueCoroutineC) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         setStateTrueCoroutineC.invokeSuspend(unit);
         return unit;

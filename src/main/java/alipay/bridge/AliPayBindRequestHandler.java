@@ -10,12 +10,12 @@ import app.camera.StringHelper;
 
 import app.misc2.ResultKt;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import De.ReconnectLogger;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import G7.JsonUtils;
 
@@ -23,9 +23,9 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Zd.Pair2;
 
@@ -39,21 +39,21 @@ import zf.Logger3;
 public final class AliPayBindRequestHandler extends SuspendLambda implements Function2 {
     public Object request;
 
-    public AliPayBindRequestHandler(int i, Continuation2 continuation) {
+    public AliPayBindRequestHandler(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AliPayBindRequestHandler aliPayBindRequestHandler = new AliPayBindRequestHandler(2, continuation);
         aliPayBindRequestHandler.request = value;
         return aliPayBindRequestHandler;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        AliPayBindRequestHandler aliPayBindRequestHandler = (AliPayBindRequestHandler) create((AliPayBindRequest) value, (Continuation2) continuation);
-        Zd.Unit unit = Zd.Unit.INSTANCE;
+        AliPayBindRequestHandler aliPayBindRequestHandler = (AliPayBindRequestHandler) create((AliPayBindRequest) value, (Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         aliPayBindRequestHandler.invokeSuspend(unit);
         return unit;
     }
@@ -92,6 +92,6 @@ public final class AliPayBindRequestHandler extends SuspendLambda implements Fun
         } else {
             Logger3.logger.error(StringHelper.concatTwo("\u6536\u5230\u672a\u77e5cmd==", payload.getCmd()));
         }
-        return Zd.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

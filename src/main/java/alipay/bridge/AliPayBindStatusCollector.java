@@ -23,12 +23,12 @@ import app.misc2.N2_2;
 public final class AliPayBindStatusCollector extends fe.j_2 implements me.e_2 {
     public Object request;
 
-    public AliPayBindStatusCollector(int i, de.d_2 continuation) {
+    public AliPayBindStatusCollector(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each request gets a fresh instance that holds it. The instance registered in
         // AliPayBleHelper has a null continuation and only serves to create these.
         AliPayBindStatusCollector aliPayBindStatusCollector = new AliPayBindStatusCollector(2, continuation);
@@ -38,15 +38,15 @@ public final class AliPayBindStatusCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AliPayBindStatusCollector collector = (AliPayBindStatusCollector) create((AliPayBindStatusRequest) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        AliPayBindStatusCollector collector = (AliPayBindStatusCollector) create((AliPayBindStatusRequest) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         AliPayBindStatusRequest aliPayBindStatusRequest = (AliPayBindStatusRequest) this.request;
         Payload payload = aliPayBindStatusRequest.getPayload();

@@ -10,12 +10,12 @@ import app.camera.StringHelper;
 
 import app.misc2.ResultKt;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import De.ReconnectLogger;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import G7.JsonUtils;
 
@@ -23,9 +23,9 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Zd.Pair2;
 
@@ -35,21 +35,21 @@ import zf.Logger3;
 public final class AliPaySchemeRequestHandler extends SuspendLambda implements Function2 {
     public Object request;
 
-    public AliPaySchemeRequestHandler(int i, Continuation2 continuation) {
+    public AliPaySchemeRequestHandler(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AliPaySchemeRequestHandler aliPaySchemeRequestHandler = new AliPaySchemeRequestHandler(2, continuation);
         aliPaySchemeRequestHandler.request = value;
         return aliPaySchemeRequestHandler;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        AliPaySchemeRequestHandler aliPaySchemeRequestHandler = (AliPaySchemeRequestHandler) create((AliPaySchemeRequest) value, (Continuation2) continuation);
-        Zd.Unit unit = Zd.Unit.INSTANCE;
+        AliPaySchemeRequestHandler aliPaySchemeRequestHandler = (AliPaySchemeRequestHandler) create((AliPaySchemeRequest) value, (Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         aliPaySchemeRequestHandler.invokeSuspend(unit);
         return unit;
     }
@@ -85,6 +85,6 @@ public final class AliPaySchemeRequestHandler extends SuspendLambda implements F
         } else {
             Logger3.logger.error(StringHelper.concatTwo("\u6536\u5230\u672a\u77e5cmd==", payload.getCmd()));
         }
-        return Zd.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,12 +23,12 @@ import app.misc2.N2_2;
 public final class AliPayTutorialCollector extends fe.j_2 implements me.e_2 {
     public Object request;
 
-    public AliPayTutorialCollector(int i, de.d_2 continuation) {
+    public AliPayTutorialCollector(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AliPayTutorialCollector aliPayTutorialCollector = new AliPayTutorialCollector(2, continuation);
         aliPayTutorialCollector.request = obj;
         return aliPayTutorialCollector;
@@ -36,15 +36,15 @@ public final class AliPayTutorialCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AliPayTutorialCollector collector = (AliPayTutorialCollector) create((AliPayTutorialRequest) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        AliPayTutorialCollector collector = (AliPayTutorialCollector) create((AliPayTutorialRequest) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         AliPayTutorialRequest aliPayTutorialRequest = (AliPayTutorialRequest) this.request;
         Payload payload = aliPayTutorialRequest.getPayload();

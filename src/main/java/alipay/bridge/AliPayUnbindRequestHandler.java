@@ -10,12 +10,12 @@ import app.camera.StringHelper;
 
 import app.misc2.ResultKt;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import De.ReconnectLogger;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import G7.JsonUtils;
 
@@ -25,9 +25,9 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Zd.Pair2;
 
@@ -37,21 +37,21 @@ import zf.Logger3;
 public final class AliPayUnbindRequestHandler extends SuspendLambda implements Function2 {
     public Object request;
 
-    public AliPayUnbindRequestHandler(int i, Continuation2 continuation) {
+    public AliPayUnbindRequestHandler(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AliPayUnbindRequestHandler aliPayUnbindRequestHandler = new AliPayUnbindRequestHandler(2, continuation);
         aliPayUnbindRequestHandler.request = value;
         return aliPayUnbindRequestHandler;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        AliPayUnbindRequestHandler aliPayUnbindRequestHandler = (AliPayUnbindRequestHandler) create((AliPayUnbindRequest) value, (Continuation2) continuation);
-        Zd.Unit unit = Zd.Unit.INSTANCE;
+        AliPayUnbindRequestHandler aliPayUnbindRequestHandler = (AliPayUnbindRequestHandler) create((AliPayUnbindRequest) value, (Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         aliPayUnbindRequestHandler.invokeSuspend(unit);
         return unit;
     }
@@ -90,6 +90,6 @@ public final class AliPayUnbindRequestHandler extends SuspendLambda implements F
         } else {
             Logger3.logger.error(StringHelper.concatTwo("\u6536\u5230\u672a\u77e5cmd==", payload.getCmd()));
         }
-        return Zd.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,12 +15,12 @@ import app.misc2.N2_2;
 public final class BluetoothConnectionCollector extends fe.j_2 implements me.e_2 {
     public Object state;
 
-    public BluetoothConnectionCollector(int i, de.d_2 continuation) {
+    public BluetoothConnectionCollector(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BluetoothConnectionCollector bluetoothConnectionCollector = new BluetoothConnectionCollector(2, continuation);
         bluetoothConnectionCollector.state = obj;
         return bluetoothConnectionCollector;
@@ -28,15 +28,15 @@ public final class BluetoothConnectionCollector extends fe.j_2 implements me.e_2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BluetoothConnectionCollector collector = (BluetoothConnectionCollector) create((ConnectStateMachine.State) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        BluetoothConnectionCollector collector = (BluetoothConnectionCollector) create((ConnectStateMachine.State) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         ConnectStateMachine.State state = (ConnectStateMachine.State) this.state;
         zf.b_2 logger = zf.d_2.a;

@@ -4,14 +4,14 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 
 import app.misc2.ResultKt;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zf.Logger2;
 import zf.Logger3;
@@ -23,21 +23,21 @@ import zf.Logger3;
 public final class ConnectStateHandler extends SuspendLambda implements Function2 {
     public Object state;
 
-    public ConnectStateHandler(int i, Continuation2 continuation) {
+    public ConnectStateHandler(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ConnectStateHandler connectStateHandler = new ConnectStateHandler(2, continuation);
         connectStateHandler.state = value;
         return connectStateHandler;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        ConnectStateHandler connectStateHandler = (ConnectStateHandler) create((ConnectStateMachine.State) value, (Continuation2) continuation);
-        Zd.Unit unit = Zd.Unit.INSTANCE;
+        ConnectStateHandler connectStateHandler = (ConnectStateHandler) create((ConnectStateMachine.State) value, (Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         connectStateHandler.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +53,6 @@ public final class ConnectStateHandler extends SuspendLambda implements Function
             logger.debug("blue tooth connected request alipay bind status");
             AliPayBleHelper.requestBindStatus();
         }
-        return Zd.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package alipay.bridge;
 
 import account.login.coroutines.ConnectFlowCollector;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import fe.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves state across suspensions of collector.emit. The call passes null as the value, so emit has
@@ -15,7 +15,7 @@ public final class FlowCollectContinuation5 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public FlowCollectContinuation5(ConnectFlowCollector collector, Continuation2 continuation) {
+    public FlowCollectContinuation5(ConnectFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

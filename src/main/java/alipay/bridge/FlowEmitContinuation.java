@@ -7,7 +7,7 @@ public final class FlowEmitContinuation extends fe.c_2 {
     public Object result;
     public int label;
 
-    public FlowEmitContinuation(ConnectFlowCollector collector, de.d_2 continuation) {
+    public FlowEmitContinuation(ConnectFlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -7,7 +7,7 @@ public final class FlowEmitContinuationThree extends fe.c_2 {
     public Object result;
     public int label;
 
-    public FlowEmitContinuationThree(ConnectFlowCollector collector, de.d_2 continuation) {
+    public FlowEmitContinuationThree(ConnectFlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -7,7 +7,7 @@ public final class FlowEmitContinuationTwo extends fe.c_2 {
     public Object result;
     public int label;
 
-    public FlowEmitContinuationTwo(ConnectFlowCollector collector, de.d_2 continuation) {
+    public FlowEmitContinuationTwo(ConnectFlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

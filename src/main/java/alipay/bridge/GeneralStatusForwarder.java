@@ -10,12 +10,12 @@ import app.misc2.N2_2;
 public final class GeneralStatusForwarder extends fe.j_2 implements me.e_2 {
     public Object status;
 
-    public GeneralStatusForwarder(int i, de.d_2 continuation) {
+    public GeneralStatusForwarder(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         GeneralStatusForwarder generalStatusForwarder = new GeneralStatusForwarder(2, continuation);
         generalStatusForwarder.status = obj;
         return generalStatusForwarder;
@@ -23,15 +23,15 @@ public final class GeneralStatusForwarder extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GeneralStatusForwarder forwarder = (GeneralStatusForwarder) create((GeneralStatusRequest.GeneralStatus) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        GeneralStatusForwarder forwarder = (GeneralStatusForwarder) create((GeneralStatusRequest.GeneralStatus) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         forwarder.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         // generalStatusView is built from generalStatusState. After the first status stored here,
         // GeneralStatusDelaySelector returns 1000 instead of 0.

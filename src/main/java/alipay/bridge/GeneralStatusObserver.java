@@ -8,26 +8,26 @@ import app.misc2.N2_2;
  */
 public final class GeneralStatusObserver extends fe.j_2 implements me.e_2 {
 
-    public GeneralStatusObserver(int i, de.d_2 continuation) {
+    public GeneralStatusObserver(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new GeneralStatusObserver(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GeneralStatusObserver observer = (GeneralStatusObserver) create((Be.k_2) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        GeneralStatusObserver observer = (GeneralStatusObserver) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         observer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         zf.d_2.a.a("Observing general status");
         return Zd.r_2.a;

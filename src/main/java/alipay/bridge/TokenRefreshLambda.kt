@@ -4,7 +4,7 @@ import app.account.AccountRepository
 import app.dispatch3.AccountProvider
 import app.misc2.ResultKt
 import coroutine.SuspendLambda
-import coroutine.context.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import coroutine.intrinsics.CoroutineSingletons
 import io.flutter.plugin.common.MethodChannel
 import logging.Logger3

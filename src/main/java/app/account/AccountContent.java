@@ -12,12 +12,12 @@ import app.ui3.ClickableHelper;
 import cn.taltenex.mercury.account.AccountActivity;
 import cn.taltenex.mercury.account.AccountViewModel;
 
-import me.Function2;
-import ne.Intrinsics;
-import ne.Lambda;
-import x0.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Composable bodies for the account activity. Kind 0 is the screen itself. Any other kind wraps a
@@ -33,7 +33,7 @@ public final class AccountContent extends Lambda implements Function2 {
         this.activity = accountActivity;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {

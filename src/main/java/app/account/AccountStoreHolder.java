@@ -3,7 +3,7 @@ package app.account;
 import app.di.AppComponentImpl;
 import app.misc2.LazyModesKt;
 
-import Zd.Lazy;
+import kotlin.Lazy;
 
 public abstract class AccountStoreHolder {
     public static final Lazy lazyStore = LazyModesKt.createLazy(AppProvider.VIEW_MODEL_FACTORY);

@@ -12,10 +12,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import me.Function0;
-import ne.Intrinsics;
-import ne.Lambda;
-import Zd.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * One no-argument action per kind, all bound to the same activity. Kinds 0 to 4 have their own
@@ -31,7 +31,7 @@ public final class ActivityAction extends Lambda implements Function0 {
         this.activity = accountActivity;
     }
 
-    @Override // me.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0:

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.misc.LocalizedStrings;
 
-import me.Function0;
-import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared suppliers selected by kind. Kind 3 and any higher kind return the same object that kind 0
@@ -24,7 +24,7 @@ public final class AppProvider extends Lambda implements Function0 {
         this.kind = i2;
     }
 
-    @Override // me.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0:

@@ -8,7 +8,7 @@ public final class BindEmitContinuation extends fe.c_2 {
     public Object result;
     public final ModuleFilterFlow collector;
 
-    public BindEmitContinuation(ModuleFilterFlow moduleFilterFlow, de.d_2 continuation) {
+    public BindEmitContinuation(ModuleFilterFlow moduleFilterFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = moduleFilterFlow;
     }

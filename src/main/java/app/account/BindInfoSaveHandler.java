@@ -15,7 +15,7 @@ public final class BindInfoSaveHandler extends fe.j_2 implements me.e_2 {
     public Object request;
     public final TokenRepository owner;
 
-    public BindInfoSaveHandler(TokenRepository owner, BindInfo info, de.d_2 continuation) {
+    public BindInfoSaveHandler(TokenRepository owner, BindInfo info, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.info = info;
@@ -23,11 +23,11 @@ public final class BindInfoSaveHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object editor, Object continuation) {
-        return ((BindInfoSaveHandler) create(editor, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+        return ((BindInfoSaveHandler) create(editor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
-    public final de.d_2 create(Object edit, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object edit, kotlin.coroutines.Continuation continuation) {
         // owner and info carry over unchanged. Only the editor differs between calls.
         BindInfoSaveHandler handler = new BindInfoSaveHandler(this.owner, this.info, continuation);
         handler.request = edit;
@@ -36,7 +36,7 @@ public final class BindInfoSaveHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object obj = ee.a_2.COROUTINE_SUSPENDED;
+        Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         // The argument must be a StorageEditor, or this cast throws.
         StorageEditor editor = (StorageEditor) this.request;

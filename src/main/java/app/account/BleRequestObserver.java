@@ -14,22 +14,22 @@ public final class BleRequestObserver extends fe.j_2 implements me.e_2 {
 
     public BleRequestObserver(
             DeviceBindingViewModel deviceBindingViewModel,
-            de.d_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.owner = deviceBindingViewModel;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return
                 new BleRequestObserver(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BleRequestObserver observer = (BleRequestObserver) create((Device) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        BleRequestObserver observer = (BleRequestObserver) create((Device) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         observer.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class BleRequestObserver extends fe.j_2 implements me.e_2 {
     // 设备变化后取消旧的监听并重新订阅 BLE 请求
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 singletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         DeviceBindingViewModel viewModel = owner;
         // The previous job is acted on before the field is overwritten, because afterwards nothing

@@ -9,7 +9,7 @@ public final class BooleanPairCombiner extends fe.j_2 implements me.f_2 {
     // Selects the combining function: 0 yields the logical AND, anything else a pair of both flags.
     public final int kind;
 
-    public BooleanPairCombiner(int arity, int kind, de.d_2 continuation) {
+    public BooleanPairCombiner(int arity, int kind, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         this.kind = kind;
     }
@@ -20,14 +20,14 @@ public final class BooleanPairCombiner extends fe.j_2 implements me.f_2 {
         Boolean first = (Boolean) flag1;
         switch (kind) {
             case 0: {
-                BooleanPairCombiner combiner = new BooleanPairCombiner(3, 0, (de.d_2) continuation);
+                BooleanPairCombiner combiner = new BooleanPairCombiner(3, 0, (kotlin.coroutines.Continuation) continuation);
                 // Both flags are unboxed here, so a null flag throws NullPointerException.
                 combiner.Z$0 = first;
                 combiner.Z$1 = (Boolean) flag2;
                 return combiner.invokeSuspend(Zd.r_2.a);
             }
             default: {
-                BooleanPairCombiner combiner = new BooleanPairCombiner(3, 1, (de.d_2) continuation);
+                BooleanPairCombiner combiner = new BooleanPairCombiner(3, 1, (kotlin.coroutines.Continuation) continuation);
                 combiner.Z$0 = first;
                 combiner.Z$1 = (Boolean) flag2;
                 return combiner.invokeSuspend(Zd.r_2.a);
@@ -39,7 +39,7 @@ public final class BooleanPairCombiner extends fe.j_2 implements me.f_2 {
     public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0: {
-                Object obj = ee.a_2.COROUTINE_SUSPENDED;
+                Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 N2_2.b(result);
                 boolean flag1 = this.Z$0;
                 boolean flag2 = this.Z$1;
@@ -47,7 +47,7 @@ public final class BooleanPairCombiner extends fe.j_2 implements me.f_2 {
                 return flag1 && flag2;
             }
             default: {
-                Object obj = ee.a_2.COROUTINE_SUSPENDED;
+                Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 N2_2.b(result);
                 boolean flag1 = this.Z$0;
                 boolean flag2 = this.Z$1;

@@ -10,7 +10,7 @@ public final class CollectorEmitContinuation extends fe.c_2 {
     public int label;
     public final ModuleFilterFlow owner;
 
-    public CollectorEmitContinuation(ModuleFilterFlow owner, de.d_2 continuation) {
+    public CollectorEmitContinuation(ModuleFilterFlow owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

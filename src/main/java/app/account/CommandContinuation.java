@@ -1,6 +1,6 @@
 package app.account;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for createServiceToken2. The owner and command fields are kept across a suspension.

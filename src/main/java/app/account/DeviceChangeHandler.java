@@ -11,14 +11,14 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2 {
     public final DeviceBindingViewModel owner;
 
     public DeviceChangeHandler(
-            DeviceBindingViewModel deviceBindingViewModel, de.d_2 continuation
+            DeviceBindingViewModel deviceBindingViewModel, kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.owner = deviceBindingViewModel;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The device argument is dropped here, so the handler never reads which device it was.
         return
                 new DeviceChangeHandler(owner, continuation);
@@ -26,8 +26,8 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeviceChangeHandler handler = (DeviceChangeHandler) create((Device) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        DeviceChangeHandler handler = (DeviceChangeHandler) create((Device) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -35,7 +35,7 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2 {
     // 设备变化时通知状态机
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 singletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         owner.userSession.d(DeviceChangedEvent.INSTANCE);
         return Zd.r_2.a;

@@ -10,12 +10,12 @@ import app.misc2.N2_2;
 public final class DeviceLogger extends fe.j_2 implements me.e_2 {
     public Object device;
 
-    public DeviceLogger(int i, de.d_2 continuation) {
+    public DeviceLogger(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DeviceLogger deviceLogger = new DeviceLogger(2, continuation);
         // The device is stored on the new instance so that invokeSuspend can read it.
         deviceLogger.device = obj;
@@ -25,8 +25,8 @@ public final class DeviceLogger extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeviceLogger deviceLogger = (DeviceLogger) create((Device) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        DeviceLogger deviceLogger = (DeviceLogger) create((Device) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         deviceLogger.invokeSuspend(unit);
         return unit;
     }
@@ -34,7 +34,7 @@ public final class DeviceLogger extends fe.j_2 implements me.e_2 {
     // 打印当前设备
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 singletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         Device device = (Device) this.device;
         zf.d_2.a.a("current device: " + device);

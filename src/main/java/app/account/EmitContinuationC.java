@@ -1,7 +1,7 @@
 package app.account;
 
-import coroutine.context.Continuation;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.di.ModuleFilterFlow;
 

@@ -2,7 +2,7 @@ package app.account;
 
 import app.di.ModuleFilterFlow;
 
-import fe.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds label and result so ModuleFilterFlow.emit can pick up where it suspended.
@@ -12,7 +12,7 @@ public final class FlowCollectorContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public FlowCollectorContinuation(ModuleFilterFlow moduleFilterFlow, de.d_2 continuation2) {
+    public FlowCollectorContinuation(ModuleFilterFlow moduleFilterFlow, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = moduleFilterFlow;
     }

@@ -10,7 +10,7 @@ public final class FlowEmitContinuation extends fe.c_2 {
     public int label;
     public final ModuleFilterFlow owner;
 
-    public FlowEmitContinuation(ModuleFilterFlow owner, de.d_2 continuation) {
+    public FlowEmitContinuation(ModuleFilterFlow owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

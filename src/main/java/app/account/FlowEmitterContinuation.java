@@ -1,13 +1,13 @@
 package app.account;
 
-import fe.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitterContinuation extends ContinuationImpl {
     public final DeviceStateCollector collector;
     public int label;
     public Object result;
 
-    public FlowEmitterContinuation(DeviceStateCollector deviceStateCollector, de.d_2 continuation2) {
+    public FlowEmitterContinuation(DeviceStateCollector deviceStateCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = deviceStateCollector;
     }

@@ -3,9 +3,9 @@ package app.account;
 import app.appdetail.ModelFlowMapper;
 import app.connectivity4.RequestFilterCollector;
 import app.device.flow.CollectableFlow;
-import app.device.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.device.flow.FlowCatchOperator;
-import app.device.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.device.flow.FlowSource;
 import app.device.flow.MutableStateFlow3;
 import app.device.flow.SharedEventFlow;
@@ -15,10 +15,10 @@ import app.fota.FotaFlow;
 import app.glasses.settings.WrappedFlow;
 import account.login.coroutines.ConnectFlowCollector;
 
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a fixed upstream and, at collect time, wraps the downstream collector in the adapter

@@ -1,6 +1,6 @@
 package app.account;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for loginLauncherCloud. The flow field is kept across a suspension.

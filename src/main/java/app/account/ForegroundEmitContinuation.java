@@ -7,7 +7,7 @@ public final class ForegroundEmitContinuation extends fe.c_2 {
     public Object result;
     public final CurrentDeviceFilter collector;
 
-    public ForegroundEmitContinuation(CurrentDeviceFilter currentDeviceFilter, de.d_2 continuation) {
+    public ForegroundEmitContinuation(CurrentDeviceFilter currentDeviceFilter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = currentDeviceFilter;
     }

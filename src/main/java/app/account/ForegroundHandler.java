@@ -11,17 +11,17 @@ public final class ForegroundHandler extends fe.j_2 implements me.e_2 {
 
     public boolean Z$0;
 
-    public ForegroundHandler(int arity, de.d_2 continuation) {
+    public ForegroundHandler(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invoke(Object foreground, Object continuation) {
-        return ((ForegroundHandler)create(foreground, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+        return ((ForegroundHandler)create(foreground, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
-    public final de.d_2 create(Object foreground, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object foreground, kotlin.coroutines.Continuation continuation) {
         ForegroundHandler handler = new ForegroundHandler(2, continuation);
         // A null value throws when unboxed, and a non-Boolean value fails the cast.
         handler.Z$0 = (Boolean) foreground;
@@ -30,7 +30,7 @@ public final class ForegroundHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object obj = ee.a_2.COROUTINE_SUSPENDED;
+        Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         boolean foreground = this.Z$0;
         Logger3.INSTANCE.log(StringUtils.concat("App in foreground: ", foreground));

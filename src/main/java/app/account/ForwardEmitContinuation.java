@@ -12,7 +12,7 @@ public final class ForwardEmitContinuation extends fe.c_2 {
 
     public ForwardEmitContinuation(
             ModuleFilterFlow moduleFilterFlow,
-            de.d_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         super(continuation);
         this.owner = moduleFilterFlow;

@@ -3,28 +3,28 @@ package app.account;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.PullGeneralSettingsResponse;
 
-import fe.SuspendLambda;
-import me.Function2;
-import Zd.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Each run pushes one PullGeneralSettingsResponse into BleResponsePipeline. The value it is
  * invoked with plays no part.
  */
 public final class GeneralSettingsPusher extends SuspendLambda implements Function2 {
-    public GeneralSettingsPusher(int i, de.d_2 continuation2) {
+    public GeneralSettingsPusher(int i, kotlin.coroutines.Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // create always passes arity 2, whatever the first instance was constructed with.
         return new GeneralSettingsPusher(2, continuation);
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        GeneralSettingsPusher generalSettingsPusher = (GeneralSettingsPusher) create((Be.k_2) obj, (de.d_2) obj2);
+        GeneralSettingsPusher generalSettingsPusher = (GeneralSettingsPusher) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         generalSettingsPusher.invokeSuspend(unit);
         return unit;
@@ -32,7 +32,7 @@ public final class GeneralSettingsPusher extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         BleResponsePipeline.INSTANCE.push(PullGeneralSettingsResponse.INSTANCE);
         return Unit.INSTANCE;

@@ -8,13 +8,13 @@ public final class GlassesAuthInfoBuilder extends fe.j_2 implements me.f_2 {
     public long J$0;
     public String L$0;
 
-    public GlassesAuthInfoBuilder(int arity, de.d_2 continuation) {
+    public GlassesAuthInfoBuilder(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invoke(Object accountId, Object token, Object continuation) {
-        GlassesAuthInfoBuilder builder = new GlassesAuthInfoBuilder(3, (de.d_2) continuation);
+        GlassesAuthInfoBuilder builder = new GlassesAuthInfoBuilder(3, (kotlin.coroutines.Continuation) continuation);
         // Any Number id is taken as a long, so an int 7 becomes 7L.
         builder.J$0 = ((Number) accountId).longValue();
         // A null token passes through unchanged. A non-String token fails the cast.
@@ -24,7 +24,7 @@ public final class GlassesAuthInfoBuilder extends fe.j_2 implements me.f_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object obj = ee.a_2.COROUTINE_SUSPENDED;
+        Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         long accountID = this.J$0;
         String token = this.L$0;

@@ -13,19 +13,19 @@ import app.misc2.N2_2;
 public final class ImageCompressor extends fe.j_2 implements me.e_2 {
     public final File file;
 
-    public ImageCompressor(File file, de.d_2 continuation) {
+    public ImageCompressor(File file, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.file = file;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ImageCompressor(file, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageCompressor) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ImageCompressor) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     // 实现压缩逻辑
@@ -33,7 +33,7 @@ public final class ImageCompressor extends fe.j_2 implements me.e_2 {
     public final Object invokeSuspend(Object obj) {
         // Runs the whole compression in one pass with no suspension point.
         try {
-            ee.a_2 singletons = ee.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             N2_2.b(obj);
             String filePath = file.getPath();
             // 读取图片 这里考虑是否可以优化内存

@@ -6,10 +6,10 @@ import android.provider.MediaStore;
 
 import cn.taltenex.mercury.account.AccountActivity;
 
-import fe.SuspendLambda;
-import me.Function2;
-import ne.Intrinsics;
-import Zd.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Action 1 opens the gallery picker and action 0 opens the camera. Any other value, including
@@ -20,21 +20,21 @@ public final class ImagePickHandler extends SuspendLambda implements Function2 {
 
     public Object action;
 
-    public ImagePickHandler(AccountActivity accountActivity, de.d_2 continuation) {
+    public ImagePickHandler(AccountActivity accountActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = accountActivity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ImagePickHandler imagePickHandler = new ImagePickHandler(this.activity, continuation);
         imagePickHandler.action = obj;
         return imagePickHandler;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ImagePickHandler imagePickHandler = (ImagePickHandler) create(obj, (de.d_2) obj2);
+        ImagePickHandler imagePickHandler = (ImagePickHandler) create(obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         imagePickHandler.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class ImagePickHandler extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         Object obj2 = this.action;
         // 1 picks an image from the gallery, 0 takes a photo with the camera

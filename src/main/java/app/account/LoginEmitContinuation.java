@@ -8,7 +8,7 @@ public final class LoginEmitContinuation extends fe.c_2 {
     public Object result;
     public final ModuleFilterFlow collector;
 
-    public LoginEmitContinuation(ModuleFilterFlow moduleFilterFlow, de.d_2 continuation) {
+    public LoginEmitContinuation(ModuleFilterFlow moduleFilterFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = moduleFilterFlow;
     }

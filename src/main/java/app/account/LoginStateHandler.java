@@ -15,18 +15,18 @@ public final class LoginStateHandler extends fe.j_2 implements me.e_2 {
     public int I$0;
     public final AccountRepository this$0;
 
-    public LoginStateHandler(AccountRepository accountRepository, de.d_2 continuation) {
+    public LoginStateHandler(AccountRepository accountRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = accountRepository;
     }
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        return ((LoginStateHandler)create(state, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+        return ((LoginStateHandler)create(state, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
-    public final de.d_2 create(Object state, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation continuation) {
         LoginStateHandler handler = new LoginStateHandler(this.this$0, continuation);
         // Any Number is accepted and cut to int. A null or non-Number state throws.
         handler.I$0 = ((Number) state).intValue();
@@ -35,7 +35,7 @@ public final class LoginStateHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object obj = ee.a_2.COROUTINE_SUSPENDED;
+        Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         int loginState = this.I$0;
         Logger3.INSTANCE.log(StringFormat.format("Login state changed: ", loginState));

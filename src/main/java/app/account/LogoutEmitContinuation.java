@@ -8,7 +8,7 @@ public final class LogoutEmitContinuation extends fe.c_2 {
     public Object result;
     public final ModuleFilterFlow collector;
 
-    public LogoutEmitContinuation(ModuleFilterFlow moduleFilterFlow, de.d_2 continuation) {
+    public LogoutEmitContinuation(ModuleFilterFlow moduleFilterFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = moduleFilterFlow;
     }

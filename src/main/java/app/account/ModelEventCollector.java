@@ -2,9 +2,9 @@ package app.account;
 
 import cn.taltenex.mercury.account.AccountViewModel;
 
-import fe.SuspendLambda;
-import me.Function2;
-import Zd.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Called with an int that it ignores. Every call passes null and NoneRoute.NONE to avatarUriState.
@@ -12,19 +12,19 @@ import Zd.Unit;
 public final class ModelEventCollector extends SuspendLambda implements Function2 {
     public final AccountViewModel $viewModel;
 
-    public ModelEventCollector(AccountViewModel accountViewModel, de.d_2 continuation) {
+    public ModelEventCollector(AccountViewModel accountViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = accountViewModel;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ModelEventCollector(this.$viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         AccountViewModel accountViewModel = this.$viewModel;
         NoneRoute appComposeDestination = NoneRoute.NONE;
@@ -34,10 +34,10 @@ public final class ModelEventCollector extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        de.d_2 continuation2 = (de.d_2) obj2;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj2;
         ModelEventCollector modelEventCollector = (ModelEventCollector) create(Integer.valueOf(intValue), continuation2);
         Unit unit = Unit.INSTANCE;
         // invoke runs the body directly on a fresh copy, so the work is done before Unit is

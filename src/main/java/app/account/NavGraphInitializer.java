@@ -1,9 +1,9 @@
 package app.account;
 
-import me.Function1;
-import ne.Intrinsics;
-import ne.Lambda;
-import Zd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Builder blocks selected by kind. The five shared instances below are the only ones created here,
@@ -22,7 +22,7 @@ public final class NavGraphInitializer extends Lambda implements Function1 {
         this.kind = i2;
     }
 
-    @Override // me.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:

@@ -11,17 +11,17 @@ public final class NetworkConnectedHandler extends fe.j_2 implements me.e_2 {
 
     public boolean Z$0;
 
-    public NetworkConnectedHandler(int arity, de.d_2 continuation) {
+    public NetworkConnectedHandler(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invoke(Object connected, Object continuation) {
-        return ((NetworkConnectedHandler)create(connected, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+        return ((NetworkConnectedHandler)create(connected, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
-    public final de.d_2 create(Object connected, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object connected, kotlin.coroutines.Continuation continuation) {
         NetworkConnectedHandler handler = new NetworkConnectedHandler(2, continuation);
         // Unboxing throws on a null value, and a non-Boolean value fails the cast.
         handler.Z$0 = (Boolean) connected;
@@ -30,7 +30,7 @@ public final class NetworkConnectedHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object obj = ee.a_2.COROUTINE_SUSPENDED;
+        Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         boolean connected = this.Z$0;
         Logger3.INSTANCE.log(StringUtils.concat("Network connected: ", connected));

@@ -9,7 +9,7 @@ public final class NetworkEmitContinuation extends fe.c_2 {
     public Object result;
     public final ModuleFilterFlow collector;
 
-    public NetworkEmitContinuation(ModuleFilterFlow moduleFilterFlow, de.d_2 continuation) {
+    public NetworkEmitContinuation(ModuleFilterFlow moduleFilterFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = moduleFilterFlow;
     }

@@ -12,7 +12,7 @@ public final class RelayEmitContinuation extends fe.c_2 {
 
     public RelayEmitContinuation(
             ModuleFilterFlow moduleFilterFlow,
-            de.d_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         super(continuation);
         this.owner = moduleFilterFlow;

@@ -8,7 +8,7 @@ public final class SaveEmitContinuation extends fe.c_2 {
     public Object result;
     public final ModuleFilterFlow collector;
 
-    public SaveEmitContinuation(ModuleFilterFlow moduleFilterFlow, de.d_2 continuation) {
+    public SaveEmitContinuation(ModuleFilterFlow moduleFilterFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = moduleFilterFlow;
     }

@@ -1,6 +1,6 @@
 package app.account;
 
-import fe.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.File;
 

@@ -23,7 +23,7 @@ public final class SwitchingFlowCollector implements Be.j_2 {
     @Override
     public final Object collect(
             Be.k_2 collector,
-            de.d_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         // Mode 0 uses ModuleFilterFlow. Mode 1 and every other value use RequestFilterCollector
         // with a different tag.
@@ -33,17 +33,17 @@ public final class SwitchingFlowCollector implements Be.j_2 {
                 Object result = source.collect(filterFlow, continuation);
                 // A completed collect becomes unit. The suspended marker is passed through so the
                 // caller suspends.
-                return result != ee.a_2.COROUTINE_SUSPENDED ? Zd.r_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Zd.r_2.a : result;
             }
             case 1: {
                 RequestFilterCollector filterCollector = new RequestFilterCollector(collector, 15);
                 Object result = source.collect(filterCollector, continuation);
-                return result != ee.a_2.COROUTINE_SUSPENDED ? Zd.r_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Zd.r_2.a : result;
             }
             default: {
                 RequestFilterCollector filterCollector = new RequestFilterCollector(collector, 16);
                 Object result = source.collect(filterCollector, continuation);
-                return result != ee.a_2.COROUTINE_SUSPENDED ? Zd.r_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Zd.r_2.a : result;
             }
         }
     }

@@ -8,7 +8,7 @@ public final class TokenEmitContinuation extends fe.c_2 {
     public Object result;
     public final ModuleFilterFlow collector;
 
-    public TokenEmitContinuation(ModuleFilterFlow moduleFilterFlow, de.d_2 continuation) {
+    public TokenEmitContinuation(ModuleFilterFlow moduleFilterFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = moduleFilterFlow;
     }

@@ -10,7 +10,7 @@ public final class TokenUpdateHandler extends fe.j_2 implements me.e_2 {
 
     public final AccountRepository manager;
 
-    public TokenUpdateHandler(AccountRepository sdkAccountManager, de.d_2 continuation) {
+    public TokenUpdateHandler(AccountRepository sdkAccountManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = sdkAccountManager;
     }
@@ -18,18 +18,18 @@ public final class TokenUpdateHandler extends fe.j_2 implements me.e_2 {
     @Override
     public final Object invoke(Object token, Object continuation) {
         return (
-                (TokenUpdateHandler) create(token, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+                (TokenUpdateHandler) create(token, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
-    public final de.d_2 create(Object token, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object token, kotlin.coroutines.Continuation continuation) {
         // The token argument is dropped. Only the repository carries over into the new handler.
         return new TokenUpdateHandler(manager, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object obj = ee.a_2.COROUTINE_SUSPENDED;
+        Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         // The log line has no token in it, so repeated updates all look the same.
         Logger3.INSTANCE.log("token update");

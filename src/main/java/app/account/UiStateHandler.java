@@ -3,10 +3,10 @@ package app.account;
 import cn.taltenex.mercury.account.AccountActivity;
 import cn.taltenex.mercury.main.MainActivity;
 
-import fe.SuspendLambda;
-import me.Function2;
-import ne.Intrinsics;
-import Zd.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles each AccountRoute sent to the activity by navigating or finishing.
@@ -15,21 +15,21 @@ public final class UiStateHandler extends SuspendLambda implements Function2 {
     public final AccountActivity activity;
     public Object state;
 
-    public UiStateHandler(AccountActivity accountActivity, de.d_2 continuation) {
+    public UiStateHandler(AccountActivity accountActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = accountActivity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UiStateHandler uiStateHandler = new UiStateHandler(this.activity, continuation);
         uiStateHandler.state = obj;
         return uiStateHandler;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UiStateHandler uiStateHandler = (UiStateHandler) create((AccountRoute) obj, (de.d_2) obj2);
+        UiStateHandler uiStateHandler = (UiStateHandler) create((AccountRoute) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         uiStateHandler.invokeSuspend(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class UiStateHandler extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         AccountRoute accountRoute = (AccountRoute) this.state;
         AccountActivity accountActivity = this.activity;

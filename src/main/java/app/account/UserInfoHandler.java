@@ -15,14 +15,14 @@ public final class UserInfoHandler extends fe.j_2 implements me.e_2 {
 
     public UserInfoHandler(
             DeviceBindingViewModel deviceBindingViewModel,
-            de.d_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.owner = deviceBindingViewModel;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UserInfoHandler userInfoHandler = new UserInfoHandler(owner,
                 continuation);
         // The UserInfo is stored on the new instance for invokeSuspend.
@@ -33,8 +33,8 @@ public final class UserInfoHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UserInfoHandler handler = (UserInfoHandler) create((UserInfo) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        UserInfoHandler handler = (UserInfoHandler) create((UserInfo) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +42,7 @@ public final class UserInfoHandler extends fe.j_2 implements me.e_2 {
     // 将账号 id 作为 BLE 响应发送
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 singletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         // The value is cast without a null check, so a null UserInfo fails at getAccountId.
         UserInfo userInfo = (UserInfo) this.userInfo;

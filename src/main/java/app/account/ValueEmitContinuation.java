@@ -10,7 +10,7 @@ public final class ValueEmitContinuation extends fe.c_2 {
     public int label;
     public final ModuleFilterFlow owner;
 
-    public ValueEmitContinuation(ModuleFilterFlow owner, de.d_2 continuation) {
+    public ValueEmitContinuation(ModuleFilterFlow owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

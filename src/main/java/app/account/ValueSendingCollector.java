@@ -9,13 +9,13 @@ public final class ValueSendingCollector extends fe.j_2 implements me.e_2 {
     public Object value;
     public final int key;
 
-    public ValueSendingCollector(int i, de.d_2 continuation) {
+    public ValueSendingCollector(int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.key = i;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Key is carried into the new instance, and value receives the store to write to.
         ValueSendingCollector fragmentSendingCollector = new ValueSendingCollector(key, continuation);
         fragmentSendingCollector.value = obj;
@@ -25,20 +25,20 @@ public final class ValueSendingCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueSendingCollector collector = (ValueSendingCollector) create((w2.b_2) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        ValueSendingCollector collector = (ValueSendingCollector) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 singletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        w2.b_2 bVarD = (w2.b_2) this.value;
+        androidx.datastore.preferences.core.MutablePreferences bVarD = (androidx.datastore.preferences.core.MutablePreferences) this.value;
         Integer fragmentInteger = Integer.valueOf(key);
         // The preference key is fixed, and the constructor argument is the value stored.
-        bVarD.d(AccountPrefKeys.EXPIRE_NOTES_COUNT, fragmentInteger);
+        bVarD.set(AccountPrefKeys.EXPIRE_NOTES_COUNT, fragmentInteger);
         return Zd.r_2.a;
     }
 }

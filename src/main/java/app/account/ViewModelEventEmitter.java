@@ -2,9 +2,9 @@ package app.account;
 
 import cn.taltenex.mercury.account.AccountViewModel;
 
-import fe.SuspendLambda;
-import me.Function2;
-import Zd.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Each run sends the code fixed at construction to toastEvents. The value it is invoked with is
@@ -14,20 +14,20 @@ public final class ViewModelEventEmitter extends SuspendLambda implements Functi
     public final int $code;
     public final AccountViewModel viewModel;
 
-    public ViewModelEventEmitter(AccountViewModel accountViewModel, int i, de.d_2 continuation2) {
+    public ViewModelEventEmitter(AccountViewModel accountViewModel, int i, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = accountViewModel;
         this.$code = i;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ViewModelEventEmitter(this.viewModel, this.$code, continuation);
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ViewModelEventEmitter viewModelEventEmitter = (ViewModelEventEmitter) create((Be.k_2) obj, (de.d_2) obj2);
+        ViewModelEventEmitter viewModelEventEmitter = (ViewModelEventEmitter) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         viewModelEventEmitter.invokeSuspend(unit);
         return unit;
@@ -35,7 +35,7 @@ public final class ViewModelEventEmitter extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         // The code is boxed as an Integer, so toastEvents receives that type.
         this.viewModel.toastEvents.b(new Integer(this.$code));

@@ -75,7 +75,7 @@ public final class AiFragmentClickListener implements View.OnClickListener {
                 // Both checks must pass: firmware at or above the zalvalix minimum, and the
                 // device type check against "X3". Otherwise the firmware update toast is shown.
                 if (((GeneralSettingsRequest.GeneralSettings) generalSettingsRepository.getGeneralSettings().getValue()).getFirmwareVersion().compareTo(RecordUtil.INSTANCE.getZALVALIX_RECORD_MIN_VERSION()) >= 0 && we.g_2.p("X3", false, deviceType)) {
-                    Zd.o lazy = AnalyticsReporter.appLazy;
+                    kotlin.Lazy lazy = AnalyticsReporter.appLazy;
                     String appVersion = "Unknown";
                     try {
                         // If the package lookup fails, usage is still reported, with "Unknown" as

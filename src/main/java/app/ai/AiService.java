@@ -2,15 +2,15 @@ package app.ai;
 
 import app.auth.Authenticated;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import wf.a_2;
-import wf.b_2;
-import wf.f_2;
-import wf.o;
-import wf.p_2;
-import wf.s_2;
-import wf.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import cn.taltenex.mercury.account.model.LauncherResponse;
 import cn.taltenex.mercury.main.ai.AgentDetailBean;
@@ -27,48 +27,48 @@ import org.jetbrains.annotations.Nullable;
 
 public interface AiService {
     @Authenticated
-    @b_2("ai/messages")
+    @DELETE("ai/messages")
     @Nullable
-    Object deleteMessages(@t_2("messageIds") @NotNull List<String> list, @NotNull d_2<? super NetworkResponse<LauncherResponse, Object>> continuation);
+    Object deleteMessages(@Query("messageIds") @NotNull List<String> list, @NotNull Continuation<? super NetworkResponse<LauncherResponse, Object>> continuation);
 
     @Authenticated
-    @p_2("ai/gpt/sort")
+    @PUT("ai/gpt/sort")
     @Nullable
-    Object sortAgents(@a_2 @NotNull List<SortAgentRequest> list, @NotNull d_2<? super NetworkResponse<LauncherResponse, Object>> continuation);
+    Object sortAgents(@Body @NotNull List<SortAgentRequest> list, @NotNull Continuation<? super NetworkResponse<LauncherResponse, Object>> continuation);
 
     @Authenticated
-    @o("ai/messages/feedbacks")
+    @POST("ai/messages/feedbacks")
     @Nullable
-    Object postFeedback(@a_2 @NotNull FeedRequest feedRequest, @NotNull d_2<? super NetworkResponse<LauncherResponse, Object>> continuation);
+    Object postFeedback(@Body @NotNull FeedRequest feedRequest, @NotNull Continuation<? super NetworkResponse<LauncherResponse, Object>> continuation);
 
     @Authenticated
-    @p_2("ai/my/gpt/{id}")
+    @PUT("ai/my/gpt/{id}")
     @Nullable
-    Object updateMyAgent(@s_2("id") int i, @NotNull d_2<? super NetworkResponse<LauncherResponse, Object>> continuation);
+    Object updateMyAgent(@Path("id") int i, @NotNull Continuation<? super NetworkResponse<LauncherResponse, Object>> continuation);
 
     @Authenticated
-    @f_2("ai/gpt/{id}")
+    @GET("ai/gpt/{id}")
     @Nullable
-    Object getAgentDetail(@s_2("id") int i, @NotNull d_2<? super NetworkResponse<LauncherResponse<AgentDetailBean>, Object>> continuation);
+    Object getAgentDetail(@Path("id") int i, @NotNull Continuation<? super NetworkResponse<LauncherResponse<AgentDetailBean>, Object>> continuation);
 
     /**
      * pageNum and pageSize are passed under exactly those names.
      */
     @Authenticated
-    @f_2("ai/my/gpt/list")
+    @GET("ai/my/gpt/list")
     @Nullable
-    Object listMyAgents(@t_2("pageNum") int i, @t_2("pageSize") int i2, @NotNull d_2<? super NetworkResponse<LauncherResponse<AgentListBean>, Object>> continuation);
+    Object listMyAgents(@Query("pageNum") int i, @Query("pageSize") int i2, @NotNull Continuation<? super NetworkResponse<LauncherResponse<AgentListBean>, Object>> continuation);
 
     @Authenticated
-    @b_2("ai/my/gpt/{id}")
+    @DELETE("ai/my/gpt/{id}")
     @Nullable
-    Object deleteMyAgent(@s_2("id") int i, @NotNull d_2<? super NetworkResponse<LauncherResponse, Object>> continuation);
+    Object deleteMyAgent(@Path("id") int i, @NotNull Continuation<? super NetworkResponse<LauncherResponse, Object>> continuation);
 
     /**
      * deadline is typed as Number, so int or long values both fit.
      */
     @Authenticated
-    @f_2("ai/user/messages/list")
+    @GET("ai/user/messages/list")
     @Nullable
-    Object listUserMessages(@t_2("pageNum") int i, @t_2("pageSize") int i2, @t_2("deadline") @NotNull Number number, @NotNull d_2<? super NetworkResponse<LauncherResponse<ChatListBean>, Object>> continuation);
+    Object listUserMessages(@Query("pageNum") int i, @Query("pageSize") int i2, @Query("deadline") @NotNull Number number, @NotNull Continuation<? super NetworkResponse<LauncherResponse<ChatListBean>, Object>> continuation);
 }

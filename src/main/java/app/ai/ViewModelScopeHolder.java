@@ -16,7 +16,7 @@ public final class ViewModelScopeHolder extends ViewModel {
     public final D0_2 uiStateFlow;
 
     public ViewModelScopeHolder() {
-        Zd.o lazy = ServiceHolder.serviceLazy;
+        kotlin.Lazy lazy = ServiceHolder.serviceLazy;
         this.scope = ServiceHolder.createScope(ServiceConfig.current());
         // uiState starts as null, and uiStateFlow wraps this same state object.
         W0_2 state = H_2.c(null);

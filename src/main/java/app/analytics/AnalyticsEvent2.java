@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.compose.StringFormat;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.Map;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.Reflection;
 
 import org.jetbrains.annotations.NotNull;

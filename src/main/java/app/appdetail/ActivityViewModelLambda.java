@@ -1,7 +1,7 @@
 package app.appdetail;
 
-import runtime.Lambda;
-import function.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lets a fragment use its activity's view model. kind 0 gives the store, 1 gives the creation

@@ -20,7 +20,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.PagerSnapHelper as d0_2
 import androidx.viewpager2.widget.ViewPager2
 
 import cn.taltenex.mercury.app.view.AppViewModel

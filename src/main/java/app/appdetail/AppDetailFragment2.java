@@ -1,6 +1,6 @@
 package app.appdetail;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ import actions.ClickAction;
 import logging.Logger3;
 
 import runtime.Intrinsics;
-import runtime.KClass;
+import kotlin.reflect.KClass;
 import runtime.Reflection;
 
 import coroutine.scope.CoroutineLauncher;

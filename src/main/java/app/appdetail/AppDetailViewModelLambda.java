@@ -2,9 +2,9 @@ package app.appdetail;
 
 import cn.taltenex.mercury.app.view.AppDetailActivity;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 gives the factory, 1 the store, and any other value the extras. This numbering differs

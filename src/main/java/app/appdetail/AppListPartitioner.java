@@ -11,14 +11,14 @@ import app.install.AppInfo2;
 import java.util.ArrayList;
 import java.util.Set;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import logging.Logger2;
 import logging.Logger3;
@@ -26,7 +26,7 @@ import logging.Logger3;
 import collection.CollectionUtils3;
 
 import core.Pair2;
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.Reflection;
 
@@ -38,13 +38,13 @@ public final class AppListPartitioner extends SuspendLambda implements Function2
     public Object value;
     public final AppViewModel viewModel;
 
-    public AppListPartitioner(AppViewModel viewModel, Continuation2 completion) {
+    public AppListPartitioner(AppViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         AppListPartitioner partitioner = new AppListPartitioner(viewModel, completion);
         partitioner.value = value;
         return partitioner;
@@ -52,7 +52,7 @@ public final class AppListPartitioner extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        AppListPartitioner partitioner = (AppListPartitioner) create((Set) o, (Continuation2) o1);
+        AppListPartitioner partitioner = (AppListPartitioner) create((Set) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         partitioner.invokeSuspend(unit);
         return unit;

@@ -2,15 +2,15 @@ package app.appdetail;
 
 import app.dispatch3.RequestDispatcher;
 
-import coroutine.context.Continuation2;
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConnectStateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RequestDispatcher flow;
 
-    public ConnectStateEmitContinuation(RequestDispatcher flow, Continuation2 completion) {
+    public ConnectStateEmitContinuation(RequestDispatcher flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

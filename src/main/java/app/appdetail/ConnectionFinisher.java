@@ -3,16 +3,16 @@ package app.appdetail;
 import app.install.InstallStatus;
 import app.install.InstalledStatus;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Collector step that finishes the host activity whenever the install status is not an
@@ -22,13 +22,13 @@ public final class ConnectionFinisher extends SuspendLambda implements Function2
     public Object value;
     public final AppDetailFragment2 fragment;
 
-    public ConnectionFinisher(AppDetailFragment2 fragment, Continuation2 completion) {
+    public ConnectionFinisher(AppDetailFragment2 fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ConnectionFinisher finisher = new ConnectionFinisher(fragment, completion);
         finisher.value = value;
         return finisher;
@@ -38,7 +38,7 @@ public final class ConnectionFinisher extends SuspendLambda implements Function2
     public final Object invoke(Object o, Object o1) {
         // Builds a copy bound to the new status and runs it to the end. The body never suspends,
         // so Unit is returned.
-        ConnectionFinisher finisher = (ConnectionFinisher) create((InstallStatus) o, (Continuation2) o1);
+        ConnectionFinisher finisher = (ConnectionFinisher) create((InstallStatus) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         finisher.invokeSuspend(unit);
         return unit;

@@ -3,16 +3,16 @@ package app.appdetail;
 import cn.taltenex.mercury.app.view.AppDetailActivity;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Finishes the activity whenever the connection state is not Connected, so the screen does not
@@ -22,13 +22,13 @@ public final class ConnectionStateFinisher extends SuspendLambda implements Func
     public Object value;
     public final AppDetailActivity activity;
 
-    public ConnectionStateFinisher(AppDetailActivity activity, Continuation2 completion) {
+    public ConnectionStateFinisher(AppDetailActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ConnectionStateFinisher finisher = new ConnectionStateFinisher(activity, completion);
         finisher.value = value;
         return finisher;
@@ -36,7 +36,7 @@ public final class ConnectionStateFinisher extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ConnectionStateFinisher finisher = (ConnectionStateFinisher) create((ConnectStateMachine.State) o, (Continuation2) o1);
+        ConnectionStateFinisher finisher = (ConnectionStateFinisher) create((ConnectStateMachine.State) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         finisher.invokeSuspend(unit);
         return unit;

@@ -2,15 +2,15 @@ package app.appdetail;
 
 import app.device.flow.BranchCollector;
 
-import coroutine.context.Continuation2;
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BranchCollector flow;
 
-    public FlowEmitContinuation(BranchCollector flow, Continuation2 completion) {
+    public FlowEmitContinuation(BranchCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

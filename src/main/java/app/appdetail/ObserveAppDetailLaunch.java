@@ -2,19 +2,19 @@ package app.appdetail;
 
 import cn.taltenex.mercury.app.view.AppDetailActivity;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import coroutine.scope.CoroutineLauncher;
 import coroutine.scope.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Starts ActivityStateJob and ActivityFlowCollector as sibling jobs in the given scope. They run
@@ -24,13 +24,13 @@ public final class ObserveAppDetailLaunch extends SuspendLambda implements Funct
     public Object value;
     public final AppDetailActivity activity;
 
-    public ObserveAppDetailLaunch(AppDetailActivity activity, Continuation2 completion) {
+    public ObserveAppDetailLaunch(AppDetailActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ObserveAppDetailLaunch launch = new ObserveAppDetailLaunch(activity, completion);
         launch.value = value;
         return launch;
@@ -38,7 +38,7 @@ public final class ObserveAppDetailLaunch extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ObserveAppDetailLaunch launch = (ObserveAppDetailLaunch) create((CoroutineScope) o, (Continuation2) o1);
+        ObserveAppDetailLaunch launch = (ObserveAppDetailLaunch) create((CoroutineScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         launch.invokeSuspend(unit);
         return unit;

@@ -1,18 +1,18 @@
 package app.appdetail;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import coroutine.scope.CoroutineLauncher;
 import coroutine.scope.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Receives a coroutine scope and starts ViewModelCollectJob in it. The job is cancelled with that
@@ -22,13 +22,13 @@ public final class ObserveFragmentLaunch extends SuspendLambda implements Functi
     public Object value;
     public final AppDetailFragment2 fragment;
 
-    public ObserveFragmentLaunch(AppDetailFragment2 fragment, Continuation2 completion) {
+    public ObserveFragmentLaunch(AppDetailFragment2 fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ObserveFragmentLaunch launch = new ObserveFragmentLaunch(fragment, completion);
         launch.value = value;
         return launch;
@@ -36,7 +36,7 @@ public final class ObserveFragmentLaunch extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ObserveFragmentLaunch launch = (ObserveFragmentLaunch) create((CoroutineScope) o, (Continuation2) o1);
+        ObserveFragmentLaunch launch = (ObserveFragmentLaunch) create((CoroutineScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         launch.invokeSuspend(unit);
         return unit;

@@ -7,18 +7,18 @@ import app.lifecycle.ToastUtils;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.app.view.AppDetailActivity;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns toast event keys into localized toasts on the activity. Unknown keys do nothing, and a
@@ -28,13 +28,13 @@ public final class ToastEventHandler extends SuspendLambda implements Function2 
     public Object value;
     public final AppDetailActivity activity;
 
-    public ToastEventHandler(AppDetailActivity activity, Continuation2 completion) {
+    public ToastEventHandler(AppDetailActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ToastEventHandler handler = new ToastEventHandler(activity, completion);
         handler.value = value;
         return handler;
@@ -42,7 +42,7 @@ public final class ToastEventHandler extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ToastEventHandler handler = (ToastEventHandler) create((String) o, (Continuation2) o1);
+        ToastEventHandler handler = (ToastEventHandler) create((String) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;

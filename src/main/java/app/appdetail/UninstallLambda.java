@@ -6,11 +6,11 @@ import cn.taltenex.mercury.connectivity.AppMarketResponse;
 import app.manager.AppMarketManager;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 sends an uninstall request for the fragment's package. Kinds 1, 2 and any other value

@@ -240,7 +240,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                         // notifyDataSetChanged then redraws them.
                         data.clear();
                         data.addAll(languageSettingsFragment.buildLanguageItems());
-                        androidx.recyclerview.widget.i0_2 adapter = ((RecyclerView) this.captured3).getAdapter();
+                        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((RecyclerView) this.captured3).getAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
@@ -255,7 +255,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                         // status state is reset to DefaultHolder.
                         BleResponsePipeline.INSTANCE.push(new SetLanguageResponse(str));
                         AppContext.applyLocale(locale);
-                        w2.d_2 dataStore = SettingsStore.dataStore;
+                        androidx.datastore.core.DataStore dataStore = SettingsStore.dataStore;
                         String languageTag = locale.toLanguageTag();
                         Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
                         SettingsStore.setLanguage(languageTag);
@@ -635,7 +635,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 case 11: {
                     x0.F scope = (x0.F) p;
                     H0.u_2 entries = (H0.u_2) this.captured1;
-                    W3.m_2 backStackEntry = (W3.m_2) this.captured2;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) this.captured2;
                     // The entry is added before the returned handle is built, and the handle
                     // receives the same entries list.
                     entries.add(backStackEntry);
@@ -660,11 +660,11 @@ public final class ActionLambda extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    androidx.lifecycle.B_2 owner = (androidx.lifecycle.B_2) p;
+                    androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) p;
                     Z3.l_2 navigator = (Z3.l_2) this.captured1;
                     ArrayList pendingOps = navigator.g;
                     boolean pendingPop = false;
-                    androidx.fragment.app.I_2 fragment = (androidx.fragment.app.I_2) this.captured2;
+                    androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.captured2;
                     // A pending operation whose first field equals the fragment's tag marks a pop
                     // in progress; in that case, or when the owner is null, no observer is added.
                     if (!pendingOps.isEmpty()) {
@@ -677,12 +677,12 @@ public final class ActionLambda extends Lambda implements Function1 {
                         }
                     }
                     if (owner != null && !pendingPop) {
-                        androidx.lifecycle.s_2 lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
+                        androidx.lifecycle.Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
                         // The observer is attached only when the view lifecycle passes the check
                         // against CREATED.
-                        if (((androidx.lifecycle.D_2) lifecycle).d.a(androidx.lifecycle.r_2.CREATED)) {
-                            W3.m_2 entry = (W3.m_2) this.captured3;
-                            lifecycle.a((androidx.lifecycle.A_2) navigator.i.invoke(entry));
+                        if (lifecycle.getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
+                            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) this.captured3;
+                            lifecycle.addObserver((androidx.lifecycle.LifecycleObserver) navigator.i.invoke(entry));
                         }
                     }
                     return Unit.INSTANCE;
@@ -743,17 +743,17 @@ public final class ActionLambda extends Lambda implements Function1 {
                 }
                 case 16: {
                     Throwable cause = (Throwable) p;
-                    de.j_2 context = de.j_2.a;
+                    kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                     ye.t_2 dispatcher = (k0_2) this.captured1;
                     // Removal goes through the dispatcher when it reports that dispatch is needed
                     // for this context, and runs inline otherwise.
                     boolean dispatchNeeded = dispatcher.a0(context);
                     androidx.lifecycle.t0_2 observer = (androidx.lifecycle.t0_2) this.captured3;
-                    androidx.lifecycle.s_2 lifecycle = (androidx.lifecycle.s_2) this.captured2;
+                    androidx.lifecycle.Lifecycle lifecycle = (androidx.lifecycle.Lifecycle) this.captured2;
                     if (dispatchNeeded) {
                         dispatcher.Y(context, new s0(lifecycle, observer, 0));
                     } else {
-                        lifecycle.b(observer);
+                        lifecycle.removeObserver(observer);
                     }
                     return Unit.INSTANCE;
                 }
@@ -924,16 +924,16 @@ public final class ActionLambda extends Lambda implements Function1 {
                 }
                 case 26: {
                     x0.F disposableEffect = (x0.F) p;
-                    g.B_2 dispatcher = (g.B_2) this.captured1;
-                    androidx.lifecycle.B_2 owner = (androidx.lifecycle.B_2) this.captured2;
+                    androidx.activity.OnBackPressedDispatcher dispatcher = (androidx.activity.OnBackPressedDispatcher) this.captured1;
+                    androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.captured2;
                     h.b_2 callback = (h.b_2) this.captured3;
                     dispatcher.a(owner, callback);
                     return new RemoveHandle(callback, 3);
                 }
                 case 27: {
                     x0.F disposableEffect = (x0.F) p;
-                    g.B_2 dispatcher = (g.B_2) this.captured1;
-                    androidx.lifecycle.B_2 owner = (androidx.lifecycle.B_2) this.captured2;
+                    androidx.activity.OnBackPressedDispatcher dispatcher = (androidx.activity.OnBackPressedDispatcher) this.captured1;
+                    androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.captured2;
                     h.g_2 callback = (h.g_2) this.captured3;
                     dispatcher.a(owner, callback);
                     return new RemoveHandle(callback, 4);

@@ -24,7 +24,7 @@ public final class AppClickHandler extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         switch (i) {
             case 0:
                 AppInfo2 appInfo = (AppInfo2) obj;

@@ -22,9 +22,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.P0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.Z_2;
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves one of four row kinds chosen by the constructor. The meaning of source and items changes
  * with type, so every cast below must match the type set here.
  */
-public final class AppListAdapter2 extends i0_2 {
+public final class AppListAdapter2 extends Adapter {
     // Selects the list this adapter serves: 0 labels, 1 page indicators, 2 function items, 3 a differ-backed list.
     public int type;
     public final Object source;
@@ -109,7 +109,7 @@ public final class AppListAdapter2 extends i0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(P0_2 p0, int p1) {
+    public final void onBindViewHolder(ViewHolder p0, int p1) {
         Object obj = this.items;
         switch (this.type) {
             case 0:
@@ -173,7 +173,7 @@ public final class AppListAdapter2 extends i0_2 {
     }
 
     @Override
-    public final P0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
@@ -222,7 +222,7 @@ public final class AppListAdapter2 extends i0_2 {
     }
 
     @Override
-    public void onBindViewHolder(P0_2 p0, int position, List payloads) {
+    public void onBindViewHolder(ViewHolder p0, int position, List payloads) {
         switch (this.type) {
             case 3:
                 CountdownViewHolder holder = (CountdownViewHolder) p0;

@@ -4,7 +4,7 @@ import app.glasses.layout.AppListBinding;
 import app.install.AppInfo2;
 import cn.taltenex.mercury.app.AppManager$Progress;
 
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import java.util.Iterator;
 
@@ -60,7 +60,7 @@ public final class AppUpdateCollector implements FlowCollector {
                 Intrinsics.checkNotNull(appListBinding);
                 // Positions in availableApps must equal adapter positions, or a different row is
                 // redrawn. A missing adapter skips the refresh, and a cleared binding throws.
-                i0_2 adapter = appListBinding.availableRecycler.getAdapter();
+                Adapter adapter = appListBinding.availableRecycler.getAdapter();
                 if (adapter != null) {
                     adapter.notifyItemChanged(index);
                 }
@@ -80,7 +80,7 @@ public final class AppUpdateCollector implements FlowCollector {
                 }
                 AppListBinding appListBinding2 = this$0.binding;
                 Intrinsics.checkNotNull(appListBinding2);
-                i0_2 adapter2 = appListBinding2.recentRecycler.getAdapter();
+                Adapter adapter2 = appListBinding2.recentRecycler.getAdapter();
 
                 if (adapter2 != null) {
                     adapter2.notifyItemChanged(idx);
@@ -111,7 +111,7 @@ public final class AppUpdateCollector implements FlowCollector {
 
                 AppListBinding appListBinding3 = this$02.binding;
                 Intrinsics.checkNotNull(appListBinding3);
-                i0_2 adapter3 = appListBinding3.availableRecycler.getAdapter();
+                Adapter adapter3 = appListBinding3.availableRecycler.getAdapter();
                 if (adapter3 != null) {
                     adapter3.notifyItemChanged(idx3);
                 }
@@ -132,7 +132,7 @@ public final class AppUpdateCollector implements FlowCollector {
                 }
                 AppListBinding appListBinding4 = this$02.binding;
                 Intrinsics.checkNotNull(appListBinding4);
-                i0_2 adapter4 = appListBinding4.recentRecycler.getAdapter();
+                Adapter adapter4 = appListBinding4.recentRecycler.getAdapter();
 
                 if (adapter4 != null) {
                     adapter4.notifyItemChanged(idx4);

@@ -20,7 +20,7 @@ public final class ClickHandlers extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         switch (i) {
             // Opens the store plan page with the sanitized device id, a fixed parameter and a
             // title from string resources.

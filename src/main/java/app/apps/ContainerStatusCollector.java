@@ -13,7 +13,7 @@ public final class ContainerStatusCollector extends fe.j_2 implements me.e_2 {
     public final AppListFragment binding;
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AppListFragment appListFragment = this.binding;
         ContainerStatusCollector collector = new ContainerStatusCollector(appListFragment, continuation);
         collector.status = obj;
@@ -22,17 +22,17 @@ public final class ContainerStatusCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContainerStatusCollector) create((GeneralStatusRequest.GeneralStatus) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ContainerStatusCollector) create((GeneralStatusRequest.GeneralStatus) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
-    public ContainerStatusCollector(final AppListFragment appListFragment, de.d_2 continuation) {
+    public ContainerStatusCollector(final AppListFragment appListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = appListFragment;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 obj2 = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) this.status;
         // The status may be null. In that case null is logged and the refresh below still runs.

@@ -7,7 +7,7 @@ public final class EmitContinuation extends fe.c_2 {
     public int label;
     public final i0_2 collector;
 
-    public EmitContinuation(i0_2 collector, de.d_2 continuation) {
+    public EmitContinuation(i0_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -11,7 +11,7 @@ public final class FlagChangeCollector extends fe.j_2 implements me.e_2 {
     public final AppListFragment binding;
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AppListFragment appListFragment = this.binding;
         FlagChangeCollector collector = new FlagChangeCollector(appListFragment, continuation);
         collector.enabled = (Boolean) obj;
@@ -20,17 +20,17 @@ public final class FlagChangeCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlagChangeCollector) create((Boolean) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((FlagChangeCollector) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
-    public FlagChangeCollector(final AppListFragment appListFragment, de.d_2 continuation) {
+    public FlagChangeCollector(final AppListFragment appListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = appListFragment;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 obj2 = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         boolean z = this.enabled;
         AppListFragment fragment = this.binding;

@@ -15,7 +15,7 @@ public final class ItemClickListener extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         switch (i) {
             case 0:
                 ne.k_2.f((View) obj, "it");

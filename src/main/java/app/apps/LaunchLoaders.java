@@ -11,7 +11,7 @@ public final class LaunchLoaders extends fe.j_2 implements me.e_2 {
     public final AppListFragment binding;
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AppListFragment appListFragment = this.binding;
         LaunchLoaders launchLoaders = new LaunchLoaders(appListFragment, continuation);
         launchLoaders.scope = obj;
@@ -20,17 +20,17 @@ public final class LaunchLoaders extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchLoaders) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((LaunchLoaders) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
-    public LaunchLoaders(final AppListFragment appListFragment, de.d_2 continuation) {
+    public LaunchLoaders(final AppListFragment appListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = appListFragment;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 obj2 = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         ye.x_2 coroutineScope = (ye.x_2) this.scope;
         AppListFragment appListFragment = this.binding;

@@ -11,7 +11,7 @@ public final class PeriodicLauncher extends fe.j_2 implements me.e_2 {
     public final AppListFragment binding;
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AppListFragment appListFragment = this.binding;
         // The emitted Long is not kept. Only the arrival of a value matters.
         PeriodicLauncher periodicLauncher = new PeriodicLauncher(appListFragment, continuation);
@@ -21,17 +21,17 @@ public final class PeriodicLauncher extends fe.j_2 implements me.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         long j = ((Number) obj).longValue();
-        return ((PeriodicLauncher) create(Long.valueOf(j), (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((PeriodicLauncher) create(Long.valueOf(j), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
-    public PeriodicLauncher(final AppListFragment appListFragment, de.d_2 continuation) {
+    public PeriodicLauncher(final AppListFragment appListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = appListFragment;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 obj2 = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         AppListFragment appListFragment = this.binding;
         // The sync is launched separately and not awaited, so syncs from successive values can

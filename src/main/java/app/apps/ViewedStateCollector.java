@@ -17,13 +17,13 @@ public final class ViewedStateCollector extends fe.j_2 implements me.e_2 {
     public Object viewedIds;
     public final AppListFragment binding;
 
-    public ViewedStateCollector(final AppListFragment appListFragment, de.d_2 continuation) {
+    public ViewedStateCollector(final AppListFragment appListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = appListFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AppListFragment appListFragment = this.binding;
         ViewedStateCollector collector = new ViewedStateCollector(appListFragment, continuation);
         collector.viewedIds = obj;
@@ -32,12 +32,12 @@ public final class ViewedStateCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewedStateCollector) create((Set) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ViewedStateCollector) create((Set) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        final ee.a_2 obj3 = ee.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons obj3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         final Set set = (Set) this.viewedIds;
         final AppListFragment fragment = this.binding;

@@ -45,7 +45,7 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
     @Override
     public void a(Object obj) {
         // Kind 4 takes a Boolean permission result for a CountdownActivity. Every other kind takes
-        // a j.a_2 result for a MarsGlassesFragment.
+        // a androidx.activity.result.ActivityResult result for a MarsGlassesFragment.
         switch (this.kind) {
             case 4:
                 boolean granted = ((Boolean) obj).booleanValue();
@@ -68,7 +68,7 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
                 zf.d_2.a.a("通知权限被拒绝");
                 return;
             default:
-                j.a_2 result = (j.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 MarsGlassesFragment marsGlassesFragment = (MarsGlassesFragment) this.target;
                 ne.k_2.f(marsGlassesFragment, "this$0");
                 ne.k_2.f(result, "result");
@@ -178,13 +178,13 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
     }
 
     @Override
-    public j2.w0_2 n(View view, j2.w0_2 insets) {
+    public androidx.core.view.WindowInsetsCompat n(View view, androidx.core.view.WindowInsetsCompat insets) {
         EditMemoFragment editMemoFragment = (EditMemoFragment) this.target;
         ne.k_2.f(editMemoFragment, "this$0");
         ne.k_2.f(view, "<anonymous parameter 0>");
         // The state counts as visible when d of the type-8 insets is positive. The fragment hooks
         // fire only when that state changes from insetShown.
-        boolean visible = insets.a.f(8).d > 0;
+        boolean visible = insets.getInsets(8).bottom > 0;
         if (visible && !editMemoFragment.insetShown) {
             editMemoFragment.onInsetShown();
         } else if (!visible && editMemoFragment.insetShown) {

@@ -52,7 +52,7 @@ import autofill.ContentCaptureApi;
 
 import text.StyledText;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 

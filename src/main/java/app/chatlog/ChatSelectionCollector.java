@@ -8,7 +8,7 @@ import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -84,7 +84,7 @@ public final class ChatSelectionCollector implements FlowCollector {
                     }
                     index = nextIndex;
                 }
-                i0_2 recyclerAdapter = chatLogActivity.chatAdapter;
+                Adapter recyclerAdapter = chatLogActivity.chatAdapter;
                 if (recyclerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                     throw null;

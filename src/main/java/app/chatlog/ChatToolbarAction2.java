@@ -3,7 +3,7 @@ package app.chatlog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.relay.RelayController;
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean;
@@ -76,7 +76,7 @@ public final class ChatToolbarAction2 extends Lambda implements Function1 {
                 while (it.hasNext()) {
                     ((ChatBean) it.next()).setSelected(false);
                 }
-                i0_2 recyclerAdapter = chatLogActivity.chatAdapter;
+                Adapter recyclerAdapter = chatLogActivity.chatAdapter;
                 if (recyclerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                     throw null;

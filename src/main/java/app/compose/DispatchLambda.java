@@ -41,12 +41,12 @@ import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewMod
 import cn.taltenex.mercury.main.mars.stream.KuGouPhoneLoginViewModel;
 
 import collection.MutableVector;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineJob;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
 import effects.PairedDisposable;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.OffsetMath;
 import gestures.DragCallback;
 import gestures.DragDelta;
@@ -63,9 +63,9 @@ import hooks.VectorHolder;
 import input.LoudnessHolder;
 import insets.InsetsListener;
 import insets.WindowInsetsHolder;
-import lambdas.Intrinsics;
-import lambdas.Lambda;
-import lambdas.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import layout.Placeable;
 import layout.PlacementScope;
 import lazylayout.MeasuredItem;
@@ -93,7 +93,7 @@ import render.DrawHelpers;
 import runtime.EffectScope;
 import runtime.FloatState;
 import runtime.LocalKey;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scroll.OverscrollEffect;
 import scroll.ScrollNode;
 import scrolling.ScrollHolder;
@@ -151,7 +151,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
         this.argument = dialog;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object input) {
         // Any kind not listed, 29 or otherwise, falls to the default branch, which expects a
         // choreographer holder and a frame callback.

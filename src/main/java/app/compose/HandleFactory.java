@@ -1,7 +1,7 @@
 package app.compose;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import runtime.EffectScope;
 
 public final class HandleFactory extends Lambda implements Function1 {
@@ -14,7 +14,7 @@ public final class HandleFactory extends Lambda implements Function1 {
         this.owner = owner;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
         // The scope is never used. Kind 0 yields a kind-0 handle, any other kind yields a kind-1
         // handle, and both dispose the same way.

@@ -1,7 +1,7 @@
 package app.compose;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import snapshots.ObservedState;
 
 public final class SharedStateFactory extends Lambda implements Function0 {
@@ -14,7 +14,7 @@ public final class SharedStateFactory extends Lambda implements Function0 {
         super(arity);
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each call returns a new state object, built with the default policy and activated before
         // it is returned.

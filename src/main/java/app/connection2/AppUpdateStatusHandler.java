@@ -17,13 +17,13 @@ public final class AppUpdateStatusHandler extends fe.j_2 implements me.e_2 {
     public byte status;
     public final MainActivity activity;
 
-    public AppUpdateStatusHandler(MainActivity activity, de.d_2 continuation) {
+    public AppUpdateStatusHandler(MainActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         AppUpdateStatusHandler appUpdateStatusHandler = new AppUpdateStatusHandler(activity, continuation);
         // The value is narrowed to a byte, so anything outside -128 to 127 wraps. For example, 255
         // arrives as -1 and is handled like it.
@@ -34,16 +34,16 @@ public final class AppUpdateStatusHandler extends fe.j_2 implements me.e_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         byte byteValue = ((Number) o).byteValue();
-        de.d_2 continuation = (de.d_2) o1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         AppUpdateStatusHandler appUpdateStatusHandler = (AppUpdateStatusHandler) create(Byte.valueOf(byteValue), continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         appUpdateStatusHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         byte downloadStatus = status;
         Logger3.logger.debug(StringFormat.format("AppUpdateManager download status: ", (byte) downloadStatus));

@@ -15,7 +15,7 @@ public final class BottomNavStateCombiner extends fe.j_2 implements me.f_2 {
     public int I$0;
     public final MainActivity this$0;
 
-    public BottomNavStateCombiner(MainActivity mainActivity, de.d_2 continuation2) {
+    public BottomNavStateCombiner(MainActivity mainActivity, kotlin.coroutines.Continuation continuation2) {
         super(3, continuation2);
         this.this$0 = mainActivity;
     }
@@ -24,7 +24,7 @@ public final class BottomNavStateCombiner extends fe.j_2 implements me.f_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Device.Type type = (Device.Type) obj;
         int intValue = ((Number) obj2).intValue();
-        de.d_2 continuation = (de.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         BottomNavStateCombiner bottomNavStateCombiner = new BottomNavStateCombiner(this.this$0, continuation);
         bottomNavStateCombiner.L$0 = type;
         bottomNavStateCombiner.I$0 = intValue;
@@ -34,7 +34,7 @@ public final class BottomNavStateCombiner extends fe.j_2 implements me.f_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         Device.Type type = this.L$0;
         int i = this.I$0;

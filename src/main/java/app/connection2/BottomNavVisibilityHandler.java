@@ -24,13 +24,13 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2 {
     public Object L$0;
     public final MainActivity this$0;
 
-    public BottomNavVisibilityHandler(MainActivity mainActivity, de.d_2 continuation2) {
+    public BottomNavVisibilityHandler(MainActivity mainActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = mainActivity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BottomNavVisibilityHandler bottomNavVisibilityHandler = new BottomNavVisibilityHandler(this.this$0, continuation);
         bottomNavVisibilityHandler.L$0 = obj;
         return bottomNavVisibilityHandler;
@@ -38,12 +38,12 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BottomNavVisibilityHandler) create((NavState) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((BottomNavVisibilityHandler) create((NavState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         NavState navState = (NavState) this.L$0;
         Logger2 logger2 = Logger3.logger;

@@ -10,24 +10,24 @@ import cn.taltenex.mercury.main.TouchPanelHelpActivity;
 public final class CloseActivityLambda extends fe.j_2 implements me.e_2 {
     public final TouchPanelHelpActivity $activity;
 
-    public CloseActivityLambda(TouchPanelHelpActivity touchPanelHelpActivity, de.d_2 continuation2) {
+    public CloseActivityLambda(TouchPanelHelpActivity touchPanelHelpActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$activity = touchPanelHelpActivity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CloseActivityLambda(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloseActivityLambda) create((ConnectStateMachine.State) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((CloseActivityLambda) create((ConnectStateMachine.State) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         this.$activity.finish();
         return Zd.r_2.a;

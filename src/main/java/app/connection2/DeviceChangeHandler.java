@@ -18,13 +18,13 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2 {
     public Object L$0;
     public final MainViewModel this$0;
 
-    public DeviceChangeHandler(MainViewModel mainViewModel, de.d_2 continuation2) {
+    public DeviceChangeHandler(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = mainViewModel;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DeviceChangeHandler deviceChangeHandler = new DeviceChangeHandler(this.this$0, continuation);
         deviceChangeHandler.L$0 = obj;
         return deviceChangeHandler;
@@ -32,12 +32,12 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceChangeHandler) create((Device) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((DeviceChangeHandler) create((Device) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         Device device = (Device) this.L$0;
         Logger2 logger2 = Logger3.logger;

@@ -9,7 +9,7 @@ public final class EmitContinuation extends fe.c_2 {
     public int label;
     public final StateFilterCollector collector;
 
-    public EmitContinuation(StateFilterCollector collector, de.d_2 continuation) {
+    public EmitContinuation(StateFilterCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -11,7 +11,7 @@ public final class EmitContinuation2 extends fe.c_2 {
     public int label;
     public final RequestFilterCollector this$0;
 
-    public EmitContinuation2(RequestFilterCollector requestFilterCollector, de.d_2 continuation2) {
+    public EmitContinuation2(RequestFilterCollector requestFilterCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.this$0 = requestFilterCollector;
     }

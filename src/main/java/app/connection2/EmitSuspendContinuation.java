@@ -9,7 +9,7 @@ public final class EmitSuspendContinuation extends fe.c_2 {
     public int label;
     public final StateFilterCollector collector;
 
-    public EmitSuspendContinuation(StateFilterCollector collector, de.d_2 continuation) {
+    public EmitSuspendContinuation(StateFilterCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

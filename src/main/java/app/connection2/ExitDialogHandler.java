@@ -19,31 +19,31 @@ import app.misc2.u4_2;
 public final class ExitDialogHandler extends fe.j_2 implements me.e_2 {
     public final TouchPanelActivity activity;
 
-    public ExitDialogHandler(TouchPanelActivity activity, de.d_2 continuation) {
+    public ExitDialogHandler(TouchPanelActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object o, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         return new ExitDialogHandler(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ExitDialogHandler exitDialogHandler = (ExitDialogHandler) create((ConnectStateMachine.State) o, (de.d_2) o1);
-        Zd.r_2 unit = Zd.r_2.a;
+        ExitDialogHandler exitDialogHandler = (ExitDialogHandler) create((ConnectStateMachine.State) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = Zd.r_2.a;
         exitDialogHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         TouchPanelActivity touchPanelActivity = activity;
         Fragment currentDialog = touchPanelActivity.loadingDialog;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         // If the dialog held in loadingDialog is already visible, nothing is done, so repeated
         // states do not stack dialogs.
         if (currentDialog != null && currentDialog.isVisible()) {

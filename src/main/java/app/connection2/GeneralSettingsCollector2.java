@@ -13,13 +13,13 @@ public final class GeneralSettingsCollector2 extends fe.j_2 implements me.e_2 {
     public Object L$0;
     public final ye.x_2 $scope;
 
-    public GeneralSettingsCollector2(ye.x_2 coroutineScope, de.d_2 continuation2) {
+    public GeneralSettingsCollector2(ye.x_2 coroutineScope, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$scope = coroutineScope;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         GeneralSettingsCollector2 generalSettingsCollector2 = new GeneralSettingsCollector2(this.$scope, continuation);
         // invokeSuspend reads the settings from L$0, not from its own argument, so they must be
         // stored here.
@@ -29,12 +29,12 @@ public final class GeneralSettingsCollector2 extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GeneralSettingsCollector2) create((GeneralSettingsRequest.GeneralSettings) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((GeneralSettingsCollector2) create((GeneralSettingsRequest.GeneralSettings) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         GeneralSettingsRequest.GeneralSettings generalSettings = (GeneralSettingsRequest.GeneralSettings) this.L$0;
         String deviceType = generalSettings.getDeviceType();

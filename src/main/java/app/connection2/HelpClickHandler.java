@@ -20,7 +20,7 @@ public final class HelpClickHandler extends ne.l_2 implements me.c_2 {
 
     @Override
     public final Object invoke(Object o) {
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         TouchPanelHelpActivity touchPanelHelpActivity = this.activity;
         switch (this.kind) {
             case 0:

@@ -14,20 +14,20 @@ public final class IndexedFlow implements Be.j_2 {
     }
 
     @Override
-    public final Object collect(Be.k_2 flowCollector, de.d_2 continuation2) {
+    public final Object collect(Be.k_2 flowCollector, kotlin.coroutines.Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 StateFilterCollector stateFilterCollector = new StateFilterCollector(flowCollector, 3);
                 Be.U0_2 stateFlow = this.this$0;
                 Object collect = stateFlow.collect(stateFilterCollector, continuation2);
                 // Unit once collection finished, the suspension marker otherwise
-                return collect != ee.a_2.COROUTINE_SUSPENDED ? Zd.r_2.a : collect;
+                return collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Zd.r_2.a : collect;
             // Same shape as case 0. Only the mode passed to StateFilterCollector differs.
             default:
                 StateFilterCollector stateFilterCollector2 = new StateFilterCollector(flowCollector, 2);
                 Be.U0_2 stateFlow2 = this.this$0;
                 Object collect2 = stateFlow2.collect(stateFilterCollector2, continuation2);
-                return collect2 != ee.a_2.COROUTINE_SUSPENDED ? Zd.r_2.a : collect2;
+                return collect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Zd.r_2.a : collect2;
         }
     }
 }

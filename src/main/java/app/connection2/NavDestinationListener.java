@@ -18,13 +18,13 @@ public final class NavDestinationListener implements W3.q_2 {
     }
 
     @Override
-    public final void a(W3.H_2 navController, W3.B_2 destination) {
+    public final void a(W3.H_2 navController, androidx.navigation.NavDestination destination) {
         int defaultState = MainActivity.DEFAULT_STATE;
         MainActivity mainActivity = this.mainActivity;
         ne.k_2.f(mainActivity, "this$0");
         ne.k_2.f(navController, "<anonymous parameter 0>");
         ne.k_2.f(destination, "destination");
-        int id = destination.h;
+        int id = destination.getId();
         Be.W0_2 tabSelectionFlow = mainActivity.tabSelectionFlow;
         // Four destination ids share one tab id and two others share another, so these sub-screens
         // keep their parent tab selected. Any other id is published as itself.
@@ -43,7 +43,7 @@ public final class NavDestinationListener implements W3.q_2 {
             tabSelectionFlow.getClass();
             tabSelectionFlow.j(null, num);
         }
-        if (destination.h == 2131362536) {
+        if (destination.getId() == 2131362536) {
             FlowSink flowSink = mainActivity.binding;
             if (flowSink == null) {
                 ne.k_2.m("binding");

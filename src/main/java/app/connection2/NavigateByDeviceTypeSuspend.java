@@ -4,7 +4,7 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.MainActivity;
 
-import W3.B_2;
+import androidx.navigation.NavDestination;
 import W3.H_2;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class NavigateByDeviceTypeSuspend extends SuspendLambda implements 
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        B_2 destination = navController.h();
+        NavDestination destination = navController.h();
         logger.f("it?.type = " + pair + "  shouldUseChatLogFragment = " + shouldUseChatLogFragment + "  currentDestination = " + destination);
         if (shouldUseChatLogFragment) {
             H_2 chatNavController = mainActivity.navController;
@@ -72,10 +72,10 @@ public final class NavigateByDeviceTypeSuspend extends SuspendLambda implements 
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            B_2 currentDestination = chatNavController.h();
+            NavDestination currentDestination = chatNavController.h();
             // Skipping when already on the chat log avoids stacking a second copy of it. A null
             // current destination counts as "not there".
-            if (!(currentDestination != null && currentDestination.h == R.id.chatLogFragment)) {
+            if (!(currentDestination != null && currentDestination.getId() == R.id.chatLogFragment)) {
                 H_2 targetNavController = mainActivity.navController;
                 if (targetNavController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -93,10 +93,10 @@ public final class NavigateByDeviceTypeSuspend extends SuspendLambda implements 
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            B_2 currentDestination2 = deviceNavController.h();
+            NavDestination currentDestination2 = deviceNavController.h();
             // Same rule as above: navigate only when device control isn't already the current
             // destination.
-            if (!(currentDestination2 != null && currentDestination2.h == R.id.deviceCtrlFragment)) {
+            if (!(currentDestination2 != null && currentDestination2.getId() == R.id.deviceCtrlFragment)) {
                 H_2 targetNavController2 = mainActivity.navController;
                 if (targetNavController2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");

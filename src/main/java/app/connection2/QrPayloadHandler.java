@@ -16,13 +16,13 @@ public final class QrPayloadHandler extends fe.j_2 implements me.e_2 {
     public Object payload;
     public final TouchPanelActivity activity;
 
-    public QrPayloadHandler(TouchPanelActivity activity, de.d_2 continuation) {
+    public QrPayloadHandler(TouchPanelActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         QrPayloadHandler qrPayloadHandler = new QrPayloadHandler(activity, continuation);
         qrPayloadHandler.payload = value;
         return qrPayloadHandler;
@@ -30,15 +30,15 @@ public final class QrPayloadHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        QrPayloadHandler qrPayloadHandler = (QrPayloadHandler) create((Payload) o, (de.d_2) o1);
-        Zd.r_2 unit = Zd.r_2.a;
+        QrPayloadHandler qrPayloadHandler = (QrPayloadHandler) create((Payload) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = Zd.r_2.a;
         qrPayloadHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         String data = ((Payload) payload).getData();
         // A null payload is treated as empty, so it reaches the toast branch instead of starting

@@ -13,13 +13,13 @@ public final class ScreenStateCollector extends fe.j_2 implements me.e_2 {
     public Object state;
     public final TouchPanelActivity activity;
 
-    public ScreenStateCollector(TouchPanelActivity activity, de.d_2 continuation) {
+    public ScreenStateCollector(TouchPanelActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ScreenStateCollector screenStateCollector = new ScreenStateCollector(activity, continuation);
         screenStateCollector.state = value;
         return screenStateCollector;
@@ -27,15 +27,15 @@ public final class ScreenStateCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ScreenStateCollector screenStateCollector = (ScreenStateCollector) create((BluetoothStateData) o, (de.d_2) o1);
-        Zd.r_2 unit = Zd.r_2.a;
+        ScreenStateCollector screenStateCollector = (ScreenStateCollector) create((BluetoothStateData) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = Zd.r_2.a;
         screenStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         // Only the exact string "ScreenOff" counts as off. Null or any other value is treated as
         // screen on.

@@ -11,7 +11,7 @@ public final class StateFlowContinuation extends fe.c_2 {
     public int label;
     public final RequestFilterCollector collector;
 
-    public StateFlowContinuation(RequestFilterCollector collector, de.d_2 continuation) {
+    public StateFlowContinuation(RequestFilterCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -11,7 +11,7 @@ public final class SuspendCallContinuation extends fe.c_2 {
     public int label;
     public final GeneralSettingsCollector collector;
 
-    public SuspendCallContinuation(GeneralSettingsCollector collector, de.d_2 continuation) {
+    public SuspendCallContinuation(GeneralSettingsCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

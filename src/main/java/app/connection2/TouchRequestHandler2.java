@@ -17,13 +17,13 @@ public final class TouchRequestHandler2 extends fe.j_2 implements me.e_2 {
     public Object request;
     public final TouchPanelActivity activity;
 
-    public TouchRequestHandler2(TouchPanelActivity activity, de.d_2 continuation) {
+    public TouchRequestHandler2(TouchPanelActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         TouchRequestHandler2 touchRequestHandler2 = new TouchRequestHandler2(activity, continuation);
         touchRequestHandler2.request = value;
         return touchRequestHandler2;
@@ -31,15 +31,15 @@ public final class TouchRequestHandler2 extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        TouchRequestHandler2 touchRequestHandler2 = (TouchRequestHandler2) create((TouchRequest) o, (de.d_2) o1);
-        Zd.r_2 unit = Zd.r_2.a;
+        TouchRequestHandler2 touchRequestHandler2 = (TouchRequestHandler2) create((TouchRequest) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = Zd.r_2.a;
         touchRequestHandler2.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         int type = ((TouchRequest) request).getType();
         TouchPanelActivity touchPanelActivity = this.activity;

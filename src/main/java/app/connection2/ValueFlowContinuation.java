@@ -11,7 +11,7 @@ public final class ValueFlowContinuation extends fe.c_2 {
     public int label;
     public final RequestFilterCollector collector;
 
-    public ValueFlowContinuation(RequestFilterCollector collector, de.d_2 continuation) {
+    public ValueFlowContinuation(RequestFilterCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -24,7 +24,7 @@ public final class WifiGuideClickHandler extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         View view;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         WifiGuideActivity wifiGuideActivity = this.this$0;
         switch (this.variant) {
             case 0:

@@ -8,16 +8,16 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 
 import app.misc2.ResultKt;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutine.CoroutineLauncher;
 import coroutine.DisposableJob;
@@ -30,13 +30,13 @@ public final class ConnectStateCollector extends SuspendLambda implements Functi
 
     public final ConnectionViewModel viewModel;
 
-    public ConnectStateCollector(ConnectionViewModel viewModel, Continuation2 completion) {
+    public ConnectStateCollector(ConnectionViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ConnectStateCollector collector = new ConnectStateCollector(viewModel, completion);
         collector.state = value;
         return collector;
@@ -45,7 +45,7 @@ public final class ConnectStateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Runs the body directly; the body never suspends, so Unit is always returned.
-        ConnectStateCollector collector = (ConnectStateCollector) create((ConnectStateMachine.State) value, (Continuation2) continuation);
+        ConnectStateCollector collector = (ConnectStateCollector) create((ConnectStateMachine.State) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

@@ -5,7 +5,7 @@ import app.device.flow.CollectJob;
 import app.device.flow.FlowBuilders;
 import app.device.flow.MutableStateFlow2;
 import app.device.flow.ReadOnlyStateFlow;
-import app.device.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;

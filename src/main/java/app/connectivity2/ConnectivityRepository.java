@@ -14,7 +14,7 @@ import owners.RememberOwnerGroup;
 
 import settings.LocationSettings;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import coroutine.CoroutineLauncher;
 

@@ -14,16 +14,16 @@ import app.misc2.ColumnIndexHelper;
 import app.misc2.QueryHelper;
 import app.misc2.ResultKt;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.query.SwitchRowBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutine.CoroutineScope;
 
@@ -36,7 +36,7 @@ public final class FileHistoryLoader extends SuspendLambda implements Function2 
     public final HistoryViewModel viewModel;
     public final long fileId;
 
-    public FileHistoryLoader(EditScreenCallback onLoaded, HistoryViewModel viewModel, long fileId, Continuation2 completion) {
+    public FileHistoryLoader(EditScreenCallback onLoaded, HistoryViewModel viewModel, long fileId, Continuation completion) {
         super(2, completion);
         this.onLoaded = onLoaded;
         this.viewModel = viewModel;
@@ -44,13 +44,13 @@ public final class FileHistoryLoader extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FileHistoryLoader(this.onLoaded, this.viewModel, this.fileId, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        FileHistoryLoader loader = (FileHistoryLoader) create((CoroutineScope) value, (Continuation2) continuation);
+        FileHistoryLoader loader = (FileHistoryLoader) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

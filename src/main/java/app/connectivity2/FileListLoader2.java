@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.misc2.ResultKt;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import collections.ArrayUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutine.CoroutineScope;
 
@@ -28,19 +28,19 @@ import java.util.List;
 public final class FileListLoader2 extends SuspendLambda implements Function2 {
     public final HistoryViewModel viewModel;
 
-    public FileListLoader2(HistoryViewModel viewModel, Continuation2 completion) {
+    public FileListLoader2(HistoryViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FileListLoader2(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        FileListLoader2 loader = (FileListLoader2) create((CoroutineScope) value, (Continuation2) continuation);
+        FileListLoader2 loader = (FileListLoader2) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
@@ -57,7 +57,7 @@ public final class FileListLoader2 extends SuspendLambda implements Function2 {
         Intrinsics.checkNotNullExpressionValue(files, "fileList(...)");
         // The array becomes a list before it is published, since fileList holds a list.
         List arrayList = ArrayUtils.toList(files);
-        fileList.j(arrayList);
+        fileList.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }

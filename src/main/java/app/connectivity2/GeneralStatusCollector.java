@@ -4,14 +4,14 @@ import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 
 import app.misc2.ResultKt;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Stores each debounced general status as the view model's connection state.
@@ -21,13 +21,13 @@ public final class GeneralStatusCollector extends SuspendLambda implements Funct
 
     public final ConnectionViewModel viewModel;
 
-    public GeneralStatusCollector(ConnectionViewModel viewModel, Continuation2 completion) {
+    public GeneralStatusCollector(ConnectionViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         GeneralStatusCollector collector = new GeneralStatusCollector(viewModel, completion);
         // The status is carried in a field because the body reads it after construction.
         collector.status = value;
@@ -36,7 +36,7 @@ public final class GeneralStatusCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        GeneralStatusCollector collector = (GeneralStatusCollector) create((GeneralStatusRequest.GeneralStatus) value, (Continuation2) continuation);
+        GeneralStatusCollector collector = (GeneralStatusCollector) create((GeneralStatusRequest.GeneralStatus) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

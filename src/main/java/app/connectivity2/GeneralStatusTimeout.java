@@ -4,9 +4,9 @@ import app.device.flow.MutableStateFlow2;
 
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Debounce timeout for general status emissions: none while no status is known yet, 1000 ms afterwards.

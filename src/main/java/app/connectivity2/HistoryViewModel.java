@@ -8,7 +8,7 @@ import app.media.MediaAdapter;
 
 import app.stats.SyncState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutine.CoroutineLauncher;
 

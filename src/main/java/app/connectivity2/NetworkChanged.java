@@ -1,6 +1,6 @@
 package app.connectivity2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the new network type; two instances are equal when their types match.

@@ -1,6 +1,6 @@
 package app.connectivity2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import support.FlowSink;
 

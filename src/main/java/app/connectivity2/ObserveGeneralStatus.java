@@ -1,30 +1,30 @@
 package app.connectivity2;
 
-import app.device.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.misc2.ResultKt;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import logging.Logger3;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Logs when collection of the general status flow starts.
  */
 public final class ObserveGeneralStatus extends SuspendLambda implements Function2 {
-    public ObserveGeneralStatus(int arity, Continuation2 completion) {
+    public ObserveGeneralStatus(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Nothing is captured, so the collector value is ignored and a fresh instance is built.
         return new ObserveGeneralStatus(2, completion);
     }
@@ -32,7 +32,7 @@ public final class ObserveGeneralStatus extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Runs the body once, directly; it never suspends, so Unit is returned.
-        ObserveGeneralStatus observer = (ObserveGeneralStatus) create((FlowCollector) value, (Continuation2) continuation);
+        ObserveGeneralStatus observer = (ObserveGeneralStatus) create((FlowCollector) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;

@@ -11,29 +11,29 @@ public final class SetBooleanStateCoroutine extends fe.j_2 implements me.e_2 {
     public final ZalvalixViewModel owner;
     public final boolean $loading;
 
-    public SetBooleanStateCoroutine(ZalvalixViewModel owner, boolean loading, de.d_2 completion) {
+    public SetBooleanStateCoroutine(ZalvalixViewModel owner, boolean loading, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.$loading = loading;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SetBooleanStateCoroutine(this.owner, this.$loading, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The body has no suspension point, so invoke runs it to the end and returns unit.
-        SetBooleanStateCoroutine setBooleanStateCoroutine = (SetBooleanStateCoroutine) create((ye.x_2) scope, (de.d_2) completion);
-        Zd.r_2 unit = Zd.r_2.a;
+        SetBooleanStateCoroutine setBooleanStateCoroutine = (SetBooleanStateCoroutine) create((ye.x_2) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = Zd.r_2.a;
         setBooleanStateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         W0_2 mutableStateFlow2 = this.owner.visibleFlow;
         Boolean bool = Boolean.valueOf(this.$loading);

@@ -6,14 +6,14 @@ import app.misc2.ResultKt;
 
 import app.zalvalix.ui.RemoteControlLambda;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Invokes the field callback `onChange` with no arguments, then returns `Unit.INSTANCE`
@@ -21,20 +21,20 @@ import core.Unit;
 public final class SpeedChangeHandler extends SuspendLambda implements Function2 {
     public final RemoteControlLambda onChange;
 
-    public SpeedChangeHandler(RemoteControlLambda onChange, Continuation2 completion) {
+    public SpeedChangeHandler(RemoteControlLambda onChange, Continuation completion) {
         super(2, completion);
         this.onChange = onChange;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The Speed value is dropped; only the callback is carried into the new instance.
         return new SpeedChangeHandler(this.onChange, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SpeedChangeHandler handler = (SpeedChangeHandler) create((Speed) value, (Continuation2) continuation);
+        SpeedChangeHandler handler = (SpeedChangeHandler) create((Speed) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;

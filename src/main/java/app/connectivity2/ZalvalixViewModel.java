@@ -6,7 +6,7 @@ import Be.W0_2;
 import android.graphics.Paint;
 
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.lorromex.PrompterSettings;
 
@@ -31,7 +31,7 @@ import ye.h0_2;
  * Holds wrapped text and the current page position. startLine is a line index, while endLine is a
  * character index within that line.
  */
-public final class ZalvalixViewModel extends k0_2 {
+public final class ZalvalixViewModel extends ViewModel {
     public final float lineSpacingFactor;
     public ye.D_2 job;
     public final W0_2 linesFlow;

@@ -28,7 +28,7 @@ public final class SetFlagAction extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      SetFlagAction action = (SetFlagAction) this.create((w2.b_2) value, (Continuation) completion);
+      SetFlagAction action = (SetFlagAction) this.create((androidx.datastore.preferences.core.MutablePreferences) value, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       // The body never suspends, so it runs inline and Unit is returned directly.
       action.invokeSuspend(unit);
@@ -39,7 +39,7 @@ public final class SetFlagAction extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      ((w2.b_2) this.L$0).d(SettingsStore.showBottomNavAiKey, this.enabled);
+      ((androidx.datastore.preferences.core.MutablePreferences) this.L$0).set(SettingsStore.showBottomNavAiKey, this.enabled);
       return Unit.INSTANCE;
    }
 }

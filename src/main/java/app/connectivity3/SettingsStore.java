@@ -16,9 +16,9 @@ import kotlin.LazyKt;
  */
 public abstract class SettingsStore {
 
-    public static final w2.d_2 dataStore = w2.e_2.a(LazyProvider.GENERAL_DATA);
+    public static final androidx.datastore.core.DataStore dataStore = w2.e_2.a(LazyProvider.GENERAL_DATA);
 
-    public static final w2.f_2 showBottomNavAiKey = DataStoreKeys.booleanKey("show_bottom_nav_ai");
+    public static final androidx.datastore.preferences.core.Preferences.Key showBottomNavAiKey = DataStoreKeys.booleanKey("show_bottom_nav_ai");
 
     /**
      * The shared preferences are opened lazily on the first call to getPrefs.

@@ -18,8 +18,8 @@ import app.overseas.OverseasLocationProvider;
 import app.settings.LocationSettings;
 import app.tasks.TextRunnable;
 
-import ne.IntRef;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

@@ -16,8 +16,8 @@ import androidx.fragment.app.DialogFragment;
 import app.databinding.DialogBinding;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
-import me.Function0;
-import ne.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dialog with a title, a confirm view and a cancel view. onConfirm runs only when confirm is

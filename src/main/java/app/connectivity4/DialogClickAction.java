@@ -2,10 +2,10 @@ package app.connectivity4;
 
 import android.view.View;
 
-import me.Function1;
-import ne.Intrinsics;
-import ne.Lambda;
-import Zd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click action for ConfirmDialogFragment. The argument is the clicked View and must not be null.

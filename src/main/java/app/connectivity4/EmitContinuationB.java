@@ -1,8 +1,8 @@
 package app.connectivity4;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fe.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for RequestFilterCollector.emit.

@@ -1,7 +1,7 @@
 package app.connectivity4;
 
-import coroutine.context.Continuation;
-import fe.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended RequestFilterCollector.emit. It keeps the resume result and label

@@ -4,15 +4,15 @@ import cn.taltenex.mercury.connectivity.BleRequest;
 import cn.taltenex.mercury.connectivity.GeoConfig;
 import cn.taltenex.mercury.connectivity.GeoConfigRequest;
 
-import Zd.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.misc2.ResultKt;
 

@@ -5,12 +5,12 @@ import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.LocationHeartbeatResponse;
 
 import app.log.Logger3;
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
-import fe.SuspendLambda;
-import me.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.misc2.N2_2;
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Answers each heartbeat request with the shared LocationHeartbeatResponse. The request content is

@@ -8,8 +8,8 @@ import com.here.sdk.location.LocationEngine;
 import app.log.Logger3;
 import app.map.navigation.HereServices;
 import app.overseas.OverseasLocationProvider;
-import ne.IntRef;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes HERE fixes with a nonzero latitude to the holder. After ten such fixes it stops the HERE

@@ -28,11 +28,11 @@ import com.here.sdk.core.errors.InstantiationErrorException;
 
 import java.util.ArrayList;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import ye.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ye.D_2;
 import ye.h0_2;
 

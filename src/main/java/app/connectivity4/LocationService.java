@@ -20,9 +20,9 @@ import com.amap.api.col._3nl.u4_2;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 
-import ne.IntRef;
-import ne.Intrinsics;
-import ye.CoroutineScope;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Connects the glasses connection state, BLE requests and network connectivity to their handlers,

@@ -1,18 +1,18 @@
 package app.connectivity4;
 
-import Zd.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.misc2.ResultKt;
 
-import ye.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls startLocating on the given service. It never suspends.

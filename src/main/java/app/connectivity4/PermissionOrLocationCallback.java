@@ -4,12 +4,12 @@ import cn.taltenex.mercury.common.model.MyLocation;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.LocationResponse;
 
-import Zd.Unit;
+import kotlin.Unit;
 
-import me.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import zf.d_2;
 

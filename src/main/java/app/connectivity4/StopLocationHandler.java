@@ -1,11 +1,11 @@
 package app.connectivity4;
 
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
-import fe.SuspendLambda;
-import me.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.misc2.N2_2;
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Any string received stops all location streaming. Its value is ignored.

@@ -8,15 +8,15 @@ import app.common.ContentBinding;
 import app.log.Logger2;
 import app.log.Logger3;
 
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
-import fe.SuspendLambda;
-import me.Function2;
-import ne.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc2.N2_2;
-import Zd.Unit;
+import kotlin.Unit;
 import ye.A_2;
-import ye.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Handles stream commands from BLE payloads. Start and stop are acted on, and any other cmd is

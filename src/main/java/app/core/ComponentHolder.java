@@ -51,11 +51,11 @@ import app.pager.ImageConsumer;
 import app.network.Call;
 import app.network.CallAdapterFactory;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.pager.listener.PageListenerAdapter;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Preconditions;
 

@@ -15,15 +15,15 @@ public interface CloudApi {
     @wf.o("/user/v1/upload_resource")
     @Nullable
     Object uploadResource(@wf.a_2 @NotNull Map<String, Object> map,
-            @NotNull de.d_2<? super CommonResp<UpdateResult>> continuation);
+            @NotNull kotlin.coroutines.Continuation<? super CommonResp<UpdateResult>> continuation);
 
     @wf.o("/user/v1/paged_search")
     @Nullable
     Object pagedSearch(@wf.a_2 @NotNull Map<String, Object> map,
-            @NotNull de.d_2<? super CommonResp<CommonListResp<List<RememberData>>>> continuation);
+            @NotNull kotlin.coroutines.Continuation<? super CommonResp<CommonListResp<List<RememberData>>>> continuation);
 
     @wf.o("/user/v1/delta")
     @Nullable
     Object fetchDelta(@wf.i_2("If-None-Match") @NotNull String etag, @wf.a_2 @NotNull Map<String, Object> map,
-            @NotNull de.d_2<? super CommonResp<CommonListResp<List<RememberData>>>> continuation);
+            @NotNull kotlin.coroutines.Continuation<? super CommonResp<CommonListResp<List<RememberData>>>> continuation);
 }

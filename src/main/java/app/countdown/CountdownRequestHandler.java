@@ -11,8 +11,8 @@ import cn.taltenex.mercury.connectivity.CountdownRequest;
 import cn.taltenex.mercury.remember.entity.Countdown;
 import cn.taltenex.mercury.remember.entity.CountdownHandler$parseCountdownWrapper$type$1;
 
-import coroutine.context.d_2;
-import coroutine.intrinsics.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fe.j_2;
 import me.e_2;
 
@@ -32,7 +32,7 @@ public final class CountdownRequestHandler extends j_2 implements e_2 {
     public Object request;
 
 
-    public final d_2 create(Object obj, d_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
        
         CountdownRequestHandler handler = new CountdownRequestHandler(2, continuation2);
         handler.request = obj;
@@ -44,17 +44,17 @@ public final class CountdownRequestHandler extends j_2 implements e_2 {
      */
     public final Object invoke(Object obj, Object obj2) {
         CountdownRequest countdownRequest = (CountdownRequest) obj;
-        d_2 continuation2 = (d_2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         
         CountdownRequestHandler handler = (CountdownRequestHandler) create(countdownRequest, continuation2);
-        r_2 unit = r_2.a;
+        kotlin.Unit unit = r_2.a;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override 
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         CountdownRequest countdownRequest = (CountdownRequest) this.request;
         W0_2 mutableStateFlow2 = CountdownHandler.countdownFlow;
@@ -123,7 +123,7 @@ public final class CountdownRequestHandler extends j_2 implements e_2 {
         return r_2.a;
     }
 
-    public CountdownRequestHandler(int i, d_2 continuation2) {
+    public CountdownRequestHandler(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 }

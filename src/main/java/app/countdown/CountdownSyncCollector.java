@@ -12,8 +12,8 @@ import app.misc2.N2_2;
 
 import app.camera.StringHelper;
 
-import coroutine.context.d_2;
-import coroutine.intrinsics.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fe.j_2;
 import me.e_2;
 
@@ -28,12 +28,12 @@ public final class CountdownSyncCollector extends j_2 implements e_2 {
     public final CountdownManager manager;
     public Object countdowns;
 
-    public CountdownSyncCollector(CountdownManager countdownManager, d_2 continuation2) {
+    public CountdownSyncCollector(CountdownManager countdownManager, Continuation continuation2) {
         super(2, continuation2);
         this.manager = countdownManager;
     }
 
-    public final d_2 create(Object obj, d_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         CountdownSyncCollector collector = new CountdownSyncCollector(this.manager, continuation2);
         collector.countdowns = obj;
         return collector;
@@ -41,15 +41,15 @@ public final class CountdownSyncCollector extends j_2 implements e_2 {
 
     public final Object invoke(Object obj, Object obj2) {
        
-        CountdownSyncCollector collector = (CountdownSyncCollector) create((List) obj, (d_2) obj2);
-        r_2 unit = r_2.a;
+        CountdownSyncCollector collector = (CountdownSyncCollector) create((List) obj, (Continuation) obj2);
+        kotlin.Unit unit = r_2.a;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override 
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         List list = (List) this.countdowns;
         if (!((Collection) list).isEmpty()) {

@@ -2,7 +2,7 @@ package app.countdown;
 
 import app.glasses.ui.GeneralStatusCollector;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 import fe.c_2;
 
 /**
@@ -14,7 +14,7 @@ public final class FirstCollectContinuation extends c_2 {
     public int label;
     public final GeneralStatusCollector source;
 
-    public FirstCollectContinuation(GeneralStatusCollector generalStatusCollector, d_2 continuation2) {
+    public FirstCollectContinuation(GeneralStatusCollector generalStatusCollector, Continuation continuation2) {
         super(continuation2);
         this.source = generalStatusCollector;
     }

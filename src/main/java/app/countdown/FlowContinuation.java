@@ -4,7 +4,7 @@ import Be.B0_2;
 
 import app.misc.t4_2;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 import fe.c_2;
 
 /**
@@ -19,7 +19,7 @@ public final class FlowContinuation extends c_2 {
     
     public B0_2 owner;
 
-    public FlowContinuation(d_2 continuation) {
+    public FlowContinuation(Continuation continuation) {
         super(continuation);
     }
 

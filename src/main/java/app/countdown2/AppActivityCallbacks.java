@@ -7,7 +7,7 @@ import android.os.Bundle;
 import logging.Logger;
 import logging.Logger3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps AppActivityManager's started count and current activity in step with the activity

@@ -13,7 +13,7 @@ import cn.taltenex.mercury.remember.R;
 import logging.Logger;
 import logging.Logger3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppContext;
 

@@ -3,15 +3,15 @@ package app.countdown2;
 import app.dispatch.LambdaDispatcher;
 import app.misc2.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body with no suspension point that always hands FALSE to the dispatcher.
@@ -19,19 +19,19 @@ import functions.Function2;
 public final class ClearForegroundFlagCoroutine extends SuspendLambda implements Function2 {
    public final LambdaDispatcher cache;
 
-   public ClearForegroundFlagCoroutine(LambdaDispatcher cache, Continuation2 completion) {
+   public ClearForegroundFlagCoroutine(LambdaDispatcher cache, Continuation completion) {
       super(2, completion);
       this.cache = cache;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ClearForegroundFlagCoroutine(this.cache, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ClearForegroundFlagCoroutine coroutine = (ClearForegroundFlagCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion);
+      ClearForegroundFlagCoroutine coroutine = (ClearForegroundFlagCoroutine)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

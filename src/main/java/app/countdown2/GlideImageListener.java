@@ -10,7 +10,7 @@ import engine.GlideException;
 
 import request.RequestListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import target.Target;
 

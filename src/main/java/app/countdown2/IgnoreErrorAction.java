@@ -1,10 +1,10 @@
 package app.countdown2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class IgnoreErrorAction extends Lambda implements Function1 {
    /**

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.l_2;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.CancellableContinuation;
 import coroutines.CoroutineLauncher;
@@ -25,7 +25,7 @@ import logging.Logger3;
 
 import request.RequestFutureTarget;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.DefaultDispatcher;
 import scheduling.IoDispatcher;

@@ -3,7 +3,7 @@ package app.countdown2;
 import android.app.Dialog;
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import logging.Logger;
 import logging.Logger3;

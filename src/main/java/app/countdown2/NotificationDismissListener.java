@@ -2,12 +2,12 @@ package app.countdown2;
 
 import android.content.DialogInterface;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import logging.Logger;
 import logging.Logger3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDismissListener implements DialogInterface.OnDismissListener {
    public final AppNotificationManager manager;

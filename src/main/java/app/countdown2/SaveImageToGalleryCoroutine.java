@@ -11,15 +11,15 @@ import app.misc2.ResultKt;
 
 import cn.taltenex.mercury.remember.activity.ImageViewerActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import logging.Logger;
 import logging.Logger3;
@@ -37,20 +37,20 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
    public final ImageCache activityRef;
    public final Bitmap bitmap;
 
-   public SaveImageToGalleryCoroutine(ImageCache activityRef, Bitmap bitmap, Continuation2 completion) {
+   public SaveImageToGalleryCoroutine(ImageCache activityRef, Bitmap bitmap, Continuation completion) {
       super(2, completion);
       this.activityRef = activityRef;
       this.bitmap = bitmap;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SaveImageToGalleryCoroutine(this.activityRef, this.bitmap, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return((SaveImageToGalleryCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return((SaveImageToGalleryCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -13,14 +13,14 @@ import app.camera.TaskRunnable;
 
 import cn.taltenex.mercury.remember.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import logging.Logger;
 import logging.Logger3;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a full-width dialog pinned to the top, replacing any current one. A task is posted to run

@@ -3,15 +3,15 @@ package app.countdown2;
 import app.dispatch.LambdaDispatcher;
 import app.misc2.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation2;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body with no suspension point that hands the captured flag to the dispatcher once.
@@ -20,20 +20,20 @@ public final class UpdateForegroundFlagCoroutine extends SuspendLambda implement
    public final LambdaDispatcher cache;
    public final boolean flag;
 
-   public UpdateForegroundFlagCoroutine(LambdaDispatcher cache, boolean flag, Continuation2 completion) {
+   public UpdateForegroundFlagCoroutine(LambdaDispatcher cache, boolean flag, Continuation completion) {
       super(2, completion);
       this.cache = cache;
       this.flag = flag;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new UpdateForegroundFlagCoroutine(this.cache, this.flag, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      UpdateForegroundFlagCoroutine coroutine = (UpdateForegroundFlagCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion);
+      UpdateForegroundFlagCoroutine coroutine = (UpdateForegroundFlagCoroutine)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

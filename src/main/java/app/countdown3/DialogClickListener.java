@@ -10,7 +10,7 @@ import logging.Logger3;
 import app.connectivity3.PairingManager;
 import app.connectivity3.ConnStateConnected;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for RetryDialogFragment. Modes 0 and 1 run the same path; every other mode runs

@@ -1,7 +1,7 @@
 package app.countdown3;
 
-import enums.EnumEntries;
-import enumutil.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Values are android.view.Gravity constants passed straight to Window.setGravity.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import bindings.LoadingBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to a view's queue so it runs after pending layout. Mode 0 strips focus from g and d, any

@@ -27,8 +27,8 @@ import coroutines.CoroutineLauncher;
 import coroutines.CoroutineJob;
 import coroutines.DisposableJob;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the text from "arg_message" with an icon chosen by "arg_result". Both are read through

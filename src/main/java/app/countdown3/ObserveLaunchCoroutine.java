@@ -1,13 +1,13 @@
 package app.countdown3;
 
-import functions.Function2;
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
-import results.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Starts both flow collectors as children of the scope this coroutine runs in, so they end when
@@ -17,13 +17,13 @@ public final class ObserveLaunchCoroutine extends SuspendLambda implements Funct
     public final RetryDialogFragment fragment;
     public Object scope;
 
-    public ObserveLaunchCoroutine(RetryDialogFragment retryDialogFragment, Continuation2 continuation2) {
+    public ObserveLaunchCoroutine(RetryDialogFragment retryDialogFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = retryDialogFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ObserveLaunchCoroutine observeLaunchCoroutine = new ObserveLaunchCoroutine(this.fragment, continuation2);
         // The scope is captured here because invokeSuspend needs it to launch the children.
         observeLaunchCoroutine.scope = obj;
@@ -32,7 +32,7 @@ public final class ObserveLaunchCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ObserveLaunchCoroutine observeLaunchCoroutine = (ObserveLaunchCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ObserveLaunchCoroutine observeLaunchCoroutine = (ObserveLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         observeLaunchCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,12 +1,12 @@
 package app.countdown3;
 
-import functions.Function2;
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineScope;
-import results.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * One-step coroutine body: it never suspends and only restarts the countdown job through
@@ -15,13 +15,13 @@ import core.Unit;
 public final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
     public final RetryDialogFragment fragment;
 
-    public ObserveStateCoroutine(RetryDialogFragment retryDialogFragment, Continuation2 continuation2) {
+    public ObserveStateCoroutine(RetryDialogFragment retryDialogFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = retryDialogFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ObserveStateCoroutine(this.fragment, continuation2);
     }
 
@@ -29,7 +29,7 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // The body runs at once on a fresh instance, and Unit is returned instead of the suspended
         // marker.
-        ObserveStateCoroutine observeStateCoroutine = (ObserveStateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ObserveStateCoroutine observeStateCoroutine = (ObserveStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         observeStateCoroutine.invokeSuspend(unit);
         return unit;

@@ -34,7 +34,7 @@ import coroutines.CoroutineJob;
 import coroutines.DisposableJob;
 
 import logging.Logger3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with two states: a countdown state set by showRetryState and an error state with buttons

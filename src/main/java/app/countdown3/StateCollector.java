@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import flow.FlowCollector;
-import coroutine.context.Continuation2;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import bindings.LoadingBinding;
 import runnables.TextRunnable;
 import coroutines.DisposableJob;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 dismisses on true and ignores false. The other mode switches to the error state for any
@@ -26,7 +26,7 @@ public final class StateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 if (((Boolean) obj).booleanValue()) {

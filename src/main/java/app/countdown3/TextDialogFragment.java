@@ -26,7 +26,7 @@ import coroutines.CoroutineLauncher;
 import coroutines.CoroutineJob;
 import coroutines.DisposableJob;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-anchored text dialog. Arguments are optional here, unlike MessageDialogFragment. A

@@ -20,7 +20,7 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory;
 
 import com.amap.api.col._3nl.q6_2;
 import com.ralsadex.photos.editor.R;
@@ -31,7 +31,7 @@ import editor.text.GlobalLayoutHandler;
 
 import java.util.ArrayList;
 
-import ne.e_2;
+import kotlin.reflect.KClass;
 import ne.x_2;
 
 import app.misc.DisplayUtils;
@@ -75,9 +75,9 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 
 	@Override
 	public final void setupView(View view) {
-		q6_2 viewModelProvider = new q6_2(getViewModelStore(), new n0_2(),
+		q6_2 viewModelProvider = new q6_2(getViewModelStore(), new NewInstanceFactory(),
 				getDefaultViewModelCreationExtras());
-		e_2 modelClass = x_2.a(GeometryViewModel.class);
+		KClass modelClass = x_2.a(GeometryViewModel.class);
 		String qualifiedName = modelClass.b();
 		if (qualifiedName == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -119,9 +119,9 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 		imageContainer.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(this, 1));
 
 		/** just trigger */
-		viewModel.events.j(new GeometryEvent(0, 1));
+		viewModel.events.setValue(new GeometryEvent(0, 1));
 		viewModel.lastMode = 0;
-		viewModel.events.e(this, new RotateObserver(this));
+		viewModel.events.observe(this, new RotateObserver(this));
 	}
 
 	@Override
@@ -234,7 +234,7 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 				if (isPictureTooSmall()) {
 					return;
 				}
-				viewModel.events.k(new GeometryEvent(90, 2));
+				viewModel.events.postValue(new GeometryEvent(90, 2));
 			}
 			return;
 		}

@@ -2,17 +2,17 @@ package app.crop;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
 /**
  * Holds the cached bitmap, events and filters across fragment instances.
  */
-public final class GeometryViewModel extends k0_2 {
+public final class GeometryViewModel extends ViewModel {
     public Bitmap cachedBitmap;
-    public final K_2 events = new K_2();
+    public final MutableLiveData events = new MutableLiveData();
     public int lastMode;
     public ArrayList representations = new ArrayList(0);
 }

@@ -1,7 +1,7 @@
 package app.crop;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class RotateSeekHandler {
 
@@ -27,8 +27,8 @@ public final class RotateSeekHandler {
             Math.abs(progress);
             viewModel.getClass();
         }
-        final K_2 events = editor.viewModel.events;
-        events.j(new GeometryEvent(progress - editor.unusedIndex, 1));
+        final MutableLiveData events = editor.viewModel.events;
+        events.setValue(new GeometryEvent(progress - editor.unusedIndex, 1));
         editor.unusedIndex = progress;
     }
 }

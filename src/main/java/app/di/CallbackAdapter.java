@@ -25,7 +25,7 @@ import com.ralsadex.ttvs.tasks.TaskCompletionSource;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import j2.w0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -122,16 +122,16 @@ public final class CallbackAdapter
                 permissionActivity.proceedAfterPermissions();
                 return;
             case 23:
-                MediaItemViewActivity.onSystemSettingsResult((MediaItemViewActivity) owner, (j.a_2) value);
+                MediaItemViewActivity.onSystemSettingsResult((MediaItemViewActivity) owner, (androidx.activity.result.ActivityResult) value);
                 return;
             case 24:
-                SettingsActivity.onPermissionResult((SettingsActivity) owner, (j.a_2) value);
+                SettingsActivity.onPermissionResult((SettingsActivity) owner, (androidx.activity.result.ActivityResult) value);
                 return;
             case 25:
-                GalleryFragment.handleSystemSettingsResult((GalleryFragment) owner, (j.a_2) value);
+                GalleryFragment.handleSystemSettingsResult((GalleryFragment) owner, (androidx.activity.result.ActivityResult) value);
                 return;
             default:
-                j.a_2 activityResult = (j.a_2) value;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) value;
                 int i = PairActivity.DEFAULT_INDEX;
                 PairActivity pairActivity = (PairActivity) owner;
                 Intrinsics.checkNotNullParameter(pairActivity, "this$0");
@@ -215,12 +215,12 @@ public final class CallbackAdapter
     }
 
     @Override
-    public w0_2 n(View view, w0_2 insets) {
+    public WindowInsetsCompat n(View view, WindowInsetsCompat insets) {
         InsetsCallback insetsCallback = (InsetsCallback) this.target;
         Intrinsics.checkNotNullParameter(insetsCallback, "$callback");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         // The callback receives insets.a.p(8), and insets is returned unchanged.
-        insetsCallback.invoke(insets.a.p(8));
+        insetsCallback.invoke(insets.isVisible(8));
         return insets;
     }
 

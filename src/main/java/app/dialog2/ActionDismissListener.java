@@ -2,9 +2,9 @@ package app.dialog2;
 
 import ne.Intrinsics;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 

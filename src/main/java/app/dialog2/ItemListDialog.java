@@ -8,7 +8,7 @@ import app.dispatch.ClickHandler;
 
 import ne.Intrinsics;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -3,10 +3,10 @@ package app.dialog3;
 import android.view.View;
 
 import Zd.Unit;
-import me.Function0;
-import me.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 runs onConfirm and any other variant runs onCancel. This is the reverse of
@@ -22,7 +22,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
         this.$dialog = messageDialog;
     }
 
-    @Override // me.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:

@@ -3,10 +3,10 @@ package app.dialog3;
 import android.view.View;
 
 import Zd.Unit;
-import me.Function0;
-import me.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0, used for the left button, only dismisses. Any other variant runs the fragment's
@@ -22,7 +22,7 @@ public final class ButtonClickListener extends Lambda implements Function1 {
         this.$dialog = twoButtonDialogFragment;
     }
 
-    @Override // me.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import app.dialog4.BaseDialogFragment;
 import j2.T_2;
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose-based confirm dialog. Its texts come from the fragment arguments, and its positive

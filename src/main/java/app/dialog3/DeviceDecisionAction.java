@@ -4,9 +4,9 @@ import Zd.Unit;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.widget.dialog.DialogActivity;
 import cn.taltenex.mercury.widget.dialog.DialogViewModel;
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 rejects the device and any other variant accepts it. Both finish the activity
@@ -41,7 +41,7 @@ public final class DeviceDecisionAction extends Lambda implements Function0 {
         dialogActivity.finish();
     }
 
-    @Override // me.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -2,9 +2,9 @@ package app.dialog3;
 
 import Zd.Unit;
 import cn.taltenex.mercury.widget.dialog.DialogActivity;
-import me.Function2;
-import ne.Lambda;
-import x0.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 redraws the legacy-account dialog, and any other variant the low-memory tip. Both pass
@@ -22,7 +22,7 @@ public final class DialogActivityContent extends Lambda implements Function2 {
         this.$flags = i;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         DialogActivity dialogActivity = this.$activity;
         int flags = this.$flags | 1;

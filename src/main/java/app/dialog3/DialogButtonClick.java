@@ -3,10 +3,10 @@ package app.dialog3;
 import android.view.View;
 
 import Zd.Unit;
-import me.Function0;
-import me.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 runs the fragment's onCancel, and any other variant runs onConfirm. Either way the
@@ -22,7 +22,7 @@ public final class DialogButtonClick extends Lambda implements Function1 {
         this.$dialog = textDialogFragment;
     }
 
-    @Override // me.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:

@@ -4,10 +4,10 @@ import F0.d_2;
 import Zd.Unit;
 import app.misc.DialogUtilsKt;
 import app.ui3.ClickableHelper;
-import me.Function0;
-import me.Function2;
-import ne.Lambda;
-import x0.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 
 /**
@@ -32,7 +32,7 @@ public final class DialogContent extends Lambda implements Function2 {
         this.$dialog = confirmDialogFragment;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         String negativeText = this.$negativeText;
         String message = this.$message;

@@ -2,7 +2,7 @@ package app.dialog3;
 
 import android.os.Bundle;
 
-import Zd.Pair;
+import kotlin.Pair;
 import app.connectivity3.DialogEvent;
 import app.misc2.BundleFactory;
 import app.util.AppContext;

@@ -8,9 +8,9 @@ import app.misc.ScaleUtils;
 import app.ui3.ClickableHelper;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.widget.dialog.DialogActivity;
-import me.Function2;
-import ne.Lambda;
-import x0.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 
 /**
@@ -29,7 +29,7 @@ public final class DialogTypeContent extends Lambda implements Function2 {
         this.$activity = dialogActivity;
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

@@ -8,8 +8,8 @@ import cn.taltenex.mercury.connectivity.AccountInfoResponse;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.widget.dialog.DialogActivity;
 import cn.taltenex.mercury.widget.dialog.DialogViewModel;
-import me.Function0;
-import ne.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variants 0 to 2 run side effects and return Unit. Variants 3, 4 and any higher value return the
@@ -50,7 +50,7 @@ public final class DialogViewModelAction extends Lambda implements Function0 {
         dialogActivity.finish();
     }
 
-    @Override // me.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DialogActivity dialogActivity = this.$activity;
         switch (this.variant) {

@@ -1,8 +1,8 @@
 package app.dialog3;
 
 import Zd.Unit;
-import me.Function0;
-import ne.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 only dismisses the dialog. Any other variant first runs the static
@@ -18,7 +18,7 @@ public final class DismissDialogAction extends Lambda implements Function0 {
         this.$dialog = confirmDialogFragment;
     }
 
-    @Override // me.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

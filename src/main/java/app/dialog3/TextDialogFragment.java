@@ -13,7 +13,7 @@ import app.glasses.layout.ThreeTextBinding;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View-based dialog with a title and two clickable texts, each with its own optional handler.

@@ -15,7 +15,7 @@ import app.glasses.layout.DualButtonBinding;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View-based dialog with a title and two buttons. Only the right button runs the callback.

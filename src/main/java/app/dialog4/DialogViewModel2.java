@@ -2,11 +2,11 @@ package app.dialog4;
 
 import Zd.o;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.misc2.LazyModesKt;
 
-public class DialogViewModel2 extends k0_2 {
+public class DialogViewModel2 extends ViewModel {
     /**
      * Built through InstanceFactory.viewModelFactory (kind 2), so it starts holding the empty
      * ViewModelData.

@@ -1,6 +1,6 @@
 package app.dialog4;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.taltenex.analytics.AnalyticsTrace;
 
@@ -31,8 +31,8 @@ public final class InstanceFactory extends l_2 implements a_2 {
             default:
                 // This holder starts with an empty ViewModelData (empty name, null view and value,
                 // time 0), so it has a value from the start.
-                K_2 liveData = new K_2();
-                liveData.j(new ViewModelData("", null, null, 0));
+                MutableLiveData liveData = new MutableLiveData();
+                liveData.setValue(new ViewModelData("", null, null, 0));
                 return liveData;
         }
     }

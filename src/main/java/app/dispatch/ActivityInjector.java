@@ -99,13 +99,13 @@ public final class ActivityInjector implements i.b_2 {
      * Must be the activity type that caseIndex expects, or the cast fails when the context
      * arrives, not at construction.
      */
-    public final m.i_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
     /**
      * Only the pair (activity, index) is stored. No check ties the index to the activity type
      * here.
      */
-    public ActivityInjector(m.i_2 activity, int index) {
+    public ActivityInjector(androidx.appcompat.app.AppCompatActivity activity, int index) {
         this.caseIndex = index;
         this.host = activity;
     }
@@ -320,7 +320,7 @@ public final class ActivityInjector implements i.b_2 {
                 // Unlike the other cases there is no once-only guard, so this runs on every call.
                 // The registry call for key "androidx:appcompat" sits between the delegate's a()
                 // and d(). Keep that order when editing.
-                m.m_2 delegate = this.host.getDelegate();
+                androidx.appcompat.app.AppCompatDelegate delegate = this.host.getDelegate();
                 delegate.a();
                 this.host.getSavedStateRegistry().a("androidx:appcompat");
                 delegate.d();

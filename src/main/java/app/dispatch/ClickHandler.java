@@ -64,7 +64,7 @@ import editor.curves.AdjustCurvesFragment;
 
 import java.util.Objects;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ne.Intrinsics;
 

@@ -14,23 +14,23 @@ import app.countdown.CountdownAdapter;
 
 import cn.taltenex.mercury.remember.CountdownActivity;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ne.Intrinsics;
 
 import app.misc2.N2_2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body run for each new countdown list. It hands the list to the adapter's differ, then
@@ -73,26 +73,7 @@ public final class CountdownListUpdater extends SuspendLambda implements Functio
         AsyncListDiffer differ = (AsyncListDiffer) adapter.differ;
         // The generation is bumped on every call, even when the list is unchanged. This lets a
         // diff started for an older list be told apart from the newest one.
-        int generation = ++differ.g;
-        List previousList = differ.e;
-        // Passing the same list instance submits nothing. A list changed in place and emitted
-        // again therefore shows no update.
-        if (list != previousList) {
-            if (list == null) {
-                int size = previousList.size();
-                differ.e = null;
-                differ.f = Collections.emptyList();
-                differ.a.b(0, size);
-                differ.a();
-            } else if (previousList == null) {
-                differ.e = list;
-                differ.f = Collections.unmodifiableList(list);
-                differ.a.a(0, list.size());
-                differ.a();
-            } else {
-                ((ExecutorService) differ.b.a).execute(new DiffRunnable(differ, previousList, list, generation, 2));
-            }
-        }
+        differ.submitList(list);
         boolean empty = list.isEmpty();
         // A null binding ends in an exception that the catch only logs. The differ update above
         // has already happened, and the views keep their previous visibility.

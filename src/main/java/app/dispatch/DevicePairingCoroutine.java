@@ -32,25 +32,25 @@ public final class DevicePairingCoroutine
 {
     public final MemoListActivity activity;
 
-    public DevicePairingCoroutine(MemoListActivity memoListActivity, de.d_2 continuation) {
+    public DevicePairingCoroutine(MemoListActivity memoListActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = memoListActivity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DevicePairingCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DevicePairingCoroutine) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((DevicePairingCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        de.j_2 coroutineContext = de.j_2.a;
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         app.misc2.N2_2.b(object);
         Object result;

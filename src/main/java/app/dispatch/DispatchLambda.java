@@ -89,7 +89,7 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
     /**
      * Always selects case 24. useDisplay is not stored.
      */
-    public DispatchLambda(W3.p_2 navigatorState, W3.m_2 backStackEntry, boolean useDisplay) {
+    public DispatchLambda(W3.p_2 navigatorState, androidx.navigation.NavBackStackEntry backStackEntry, boolean useDisplay) {
         super(0);
         this.caseIndex = 24;
         this.receiver = navigatorState;
@@ -300,10 +300,10 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                 ((LoginViewModel) this.receiver).resetStep();
                 return Zd.r_2.a;
             case 24:
-                ((W3.p_2) this.receiver).e((W3.m_2) this.argument);
+                ((W3.p_2) this.receiver).e((androidx.navigation.NavBackStackEntry) this.argument);
                 return Zd.r_2.a;
             case 25:
-                ((Y3.o) this.receiver).i((W3.m_2) this.argument, false);
+                ((Y3.o) this.receiver).i((androidx.navigation.NavBackStackEntry) this.argument, false);
                 return Zd.r_2.a;
             case 26:
                 ((x0.W_2) this.argument).setValue(Boolean.FALSE);

@@ -113,7 +113,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.f0_2;
 
 import cn.taltenex.mercury.account.login.LoginActivity;
@@ -403,7 +403,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             case 13:
                 View view13 = (View) o0;
                 Intrinsics.checkNotNullParameter(view13, "it");
-                I_2 webViewFragment = (WebViewFragment) this.owner;
+                Fragment webViewFragment = (WebViewFragment) this.owner;
                 String language = AppContext.getLocale().getLanguage();
                 Locale chinese = Locale.CHINESE;
                 // Only the language part of the locale is compared, so any Chinese region gets the

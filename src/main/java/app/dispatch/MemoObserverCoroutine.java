@@ -8,13 +8,13 @@ public final class MemoObserverCoroutine
     public final MemoListActivity activity;
     public Object scopeValue;
 
-    public MemoObserverCoroutine(MemoListActivity memoListActivity, de.d_2 continuation) {
+    public MemoObserverCoroutine(MemoListActivity memoListActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = memoListActivity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each create builds a fresh instance and keeps the scope for invokeSuspend.
         MemoObserverCoroutine other = new MemoObserverCoroutine(activity, continuation);
         other.scopeValue = obj;
@@ -23,13 +23,13 @@ public final class MemoObserverCoroutine
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MemoObserverCoroutine) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((MemoObserverCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         MemoListActivity activity;
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         ye.x_2 coroutineScope = (ye.x_2) scopeValue;
 

@@ -7,7 +7,7 @@ public final class ResumeContinuation
     public int label;
     public Object result;
 
-    public ResumeContinuation(RememberOwnerState rememberOwnerState, de.d_2 continuation) {
+    public ResumeContinuation(RememberOwnerState rememberOwnerState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.continuationOwner = rememberOwnerState;
     }

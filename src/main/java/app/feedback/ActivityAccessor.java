@@ -17,7 +17,7 @@ public final class ActivityAccessor extends ne.l_2 implements me.a_2 {
 
     @Override
     public final Object invoke() {
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         FeedbackFragment feedbackFragment = this.fragment;
         switch (this.kind) {
             case 0:

@@ -14,25 +14,25 @@ public final class ClearErrorCoroutine extends fe.j_2 implements me.e_2 {
     public final FeedbackViewModel viewModel;
     public final String taskId;
 
-    public ClearErrorCoroutine(FeedbackViewModel feedbackViewModel, String str, de.d_2 continuation) {
+    public ClearErrorCoroutine(FeedbackViewModel feedbackViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = feedbackViewModel;
         this.taskId = str;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearErrorCoroutine(this.viewModel, this.taskId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearErrorCoroutine) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ClearErrorCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         FeedbackViewModel feedbackViewModel = this.viewModel;
         String str = this.taskId;

@@ -13,13 +13,13 @@ public final class ConnectStateCoroutine extends fe.j_2 implements me.e_2 {
     public Object value;
     public final FeedbackViewModel viewModel;
 
-    public ConnectStateCoroutine(FeedbackViewModel feedbackViewModel, de.d_2 continuation) {
+    public ConnectStateCoroutine(FeedbackViewModel feedbackViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = feedbackViewModel;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ConnectStateCoroutine connectStateCoroutine;
         connectStateCoroutine = new ConnectStateCoroutine(this.viewModel, continuation);
         connectStateCoroutine.value = obj;
@@ -28,12 +28,12 @@ public final class ConnectStateCoroutine extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectStateCoroutine) create((ConnectStateMachine.State) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ConnectStateCoroutine) create((ConnectStateMachine.State) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         // Through create alone the value is unchecked until this cast, so a value of the wrong
         // type fails here with ClassCastException.

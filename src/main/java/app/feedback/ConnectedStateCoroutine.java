@@ -12,13 +12,13 @@ public final class ConnectedStateCoroutine extends fe.j_2 implements me.e_2 {
     public Object value;
     public final FeedbackFragment fragment;
 
-    public ConnectedStateCoroutine(FeedbackFragment feedbackFragment, de.d_2 continuation) {
+    public ConnectedStateCoroutine(FeedbackFragment feedbackFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = feedbackFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ConnectedStateCoroutine connectedStateCoroutine = new ConnectedStateCoroutine(this.fragment, continuation);
         connectedStateCoroutine.value = obj;
         return connectedStateCoroutine;
@@ -26,12 +26,12 @@ public final class ConnectedStateCoroutine extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectedStateCoroutine) create((ConnectStateMachine.State) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ConnectedStateCoroutine) create((ConnectStateMachine.State) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         // A null value is not an instance of Connected, so it also falls through to false.
         if (((ConnectStateMachine.State) this.value) instanceof ConnectStateMachine.State.Connected) {

@@ -44,7 +44,7 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         String string;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         FeedbackFragment feedbackFragment = this.fragment;
         switch (this.kind) {
             case 0:

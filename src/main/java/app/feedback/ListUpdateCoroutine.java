@@ -13,13 +13,13 @@ public final class ListUpdateCoroutine extends fe.j_2 implements me.e_2 {
     public Object value;
     public final FeedbackFragment fragment;
 
-    public ListUpdateCoroutine(FeedbackFragment feedbackFragment, de.d_2 continuation) {
+    public ListUpdateCoroutine(FeedbackFragment feedbackFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = feedbackFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ListUpdateCoroutine listUpdateCoroutine = new ListUpdateCoroutine(this.fragment, continuation);
         listUpdateCoroutine.value = obj;
         return listUpdateCoroutine;
@@ -27,12 +27,12 @@ public final class ListUpdateCoroutine extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListUpdateCoroutine) create((List) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ListUpdateCoroutine) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         List list = (List) this.value;
         // An empty emission is ignored, so treeItems keeps its last non-empty list instead of

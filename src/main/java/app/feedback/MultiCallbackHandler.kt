@@ -45,7 +45,7 @@ import photo.editor.control.MasterImage
 
 // One callback object for many sources; for callbacks shared by several sources, kind selects the behaviour.
 class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
-    j.b_2<j.a_2>, h3.m_2<h3.g_2>, BasicMessageChannel.Reply<Any?>, BasicMessageChannel.MessageHandler<Any?>,
+    j.b_2<androidx.activity.result.ActivityResult>, h3.m_2<h3.g_2>, BasicMessageChannel.Reply<Any?>, BasicMessageChannel.MessageHandler<Any?>,
     md.b_2<Bitmap>, G7.t_2, l8.c_2, OnSuccessListener<Any?>, OnCompleteListener<Any?>, sf.k_2<Ye.Q_2, Any?>,
     m3.f_2, SearchCallback, xd.b_2, l8.a_2 {
 
@@ -53,7 +53,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
      * Only a RESULT_OK (-1) result with data is used; a cancelled pick leaves the stored paths
      * unchanged.
      */
-    override fun a(result: j.a_2) {
+    override fun a(result: androidx.activity.result.ActivityResult) {
         when (kind) {
             0 -> {
                 val fragment = target as FeedbackFragment

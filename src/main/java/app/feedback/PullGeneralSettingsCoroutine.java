@@ -10,24 +10,24 @@ import app.misc2.N2_2;
  * returns at once; it never suspends.
  */
 public final class PullGeneralSettingsCoroutine extends fe.j_2 implements me.e_2 {
-    public PullGeneralSettingsCoroutine(int arity, de.d_2 continuation) {
+    public PullGeneralSettingsCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PullGeneralSettingsCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast here but not kept; the new instance never reads it.
-        return ((PullGeneralSettingsCoroutine) create((Be.k_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((PullGeneralSettingsCoroutine) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         BleResponsePipeline.INSTANCE.push(PullGeneralSettingsResponse.INSTANCE);
         return Zd.r_2.a;

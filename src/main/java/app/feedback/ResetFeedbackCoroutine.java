@@ -11,13 +11,13 @@ import app.misc2.N2_2;
 public final class ResetFeedbackCoroutine extends fe.j_2 implements me.e_2 {
     public final FeedbackViewModel viewModel;
 
-    public ResetFeedbackCoroutine(FeedbackViewModel feedbackViewModel, de.d_2 continuation) {
+    public ResetFeedbackCoroutine(FeedbackViewModel feedbackViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = feedbackViewModel;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetFeedbackCoroutine(this.viewModel, continuation);
     }
 
@@ -25,12 +25,12 @@ public final class ResetFeedbackCoroutine extends fe.j_2 implements me.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is cast but not used; only the view model passed to the constructor
         // matters.
-        return ((ResetFeedbackCoroutine) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ResetFeedbackCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         this.viewModel.problemTreeState.i(null);
         this.viewModel.selectedCountState.j(null, 0);

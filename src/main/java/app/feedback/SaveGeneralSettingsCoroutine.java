@@ -13,13 +13,13 @@ public final class SaveGeneralSettingsCoroutine extends fe.j_2 implements me.e_2
     public Object value;
     public final FeedbackViewModel viewModel;
 
-    public SaveGeneralSettingsCoroutine(FeedbackViewModel feedbackViewModel, de.d_2 continuation) {
+    public SaveGeneralSettingsCoroutine(FeedbackViewModel feedbackViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = feedbackViewModel;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SaveGeneralSettingsCoroutine saveGeneralSettingsCoroutine;
         saveGeneralSettingsCoroutine = new SaveGeneralSettingsCoroutine(this.viewModel, continuation);
         // Each call to invoke builds a fresh instance through create, so the value read in
@@ -30,12 +30,12 @@ public final class SaveGeneralSettingsCoroutine extends fe.j_2 implements me.e_2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveGeneralSettingsCoroutine) create((GeneralSettingsRequest.GeneralSettings) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((SaveGeneralSettingsCoroutine) create((GeneralSettingsRequest.GeneralSettings) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         this.viewModel.generalSettingsState.i((GeneralSettingsRequest.GeneralSettings) this.value);
         return Zd.r_2.a;

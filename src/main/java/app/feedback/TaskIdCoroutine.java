@@ -10,13 +10,13 @@ public final class TaskIdCoroutine extends fe.j_2 implements me.e_2 {
     public Object value;
     public final FeedbackFragment fragment;
 
-    public TaskIdCoroutine(FeedbackFragment feedbackFragment, de.d_2 continuation) {
+    public TaskIdCoroutine(FeedbackFragment feedbackFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = feedbackFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         TaskIdCoroutine taskIdCoroutine;
         taskIdCoroutine = new TaskIdCoroutine(this.fragment, continuation);
         taskIdCoroutine.value = obj;
@@ -25,12 +25,12 @@ public final class TaskIdCoroutine extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TaskIdCoroutine) create((String) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((TaskIdCoroutine) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSuspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         String str = (String) this.value;
         if (str.length() > 0) {

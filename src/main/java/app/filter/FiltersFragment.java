@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory;
 
 import com.amap.api.col._3nl.q6_2;
 import com.ralsadex.photos.editor.R;
@@ -14,10 +14,10 @@ import com.ralsadex.photos.editor.view.ImageShowFilter;
 
 import java.util.ArrayList;
 
-import H2.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.media3.BitmapCache;
 import logging.Log2;
-import ne.e_2;
+import kotlin.reflect.KClass;
 import ne.k_2;
 import ne.x_2;
 
@@ -117,13 +117,13 @@ public class FiltersFragment extends EditorFragment implements FlowSink {
     public final void setupView(View view) {
         // The view model lives in this fragment's store, so selectedIndex survives the fragment
         // being recreated.
-        n0_2 factory = new n0_2();
+        NewInstanceFactory factory = new NewInstanceFactory();
         ViewModelStore viewModelStore = getViewModelStore();
-        b_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         k_2.f(viewModelStore, "store");
         k_2.f(defaultViewModelCreationExtras, "defaultCreationExtras");
         q6_2 provider = new q6_2(viewModelStore, factory, defaultViewModelCreationExtras);
-        e_2 modelClass = x_2.a(FiltersViewModel.class);
+        KClass modelClass = x_2.a(FiltersViewModel.class);
         String className = modelClass.b();
         // Local and anonymous classes have no class name and are rejected below.
         if (className != null) {

@@ -57,7 +57,7 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import j2.t_2;
-import j2.w0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.io.IOException;
 import java.util.List;
@@ -123,13 +123,13 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
 
     // Applies the top and bottom insets as vertical padding.
     @Override
-    public final w0_2 n(View view, w0_2 windowInsets) {
+    public final WindowInsetsCompat n(View view, WindowInsetsCompat windowInsets) {
         ne.k_2.f(view, "view");
-        b2.b_2 insets = windowInsets.a.f(519);
+        androidx.core.graphics.Insets insets = windowInsets.getInsets(519);
         ne.k_2.e(insets, "getInsets(...)");
         // Left and right padding are kept as they are.
-        view.setPadding(view.getPaddingLeft(), insets.b, view.getPaddingRight(), insets.d);
-        return w0_2.b;
+        view.setPadding(view.getPaddingLeft(), insets.top, view.getPaddingRight(), insets.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override
@@ -436,7 +436,7 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
                             // calls it.
                             logger.a("get Refresh token");
                             // Blocks until the refresh coroutine has finished.
-                            String refreshToken = (String) ye.A_2.B(de.j_2.a, new TokenRefreshLambda(result, null));
+                            String refreshToken = (String) ye.A_2.B(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new TokenRefreshLambda(result, null));
                             return;
                         }
                         default:

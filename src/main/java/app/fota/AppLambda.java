@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.SharedSQLiteStatement;
 
@@ -116,16 +116,16 @@ public final class AppLambda extends Lambda implements Function0 {
             }
             case 7:
                 // Modes 7 and 10 delegate to another AppLambda. That inner lambda must return a
-                // q0_2, or the cast fails.
-                return (q0_2) ((AppLambda) object).invoke();
+                // ViewModelStoreOwner, or the cast fails.
+                return (ViewModelStoreOwner) ((AppLambda) object).invoke();
             case 8:
-                return (q0_2) ((FragmentAccessor) object).invoke();
+                return (ViewModelStoreOwner) ((FragmentAccessor) object).invoke();
             case 9: {
                 RestoreGuideFragment restore = (RestoreGuideFragment) object;
                 return restore;
             }
             case 10:
-                return (q0_2) ((AppLambda) object).invoke();
+                return (ViewModelStoreOwner) ((AppLambda) object).invoke();
             case 11: {
                 BaseProgressActivity activity = (BaseProgressActivity) object;
                 // The transfer-end coroutine runs in a scope taken from this activity, not in a
@@ -406,7 +406,7 @@ public final class AppLambda extends Lambda implements Function0 {
                 return unit;
             }
             case 26: {
-                q0_2 boundNode = (q0_2) object;
+                ViewModelStoreOwner boundNode = (ViewModelStoreOwner) object;
                 return androidx.lifecycle.f0_2.j(boundNode);
             }
             case 27:

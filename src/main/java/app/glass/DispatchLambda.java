@@ -159,7 +159,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
 
             case 3: {
                 ((Boolean) obj).getClass();
-                o lazy = AnalyticsReporter.appLazy;
+                kotlin.Lazy lazy = AnalyticsReporter.appLazy;
                 ZalvalixActivity activity = (ZalvalixActivity) value;
                 // Reports the session and turns preview off before opening remote control; the
                 // Boolean argument is only null-checked.
@@ -202,7 +202,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
 
             case 8: {
-                W3.m_2 navEntry = (W3.m_2) obj;
+                androidx.navigation.NavBackStackEntry navEntry = (androidx.navigation.NavBackStackEntry) obj;
                 Intrinsics.checkNotNullParameter(navEntry, "entry");
                 return new Z3.i_2((Z3.l_2) value, navEntry, 0);
             }
@@ -216,13 +216,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Context context = (KuGouPhoneLoginActivity) value;
                 if (equals) {
                     PolicyLinkHelper policyLinkHelper = WebViewActivity.sharedOptions;
-                    o lazy2 = PrefsStore.prefs;
+                    kotlin.Lazy lazy2 = PrefsStore.prefs;
                     String string = context.getString(2132018192);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-c8f95985/index.html", string);
                 } else if (str.equals("privacy")) {
                     PolicyLinkHelper policyLinkHelper2 = WebViewActivity.sharedOptions;
-                    o lazy3 = PrefsStore.prefs;
+                    kotlin.Lazy lazy3 = PrefsStore.prefs;
                     String string2 = context.getString(2132018190);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-466ec7e0/index.html", string2);

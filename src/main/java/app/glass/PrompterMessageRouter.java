@@ -11,9 +11,9 @@ import Zd.r_2;
 
 import ae.t_2;
 
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.history.TimerHolder;
 
@@ -56,7 +56,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
     public static final He.d_2 mutex;
     public static final int ANTI_SHAKE_INTERVAL_MS;
     public static int progressStep;
-    public static final K_2 intervalLiveData;
+    public static final MutableLiveData intervalLiveData;
     public static final Set activityRefs;
     public static final Set fragmentActivityRefs;
     public static final d0_2 promptActiveState;
@@ -77,7 +77,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         mutex = He.e_2.a();
         ANTI_SHAKE_INTERVAL_MS = 1500;
         progressStep = 1;
-        intervalLiveData = new K_2(Integer.valueOf(6000));
+        intervalLiveData = new MutableLiveData(Integer.valueOf(6000));
         // The insertion-ordered set keeps registration order, which is the order onMsg dispatches
         // in.
         activityRefs = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -137,7 +137,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
                     PrompterSettings.INSTANCE.setFileTransferId(-1L);
                     transferringFlow.j(null, Boolean.FALSE);
                     A_2.w(mainScope, null, null, new PrompterMessageRouter$handleCommand$3(2, null), 3);
-                    o lazy = AnalyticsReporter.appLazy;
+                    kotlin.Lazy lazy = AnalyticsReporter.appLazy;
                     // The second report argument is the literal "蓝牙" when checkBt returns false,
                     // and the text "null" otherwise.
                     AnalyticsReporter.reportConnectError(str2 == null ? "" : str2, !PrompterHandler.INSTANCE.checkBt() ? "蓝牙" : "null");
@@ -309,7 +309,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         setPromptRunning(false);
     }
 
-    public static void register(m.i_2 activity) {
+    public static void register(androidx.appcompat.app.AppCompatActivity activity) {
         Set set = activityRefs;
         Iterable iterable = (Iterable) set;
         // Entries are pruned with WeakRefClearedPredicate before the duplicate check, so pruning
@@ -366,7 +366,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         Object b = A_2.I(Fe.e_2.c, new PrompterMessageRouter$startSearch$1(2, null), continuation);
         // Returns COROUTINE_SUSPENDED while the search is still running. Otherwise it returns
         // r_2.a once the block has finished.
-        return b == ee.a_2.COROUTINE_SUSPENDED ? b : r_2.a;
+        return b == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? b : r_2.a;
     }
 
     public static void stopTransfer(boolean z) {
@@ -378,7 +378,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         resetProgress();
     }
 
-    public static void unregister(m.i_2 activity) {
+    public static void unregister(androidx.appcompat.app.AppCompatActivity activity) {
         zf.d_2.a.j("unregister : " + activity);
         Set set = activityRefs;
         // Only set entries matching the activity are removed. Observers added in register are left
@@ -391,11 +391,11 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         Set set = activityRefs;
         ArrayList destination = new ArrayList();
         for (Object element : set) {
-            m.i_2 activity = (m.i_2) ((WeakReference) element).get();
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) ((WeakReference) element).get();
             Object obj = null;
             // Activities at least STARTED are preferred. CREATED ones are used only when none are
             // started.
-            if (activity != null && ((D_2) activity.getLifecycle()).d.a(androidx.lifecycle.r_2.STARTED)) {
+            if (activity != null && activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                 obj = activity;
             }
             if (obj != null) {
@@ -407,9 +407,9 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         if (destination.isEmpty()) {
             destination = new ArrayList();
             for (Object element : set) {
-                m.i_2 activity2 = (m.i_2) ((WeakReference) element).get();
+                androidx.appcompat.app.AppCompatActivity activity2 = (androidx.appcompat.app.AppCompatActivity) ((WeakReference) element).get();
                 Object obj = null;
-                if (activity2 != null && ((D_2) activity2.getLifecycle()).d.a(androidx.lifecycle.r_2.CREATED)) {
+                if (activity2 != null && activity2.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
                     obj = activity2;
                 }
                 if (obj != null) {
@@ -432,9 +432,9 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
             Set fragmentSet = fragmentActivityRefs;
             ArrayList fragmentDestination = new ArrayList();
             for (Object element : fragmentSet) {
-                N_2 fragmentActivity = (N_2) ((WeakReference) element).get();
+                FragmentActivity fragmentActivity = (FragmentActivity) ((WeakReference) element).get();
                 Object obj = null;
-                if (fragmentActivity != null && ((D_2) fragmentActivity.getLifecycle()).d.a(androidx.lifecycle.r_2.STARTED)) {
+                if (fragmentActivity != null && fragmentActivity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                     obj = fragmentActivity;
                 }
                 if (obj != null) {

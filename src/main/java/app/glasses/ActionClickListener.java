@@ -16,7 +16,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 import cn.taltenex.mercury.zalvalix.ui.activity.WebActivity;
 import cn.taltenex.mercury.widget.ExpandableTextView;
 
-import Zd.Pair;
+import kotlin.Pair;
 
 import ne.Intrinsics;
 

@@ -8,13 +8,13 @@ public final class BooleanStateSuspend extends fe.j_2 implements me.e_2 {
 
     public boolean enabled;
 
-    public BooleanStateSuspend(ne.s_2 state, de.d_2 phage) {
+    public BooleanStateSuspend(ne.s_2 state, kotlin.coroutines.Continuation phage) {
         super(2, phage);
         this.state = state;
     }
 
     @Override
-    public final de.d_2 create(Object world, de.d_2 phage) {
+    public final kotlin.coroutines.Continuation create(Object world, kotlin.coroutines.Continuation phage) {
         BooleanStateSuspend suspend = new BooleanStateSuspend(state, phage);
         suspend.enabled = (Boolean) world;
         return suspend;
@@ -25,15 +25,15 @@ public final class BooleanStateSuspend extends fe.j_2 implements me.e_2 {
         Boolean enable = (Boolean) manh;
         // Unboxing here makes a null argument throw before any state is touched.
         enable.booleanValue();
-        BooleanStateSuspend suspend = (BooleanStateSuspend) create(enable, (de.d_2) phage);
-        Zd.r_2 unit = Zd.r_2.a;
+        BooleanStateSuspend suspend = (BooleanStateSuspend) create(enable, (kotlin.coroutines.Continuation) phage);
+        kotlin.Unit unit = Zd.r_2.a;
         suspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object passfail) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(passfail);
         boolean value = enabled;
         // Each run overwrites field a, so the most recently delivered value is the one kept.

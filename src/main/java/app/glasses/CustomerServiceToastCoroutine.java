@@ -13,7 +13,7 @@ public final class CustomerServiceToastCoroutine extends fe.j_2 implements me.e_
     public final CustomerServiceActivity activity;
     public final boolean success;
 
-    public CustomerServiceToastCoroutine(CustomerServiceActivity activity, boolean success, de.d_2 continuation) {
+    public CustomerServiceToastCoroutine(CustomerServiceActivity activity, boolean success, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.success = success;
@@ -23,21 +23,21 @@ public final class CustomerServiceToastCoroutine extends fe.j_2 implements me.e_
      * The value argument is ignored; the coroutine needs only the activity and the success flag.
      */
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new CustomerServiceToastCoroutine(activity, success, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        CustomerServiceToastCoroutine coroutine = (CustomerServiceToastCoroutine) create((ye.x_2) o, (de.d_2) o1);
-        Zd.r_2 unit = Zd.r_2.a;
+        CustomerServiceToastCoroutine coroutine = (CustomerServiceToastCoroutine) create((ye.x_2) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = Zd.r_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         CustomerServiceActivity activity = this.activity;
         // Both strings are loaded before the branch, although only one is shown.

@@ -14,13 +14,13 @@ import app.misc2.ResultKt;
 
 import Zd.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ne.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class DeviceNameDialogCollector extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DeviceNameDialogCollector deviceNameDialogCollector = (DeviceNameDialogCollector) create((NavDestination) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         deviceNameDialogCollector.invokeSuspend(unit);
         return unit;
     }

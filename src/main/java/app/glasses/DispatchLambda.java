@@ -219,7 +219,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return unit;
             case 9:
                 int intValue = ((Number) obj).intValue();
-                Zd.o lazyLogger = AgreementWebViewActivity.lazyLogger;
+                kotlin.Lazy lazyLogger = AgreementWebViewActivity.lazyLogger;
                 List list3 = (List) obj5;
                 // The int argument indexes list3, so an index outside it throws
                 // IndexOutOfBoundsException. String.valueOf turns a null URL into "null".
@@ -280,9 +280,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 navOptionsBuilder.h = 0;
                 navOptionsBuilder.i = -1;
                 navOptionsBuilder.j = -1;
-                W3.B_2 destination = (W3.B_2) obj5;
+                androidx.navigation.NavDestination destination = (androidx.navigation.NavDestination) obj5;
                 if (destination instanceof W3.D_2) {
-                    int i2 = W3.B_2.k;
+                    Object i2 = androidx.navigation.NavDestination.Companion;
                     W3.H_2 navController = (W3.H_2) obj4;
                     // The walk stops at the controller's current destination, which leaves d, f
                     // and g unset. Only a walk that runs out sets them.
@@ -295,26 +295,26 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             navigateBuilder.g = true;
                             break;
                         }
-                        W3.B_2 navDestination = (W3.B_2) it2.next();
-                        W3.B_2 navBackStackEntryH = navController.h();
-                        if (Intrinsics.areEqual(navDestination, navBackStackEntryH != null ? navBackStackEntryH.b : null)) {
+                        androidx.navigation.NavDestination navDestination = (androidx.navigation.NavDestination) it2.next();
+                        androidx.navigation.NavDestination navBackStackEntryH = navController.h();
+                        if (Intrinsics.areEqual(navDestination, navBackStackEntryH)) {
                             break;
                         }
                     }
                 }
                 return unit;
             case 16:
-                W3.m_2 backStackEntry = (W3.m_2) obj;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) obj;
                 Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
-                W3.B_2 navDestination2 = backStackEntry.b;
-                W3.B_2 navDestination3 = navDestination2 instanceof W3.B_2 ? navDestination2 : null;
+                androidx.navigation.NavDestination navDestination2 = backStackEntry.getDestination();
+                androidx.navigation.NavDestination navDestination3 = navDestination2 instanceof androidx.navigation.NavDestination ? navDestination2 : null;
                 if (navDestination3 != null) {
-                    Bundle bundleA = backStackEntry.a();
+                    Bundle bundleA = backStackEntry.getArguments();
                     W3.K_2 navOptions = (W3.K_2) obj4;
                     W3.W_2 navHostDestination = (W3.W_2) obj5;
                     // The navigator may return the same destination, a different one, or null, and
                     // the branch below depends on which.
-                    W3.B_2 navDestinationC = navHostDestination.c(navDestination3, bundleA, navOptions);
+                    androidx.navigation.NavDestination navDestinationC = navHostDestination.c(navDestination3, bundleA, navOptions);
                     // The same destination keeps the original entry. A different one gets a new
                     // entry built from its own arguments. A null result, or a destination that is
                     // not a B_2, returns null.
@@ -323,7 +323,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             obj2 = backStackEntry;
                         } else {
                             W3.p_2 navigatorState = navHostDestination.b();
-                            Bundle bundle1 = navDestinationC.e(backStackEntry.a());
+                            Bundle bundle1 = navDestinationC.addInDefaultArgs(backStackEntry.getArguments());
                             W3.H_2 controller = navigatorState.h;
                             obj2 = E2.m(controller.a, navDestinationC, bundle1, controller.j(), controller.p);
                         }
@@ -367,7 +367,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 spec = Z.e_2.p(0.0F, 7, null);
                 return spec;
             case 19:
-                ((W3.H_2) obj5).A((androidx.lifecycle.B_2) obj4);
+                ((W3.H_2) obj5).A((androidx.lifecycle.LifecycleOwner) obj4);
                 return new Y3.t_2(0);
             case 20:
                 return new DisposeEffectHandle((x0.N0_2) obj5, (Y3.i_2) obj4, 2);

@@ -8,7 +8,7 @@ public final class FilterEmitContinuation extends fe.c_2 {
     public final SwitchingFlowCollector flow;
     public int label;
 
-    public FilterEmitContinuation(SwitchingFlowCollector switchCollector, de.d_2 emitContinuation) {
+    public FilterEmitContinuation(SwitchingFlowCollector switchCollector, kotlin.coroutines.Continuation emitContinuation) {
         super(emitContinuation);
         flow = switchCollector;
     }

@@ -8,7 +8,7 @@ public final class FlowCollectContinuation extends fe.c_2 {
     public Object result;
     public int label;
 
-    public FlowCollectContinuation(SwitchingFlowCollector magic, de.d_2 phage) {
+    public FlowCollectContinuation(SwitchingFlowCollector magic, kotlin.coroutines.Continuation phage) {
         super(phage);
         flow = magic;
     }

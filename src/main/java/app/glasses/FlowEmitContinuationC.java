@@ -2,9 +2,9 @@ package app.glasses;
 
 import app.device.flow.SwitchingFlowCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fe.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of the suspending emit() of a flow collector.
 public final class FlowEmitContinuationC extends ContinuationImpl {

@@ -42,13 +42,13 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
     public Object status;
     public final X2GlassesFragment fragment;
 
-    public GeneralStatusUpdateCoroutine(X2GlassesFragment fragment, de.d_2 continuation) {
+    public GeneralStatusUpdateCoroutine(X2GlassesFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         GeneralStatusUpdateCoroutine coroutine = new GeneralStatusUpdateCoroutine(fragment, continuation);
         coroutine.status = value;
         return coroutine;
@@ -57,15 +57,15 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
     @Override
     public final Object invoke(Object o1, Object o2) {
         GeneralStatusUpdateCoroutine coroutine = (GeneralStatusUpdateCoroutine) create(
-                (GeneralStatusRequest.GeneralStatus) o1, (de.d_2) o2);
-        Zd.r_2 unit = Zd.r_2.a;
+                (GeneralStatusRequest.GeneralStatus) o1, (kotlin.coroutines.Continuation) o2);
+        kotlin.Unit unit = Zd.r_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus) this.status;
         X2GlassesFragment fragment = this.fragment;

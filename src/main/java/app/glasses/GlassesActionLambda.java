@@ -20,10 +20,10 @@ import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
 
 import Zd.Unit;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
 

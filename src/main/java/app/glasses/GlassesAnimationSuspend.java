@@ -15,13 +15,13 @@ public final class GlassesAnimationSuspend extends fe.j_2 implements me.e_2 {
 
     public final GlassesFragment fragment;
 
-    public GlassesAnimationSuspend(GlassesFragment fragment, de.d_2 continuation) {
+    public GlassesAnimationSuspend(GlassesFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         GlassesAnimationSuspend suspend = new GlassesAnimationSuspend(fragment, continuation);
         // The incoming value is kept on the new instance, and invokeSuspend reads it from there,
         // not from its own argument.
@@ -31,18 +31,18 @@ public final class GlassesAnimationSuspend extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GlassesAnimationSuspend suspend = (GlassesAnimationSuspend) create((Integer) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        GlassesAnimationSuspend suspend = (GlassesAnimationSuspend) create((Integer) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         suspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         Integer value = (Integer) this.value;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         // Nothing happens for a null value or while firstSliderDragging is set. Such values are
         // dropped, not queued.
         if (value != null) {

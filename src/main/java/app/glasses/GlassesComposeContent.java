@@ -3,7 +3,7 @@ package app.glasses;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.compose.ComposableLambdas;
+import F0.ComposableLambdas;
 import app.ui3.ClickableHelper;
 
 import cn.taltenex.mercury.main.glasses.GlassesFragment;

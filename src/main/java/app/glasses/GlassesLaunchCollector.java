@@ -6,16 +6,16 @@ import app.misc2.ResultKt;
 
 import Zd.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ye.BuildersKt;
-import ye.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs in the scope that create stored in L$0 and hands that scope every collector below.
@@ -40,7 +40,7 @@ public final class GlassesLaunchCollector extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GlassesLaunchCollector glassesLaunchCollector = (GlassesLaunchCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         glassesLaunchCollector.invokeSuspend(unit);
         return unit;
     }

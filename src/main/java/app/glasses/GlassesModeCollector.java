@@ -6,15 +6,15 @@ import app.misc2.ResultKt;
 
 import Zd.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ye.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each run brings the shooting UI in line with mixRecordRunning: the UI is started while recording
@@ -38,7 +38,7 @@ public final class GlassesModeCollector extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GlassesModeCollector glassesModeCollector = (GlassesModeCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         glassesModeCollector.invokeSuspend(unit);
         return unit;
     }

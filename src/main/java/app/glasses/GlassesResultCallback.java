@@ -23,7 +23,7 @@ public final class GlassesResultCallback implements j.b_2, ExpandStateListener {
 
     @Override
     public void a(Object obj) {
-        j.a_2 activityResult = (j.a_2) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         Fragment x2GlassesFragment = fragment;
         ne.k_2.f(x2GlassesFragment, "this$0");
         ne.k_2.f(activityResult, "result");

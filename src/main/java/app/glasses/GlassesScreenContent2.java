@@ -22,14 +22,14 @@ import De.E_2;
 
 import Zd.Unit;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
-import x0.State;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body of the glasses status screen. It collects the current device, general status and

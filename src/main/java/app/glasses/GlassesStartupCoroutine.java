@@ -15,13 +15,13 @@ public final class GlassesStartupCoroutine extends fe.j_2 implements me.e_2 {
     public Object scope;
     public final GlassesFragment fragment;
 
-    public GlassesStartupCoroutine(GlassesFragment fragment, de.d_2 continuation) {
+    public GlassesStartupCoroutine(GlassesFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         GlassesStartupCoroutine coroutine = new GlassesStartupCoroutine(fragment, continuation);
         coroutine.scope = value;
         return coroutine;
@@ -30,15 +30,15 @@ public final class GlassesStartupCoroutine extends fe.j_2 implements me.e_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         // Each call builds a fresh instance, so every start gets its own scope and continuation.
-        GlassesStartupCoroutine coroutine = (GlassesStartupCoroutine) create((ye.x_2) o, (de.d_2) o1);
-        Zd.r_2 unit = Zd.r_2.a;
+        GlassesStartupCoroutine coroutine = (GlassesStartupCoroutine) create((ye.x_2) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = Zd.r_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         ye.x_2 coroutineScope = (ye.x_2) scope;
         GlassesFragment fragment = this.fragment;

@@ -8,7 +8,7 @@ public final class MapEmitContinuation extends fe.c_2 {
     public Object result;
     public int label;
 
-    public MapEmitContinuation(SwitchingFlowCollector magic, de.d_2 phage) {
+    public MapEmitContinuation(SwitchingFlowCollector magic, kotlin.coroutines.Continuation phage) {
         super(phage);
         this.flow = magic;
     }

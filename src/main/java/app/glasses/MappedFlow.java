@@ -24,7 +24,7 @@ public final class MappedFlow implements Be.j_2 {
     }
 
     @Override
-    public final Object collect(Be.k_2 collector, de.d_2 continuation) {
+    public final Object collect(Be.k_2 collector, kotlin.coroutines.Continuation continuation) {
         // Cases differ only in the wrapper class and the fixed number given to it. The downstream
         // collector is always the first constructor argument.
         switch (caseIndex) {
@@ -34,14 +34,14 @@ public final class MappedFlow implements Be.j_2 {
                 Object onEnqueued = upstream.collect(switchingFlowCollector, continuation);
                 // COROUTINE_SUSPENDED is passed back untouched so the caller suspends. Any other
                 // result from upstream is replaced with unit.
-                return onEnqueued != ee.a_2.COROUTINE_SUSPENDED
+                return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Zd.r_2.a : onEnqueued;
             }
             case 1: {
                 SwitchingFlowCollector switchingFlowCollector =
                         new SwitchingFlowCollector(collector, 15);
                 Object onEnqueued = upstream.collect(switchingFlowCollector, continuation);
-                return onEnqueued != ee.a_2.COROUTINE_SUSPENDED
+                return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Zd.r_2.a : onEnqueued;
             }
 
@@ -49,7 +49,7 @@ public final class MappedFlow implements Be.j_2 {
                 SwitchingFlowCollector switchingFlowCollector =
                         new SwitchingFlowCollector(collector, 19);
                 Object onEnqueued = upstream.collect(switchingFlowCollector, continuation);
-                return onEnqueued != ee.a_2.COROUTINE_SUSPENDED
+                return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Zd.r_2.a : onEnqueued;
             }
 
@@ -57,7 +57,7 @@ public final class MappedFlow implements Be.j_2 {
                 GeneralStatusCollector chameleonCollector =
                         new GeneralStatusCollector(collector, 10);
                 Object onEnqueued = upstream.collect(chameleonCollector, continuation);
-                return onEnqueued != ee.a_2.COROUTINE_SUSPENDED
+                return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Zd.r_2.a : onEnqueued;
             }
 
@@ -65,7 +65,7 @@ public final class MappedFlow implements Be.j_2 {
                 GeneralStatusCollector chameleonCollector
                         = new GeneralStatusCollector(collector, 14);
                 Object onEnqueued = upstream.collect(chameleonCollector, continuation);
-                return onEnqueued != ee.a_2.COROUTINE_SUSPENDED
+                return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Zd.r_2.a : onEnqueued;
             }
 
@@ -73,7 +73,7 @@ public final class MappedFlow implements Be.j_2 {
                 SwitchCollector switchCollector =
                         new SwitchCollector(collector, 1);
                 Object onEnqueued = upstream.collect(switchCollector, continuation);
-                return onEnqueued != ee.a_2.COROUTINE_SUSPENDED
+                return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Zd.r_2.a : onEnqueued;
             }
 
@@ -81,7 +81,7 @@ public final class MappedFlow implements Be.j_2 {
                 ConnectFlowCollector estusCollector =
                         new ConnectFlowCollector(collector, 14);
                 Object onEnqueued = upstream.collect(estusCollector, continuation);
-                return onEnqueued != ee.a_2.COROUTINE_SUSPENDED
+                return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Zd.r_2.a : onEnqueued;
             }
 
@@ -90,7 +90,7 @@ public final class MappedFlow implements Be.j_2 {
                 RequestFilterCollector requestFilterCollector
                         = new RequestFilterCollector(collector, 9);
                 Object onEnqueued = upstream.collect(requestFilterCollector, continuation);
-                return onEnqueued != ee.a_2.COROUTINE_SUSPENDED
+                return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Zd.r_2.a : onEnqueued;
             }
         }

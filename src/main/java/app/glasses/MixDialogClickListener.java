@@ -14,11 +14,11 @@ import cn.taltenex.mercury.main.glasses.GlassesFragment;
 
 import Zd.Unit;
 
-import me.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ne.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for two buttons: index 0 handles mix recording and any other index handles the mix

@@ -3,8 +3,8 @@ package app.glasses;
 import cn.taltenex.mercury.main.glasses.NoGlassesFragment;
 
 import app.text.DispatchLambda;
-import app.compose.ComposableLambdas;
-import app.compose.runtime.ComposerEmpty;
+import F0.ComposableLambdas;
+import x0.ComposerEmpty;
 import app.compose.runtime.SlotComposer;
 import app.compose.runtime.SlotComposerImpl;
 import app.misc.ComposeHost;

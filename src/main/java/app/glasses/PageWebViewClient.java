@@ -284,7 +284,7 @@ public final class PageWebViewClient extends WebViewClient {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 AgreementWebViewActivity agreementWebViewActivity = (AgreementWebViewActivity) this.owner;
                 boolean hasTransport = NetworkState2.hasTransport();
-                Zd.o lazy = AgreementWebViewActivity.lazyLogger;
+                kotlin.Lazy lazy = AgreementWebViewActivity.lazyLogger;
                 if (!hasTransport) {
                     j_2 requestBuilder = b_2.d((Application) AgreementWebViewActivity.lazyLogger.getValue()).m(2131755614);
                     WebViewBinding webViewBinding = agreementWebViewActivity.binding;

@@ -16,13 +16,13 @@ import Zd.Unit;
 
 import ae.CollectionsKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ne.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class StatusUpdateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StatusUpdateCollector statusUpdateCollector = (StatusUpdateCollector) create((Map) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         statusUpdateCollector.invokeSuspend(unit);
         return unit;
     }

@@ -8,7 +8,7 @@ public final class TakeEmitContinuation extends fe.c_2 {
     public Object result;
     public int label;
 
-    public TakeEmitContinuation(SwitchingFlowCollector magic, de.d_2 phage) {
+    public TakeEmitContinuation(SwitchingFlowCollector magic, kotlin.coroutines.Continuation phage) {
         super(phage);
         flow = magic;
     }

@@ -9,13 +9,13 @@ import app.misc2.ResultKt;
 
 import Zd.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends every entry of the incoming map to setVolume, with the key as the first argument and the
@@ -35,7 +35,7 @@ public final class VolumeSyncCollector extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         VolumeSyncCollector volumeSyncCollector = (VolumeSyncCollector) create((Map) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         volumeSyncCollector.invokeSuspend(unit);
         return unit;
     }

@@ -17,20 +17,20 @@ public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2 {
 
     public final GlassesFragment fragment;
 
-    public VolumeSyncDialogSuspend(GlassesFragment glassesFragment, de.d_2 continuation) {
+    public VolumeSyncDialogSuspend(GlassesFragment glassesFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         fragment = glassesFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new VolumeSyncDialogSuspend(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VolumeSyncDialogSuspend suspend = (VolumeSyncDialogSuspend) create((BleRequest) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        VolumeSyncDialogSuspend suspend = (VolumeSyncDialogSuspend) create((BleRequest) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         suspend.invokeSuspend(unit);
         // Runs the body at once. It never suspends, so unit is always returned.
         return unit;
@@ -38,7 +38,7 @@ public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         GlassesFragment glassesFragment = fragment;
         glassesFragment.getClass();

@@ -1,6 +1,6 @@
 package app.glasses;
 
-import app.device.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.log.Logger;
 
 import kotlin.ResultKt;

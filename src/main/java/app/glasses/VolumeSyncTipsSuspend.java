@@ -4,20 +4,20 @@ import app.misc2.N2_2;
 
 public final class VolumeSyncTipsSuspend extends fe.j_2 implements me.e_2 {
 
-    public VolumeSyncTipsSuspend(int i, de.d_2 continuation) {
+    public VolumeSyncTipsSuspend(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Ignores obj and always passes 2, whatever int this instance was built with.
         return new VolumeSyncTipsSuspend(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VolumeSyncTipsSuspend suspend = (VolumeSyncTipsSuspend) create((Be.k_2) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        VolumeSyncTipsSuspend suspend = (VolumeSyncTipsSuspend) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         // Runs the body directly. It only logs and never suspends, so unit is always returned.
         suspend.invokeSuspend(unit);
         return unit;
@@ -25,7 +25,7 @@ public final class VolumeSyncTipsSuspend extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         zf.d_2.a.a("show volume sync switch tips dialog..");
         return Zd.r_2.a;

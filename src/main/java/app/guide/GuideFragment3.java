@@ -1,7 +1,7 @@
 package app.guide;
 
 import app.camera.GuideBinding;
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.dispatch.ClickHandler;
 import app.misc.ViewFinder;
 import app.guide.collect.BindingConstants;
@@ -12,7 +12,7 @@ import coroutines.CoroutineLauncher;
 
 import logging.Logger3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import android.content.Intent;

@@ -11,13 +11,13 @@ public final class ObserveCompleteStateLambda extends fe.j_2 implements me.e_2
     public Object scope;
     public final GuideCompleteFragment fragment;
 
-    public ObserveCompleteStateLambda(final GuideCompleteFragment fragment, final de.d_2 continuation) {
+    public ObserveCompleteStateLambda(final GuideCompleteFragment fragment, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(final Object o, final de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         // A fresh instance per run keeps the stored scope private to that run.
         final ObserveCompleteStateLambda observeCompleteStateLambda = new ObserveCompleteStateLambda(this.fragment, continuation);
         observeCompleteStateLambda.scope = o;
@@ -26,7 +26,7 @@ public final class ObserveCompleteStateLambda extends fe.j_2 implements me.e_2
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ObserveCompleteStateLambda)this.create((ye.x_2)o, (de.d_2)o2)).invokeSuspend(Zd.r_2.a);
+        return ((ObserveCompleteStateLambda)this.create((ye.x_2)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override

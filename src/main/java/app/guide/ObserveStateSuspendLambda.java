@@ -10,13 +10,13 @@ public final class ObserveStateSuspendLambda extends fe.j_2 implements me.e_2
     public Object scope;
     public final GuideTipFragment fragment;
 
-    public ObserveStateSuspendLambda(final GuideTipFragment fragment, final de.d_2 continuation) {
+    public ObserveStateSuspendLambda(final GuideTipFragment fragment, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(final Object o, final de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         // Each run gets a new instance, so the stored scope is never shared between runs.
         final ObserveStateSuspendLambda observeStateSuspendLambda = new ObserveStateSuspendLambda(this.fragment, continuation);
         observeStateSuspendLambda.scope = o;
@@ -25,7 +25,7 @@ public final class ObserveStateSuspendLambda extends fe.j_2 implements me.e_2
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ObserveStateSuspendLambda)this.create((ye.x_2)o, (de.d_2)o2)).invokeSuspend(Zd.r_2.a);
+        return ((ObserveStateSuspendLambda)this.create((ye.x_2)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.content.SharedPreferences;
 
 import app.misc2.ResultKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a blocking Editor.commit in a coroutine body. commit writes synchronously and holds the
@@ -31,7 +31,7 @@ public final class CommitEditorCoroutine extends SuspendLambda implements Functi
         return new CommitEditorCoroutine(this.$editor, continuation2);
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
         return ((CommitEditorCoroutine) create(coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }

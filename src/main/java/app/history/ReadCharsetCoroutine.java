@@ -8,18 +8,18 @@ import app.misc2.ResultKt;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens the content uri, runs charset detection over the stream and returns
@@ -40,7 +40,7 @@ public final class ReadCharsetCoroutine extends SuspendLambda implements Functio
         return new ReadCharsetCoroutine(this.$activity, this.$uri, completion);
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ((ReadCharsetCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -9,22 +9,22 @@ import app.misc.TextUtils2;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.mozilla.universalchardet.UniversalDetector;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Reads the whole uri as text. The charset is guessed by UniversalDetector with UTF-8 as fallback,
@@ -45,7 +45,7 @@ public final class ReadTextCoroutine extends SuspendLambda implements Function2 
         return new ReadTextCoroutine(this.$activity, this.$uri, completion);
     }
 
-    @Override // me.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ((ReadTextCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

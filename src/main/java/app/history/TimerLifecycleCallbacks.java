@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zf.Logger3;
 

@@ -11,7 +11,7 @@ import helpers.StringBuilderHelper;
 
 import animation.KeyframesWrapper;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * 按进度定位关键帧；以 Context 构造时 current / previous 保存 ActivityManager 与显示参数。

@@ -4,7 +4,7 @@ import app.ui.compose.StringFormat;
 
 import common.StringUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

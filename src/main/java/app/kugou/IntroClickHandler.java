@@ -10,10 +10,10 @@ import cn.taltenex.mercury.main.glasses.WebViewActivity;
 import app.policy.PolicyLinkHelper;
 import app.prefs.Pref;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handlers for the introduction screen. Kind 0 goes back through the parent fragment

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.amap.api.col._3nl.q6_2;
 import com.bumptech.glide.j_2;
@@ -21,7 +21,7 @@ import com.bumptech.glide.l_2;
 
 import cn.taltenex.mercury.R;
 
-import internal.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import internal.Intrinsics;
 import internal.Reflection;
 
@@ -147,7 +147,7 @@ public final class KuGouProfileFragment extends BaseFragment {
         // The view model is scoped to the activity's store. It outlives this fragment, and the
         // same instance is returned to any lookup with this store and key.
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
-        m0_2 defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
+        Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = requireActivity.getDefaultViewModelCreationExtras();
         Intrinsics.f(viewModelStore, "store");
         Intrinsics.f(defaultViewModelProviderFactory, "factory");

@@ -12,10 +12,10 @@ import androidx.fragment.app.a_2;
 import app.dialog2.ConfirmDialog2;
 import app.fota.AppLambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handlers for the welcome screen. Kind 0 goes back through the parent fragment manager, 1

@@ -11,10 +11,10 @@ import androidx.fragment.app.a_2;
 import app.ui2.BaseBottomSheetDialog;
 import app.ui2.TabPagerFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callbacks for the profile screen, chosen by kind. 0 finishes the activity, 1 opens the welcome

@@ -7,7 +7,7 @@ import app.graphics.ColorValue;
 
 import app.misc.TextSizes;
 
-import app.compose.ComposeUtils;
+import x0.ComposeUtils;
 
 import app.context.AppContext;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import app.misc2.N2_2;
 
 /**
- * Stores the names set under AppRepository.APP_SET_KEY on the w2.b_2 receiver given to invoke.
+ * Stores the names set under AppRepository.APP_SET_KEY on the androidx.datastore.preferences.core.MutablePreferences receiver given to invoke.
  */
 public final class PersistSetFunction extends SuspendLambda implements Function2 {
     public /* synthetic */ Object L$0;
@@ -37,7 +37,7 @@ public final class PersistSetFunction extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PersistSetFunction persistSetFunction = (PersistSetFunction) create(
-                (w2.b_2) obj,
+                (androidx.datastore.preferences.core.MutablePreferences) obj,
                 (Continuation) obj2
         );
         Unit unit = Unit.INSTANCE;
@@ -50,8 +50,8 @@ public final class PersistSetFunction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        ((w2.b_2) this.L$0).
-                d(AppRepository.APP_SET_KEY, this.names);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.L$0).
+                set(AppRepository.APP_SET_KEY, this.names);
         return Unit.INSTANCE;
     }
 }

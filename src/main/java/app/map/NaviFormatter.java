@@ -17,7 +17,7 @@ public abstract class NaviFormatter {
     public static final o applicationLazy = M2_2.b(ApplicationContextProvider.instance);
 
     public static String formatDistance(int distance) {
-        o lazy = applicationLazy;
+        kotlin.Lazy lazy = applicationLazy;
         // Distances under 1000 return one fixed string. From 1000 up it shows kilometres: 1500
         // becomes "1.50" plus the unit.
         if (distance < 1000) {
@@ -38,7 +38,7 @@ public abstract class NaviFormatter {
     }
 
     public static String formatDuration(int duration) {
-        o lazy = applicationLazy;
+        kotlin.Lazy lazy = applicationLazy;
         if (duration < 60) {
             String string = ((Application) lazy.getValue()).getString(2132019531);
             return string;

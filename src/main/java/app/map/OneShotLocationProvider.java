@@ -1,6 +1,6 @@
 package app.map;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.context.AppContext;
 import app.dialog4.DialogViewModel2;
@@ -30,7 +30,7 @@ public final class OneShotLocationProvider extends DialogViewModel2 implements A
     public final void onLocationChanged(AMapLocation aMapLocation) {
         // A null location or a nonzero error code is logged, and the listener stays registered.
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
-            ((K_2) this.model.getValue()).j(new ViewModelData("map_location", null, aMapLocation, null));
+            ((MutableLiveData) this.model.getValue()).setValue(new ViewModelData("map_location", null, aMapLocation, null));
             // After the first good fix the listener is unregistered, then location is stopped,
             // then the client is destroyed.
             AMapLocationClient aMapLocationClient = this.client;

@@ -61,7 +61,7 @@ import continuation.SuspendCallback;
 
 import coordinator.CoordinatorParams;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import crypto.Keystream;
 
@@ -92,9 +92,9 @@ import immutable.DeviceRemovedSubscriber;
 
 import input.RememberOwnerState;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import keyframes.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import layout.PointerEvent;
 import layout.PositionedItem;

@@ -8,7 +8,7 @@ import cameracompat.EditorContext;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sequences.SequenceUtils;
 

@@ -1,6 +1,6 @@
 package app.media3;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps one Provider. BitmapCache reads delegate when it is built from a set of holders.

@@ -29,7 +29,7 @@ public abstract class ComposeUtils {
             } catch (Throwable th) {
                 result = new FailedResult(th, false);
             }
-            Object outcome = ee.a_2.COROUTINE_SUSPENDED;
+            Object outcome = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != outcome) {
                 Object state = coroutine.tryComplete(result);
                 // waitingChildren leaves outcome as COROUTINE_SUSPENDED.

@@ -26,7 +26,7 @@ public abstract class FlowUtils {
             }
             if (parent != null) {
                 Object outcome = parent.s(coordinates, new SwitchLambda(target, coordinates, 28), continuation);
-                if (outcome == ee.a_2.COROUTINE_SUSPENDED) {
+                if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = outcome;
                 }
             }

@@ -420,7 +420,7 @@ public abstract class LoginScreens {
             $composer$iv$iv.V(1729797275);
             // An owner with a default factory supplies its own creation extras. Any other owner
             // falls back to H2.a_2.b.
-            H2.b_2 extras$iv$iv$iv = owner$iv$iv$iv instanceof HasDefaultViewModelProviderFactory
+            androidx.lifecycle.viewmodel.CreationExtras extras$iv$iv$iv = owner$iv$iv$iv instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner$iv$iv$iv).getDefaultViewModelCreationExtras() : H2.a_2.b;
             ViewModel viewModelResolveViewModelInComposition = p4_2.b(LoginViewModel.class, owner$iv$iv$iv, keys$iv$iv$iv, extras$iv$iv$iv, $composer$iv$iv);
             $composer$iv$iv.p(false);

@@ -13,7 +13,7 @@ import text.StringUtils;
 import app.ui.compose.StringFormat;
 import logging.Logger;
 import logging.LoggerHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;

@@ -83,7 +83,7 @@ public abstract class ScaleUtils {
         // fails the cast.
         i0_2 ownerKey = f_2.a;
         return rememberLifecycleState(
-                flow, obj, ((LifecycleOwner) ((p_2) composer).k(ownerKey)).getLifecycle(), Lifecycle.State.STARTED, de.j_2.a, composer, 56);
+                flow, obj, ((LifecycleOwner) ((p_2) composer).k(ownerKey)).getLifecycle(), Lifecycle.State.STARTED, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 56);
     }
 
     public static final W_2 rememberStartedStateOf(U0_2 stateFlow, m_2 composer) {
@@ -94,7 +94,7 @@ public abstract class ScaleUtils {
                 stateFlow.getValue(),
                 ((LifecycleOwner) ((p_2) composer).k(ownerKey)).getLifecycle(),
                 Lifecycle.State.STARTED,
-                de.j_2.a,
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 composer,
                 8);
     }

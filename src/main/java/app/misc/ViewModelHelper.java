@@ -9,26 +9,26 @@ public abstract class ViewModelHelper {
      * default factory if the owner is an l_2, then the fallback. A non-null key is used as given;
      * otherwise the key is derived from the class name.
      */
-    public static final androidx.lifecycle.k0_2 resolveViewModel(androidx.lifecycle.q0_2 viewModelStoreOwner, ne.e_2 modelClass, String key, androidx.lifecycle.m0_2 factory, H2.b_2 extras) {
+    public static final androidx.lifecycle.ViewModel resolveViewModel(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, kotlin.reflect.KClass modelClass, String key, androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         r7.c_2 viewModelProvider;
         String qualifiedName;
         ne.k_2.f(viewModelStoreOwner, "<this>");
         ne.k_2.f(extras, "extras");
         if (factory != null) {
-            androidx.lifecycle.p0_2 store = viewModelStoreOwner.getViewModelStore();
+            androidx.lifecycle.ViewModelStore store = viewModelStoreOwner.getViewModelStore();
             ne.k_2.f(store, "store");
             viewModelProvider = new r7.c_2(store, factory, extras);
-        } else if (viewModelStoreOwner instanceof androidx.lifecycle.l_2) {
-            androidx.lifecycle.p0_2 ownerStore = viewModelStoreOwner.getViewModelStore();
-            androidx.lifecycle.m0_2 defaultViewModelProviderFactory = ((androidx.lifecycle.l_2) viewModelStoreOwner).getDefaultViewModelProviderFactory();
+        } else if (viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            androidx.lifecycle.ViewModelStore ownerStore = viewModelStoreOwner.getViewModelStore();
+            androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
             ne.k_2.f(ownerStore, "store");
             ne.k_2.f(defaultViewModelProviderFactory, "factory");
             viewModelProvider = new r7.c_2(ownerStore, defaultViewModelProviderFactory, extras);
         } else {
             // Reached only when no factory was given and the owner is not an l_2, so J2.b_2.a and
             // H2.a_2.b are used and the passed extras are not.
-            androidx.lifecycle.m0_2 defaultFactory = viewModelStoreOwner instanceof androidx.lifecycle.l_2 ? ((androidx.lifecycle.l_2) viewModelStoreOwner).getDefaultViewModelProviderFactory() : J2.b_2.a;
-            H2.b_2 defaultViewModelCreationExtras = viewModelStoreOwner instanceof androidx.lifecycle.l_2 ? ((androidx.lifecycle.l_2) viewModelStoreOwner).getDefaultViewModelCreationExtras() : H2.a_2.b;
+            androidx.lifecycle.ViewModelProvider.Factory defaultFactory = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory() : J2.b_2.a;
+            androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : H2.a_2.b;
             ne.k_2.f(defaultFactory, "factory");
             ne.k_2.f(defaultViewModelCreationExtras, "extras");
             viewModelProvider = new r7.c_2(viewModelStoreOwner.getViewModelStore(), defaultFactory, defaultViewModelCreationExtras);
@@ -48,9 +48,9 @@ public abstract class ViewModelHelper {
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
-    public static final androidx.lifecycle.k0_2 resolveViewModelInComposition(Class cls, androidx.lifecycle.q0_2 viewModelStoreOwner, Ic.f_2 factory, H2.b_2 creationExtras, x0.m_2 composer) {
+    public static final androidx.lifecycle.ViewModel resolveViewModelInComposition(Class cls, androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, Ic.f_2 factory, androidx.lifecycle.viewmodel.CreationExtras creationExtras, x0.m_2 composer) {
         x0.p_2 composerImpl;
-        androidx.lifecycle.k0_2 resolveViewModel;
+        androidx.lifecycle.ViewModel resolveViewModel;
         composerImpl = (x0.p_2) composer;
         // The start group must be matched by the p(false) below even though the lookup in between
         // has no UI. The key is always null here, so the class-derived default key applies.

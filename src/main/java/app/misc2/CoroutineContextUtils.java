@@ -5,24 +5,24 @@ package app.misc2;
  */
 public abstract class CoroutineContextUtils {
 
-    public static Object fold(de.g_2 element, Object initial, me.e_2 operation) {
+    public static Object fold(kotlin.coroutines.CoroutineContext.Element element, Object initial, me.e_2 operation) {
         ne.k_2.f(operation, "operation");
         return operation.invoke(initial, element);
     }
 
-    public static de.g_2 getElement(de.g_2 element, de.h_2 key) {
+    public static kotlin.coroutines.CoroutineContext.Element getElement(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
         ne.k_2.f(key, "key");
         return ne.k_2.a(element.getKey(), key) ? element : null;
     }
 
-    public static de.i_2 minusKey(de.g_2 element, de.h_2 key) {
+    public static kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
         ne.k_2.f(key, "key");
-        return ne.k_2.a(element.getKey(), key) ? de.j_2.a : element;
+        return ne.k_2.a(element.getKey(), key) ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : element;
     }
 
-    public static de.i_2 plus(de.g_2 element, de.i_2 context) {
+    public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext context) {
         ne.k_2.f(context, "context");
-        // When context is de.j_2.a, element is returned without calling p.
-        return context == de.j_2.a ? element : ((de.i_2)context.p(element, de.b_2.c));
+        // When context is kotlin.coroutines.EmptyCoroutineContext.INSTANCE, element is returned without calling p.
+        return context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? element : kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context);
     }
 }

@@ -147,7 +147,7 @@ public abstract class DeleteAccountScreenKt {
      */
     public static final void DeleteAccountContent(me.a_2 onFinish, x0.m_2 $composer, int $changed) {
         int $dirty;
-        H2.b_2 extras$iv;
+        androidx.lifecycle.viewmodel.CreationExtras extras$iv;
         k_2.f(onFinish, "onFinish");
         x0.p_2 $composer2 = (x0.p_2) $composer;
         $composer2.W(100319007);

@@ -190,7 +190,7 @@ public abstract class OtpScreens {
         }
         else {
             app.ui.compose.F0_2 keyboardController = (app.ui.compose.F0_2)composerImpl.k(i1.h0_2.n);
-            androidx.lifecycle.B_2 lifecycleOwner = (androidx.lifecycle.B_2)composerImpl.k(G2.f_2.a);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner)composerImpl.k(G2.f_2.a);
             // More than six characters triggers the call below; the limit is the literal 6.
             if(otpText.length() > 6) {
                 zf.d_2.a.m(StringHelper.surround(6, "Otp text value must not have more than otpCount: ", " characters"));

@@ -1,6 +1,6 @@
 package app.misc2;
 
-import Zd.l_2;
+import kotlin.Result;
 import ne.k_2;
 
 public abstract class ResultKt {
@@ -10,8 +10,8 @@ public abstract class ResultKt {
      */
     public static final void throwOnFailure(Object $this$throwOnFailure) {
         try {
-            if ($this$throwOnFailure instanceof l_2) {
-                throw ((l_2) $this$throwOnFailure).a;
+            if ($this$throwOnFailure instanceof Result.Failure) {
+                throw ((Result.Failure) $this$throwOnFailure).exception;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -21,9 +21,9 @@ public abstract class ResultKt {
     /**
      * Wraps exception in a new l_2, the shape that throwOnFailure rethrows.
      */
-    public static final l_2 failure(Throwable exception) {
+    public static final Result.Failure failure(Throwable exception) {
         k_2.f(exception, "exception");
-        return new l_2(exception);
+        return new Result.Failure(exception);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

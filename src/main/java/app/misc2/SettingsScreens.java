@@ -1429,7 +1429,7 @@ public abstract class SettingsScreens {
         }
         x0.W_2 elapsedState = (x0.W_2) elapsedValue;
         composerImpl.p(false);
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         composerImpl.V(3912954);
         Object elapsedTickerValue = composerImpl.K();
         if (elapsedTickerValue == empty) {

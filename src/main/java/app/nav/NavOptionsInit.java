@@ -4,10 +4,10 @@ import app.navigation.NavigateBuilder;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation options block that marks the destination singleTop, so navigating to it while it is

@@ -1,6 +1,6 @@
 package app.navmenu;
 
-import Q9.NavigationMenuView;
+import com.google.android.material.internal.NavigationMenuView;
 
 import android.view.Menu;
 import android.view.MenuItem;
@@ -13,7 +13,7 @@ import app.navigation.OnDestinationChangedListener;
 
 import java.lang.ref.WeakReference;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a navigation menu's checked item in step with the controller's destination. The view is

@@ -2,11 +2,11 @@ package app.network;
 
 import app.mars.glasses.FragmentActionLambda;
 
-import Zd.Unit;
+import kotlin.Unit;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ActionSwitchLambda extends Lambda implements Function0 {
     public final int kind;

@@ -3,11 +3,11 @@ package app.network;
 import app.connection2.FotaManager;
 import app.mars.glasses.FragmentActionLambda;
 import app.misc.DeviceConnectCard;
-import compose.ComposeUtils;
-import compose.Composer;
-import core.Unit;
-import functions.Function2;
-import runtime.Lambda;
+import x0.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import ui.Modifier;
 
 /**

@@ -1,7 +1,7 @@
 package app.network;
 
-import enums.EnumEntries;
-import enumutil.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConnectionType {
    CONNECTED(1),

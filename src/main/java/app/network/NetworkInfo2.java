@@ -1,6 +1,6 @@
 package app.network;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkInfo2 {
    public ConnectionType type;

@@ -11,9 +11,9 @@ import Q0.J_2;
 import Y.AnimatedVisibilityScope;
 import Y.y_2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
-import ae.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -56,8 +56,8 @@ import h1.ComposeUiNode;
 
 import m0.TextFieldSize;
 
-import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.misc.SheetComposables;
 import app.misc.Q5_2;
@@ -93,10 +93,10 @@ import C1.Constraints;
 import C1.Density;
 import C1.LayoutDirection;
 
-import x0.State;
+import androidx.compose.runtime.State;
 import x0.Q_2;
-import x0.MutableState;
-import x0.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 
 import app.connection2.HideConnectFailedTipRef;
@@ -107,9 +107,9 @@ import Z.Animatable;
 
 import flow.MutableInteractionSourceImpl;
 
-import me.Function0;
-import me.Function1;
-import me.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable, layout and callback lambdas merged into one class; {@code kind} selects the body

@@ -155,7 +155,7 @@ public abstract class ReleaseNoteChecker
 			logger.f("inVersion = " + b3);
 			if(!b3)
 				return;
-			o lazy = FotaUpdateStore.preferences;
+			kotlin.Lazy lazy = FotaUpdateStore.preferences;
 			Intrinsics.checkNotNull(str);
 			// The count is keyed "<address>_noted_times" and is only read here, not incremented.
 			int i = FotaUpdateStore.getPreferences().getInt(str.concat("_noted_times"), 0);

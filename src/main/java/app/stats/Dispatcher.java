@@ -96,7 +96,7 @@ import dtd.DtdScanner;
 import dtd.DtdSequence;
 import dtd.DtdStream;
 import dtd.DtdSystemId;
-import dtd.TokenType;
+import com.wutka.dtd.TokenType;
 import extract.TrackSink;
 import futures.ResultFuture;
 import hex.HexUtil;
@@ -226,7 +226,7 @@ public final class Dispatcher implements WorkOperation, ResultCallback, SectionR
                 this.second = new NodeTreeSet(depthComparator);
                 return;
             default:
-                this.first = new androidx.lifecycle.K_2();
+                this.first = new androidx.lifecycle.MutableLiveData();
                 this.second = new ResultFuture();
                 registerObserver(WorkOperation.IN_PROGRESS);
                 return;
@@ -441,7 +441,7 @@ public final class Dispatcher implements WorkOperation, ResultCallback, SectionR
     }
 
     public void registerObserver(OperationState state) {
-        ((androidx.lifecycle.K_2) this.first).k(state);
+        ((androidx.lifecycle.MutableLiveData) this.first).k(state);
         if (state instanceof SuccessState) {
             ((ResultFuture) this.second).complete((SuccessState) state);
         } else if (state instanceof FailureState) {

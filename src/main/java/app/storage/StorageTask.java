@@ -6,7 +6,7 @@ import app.misc.OperationEvent;
 import java.util.Arrays;
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Operation event for loading or saving one storage entry. Kind 0 is a load; every other kind is

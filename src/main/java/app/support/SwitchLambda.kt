@@ -4,7 +4,7 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.ViewModelStoreOwner as q0_2
 import collect.CollectionUtils
 import collect.CollectionUtils2
 import com.amap.api.col._3nl.a0_2

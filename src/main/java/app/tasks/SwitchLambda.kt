@@ -38,7 +38,7 @@ class SwitchLambda(
      * The entry parameter is not stored. Only state, navigator and fragment reach arg1..arg3, and
      * case 5 reads them back in that order.
      */
-    constructor(entry: W3.m_2, state: W3.p_2, navigator: Z3.l_2, fragment: Fragment) :
+    constructor(entry: androidx.navigation.NavBackStackEntry, state: W3.p_2, navigator: Z3.l_2, fragment: Fragment) :
         this(state, navigator, fragment, 5)
 
     /**
@@ -132,7 +132,7 @@ class SwitchLambda(
             5 -> {
                 val state = arg1 as W3.p_2
                 for (item in (state.f.a as Be.W0_2).value as Iterable<*>) {
-                    val entry = item as W3.m_2
+                    val entry = item as androidx.navigation.NavBackStackEntry
                     // The log message is built only when this check passes. The state.b call below
                     // runs for every entry either way.
                     if (Z3.l_2.n()) {

@@ -18,7 +18,7 @@ import android.widget.VideoView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.T_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle.Event;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 
@@ -203,10 +203,10 @@ public final class DispatchRunnable implements Runnable {
                 // same run when both counters are zero.
                 if (counter == 0) {
                     owner.c = true;
-                    registry.e(q_2.ON_PAUSE);
+                    registry.e(Event.ON_PAUSE);
                 }
                 if (owner.a == 0 && owner.c) {
-                    registry.e(q_2.ON_STOP);
+                    registry.e(Event.ON_STOP);
                     owner.d = true;
                     return;
                 }

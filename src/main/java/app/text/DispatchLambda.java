@@ -16,7 +16,7 @@ import app.observers.ScopeEntry;
 
 import app.results.FlowResult;
 
-import app.device.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.mars.glasses.FragmentActionLambda;
 
@@ -28,7 +28,7 @@ import app.geometry.DpSize;
 
 import app.hashing.NodeSet;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -47,9 +47,9 @@ import app.navigation.AppContext;
 
 import app.myagent.ui.MyAgentActionCallback;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.vectors.EntryArray;
 

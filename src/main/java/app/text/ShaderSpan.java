@@ -9,10 +9,10 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import app.state.CompositionKey;
-import app.state.ComposeUtils;
+import x0.CompositionKey;
+import x0.ComposeUtils;
 import app.state.MutableState2;
-import app.state.State;
+import androidx.compose.runtime.State;
 
 import app.painting.PaintUtils;
 

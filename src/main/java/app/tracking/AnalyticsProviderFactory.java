@@ -2,9 +2,9 @@ package app.tracking;
 
 import app.core.AppContext;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the application from AppContext and is passed to M2_2.b to build
@@ -13,7 +13,7 @@ import ne.Lambda;
 public final class AnalyticsProviderFactory extends Lambda implements Function0 {
     public static final AnalyticsProviderFactory INSTANCE = new AnalyticsProviderFactory(0);
 
-    @Override // me.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return AppContext.getApplication();
     }

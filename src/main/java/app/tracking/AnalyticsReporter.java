@@ -3,8 +3,8 @@ package app.tracking;
 import Be.D0_2;
 import Be.W0_2;
 
-import Zd.Lazy;
-import Zd.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import ae.MapsKt;
 

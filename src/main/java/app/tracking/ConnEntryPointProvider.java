@@ -6,10 +6,10 @@ import app.misc.LocalizedStrings;
 
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the ConnectivityComponent entry point for the application held by
@@ -18,7 +18,7 @@ import ne.Lambda;
 public final class ConnEntryPointProvider extends Lambda implements Function0 {
     public static final ConnEntryPointProvider INSTANCE = new ConnEntryPointProvider(0);
 
-    @Override // me.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reads the application through lazyAnalytics rather than AppContext, so both providers
         // work from the same application value.

@@ -35,7 +35,7 @@ import app.motion.SlideController;
 import app.progress.AnimationCallback;
 import app.progress.IndicatorAnimator;
 import app.refresh.PullState;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.transition.TransitionRunner;
 import fab.FlowCollector;
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -8,5 +8,5 @@ import androidx.lifecycle.ViewModel;
  * store.
  */
 public final class SheetViewModel extends ViewModel {
-    public final K_2 store = new K_2();
+    public final MutableLiveData store = new MutableLiveData();
 }

@@ -84,7 +84,7 @@ public final class DialogActionHandler extends l_2 implements me.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        r_2 unit = r_2.a;
+        kotlin.Unit unit = r_2.a;
         boolean flag = this.flag;
         Object first = firstArg;
         Object second = secondArg;
@@ -97,7 +97,7 @@ public final class DialogActionHandler extends l_2 implements me.c_2 {
                     android.os.Process.killProcess(android.os.Process.myPid());
                     System.exit(0);
                 } else {
-                    o lazy = FotaUpdateStore.preferences;
+                    kotlin.Lazy lazy = FotaUpdateStore.preferences;
                     String address = (String) first;
                     k_2.f(address, "address");
                     String version = (String) second;

@@ -31,7 +31,7 @@ public final class UpdateDialogListener extends l_2 implements me.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        r_2 unit = r_2.a;
+        kotlin.Unit unit = r_2.a;
         Activity activity = this.activity;
         switch (mode) {
             // Opens UpdateActivity first, then cancels upgradeDialog.

@@ -5,7 +5,7 @@ import errors.IllegalState;
 import app.glass.PrompterMessageRouter;
 
 import base.Pair2;
-import base.Lazy;
+import kotlin.Lazy;
 
 import collections.MapBuilder;
 
@@ -26,7 +26,7 @@ import app.misc2.LazyModesKt;
 
 import app.lorromex.PrompterSettings;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import text.StringExtensions;
 

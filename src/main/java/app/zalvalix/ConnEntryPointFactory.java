@@ -4,9 +4,9 @@ import android.app.Application;
 
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.misc.LocalizedStrings;
 
@@ -17,7 +17,7 @@ public final class ConnEntryPointFactory extends Lambda implements Function0 {
         super(i);
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reading appLazy here means the first use of connEntryPointLazy also creates the
         // application lazy.

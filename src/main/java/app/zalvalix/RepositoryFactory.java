@@ -2,9 +2,9 @@ package app.zalvalix;
 
 import appcore.AppContext;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier for AnalyticsReporter.appLazy; it returns the application, not a repository.
@@ -16,7 +16,7 @@ public final class RepositoryFactory extends Lambda implements Function0 {
         super(i);
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return AppContext.getApplication();
     }

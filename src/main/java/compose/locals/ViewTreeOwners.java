@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import x0.Q_2;
 import x0.m_2;
@@ -22,9 +22,9 @@ public abstract class ViewTreeOwners {
      * The local's value wins when it is present. Only a null value leads to the view-based lookup,
      * and that lookup's result is returned as it is.
      */
-    public static q0_2 currentViewTreeOwner(m_2 composer) {
+    public static ViewModelStoreOwner currentViewTreeOwner(m_2 composer) {
         ((p_2)composer).V(-584162872);
-        q0_2 owner = (q0_2)((p_2)composer).k(ViewTreeOwners.viewTreeOwnersLocal);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner)((p_2)composer).k(ViewTreeOwners.viewTreeOwnersLocal);
         if(owner == null) {
             // fall back to the owner attached to the current view
             ((p_2)composer).V(1382572291);

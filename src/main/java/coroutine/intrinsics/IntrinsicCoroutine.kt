@@ -2,8 +2,8 @@ package coroutine.intrinsics
 
 import app.misc2.ResultKt
 import coroutine.ContinuationImpl
-import coroutine.context.Continuation2
-import coroutine.context.CoroutineContext
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Like the restricted variant but carries its own context. The block runs once, then its result is

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory;
 
 import com.amap.api.col._3nl.q6_2;
 import com.ralsadex.photos.editor.R;
@@ -67,15 +67,15 @@ public class AdjustCurvesFragment extends EditorFragment {
     @Override
     public final void setupView(View view) {
         // obtain the FilterViewModel from this fragment's view model store
-        n0_2 factory = new n0_2();
+        NewInstanceFactory factory = new NewInstanceFactory();
         ViewModelStore viewModelStore = getViewModelStore();
-        H2.CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         Intrinsics.f(viewModelStore, "store");
         Intrinsics.f(creationExtras, "defaultCreationExtras");
         q6_2 provider = new q6_2(viewModelStore, factory, creationExtras);
         // The key follows the androidx default-key form built from the class name, so lookups for
         // this class in this store share one key.
-        ne.e_2 modelClass = x_2.a(FilterViewModel.class);
+        kotlin.reflect.KClass modelClass = x_2.a(FilterViewModel.class);
         String className = modelClass.b();
         // Without a class name no key can be formed, so the lookup fails here instead of going
         // ahead with a partial key.

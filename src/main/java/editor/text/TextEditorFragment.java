@@ -15,7 +15,7 @@ import android.widget.ViewAnimator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory;
 
 import com.amap.api.col._3nl.q6_2;
 import com.ralsadex.photos.editor.R;
@@ -87,11 +87,11 @@ public class TextEditorFragment extends EditorFragment
     @Override
     public final void setupView(@NonNull View rootView) {
         // the view model is looked up under the provider's default key for its class
-        n0_2 factory = new n0_2();
+        NewInstanceFactory factory = new NewInstanceFactory();
         ViewModelStore viewModelStore = getViewModelStore();
-        H2.b_2 defaultCreationExtras = getDefaultViewModelCreationExtras();
+        androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
         q6_2 provider = new q6_2(viewModelStore, factory, defaultCreationExtras);
-        ne.e_2 modelClass = ne.x_2.a(TextEditorViewModel.class);
+        kotlin.reflect.KClass modelClass = ne.x_2.a(TextEditorViewModel.class);
         String qualifiedName = modelClass.b();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -11,5 +11,5 @@ public interface Fetcher {
      * This takes a continuation and returns Object, so its result may arrive later instead of
      * directly.
      */
-    Object fetchAsync(Widget widget, de.d_2 continuation);
+    Object fetchAsync(Widget widget, kotlin.coroutines.Continuation continuation);
 }

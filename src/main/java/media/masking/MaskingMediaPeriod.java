@@ -1,12 +1,12 @@
 package media.masking;
 
-import U2.LoadingInfo;
-import U2.SeekParameters;
+import androidx.media3.exoplayer.LoadingInfo;
+import androidx.media3.exoplayer.SeekParameters;
 
 import app.dispatch2.AndroidVersion;
 import app.model.ColumnValue;
 
-import i3.Allocator;
+import androidx.media3.exoplayer.upstream.Allocator;
 
 /**
  * Media period that forwards to a {@link MediaPeriod} created later through {@link #createPeriod}.

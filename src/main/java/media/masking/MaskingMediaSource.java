@@ -1,9 +1,9 @@
 package media.masking;
 
-import N2.MediaItem;
-import N2.Period;
-import N2.Timeline;
-import N2.Window;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Window;
 
 import android.util.Pair;
 
@@ -11,7 +11,7 @@ import app.dispatch2.Logger2;
 
 import U2.MediaItemTimeline;
 
-import i3.Allocator;
+import androidx.media3.exoplayer.upstream.Allocator;
 
 /**
  * Media source which masks its internal timeline before source preparation has finished.

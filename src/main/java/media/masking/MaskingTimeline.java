@@ -1,8 +1,8 @@
 package media.masking;
 
-import N2.Period;
-import N2.Timeline;
-import N2.Window;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Window;
 
 import app.dispatch2.AndroidVersion;
 

@@ -1,6 +1,6 @@
 package media.masking;
 
-import U2.SeekParameters;
+import androidx.media3.exoplayer.SeekParameters;
 
 import app.model.ColumnValue;
 

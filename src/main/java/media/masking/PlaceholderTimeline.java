@@ -1,10 +1,10 @@
 package media.masking;
 
-import N2.AdPlaybackState;
-import N2.MediaItem;
-import N2.Period;
-import N2.Timeline;
-import N2.Window;
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Window;
 
 /**
  * A timeline with one dynamic window with a period of indeterminate duration.

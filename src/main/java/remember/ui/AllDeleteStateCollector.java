@@ -15,13 +15,13 @@ public final class AllDeleteStateCollector extends fe.j_2 implements me.e_2 {
     public Object event;
     public final AllMemoFragment fragment;
 
-    public AllDeleteStateCollector(AllMemoFragment fragment, de.d_2 continuation) {
+    public AllDeleteStateCollector(AllMemoFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         AllDeleteStateCollector result = new AllDeleteStateCollector(this.fragment, continuation);
         result.event = value;
         return result;
@@ -29,15 +29,15 @@ public final class AllDeleteStateCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        AllDeleteStateCollector collector = (AllDeleteStateCollector) this.create((CountdownState) state, (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        AllDeleteStateCollector collector = (AllDeleteStateCollector) this.create((CountdownState) state, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         CountdownState state = (CountdownState) this.event;
 

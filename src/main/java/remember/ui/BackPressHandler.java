@@ -7,7 +7,7 @@ public final class BackPressHandler extends g.v_2 {
     public final int kind;
     public final Object target;
 
-    public BackPressHandler(androidx.fragment.app.I_2 fragment, int kind) {
+    public BackPressHandler(androidx.fragment.app.Fragment fragment, int kind) {
         super(true);
         this.kind = kind;
         this.target = fragment;
@@ -19,7 +19,7 @@ public final class BackPressHandler extends g.v_2 {
         // handler to the stored callback.
         switch (kind) {
             case 0: {
-                androidx.fragment.app.I_2 f = (RememberBaseFragment) target;
+                androidx.fragment.app.Fragment f = (RememberBaseFragment) target;
                 // Back finishes the whole activity only when H() returns zero or less.
                 if (f.getParentFragmentManager().H() > 0) {
                     f.getParentFragmentManager().T(null);

@@ -10,13 +10,13 @@ public final class ExpiredViewModelCollector extends fe.j_2 implements me.e_2 {
     public Object scope;
     public final ExpiredMemoFragment fragment;
 
-    public ExpiredViewModelCollector(ExpiredMemoFragment fragment, de.d_2 continuation) {
+    public ExpiredViewModelCollector(ExpiredMemoFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ExpiredViewModelCollector result = new ExpiredViewModelCollector(this.fragment, continuation);
         result.scope = value;
         return result;
@@ -24,15 +24,15 @@ public final class ExpiredViewModelCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ExpiredViewModelCollector collector = (ExpiredViewModelCollector) this.create((ye.x_2) coroutineScope, (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        ExpiredViewModelCollector collector = (ExpiredViewModelCollector) this.create((ye.x_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
 
         ye.A_2.w((ye.x_2) this.scope, null, null, new RememberCollector3(this.fragment, null), 3);

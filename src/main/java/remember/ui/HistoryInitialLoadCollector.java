@@ -11,13 +11,13 @@ public final class HistoryInitialLoadCollector extends fe.j_2 implements me.e_2 
 
     public final TimedMemoFragment owner;
 
-    public HistoryInitialLoadCollector(TimedMemoFragment timedMemoFragment, de.d_2 continuation) {
+    public HistoryInitialLoadCollector(TimedMemoFragment timedMemoFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = timedMemoFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         HistoryInitialLoadCollector collector = new HistoryInitialLoadCollector(this.owner, continuation);
         // invokeSuspend reads value, so it must be set before the body runs.
         collector.value = obj;
@@ -26,12 +26,12 @@ public final class HistoryInitialLoadCollector extends fe.j_2 implements me.e_2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HistoryInitialLoadCollector) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((HistoryInitialLoadCollector) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         ye.x_2 scope = (ye.x_2) this.value;
         ye.A_2.w(scope, null, null, new GuidePageItem(this.owner, null), 3);

@@ -29,7 +29,7 @@ public final class HistoryItemHandler extends ne.l_2 implements me.c_2 {
                 ne.k_2.f(item, "memoItem");
                 // Open swipe rows are closed before the dialog appears.
                 SwipeRegistry.closeAll();
-                androidx.fragment.app.I_2 fragment = owner;
+                androidx.fragment.app.Fragment fragment = owner;
                 EditMemoFragment dialog = new EditMemoFragment();
                 MemoItem memoItem = new MemoItem(item, 0, 2, null);
                 // The callback is a TaskScheduler for this fragment, where the plan screen passes

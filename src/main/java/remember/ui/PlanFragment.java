@@ -118,7 +118,7 @@ public final class PlanFragment extends RememberBaseFragment {
         final RememberViewModel vm2 = getViewModel();
         final PlanStateCollector dispatcher2 = new PlanStateCollector(this, null);
         Be.H_2.y(new Be.M_2(7, vm2.resultFlow, dispatcher2), f0_2.i(this));
-        androidx.lifecycle.B_2 viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         final InitialLoadCollector launcher = new InitialLoadCollector(this, null);
         this.loadJob = ye.A_2.w(f0_2.i(viewLifecycleOwner), null, null, launcher, 3);

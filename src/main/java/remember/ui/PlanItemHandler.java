@@ -29,7 +29,7 @@ public final class PlanItemHandler extends ne.l_2 implements me.c_2 {
                 ne.k_2.f(item, "memoItem");
                 // Open swipe rows are closed before the dialog appears.
                 SwipeRegistry.closeAll();
-                androidx.fragment.app.I_2 fragment = owner;
+                androidx.fragment.app.Fragment fragment = owner;
                 EditMemoFragment dialog = new EditMemoFragment();
                 // The dialog gets a new MemoItem wrapping this row's data, plus a RelayHandler for
                 // this fragment as its callback.

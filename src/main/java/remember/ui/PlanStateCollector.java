@@ -15,13 +15,13 @@ public final class PlanStateCollector extends fe.j_2 implements me.e_2 {
 
     public final PlanFragment owner;
 
-    public PlanStateCollector(PlanFragment planFragment, de.d_2 continuation) {
+    public PlanStateCollector(PlanFragment planFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = planFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PlanStateCollector collector = new PlanStateCollector(this.owner, continuation);
         collector.value = obj;
         return collector;
@@ -29,12 +29,12 @@ public final class PlanStateCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlanStateCollector) create((CountdownResult) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((PlanStateCollector) create((CountdownResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         CountdownResult countdownResult = (CountdownResult) this.value;
         // Only SuccessResult redraws the list. ErrorResult and any other result change nothing on

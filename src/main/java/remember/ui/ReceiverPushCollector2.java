@@ -9,28 +9,28 @@ import app.misc2.N2_2;
 public final class ReceiverPushCollector2 extends fe.j_2 implements me.e_2 {
     public final AllMemoFragment fragment;
 
-    public ReceiverPushCollector2(AllMemoFragment fragment, de.d_2 continuation) {
+    public ReceiverPushCollector2(AllMemoFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ReceiverPushCollector2 collector = new ReceiverPushCollector2(this.fragment, continuation);
         return collector;
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        ReceiverPushCollector2 collector = (ReceiverPushCollector2) this.create((String) p1, (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        ReceiverPushCollector2 collector = (ReceiverPushCollector2) this.create((String) p1, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         zf.d_2.a.a("AllFragment receiverPushFlow");
         // This goes straight to the view model, with no attached-state check.

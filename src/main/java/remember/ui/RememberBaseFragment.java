@@ -42,14 +42,14 @@ import ye.h0_2;
  * Base for the memo list screens. It inflates one shared layout holding the list, the refresh
  * layout and the empty, error and loading states.
  */
-public abstract class RememberBaseFragment extends androidx.fragment.app.I_2 {
+public abstract class RememberBaseFragment extends androidx.fragment.app.Fragment {
     public SwitchRowBinding binding;
     public q6_2 animator;
     public final k0_2 viewModel;
     public final BackPressHandler backPressCallback;
 
     public RememberBaseFragment() {
-        ne.e_2 memeViewModelClass = ne.x_2.a(RememberViewModel.class);
+        kotlin.reflect.KClass memeViewModelClass = ne.x_2.a(RememberViewModel.class);
         ActivityStoreProvider activityStoreProvider = new ActivityStoreProvider(this, 0);
         ActivityStoreProvider activityStoreProvider2 = new ActivityStoreProvider(this, 1);
         ActivityStoreProvider activityStoreProvider3 = new ActivityStoreProvider(this, 2);
@@ -71,8 +71,8 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.I_2 {
         Logger.INSTANCE.debug("onViewCreated(" + str + ")");
         // Registered against the view lifecycle owner rather than the fragment, so each new view
         // gets its own registration.
-        g.B_2 onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        androidx.lifecycle.B_2 viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         onBackPressedDispatcher.a(viewLifecycleOwner, this.backPressCallback);
     }

@@ -27,7 +27,7 @@ public final class ResultHandler implements Be.k_2 {
 
 
     @Override
-    public final Object emit(Object obj, de.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int type = this.listenerType;
         EditMemoFragment editMemoFragment = this.owner;
         switch (type) {

@@ -1,7 +1,7 @@
 package wifi.ui;
 
 // Supplies the hosting activity's ViewModel store, creation extras and factory.
-public final class ActivityViewModelProvider extends jvm.Lambda implements functions.Function0 {
+public final class ActivityViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

@@ -18,19 +18,19 @@ import app.logging.DebugLog;
 
 import app.misc.ViewClicks;
 
-import app.support.ResultKt;
+import kotlin.ResultKt;
 
 import app.text.StringExtensions;
 
 import cn.taltenex.mercury.connectivity.MyWifiInfo;
 
-import coroutine.context.Continuation;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
-import runtime.functions.Function2;
-import runtime.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the connected-network row from connectedWifi; null means no connected network.

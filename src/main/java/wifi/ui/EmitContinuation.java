@@ -2,7 +2,7 @@ package wifi.ui;
 
 import app.glasses.ui.GeneralStatusCollector;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 import fe.c_2;
 
 /**
@@ -16,7 +16,7 @@ public final class EmitContinuation extends c_2 {
 
     public final GeneralStatusCollector collector;
 
-    public EmitContinuation(GeneralStatusCollector generalStatusCollector, d_2 continuation2) {
+    public EmitContinuation(GeneralStatusCollector generalStatusCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = generalStatusCollector;
     }

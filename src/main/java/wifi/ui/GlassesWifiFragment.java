@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -42,7 +42,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import ne.e_2;
+import kotlin.reflect.KClass;
 import ne.x_2;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public final class GlassesWifiFragment extends BaseFragment {
     public final ArrayList wifiList;
 
     public GlassesWifiFragment() {
-        e_2 viewModelClass = x_2.a(WifiSetupViewModel.class);
+        KClass viewModelClass = x_2.a(WifiSetupViewModel.class);
 
         // All three producers come from one class, told apart by kind 0, 1 and 2.
         Function0 ownerProducer = new ActivityViewModelProvider(this, 0);

@@ -1,27 +1,27 @@
 package wifi.ui;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Starts every fragment state collector in the scope it receives.
  */
-public final class LaunchCollectorsLambda extends suspend.SuspendLambda implements functions.Function2 {
+public final class LaunchCollectorsLambda extends suspend.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final GlassesWifiFragment fragment;
 
     public Object scope;
 
-    public LaunchCollectorsLambda(GlassesWifiFragment glassesWifiFragment, Continuation2 continuation) {
+    public LaunchCollectorsLambda(GlassesWifiFragment glassesWifiFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = glassesWifiFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LaunchCollectorsLambda launchCollectorsLambda = new LaunchCollectorsLambda(this.fragment, continuation);
         launchCollectorsLambda.scope = value;
         return launchCollectorsLambda;
@@ -30,7 +30,7 @@ public final class LaunchCollectorsLambda extends suspend.SuspendLambda implemen
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Binds a copy to the given scope and runs the body immediately.
-        return ((LaunchCollectorsLambda) create((coroutines.Scope) value, (Continuation2) continuation)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LaunchCollectorsLambda) create((coroutines.Scope) value, (Continuation) continuation)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     // Starts one child coroutine per fragment state collector.

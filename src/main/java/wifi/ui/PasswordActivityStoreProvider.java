@@ -1,7 +1,7 @@
 package wifi.ui;
 
-import runtime.functions.Function0;
-import runtime.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's view model store, creation extras and factory, so

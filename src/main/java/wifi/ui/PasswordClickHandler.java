@@ -11,10 +11,10 @@ import app.camera.GuideBinding;
 
 import cn.taltenex.mercury.connectivity.MyWifiInfo;
 
-import runtime.Unit;
-import runtime.functions.Function1;
-import runtime.internal.Intrinsics;
-import runtime.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the password screen: kind 0 goes back, kind 1 connects, any other kind toggles

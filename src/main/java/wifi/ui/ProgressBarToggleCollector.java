@@ -4,30 +4,30 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
 import app.misc.ViewClicks;
 
 /**
  * Shows or hides the progress bar overlay as the switch-enabled state changes.
  */
-public final class ProgressBarToggleCollector extends suspend.SuspendLambda implements functions.Function2 {
+public final class ProgressBarToggleCollector extends suspend.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final GlassesWifiFragment fragment;
 
     public boolean switchEnabled;
 
-    public ProgressBarToggleCollector(GlassesWifiFragment glassesWifiFragment, Continuation2 continuation) {
+    public ProgressBarToggleCollector(GlassesWifiFragment glassesWifiFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = glassesWifiFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ProgressBarToggleCollector progressBarToggleCollector = new ProgressBarToggleCollector(this.fragment, continuation);
         progressBarToggleCollector.switchEnabled = ((Boolean) value).booleanValue();
         return progressBarToggleCollector;
@@ -38,7 +38,7 @@ public final class ProgressBarToggleCollector extends suspend.SuspendLambda impl
         // A fresh instance per emission keeps switchEnabled separate for each value. The body runs
         // at once and returns Unit.
         boolean enabledValue = ((Boolean) value).booleanValue();
-        Continuation2 continuation = (Continuation2) continuationArgument;
+        Continuation continuation = (Continuation) continuationArgument;
         Boolean boxedEnabled = Boolean.valueOf(enabledValue);
         GlassesWifiFragment glassesWifiFragment = this.fragment;
         ProgressBarToggleCollector progressBarToggleCollector = new ProgressBarToggleCollector(glassesWifiFragment, continuation);

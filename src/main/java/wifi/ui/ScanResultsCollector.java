@@ -6,18 +6,18 @@ import app.common.ContentBinding;
 
 import app.logging.DebugLog;
 
-import app.support.ResultKt;
+import kotlin.ResultKt;
 
-import coroutine.context.Continuation;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Unit;
-import runtime.functions.Function2;
-import runtime.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each scan result list into the fragment's list and refreshes the adapter.

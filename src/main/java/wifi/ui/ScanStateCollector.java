@@ -1,27 +1,27 @@
 package wifi.ui;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Reacts to scan-state emissions by refreshing the fragment's no-Wi-Fi UI.
  */
-public final class ScanStateCollector extends suspend.SuspendLambda implements functions.Function2 {
+public final class ScanStateCollector extends suspend.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final GlassesWifiFragment fragment;
 
     public boolean scanning;
 
-    public ScanStateCollector(GlassesWifiFragment glassesWifiFragment, Continuation2 continuation) {
+    public ScanStateCollector(GlassesWifiFragment glassesWifiFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = glassesWifiFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ScanStateCollector scanStateCollector = new ScanStateCollector(this.fragment, continuation);
         scanStateCollector.scanning = ((Boolean) value).booleanValue();
         return scanStateCollector;
@@ -31,7 +31,7 @@ public final class ScanStateCollector extends suspend.SuspendLambda implements f
     public final Object invoke(Object value, Object continuationArgument) {
         // Each emission gets its own instance, and the body runs immediately without suspending.
         boolean scanningValue = ((Boolean) value).booleanValue();
-        Continuation2 continuation = (Continuation2) continuationArgument;
+        Continuation continuation = (Continuation) continuationArgument;
         Boolean boxedScanning = Boolean.valueOf(scanningValue);
         GlassesWifiFragment glassesWifiFragment = this.fragment;
         ScanStateCollector scanStateCollector = new ScanStateCollector(glassesWifiFragment, continuation);

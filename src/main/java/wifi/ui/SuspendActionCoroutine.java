@@ -10,8 +10,8 @@ import app.bluetooth.discovery.DiscoveryManager;
 import app.pairing.ui.CompletionTask;
 import app.pairing.ui.IdleState;
 
-import coroutine.context.d_2;
-import coroutine.intrinsics.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fe.j_2;
 import me.f_2;
 import ne.s_2;
@@ -32,7 +32,7 @@ public final class SuspendActionCoroutine extends j_2 implements f_2 {
     public final int caseId;
     public final Object receiver;
 
-    public SuspendActionCoroutine(Object obj, d_2 continuation2, int i) {
+    public SuspendActionCoroutine(Object obj, Continuation continuation2, int i) {
         super(3, continuation2);
         this.caseId = i;
         this.receiver = obj;
@@ -45,60 +45,60 @@ public final class SuspendActionCoroutine extends j_2 implements f_2 {
      */
     @Override 
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        d_2 continuation2;
+        Continuation continuation2;
         int i = this.caseId;
         k_2 flowCollector = (k_2) obj;
         Throwable th = (Throwable) obj2;
         Object obj4 = obj3;
         switch (i) {
             case 0:
-                continuation2 = (d_2) obj4;
+                continuation2 = (Continuation) obj4;
                 SwitchViewModel switchViewModel = (SwitchViewModel) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine = new SuspendActionCoroutine(switchViewModel, continuation2, 0);
-                r_2 unit = r_2.a;
+                kotlin.Unit unit = r_2.a;
                 suspendActionCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
-                continuation2 = (d_2) obj4;
+                continuation2 = (Continuation) obj4;
                 CompletionTask completionTask = (CompletionTask) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine2 = new SuspendActionCoroutine(completionTask, continuation2, 1);
-                r_2 unit2 = r_2.a;
+                kotlin.Unit unit2 = r_2.a;
                 suspendActionCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                continuation2 = (d_2) obj4;
+                continuation2 = (Continuation) obj4;
                 s_2 booleanRef = (s_2) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine3 = new SuspendActionCoroutine(booleanRef, continuation2, 2);
-                r_2 unit3 = r_2.a;
+                kotlin.Unit unit3 = r_2.a;
                 suspendActionCoroutine3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                continuation2 = (d_2) obj4;
+                continuation2 = (Continuation) obj4;
                 LinkedHashSet linkedHashSet = (LinkedHashSet) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine4 = new SuspendActionCoroutine(linkedHashSet, continuation2, 3);
-                r_2 unit4 = r_2.a;
+                kotlin.Unit unit4 = r_2.a;
                 suspendActionCoroutine4.invokeSuspend(unit4);
                 return unit4;
             case 4:
-                continuation2 = (d_2) obj4;
+                continuation2 = (Continuation) obj4;
                 DeviceScanState deviceScanState = (DeviceScanState) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine5 = new SuspendActionCoroutine(deviceScanState, continuation2, 4);
-                r_2 unit5 = r_2.a;
+                kotlin.Unit unit5 = r_2.a;
                 suspendActionCoroutine5.invokeSuspend(unit5);
                 return unit5;
             case 5:
-                continuation2 = (d_2) obj4;
+                continuation2 = (Continuation) obj4;
                 DiscoveryManager discoveryManager = (DiscoveryManager) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine6 = new SuspendActionCoroutine(discoveryManager, continuation2, 5);
-                r_2 unit6 = r_2.a;
+                kotlin.Unit unit6 = r_2.a;
                 suspendActionCoroutine6.invokeSuspend(unit6);
                 return unit6;
             // Any caseId outside 0 to 5 lands here and is rebuilt with caseId 6.
             default:
-                continuation2 = (d_2) obj4;
+                continuation2 = (Continuation) obj4;
                 com.amap.api.col._3nl.N_2 amapHolder = (com.amap.api.col._3nl.N_2) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine7 = new SuspendActionCoroutine(amapHolder, continuation2, 6);
-                r_2 unit7 = r_2.a;
+                kotlin.Unit unit7 = r_2.a;
                 suspendActionCoroutine7.invokeSuspend(unit7);
                 return unit7;
         }
@@ -111,11 +111,11 @@ public final class SuspendActionCoroutine extends j_2 implements f_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         IdleState idleState = IdleState.value;
-        r_2 unit = r_2.a;
+        kotlin.Unit unit = r_2.a;
         Object obj2 = this.receiver;
         switch (this.caseId) {
             case 0:
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 N2_2.b(obj);
                 Boolean valueOf = Boolean.TRUE;
                 W0_2 mutableStateFlow2 = ((SwitchViewModel) obj2).switchEnabled;
@@ -126,40 +126,40 @@ public final class SuspendActionCoroutine extends j_2 implements f_2 {
                 zf.d_2.a.a(StringBuilderHelper.concatValue(mutableStateFlow2.getValue(), "switchEnabled: "));
                 return unit;
             case 1:
-                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 N2_2.b(obj);
                 zf.d_2.a.a(((CompletionTask) obj2).getClass().getSimpleName().concat(" on completion"));
                 return unit;
             case 2:
-                a_2 coroutineSingletons3 = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 N2_2.b(obj);
                 s_2 booleanRef = (s_2) obj2;
                 // Sets the shared flag field a to true. Running this again leaves it true.
                 booleanRef.a = true;
                 return unit;
             case 3:
-                a_2 coroutineSingletons4 = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 N2_2.b(obj);
                 ((LinkedHashSet) obj2).clear();
                 return unit;
             // Cases 4, 5 and the default all write the same IdleState.value into a state flow.
             // They differ only in which object holds that flow.
             case 4:
-                a_2 coroutineSingletons5 = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 N2_2.b(obj);
                 W0_2 mutableStateFlow22 = ((DeviceScanState) obj2).state;
                 mutableStateFlow22.getClass();
                 mutableStateFlow22.j(null, idleState);
                 return unit;
             case 5:
-                a_2 coroutineSingletons6 = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 N2_2.b(obj);
                 W0_2 mutableStateFlow23 = ((DiscoveryManager) obj2).state;
                 mutableStateFlow23.getClass();
                 mutableStateFlow23.j(null, idleState);
                 return unit;
             default:
-                a_2 coroutineSingletons7 = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 N2_2.b(obj);
                 // Field c is cast to W0_2 here, so it must hold one; otherwise this throws
                 // ClassCastException.

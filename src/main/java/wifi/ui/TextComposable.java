@@ -8,7 +8,7 @@ import app.misc.TextSizes;
 /**
  * Draws one localized text line in the default clickable color at 16sp.
  */
-public final class TextComposable extends jvm.Lambda implements functions.Function2 {
+public final class TextComposable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Holds no state, so one shared instance serves every composition.

@@ -11,7 +11,7 @@ import cn.taltenex.mercury.connectivity.MyWifiInfo;
 import duration.Durations;
 import duration.TimeUnitKind;
 
-import app.device.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.device.flow.FlowBuilders;
 import app.device.flow.FlowCatchOperator;
 import app.device.flow.FlowSource;
@@ -28,7 +28,7 @@ import transform.FlowAdapter;
  * Action 0 handles the switch toggle, action 1 a network selection, and any other value a list
  * item click.
  */
-public final class WifiActionHandler extends jvm.Lambda implements functions.Function1 {
+public final class WifiActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int action;
 

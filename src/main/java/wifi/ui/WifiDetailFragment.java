@@ -23,7 +23,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import ne.e_2;
+import kotlin.reflect.KClass;
 import ne.x_2;
 
 /**
@@ -40,7 +40,7 @@ public final class WifiDetailFragment extends BaseFragment {
      * The producers use kinds 0, 1 and 2 and are passed in the order owner, factory, extras.
      */
     public WifiDetailFragment() {
-        e_2 viewModelClass = x_2.a(WifiSetupViewModel.class);
+        KClass viewModelClass = x_2.a(WifiSetupViewModel.class);
 
         Function0 ownerProducer = new FragmentViewModelLambda(this, 0);
         Function0 extrasProducer = new FragmentViewModelLambda(this, 1);

@@ -8,17 +8,17 @@ import app.logging.DebugLog;
 
 import app.strings.StringUtils;
 
-import app.support.ResultKt;
+import kotlin.ResultKt;
 
 import app.query.SwitchRowBinding;
 
-import coroutine.context.Continuation;
-import coroutine.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
-import runtime.functions.Function2;
-import runtime.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors wifi on/off state onto the screen's switch.

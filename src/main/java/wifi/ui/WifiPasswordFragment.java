@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.camera.GuideBinding;
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.common.AppContext;
 
@@ -20,9 +20,9 @@ import app.dialog4.BaseFragment;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
 
-import runtime.internal.Intrinsics;
-import runtime.internal.KClass;
-import runtime.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Password entry screen for the network held in selectedWifi.

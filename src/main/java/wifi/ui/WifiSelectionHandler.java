@@ -8,7 +8,7 @@ import runtime.MutableValue;
 /**
  * Action 0 handles a network tap, and any other value handles a submitted password.
  */
-public final class WifiSelectionHandler extends jvm.Lambda implements functions.Function1 {
+public final class WifiSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int action;
 

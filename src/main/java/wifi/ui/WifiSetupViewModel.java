@@ -31,13 +31,13 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for glasses Wi-Fi setup. Each "X" field is the same object as "XMutable", so a
  * write through either one is seen by collectors of both.
  */
-public final class WifiSetupViewModel extends androidx.lifecycle.a_2 {
+public final class WifiSetupViewModel extends androidx.lifecycle.AndroidViewModel {
     public CoroutineJob scanJob;
     public CoroutineJob connectJob;
     public final Application app;

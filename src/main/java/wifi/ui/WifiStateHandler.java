@@ -12,19 +12,19 @@ import cn.taltenex.mercury.account.AccountManager$GlassesAuthInfo;
 import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.AccountInfoResponse;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
 import app.misc.ComposeCryptoUtils;
 
 // Variant 0 updates the Wi-Fi list UI from the enabled state and scan results;
 // variant 1 sends the auth info to the glasses once Bluetooth is connected.
-public final class WifiStateHandler extends suspend.SuspendLambda implements functions.Function3 {
+public final class WifiStateHandler extends suspend.SuspendLambda implements kotlin.jvm.functions.Function3 {
 
     /**
      * Selects the body that runs. 0 expects owner to be a GlassesWifiFragment, and any other value
@@ -45,7 +45,7 @@ public final class WifiStateHandler extends suspend.SuspendLambda implements fun
      */
     public Object argument;
 
-    public WifiStateHandler(Object owner, Continuation2 continuation, int variant) {
+    public WifiStateHandler(Object owner, Continuation continuation, int variant) {
         super(3, continuation);
         this.variant = variant;
         this.owner = owner;
@@ -57,7 +57,7 @@ public final class WifiStateHandler extends suspend.SuspendLambda implements fun
             case 0:
                 boolean enabled = ((Boolean) first).booleanValue();
                 List list = (List) second;
-                Continuation2 continuation = (Continuation2) third;
+                Continuation continuation = (Continuation) third;
                 // Each call builds a fresh handler carrying that emission's values, so this
                 // instance's fields are never overwritten. The body runs at once and never
                 // suspends, so Unit is returned directly.
@@ -70,7 +70,7 @@ public final class WifiStateHandler extends suspend.SuspendLambda implements fun
             default:
                 AccountManager$GlassesAuthInfo authInfo = (AccountManager$GlassesAuthInfo) first;
                 boolean connected = ((Boolean) second).booleanValue();
-                Continuation2 authContinuation = (Continuation2) third;
+                Continuation authContinuation = (Continuation) third;
                 WifiStateHandler authHandler = new WifiStateHandler((DeviceBindingViewModel) this.owner, authContinuation, 1);
                 authHandler.argument = authInfo;
                 authHandler.flag = connected;

@@ -3,8 +3,8 @@ package account.login.coroutines;
 import Zd.Unit;
 import app.tasks.DesignInfoHolder;
 import app.tasks.TopBarLayout;
-import me.Function1;
-import ne.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import semantics.SemanticsPropertyReceiver;
 
 /**
@@ -22,7 +22,7 @@ public final class ApplyBlock extends Lambda implements Function1 {
         this.target = topBarLayout;
     }
 
-    @Override // me.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -78,7 +78,7 @@ public final class BottomSheetLambda extends ne.l_2 implements me.f_2 {
                     p2.e0(rememberedValue3);
                 }
                 Z.d_2 animatable = (Z.d_2) rememberedValue3;
-                Zd.r_2 unit = Zd.r_2.a;
+                kotlin.Unit unit = Zd.r_2.a;
                 boolean changed2 = p2.h(animatable);
                 Object rememberedValue4 = p2.K();
                 // The effect object is rebuilt only when the animatable instance changes.

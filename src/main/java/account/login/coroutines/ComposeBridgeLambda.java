@@ -14,7 +14,7 @@ public final class ComposeBridgeLambda extends ne.l_2 implements me.e_2 {
     public final boolean flag;
     public final boolean flag2;
     public final Object second;
-    public final Zd.c_2 content;
+    public final kotlin.Function content;
     public final Object third;
     public final Object fourth;
     public final int changedFlags;

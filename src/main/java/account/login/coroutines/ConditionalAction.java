@@ -1,8 +1,8 @@
 package account.login.coroutines;
 
 import Zd.Unit;
-import me.Function0;
-import ne.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 runs action only when enabled is false, and any other kind runs it only when enabled is
@@ -29,7 +29,7 @@ public final class ConditionalAction extends Lambda implements Function0 {
         }
     }
 
-    @Override // me.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object result;
         switch (this.kind) {

@@ -17,7 +17,7 @@ import cn.taltenex.mercury.connectivity.SpeechEngineRequest
 import cn.taltenex.mercury.connectivity.SpeechVqa4kRequest
 import cn.taltenex.mercury.connectivity.device.data.Device
 import kotlinx.coroutines.flow.FlowCollector
-import w2.h_2
+import androidx.datastore.preferences.core.Preferences as h_2
 
 /**
  * Forwards values to [downstream], mapping or filtering them according to [kind].
@@ -29,7 +29,7 @@ class ConnectFlowCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> downstream.emit((value as h_2).b(AccountPrefKeys.LOGIN_TYPE) ?: "verifyCode")
+            0 -> downstream.emit((value as h_2).get(AccountPrefKeys.LOGIN_TYPE) ?: "verifyCode")
             1 -> downstream.emit(
                 (value as Device?)?.type ?: Device.Type.X2
             )

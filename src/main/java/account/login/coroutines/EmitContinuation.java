@@ -9,7 +9,7 @@ public final class EmitContinuation extends fe.c_2 {
     public int labelBits;
     public final ConnectFlowCollector owner;
 
-    public EmitContinuation(ConnectFlowCollector collector, de.d_2 continuation) {
+    public EmitContinuation(ConnectFlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

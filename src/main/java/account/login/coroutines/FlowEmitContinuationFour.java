@@ -11,7 +11,7 @@ public final class FlowEmitContinuationFour extends fe.c_2 {
     public int label;
     public final ModuleFilterFlow flow;
 
-    public FlowEmitContinuationFour(ModuleFilterFlow moduleFilterFlow, de.d_2 continuation) {
+    public FlowEmitContinuationFour(ModuleFilterFlow moduleFilterFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = moduleFilterFlow;
     }

@@ -11,7 +11,7 @@ public final class FlowEmitContinuationOne extends fe.c_2 {
     public int label;
     public final ModuleFilterFlow flow;
 
-    public FlowEmitContinuationOne(ModuleFilterFlow moduleFilterFlow, de.d_2 continuation) {
+    public FlowEmitContinuationOne(ModuleFilterFlow moduleFilterFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = moduleFilterFlow;
     }

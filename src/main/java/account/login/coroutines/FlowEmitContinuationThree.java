@@ -11,7 +11,7 @@ public final class FlowEmitContinuationThree extends fe.c_2 {
     public int label;
     public final ModuleFilterFlow flow;
 
-    public FlowEmitContinuationThree(ModuleFilterFlow moduleFilterFlow, de.d_2 continuation) {
+    public FlowEmitContinuationThree(ModuleFilterFlow moduleFilterFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = moduleFilterFlow;
     }

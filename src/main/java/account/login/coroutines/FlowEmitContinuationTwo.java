@@ -11,7 +11,7 @@ public final class FlowEmitContinuationTwo extends fe.c_2 {
     public int label;
     public final ModuleFilterFlow flow;
 
-    public FlowEmitContinuationTwo(ModuleFilterFlow moduleFilterFlow, de.d_2 continuation) {
+    public FlowEmitContinuationTwo(ModuleFilterFlow moduleFilterFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = moduleFilterFlow;
     }

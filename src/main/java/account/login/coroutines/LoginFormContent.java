@@ -70,17 +70,17 @@ import style.TextOptions;
 import material.DividerComposables;
 import material.TextComposable;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.CompositionKey;
+import x0.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import x0.ComposerEmpty;
+import x0.ComposerImpl;
+import x0.CompositionKey;
 import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.State;
+import x0.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import composable.ComposableLambdas;
+import F0.ComposableLambdas;
 
 import util.StringUtils;
 import logging.AppLog;

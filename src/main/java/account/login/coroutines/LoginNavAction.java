@@ -45,7 +45,7 @@ public final class LoginNavAction extends ne.l_2 implements me.c_2 {
                     this.activity.getOnBackPressedDispatcher().d();
                 } else {
                     // Logs the entry that is current after the pop.
-                    logger.a("back stack entry: " + ((W3.m_2) navController.g.k()));
+                    logger.a("back stack entry: " + ((androidx.navigation.NavBackStackEntry) navController.g.k()));
                 }
                 return Zd.r_2.a;
             }

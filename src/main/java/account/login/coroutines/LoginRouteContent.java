@@ -47,7 +47,7 @@ public final class LoginRouteContent extends ne.l_2 implements me.g_2 {
         switch (this.kind) {
             case 0:
                 Y.h_2 composable = (Y.h_2) obj;
-                W3.m_2 navBackStackEntry = (W3.m_2) obj2;
+                androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 x0.m_2 composer = (x0.m_2) obj3;
                 ((Number) obj4).intValue();
                 ne.k_2.f(composable, "$this$composable");
@@ -59,7 +59,7 @@ public final class LoginRouteContent extends ne.l_2 implements me.g_2 {
                 return Zd.r_2.a;
             case 1:
                 Y.h_2 composable2 = (Y.h_2) obj;
-                W3.m_2 navBackStackEntry2 = (W3.m_2) obj2;
+                androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj2;
                 x0.m_2 composer2 = (x0.m_2) obj3;
                 ((Number) obj4).intValue();
                 ne.k_2.f(composable2, "$this$composable");
@@ -70,7 +70,7 @@ public final class LoginRouteContent extends ne.l_2 implements me.g_2 {
                 return Zd.r_2.a;
             default:
                 Y.h_2 composable3 = (Y.h_2) obj;
-                W3.m_2 navBackStackEntry3 = (W3.m_2) obj2;
+                androidx.navigation.NavBackStackEntry navBackStackEntry3 = (androidx.navigation.NavBackStackEntry) obj2;
                 x0.m_2 composer3 = (x0.m_2) obj3;
                 ((Number) obj4).intValue();
                 ne.k_2.f(composable3, "$this$composable");

@@ -10,7 +10,7 @@ import app.misc2.LoginDialogs;
 public final class LoginScreenLambda extends ne.l_2 implements me.e_2 {
     public final int caseIndex;
     public final boolean flag;
-    public final Zd.c_2 content;
+    public final kotlin.Function content;
     public final Object first;
     public final Object second;
     public final int changedFlags;

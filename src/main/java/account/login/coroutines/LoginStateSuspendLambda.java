@@ -12,9 +12,9 @@ public final class LoginStateSuspendLambda extends fe.j_2 implements me.f_2 {
     public int number;
     public boolean flag;
     public final int caseIndex;
-    public final androidx.lifecycle.a_2 viewModel;
+    public final androidx.lifecycle.AndroidViewModel viewModel;
 
-    public LoginStateSuspendLambda(androidx.lifecycle.a_2 model, de.d_2 continuation, int i) {
+    public LoginStateSuspendLambda(androidx.lifecycle.AndroidViewModel model, kotlin.coroutines.Continuation continuation, int i) {
         super(3, continuation);
         this.caseIndex = i;
         this.viewModel = model;
@@ -26,24 +26,24 @@ public final class LoginStateSuspendLambda extends fe.j_2 implements me.f_2 {
             case 0:
                 int intValue = ((Number) obj).intValue();
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                de.d_2 continuation = (de.d_2) obj3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
                 // A fresh instance receives the arguments, so invoke never overwrites this
                 // instance's number and flag. The cast fails if viewModel is of the other type.
                 LoginStateSuspendLambda loginStateSuspendLambda = new LoginStateSuspendLambda((LoginViewModel) this.viewModel, continuation, 0);
                 loginStateSuspendLambda.number = intValue;
                 loginStateSuspendLambda.flag = booleanValue;
-                Zd.r_2 unit = Zd.r_2.a;
+                kotlin.Unit unit = Zd.r_2.a;
                 // The body runs at once, and invoke returns Unit whatever invokeSuspend returns.
                 loginStateSuspendLambda.invokeSuspend(unit);
                 return unit;
             default:
                 int intValue2 = ((Number) obj).intValue();
                 boolean booleanValue2 = ((Boolean) obj2).booleanValue();
-                de.d_2 continuation2 = (de.d_2) obj3;
+                kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj3;
                 LoginStateSuspendLambda loginStateSuspendLambda2 = new LoginStateSuspendLambda((KuGouPhoneLoginViewModel) this.viewModel, continuation2, 1);
                 loginStateSuspendLambda2.number = intValue2;
                 loginStateSuspendLambda2.flag = booleanValue2;
-                Zd.r_2 unit2 = Zd.r_2.a;
+                kotlin.Unit unit2 = Zd.r_2.a;
                 loginStateSuspendLambda2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -51,10 +51,10 @@ public final class LoginStateSuspendLambda extends fe.j_2 implements me.f_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         switch (this.caseIndex) {
             case 0:
-                ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 app.misc2.N2_2.b(obj);
                 int i = this.number;
                 boolean z = this.flag;
@@ -67,7 +67,7 @@ public final class LoginStateSuspendLambda extends fe.j_2 implements me.f_2 {
                 }
                 return unit;
             default:
-                ee.a_2 coroutineSingletons2 = ee.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 app.misc2.N2_2.b(obj);
                 int i2 = this.number;
                 boolean z2 = this.flag;

@@ -49,12 +49,12 @@ import J0.ModifierFactory;
 import m0.DraggableLambda;
 import m0.ScrollAreaState;
 
-import me.Function0;
-import me.Function1;
-import me.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q1.TextStyle;
 
@@ -62,13 +62,13 @@ import u0.TextComposable;
 
 import wifi.ui.StateUpdateLambda;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerEmpty;
 import x0.ComposerImpl;
 import x0.ComposeUtils;
 import x0.CompositionKey;
 import x0.CompositionLocalMap;
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Three unrelated bodies share this class, chosen by kind in the constructor: 0 renders a text
@@ -117,7 +117,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
         this.callback = mutableState2;
     }
 
-    @Override // me.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {

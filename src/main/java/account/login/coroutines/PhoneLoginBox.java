@@ -46,7 +46,7 @@ public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         x0.m_2 composer = (x0.m_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         // The flags are masked with 0x51. A value of 16, with a composer that can skip, means no
         // input changed, so the previous output is reused.
         if ((changed & 0x51) == 16) {

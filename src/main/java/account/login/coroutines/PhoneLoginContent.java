@@ -77,7 +77,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         // means nothing this body reads has changed, so the previous output is kept and nothing
         // below runs.
         int changed = ((Number) changedObject).intValue() & 3;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         if (changed == 2) {
             x0.p_2 skipComposer = (x0.p_2) composer;
             if (skipComposer.B()) {

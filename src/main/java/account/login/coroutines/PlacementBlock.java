@@ -4,8 +4,8 @@ import Zd.Unit;
 import app.tasks.TopBarLayout;
 import f1.LayoutScope;
 import java.util.List;
-import me.Function1;
-import ne.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placement callback created by TopBarMeasurePolicy. Every kind makes the same g call, so kind
@@ -23,7 +23,7 @@ public final class PlacementBlock extends Lambda implements Function1 {
         this.placeables = list;
     }
 
-    @Override // me.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LayoutScope scope = (LayoutScope) obj;
         switch (this.kind) {

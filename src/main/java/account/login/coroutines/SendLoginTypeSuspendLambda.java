@@ -10,13 +10,13 @@ public final class SendLoginTypeSuspendLambda extends fe.j_2 implements me.e_2 {
     public Object preferences;
     public final LoginType loginType;
 
-    public SendLoginTypeSuspendLambda(LoginType loginType, de.d_2 continuation) {
+    public SendLoginTypeSuspendLambda(LoginType loginType, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.loginType = loginType;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendLoginTypeSuspendLambda sendLoginTypeSuspendLambda = new SendLoginTypeSuspendLambda(this.loginType, continuation);
         // Each call gets a fresh instance holding that call's preferences, while loginType stays
         // fixed.
@@ -26,17 +26,17 @@ public final class SendLoginTypeSuspendLambda extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SendLoginTypeSuspendLambda sendLoginTypeSuspendLambda = (SendLoginTypeSuspendLambda) create((w2.b_2) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        SendLoginTypeSuspendLambda sendLoginTypeSuspendLambda = (SendLoginTypeSuspendLambda) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         sendLoginTypeSuspendLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
-        ((w2.b_2) this.preferences).d(AccountPrefKeys.LOGIN_TYPE, this.loginType.name);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).set(AccountPrefKeys.LOGIN_TYPE, this.loginType.name);
         return Zd.r_2.a;
     }
 }

@@ -7,20 +7,20 @@ package account.login.coroutines;
 public final class SetLoggedInSuspendLambda extends fe.j_2 implements me.e_2 {
     public final x0.W_2 state;
 
-    public SetLoggedInSuspendLambda(x0.W_2 mutableState, de.d_2 continuation) {
+    public SetLoggedInSuspendLambda(x0.W_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = mutableState;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SetLoggedInSuspendLambda(this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetLoggedInSuspendLambda setLoggedInSuspendLambda = (SetLoggedInSuspendLambda) create((LoginType) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        SetLoggedInSuspendLambda setLoggedInSuspendLambda = (SetLoggedInSuspendLambda) create((LoginType) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         // The body runs at once, and invoke returns Unit whatever invokeSuspend returns.
         setLoggedInSuspendLambda.invokeSuspend(unit);
         return unit;
@@ -28,7 +28,7 @@ public final class SetLoggedInSuspendLambda extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         this.state.setValue(Boolean.TRUE);
         return Zd.r_2.a;

@@ -1,9 +1,9 @@
 package account.login.coroutines;
 
 import Zd.Unit;
-import me.Function0;
-import ne.Lambda;
-import x0.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click actions chosen by kind. Kinds 0 and 2 flip a Boolean state, and kind 1 swaps the login
@@ -22,7 +22,7 @@ public final class StateToggleAction extends Lambda implements Function0 {
         this.state = mutableState;
     }
 
-    @Override // me.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

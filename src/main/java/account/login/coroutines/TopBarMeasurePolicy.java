@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import ne.Intrinsics;
 import u0.TopBarPlacement;
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 import y.TopBarOffsetHolder;
 import C1.Constraints;
 import C1.LayoutDirection;

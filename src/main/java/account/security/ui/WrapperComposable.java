@@ -14,7 +14,7 @@ public final class WrapperComposable extends ne.l_2 implements me.e_2 {
     public final Object content;
     public final boolean enabled;
     public final boolean flag;
-    public final Zd.c_2 onClick;
+    public final kotlin.Function onClick;
     public final String text;
     public final Object value;
     public final int kind;

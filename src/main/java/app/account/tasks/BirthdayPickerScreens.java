@@ -931,8 +931,8 @@ public abstract class BirthdayPickerScreens {
         }
         x0.W_2 backActionState = (x0.W_2) cachedBackAction;
         composerImpl.p(false);
-        g.C_2 dispatcherOwner = h.e_2.a(composerImpl);
-        g.B_2 backDispatcher = dispatcherOwner != null ? dispatcherOwner.getOnBackPressedDispatcher() : null;
+        androidx.activity.OnBackPressedDispatcherOwner dispatcherOwner = h.e_2.a(composerImpl);
+        androidx.activity.OnBackPressedDispatcher backDispatcher = dispatcherOwner != null ? dispatcherOwner.getOnBackPressedDispatcher() : null;
         composerImpl.V(1832121818);
         Object cachedBackPressed = composerImpl.K();
         if (cachedBackPressed == empty) {
@@ -1358,7 +1358,7 @@ public abstract class BirthdayPickerScreens {
         } else {
             J0.l_2 baseModifier = J0.l_2.a;
             F0_2 focusManager = (F0_2) composerImpl.k(i1.h0_2.n);
-            androidx.lifecycle.B_2 lifecycleOwner = (androidx.lifecycle.B_2) composerImpl.k(G2.f_2.a);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composerImpl.k(G2.f_2.a);
             composerImpl.V(169611198);
             Object cachedRequester = composerImpl.K();
             x0.Q_2 empty = x0.l_2.a;

@@ -2,14 +2,14 @@ package app.account.tasks;
 
 import Zd.Unit;
 import app.misc2.ResultKt;
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
-import fe.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import me.Function2;
-import x0.MutableState;
-import ye.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Caps the chosen day at the length of the chosen month. For example, day 31 in month 2 of 2023
@@ -39,7 +39,7 @@ public final class ClampDayCoroutine extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // The whole body runs synchronously within invoke and never suspends.
         ClampDayCoroutine coroutine = (ClampDayCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -2,11 +2,11 @@ package app.account.tasks;
 
 import Zd.Unit;
 import i0.t_2;
-import me.Function0;
-import me.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import me.g_2;
-import ne.Lambda;
-import x0.MutableState;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The constructor used picks the behaviour. Kind 0 clears the nickname input. Kind 1 returns a new

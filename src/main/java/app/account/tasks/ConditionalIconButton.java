@@ -1,13 +1,13 @@
 package app.account.tasks;
 
-import ne.Lambda;
-import me.Function0;
-import me.Function2;
-import x0.Composer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 import J0.Modifier;
-import Zd.Unit;
+import kotlin.Unit;
 import account.login.coroutines.StateToggleAction;
 import app.misc.V3_2;
 import app.misc2.U2_2;

@@ -3,9 +3,9 @@ package app.account.tasks;
 import Zd.Unit;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import me.Function0;
-import ne.Lambda;
-import x0.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 public final class DayClampAction extends Lambda implements Function0 {
 
@@ -24,7 +24,7 @@ public final class DayClampAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         MutableState mutableState = this.dayState;
         MutableState mutableState2 = this.monthState;
         MutableState totalState = this.yearState;

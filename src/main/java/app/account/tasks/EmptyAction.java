@@ -1,8 +1,8 @@
 package app.account.tasks;
 
-import ne.Lambda;
-import me.Function0;
-import Zd.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Shared no-op callback that only returns Unit.

@@ -1,7 +1,7 @@
 package app.account.tasks
 
 import androidx.compose.runtime.MutableState
-import g.B_2
+import androidx.activity.OnBackPressedDispatcher as B_2
 import ze.c_2
 
 /**

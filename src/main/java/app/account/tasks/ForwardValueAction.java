@@ -1,10 +1,10 @@
 package app.account.tasks;
 
 import Zd.Unit;
-import me.Function0;
-import me.Function1;
-import ne.Lambda;
-import x0.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 public final class ForwardValueAction extends Lambda implements Function0 {
 

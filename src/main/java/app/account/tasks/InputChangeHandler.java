@@ -1,10 +1,10 @@
 package app.account.tasks;
 
 import ne.Intrinsics;
-import ne.Lambda;
-import me.Function1;
-import x0.MutableState;
-import Zd.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * One Function1 for three handlers, chosen by variant. 0 takes text input, 1 takes a layout

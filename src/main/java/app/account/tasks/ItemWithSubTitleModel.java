@@ -1,6 +1,6 @@
 package app.account.tasks;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 import ne.Intrinsics;
 
 /**

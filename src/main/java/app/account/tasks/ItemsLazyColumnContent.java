@@ -5,9 +5,9 @@ import java.util.List;
 import account.security.ui.LazyListContent;
 import account.security.ui.SecurityItemContent;
 import ne.Intrinsics;
-import ne.Lambda;
-import me.Function1;
-import Zd.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * LazyColumn body with one row per entry in items. The row count is the list size at the moment

@@ -1,9 +1,9 @@
 package app.account.tasks;
 
-import ne.Lambda;
-import me.Function2;
-import x0.Composer;
-import Zd.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import app.misc2.Y3_2;
 
 /**

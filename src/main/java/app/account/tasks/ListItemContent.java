@@ -3,13 +3,13 @@ package app.account.tasks;
 import java.util.ArrayList;
 
 import ne.Intrinsics;
-import ne.Lambda;
-import me.Function4;
-import x0.Composer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 import J0.Modifier;
 import u0.A1_2;
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Draws one row of the padded picker list. Padding rows hold null.

@@ -3,9 +3,9 @@ package app.account.tasks;
 import java.util.ArrayList;
 
 import ne.Intrinsics;
-import ne.Lambda;
-import me.Function1;
-import Zd.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * LazyColumn body that adds one ListItemContent row for every entry, padding included. All rows

@@ -1,8 +1,8 @@
 package app.account.tasks;
 
 import ne.Intrinsics;
-import ne.Lambda;
-import me.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Four shared route builders for a NavHost scope. variant picks which p5.b_2 value is returned,

@@ -13,18 +13,18 @@ import app.ui3.ComposeButtonsKt;
 import app.ui3.Token;
 import app.ui3.TokenHolder;
 import app.util.StringUtils;
-import me.Function0;
-import me.Function1;
-import me.Function2;
-import me.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 import q1.TextStyle;
 import u0.A1_2;
 import wifi.ui.InvokeAdapter;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Body of the nickname dialog: a box holding a padded column with title, info row, hint, text

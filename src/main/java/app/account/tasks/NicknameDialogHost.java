@@ -2,11 +2,11 @@ package app.account.tasks;
 
 import Zd.Unit;
 import app.misc2.OtpScreens;
-import me.Function0;
-import me.Function1;
-import me.Function2;
-import ne.Lambda;
-import x0.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Deferred call to OtpScreens.NicknameDialog with fixed arguments. The composer is the only

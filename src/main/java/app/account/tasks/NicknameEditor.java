@@ -1,11 +1,11 @@
 package app.account.tasks;
 
 import Zd.Unit;
-import me.Function1;
-import me.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ne.Intrinsics;
-import ne.Lambda;
-import x0.MutableState;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 public final class NicknameEditor extends Lambda implements Function2 {
 

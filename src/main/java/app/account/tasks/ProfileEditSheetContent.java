@@ -4,15 +4,15 @@ import account.delete.MultiActionLambda;
 import app.compose.DispatchLambda;
 import wifi.ui.StateSupplierLambda;
 import cn.taltenex.mercury.account.model.UserInfo;
-import Zd.Unit;
-import me.Function0;
-import me.Function1;
-import me.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import ne.Intrinsics;
-import ne.Lambda;
-import x0.Composer;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content of the profile bottom sheet. It reads sheetState once per composition and shows the

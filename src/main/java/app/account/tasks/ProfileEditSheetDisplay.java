@@ -3,11 +3,11 @@ package app.account.tasks;
 import account.delete.MultiActionLambda;
 import cn.taltenex.mercury.account.model.UserInfo;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
-import ne.Lambda;
-import me.Function2;
-import me.Function0;
-import Zd.Unit;
-import x0.Composer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import J0.Modifier;
 
 /**

@@ -2,9 +2,9 @@ package app.account.tasks;
 
 import Q0.L_2;
 import Zd.Unit;
-import me.Function0;
-import me.Function1;
-import ne.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReadyStateAction extends Lambda implements Function0 {
 

@@ -3,12 +3,12 @@ package app.account.tasks;
 import Zd.Unit;
 import app.misc2.OtpScreens;
 import app.util.StringUtils;
-import me.Function2;
-import me.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 import x0.ComposerImpl;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the given content first, then a row of count cells that all share the same label.

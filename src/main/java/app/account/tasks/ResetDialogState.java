@@ -2,9 +2,9 @@ package app.account.tasks;
 
 import Zd.Unit;
 import java.text.SimpleDateFormat;
-import me.Function0;
-import ne.Lambda;
-import x0.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetDialogState extends Lambda implements Function0 {
 
@@ -21,7 +21,7 @@ public final class ResetDialogState extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         MutableState mutableState = this.isConfirmed;
         MutableState isCheckedMode = this.isEditing;
         // Both branches set isEditing to false. Mode 0 stores TRUE in isConfirmed, while any other

@@ -26,7 +26,7 @@ public final class ScreenContentLambda extends ne.l_2 implements me.e_2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         int intValue;
         x0.p_2 composerImpl;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         x0.m_2 composer = (x0.m_2) composerObj;
         F0.c_2 composableLambdaImpl = ScreenContentSingletons.borderedContent;
         F0.c_2 composableLambdaImpl2 = ScreenContentSingletons.bottomActionContent;

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import Be.FlowCollector;
-import me.Function1;
-import Zd.Unit;
-import coroutine.context.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow collector that picks the picker entry sitting at the middle of the list. paddedItems has

@@ -1,10 +1,10 @@
 package app.account.tasks;
 
 import account.delete.MultiActionLambda;
-import ne.Lambda;
-import x0.MutableState;
-import Zd.Unit;
-import me.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that sends selection 1 to updateAction and then hides the sheet. The update always runs

@@ -2,12 +2,12 @@ package app.account.tasks;
 
 import Zd.Unit;
 import app.misc2.ResultKt;
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
-import fe.SuspendLambda;
-import me.Function2;
-import x0.MutableState;
-import ye.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets flagState to TRUE once when run. The body never suspends, so it finishes on its first pass.
@@ -29,7 +29,7 @@ public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetFlagCoroutine coroutine = (SetFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }

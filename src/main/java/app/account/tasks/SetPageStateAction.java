@@ -1,9 +1,9 @@
 package app.account.tasks;
 
-import ne.Lambda;
-import x0.MutableState;
-import Zd.Unit;
-import me.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that switches sheetState to GenderSheet, which ProfileEditSheetContent shows as the

@@ -2,13 +2,13 @@ package app.account.tasks;
 
 import java.util.List;
 
-import me.Function0;
-import me.Function1;
-import me.Function2;
-import ne.Lambda;
-import x0.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import J0.Modifier;
-import Zd.Unit;
+import kotlin.Unit;
 import app.misc.I6_2;
 import app.misc.e5_2;
 import app.misc.q6_2;
@@ -34,7 +34,7 @@ public final class SwitchableComposable extends Lambda implements Function2 {
         this.secondInt = secondInt;
     }
 
-    public SwitchableComposable(Modifier modifier, Zd.c_2 content, int firstInt, int secondInt, int variant) {
+    public SwitchableComposable(Modifier modifier, kotlin.Function content, int firstInt, int secondInt, int variant) {
         super(2);
         this.variant = variant;
         this.target = modifier;
@@ -59,7 +59,7 @@ public final class SwitchableComposable extends Lambda implements Function2 {
     /**
      * The block must be an fe.j_2 instance, or the cast fails when the object is built.
      */
-    public SwitchableComposable(androidx.lifecycle.r_2 owner, Function2 block, int firstInt, int secondInt) {
+    public SwitchableComposable(androidx.lifecycle.Lifecycle.State owner, Function2 block, int firstInt, int secondInt) {
         super(2);
         this.variant = 4;
         this.target = owner;
@@ -127,7 +127,7 @@ public final class SwitchableComposable extends Lambda implements Function2 {
                     int flags = x0.d_2.Z(this.firstInt | 1);
                     fe.j_2 argument = (fe.j_2) this.argument;
                     int secondInt = this.secondInt;
-                    e5_2.b((androidx.lifecycle.r_2) this.target, (Function2) argument, composer, flags, secondInt);
+                    e5_2.b((androidx.lifecycle.Lifecycle.State) this.target, (Function2) argument, composer, flags, secondInt);
                     return Unit.INSTANCE;
                 }
             case 5:

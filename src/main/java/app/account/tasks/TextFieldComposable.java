@@ -1,13 +1,13 @@
 package app.account.tasks;
 
-import ne.Lambda;
-import me.Function2;
-import Zd.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.misc2.Z3_2;
 import app.misc2.a4_2;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import J0.Modifier;
-import me.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lambda that calls one of two text-field composables again with the captured arguments. Variant 1

@@ -19,7 +19,7 @@ public final class VerifyCodeLambda extends ne.l_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         switch (this.variant) {
             case 0:
                 ((Number) changedObj).intValue();

@@ -11,7 +11,7 @@ import app.coroutines.CoroutineLauncher;
 import app.coroutines.scope.ReconnectLogger;
 import app.dialog2.ConfirmDialog;
 import app.host.ActivityHost;
-import app.ui.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.unit.LayoutDirection;
 import cn.taltenex.mercury.account.model.BindInfo;
 

@@ -1,14 +1,14 @@
 package app.account.ui;
 
 import app.account.tasks.BirthdayPickerScreens;
-import app.ui.composable.ComposableLambda;
+import F0.ComposableLambda;
 import app.ui.material.TextFieldComposables;
 import app.ui.material.TextFieldDecoration;
 import app.ui.material.TextFieldStyle;
 import app.ui.material.TextFieldValue;
 import app.ui.modifier.Modifier;
-import app.ui.runtime.ComposeUtils;
-import app.ui.runtime.Composer;
+import x0.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

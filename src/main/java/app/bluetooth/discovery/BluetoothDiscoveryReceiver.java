@@ -5,7 +5,7 @@ import Ae.C_2;
 
 import Be.W0_2;
 
-import ae.SetsKt;
+import kotlin.collections.SetsKt;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
@@ -22,12 +22,12 @@ import com.amap.api.col._3nl.N_2;
 
 import java.util.Set;
 
-import ne.Intrinsics;
-import ne.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import U2.StringUtils;
 
-import we.StringsKt;
+import kotlin.text.StringsKt;
 
 import zf.b_2;
 import zf.d_2;

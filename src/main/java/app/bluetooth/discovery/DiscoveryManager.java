@@ -17,9 +17,9 @@ import cn.taltenex.mercury.connectivity.device.data.DeviceSeries;
 
 import java.util.UUID;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ta.Gson;
+import com.google.gson.Gson;
 
 import wifi.ui.SuspendActionCoroutine;
 

@@ -2,9 +2,9 @@ package app.bluetooth.discovery;
 
 import java.util.Arrays;
 
-import me.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class HexFormatter extends Lambda implements Function1 {
     public static final HexFormatter FORMATTER = new HexFormatter(1);

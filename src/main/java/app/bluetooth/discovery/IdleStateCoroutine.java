@@ -3,17 +3,17 @@ package app.bluetooth.discovery;
 import Be.W0_2;
 import Be.k_2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import app.pairing.ui.IdleState;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.misc2.ResultKt;
 

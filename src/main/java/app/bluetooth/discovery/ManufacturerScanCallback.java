@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import we.StringsKt;
+import kotlin.text.StringsKt;
 
 import zf.b_2;
 import zf.d_2;

@@ -19,7 +19,7 @@ import cn.taltenex.mercury.pair.discovery.FilterDiscover$ServiceData;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import we.Charsets;
 

@@ -261,7 +261,7 @@ class DataHolder : G3.c_2, S2.g_2, Z.L0_2, j2.t_2, w1.s_2 {
         (this.payload as Array<ByteArray>)[y][x] = value.toByte()
     }
 
-    override fun n(view: View, insets: j2.w0_2): j2.w0_2 {
+    override fun n(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
         // margin is read from the insets for type mask 519.
         val margin = insets.a.f(519).b
         val target = (payload as View)

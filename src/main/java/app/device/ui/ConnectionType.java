@@ -1,6 +1,6 @@
 package app.device.ui;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import enumsupport.EnumEntriesFactory;
 
 /**

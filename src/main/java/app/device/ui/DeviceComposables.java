@@ -20,8 +20,8 @@ import design.ScreenDefaults;
 
 import app.connection2.MainActivityDispatcher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geometry.Shape;
 
@@ -32,11 +32,11 @@ import app.graphics.ColorFactory;
 import app.graphics.ColorValue;
 import graphics.GuidePageItem;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import lambdas.ComposableLambda;
+import F0.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
 import app.ui.glasses.Alignment;
@@ -65,12 +65,12 @@ import node.NodeUpdater;
 
 import painter.Painter;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import x0.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
+import x0.ComposerEmpty;
+import x0.ComposerImpl;
+import x0.CompositionLocalMap;
 import runtime.RecomposeScope;
 
 import scrolling.Remember;

@@ -79,7 +79,7 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
         J0.l_2 companion = J0.l_2.a;
         // The flag OR'd into dirty when the item scope compares as unchanged; 4 marks it changed.
         int notChanged = 2;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         Object selection = this.selection;
         Object context = this.context;
         Object items = this.items;
@@ -257,7 +257,7 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
             }
             case 2: {
                 Y.h_2 scope = (Y.h_2) first;
-                W3.m_2 entry = (W3.m_2) second;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) second;
                 x0.m_2 composer = (x0.m_2) third;
                 ((Number) fourth).intValue();
                 // When the flag is false, the given entry is replaced by the topmost equal entry
@@ -271,13 +271,13 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                         if (iterator.hasPrevious()) {
                             Object candidate;
                             found = candidate = iterator.previous();
-                            if (!ne.k_2.a(entry, (W3.m_2) candidate)) {
+                            if (!ne.k_2.a(entry, (androidx.navigation.NavBackStackEntry) candidate)) {
                                 continue;
                             }
                         } else {
                             found = null;
                         }
-                        entry = (W3.m_2) found;
+                        entry = (androidx.navigation.NavBackStackEntry) found;
                         break;
                     }
                 }
@@ -350,7 +350,7 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
             }
             case 4: {
                 Y.h_2 scope = (Y.h_2) first;
-                W3.m_2 entry = (W3.m_2) second;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) second;
                 x0.m_2 composer = (x0.m_2) third;
                 ((Number) fourth).intValue();
                 ne.k_2.f(scope, "$this$composable");

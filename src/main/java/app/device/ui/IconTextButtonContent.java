@@ -1,15 +1,15 @@
 package app.device.ui;
 
 import app.misc.StringResources;
-import core.Unit;
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.graphics.ColorValue;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.glasses.ButtonScope;
 import material.SurfaceComposable;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import x0.ComposerImpl;
 
 /**
  * Stateless button content that draws one black icon. A single INSTANCE is shared by all users.

@@ -1,6 +1,6 @@
 package app.device.ui;
 
-import lambdas.ComposableLambda;
+import F0.ComposableLambda;
 
 public abstract class IconTextButtonHolder {
     public static final ComposableLambda iconTextButtonLambda;

@@ -86,7 +86,7 @@ public final class LazyInvokeAdapter extends ne.l_2 implements me.a_2 {
     @Override
     public final Object invoke() {
         Object objInvoke;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         switch (this.case_0) {
             case 0:
                 ((me.a_2) this.delegate).invoke();

@@ -1,6 +1,6 @@
 package app.device.ui;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a mutable holder whose equals and hashCode cover both type and name. Changing either

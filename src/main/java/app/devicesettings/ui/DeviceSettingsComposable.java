@@ -55,28 +55,28 @@ import material.TextComposable;
 
 import fonts.TextWeight;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
+import x0.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import x0.ComposerEmpty;
+import x0.ComposerImpl;
+import x0.CompositionLocalMap;
 import runtime.EmptyMarker;
 import runtime.GraphicsState;
 import runtime.LayoutState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import base.Unit;
+import kotlin.Unit;
 
 import node.ComposeNodeFactories;
 import node.LayoutNodeFactory;
 import node.NodeUpdater;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import collections.CollectionUtils;
 
@@ -91,7 +91,7 @@ import app.ui3.ColorPalette;
 import connectivity.ConnectivityState;
 import app.connectivity2.StateIdle;
 
-import lambdas.ComposableLambda;
+import F0.ComposableLambda;
 import lambdas.ComposableLambdaFactory;
 
 import style.TextLayoutOptions;

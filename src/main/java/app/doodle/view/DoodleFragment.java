@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.camera.MultiCallback;
@@ -40,7 +40,7 @@ import com.ralsadex.photos.editor.view.SizeIndicatorView;
 import java.util.LinkedList;
 import java.util.List;
 
-import ne.e_2;
+import kotlin.reflect.KClass;
 import ne.x_2;
 
 /**
@@ -78,11 +78,11 @@ public class DoodleFragment extends EditorFragment implements MenuInterface, OnS
     @Override
     public final void setupView(View view) {
         // Looks up the view model under the default provider key.
-        n0_2 factory = new n0_2();
+        NewInstanceFactory factory = new NewInstanceFactory();
         ViewModelStore viewModelStore = getViewModelStore();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         q6_2 provider = new q6_2(viewModelStore, factory, defaultViewModelCreationExtras);
-        e_2 modelClass = x_2.a(DoodleViewModel.class);
+        KClass modelClass = x_2.a(DoodleViewModel.class);
         String className = modelClass.b();
         // A class with no name cannot form the provider key, so it is rejected.
         if (className == null) {

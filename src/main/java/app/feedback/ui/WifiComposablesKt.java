@@ -17,7 +17,7 @@ import cn.taltenex.mercury.gallery.R;
 
 import account.delete.WifiInfoLambda;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.device.ui.ComposableInvoker;
 
@@ -27,7 +27,7 @@ import app.focus.dispatch.FocusDispatchAction;
 
 import app.ui.compose.StringFormat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import geometry.ColorSpec;
 
@@ -36,7 +36,7 @@ import app.graphics.ColorValue;
 
 import helpers.StringBuilders;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -74,14 +74,14 @@ import app.misc.StringResources;
 import app.misc.TextSizes;
 
 import runtime.AccountRepository;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.CompositionKey;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.ScopeUpdateRecord;
+import x0.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import x0.ComposerEmpty;
+import x0.ComposerImpl;
+import x0.CompositionKey;
+import x0.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import x0.ScopeUpdateRecord;
 
 import app.glasses.settings.CapturedLambda;
 

@@ -4,18 +4,18 @@ import cn.taltenex.mercury.connectivity.MyWifiInfo;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.input.CodecViewHolder;
 
 import app.focus.dispatch.FocusDispatchAction;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import x0.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier;
 

@@ -4,17 +4,17 @@ import cn.taltenex.mercury.connectivity.MyWifiInfo;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.input.CodecViewHolder;
 
-import functions.Function0;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import app.graphics.ColorFactory;
 import app.graphics.ColorValue;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layouts.Spacers;
 
@@ -22,9 +22,9 @@ import lazy.LazyItemScope;
 
 import material.Dividers;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import x0.ComposerEmpty;
+import x0.ComposerImpl;
 
 import shape.CornerShapes;
 

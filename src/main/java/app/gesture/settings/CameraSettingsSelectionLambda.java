@@ -2,7 +2,7 @@ package app.gesture.settings;
 
 import android.widget.TextView;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.lifecycle.ToastUtils;
 
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsCameraSettingsActivity;

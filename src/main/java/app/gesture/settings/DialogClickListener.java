@@ -14,16 +14,16 @@ import com.ralsadex.photos.editor.PhotoEditorActivity;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final m.i_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
-    public DialogClickListener(m.i_2 owner, int kind) {
+    public DialogClickListener(androidx.appcompat.app.AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        m.i_2 target = this.owner;
+        androidx.appcompat.app.AppCompatActivity target = this.owner;
         switch (kind) {
             case 0 -> {
                 int i2 = MarsRadioStationActivity.defaultIndex;

@@ -13,13 +13,13 @@ public final class GeneralSettingsSaveContinuation extends fe.j_2 implements me.
     public Object settings;
     public final MarsGestureViewModel model;
 
-    public GeneralSettingsSaveContinuation(MarsGestureViewModel marsGestureViewModel, de.d_2 continuation) {
+    public GeneralSettingsSaveContinuation(MarsGestureViewModel marsGestureViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = marsGestureViewModel;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         GeneralSettingsSaveContinuation generalSettingsSaves = new GeneralSettingsSaveContinuation(model, continuation);
         // The collected value travels on the fresh instance. invokeSuspend reads it from this
         // field, not from its own argument.
@@ -30,15 +30,15 @@ public final class GeneralSettingsSaveContinuation extends fe.j_2 implements me.
     @Override
     public final Object invoke(Object settings, Object continuation) {
         // A value of any other type fails with ClassCastException here.
-        GeneralSettingsSaveContinuation generalSettingsSaves = (GeneralSettingsSaveContinuation) create((GeneralSettingsRequest.GeneralSettings) settings, (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        GeneralSettingsSaveContinuation generalSettingsSaves = (GeneralSettingsSaveContinuation) create((GeneralSettingsRequest.GeneralSettings) settings, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         generalSettingsSaves.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         GeneralSettingsRequest.GeneralSettings generalSettingsSave = (GeneralSettingsRequest.GeneralSettings) this.settings;
         model.generalSettingsState.i(generalSettingsSave);

@@ -11,7 +11,7 @@ public final class PreferenceFlowCollectContinuation extends fe.c_2 {
     public int label;
     public final SwitchCollector collector;
 
-    public PreferenceFlowCollectContinuation(SwitchCollector switchCollector, de.d_2 continuation) {
+    public PreferenceFlowCollectContinuation(SwitchCollector switchCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = switchCollector;
     }

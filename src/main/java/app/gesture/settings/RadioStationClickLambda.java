@@ -33,7 +33,7 @@ public final class RadioStationClickLambda extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         MarsRadioStationActivity marsRadioStationActivityApply = this.activity;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         switch (kind) {
             case 0:
                 ne.k_2.f((View) obj, "it");

@@ -18,13 +18,13 @@ public final class RadioStationListLoadContinuation extends fe.j_2 implements me
     public Object stations;
     public final MarsRadioStationActivity activity;
 
-    public RadioStationListLoadContinuation(MarsRadioStationActivity marsRadioStationActivity, de.d_2 continuation) {
+    public RadioStationListLoadContinuation(MarsRadioStationActivity marsRadioStationActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = marsRadioStationActivity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each emission gets its own instance, which carries the list in stations.
         RadioStationListLoadContinuation listLoadContinuation = new RadioStationListLoadContinuation(this.activity, continuation);
         listLoadContinuation.stations = obj;
@@ -33,15 +33,15 @@ public final class RadioStationListLoadContinuation extends fe.j_2 implements me
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RadioStationListLoadContinuation listLoadContinuation = (RadioStationListLoadContinuation) create((List) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        RadioStationListLoadContinuation listLoadContinuation = (RadioStationListLoadContinuation) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         listLoadContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         List list = (List) this.stations;
         MarsRadioStationActivity marsRadioStationActivity = this.activity;

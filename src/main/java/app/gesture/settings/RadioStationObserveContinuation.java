@@ -12,13 +12,13 @@ public final class RadioStationObserveContinuation extends fe.j_2 implements me.
     public Object scope;
     public final MarsRadioStationActivity activity;
 
-    public RadioStationObserveContinuation(MarsRadioStationActivity marsRadioStationActivity, de.d_2 continuation) {
+    public RadioStationObserveContinuation(MarsRadioStationActivity marsRadioStationActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = marsRadioStationActivity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RadioStationObserveContinuation observeContinuation = new RadioStationObserveContinuation(activity, continuation);
         observeContinuation.scope = obj;
         return observeContinuation;
@@ -26,15 +26,15 @@ public final class RadioStationObserveContinuation extends fe.j_2 implements me.
 
     @Override
     public final Object invoke(Object obj, Object invokes) {
-        RadioStationObserveContinuation observeContinuation = (RadioStationObserveContinuation) create((ye.x_2) obj, (de.d_2) invokes);
-        Zd.r_2 unit = Zd.r_2.a;
+        RadioStationObserveContinuation observeContinuation = (RadioStationObserveContinuation) create((ye.x_2) obj, (kotlin.coroutines.Continuation) invokes);
+        kotlin.Unit unit = Zd.r_2.a;
         observeContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object invokes) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(invokes);
         ye.x_2 coroutineScope = (ye.x_2) this.scope;
         MarsRadioStationActivity marsRadioStationActivity = this.activity;

@@ -34,7 +34,7 @@ public final class RadioStationSelectLambda extends ne.l_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         MarsRadioStationActivity marsRadioStationActivity = this.activity;
         switch (this.kind) {
             case 0: {

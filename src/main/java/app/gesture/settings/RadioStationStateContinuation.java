@@ -20,13 +20,13 @@ public final class RadioStationStateContinuation extends fe.j_2 implements me.e_
     public int state;
     public final MarsRadioStationActivity activity;
 
-    public RadioStationStateContinuation(MarsRadioStationActivity marsRadioStationActivity, de.d_2 continuation) {
+    public RadioStationStateContinuation(MarsRadioStationActivity marsRadioStationActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = marsRadioStationActivity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RadioStationStateContinuation radioStationStates = new RadioStationStateContinuation(this.activity, continuation);
         // The state arrives boxed. A value that is not a Number fails here in create.
         radioStationStates.state = ((Number) obj).intValue();
@@ -36,16 +36,16 @@ public final class RadioStationStateContinuation extends fe.j_2 implements me.e_
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        de.d_2 continuation = (de.d_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         RadioStationStateContinuation radioStationStates = (RadioStationStateContinuation) create(Integer.valueOf(intValue), continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         radioStationStates.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         int argValue = this.state;
         MarsRadioStationActivity marsRadioStationActivity = this.activity;

@@ -11,7 +11,7 @@ public final class SettingsFlowCollectContinuation extends fe.c_2 {
     public int label;
     public final SwitchCollector collector;
 
-    public SettingsFlowCollectContinuation(SwitchCollector switchCollector, de.d_2 continuation) {
+    public SettingsFlowCollectContinuation(SwitchCollector switchCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = switchCollector;
     }

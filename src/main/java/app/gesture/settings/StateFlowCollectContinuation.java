@@ -11,7 +11,7 @@ public final class StateFlowCollectContinuation extends fe.c_2 {
     public int label;
     public final SwitchCollector collector;
 
-    public StateFlowCollectContinuation(SwitchCollector switchCollector, de.d_2 continuation) {
+    public StateFlowCollectContinuation(SwitchCollector switchCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = switchCollector;
     }

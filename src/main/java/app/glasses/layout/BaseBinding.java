@@ -1,6 +1,6 @@
 package app.glasses.layout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Adds nothing to ViewBinding; subclasses must still supply getRoot.

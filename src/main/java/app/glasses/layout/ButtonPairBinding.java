@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.misc.ViewFinder;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ButtonPairBinding implements ViewBinding 
 {

@@ -22,7 +22,7 @@ import cn.taltenex.mercury.widget.ExpandableTextView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Covers two layouts: kind 0 comes from the first constructor and kind 1 from the second. Slots

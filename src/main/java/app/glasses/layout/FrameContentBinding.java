@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.amap.api.col._3nl.p6_2;
 
 import app.loading.LoadingBinding;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.gesture.GestureRowBinding;
 
 /**

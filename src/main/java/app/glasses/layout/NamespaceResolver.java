@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.apache.poi.javax.xml.namespace.NamespaceContext;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.xml.ElementName;
 import app.xml.NamespaceBindings;
 

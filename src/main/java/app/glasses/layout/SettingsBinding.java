@@ -23,7 +23,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import org.libpag.PAGView;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a settings screen: radio choices, two seek bars, six sections with images and

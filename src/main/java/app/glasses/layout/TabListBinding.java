@@ -11,7 +11,7 @@ import app.camera.GuideBinding;
 import com.amap.api.col._3nl.p6_2;
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.gesture.GestureRowBinding;
 
 /**

@@ -4,10 +4,10 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 
 import app.misc2.ResultChecks;
-import coroutine.context.Continuation2;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend block that writes each received ActionButton value into the view model's
@@ -19,13 +19,13 @@ public final class ActionButtonSuspendLambda extends SuspendLambda implements
 
   public final SettingsViewModel viewModel;
 
-  public ActionButtonSuspendLambda(SettingsViewModel viewModel, Continuation2 p1) {
+  public ActionButtonSuspendLambda(SettingsViewModel viewModel, Continuation p1) {
     super(2, p1);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final Continuation2 create(Object p1, Continuation2 p2) {
+  public final Continuation create(Object p1, Continuation p2) {
     ActionButtonSuspendLambda lambda = new ActionButtonSuspendLambda(viewModel, p2);
     // The received item is stored on the new instance. invokeSuspend reads it from this field
     // rather than from its argument.
@@ -35,7 +35,7 @@ public final class ActionButtonSuspendLambda extends SuspendLambda implements
 
   @Override
   public final Object invoke(Object actionButton, Object continuation) {
-    ActionButtonSuspendLambda lambda = (ActionButtonSuspendLambda) create((GeneralSettingsRepository.ActionButton) actionButton, (Continuation2) continuation);
+    ActionButtonSuspendLambda lambda = (ActionButtonSuspendLambda) create((GeneralSettingsRepository.ActionButton) actionButton, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     // The result of invokeSuspend is dropped, and invoke always returns Unit.
     lambda.invokeSuspend(unit);

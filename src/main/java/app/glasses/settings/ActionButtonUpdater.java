@@ -18,13 +18,13 @@ public final class ActionButtonUpdater extends fe.j_2 implements me.e_2 {
     public Object scope;
     public final GlassesSettingsFragment2 fragment;
 
-    public ActionButtonUpdater(GlassesSettingsFragment2 glassesSettingsFragment2, de.d_2 continuation) {
+    public ActionButtonUpdater(GlassesSettingsFragment2 glassesSettingsFragment2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = glassesSettingsFragment2;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ActionButtonUpdater actionButtonUpdater = new ActionButtonUpdater(this.fragment, continuation);
         actionButtonUpdater.scope = obj;
         return actionButtonUpdater;
@@ -33,15 +33,15 @@ public final class ActionButtonUpdater extends fe.j_2 implements me.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be an ActionButton. It is kept in the field named scope.
-        ActionButtonUpdater actionButtonUpdater = (ActionButtonUpdater) create((GeneralSettingsRepository.ActionButton) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        ActionButtonUpdater actionButtonUpdater = (ActionButtonUpdater) create((GeneralSettingsRepository.ActionButton) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         actionButtonUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         GeneralSettingsRepository.ActionButton actionButton = (GeneralSettingsRepository.ActionButton) this.scope;
         GlassesSettingsFragment2 glassesSettingsFragment2 = this.fragment;

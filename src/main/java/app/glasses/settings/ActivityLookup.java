@@ -1,7 +1,7 @@
 package app.glasses.settings;
 
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 gives the store, 1 the creation extras and any other index the factory. All come from

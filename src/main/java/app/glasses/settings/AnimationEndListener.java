@@ -27,7 +27,7 @@ public final class AnimationEndListener implements PAGImageView.PAGImageViewList
         // animation ends.
         LifecycleOwner viewLifecycleOwner = flowBridge.getViewLifecycleOwner();
         ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        androidx.lifecycle.w_2 lifecycleScope = androidx.lifecycle.f0_2.i(viewLifecycleOwner);
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.f0_2.i(viewLifecycleOwner);
         Fe.f_2 defaultDispatcher = ye.H_2.a;
         // Continue on the main dispatcher, then stop listening
         ye.A_2.w(lifecycleScope, De.p_2.a, null, new AnimationEndCoroutine(flowBridge, null), 2);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -34,7 +34,7 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import ne.e_2;
+import kotlin.reflect.KClass;
 import ne.k_2;
 import ne.x_2;
 import app.misc2.M2_2;
@@ -54,7 +54,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         // With LazyThreadSafetyMode.NONE the owner lazy has no lock, so its first read must happen
         // on one thread only.
         Lazy ownerLazy = M2_2.a(LazyThreadSafetyMode.NONE, new DispatchLambda(fragmentProducer, 14));
-        e_2 viewModelClass = x_2.a(MarsSettingsViewModel.class);
+        KClass viewModelClass = x_2.a(MarsSettingsViewModel.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(ownerLazy, 10);
         ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(ownerLazy, 11);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, ownerLazy, 5);

@@ -22,7 +22,7 @@ public final class BatterySwitchClickHandler extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         switch (i) {
             case 0:
                 View view = (View) obj;

@@ -1,14 +1,14 @@
 package app.glasses.settings;
 
-import app.device.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.misc2.ResultKt;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.GyroCalibrationResponse;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Never suspends. Each run rethrows a failed result, then pushes a start calibration response.
@@ -16,15 +16,15 @@ import functions.Function2;
 public final class CalibrationStartCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CalibrationStartCoroutine) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CalibrationStartCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public CalibrationStartCoroutine(int i, Continuation2 continuation2) {
+    public CalibrationStartCoroutine(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The input value is ignored; every call builds a fresh instance of arity 2.
         return new CalibrationStartCoroutine(2, continuation2);
     }

@@ -16,28 +16,28 @@ import app.misc2.N2_2;
 public final class CalibrationTextUpdater extends fe.j_2 implements me.e_2 {
     public final FlowBridge fragment;
 
-    public CalibrationTextUpdater(FlowBridge flowBridge, de.d_2 continuation) {
+    public CalibrationTextUpdater(FlowBridge flowBridge, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = flowBridge;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The emitted value is dropped, because only the fact of an emission matters.
         return new CalibrationTextUpdater(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CalibrationTextUpdater calibrationTextUpdater = (CalibrationTextUpdater) create((Be.k_2) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        CalibrationTextUpdater calibrationTextUpdater = (CalibrationTextUpdater) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         calibrationTextUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         FlowBridge flowBridge = fragment;
         // The flag is set before the binding check. It stays true even if a missing binding makes

@@ -64,7 +64,7 @@ import java.util.List;
  * to its own types, so whoever builds an instance must pair branch with matching captured objects,
  * or invoke fails with a ClassCastException.
  */
-public final class CapturedLambda extends ne.Lambda implements me.Function3 {
+public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int branch;
     public final Object firstArg;
     public final Object secondArg;
@@ -86,7 +86,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
      * The parameters arrive in a different order from the fields: the lambda becomes firstArg, the
      * String becomes secondArg and the state becomes thirdArg.
      */
-    public CapturedLambda(String secondArg, ne.Lambda firstArg, x0.MutableState thirdArg, int branch) {
+    public CapturedLambda(String secondArg, kotlin.jvm.internal.Lambda firstArg, x0.MutableState thirdArg, int branch) {
         super(3);
         this.branch = branch;
         this.secondArg = secondArg;
@@ -101,7 +101,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         x0.Q_2 emptyKey = x0.l_2.a;
-        Zd.Unit unit = Zd.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object first = firstArg;
         Object second = secondArg;
         Object third = thirdArg;
@@ -112,7 +112,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                 app.ui.glasses.T_2 innerPadding = (app.ui.glasses.T_2) arg1;
                 x0.Composer composer = (x0.Composer) arg2;
                 int intValue = ((Number) arg3).intValue();
-                ne.Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                 // Skip recomposition when the inputs are unchanged
                 if ((((0xe & intValue) == 0 ? intValue | (((x0.ComposerImpl) composer).changed(innerPadding) ? 4 : 2) : intValue) & 0x5b) == 18) {
                     // Worked numbers: with arg3 = 0 and an unchanged padding, the flags become 0|2
@@ -151,7 +151,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                 h1.h_2 setCompositeKey = h1.i_2.f;
                 // The composite key is written only for a new node, or when the stored value no
                 // longer matches compositeKeyHash. That avoids rewriting it on every pass.
-                if (composerImpl.inserting || !ne.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                     U2.StringUtils.updateNode(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKey);
                 }
                 x0.d_2.V(materialized, h1.i_2.c, composer);
@@ -208,7 +208,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                 f0.w_2 scope = (f0.w_2) arg1;
                 x0.Composer composer = (x0.Composer) arg2;
                 int intValue = ((Number) arg3).intValue();
-                ne.Intrinsics.checkNotNullParameter(scope, "$this$TopClosableTitleScaffold");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TopClosableTitleScaffold");
                 // Skip recomposition when the inputs are unchanged
                 if ((((intValue & 0xe) == 0 ? intValue | (((x0.ComposerImpl) composer).changed(scope) ? 4 : 2) : intValue) & 0x5b) == 18) {
                     // Worked numbers: with arg3 = 16 and an unchanged scope, 16|2 = 18 matches.
@@ -282,7 +282,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                     onValueChangeRaw = new StateUpdateLambda(inputState, 0);
                     composerImpl.updateRememberedValue(onValueChangeRaw);
                 }
-                me.Function1 onValueChange = (me.Function1) onValueChangeRaw;
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) onValueChangeRaw;
                 composerImpl.p(false);
                 u0.v1_2.a(inputText, onValueChange, focusModifier, false, false, textStyle, null, null, ComposableLambdaHolder.contentLambda, F0.d_2.b(-984260423, new PairScreenContent(passwordVisible, 3), composerImpl), null, null, null, false, keyboardOptions, outlinedState, null, true, 0, 0, null, shape, fieldColors, composerImpl, 906166320, 12779520, 0);
                 composerImpl.V(1821217118);
@@ -313,7 +313,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                     onClickRaw = new app.dispatch.DispatchLambda(handler, inputState, 7);
                     composerImpl.updateRememberedValue(onClickRaw);
                 }
-                me.Function0 onClick = (me.Function0) onClickRaw;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) onClickRaw;
                 composerImpl.p(false);
                 ComposeButtonsKt.TextButton(onClick, buttonModifier, buttonLabel, enabled, false, null, composerImpl, 0, 48);
                 // The key passed here is Unit, which never changes, so this effect object is not
@@ -332,7 +332,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                     effectRaw = new DelayedFlagReset(focusRequester, focusManager, focusRequestPending, null);
                     composerImpl.updateRememberedValue(effectRaw);
                 }
-                me.Function2 effect = (me.Function2) effectRaw;
+                kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectRaw;
                 composerImpl.p(false);
                 x0.d_2.g(pending, effect, composerImpl);
                 return unit;
@@ -342,7 +342,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                 f0.w_2 scope = (f0.w_2) arg1;
                 x0.Composer composer = (x0.Composer) arg2;
                 int intValue = ((Number) arg3).intValue();
-                ne.Intrinsics.checkNotNullParameter(scope, "$this$FixedBottomSheet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$FixedBottomSheet");
                 // Skip recomposition when the inputs are unchanged
                 if ((intValue & 0x51) == 16) {
                     // Worked numbers: arg3 = 16 gives 16 & 0x51 = 16, so the early return is
@@ -373,7 +373,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                 x0.d_2.V(measurePolicy, h1.i_2.e, composer);
                 x0.d_2.V(compositionLocals, h1.i_2.d, composer);
                 h1.h_2 setCompositeKey = h1.i_2.f;
-                if (composerImpl.inserting || !ne.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                     U2.StringUtils.updateNode(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKey);
                 }
                 x0.d_2.V(materialized, h1.i_2.c, composer);
@@ -398,7 +398,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                     leftChangeRaw = new StateUpdateLambda(leftEnabled, 1);
                     composerImpl.updateRememberedValue(leftChangeRaw);
                 }
-                me.Function1 onLeftChange = (me.Function1) leftChangeRaw;
+                kotlin.jvm.functions.Function1 onLeftChange = (kotlin.jvm.functions.Function1) leftChangeRaw;
                 composerImpl.p(false);
                 composerImpl.V(-1407499735);
                 // The click lambda is rebuilt when the checked action instance changes, and is
@@ -409,7 +409,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                     leftClickRaw = new AppActionLambda(0, 13);
                     composerImpl.updateRememberedValue(leftClickRaw);
                 }
-                me.Function0 onLeftClick = (me.Function0) leftClickRaw;
+                kotlin.jvm.functions.Function0 onLeftClick = (kotlin.jvm.functions.Function0) leftClickRaw;
                 composerImpl.p(false);
                 PasswordFieldRow.ToggleRow(label, subLabel, hint, extra, description, leftEnabledValue, onLeftChange, onLeftClick, leftModifier, composer, 102236160);
                 String rightLabel = LocalizedStrings.stringResource(composer, R.string.iphone);
@@ -424,7 +424,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                     rightChangeRaw = new StateUpdateLambda(rightEnabled, 2);
                     composerImpl.updateRememberedValue(rightChangeRaw);
                 }
-                me.Function1 onRightChange = (me.Function1) rightChangeRaw;
+                kotlin.jvm.functions.Function1 onRightChange = (kotlin.jvm.functions.Function1) rightChangeRaw;
                 composerImpl.p(false);
                 composerImpl.V(-1407499072);
                 boolean changedRightAction = composerImpl.changedInstance(AppActionLambda.openRallaVan);
@@ -433,7 +433,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                     rightClickRaw = new AppActionLambda(0, 14);
                     composerImpl.updateRememberedValue(rightClickRaw);
                 }
-                me.Function0 onRightClick = (me.Function0) rightClickRaw;
+                kotlin.jvm.functions.Function0 onRightClick = (kotlin.jvm.functions.Function0) rightClickRaw;
                 composerImpl.p(false);
                 // The second row passes empty strings where the first row passes the help text and
                 // the password hint.
@@ -463,7 +463,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                     buttonClickRaw = new SwitchLambda(navigation, leftEnabled, rightEnabled, 1);
                     composerImpl.updateRememberedValue(buttonClickRaw);
                 }
-                me.Function0 buttonClick = (me.Function0) buttonClickRaw;
+                kotlin.jvm.functions.Function0 buttonClick = (kotlin.jvm.functions.Function0) buttonClickRaw;
                 composerImpl.p(false);
                 ComposeButtonsKt.TextButton(buttonClick, buttonRowModifier, buttonText, false, false, buttonStyle, composer, 48, 24);
                 composerImpl.p(true);
@@ -475,7 +475,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                 Y.u_2 scope = (Y.u_2) arg1;
                 x0.Composer composer = (x0.Composer) arg2;
                 ((Number) arg3).intValue();
-                ne.Intrinsics.checkNotNullParameter(scope, "$this$SlideInOutVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$SlideInOutVisibility");
 
                  // model is assigned inside the first constructor argument, so both the action and
                  // the input handler receive the same PasswordViewModel taken from third.
@@ -491,7 +491,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                 Y.u_2 scope = (Y.u_2) arg1;
                 x0.Composer composer = (x0.Composer) arg2;
                 ((Number) arg3).intValue();
-                ne.Intrinsics.checkNotNullParameter(scope, "$this$SlideInOutVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$SlideInOutVisibility");
                 PhoneNumberViewModel model = (PhoneNumberViewModel) first;
 
                 // This body has no early return, so the pipeline and the started state are set up
@@ -516,7 +516,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                 // The model must already hold phone bind info here, because the non-null check
                 // throws otherwise.
                 BindInfo info = model.findPhoneBindInfo();
-                ne.Intrinsics.checkNotNull(info);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(info);
 
                 long longValue = ((Number) state.getValue()).longValue();
                 boolean booleanValue = ((Boolean) ((x0.MutableState) second).getValue()).booleanValue();
@@ -545,7 +545,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                 f0.w_2 scope = (f0.w_2) arg1;
                 x0.Composer composer = (x0.Composer) arg2;
                 int intValue = ((Number) arg3).intValue();
-                ne.Intrinsics.checkNotNullParameter(scope, "$this$TopClosableTitleScaffold");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TopClosableTitleScaffold");
                 // Skip recomposition when the inputs are unchanged
                 if ((((intValue & 0xe) == 0 ? intValue | (((x0.ComposerImpl) composer).changed(scope) ? 4 : 2) : intValue) & 0x5b) == 18) {
                     x0.ComposerImpl composerImpl = (x0.ComposerImpl) composer;
@@ -603,7 +603,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                     onValueChangeRaw = new StateUpdateLambda(inputState, 18);
                     composerImpl.updateRememberedValue(onValueChangeRaw);
                 }
-                me.Function1 onValueChange = (me.Function1) onValueChangeRaw;
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) onValueChangeRaw;
                 composerImpl.p(false);
                 u0.v1_2.a(inputText, onValueChange, focusModifier, false, false, textStyle, null, null, FeedbackComposables.FEEDBACK_BANNER, F0.d_2.b(-997871332, new PairScreenContent(passwordVisible, 7), composerImpl), null, null, null, false, keyboardOptions, outlinedState, null, true, 0, 0, null, shape, fieldColors, composerImpl, 906166320, 12779520, 0);
                 composerImpl.V(-237660397);
@@ -628,7 +628,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                     onClickRaw = new app.zalvalix.ui.SwitchLambda(callback, inputState, 16);
                     composerImpl.updateRememberedValue(onClickRaw);
                 }
-                me.Function0 onClick = (me.Function0) onClickRaw;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) onClickRaw;
                 composerImpl.p(false);
                 ComposeButtonsKt.TextButton(onClick, buttonModifier, buttonLabel, enabled, false, null, composerImpl, 0, 48);
                 x0.d_2.d(unit, new DisposableEffectLambda(lifecycleOwner, focusRequester, focusManager, focusRequestPending, 2), composerImpl);
@@ -641,7 +641,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                     effectRaw = new FeedbackFlagReset(focusRequester, focusManager, focusRequestPending, null);
                     composerImpl.updateRememberedValue(effectRaw);
                 }
-                me.Function2 effect = (me.Function2) effectRaw;
+                kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectRaw;
                 composerImpl.p(false);
                 x0.d_2.g(pending, effect, composerImpl);
                 return unit;
@@ -651,7 +651,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                 f0.w_2 scope = (f0.w_2) arg1;
                 x0.Composer composer = (x0.Composer) arg2;
                 int intValue = ((Number) arg3).intValue();
-                ne.Intrinsics.checkNotNullParameter(scope, "$this$TopClosableTitleScaffold");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TopClosableTitleScaffold");
                 // Skip recomposition when the inputs are unchanged
                 if ((intValue & 0x51) == 16) {
                     // The same 0x51 test as the sheet body: only an arg3 whose bits under 0x51
@@ -687,7 +687,7 @@ public final class CapturedLambda extends ne.Lambda implements me.Function3 {
                 x0.d_2.V(measurePolicy, h1.i_2.e, composer);
                 x0.d_2.V(compositionLocals, h1.i_2.d, composer);
                 h1.h_2 setCompositeKey = h1.i_2.f;
-                if (composerImpl.inserting || !ne.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                     U2.StringUtils.updateNode(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKey);
                 }
                 x0.d_2.V(materialized, h1.i_2.c, composer);

@@ -4,12 +4,12 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 
 import app.misc2.Results;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kt.core.Unit;
-import kt.coroutines.SuspendLambda;
-import kt.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once for each emitted connection state. create copies the block with the new state, so no
@@ -19,13 +19,13 @@ public final class CollectMarsSettingsJBlock extends SuspendLambda implements Fu
     public final AutoLockSettingsFragment owner;
     public Object state;
 
-    public CollectMarsSettingsJBlock(AutoLockSettingsFragment autoLockSettingsFragment, Continuation2 continuation) {
+    public CollectMarsSettingsJBlock(AutoLockSettingsFragment autoLockSettingsFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = autoLockSettingsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CollectMarsSettingsJBlock block = new CollectMarsSettingsJBlock(this.owner, continuation);
         block.state = obj;
         return block;
@@ -33,7 +33,7 @@ public final class CollectMarsSettingsJBlock extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectMarsSettingsJBlock) create((ConnectStateMachine.State) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectMarsSettingsJBlock) create((ConnectStateMachine.State) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

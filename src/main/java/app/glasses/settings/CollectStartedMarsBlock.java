@@ -2,14 +2,14 @@ package app.glasses.settings;
 
 import app.misc2.Results;
 
-import coroutine.context.Continuation2;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.scope.CoroutineLauncher;
 import coroutine.scope.CoroutineScope;
 
-import kt.core.Unit;
-import kt.coroutines.SuspendLambda;
-import kt.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives a coroutine scope, launches two collectors in it and returns without suspending.
@@ -18,13 +18,13 @@ public final class CollectStartedMarsBlock extends SuspendLambda implements Func
     public final AutoLockSettingsFragment owner;
     public Object state;
 
-    public CollectStartedMarsBlock(AutoLockSettingsFragment autoLockSettingsFragment, Continuation2 continuation) {
+    public CollectStartedMarsBlock(AutoLockSettingsFragment autoLockSettingsFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = autoLockSettingsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CollectStartedMarsBlock block = new CollectStartedMarsBlock(this.owner, continuation);
         block.state = obj;
         return block;
@@ -32,7 +32,7 @@ public final class CollectStartedMarsBlock extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectStartedMarsBlock) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectStartedMarsBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,13 +9,13 @@ public final class ConnectStateFinisher extends fe.j_2 implements me.e_2 {
     public Object state;
     public final ShortcutsFragment owner;
 
-    public ConnectStateFinisher(ShortcutsFragment shortcutsFragment, de.d_2 continuation2) {
+    public ConnectStateFinisher(ShortcutsFragment shortcutsFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.owner = shortcutsFragment;
     }
 
     @Override
-    public final de.d_2 create(Object state2, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object state2, kotlin.coroutines.Continuation continuation) {
         ConnectStateFinisher connectStateFinisher = new ConnectStateFinisher(this.owner, continuation);
         connectStateFinisher.state = state2;
         return connectStateFinisher;
@@ -23,15 +23,15 @@ public final class ConnectStateFinisher extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object state2, Object continuation2) {
-        ConnectStateFinisher connectStateFinisher = (ConnectStateFinisher) create((ConnectStateMachine.State) state2, (de.d_2) continuation2);
-        Zd.r_2 unit = Zd.r_2.a;
+        ConnectStateFinisher connectStateFinisher = (ConnectStateFinisher) create((ConnectStateMachine.State) state2, (kotlin.coroutines.Continuation) continuation2);
+        kotlin.Unit unit = Zd.r_2.a;
         connectStateFinisher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         // Any state other than Connected finishes the whole hosting activity, not just this
         // fragment, whatever that state is.

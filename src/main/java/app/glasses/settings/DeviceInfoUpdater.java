@@ -17,13 +17,13 @@ public final class DeviceInfoUpdater extends fe.j_2 implements me.e_2 {
     public Object info;
     public final AboutDeviceFragment owner;
 
-    public DeviceInfoUpdater(AboutDeviceFragment aboutDeviceFragment, de.d_2 continuation2) {
+    public DeviceInfoUpdater(AboutDeviceFragment aboutDeviceFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.owner = aboutDeviceFragment;
     }
 
     @Override
-    public final de.d_2 create(Object info2, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object info2, kotlin.coroutines.Continuation continuation) {
         DeviceInfoUpdater deviceInfoUpdater = new DeviceInfoUpdater(this.owner, continuation);
         deviceInfoUpdater.info = info2;
         return deviceInfoUpdater;
@@ -31,15 +31,15 @@ public final class DeviceInfoUpdater extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object info2, Object continuation2) {
-        DeviceInfoUpdater deviceInfoUpdater = (DeviceInfoUpdater) create((GeneralSettingsRequest.GeneralSettings) info2, (de.d_2) continuation2);
-        Zd.r_2 unit = Zd.r_2.a;
+        DeviceInfoUpdater deviceInfoUpdater = (DeviceInfoUpdater) create((GeneralSettingsRequest.GeneralSettings) info2, (kotlin.coroutines.Continuation) continuation2);
+        kotlin.Unit unit = Zd.r_2.a;
         deviceInfoUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         // binding is used without a null check, so this may only run while the fragment's views
         // exist.

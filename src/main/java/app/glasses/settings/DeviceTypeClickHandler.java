@@ -29,7 +29,7 @@ public final class DeviceTypeClickHandler extends ne.l_2 implements me.c_2 {
         } else {
             GlassesSettingsFragment.showFragment(glassesSettingsFragment, new ShortcutsFragment());
         }
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         return unit;
     }
 }

@@ -1,8 +1,8 @@
 package app.glasses.settings;
 
 import app.device.flow.SwitchingFlowCollector;
-import continuations.ContinuationImpl;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended collect step on collector so emit can resume where it stopped.
@@ -12,7 +12,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public FlowCollectContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation2 continuation2) {
+    public FlowCollectContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = switchingFlowCollector;
     }

@@ -1,15 +1,15 @@
 package app.glasses.settings;
 
 import app.device.flow.SwitchingFlowCollector;
-import continuations.ContinuationImpl;
-import coroutine.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowSampleContinuation extends ContinuationImpl {
     public final SwitchingFlowCollector collector;
     public Object result;
     public int label;
 
-    public FlowSampleContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation2 continuation2) {
+    public FlowSampleContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = switchingFlowCollector;
     }

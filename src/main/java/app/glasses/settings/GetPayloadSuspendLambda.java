@@ -4,12 +4,12 @@ import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.ActionButtonResponse;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 
-import app.device.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.misc2.ResultChecks;
-import coroutine.context.Continuation2;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend block that pushes one action-button request into BleResponsePipeline each time it runs.
@@ -17,12 +17,12 @@ import runtime.Unit;
 public final class GetPayloadSuspendLambda extends SuspendLambda implements
     Function2 {
 
-  public GetPayloadSuspendLambda(int arg, Continuation2 p1) {
+  public GetPayloadSuspendLambda(int arg, Continuation p1) {
     super(arg, p1);
   }
 
   @Override
-  public final Continuation2 create(Object p1, Continuation2 p2) {
+  public final Continuation create(Object p1, Continuation p2) {
     // Each call builds a new instance bound to the given continuation. No state is taken from the
     // first argument.
     return new GetPayloadSuspendLambda(2, p2);
@@ -30,7 +30,7 @@ public final class GetPayloadSuspendLambda extends SuspendLambda implements
 
   @Override
   public final Object invoke(Object flowCollector, Object continuation) {
-    GetPayloadSuspendLambda lambda = (GetPayloadSuspendLambda) create((FlowCollector) flowCollector, (Continuation2) continuation);
+    GetPayloadSuspendLambda lambda = (GetPayloadSuspendLambda) create((FlowCollector) flowCollector, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     lambda.invokeSuspend(unit);
     return unit;

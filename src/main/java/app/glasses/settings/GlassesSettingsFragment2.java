@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.cache.FabConfig;
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.dialog3.TwoButtonDialogFragment;
 import app.dialog4.BaseFragment;
 import app.glasses.layout.VolumeFragmentBinding;
@@ -38,7 +38,7 @@ import insets.WindowInsetsControllerApi30;
 import insets.WindowInsetsControllerApi35;
 import insets.WindowInsetsControllerBase;
 import jvm.Intrinsics;
-import jvm.KClass;
+import kotlin.reflect.KClass;
 import jvm.Reflection;
 import launching.CoroutineLauncher;
 import widgets.DeleteButtonBinding;

@@ -1,7 +1,7 @@
 package app.glasses.settings;
 
 import app.ui.compose.StringFormat;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

@@ -1,9 +1,9 @@
 package app.glasses.settings;
 
 import app.camera.StringHelper;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import logging.Logger3;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sorts a selected language ahead of an unselected one; two selected languages compare equal. Both

@@ -30,7 +30,7 @@ import media.PlayerHandle;
 import playback.CommandPlayer;
 import playercontrols.ControlPanelView;
 import playercontrols.SettingViewHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sequences.GeneratedSequence;
 import sequences.MappedSequence;
 import sequences.SequenceUtils;

@@ -10,13 +10,13 @@ public final class ScopeLaunchCoroutine extends fe.j_2 implements me.e_2 {
     public Object scope;
     public final FlowBridge fragment;
 
-    public ScopeLaunchCoroutine(FlowBridge flowBridge, de.d_2 continuation) {
+    public ScopeLaunchCoroutine(FlowBridge flowBridge, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = flowBridge;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ScopeLaunchCoroutine scopeLaunchCoroutine = new ScopeLaunchCoroutine(this.fragment, continuation);
         scopeLaunchCoroutine.scope = obj;
         return scopeLaunchCoroutine;
@@ -25,15 +25,15 @@ public final class ScopeLaunchCoroutine extends fe.j_2 implements me.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A first argument that is not a ye.x_2 throws ClassCastException here.
-        ScopeLaunchCoroutine scopeLaunchCoroutine = (ScopeLaunchCoroutine) create((ye.x_2) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        ScopeLaunchCoroutine scopeLaunchCoroutine = (ScopeLaunchCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         scopeLaunchCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         ye.A_2.w((ye.x_2) this.scope, null, null, new RememberFragment(fragment, null), 3);
         return Zd.r_2.a;

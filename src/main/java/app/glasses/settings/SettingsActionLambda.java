@@ -22,9 +22,9 @@ import java.util.Map;
 
 import kt.collections.CollectionUtils;
 import kt.collections.CollectionUtils3;
-import kt.core.Unit;
-import kt.functions.Function1;
-import kt.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kt.jvm.NullChecks;
 
 /**

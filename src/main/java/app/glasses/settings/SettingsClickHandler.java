@@ -29,7 +29,7 @@ public final class SettingsClickHandler extends ne.l_2 implements me.c_2 {
     public final Object invoke(Object obj) {
         int i = this.mode;
         GlassesSettingsFragment2 glassesSettingsFragment = this.fragment;
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         switch (i) {
             case 0:
                 View view = (View) obj;

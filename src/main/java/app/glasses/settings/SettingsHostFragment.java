@@ -14,7 +14,7 @@ import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 
 import app.query.SwitchRowBinding;
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.common.ContentBinding;
 import app.dispatch.LambdaDispatcher;
 import app.misc.ViewClicks;

@@ -5,9 +5,9 @@ import android.view.View;
 import app.mars.settings.DeviceNameFragment;
 import app.mars.settings.StorageInfoFragment;
 
-import kt.core.Unit;
-import kt.functions.Function1;
-import kt.jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kt.jvm.NullChecks;
 
 /**

@@ -7,13 +7,13 @@ public final class SettingsStartupCollector extends fe.j_2 implements me.e_2 {
     public Object scope;
     public final ShortcutsFragment owner;
 
-    public SettingsStartupCollector(ShortcutsFragment shortcutsFragment, de.d_2 continuation2) {
+    public SettingsStartupCollector(ShortcutsFragment shortcutsFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.owner = shortcutsFragment;
     }
 
     @Override
-    public final de.d_2 create(Object scope2, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope2, kotlin.coroutines.Continuation continuation) {
         SettingsStartupCollector settingsStartupCollector = new SettingsStartupCollector(this.owner, continuation);
         settingsStartupCollector.scope = scope2;
         return settingsStartupCollector;
@@ -21,15 +21,15 @@ public final class SettingsStartupCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object scope2, Object continuation2) {
-        SettingsStartupCollector settingsStartupCollector = (SettingsStartupCollector) create((ye.x_2) scope2, (de.d_2) continuation2);
-        Zd.r_2 unit = Zd.r_2.a;
+        SettingsStartupCollector settingsStartupCollector = (SettingsStartupCollector) create((ye.x_2) scope2, (kotlin.coroutines.Continuation) continuation2);
+        kotlin.Unit unit = Zd.r_2.a;
         settingsStartupCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         ye.x_2 coroutineScope = (ye.x_2) this.scope;
         ShortcutsFragment shortcutsFragment = this.owner;

@@ -19,13 +19,13 @@ public final class ShortcutLabelsUpdate extends fe.j_2 implements me.e_2 {
     public Object shortcuts;
     public final ShortcutsFragment fragment;
 
-    public ShortcutLabelsUpdate(ShortcutsFragment shortcutsFragment, de.d_2 continuation2) {
+    public ShortcutLabelsUpdate(ShortcutsFragment shortcutsFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.fragment = shortcutsFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // Each run gets a fresh instance holding its own shortcuts value, so one instance never
         // carries another run's value.
         ShortcutLabelsUpdate shortcutLabelsUpdate = new ShortcutLabelsUpdate(this.fragment, continuation2);
@@ -35,15 +35,15 @@ public final class ShortcutLabelsUpdate extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShortcutLabelsUpdate shortcutLabelsUpdate = (ShortcutLabelsUpdate) create((GeneralSettingsRepository.Shortcuts) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        ShortcutLabelsUpdate shortcutLabelsUpdate = (ShortcutLabelsUpdate) create((GeneralSettingsRepository.Shortcuts) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         shortcutLabelsUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         GeneralSettingsRepository.Shortcuts shortcuts = (GeneralSettingsRepository.Shortcuts) this.shortcuts;
         // Stored on the fragment first; the backward lookup below reads it back from there, so

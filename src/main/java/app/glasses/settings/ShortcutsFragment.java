@@ -20,7 +20,7 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.common.AppContext;
 import app.common.ContentBinding;
 import app.device.flow.MutableStateFlow2;
@@ -43,7 +43,7 @@ import java.util.Set;
 
 import kt.collections.CollectionUtils;
 import kt.collections.MapBuilders;
-import kt.core.Pair;
+import kotlin.Pair;
 import kt.jvm.ClassRef;
 import kt.jvm.ClassRefs;
 import kt.jvm.NullChecks;

@@ -4,10 +4,10 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 
 import app.misc2.ResultChecks;
-import coroutine.context.Continuation2;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend block that writes each received Shortcuts value into the view model's shortcutsState.
@@ -18,13 +18,13 @@ public final class ShortcutsSuspendLambda extends SuspendLambda implements
 
   public final SettingsViewModel viewModel;
 
-  public ShortcutsSuspendLambda(SettingsViewModel viewModel, Continuation2 p1) {
+  public ShortcutsSuspendLambda(SettingsViewModel viewModel, Continuation p1) {
     super(2, p1);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final Continuation2 create(Object p1, Continuation2 p2) {
+  public final Continuation create(Object p1, Continuation p2) {
     ShortcutsSuspendLambda lambda = new ShortcutsSuspendLambda(viewModel, p2);
     // The received item is kept on the new instance. invokeSuspend reads it from this field, not
     // from its own argument.
@@ -34,7 +34,7 @@ public final class ShortcutsSuspendLambda extends SuspendLambda implements
 
   @Override
   public final Object invoke(Object shortcuts, Object continuation) {
-    ShortcutsSuspendLambda lambda = (ShortcutsSuspendLambda) create((GeneralSettingsRepository.Shortcuts) shortcuts, (Continuation2) continuation);
+    ShortcutsSuspendLambda lambda = (ShortcutsSuspendLambda) create((GeneralSettingsRepository.Shortcuts) shortcuts, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     // invokeSuspend's result is ignored, and invoke always returns Unit.
     lambda.invokeSuspend(unit);

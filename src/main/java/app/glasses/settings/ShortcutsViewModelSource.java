@@ -1,7 +1,7 @@
 package app.glasses.settings;
 
-import kt.functions.Function0;
-import kt.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's view-model store, creation extras or factory, so the view model is

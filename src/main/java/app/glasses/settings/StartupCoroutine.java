@@ -10,13 +10,13 @@ public final class StartupCoroutine extends fe.j_2 implements me.e_2 {
     public Object scope;
     public final GlassesSettingsFragment owner;
 
-    public StartupCoroutine(GlassesSettingsFragment glassesSettingsFragment, de.d_2 continuation) {
+    public StartupCoroutine(GlassesSettingsFragment glassesSettingsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = glassesSettingsFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StartupCoroutine startupCoroutine = new StartupCoroutine(this.owner, continuation);
         // Each run gets a fresh instance that keeps its own scope for invokeSuspend to read.
         startupCoroutine.scope = obj;
@@ -25,8 +25,8 @@ public final class StartupCoroutine extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartupCoroutine startupCoroutine = (StartupCoroutine) create((ye.x_2) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        StartupCoroutine startupCoroutine = (StartupCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         // The result of invokeSuspend is not passed on. This only holds while the body never
         // suspends.
         startupCoroutine.invokeSuspend(unit);
@@ -35,7 +35,7 @@ public final class StartupCoroutine extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         ye.x_2 coroutineScope = (ye.x_2) this.scope;
         // Each collector runs as its own child coroutine of the scope

@@ -2,10 +2,10 @@ package app.glasses.settings;
 
 import android.view.View;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 opens the picker for key with true, and any other mode with false.

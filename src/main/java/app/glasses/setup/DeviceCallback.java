@@ -1,13 +1,13 @@
 package app.glasses.setup;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cn.taltenex.mercury.pair.DiscoveredDevice;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one device to a one-argument callback so it can be run as a no-argument action.

@@ -1,18 +1,18 @@
 package app.glasses.setup;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.Modifier;
 
 import app.misc.StateUtils;
 
-import runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import x0.ComposeUtils;
 
 /**
  * Restart callback that reruns StateUtils.SetupPage with the arguments captured at the original

@@ -3,7 +3,7 @@ package app.glasses.setup;
 import app.graphics.ColorFactory;
 import app.graphics.ColorValue;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b_2;
@@ -37,13 +37,13 @@ import text.TextStyle;
 
 import material.TextComposable;
 
-import runtime.CompositionKey;
-import runtime.CompositionLocalMap;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.ComposeUtils;
-import runtime.MutableState;
+import x0.CompositionKey;
+import x0.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import x0.ComposerEmpty;
+import x0.ComposerImpl;
+import x0.ComposeUtils;
+import androidx.compose.runtime.MutableState;
 
 import node.ComposeNodeFactories;
 import node.LayoutNodeFactory;
@@ -63,12 +63,12 @@ import util.StringUtils;
 import lazy.ItemScope;
 import shapes.DpValues;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import wifi.ui.StateSupplierLambda;
 import wifi.ui.StateUpdateLambda;

@@ -1,12 +1,12 @@
 package app.glasses.setup;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import internal.Lambda;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import ui.Modifier;
 
@@ -14,8 +14,8 @@ import painter.Painter;
 
 import app.misc.StateUtils;
 
-import runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import x0.ComposeUtils;
 
 /**
  * Restart callback that reruns StateUtils.SetupSteps with the arguments captured at the original

@@ -67,7 +67,7 @@ public final class ActionHandler extends ne.l_2 implements me.c_2 {
                     // exception on.
                     Drawable applicationIcon = notificationFragment.requireContext().getPackageManager().getApplicationIcon(applicationInfo.packageName);
                     ne.k_2.e(applicationIcon, "getApplicationIcon(...)");
-                    Zd.o lazyInstance = NotificationListenerManager.lazyInstance;
+                    kotlin.Lazy lazyInstance = NotificationListenerManager.lazyInstance;
                     String lookupPackageName = applicationInfo.packageName;
                     ne.k_2.e(lookupPackageName, "packageName");
                     // Same null fallback as the adapter's toggle, so the enabled flag matches what

@@ -3,10 +3,10 @@ package app.glasses.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the guide dialog's root area. Each tap dismisses the dialog of the fragment it

@@ -3,11 +3,11 @@ package app.glasses.ui;
 import cn.taltenex.mercury.connectivity.RingInfoRequest;
 
 import app.misc2.ResultKt;
-import core.Unit;
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutine.jvm.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records whether the ring's double-click function is 5. RingPageClickHandler reads this to ignore

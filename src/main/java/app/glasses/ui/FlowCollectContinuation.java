@@ -1,8 +1,8 @@
 package app.glasses.ui;
 
 import app.device.flow.SwitchingFlowCollector;
-import coroutine.context.Continuation;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SwitchingFlowCollector.emit. It saves the result and re-enters emit with this

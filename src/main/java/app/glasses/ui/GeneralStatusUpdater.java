@@ -18,13 +18,13 @@ public final class GeneralStatusUpdater extends fe.j_2 implements me.e_2 {
     public Object status;
     public final NotificationFragment fragment;
 
-    public GeneralStatusUpdater(NotificationFragment notificationFragment, de.d_2 continuation) {
+    public GeneralStatusUpdater(NotificationFragment notificationFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = notificationFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh instance is made per status and stores that status, so each run reads its own
         // value.
         GeneralStatusUpdater generalStatusUpdater = new GeneralStatusUpdater(this.fragment, continuation);
@@ -34,8 +34,8 @@ public final class GeneralStatusUpdater extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GeneralStatusUpdater generalStatusUpdater = (GeneralStatusUpdater) create((GeneralStatusRequest.GeneralStatus) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        GeneralStatusUpdater generalStatusUpdater = (GeneralStatusUpdater) create((GeneralStatusRequest.GeneralStatus) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         // The body's result is discarded and unit is returned.
         generalStatusUpdater.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class GeneralStatusUpdater extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) this.status;
         NotificationFragment notificationFragment = this.fragment;

@@ -43,7 +43,7 @@ public abstract class GeneratedActivityBase extends SingleFragmentActivity imple
     }
 
     @Override
-    public final androidx.lifecycle.m0_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return o9.v4_2.c(this, super.getDefaultViewModelProviderFactory());
     }
 

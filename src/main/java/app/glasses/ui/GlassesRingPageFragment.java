@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.apps.AppListAdapter2;
 import app.binding.ContentBinding;
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.dialog3.FunctionPickerDialog;
 import app.dialog3.FunctionRes;
 import app.dialog4.BaseDialogFragment;
@@ -33,11 +33,11 @@ import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import collections.CollectionUtils;
 import com.google.android.material.appbar.MaterialToolbar;
 import coroutines.CoroutineLauncher;
-import jvm.ClassReference;
-import jvm.IntRef;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Ref.IntRef;
 import jvm.Intrinsics;
-import jvm.ObjectRef;
-import jvm.Reflection;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,12 +35,12 @@ public final class GuideLinkClickListener extends ne.l_2 implements me.c_2 {
             dialog.setArguments(bundle);
             voiceGuideFragment.volumeGuideDialog = dialog;
         }
-        androidx.fragment.app.I_2 guideDialog = voiceGuideFragment.volumeGuideDialog;
+        androidx.fragment.app.Fragment guideDialog = voiceGuideFragment.volumeGuideDialog;
         ne.k_2.c(guideDialog);
         // Skips show while the dialog is already added, so repeated taps do not add the same
         // fragment twice.
         if (!guideDialog.isAdded()) {
-            androidx.fragment.app.w_2 dialog2 = voiceGuideFragment.volumeGuideDialog;
+            androidx.fragment.app.DialogFragment dialog2 = voiceGuideFragment.volumeGuideDialog;
             ne.k_2.c(dialog2);
             dialog2.show(voiceGuideFragment.getParentFragmentManager(), "VolumeGuideDialog");
         }

@@ -13,24 +13,24 @@ import app.camera.SortComparator;
 public final class InstalledAppsLoader extends fe.j_2 implements me.e_2 {
     public final NotificationFragment fragment;
 
-    public InstalledAppsLoader(NotificationFragment notificationFragment, de.d_2 continuation) {
+    public InstalledAppsLoader(NotificationFragment notificationFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = notificationFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InstalledAppsLoader(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InstalledAppsLoader) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((InstalledAppsLoader) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         NotificationFragment notificationFragment = this.fragment;
         // requireContext throws if the fragment is detached when this runs. Flag 0 requests no

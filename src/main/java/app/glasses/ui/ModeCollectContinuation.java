@@ -1,7 +1,7 @@
 package app.glasses.ui;
 
-import coroutine.context.Continuation;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for GeneralStatusCollector.emit. It keeps the result and re-enters emit with

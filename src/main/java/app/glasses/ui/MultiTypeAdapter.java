@@ -155,7 +155,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 holder.icon.setImageDrawable(iconDrawable);
                 CharSequence appName = app.appName;
                 holder.label.setText(appName);
-                Zd.o lazyInstance = NotificationListenerManager.lazyInstance;
+                kotlin.Lazy lazyInstance = NotificationListenerManager.lazyInstance;
                 String packageName = app.packageName;
                 // A null stored set means no choice was saved, so the default packages decide the
                 // toggle. ActionHandler kind 3 uses the same rule, so the item's enabled flag

@@ -59,7 +59,7 @@ public final class NotificationFragment extends BaseFragment {
 
         // The producer kinds are 0 store, 1 extras and 2 factory, but the holder takes the factory
         // before the extras. Swapping them would hand over the wrong object.
-        ne.e_2 viewModelClass = ne.x_2.a(VolumeViewModel.class);
+        kotlin.reflect.KClass viewModelClass = ne.x_2.a(VolumeViewModel.class);
         ActivityStoreProvider storeProducer = new ActivityStoreProvider(this, 0);
         ActivityStoreProvider extrasProducer = new ActivityStoreProvider(this, 1);
         ActivityStoreProvider factoryProducer = new ActivityStoreProvider(this, 2);

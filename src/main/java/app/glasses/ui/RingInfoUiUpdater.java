@@ -7,17 +7,17 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ContentBinding;
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.dialog3.FunctionRes;
 import app.misc2.ResultKt;
 import app.relay.RelayController;
 import cn.taltenex.mercury.connectivity.RingInfoRequest;
 import com.google.android.material.appbar.MaterialToolbar;
-import core.Unit;
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutine.jvm.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import jvm.Intrinsics;
 import text.StringExtensions;
 

@@ -8,10 +8,10 @@ import com.bumptech.glide.DialogFactory;
 
 import java.util.List;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves three callbacks, chosen by kind. Kind 0 opens the double-click picker, kind 1

@@ -5,7 +5,7 @@ public final class StatusCollectorContinuation extends fe.c_2 {
     public int label;
     public final GeneralStatusCollector collector;
 
-    public StatusCollectorContinuation(GeneralStatusCollector collector, de.d_2 continuation) {
+    public StatusCollectorContinuation(GeneralStatusCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

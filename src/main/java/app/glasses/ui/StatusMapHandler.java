@@ -10,13 +10,13 @@ public final class StatusMapHandler extends fe.j_2 implements me.e_2 {
     public Object value;
     public final GlassesVoiceFragment owner;
 
-    public StatusMapHandler(GlassesVoiceFragment glassesVoiceFragment, de.d_2 continuation) {
+    public StatusMapHandler(GlassesVoiceFragment glassesVoiceFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = glassesVoiceFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StatusMapHandler statusMapHandler = new StatusMapHandler(this.owner, continuation);
         statusMapHandler.value = obj;
         return statusMapHandler;
@@ -26,15 +26,15 @@ public final class StatusMapHandler extends fe.j_2 implements me.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The invokeSuspend result is dropped and Unit returned directly. This holds only while
         // the body never suspends.
-        StatusMapHandler statusMapHandler = (StatusMapHandler) create((Map) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        StatusMapHandler statusMapHandler = (StatusMapHandler) create((Map) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         statusMapHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         GlassesVoiceFragment.updateSeekBars(this.owner, (Map) this.value);
         return Zd.r_2.a;

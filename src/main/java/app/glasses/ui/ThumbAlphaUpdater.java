@@ -6,11 +6,11 @@ import android.widget.SeekBar;
 import app.misc.AnimatorUtils;
 import app.misc2.ResultKt;
 import app.relay.BrightnessBinding;
-import core.Unit;
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutine.jvm.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import jvm.Intrinsics;
 
 /**

@@ -55,7 +55,7 @@ public final class VoiceGuideFragment extends BaseFragment {
     public final int firstThreshold;
 
     public VoiceGuideFragment() {
-        ne.e_2 viewModel = ne.x_2.a(VolumeViewModel.class);
+        kotlin.reflect.KClass viewModel = ne.x_2.a(VolumeViewModel.class);
         FragmentStoreProvider storeProducer = new FragmentStoreProvider(this, 0);
         FragmentStoreProvider extrasProducer = new FragmentStoreProvider(this, 1);
         FragmentStoreProvider factoryProducer = new FragmentStoreProvider(this, 2);
@@ -273,10 +273,10 @@ public final class VoiceGuideFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ne.k_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        androidx.fragment.app.N_2 context = requireActivity();
+        androidx.fragment.app.FragmentActivity context = requireActivity();
         ne.k_2.e(context, "requireActivity(...)");
         WindowUtils.configureWindow(context, false);
-        androidx.lifecycle.B_2 viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Runs after onCreateView has assigned binding, which the status updates write into.
         ye.A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new VolumeObserveLambda(this, null), 3);
         RelayController relayController = this.toolBarBinding;

@@ -5,7 +5,7 @@ public final class VolumeCollectorContinuation extends fe.c_2 {
     public int label;
     public final Be.i0_2 collector;
 
-    public VolumeCollectorContinuation(Be.i0_2 switchingFlowCollector, de.d_2 continuation) {
+    public VolumeCollectorContinuation(Be.i0_2 switchingFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = switchingFlowCollector;
     }

@@ -8,13 +8,13 @@ public final class VolumeLevelSuspendLambda extends fe.j_2 implements me.e_2 {
     public int level;
     public final GlassesVoiceFragment owner;
 
-    public VolumeLevelSuspendLambda(GlassesVoiceFragment glassesVoiceFragment, de.d_2 continuation) {
+    public VolumeLevelSuspendLambda(GlassesVoiceFragment glassesVoiceFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = glassesVoiceFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         VolumeLevelSuspendLambda volumeLevelSuspendLambda = new VolumeLevelSuspendLambda(this.owner, continuation);
         // Unboxed through Number, so any numeric type is accepted. A null element throws here.
         volumeLevelSuspendLambda.level = ((Number) obj).intValue();
@@ -24,18 +24,18 @@ public final class VolumeLevelSuspendLambda extends fe.j_2 implements me.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        de.d_2 continuation = (de.d_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // The int is re-boxed only to pass through create. Unit is returned directly because the
         // body never suspends.
         VolumeLevelSuspendLambda volumeLevelSuspendLambda = (VolumeLevelSuspendLambda) create(Integer.valueOf(intValue), continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         volumeLevelSuspendLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         GlassesVoiceFragment.applySwitchState(this.owner, this.level);
         return Zd.r_2.a;

@@ -9,7 +9,7 @@ public final class VolumeSetSuspendLambda extends fe.j_2 implements me.e_2 {
     public final VoiceGuideFragment owner;
     public final int value;
 
-    public VolumeSetSuspendLambda(int i, VoiceGuideFragment voiceGuideFragment, int i2, de.d_2 continuation) {
+    public VolumeSetSuspendLambda(int i, VoiceGuideFragment voiceGuideFragment, int i2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.type = i;
         this.owner = voiceGuideFragment;
@@ -17,7 +17,7 @@ public final class VolumeSetSuspendLambda extends fe.j_2 implements me.e_2 {
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The incoming scope argument is ignored. Only the captured type, owner and value carry
         // over.
         return new VolumeSetSuspendLambda(this.type, this.owner, this.value, continuation);
@@ -25,12 +25,12 @@ public final class VolumeSetSuspendLambda extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VolumeSetSuspendLambda) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((VolumeSetSuspendLambda) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         int i = this.value;
         VoiceGuideFragment voiceGuideFragment = this.owner;

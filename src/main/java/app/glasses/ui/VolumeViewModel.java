@@ -12,7 +12,7 @@ import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
  * Each volume flow wraps its own status-flow instance, tagged 2 or 3, so the two exposed flows
  * never share one upstream object.
  */
-public final class VolumeViewModel extends androidx.lifecycle.k0_2 {
+public final class VolumeViewModel extends androidx.lifecycle.ViewModel {
     public final D0_2 primaryVolumeFlow;
     public final D0_2 secondaryVolumeFlow;
 

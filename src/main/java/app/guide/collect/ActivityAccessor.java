@@ -2,9 +2,9 @@ package app.guide.collect;
 
 import cn.taltenex.mercury.main.mars.guide.GuideActivity;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import Zd.Unit;
 

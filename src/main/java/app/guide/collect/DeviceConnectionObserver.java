@@ -3,13 +3,13 @@ package app.guide.collect;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.misc2.N2_2;
 
@@ -35,7 +35,7 @@ public final class DeviceConnectionObserver extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DeviceConnectionObserver DeviceConnectionObserver2 = (DeviceConnectionObserver) create((ConnectStateMachine.State) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         DeviceConnectionObserver2.invokeSuspend(unit);
         return unit;
     }

@@ -2,18 +2,18 @@ package app.guide.collect;
 
 import cn.taltenex.mercury.main.mars.guide.GuideActivity;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.misc2.N2_2;
 
 import ye.A_2;
-import ye.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import Zd.Unit;
 
@@ -34,7 +34,7 @@ public final class GuideLaunchCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GuideLaunchCoroutine GuideLaunchCoroutine2 = (GuideLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         GuideLaunchCoroutine2.invokeSuspend(unit);
         return unit;
     }

@@ -11,9 +11,9 @@ import host.LoaderHost;
 
 import loader.StatusLoader;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import Zd.Unit;
 

@@ -13,16 +13,16 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.mars.guide.GuideActivity;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ne.Intrinsics;
 

@@ -6,13 +6,13 @@ import android.util.Log;
 
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ne.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class PhoneIdleObserver extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PhoneIdleObserver PhoneIdleObserver2 = (PhoneIdleObserver) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         PhoneIdleObserver2.invokeSuspend(unit);
         return unit;
     }

@@ -2,17 +2,17 @@ package app.guide.collect;
 
 import android.media.MediaPlayer;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.misc2.N2_2;
 
-import ye.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import Zd.Unit;
 

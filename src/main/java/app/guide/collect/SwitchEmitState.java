@@ -2,9 +2,9 @@ package app.guide.collect;
 
 import app.mars.glasses.SwitchCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fe.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SwitchCollector.emit. emit is re-entered with a null value and this frame,

@@ -7,7 +7,7 @@ import android.view.View;
 import cn.taltenex.mercury.main.mars.guide.GuideActivity;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 
-import ne.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import ne.Intrinsics;
 
 /**

@@ -6,13 +6,13 @@ import android.util.Log;
 
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.misc2.N2_2;
 
@@ -34,7 +34,7 @@ public final class WearingStateObserver extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WearingStateObserver WearingStateObserver2 = (WearingStateObserver) create((Integer) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         WearingStateObserver2.invokeSuspend(unit);
         return unit;
     }

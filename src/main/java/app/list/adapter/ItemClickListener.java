@@ -231,7 +231,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 VolumeViewModel vm = (VolumeViewModel) frag4.viewModel.getValue();
                 String packageName = appInfo.packageName;
                 logger.a("toggleSingleNotification --> " + packageName + ", " + checked);
-                Zd.o applicationLazy = NotificationListenerManager.applicationLazy;
+                kotlin.Lazy applicationLazy = NotificationListenerManager.applicationLazy;
                 Set packages = ConnectivityStore.INSTANCE.getNotificationPackages();
                 // When no set has been stored yet, messagingPackages is the starting set.
                 if (packages == null) {

@@ -3,7 +3,7 @@ package app.list.adapter;
 import ae.n;
 
 import androidx.recyclerview.widget.d_2;
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import cn.taltenex.mercury.remember.entity.MemoItem;
 import cn.taltenex.mercury.remember.entity.RememberData;
@@ -22,9 +22,9 @@ public final class ItemDiffCallback extends d_2 {
 
     public final int mode;
 
-    public final i0_2 adapter;
+    public final Adapter adapter;
 
-    public ItemDiffCallback(i0_2 adapter, ArrayList newItems, int mode) {
+    public ItemDiffCallback(Adapter adapter, ArrayList newItems, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.newItems = newItems;

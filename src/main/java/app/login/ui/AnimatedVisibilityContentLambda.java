@@ -11,14 +11,14 @@ import Y.AnimatedVisibilityScope;
 
 import q1.TextStyle;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 import Zd.Unit;
 
 import ne.Intrinsics;
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import me.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content for an AnimatedVisibility block. It shows the prod_baidu_error string as a

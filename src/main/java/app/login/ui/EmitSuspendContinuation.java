@@ -1,8 +1,8 @@
 package app.login.ui;
 
 import account.login.coroutines.ConnectFlowCollector;
-import coroutine.context.Continuation;
-import fe.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for one suspended ConnectFlowCollector.emit call. result holds the resumed

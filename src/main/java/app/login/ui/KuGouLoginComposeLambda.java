@@ -9,8 +9,8 @@ import Q0.Color;
 import S0.DrawScope;
 
 import ne.Intrinsics;
-import ne.Lambda;
-import me.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import Zd.Unit;
 

@@ -8,8 +8,8 @@ import cn.taltenex.mercury.main.mars.stream.KuGouLoginActivity;
 import cn.taltenex.mercury.main.mars.stream.KuGouPhoneLoginActivity;
 
 import ne.Intrinsics;
-import ne.Lambda;
-import me.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import Zd.Unit;
 

@@ -4,14 +4,14 @@ import cn.taltenex.mercury.main.mars.stream.KuGouLoginActivity;
 
 import app.misc2.ResultKt;
 
-import ye.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Zd.Unit;
 

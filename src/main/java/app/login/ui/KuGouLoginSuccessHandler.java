@@ -11,12 +11,12 @@ import cn.taltenex.mercury.main.mars.stream.setting.CompleteKuGouInfoActivity;
 import app.misc2.ResultKt;
 import app.misc2.ToastKt;
 
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Zd.Unit;
 

@@ -2,8 +2,8 @@ package app.login.ui;
 
 import cn.taltenex.mercury.main.mars.stream.KuGouLoginActivity;
 
-import me.Function0;
-import ne.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one piece of the activity's view-model plumbing, chosen by variant.

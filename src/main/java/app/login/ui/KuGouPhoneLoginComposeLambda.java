@@ -10,17 +10,17 @@ import app.ui3.ClickableHelper;
 
 import app.misc2.PhoneLoginScreenKt;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 
 import app.glass.DispatchLambda;
 import app.fota.AppLambda;
 import app.zalvalix.ui.SwitchLambda;
 
-import me.Function0;
-import me.Function1;
-import me.Function2;
-import ne.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import Zd.Unit;
 

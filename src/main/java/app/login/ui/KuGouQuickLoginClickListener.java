@@ -18,8 +18,8 @@ import app.misc2.ToastKt;
 
 import app.misc.AppContext;
 
-import me.Function1;
-import ne.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ne.Intrinsics;
 
 import Zd.Unit;

@@ -1,7 +1,7 @@
 package app.map.navigation;
 
-import app.lang.functions.Function0;
-import app.lang.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui.AppContext;
 
 /**

@@ -1,8 +1,8 @@
 package app.map.navigation;
 
 import app.cache.DelegatingWrapper;
-import app.lang.Lazy;
-import app.lang.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.Logger2;
 import app.log.Logger3;
 import app.misc2.LazyModesKt;

@@ -1,6 +1,6 @@
 package app.map.navigation;
 
-import app.lang.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.Logger3;
 
 import com.here.sdk.location.LocationEngineStatus;

@@ -1,7 +1,7 @@
 package app.map.navigation;
 
-import app.lang.Lazy;
-import app.lang.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import app.location.OverseasLocationProvider;
 import app.log.Logger2;
 import app.log.Logger3;

@@ -1,9 +1,9 @@
 package app.map.navigation;
 
-import app.lang.Unit;
-import app.lang.functions.Function1;
-import app.lang.internal.Intrinsics;
-import app.lang.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.ActivityBinding;
 
 import android.view.View;

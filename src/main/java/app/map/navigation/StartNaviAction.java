@@ -1,10 +1,10 @@
 package app.map.navigation;
 
 import app.camera.StringHelper;
-import app.lang.Unit;
-import app.lang.functions.Function0;
-import app.lang.internal.Intrinsics;
-import app.lang.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.log.Logger2;
 import app.log.Logger3;
 import app.ui.JsonUtils;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import fe.j_2;
 
@@ -27,13 +27,13 @@ public final class ConnectStateCoroutine extends j_2 implements e_2 {
     public Object L$0;
     public final MarsGlassesViewModel this$0;
 
-    public ConnectStateCoroutine(MarsGlassesViewModel marsGlassesViewModel, d_2 continuation) {
+    public ConnectStateCoroutine(MarsGlassesViewModel marsGlassesViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = marsGlassesViewModel;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConnectStateCoroutine connectStateCoroutine = new ConnectStateCoroutine(this.this$0, continuation);
         connectStateCoroutine.L$0 = obj;
         return connectStateCoroutine;
@@ -41,12 +41,12 @@ public final class ConnectStateCoroutine extends j_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectStateCoroutine) create((ConnectStateMachine.State) obj, (d_2) obj2)).invokeSuspend(r_2.a);
+        return ((ConnectStateCoroutine) create((ConnectStateMachine.State) obj, (Continuation) obj2)).invokeSuspend(r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         ConnectStateMachine.State state = (ConnectStateMachine.State) this.L$0;
         ye.h0_2 pendingJob = this.this$0.pendingJob;

@@ -15,13 +15,13 @@ public final class ConnectStateHandler extends fe.j_2 implements me.e_2 {
     public Object connectState;
     public final MarsGlassesFragment fragment;
 
-    public ConnectStateHandler(MarsGlassesFragment fragment, de.d_2 continuation) {
+    public ConnectStateHandler(MarsGlassesFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(Object state, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation continuation) {
         ConnectStateHandler handler = new ConnectStateHandler(this.fragment, continuation);
         handler.connectState = state;
         return handler;
@@ -29,7 +29,7 @@ public final class ConnectStateHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        return ((ConnectStateHandler) create((ConnectState) state, (de.d_2) continuation))
+        return ((ConnectStateHandler) create((ConnectState) state, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Zd.r_2.a);
     }
 

@@ -24,13 +24,13 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2 {
     public Object value;
     public final MarsGlassesFragment fragment;
 
-    public ConnectionStateHandler(MarsGlassesFragment marsGlassesFragment, de.d_2 continuation) {
+    public ConnectionStateHandler(MarsGlassesFragment marsGlassesFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = marsGlassesFragment;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // A new instance is made for each value, so the stored state is never shared between runs.
         ConnectionStateHandler connectionStateHandler = new ConnectionStateHandler(fragment, continuation);
         connectionStateHandler.value = value;
@@ -40,8 +40,8 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2 {
     @Override
     public final Object invoke(Object connectionState, Object continuation) {
         // The body never suspends, so invoke finishes the whole redraw before it returns unit.
-        ConnectionStateHandler connectionStateHandler = (ConnectionStateHandler) create(connectionState, (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        ConnectionStateHandler connectionStateHandler = (ConnectionStateHandler) create(connectionState, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         connectionStateHandler.invokeSuspend(unit);
         return unit;
     }

@@ -14,13 +14,13 @@ public final class DeepStateCollector extends fe.j_2 implements me.e_2 {
     public int deepState;
     public final MarsGlassesFragment fragment;
 
-    public DeepStateCollector(MarsGlassesFragment marsGlassesFragment, de.d_2 continuation) {
+    public DeepStateCollector(MarsGlassesFragment marsGlassesFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = marsGlassesFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DeepStateCollector deepStateCollector = new DeepStateCollector(this.fragment, continuation);
         // Kept in a field because invokeSuspend reads the state from here and not from its own
         // argument.
@@ -31,15 +31,15 @@ public final class DeepStateCollector extends fe.j_2 implements me.e_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         int intValue = ((Number) obj).intValue();
-        DeepStateCollector deepStateCollector = (DeepStateCollector) create(Integer.valueOf(intValue), (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        DeepStateCollector deepStateCollector = (DeepStateCollector) create(Integer.valueOf(intValue), (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         deepStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         int i = this.deepState;
         zf.b_2 logger = zf.d_2.a;

@@ -2,7 +2,7 @@ package app.mars.glasses;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 
@@ -34,13 +34,13 @@ public final class DefaultViewModelFactoryProvider extends l_2 implements a_2 {
         switch (this.classId) {
             case 0:
                 // The lazy owner is read again on each invoke.
-                q0_2 owner = (q0_2) ((e_2) this.$owner$delegate).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((e_2) this.$owner$delegate).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 // The fragment's own default factory is used when the owner does not implement
                 // HasDefaultViewModelProviderFactory or returns null.
                 return (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) ? this.$extras.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
             default:
-                q0_2 owner2 = (q0_2) ((e_2) this.$owner$delegate).getValue();
+                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) ((e_2) this.$owner$delegate).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner2 = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
                 return (factoryOwner2 == null || (defaultViewModelProviderFactory2 = factoryOwner2.getDefaultViewModelProviderFactory()) == null) ? this.$extras.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory2;
         }

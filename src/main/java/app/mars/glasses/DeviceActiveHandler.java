@@ -13,12 +13,12 @@ import app.misc2.N2_2;
 public final class DeviceActiveHandler extends fe.j_2 implements me.e_2 {
     public Object deviceRequest;
 
-    public DeviceActiveHandler(int i, de.d_2 continuation) {
+    public DeviceActiveHandler(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final de.d_2 create(Object deviceRequest, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object deviceRequest, kotlin.coroutines.Continuation continuation) {
         DeviceActiveHandler handler = new DeviceActiveHandler(2, continuation);
         handler.deviceRequest = deviceRequest;
         return handler;
@@ -26,7 +26,7 @@ public final class DeviceActiveHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object deviceRequest, Object continuation) {
-        return ((DeviceActiveHandler) create((MarsDeviceInfoRequest) deviceRequest, (de.d_2) continuation))
+        return ((DeviceActiveHandler) create((MarsDeviceInfoRequest) deviceRequest, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Zd.r_2.a);
     }
 
@@ -42,7 +42,7 @@ public final class DeviceActiveHandler extends fe.j_2 implements me.e_2 {
             // Only errorCode 0 stores the returned id. Any other code replaces the stored id with
             // an empty string, so an old id never outlives a failed activation.
             if (info.getErrorCode() == 0) {
-                Zd.o prefs = PrefsStore.prefs;
+                kotlin.Lazy prefs = PrefsStore.prefs;
                 String deviceId = info.getDeviceId();
                 PrefsStore.setKugouDeviceId(deviceId);
             } else {

@@ -7,7 +7,7 @@ public final class FlowEmitContinuationA extends fe.c_2 {
     public int label;
     public final GeneralStatusCollector collector;
 
-    public FlowEmitContinuationA(GeneralStatusCollector collector, de.d_2 continuation) {
+    public FlowEmitContinuationA(GeneralStatusCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

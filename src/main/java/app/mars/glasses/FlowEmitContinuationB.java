@@ -7,7 +7,7 @@ public final class FlowEmitContinuationB extends fe.c_2 {
     public int label;
     public final GeneralStatusCollector collector;
 
-    public FlowEmitContinuationB(GeneralStatusCollector collector, de.d_2 continuation) {
+    public FlowEmitContinuationB(GeneralStatusCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -7,7 +7,7 @@ import app.dialog2.PolicyDialogFragment;
 import app.focus.dispatch.FocusDispatchAction;
 import app.ui.GuideDialog;
 
-import base.Unit;
+import kotlin.Unit;
 
 import cn.taltenex.mercury.main.MainViewModel;
 import cn.taltenex.mercury.main.glasses.BluetoothStateActivity;
@@ -21,10 +21,10 @@ import com.taltenex.notes.record.RemoteRecordState;
 
 import app.device.flow.MutableStateFlow2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import launchers.ActivityResultLauncher;
 

@@ -17,13 +17,13 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2 {
     public Object value;
     public final MarsGlassesViewModel viewModel;
 
-    public GeneralStatusCollector(MarsGlassesViewModel marsGlassesViewModel, de.d_2 continuation) {
+    public GeneralStatusCollector(MarsGlassesViewModel marsGlassesViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = marsGlassesViewModel;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         GeneralStatusCollector generalStatusCollector = new GeneralStatusCollector(this.viewModel, continuation);
         generalStatusCollector.value = obj;
         return generalStatusCollector;
@@ -31,15 +31,15 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        GeneralStatusCollector generalStatusCollector = (GeneralStatusCollector) create((GeneralStatusRequest.GeneralStatus) obj, (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        GeneralStatusCollector generalStatusCollector = (GeneralStatusCollector) create((GeneralStatusRequest.GeneralStatus) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         generalStatusCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) this.value;
         MarsGlassesViewModel marsGlassesViewModel = this.viewModel;

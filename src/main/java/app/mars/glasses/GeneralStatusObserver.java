@@ -7,26 +7,26 @@ import app.misc2.N2_2;
  * the emitted value.
  */
 public final class GeneralStatusObserver extends fe.j_2 implements me.e_2 {
-    public GeneralStatusObserver(int arity, de.d_2 continuation) {
+    public GeneralStatusObserver(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new GeneralStatusObserver(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        GeneralStatusObserver generalStatusObserver = (GeneralStatusObserver) create((Be.k_2) obj, (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        GeneralStatusObserver generalStatusObserver = (GeneralStatusObserver) create((Be.k_2) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         generalStatusObserver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         zf.d_2.a.a("Observing general status");
         return Zd.r_2.a;

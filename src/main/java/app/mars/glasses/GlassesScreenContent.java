@@ -13,7 +13,7 @@ import app.network.ConnectionType;
 import app.network.NetworkInfo2;
 import app.stats.WindowStyle;
 
-import base.Unit;
+import kotlin.Unit;
 
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
@@ -23,17 +23,17 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.main.mars.fota.data.RomUpdateModel;
 
-import compose.ComposeUtils;
-import compose.Composer;
-import compose.ComposerImpl;
-import compose.State;
+import x0.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import x0.ComposerImpl;
+import androidx.compose.runtime.State;
 
 import errors.IllegalState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import netstate.NetworkChecker;
 

@@ -21,13 +21,13 @@ public final class MarsLimitUpdateJob extends fe.j_2 implements me.e_2 {
     public Object stateMap;
     public final MarsGlassesFragment fragment;
 
-    public MarsLimitUpdateJob(MarsGlassesFragment fragment, de.d_2 continuation) {
+    public MarsLimitUpdateJob(MarsGlassesFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh job that holds its own map, so this instance's stateMap is
         // never overwritten.
         MarsLimitUpdateJob marsLimitUpdateJob = new MarsLimitUpdateJob(this.fragment, continuation);
@@ -37,7 +37,7 @@ public final class MarsLimitUpdateJob extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarsLimitUpdateJob) create((Map) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((MarsLimitUpdateJob) create((Map) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override

@@ -32,12 +32,12 @@ public final class MarsStateCollector implements Be.k_2 {
     }
 
     @Override
-    public final Object emit(Object obj, de.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         MarsGlassesFragment marsGlassesFragment = this.fragment;
         switch (this.classId) {
             case 0:
                 boolean booleanValue = (Boolean) obj;
-                Zd.r_2 unit = Zd.r_2.a;
+                kotlin.Unit unit = Zd.r_2.a;
                 // The true and false branches are mirror images: each of the six views is VISIBLE
                 // (0) in one branch and GONE (8) in the other. Changing one branch without its
                 // partner leaves a view either always shown or always hidden.

@@ -10,12 +10,12 @@ import app.misc2.N2_2;
 public final class MusicAuthHandler extends fe.j_2 implements me.e_2 {
     public Object authRequest;
 
-    public MusicAuthHandler(int i, de.d_2 continuation) {
+    public MusicAuthHandler(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final de.d_2 create(Object request, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object request, kotlin.coroutines.Continuation continuation) {
         MusicAuthHandler handler = new MusicAuthHandler(2, continuation);
         handler.authRequest = request;
         return handler;
@@ -23,7 +23,7 @@ public final class MusicAuthHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object request, Object continuation) {
-        return ((MusicAuthHandler) create((StreamMusicAuthRequest) request, (de.d_2) continuation))
+        return ((MusicAuthHandler) create((StreamMusicAuthRequest) request, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Zd.r_2.a);
     }
 
@@ -39,7 +39,7 @@ public final class MusicAuthHandler extends fe.j_2 implements me.e_2 {
             return unitInstance;
         }
         Logger3.logger.info("StreamMusicAuthRequest --> 授权过期");
-        Zd.o prefs = PrefsStore.prefs;
+        kotlin.Lazy prefs = PrefsStore.prefs;
         // A non-empty payload is treated as expiry. Its data is saved as the device id, the auth
         // state and status go false, and the expired flag goes true.
         String deviceId = authRequest.getPayload().getData();

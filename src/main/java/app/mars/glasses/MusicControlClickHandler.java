@@ -39,7 +39,7 @@ public final class MusicControlClickHandler extends ne.l_2 implements me.c_2 {
 
     @Override
     public final Object invoke(Object it) {
-        Zd.r_2 unit;
+        kotlin.Unit unit;
         switch (this.type) {
             case 0:
                 {
@@ -48,7 +48,7 @@ public final class MusicControlClickHandler extends ne.l_2 implements me.c_2 {
                     // Sends the inverted favourite flag. The local state object is not changed
                     // here.
                     boolean favorite = !this.state.isFavorite();
-                    Zd.o clientLazy = StreamMusicFlows.clientLazy;
+                    kotlin.Lazy clientLazy = StreamMusicFlows.clientLazy;
                     String json = JsonUtils.toJson(new KuGouStreamManager.FavoriteSong(musicId, favorite));
                     BleResponsePipeline.INSTANCE.push(new StreamMusicCollectionResponse(new Payload("set", json)));
                     unit = Zd.r_2.a;

@@ -13,13 +13,13 @@ public final class PagedDataLoadHandler extends fe.j_2 implements me.e_2 {
     public Object value;
     public final MarsGlassesFragment fragment;
 
-    public PagedDataLoadHandler(MarsGlassesFragment marsGlassesFragment, de.d_2 continuation) {
+    public PagedDataLoadHandler(MarsGlassesFragment marsGlassesFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = marsGlassesFragment;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         PagedDataLoadHandler pagedDataLoadHandler = new PagedDataLoadHandler(fragment, continuation);
         pagedDataLoadHandler.value = value;
         return pagedDataLoadHandler;
@@ -27,8 +27,8 @@ public final class PagedDataLoadHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object pagedData, Object continuation) {
-        PagedDataLoadHandler pagedDataLoadHandler = (PagedDataLoadHandler) create(pagedData, (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        PagedDataLoadHandler pagedDataLoadHandler = (PagedDataLoadHandler) create(pagedData, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         pagedDataLoadHandler.invokeSuspend(unit);
         return unit;
     }

@@ -34,7 +34,7 @@ public final class PermissionClickHandler extends l_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        r_2 unit = r_2.a;
+        kotlin.Unit unit = r_2.a;
         boolean z = this.$isConnected;
         MarsGlassesFragment marsGlassesFragment = this.this$0;
         switch (this.classId) {

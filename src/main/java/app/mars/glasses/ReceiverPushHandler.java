@@ -13,13 +13,13 @@ public final class ReceiverPushHandler extends fe.j_2 implements me.e_2 {
     public Object value;
     public final MarsGlassesFragment fragment;
 
-    public ReceiverPushHandler(MarsGlassesFragment marsGlassesFragment, de.d_2 continuation) {
+    public ReceiverPushHandler(MarsGlassesFragment marsGlassesFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = marsGlassesFragment;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ReceiverPushHandler receiverPushHandler = new ReceiverPushHandler(fragment, continuation);
         receiverPushHandler.value = value;
         return receiverPushHandler;
@@ -27,8 +27,8 @@ public final class ReceiverPushHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object receiverMsgContent, Object continuation) {
-        ReceiverPushHandler receiverPushHandler = (ReceiverPushHandler) create(receiverMsgContent, (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        ReceiverPushHandler receiverPushHandler = (ReceiverPushHandler) create(receiverMsgContent, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         receiverPushHandler.invokeSuspend(unit);
         return unit;
     }

@@ -11,19 +11,19 @@ import app.countdown.CountdownModel;
 import app.glasses.layout.GlassesScreenBinding;
 import app.misc2.ResultKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -36,13 +36,13 @@ public final class RecordCardUpdater extends SuspendLambda implements Function2 
     public final MarsGlassesFragment fragment;
 
     // 初始化记录卡片更新器
-    public RecordCardUpdater(MarsGlassesFragment fragment, Continuation2 continuation) {
+    public RecordCardUpdater(MarsGlassesFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         RecordCardUpdater updater = new RecordCardUpdater(fragment, continuation);
         updater.items = value;
         return updater;
@@ -51,7 +51,7 @@ public final class RecordCardUpdater extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object o, Object o2) {
         // Each invoke builds a fresh instance, so separate emissions never share items.
-        return ((RecordCardUpdater) create((List) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecordCardUpdater) create((List) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // 挂起主程序 - 根据倒计时项目数量显示不同的UI卡片

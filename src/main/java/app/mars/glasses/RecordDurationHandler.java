@@ -19,13 +19,13 @@ public final class RecordDurationHandler extends fe.j_2 implements me.e_2 {
     public Object durationText;
     public final MarsGlassesFragment fragment;
 
-    public RecordDurationHandler(MarsGlassesFragment fragment, de.d_2 continuation) {
+    public RecordDurationHandler(MarsGlassesFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(Object recordDuration, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object recordDuration, kotlin.coroutines.Continuation continuation) {
         RecordDurationHandler handler = new RecordDurationHandler(this.fragment, continuation);
         handler.durationText = recordDuration;
         return handler;
@@ -33,7 +33,7 @@ public final class RecordDurationHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object recordDuration, Object continuation) {
-        return ((RecordDurationHandler) create((String) recordDuration, (de.d_2) continuation))
+        return ((RecordDurationHandler) create((String) recordDuration, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Zd.r_2.a);
     }
 

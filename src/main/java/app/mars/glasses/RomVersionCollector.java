@@ -15,13 +15,13 @@ public final class RomVersionCollector extends fe.j_2 implements me.e_2 {
     public Object value;
     public final MarsGlassesFragment fragment;
 
-    public RomVersionCollector(MarsGlassesFragment marsGlassesFragment, de.d_2 continuation) {
+    public RomVersionCollector(MarsGlassesFragment marsGlassesFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = marsGlassesFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RomVersionCollector romVersionCollector = new RomVersionCollector(this.fragment, continuation);
         romVersionCollector.value = obj;
         return romVersionCollector;
@@ -29,15 +29,15 @@ public final class RomVersionCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        RomVersionCollector romVersionCollector = (RomVersionCollector) create((RomUpdateModel) obj, (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        RomVersionCollector romVersionCollector = (RomVersionCollector) create((RomUpdateModel) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         romVersionCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         if (((RomUpdateModel) this.value).getVERSION() != null) {
             GlassesScreenBinding glassesScreenBinding = this.fragment.binding;

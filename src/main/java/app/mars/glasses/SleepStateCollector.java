@@ -15,13 +15,13 @@ public final class SleepStateCollector extends fe.j_2 implements me.e_2 {
     public Object value;
     public final MarsGlassesViewModel viewModel;
 
-    public SleepStateCollector(MarsGlassesViewModel marsGlassesViewModel, de.d_2 continuation) {
+    public SleepStateCollector(MarsGlassesViewModel marsGlassesViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = marsGlassesViewModel;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SleepStateCollector sleepStateCollector = new SleepStateCollector(this.viewModel, continuation);
         sleepStateCollector.value = obj;
         return sleepStateCollector;
@@ -29,15 +29,15 @@ public final class SleepStateCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SleepStateCollector sleepStateCollector = (SleepStateCollector) create((BluetoothStateData) obj, (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        SleepStateCollector sleepStateCollector = (SleepStateCollector) create((BluetoothStateData) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         sleepStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         BluetoothStateData bluetoothStateData = (BluetoothStateData) this.value;
         zf.b_2 logger = zf.d_2.a;

@@ -9,7 +9,7 @@ public final class StateEmitContinuation extends fe.c_2 {
     public int label;
     public final SwitchCollector collector;
 
-    public StateEmitContinuation(SwitchCollector switchCollector, de.d_2 continuation) {
+    public StateEmitContinuation(SwitchCollector switchCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = switchCollector;
     }

@@ -15,12 +15,12 @@ import app.misc2.N2_2;
 public final class StreamUserInfoHandler extends fe.j_2 implements me.e_2 {
     public Object request;
 
-    public StreamUserInfoHandler(int i, de.d_2 continuation) {
+    public StreamUserInfoHandler(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final de.d_2 create(Object request, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object request, kotlin.coroutines.Continuation continuation) {
         StreamUserInfoHandler handler = new StreamUserInfoHandler(2, continuation);
         handler.request = request;
         return handler;
@@ -28,7 +28,7 @@ public final class StreamUserInfoHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object request, Object continuation) {
-        return ((StreamUserInfoHandler) create((MarsStreamUserInfoRequest) request, (de.d_2) continuation))
+        return ((StreamUserInfoHandler) create((MarsStreamUserInfoRequest) request, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Zd.r_2.a);
     }
 

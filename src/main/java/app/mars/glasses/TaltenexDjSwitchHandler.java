@@ -13,12 +13,12 @@ import app.misc2.N2_2;
 public final class TaltenexDjSwitchHandler extends fe.j_2 implements me.e_2 {
     public Object request;
 
-    public TaltenexDjSwitchHandler(int i, de.d_2 continuation) {
+    public TaltenexDjSwitchHandler(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final de.d_2 create(Object djRequest, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object djRequest, kotlin.coroutines.Continuation continuation) {
         TaltenexDjSwitchHandler handler = new TaltenexDjSwitchHandler(2, continuation);
         handler.request = djRequest;
         return handler;
@@ -26,7 +26,7 @@ public final class TaltenexDjSwitchHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object djRequest, Object continuation) {
-        return ((TaltenexDjSwitchHandler) create((MarsGetTalteNexDJRequest) djRequest, (de.d_2) continuation))
+        return ((TaltenexDjSwitchHandler) create((MarsGetTalteNexDJRequest) djRequest, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Zd.r_2.a);
     }
 
@@ -39,7 +39,7 @@ public final class TaltenexDjSwitchHandler extends fe.j_2 implements me.e_2 {
         if (data != null && data.length() != 0) {
             KuGouStreamManager$SwitchTaltenexDJ switchInfo = (KuGouStreamManager$SwitchTaltenexDJ) StreamMusicFlows.getPipelineScope()
                     .c(request.getPayload().getData(), KuGouStreamManager$SwitchTaltenexDJ.class);
-            Zd.o prefs = PrefsStore.prefs;
+            kotlin.Lazy prefs = PrefsStore.prefs;
             boolean enabled = switchInfo.getEnable();
             // Readers of kugou_ray_neo_dj_switch see the payload's enable flag exactly as
             // reported.

@@ -20,13 +20,13 @@ public final class UnpairStateHandler extends fe.j_2 implements me.e_2 {
     public Object state;
     public final MarsGlassesFragment fragment;
 
-    public UnpairStateHandler(MarsGlassesFragment fragment, de.d_2 continuation) {
+    public UnpairStateHandler(MarsGlassesFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(Object state, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation continuation) {
         UnpairStateHandler handler = new UnpairStateHandler(this.fragment, continuation);
         handler.state = state;
         return handler;
@@ -34,7 +34,7 @@ public final class UnpairStateHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        return ((UnpairStateHandler) create((NavDestination) state, (de.d_2) continuation))
+        return ((UnpairStateHandler) create((NavDestination) state, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Zd.r_2.a);
     }
 

@@ -9,7 +9,7 @@ public final class UpdateEmitContinuation extends fe.c_2 {
     public int label;
     public final SwitchCollector collector;
 
-    public UpdateEmitContinuation(SwitchCollector switchCollector, de.d_2 continuation) {
+    public UpdateEmitContinuation(SwitchCollector switchCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = switchCollector;
     }

@@ -15,13 +15,13 @@ public final class UpdateStatusCollector extends fe.j_2 implements me.e_2 {
     public Object value;
     public final MarsGlassesFragment fragment;
 
-    public UpdateStatusCollector(MarsGlassesFragment marsGlassesFragment, de.d_2 continuation) {
+    public UpdateStatusCollector(MarsGlassesFragment marsGlassesFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = marsGlassesFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UpdateStatusCollector updateStatusCollector = new UpdateStatusCollector(this.fragment, continuation);
         updateStatusCollector.value = obj;
         return updateStatusCollector;
@@ -29,15 +29,15 @@ public final class UpdateStatusCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        UpdateStatusCollector updateStatusCollector = (UpdateStatusCollector) create((UpdateManager$StatusType) obj, (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        UpdateStatusCollector updateStatusCollector = (UpdateStatusCollector) create((UpdateManager$StatusType) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         updateStatusCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         UpdateManager$StatusType statusType = (UpdateManager$StatusType) this.value;
         // These are identity comparisons, so a null status is accepted and falls to the else

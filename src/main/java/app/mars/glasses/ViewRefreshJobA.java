@@ -11,20 +11,20 @@ import app.misc2.N2_2;
 public final class ViewRefreshJobA extends fe.j_2 implements me.e_2 {
     public final MarsGlassesFragment fragment;
 
-    public ViewRefreshJobA(MarsGlassesFragment glassesFragment, de.d_2 continuation) {
+    public ViewRefreshJobA(MarsGlassesFragment glassesFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = glassesFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh job is built per call, holding only the fragment.
         return new ViewRefreshJobA(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ViewRefreshJobA) create((ye.x_2) obj, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+        return ((ViewRefreshJobA) create((ye.x_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override

@@ -11,21 +11,21 @@ import app.misc2.N2_2;
 public final class ViewRefreshJobB extends fe.j_2 implements me.e_2 {
     public final MarsGlassesFragment fragment;
 
-    public ViewRefreshJobB(MarsGlassesFragment glassesFragment, de.d_2 continuation) {
+    public ViewRefreshJobB(MarsGlassesFragment glassesFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = glassesFragment;
     }
 
 
     @Override
-    public final de.d_2 create(Object obj2, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj2, kotlin.coroutines.Continuation continuation) {
         // The argument is not stored, so each run depends only on the fragment.
         return new ViewRefreshJobB(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj2, Object continuation) {
-        return ((ViewRefreshJobB) create((ye.x_2) obj2, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+        return ((ViewRefreshJobB) create((ye.x_2) obj2, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override

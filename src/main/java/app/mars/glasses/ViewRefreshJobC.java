@@ -10,21 +10,21 @@ import app.misc2.N2_2;
 public final class ViewRefreshJobC extends fe.j_2 implements me.e_2 {
     public final MarsGlassesFragment fragment;
 
-    public ViewRefreshJobC(MarsGlassesFragment glassesFragment, de.d_2 continuation) {
+    public ViewRefreshJobC(MarsGlassesFragment glassesFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = glassesFragment;
     }
 
 
     @Override
-    public final de.d_2 create(Object obj2, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj2, kotlin.coroutines.Continuation continuation) {
         // The argument is dropped here, so the new job carries only the fragment.
         return new ViewRefreshJobC(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj2, Object continuation) {
-        return ((ViewRefreshJobC) create((ye.x_2) obj2, (de.d_2) continuation)).invokeSuspend(Zd.r_2.a);
+        return ((ViewRefreshJobC) create((ye.x_2) obj2, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override

@@ -19,27 +19,27 @@ import app.misc2.N2_2;
 public final class VolumeSyncDialogCoroutine extends fe.j_2 implements me.e_2 {
     public final MarsGlassesFragment fragment;
 
-    public VolumeSyncDialogCoroutine(MarsGlassesFragment marsGlassesFragment, de.d_2 continuation) {
+    public VolumeSyncDialogCoroutine(MarsGlassesFragment marsGlassesFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = marsGlassesFragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new VolumeSyncDialogCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        VolumeSyncDialogCoroutine volumeSyncDialogCoroutine = (VolumeSyncDialogCoroutine) create((BleRequest) obj, (de.d_2) continuation);
-        Zd.r_2 unit = Zd.r_2.a;
+        VolumeSyncDialogCoroutine volumeSyncDialogCoroutine = (VolumeSyncDialogCoroutine) create((BleRequest) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = Zd.r_2.a;
         volumeSyncDialogCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         MarsGlassesFragment marsGlassesFragment = this.fragment;
         zf.d_2.a.a("showVolumeSyncSwitchDialog");

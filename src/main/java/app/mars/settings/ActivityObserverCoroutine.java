@@ -12,13 +12,13 @@ public final class ActivityObserverCoroutine extends fe.j_2 implements me.e_2 {
     public Object scope;
     public final MarsSettingsActivity activity;
 
-    public ActivityObserverCoroutine(MarsSettingsActivity activity, de.d_2 continuation2) {
+    public ActivityObserverCoroutine(MarsSettingsActivity activity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         ActivityObserverCoroutine activityObserverCoroutine = new ActivityObserverCoroutine(this.activity, continuation2);
         // The scope is kept so that the child coroutine is launched in it, not in a scope of its
         // own.
@@ -28,12 +28,12 @@ public final class ActivityObserverCoroutine extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActivityObserverCoroutine) create((ye.x_2) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ActivityObserverCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         ye.A_2.w((ye.x_2) this.scope, null, null, new ActivityFlowCollector(this.activity, null), 3);
         return Zd.r_2.a;

@@ -10,14 +10,14 @@ public final class BatteryStatusCollector extends fe.j_2 implements me.e_2 {
     public Object state;
     public final SettingsFragment owner;
 
-    public BatteryStatusCollector(SettingsFragment settingsFragment, de.d_2 continuation) {
+    public BatteryStatusCollector(SettingsFragment settingsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = settingsFragment;
     }
 
     
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BatteryStatusCollector collector = new BatteryStatusCollector(this.owner, continuation);
         collector.state = obj;
         return collector;
@@ -28,8 +28,8 @@ public final class BatteryStatusCollector extends fe.j_2 implements me.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each value gets a fresh instance from create, so state is never shared between
         // emissions.
-        BatteryStatusCollector batteryStatusCollector = (BatteryStatusCollector) create((GeneralStatusRequest.GeneralStatus) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        BatteryStatusCollector batteryStatusCollector = (BatteryStatusCollector) create((GeneralStatusRequest.GeneralStatus) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         batteryStatusCollector.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class BatteryStatusCollector extends fe.j_2 implements me.e_2 {
     
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         GeneralStatusRequest.GeneralStatus generalStatus2 = (GeneralStatusRequest.GeneralStatus) this.state;
         Boolean charging = null;

@@ -2,7 +2,7 @@ package app.mars.settings;
 
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the fragment's restoring flag in step with the connection state.
@@ -11,13 +11,13 @@ public final class ConnectStateCollector extends fe.j_2 implements me.e_2 {
     public Object state;
     public final RestoreGuideFragment connectFragment;
 
-    public ConnectStateCollector(RestoreGuideFragment restoreGuideFragment, Continuation2 continuation) {
+    public ConnectStateCollector(RestoreGuideFragment restoreGuideFragment, Continuation continuation) {
         super(2, continuation);
         this.connectFragment = restoreGuideFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConnectStateCollector connectStateCollector = new ConnectStateCollector(this.connectFragment, continuation);
         connectStateCollector.state = obj;
         return connectStateCollector;
@@ -25,15 +25,15 @@ public final class ConnectStateCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConnectStateCollector connectStateCollector = (ConnectStateCollector) create((ConnectStateMachine.State) obj, (Continuation2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        ConnectStateCollector connectStateCollector = (ConnectStateCollector) create((ConnectStateMachine.State) obj, (Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         connectStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         // Only Connected sets the flag. Every other state clears it, which is what lets the unpair
         // click through.

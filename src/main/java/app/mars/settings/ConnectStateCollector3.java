@@ -10,14 +10,14 @@ public final class ConnectStateCollector3 extends fe.j_2 implements me.e_2 {
     public Object state;
     public final MarsSettingsViewModel viewModel;
 
-    public ConnectStateCollector3(MarsSettingsViewModel marsSettingsViewModel, de.d_2 continuation) {
+    public ConnectStateCollector3(MarsSettingsViewModel marsSettingsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = marsSettingsViewModel;
     }
 
     
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // create copies the value into a new instance, so separate emissions never share the state
         // field.
         ConnectStateCollector3 collector = new ConnectStateCollector3(this.viewModel, continuation);
@@ -28,8 +28,8 @@ public final class ConnectStateCollector3 extends fe.j_2 implements me.e_2 {
     
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConnectStateCollector3 connectStateCollector3 = (ConnectStateCollector3) create((ConnectStateMachine.State) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        ConnectStateCollector3 connectStateCollector3 = (ConnectStateCollector3) create((ConnectStateMachine.State) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         connectStateCollector3.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class ConnectStateCollector3 extends fe.j_2 implements me.e_2 {
     
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         // A null state is passed on as it is, because the cast does not reject null.
         ConnectStateMachine.State state = (ConnectStateMachine.State) this.state;

@@ -11,13 +11,13 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import app.misc.ViewClicks;
 import app.misc2.ResultKt;
 import app.relay.GlassesSettingsBinding;
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import functions.Function2;
-import checks.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.query.SwitchRowBinding;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * On each connection state, enables or disables GlassesSettingsFragment's rows and its switchRowJ

@@ -1,6 +1,6 @@
 package app.mars.settings;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.CoroutineLauncher;
 
 /**
@@ -10,13 +10,13 @@ public final class ConnectionScopeLauncher extends fe.j_2 implements me.e_2 {
     public Object scope;
     public final RestoreGuideFragment fragment;
 
-    public ConnectionScopeLauncher(RestoreGuideFragment restoreGuideFragment, Continuation2 continuation) {
+    public ConnectionScopeLauncher(RestoreGuideFragment restoreGuideFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = restoreGuideFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConnectionScopeLauncher connectionScopeLauncher = new ConnectionScopeLauncher(this.fragment, continuation);
         connectionScopeLauncher.scope = obj;
         return connectionScopeLauncher;
@@ -24,15 +24,15 @@ public final class ConnectionScopeLauncher extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConnectionScopeLauncher connectionScopeLauncher = (ConnectionScopeLauncher) create((ye.x_2) obj, (Continuation2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        ConnectionScopeLauncher connectionScopeLauncher = (ConnectionScopeLauncher) create((ye.x_2) obj, (Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         connectionScopeLauncher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         ye.x_2 coroutineScope = (ye.x_2) this.scope;
 

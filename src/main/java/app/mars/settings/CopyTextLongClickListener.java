@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.misc.VoiceAssistantBinding;
 import gesture.GestureRowBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several rows. The label text is read at long-press time, so the current text is

@@ -2,13 +2,13 @@ package app.mars.settings;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.device.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.relay.GlassesSettingsBinding;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.query.SwitchRowBinding;
-import checks.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Mirrors the deep-suspend value of each GeneralStatus onto the switchRowK toggle.

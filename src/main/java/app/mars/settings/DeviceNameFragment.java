@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.misc.ViewClicks;
 import app.reminder.FieldTextWatcher;
 import text.StringExtensions;
@@ -27,7 +27,7 @@ public final class DeviceNameFragment extends ComponentFragmentBase {
     public final ViewModelLazy viewModel;
 
     public DeviceNameFragment() {
-        ne.e_2 kClass = ne.x_2.a(MarsSettingsViewModel.class);
+        kotlin.reflect.KClass kClass = ne.x_2.a(MarsSettingsViewModel.class);
         DeviceStoreProvider deviceStoreProvider = new DeviceStoreProvider(this, 0);
         DeviceStoreProvider deviceStoreProvider2 = new DeviceStoreProvider(this, 1);
         DeviceStoreProvider deviceStoreProvider3 = new DeviceStoreProvider(this, 2);

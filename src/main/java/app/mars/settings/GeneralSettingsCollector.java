@@ -10,14 +10,14 @@ public final class GeneralSettingsCollector extends fe.j_2 implements me.e_2 {
     public Object settings;
     public final MarsSettingsViewModel viewModel;
 
-    public GeneralSettingsCollector(MarsSettingsViewModel marsSettingsViewModel, de.d_2 continuation) {
+    public GeneralSettingsCollector(MarsSettingsViewModel marsSettingsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = marsSettingsViewModel;
     }
 
     
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A new instance per value keeps each emission on its own object, so settings is never
         // overwritten mid-run.
         GeneralSettingsCollector collector = new GeneralSettingsCollector(this.viewModel, continuation);
@@ -28,8 +28,8 @@ public final class GeneralSettingsCollector extends fe.j_2 implements me.e_2 {
     
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GeneralSettingsCollector generalSettingsCollector = (GeneralSettingsCollector) create((GeneralSettingsRequest.GeneralSettings) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        GeneralSettingsCollector generalSettingsCollector = (GeneralSettingsCollector) create((GeneralSettingsRequest.GeneralSettings) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         generalSettingsCollector.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class GeneralSettingsCollector extends fe.j_2 implements me.e_2 {
     
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         // A null value is passed on as it is, because the cast does not reject null.
         GeneralSettingsRequest.GeneralSettings generalSettings = (GeneralSettingsRequest.GeneralSettings) this.settings;

@@ -21,13 +21,13 @@ public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2 {
     public final GlassesSettingsFragment fragment;
     public Object status;
 
-    public GeneralStatusUpdateHandler(GlassesSettingsFragment fragment, de.d_2 continuation) {
+    public GeneralStatusUpdateHandler(GlassesSettingsFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         GeneralStatusUpdateHandler generalStatusObserver = new GeneralStatusUpdateHandler(this.fragment, continuation);
         generalStatusObserver.status = obj;
         return generalStatusObserver;
@@ -35,15 +35,15 @@ public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GeneralStatusUpdateHandler generalStatusObserver = (GeneralStatusUpdateHandler) create((GeneralStatusRequest.GeneralStatus) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        GeneralStatusUpdateHandler generalStatusObserver = (GeneralStatusUpdateHandler) create((GeneralStatusRequest.GeneralStatus) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         generalStatusObserver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus) this.status;
         GlassesSettingsFragment generalStatusObserver = this.fragment;

@@ -1,6 +1,6 @@
 package app.mars.settings;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import account.login.coroutines.ConnectFlowCollector;
 
 /**
@@ -11,7 +11,7 @@ public final class NameFlowContinuation extends fe.c_2 {
     public int continuationState;
     public final ConnectFlowCollector collector;
 
-    public NameFlowContinuation(ConnectFlowCollector connectFlowCollector, Continuation2 continuation) {
+    public NameFlowContinuation(ConnectFlowCollector connectFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = connectFlowCollector;
     }

@@ -8,13 +8,13 @@ import cn.taltenex.mercury.connectivity.PullGeneralSettingsResponse;
  * with is ignored.
  */
 public final class PullGeneralSettingsCollector extends fe.j_2 implements me.e_2 {
-    public PullGeneralSettingsCollector(int arity, de.d_2 continuation) {
+    public PullGeneralSettingsCollector(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Arity is always 2 here, whatever the first instance was built with.
         return new PullGeneralSettingsCollector(2, continuation);
     }
@@ -22,8 +22,8 @@ public final class PullGeneralSettingsCollector extends fe.j_2 implements me.e_2
     
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PullGeneralSettingsCollector collector = (PullGeneralSettingsCollector) create((Be.k_2) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        PullGeneralSettingsCollector collector = (PullGeneralSettingsCollector) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -31,7 +31,7 @@ public final class PullGeneralSettingsCollector extends fe.j_2 implements me.e_2
     
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         BleResponsePipeline.INSTANCE.push(PullGeneralSettingsResponse.INSTANCE);
         return Zd.r_2.a;

@@ -51,7 +51,7 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
         super();
         AppLambda ownerProducer = new AppLambda(this, 9);
         Zd.e_2 g = M2_2.a(Zd.g_2.NONE, new AppLambda(ownerProducer, 10));
-        ne.e_2 modelClass = ne.x_2.a(MarsSettingsViewModel.class);
+        kotlin.reflect.KClass modelClass = ne.x_2.a(MarsSettingsViewModel.class);
         ViewModelStoreLambda owner = new ViewModelStoreLambda(g, 22);
         ViewModelStoreLambda store = new ViewModelStoreLambda(g, 23);
         DispatchLambda factoryProducer = new DispatchLambda(this, g, 29);

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import cn.taltenex.mercury.main.mars.fota.data.RomUpdateModel;
 
 import app.misc2.ResultKt;
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import functions.Function2;
-import checks.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import content.ContentBinding;
 import app.relay.GlassesSettingsBinding;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shows or clears the update label and separator from each RomUpdateModel.

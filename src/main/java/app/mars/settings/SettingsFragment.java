@@ -43,7 +43,7 @@ public final class SettingsFragment extends InjectingFragmentBase {
     public boolean loggedIn;
 
     public SettingsFragment() {
-        final ne.e_2 vmClass = ne.x_2.a(MarsSettingsViewModel.class);
+        final kotlin.reflect.KClass vmClass = ne.x_2.a(MarsSettingsViewModel.class);
         // The settings view model uses the host activity's store, extras and factory
         // (FragmentAccessor cases 1 to 3), so the activity and its other fragments share it.
         me.a_2 storeProducer = new FragmentAccessor(this, 1);
@@ -54,7 +54,7 @@ public final class SettingsFragment extends InjectingFragmentBase {
         // view model's producers are built from.
         final FragmentAccessor ownerProducer = new FragmentAccessor(this, 4);
         final Zd.e_2 parent = app.misc2.M2_2.a(Zd.g_2.NONE, new AppLambda(ownerProducer, 8));
-        ne.e_2 kClass2 = ne.x_2.a(MarsGlassesViewModel.class);
+        kotlin.reflect.KClass kClass2 = ne.x_2.a(MarsGlassesViewModel.class);
         ViewModelStoreLambda storeProducer2 = new ViewModelStoreLambda(parent, 20);
         ViewModelStoreLambda extrasProducer2 = new ViewModelStoreLambda(parent, 21);
         DispatchLambda factoryProducer2 = new DispatchLambda(this, parent, 28);
@@ -66,7 +66,7 @@ public final class SettingsFragment extends InjectingFragmentBase {
      * fragment's child manager.
      */
     public final void showFragment(RestoreGuideFragment fragment) {
-        androidx.fragment.app.j0_2 parentFragmentManager = getParentFragmentManager();
+        androidx.fragment.app.FragmentManager parentFragmentManager = getParentFragmentManager();
         ne.k_2.e(parentFragmentManager, "getParentFragmentManager(...)");
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
         transaction.e(2131362279, fragment, null);
@@ -124,7 +124,7 @@ public final class SettingsFragment extends InjectingFragmentBase {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ne.k_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        androidx.lifecycle.B_2 viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Launched with the view lifecycle owner rather than the fragment, which ties the job to
         // this view instance.

@@ -16,13 +16,13 @@ public final class SettingsResultCoroutine extends fe.j_2 implements me.e_2 {
     public Object value;
     public final MarsSettingsActivity activity;
 
-    public SettingsResultCoroutine(MarsSettingsActivity activity, de.d_2 continuation2) {
+    public SettingsResultCoroutine(MarsSettingsActivity activity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // The emitted value is copied into a fresh instance so that invokeSuspend can read it from
         // the value field.
         SettingsResultCoroutine settingsResultCoroutine = new SettingsResultCoroutine(this.activity, continuation2);
@@ -32,12 +32,12 @@ public final class SettingsResultCoroutine extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SettingsResultCoroutine) create((SettingsSingleton) obj, (de.d_2) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((SettingsResultCoroutine) create((SettingsSingleton) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         // The cast followed by instanceof is false only for null, so a null value never finishes
         // the activity.

@@ -8,14 +8,14 @@ public final class SettingsStartCollector extends fe.j_2 implements me.e_2 {
     public Object scope;
     public final SettingsFragment owner;
 
-    public SettingsStartCollector(SettingsFragment settingsFragment, de.d_2 continuation) {
+    public SettingsStartCollector(SettingsFragment settingsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = settingsFragment;
     }
 
     
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SettingsStartCollector collector = new SettingsStartCollector(this.owner, continuation);
         collector.scope = obj;
         return collector;
@@ -24,8 +24,8 @@ public final class SettingsStartCollector extends fe.j_2 implements me.e_2 {
     
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SettingsStartCollector collector = (SettingsStartCollector) create((ye.x_2) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        SettingsStartCollector collector = (SettingsStartCollector) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -34,7 +34,7 @@ public final class SettingsStartCollector extends fe.j_2 implements me.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         SettingsFragment settingsFragment;
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         ye.x_2 coroutineScope = (ye.x_2) this.scope;
         // Both jobs are launched in the same scope and neither waits for the other. This body

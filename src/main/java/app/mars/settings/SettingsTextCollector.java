@@ -8,14 +8,14 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 public final class SettingsTextCollector extends fe.j_2 implements me.e_2 {
     public final MarsSettingsViewModel viewModel;
 
-    public SettingsTextCollector(MarsSettingsViewModel marsSettingsViewModel, de.d_2 continuation) {
+    public SettingsTextCollector(MarsSettingsViewModel marsSettingsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = marsSettingsViewModel;
     }
 
     
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The incoming String is dropped here and never stored, so its content has no effect.
         return new SettingsTextCollector(this.viewModel, continuation);
     }
@@ -23,8 +23,8 @@ public final class SettingsTextCollector extends fe.j_2 implements me.e_2 {
     
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SettingsTextCollector collector = (SettingsTextCollector) create((String) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        SettingsTextCollector collector = (SettingsTextCollector) create((String) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -32,7 +32,7 @@ public final class SettingsTextCollector extends fe.j_2 implements me.e_2 {
     
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         Be.W0_2 stateFlow = this.viewModel.pairingStepState;
         SuspendSource suspendSource = SuspendSource.INSTANCE;

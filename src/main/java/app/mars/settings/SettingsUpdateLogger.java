@@ -12,13 +12,13 @@ public final class SettingsUpdateLogger extends fe.j_2 implements me.e_2 {
     public Object settings;
     public final GlassesSettingsFragment fragment;
 
-    public SettingsUpdateLogger(GlassesSettingsFragment fragment, de.d_2 continuation) {
+    public SettingsUpdateLogger(GlassesSettingsFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SettingsUpdateLogger settingsObserver = new SettingsUpdateLogger(this.fragment, continuation);
         settingsObserver.settings = obj;
         return settingsObserver;
@@ -27,15 +27,15 @@ public final class SettingsUpdateLogger extends fe.j_2 implements me.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke ignores what invokeSuspend returns and always gives back Unit.
-        SettingsUpdateLogger settingsObserver = (SettingsUpdateLogger) create((GeneralSettingsRequest.GeneralSettings) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        SettingsUpdateLogger settingsObserver = (SettingsUpdateLogger) create((GeneralSettingsRequest.GeneralSettings) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         settingsObserver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         GeneralSettingsRequest.GeneralSettings settings = (GeneralSettingsRequest.GeneralSettings) this.settings;
         GlassesSettingsFragment settingsObserver = this.fragment;

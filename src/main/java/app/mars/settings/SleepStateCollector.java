@@ -6,7 +6,7 @@ import app.device.flow.MutableStateFlow2;
 import cn.taltenex.mercury.connectivity.BluetoothStateData;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import logging.Logger2;
 import logging.Logger3;
 
@@ -18,13 +18,13 @@ public final class SleepStateCollector extends fe.j_2 implements me.e_2 {
     public Object state;
     public final MarsSettingsViewModel viewModel;
 
-    public SleepStateCollector(MarsSettingsViewModel viewModel, Continuation2 continuation) {
+    public SleepStateCollector(MarsSettingsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each emission gets a fresh instance carrying that emission as its state.
         SleepStateCollector sleepStateCollector = new SleepStateCollector(this.viewModel, continuation);
         sleepStateCollector.state = obj;
@@ -34,15 +34,15 @@ public final class SleepStateCollector extends fe.j_2 implements me.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs straight through with no suspension point, so Unit is always returned.
-        SleepStateCollector sleepStateCollector = (SleepStateCollector) create((BluetoothStateData) obj, (Continuation2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        SleepStateCollector sleepStateCollector = (SleepStateCollector) create((BluetoothStateData) obj, (Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         sleepStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
 
         BluetoothStateData bluetoothStateData = (BluetoothStateData) this.state;

@@ -19,7 +19,7 @@ import cn.taltenex.mercury.main.mars.view.CircleProgressBar;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.misc.ViewFinder;
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.relay.RelayController;
 import app.listener.ClickAction;
 import ui.binding.GestureRowBinding;
@@ -38,7 +38,7 @@ public final class StorageInfoFragment extends ManualInjectFragmentBase {
     public RelayController toolBarBinding;
 
     public StorageInfoFragment() {
-        ne.e_2 kClass = ne.x_2.a(MarsSettingsViewModel.class);
+        kotlin.reflect.KClass kClass = ne.x_2.a(MarsSettingsViewModel.class);
         StorageStoreProvider storageStoreProvider = new StorageStoreProvider(this, 0);
         StorageStoreProvider storageStoreProvider2 = new StorageStoreProvider(this, 1);
         StorageStoreProvider storageStoreProvider3 = new StorageStoreProvider(this, 2);

@@ -7,7 +7,7 @@ import cn.taltenex.mercury.main.mars.view.CircleProgressBar;
 
 import java.text.DecimalFormat;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.misc2.SizeFormatter;
 import math.MathUtils;
 import values.Pair2;
@@ -21,13 +21,13 @@ public final class StorageProgressUpdater extends fe.j_2 implements me.e_2 {
     public Object progress;
     public final StorageInfoFragment fragment;
 
-    public StorageProgressUpdater(StorageInfoFragment storageInfoFragment, Continuation2 continuation) {
+    public StorageProgressUpdater(StorageInfoFragment storageInfoFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = storageInfoFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StorageProgressUpdater StorageProgressUpdater = new StorageProgressUpdater(this.fragment, continuation);
         StorageProgressUpdater.progress = obj;
         return StorageProgressUpdater;
@@ -35,15 +35,15 @@ public final class StorageProgressUpdater extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StorageProgressUpdater StorageProgressUpdater = (StorageProgressUpdater) create((Pair2) obj, (Continuation2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        StorageProgressUpdater StorageProgressUpdater = (StorageProgressUpdater) create((Pair2) obj, (Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         StorageProgressUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
 
         Pair2 pair2 = (Pair2) this.progress;

@@ -38,7 +38,7 @@ public final class MeProfileItem extends ne.l_2 implements me.f_2 {
         x0.m_2 composer = (x0.m_2) composerObj;
         int flags = ((Number) flagsObj).intValue();
         ne.k_2.f(scope, "$this$item");
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         // Skip recomposition when nothing changed
         if ((flags & 0x51) == 16) {
             // Masking with 0x51 keeps bits 0x01, 0x10 and 0x40, and the test passes only when 0x10

@@ -10,7 +10,7 @@ import app.upgrade.UpgradeState
 import cn.taltenex.mercury.app.data.remote.MercuryAppRes
 import cn.taltenex.mercury.main.me.CheckUpdateActivity
 import coroutine.SuspendLambda
-import coroutine.context.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import coroutine.intrinsics.CoroutineSingletons
 import download.DownloadTask
 import logging.Logger2

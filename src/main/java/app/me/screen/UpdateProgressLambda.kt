@@ -6,7 +6,7 @@ import app.misc2.ResultKt
 import app.upgrade.UpgradeState
 import cn.taltenex.mercury.main.me.CheckUpdateActivity
 import coroutine.SuspendLambda
-import coroutine.context.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import coroutine.intrinsics.CoroutineSingletons
 import scope.CoroutineScope
 

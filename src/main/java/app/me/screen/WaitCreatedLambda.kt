@@ -5,7 +5,7 @@ import androidx.lifecycle.f0_2
 import app.misc2.ResultKt
 import cn.taltenex.mercury.main.me.CheckUpdateActivity
 import coroutine.SuspendLambda
-import coroutine.context.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import coroutine.intrinsics.CoroutineSingletons
 import scope.CoroutineScope
 

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.compose.Composer;
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import x0.ComposeUtils;
 
 /**
  * Re-invokes the title content (kind 0) or the description content (any other kind) with the

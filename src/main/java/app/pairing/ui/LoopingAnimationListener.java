@@ -2,7 +2,7 @@ package app.pairing.ui;
 
 import org.libpag.PAGView;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Only the end event acts. finished must hold a Boolean, since a null value fails when unboxed.

@@ -25,10 +25,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.compose.Composer;
-import app.compose.ComposerEmpty;
-import app.compose.ComposerImpl;
-import app.compose.MutableState;
+import androidx.compose.runtime.Composer;
+import x0.ComposerEmpty;
+import x0.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 shows the title image and text. Any other kind shows the matching animation, the glasses

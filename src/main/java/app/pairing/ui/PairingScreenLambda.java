@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.compose.Composer;
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import x0.ComposeUtils;
 
 /**
  * Re-runs DeviceScreen with the arguments captured at construction. Both kinds do exactly the

@@ -6,7 +6,7 @@ import cn.taltenex.mercury.connectivity.device.data.DeviceSeries;
 
 import org.libpag.PAGView;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

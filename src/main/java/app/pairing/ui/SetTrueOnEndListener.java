@@ -2,7 +2,7 @@ package app.pairing.ui;
 
 import org.libpag.PAGView;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Marks finished once the animation ends. A LoopingAnimationListener sharing the same state then

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.libpag.PAGView;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,10 +6,10 @@ import app.ui.compose.t_2;
  * Ties a composition to the lifecycle of the view's tree owners and disposes the composition on
  * ON_DESTROY.
  */
-public final class ComposeViewDisposer implements x0.q_2, androidx.lifecycle.z_2 {
+public final class ComposeViewDisposer implements x0.q_2, androidx.lifecycle.LifecycleEventObserver {
     public final t_2 view;
     public final x0.t_2 composition;
-    public androidx.lifecycle.s_2 lifecycle;
+    public androidx.lifecycle.Lifecycle lifecycle;
     public boolean disposed;
     public F0.c_2 content;
 
@@ -26,7 +26,7 @@ public final class ComposeViewDisposer implements x0.q_2, androidx.lifecycle.z_2
         if (!disposed) {
             disposed = true;
             view.getView().setTag(2131364164, null);
-            androidx.lifecycle.s_2 observedLifecycle = lifecycle;
+            androidx.lifecycle.Lifecycle observedLifecycle = lifecycle;
             if (observedLifecycle != null) {
                 observedLifecycle.b(this);
             }
@@ -39,11 +39,11 @@ public final class ComposeViewDisposer implements x0.q_2, androidx.lifecycle.z_2
         view.setOnViewTreeOwnersAvailable(new DispatchLambda(this, (F0.c_2) content, 0));
     }
 
-    @Override // androidx.lifecycle.z_2
-    public final void onStateChanged(androidx.lifecycle.B_2 source, androidx.lifecycle.q_2 event) {
-        if (event == androidx.lifecycle.q_2.ON_DESTROY) {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
             a();
-        } else if (event == androidx.lifecycle.q_2.ON_CREATE && !disposed) {
+        } else if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE && !disposed) {
             b(content);
         }
     }

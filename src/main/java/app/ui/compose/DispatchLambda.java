@@ -66,7 +66,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 ComposeViewDisposer $this$with = (ComposeViewDisposer) this.first;
                 // Once the disposer is disposed, new content and lifecycle changes are ignored.
                 if (!$this$with.disposed) {
-                    androidx.lifecycle.s_2 parentLifecycle = $this$DisposableEffect.a.getLifecycle();
+                    androidx.lifecycle.Lifecycle parentLifecycle = $this$DisposableEffect.a.getLifecycle();
                     // Content is stored before the lifecycle check so that a later ON_CREATE
                     // callback reapplies the latest content through b().
                     F0.c_2 $content = $this$with.content = (F0.c_2) this.second;
@@ -75,8 +75,8 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                     // reaches the else branch.
                     if ($this$with.lifecycle == null) {
                         $this$with.lifecycle = parentLifecycle;
-                        parentLifecycle.a($this$with);
-                    } else if (((androidx.lifecycle.D_2) parentLifecycle).d.a(androidx.lifecycle.r_2.CREATED)) {
+                        parentLifecycle.addObserver($this$with);
+                    } else if (parentLifecycle.getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
                         i1.e1 syncState = new i1.e1($this$with, $content, 1);
                         $this$with.composition.j(new F0.c_2(syncState, -2000640158, true));
                     }

@@ -79,8 +79,8 @@ import app.result.ResultObserver;
 import app.result.event.ResultEvent;
 import app.text.ChangeWatcherRegistry;
 import app.text.TextWatcherAdapter;
-import app.ui.state.ComposeUtils;
-import app.ui.state.CompositionKey;
+import x0.ComposeUtils;
+import x0.CompositionKey;
 import photo.editor.control.MasterImage;
 
 /**

@@ -11,8 +11,8 @@ import app.ui.text5.InputFieldState;
 
 import app.ui.text6.TextLayoutProvider;
 
-import app.ui.state.CompositionKey;
-import app.ui.state.ComposeUtils;
+import x0.CompositionKey;
+import x0.ComposeUtils;
 import app.ui.state.MutableState2;
 
 /**

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.window.extensions.WindowExtensionsProvider;
 
-import ne.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ExtensionVersion {
 

@@ -4,8 +4,8 @@ import De.E_2;
 
 import H.ValidationException;
 
-import ae.ArraysKt;
-import ae.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import ae.o;
 
 import android.util.Log;
@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import me.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a failed require. The exception is built up front so that STRICT mode can throw it

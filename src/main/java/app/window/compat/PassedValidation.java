@@ -1,8 +1,8 @@
 package app.window.compat;
 
-import me.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a value that has passed every check so far. It keeps the mode and factory so that a later

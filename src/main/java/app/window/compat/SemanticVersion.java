@@ -1,17 +1,17 @@
 package app.window.compat;
 
-import Zd.Lazy;
+import kotlin.Lazy;
 
 import app.camera.StringHelper;
 import app.support.SwitchLambda;
 
 import java.math.BigInteger;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.LazyKt;
 
-import we.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Ordering goes through a lazily computed BigInteger, while equality and hashing use only major,

@@ -3,11 +3,11 @@ package app.window.compat;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import me.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import we.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A value carried through a chain of require checks. resolve yields the value on success, and what

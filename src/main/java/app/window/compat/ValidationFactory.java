@@ -1,6 +1,6 @@
 package app.window.compat;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidationFactory {
     public static final ValidationFactory instance = new ValidationFactory();

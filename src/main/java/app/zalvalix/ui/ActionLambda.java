@@ -23,7 +23,7 @@ public final class ActionLambda extends ne.l_2 implements me.a_2 {
 
     @Override
     public final Object invoke() {
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
        // Indexes 0, 1 and 3 do nothing and just return Unit.
        switch(i){
             case 0: ;

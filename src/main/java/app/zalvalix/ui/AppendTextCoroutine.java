@@ -14,7 +14,7 @@ public final class AppendTextCoroutine extends fe.j_2 implements me.e_2 {
     public final String $listState;
     public final EditText $textView;
 
-    public AppendTextCoroutine(ZalvalixEditActivity zalvalixEditActivity, String str, EditText editText, de.d_2 continuation) {
+    public AppendTextCoroutine(ZalvalixEditActivity zalvalixEditActivity, String str, EditText editText, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = zalvalixEditActivity;
         this.$listState = str;
@@ -53,12 +53,12 @@ public final class AppendTextCoroutine extends fe.j_2 implements me.e_2 {
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AppendTextCoroutine(this.$activity, this.$listState, this.$textView, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppendTextCoroutine)create((ye.x_2)obj, (de.d_2)obj2)).invokeSuspend(Zd.r_2.a);
+        return ((AppendTextCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Zd.r_2.a);
     }
 }

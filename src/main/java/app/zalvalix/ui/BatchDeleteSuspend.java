@@ -15,28 +15,28 @@ public final class BatchDeleteSuspend extends fe.j_2 implements me.e_2 {
     public final ZalvalixHistoryListActivity activity;
     public final Set items;
 
-    public BatchDeleteSuspend(ZalvalixHistoryListActivity activity, Set set, de.d_2 continuation) {
+    public BatchDeleteSuspend(ZalvalixHistoryListActivity activity, Set set, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.items = set;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new BatchDeleteSuspend(this.activity, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        BatchDeleteSuspend instance = (BatchDeleteSuspend)create((ye.x_2)value, (de.d_2)completion);
-        Zd.r_2 unit = Zd.r_2.a;
+        BatchDeleteSuspend instance = (BatchDeleteSuspend)create((ye.x_2)value, (kotlin.coroutines.Continuation)completion);
+        kotlin.Unit unit = Zd.r_2.a;
         instance.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(result);
         ZalvalixHistoryListActivity activity = this.activity;
         FileHistoryViewModel viewModel = activity.viewModel;

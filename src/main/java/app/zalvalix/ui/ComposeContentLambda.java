@@ -3,7 +3,7 @@ package app.zalvalix.ui;
 import app.connectivity2.ZalvalixViewModel;
 import app.layout.ViewModifier;
 import app.misc2.SettingsScreens;
-import app.runtime.ComposeUtils;
+import x0.ComposeUtils;
 import app.runtime.UiComposer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -12,13 +12,13 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 public final class ConnectStateCollector extends fe.j_2 implements me.e_2 {
     public final ZalvalixHistoryListActivity activity;
 
-    public ConnectStateCollector(ZalvalixHistoryListActivity activity, de.d_2 continuation) {
+    public ConnectStateCollector(ZalvalixHistoryListActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ConnectStateCollector(this.activity, continuation);
     }
 
@@ -28,15 +28,15 @@ public final class ConnectStateCollector extends fe.j_2 implements me.e_2 {
 
         // Builds a fresh instance on every call and runs it once. It never suspends, so unit is
         // returned directly.
-        ConnectStateCollector connectStateCollector = (ConnectStateCollector) create(state, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        ConnectStateCollector connectStateCollector = (ConnectStateCollector) create(state, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         connectStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         ZalvalixHistoryListActivity activity = this.activity;
         // Sent through runOnUiThread so the refresh runs on the main thread, whichever thread

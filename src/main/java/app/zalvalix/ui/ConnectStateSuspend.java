@@ -15,13 +15,13 @@ public final class ConnectStateSuspend extends fe.j_2 implements me.e_2 {
     public Object state;
     public final ZalvalixActivity activity;
 
-    public ConnectStateSuspend(ZalvalixActivity activity, de.d_2 continuation) {
+    public ConnectStateSuspend(ZalvalixActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ConnectStateSuspend instance = new ConnectStateSuspend(this.activity, continuation);
         instance.state = value;
         return instance;
@@ -29,15 +29,15 @@ public final class ConnectStateSuspend extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        ConnectStateSuspend instance = (ConnectStateSuspend)create((ConnectStateMachine.State)value, (de.d_2)completion);
-        Zd.r_2 unit = Zd.r_2.a;
+        ConnectStateSuspend instance = (ConnectStateSuspend)create((ConnectStateMachine.State)value, (kotlin.coroutines.Continuation)completion);
+        kotlin.Unit unit = Zd.r_2.a;
         instance.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(result);
         ConnectStateMachine.State state = (ConnectStateMachine.State)this.state;
         ZalvalixActivity activity = this.activity;

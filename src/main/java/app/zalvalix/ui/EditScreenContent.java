@@ -71,7 +71,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         if ((changed & 14) == 0) {
             changed |= ((x0.p_2) composer).f(innerPadding) ? 4 : 2;
         }
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         // 91 masks the force bit plus the change bits, and 18 means every input was reported
         // unchanged. When composerImpl.B() also allows it, the whole body is skipped and nothing
         // below runs.

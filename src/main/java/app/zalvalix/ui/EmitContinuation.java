@@ -9,7 +9,7 @@ public final class EmitContinuation extends fe.c_2 {
 
     public int label;
 
-    public EmitContinuation(ConnectFlowCollector connectFlowCollector, de.d_2 continuation) {
+    public EmitContinuation(ConnectFlowCollector connectFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = connectFlowCollector;
     }

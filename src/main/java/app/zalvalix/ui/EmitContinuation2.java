@@ -10,7 +10,7 @@ public final class EmitContinuation2 extends fe.c_2 {
     public int label;
     public final ConnectFlowCollector flow;
 
-    public EmitContinuation2(ConnectFlowCollector flow, de.d_2 completion) {
+    public EmitContinuation2(ConnectFlowCollector flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -17,20 +17,20 @@ public final class FileHistoryCoroutine extends fe.j_2 implements me.e_2 {
     public final FileHistory $it;
 
 
-    public FileHistoryCoroutine(ZalvalixEditActivity zalvalixEditActivity, FileHistory fileHistory, de.d_2 y) {
+    public FileHistoryCoroutine(ZalvalixEditActivity zalvalixEditActivity, FileHistory fileHistory, kotlin.coroutines.Continuation y) {
         super(2, y);
         this.$activity = zalvalixEditActivity;
         this.$it = fileHistory;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 y) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation y) {
         return new FileHistoryCoroutine(this.$activity, this.$it, y);
     }
 
     @Override
     public final Object invoke(Object d2, Object y) {
-        return ((FileHistoryCoroutine) create((ye.x_2) d2, (de.d_2) y)).invokeSuspend(Zd.r_2.a);
+        return ((FileHistoryCoroutine) create((ye.x_2) d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Zd.r_2.a);
     }
 
 

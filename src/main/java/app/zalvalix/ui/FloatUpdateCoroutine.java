@@ -13,7 +13,7 @@ public final class FloatUpdateCoroutine extends fe.j_2 implements me.e_2 {
     public final float $extent;
     public final ne.t_2 $offset;
 
-    public FloatUpdateCoroutine(ne.t_2 floatRef, ZalvalixViewModel zalvalixViewModel, float f, ne.t_2 floatRef2, de.d_2 y) {
+    public FloatUpdateCoroutine(ne.t_2 floatRef, ZalvalixViewModel zalvalixViewModel, float f, ne.t_2 floatRef2, kotlin.coroutines.Continuation y) {
         super(2, y);
         this.$scaleStart = floatRef;
         this.$this_textUpdateListenerFor = zalvalixViewModel;
@@ -22,14 +22,14 @@ public final class FloatUpdateCoroutine extends fe.j_2 implements me.e_2 {
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 y) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation y) {
         return new FloatUpdateCoroutine(this.$scaleStart, this.$this_textUpdateListenerFor, this.$extent, this.$offset, y);
     }
 
 
     @Override
     public final Object invoke(Object d2, Object y) {
-        return ((FloatUpdateCoroutine) create((ye.x_2) d2, (de.d_2) y)).invokeSuspend(Zd.r_2.a);
+        return ((FloatUpdateCoroutine) create((ye.x_2) d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Zd.r_2.a);
     }
 
 

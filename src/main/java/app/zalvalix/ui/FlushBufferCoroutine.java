@@ -14,7 +14,7 @@ public final class FlushBufferCoroutine extends fe.j_2 implements me.e_2 {
 
     public final EditText $textView;
 
-    public FlushBufferCoroutine(ZalvalixEditActivity zalvalixEditActivity, EditText editText, de.d_2 continuation) {
+    public FlushBufferCoroutine(ZalvalixEditActivity zalvalixEditActivity, EditText editText, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = zalvalixEditActivity;
         this.$textView = editText;
@@ -50,12 +50,12 @@ public final class FlushBufferCoroutine extends fe.j_2 implements me.e_2 {
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FlushBufferCoroutine(this.$activity, this.$textView, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlushBufferCoroutine)create((ye.x_2)obj, (de.d_2)obj2)).invokeSuspend(Zd.r_2.a);
+        return ((FlushBufferCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Zd.r_2.a);
     }
 }

@@ -19,13 +19,13 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2 {
     public Object status;
     public final RemoteControlActivity this$0;
 
-    public GeneralStatusCollector(RemoteControlActivity remoteControlActivity, de.d_2 y) {
+    public GeneralStatusCollector(RemoteControlActivity remoteControlActivity, kotlin.coroutines.Continuation y) {
         super(2, y);
         this.this$0 = remoteControlActivity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 y) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation y) {
         GeneralStatusCollector generalStatusCollector = new GeneralStatusCollector(this.this$0, y);
         // The status is stored at creation, so invokeSuspend works on the value passed to invoke.
         generalStatusCollector.status = obj;
@@ -34,7 +34,7 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object generalStatus, Object y) {
-        return ((GeneralStatusCollector) create((GeneralStatusRequest.GeneralStatus) generalStatus, (de.d_2) y)).invokeSuspend(Zd.r_2.a);
+        return ((GeneralStatusCollector) create((GeneralStatusRequest.GeneralStatus) generalStatus, (kotlin.coroutines.Continuation) y)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override

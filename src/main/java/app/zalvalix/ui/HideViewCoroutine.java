@@ -11,7 +11,7 @@ public final class HideViewCoroutine extends fe.j_2 implements me.e_2 {
 
     public final ZalvalixEditActivity $activity;
 
-    public HideViewCoroutine(ZalvalixEditActivity zalvalixEditActivity, de.d_2 continuation) {
+    public HideViewCoroutine(ZalvalixEditActivity zalvalixEditActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = zalvalixEditActivity;
     }
@@ -39,12 +39,12 @@ public final class HideViewCoroutine extends fe.j_2 implements me.e_2 {
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new HideViewCoroutine(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HideViewCoroutine)create((ye.x_2)obj, (de.d_2)obj2)).invokeSuspend(Zd.r_2.a);
+        return ((HideViewCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Zd.r_2.a);
     }
 }

@@ -22,7 +22,7 @@ public final class HistoryListCollector implements Be.k_2 {
     }
 
     @Override
-    public final Object emit(Object value, de.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 Set selected = (Set) value;
@@ -77,7 +77,7 @@ public final class HistoryListCollector implements Be.k_2 {
             default:
                 ((Boolean)value).booleanValue();
                 ZalvalixHistoryListActivity activity2 = this.activity;
-                androidx.recyclerview.widget.i0_2 adapter = activity2.adapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity2.adapter;
                 if (adapter == null) {
                         ne.k_2.m("_adapter");
                         throw null;

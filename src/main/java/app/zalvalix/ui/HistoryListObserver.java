@@ -156,10 +156,10 @@ public final class HistoryListObserver extends Lambda implements Function1 {
                     }
                     // The result is computed while items still holds the old entries. It is
                     // applied to the adapter only after the list is replaced.
-                    androidx.recyclerview.widget.u_2 diffResult = androidx.recyclerview.widget.d_2.c(new ItemDiffCallback(recordListAdapter3, arrayList, 1));
+                    androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = androidx.recyclerview.widget.d_2.c(new ItemDiffCallback(recordListAdapter3, arrayList, 1));
                     recordListAdapter3.items.clear();
                     recordListAdapter3.items.addAll(arrayList);
-                    diffResult.a(new androidx.recyclerview.widget.c_2(recordListAdapter3));
+                    diffResult.dispatchUpdatesTo(new androidx.recyclerview.widget.c_2(recordListAdapter3));
                 } else {
                     // False reverses the visibility above and reloads history both directly and
                     // through HistoryReloadJob.
@@ -260,7 +260,7 @@ public final class HistoryListObserver extends Lambda implements Function1 {
                 return unit;
             default:
                 ((Boolean) obj).getClass();
-                Zd.o appLazy = AnalyticsReporter.appLazy;
+                kotlin.Lazy appLazy = AnalyticsReporter.appLazy;
                 // Reports the session, switches preview off, and then opens the remote control
                 // with the activity's sourceTab.
                 AnalyticsReporter.reportZalvalixSession(ZalvalixHistoryListActivity.sessionId(zalvalixHistoryListActivity));

@@ -11,32 +11,32 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 public final class ImportDocumentSuspend extends fe.j_2 implements me.e_2 {
     public final ZalvalixHistoryListActivity activity;
 
-    public ImportDocumentSuspend(ZalvalixHistoryListActivity activity, de.d_2 completion) {
+    public ImportDocumentSuspend(ZalvalixHistoryListActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ImportDocumentSuspend(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        ImportDocumentSuspend instance = (ImportDocumentSuspend)create((ye.x_2)value, (de.d_2)completion);
-        Zd.r_2 unit = Zd.r_2.a;
+        ImportDocumentSuspend instance = (ImportDocumentSuspend)create((ye.x_2)value, (kotlin.coroutines.Continuation)completion);
+        kotlin.Unit unit = Zd.r_2.a;
         instance.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(result);
-        Zd.o lazy = AnalyticsReporter.appLazy;
+        kotlin.Lazy lazy = AnalyticsReporter.appLazy;
         ZalvalixHistoryListActivity activity = this.activity;
         AnalyticsReporter.reportFunctionUsage("import_document", ZalvalixHistoryListActivity.getAppVersion(activity));
-        g.m_2 host = activity.host;
+        androidx.activity.ComponentActivity host = activity.host;
         ne.k_2.f(host, "activity");
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
         // OPENABLE limits the picker to documents that can be opened as a stream. Both the type

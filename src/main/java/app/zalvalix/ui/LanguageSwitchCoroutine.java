@@ -16,7 +16,7 @@ public final class LanguageSwitchCoroutine extends fe.j_2 implements me.e_2 {
     public final float $startY;
 
 
-    public LanguageSwitchCoroutine(ZalvalixViewModel zalvalixViewModel, float f, float f2, de.d_2 y) {
+    public LanguageSwitchCoroutine(ZalvalixViewModel zalvalixViewModel, float f, float f2, kotlin.coroutines.Continuation y) {
         super(2, y);
         this.$this_languageSwitchListenerFor = zalvalixViewModel;
         this.$startX = f;
@@ -24,13 +24,13 @@ public final class LanguageSwitchCoroutine extends fe.j_2 implements me.e_2 {
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 y) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation y) {
         return new LanguageSwitchCoroutine(this.$this_languageSwitchListenerFor, this.$startX, this.$startY, y);
     }
 
     @Override
     public final Object invoke(Object d2, Object y) {
-        return ((LanguageSwitchCoroutine) create((ye.x_2) d2, (de.d_2) y)).invokeSuspend(Zd.r_2.a);
+        return ((LanguageSwitchCoroutine) create((ye.x_2) d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Zd.r_2.a);
     }
 
 

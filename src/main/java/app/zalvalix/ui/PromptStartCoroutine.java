@@ -9,7 +9,7 @@ public final class PromptStartCoroutine extends fe.j_2 implements me.e_2 {
     public final boolean $listState;
     public final De.c_2 $scope;
 
-    public PromptStartCoroutine(De.c_2 repository, Z.d_2 itemProvider, boolean z, de.d_2 continuation) {
+    public PromptStartCoroutine(De.c_2 repository, Z.d_2 itemProvider, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$scope = repository;
         this.$itemProvider = itemProvider;
@@ -24,7 +24,7 @@ public final class PromptStartCoroutine extends fe.j_2 implements me.e_2 {
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every captured field must be copied into the new instance here, or a re-created
         // coroutine would lose it.
         return new PromptStartCoroutine(this.$scope, this.$itemProvider, this.$listState, continuation);
@@ -32,6 +32,6 @@ public final class PromptStartCoroutine extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PromptStartCoroutine)create((ye.x_2)obj, (de.d_2)obj2)).invokeSuspend(Zd.r_2.a);
+        return ((PromptStartCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Zd.r_2.a);
     }
 }

@@ -10,20 +10,20 @@ import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 public final class RemoteControlStateSuspend extends fe.j_2 implements me.e_2 {
     public final RemoteControlActivity activity;
 
-    public RemoteControlStateSuspend(RemoteControlActivity activity, de.d_2 completion) {
+    public RemoteControlStateSuspend(RemoteControlActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new RemoteControlStateSuspend(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        RemoteControlStateSuspend instance = (RemoteControlStateSuspend)create((ConnectStateMachine.State)value, (de.d_2)completion);
-        Zd.r_2 unit = Zd.r_2.a;
+        RemoteControlStateSuspend instance = (RemoteControlStateSuspend)create((ConnectStateMachine.State)value, (kotlin.coroutines.Continuation)completion);
+        kotlin.Unit unit = Zd.r_2.a;
         // The body never suspends, so its result is always unit and is dropped.
         instance.invokeSuspend(unit);
         return unit;
@@ -31,7 +31,7 @@ public final class RemoteControlStateSuspend extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(result);
         RemoteControlActivity remoteControlActivity = this.activity;
         // Posted to the UI thread because the dialog is shown through a fragment transaction.

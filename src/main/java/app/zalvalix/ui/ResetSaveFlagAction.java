@@ -13,24 +13,24 @@ import app.misc2.N2_2;
 public final class ResetSaveFlagAction extends fe.j_2 implements me.e_2 {
     public final ZalvalixEditActivity activity;
 
-    public ResetSaveFlagAction(ZalvalixEditActivity activity, de.d_2 continuation) {
+    public ResetSaveFlagAction(ZalvalixEditActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetSaveFlagAction(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((ResetSaveFlagAction) create((ye.x_2) obj, (de.d_2) obj1)).invokeSuspend(Zd.r_2.a);
+        return ((ResetSaveFlagAction) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         HistoryViewModel historyViewModel = activity.viewModel;
         if (historyViewModel == null) {
@@ -39,13 +39,13 @@ public final class ResetSaveFlagAction extends fe.j_2 implements me.e_2 {
         }
         // FALSE is written only when the current isLoading reading matches Boolean.TRUE. A FALSE
         // or null reading leaves it untouched.
-        if (ne.k_2.a(historyViewModel.isLoading.d(), Boolean.TRUE)) {
+        if (ne.k_2.a(historyViewModel.isLoading.getValue(), Boolean.TRUE)) {
             HistoryViewModel historyViewModel2 = activity.viewModel;
             if (historyViewModel2 == null) {
                 ne.k_2.m("viewModel");
                 throw null;
             }
-            historyViewModel2.isLoading.j(Boolean.FALSE);
+            historyViewModel2.isLoading.setValue(Boolean.FALSE);
         }
         return Zd.r_2.a;
     }

@@ -11,7 +11,7 @@ public final class ScrollToPositionAction extends fe.j_2 implements me.e_2 {
     public final float scrollX;
     public final float scrollY;
 
-    public ScrollToPositionAction(ZalvalixViewModel zalvalixViewModel, String str, float f, float f2, de.d_2 continuation) {
+    public ScrollToPositionAction(ZalvalixViewModel zalvalixViewModel, String str, float f, float f2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         viewModel = zalvalixViewModel;
         text = str;
@@ -20,18 +20,18 @@ public final class ScrollToPositionAction extends fe.j_2 implements me.e_2 {
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScrollToPositionAction(viewModel, text, scrollX, scrollY, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((ScrollToPositionAction) create((ye.x_2) obj, (de.d_2) obj1)).invokeSuspend(Zd.r_2.a);
+        return ((ScrollToPositionAction) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         // Text and scroll position are loaded before starting is considered, so startLoading
         // always sees the new text.

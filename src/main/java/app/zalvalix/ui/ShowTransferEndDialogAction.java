@@ -13,24 +13,24 @@ import app.misc2.N2_2;
 public final class ShowTransferEndDialogAction extends fe.j_2 implements me.e_2 {
     public final BaseProgressActivity activity;
 
-    public ShowTransferEndDialogAction(BaseProgressActivity baseProgressActivity, de.d_2 continuation) {
+    public ShowTransferEndDialogAction(BaseProgressActivity baseProgressActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         activity = baseProgressActivity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowTransferEndDialogAction(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((ShowTransferEndDialogAction) create((ye.x_2) obj, (de.d_2) obj1)).invokeSuspend(Zd.r_2.a);
+        return ((ShowTransferEndDialogAction) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 suspended = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         String string = activity.getString(2132019396);
         ne.k_2.e(string, "getString(...)");
@@ -44,7 +44,7 @@ public final class ShowTransferEndDialogAction extends fe.j_2 implements me.e_2 
         dialog.setArguments(bundle);
         dialog.gravityType = gravityType;
         dialog.callback = null;
-        androidx.fragment.app.j0_2 supportFragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // The tag "FileTransferEndDialog" lets the fragment manager look this dialog up later.
         dialog.show(supportFragmentManager, "FileTransferEndDialog");
         return Zd.r_2.a;

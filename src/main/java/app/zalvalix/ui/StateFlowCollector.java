@@ -12,27 +12,27 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 public final class StateFlowCollector extends fe.j_2 implements me.e_2 {
     public final ZalvalixHistoryListActivity activity;
 
-    public StateFlowCollector(ZalvalixHistoryListActivity activity, de.d_2 continuation) {
+    public StateFlowCollector(ZalvalixHistoryListActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StateFlowCollector(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StateFlowCollector stateFlowCollector = (StateFlowCollector) create((ye.x_2) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        StateFlowCollector stateFlowCollector = (StateFlowCollector) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         stateFlowCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         Be.U0_2 stateFlow2 = ConnectStateMachine.INSTANCE.getStateFlow();
         // Each state passes through FlowCollectorSwitch case 20 before it reaches

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TouchSensorListener implements SensorEventListener {
     public final int type;
-    public final m.i_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public TouchSensorListener(m.i_2 activity, int i4) {
+    public TouchSensorListener(androidx.appcompat.app.AppCompatActivity activity, int i4) {
         this.type = i4;
         this.target = activity;
     }

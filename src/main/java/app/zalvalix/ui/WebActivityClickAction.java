@@ -29,7 +29,7 @@ public final class WebActivityClickAction extends ne.l_2 implements me.c_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         WebActivity activity = this.activity;
         switch (this.mode) {
             case 0:
@@ -87,7 +87,7 @@ public final class WebActivityClickAction extends ne.l_2 implements me.c_2 {
                 return unit;
             default:
                 ((Boolean)arg).getClass();
-                Zd.o lazy = AnalyticsReporter.appLazy;
+                kotlin.Lazy lazy = AnalyticsReporter.appLazy;
                 int defaultFlags = WebActivity.DEFAULT_FLAGS;
                 activity.getClass();
                 // Falls back to "Unknown" when the package lookup fails. String.valueOf turns a

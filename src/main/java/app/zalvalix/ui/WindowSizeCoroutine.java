@@ -26,7 +26,7 @@ public final class WindowSizeCoroutine extends fe.j_2 implements me.e_2 {
     public final float $y;
 
 
-    public WindowSizeCoroutine(ne.t_2 floatRef, float f, ne.t_2 floatRef2, float f2, ZalvalixViewModel zalvalixViewModel, String str, float f3, float f4, de.d_2 y) {
+    public WindowSizeCoroutine(ne.t_2 floatRef, float f, ne.t_2 floatRef2, float f2, ZalvalixViewModel zalvalixViewModel, String str, float f3, float f4, kotlin.coroutines.Continuation y) {
         super(2, y);
         this.$titleSize = floatRef;
         this.$baseTitleSize = f;
@@ -39,13 +39,13 @@ public final class WindowSizeCoroutine extends fe.j_2 implements me.e_2 {
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 y) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation y) {
         return new WindowSizeCoroutine(this.$titleSize, this.$baseTitleSize, this.$subtitleSize, this.$baseSubtitleSize, this.$presenter, this.$urlString, this.$x, this.$y, y);
     }
 
     @Override
     public final Object invoke(Object d2, Object y) {
-        return ((WindowSizeCoroutine) create((ye.x_2) d2, (de.d_2) y)).invokeSuspend(Zd.r_2.a);
+        return ((WindowSizeCoroutine) create((ye.x_2) d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Zd.r_2.a);
     }
 
 

@@ -27,7 +27,7 @@ public final class ZalvalixContent extends ne.l_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Zd.r_2 unit = Zd.r_2.a;
+        kotlin.Unit unit = Zd.r_2.a;
         x0.m_2 composer = (x0.m_2) obj;
         switch (this.caseIndex) {
             case 0:

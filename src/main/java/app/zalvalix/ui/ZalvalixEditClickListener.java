@@ -46,7 +46,7 @@ public final class ZalvalixEditClickListener implements View.OnClickListener {
                 }
                 // Loading is flagged before the activity starts. The extra marks this launch as
                 // not coming from the remote-control screen.
-                historyViewModel.isLoading.j(Boolean.TRUE);
+                historyViewModel.isLoading.setValue(Boolean.TRUE);
                 Intent intent = new Intent(zalvalixEditActivity, (Class<?>) ZalvalixActivity.class);
                 intent.putExtra("isFromRemoteControlActivity", false);
                 zalvalixEditActivity.startActivity(intent);
@@ -61,7 +61,7 @@ public final class ZalvalixEditClickListener implements View.OnClickListener {
                 }
                 // It waits for the connection only when the transfer flag is exactly TRUE; null or
                 // false skips the wait.
-                if (ne.k_2.a(historyViewModel2.isTransferring.d(), Boolean.TRUE)) {
+                if (ne.k_2.a(historyViewModel2.isTransferring.getValue(), Boolean.TRUE)) {
                     zalvalixEditActivity.waitForConnection();
                 }
                 ActivityBinding activityBinding = zalvalixEditActivity.binding;
@@ -86,7 +86,7 @@ public final class ZalvalixEditClickListener implements View.OnClickListener {
             default:
                 int defaultFlags4 = ZalvalixEditActivity.defaultFlags;
                 ne.k_2.f(zalvalixEditActivity, "this$0");
-                Zd.o appLazy = AnalyticsReporter.appLazy;
+                kotlin.Lazy appLazy = AnalyticsReporter.appLazy;
                 // Usage is reported on every tap, including taps that the time check below drops.
                 AnalyticsReporter.reportFunctionUsage("start_speech", zalvalixEditActivity.getAppVersion());
                 long jCurrentTimeMillis = System.currentTimeMillis();

@@ -19,7 +19,7 @@ public final class ZalvalixEditLambda extends ne.l_2 implements me.a_2 {
 
     @Override
     public final Object invoke() {
-        Zd.r_2 unit;
+        kotlin.Unit unit;
         ZalvalixEditActivity self = activity;
         // Indexes 0 to 2 perform actions and return Unit. Index 3 returns the view-model provider
         // factory, 4 the store, and any other value the creation extras.

@@ -9,13 +9,13 @@ public final class ZalvalixLaunchSuspend extends fe.j_2 implements me.e_2 {
     public Object scope;
     public final ZalvalixActivity activity;
 
-    public ZalvalixLaunchSuspend(ZalvalixActivity activity, de.d_2 continuation) {
+    public ZalvalixLaunchSuspend(ZalvalixActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ZalvalixLaunchSuspend instance = new ZalvalixLaunchSuspend(activity, continuation);
         // The receiving scope is kept here so invokeSuspend can launch into it.
         instance.scope = value;
@@ -24,15 +24,15 @@ public final class ZalvalixLaunchSuspend extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        ZalvalixLaunchSuspend instance = (ZalvalixLaunchSuspend)create((ye.x_2)value, (de.d_2)completion);
-        Zd.r_2 unit = Zd.r_2.a;
+        ZalvalixLaunchSuspend instance = (ZalvalixLaunchSuspend)create((ye.x_2)value, (kotlin.coroutines.Continuation)completion);
+        kotlin.Unit unit = Zd.r_2.a;
         instance.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(result);
         // The launch does not wait, so this block finishes before the Bluetooth check does.
         ye.A_2.w((ye.x_2)this.scope, null, null, new BluetoothCheckAndConnect(this.activity, null), 3);

@@ -13,13 +13,13 @@ public final class ZalvalixStartCoroutine extends fe.j_2 implements me.e_2 {
 
     public Object flowValue;
 
-    public ZalvalixStartCoroutine(ZalvalixActivity activity, de.d_2 continuation) {
+    public ZalvalixStartCoroutine(ZalvalixActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object obj, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ZalvalixActivity zalvalixActivity = this.activity;
         ZalvalixStartCoroutine zalvalixStartCoroutine = new ZalvalixStartCoroutine(zalvalixActivity, continuation);
         // The launching scope arrives as obj and is stored, so invokeSuspend can launch the stop
@@ -30,15 +30,15 @@ public final class ZalvalixStartCoroutine extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ZalvalixStartCoroutine zalvalixStartCoroutine = (ZalvalixStartCoroutine) create((ye.x_2) obj, (de.d_2) obj2);
-        Zd.r_2 unit = Zd.r_2.a;
+        ZalvalixStartCoroutine zalvalixStartCoroutine = (ZalvalixStartCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = Zd.r_2.a;
         zalvalixStartCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         ye.x_2 coroutineScope = (ye.x_2) this.flowValue;
         De.c_2 mainScope = PrompterMessageRouter.mainScope;

@@ -12,27 +12,27 @@ import app.glass.PrompterMessageRouter;
 public final class ZalvalixStopSuspend extends fe.j_2 implements me.e_2 {
     public final ZalvalixActivity activity;
 
-    public ZalvalixStopSuspend(ZalvalixActivity activity, de.d_2 continuation) {
+    public ZalvalixStopSuspend(ZalvalixActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final de.d_2 create(Object value, de.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ZalvalixStopSuspend(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        ZalvalixStopSuspend instance = (ZalvalixStopSuspend)create((ye.x_2)value, (de.d_2)completion);
-        Zd.r_2 unit = Zd.r_2.a;
+        ZalvalixStopSuspend instance = (ZalvalixStopSuspend)create((ye.x_2)value, (kotlin.coroutines.Continuation)completion);
+        kotlin.Unit unit = Zd.r_2.a;
         instance.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.a_2 coroutineSingletons = ee.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(result);
         De.c_2 scope = PrompterMessageRouter.mainScope;
         // The router is reset before loading is cancelled. A missing view model therefore still

@@ -8,9 +8,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.BindingComponent;
-import databinding.DataBinder;
-import databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps layout ids and tags to data binders for this module and lists the modules it depends on.
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final DataBinder getDataBinder(BindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       // A missing key returns 0, so a layout not in LAYOUT_IDS skips the tag check and yields
       // null.
       int tag = LAYOUT_IDS.get(layoutId);

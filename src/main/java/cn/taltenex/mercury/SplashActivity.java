@@ -1,6 +1,6 @@
 package cn.taltenex.mercury;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dispatch.ActivityInjector;
 
@@ -25,7 +25,7 @@ import analytics3.AnalyticsReporter;
 
 import cn.taltenex.mercury.main.me.rallavan.RallaVanViewModel;
 
-import composable.ComposableLambda;
+import F0.ComposableLambda;
 
 import content.ComposeHelper;
 
@@ -39,9 +39,9 @@ import app.dialog4.BaseActivity2;
 import app.misc.WindowUtils;
 import app.misc.FragmentFactoryHelper;
 
-import state.CompositionKey;
+import x0.CompositionKey;
 import state.MutableState2;
-import state.ComposeUtils;
+import x0.ComposeUtils;
 
 public final class SplashActivity extends BaseActivity2 implements GeneratedComponentOwner {
     public volatile ComponentManager componentManager;

@@ -2,8 +2,8 @@ package mars.noviceguide.coroutines;
 
 import account.login.coroutines.ConnectFlowCollector;
 
-import coroutine.context.Continuation;
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ConnectFlowCollector.emit. result and label persist between suspensions.

@@ -1,8 +1,8 @@
 package mars.noviceguide.coroutines;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 gives the activity's store, 1 its creation extras, any other its factory. The view model

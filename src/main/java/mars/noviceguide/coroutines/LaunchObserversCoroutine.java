@@ -4,15 +4,15 @@ import app.misc2.ResultKt;
 
 import cn.taltenex.mercury.main.mars.noviceguide.MarsNoviceGuideActivity;
 
-import coroutine.context.Continuation;
-import coroutine.impl.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.scope.CoroutineLauncher;
 import coroutine.scope.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts two collectors as children of the given scope and returns at once without waiting for

@@ -3,11 +3,11 @@ package mars.noviceguide.coroutines;
 import cn.taltenex.mercury.main.mars.noviceguide.MarsNoviceGuideActivity;
 import cn.taltenex.mercury.main.mars.noviceguide.MarsNoviceGuideViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four actions on one activity, chosen by index. 0 marks the pending step completed; 1, 2 and any

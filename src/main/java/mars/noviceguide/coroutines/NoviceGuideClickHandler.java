@@ -6,12 +6,12 @@ import app.device.flow.MutableStateFlow2;
 
 import cn.taltenex.mercury.main.mars.noviceguide.MarsNoviceGuideViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two click actions, chosen by index. 0 skips the current step; any other value

@@ -2,7 +2,7 @@ package mars.noviceguide.coroutines;
 
 import app.camera.GuideBinding;
 import app.camera.StringHelper;
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
@@ -22,9 +22,9 @@ import androidx.lifecycle.f0_2;
 import cn.taltenex.mercury.main.mars.noviceguide.MarqueeTextView;
 import cn.taltenex.mercury.main.mars.noviceguide.MarsNoviceGuideViewModel;
 
-import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import coroutine.scope.CoroutineLauncher;
 

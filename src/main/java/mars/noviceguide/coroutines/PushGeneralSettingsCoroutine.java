@@ -1,18 +1,18 @@
 package mars.noviceguide.coroutines;
 
-import app.device.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.misc2.ResultKt;
 
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.PullGeneralSettingsResponse;
 
-import coroutine.context.Continuation;
-import coroutine.impl.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores the collector and pushes the shared general-settings pull response into the BLE response

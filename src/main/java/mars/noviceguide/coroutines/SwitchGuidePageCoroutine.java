@@ -1,7 +1,7 @@
 package mars.noviceguide.coroutines;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.Fragment;
 
 import app.misc2.ResultKt;
 
@@ -9,15 +9,15 @@ import cn.taltenex.mercury.main.mars.noviceguide.MarsNoviceGuideActivity;
 
 import java.util.List;
 
-import coroutine.context.Continuation;
-import coroutine.impl.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the page for each emitted index. Fragments come from the list that matches the view
@@ -59,7 +59,7 @@ public final class SwitchGuidePageCoroutine extends SuspendLambda implements Fun
         // secondaryItems.
         List list = Intrinsics.areEqual(marsNoviceGuideActivity.getViewModel().source, "NoviceGuide") ? marsNoviceGuideActivity.primaryItems : marsNoviceGuideActivity.secondaryItems;
         if (i == 0) {
-            I_2 fragment = (I_2) list.get(i);
+            Fragment fragment = (Fragment) list.get(i);
             FragmentManager supportFragmentManager = marsNoviceGuideActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             // A new transaction is built per emission, always targeting the same container ID.
@@ -67,7 +67,7 @@ public final class SwitchGuidePageCoroutine extends SuspendLambda implements Fun
             transaction.e(2131362279, fragment, null);
             transaction.i(true, true);
         } else {
-            I_2 fragment = (I_2) list.get(i);
+            Fragment fragment = (Fragment) list.get(i);
             FragmentManager supportFragmentManager = marsNoviceGuideActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);

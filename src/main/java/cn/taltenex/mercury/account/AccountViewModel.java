@@ -9,19 +9,19 @@ import app.account.VerifyCodeManager;
 import app.coroutines.CoroutineJob;
 import app.device.flow.CollectJob;
 import app.device.flow.EventFlow;
-import app.device.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.device.flow.FlowBuilders;
 import app.device.flow.MutableStateFlow2;
 import app.device.flow.ReadOnlySharedFlow;
 import app.device.flow.ReadOnlyStateFlow;
-import app.device.flow.StateFlow;
-import app.runtime.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
@@ -34,7 +34,7 @@ import java.util.LinkedHashMap;
 /**
  * State and event flows for the account screen.
  */
-public final class AccountViewModel extends k0_2 {
+public final class AccountViewModel extends ViewModel {
     
     public FeedBack pendingFeedBack;
     

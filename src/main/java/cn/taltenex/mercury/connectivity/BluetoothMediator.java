@@ -53,9 +53,9 @@ public final class BluetoothMediator {
         logger.log("Init ".concat(PipelineInit.class.getSimpleName()));
         logger.log("Init ".concat(AppMarketManager.INSTANCE.getClass().getSimpleName()));
         // The delegate value is unused. Only the class-initializing read matters.
-        o wifiDelegate = WifiConnectionManager.delegate;
+        kotlin.Lazy wifiDelegate = WifiConnectionManager.delegate;
         logger.log("Init ".concat(WifiConnectionManager.class.getSimpleName()));
-        o notificationDelegate = NotificationListenerManager.delegate;
+        kotlin.Lazy notificationDelegate = NotificationListenerManager.delegate;
         logger.log("Init ".concat(NotificationListenerManager.class.getSimpleName()));
         logger.log("Init ".concat(TetheringManager.INSTANCE.getClass().getSimpleName()));
         logger.log("Init ".concat(VerifyGlassesHandler.INSTANCE.getClass().getSimpleName()));

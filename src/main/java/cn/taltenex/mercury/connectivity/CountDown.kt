@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * extra defaults to null, so a CountDown can be built from id alone.

@@ -4,9 +4,9 @@ import appcore.AppContext;
 
 import android.app.Application;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class PairComponent$app$2 extends Lambda implements Function0 {
     public static final PairComponent$app$2 INSTANCE = new PairComponent$app$2();

@@ -1,8 +1,8 @@
 package cn.taltenex.mercury.connectivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.misc.LocalizedStrings;
 

@@ -4,7 +4,7 @@ import app.storage.Storage;
 
 import typedstorage.TypedStorage;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.StorageUtils;
 

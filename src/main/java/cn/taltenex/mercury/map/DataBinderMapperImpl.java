@@ -8,9 +8,9 @@ import app.connectivity4.LayoutIds;
 import java.util.ArrayList;
 import java.util.List;
 
-import q2.DataBinderMapper;
-import q2.DataBindingComponent;
-import q2.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding mapper for this module. It adds the base adapters mapper as its one dependency.

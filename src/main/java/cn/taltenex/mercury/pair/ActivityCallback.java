@@ -4,9 +4,9 @@ import androidx.lifecycle.f0_2;
 
 import ye.CoroutineLauncher;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
 import Zd.Unit;
 
@@ -27,7 +27,7 @@ public final class ActivityCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
 
         PairActivity activity = this.activity;
 

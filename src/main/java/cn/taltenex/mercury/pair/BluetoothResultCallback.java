@@ -3,9 +3,9 @@ package cn.taltenex.mercury.pair;
 import T4.AppPipeline;
 import T4.BtEnableState;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import me.Function1;
+import kotlin.jvm.functions.Function1;
 
 import Zd.Unit;
 

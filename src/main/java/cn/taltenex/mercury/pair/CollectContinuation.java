@@ -2,9 +2,9 @@ package cn.taltenex.mercury.pair;
 
 import V4.ConnectFlowCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fe.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
 

@@ -2,12 +2,12 @@ package cn.taltenex.mercury.pair;
 
 import F0.ComposableLambda;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Zd.Unit;
 

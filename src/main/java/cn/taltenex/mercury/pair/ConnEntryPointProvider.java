@@ -2,9 +2,9 @@ package cn.taltenex.mercury.pair;
 
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 
-import me.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.misc.LocalizedStrings;
 

@@ -4,13 +4,13 @@ import java.util.List;
 
 import Zd.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.misc2.ResultKt;
 
@@ -40,7 +40,7 @@ public final class DevicesUpdateHandler extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         DevicesUpdateHandler handler =
                 (DevicesUpdateHandler) create((List) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         handler.invokeSuspend(unit);
         return unit;
     }

@@ -1,16 +1,16 @@
 package cn.taltenex.mercury.pair;
 
-import Be.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import Zd.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.misc2.ResultKt;
 
@@ -35,7 +35,7 @@ public final class DiscoverFailedHandler extends SuspendLambda implements Functi
         // The collector and throwable are not used; the new handler runs to completion at once and
         // never suspends.
         DiscoverFailedHandler handler = new DiscoverFailedHandler(this.viewModel, continuation);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         handler.invokeSuspend(unit);
         return unit;
     }

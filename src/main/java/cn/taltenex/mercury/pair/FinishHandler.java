@@ -2,13 +2,13 @@ package cn.taltenex.mercury.pair;
 
 import Zd.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.misc2.ResultKt;
 
@@ -37,7 +37,7 @@ public final class FinishHandler extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         FinishHandler handler =
                 (FinishHandler) create((ActivityUpdateBinding) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         // Runs to completion at once and never suspends.
         handler.invokeSuspend(unit);
         return unit;

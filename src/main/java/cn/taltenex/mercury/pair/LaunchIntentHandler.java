@@ -2,19 +2,19 @@ package cn.taltenex.mercury.pair;
 
 import android.content.Intent;
 
-import Be.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import Zd.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.misc2.ResultKt;
 
@@ -42,7 +42,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         LaunchIntentHandler handler =
                 (LaunchIntentHandler) create((FlowCollector) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -53,7 +53,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
 
         PairActivity pairActivity = this.activity;
-        ResultLauncher resultLauncher = pairActivity.discoverableLauncher;
+        ActivityResultLauncher resultLauncher = pairActivity.discoverableLauncher;
         Intent intent = this.intent;
         // Runs synchronously and never suspends.
         resultLauncher.a(intent);

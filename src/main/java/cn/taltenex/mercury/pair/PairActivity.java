@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.pair;
 
-import A.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import A6.ActivityInjector;
 
@@ -34,13 +34,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import h.ComposeHelper;
 
 import app.ui.compose.ComposeLocals;
 
-import j.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.connectivity3.BtDiscoverableEvent;
 import app.connectivity3.DefaultValue;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
 import x0.ComposeUtils;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 import x0.ProvidableLocal;
 import x0.ScopeUpdateRecord;
@@ -89,8 +89,8 @@ public final class PairActivity extends PermissionActivity implements GeneratedC
 
     public final ViewModelLazy viewModelLazy;
     public final EventFlow discoverEvents;
-    public final ResultLauncher discoverableLauncher;
-    public final ResultLauncher enableBluetoothLauncher;
+    public final ActivityResultLauncher discoverableLauncher;
+    public final ActivityResultLauncher enableBluetoothLauncher;
 
     public PairActivity() {
         addOnContextAvailableListener(
@@ -160,8 +160,8 @@ public final class PairActivity extends PermissionActivity implements GeneratedC
     }
 
     @Override
-    public final m0_2 getDefaultViewModelProviderFactory() {
-        m0_2 factory = super.getDefaultViewModelProviderFactory();
+    public final Factory getDefaultViewModelProviderFactory() {
+        Factory factory = super.getDefaultViewModelProviderFactory();
         return FragmentFactoryHelper.c(this, factory);
     }
 

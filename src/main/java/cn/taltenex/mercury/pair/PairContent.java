@@ -35,11 +35,11 @@ import U2.StringUtils;
 
 import F0.ComposableLambdas;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 import x0.CompositionLocalMap;
 import x0.ComposeUtils;
-import x0.State;
+import androidx.compose.runtime.State;
 
 import zf.Logger3;
 
@@ -47,9 +47,9 @@ import ne.Intrinsics;
 
 import Zd.Unit;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable bodies chosen by index: 0 preview card, 1 confirm dialog, 2 main screen; any other
@@ -69,7 +69,7 @@ public final class PairContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         int flags = ((Number) changed).intValue();
 
         switch (this.index) {

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.pair;
 
-import fe.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PairViewModelContinuation extends ContinuationImpl {
 

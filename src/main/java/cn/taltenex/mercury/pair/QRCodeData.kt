@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.pair
 
 import androidx.annotation.Keep
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only serviceData lacks a default, so every caller must supply it.

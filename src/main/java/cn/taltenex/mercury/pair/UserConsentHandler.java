@@ -7,13 +7,13 @@ import U2.StringUtils;
 
 import Zd.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fe.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import me.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.misc2.ResultKt;
 
@@ -46,7 +46,7 @@ public final class UserConsentHandler extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         UserConsentHandler handler =
                 (UserConsentHandler) create(((Boolean) obj).booleanValue(), (Continuation) obj2);
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         handler.invokeSuspend(unit);
         return unit;
     }

@@ -17,12 +17,12 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import m.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * 行外消息打开默认的activity
  */
-public final class ThirdPushReceiveActivity extends i_2 implements
+public final class ThirdPushReceiveActivity extends AppCompatActivity implements
         PopupNotifyClickListener, OnPushParseFailedListener {
     /**
      * Receives this activity as its listener. The launch and new intents are handed to it from

@@ -16,20 +16,20 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import ta.Gson;
-import ta.GsonBuilder;
-import ta.JsonDeserializationContext;
-import ta.JsonDeserializer;
-import ta.JsonElement;
-import ta.JsonNull;
-import ta.JsonObject;
-import ta.JsonPrimitive;
-import ta.JsonSerializationContext;
-import ta.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-import ua.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import va.Primitives;
+import com.google.gson.internal.Primitives;
 
 public class CaptureInfoBean {
 

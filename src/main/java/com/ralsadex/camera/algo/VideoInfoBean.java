@@ -9,12 +9,12 @@ import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import ta.Gson;
-import ta.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import ua.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import va.Primitives;
+import com.google.gson.internal.Primitives;
 
 public class VideoInfoBean {
 

@@ -60,7 +60,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Map;
 
-import m.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.StorageUtils;
 import util.FileUtils;
@@ -71,7 +71,7 @@ import photo.PhotoSource;
  * The main activity for the photo editor.
  * This lets the user edit images, apply effects, and other editorial actions.
  */
-public class PhotoEditorActivity extends i_2 implements View.OnClickListener {
+public class PhotoEditorActivity extends AppCompatActivity implements View.OnClickListener {
     static {
         // Loaded when the class is first used, before any native filter is called. A missing
         // library throws UnsatisfiedLinkError here.
@@ -245,8 +245,8 @@ public class PhotoEditorActivity extends i_2 implements View.OnClickListener {
             this.currentFragment = localEditorFragment;
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            beginTransaction.d(R.id.fragment_container, newFragment, null, 1);
-            beginTransaction.j();
+            beginTransaction.add(R.id.fragment_container, newFragment, null);
+            beginTransaction.commitNow();
         }
 
         // Reset asks for confirmation and leaves the main view visible. Any other registered

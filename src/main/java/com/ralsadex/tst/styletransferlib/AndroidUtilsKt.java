@@ -4,7 +4,7 @@ import app.camera.StringHelper;
 
 import strings.StringUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 import lines.LineSequence;
 
@@ -29,10 +29,10 @@ import java.util.Properties;
 
 import files.FileUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.misc.CloseableUtils;
 
@@ -40,7 +40,7 @@ import org.jetbrains.annotations.NotNull;
 
 import sequences.SequenceUtils;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
 public final class AndroidUtilsKt {
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package com.ralsadex.tst.styletransferlib;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,17 +1,17 @@
 package cn.taltenex.mercury.account.login;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.component.ComponentManager;
 import app.component.ExtrasHolder;
 import app.component.api.GeneratedComponentApplication;
 import app.component.api.GeneratedComponentOwner;
 import app.compose.activity.ComposeHelper;
-import app.compose.runtime.ComposableLambda;
+import F0.ComposableLambda;
 import app.dialog4.BaseActivity2;
 import app.dispatch.ActivityInjector;
 import app.misc.FragmentFactoryHelper;
 import app.misc.SystemWindowUtils;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.text.TextLines;
 
 import account.login.coroutines.ActivityViewModelSource;
@@ -19,7 +19,7 @@ import account.login.coroutines.LoginActivityContent;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Login screen; back sends the task to the background instead of closing it.
@@ -82,7 +82,7 @@ public final class LoginActivity extends BaseActivity2 implements GeneratedCompo
     }
     
     @Override
-    public final m0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped, so ViewModels for this activity are created through the
         // helper.
         return FragmentFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());

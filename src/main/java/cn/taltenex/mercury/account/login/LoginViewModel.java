@@ -8,12 +8,12 @@ import app.coroutines.CoroutineLauncher;
 import app.device.flow.CollectJob;
 import app.device.flow.CombineCollector;
 import app.device.flow.EventFlow;
-import app.device.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.device.flow.FlowBuilders;
 import app.device.flow.MutableStateFlow2;
 import app.device.flow.ReadOnlySharedFlow;
 import app.device.flow.ReadOnlyStateFlow;
-import app.device.flow.SharingStarted;
+import kotlinx.coroutines.flow.SharingStarted;
 import app.device.flow.SharingStartedPolicy;
 import app.scope.CoroutineScope;
 import app.state.EditorContext;
@@ -26,7 +26,7 @@ import account.login.coroutines.WaitingStep;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.f0_2;
 
 import cn.taltenex.mercury.account.model.BindInfo;
@@ -36,7 +36,7 @@ import coroutine.context.CoroutineContexts;
 /**
  * State and event flows for the login screen.
  */
-public final class LoginViewModel extends a_2 {
+public final class LoginViewModel extends AndroidViewModel {
     
     public final Application application;
     

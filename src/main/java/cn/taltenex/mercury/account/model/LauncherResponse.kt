@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.account.model
 
 import androidx.annotation.Keep
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * data is nullable, so callers must handle a response without a payload.

@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.account.remote
 
 import androidx.annotation.Keep
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The data field defaults to an empty PageData but is still nullable, so callers must handle null.

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.common.config
 
 import androidx.annotation.Keep
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * There are no defaults here, so code, msg and data must all be supplied.

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.common.config
 
 import androidx.annotation.Keep
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every flag is a string with a default. Only isEnableAp and isHiddenSoftAp can be reassigned.

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.tethering;
 
-import app.device.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 

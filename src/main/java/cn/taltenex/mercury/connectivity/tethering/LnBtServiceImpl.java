@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.tethering;
 
-import app.device.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.ValueFlow;
 
 import app.bluetooth.AcceptThread;
@@ -21,10 +21,10 @@ import app.lifecycle.ToastUtils;
 
 import java.util.UUID;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -50,7 +50,7 @@ public final class LnBtServiceImpl implements LnBtService {
         // The service is built lazily, so no Bluetooth setup happens until a method first needs
         // it.
         this.lnBtServiceLazy = LazyModesKt.createLazy(new Function0() {
-            @Override // functions.Function0
+            @Override // kotlin.jvm.functions.Function0
             @NotNull
             public final SppService invoke() {
                 // A background thread without a looper gets one prepared before the shared service

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.process;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,5 +11,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface AsyncPipe<I, O> {
     @Nullable
-    Object process(I input, @NotNull Continuation2<? super O> completion);
+    Object process(I input, @NotNull Continuation<? super O> completion);
 }

@@ -38,7 +38,7 @@ import cn.taltenex.mercury.gallery.view.dialog.ConfirmDialog;
 import app.connectivity3.ApConfigSaver;
 import app.connectivity3.DeviceConfigCache;
 
-import j.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -78,9 +78,9 @@ public class SettingsActivity extends Hilt_SettingsActivity {
      * registered before the activity starts. Results from either system settings screen re-sync
      * the auto-save switch.
      */
-    private final d_2 systemSettingsLauncher = registerForActivityResult(new j_2(6), new CallbackAdapter(this, 24));
+    private final ActivityResultLauncher systemSettingsLauncher = registerForActivityResult(new j_2(6), new CallbackAdapter(this, 24));
 
-    private void handleSettingsResult(j.a_2 activityResult) {
+    private void handleSettingsResult(androidx.activity.result.ActivityResult activityResult) {
         setAutoSaveChecked(checkPermission());
     }
 
@@ -196,7 +196,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         handleApSwitchChanged(deviceType, button, isChecked);
     }
 
-    public static void onSettingsResult(SettingsActivity activity, j.a_2 activityResult) {
+    public static void onSettingsResult(SettingsActivity activity, androidx.activity.result.ActivityResult activityResult) {
         activity.handleSettingsResult(activityResult);
     }
 

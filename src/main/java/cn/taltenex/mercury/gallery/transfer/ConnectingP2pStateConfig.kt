@@ -3,7 +3,7 @@ package cn.taltenex.mercury.gallery.transfer
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.Event
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.SideEffect
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.State
-import wc.StateMachine
+import com.tinder.StateMachine
 
 /**
  * Settings for the ConnectingP2p state. Each event is passed to its own handler function.

@@ -6,7 +6,7 @@ import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.Event
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.SideEffect
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.State
 import kotlin.time.Duration.Companion.seconds
-import wc.StateMachine
+import com.tinder.StateMachine
 
 object ConnectingSocketStateConfig :
     (StateMachine.GraphBuilder<State, Event, SideEffect>.StateDefinitionBuilder<State.ConnectingSocket>) -> Unit {

@@ -5,7 +5,7 @@ import cn.taltenex.mercury.gallery.process.track.WifiTrack
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.Event
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.SideEffect
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.State
-import wc.StateMachine
+import com.tinder.StateMachine
 import zf.Logger3
 
 object TransitionHandler : (StateMachine.Transition<State, Event, SideEffect>) -> Unit {

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.x3
 
-import H2.b_2
+import androidx.lifecycle.viewmodel.CreationExtras as b_2
 
 import Zd.e_2
 

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.x3
 
 import androidx.annotation.Keep
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class SyncData(

@@ -7,7 +7,7 @@ import app.ai.AgentDetailFlowCollector;
 import app.ai.ViewModelScopeHolder;
 import app.ai.AgentViewModel;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.ActivityAgentDetailBinding;
 

@@ -20,7 +20,7 @@ import app.misc2.LazyModesKt;
 
 import app.camera.StringHelper;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import app.logging.Logger3;
 

@@ -4,7 +4,7 @@ import app.dispatch.ClickHandler;
 
 import app.device.flow.CollectJob;
 import app.device.flow.FlowBuilders;
-import app.device.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.glasses.BluetoothStateUpdater;
 

@@ -3,12 +3,12 @@ package cn.taltenex.mercury.main.glasses;
 import app.analytics.AppAnalytics;
 
 import app.device.flow.CollectJob;
-import app.device.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.device.flow.FlowBuilders;
 import app.device.flow.MutableStateFlow2;
 import app.device.flow.ReadOnlyStateFlow;
 import app.device.flow.SharingStartedPolicy;
-import app.device.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.glasses.ConnectStateCollector;
 import app.glasses.DelayedFlowCollector;
@@ -27,7 +27,7 @@ import app.account.AccountRepository;
 
 import app.camera.StringHelper;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.Pair2;
 
 import app.collections.EmptyMap;

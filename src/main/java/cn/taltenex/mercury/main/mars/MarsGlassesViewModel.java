@@ -194,7 +194,7 @@ public final class MarsGlassesViewModel extends ViewModel {
 	 * pushes it as a "get" payload.
 	 */
 	public static void sendStreamMusicControl(int code) {
-        o holder = StreamMusicFlows.holder;
+        kotlin.Lazy holder = StreamMusicFlows.holder;
         String json = JsonUtils.toJson(new KuGouStreamManager.StreamMusicControl(code));
         BleResponsePipeline.INSTANCE.push(new MarsSetStreamMusicControlResponse(new Payload("get", json)));
 	}

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.me;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.device.flow.FlowSource;
 
@@ -30,15 +30,15 @@ import strategy.CompositionStrategies;
 
 import viewsupport.ViewAccessibility;
 
-import composable.ComposableLambda;
+import F0.ComposableLambda;
 
-import compose.Composer;
-import compose.ComposerImpl;
-import compose.ComposeUtils;
-import compose.CompositionKey;
-import compose.MutableState;
+import androidx.compose.runtime.Composer;
+import x0.ComposerImpl;
+import x0.ComposeUtils;
+import x0.CompositionKey;
+import androidx.compose.runtime.MutableState;
 import compose.MutableState2;
-import compose.ScopeUpdateRecord;
+import x0.ScopeUpdateRecord;
 
 import surface.Surfaces;
 

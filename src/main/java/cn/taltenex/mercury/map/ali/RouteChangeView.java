@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.amap.api.navi.model.AMapNaviPath;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import fota.HostFragment;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.relay.RelayController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.LazyModesKt;
 

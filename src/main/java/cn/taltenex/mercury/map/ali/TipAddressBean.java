@@ -6,7 +6,7 @@ import com.amap.api.services.help.Tip;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class TipAddressBean {

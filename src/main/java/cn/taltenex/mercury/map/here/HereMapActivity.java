@@ -70,7 +70,7 @@ import app.map.navigation.HereServices;
 import app.map.navigation.LocationUpdateListener;
 import app.map.navigation.MapPanelClickAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ActivityBinding;
 

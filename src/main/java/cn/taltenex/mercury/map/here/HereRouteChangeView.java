@@ -61,7 +61,7 @@ public final class HereRouteChangeView extends ConstraintLayout {
             k_2.m("binding");
             throw null;
         }
-        o lazy = HereServices.applicationLazy;
+        kotlin.Lazy lazy = HereServices.applicationLazy;
         // The distance line joins the formatted length and the railway crossing text with a single
         // space.
         String distanceText = HereServices.formatDistance(route.getLengthInMeters()) + " "

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.record.net;
 
-import Ye.K_2;
+import okhttp3.RequestBody;
 
 import cn.taltenex.mercury.record.ResourceIds;
 import cn.taltenex.mercury.record.RecordApplicationLike;
@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.misc2.A2_2;
 
-import sf.d_2;
+import retrofit2.Call;
 
 import ta.l_2;
 
@@ -38,7 +38,7 @@ public class AIWholeProvider {
 
     private final l_2 gson = new l_2();
 
-    private d_2<AIResponse> call;
+    private Call<AIResponse> call;
 
     public boolean runningFlag = false;
 
@@ -191,12 +191,12 @@ public class AIWholeProvider {
             zf.d_2.a.a("%s: %s", "languageCode", languageCode);
             zf.d_2.a.a("Generated signature: %s", sign);
 
-            K_2 requestBody = K_2.create(A2_2.b("application/json;charset=utf-8"), gson.h(signParams));
+            RequestBody requestBody = RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.h(signParams));
 
             // 发起网络请求
             call = service.getMeetingSummary(sign, requestBody);
             // 发起同步请求
-            AIResponse air = call.execute().b;
+            AIResponse air = call.execute().body();
             zf.d_2.a.f("AIResponse air = " + gson.h(air));
             if (air != null && air.isSuccess() && air.data != null) {
                 String data = gson.h(air.data);
@@ -245,7 +245,7 @@ public class AIWholeProvider {
             zf.d_2.a.a("%s: %s", "toLanguageCode", toLanguage);
             zf.d_2.a.a("Generated signature: %s", sign);
 
-            K_2 requestBody = K_2.create(A2_2.b("application/json;charset=utf-8"), gson.h(signParams));
+            RequestBody requestBody = RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.h(signParams));
 
             // 发起网络请求
             call = service.getMeetingSummaryTranslation(sign, requestBody);
@@ -254,7 +254,7 @@ public class AIWholeProvider {
             TranslateChecker.INSTANCE.putTranslation(item.metaData.timestamp+"", toLanguage);
 
             // 发起同步请求
-            AIResponse air = call.execute().b;
+            AIResponse air = call.execute().body();
             zf.d_2.a.f("AIResponse air = " + gson.h(air));
             NoteState noteState = SpsUtil.getState(RecordApplicationLike.appContext, item.getTimeStamp());
             // A stored note state of 1 makes this report STATE_TRANSFORMING and drops the

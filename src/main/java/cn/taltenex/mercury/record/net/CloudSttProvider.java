@@ -158,7 +158,7 @@ public class CloudSttProvider implements ISttProvider {
             Logger3.logger.debug("%s: %s", "taskId", taskId);
             Logger3.logger.debug("%s: %s", "dateStr", dateStr);
             Logger3.logger.debug("Generated signature: %s", signature);
-            STTResponse<STTUploadStatus> sttResponse = service.delete(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body;
+            STTResponse<STTUploadStatus> sttResponse = service.delete(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body();
             Logger3.logger.debug("cancelTransform New body: %s", gson.toJson(sttResponse));
             if (sttResponse != null && sttResponse.isSuccess()) {
                 return sttResponse.isSuccess();
@@ -239,7 +239,7 @@ public class CloudSttProvider implements ISttProvider {
                     Logger3.logger.debug("%s: %s", "images", imagesList);
                     Logger3.logger.debug("%s: %s", "userId", user_id);
                     Logger3.logger.debug("Generated signature: %s", signature);
-                    STTResponse<STTUploadStatus> sttResponse = service.getMeetingMinutes(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body;
+                    STTResponse<STTUploadStatus> sttResponse = service.getMeetingMinutes(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body();
                     Logger3.logger.debug("upload New body: %s", gson.toJson(sttResponse));
                     if (sttResponse != null && sttResponse.isSuccess()) {
                         Logger3.logger.debug("上传结束 路径：%s  taskId：%s", noteItem.audioPath, sttResponse.data.getTaskId());
@@ -299,7 +299,7 @@ public class CloudSttProvider implements ISttProvider {
             Logger3.logger.debug("%s: %s", "dateStr", dateStr);
             Logger3.logger.debug("%s: %s", "meeting", isMeeting);
             Logger3.logger.debug("Generated signature: %s", signature);
-            STTResponse<String> sttResponse = service.update(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body;
+            STTResponse<String> sttResponse = service.update(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body();
             Logger3.logger.debug("updateTaskData New body: %s", gson.toJson(sttResponse));
             if (sttResponse != null && sttResponse.isSuccess()) {
                 return sttResponse.data;
@@ -331,7 +331,7 @@ public class CloudSttProvider implements ISttProvider {
             Logger3.logger.debug("%s: %s", "taskId", noteState.token);
             Logger3.logger.debug("%s: %s", "dateStr", dateStr);
             Logger3.logger.debug("Generated signature: %s", signature);
-            STTResponse<STTUploadStatus> sttResponse = service.getResult(signature, noteState.token, dateStr).execute().body;
+            STTResponse<STTUploadStatus> sttResponse = service.getResult(signature, noteState.token, dateStr).execute().body();
             Logger3.logger.debug("getState New body: %s", gson.toJson(sttResponse));
             if (sttResponse != null && sttResponse.isSuccess()) {
                 STTUploadStatus sttUploadStatus = sttResponse.data;
@@ -419,7 +419,7 @@ public class CloudSttProvider implements ISttProvider {
             Logger3.logger.debug("%s: %s", "dateStr", dateStr);
             Logger3.logger.debug("%s: %s", "type", type);
             Logger3.logger.debug("Generated signature: %s", signature);
-            STTResponse<STTUploadStatus> sttResponse = service.rewrite(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body;
+            STTResponse<STTUploadStatus> sttResponse = service.rewrite(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body();
             Logger3.logger.debug("rewriteMeetingSummary New body: %s", gson.toJson(sttResponse));
             if (sttResponse != null && sttResponse.isSuccess()) {
                 return sttResponse.data.getTaskId();

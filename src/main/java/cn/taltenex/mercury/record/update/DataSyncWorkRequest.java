@@ -1,14 +1,14 @@
 package cn.taltenex.mercury.record.update;
 
-import D4.BackoffPolicy;
-import D4.Constraints;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
 import D4.Logger;
-import D4.NetworkType;
-import D4.WorkManager;
-import D4.WorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 import D4.w_2;
 
-import E4.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import M4.WorkSpec;
 
@@ -26,12 +26,12 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import me.Function0;
-import me.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -97,7 +97,7 @@ public final class DataSyncWorkRequest {
         AIProviderFactory.getUserAIProvider().exitExecutorService();
         WorkManagerImpl workManagerImpl = (WorkManagerImpl) getWorkManager();
         c_2 task = new c_2(workManagerImpl, 1);
-        workManagerImpl.d.b(task);
+        workManagerImpl.getWorkTaskExecutor().executeOnTaskThread(task);
     }
     
     /**

@@ -5,7 +5,7 @@ import ae.p_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,7 +3,7 @@ package cn.taltenex.mercury.record.util;
 import cn.taltenex.mercury.record.R;
 import cn.taltenex.mercury.record.RecordApplicationLike;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

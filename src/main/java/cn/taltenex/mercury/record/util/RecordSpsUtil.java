@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import cn.taltenex.mercury.record.data.NoteState;
 
-import ta.Gson;
+import com.google.gson.Gson;
 
 /**
  * Every key lives in the private "notes_settings" preferences. Writes use apply, so they are

@@ -226,17 +226,17 @@ public class IconView extends FrameLayout {
                 textParams.bottomMargin = 0;
                 textParams.topMargin = 0;
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.c(this.rootLayout);
-                constraintSet.d(this.bottomTextView.getId(),3, 3);
-                constraintSet.d(this.bottomTextView.getId(), 4, 4);
+                constraintSet.clone(this.rootLayout);
+                constraintSet.connect(this.bottomTextView.getId(), 3, ConstraintSet.PARENT_ID, 3);
+                constraintSet.connect(this.bottomTextView.getId(), 4, ConstraintSet.PARENT_ID, 4);
                 // Both biases default to 0.5 when their attributes are absent.
-                constraintSet.g(this.bottomTextView.getId()).d.w = this.horizontalBias;
-                constraintSet.g(this.bottomTextView.getId()).d.x = this.verticalBias;
-                constraintSet.a(this.rootLayout);
+                constraintSet.setHorizontalBias(this.bottomTextView.getId(), this.horizontalBias);
+                constraintSet.setVerticalBias(this.bottomTextView.getId(), this.verticalBias);
+                constraintSet.applyTo(this.rootLayout);
                 ConstraintSet constraintSet2 = new ConstraintSet();
-                constraintSet2.c(this.rootLayout);
-                constraintSet2.d(this.imageView.getId(), 4, 4);
-                constraintSet2.a(this.rootLayout);
+                constraintSet2.clone(this.rootLayout);
+                constraintSet2.connect(this.imageView.getId(), 4, ConstraintSet.PARENT_ID, 4);
+                constraintSet2.applyTo(this.rootLayout);
                 imageParams.topMargin = this.imageTopMargin;
                 imageParams.rightMargin = this.imageRightMargin;
             } else if (textPos == 0) {

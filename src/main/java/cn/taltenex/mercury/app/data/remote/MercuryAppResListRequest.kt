@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import json.JsonUtils
 import misc.AppRepository
 import network.Environments
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The signature default is built from the fields declared before it, so passing other values

@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.app.data.remote
 
 import androidx.annotation.Keep
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are mutable and nullable, so a missing tag stays null, not zero.

@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.app.data.remote
 
 import androidx.annotation.Keep
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields default to null, so a missing code is null, not zero.

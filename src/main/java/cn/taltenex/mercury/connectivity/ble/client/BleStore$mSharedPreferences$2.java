@@ -4,9 +4,9 @@ import appcore.AppContext;
 
 import android.content.SharedPreferences;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class BleStore$mSharedPreferences$2 extends Lambda implements Function0 {
     public static final BleStore$mSharedPreferences$2 INSTANCE = new BleStore$mSharedPreferences$2();

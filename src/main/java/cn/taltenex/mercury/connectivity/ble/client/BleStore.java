@@ -8,7 +8,7 @@ import app.camera.StringHelper;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

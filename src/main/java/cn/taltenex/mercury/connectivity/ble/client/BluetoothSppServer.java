@@ -1,10 +1,10 @@
 package cn.taltenex.mercury.connectivity.ble.client;
 
 import app.device.flow.FlowBuilders;
-import app.device.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.MutableStateFlowImpl;
 import app.device.flow.ReadOnlyStateFlow;
-import app.device.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import lazy.LazyValue;
 

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.ble.client;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class DefaultPairBleClientFactory_Factory implements Factory {
     @Override

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.connectivity.ble.client;
 
 import android.bluetooth.BluetoothDevice;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

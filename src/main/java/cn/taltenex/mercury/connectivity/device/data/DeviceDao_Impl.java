@@ -295,11 +295,11 @@ public final class DeviceDao_Impl implements DeviceDao {
     // The explicit column list fixes the positions 0 to 8 that the loop below reads by index. Keep
     // it in step with the Device constructor order.
     final String _sql = "SELECT `devices`.`address` AS `address`, `devices`.`sn` AS `sn`, `devices`.`name` AS `name`, `devices`.`type` AS `type`, `devices`.`device_cu` AS `device_cu`, `devices`.`is_confirmed` AS `is_confirmed`, `devices`.`created_at` AS `created_at`, `devices`.`modified_at` AS `modified_at`, `devices`.`ble_role` AS `ble_role` FROM devices";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A plain blocking read on the caller's thread. It checks first that no suspending transaction
     // is in progress.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Sized from the row count, so an empty table yields an empty list, not null.
       final List<Device> _result = new ArrayList<Device>(_cursor.getCount());
@@ -372,7 +372,7 @@ public final class DeviceDao_Impl implements DeviceDao {
   public Object getDeviceByAddress(final String address, final Continuation<? super Device> $completion) {
     // SELECT * gives no fixed column order, so columns are looked up by name below.
     final String _sql = "SELECT * FROM devices WHERE address = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (address == null) {
       _statement.bindNull(_argIndex);
@@ -383,7 +383,7 @@ public final class DeviceDao_Impl implements DeviceDao {
     return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Device>() {
       @Override
       public Device call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Throws if a column is missing, for example one of the columns added by the migrations.
           final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
@@ -464,13 +464,13 @@ public final class DeviceDao_Impl implements DeviceDao {
   public Flow<List<Device>> observeAll() {
     // Newest modified_at first. The same statement is reused on each run of the callable below.
     final String _sql = "SELECT `devices`.`address` AS `address`, `devices`.`sn` AS `sn`, `devices`.`name` AS `name`, `devices`.`type` AS `type`, `devices`.`device_cu` AS `device_cu`, `devices`.`is_confirmed` AS `is_confirmed`, `devices`.`created_at` AS `created_at`, `devices`.`modified_at` AS `modified_at`, `devices`.`ble_role` AS `ble_role` FROM devices ORDER BY modified_at DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.a(__db, new String[] {"devices"}, new Callable<List<Device>>() {
       @Override
       public List<Device> call() throws Exception {
         // The callable can run more than once. Each run closes its own cursor but keeps the
         // statement.
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<Device> _result = new ArrayList<Device>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -545,7 +545,7 @@ public final class DeviceDao_Impl implements DeviceDao {
   @Override
   public Flow<Device> observeByAddress(final String address) {
     final String _sql = "SELECT * FROM devices WHERE address = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (address == null) {
       _statement.bindNull(_argIndex);
@@ -556,7 +556,7 @@ public final class DeviceDao_Impl implements DeviceDao {
     return CoroutinesRoom.a(__db, new String[] {"devices"}, new Callable<Device>() {
       @Override
       public Device call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           final int _cursorIndexOfSn = CursorUtil.getColumnIndexOrThrow(_cursor, "sn");

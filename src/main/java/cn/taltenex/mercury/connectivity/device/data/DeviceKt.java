@@ -2,7 +2,7 @@ package cn.taltenex.mercury.connectivity.device.data;
 
 import exceptions.IllegalState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringExtensions;
 

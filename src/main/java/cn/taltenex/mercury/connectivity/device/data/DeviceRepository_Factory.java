@@ -2,7 +2,7 @@ package cn.taltenex.mercury.connectivity.device.data;
 
 import concurrency.CoroutineScope;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import inject.Provider;
 

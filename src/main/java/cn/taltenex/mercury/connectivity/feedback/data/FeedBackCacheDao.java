@@ -1,8 +1,8 @@
 package cn.taltenex.mercury.connectivity.feedback.data;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend-style DAO: each method takes a Continuation and may return the suspension marker instead

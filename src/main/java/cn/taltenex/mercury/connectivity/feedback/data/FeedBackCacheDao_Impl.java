@@ -8,13 +8,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dbutil.CursorUtil;
 import dbutil.DatabaseUtil;
 import dbutil.RoomCoroutines;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.sqlite.SqliteStatement;
 
@@ -175,7 +175,7 @@ public final class FeedBackCacheDao_Impl implements FeedBackCacheDao {
     final String _sql = "SELECT * FROM feedback_cache WHERE id = ?";
     // One bind slot for the id. The query object is released in finally after the cursor is
     // closed.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     // Cancelling the coroutine signals this, which can abort a query that is still running.

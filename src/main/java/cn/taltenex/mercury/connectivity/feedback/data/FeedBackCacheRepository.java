@@ -1,10 +1,10 @@
 package cn.taltenex.mercury.connectivity.feedback.data;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * getCache and deleteCache always use id 1. insertCache writes at the entity's own id, so only a

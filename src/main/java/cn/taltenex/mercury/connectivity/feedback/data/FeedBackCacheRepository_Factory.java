@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.feedback.data;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import inject.Provider;
 

@@ -4,7 +4,7 @@ import app.storage.Storage;
 
 import store.TextLine;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import misc.StorageOps;
 

@@ -3,7 +3,7 @@ package cn.taltenex.mercury.gallery.process.track;
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine;
 import cn.taltenex.mercury.gallery.transfer.transferMethod.mdns.IpCache;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

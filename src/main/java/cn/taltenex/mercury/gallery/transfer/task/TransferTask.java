@@ -2,17 +2,17 @@ package cn.taltenex.mercury.gallery.transfer.task;
 
 import app.camera.StringHelper;
 
-import app.device.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.device.flow.ReadOnlyStateFlow;
 import app.device.flow.FlowBuilders;
-import app.device.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.MutableStateFlowImpl;
 
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine;
 
 import java.util.UUID;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

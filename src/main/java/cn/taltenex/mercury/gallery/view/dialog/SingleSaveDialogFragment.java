@@ -23,20 +23,20 @@ import components.FixedBottomSheets;
 import components.StringResources;
 import components.TextUnits;
 
-import composable.ComposableLambda;
+import F0.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.graphics.ColorFactory;
 import graphics.Colors;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import layout.Arrangements;
 import layout.ColumnPolicy;
@@ -56,13 +56,13 @@ import org.jetbrains.annotations.Nullable;
 
 import platform.ViewCompositionStrategies;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
+import x0.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import x0.ComposerEmpty;
+import x0.ComposerImpl;
+import x0.CompositionLocalMap;
 import runtime.EmptyValue;
-import runtime.ScopeUpdateRecord;
+import x0.ScopeUpdateRecord;
 
 import shape.CornerShapes;
 

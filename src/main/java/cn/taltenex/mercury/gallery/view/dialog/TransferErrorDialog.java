@@ -7,12 +7,12 @@ import app.AppContext;
 
 import cn.taltenex.mercury.gallery.transfer.transferMethod.mdns.MdnsCheck;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger3;
 

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.view.dialog;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.x3.transfertask;
 
 import enums.EnumEntryUtils;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,19 +12,19 @@ import cn.taltenex.mercury.gallery.x3.GalleryViewModel;
 
 import app.di.AppComponentImpl;
 
-import app.device.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowOperator;
-import app.device.flow.MutableStateFlow;
-import app.device.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.StateFlowImpl;
 import flow.StateFlowView;
 import flow.StateFlows;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import injection.ComponentLookup;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 

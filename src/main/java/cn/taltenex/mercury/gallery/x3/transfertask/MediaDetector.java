@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.x3.transfertask;
 
-import app.device.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.StateFlows;
 
 import org.jetbrains.annotations.NotNull;

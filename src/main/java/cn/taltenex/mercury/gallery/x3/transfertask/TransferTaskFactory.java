@@ -6,7 +6,7 @@ import cn.taltenex.mercury.connectivity.device.data.DeviceSeries;
 
 import java.util.Map;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

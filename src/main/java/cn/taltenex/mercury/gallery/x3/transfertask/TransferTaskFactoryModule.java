@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.x3.transfertask;
 
 import java.util.Map;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.ai.myagent;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.camera.GuideBinding;
 
 import app.dispatch.ClickHandler;
@@ -16,7 +16,7 @@ import app.util.AppContext;
 
 import app.relay.RelayController;
 
-import A.y_2;
+
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -29,12 +29,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.f0_2;
-import androidx.recyclerview.widget.I_2;
+
 import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.recyclerview.widget.J_2;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.M_2;
-import androidx.recyclerview.widget.P0_2;
+
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.taltenex.mercury.R;
@@ -144,65 +144,7 @@ public final class MyAgentActivity extends BaseActivity2 {
                                         if (adapter != null) {
                                             adapter.itemTouchHelper = touchHelper;
                                             // Attach the touch helper to the list, releasing any list it was attached to before.
-                                            RecyclerView previousList = touchHelper.r;
-                                            RecyclerView targetList = (RecyclerView) this.getBinding().myAgentList;
-                                            if (previousList != targetList) {
-                                                I_2 itemTouchListener = touchHelper.z;
-                                                if (previousList != null) {
-                                                    previousList.removeItemDecoration(touchHelper);
-                                                    touchHelper.r.removeOnItemTouchListener(itemTouchListener);
-                                                    touchHelper.r.removeOnChildAttachStateChangeListener(touchHelper);
-                                                    // Pending recover animations are cancelled, and each
-                                                    // affected view is handed back to the callback for
-                                                    // clearing before the list is emptied.
-                                                    ArrayList recoverAnimations = touchHelper.p;
-                                                    for (int index = recoverAnimations.size() - 1; index >= 0; index--) {
-                                                        J_2 recoverAnimation = (J_2) recoverAnimations.get(0);
-                                                        recoverAnimation.g.cancel();
-                                                        RecyclerView recyclerView = touchHelper.r;
-                                                        P0_2 viewHolder = recoverAnimation.e;
-                                                        touchHelper.m.clearView(recyclerView, viewHolder);
-                                                    }
-                                                    recoverAnimations.clear();
-                                                    // Velocity tracking and gesture state from the old
-                                                    // list are dropped, so a drag cannot carry over to
-                                                    // the new list.
-                                                    touchHelper.w = null;
-                                                    VelocityTracker velocityTracker = touchHelper.t;
-                                                    if (velocityTracker != null) {
-                                                        velocityTracker.recycle();
-                                                        touchHelper.t = null;
-                                                    }
-                                                    M_2 gestureListener = touchHelper.y;
-                                                    if (gestureListener != null) {
-                                                        gestureListener.b = false;
-                                                        touchHelper.y = null;
-                                                    }
-                                                    if (touchHelper.x != null) {
-                                                        touchHelper.x = null;
-                                                    }
-                                                }
-                                                // Thresholds come from the target list's resources,
-                                                // and touch slop from its context. This keeps them
-                                                // matched to the list's display.
-                                                touchHelper.r = targetList;
-                                                Resources resources = targetList.getResources();
-                                                touchHelper.f = resources.getDimension(2131165449);
-                                                touchHelper.g = resources.getDimension(2131165448);
-                                                touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                                                // The helper draws as a decoration, takes touch
-                                                // events, and follows child attach and detach. All
-                                                // three must be paired with the removals above.
-                                                touchHelper.r.addItemDecoration(touchHelper);
-                                                touchHelper.r.addOnItemTouchListener(itemTouchListener);
-                                                touchHelper.r.addOnChildAttachStateChangeListener(touchHelper);
-                                                // The gesture listener and detector are rebuilt for
-                                                // the new list's context.
-                                                touchHelper.y = new M_2(touchHelper);
-                                                Context context = touchHelper.r.getContext();
-                                                M_2 newGestureListener = touchHelper.y;
-                                                touchHelper.x = new y_2(context, newGestureListener);
-                                            }
+                                            touchHelper.attachToRecyclerView((RecyclerView) this.getBinding().myAgentList);
                                             ViewClicks.setOnClick((TextView) this.getBinding().tvNoData, new MyAgentViewListener(this, 0));
                                             n8.a_2 loadMoreModule = adapter.h();
                                             loadMoreModule.k();

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.glasses.wifi;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import F0.c_2;
 

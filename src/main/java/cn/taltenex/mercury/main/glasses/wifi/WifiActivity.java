@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.glasses.wifi;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import wifi.ui.ActivityStoreProvider;
 import wifi.ui.GlassesWifiFragment;

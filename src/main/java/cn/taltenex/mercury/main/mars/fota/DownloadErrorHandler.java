@@ -2,28 +2,28 @@ package cn.taltenex.mercury.main.mars.fota;
 
 import android.widget.TextView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 import cn.taltenex.mercury.connectivity.MyWifiInfo;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.glasses.layout.DetailBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import logging.Logger2;
 import logging.Logger3;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 import app.misc2.ToastKt;
 
 /**
@@ -36,13 +36,13 @@ public final class DownloadErrorHandler extends SuspendLambda implements Functio
 
     public final UpdateActivity this$0;
 
-    public DownloadErrorHandler(UpdateActivity updateActivity, Continuation2 continuation2) {
+    public DownloadErrorHandler(UpdateActivity updateActivity, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = updateActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         DownloadErrorHandler downloadErrorHandler = new DownloadErrorHandler(this.this$0, continuation2);
         downloadErrorHandler.L$0 = obj;
         return downloadErrorHandler;
@@ -50,7 +50,7 @@ public final class DownloadErrorHandler extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadErrorHandler) create((UpdateManager$DownloadError) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadErrorHandler) create((UpdateManager$DownloadError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

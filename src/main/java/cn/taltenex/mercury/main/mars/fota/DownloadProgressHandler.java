@@ -1,12 +1,12 @@
 package cn.taltenex.mercury.main.mars.fota;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.StringHelper;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.glasses.layout.DetailBinding;
 
@@ -14,16 +14,16 @@ import app.device.flow.MutableStateFlow2;
 
 import app.update.VersionUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import logging.Logger2;
 import logging.Logger3;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Collects download progress. The emitted value is held in L$0, and invokeSuspend never suspends
@@ -34,13 +34,13 @@ public final class DownloadProgressHandler extends SuspendLambda implements Func
 
     public final UpdateActivity this$0;
 
-    public DownloadProgressHandler(UpdateActivity updateActivity, Continuation2 continuation2) {
+    public DownloadProgressHandler(UpdateActivity updateActivity, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = updateActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         DownloadProgressHandler downloadProgressHandler = new DownloadProgressHandler(this.this$0, continuation2);
         downloadProgressHandler.L$0 = obj;
         return downloadProgressHandler;
@@ -48,7 +48,7 @@ public final class DownloadProgressHandler extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadProgressHandler) create((UpdateManager$DownloadProgress) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadProgressHandler) create((UpdateManager$DownloadProgress) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,22 +1,22 @@
 package cn.taltenex.mercury.main.mars.fota;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.glasses.layout.DetailBinding;
 
 import app.device.flow.MutableStateFlow2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Collects install progress as an int, stored in I$0 rather than L$0. The handler never suspends
@@ -28,13 +28,13 @@ public final class InstallProgressHandler extends SuspendLambda implements Funct
 
     public final UpdateActivity this$0;
 
-    public InstallProgressHandler(UpdateActivity updateActivity, Continuation2 continuation2) {
+    public InstallProgressHandler(UpdateActivity updateActivity, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = updateActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         InstallProgressHandler installProgressHandler = new InstallProgressHandler(this.this$0, continuation2);
         installProgressHandler.I$0 = ((Number) obj).intValue();
         return installProgressHandler;
@@ -42,7 +42,7 @@ public final class InstallProgressHandler extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InstallProgressHandler) create(Integer.valueOf(((Number) obj).intValue()), (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InstallProgressHandler) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import checks.SuccessState;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
@@ -20,19 +20,19 @@ import com.amap.api.col._3nl.p6_2;
 import app.camera.StringHelper;
 import app.camera.TaskRunner;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.glasses.layout.DetailBinding;
 
 import app.device.flow.MutableStateFlow2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import logging.Logger2;
 import logging.Logger3;
@@ -41,7 +41,7 @@ import text.StringExtensions;
 
 import app.mars.glasses.LoadingTimer;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 import app.misc2.ToastKt;
 
 /**
@@ -53,13 +53,13 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2 
 
     public final UpdateActivity this$0;
 
-    public StatusTypeHandler(UpdateActivity updateActivity, Continuation2 continuation2) {
+    public StatusTypeHandler(UpdateActivity updateActivity, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = updateActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         StatusTypeHandler statusTypeHandler = new StatusTypeHandler(this.this$0, continuation2);
         statusTypeHandler.L$0 = obj;
         return statusTypeHandler;
@@ -67,7 +67,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StatusTypeHandler) create((UpdateManager$StatusType) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StatusTypeHandler) create((UpdateManager$StatusType) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

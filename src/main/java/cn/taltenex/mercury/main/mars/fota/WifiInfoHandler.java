@@ -2,28 +2,28 @@ package cn.taltenex.mercury.main.mars.fota;
 
 import android.widget.TextView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.taltenex.mercury.connectivity.MyWifiInfo;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.glasses.layout.DetailBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import logging.Logger2;
 import logging.Logger3;
 
 import text.StringContainsUtils;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Collects Wi-Fi info changes. It acts only in the two network-error views, or just after a result
@@ -34,13 +34,13 @@ public final class WifiInfoHandler extends SuspendLambda implements Function2 {
 
     public final UpdateActivity this$0;
 
-    public WifiInfoHandler(UpdateActivity updateActivity, Continuation2 continuation2) {
+    public WifiInfoHandler(UpdateActivity updateActivity, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = updateActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         WifiInfoHandler wifiInfoHandler = new WifiInfoHandler(this.this$0, continuation2);
         wifiInfoHandler.L$0 = obj;
         return wifiInfoHandler;
@@ -48,7 +48,7 @@ public final class WifiInfoHandler extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WifiInfoHandler) create((MyWifiInfo) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WifiInfoHandler) create((MyWifiInfo) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

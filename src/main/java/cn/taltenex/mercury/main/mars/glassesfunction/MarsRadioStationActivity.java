@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.main.mars.glassesfunction;
 
 import app.camera.GuideBinding;
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.glasses.ui.MultiTypeAdapter;
 
@@ -44,8 +44,8 @@ import java.util.List;
 
 import app.connectivity3.SettingsStore;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.dialog4.BaseActivity2;
 

@@ -46,7 +46,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ne.e_2;
+import kotlin.reflect.KClass;
 import ne.s_2;
 import ne.x_2;
 
@@ -228,13 +228,13 @@ public final class GuideActivity extends BaseActivity2 implements c_2 {
 	 * duplicates. The others go through l only when isDefault is true. Otherwise they are left as
 	 * they were.
 	 */
-	public final void switchFragment(e_2 fragmentClass, boolean isDefault) {
+	public final void switchFragment(KClass fragmentClass, boolean isDefault) {
 		FragmentManager manager = getSupportFragmentManager();
 		BackStackRecord transaction = new BackStackRecord(manager);
 
 		for (Object obj : this.fragments) {
 			GuideBaseFragment fragment = (GuideBaseFragment) obj;
-			e_2 fragmentKClass = x_2.a(fragment.getClass());
+			KClass fragmentKClass = x_2.a(fragment.getClass());
 
 			boolean equals = fragmentKClass.equals(fragmentClass);
 			if (equals) {
@@ -363,7 +363,7 @@ public final class GuideActivity extends BaseActivity2 implements c_2 {
 		// writes in the background and does not report failures.
 		Device device = (Device) l_2.f(ConnectivityComponent.INSTANCE);
 		if (device != null) {
-			Zd.o preferencesLazy = FotaUpdateStore.preferencesLazy;
+			kotlin.Lazy preferencesLazy = FotaUpdateStore.preferencesLazy;
 			String address = device.getAddress();
 			FotaUpdateStore.getPreferences().edit().putBoolean(address.concat("_guide_started"), true).apply();
 		}
@@ -383,7 +383,7 @@ public final class GuideActivity extends BaseActivity2 implements c_2 {
 
 				MyApplication application = MyApplication.instance;
 				String title1 = l_2.g(2132019135, "getString(...)");
-				e_2 setupGuideFragment = x_2.a(GuideFragment.class);
+				KClass setupGuideFragment = x_2.a(GuideFragment.class);
 
 				ArrayList<GuideInfo> innerLight = new ArrayList<>();
 
@@ -511,7 +511,7 @@ public final class GuideActivity extends BaseActivity2 implements c_2 {
 
 				// The final item uses GuideCompleteFragment and comes after the gesture steps.
 				String endGuideTitle = DeviceScreenKt.getAppContext().getString(2132019135);
-				e_2 endGuideFragment = x_2.a(GuideCompleteFragment.class);
+				KClass endGuideFragment = x_2.a(GuideCompleteFragment.class);
 				items.add(new GuideItem(endGuideTitle, endGuideFragment, ae.w_2.a));
 
 				vm.guideItems.addAll(items);

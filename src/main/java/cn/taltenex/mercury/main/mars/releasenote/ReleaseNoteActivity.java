@@ -59,7 +59,7 @@ public final class ReleaseNoteActivity extends BaseActivity2 {
             }
             // Remember that the release note was shown for this device and count how often
             ReleaseNoteChecker.notedAddresses.put(address, Boolean.TRUE);
-            o lazy = FotaUpdateStore.preferences;
+            kotlin.Lazy lazy = FotaUpdateStore.preferences;
             // The counter key is the address plus "_noted_times". A missing entry reads as 0, so
             // the first showing stores 1.
             int i2 = FotaUpdateStore.getPreferences().getInt(address.concat("_noted_times"), 0) + 1;

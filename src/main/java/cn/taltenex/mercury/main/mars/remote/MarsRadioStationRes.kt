@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.main.mars.remote
 
 import androidx.annotation.Keep
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * content is typed as a String, not a nested model, so it stays unparsed here.

@@ -15,9 +15,9 @@ import app.mars.settings.GlassesSettingsFragment;
 import android.os.Bundle;
 
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import ne.k_2;
 import ne.x_2;
@@ -85,7 +85,7 @@ public final class MarsSettingsActivity extends BaseActivity2 implements c_2 {
     }
 
     @Override
-    public final m0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return v4_2.c(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -93,7 +93,7 @@ public final class MarsSettingsActivity extends BaseActivity2 implements c_2 {
     public final void onCreate(Bundle bundle) {
         setupSavedStateHolder(bundle);
         setContentView(2131558449);
-        j0_2 supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
         a_2 transaction = new a_2(supportFragmentManager);
         // The fragment is put into the settings container and the transaction committed right

@@ -17,7 +17,7 @@ import auth.LoginCallbackAdapter;
 
 import kugou.GestureRowBinding;
 
-import m.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ne.k_2;
 
@@ -29,7 +29,7 @@ import sdk.SdkConfig;
  * Handles the callback intent for the "/kugoulogin" path, reports the outcome to the singleton's
  * callback, and always finishes after one pass.
  */
-public final class KuGouLoginCallBackActivity extends i_2 {
+public final class KuGouLoginCallBackActivity extends AppCompatActivity {
 
     public final String loginPath;
 

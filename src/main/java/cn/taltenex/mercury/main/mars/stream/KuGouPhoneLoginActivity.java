@@ -10,7 +10,7 @@ import app.login.ui.KuGouPhoneLoginComposeLambda;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.dialog4.BaseActivity2;
 
@@ -66,7 +66,7 @@ public final class KuGouPhoneLoginActivity extends BaseActivity2 implements c_2 
     }
 
     @Override
-    public final m0_2 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return v4_2.c(this, super.getDefaultViewModelProviderFactory());
     }
 

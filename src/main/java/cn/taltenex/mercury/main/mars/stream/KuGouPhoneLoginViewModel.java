@@ -19,7 +19,7 @@ import login.Sending;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.f0_2;
 
 import cn.taltenex.mercury.account.model.BindInfo;
@@ -29,7 +29,7 @@ import ne.k_2;
 /**
  * Phone login state: starts Idle and not busy, and exposes read-only views of its flows.
  */
-public final class KuGouPhoneLoginViewModel extends a_2 {
+public final class KuGouPhoneLoginViewModel extends AndroidViewModel {
 
     public final Application application;
 

@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.main.me.feedback
 
 import androidx.annotation.Keep
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class AliLogSecret(

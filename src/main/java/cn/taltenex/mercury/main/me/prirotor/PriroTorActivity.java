@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.me.prirotor;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.relay.RelayController;
 

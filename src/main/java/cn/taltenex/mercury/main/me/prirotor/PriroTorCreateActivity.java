@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.me.prirotor;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dispatch.ActivityInjector;
 
@@ -48,8 +48,8 @@ import activityresult.ActivityResultLauncher;
 
 import java.util.ArrayList;
 
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.dialog4.BaseActivity2;
 

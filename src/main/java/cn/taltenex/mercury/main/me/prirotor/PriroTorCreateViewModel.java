@@ -19,11 +19,11 @@ import api.ApiHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network2.ServiceHolder;
 
-import sf.O_2;
+import retrofit2.Retrofit;
 
 /**
  * Holds the feedback form state and the LiveData the activity observes. The instance survives
@@ -57,7 +57,7 @@ public final class PriroTorCreateViewModel extends ViewModel {
         this.application = application;
         // The API holder is built once, when the view model is created, and is reused for the view
         // model's whole lifetime.
-        this.repository = ServiceHolder.createRepo((O_2) ((AppComponentImpl) ServiceHolder.getApiProvider()).clientProvider.get());
+        this.repository = ServiceHolder.createRepo((Retrofit) ((AppComponentImpl) ServiceHolder.getApiProvider()).clientProvider.get());
         // selectedIndex, selectedCount and currentPosition start at -1 rather than 0. That keeps 0
         // free as a real index, distinct from the initial state.
         this.selectedIndex = -1;

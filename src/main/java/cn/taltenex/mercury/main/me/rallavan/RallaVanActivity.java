@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.me.rallavan;
 
-import A.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dispatch.ComponentActivityBase;
 
@@ -32,8 +32,8 @@ import com.taltenex.analytics.AnalyticsManager;
 import app.rallavan.RallaVanClickListener;
 import app.rallavan.RallaVanLambda;
 
-import ne.Intrinsics;
-import ne.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.misc.WindowUtils;
 import app.misc.ViewClicks;

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.N_2
+import androidx.recyclerview.widget.ItemTouchHelper.Callback as N_2
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog4.BaseFragment
 import cn.taltenex.mercury.connectivity.ConnectStateMachine

@@ -1,8 +1,8 @@
 package com.ralsadex.ttvs.component.upload.manager;
 
-import Ye.A_2;
-import Ye.K_2;
-import Ye.z_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -119,12 +119,12 @@ public class TUploadManager implements NetworkMonitor.Listener{
      * The files of under 30 MB are sent in a single multipart request; the callback gets both the
      * progress and the result.
      */
-    private void bulkUploadFile(File file,z_2 mediaType,HashMap<String,String> createMap,
+    private void bulkUploadFile(File file,MediaType mediaType,HashMap<String,String> createMap,
                                  String tenant,UploadFileInfo info, UploadTask task){
         BulkUploadCallback bulkUploadCallback = new BulkUploadCallback(info,task.getCallBack());
-        K_2 requestBody = K_2.create(mediaType, file);
+        RequestBody requestBody = RequestBody.create(mediaType, file);
         FileUploadBody progressRequestBody = new FileUploadBody(requestBody, bulkUploadCallback);
-        A_2 body = C2_2.a("file",file.getName(),progressRequestBody);
+        MultipartBody.Part body = C2_2.a("file",file.getName(),progressRequestBody);
         mUploadApi.uploadFile(info.getAppId(), info.getAppSecret(), info.getPackageName(), null, tenant, body, RequestBodyUtil.convertToRequestBodyParams(createMap))
                 .enqueue(bulkUploadCallback);
     }
@@ -162,7 +162,7 @@ public class TUploadManager implements NetworkMonitor.Listener{
         // The type is guessed from the path's extension only; an unknown extension gives null and
         // falls back to octet-stream.
         String fileType = URLConnection.getFileNameMap().getContentTypeFor(localPath);
-        z_2 fileMediaType;
+        MediaType fileMediaType;
         if (TextUtils.isEmpty(fileType)) {
             fileMediaType = A2_2.b("application/octet-stream");
             TLog.d(TAG, filename + " unRecognize file Type,assume it's octet-steam");
@@ -297,7 +297,7 @@ public class TUploadManager implements NetworkMonitor.Listener{
         uploadList.remove(info);
     }
 
-    private void saasUploadFile(File file,z_2 mediaType,HashMap<String,String> createMap,
+    private void saasUploadFile(File file,MediaType mediaType,HashMap<String,String> createMap,
                                         String tenant,UploadFileInfo info, UploadTask task) {
         // The tenant is passed as the uploader value.
         createSaasCommonParams(createMap,info.getFileName(),tenant);

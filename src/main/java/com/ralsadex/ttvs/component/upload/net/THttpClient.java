@@ -29,7 +29,7 @@ import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 
-import uf.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lazily created singleton holding one Retrofit instance. init(Context) must run before the client
@@ -88,40 +88,40 @@ public class THttpClient {
         }
         // SPDY_3 is dropped silently rather than rejected.
         protocolsCopy.remove(Protocol.SPDY_3);
-        if (!protocolsCopy.equals(builder.t)) {
-            builder.B = null;
+        if (!protocolsCopy.equals(builder.getProtocols$okhttp())) {
+            builder.setRouteDatabase$okhttp(null);
         }
         List<Protocol> unmodifiableProtocols = Collections.unmodifiableList(protocolsCopy);
         k_2.e(unmodifiableProtocols, "unmodifiableList(protocolsCopy)");
-        builder.t = unmodifiableProtocols;
-        builder.k = new Cache(mContext.getCacheDir());
+        builder.setProtocols$okhttp(unmodifiableProtocols);
+        builder.cache(new Cache(mContext.getCacheDir(), 10L * 1024 * 1024));
         // Three timeouts of 600 seconds, 10 minutes each, so a 10 MiB part on a slow link does not
         // time out.
-        builder.b(600, TimeUnit.SECONDS);
-        builder.c(600, TimeUnit.SECONDS);
-        builder.a(600, TimeUnit.SECONDS);
+        builder.connectTimeout(600, TimeUnit.SECONDS);
+        builder.readTimeout(600, TimeUnit.SECONDS);
+        builder.writeTimeout(600, TimeUnit.SECONDS);
 
-        builder.f = true;
+        builder.retryOnConnectionFailure(true);
 
         // The two interceptors here are kept in the order added, first slash then retry. The sign
         // interceptor goes into a separate list.
-        builder.c.add(new SlashInterceptor());
-        builder.c.add(new UploadFileRetryInterceptor());
-        builder.d.add(new TSignInterceptor());
+        builder.interceptors().add(new SlashInterceptor());
+        builder.interceptors().add(new UploadFileRetryInterceptor());
+        builder.networkInterceptors().add(new TSignInterceptor());
 
         OkHttpClient okHttpClient = new OkHttpClient(builder);
 
         Retrofit.Builder builder1 = new Retrofit.Builder();
-        builder1.d.add(new CallAdapterFactory(2));
+        builder1.addCallAdapterFactory(new CallAdapterFactory(2));
         // This factory is added ahead of the plain Gson factory. Retrofit asks converter factories
         // in insertion order, so this one gets the first chance.
-        builder1.c.add(new GsonNullOnEmptyConverterFactory());
+        builder1.addConverterFactory(new GsonNullOnEmptyConverterFactory());
         Gson gson = new Gson();
-        builder1.c.add(new a_2(gson, 0));
+        builder1.addConverterFactory(GsonConverterFactory.create(gson));
         // The base URL is fixed when Retrofit is built. A later change of debug or overseas mode
         // takes effect only after init runs again.
         builder1.baseUrl(getBaseUrl());
-        builder1.a = okHttpClient;
+        builder1.client(okHttpClient);
         mRetrofit = builder1.build();
     }
 

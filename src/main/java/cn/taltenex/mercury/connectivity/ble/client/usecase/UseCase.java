@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.ble.client.usecase;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,5 +10,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface UseCase<INPUT, OUTPUT> {
     @Nullable
-    Object invoke(INPUT input, @NotNull d_2<? super OUTPUT> continuation);
+    Object invoke(INPUT input, @NotNull Continuation<? super OUTPUT> continuation);
 }

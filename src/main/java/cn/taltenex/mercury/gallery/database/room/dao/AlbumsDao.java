@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.database.room.dao;
 
 import lang.UnitValue;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,5 +15,5 @@ public interface AlbumsDao {
      * Removes every albums row, with no filter.
      */
     @Nullable
-    Object clear(@NotNull Continuation2<? super UnitValue> completion);
+    Object clear(@NotNull Continuation<? super UnitValue> completion);
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.sqlite.SqliteStatement;
 
@@ -37,7 +37,7 @@ public final class AlbumsDao_Impl implements AlbumsDao {
   }
 
   @Override
-  public Object clear(final Continuation2<? super UnitValue> $completion) {
+  public Object clear(final Continuation<? super UnitValue> $completion) {
     // The delete runs inside the callable passed to RoomCoroutines, and the result goes to the
     // continuation.
     return RoomCoroutines.execute(__db, new Callable<UnitValue>() {

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.database.room.dao;
 
 import cn.taltenex.mercury.gallery.database.room.Glasses;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,29 +16,29 @@ import reactive.TaskSource;
  */
 public interface GlassesDao {
     @Nullable
-    Object insert(Object obj, @NotNull Continuation2 continuation);
+    Object insert(Object obj, @NotNull Continuation continuation);
 
     @Nullable
-    Object insert(@NotNull Object[] objects, @NotNull Continuation2 continuation);
+    Object insert(@NotNull Object[] objects, @NotNull Continuation continuation);
 
     /**
      * Matches sn against the mac_address column. Yields null through the continuation when no row
      * matches.
      */
     @Nullable
-    Object getBySN(@NotNull String sn, @NotNull Continuation2<? super Glasses> continuation);
+    Object getBySN(@NotNull String sn, @NotNull Continuation<? super Glasses> continuation);
 
     @NotNull
     RememberOwnerGroup getBySNMaybe(@NotNull String sn);
 
     @Nullable
-    Object getByDeviceId(int deviceId, @NotNull Continuation2<? super Glasses> continuation);
+    Object getByDeviceId(int deviceId, @NotNull Continuation<? super Glasses> continuation);
 
     @Nullable
-    Object delete(Object obj, @NotNull Continuation2 continuation);
+    Object delete(Object obj, @NotNull Continuation continuation);
 
     @Nullable
-    Object update(Object obj, @NotNull Continuation2 continuation);
+    Object update(Object obj, @NotNull Continuation continuation);
 
     /**
      * Each update is backed by a callable that returns the changed row count, 0 when no row has

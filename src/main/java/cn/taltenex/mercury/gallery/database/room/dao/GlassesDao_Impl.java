@@ -19,7 +19,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import cn.taltenex.mercury.gallery.database.room.Glasses;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.sqlite.SqliteStatement;
 
@@ -232,13 +232,13 @@ public final class GlassesDao_Impl implements GlassesDao {
   }
 
   @Override
-  public Object insert(final Object obj, final Continuation2 $completion) {
+  public Object insert(final Object obj, final Continuation $completion) {
     // Bridges the erased interface signature; a non-Glasses argument fails here with
     // ClassCastException.
     return insert((Glasses) obj, $completion);
   }
 
-  public Object insert(final Glasses obj, final Continuation2<? super UnitValue> $completion) {
+  public Object insert(final Glasses obj, final Continuation<? super UnitValue> $completion) {
     return RoomCoroutines.execute(__db, new Callable<UnitValue>() {
       @Override
       @NonNull
@@ -257,14 +257,14 @@ public final class GlassesDao_Impl implements GlassesDao {
   }
 
   @Override
-  public Object insert(final Object[] objects, final Continuation2 $completion) {
+  public Object insert(final Object[] objects, final Continuation $completion) {
     // This cast only succeeds for an array created as Glasses[]; an Object[] that merely holds
     // Glasses still throws ClassCastException.
     return insert((Glasses[]) objects, $completion);
   }
 
   // The whole array goes in one transaction, so if any row fails, none is kept.
-  public Object insert(final Glasses[] obj, final Continuation2<? super UnitValue> $completion) {
+  public Object insert(final Glasses[] obj, final Continuation<? super UnitValue> $completion) {
     return RoomCoroutines.execute(__db, new Callable<UnitValue>() {
       @Override
       @NonNull
@@ -282,9 +282,9 @@ public final class GlassesDao_Impl implements GlassesDao {
   }
 
   @Override
-  public Object getBySN(final String sn, final Continuation2<? super Glasses> $completion) {
+  public Object getBySN(final String sn, final Continuation<? super Glasses> $completion) {
     // A null sn binds NULL, which matches no mac_address, so the result is null.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM glasses WHERE mac_address = ? ");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM glasses WHERE mac_address = ? ", 1);
     int _argIndex = 1;
     if (sn == null) {
       _statement.bindNull(_argIndex);
@@ -372,7 +372,7 @@ public final class GlassesDao_Impl implements GlassesDao {
         } finally {
           // The cursor is closed on every path, including when a column lookup throws.
           _cursor.close();
-          _statement.g();
+          _statement.release();
         }
       }
     }, $completion);
@@ -382,7 +382,7 @@ public final class GlassesDao_Impl implements GlassesDao {
   public RememberOwnerGroup getBySNMaybe(final String sn) {
     // Same query as getBySN, but nothing runs here; the work is in the callable handed to
     // TextLines.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM glasses WHERE mac_address = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM glasses WHERE mac_address = ?", 1);
     int _argIndex = 1;
     if (sn == null) {
       _statement.bindNull(_argIndex);
@@ -467,16 +467,16 @@ public final class GlassesDao_Impl implements GlassesDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     };
     return new TextLines(_callable);
   }
 
   @Override
-  public Object getByDeviceId(final int deviceId, final Continuation2<? super Glasses> $completion) {
+  public Object getByDeviceId(final int deviceId, final Continuation<? super Glasses> $completion) {
     // deviceId is a primitive, so it always binds a number and needs no null branch.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM glasses WHERE device_id = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM glasses WHERE device_id = ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, deviceId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -551,19 +551,19 @@ public final class GlassesDao_Impl implements GlassesDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.g();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object delete(final Object obj, final Continuation2 $completion) {
+  public Object delete(final Object obj, final Continuation $completion) {
     return delete((Glasses) obj, $completion);
   }
 
   // Returns the count of rows removed, 0 when no row matched.
-  public Object delete(final Glasses obj, final Continuation2<? super Integer> $completion) {
+  public Object delete(final Glasses obj, final Continuation<? super Integer> $completion) {
     return RoomCoroutines.execute(__db, new Callable<Integer>() {
       @Override
       @NonNull
@@ -582,13 +582,13 @@ public final class GlassesDao_Impl implements GlassesDao {
   }
 
   @Override
-  public Object update(final Object obj, final Continuation2 $completion) {
+  public Object update(final Object obj, final Continuation $completion) {
     return update((Glasses) obj, $completion);
   }
 
   // Returns the count of rows changed, 0 when no row has the entity's device id. A constraint
   // failure throws, and the transaction rolls back.
-  public Object update(final Glasses obj, final Continuation2<? super Integer> $completion) {
+  public Object update(final Glasses obj, final Continuation<? super Integer> $completion) {
     return RoomCoroutines.execute(__db, new Callable<Integer>() {
       @Override
       @NonNull

@@ -1,11 +1,11 @@
 package cn.taltenex.mercury.gallery.database.room.dao;
 
-import app.device.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import cn.taltenex.mercury.gallery.database.room.PhotoAlgo;
 import cn.taltenex.mercury.gallery.database.room.PhotoWithAlgo;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

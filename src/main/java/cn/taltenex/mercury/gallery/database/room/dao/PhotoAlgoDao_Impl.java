@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.database.room.dao;
 
-import app.device.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import roomutil.CoroutinesRoom;
 import roomutil.CursorUtil;
@@ -17,9 +17,9 @@ import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.gallery.database.room.PhotoAlgo;
 import cn.taltenex.mercury.gallery.database.room.PhotoWithAlgo;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -209,7 +209,7 @@ public final class PhotoAlgoDao_Impl implements PhotoAlgoDao {
     public Object getAllByUserId(String userId, Continuation<? super List<PhotoAlgo>> continuation) {
         // A null userId is bound as NULL. In SQL, user_id = NULL is never true, so the result is
         // an empty list rather than an error.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "\n        SELECT pa.* FROM photo_algo pa\n        INNER JOIN photo_user pu ON pa.photo_id = pu.photo_id\n        WHERE pu.user_id = ?\n    ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT pa.* FROM photo_algo pa\n        INNER JOIN photo_user pu ON pa.photo_id = pu.photo_id\n        WHERE pu.user_id = ?\n    ", 1);
         if (userId == null) {
             _statement.bindNull(1);
         } else {
@@ -244,7 +244,7 @@ public final class PhotoAlgoDao_Impl implements PhotoAlgoDao {
     @Override
     public Object getById(int id, Continuation<? super PhotoAlgo> continuation) {
         // Looks up a single row by its primary key.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM photo_algo WHERE id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM photo_algo WHERE id = ?", 1);
         _statement.bindLong(1, (long) id);
         return CoroutinesRoom.b(this.__db, new CancellationSignal(), new Callable<PhotoAlgo>() {
             @Override
@@ -273,7 +273,7 @@ public final class PhotoAlgoDao_Impl implements PhotoAlgoDao {
     public Object getByPhotoId(String photoId, Continuation<? super PhotoAlgo> continuation) {
         // If several rows share photo_id, there is no ORDER BY, so which one comes back first is
         // not fixed. With no match the result is null.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM photo_algo WHERE photo_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM photo_algo WHERE photo_id = ?", 1);
         if (photoId == null) {
             _statement.bindNull(1);
         } else {
@@ -303,7 +303,7 @@ public final class PhotoAlgoDao_Impl implements PhotoAlgoDao {
 
     @Override
     public Flow<List<PhotoAlgo>> observeAllByUserId(String userId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "\n        SELECT pa.* FROM photo_algo pa\n        INNER JOIN photo_user pu ON pa.photo_id = pu.photo_id\n        WHERE pu.user_id = ?\n    ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT pa.* FROM photo_algo pa\n        INNER JOIN photo_user pu ON pa.photo_id = pu.photo_id\n        WHERE pu.user_id = ?\n    ", 1);
         if (userId == null) {
             _statement.bindNull(1);
         } else {
@@ -344,7 +344,7 @@ public final class PhotoAlgoDao_Impl implements PhotoAlgoDao {
     public Flow<List<PhotoAlgo>> observeAllImgByUserId(String userId) {
         // LIKE 'image%' is a prefix match, and SQLite's LIKE ignores ASCII case. For example,
         // "image/jpeg" and "IMAGE/PNG" match, but "video/mp4" does not.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "\n        SELECT pa.* FROM photo_algo pa\n        INNER JOIN photo_user pu ON pa.photo_id = pu.photo_id\n        INNER JOIN photos p ON pa.photo_id = p.local_id\n        WHERE pu.user_id = ? and p.mime_type LIKE 'image%'\n    ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT pa.* FROM photo_algo pa\n        INNER JOIN photo_user pu ON pa.photo_id = pu.photo_id\n        INNER JOIN photos p ON pa.photo_id = p.local_id\n        WHERE pu.user_id = ? and p.mime_type LIKE 'image%'\n    ", 1);
         if (userId == null) {
             _statement.bindNull(1);
         } else {
@@ -381,7 +381,7 @@ public final class PhotoAlgoDao_Impl implements PhotoAlgoDao {
     public Flow<List<PhotoAlgo>> observeAllVideoByUserId(String userId) {
         // Same as observeAllImgByUserId but with the prefix 'video%'. For example, "video/mp4"
         // matches and "image/jpeg" does not.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "\n        SELECT pa.* FROM photo_algo pa\n        INNER JOIN photo_user pu ON pa.photo_id = pu.photo_id\n        INNER JOIN photos p ON pa.photo_id = p.local_id\n        WHERE pu.user_id = ? and p.mime_type LIKE 'video%'\n    ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT pa.* FROM photo_algo pa\n        INNER JOIN photo_user pu ON pa.photo_id = pu.photo_id\n        INNER JOIN photos p ON pa.photo_id = p.local_id\n        WHERE pu.user_id = ? and p.mime_type LIKE 'video%'\n    ", 1);
         if (userId == null) {
             _statement.bindNull(1);
         } else {
@@ -418,7 +418,7 @@ public final class PhotoAlgoDao_Impl implements PhotoAlgoDao {
         // The LEFT JOIN on photo_algo keeps photos that have no algo row, and those rows carry
         // NULL id and algo_start_time. The WHERE on pu.user_id drops photos with no photo_user row
         // for this user. Only sync_state 1 or 3 pass, and rows come newest created_time first.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "\n        SELECT p.*, pa.id, pa.algo_start_time FROM photos p\n        LEFT JOIN photo_algo pa ON p.local_id = pa.photo_id\n        LEFT JOIN photo_user pu ON p.local_id = pu.photo_id\n        WHERE pu.user_id = ? AND (sync_state=3 OR sync_state=1) ORDER BY created_time DESC\n    ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT p.*, pa.id, pa.algo_start_time FROM photos p\n        LEFT JOIN photo_algo pa ON p.local_id = pa.photo_id\n        LEFT JOIN photo_user pu ON p.local_id = pu.photo_id\n        WHERE pu.user_id = ? AND (sync_state=3 OR sync_state=1) ORDER BY created_time DESC\n    ", 1);
         if (userId == null) {
             _statement.bindNull(1);
         } else {

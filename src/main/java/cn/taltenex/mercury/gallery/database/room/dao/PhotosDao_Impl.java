@@ -4,7 +4,7 @@ import lines.TextLines;
 
 import errors.ErrorSource;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -16,7 +16,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.device.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import roomutil.CursorUtil;
 import roomutil.DbUtil;
@@ -31,7 +31,7 @@ import stats.ContinuationHolder;
 import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.gallery.database.room.PhotoUser;
 
-import coroutine.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import strings.StringBuilderHelper;
 
@@ -279,7 +279,7 @@ public final class PhotosDao_Impl implements PhotosDao {
    * Inserts one photo inside its own transaction and returns the new row id.
    */
   @Override
-  public Object insert(final Photo photo, final Continuation2<? super Long> $completion) {
+  public Object insert(final Photo photo, final Continuation<? super Long> $completion) {
     return RoomHelper.execute(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -303,7 +303,7 @@ public final class PhotosDao_Impl implements PhotosDao {
    */
   @Override
   public Object insertPhotoUser(final PhotoUser photoUser,
-      final Continuation2<? super Long> $completion) {
+      final Continuation<? super Long> $completion) {
     return RoomHelper.execute(__db, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -326,14 +326,14 @@ public final class PhotosDao_Impl implements PhotosDao {
    */
   @Override
   public Object insertPhotoWithUser(final Photo photo, final String userId,
-      final Continuation2<? super Long> $completion) {
+      final Continuation<? super Long> $completion) {
     // The default body gets the continuation handed to the lambda, not $completion; $completion is
     // passed to performTransaction alone.
-    return TransactionHelper.performTransaction(__db, (continuation) -> PhotosDao.DefaultImpls.insertPhotoWithUser(this, photo, userId, (Continuation2) continuation), $completion);
+    return TransactionHelper.performTransaction(__db, (continuation) -> PhotosDao.DefaultImpls.insertPhotoWithUser(this, photo, userId, (Continuation) continuation), $completion);
   }
 
   @Override
-  public Object delete(final Photo photos, final Continuation2<? super Unit> $completion) {
+  public Object delete(final Photo photos, final Continuation<? super Unit> $completion) {
     // Deletes the row with the photo's local_id in its own transaction; a missing row is not an
     // error.
     return RoomHelper.execute(__db, new Callable<Unit>() {
@@ -356,7 +356,7 @@ public final class PhotosDao_Impl implements PhotosDao {
    * the deletions already made. An empty list deletes nothing and still commits.
    */
   @Override
-  public Object delete(final List<Photo> photos, final Continuation2<? super Unit> $completion) {
+  public Object delete(final List<Photo> photos, final Continuation<? super Unit> $completion) {
     return RoomHelper.execute(__db, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -376,7 +376,7 @@ public final class PhotosDao_Impl implements PhotosDao {
    * Returns the number of rows changed, which is 0 when no row has the photo's local_id.
    */
   @Override
-  public Object update(final Photo photo, final Continuation2<? super Integer> $completion) {
+  public Object update(final Photo photo, final Continuation<? super Integer> $completion) {
     return RoomHelper.execute(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -397,7 +397,7 @@ public final class PhotosDao_Impl implements PhotosDao {
    * 0. All updates commit together or not at all.
    */
   @Override
-  public Object update(final List<Photo> photos, final Continuation2<? super Integer> $completion) {
+  public Object update(final List<Photo> photos, final Continuation<? super Integer> $completion) {
     return RoomHelper.execute(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -419,8 +419,8 @@ public final class PhotosDao_Impl implements PhotosDao {
    */
   @Override
   public Object migratePhotosToPhotoUser(final String userId,
-      final Continuation2<? super Unit> $completion) {
-    return TransactionHelper.performTransaction(__db, (continuation) -> PhotosDao.DefaultImpls.migratePhotosToPhotoUser(this, userId, (Continuation2) continuation), $completion);
+      final Continuation<? super Unit> $completion) {
+    return TransactionHelper.performTransaction(__db, (continuation) -> PhotosDao.DefaultImpls.migratePhotosToPhotoUser(this, userId, (Continuation) continuation), $completion);
   }
 
   /**
@@ -462,7 +462,7 @@ public final class PhotosDao_Impl implements PhotosDao {
   @Override
   public CountSource getCountOfSyncStateLessTwoByDevice(final int remoteDeviceId) {
     final String _sql = "SELECT COUNT(*) FROM photos WHERE (remote_device_id =?) AND (sync_state < 2)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, remoteDeviceId);
     // The query may run more than once, so the statement is not released after each run. It is
@@ -509,7 +509,7 @@ public final class PhotosDao_Impl implements PhotosDao {
   @Override
   public RememberOwnerGroup getLocalPhotoByRemoteId(final int remoteId) {
     final String _sql = "SELECT * FROM photos WHERE remote_id =? AND (sync_state=3 OR sync_state=1)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, remoteId);
     return new TextLines(new Callable<Photo>() {
@@ -623,9 +623,9 @@ public final class PhotosDao_Impl implements PhotosDao {
    * One-shot lookup by integer key that yields null when no row has this local_id.
    */
   @Override
-  public Object getPhotoByLocalId(final int localId, final Continuation2<? super Photo> $completion) {
+  public Object getPhotoByLocalId(final int localId, final Continuation<? super Photo> $completion) {
     final String _sql = "SELECT * FROM photos WHERE local_id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, localId);
     // The signal is handed to executeWithSignal together with the callable.
@@ -735,9 +735,9 @@ public final class PhotosDao_Impl implements PhotosDao {
    */
   @Override
   public Object getPhotoByLocalId(final String localId,
-      final Continuation2<? super Photo> $completion) {
+      final Continuation<? super Photo> $completion) {
     final String _sql = "SELECT * FROM photos WHERE local_id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (localId == null) {
       _statement.bindNull(_argIndex);
@@ -856,7 +856,7 @@ public final class PhotosDao_Impl implements PhotosDao {
             + "        INNER JOIN photo_user pu ON p.local_id = pu.photo_id\n"
             + "        WHERE pu.user_id = ? AND (sync_state=3 OR sync_state=1) ORDER BY created_time DESC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -980,7 +980,7 @@ public final class PhotosDao_Impl implements PhotosDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     // Bind positions start at 1 and follow the list order. A null id binds NULL, which matches no
     // row.
@@ -1101,13 +1101,13 @@ public final class PhotosDao_Impl implements PhotosDao {
    */
   @Override
   public Object getPhotosByUserId(final String userId,
-      final Continuation2<? super List<Photo>> $completion) {
+      final Continuation<? super List<Photo>> $completion) {
     final String _sql = "\n"
             + "        SELECT p.* FROM photos p\n"
             + "        INNER JOIN photo_user pu ON p.local_id = pu.photo_id\n"
             + "        WHERE pu.user_id = ? AND (sync_state=3 OR sync_state=1) ORDER BY created_time DESC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -1223,7 +1223,7 @@ public final class PhotosDao_Impl implements PhotosDao {
             + "        INNER JOIN photo_user pu ON p.local_id = pu.photo_id\n"
             + "        WHERE pu.user_id = ? AND (sync_state=3 OR sync_state=1) ORDER BY created_time DESC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -1341,7 +1341,7 @@ public final class PhotosDao_Impl implements PhotosDao {
     // The explicit column list fixes the positions read below. Adding or moving a column here
     // means renumbering the indices that follow.
     final String _sql = "SELECT `photos`.`local_id` AS `local_id`, `photos`.`remote_device_id` AS `remote_device_id`, `photos`.`remote_id` AS `remote_id`, `photos`.`created_time` AS `created_time`, `photos`.`mime_type` AS `mime_type`, `photos`.`_display_name` AS `_display_name`, `photos`.`favourite_state` AS `favourite_state`, `photos`.`sync_state` AS `sync_state`, `photos`.`orientation` AS `orientation`, `photos`.`hc_display_name` AS `hc_display_name`, `photos`.`hc_state` AS `hc_state` FROM photos WHERE (sync_state=3 OR sync_state=1) ORDER BY created_time DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RoomHelper.createFlow(__db, new String[] {"photos"}, new Callable<List<Photo>>() {
       @Override
       public List<Photo> call() throws Exception {
@@ -1480,13 +1480,13 @@ public final class PhotosDao_Impl implements PhotosDao {
    * is not fixed.
    */
   @Override
-  public Object getPhotosWithoutUser(final Continuation2<? super List<Photo>> $completion) {
+  public Object getPhotosWithoutUser(final Continuation<? super List<Photo>> $completion) {
     final String _sql = "\n"
             + "        SELECT `p`.`local_id` AS `local_id`, `p`.`remote_device_id` AS `remote_device_id`, `p`.`remote_id` AS `remote_id`, `p`.`created_time` AS `created_time`, `p`.`mime_type` AS `mime_type`, `p`.`_display_name` AS `_display_name`, `p`.`favourite_state` AS `favourite_state`, `p`.`sync_state` AS `sync_state`, `p`.`orientation` AS `orientation`, `p`.`hc_display_name` AS `hc_display_name`, `p`.`hc_state` AS `hc_state` FROM photos p\n"
             + "        LEFT JOIN photo_user pu ON p.local_id = pu.photo_id\n"
             + "        WHERE pu.photo_id IS NULL\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return RoomHelper.executeWithSignal(__db, _cancellationSignal, new Callable<List<Photo>>() {
       @Override

@@ -1,11 +1,11 @@
 package cn.taltenex.mercury.gallery.database.room.dao;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.sqlite.SqliteStatement;
 

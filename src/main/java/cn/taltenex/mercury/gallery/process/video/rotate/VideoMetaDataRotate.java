@@ -9,7 +9,7 @@ import command.AppRepository;
 
 import app.ui.compose.StringFormat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

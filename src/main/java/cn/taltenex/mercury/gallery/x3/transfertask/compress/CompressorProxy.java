@@ -2,9 +2,9 @@ package cn.taltenex.mercury.gallery.x3.transfertask.compress;
 
 import Zd.r_2;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import me.c_2;
 
@@ -38,16 +38,16 @@ public final class CompressorProxy implements Compressor {
 
     @Override
     @Nullable
-    public Object compress(@NotNull String path, @Nullable final c_2 callback, @NotNull final d_2<? super r_2> continuation) {
+    public Object compress(@NotNull String path, @Nullable final c_2 callback, @NotNull final Continuation<? super r_2> continuation) {
         // Only the delegate's suspension marker is passed on; any other result is replaced by
         // r_2.a, so callers never see what the delegate returned.
         Object compress = this.compressor.compress(path, callback, continuation);
-        return compress == a_2.COROUTINE_SUSPENDED ? compress : r_2.a;
+        return compress == CoroutineSingletons.COROUTINE_SUSPENDED ? compress : r_2.a;
     }
 
     @Override
     @Nullable
-    public Object decompress(@NotNull String path, @Nullable c_2 callback, @NotNull d_2<? super String> continuation) {
+    public Object decompress(@NotNull String path, @Nullable c_2 callback, @NotNull Continuation<? super String> continuation) {
         return this.compressor.decompress(path, callback, continuation);
     }
 }

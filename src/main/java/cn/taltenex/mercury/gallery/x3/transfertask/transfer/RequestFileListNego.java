@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.x3.transfertask.transfer;
 
 import cn.taltenex.mercury.gallery.transfer.MessageSenderTask;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.io.DataOutputStream;
 import java.net.Socket;
@@ -48,7 +48,7 @@ public final class RequestFileListNego implements SocketNegotiate<FileAttrList> 
 
     @Override
     @Nullable
-    public Object communicate(@NotNull Socket socket, @NotNull d_2<? super FileAttrList> continuation) {
+    public Object communicate(@NotNull Socket socket, @NotNull Continuation<? super FileAttrList> continuation) {
         String strConcatTwo;
         try {
             Logs.logger.info("RequestFileListNego communicate");

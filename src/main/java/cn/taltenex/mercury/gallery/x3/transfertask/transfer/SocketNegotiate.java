@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.x3.transfertask.transfer;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.net.Socket;
 
@@ -12,5 +12,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface SocketNegotiate<T> {
     @Nullable
-    Object communicate(@NotNull Socket socket, @NotNull d_2<? super T> continuation);
+    Object communicate(@NotNull Socket socket, @NotNull Continuation<? super T> continuation);
 }

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.main.mars.stream.setting;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import app.kugou.KuGouProfileFragment;

@@ -1,8 +1,8 @@
 package cn.taltenex.mercury.main.me.feedback.dialog;
 
-import app.camera.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import composable.ComposableLambda;
+import F0.ComposableLambda;
 
 import compose.MutableState2;
 

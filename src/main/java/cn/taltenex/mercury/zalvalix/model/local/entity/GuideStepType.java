@@ -4,7 +4,7 @@ import enums.FlowSink;
 
 import entries.TextLines;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Reflection;
 
 import org.jetbrains.annotations.NotNull;

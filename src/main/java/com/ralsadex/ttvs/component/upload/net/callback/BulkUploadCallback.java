@@ -59,14 +59,14 @@ public class BulkUploadCallback extends UploadCallback<UploadResult> {
     public void onSuccess(Call<UploadResult> call, Response<UploadResult> response) {
         // On a missing call, response or body, only a log line is written. Neither the cache nor
         // mCallBack is told.
-        if (response == null || response.b == null || call == null) {
+        if (response == null || response.body() == null || call == null) {
             TLog.e(TAG, "response null?=" + (response == null)
                     + "|call null?=" + (call == null)
             );
             return;
         }
 
-        UploadResult.DataBean dataBean = response.b.getData();
+        UploadResult.DataBean dataBean = response.body().getData();
         if (dataBean != null) {
             handleBulkUploadSuccess(mCallBack, dataBean, mFileName);
         } else {

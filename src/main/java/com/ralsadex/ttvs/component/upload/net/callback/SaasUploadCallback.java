@@ -68,7 +68,7 @@ public class SaasUploadCallback extends UploadCallback<UploadResult> {
 
     @Override
     public void onFailure(Call<UploadResult> call, Throwable throwable) {
-        String action = call.request().c.d("T-UPLOAD-ACTION");
+        String action = call.request().header("T-UPLOAD-ACTION");
         // The remote callback is told at once, below. The cache is updated only when the abort
         // response, success or failure, comes back through the "abort" branch.
         if (TextUtils.equals(action, "transfer")) {
@@ -113,14 +113,14 @@ public class SaasUploadCallback extends UploadCallback<UploadResult> {
 
     @Override
     public void onSuccess(Call<UploadResult> call, Response<UploadResult> response) {
-        if (response == null || response.b == null || call == null) {
+        if (response == null || response.body() == null || call == null) {
             TLog.e(TAG, "response null?=" + (response == null)
                     + "|call null?=" + (call == null)
             );
             return;
         }
-        UploadResult result = response.b;
-        String action = call.request().c.d("T-UPLOAD-ACTION");
+        UploadResult result = response.body();
+        String action = call.request().header("T-UPLOAD-ACTION");
         UploadResult.DataBean dataBean = result.getData();
 
         if (dataBean != null) {

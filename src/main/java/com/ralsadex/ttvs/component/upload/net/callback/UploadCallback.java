@@ -12,10 +12,10 @@ public abstract class UploadCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        if (response.a.c()) {
+        if (response.raw().isSuccessful()) {
             onSuccess(call, response);
         } else {
-            onFailure(call, new Throwable(response.a.c));
+            onFailure(call, new Throwable(response.raw().message()));
         }
     }
 

@@ -1,0 +1,12 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package C1;
+
+public class b_2 {
+    public Object a;
+    public Object b;
+    public b_2() {}
+    public <T> T L(float p0) { return null; }
+    public <T> T f() { return null; }
+    public <T> T h0() { return null; }
+}

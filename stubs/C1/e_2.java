@@ -1,0 +1,14 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package C1;
+
+public class e_2 {
+    public Object a;
+    public Object e;
+    public Object f;
+    public Object g;
+    public Object h;
+    public e_2() {}
+    public <T> T a() { return null; }
+    public <T> T b() { return null; }
+}

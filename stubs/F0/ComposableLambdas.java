@@ -1,0 +1,13 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package F0;
+
+public class ComposableLambdas {
+    /** rememberComposableLambda(key, block, composer). */
+    public static c_2 b(int key, Object block, Object composer) {
+        return new c_2(block, key, true);
+    }
+    public ComposableLambdas() {}
+    public static void composableLambda(int p0, Object p1, Object p2) { }
+    public static <T> T rememberLambda(int p0, Object p1, Object p2) { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package I1;
+
+public class s_2 {
+    public Object h;
+    public s_2() {}
+    public <T> T c(Object p0, int p1) { return null; }
+    public void d(float p0, Object p1, int p2) { }
+}

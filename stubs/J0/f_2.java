@@ -1,0 +1,8 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package J0;
+
+public class f_2 {
+    public f_2() {}
+    public <T> T a(int p0, int p1) { return null; }
+}

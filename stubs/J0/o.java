@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package J0;
+
+public interface o {
+    /** Modifier.then. */
+    default o j(Object other) {
+        return androidx.compose.ui.CombinedModifier.of(this, (o) other);
+    }
+}

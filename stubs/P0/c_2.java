@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package P0;
+
+public class c_2 {
+    public Object a;
+    public c_2() {}
+    public static <T> T d(long p0) { return null; }
+    public static <T> T e(long p0) { return null; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package Q0;
+
+public class L_2 {
+    public Object o;
+    public Object r;
+    public Object s;
+    public Object t;
+    public Object u;
+    public L_2() {}
+    public void a(float p0) { }
+    public void h(float p0) { }
+    public void i(float p0) { }
+    public void m(float p0) { }
+    public void t(Object p0) { }
+}

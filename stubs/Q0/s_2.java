@@ -1,0 +1,17 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package Q0;
+
+public class s_2 {
+    public Object a;
+    public static long b;
+    public static Object c;
+    public static Object d;
+    public static long e;
+    public static long f;
+    public static long i;
+    public static long j;
+    public s_2() {}
+    public static <T> T b(long p0, float p1) { return null; }
+    public static <T> T d(long p0) { return null; }
+}

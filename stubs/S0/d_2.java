@@ -1,0 +1,11 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package S0;
+
+public class d_2 {
+    public d_2() {}
+    public <T> T L(float p0) { return null; }
+    public <T> T f() { return null; }
+    public <T> T u() { return null; }
+    public static void v(Object p0, Object p1, Object p2, float p3, Object p4, int p5) { }
+}

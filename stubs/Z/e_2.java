@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package Z;
+
+public class e_2 {
+    public e_2() {}
+    public static <T> T a(float p0) { return null; }
+    public static <T> T n(Object p0) { return null; }
+    public static <T> T p(float p0, int p1, Object p2) { return null; }
+}

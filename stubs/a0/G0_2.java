@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package a0;
+
+public class G0_2 {
+    public Object n;
+    public Object o;
+    public Object p;
+    public G0_2() {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package a0;
+
+public class u_2 {
+    public Object p;
+    public Object q;
+    public Object r;
+    public Object s;
+    public u_2() {}
+}

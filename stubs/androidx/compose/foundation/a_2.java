@@ -1,0 +1,16 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package androidx.compose.foundation;
+
+public class a_2 {
+    /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask. */
+    public static J0.o f(Object modifier, boolean enabled, Object role, Object onClick, int mask) {
+        boolean on = (mask & 1) != 0 || enabled;
+        return ((J0.o) modifier).j(new androidx.compose.ui.ClickableElement(on, (kotlin.jvm.functions.Function0) onClick));
+    }
+    public a_2() {}
+    public <T> T a(Object p0, Object p1) { return null; }
+    public <T> T b() { return null; }
+    public static <T> T b(Object p0, Object p1, Object p2) { return null; }
+    public static <T> T e(Object p0, Object p1, Object p2, boolean p3, Object p4, Object p5, int p6) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package androidx.compose.foundation.layout;
+
+public class PaddingKt {
+    public PaddingKt() {}
+    public static <T> T padding(Object p0, float p1, float p2, int p3) { return null; }
+}

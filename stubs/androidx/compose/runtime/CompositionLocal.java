@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.runtime.CompositionLocal (plain stand-in runtime, issue 5): a key
+// with a default value; ComposerImpl.k(local) reads the provided value or this default.
+package androidx.compose.runtime;
+
+import kotlin.jvm.functions.Function0;
+
+public class CompositionLocal {
+    private final Function0 defaultFactory;
+
+    public CompositionLocal(Function0 defaultFactory) {
+        this.defaultFactory = defaultFactory;
+    }
+
+    public Object getDefault() {
+        return defaultFactory == null ? null : defaultFactory.invoke();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.runtime.RememberObserver (plain stand-in runtime, issue 5).
+package androidx.compose.runtime;
+
+public interface RememberObserver {
+    void onRemembered();
+
+    void onForgotten();
+
+    default void onAbandoned() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package androidx.compose.ui.focus;
+
+public class b_2 {
+    public Object f;
+    public b_2() {}
+    public <T> T A(Object p0) { return null; }
+}

@@ -1,0 +1,113 @@
+// Stand-in for androidx.compose.ui.platform.ComposeView (plain stand-in runtime, issue 5): hosts a
+// composition and shows what it emits as plain Android views, in emitted order: a TextView per
+// text, an ImageView per image, an EditText per text field, a LinearLayout per layout node; a node
+// with Modifier.clickable gets a click listener that calls the handler.
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.ClickableElement;
+import androidx.compose.ui.CombinedModifier;
+import kotlin.jvm.functions.Function2;
+
+public class ComposeView extends FrameLayout {
+    private final Recomposer recomposer = new Recomposer();
+    private final LinearLayout content;
+
+    public ComposeView(Context context) {
+        this(context, null, 0);
+    }
+
+    public ComposeView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /** (context, attrs, defaults mask) as the Kotlin default constructor is called. */
+    public ComposeView(Context context, AttributeSet attrs, int mask) {
+        super(context, attrs);
+        content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setContent(Function2 composable) {
+        recomposer.composer.provide(LocalContextHolder.LOCAL_CONTEXT, getContext());
+        recomposer.setContent(composable, this::render);
+    }
+
+    public void setViewCompositionStrategy(Object strategy) {
+    }
+
+    public void disposeComposition() {
+        recomposer.dispose();
+    }
+
+    private void render() {
+        content.removeAllViews();
+        for (h1.G_2 child : recomposer.composer.rootNode.children) {
+            View v = viewFor(child);
+            if (v != null) content.addView(v);
+        }
+    }
+
+    private View viewFor(h1.G_2 node) {
+        Context ctx = getContext();
+        View v;
+        if (node.textField) {
+            EditText e = new EditText(ctx);
+            e.setText(node.text);
+            final kotlin.jvm.functions.Function1 cb = node.onValueChange;
+            final String shown = node.text == null ? "" : node.text.toString();
+            e.addTextChangedListener(new TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int a, int b, int c) {
+                }
+
+                public void onTextChanged(CharSequence s, int a, int b, int c) {
+                }
+
+                public void afterTextChanged(Editable s) {
+                    if (cb != null && !s.toString().equals(shown)) cb.invoke(s.toString());
+                }
+            });
+            v = e;
+        } else if (node.text != null) {
+            TextView t = new TextView(ctx);
+            t.setText(node.text);
+            if (node.textColor != 0) t.setTextColor((int) (node.textColor >>> 32));
+            if (node.textSizeSp > 0) t.setTextSize(node.textSizeSp);
+            v = t;
+        } else if (node.image != null) {
+            ImageView i = new ImageView(ctx);
+            if (node.image instanceof Drawable) i.setImageDrawable((Drawable) node.image);
+            v = i;
+        } else {
+            LinearLayout l = new LinearLayout(ctx);
+            l.setOrientation(LinearLayout.VERTICAL);
+            for (h1.G_2 c : node.children) {
+                View cv = viewFor(c);
+                if (cv != null) l.addView(cv);
+            }
+            v = l;
+        }
+        for (Object e : CombinedModifier.flatten(node.modifier)) {
+            if (e instanceof ClickableElement) {
+                final ClickableElement ce = (ClickableElement) e;
+                v.setClickable(true);
+                v.setEnabled(ce.enabled);
+                v.setOnClickListener(x -> ce.onClick.invoke());
+            }
+        }
+        return v;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle.LiveData under its minified name (R8): the real class, e(owner, observer) = observe.
+package androidx.lifecycle;
+
+public class I_2<T> extends MutableLiveData<T> {
+    public void e(LifecycleOwner owner, Observer<? super T> observer) { observe(owner, observer); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a start failure of the mobile_scanner Flutter plugin's camera (CameraX user) under an invented name: AlreadyStartedException.
+package app.camera2;
+
+public class AlreadyStartedException extends Exception {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.focus.core;
+
+public class FocusTargetHolder {
+    public Object added;
+    public Object changedTargets;
+    public Object onComplete;
+    public Object removed;
+    public Object targets;
+    public FocusTargetHolder() {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.glasses.layout;
+
+public class RememberOwnerState {
+    public Object checkBox;
+    public Object closeView;
+    public Object confirmView;
+    public Object toggleLayout;
+    public RememberOwnerState() {}
+}

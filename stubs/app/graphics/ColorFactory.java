@@ -1,0 +1,24 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.graphics;
+
+public class ColorFactory {
+    public static Object DEFAULT;
+    public static geometry.ColorSpec defaultShape;
+    public static Object rectangle;
+    public static geometry.SurfaceShape rectangleShape;
+    public static geometry.Shape shape;
+    public ColorFactory() {}
+    public static <T> T color(long p0) { return null; }
+    public static <T> T colorOf(long p0) { return null; }
+    public static <T> T create(long p0) { return null; }
+    public static <T> T d(long p0) { return null; }
+    public static <T> T fromArgb(long p0) { return null; }
+    public static <T> T fromArgbInt(int p0) { return null; }
+    public static <T> T fromInt(int p0) { return null; }
+    public static <T> T fromLong(long p0) { return null; }
+    public static <T> T of(long p0) { return null; }
+    public static <T> T offsetOf(float p0, float p1) { return null; }
+    public static void setFrom(Object p0, Object p1) { }
+    public static <T> T toArgb(long p0) { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for timber.log.Timber (Timber.Forest) under an invented name: hands on to the real class.
+package app.log
+
+import timber.log.Timber
+
+object AppLogger {
+    val INSTANCE: AppLogger get() = this
+    @JvmStatic fun log(message: Any?, vararg args: Any?) { if (message is Throwable) Timber.d(message) else Timber.d(message?.toString(), *args) }
+    @JvmStatic fun log(t: Throwable?, message: Any?, vararg args: Any?) { Timber.d(t, message?.toString(), *args) }
+}

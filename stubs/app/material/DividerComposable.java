@@ -1,0 +1,8 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.material;
+
+public class DividerComposable {
+    public DividerComposable() {}
+    public static void divider(Object p0, float p1, long p2, Object p3, int p4) { }
+}

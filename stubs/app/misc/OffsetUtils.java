@@ -1,0 +1,8 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.misc;
+
+public class OffsetUtils {
+    public OffsetUtils() {}
+    public static <T> T offset(float p0, float p1) { return null; }
+}

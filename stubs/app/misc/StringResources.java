@@ -1,0 +1,12 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.misc;
+
+public class StringResources {
+    public StringResources() {}
+    public static <T> T painter(int p0, Object p1, int p2) { return null; }
+    public static <T> T painterOf(int p0, Object p1, int p2) { return null; }
+    public static <T> T painterResource(int p0, Object p1, int p2) { return null; }
+    public static <T> T render(Object p0, Object p1, Object p2, int p3) { return null; }
+    public static <T> T stringResource(Object p0, int p1) { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.misc;
+
+public class i0_2 {
+    public i0_2() {}
+    public static <T> T a(int p0, int p1) { return null; }
+    public static <T> T g(long p0) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.misc;
+
+public class j0_2 {
+    public j0_2() {}
+    public static <T> T b(int p0) { return null; }
+}

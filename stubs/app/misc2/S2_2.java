@@ -1,0 +1,8 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.misc2;
+
+public class S2_2 {
+    public S2_2() {}
+    public static void a(Object p0, Object p1, Object p2, int p3) { }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.tasks;
+
+public class ConstrainedLayoutReference {
+    public Object bottom;
+    public Object end;
+    public Object start;
+    public Object top;
+    public ConstrainedLayoutReference() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.tasks.helpers;
+
+public class BarrierWidget {
+    public Object direction;
+    public Object key;
+    public BarrierWidget() {}
+    public <T> T getWidget() { return null; }
+}

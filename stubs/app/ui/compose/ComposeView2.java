@@ -1,0 +1,14 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.ui.compose;
+
+public class ComposeView2 {
+    public ComposeView2() {}
+    public void clearFocus() { }
+    public <T> T getFocusOwner() { return null; }
+    public <T> T getPlacementScope() { return null; }
+    public static <T> T handleKeyEvent(Object p0, Object p1) { return null; }
+    public <T> T hasFocus() { return null; }
+    public <T> T isFocused() { return null; }
+    public <T> T onParentScrollChanged() { return null; }
+}

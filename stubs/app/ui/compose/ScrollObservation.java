@@ -1,0 +1,12 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.ui.compose;
+
+public class ScrollObservation {
+    public Object horizontalRange;
+    public Object oldHorizontalValue;
+    public Object oldVerticalValue;
+    public Object semanticsNodeId;
+    public Object verticalRange;
+    public ScrollObservation() {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.ui.geometry;
+
+public class Rect {
+    public Object bottom;
+    public Object left;
+    public Object top;
+    public Rect() {}
+    public <T> T height() { return null; }
+    public <T> T width() { return null; }
+}

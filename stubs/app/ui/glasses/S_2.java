@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.ui.glasses;
+
+public class S_2 {
+    public Object n;
+    public Object o;
+    public Object r;
+    public S_2() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.ui.modifier;
+
+public class Alignments {
+    public static app.ui.modifier.VerticalAlignment CENTER_VERTICALLY;
+    public static Object END;
+    public static Object START;
+    public Alignments() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidUtilCode (com.blankj.utilcode.util) helpers under an invented name: hands on to the real library.
+package app.ui
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import com.blankj.utilcode.util.ToastUtils
+
+fun showToast(context: Context, text: CharSequence?, icon: Drawable?) = ToastUtils.showShort(text)

@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.ui.text2;
+
+public class PackedRange {
+    public Object packedValue;
+    public PackedRange() {}
+    public static <T> T end(long p0) { return null; }
+    public static <T> T start(long p0) { return null; }
+}

@@ -1,0 +1,36 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package app.ui3;
+
+public class ClickableHelper {
+    public static Object BODY;
+    public static Object BODY_STYLE;
+    public static Object PRIMARY_STYLE;
+    public static Object SECONDARY_STYLE;
+    public static q1.TextStyle TEXT_PRIMARY;
+    public static Object TEXT_SECONDARY;
+    public static Object TITLE;
+    public static q1.L_2 TITLE_STYLE;
+    public static text.TextStyle baseTextStyle;
+    public static q1.TextStyle bodyStyle;
+    public static q1.L_2 bodyTextStyle;
+    public static q1.TextStyle c;
+    public static Object contentColor;
+    public static Object d;
+    public static Object defaultColor;
+    public static q1.L_2 defaultStyle;
+    public static text.TextStyle hintStyle;
+    public static q1.L_2 hintTextStyle;
+    public static Object labelTextStyle;
+    public static q1.L_2 textStyle;
+    public static text.TextStyle titleStyle;
+    public ClickableHelper() {}
+    public static void Container(Object p0, Object p1, int p2) { }
+    public static void Content(Object p0, Object p1, int p2) { }
+    public static void Theme(Object p0, Object p1, int p2) { }
+    public static <T> T clickable(Object p0, Object p1) { return null; }
+    public static void render(Object p0, Object p1, int p2) { }
+    public static void setContent(Object p0, Object p1, int p2) { }
+    public static void wrap(Object p0, Object p1, int p2) { }
+    public static <T> T wrapContent(Object p0, Object p1, int p2) { return null; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package draw;
+
+public class DrawNode {
+    public Object drawBlock;
+    public Object layer;
+    public Object layerReady;
+    public Object useLayer;
+    public DrawNode() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package f0;
+
+public class b0_2 {
+    public static f0.b0_2 a;
+    public b0_2() {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package f0;
+
+public class c_2 {
+    public c_2() {}
+    public static void a(Object p0, Object p1, boolean p2, Object p3, Object p4, int p5) { }
+    public <T> T b(Object p0, Object p1) { return null; }
+    public static <T> T c(int p0) { return null; }
+    public <T> T n(Object p0, float p1) { return null; }
+}

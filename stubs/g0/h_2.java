@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package g0;
+
+public class h_2 {
+    public Object b;
+    public Object c;
+    public h_2() {}
+    public <T> T e(int p0, Object p1, Object p2, int p3) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package h0;
+
+public class O_2 {
+    public O_2() {}
+    public void e(int p0, Object p1, Object p2, int p3) { }
+}

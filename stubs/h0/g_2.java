@@ -1,0 +1,9 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package h0;
+
+public class g_2 {
+    public Object a;
+    public Object c;
+    public g_2() {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package h1;
+
+public class ComposeNodeFactories {
+    public static h1.LayoutNodeFactory b;
+    public static Object c;
+    public static Object d;
+    public static Object e;
+    public static h1.NodeUpdater f;
+    public ComposeNodeFactories() {}
+}

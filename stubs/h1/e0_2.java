@@ -1,0 +1,11 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package h1;
+
+public class e0_2 {
+    public Object D;
+    public static Q0.L_2 I;
+    public Object l;
+    public Object n;
+    public e0_2() {}
+}

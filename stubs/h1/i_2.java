@@ -1,0 +1,14 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package h1;
+
+public class i_2 {
+    /** ComposeUiNode.Companion: Constructor (b) and the setters SetModifier (c), SetResolvedCompositionLocals (d), SetMeasurePolicy (e), SetCompositeKeyHash (f). */
+    public static final n b = new n();
+    public static final h_2 c = new h_2(0);
+    public static final h_2 d = new h_2(1);
+    public static final h_2 e = new h_2(2);
+    public static final h_2 f = new h_2(3);
+    public i_2() {}
+    public static <T> T a() { return null; }
+}

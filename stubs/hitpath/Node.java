@@ -1,0 +1,12 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package hitpath;
+
+public class Node {
+    public Object modifierNode;
+    public Object pointerIds;
+    public Node() {}
+    public void cancel() { }
+    public void cleanUp() { }
+    public <T> T dispatchEvent(Object p0, Object p1, Object p2, boolean p3) { return null; }
+}

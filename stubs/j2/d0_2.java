@@ -1,0 +1,11 @@
+// Stand-in for androidx.core.view.ViewCompat's insets-animation statics under their minified name (R8): hands on to the real class.
+package j2;
+
+import android.view.View;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
+
+public class d0_2 {
+    // setWindowInsetsAnimationCallback
+    public static void e(View view, WindowInsetsAnimationCompat.Callback callback) { ViewCompat.setWindowInsetsAnimationCallback(view, callback); }
+}

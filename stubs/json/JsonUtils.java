@@ -1,0 +1,15 @@
+// Stand-in for AndroidUtilCode GsonUtils under an invented name: hands on to the real library.
+package json;
+
+import com.blankj.utilcode.util.*;
+import com.google.gson.Gson;
+
+public final class JsonUtils {
+    public static <T> T fromJson(String json, Class<T> type) { return GsonUtils.fromJson(json, type); }
+    public static <T> T fromJson(String json, java.lang.reflect.Type type) { return GsonUtils.fromJson(json, type); }
+    public static String toJson(Object object) { return GsonUtils.toJson(object); }
+    public static Gson getGson() { return GsonUtils.getGson(); }
+    public static Gson create() { return GsonUtils.getGson(); }
+    public static Gson createGson() { return GsonUtils.getGson(); }
+    public static Gson gson() { return GsonUtils.getGson(); }
+}

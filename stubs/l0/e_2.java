@@ -1,0 +1,11 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package l0;
+
+public class e_2 {
+    public static l0.d_2 a;
+    public e_2() {}
+    public static <T> T a(float p0) { return null; }
+    public static void b(float p0, float p1, float p2, float p3) { }
+    public static <T> T c(float p0, float p1, float p2, float p3, int p4) { return null; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package lazylayout;
+
+public class MeasuredItem {
+    public Object isVertical;
+    public Object mainAxisLayoutSize;
+    public Object offsets;
+    public Object placeables;
+    public Object reverseLayout;
+    public Object visualOffset;
+    public MeasuredItem() {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package m0;
+
+public class B0_2 {
+    public Object a;
+    public Object b;
+    public B0_2() {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package m0;
+
+public class V_2 {
+    public V_2() {}
+    public static void c(Object p0, Object p1, Object p2, boolean p3, int p4, int p5, Object p6, Object p7, Object p8, int p9, int p10) { }
+    public static <T> T d(Object p0, Object p1, Object p2, int p3) { return null; }
+    public static void h(Object p0, Object p1, Object p2) { }
+    public static <T> T l(int p0, Object p1) { return null; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package m0;
+
+public class Y_2 {
+    public Object c;
+    public Object v;
+    public Object w;
+    public Object x;
+    public Object y;
+    public Y_2() {}
+    public <T> T a() { return null; }
+    public <T> T b() { return null; }
+    public <T> T d() { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package material;
+
+public class SurfaceComposable {
+    public SurfaceComposable() {}
+    public static void draw(Object p0, Object p1, Object p2, long p3, Object p4, int p5, int p6) { }
+    public static void icon(Object p0, Object p1, Object p2, Object p3, Object p4, int p5, int p6) { }
+}

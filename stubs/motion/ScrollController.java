@@ -1,0 +1,11 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package motion;
+
+public class ScrollController {
+    public Object offsetState;
+    public Object target;
+    public Object velocityState;
+    public ScrollController() {}
+    public <T> T consume(float p0) { return null; }
+}

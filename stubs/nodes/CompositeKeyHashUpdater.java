@@ -1,0 +1,8 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package nodes;
+
+public class CompositeKeyHashUpdater {
+    public CompositeKeyHashUpdater() {}
+    public static void update(int p0, Object p1, int p2, Object p3) { }
+}

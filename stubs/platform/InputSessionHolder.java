@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package platform;
+
+public class InputSessionHolder {
+    public Object disposed;
+    public Object lock;
+    public Object requests;
+    public InputSessionHolder() {}
+}

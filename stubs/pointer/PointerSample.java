@@ -1,0 +1,17 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package pointer;
+
+public class PointerSample {
+    public Object down;
+    public Object history;
+    public Object id;
+    public Object originalPosition;
+    public Object position;
+    public Object pressure;
+    public Object screenPosition;
+    public Object scrollDelta;
+    public Object type;
+    public Object uptime;
+    public PointerSample() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package q1;
+
+public class PairRequestBuilder {
+    public Object text;
+    public PairRequestBuilder() {}
+    public void append(String p0) { }
+    public <T> T build() { return null; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package q1;
+
+public class SpanStyle {
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object f;
+    public SpanStyle() {}
+}

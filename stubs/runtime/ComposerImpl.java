@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.runtime.ComposerImpl under a renamed name (plain stand-in runtime,
+// issue 5): a link of the one composer class, so casts to this name hold; all members are x0's.
+package runtime;
+
+public class ComposerImpl extends x0.p_2 {
+    public ComposerImpl(androidx.compose.runtime.Recomposer recomposer) {
+        super(recomposer);
+    }
+}

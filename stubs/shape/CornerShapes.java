@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package shape;
+
+public class CornerShapes {
+    public CornerShapes() {}
+    public static void perCorner(float p0, float p1, float p2, float p3) { }
+    public static void rounded(int p0) { }
+    public static <T> T uniform(int p0) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package u0;
+
+public class P0_2 {
+    public P0_2() {}
+    public static void b(Object p0, long p1, float p2, long p3, int p4, Object p5, int p6, int p7) { }
+}

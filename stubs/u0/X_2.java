@@ -1,0 +1,8 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package u0;
+
+public class X_2 {
+    public X_2() {}
+    public static void a(Object p0, Object p1, Object p2, Object p3, Object p4, int p5, int p6) { }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package u0;
+
+public class v_2 {
+    public static Object a;
+    public v_2() {}
+    public static <T> T a(long p0, long p1, long p2, long p3, Object p4, int p5) { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package unit;
+
+public class Velocity {
+    public Velocity() {}
+    public static <T> T format(long p0) { return null; }
+    public static <T> T getX(long p0) { return null; }
+    public static <T> T getY(long p0) { return null; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidUtilCode (com.blankj.utilcode.util) statics under an invented name: hands on to the real library.
+package utils;
+
+import android.app.Activity;
+import android.app.Application;
+import com.blankj.utilcode.util.*;
+
+public final class AppContext {
+    public static Activity getTopActivity() { return ActivityUtils.getTopActivity(); }
+    public static Application getApp() { return Utils.getApp(); }
+}

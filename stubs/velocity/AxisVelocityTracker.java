@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package velocity;
+
+public class AxisVelocityTracker {
+    public Object index;
+    public Object samples;
+    public AxisVelocityTracker() {}
+    public <T> T calculateVelocity(float p0) { return null; }
+}

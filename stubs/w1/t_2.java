@@ -1,0 +1,9 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package w1;
+
+public class t_2 {
+    public t_2() {}
+    public void a(Object p0, float p1) { }
+    public <T> T j(Object p0) { return null; }
+}

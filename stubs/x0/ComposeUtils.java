@@ -1,0 +1,29 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package x0;
+
+public class ComposeUtils {
+    /** updateChangedFlags: the stand-in keeps no changed bits. */
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
+
+    /** mutableStateOf(value, policy). */
+    public static x0.W_2 N(Object value, Object policy) {
+        return d_2.N(value, policy);
+    }
+    public Object CoroutineLauncher;
+    public Object MutableListHelper;
+    public ComposeUtils() {}
+    public static <T> T R(Object p0, Object p1) { return null; }
+    public static void V(Object p0, Object p1, Object p2) { }
+    public static void applyUpdate(Object p0, Object p1, Object p2) { }
+    public static <T> T createMutableState(Object p0, Object p1) { return null; }
+    public static <T> T derivedStateOf(Object p0) { return null; }
+    public static void installEffect(Object p0, Object p1) { }
+    public static void rememberFunction(Object p0, Object p1) { }
+    public static <T> T rememberState(Object p0, Object p1) { return null; }
+    public static void set(Object p0, Object p1, Object p2) { }
+    public static void update(Object p0, Object p1, Object p2) { }
+    public static void updateNode(Object p0, Object p1, Object p2) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package x0;
+
+public interface W_2 extends androidx.compose.runtime.MutableState {
+    // getValue() and setValue( come from the real-named interface.
+    Object a = null;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package x0;
+
+public class i0_2 {
+    public i0_2() {}
+}

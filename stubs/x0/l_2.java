@@ -1,0 +1,9 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package x0;
+
+public class l_2 {
+    /** Composer.Empty: what K() returns for a slot not yet written. */
+    public static final Object a = ComposerImpl.EMPTY;
+    public l_2() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package x0;
+
+public class t_2 {
+    public Object g;
+    public Object j;
+    public t_2() {}
+    public <T> T x(Object p0) { return null; }
+}
