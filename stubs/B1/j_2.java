@@ -3,6 +3,6 @@
 package B1;
 
 public class j_2 {
-    public static Object b;
+    public static B1.j_2 b;
     public j_2() {}
 }

@@ -3,7 +3,7 @@
 package C1;
 
 public class e_2 {
-    public Object a;
+    public float a;
     public Object e;
     public Object f;
     public Object g;

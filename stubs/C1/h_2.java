@@ -3,7 +3,7 @@
 package C1;
 
 public class h_2 {
-    public Object a;
+    public long a;
     public h_2() {}
     public <T> T c() { return null; }
     public void d(Object p0, Object p1, int p2) { }

@@ -3,7 +3,7 @@
 package C1;
 
 public class j_2 {
-    public Object a;
+    public long a;
     public Object t;
     public Object u;
     public j_2() {}

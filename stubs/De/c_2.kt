@@ -1,8 +1,11 @@
-// Stand-in for kotlinx.coroutines.internal.ContextScope under its minified name (R8): a scope over a context.
+// Stand-in for kotlinx.coroutines.internal.ContextScope under its minified name (R8): a scope over a context; also the
+// scope that the renaming pass's invented scope names (ReconnectLogger, ContextBoundScope, TaskScope) stand for.
 package De
 
 import kotlin.coroutines.CoroutineContext
 
-class c_2(override val coroutineContext: CoroutineContext) : ye.x_2 {
+class c_2(override val coroutineContext: CoroutineContext) : ye.x_2, ReconnectLogger, app.coroutines.scope.ReconnectLogger,
+    coroutines.ReconnectLogger, reconnect.ReconnectLogger, scope.ReconnectLogger, scopes.ReconnectLogger, app.scopes.ContextBoundScope,
+    app.scope.TaskScope {
     override fun toString(): String = "CoroutineScope(coroutineContext=$coroutineContext)"
 }

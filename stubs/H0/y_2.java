@@ -4,7 +4,7 @@ package H0;
 
 public class y_2 {
     public Object a;
-    public Object b;
+    public java.util.concurrent.atomic.AtomicReference b;
     public y_2() {}
     public static <T> T a(Object p0) { return null; }
 }

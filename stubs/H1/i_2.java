@@ -1,8 +1,32 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.concurrent.futures.CallbackToFutureAdapter.Completer under its minified name
+// (R8 package order): a(value) sets the value, handing on to the real completer it wraps.
 package H1;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public class i_2 {
-    public i_2() {}
-    public void a(Object p0) { }
+    public final CallbackToFutureAdapter.Completer real;
+
+    public i_2() {
+        this(null);
+    }
+
+    public i_2(CallbackToFutureAdapter.Completer real) {
+        this.real = real;
+    }
+
+    /** set(value). */
+    public void a(Object value) {
+        if (real != null) real.set(value);
+    }
+
+    /** setException(t). */
+    public boolean b(Throwable t) {
+        return real != null && real.setException(t);
+    }
+
+    /** setCancelled(). */
+    public boolean c() {
+        return real != null && real.setCancelled();
+    }
 }

@@ -3,7 +3,7 @@
 package I1;
 
 public class a_2 {
-    public Object b;
+    public I1.b_2 b;
     public Object c;
     public Object d;
     public Object e;

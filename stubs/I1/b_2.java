@@ -3,8 +3,8 @@
 package I1;
 
 public class b_2 {
-    public Object c;
-    public Object d;
-    public Object e;
+    public I1.d_2 c;
+    public I1.c_2 d;
+    public I1.d_2 e;
     public b_2() {}
 }

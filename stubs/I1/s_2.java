@@ -3,7 +3,7 @@
 package I1;
 
 public class s_2 {
-    public Object h;
+    public float h;
     public s_2() {}
     public <T> T c(Object p0, int p1) { return null; }
     public void d(float p0, Object p1, int p2) { }

@@ -1,8 +1,6 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.Modifier under a second name (plain stand-in runtime, issue 5): every
+// modifier the stand-in makes is one, so it goes wherever J0.o or androidx.compose.ui.Modifier is asked for.
 package J0;
 
-public class Modifier {
-    public Modifier() {}
-    public <T> T j(Object p0) { return null; }
+public interface Modifier extends androidx.compose.ui.Modifier {
 }

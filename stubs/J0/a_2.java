@@ -4,8 +4,8 @@ package J0;
 
 public class a_2 {
     /** materializeModifier(composer, modifier) as R8 left it: (modifier, composer). */
-    public static o d(Object modifier, Object composer) {
-        return (o) modifier;
+    public static J0.Modifier d(Object modifier, Object composer) {
+        return androidx.compose.ui.CombinedModifier.of(modifier);
     }
     public a_2() {}
     public <T> T a(Object p0, Object p1) { return null; }

@@ -2,11 +2,11 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package J0;
 
-public class n {
-    public Object a;
-    public Object c;
-    public Object d;
-    public Object f;
-    public Object m;
+public class n extends h1.l_2 {
+    public J0.n a;
+    public int c;
+    public int d;
+    public J0.n f;
+    public boolean m;
     public n() {}
 }

@@ -3,6 +3,6 @@
 package J0;
 
 public class t_2 {
-    public Object n;
+    public float n;
     public t_2() {}
 }

@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public final class k_2 extends ContextWrapper {
+public class k_2 extends ContextWrapper {
     public k_2(Context base, Fragment fragment) {
         super(FragmentComponentManager.createContextWrapper(base, fragment));
     }

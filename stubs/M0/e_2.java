@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package M0;
 
-public class e_2 {
+public class e_2 extends h1.w0_2 {
     public e_2() {}
 }

@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package O0;
 
-public class x_2 {
+public class x_2 extends J0.n {
     public x_2() {}
     public <T> T I0() { return null; }
 }

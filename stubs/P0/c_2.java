@@ -3,8 +3,8 @@
 package P0;
 
 public class c_2 {
-    public Object a;
+    public long a;
     public c_2() {}
-    public static <T> T d(long p0) { return null; }
-    public static <T> T e(long p0) { return null; }
+    public static int d(long p0) { return 0; }
+    public static int e(long p0) { return 0; }
 }

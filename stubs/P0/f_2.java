@@ -3,7 +3,7 @@
 package P0;
 
 public class f_2 {
-    public Object a;
+    public long a;
     public f_2() {}
     public <T> T a() { return null; }
     public static <T> T d(long p0) { return null; }

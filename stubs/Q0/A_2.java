@@ -3,8 +3,8 @@
 package Q0;
 
 public class A_2 {
-    public Object a;
+    public int a;
     public Object c;
     public A_2() {}
-    public static <T> T a(Object p0, int p1) { return null; }
+    public static boolean a(Object p0, int p1) { return false; }
 }

@@ -3,6 +3,6 @@
 package Q0;
 
 public class C_2 {
-    public Object a;
+    public float[] a;
     public C_2() {}
 }

@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package Q0;
 
-public class E_2 {
+public class E_2 extends Q0.G_2 {
     public E_2() {}
 }

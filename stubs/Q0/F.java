@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package Q0;
 
-public class F {
+public class F extends Q0.G_2 {
     public F() {}
 }

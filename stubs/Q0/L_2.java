@@ -4,7 +4,7 @@ package Q0;
 
 public class L_2 {
     public Object o;
-    public Object r;
+    public long r;
     public Object s;
     public Object t;
     public Object u;

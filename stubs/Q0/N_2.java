@@ -3,6 +3,6 @@
 package Q0;
 
 public class N_2 {
-    public static Object d;
+    public static Q0.N_2 d;
     public N_2() {}
 }

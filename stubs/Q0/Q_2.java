@@ -3,6 +3,6 @@
 package Q0;
 
 public class Q_2 {
-    public Object a;
+    public long a;
     public Q_2() {}
 }

@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package Q0;
 
-public class h_2 {
+public class h_2 extends Q0.I_2 {
     public h_2() {}
 }

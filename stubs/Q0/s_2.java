@@ -3,15 +3,15 @@
 package Q0;
 
 public class s_2 {
-    public Object a;
+    public long a;
     public static long b;
     public static Object c;
-    public static Object d;
+    public static long d;
     public static long e;
     public static long f;
     public static long i;
     public static long j;
     public s_2() {}
     public static <T> T b(long p0, float p1) { return null; }
-    public static <T> T d(long p0) { return null; }
+    public static float d(long p0) { return 0f; }
 }

@@ -3,9 +3,9 @@
 package S0;
 
 public class a_2 {
-    public Object a;
-    public Object b;
-    public Object c;
-    public Object d;
+    public C1.b_2 a;
+    public C1.k_2 b;
+    public Q0.q_2 c;
+    public long d;
     public a_2() {}
 }

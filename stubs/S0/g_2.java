@@ -3,6 +3,6 @@
 package S0;
 
 public class g_2 {
-    public static Object a;
+    public static S0.e_2 a;
     public g_2() {}
 }

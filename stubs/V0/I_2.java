@@ -3,7 +3,7 @@
 package V0;
 
 public class I_2 {
-    public Object h;
-    public Object k;
+    public x0.a0_2 h;
+    public int k;
     public I_2() {}
 }

@@ -3,6 +3,6 @@
 package Y;
 
 public class O_2 {
-    public Object a;
+    public Y.X_2 a;
     public O_2() {}
 }

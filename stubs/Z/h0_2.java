@@ -3,7 +3,7 @@
 package Z;
 
 public class h0_2 {
-    public Object f;
+    public Z.z0_2 f;
     public Object g;
     public h0_2() {}
 }

@@ -3,9 +3,9 @@
 package Z;
 
 public class r_2 {
-    public Object a;
-    public Object b;
-    public Object c;
-    public Object d;
+    public float a;
+    public float b;
+    public float c;
+    public float d;
     public r_2() {}
 }

@@ -3,7 +3,7 @@
 package Z0;
 
 public class b_2 {
-    public Object a;
+    public android.view.KeyEvent a;
     public Object b;
     public b_2() {}
     public void c(Object p0) { }

@@ -3,6 +3,6 @@
 package a0;
 
 public class C_2 {
-    public Object M;
+    public kotlin.jvm.functions.Function0 M;
     public C_2() {}
 }

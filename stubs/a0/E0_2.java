@@ -3,8 +3,8 @@
 package a0;
 
 public class E0_2 {
-    public Object a;
+    public x0.a0_2 a;
     public Object d;
-    public Object e;
+    public float e;
     public E0_2() {}
 }

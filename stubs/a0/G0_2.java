@@ -4,7 +4,7 @@ package a0;
 
 public class G0_2 {
     public Object n;
-    public Object o;
-    public Object p;
+    public int o;
+    public boolean p;
     public G0_2() {}
 }

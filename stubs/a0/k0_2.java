@@ -3,6 +3,6 @@
 package a0;
 
 public class k0_2 {
-    public Object a;
+    public int a;
     public k0_2() {}
 }

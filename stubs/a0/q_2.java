@@ -3,10 +3,10 @@
 package a0;
 
 public class q_2 {
-    public Object a;
-    public Object b;
-    public Object c;
-    public Object d;
+    public Q0.f_2 a;
+    public Q0.q_2 b;
+    public S0.b_2 c;
+    public Q0.I_2 d;
     public q_2() {}
     public void h() { }
     public void i() { }

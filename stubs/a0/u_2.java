@@ -3,9 +3,9 @@
 package a0;
 
 public class u_2 {
-    public Object p;
-    public Object q;
-    public Object r;
+    public a0.q_2 p;
+    public float q;
+    public Q0.Q_2 r;
     public Object s;
     public u_2() {}
 }

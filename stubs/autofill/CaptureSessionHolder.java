@@ -3,7 +3,7 @@
 package autofill;
 
 public class CaptureSessionHolder {
-    public Object session;
+    public android.view.contentcapture.ContentCaptureSession session;
     public Object view;
     public CaptureSessionHolder() {}
 }

@@ -3,6 +3,6 @@
 package b1;
 
 public class D_2 {
-    public Object w;
+    public int w;
     public D_2() {}
 }

@@ -3,7 +3,7 @@
 package b1;
 
 public class p_2 {
-    public Object c;
+    public long c;
     public p_2() {}
     public void a() { }
 }

@@ -3,6 +3,6 @@
 package c0;
 
 public class z0_2 {
-    public Object a;
+    public c0.C0_2 a;
     public z0_2() {}
 }

@@ -3,8 +3,8 @@
 package collection;
 
 public class MutableVector {
-    public Object content;
-    public Object size;
+    public java.lang.Object[] content;
+    public int size;
     public MutableVector() {}
     public <T> T remove(Object p0) { return null; }
 }

@@ -3,16 +3,16 @@
 package constraint;
 
 public class LayerProps {
-    public Object alpha;
-    public Object pivotX;
-    public Object pivotY;
-    public Object rotationX;
-    public Object rotationY;
-    public Object rotationZ;
-    public Object scaleX;
-    public Object scaleY;
-    public Object shadowElevation;
-    public Object translationX;
-    public Object translationY;
+    public float alpha;
+    public float pivotX;
+    public float pivotY;
+    public float rotationX;
+    public float rotationY;
+    public float rotationZ;
+    public float scaleX;
+    public float scaleY;
+    public float shadowElevation;
+    public float translationX;
+    public float translationY;
     public LayerProps() {}
 }

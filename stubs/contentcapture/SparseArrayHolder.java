@@ -4,10 +4,10 @@ package contentcapture;
 
 public class SparseArrayHolder {
     public Object checkPending;
-    public Object previousNodes;
+    public maps.IntMap previousNodes;
     public Object previousRoot;
-    public Object session;
-    public Object view;
+    public autofill.CaptureSessionHolder session;
+    public platform.OwnerView view;
     public SparseArrayHolder() {}
     public <T> T currentNodes() { return null; }
     public <T> T isEnabled() { return null; }

@@ -3,8 +3,8 @@
 package draw;
 
 public class DrawNode {
-    public Object drawBlock;
-    public Object layer;
+    public kotlin.jvm.internal.Lambda drawBlock;
+    public graphics.GraphicsLayer layer;
     public Object layerReady;
     public Object useLayer;
     public DrawNode() {}

@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package f0;
 
-public class x_2 {
+public class x_2 extends f0.w_2 {
     public static f0.x_2 a;
     public x_2() {}
     public <T> T b(Object p0, Object p1) { return null; }

@@ -2,9 +2,9 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package f1;
 
-public class Placeable {
-    public Object a;
-    public Object b;
+public class Placeable extends app.ui.layout.Placeable {
+    public int a;
+    public int b;
     public Placeable() {}
-    public <T> T b0(Object p0) { return null; }
+    public int b0(Object p0) { return 0; }
 }

@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package g0;
 
-public class c_2 {
+public class c_2 extends g0.b_2 {
     public c_2() {}
 }

@@ -3,8 +3,8 @@
 package g0;
 
 public class p_2 {
-    public Object a;
-    public Object p;
-    public Object q;
+    public int a;
+    public int p;
+    public int q;
     public p_2() {}
 }

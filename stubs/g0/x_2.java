@@ -3,14 +3,14 @@
 package g0;
 
 public class x_2 {
-    public Object b;
-    public Object c;
+    public boolean b;
+    public g0.o c;
     public Object f;
-    public Object h;
-    public Object k;
+    public float h;
+    public h1.G_2 k;
     public Object v;
     public x_2() {}
-    public <T> T c() { return null; }
-    public <T> T e() { return null; }
+    public boolean c() { return false; }
+    public boolean e() { return false; }
     public <T> T h() { return null; }
 }

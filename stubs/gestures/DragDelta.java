@@ -3,6 +3,6 @@
 package gestures;
 
 public class DragDelta {
-    public Object value;
+    public long value;
     public DragDelta() {}
 }

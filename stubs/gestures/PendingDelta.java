@@ -3,6 +3,6 @@
 package gestures;
 
 public class PendingDelta {
-    public Object accumulated;
+    public float accumulated;
     public PendingDelta() {}
 }

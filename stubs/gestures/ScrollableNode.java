@@ -3,7 +3,7 @@
 package gestures;
 
 public class ScrollableNode {
-    public Object orientation;
-    public Object reverseDirection;
+    public gestures.Orientation orientation;
+    public float reverseDirection;
     public ScrollableNode() {}
 }

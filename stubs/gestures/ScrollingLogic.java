@@ -5,7 +5,7 @@ package gestures;
 public class ScrollingLogic {
     public Object latestSource;
     public Object orientation;
-    public Object overscrollEffect;
+    public scroll.OverscrollEffect overscrollEffect;
     public Object performScroll;
     public Object scrollScope;
     public Object scrollableState;

@@ -3,6 +3,6 @@
 package gestures;
 
 public class ScrollingLogicHolder {
-    public Object logic;
+    public gestures.ScrollingLogic logic;
     public ScrollingLogicHolder() {}
 }

@@ -3,7 +3,7 @@
 package gradient;
 
 public class GradientColor {
-    public Object colors;
+    public int[] colors;
     public Object positions;
     public GradientColor() {}
 }

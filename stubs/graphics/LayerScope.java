@@ -3,7 +3,7 @@
 package graphics;
 
 public class LayerScope {
-    public Object cameraDistance;
+    public float cameraDistance;
     public Object compositingStrategy;
     public Object dirtyFlags;
     public LayerScope() {}

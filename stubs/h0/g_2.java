@@ -3,7 +3,7 @@
 package h0;
 
 public class g_2 {
-    public Object a;
+    public int a;
     public Object c;
     public g_2() {}
 }

@@ -6,6 +6,6 @@ public class e0_2 {
     public Object D;
     public static Q0.L_2 I;
     public Object l;
-    public Object n;
+    public h1.e0_2 n;
     public e0_2() {}
 }

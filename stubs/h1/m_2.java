@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package h1;
 
-public class m_2 {
+public class m_2 extends J0.n {
     public m_2() {}
 }

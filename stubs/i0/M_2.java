@@ -3,6 +3,6 @@
 package i0;
 
 public class M_2 {
-    public Object b;
+    public i0.F b;
     public M_2() {}
 }

@@ -3,7 +3,7 @@
 package i0;
 
 public class j_2 {
-    public Object m;
+    public int m;
     public j_2() {}
     public <T> T a(int p0) { return null; }
 }

@@ -6,15 +6,15 @@ public class x_2 {
     public Object a;
     public Object b;
     public Object c;
-    public Object f;
-    public Object g;
+    public int f;
+    public int g;
     public Object j;
     public Object k;
-    public Object l;
-    public Object m;
-    public Object n;
-    public Object p;
-    public Object q;
-    public Object r;
+    public float l;
+    public int m;
+    public boolean n;
+    public boolean p;
+    public java.util.List q;
+    public java.util.List r;
     public x_2() {}
 }

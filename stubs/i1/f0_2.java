@@ -4,5 +4,5 @@ package i1;
 
 public class f0_2 {
     public f0_2() {}
-    public <T> T hasText() { return null; }
+    public boolean hasText() { return false; }
 }

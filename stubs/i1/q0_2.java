@@ -4,6 +4,6 @@ package i1;
 
 public class q0_2 {
     public Object b;
-    public Object d;
+    public z0.d_2 d;
     public q0_2() {}
 }

@@ -3,6 +3,6 @@
 package inputnodes;
 
 public class InputNode {
-    public Object items;
+    public vectors.ItemVector items;
     public InputNode() {}
 }

@@ -3,6 +3,6 @@
 package items;
 
 public class PositionedItem {
-    public Object position;
+    public int position;
     public PositionedItem() {}
 }

@@ -3,11 +3,11 @@
 package lazylayout;
 
 public class MeasuredItem {
-    public Object isVertical;
-    public Object mainAxisLayoutSize;
-    public Object offsets;
-    public Object placeables;
-    public Object reverseLayout;
+    public boolean isVertical;
+    public int mainAxisLayoutSize;
+    public int[] offsets;
+    public java.util.List placeables;
+    public boolean reverseLayout;
     public Object visualOffset;
     public MeasuredItem() {}
 }

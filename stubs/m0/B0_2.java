@@ -3,7 +3,7 @@
 package m0;
 
 public class B0_2 {
-    public Object a;
-    public Object b;
+    public x0.Z_2 a;
+    public x0.Z_2 b;
     public B0_2() {}
 }

@@ -3,6 +3,6 @@
 package m0;
 
 public class D0_2 {
-    public Object a;
+    public q1.I_2 a;
     public D0_2() {}
 }

@@ -8,6 +8,6 @@ public class TextFieldSize {
     public Object c;
     public Object d;
     public Object e;
-    public Object f;
+    public long f;
     public TextFieldSize() {}
 }

@@ -5,11 +5,11 @@ package m0;
 public class Y_2 {
     public Object c;
     public Object v;
-    public Object w;
+    public long w;
     public Object x;
     public Object y;
     public Y_2() {}
     public <T> T a() { return null; }
-    public <T> T b() { return null; }
+    public boolean b() { return false; }
     public <T> T d() { return null; }
 }

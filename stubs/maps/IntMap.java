@@ -3,9 +3,9 @@
 package maps;
 
 public class IntMap {
-    public Object keys;
-    public Object metadata;
-    public Object values;
+    public int[] keys;
+    public long[] metadata;
+    public java.lang.Object[] values;
     public IntMap() {}
     public void clear() { }
     public <T> T get(int p0) { return null; }

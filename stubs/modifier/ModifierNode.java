@@ -3,9 +3,9 @@
 package modifier;
 
 public class ModifierNode {
-    public Object aggregateChildKindSet;
-    public Object child;
-    public Object kindSet;
-    public Object next;
+    public int aggregateChildKindSet;
+    public modifier.ModifierNode child;
+    public int kindSet;
+    public modifier.ModifierNode next;
     public ModifierNode() {}
 }

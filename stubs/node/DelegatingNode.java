@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package node;
 
-public class DelegatingNode {
+public class DelegatingNode extends modifier.ModifierNode {
     public DelegatingNode() {}
 }

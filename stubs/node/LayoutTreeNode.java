@@ -3,6 +3,6 @@
 package node;
 
 public class LayoutTreeNode {
-    public Object nodes;
+    public chain.NodeChain nodes;
     public LayoutTreeNode() {}
 }

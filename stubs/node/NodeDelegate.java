@@ -3,6 +3,6 @@
 package node;
 
 public class NodeDelegate {
-    public Object placementScope;
+    public layout.PlacementScope placementScope;
     public NodeDelegate() {}
 }

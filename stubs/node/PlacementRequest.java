@@ -3,9 +3,9 @@
 package node;
 
 public class PlacementRequest {
-    public Object layer;
-    public Object layerBlock;
-    public Object position;
-    public Object zIndex;
+    public graphics.DrawLayer layer;
+    public kotlin.jvm.functions.Function1 layerBlock;
+    public long position;
+    public float zIndex;
     public PlacementRequest() {}
 }

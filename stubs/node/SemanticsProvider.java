@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package node;
 
-public class SemanticsProvider {
+public class SemanticsProvider extends modifier.ModifierNode {
     public SemanticsProvider() {}
     public void applySemantics(Object p0) { }
     public <T> T clearsDescendants() { return null; }

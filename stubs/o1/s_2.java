@@ -3,7 +3,7 @@
 package o1;
 
 public class s_2 {
-    public static Object a;
+    public static kotlin.reflect.KProperty[] a;
     public Object b;
     public Object c;
     public s_2() {}

@@ -3,7 +3,7 @@
 package pager;
 
 public class KeyframeItem {
-    public Object index;
-    public Object offset;
+    public int index;
+    public float offset;
     public KeyframeItem() {}
 }

@@ -3,6 +3,6 @@
 package pager;
 
 public class ScrollState {
-    public Object pageSpacing;
+    public int pageSpacing;
     public ScrollState() {}
 }

@@ -2,6 +2,11 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package platform;
 
-public class ConfigurationCallbacks {
+public class ConfigurationCallbacks implements android.content.ComponentCallbacks {
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+    }
+
+    public void onLowMemory() {
+    }
     public ConfigurationCallbacks() {}
 }

@@ -2,6 +2,8 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package platform;
 
-public class FrameCallback {
+public class FrameCallback implements android.view.Choreographer.FrameCallback {
+    public void doFrame(long frameTimeNanos) {
+    }
     public FrameCallback() {}
 }

@@ -5,6 +5,6 @@ package platform;
 public class InputSessionHolder {
     public Object disposed;
     public Object lock;
-    public Object requests;
+    public collection.MutableVector requests;
     public InputSessionHolder() {}
 }

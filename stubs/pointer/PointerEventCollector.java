@@ -4,6 +4,6 @@ package pointer;
 
 public class PointerEventCollector {
     public Object records;
-    public Object tracker;
+    public pointer.PointerTracker tracker;
     public PointerEventCollector() {}
 }

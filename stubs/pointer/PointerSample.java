@@ -3,15 +3,15 @@
 package pointer;
 
 public class PointerSample {
-    public Object down;
+    public boolean down;
     public Object history;
     public Object id;
     public Object originalPosition;
-    public Object position;
+    public long position;
     public Object pressure;
     public Object screenPosition;
     public Object scrollDelta;
     public Object type;
-    public Object uptime;
+    public long uptime;
     public PointerSample() {}
 }

@@ -3,8 +3,8 @@
 package pointer;
 
 public class PointerSnapshot {
-    public Object down;
+    public boolean down;
     public Object screenPosition;
-    public Object uptime;
+    public long uptime;
     public PointerSnapshot() {}
 }

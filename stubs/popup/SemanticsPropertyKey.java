@@ -3,12 +3,12 @@
 package popup;
 
 public class SemanticsPropertyKey {
-    public Object compact;
-    public Object container;
+    public boolean compact;
+    public android.view.View container;
     public Object endView;
     public Object startView;
-    public Object subjectView;
-    public Object textView;
+    public android.view.View subjectView;
+    public android.view.View textView;
     public SemanticsPropertyKey() {}
     public static <T> T widthWithMargins(Object p0) { return null; }
 }

@@ -6,7 +6,7 @@ public class I_2 {
     public Object a;
     public Object d;
     public Object f;
-    public Object g;
+    public i1.f0_2 g;
     public Object k;
     public I_2() {}
     public <T> T L(Object p0) { return null; }

@@ -3,9 +3,9 @@
 package q1;
 
 public class D_2 {
-    public Object a;
-    public Object m;
-    public Object n;
-    public Object p;
+    public B1.n a;
+    public B1.j_2 m;
+    public Q0.N_2 n;
+    public S0.e_2 p;
     public D_2() {}
 }

@@ -3,9 +3,9 @@
 package q1;
 
 public class I_2 {
-    public Object a;
-    public Object b;
-    public Object c;
+    public q1.H_2 a;
+    public q1.n b;
+    public long c;
     public I_2() {}
     public <T> T j(int p0, int p1) { return null; }
 }

@@ -3,9 +3,9 @@
 package q1;
 
 public class K_2 {
-    public Object a;
+    public long a;
     public K_2() {}
-    public static <T> T b(long p0) { return null; }
+    public static boolean b(long p0) { return false; }
     public static <T> T d(long p0) { return null; }
     public static <T> T e(long p0) { return null; }
 }

@@ -3,7 +3,7 @@
 package q1;
 
 public class PairRequest {
-    public Object text;
+    public java.lang.String text;
     public PairRequest() {}
     public <T> T subSequence(int p0, int p1) { return null; }
 }

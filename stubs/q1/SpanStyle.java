@@ -3,9 +3,9 @@
 package q1;
 
 public class SpanStyle {
-    public Object c;
-    public Object d;
-    public Object e;
-    public Object f;
+    public v1.FontWeight c;
+    public v1.FontStyle d;
+    public v1.FontSynthesis e;
+    public v1.FontFamily f;
     public SpanStyle() {}
 }

@@ -3,7 +3,7 @@
 package q1;
 
 public class TextStyle {
-    public Object a;
+    public q1.SpanStyle a;
     public TextStyle() {}
     public static <T> T a(Object p0, Object p1, long p2, Object p3, Object p4, long p5, int p6, long p7, Object p8, Object p9, int p10) { return null; }
 }

@@ -3,9 +3,9 @@
 package q1;
 
 public class n {
-    public Object c;
-    public Object d;
-    public Object e;
+    public boolean c;
+    public int d;
+    public int e;
     public n() {}
     public <T> T a() { return null; }
     public <T> T b() { return null; }

@@ -3,6 +3,6 @@
 package runtime;
 
 public class ComposerCompanion {
-    public static Object Empty;
+    public static x0.ComposerEmpty Empty;
     public ComposerCompanion() {}
 }

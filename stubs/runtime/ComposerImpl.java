@@ -2,7 +2,7 @@
 // issue 5): a link of the one composer class, so casts to this name hold; all members are x0's.
 package runtime;
 
-public class ComposerImpl extends x0.p_2 {
+public class ComposerImpl extends x0.ComposerImpl {
     public ComposerImpl(androidx.compose.runtime.Recomposer recomposer) {
         super(recomposer);
     }

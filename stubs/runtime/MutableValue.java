@@ -1,9 +1,6 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.runtime.MutableState under an invented name (plain stand-in runtime,
+// issue 5): a link of the state chain (see x0.N0_2).
 package runtime;
 
-public class MutableValue {
-    public MutableValue() {}
-    public <T> T getValue() { return null; }
-    public void setValue(Object p0) { }
+public interface MutableValue<T> extends x0.d0_2<T> {
 }

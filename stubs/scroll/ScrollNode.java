@@ -5,5 +5,5 @@ package scroll;
 public class ScrollNode {
     public Object progress;
     public ScrollNode() {}
-    public <T> T getExtent() { return null; }
+    public float getExtent() { return 0f; }
 }

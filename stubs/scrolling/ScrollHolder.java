@@ -3,6 +3,6 @@
 package scrolling;
 
 public class ScrollHolder {
-    public Object controller;
+    public motion.ScrollController controller;
     public ScrollHolder() {}
 }

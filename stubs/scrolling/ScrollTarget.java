@@ -3,6 +3,6 @@
 package scrolling;
 
 public class ScrollTarget {
-    public Object controller;
+    public motion.ScrollController controller;
     public ScrollTarget() {}
 }

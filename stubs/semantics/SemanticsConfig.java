@@ -3,6 +3,6 @@
 package semantics;
 
 public class SemanticsConfig {
-    public Object props;
+    public java.util.LinkedHashMap props;
     public SemanticsConfig() {}
 }

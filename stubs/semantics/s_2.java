@@ -3,6 +3,6 @@
 package semantics;
 
 public class s_2 {
-    public static Object a;
+    public static kotlin.reflect.KProperty[] a;
     public s_2() {}
 }

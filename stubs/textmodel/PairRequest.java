@@ -3,6 +3,6 @@
 package textmodel;
 
 public class PairRequest {
-    public Object text;
+    public java.lang.String text;
     public PairRequest() {}
 }

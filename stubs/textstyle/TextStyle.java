@@ -3,7 +3,7 @@
 package textstyle;
 
 public class TextStyle {
-    public Object bold;
+    public boolean bold;
     public Object color;
     public TextStyle() {}
 }

@@ -3,7 +3,7 @@
 package u0;
 
 public class B_2 {
-    public Object M;
+    public u0.F1_2 M;
     public Object p;
     public B_2() {}
 }

@@ -3,10 +3,10 @@
 package u0;
 
 public class F1_2 {
-    public Object a;
-    public Object b;
-    public Object c;
-    public Object d;
-    public Object e;
+    public long a;
+    public long b;
+    public long c;
+    public long d;
+    public long e;
     public F1_2() {}
 }

@@ -4,6 +4,6 @@ package u0;
 
 public class t_2 {
     public static u0.t_2 a;
-    public static Object b;
+    public static float b;
     public t_2() {}
 }

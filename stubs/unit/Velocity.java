@@ -5,6 +5,6 @@ package unit;
 public class Velocity {
     public Velocity() {}
     public static <T> T format(long p0) { return null; }
-    public static <T> T getX(long p0) { return null; }
-    public static <T> T getY(long p0) { return null; }
+    public static float getX(long p0) { return 0f; }
+    public static float getY(long p0) { return 0f; }
 }

@@ -4,5 +4,5 @@ package units;
 
 public class UnitType {
     public UnitType() {}
-    public static <T> T isEqual(long p0, long p1) { return null; }
+    public static boolean isEqual(long p0, long p1) { return false; }
 }

@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package v1;
 
-public class FontFamilyResolverImpl {
+public class FontFamilyResolverImpl extends v1.d_2 {
     public FontFamilyResolverImpl() {}
 }

@@ -3,6 +3,6 @@
 package v1;
 
 public class FontStyle {
-    public Object a;
+    public int a;
     public FontStyle() {}
 }

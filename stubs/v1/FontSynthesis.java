@@ -3,6 +3,6 @@
 package v1;
 
 public class FontSynthesis {
-    public Object a;
+    public int a;
     public FontSynthesis() {}
 }

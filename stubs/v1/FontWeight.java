@@ -3,6 +3,6 @@
 package v1;
 
 public class FontWeight {
-    public static Object d;
+    public static v1.FontWeight d;
     public FontWeight() {}
 }

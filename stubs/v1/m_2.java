@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package v1;
 
-public class m_2 {
+public class m_2 extends v1.q_2 {
     public m_2() {}
 }

@@ -3,6 +3,6 @@
 package vectors;
 
 public class ItemVector {
-    public Object size;
+    public int size;
     public ItemVector() {}
 }

@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package w1;
 
-public class a_2 {
+public class a_2 extends w1.i_2 {
     public a_2() {}
 }

@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package w1;
 
-public class w_2 {
+public class w_2 extends w1.i_2 {
     public Object c;
     public w_2() {}
 }

@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package w1;
 
-public class x_2 {
+public class x_2 extends w1.i_2 {
     public Object a;
     public Object b;
     public x_2() {}

@@ -3,6 +3,6 @@
 package w1;
 
 public class z_2 {
-    public Object a;
+    public q1.g_2 a;
     public z_2() {}
 }

@@ -1,7 +1,6 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.runtime.State under its minified name (plain stand-in runtime, issue 5):
+// one link of the chain State <- N0_2 <- d0_2 <- MutableValue <- MutableState <- W_2.
 package x0;
 
-public interface N0_2 extends androidx.compose.runtime.State {
-    // getValue() and setValue( come from the real-named interface.
+public interface N0_2<T> extends androidx.compose.runtime.State<T> {
 }

@@ -1,8 +1,6 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.runtime.MutableState under its minified name (plain stand-in runtime,
+// issue 5): the end of the state chain (see x0.N0_2), so a W_2 goes wherever any state name is asked for.
 package x0;
 
-public interface W_2 extends androidx.compose.runtime.MutableState {
-    // getValue() and setValue( come from the real-named interface.
-    Object a = null;
+public interface W_2<T> extends androidx.compose.runtime.MutableState<T> {
 }

@@ -4,6 +4,6 @@ package x0;
 
 public class Z_2 {
     public Z_2() {}
-    public <T> T g() { return null; }
+    public int g() { return 0; }
     public void h(float p0) { }
 }

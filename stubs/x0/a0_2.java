@@ -4,6 +4,6 @@ package x0;
 
 public class a0_2 {
     public a0_2() {}
-    public <T> T g() { return null; }
+    public int g() { return 0; }
     public void h(int p0) { }
 }

@@ -1,9 +1,7 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.runtime.MutableState under a minified name (plain stand-in runtime,
+// issue 5): a link of the state chain; setValue is the one every mutable state has.
 package x0;
 
-public class d0_2 {
-    public d0_2() {}
-    public <T> T getValue() { return null; }
-    public void setValue(Object p0) { }
+public interface d0_2<T> extends N0_2<T> {
+    void setValue(T value);
 }

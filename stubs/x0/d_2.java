@@ -19,7 +19,7 @@ public class d_2 {
     public static <T> T H(Object p0) { return null; }
     public static <T> T L(float p0) { return null; }
     public static <T> T M(int p0) { return null; }
-    public static <T> T Z(int p0) { return null; }
+    public static int Z(int p0) { return 0; }
     public void a(int p0, int p1, String p2) { }
     public static <T> T a(Object p0, Object p1, Object p2, int p3) { return null; }
     public static void b(Object p0, Object p1, Object p2, int p3) { }

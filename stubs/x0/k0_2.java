@@ -4,7 +4,7 @@ package x0;
 
 public class k0_2 {
     public Object d;
-    public Object e;
+    public int e;
     public Object f;
     public Object g;
     public k0_2() {}

@@ -3,8 +3,8 @@
 package z0;
 
 public class d_2 {
-    public Object a;
-    public Object c;
+    public java.lang.Object[] a;
+    public int c;
     public d_2() {}
     public <T> T b(Object p0) { return null; }
     public <T> T l() { return null; }

@@ -4,5 +4,5 @@ package app.compose;
 
 public class StateExtensions {
     public StateExtensions() {}
-    public static <T> T isTrue(Object p0) { return null; }
+    public static boolean isTrue(Object p0) { return false; }
 }

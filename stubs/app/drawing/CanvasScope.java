@@ -6,5 +6,5 @@ public class CanvasScope {
     public CanvasScope() {}
     public static void drawCircle(Object p0, long p1, float p2, long p3, float p4, int p5) { }
     public <T> T size() { return null; }
-    public <T> T toPx(float p0) { return null; }
+    public int toPx(float p0) { return 0; }
 }

@@ -2,10 +2,10 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.drawing;
 
-public class StrokeStyle {
+public class StrokeStyle extends app.drawing.DrawStyle {
     public Object cap;
     public Object join;
-    public Object miter;
-    public Object width;
+    public float miter;
+    public float width;
     public StrokeStyle() {}
 }

@@ -3,9 +3,9 @@
 package app.font;
 
 public class RememberOwnerGroup {
-    public Object italic;
-    public Object ttcIndex;
-    public Object uri;
-    public Object weight;
+    public int italic;
+    public int ttcIndex;
+    public android.net.Uri uri;
+    public int weight;
     public RememberOwnerGroup() {}
 }

@@ -3,6 +3,6 @@
 package app.geometry;
 
 public class DpSize {
-    public Object packedValue;
+    public long packedValue;
     public DpSize() {}
 }

@@ -9,8 +9,8 @@ public class ColorValue {
     public static Object Value;
     public static long WHITE;
     public static long base;
-    public static Object defaultValue;
-    public static Object dividerTint;
+    public static long defaultValue;
+    public static long dividerTint;
     public static long highlight;
     public static Object iconTint;
     public static int initMarker;
@@ -19,6 +19,6 @@ public class ColorValue {
     public static long transparent;
     public static long white;
     public ColorValue() {}
-    public static <T> T alpha(long p0) { return null; }
+    public static float alpha(long p0) { return 0f; }
     public static <T> T withAlpha(long p0, float p1) { return null; }
 }

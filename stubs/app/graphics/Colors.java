@@ -3,6 +3,6 @@
 package app.graphics;
 
 public class Colors {
-    public static Object LABEL;
+    public static long LABEL;
     public Colors() {}
 }

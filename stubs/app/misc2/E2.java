@@ -4,5 +4,5 @@ package app.misc2;
 
 public class E2 {
     public E2() {}
-    public static <T> T a(Object p0, int p1) { return null; }
+    public static boolean a(Object p0, int p1) { return false; }
 }

@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.node;
 
-public class DelegatingNode {
+public class DelegatingNode extends app.node.core.ModifierNode {
     public DelegatingNode() {}
 }

@@ -3,7 +3,7 @@
 package app.saveable;
 
 public class ValueProviderState {
-    public Object provider;
+    public app.saveable.ValueProvider provider;
     public Object value;
     public ValueProviderState() {}
 }

@@ -5,7 +5,7 @@ package app.tasks;
 public class ConstrainScope {
     public Object bottom;
     public Object end;
-    public Object parent;
+    public app.tasks.ConstrainedLayoutReference parent;
     public Object start;
     public Object top;
     public ConstrainScope() {}

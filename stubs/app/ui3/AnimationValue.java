@@ -3,8 +3,8 @@
 package app.ui3;
 
 public class AnimationValue {
-    public Object scaleXAmount;
-    public Object scaleYAmount;
-    public Object translation;
+    public float scaleXAmount;
+    public float scaleYAmount;
+    public float translation;
     public AnimationValue() {}
 }

@@ -4,5 +4,5 @@ package app.unit;
 
 public class TextUnitUtils {
     public TextUnitUtils() {}
-    public static <T> T fontSizeOf(long p0) { return null; }
+    public static float fontSizeOf(long p0) { return 0f; }
 }

@@ -3,7 +3,7 @@
 package app.vectors;
 
 public class EntryArray {
-    public Object items;
-    public Object size;
+    public java.lang.Object[] items;
+    public int size;
     public EntryArray() {}
 }

@@ -3,6 +3,6 @@
 package compose.screens;
 
 public class FlingTables {
-    public static Object values;
+    public static float[] values;
     public FlingTables() {}
 }

@@ -5,8 +5,8 @@ import app.device.flow.EventFlow
 import app.misc2.ResultKt
 import coroutine.SuspendLambda
 import kotlin.coroutines.Continuation as Continuation2
-import coroutine.intrinsics.CoroutineSingletons
-import scope.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import state.MutableState
 
 class CollectAllLambda(
@@ -28,7 +28,7 @@ class CollectAllLambda(
    * resume came before invoke.
    */
   override fun invokeSuspend(result: Any?): Any? {
-    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     when (this.label) {
       0 -> {
         val it = result

@@ -4,7 +4,7 @@ import java.io.RandomAccessFile
 import app.misc.SinkBuffers
 import nf.u_2
 import nf.v_2
-import nf.z_2
+import okio.Path as z_2
 import serialization.ValueSerializer
 
 class FileWriteSession(owner: v_2, file: z_2) : FileScope(owner, file) {

@@ -7,7 +7,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.Collections;
 
-public class SnapshotMutableStateImpl<T> implements x0.W_2, x0.N0_2, x0.MutableState, x0.State, compose.MutableState, compose.State, runtime.MutableState, runtime.State, app.state.State {
+public class SnapshotMutableStateImpl<T> implements MutableState, x0.W_2, x0.N0_2, x0.MutableState, x0.State, compose.MutableState, compose.State, runtime.MutableState, runtime.State, app.state.State {
     private T value;
     private final Set<Recomposer> readers = Collections.newSetFromMap(new WeakHashMap<>());
 

@@ -5,10 +5,18 @@ package androidx.compose.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CombinedModifier implements J0.o {
+public class CombinedModifier implements J0.Modifier {
     public final List<Object> elements = new ArrayList<>();
 
-    public static J0.o of(J0.o a, J0.o b) {
+    /** The modifier as a J0.Modifier (wrapped when it is another kind of J0.o). */
+    public static J0.Modifier of(Object a) {
+        if (a instanceof J0.Modifier) return (J0.Modifier) a;
+        CombinedModifier m = new CombinedModifier();
+        m.add(a);
+        return m;
+    }
+
+    public static J0.Modifier of(J0.o a, J0.o b) {
         CombinedModifier m = new CombinedModifier();
         m.add(a);
         m.add(b);

@@ -1,8 +1,11 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.Modifier (plain stand-in runtime, issue 5): the modifier interface,
+// with J0.o (its minified name) as its base; Companion is the empty modifier.
 package androidx.compose.ui;
 
-public class Modifier {
-    public static Object Companion;
-    public Modifier() {}
+public interface Modifier extends J0.o {
+    Companion Companion = new Companion();
+
+    final class Companion extends J0.l_2 implements J0.Modifier {
+        public static final Companion INSTANCE = Modifier.Companion;
+    }
 }

@@ -36,6 +36,12 @@ public class a_2 {
         return this;
     }
 
+    // remove
+    public a_2 m(Fragment fragment) {
+        ops().remove(fragment);
+        return this;
+    }
+
     // show
     public a_2 p(Fragment fragment) {
         ops().show(fragment);

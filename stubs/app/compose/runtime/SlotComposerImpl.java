@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.compose.runtime;
 
-public class SlotComposerImpl {
+public class SlotComposerImpl extends app.compose.runtime.SlotComposer {
     public SlotComposerImpl() {}
 }

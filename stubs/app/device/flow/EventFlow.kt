@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 class EventFlow(flow: MutableSharedFlow<Any?>) : Be.J0_2<Any?>(flow), SharedEventFlow {
     companion object {
         @JvmStatic
-        fun collectTo(flow: EventFlow, collector: Any, continuation: Continuation<Any?>): Any? =
+        fun collectTo(flow: EventFlow, collector: Any, continuation: Continuation<*>): Any? =
             FlowBuilders.collectInto(flow, collector, continuation)
     }
 }

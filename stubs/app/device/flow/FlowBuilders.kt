@@ -38,9 +38,9 @@ object FlowBuilders {
         EventFlow(H_2.b<Any?>(replay, extraBufferCapacity, overflow, mask))
 
     /** launchIn(scope) */
-    @JvmStatic fun launchIn(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
-    @JvmStatic fun collectIn(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
-    @JvmStatic fun launchFlow(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+    @JvmStatic fun launchIn(flow: Flow<*>, scope: CoroutineScope): ye.a0_2 = Be.H_2.y(flow, scope)
+    @JvmStatic fun collectIn(flow: Flow<*>, scope: CoroutineScope): ye.a0_2 = Be.H_2.y(flow, scope)
+    @JvmStatic fun launchFlow(flow: Flow<*>, scope: CoroutineScope): ye.a0_2 = Be.H_2.y(flow, scope)
 
     /** stateIn(scope, started, initialValue) */
     @JvmStatic
@@ -124,8 +124,8 @@ object FlowBuilders {
 
     /** collect(collector) with the caller's continuation */
     @JvmStatic
-    fun collectInto(flow: Flow<*>, collector: Any, continuation: Continuation<Any?>): Any? =
-        (suspend { collectWith(flow, collector) }).startCoroutineUninterceptedOrReturn(continuation)
+    fun collectInto(flow: Flow<*>, collector: Any, continuation: Continuation<*>): Any? =
+        (suspend { collectWith(flow, collector) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     /** A FlowCollector, or a suspend (value) block seen as one. */
     @JvmStatic

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 interface SharedEventFlow : SharedFlow<Any?> {
     companion object {
         @JvmStatic
-        fun collectWith(flow: SharedEventFlow, collector: FlowCollector<*>, continuation: Continuation<Any?>): Any? =
+        fun collectWith(flow: SharedEventFlow, collector: FlowCollector<*>, continuation: Continuation<*>): Any? =
             FlowBuilders.collectInto(flow, collector, continuation)
     }
 }

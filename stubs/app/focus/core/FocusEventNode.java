@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.focus.core;
 
-public class FocusEventNode {
+public class FocusEventNode extends app.node.core.ModifierNode {
     public FocusEventNode() {}
     public void setFocusState(Object p0) { }
 }

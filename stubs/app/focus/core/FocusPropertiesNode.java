@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.focus.core;
 
-public class FocusPropertiesNode {
+public class FocusPropertiesNode extends app.node.core.ModifierNode {
     public FocusPropertiesNode() {}
 }

@@ -3,6 +3,6 @@
 package app.focus.core;
 
 public class FocusState {
-    public static Object Inactive;
+    public static app.focus.core.FocusState Inactive;
     public FocusState() {}
 }

@@ -2,8 +2,8 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.focus.core;
 
-public class FocusTargetNode {
-    public Object isAttached;
+public class FocusTargetNode extends app.node.core.ModifierNode {
+    public boolean isAttached;
     public FocusTargetNode() {}
     public <T> T getFocusState() { return null; }
     public void invalidateFocus() { }

@@ -3,10 +3,10 @@
 package app.node.core;
 
 public class ModifierNode {
-    public Object aggregateChildKindSet;
-    public Object child;
-    public Object isAttached;
-    public Object kindSet;
-    public Object node;
+    public int aggregateChildKindSet;
+    public app.node.core.ModifierNode child;
+    public boolean isAttached;
+    public int kindSet;
+    public app.node.core.ModifierNode node;
     public ModifierNode() {}
 }

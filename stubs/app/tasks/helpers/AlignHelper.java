@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.tasks.helpers;
 
-public class AlignHelper {
+public class AlignHelper extends app.tasks.state.HelperState {
     public AlignHelper() {}
 }

@@ -3,10 +3,10 @@
 package app.ui.compose;
 
 public class ScrollObservation {
-    public Object horizontalRange;
-    public Object oldHorizontalValue;
-    public Object oldVerticalValue;
-    public Object semanticsNodeId;
-    public Object verticalRange;
+    public semantics.ScrollAxisRange horizontalRange;
+    public java.lang.Float oldHorizontalValue;
+    public java.lang.Float oldVerticalValue;
+    public int semanticsNodeId;
+    public semantics.ScrollAxisRange verticalRange;
     public ScrollObservation() {}
 }

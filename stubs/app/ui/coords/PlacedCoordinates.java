@@ -4,6 +4,6 @@ package app.ui.coords;
 
 public class PlacedCoordinates {
     public PlacedCoordinates() {}
-    public <T> T isAttached() { return null; }
+    public boolean isAttached() { return false; }
     public void localToScreen(Object p0) { }
 }

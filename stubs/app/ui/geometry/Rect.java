@@ -4,7 +4,7 @@ package app.ui.geometry;
 
 public class Rect {
     public Object bottom;
-    public Object left;
+    public float left;
     public Object top;
     public Rect() {}
     public <T> T height() { return null; }

@@ -3,9 +3,9 @@
 package app.ui.geometry;
 
 public class TextRect {
-    public Object bottom;
-    public Object left;
-    public Object right;
-    public Object top;
+    public float bottom;
+    public int left;
+    public float right;
+    public int top;
     public TextRect() {}
 }

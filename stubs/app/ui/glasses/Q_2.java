@@ -4,6 +4,6 @@ package app.ui.glasses;
 
 public class Q_2 {
     public Object n;
-    public Object o;
+    public boolean o;
     public Q_2() {}
 }

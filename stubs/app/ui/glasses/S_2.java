@@ -5,6 +5,6 @@ package app.ui.glasses;
 public class S_2 {
     public Object n;
     public Object o;
-    public Object r;
+    public boolean r;
     public S_2() {}
 }

@@ -3,6 +3,6 @@
 package app.ui.glasses;
 
 public class V_2 {
-    public Object n;
+    public f0.T_2 n;
     public V_2() {}
 }

@@ -4,6 +4,6 @@ package app.ui.layout;
 
 public class Placeable {
     public Object apparentOffset;
-    public Object width;
+    public int width;
     public Placeable() {}
 }

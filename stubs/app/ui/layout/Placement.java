@@ -5,7 +5,7 @@ package app.ui.layout;
 public class Placement {
     public Placement() {}
     public <T> T getLayoutDirection() { return null; }
-    public <T> T getWidth() { return null; }
+    public int getWidth() { return 0; }
     public static void place(Object p0, Object p1, int p2, int p3) { }
     public static void placeBase(Object p0, Object p1) { }
     public static void placeRelative(Object p0, Object p1, int p2, int p3) { }

@@ -4,7 +4,7 @@ package app.ui.text2;
 
 public class LayoutResult {
     public Object multiParagraph;
-    public Object size;
+    public int size;
     public LayoutResult() {}
     public <T> T getBidiRunDirection(int p0) { return null; }
     public <T> T getCursorRect(int p0) { return null; }

@@ -3,7 +3,7 @@
 package app.ui.text2;
 
 public class PackedRange {
-    public Object packedValue;
+    public long packedValue;
     public PackedRange() {}
     public static <T> T end(long p0) { return null; }
     public static <T> T start(long p0) { return null; }

@@ -4,7 +4,7 @@ package app.ui.text4;
 
 public class EditValue {
     public Object annotatedString;
-    public Object composition;
-    public Object selection;
+    public app.ui.text2.PackedRange composition;
+    public long selection;
     public EditValue() {}
 }

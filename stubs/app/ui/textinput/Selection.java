@@ -3,6 +3,6 @@
 package app.ui.textinput;
 
 public class Selection {
-    public Object packedRange;
+    public long packedRange;
     public Selection() {}
 }

@@ -3,6 +3,6 @@
 package app.ui.unit;
 
 public class IntSize {
-    public Object packedValue;
+    public long packedValue;
     public IntSize() {}
 }

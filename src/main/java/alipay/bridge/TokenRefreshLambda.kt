@@ -5,10 +5,10 @@ import app.dispatch3.AccountProvider
 import app.misc2.ResultKt
 import coroutine.SuspendLambda
 import kotlin.coroutines.Continuation as Continuation2
-import coroutine.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import io.flutter.plugin.common.MethodChannel
 import logging.Logger3
-import scope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class TokenRefreshLambda(
   @JvmField val result: MethodChannel.Result,
@@ -24,7 +24,7 @@ class TokenRefreshLambda(
     (create(scope, completion) as TokenRefreshLambda).invokeSuspend(Unit)
 
   override fun invokeSuspend(result: Any?): Any? {
-    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     // it holds either the direct return value or the resumed value, so both paths reach the same
     // reply below.
     var it: Any? = null

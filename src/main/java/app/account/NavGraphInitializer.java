@@ -40,43 +40,43 @@ public final class NavGraphInitializer extends Lambda implements Function1 {
                 navigateBuilder.b = true;
                 return Unit.INSTANCE;
             case 2:
-                wc.d_2 stateBuilder = (wc.d_2) obj;
+                com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder stateBuilder = (com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) obj;
                 Intrinsics.checkNotNullParameter(stateBuilder, "$this$state");
                 // Each state block pairs an event class with a DeviceBindOnStateHandler. Handler
                 // kinds 0 to 10 are spread across the three blocks without overlap, so renumbering
                 // one shifts behaviour elsewhere.
                 DeviceBindOnStateHandler deviceBindOnStateHandler = new DeviceBindOnStateHandler(stateBuilder, 0);
-                stateBuilder.b(new wc.f_2(AccountLoginScreen.class), deviceBindOnStateHandler);
+                stateBuilder.on(com.tinder.StateMachine.Matcher.Companion.any(AccountLoginScreen.class), deviceBindOnStateHandler);
                 DeviceBindOnStateHandler deviceBindOnStateHandler2 = new DeviceBindOnStateHandler(stateBuilder, 1);
-                stateBuilder.b(new wc.f_2(ProfileScreenRoute.class), deviceBindOnStateHandler2);
+                stateBuilder.on(com.tinder.StateMachine.Matcher.Companion.any(ProfileScreenRoute.class), deviceBindOnStateHandler2);
                 DeviceBindOnStateHandler deviceBindOnStateHandler3 = new DeviceBindOnStateHandler(stateBuilder, 2);
-                stateBuilder.b(new wc.f_2(SecurityScreen.class), deviceBindOnStateHandler3);
+                stateBuilder.on(com.tinder.StateMachine.Matcher.Companion.any(SecurityScreen.class), deviceBindOnStateHandler3);
                 DeviceBindOnStateHandler deviceBindOnStateHandler4 = new DeviceBindOnStateHandler(stateBuilder, 3);
-                stateBuilder.b(new wc.f_2(MainScreen.class), deviceBindOnStateHandler4);
+                stateBuilder.on(com.tinder.StateMachine.Matcher.Companion.any(MainScreen.class), deviceBindOnStateHandler4);
                 return Unit.INSTANCE;
             case 3:
-                wc.d_2 stateBuilder2 = (wc.d_2) obj;
+                com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder stateBuilder2 = (com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) obj;
                 Intrinsics.checkNotNullParameter(stateBuilder2, "$this$state");
                 // Kind 3 uses handler kinds 4 to 6.
                 DeviceBindOnStateHandler deviceBindOnStateHandler5 = new DeviceBindOnStateHandler(stateBuilder2, 4);
-                stateBuilder2.b(new wc.f_2(ProfileScreenRoute.class), deviceBindOnStateHandler5);
+                stateBuilder2.on(com.tinder.StateMachine.Matcher.Companion.any(ProfileScreenRoute.class), deviceBindOnStateHandler5);
                 DeviceBindOnStateHandler deviceBindOnStateHandler6 = new DeviceBindOnStateHandler(stateBuilder2, 5);
-                stateBuilder2.b(new wc.f_2(ProfileEditScreen.class), deviceBindOnStateHandler6);
+                stateBuilder2.on(com.tinder.StateMachine.Matcher.Companion.any(ProfileEditScreen.class), deviceBindOnStateHandler6);
                 DeviceBindOnStateHandler deviceBindOnStateHandler7 = new DeviceBindOnStateHandler(stateBuilder2, 6);
-                stateBuilder2.b(new wc.f_2(MainScreen.class), deviceBindOnStateHandler7);
+                stateBuilder2.on(com.tinder.StateMachine.Matcher.Companion.any(MainScreen.class), deviceBindOnStateHandler7);
                 return Unit.INSTANCE;
             default:
                 // Kind 4 and any higher kind land here and use handler kinds 7 to 10.
-                wc.d_2 stateBuilder3 = (wc.d_2) obj;
+                com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder stateBuilder3 = (com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) obj;
                 Intrinsics.checkNotNullParameter(stateBuilder3, "$this$state");
                 DeviceBindOnStateHandler deviceBindOnStateHandler8 = new DeviceBindOnStateHandler(stateBuilder3, 7);
-                stateBuilder3.b(new wc.f_2(PasswordScreen.class), deviceBindOnStateHandler8);
+                stateBuilder3.on(com.tinder.StateMachine.Matcher.Companion.any(PasswordScreen.class), deviceBindOnStateHandler8);
                 DeviceBindOnStateHandler deviceBindOnStateHandler9 = new DeviceBindOnStateHandler(stateBuilder3, 8);
-                stateBuilder3.b(new wc.f_2(SecurityScreen.class), deviceBindOnStateHandler9);
+                stateBuilder3.on(com.tinder.StateMachine.Matcher.Companion.any(SecurityScreen.class), deviceBindOnStateHandler9);
                 DeviceBindOnStateHandler deviceBindOnStateHandler10 = new DeviceBindOnStateHandler(stateBuilder3, 9);
-                stateBuilder3.b(new wc.f_2(AccountEventBase.class), deviceBindOnStateHandler10);
+                stateBuilder3.on(com.tinder.StateMachine.Matcher.Companion.any(AccountEventBase.class), deviceBindOnStateHandler10);
                 DeviceBindOnStateHandler deviceBindOnStateHandler11 = new DeviceBindOnStateHandler(stateBuilder3, 10);
-                stateBuilder3.b(new wc.f_2(MainScreen.class), deviceBindOnStateHandler11);
+                stateBuilder3.on(com.tinder.StateMachine.Matcher.Companion.any(MainScreen.class), deviceBindOnStateHandler11);
                 return Unit.INSTANCE;
         }
     }

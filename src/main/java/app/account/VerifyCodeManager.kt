@@ -1,6 +1,7 @@
 package app.account
 
 import android.app.Application
+import app.auth.AccountApi
 import cn.taltenex.mercury.account.model.AccountResponse
 import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.CheckVerifyCodeRequest

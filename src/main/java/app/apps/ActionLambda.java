@@ -698,7 +698,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     }
                     ((W_2) this.captured3).setValue(Boolean.FALSE);
                     PasswordViewModel passwordViewModel = (PasswordViewModel) this.captured2;
-                    ue.f_2 property = PasswordViewModel.delegatedProperties[0];
+                    kotlin.reflect.KProperty property = PasswordViewModel.delegatedProperties[0];
                     // The step is set to 2 before the phone check, so it changes even when
                     // bindNamePhone is null.
                     Integer step = 2;

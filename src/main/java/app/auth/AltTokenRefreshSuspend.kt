@@ -4,7 +4,7 @@ import app.account.AccountRepository
 import app.lifecycle.Logger3
 import kotlinx.coroutines.runBlocking
 
-private class AltTokenRefreshSuspend(
+internal class AltTokenRefreshSuspend(
     private val authContext: AuthContext,
 ) : Function0<String> {
     /**

@@ -4,7 +4,7 @@ import app.account.TokenRepository
 import app.lifecycle.Logger3
 import kotlinx.coroutines.runBlocking
 
-private class TokenRefreshSuspend(
+internal class TokenRefreshSuspend(
     private val authContext: AuthContext,
 ) : Function0<String> {
     /**

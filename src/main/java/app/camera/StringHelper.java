@@ -44,8 +44,8 @@ public abstract class StringHelper {
         return (value - scale * factor) / divisor;
     }
 
-    public static Mc.d_2 wrapWithIndex(T4.x_2 source, int index) {
-        return Mc.b_2.a(new T4.w_2(source, index));
+    public static Mc.d_2 wrapWithIndex(app.di.AppComponentImpl source, int index) {
+        return Mc.b_2.a(new app.di.SwitchingProvider(source, index));
     }
 
     /**

@@ -40,7 +40,7 @@ import handlers.RendererCallback;
 import app.relay.Event;
 import app.relay.Tracker;
 import jobs.Dispatcher;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 import jobs.Listener;
 import jobs.Token;
 import logging.Log;

@@ -44,7 +44,7 @@ import collection.MutableVector;
 import kotlin.Unit;
 import coroutines.CoroutineJob;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import effects.PairedDisposable;
 import kotlin.jvm.functions.Function1;
 import geometry.OffsetMath;

@@ -25,7 +25,7 @@ import app.query.SwitchRowBinding;
 
 import kotlin.Unit;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads one file_history row by id and hands it to onLoaded, or null when no row matches.

@@ -12,18 +12,18 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public interface CloudApi {
-    @wf.o("/user/v1/upload_resource")
+    @retrofit2.http.POST("/user/v1/upload_resource")
     @Nullable
-    Object uploadResource(@wf.a_2 @NotNull Map<String, Object> map,
+    Object uploadResource(@retrofit2.http.Body @NotNull Map<String, Object> map,
             @NotNull kotlin.coroutines.Continuation<? super CommonResp<UpdateResult>> continuation);
 
-    @wf.o("/user/v1/paged_search")
+    @retrofit2.http.POST("/user/v1/paged_search")
     @Nullable
-    Object pagedSearch(@wf.a_2 @NotNull Map<String, Object> map,
+    Object pagedSearch(@retrofit2.http.Body @NotNull Map<String, Object> map,
             @NotNull kotlin.coroutines.Continuation<? super CommonResp<CommonListResp<List<RememberData>>>> continuation);
 
-    @wf.o("/user/v1/delta")
+    @retrofit2.http.POST("/user/v1/delta")
     @Nullable
-    Object fetchDelta(@wf.i_2("If-None-Match") @NotNull String etag, @wf.a_2 @NotNull Map<String, Object> map,
+    Object fetchDelta(@retrofit2.http.Header("If-None-Match") @NotNull String etag, @retrofit2.http.Body @NotNull Map<String, Object> map,
             @NotNull kotlin.coroutines.Continuation<? super CommonResp<CommonListResp<List<RememberData>>>> continuation);
 }

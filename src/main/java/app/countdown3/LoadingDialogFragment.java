@@ -36,7 +36,7 @@ import app.glass.DispatchLambda;
 import app.observers.ObserverWrapper;
 
 import app.lorromex.PrompterSettings;
-import ue.f_2;
+import kotlin.reflect.KProperty;
 
 import app.actions.ClickAction;
 
@@ -112,7 +112,7 @@ public final class LoadingDialogFragment extends DialogFragment {
                         Intrinsics.checkNotNull(messageBinding);
 
                         PrompterSettings promptSettings = PrompterSettings.INSTANCE;
-                        f_2 kProperty = PrompterSettings.properties[14];
+                        KProperty kProperty = PrompterSettings.properties[14];
                         // Reads the content title from the shared settings through its delegated
                         // property. The value is cast to String for the message format.
                         Object value = PrompterSettings.contentTitleProp.getValue(promptSettings, kProperty);

@@ -72,7 +72,7 @@ public final class AppComponentImpl extends EntryPointHolder {
     public final Provider marsSettingsViewModelProvider;
     public final Provider rememberViewModelProvider;
     public final Provider locationManagerProvider;
-    public final Provider accountSecurityViewModelProvider;
+    public final Provider mediator;
     public final Provider gsonProvider;
     public final Provider unusedValueK;
     public final Provider storageProvider;
@@ -164,7 +164,7 @@ public final class AppComponentImpl extends EntryPointHolder {
         marsSettingsViewModelProvider = StringHelper.wrapWithIndex(this, 19);
         rememberViewModelProvider = StringHelper.wrapWithIndex(this, 25);
         locationManagerProvider = StringHelper.wrapWithIndex(this, 24);
-        accountSecurityViewModelProvider = StringHelper.wrapWithIndex(this, 0);
+        mediator = StringHelper.wrapWithIndex(this, 0);
         gsonProvider = StringHelper.wrapWithIndex(this, 27);
         unusedValueK = StringHelper.wrapWithIndex(this, 28);
         storageProvider = StringHelper.wrapWithIndex(this, 26);

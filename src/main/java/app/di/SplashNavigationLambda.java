@@ -53,7 +53,7 @@ public final class SplashNavigationLambda extends Lambda implements Function2 {
                 }
                 ((RallaVanViewModel) splashActivity.rallaVanViewModel.getValue()).setAiPlanSwitch(aiPlanSwitch);
                 AppPreferences.setAiPlanSwitch(aiPlanSwitch);
-                AppPreferences.preferences.edit().putBoolean("ai_has_show", true).apply();
+                AppPreferences.prefs.edit().putBoolean("ai_has_show", true).apply();
                 return unit;
             default:
                 x0.m_2 composer = (x0.m_2) obj;

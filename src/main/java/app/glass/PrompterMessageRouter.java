@@ -165,7 +165,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
                         String startName = promptSettings.isAiPrompt() ? "AIPromptStart" : "AutoPromptStart";
                         String json = PrompterSettings.gson.h(PrompterSettings.promptConfig);
                         promptHandler.sendMessageToGlass(startName, json);
-                        ue.f_2 property = PrompterSettings.properties[2];
+                        kotlin.reflect.KProperty property = PrompterSettings.properties[2];
                         // If this setting is off, the timer path runs and prompt-running is left
                         // unchanged. If it is on, prompt-running is set directly and no timer is
                         // started.
@@ -223,7 +223,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
                     }
                     lastScrollEndTime = currentTimeMillis;
                     PrompterSettings promptSettings = PrompterSettings.INSTANCE;
-                    ue.f_2 property = PrompterSettings.properties[24];
+                    kotlin.reflect.KProperty property = PrompterSettings.properties[24];
                     PrompterSettings.scrollEndDelegate.setValue(promptSettings, property, Boolean.TRUE);
                     return;
                 }
@@ -299,7 +299,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         promptSettings.setFileByteSize(0L);
         promptSettings.setFileLength(0L);
 
-        ue.f_2 property = PrompterSettings.properties[17];
+        kotlin.reflect.KProperty property = PrompterSettings.properties[17];
         // The saved prompt position is reset to 0 along with the other file fields.
         PrompterSettings.promptPositionDelegate.setValue(promptSettings, property, Long.valueOf(0L));
 
@@ -331,7 +331,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         boolean z = activity instanceof BaseProgressActivity;
         // The lifecycle observer is attached on every call, including when the activity was
         // already in the set.
-        activity.getLifecycle().a(new StopOrDestroyObserver(z, activity));
+        activity.getLifecycle().addObserver(new StopOrDestroyObserver(z, activity));
     }
 
     public static void resetProgress() {
@@ -355,7 +355,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         timerFlow.j(null, bool);
 
         PrompterSettings promptSettings = PrompterSettings.INSTANCE;
-        ue.f_2 property = PrompterSettings.properties[19];
+        kotlin.reflect.KProperty property = PrompterSettings.properties[19];
         PrompterSettings.timerRunningDelegate.setValue(promptSettings, property, Boolean.valueOf(z));
     }
 

@@ -495,7 +495,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 PrompterSettings prompterSettings2 = PrompterSettings.INSTANCE;
                 // properties[3] must be the descriptor that autoMoveDelegate was declared with.
                 // The value is stored before the handler is told of the "autoMove" change.
-                ue.f_2 property = PrompterSettings.properties[3];
+                kotlin.reflect.KProperty property = PrompterSettings.properties[3];
                 PrompterSettings.autoMoveDelegate.setValue(prompterSettings2, property, autoMove);
                 ZalvalixViewModel zalvalixViewModel3 = (ZalvalixViewModel) obj4;
                 SettingChangeHandler.onSettingChanged((SettingChangeHandler) obj5, "autoMove", new AnalyticsEventLambda(zalvalixViewModel3, 8));

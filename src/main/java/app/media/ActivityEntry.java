@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import executor.Options;
 
-import windowlayout.WindowLayoutInfo;
+import androidx.window.layout.WindowLayoutInfo;
 
 /**
  * Internal record for a single tracked activity: the activity itself,

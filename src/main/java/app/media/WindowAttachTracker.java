@@ -14,7 +14,7 @@ import app.plugin.PluginLauncher;
 
 import executor.Options;
 
-import windowlayout.WindowLayoutInfo;
+import androidx.window.layout.WindowLayoutInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;

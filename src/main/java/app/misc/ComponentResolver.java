@@ -16,8 +16,8 @@ public abstract class ComponentResolver {
         if (holder instanceof ComponentMarker) {
             return componentClass.cast(holder);
         }
-        if (holder instanceof ComponentManager) {
-            return resolveComponent(componentClass, ((ComponentManager) holder).generatedComponent());
+        if (holder instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            return resolveComponent(componentClass, ((dagger.hilt.internal.GeneratedComponentManager) holder).generatedComponent());
         }
         throw new IllegalStateException("Given component holder " + ((Object) holder.getClass()) + " does not implement " + String.valueOf(ComponentMarker.class) + " or " + String.valueOf(ComponentManager.class));
     }

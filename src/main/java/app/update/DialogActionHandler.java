@@ -223,13 +223,13 @@ public final class DialogActionHandler extends l_2 implements me.c_2 {
                 // with callbacks 2 and 3.
                 if (flag) {
                     q_2 stateCallback = new q_2(stateHolder, reconnectLogger, 0);
-                    ue.f_2[] kPropertyArr = s_2.a;
+                    kotlin.reflect.KProperty[] kPropertyArr = s_2.a;
                     editorContext.e(h_2.w, new o1.a_2(null, stateCallback));
                     q_2 stateCallback2 = new q_2(stateHolder, reconnectLogger, 1);
                     editorContext.e(h_2.y, new o1.a_2(null, stateCallback2));
                 } else {
                     q_2 stateCallback3 = new q_2(stateHolder, reconnectLogger, 2);
-                    ue.f_2[] kPropertyArr2 = s_2.a;
+                    kotlin.reflect.KProperty[] kPropertyArr2 = s_2.a;
                     editorContext.e(h_2.x, new o1.a_2(null, stateCallback3));
                     q_2 stateCallback4 = new q_2(stateHolder, reconnectLogger, 3);
                     editorContext.e(h_2.z, new o1.a_2(null, stateCallback4));

@@ -304,7 +304,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
             ((ImageView) ((EmptyStateBinding) getBinding().stateView).errorIcon).setBackgroundResource(2131755056);
             ((TextView) ((EmptyStateBinding) getBinding().stateView).errorTitle).setText("网络异常");
             ((TextView) ((EmptyStateBinding) getBinding().stateView).errorHint).setText("网络异常，请检查手机网络后重试");
-        } else if (throwable instanceof sf.m_2) {
+        } else if (throwable instanceof retrofit2.HttpException) {
             ((ImageView) ((EmptyStateBinding) getBinding().stateView).errorIcon).setBackgroundResource(2131755065);
             ((TextView) ((EmptyStateBinding) getBinding().stateView).errorTitle).setText("服务器异常");
             ((TextView) ((EmptyStateBinding) getBinding().stateView).errorHint).setText("服务器出错了，请稍后重试");

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.account.tasks.SetFlagCoroutine;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
+import ye.BuildersKt;
 import app.feedback.ui.EnableFlagSuspend;
 
 /**

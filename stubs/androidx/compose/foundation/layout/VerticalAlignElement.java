@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package androidx.compose.foundation.layout;
 
-public class VerticalAlignElement {
+public class VerticalAlignElement implements J0.Modifier {
     public VerticalAlignElement() {}
 }

@@ -3,7 +3,7 @@
 package androidx.compose.foundation.layout;
 
 public class WindowInsetsHolder {
-    public Object accessCount;
-    public Object insetsListener;
+    public int accessCount;
+    public android.view.View.OnAttachStateChangeListener insetsListener;
     public WindowInsetsHolder() {}
 }

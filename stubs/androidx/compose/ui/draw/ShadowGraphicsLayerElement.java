@@ -4,6 +4,6 @@ package androidx.compose.ui.draw;
 
 public class ShadowGraphicsLayerElement {
     public Object b;
-    public Object d;
+    public long d;
     public ShadowGraphicsLayerElement() {}
 }

@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package androidx.compose.ui.focus;
 
-public class b_2 {
+public class b_2 extends O0.i_2 {
     public Object f;
     public b_2() {}
     public <T> T A(Object p0) { return null; }

@@ -3,6 +3,6 @@
 package androidx.compose.ui.geometry;
 
 public class Offset {
-    public Object packedValue;
+    public long packedValue;
     public Offset() {}
 }

@@ -3,7 +3,7 @@
 package androidx.compose.ui.node;
 
 public class LayoutNodeDrawScope {
-    public Object canvasDrawScope;
+    public androidx.compose.ui.graphics.drawscope.DrawScope canvasDrawScope;
     public LayoutNodeDrawScope() {}
     public void drawContent() { }
 }

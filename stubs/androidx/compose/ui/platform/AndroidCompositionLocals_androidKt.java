@@ -6,7 +6,7 @@ public class AndroidCompositionLocals_androidKt {
     public static Object LocalView;
     public static Object a;
     public static x0.O0_2 b;
-    public static Object f;
+    public static x0.O0_2 f;
     public AndroidCompositionLocals_androidKt() {}
     public static <T> T a(Object p0, Object p1, Object p2, int p3) { return null; }
     public static <T> T getLocalView() { return null; }

@@ -64,7 +64,7 @@ public abstract class HiltBaseFragmentAlt extends BaseFragment implements Genera
     public final void initializeContext() {
         if (this.contextWrapper == null) {
             // This is built only once, so every later getContext returns this same wrapper.
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextCreated = FragmentContextUtil.isEnabled(super.getContext());
         }
     }
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragmentAlt extends BaseFragment implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment rather than the activity's.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

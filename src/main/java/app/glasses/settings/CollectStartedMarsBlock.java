@@ -5,7 +5,7 @@ import app.misc2.Results;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.scope.CoroutineLauncher;
-import coroutine.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

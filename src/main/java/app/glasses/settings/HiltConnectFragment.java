@@ -72,7 +72,7 @@ public abstract class HiltConnectFragment extends BaseFragment implements Genera
     public final void initContext() {
         // Created once per fragment instance; re-attaching reuses it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = h4_2.b(super.getContext());
         }
     }
@@ -104,6 +104,6 @@ public abstract class HiltConnectFragment extends BaseFragment implements Genera
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context wrapped around this fragment and can resolve through
         // its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

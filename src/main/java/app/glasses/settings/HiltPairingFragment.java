@@ -72,7 +72,7 @@ public abstract class HiltPairingFragment extends BaseFragment implements Genera
     public final void initContext() {
         // The wrapper is created on the first attach and never replaced.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = h4_2.b(super.getContext());
         }
     }
@@ -104,6 +104,6 @@ public abstract class HiltPairingFragment extends BaseFragment implements Genera
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone keeps the original inflater's settings but swaps in a context that can reach
         // this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

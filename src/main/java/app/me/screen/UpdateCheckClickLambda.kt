@@ -11,12 +11,12 @@ import cn.taltenex.mercury.app.data.remote.MercuryAppRes
 import cn.taltenex.mercury.main.me.CheckUpdateActivity
 import coroutine.SuspendLambda
 import kotlin.coroutines.Continuation as Continuation2
-import coroutine.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import download.DownloadTask
 import logging.Logger2
 import logging.Logger3
 import prefs.AppPreferences
-import scope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateCheckClickLambda(
   @JvmField val activity: CheckUpdateActivity,
@@ -32,7 +32,7 @@ class UpdateCheckClickLambda(
     (create(scope, completion) as UpdateCheckClickLambda).invokeSuspend(Unit)
 
   override fun invokeSuspend(result: Any?): Any? {
-    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     // Starts as the incoming result so that after a resume in branch 1 it already holds the
     // fetched value.
     var fetched: Any? = result

@@ -7,8 +7,8 @@ import app.upgrade.UpgradeState
 import cn.taltenex.mercury.main.me.CheckUpdateActivity
 import coroutine.SuspendLambda
 import kotlin.coroutines.Continuation as Continuation2
-import coroutine.intrinsics.CoroutineSingletons
-import scope.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateProgressLambda(
   @JvmField val activity: CheckUpdateActivity,
@@ -27,7 +27,7 @@ class UpdateProgressLambda(
    * Label 0 starts collecting progress and label 1 resumes after collectInto suspended.
    */
   override fun invokeSuspend(result: Any?): Any? {
-    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     when (this.label) {
       0 -> {
         val it = result

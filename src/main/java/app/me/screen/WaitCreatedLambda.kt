@@ -6,8 +6,8 @@ import app.misc2.ResultKt
 import cn.taltenex.mercury.main.me.CheckUpdateActivity
 import coroutine.SuspendLambda
 import kotlin.coroutines.Continuation as Continuation2
-import coroutine.intrinsics.CoroutineSingletons
-import scope.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class WaitCreatedLambda(
   @JvmField val activity: CheckUpdateActivity,
@@ -27,7 +27,7 @@ class WaitCreatedLambda(
    * means resume came before invoke.
    */
   override fun invokeSuspend(result: Any?): Any? {
-    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     when (this.label) {
       0 -> {
         val it = result

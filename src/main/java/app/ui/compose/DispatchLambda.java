@@ -455,9 +455,9 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 o1.i_2 $this$semantics = (o1.i_2) p;
                 String text = (String) this.first;
                 me.a_2 $onClick = (me.a_2) this.second;
-                ue.f_2[] $this$semantics$iv = o1.s_2.a;
+                kotlin.reflect.KProperty[] $this$semantics$iv = o1.s_2.a;
                 o1.t_2 propertyKey = o1.p_2.n;
-                ue.f_2 $property$iv = o1.s_2.a[9];
+                kotlin.reflect.KProperty $property$iv = o1.s_2.a[9];
                 propertyKey.a($this$semantics, 1.0f);
                 o1.s_2.d($this$semantics, text);
                 I5.o invokeAdapter = new I5.o($onClick, 13);

@@ -112,7 +112,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
+import ye.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /* Shared body for several small lambdas; the id selects which one runs. */

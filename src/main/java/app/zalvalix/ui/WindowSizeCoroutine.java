@@ -75,7 +75,7 @@ public final class WindowSizeCoroutine extends fe.j_2 implements me.e_2 {
         }
         // keep the current position so the text can be reloaded at the same place
         int currentLineIndex = this.$presenter.getCurrentLineIndex();
-        ue.f_2[] properties = PrompterSettings.properties;
+        kotlin.reflect.KProperty[] properties = PrompterSettings.properties;
         PropertyDelegate currentLineIndexProp = PrompterSettings.currentLineIndexProp;
         // Descriptor indexes 22 and 23 must stay paired with currentLineIndexProp and
         // currentCharIndexProp.

@@ -2,14 +2,14 @@ package cn.taltenex.mercury
 
 import G7.AppContext
 import Jc.RememberOwnerGroup
-import L6.AppActivityManager
-import L6.AppNotificationManager
+import app.countdown2.AppActivityManager
+import app.countdown2.AppNotificationManager
 import Lc.ComponentManager
 import Lc.GeneratedComponentOwner
 import Mc.MediatorLazy
-import T4.AppComponentImpl
-import T4.PairedAddressObserver
-import U5.FeatureNotifier
+import app.di.AppComponentImpl
+import app.di.PairedAddressObserver
+import app.feature.FeatureNotifier
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -32,7 +32,7 @@ import com.amap.api.col._3nl.a0_2
 import com.taltenex.analytics.AnalyticsManager
 import com.tencent.mmkv.MMKV
 import app.connectivity2.ConnectivityRepository
-import j5.AppPreferences
+import app.prefs.AppPreferences
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -124,12 +124,12 @@ class MyApplication : Application(), GeneratedComponentOwner {
 
         // 埋点初始化，只允许一次
         synchronized(AnalyticsReporter.lock) {
-            if (AnalyticsReporter.isDebug != null) {
+            if (AnalyticsReporter.analyticsEnabled != null) {
                 Timber.w("init() should be invoked only once")
             } else {
-                AnalyticsReporter.isDebug = false
+                AnalyticsReporter.analyticsEnabled = false
                 AnalyticsReporter.analyticsManager = AnalyticsManager(
-                    AnalyticsReporter.isDebug!!,
+                    AnalyticsReporter.analyticsEnabled!!,
                     false,
                     false,
                     ComposeCryptoUtils.hash(Build.ID) ?: ""
@@ -196,12 +196,12 @@ class MyApplication : Application(), GeneratedComponentOwner {
         Timber.d("编译时间:20250905110549")
         initPush(this)
         MainScope().launch {
-            PairedAddressObserver.observe(this@MyApplication)
+            PairedAddressObserver(this@MyApplication).observe()
         }
-        registerActivityLifecycleCallbacks(AppActivityManager)
+        registerActivityLifecycleCallbacks(AppActivityManager.lifecycleCallbacks)
         Timber.tag("AppActivityManager")
         Timber.d("应用活动管理器初始化完成")
-        AppNotificationManager.foregroundState.bind(this)
+        AppNotificationManager.getInstance(this)
 
         // 初始化 SharedPreferences
         MiscPrefs.prefs = applicationContext.getSharedPreferences("app_settings", Context.MODE_PRIVATE)

@@ -29,7 +29,7 @@ import F0.ComposableLambda;
 
 import content.ComposeHelper;
 
-import storage.AppPreferences;
+import app.prefs.AppPreferences;
 
 import runtime.Intrinsics;
 import runtime.Reflection;

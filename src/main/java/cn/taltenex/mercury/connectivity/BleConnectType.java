@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity;
 
-import Z0.c_2;
+import ge.c_2;
 
 import ge.a_2;
 

@@ -10,7 +10,7 @@ import ne.x_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import ue.b_2;
+import kotlin.reflect.KClass;
 
 /**
  * URI strings that name each BLE message, plus REQUEST_MAP, which links every request URI to its
@@ -370,7 +370,7 @@ public final class MessageKt {
     * it.
     */
    @NotNull
-   private static final Map<String, b_2> REQUEST_MAP;
+   private static final Map<String, KClass> REQUEST_MAP;
 
    // Empty holder for the annotations of the REQUEST_MAP property.
    public static void getREQUEST_MAP$annotations() {
@@ -381,7 +381,7 @@ public final class MessageKt {
     * that has no entry returns null, so callers must handle an unknown URI.
     */
    @NotNull
-   public static final Map<String, b_2> getREQUEST_MAP() {
+   public static final Map<String, KClass> getREQUEST_MAP() {
       return REQUEST_MAP;
    }
 

@@ -1,7 +1,6 @@
 package cn.taltenex.mercury.connectivity;
 
-import inject.Factory;
-
+import dagger.internal.Factory;
 import cn.taltenex.mercury.connectivity.ble.client.PairBleClientFactory;
 
 import app.misc.SideEffectUi;

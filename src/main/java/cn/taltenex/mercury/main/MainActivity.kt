@@ -46,7 +46,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import view.ViewTreeSetter
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import android.animation.ObjectAnimator
 import android.content.SharedPreferences
 import android.content.res.Configuration
@@ -194,7 +194,7 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
         if (str.equals("ota_upgrade_status", false)) {
             // This must stay the same as the badge rule in onStart: show the badge when upgrades
             // are pending or "keep_alive" is off.
-            if (AppPreferences.getPendingUpgradeCount() > 0 || !AppPreferences.preferences.getBoolean("keep_alive", false)) {
+            if (AppPreferences.getPendingUpgradeCount() > 0 || !AppPreferences.prefs.getBoolean("keep_alive", false)) {
                 showBadge(this, binding.bottomNav)
             } else {
                 removeBadge(this, binding.bottomNav)
@@ -219,7 +219,7 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
         // This sets the badge on every start, because preference changes made while stopped are
         // not heard.
         val z =
-            AppPreferences.getPendingUpgradeCount() > 0 || !AppPreferences.preferences.getBoolean("keep_alive", false)
+            AppPreferences.getPendingUpgradeCount() > 0 || !AppPreferences.prefs.getBoolean("keep_alive", false)
         if (z) {
             showBadge(this, binding.bottomNav)
         } else {

@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.pair;
 
-import T4.AppPipeline;
-import T4.BtEnableState;
+import app.di.AppPipeline;
+import app.di.BtEnableState;
 
 import kotlin.jvm.internal.Lambda;
 

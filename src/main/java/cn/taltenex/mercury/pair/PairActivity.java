@@ -27,8 +27,8 @@ import Jc.ExtrasHolder;
 import Lc.ComponentManagerProvider;
 import Lc.GeneratedComponentOwner;
 
-import T4.CallbackAdapter;
-import T4.PermissionActivity;
+import app.di.CallbackAdapter;
+import app.di.PermissionActivity;
 
 import android.content.Intent;
 import android.os.Bundle;

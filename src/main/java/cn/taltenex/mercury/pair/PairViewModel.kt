@@ -76,7 +76,7 @@ class PairViewModel(
     init {
         pairStateMachine.transitionStateFlow
             .filterNotNull()
-            .onEach { onStateChanged(it) }
+            .onEach { if (it is ValidTransition) onStateChanged(it) }
             .launchIn(viewModelScope)
     }
 

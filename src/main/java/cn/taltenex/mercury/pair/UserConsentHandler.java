@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.pair;
 
-import T4.AppPipeline;
-import T4.BtDiscoverableState;
+import app.di.AppPipeline;
+import app.di.BtDiscoverableState;
 
 import U2.StringUtils;
 

@@ -15,7 +15,7 @@ import app.device.flow.ReadOnlySharedFlow;
 import app.device.flow.ReadOnlyStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import app.device.flow.SharingStartedPolicy;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.state.EditorContext;
 
 import account.login.coroutines.InitialStep;

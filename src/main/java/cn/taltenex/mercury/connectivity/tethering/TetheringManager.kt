@@ -35,9 +35,9 @@ import kotlinx.coroutines.launch
 
 import logging.Logger
 
-import statemachine.EventStateMachine
-import statemachine.StateMachineBuilder
-import statemachine.StateMachineConfig
+import com.tinder.StateMachine as EventStateMachine
+import com.tinder.StateMachine.GraphBuilder as StateMachineBuilder
+import com.tinder.StateMachine.Graph as StateMachineConfig
 
 import util.AppContext
 import util.NetworkUtils
@@ -96,7 +96,7 @@ object TetheringManager {
     }
 
     private val stateMachine: EventStateMachine<State, Event, SideEffect> =
-        StateMachineBuilder<State, Event, SideEffect>().apply {
+        EventStateMachine.create<State, Event, SideEffect> {
 
             // 1. 默认初始状态
             initialState(State.Idle)
@@ -191,14 +191,6 @@ object TetheringManager {
                     null -> Unit
                 }
             }
-        }.let { builder ->
-            EventStateMachine(
-                StateMachineConfig(
-                    requireNotNull(builder.initialState),
-                    builder.stateDefinitions.toMap(),
-                    builder.onTransitionListeners.toList(),
-                )
-            )
         }
 
     private fun notifyGlassesToConnect() {

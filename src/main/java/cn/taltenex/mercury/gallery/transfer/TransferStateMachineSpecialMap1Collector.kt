@@ -8,6 +8,6 @@ import statemachine.ValidTransition
  */
 internal class TransferStateMachineSpecialMap1Collector(private val downstream: FlowCollector<TransferStateMachine.State>) : FlowCollector<ValidTransition> {
     override suspend fun emit(value: ValidTransition) {
-        return downstream.emit(value.target)
+        return downstream.emit(value.toState as TransferStateMachine.State)
     }
 }

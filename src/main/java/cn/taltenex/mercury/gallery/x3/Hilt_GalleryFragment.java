@@ -74,7 +74,7 @@ public abstract class Hilt_GalleryFragment extends BaseFragment
     // The wrapper is built only once; later attaches reuse it.
     if (componentContext == null) {
       componentContext =
-          new FragmentContextWrapper(super.getContext(), this);
+          (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = GetContextFix.isDisabled(super.getContext());
     }
   }
@@ -118,6 +118,6 @@ public abstract class Hilt_GalleryFragment extends BaseFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment.
     return inflater.cloneInContext(
-            new FragmentContextWrapper(inflater, this));
+            (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -80,7 +80,7 @@ public final class GlassesViewModel extends ViewModel {
     public long lastConnectClickTime;
     public final long debounceIntervalMs;
 
-    public  CoroutineJob pendingJob;
+    public  ye.h0_2 pendingJob;
 
     public final ReadOnlyStateFlow pollingFlowA;
     public final ReadOnlyStateFlow pollingFlowB;

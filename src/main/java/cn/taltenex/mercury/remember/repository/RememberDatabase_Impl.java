@@ -9,12 +9,12 @@ import androidx.room.InvalidationTracker;
 
 import openhelper.RoomOpenHelper;
 
-import app.sqlite.SqliteDatabase;
-import app.sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.amap.api.col._3nl.h0_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import framework.FrameworkDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ public final class RememberDatabase_Impl extends RememberDatabase {
         return impl.mCallbacks;
     }
 
-    public static void setDatabase(RememberDatabase_Impl impl, FrameworkDatabase database) {
+    public static void setDatabase(RememberDatabase_Impl impl, SupportSQLiteDatabase database) {
         impl.mDatabase = database;
     }
 
@@ -65,7 +65,7 @@ public final class RememberDatabase_Impl extends RememberDatabase {
     public final void clearAllTables() {
         // Bulk delete does blocking SQL, so Room rejects calls from the main thread.
         super.assertNotMainThread();
-        SqliteDatabase sqliteDatabaseDatabase = super.getOpenHelper().openDatabase();
+        SupportSQLiteDatabase sqliteDatabaseDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             sqliteDatabaseDatabase.execSQL("DELETE FROM `remember_data`");
@@ -88,10 +88,10 @@ public final class RememberDatabase_Impl extends RememberDatabase {
     }
 
     @Override
-    public final SqliteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The two hashes identify the schema; Room checks them on open, so they must change only
         // together with the schema.
-        return configuration.c.create(new h0_2(configuration.a, configuration.b, new RoomOpenHelper(configuration, new RememberOpenHelperDelegate(this), "3a5983e7a9b17a701de54fbb9fcc8724", "5c98be042e51ca91905307c32970778b"), false, false));
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, new RoomOpenHelper(configuration, new RememberOpenHelperDelegate(this), "3a5983e7a9b17a701de54fbb9fcc8724", "5c98be042e51ca91905307c32970778b"), false, false));
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.bluetooth.le.ScanSettings
 import cn.taltenex.mercury.connectivity.util.getBluetoothAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import zf.d_2

@@ -1,7 +1,6 @@
 package cn.taltenex.mercury.connectivity.ble.client;
 
-import inject.Factory;
-
+import dagger.internal.Factory;
 import provider.Provider;
 
 import android.app.Application;

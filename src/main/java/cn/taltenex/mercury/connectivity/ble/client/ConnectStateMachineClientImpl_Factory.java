@@ -2,8 +2,7 @@ package cn.taltenex.mercury.connectivity.ble.client;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new client from the address the provider supplies at each get().
  */

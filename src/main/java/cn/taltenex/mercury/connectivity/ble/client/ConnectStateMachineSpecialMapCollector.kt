@@ -9,7 +9,7 @@ class ConnectStateMachineSpecialMapCollector(
 ) : FlowCollector<ValidTransition> {
     override suspend fun emit(value: ValidTransition) {
         // The cast throws ClassCastException if a transition carries a state of another type.
-        val state = when (value.state as ConnectStateMachineClientImpl.State) {
+        val state = when (value.toState as ConnectStateMachineClientImpl.State) {
             is ConnectStateMachineClientImpl.State.Ble -> {
                 // The Connecting state carries the simple class name of ValidTransition, not the
                 // current state's name.

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.connectivity.ble.client
 
 import E8.Storage
 import G7.AppContext
-import T4.AppComponentImpl
+import app.di.AppComponentImpl
 import app.dialog4.ServiceProvider
 import app.misc.AppComponentProvider
 

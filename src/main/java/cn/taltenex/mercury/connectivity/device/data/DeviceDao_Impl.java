@@ -201,7 +201,7 @@ public final class DeviceDao_Impl implements DeviceDao {
 
   public Object insert(final Device device,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // setTransactionSuccessful is reached only if the write did not throw. The endTransaction
@@ -220,7 +220,7 @@ public final class DeviceDao_Impl implements DeviceDao {
 
   public Object insert(final Device[] devices,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -238,7 +238,7 @@ public final class DeviceDao_Impl implements DeviceDao {
 
   // The result is the number of rows changed, which is 0 when no row has this address.
   public Object update(final Device device, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _result = 0;
@@ -256,7 +256,7 @@ public final class DeviceDao_Impl implements DeviceDao {
 
   // The result is the number of rows deleted, which is 0 when no row matched.
   public Object delete(final Device device, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         int _result = 0;
@@ -275,7 +275,7 @@ public final class DeviceDao_Impl implements DeviceDao {
   // Same write as update, but the row count is dropped and Unit is returned.
   @Override
   public Object updateDevice(final Device device, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -380,7 +380,7 @@ public final class DeviceDao_Impl implements DeviceDao {
       _statement.bindString(_argIndex, address);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Device>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Device>() {
       @Override
       public Device call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -465,7 +465,7 @@ public final class DeviceDao_Impl implements DeviceDao {
     // Newest modified_at first. The same statement is reused on each run of the callable below.
     final String _sql = "SELECT `devices`.`address` AS `address`, `devices`.`sn` AS `sn`, `devices`.`name` AS `name`, `devices`.`type` AS `type`, `devices`.`device_cu` AS `device_cu`, `devices`.`is_confirmed` AS `is_confirmed`, `devices`.`created_at` AS `created_at`, `devices`.`modified_at` AS `modified_at`, `devices`.`ble_role` AS `ble_role` FROM devices ORDER BY modified_at DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.a(__db, new String[] {"devices"}, new Callable<List<Device>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"devices"}, new Callable<List<Device>>() {
       @Override
       public List<Device> call() throws Exception {
         // The callable can run more than once. Each run closes its own cursor but keeps the
@@ -553,7 +553,7 @@ public final class DeviceDao_Impl implements DeviceDao {
       _statement.bindString(_argIndex, address);
     }
     // Emits null while no row has this address.
-    return CoroutinesRoom.a(__db, new String[] {"devices"}, new Callable<Device>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"devices"}, new Callable<Device>() {
       @Override
       public Device call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

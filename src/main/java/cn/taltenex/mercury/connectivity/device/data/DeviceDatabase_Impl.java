@@ -2,25 +2,25 @@ package cn.taltenex.mercury.connectivity.device.data;
 
 import android.content.Context;
 
-import androidx.room.D_2;
+import androidx.room.RoomDatabase;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.J_2;
 import androidx.room.K_2;
 
-import com.amap.api.col._3nl.h0_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import database.DatabaseOpenHelper;
 
 import dbutil.DatabaseUtil;
 
-import db.migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import schema.ColumnInfo;
 import schema.TableInfo;
 
-import app.sqlite.SqliteDatabase;
-import app.sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,11 +45,11 @@ public final class DeviceDatabase_Impl extends cn.taltenex.mercury.connectivity.
    }
    
    @java.lang.Override
-   public SqliteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       // Schema version 4
       final DatabaseOpenHelper _openCallback = new DatabaseOpenHelper(config, new J_2(4) {
          @java.lang.Override
-         public void createAllTables(SqliteDatabase db) {
+         public void createAllTables(SupportSQLiteDatabase db) {
             // The columns, NOT NULL flags and defaults must match onValidateSchema exactly.
             // Changing any of them means updating the validation map, both hashes passed to the
             // helper and the migration list together.
@@ -61,53 +61,53 @@ public final class DeviceDatabase_Impl extends cn.taltenex.mercury.connectivity.
          }
          
          @java.lang.Override
-         public void dropAllTables(SqliteDatabase db) {
+         public void dropAllTables(SupportSQLiteDatabase db) {
             db.execSQL("DROP TABLE IF EXISTS `devices`");
             // Listeners are notified only after the table is gone. A null list means no callbacks
             // were registered.
             final List _callbacks = DeviceDatabase_Impl.this.mCallbacks;
             if (_callbacks != null) {
-               for (D_2 _callback : (List<D_2>) _callbacks) {
+               for (RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
                   _callback.onDestructiveMigration(db);
                }
             }
          }
          
          @java.lang.Override
-         public void onCreate(SqliteDatabase db) {
+         public void onCreate(SupportSQLiteDatabase db) {
             final List _callbacks = DeviceDatabase_Impl.this.mCallbacks;
             if (_callbacks != null) {
-               for (D_2 _callback : (List<D_2>) _callbacks) {
+               for (RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
                   _callback.onCreate(db);
                }
             }
          }
          
          @java.lang.Override
-         public void onOpen(SqliteDatabase db) {
+         public void onOpen(SupportSQLiteDatabase db) {
             // The handle is stored and invalidation tracking is started before user callbacks run,
             // so a callback that queries or observes finds the database ready.
             DeviceDatabase_Impl.this.mDatabase = db;
             DeviceDatabase_Impl.this.internalInitInvalidationTracker(db);
             final List _callbacks = DeviceDatabase_Impl.this.mCallbacks;
             if (_callbacks != null) {
-               for (D_2 _callback : (List<D_2>) _callbacks) {
+               for (RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
                   _callback.onOpen(db);
                }
             }
          }
          
          @java.lang.Override
-         public void onPostMigrate(SqliteDatabase db) {
+         public void onPostMigrate(SupportSQLiteDatabase db) {
          }
          
          @java.lang.Override
-         public void onPreMigrate(SqliteDatabase db) {
+         public void onPreMigrate(SupportSQLiteDatabase db) {
             DatabaseUtil.prepareForMigration(db);
          }
          
          @java.lang.Override
-         public K_2 onValidateSchema(SqliteDatabase db) {
+         public K_2 onValidateSchema(SupportSQLiteDatabase db) {
             // The capacity of 9 is one per column. The first argument is 1 only for `address`, the
             // primary key, and the last is false only for `is_confirmed`, the one nullable column.
             // Defaults are compared as SQL literal text, for example "''" and "-1".
@@ -135,7 +135,7 @@ public final class DeviceDatabase_Impl extends cn.taltenex.mercury.connectivity.
          }
       }, "bcec96af11e1bfc802942e38122a7d11", "9fabc9ed0f969d46eec05c3c9cf35f34");
       final Context _context = config.context;
-      final h0_2 _sqliteConfig = new h0_2(_context, config.name, _openCallback, false, false);
+      final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
       return config.sqliteOpenHelperFactory.create(_sqliteConfig);
    }
    
@@ -152,7 +152,7 @@ public final class DeviceDatabase_Impl extends cn.taltenex.mercury.connectivity.
    public void clearAllTables() {
       // The delete, checkpoint and VACUUM block the caller, so the main thread is refused.
       super.assertNotMainThread();
-      final SqliteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
       try {
          super.beginTransaction();
          _db.execSQL("DELETE FROM `devices`");
@@ -177,14 +177,14 @@ public final class DeviceDatabase_Impl extends cn.taltenex.mercury.connectivity.
    }
    
    @java.lang.Override
-   public java.util.Set<java.lang.Class<java.lang.Object>> getRequiredAutoMigrationSpecs() {
-      return new HashSet<Class<Object>>();
+   public java.util.Set<java.lang.Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+      return new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
    }
    
    @java.lang.Override
-   public java.util.List<SchemaMigration> getAutoMigrations(
-   java.util.Map<java.lang.Class<java.lang.Object>, java.lang.Object> autoMigrationSpecs) {
-      final List<SchemaMigration> _autoMigrations = new ArrayList<SchemaMigration>();
+   public java.util.List<Migration> getAutoMigrations(
+   java.util.Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+      final List<Migration> _autoMigrations = new ArrayList<Migration>();
       // The steps must chain without gaps from 1 to the current version 4. A version 5 needs a 3→4
       // style entry for 4→5 appended here.
       _autoMigrations.add(new DeviceDatabase_AutoMigration_1_2_Impl());

@@ -1,11 +1,10 @@
 package cn.taltenex.mercury.connectivity.device.data;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new DeviceRepository on every get() and keeps no instance. Both providers are queried
  * at get() time, not at construction.

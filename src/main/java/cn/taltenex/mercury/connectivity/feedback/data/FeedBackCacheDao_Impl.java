@@ -16,7 +16,7 @@ import dbutil.RoomCoroutines;
 
 import kotlin.Unit;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class FeedBackCacheDao_Impl implements FeedBackCacheDao {
       }
 
       @Override
-      public void bind(final SqliteStatement statement, final FeedBack entity) {
+      public void bind(final SupportSQLiteStatement statement, final FeedBack entity) {
         // The int id is widened to a long. Every other field is optional text and is bound as SQL
         // NULL when its getter returns null.
         statement.bindLong(1, entity.getId());
@@ -151,7 +151,7 @@ public final class FeedBackCacheDao_Impl implements FeedBackCacheDao {
         // The id is bound before the transaction starts. The outer finally returns the statement
         // to the pool even if the delete throws. Deleting an id with no row changes nothing and is
         // not an error.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteCache.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCache.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         try {

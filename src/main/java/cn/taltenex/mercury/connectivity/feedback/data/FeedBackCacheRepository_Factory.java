@@ -2,8 +2,7 @@ package cn.taltenex.mercury.connectivity.feedback.data;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new repository on every get(), asking the provider for the DAO each time.
  */

@@ -7,13 +7,13 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
-import com.amap.api.col._3nl.h0_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import schema.Column;
 import schema.TableInfo;
 
-import app.sqlite.SqliteDatabase;
-import app.sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.SqlHelper;
 
-import db.migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import openhelper.OpenHelperCallback;
 
@@ -41,12 +41,12 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
     private volatile FeedBackCacheDao _feedBackCacheDao;
 
     @Override
-    public SqliteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The version 1 and the identity hash passed below must agree with the hash written into
         // room_master_table. Otherwise Room treats the stored schema as different on open.
         final OpenHelperCallback _openCallback = new OpenHelperCallback(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(SqliteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // Every column is NOT NULL, so inserts must supply all twelve values. id is the
                 // primary key.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `feedback_cache` (`id` INTEGER NOT NULL, `work_order_id` TEXT NOT NULL, `device_name` TEXT NOT NULL, `problem_name` TEXT NOT NULL, `problem_select_id` TEXT NOT NULL, `problem_title` TEXT NOT NULL, `problem_frequency` TEXT NOT NULL, `problem_description` TEXT NOT NULL, `problem_photo_video` TEXT NOT NULL, `ali_glasses_log_path` TEXT NOT NULL, `ali_app_log_path` TEXT NOT NULL, `ali_app_photo_video_paths` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -57,7 +57,7 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
             }
 
             @Override
-            public void dropAllTables(SqliteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Only the data table is dropped. Registered callbacks are then told a destructive
                 // migration happened.
                 _db.execSQL("DROP TABLE IF EXISTS `feedback_cache`");
@@ -72,7 +72,7 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
             }
 
             @Override
-            public void onCreate(SqliteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 List<RoomDatabase.Callback> list = FeedBackDataBase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator<RoomDatabase.Callback> it = list.iterator();
@@ -84,7 +84,7 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
             }
 
             @Override
-            public void onOpen(SqliteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The database is stored and the invalidation tracker initialised before callbacks
                 // run, so callbacks see a ready instance.
                 FeedBackDataBase_Impl.this.mDatabase = _db;
@@ -100,16 +100,16 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
             }
 
             @Override
-            public void onPreMigrate(SqliteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 SqlHelper.dropTriggers(_db);
             }
 
             @Override
-            public void onPostMigrate(SqliteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SqliteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Expected shape of feedback_cache. It must match the CREATE TABLE above column
                 // for column, or validation fails on open.
                 HashMap _columnsFeedbackCache = new HashMap(12);
@@ -139,7 +139,7 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
         }, "8e6422bbe650b1c8a85c8d4e85eec6c3", "89cb2af2130d94322d8a1d5ed0d1406f");
         Context context = configuration.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        h0_2 config = new h0_2(context, configuration.name, _openCallback, false, false);
+        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, _openCallback, false, false);
         return configuration.sqliteOpenHelperFactory.create(config);
     }
 
@@ -155,7 +155,7 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
     public void clearAllTables() {
         // Deleting and vacuuming must not run on the main thread.
         super.assertNotMainThread();
-        SqliteDatabase _db = super.getOpenHelper().openDatabase();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             _db.execSQL("DELETE FROM `feedback_cache`");
@@ -182,15 +182,15 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<>();
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
         // No auto-migrations are declared, so this set and the migration list are empty.
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public List<SchemaMigration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
-        List<SchemaMigration> _autoMigrations = new ArrayList<>();
+    public List<Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+        List<Migration> _autoMigrations = new ArrayList<>();
         return _autoMigrations;
     }
 

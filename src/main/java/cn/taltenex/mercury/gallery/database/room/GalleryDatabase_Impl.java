@@ -18,14 +18,14 @@ import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao_Impl;
 import cn.taltenex.mercury.gallery.database.room.dao.TagsDao;
 import cn.taltenex.mercury.gallery.database.room.dao.TagsDao_Impl;
 
-import com.amap.api.col._3nl.h0_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import db.migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import openhelper.OpenHelperCallback;
 
-import app.sqlite.SqliteDatabase;
-import app.sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dbutil.MigrationUtil;
 
@@ -71,7 +71,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
     public void clearAllTables() {
         // The deletes and VACUUM can take a long time, so a call from the main thread is rejected.
         super.assertNotMainThread();
-        SqliteDatabase _db = super.getOpenHelper().openDatabase();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // Foreign key checks are deferred to commit, so the order of the deletes below cannot
@@ -102,12 +102,12 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
     }
 
     @Override
-    public SqliteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // 8 is the schema version. Raising it needs a migration from the old version, or the open
         // either fails or drops and recreates the tables, depending on the configuration.
         OpenHelperCallback prevState = new OpenHelperCallback(config, new RoomOpenHelper.Delegate(8) {
             @Override
-            public void createAllTables(SqliteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS lets this run against a file that already has some of these
                 // tables.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `photos` (`local_id` INTEGER PRIMARY KEY AUTOINCREMENT, `remote_device_id` INTEGER, `remote_id` INTEGER, `created_time` INTEGER, `mime_type` TEXT, `_display_name` TEXT, `favourite_state` INTEGER, `sync_state` INTEGER, `orientation` INTEGER, `hc_display_name` TEXT, `hc_state` INTEGER)");
@@ -132,7 +132,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
             }
 
             @Override
-            public void dropAllTables(SqliteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `photos`");
                 _db.execSQL("DROP TABLE IF EXISTS `glasses`");
                 _db.execSQL("DROP TABLE IF EXISTS `tags`");
@@ -150,7 +150,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
             }
 
             @Override
-            public void onCreate(SqliteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 // Runs only for a newly created file, after its tables exist.
                 List<RoomDatabase.Callback> list = GalleryDatabase_Impl.this.mCallbacks;
                 if (list != null) {
@@ -161,7 +161,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
             }
 
             @Override
-            public void onOpen(SqliteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // Stored first, so the tracker setup and the callbacks below see this connection.
                 GalleryDatabase_Impl.this.mDatabase = _db;
                 // SQLite leaves foreign keys off on each new connection. Without this, the ON
@@ -177,16 +177,16 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
             }
 
             @Override
-            public void onPreMigrate(SqliteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 MigrationUtil.prepare(_db);
             }
 
             @Override
-            public void onPostMigrate(SqliteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SqliteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Expected shape of photos, compared against what TableInfo.read finds in the
                 // file. In every Column, the first argument is 1 only for the primary key, and the
                 // last is true only where the CREATE statement says NOT NULL.
@@ -290,18 +290,18 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
         Context context = config.context;
         // Throws if the configuration carries no context.
         Intrinsics.checkNotNullParameter(context, "context");
-        h0_2 _sqliteConfig = new h0_2(context, config.name, prevState, false, false);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, prevState, false, false);
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public List<SchemaMigration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
         // No auto migrations are declared, so the spec map passed in is ignored.
         return new ArrayList();
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto migration specs are required.
         return new HashSet();
     }

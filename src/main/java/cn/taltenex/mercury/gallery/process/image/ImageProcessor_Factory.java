@@ -10,7 +10,7 @@ import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
 
 import app.connectivity3.PairingManager;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds an ImageProcessor from five providers. Every get() resolves each provider again and

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import statemachine.ValidTransition;
+import com.tinder.StateMachine;
 
 /**
  * Base for a transfer job. Each instance gets a random UUID id and a state flow that starts at
@@ -120,7 +120,7 @@ public abstract class TransferTask {
 
     public abstract void onConnectStateChange(@NotNull final TransferStateMachine.State state);
 
-    public void onConnectTransitionChange(@NotNull final ValidTransition transition) {
+    public void onConnectTransitionChange(@NotNull final StateMachine.Transition.Valid transition) {
     }
 
     public final void onError() {

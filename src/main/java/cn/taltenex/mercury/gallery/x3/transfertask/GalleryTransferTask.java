@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 
-import statemachine.ValidTransition;
+import com.tinder.StateMachine;
 
 import app.storage.Storage;
 
@@ -107,15 +107,15 @@ public abstract class GalleryTransferTask extends TransferTask implements MediaD
     }
 
     @Override
-    public void onConnectTransitionChange(@NotNull ValidTransition transition) {
+    public void onConnectTransitionChange(@NotNull StateMachine.Transition.Valid transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
-        AppLog.logger.info("onConnectTransitionChange:" + transition.state + ", event:" + transition.event);
-        Object state = transition.state;
+        AppLog.logger.info("onConnectTransitionChange:" + transition.getToState() + ", event:" + transition.getEvent());
+        Object state = transition.getToState();
         // Reaching Idle through any event other than Stop counts as a failed connection. A user
         // Stop shows no error.
-        if ((state instanceof TransferStateMachine.State.Idle) && !(transition.event instanceof TransferStateMachine.Event.Stop)) {
+        if ((state instanceof TransferStateMachine.State.Idle) && !(transition.getEvent() instanceof TransferStateMachine.Event.Stop)) {
             MutableStateFlow viewState = this.viewState;
-            Object event = transition.event;
+            Object event = transition.getEvent();
             // Error codes: LanConnectFailed gives -4, NotAllReady("bleDisconnected") gives -2, and
             // anything else gives -3. The NotAllReady match compares against a newly built event,
             // so it depends on value equality of its reason string.
@@ -137,9 +137,9 @@ public abstract class GalleryTransferTask extends TransferTask implements MediaD
         if (!(state instanceof TransferStateMachine.State.Idle)) {
             // A sub-message exists only in ConnectingP2p: JmdnsConnecting for a JmdnsConnect
             // event, otherwise P2pConnecting. All other states get null.
-            TransferStateMachine.SubMsg subMsg = Intrinsics.areEqual(transition.state, TransferStateMachine.State.ConnectingP2p.INSTANCE) ? Intrinsics.areEqual(transition.event, TransferStateMachine.Event.JmdnsConnect.INSTANCE) ? TransferStateMachine.SubMsg.JmdnsConnecting.INSTANCE : TransferStateMachine.SubMsg.P2pConnecting.INSTANCE : null;
+            TransferStateMachine.SubMsg subMsg = Intrinsics.areEqual(transition.getToState(), TransferStateMachine.State.ConnectingP2p.INSTANCE) ? Intrinsics.areEqual(transition.getEvent(), TransferStateMachine.Event.JmdnsConnect.INSTANCE) ? TransferStateMachine.SubMsg.JmdnsConnecting.INSTANCE : TransferStateMachine.SubMsg.P2pConnecting.INSTANCE : null;
             MutableStateFlow viewState2 = this.viewState;
-            GalleryViewModel.ImportViewState.Connecting value2 = new GalleryViewModel.ImportViewState.Connecting((TransferStateMachine.State) transition.state, subMsg);
+            GalleryViewModel.ImportViewState.Connecting value2 = new GalleryViewModel.ImportViewState.Connecting((TransferStateMachine.State) transition.getToState(), subMsg);
             StateFlowImpl mutableStateFlow2 = (StateFlowImpl) viewState2;
             mutableStateFlow2.updateState(null, value2);
         }

@@ -11,7 +11,7 @@ import cn.taltenex.mercury.gallery.x3.BluetoothMediator;
 
 import gson.Gson;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MercuryGallerySyncTask_Factory implements Factory {
     private final Provider bluetoothMediatorProvider;

@@ -6,8 +6,7 @@ import provider.Provider;
 
 import java.util.Map;
 
-import injection.Preconditions;
-
+import dagger.internal.Preconditions;
 public final class TransferTaskFactoryModule_ProvideTransferTaskFactoryFactory implements Factory {
     private final TransferTaskFactoryModule module;
     private final Provider taskMapProvider;

@@ -52,7 +52,7 @@ import ne.k_2;
 import ne.x_2;
 
 public final class ZalvalixActivity extends BaseProgressActivity {
-    public DisposableJob pendingJob;
+    public ye.h0_2 pendingJob;
     public ZalvalixViewModel viewModel;
     public final k0_2 bleViewModel;
     public final W0_2 stateFlag;

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class AlbumsDao_Impl implements AlbumsDao {
       public UnitValue call() throws Exception {
         // Release sits in the outer finally, so the statement goes back even if the delete or the
         // transaction throws.
-        final SqliteStatement _stmt = __preparedStmtOfClear.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         try {
           __db.beginTransaction();
           try {

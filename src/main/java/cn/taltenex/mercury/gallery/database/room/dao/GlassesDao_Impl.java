@@ -21,7 +21,7 @@ import cn.taltenex.mercury.gallery.database.room.Glasses;
 
 import kotlin.coroutines.Continuation;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class GlassesDao_Impl implements GlassesDao {
       }
 
       @Override
-      public void bind(@NonNull final SqliteStatement statement, final Glasses entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final Glasses entity) {
         // Bind positions 1 to 8 follow the column list in the query; changing one order without
         // the other writes values into the wrong columns. The null checks are needed because
         // binding a null Integer or Long would fail on unboxing, so null fields store SQL NULL.
@@ -126,7 +126,7 @@ public final class GlassesDao_Impl implements GlassesDao {
       }
 
       @Override
-      public void bind(@NonNull final SqliteStatement statement, final Glasses entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final Glasses entity) {
         // A null device id binds NULL, and `device_id = NULL` is never true in SQL, so nothing is
         // deleted and the count is 0.
         if (entity.getDeviceId() == null) {
@@ -146,7 +146,7 @@ public final class GlassesDao_Impl implements GlassesDao {
       }
 
       @Override
-      public void bind(@NonNull final SqliteStatement statement, final Glasses entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final Glasses entity) {
         if (entity.getDeviceId() == null) {
           statement.bindNull(1);
         } else {
@@ -616,7 +616,7 @@ public final class GlassesDao_Impl implements GlassesDao {
       public Integer call() throws Exception {
         // The outer finally returns the statement to the shared slot after the transaction,
         // whether it committed or threw.
-        final SqliteStatement _stmt = __preparedStmtOfUpdateIdentification.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIdentification.acquire();
         int _argIndex = 1;
         // A null identification stores NULL in the column.
         if (identification == null) {
@@ -653,7 +653,7 @@ public final class GlassesDao_Impl implements GlassesDao {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateMaxMediaIds.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMaxMediaIds.acquire();
         int _argIndex = 1;
         // Positions follow the query: 1 max_img_id, 2 max_video_id, 3 device_id.
         _stmt.bindLong(_argIndex, maxImgId);
@@ -685,7 +685,7 @@ public final class GlassesDao_Impl implements GlassesDao {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateMaxImgId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMaxImgId.acquire();
         int _argIndex = 1;
         // Position 1 is max_img_id and position 2 is the device_id key.
         _stmt.bindLong(_argIndex, maxImgId);
@@ -713,7 +713,7 @@ public final class GlassesDao_Impl implements GlassesDao {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUpdateMaxVideoId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMaxVideoId.acquire();
         int _argIndex = 1;
         // Position 1 is max_video_id and position 2 is the device_id key.
         _stmt.bindLong(_argIndex, maxVideoId);

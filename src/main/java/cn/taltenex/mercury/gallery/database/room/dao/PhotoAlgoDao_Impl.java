@@ -6,7 +6,7 @@ import roomutil.CoroutinesRoom;
 import roomutil.CursorUtil;
 import roomutil.DbUtil;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -51,7 +51,7 @@ public final class PhotoAlgoDao_Impl implements PhotoAlgoDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, PhotoAlgo value) {
+            public void bind(SupportSQLiteStatement statement, PhotoAlgo value) {
                 // Bind positions 1 to 4 must follow the column order in the INSERT above.
                 statement.bindLong(1, (long) value.getId());
                 statement.bindLong(2, (long) value.getPhotoId());
@@ -74,7 +74,7 @@ public final class PhotoAlgoDao_Impl implements PhotoAlgoDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, PhotoAlgo value) {
+            public void bind(SupportSQLiteStatement statement, PhotoAlgo value) {
                 statement.bindLong(1, (long) value.getId());
             }
         };
@@ -87,7 +87,7 @@ public final class PhotoAlgoDao_Impl implements PhotoAlgoDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, PhotoAlgo value) {
+            public void bind(SupportSQLiteStatement statement, PhotoAlgo value) {
                 statement.bindLong(1, (long) value.getId());
                 statement.bindLong(2, (long) value.getPhotoId());
                 if (value.getRawPath() == null) {

@@ -24,7 +24,7 @@ import roomutil.RoomHelper;
 import roomutil.StringUtil;
 import roomutil.TransactionHelper;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import stats.ContinuationHolder;
 
@@ -79,7 +79,7 @@ public final class PhotosDao_Impl implements PhotosDao {
       }
 
       @Override
-      public void bind(final SqliteStatement stmt, final Photo value) {
+      public void bind(final SupportSQLiteStatement stmt, final Photo value) {
         // Every Photo field is nullable, so each one is bound either as NULL or as its value; no
         // field is given a default here.
         if (value.getLocalId() == null) {
@@ -150,7 +150,7 @@ public final class PhotosDao_Impl implements PhotosDao {
       }
 
       @Override
-      public void bind(final SqliteStatement stmt, final PhotoUser value) {
+      public void bind(final SupportSQLiteStatement stmt, final PhotoUser value) {
         // id and photo_id are bound without null checks; only user_id may be written as NULL.
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getPhotoId());
@@ -170,7 +170,7 @@ public final class PhotosDao_Impl implements PhotosDao {
       }
 
       @Override
-      public void bind(final SqliteStatement stmt, final Photo value) {
+      public void bind(final SupportSQLiteStatement stmt, final Photo value) {
         // A null local_id binds NULL, and "local_id = NULL" is never true in SQL, so such a Photo
         // deletes nothing.
         if (value.getLocalId() == null) {
@@ -189,7 +189,7 @@ public final class PhotosDao_Impl implements PhotosDao {
       }
 
       @Override
-      public void bind(final SqliteStatement stmt, final Photo value) {
+      public void bind(final SupportSQLiteStatement stmt, final Photo value) {
         if (value.getLocalId() == null) {
           stmt.bindNull(1);
         } else {
@@ -432,7 +432,7 @@ public final class PhotosDao_Impl implements PhotosDao {
     // Throws if called while a suspending Room transaction is open, because this method opens its
     // own blocking transaction.
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteByLocalId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByLocalId.acquire();
     int _argIndex = 1;
     if (localId == null) {
       _stmt.bindNull(_argIndex);
@@ -1452,7 +1452,7 @@ public final class PhotosDao_Impl implements PhotosDao {
   @Override
   public int updateSyncState(final int syncState, final int localId) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfUpdateSyncState.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSyncState.acquire();
     int _argIndex = 1;
     // The binding order follows the SQL: the SET value is parameter 1 and the WHERE key is
     // parameter 2.

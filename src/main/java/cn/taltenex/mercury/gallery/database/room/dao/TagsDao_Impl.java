@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import roomutil.CoroutinesRoom;
 
@@ -44,7 +44,7 @@ public final class TagsDao_Impl implements TagsDao {
             public Unit call() throws Exception {
                 // The statement is acquired outside the transaction. The outer finally returns it
                 // even when the transaction throws.
-                SqliteStatement _stmt = TagsDao_Impl.this.__preparedStmtOfClear.acquire();
+                SupportSQLiteStatement _stmt = TagsDao_Impl.this.__preparedStmtOfClear.acquire();
                 try {
                     TagsDao_Impl.this.__db.beginTransaction();
                     try {

@@ -16,7 +16,7 @@ import cn.taltenex.mercury.gallery.database.room.dao.GlassesDao
 import cn.taltenex.mercury.gallery.database.room.dao.PhotoAlgoDao
 import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao
 import cn.taltenex.mercury.gallery.database.room.dao.TagsDao
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import log.Logger

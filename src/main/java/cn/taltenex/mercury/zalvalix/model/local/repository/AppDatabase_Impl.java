@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 
-import com.amap.api.col._3nl.h0_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.query.SwitchRowBinding;
 
@@ -13,10 +13,10 @@ import delegate.BindingConstants;
 
 import openhelper.OpenHelperCallback;
 
-import app.sqlite.SqliteDatabase;
-import app.sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqlitedb.DatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         return impl.mCallbacks;
     }
 
-    public static void setDatabase(AppDatabase_Impl impl, DatabaseConnection mDatabase) {
+    public static void setDatabase(AppDatabase_Impl impl, SupportSQLiteDatabase mDatabase) {
         impl.mDatabase = mDatabase;
     }
 
@@ -69,10 +69,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final void clearAllTables() {
         // Deleting every row is blocking disk work, so this refuses to run on the main thread.
         super.assertNotMainThread();
-        SqliteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            writableDatabase.execSql("DELETE FROM `file_history`");
+            writableDatabase.execSQL("DELETE FROM `file_history`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -81,7 +81,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // only runs when WAL is off.
             writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
             if (!writableDatabase.isWriteAheadLoggingEnabled()) {
-                writableDatabase.execSql("VACUUM");
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
@@ -94,12 +94,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public final SqliteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         OpenHelperCallback callback = new OpenHelperCallback(config, new BindingConstants(this), "111f288e0690d3d404e4f0f3c09b20fe", "224d53640f33bb95841722a549a075df");
-        Context packageName = config.a;
+        Context packageName = config.context;
         k_2.f(packageName, "context");
-        h0_2 configuration = new h0_2(packageName, config.b, callback, false, false);
-        return config.c.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(packageName, config.name, callback, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override // androidx.room.RoomDatabase

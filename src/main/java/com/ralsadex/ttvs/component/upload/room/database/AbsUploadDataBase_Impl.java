@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
-import com.amap.api.col.openhelper.OpenHelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.ralsadex.ttvs.component.upload.room.dao.UploadFileDao;
 import com.ralsadex.ttvs.component.upload.room.dao.UploadFileDao_Impl;
 
@@ -14,8 +14,8 @@ import helper.OpenHelperCallback;
 import schema.Column;
 import schema.TableInfo;
 
-import app.sqlite.SqliteDatabase;
-import app.sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -60,13 +60,13 @@ public final class AbsUploadDataBase_Impl extends AbsUploadDataBase {
     }
 
     @Override
-    public SqliteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // 1 is the schema version. A file stamped with another version goes down the migration
         // path instead of being opened directly.
         final OpenHelperCallback openHelperCallback = new OpenHelperCallback(config, new RoomOpenHelper.Delegate(1) {
 
             @Override
-            public void createAllTables(SqliteDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // Types, NOT NULL flags and the primary key must match the Column entries in
                 // onValidateSchema, or every open fails validation.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `upload_file_info` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `PACKAGE_NAME` TEXT, `APP_ID` TEXT, `APP_SECRET` TEXT, `TENANT` TEXT, `FILE_NAME` TEXT, `PRIORITY` INTEGER NOT NULL, `EXTRA_PARAM` TEXT, `FILE_PATH` TEXT)");
@@ -77,7 +77,7 @@ public final class AbsUploadDataBase_Impl extends AbsUploadDataBase {
             }
 
             @Override
-            public void dropAllTables(SqliteDatabase db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // The data table is dropped first, then each registered callback is told a
                 // destructive migration happened.
                 db.execSQL("DROP TABLE IF EXISTS `upload_file_info`");
@@ -91,7 +91,7 @@ public final class AbsUploadDataBase_Impl extends AbsUploadDataBase {
             }
 
             @Override
-            public void onCreate(SqliteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (AbsUploadDataBase_Impl.this.mCallbacks != null) {
                     int n = AbsUploadDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < n; ++i) {
@@ -102,7 +102,7 @@ public final class AbsUploadDataBase_Impl extends AbsUploadDataBase {
             }
 
             @Override
-            public void onOpen(SqliteDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // The open database is stored and invalidation tracking started before user
                 // callbacks run, so a callback that queries sees a ready database.
                 AbsUploadDataBase_Impl.this.mDatabase = db;
@@ -117,17 +117,17 @@ public final class AbsUploadDataBase_Impl extends AbsUploadDataBase {
             }
 
             @Override
-            public void onPreMigrate(SqliteDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 // Runs before any migration is applied.
                 MigrationHelper.apply(db);
             }
 
             @Override
-            public void onPostMigrate(SqliteDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SqliteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Expected shape of upload_file_info: nine columns, and only _id and PRIORITY are
                 // NOT NULL, as in the CREATE statement.
                 HashMap hashMap = new HashMap(9);
@@ -153,7 +153,7 @@ public final class AbsUploadDataBase_Impl extends AbsUploadDataBase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "089227854a2ed166a74f24e6f76e44e0", "34e32f37700d4102623ce4d5db312bfd");
-        OpenHelperConfiguration openHelperConfiguration = new OpenHelperConfiguration(config.context, config.name, openHelperCallback, false, false);
+        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, openHelperCallback, false, false);
         return config.sqliteOpenHelperFactory.create(openHelperConfiguration);
     }
 
@@ -161,7 +161,7 @@ public final class AbsUploadDataBase_Impl extends AbsUploadDataBase {
     public void clearAllTables() {
         // Must be called off the main thread.
         super.assertNotMainThread();
-        SqliteDatabase sqliteDatabase = super.getOpenHelper().openDatabase();
+        SupportSQLiteDatabase sqliteDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             sqliteDatabase.execSQL("DELETE FROM `upload_file_info`");

@@ -1,8 +1,0 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
-package a;
-
-public class a_2 {
-    public a_2() {}
-    public static void a(boolean p0, Object p1, Object p2, int p3, int p4) { }
-}

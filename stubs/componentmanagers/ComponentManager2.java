@@ -1,0 +1,13 @@
+// Stand-in for Hilt's FragmentComponentManager under an invented name: the real class (as Jc.i_2);
+// findActivity is inherited as FragmentComponentManager.findActivity.
+package componentmanagers;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+public class ComponentManager2 extends Jc.i_2 {
+    public ComponentManager2(Fragment fragment) {
+        super(fragment);
+    }
+}

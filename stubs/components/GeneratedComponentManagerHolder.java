@@ -1,0 +1,7 @@
+// Stand-in for Hilt's dagger.hilt.internal.GeneratedComponentManager under an invented name, as
+// used in "application instanceof" checks: the real interface (as Lc.b_2); the application's
+// Lc.GeneratedComponentOwner extends it.
+package components;
+
+public interface GeneratedComponentManagerHolder extends Lc.b_2 {
+}

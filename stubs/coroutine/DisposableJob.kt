@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.Job under an invented name (renaming pass): the real Job interface; ye.h0_2 (JobSupport) implements it.
+package coroutine
+
+import kotlinx.coroutines.Job
+
+interface DisposableJob : Job

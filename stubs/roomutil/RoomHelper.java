@@ -1,0 +1,28 @@
+// Stand-in for androidx.room.CoroutinesRoom under an invented name (writes run in a transaction, reads take a
+// cancellation signal, flows re-run on invalidation): hands on to the real one.
+package roomutil;
+
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+public final class RoomHelper {
+    public static <R> Object execute(RoomDatabase db, Callable<R> callable, Continuation<? super R> continuation) {
+        return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+
+    public static <R> Object executeWithSignal(RoomDatabase db, CancellationSignal signal, Callable<R> callable,
+            Continuation<? super R> continuation) {
+        return CoroutinesRoom.execute(db, false, signal, callable, continuation);
+    }
+
+    public static <R> Flow<R> createFlow(RoomDatabase db, String[] tableNames, Callable<R> callable) {
+        return CoroutinesRoom.createFlow(db, false, tableNames, callable);
+    }
+}

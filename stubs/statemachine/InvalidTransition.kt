@@ -1,0 +1,7 @@
+// Stand-in for com.tinder.StateMachine.Transition.Invalid under an invented name: the real class
+// (any type arguments, as the code uses the name without them).
+package statemachine
+
+import com.tinder.StateMachine
+
+typealias InvalidTransition = StateMachine.Transition.Invalid<*, *, *>

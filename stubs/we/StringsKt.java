@@ -1,0 +1,11 @@
+// Stand-in for kotlin.text.StringsKt under the used name (alias of we.g_2): y = isBlank.
+package we;
+
+public final class StringsKt {
+    private StringsKt() {
+    }
+
+    public static boolean y(CharSequence s) {
+        return kotlin.text.StringsKt.isBlank(s);
+    }
+}
