@@ -23,4 +23,7 @@ public final class AppContext {
     public static void setLocale(Locale locale) { LanguageUtils.applyLanguage(locale); }
     public static Application get() { return Utils.getApp(); }
     public static boolean checkPackage(String packageName) { return AppUtils.isAppInstalled(packageName); }
+    public static Application E() { return Utils.getApp(); }
+    public static int e(float dp) { return ConvertUtils.dp2px(dp); }
+    public static int e(int dp) { return ConvertUtils.dp2px(dp); }
 }

@@ -2,12 +2,48 @@
 // kotlinx.coroutines.channels.ProduceKt awaitClose (b(scope, block) = awaitClose(block)).
 package a
 
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.ui.platform.LocalContextHolder
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 object a_2 {
     @JvmStatic
     fun a(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, mask: Int) {
+        val c = composer as x0.p_2
+        var handler = c.K()
+        if (handler !is BackHandlerCallback) {
+            var ctx = c.k(LocalContextHolder.LOCAL_CONTEXT) as? Context
+            while (ctx is ContextWrapper && ctx !is OnBackPressedDispatcherOwner) ctx = ctx.baseContext
+            handler = BackHandlerCallback(ctx as? OnBackPressedDispatcherOwner)
+            c.e0(handler)
+        }
+        handler.onBack = onBack as? Function0<*>
+        handler.isEnabled = if (mask and 1 != 0) true else enabled
+    }
+
+    /** BackHandler's callback: registered on the host activity while the BackHandler is in the composition. */
+    class BackHandlerCallback(private val owner: OnBackPressedDispatcherOwner?) : OnBackPressedCallback(true), RememberObserver {
+        var onBack: Function0<*>? = null
+
+        override fun handleOnBackPressed() {
+            onBack?.invoke()
+        }
+
+        override fun onRemembered() {
+            owner?.onBackPressedDispatcher?.addCallback(this)
+        }
+
+        override fun onForgotten() {
+            remove()
+        }
+
+        override fun onAbandoned() {
+        }
     }
 
     @JvmStatic

@@ -41,7 +41,17 @@ public final class LoopbackServer {
                 t.setDaemon(true);
                 return t;
             }));
-            server.start();
+            // Started from a daemon thread, the server's dispatcher thread is a daemon too and
+            // does not keep the program alive.
+            HttpServer started = server;
+            Thread starter = new Thread(started::start);
+            starter.setDaemon(true);
+            starter.start();
+            try {
+                starter.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             SERVERS.put(port, server);
         }
         String path = uri.getPath() == null || uri.getPath().isEmpty() ? "/" : uri.getPath();

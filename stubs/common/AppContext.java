@@ -29,4 +29,5 @@ public final class AppContext {
     public static int dp(int dp) { return ConvertUtils.dp2px(dp); }
     public static Application getContext() { return Utils.getApp(); }
     public static String getString(int resId, Object... formatArgs) { return StringUtils.getString(resId, formatArgs); }
+    public static boolean canShowDialog() { return ActivityUtils.isActivityAlive(ActivityUtils.getTopActivity()); }
 }

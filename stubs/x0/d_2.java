@@ -12,6 +12,31 @@ public class d_2 {
     public static void V(Object value, Object block, Object composer) {
         ((ComposerImpl) composer).apply(value, (kotlin.jvm.functions.Function2) block);
     }
+
+    /** LaunchedEffect(key1, block) as R8 left it: (key1, block, composer). */
+    public static void g(Object key1, Object block, Object composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(new Object[] {key1}, (kotlin.jvm.functions.Function2) block, composer);
+    }
+
+    /** LaunchedEffect(key1, key2, block): (key1, key2, block, composer). */
+    public static void f(Object key1, Object key2, Object block, Object composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(new Object[] {key1, key2}, (kotlin.jvm.functions.Function2) block, composer);
+    }
+
+    /** SideEffect(effect): (effect, composer). */
+    public static <T> T h(Object effect, Object composer) {
+        androidx.compose.runtime.EffectsKt.SideEffect((kotlin.jvm.functions.Function0) effect, composer);
+        return null;
+    }
+
+    /** DisposableEffect(key1, effect): (key1, effect, composer). */
+    public static void d(Object key1, Object effect, Object composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(new Object[] {key1}, (kotlin.jvm.functions.Function1) effect, composer);
+    }
+
+    public <T> T d() { return null; }
+
+    public void f(int p0) { }
     public Object c;
     public d_2() {}
     public static <T> T A(Object p0) { return null; }
@@ -24,12 +49,6 @@ public class d_2 {
     public static <T> T a(Object p0, Object p1, Object p2, int p3) { return null; }
     public static void b(Object p0, Object p1, Object p2, int p3) { }
     public void c(String p0) { }
-    public <T> T d() { return null; }
-    public static void d(Object p0, Object p1, Object p2) { }
-    public void f(int p0) { }
-    public static void f(Object p0, Object p1, Object p2, Object p3) { }
-    public static void g(Object p0, Object p1, Object p2) { }
-    public static <T> T h(Object p0, Object p1) { return null; }
     public <T> T i() { return null; }
     public static <T> T v(Object p0, Object p1, Object p2, Object p3, int p4, int p5) { return null; }
     public static void y(String p0) { }

@@ -4,6 +4,6 @@ package x0;
 
 public class l_2 {
     /** Composer.Empty: what K() returns for a slot not yet written. */
-    public static final Object a = ComposerImpl.EMPTY;
+    public static final Q_2 a = (Q_2) ComposerImpl.EMPTY;
     public l_2() {}
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public class p_2 implements Composer, m_2, runtime.Composer {
-    public static final Object EMPTY = new Object() {
+    public static final Object EMPTY = new Q_2() {
         @Override
         public String toString() {
             return "Empty";

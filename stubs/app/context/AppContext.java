@@ -29,4 +29,12 @@ public final class AppContext {
     public static int dpToPx(int dp) { return ConvertUtils.dp2px(dp); }
     public static Locale getLocale() { return LanguageUtils.getAppContextLanguage(); }
     public static Locale getLocale(Configuration configuration) { return configuration.getLocales().get(0); }
+    public static void startActivityForClass(Context context, Bundle extras, String pkg, String cls) {
+        if (context instanceof Activity) ActivityUtils.startActivity(extras, (Activity) context, pkg, cls);
+        else ActivityUtils.startActivity(extras, pkg, cls);
+    }
+    @SuppressWarnings("unchecked")
+    public static void applyLocale(Locale locale, int attempt, Object callback) {
+        LanguageUtils.updateAppContextLanguage(locale, callback instanceof Utils.Consumer ? (Utils.Consumer<Boolean>) callback : null);
+    }
 }

@@ -27,4 +27,5 @@ public final class AppContext {
     public static final Application app = Utils.getApp();
     public static boolean isAppForeground() { return AppUtils.isAppForeground(); }
     public static boolean isAppForeground(String packageName) { return AppUtils.isAppForeground(packageName); }
+    public static android.os.Vibrator vibrator;
 }

@@ -28,4 +28,5 @@ public final class AppContext {
     public static void hideKeyboard(Activity activity) { KeyboardUtils.hideSoftInput(activity); }
     public static String getText(int resId, Object... formatArgs) { return StringUtils.getString(resId, formatArgs); }
     public static Application getApplication() { return Utils.getApp(); }
+    public static boolean isSystemPackage(String packageName) { return AppUtils.isAppSystem(packageName); }
 }

@@ -1,6 +1,7 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.runtime.DisposableEffectResult (plain stand-in runtime, issue 5): what a
+// DisposableEffect body returns; dispose() runs when the effect leaves the composition or its key changes.
 package androidx.compose.runtime;
 
 public interface DisposableEffectResult {
+    void dispose();
 }

@@ -1,7 +1,8 @@
 // Stand-in for com.bumptech.glide.RequestBuilder under its minified name (R8): the real class
 // (made by l_2), with the minified members handing on: E = into(view), F = into(target, listener,
 // options, executor), H = load, a = apply, I = transition, l/m = placeholder, u = transform
-// (required or optional), v = downsample + transform.
+// (required or optional), v = downsample + transform, i = onlyRetrieveFromCache(true) (probable: its
+// caller loads from the cache only).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -58,5 +59,9 @@ public class j_2<TranscodeType> extends RequestBuilder<TranscodeType> implements
     @Override
     public j_2<TranscodeType> v(DownsampleStrategy strategy, Transformation<Bitmap> transformation) {
         return (j_2<TranscodeType>) downsample(strategy).transform(transformation);
+    }
+
+    public j_2<TranscodeType> i() {
+        return (j_2<TranscodeType>) onlyRetrieveFromCache(true);
     }
 }

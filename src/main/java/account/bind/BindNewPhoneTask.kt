@@ -12,7 +12,7 @@ suspend fun bindNewPhoneTask(viewModel: PhoneNumberViewModel, verifyCode: String
         viewModel.selectedBindInfo!!.areaCode, verifyCode, viewModel.selectedBindInfo!!.nameForVerify(), viewModel.selectedBindInfo!!.type
     )
 
-    val result = viewModel.accountManager.bindNewPhone(bindRequest)
+    val result = viewModel.accountManager.bindNewAccount(bindRequest)
     viewModel.isSending.value = false
     // A null or empty result counts as failure.
     if (!result.isNullOrEmpty()) {

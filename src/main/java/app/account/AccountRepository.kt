@@ -62,7 +62,7 @@ import java.io.File
 class AccountRepository(
     private val appContext: Context,
     private val dataStore: AppDataStore,
-    private val accountApi: AccountApi,
+    val accountApi: AccountApi,
     private val authRepository: TokenRepository,
     private val deviceManager: DeviceManager,
     private val notesService: UserIdSetter
@@ -530,6 +530,9 @@ class AccountRepository(
                     }
             }
     }
+
+    // Clears the local session (LogoutJob).
+    suspend fun logout() = resetSession()
 
     fun refreshBindInfo() {
         scope.launch {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import logging.Logger3
 
-internal class TokenRepository(
+class TokenRepository(
     private val api : AccountApi,
     private val dataStore: AppDataStore,
 ) {
@@ -34,7 +34,7 @@ internal class TokenRepository(
     }
 
     private val tokenFlow   = dataStore.data.map { it.token }.distinctUntilChanged()
-    private val userInfoFlow= dataStore.data.map { it.userInfo }.distinctUntilChanged()
+    val userInfoFlow= dataStore.data.map { it.userInfo }.distinctUntilChanged()
     private val bindInfoFlow= dataStore.data.map { it.bindInfo }.distinctUntilChanged()
 
     private val passwordStateFlow  = dataStore.data.map { it.passwordState }.distinctUntilChanged()
@@ -188,6 +188,28 @@ internal class TokenRepository(
     suspend fun saveNeedToCompleteUserInfo(need: Boolean) {
         Logger3.debug("saveNeedToCompleteUserInfo() --> need=${need}")
         dataStore.edit { state -> state.copy(needToCompleteUserInfo = need) }
+    }
+    // endregion
+
+    // region Names AccountRepository reads
+    val loginStateIn get() = loginState
+
+    val tokenChangeFlow get() = tokenFlow
+
+    fun refreshTokenBlocking(): String = refreshState.value
+
+    suspend fun saveLoginState2(value: Int) = saveLoginState(value)
+
+    suspend fun saveNeedToCompleteUserInfo2(need: Boolean) = saveNeedToCompleteUserInfo(need)
+
+    suspend fun savePasswordState2(value: Int) = savePasswordState(value)
+
+    suspend fun saveBindInfo2(bindInfo: BindInfo) = saveBindInfo(bindInfo)
+
+    // null clears the stored user info (logout).
+    suspend fun saveUserInfo2(userInfo: UserInfo?) {
+        Logger3.debug("saveUserInfo() --> $userInfo")
+        dataStore.edit { state -> state.copy(userInfo = userInfo) }
     }
     // endregion
 

@@ -1,7 +1,9 @@
 package app.account
 
 import android.app.Application
+import app.R
 import app.auth.AccountApi
+import app.core.AppContext
 import cn.taltenex.mercury.account.model.AccountResponse
 import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.CheckVerifyCodeRequest
@@ -13,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import toast.showToastResource
 
 /**
  *
@@ -41,7 +44,10 @@ class VerifyCodeManager(
      * emitted with no subscribers is lost.
      */
     val eventFlow = MutableSharedFlow<TimerState>()
-    val sharedEvents = eventFlow.asSharedFlow()
+    @JvmField val sharedEvents = eventFlow.asSharedFlow()
+
+    // Name the security view models read.
+    @JvmField val sharedFlow = sharedEvents
 
 
     fun showToast(resId: Int) {
@@ -67,7 +73,7 @@ class VerifyCodeManager(
             is NetworkResponse.Success<*> -> {
                 // The cast throws if the body is not an AccountResponse; a null errorCode is
                 // returned as null, meaning the code was accepted.
-                val errorCode = (response.body as AccountResponse).errorCode
+                val errorCode = (response.body as AccountResponse<*>).errorCode
                 if (errorCode == "VerifyCodeWrong") {
                     app.showToastResource(R.string.account_bind_code_wrong)
                 } else if (errorCode == "MaxErrorReached") {
@@ -112,12 +118,12 @@ class VerifyCodeManager(
         val response = repository.sendVerifyCode(request)
         FlowSource.logger.debug("sendVerifyCode() --> response: $response")
         when (response) {
-            is NetworkResponse.NetworkError<*> -> {
+            is NetworkResponse.NetworkError -> {
                 showToast(R.string.account_send_fail)
                 return SendCodeError
             }
             is NetworkResponse.Success<*> -> {
-                when (val errorCode = (response.body as AccountResponse).errorCode) {
+                when (val errorCode = (response.body as AccountResponse<*>).errorCode) {
                     "MaxSendReached" -> {
                         showToast(R.string.account_send_over)
                         return SendLimitReached
@@ -154,8 +160,17 @@ class VerifyCodeManager(
                 showToast(R.string.account_send_code_failed)
             }
         }
-        return AccountStateBase
+        return SendCodeUnknown
     }
+
+    // Names the account screens call.
+    suspend fun sendVerifyCode(request: SendVerifyCodeRequest, isRetry: Boolean) = sendVerifyCode2(request, isRetry)
+
+    suspend fun send(request: SendVerifyCodeRequest, isRetry: Boolean) = sendVerifyCode2(request, isRetry)
+
+    suspend fun checkVerifyCode(info: BindInfo, code: String, type: Int) = checkVerifyCode2(info, code, type)
+
+    suspend fun requestVerifyCode(info: BindInfo, code: String, type: Int) = checkVerifyCode2(info, code, type)
 
     /**
      * Restarts the countdown timer of the given scene.

@@ -33,4 +33,9 @@ public abstract class AccountResponseUtils
 		}
 		return false;
 	}
+
+	public static final boolean isValidResponse(NetworkResponse networkResponse)
+	{
+		return isSuccessful(networkResponse);
+	}
 }

@@ -48,4 +48,9 @@ public abstract class LauncherResponseUtils
 		boolean success = networkResponse instanceof NetworkResponse.Success && ((LauncherResponse)((NetworkResponse.Success)networkResponse).getBody()).getErrorCode() == 1000;
 		return success;
 	}
+
+	public static final boolean isValidResponse(NetworkResponse networkResponse)
+	{
+		return isSuccess(networkResponse);
+	}
 }

@@ -2,7 +2,7 @@ package app.collections;
 
 import app.flow.FlowSink;
 
-import app.lists.AbstractList;
+import kotlin.collections.AbstractList;
 
 import app.misc.CloseableUtils;
 

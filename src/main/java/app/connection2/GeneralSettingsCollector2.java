@@ -11,9 +11,9 @@ import app.logging.Logger3;
  */
 public final class GeneralSettingsCollector2 extends fe.j_2 implements me.e_2 {
     public Object L$0;
-    public final ye.x_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
 
-    public GeneralSettingsCollector2(ye.x_2 coroutineScope, kotlin.coroutines.Continuation continuation2) {
+    public GeneralSettingsCollector2(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$scope = coroutineScope;
     }

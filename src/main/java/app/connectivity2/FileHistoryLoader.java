@@ -4,7 +4,7 @@ import app.zalvalix.ui.EditScreenCallback;
 
 import android.database.Cursor;
 
-import androidx.room.L_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory;
@@ -62,8 +62,8 @@ public final class FileHistoryLoader extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(result);
         SwitchRowBinding binding = (SwitchRowBinding) viewModel.historyDao.value;
         binding.getClass();
-        L_2 statement = L_2.c(1, "SELECT * FROM file_history WHERE id=?");
-        statement.j(1, this.fileId);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM file_history WHERE id=?", 1);
+        statement.bindLong(1, this.fileId);
         RoomDatabase database = (AppDatabase_Impl) binding.database;
         // The query runs synchronously on this thread, so it must not run inside a suspending
         // transaction.
@@ -117,7 +117,7 @@ public final class FileHistoryLoader extends SuspendLambda implements Function2 
         } finally {
             // Closed in finally so the cursor is released even when a lookup or a read throws.
             cursor.close();
-            statement.g();
+            statement.release();
         }
         // Called after the try, so onLoaded is not reached if the query throws.
         this.onLoaded.invoke(fileHistory);

@@ -4,16 +4,13 @@ import android.graphics.Bitmap;
 
 import coroutines.CancellableContinuation;
 
-import datasource.DataSource;
-
-import engine.GlideException;
-
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import request.RequestListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import target.Target;
-
+import com.bumptech.glide.request.target.Target;
 /**
  * Turns Glide's callbacks into a single resume of a continuation.
  */

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
-import app.misc2.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import cn.taltenex.mercury.remember.activity.ImageViewerActivity;
 
@@ -70,7 +70,7 @@ public final class ImageCache {
 
       try {
          ImageViewerActivity activity = (ImageViewerActivity)cache.context;
-         RequestBuilder builder = ((RequestBuilder)Glide
+         RequestBuilder builder = ((RequestBuilder)com.bumptech.glide.b_2
                .b(activity)
                .c(activity)
                .a(Bitmap.class)
@@ -81,7 +81,7 @@ public final class ImageCache {
          Intrinsics.checkNotNullExpressionValue(builder, "listener(...)");
          RequestFutureTarget target = new RequestFutureTarget();
          // The DIRECT executor runs the listener on whatever thread completes the load.
-         builder.F(target, target, builder, GlideExecutors.DIRECT);
+         ((com.bumptech.glide.j_2) builder).F(target, target, builder, GlideExecutors.DIRECT);
       } catch (Exception e) {
          Logger logger = Logger3.logger;
          logger.error(e, "从 Glide 缓存加载图片失败");

@@ -3,7 +3,7 @@ package app.countdown3;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import bindings.LoadingBinding;

@@ -1,13 +1,13 @@
 package app.di;
 
 import app.analytics.AppAnalytics;
-import app.api.ApiBuilder;
+import retrofit2.Retrofit;
 import app.camera.StringHelper;
-import app.http.HttpClient;
+import okhttp3.OkHttpClient;
 import app.inject.DelegateFactory;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.inject.SingletonProvider;
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 import app.module.ContextModule;
 import app.network.NetworkModule;
 import app.network2.HttpClientFactory;
@@ -114,6 +114,62 @@ public final class AppComponentImpl extends EntryPointHolder {
     public final Provider rememberDaoProvider;
     public final Provider unusedValueW0;
     public final Provider cloudRequestSenderProvider;
+    // Names the switching providers and injectors read; each is joined to its binding in the constructor.
+    public final Provider accountRepository;
+    public final Provider accountManagerProvider;
+    public final Provider albumsDao;
+    public final Provider appScope;
+    public final Provider bluetoothAdapter;
+    public final Provider bluetoothManager;
+    public final Provider bluetoothMediator;
+    public final Provider categoryState;
+    public final Provider deviceBinder;
+    public final Provider deviceConnectionController;
+    public final Provider deviceDatabase;
+    public final Provider deviceManager;
+    public final Provider deviceRepository;
+    public final Provider dialogLauncher;
+    public final Provider dispatcher;
+    public final Provider editorContext;
+    public final Provider galleryBluetoothMediator;
+    public final Provider glassesDao;
+    public final Provider gson;
+    public final Provider httpClient;
+    public final Provider httpClientAlt;
+    public final Provider imageProcessor;
+    public final Provider keyStoreHolder;
+    public final Provider locationController;
+    public final Provider locationManager;
+    public final Provider mediaHttpClient;
+    public final Provider noteScope;
+    public final Provider onConnected;
+    public final Provider pairBleClientFactory;
+    public final Provider pairingManager;
+    public final Provider photoAlgoDao;
+    public final Provider photosDao;
+    public final Provider retrofit;
+    public final Provider retrofitAlt;
+    public final Provider retrofitCloud;
+    public final Provider secretKeys;
+    public final Provider stateStore;
+    public final Provider statusLoader;
+    public final Provider accountSessionHubProvider;
+    public final Provider storage;
+    public final Provider tagsDao;
+    public final Provider tokenRepository;
+    public final Provider transferSessionManager;
+    public final Provider transferTaskFactory;
+    public final Provider updateManager;
+    public final Provider updateManagerProvider;
+    public final Provider fotaManagerProvider;
+    public final Provider userIdSetter;
+    public final Provider videoProcessor;
+    public final Provider upgradeManagerProvider;
+    public final Provider network;
+    public final Provider pushRetrofitProvider;
+    public final Provider resourceRetrofitProvider;
+    public final Provider deviceDao;
+    public final Provider galleryDatabase;
 
     /**
      * Modules are assigned before any provider is created, so code that reads them through this
@@ -131,45 +187,46 @@ public final class AppComponentImpl extends EntryPointHolder {
         // Each index from 0 to 67 is used exactly once across the wrapWithIndex and
         // SwitchingProvider calls in this constructor. A new provider needs an index that is not
         // already taken.
-        stateHolderProvider = StringHelper.wrapWithIndex(this, 5);
-        bleConnectingViewModelProvider = StringHelper.wrapWithIndex(this, 4);
-        appViewModelProvider = StringHelper.wrapWithIndex(this, 3);
-        tokenRepositoryProvider = StringHelper.wrapWithIndex(this, 2);
-        priroTorCreateViewModelProvider = StringHelper.wrapWithIndex(this, 8);
-        dialogViewModelProvider = StringHelper.wrapWithIndex(this, 7);
-        coroutineScopeProvider = StringHelper.wrapWithIndex(this, 10);
+        stateHolderProvider = stateStore = StringHelper.wrapWithIndex(this, 5);
+        bleConnectingViewModelProvider = httpClient = StringHelper.wrapWithIndex(this, 4);
+        appViewModelProvider = retrofit = StringHelper.wrapWithIndex(this, 3);
+        tokenRepositoryProvider = tokenRepository = StringHelper.wrapWithIndex(this, 2);
+        priroTorCreateViewModelProvider = httpClientAlt = StringHelper.wrapWithIndex(this, 8);
+        dialogViewModelProvider = retrofitAlt = StringHelper.wrapWithIndex(this, 7);
+        coroutineScopeProvider = appScope = StringHelper.wrapWithIndex(this, 10);
         // This factory is created empty and bound to index 12 a few lines below. Providers built
         // before that binding already capture this component, and through it this field.
         delegateFactory = new DelegateFactory();
-        kuGouPhoneLoginViewModelProvider = StringHelper.wrapWithIndex(this, 13);
+        deviceDao = delegateFactory;
+        kuGouPhoneLoginViewModelProvider = deviceDatabase = StringHelper.wrapWithIndex(this, 13);
         // A delegate factory may be bound only once
         Provider delegate = StringHelper.wrapWithIndex(this, 12);
         if (delegateFactory.delegate != null) {
             throw new IllegalStateException();
         }
         delegateFactory.delegate = delegate;
-        deviceRepositoryProvider = StringHelper.wrapWithIndex(this, 11);
-        marsGestureViewModelProvider = StringHelper.wrapWithIndex(this, 16);
-        mainViewModelProvider = StringHelper.wrapWithIndex(this, 15);
-        loginViewModelProvider = StringHelper.wrapWithIndex(this, 14);
-        deviceManagerProvider = StringHelper.wrapWithIndex(this, 9);
-        marsGlassesViewModelProvider = StringHelper.wrapWithIndex(this, 17);
-        accountRepositoryProvider = StringHelper.wrapWithIndex(this, 6);
-        deviceBinderProvider = StringHelper.wrapWithIndex(this, 1);
-        dialogLauncherProvider = StringHelper.wrapWithIndex(this, 18);
-        pairViewModelProvider = StringHelper.wrapWithIndex(this, 21);
-        mediaItemViewModelProvider = StringHelper.wrapWithIndex(this, 20);
-        passwordViewModelProvider = StringHelper.wrapWithIndex(this, 23);
-        pairStateMachineProvider = StringHelper.wrapWithIndex(this, 22);
-        marsSettingsViewModelProvider = StringHelper.wrapWithIndex(this, 19);
-        rememberViewModelProvider = StringHelper.wrapWithIndex(this, 25);
-        locationManagerProvider = StringHelper.wrapWithIndex(this, 24);
+        deviceRepositoryProvider = deviceRepository = StringHelper.wrapWithIndex(this, 11);
+        marsGestureViewModelProvider = bluetoothManager = StringHelper.wrapWithIndex(this, 16);
+        mainViewModelProvider = bluetoothAdapter = StringHelper.wrapWithIndex(this, 15);
+        loginViewModelProvider = deviceConnectionController = StringHelper.wrapWithIndex(this, 14);
+        deviceManagerProvider = deviceManager = StringHelper.wrapWithIndex(this, 9);
+        marsGlassesViewModelProvider = userIdSetter = StringHelper.wrapWithIndex(this, 17);
+        accountRepositoryProvider = accountRepository = accountManagerProvider = StringHelper.wrapWithIndex(this, 6);
+        deviceBinderProvider = deviceBinder = StringHelper.wrapWithIndex(this, 1);
+        dialogLauncherProvider = dialogLauncher = StringHelper.wrapWithIndex(this, 18);
+        pairViewModelProvider = statusLoader = accountSessionHubProvider = StringHelper.wrapWithIndex(this, 21);
+        mediaItemViewModelProvider = updateManager = updateManagerProvider = fotaManagerProvider = StringHelper.wrapWithIndex(this, 20);
+        passwordViewModelProvider = editorContext = StringHelper.wrapWithIndex(this, 23);
+        pairStateMachineProvider = onConnected = StringHelper.wrapWithIndex(this, 22);
+        marsSettingsViewModelProvider = bluetoothMediator = StringHelper.wrapWithIndex(this, 19);
+        rememberViewModelProvider = locationController = StringHelper.wrapWithIndex(this, 25);
+        locationManagerProvider = locationManager = StringHelper.wrapWithIndex(this, 24);
         mediator = StringHelper.wrapWithIndex(this, 0);
-        gsonProvider = StringHelper.wrapWithIndex(this, 27);
-        unusedValueK = StringHelper.wrapWithIndex(this, 28);
-        storageProvider = StringHelper.wrapWithIndex(this, 26);
-        unusedValueM = StringHelper.wrapWithIndex(this, 31);
-        unusedValueN = StringHelper.wrapWithIndex(this, 30);
+        gsonProvider = gson = StringHelper.wrapWithIndex(this, 27);
+        unusedValueK = keyStoreHolder = StringHelper.wrapWithIndex(this, 28);
+        storageProvider = storage = StringHelper.wrapWithIndex(this, 26);
+        unusedValueM = dispatcher = StringHelper.wrapWithIndex(this, 31);
+        unusedValueN = categoryState = StringHelper.wrapWithIndex(this, 30);
         appAnalyticsProvider = StringHelper.wrapWithIndex(this, 29);
         bleScannerProvider = StringHelper.wrapWithIndex(this, 32);
         defaultPairBleClientFactoryProvider = StringHelper.wrapWithIndex(this, 33);
@@ -177,8 +234,9 @@ public final class AppComponentImpl extends EntryPointHolder {
         // still has no delegate, and index 34 is bound afterwards. getGalleryDatabase reads this
         // factory rather than a separate provider.
         galleryDatabaseProvider = new DelegateFactory();
-        unusedValueS = StringHelper.wrapWithIndex(this, 35);
-        unusedValueT = StringHelper.wrapWithIndex(this, 36);
+        galleryDatabase = galleryDatabaseProvider;
+        unusedValueS = albumsDao = StringHelper.wrapWithIndex(this, 35);
+        unusedValueT = tagsDao = StringHelper.wrapWithIndex(this, 36);
         DelegateFactory galleryDatabaseFactory = galleryDatabaseProvider;
         Provider galleryDatabaseDelegate = StringHelper.wrapWithIndex(this, 34);
         // A delegate that is already present means the factory was bound twice. That aborts
@@ -187,36 +245,36 @@ public final class AppComponentImpl extends EntryPointHolder {
             throw new IllegalStateException();
         }
         galleryDatabaseFactory.delegate = galleryDatabaseDelegate;
-        photosDaoProvider = StringHelper.wrapWithIndex(this, 37);
-        glassesDaoProvider = StringHelper.wrapWithIndex(this, 38);
-        unusedValueW = StringHelper.wrapWithIndex(this, 40);
+        photosDaoProvider = photosDao = StringHelper.wrapWithIndex(this, 37);
+        glassesDaoProvider = glassesDao = StringHelper.wrapWithIndex(this, 38);
+        unusedValueW = mediaHttpClient = StringHelper.wrapWithIndex(this, 40);
         unusedValueX = StringHelper.wrapWithIndex(this, 39);
         unusedValueY = StringHelper.wrapWithIndex(this, 41);
         unusedValueZ = StringHelper.wrapWithIndex(this, 42);
-        unusedValueA0 = StringHelper.wrapWithIndex(this, 43);
+        unusedValueA0 = resourceRetrofitProvider = StringHelper.wrapWithIndex(this, 43);
         unusedValueB0 = StringHelper.wrapWithIndex(this, 44);
-        unusedValueC0 = StringHelper.wrapWithIndex(this, 45);
+        unusedValueC0 = pushRetrofitProvider = StringHelper.wrapWithIndex(this, 45);
         SingletonProvider.wrap(new SwitchingProvider(this, 46));
-        unusedValueD0 = SingletonProvider.wrap(new SwitchingProvider(this, 47));
+        unusedValueD0 = retrofitCloud = SingletonProvider.wrap(new SwitchingProvider(this, 47));
         unusedValueE0 = StringHelper.wrapWithIndex(this, 48);
-        unusedValueF0 = StringHelper.wrapWithIndex(this, 49);
+        unusedValueF0 = network = StringHelper.wrapWithIndex(this, 49);
         unusedValueG0 = StringHelper.wrapWithIndex(this, 50);
-        appUpdateManagerProvider = StringHelper.wrapWithIndex(this, 51);
-        unusedValueI0 = StringHelper.wrapWithIndex(this, 53);
+        appUpdateManagerProvider = upgradeManagerProvider = StringHelper.wrapWithIndex(this, 51);
+        unusedValueI0 = noteScope = StringHelper.wrapWithIndex(this, 53);
         noteTransferRepositoryProvider = StringHelper.wrapWithIndex(this, 52);
         verifyCodeManagerProvider = StringHelper.wrapWithIndex(this, 54);
-        photoAlgoDaoProvider = StringHelper.wrapWithIndex(this, 57);
-        pairingManagerProvider = StringHelper.wrapWithIndex(this, 58);
-        imageProcessorProvider = StringHelper.wrapWithIndex(this, 56);
-        videoProcessorProvider = StringHelper.wrapWithIndex(this, 59);
-        bluetoothMediatorProvider = StringHelper.wrapWithIndex(this, 60);
-        unusedValueQ0 = StringHelper.wrapWithIndex(this, 62);
-        unusedValueR0 = StringHelper.wrapWithIndex(this, 61);
+        photoAlgoDaoProvider = photoAlgoDao = StringHelper.wrapWithIndex(this, 57);
+        pairingManagerProvider = pairingManager = StringHelper.wrapWithIndex(this, 58);
+        imageProcessorProvider = imageProcessor = StringHelper.wrapWithIndex(this, 56);
+        videoProcessorProvider = videoProcessor = StringHelper.wrapWithIndex(this, 59);
+        bluetoothMediatorProvider = galleryBluetoothMediator = StringHelper.wrapWithIndex(this, 60);
+        unusedValueQ0 = transferSessionManager = StringHelper.wrapWithIndex(this, 62);
+        unusedValueR0 = transferTaskFactory = StringHelper.wrapWithIndex(this, 61);
         galleryRepositoryProvider = StringHelper.wrapWithIndex(this, 55);
-        unusedValueT0 = StringHelper.wrapWithIndex(this, 64);
+        unusedValueT0 = pairBleClientFactory = StringHelper.wrapWithIndex(this, 64);
         combinedPairUseCaseProvider = StringHelper.wrapWithIndex(this, 63);
         rememberDaoProvider = StringHelper.wrapWithIndex(this, 65);
-        unusedValueW0 = StringHelper.wrapWithIndex(this, 67);
+        unusedValueW0 = secretKeys = StringHelper.wrapWithIndex(this, 67);
         cloudRequestSenderProvider = StringHelper.wrapWithIndex(this, 66);
     }
 
@@ -225,26 +283,26 @@ public final class AppComponentImpl extends EntryPointHolder {
      * builder, one call adapter factory and one XML-or-JSON converter factory. Nothing is stored
      * on the component.
      */
-    public static ApiBuilder createHttpClient(AppComponentImpl component) {
+    public static Retrofit.Builder createRetrofitBuilder(AppComponentImpl component) {
         // getClass() is called only for its side effect: it throws NullPointerException when
         // component is null. The component is not otherwise used.
         component.getClass();
-        HttpClient client = HttpClientFactory.createHttpClient();
-        ApiBuilder builder = new ApiBuilder();
-        builder.client = client;
+        OkHttpClient client = HttpClientFactory.createHttpClient();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(client);
         CallAdapterFactory callAdapterFactory = new CallAdapterFactory(0);
         // Factories are appended to the lists, so anything added to the builder later sits after
         // these entries.
-        builder.callAdapterFactories.add(callAdapterFactory);
+        builder.addCallAdapterFactory(callAdapterFactory);
         XmlOrJsonConverterFactory converterFactory = new XmlOrJsonConverterFactory();
-        builder.converterFactories.add(converterFactory);
+        builder.addConverterFactory(converterFactory);
         return builder;
     }
 
     /**
      * This reads appAnalyticsProvider, and the result is an AppAnalytics.
      */
-    public final AppAnalytics getNoteTransferRepositoryProvider() {
+    public final AppAnalytics getAppAnalytics() {
         return (AppAnalytics) appAnalyticsProvider.get();
     }
 
@@ -260,13 +318,21 @@ public final class AppComponentImpl extends EntryPointHolder {
         return (Storage) storageProvider.get();
     }
 
+    public final Storage getStorage() {
+        return getBluetoothMediatorProvider();
+    }
+
+    public final Storage storage() {
+        return getBluetoothMediatorProvider();
+    }
+
     /**
      * Each call constructs a new task. The eight dependencies are fetched from the providers at
      * that moment, in constructor order: JSON converter, pairing manager, three DAOs, device
      * manager, task scope, Bluetooth mediator.
      */
     public final MarsGallerySyncTask createMarsGallerySyncTask() {
-        return new MarsGallerySyncTask((JsonConverter) gsonProvider.get(), (PairingManager) pairingManagerProvider.get(), (PhotosDao) photosDaoProvider.get(), (GlassesDao) glassesDaoProvider.get(), (PhotoAlgoDao) photoAlgoDaoProvider.get(), (DeviceManager) deviceManagerProvider.get(), (TaskScope) coroutineScopeProvider.get(), (BluetoothMediator) bluetoothMediatorProvider.get());
+        return new MarsGallerySyncTask((Gson) gsonProvider.get(), (PairingManager) pairingManagerProvider.get(), (PhotosDao) photosDaoProvider.get(), (GlassesDao) glassesDaoProvider.get(), (PhotoAlgoDao) photoAlgoDaoProvider.get(), (DeviceManager) deviceManagerProvider.get(), (TaskScope) coroutineScopeProvider.get(), (BluetoothMediator) bluetoothMediatorProvider.get());
     }
 
     @Override

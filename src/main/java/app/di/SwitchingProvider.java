@@ -3,7 +3,7 @@ package app.di;
 import Be.D0_2;
 
 import app.account.AccountRepository;
-import app.account.DeviceBinder;
+import app.account.DeviceBindingViewModel;
 import app.account.TokenRepository;
 import app.account.VerifyCodeManager;
 
@@ -48,7 +48,7 @@ import app.persistence.DefaultStorage;
 
 import app.remember.dao.RememberDao;
 
-import app.state.StateStore;
+import app.state.AppDataStore;
 
 import app.storage.BuildVariant;
 import app.storage.Storage;
@@ -169,7 +169,7 @@ public final class SwitchingProvider implements Mc.d_2 {
                 // None of these objects are passed to MainBootstrap. They are fetched and
                 // null-checked so that these dependencies are built first, and a null one fails
                 // here before construction.
-                DeviceBinder deviceBinder = (DeviceBinder) this.componenrt.deviceBinder.get();
+                DeviceBindingViewModel deviceBinder = (DeviceBindingViewModel) this.componenrt.deviceBinder.get();
                 DialogLauncher dialogLauncher = (DialogLauncher) this.componenrt.dialogLauncher.get();
                 BluetoothMediator bluetoothMediator = (BluetoothMediator) this.componenrt.bluetoothMediator.get();
                 Preconditions.checkNotNullFromProvides(this.componenrt.applicationModule.context);
@@ -183,7 +183,7 @@ public final class SwitchingProvider implements Mc.d_2 {
                 return new MainBootstrap();
             }
             case 1:
-                return new DeviceBinder(
+                return new DeviceBindingViewModel(
                         (TokenRepository) this.componenrt.tokenRepository.get(),
                         (AccountRepository) this.componenrt.accountRepository.get(),
                         (DeviceManager) this.componenrt.deviceManager.get());
@@ -193,7 +193,7 @@ public final class SwitchingProvider implements Mc.d_2 {
                 Object service = retrofit.create(AccountApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                 AccountApi accountApi = (AccountApi) service;
-                StateStore stateStore = (StateStore) this.componenrt.stateStore.get();
+                AppDataStore stateStore = (AppDataStore) this.componenrt.stateStore.get();
                 return new TokenRepository(accountApi, stateStore);
             }
             case 3: {
@@ -206,7 +206,7 @@ public final class SwitchingProvider implements Mc.d_2 {
             }
             case 4: {
                 OkHttpClient httpClient = HttpClientFactory.createHttpClient();
-                StateStore stateStore = (StateStore) this.componenrt.stateStore.get();
+                AppDataStore stateStore = (AppDataStore) this.componenrt.stateStore.get();
                 RequestSigningInterceptor auth = new RequestSigningInterceptor(stateStore);
                 // newBuilder keeps the base client's settings and shares its connection pool and
                 // dispatcher. The signing interceptor is appended after any interceptors the base
@@ -223,7 +223,7 @@ public final class SwitchingProvider implements Mc.d_2 {
             case 6: {
                 Context context = this.componenrt.applicationModule.context;
                 Preconditions.checkNotNullFromProvides(context);
-                StateStore stateStore = (StateStore) this.componenrt.stateStore.get();
+                AppDataStore stateStore = (AppDataStore) this.componenrt.stateStore.get();
                 // AccountApi here comes from retrofitAlt, not retrofit as in the token repository
                 // case, so these calls use retrofitAlt's client.
                 Retrofit retrofit = (Retrofit) this.componenrt.retrofitAlt.get();
@@ -317,18 +317,18 @@ public final class SwitchingProvider implements Mc.d_2 {
                         (OnConnected) this.componenrt.onConnected.get());
             case 20:
                 return new UpdateManager(
-                        (DeviceBinder) this.componenrt.deviceBinder.get(),
-                        (StatusLoader) this.componenrt.statusLoader.get());
+                        (DeviceBindingViewModel) this.componenrt.deviceBinder.get(),
+                        (AccountSessionHub) this.componenrt.statusLoader.get());
             case 21:
-                return new StatusLoader(
+                return new AccountSessionHub(
                         (AccountRepository) this.componenrt.accountRepository.get());
             case 22:
                 return new OnConnected(
-                        (EditorContext) this.componenrt.editorContext.get());
+                        (UserAuthAnalytics) this.componenrt.editorContext.get());
             case 23: {
                 CoroutineScope appScope = (CoroutineScope) this.componenrt.appScope.get();
                 Intrinsics.checkNotNullParameter(appScope, "appScope");
-                EditorContext editorContext = new EditorContext();
+                UserAuthAnalytics editorContext = new UserAuthAnalytics();
                 D0_2 source = AnalyticsReporter.flowWrapper;
                 Be.j_2 flow = Be.H_2.n(new Be.a0_2(source, 2));
                 FloatEditorState action = new FloatEditorState(editorContext, null);
@@ -356,7 +356,7 @@ public final class SwitchingProvider implements Mc.d_2 {
                 KeyStoreHolder keyStoreHolder = (KeyStoreHolder) this.componenrt.keyStoreHolder.get();
                 Preconditions.checkNotNullFromProvides(variant);
                 Intrinsics.checkNotNullParameter(keyStoreHolder, "symmetricStore");
-                String keyAlias = variant.keyAlias();
+                String keyAlias = variant.getAlias();
                 // The key alias must match the one the stored data was written with. Changing the
                 // variant changes the alias.
                 EncryptionKeyHolder keyHolder = new EncryptionKeyHolder(keyStoreHolder, keyAlias);

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.account.DeviceBinder;
+import app.account.DeviceBindingViewModel;
 import app.account.TokenRepository;
 import app.account.VerifyCodeManager;
 import app.account.AccountRepository;
@@ -9,7 +9,7 @@ import app.countdown.CloudRequestSender;
 import app.context.ContextUtils;
 import app.data.AppDataSource;
 import app.dialog3.DialogLauncher;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.location.LocationManager;
 import app.misc.SideEffectUi;
 import app.remember.dao.RememberDao;
@@ -87,7 +87,7 @@ public final class ViewModelSwitchingProvider implements Provider {
             case 0:
                 {
                     Application application = ContextUtils.getApplication(component.applicationModule.context);
-                    SideEffectUi.checkNonNull(application);
+                    SideEffectUi.checkNotNullFromProvides(application);
                     AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
                     VerifyCodeManager verifyCodeManager = (VerifyCodeManager) component.verifyCodeManagerProvider.get();
                     return new AccountSecurityViewModel(application, accountRepository, verifyCodeManager);
@@ -95,7 +95,7 @@ public final class ViewModelSwitchingProvider implements Provider {
             case 1:
                 {
                     Application application = ContextUtils.getApplication(component.applicationModule.context);
-                    SideEffectUi.checkNonNull(application);
+                    SideEffectUi.checkNotNullFromProvides(application);
                     TokenRepository tokenRepository = (TokenRepository) component.tokenRepositoryProvider.get();
                     AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
                     VerifyCodeManager verifyCodeManager = (VerifyCodeManager) component.verifyCodeManagerProvider.get();
@@ -107,14 +107,14 @@ public final class ViewModelSwitchingProvider implements Provider {
             case 2:
                 {
                     Context context = component.applicationModule.context;
-                    SideEffectUi.checkNonNull(context);
+                    SideEffectUi.checkNotNullFromProvides(context);
                     DeviceManager deviceManager = (DeviceManager) component.deviceManagerProvider.get();
                     return new AiViewModel(context, deviceManager);
                 }
             case 3:
                 {
                     Context context = component.applicationModule.context;
-                    SideEffectUi.checkNonNull(context);
+                    SideEffectUi.checkNotNullFromProvides(context);
                     LocationManager locationManager = (LocationManager) component.locationManagerProvider.get();
                     // The data source is created here on every call rather than taken from a
                     // provider, so each AppViewModel gets its own AppDataSource.
@@ -133,7 +133,7 @@ public final class ViewModelSwitchingProvider implements Provider {
             case 6:
                 {
                     Application application = ContextUtils.getApplication(component.applicationModule.context);
-                    SideEffectUi.checkNonNull(application);
+                    SideEffectUi.checkNotNullFromProvides(application);
                     AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
                     VerifyCodeManager verifyCodeManager = (VerifyCodeManager) component.verifyCodeManagerProvider.get();
                     return new DeleteAccountViewModel(application, accountRepository, verifyCodeManager);
@@ -141,7 +141,7 @@ public final class ViewModelSwitchingProvider implements Provider {
             case 7:
                 {
                     DeviceManager deviceManager = (DeviceManager) component.deviceManagerProvider.get();
-                    DeviceBinder deviceBinder = (DeviceBinder) component.deviceBinderProvider.get();
+                    DeviceBindingViewModel deviceBinder = (DeviceBindingViewModel) component.deviceBinderProvider.get();
                     return new DialogViewModel(deviceManager, deviceBinder);
                 }
             case 8:
@@ -149,7 +149,7 @@ public final class ViewModelSwitchingProvider implements Provider {
                     AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
                     DeviceManager deviceManager = (DeviceManager) component.deviceManagerProvider.get();
                     Application application = ContextUtils.getApplication(component.applicationModule.context);
-                    SideEffectUi.checkNonNull(application);
+                    SideEffectUi.checkNotNullFromProvides(application);
                     // Ids 8 and 9 fetch the same three values in the same order and pass them in
                     // the same order to their view models.
                     return new PriroTorCreateViewModel(accountRepository, deviceManager, application);
@@ -159,14 +159,14 @@ public final class ViewModelSwitchingProvider implements Provider {
                     AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
                     DeviceManager deviceManager = (DeviceManager) component.deviceManagerProvider.get();
                     Application application = ContextUtils.getApplication(component.applicationModule.context);
-                    SideEffectUi.checkNonNull(application);
+                    SideEffectUi.checkNotNullFromProvides(application);
                     return new FeedbackViewModel(accountRepository, deviceManager, application);
                 }
             case 10:
                 {
                     GalleryRepository repository = (GalleryRepository) component.galleryRepositoryProvider.get();
                     Context context = component.applicationModule.context;
-                    SideEffectUi.checkNonNull(context);
+                    SideEffectUi.checkNotNullFromProvides(context);
                     DeviceManager deviceManager = (DeviceManager) component.deviceManagerProvider.get();
                     return new GalleryViewModel(repository, context, deviceManager);
                 }
@@ -186,7 +186,7 @@ public final class ViewModelSwitchingProvider implements Provider {
             case 13:
                 {
                     Application application = ContextUtils.getApplication(component.applicationModule.context);
-                    SideEffectUi.checkNonNull(application);
+                    SideEffectUi.checkNotNullFromProvides(application);
                     AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
                     TokenRepository tokenRepository = (TokenRepository) component.tokenRepositoryProvider.get();
                     VerifyCodeManager verifyCodeManager = (VerifyCodeManager) component.verifyCodeManagerProvider.get();
@@ -195,7 +195,7 @@ public final class ViewModelSwitchingProvider implements Provider {
             case 14:
                 {
                     Application application = ContextUtils.getApplication(component.applicationModule.context);
-                    SideEffectUi.checkNonNull(application);
+                    SideEffectUi.checkNotNullFromProvides(application);
                     AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
                     TokenRepository tokenRepository = (TokenRepository) component.tokenRepositoryProvider.get();
                     // Id 14 is the only case that also needs the StateHolder.
@@ -254,7 +254,7 @@ public final class ViewModelSwitchingProvider implements Provider {
             case 21:
                 {
                     Application application = ContextUtils.getApplication(component.applicationModule.context);
-                    SideEffectUi.checkNonNull(application);
+                    SideEffectUi.checkNotNullFromProvides(application);
                     // Id 21 is the only dependency taken from component2. It throws
                     // NullPointerException if this provider was built with a null component2, or
                     // before component2.pairStateMachineProvider was assigned.
@@ -275,7 +275,7 @@ public final class ViewModelSwitchingProvider implements Provider {
                     // Reads a static member so the class is initialized first
                     Object delegatedProperties = PasswordViewModel.delegatedProperties;
                     Application application = ContextUtils.getApplication(component.applicationModule.context);
-                    SideEffectUi.checkNonNull(application);
+                    SideEffectUi.checkNotNullFromProvides(application);
                     AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
                     VerifyCodeManager verifyCodeManager = (VerifyCodeManager) component.verifyCodeManagerProvider.get();
                     return new PasswordViewModel(application, accountRepository, verifyCodeManager);
@@ -283,7 +283,7 @@ public final class ViewModelSwitchingProvider implements Provider {
             case 24:
                 {
                     Application application = ContextUtils.getApplication(component.applicationModule.context);
-                    SideEffectUi.checkNonNull(application);
+                    SideEffectUi.checkNotNullFromProvides(application);
                     AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
                     VerifyCodeManager verifyCodeManager = (VerifyCodeManager) component.verifyCodeManagerProvider.get();
                     return new PhoneNumberViewModel(application, accountRepository, verifyCodeManager);

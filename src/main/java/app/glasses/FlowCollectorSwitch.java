@@ -27,12 +27,12 @@ public final class FlowCollectorSwitch implements Flow {
      * Kind is fixed at construction. Values from 0 to 27 pick a specific wrapper; any other value,
      * negative ones included, falls through to the default branch.
      */
-    public FlowCollectorSwitch(U0_2 upstream, int kind) {
+    public FlowCollectorSwitch(kotlinx.coroutines.flow.StateFlow upstream, int kind) {
         this.kind = kind;
         this.upstream = upstream;
     }
 
-    public final U0_2 upstream;
+    public final kotlinx.coroutines.flow.StateFlow upstream;
 
     /**
      * Only the wrapper type and its second constructor argument differ between branches. Kinds 0

@@ -12,13 +12,13 @@ import app.mars.glasses.SwitchCollector;
  */
 public final class MappedFlow implements Be.j_2 {
 
-    public final Be.M_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final int caseIndex;
 
     /**
      * caseIndex is not checked here; the default branch takes any value outside 0 to 6.
      */
-    public MappedFlow(Be.M_2 upstream, int caseIndex) {
+    public MappedFlow(kotlinx.coroutines.flow.Flow upstream, int caseIndex) {
         this.caseIndex = caseIndex;
         this.upstream = upstream;
     }

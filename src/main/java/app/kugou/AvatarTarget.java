@@ -14,8 +14,7 @@ import internal.Intrinsics;
 
 import target.CustomTarget;
 
-import transition.Transition;
-
+import com.bumptech.glide.request.transition.Transition;
 /**
  * Image-load target that frames the loaded avatar bitmap with a white border before showing it.
  */

@@ -31,7 +31,7 @@ public abstract class ScaleUtils {
      * K() read pairs with the next e0() write in order, so the three remembered blocks must keep
      * this sequence.
      */
-    public static final W_2 rememberLifecycleState(final Be.j_2 flow, final Object obj, Lifecycle ownerLifecycle, final Lifecycle.State minState, i_2 coroutineContext, m_2 composer, final int i) {
+    public static final W_2 rememberLifecycleState(final kotlinx.coroutines.flow.Flow flow, final Object obj, Lifecycle ownerLifecycle, final Lifecycle.State minState, kotlin.coroutines.CoroutineContext coroutineContext, m_2 composer, final int i) {
         Object[] keys = {flow, ownerLifecycle, minState, coroutineContext};
         p_2 composerImpl = (p_2) composer;
         // With i = 56 or 8, bits 10-12 are zero, so (0 ^ 3072) = 3072 > 2048 and minState is
@@ -78,7 +78,7 @@ public abstract class ScaleUtils {
         return mutableState;
     }
 
-    public static final W_2 rememberStartedState(Be.j_2 flow, Object obj, m_2 composer) {
+    public static final W_2 rememberStartedState(kotlinx.coroutines.flow.Flow flow, Object obj, m_2 composer) {
         // The lifecycle comes from the LifecycleOwner stored under ownerKey. Any other value there
         // fails the cast.
         i0_2 ownerKey = f_2.a;
@@ -86,7 +86,7 @@ public abstract class ScaleUtils {
                 flow, obj, ((LifecycleOwner) ((p_2) composer).k(ownerKey)).getLifecycle(), Lifecycle.State.STARTED, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 56);
     }
 
-    public static final W_2 rememberStartedStateOf(U0_2 stateFlow, m_2 composer) {
+    public static final W_2 rememberStartedStateOf(kotlinx.coroutines.flow.StateFlow stateFlow, m_2 composer) {
         i0_2 ownerKey = f_2.a;
         // Seeding with the flow's current value means the first read does not wait for collection.
         return rememberLifecycleState(

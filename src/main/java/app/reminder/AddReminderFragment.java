@@ -392,7 +392,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 }
 
                 Repeat repeat = current.getRepeat();
-                UnitValue repeatResult;
+                kotlin.Unit repeatResult;
                 if (repeat != null) {
                     // A repeat, when present, must carry a non-null type because its hashCode is
                     // taken directly.
@@ -494,7 +494,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
 
             ((LinearLayout) currentBinding.reminderLayout).setVisibility(visibility);
             reminderTime = current.getReminderTime();
-            UnitValue timeResult;
+            kotlin.Unit timeResult;
             if (reminderTime != null) {
                 long timestamp = reminderTime.longValue();
                 currentBinding = binding;

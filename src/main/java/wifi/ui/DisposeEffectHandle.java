@@ -46,7 +46,7 @@ public final class DisposeEffectHandle implements DisposableEffectResult {
                 ((LifecycleOwner) obj2).getLifecycle().removeObserver((LifecycleObserverAdapter) obj);
                 return;
             case 1:
-                ((NavBackStackEntry) obj2).h.removeObserver((LifecycleObserver) obj);
+                ((NavBackStackEntry) obj2).getLifecycle().removeObserver((LifecycleObserver) obj);
                 return;
             // Every entry in the list held by the state is marked as transition-complete, so none
             // is left pending when the effect leaves.

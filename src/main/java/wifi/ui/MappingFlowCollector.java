@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class MappingFlowCollector implements Flow {
     public final int variant;
-    public final Be.c_2 $this_map;
+    public final kotlinx.coroutines.flow.Flow $this_map;
 
-    public MappingFlowCollector(Be.c_2 source, int i) {
+    public MappingFlowCollector(kotlinx.coroutines.flow.Flow source, int i) {
         this.variant = i;
         this.$this_map = source;
     }

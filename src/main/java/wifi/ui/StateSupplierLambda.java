@@ -66,7 +66,7 @@ public final class StateSupplierLambda extends Lambda implements Function0 {
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     NavBackStackEntry entry = (NavBackStackEntry) obj;
-                    if (Intrinsics.areEqual(entry.destination.navigatorName, "composable")) {
+                    if (Intrinsics.areEqual(entry.getDestination().getNavigatorName(), "composable")) {
                         arrayList.add(obj);
                     }
                 }

@@ -12,7 +12,7 @@ import app.loader.FlutterLoaderState;
 import app.loader.FlutterPaths;
 import app.relay.BindingConstants;
 import app.relay.FileHistoryInserter;
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.misc2.CursorUtil;
 import app.misc2.DbUtil;
 import app.misc2.NoopSpan;
@@ -85,7 +85,7 @@ public final class RememberDaoTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         // Returned by the branches that only write and have no result of their own.
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object obj = this.argument;
         Object obj2 = this.receiver;
         switch (this.taskType) {
@@ -120,7 +120,7 @@ public final class RememberDaoTask implements Callable {
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it goes back to the shared statement even if the delete or the
                 // commit throws.
-                SqliteStatement statement = sharedStatement.acquire();
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 String str = (String) obj;
                 // A null key is bound as SQL NULL rather than passed to bindString.
                 if (str == null) {

@@ -9,7 +9,7 @@ import java.math.BigInteger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.misc2.LazyKt;
+import kotlin.LazyKt;
 
 import kotlin.text.StringsKt;
 

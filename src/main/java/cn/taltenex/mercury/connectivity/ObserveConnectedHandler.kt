@@ -1,5 +1,7 @@
 package cn.taltenex.mercury.connectivity
 
+import cn.taltenex.mercury.connectivity.PairEventKt.popPairErrorCode
+import cn.taltenex.mercury.connectivity.PairEventKt.setPairErrorCode
 import cn.taltenex.mercury.connectivity.ble.client.ConnectStateMachineClientImpl
 import zf.d_2
 

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.connectivity
 
+import cn.taltenex.mercury.connectivity.PairEventKt.popPairErrorCode
 import analytics3.AnalyticsErrorEvent
 import app.storage.Storage
 import cn.taltenex.mercury.connectivity.ble.client.PairErrorCodeUtils
@@ -49,7 +50,7 @@ open class PairEvent(
             val pairErrorCode = if (success) {
                 10000
             } else {
-                storage.popPairErrorCode() ?: return null
+                popPairErrorCode(storage) ?: return null
             }
             val pairDeviceType = storage.popPairDeviceType() ?: "UnKnown"
 

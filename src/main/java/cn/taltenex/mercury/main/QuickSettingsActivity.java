@@ -7,8 +7,8 @@ import app.dispatch.ComponentActivityBase;
 
 import app.device.flow.CollectJob;
 import app.device.flow.FlowBuilders;
-import flow.StateStream;
-import flow.Stream;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.glasses.FlowCollectorSwitch;
 
@@ -300,7 +300,7 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
                                                                                                         // activity is destroyed without an explicit cancel.
                                                                                                         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                                                                                                                 new ConnectionStateCollector(this, null), 3);
-                                                                                                        StateStream stateFlow = ConnectStateMachine.INSTANCE.getStateFlow();
+                                                                                                        StateFlow stateFlow = ConnectStateMachine.INSTANCE.getStateFlow();
                                                                                                         FlowCollectorSwitch stateChanges = new FlowCollectorSwitch(stateFlow, 28);
                                                                                                         ConnectStateFinishHandler stateHandler = new ConnectStateFinishHandler(this, null);
                                                                                                         // The connection state collection is also
@@ -311,7 +311,7 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
                                                                                                         // below. Each observe() call feeds its own collector
                                                                                                         // with a different mapping (28 and 29).
                                                                                                         BleRequestPipeline pipeline = BleRequestPipeline.INSTANCE;
-                                                                                                        Stream requests = pipeline.observe();
+                                                                                                        Flow requests = pipeline.observe();
                                                                                                         FlowCollectMapper mappedRequests = new FlowCollectMapper(requests, 28);
                                                                                                         StreamAdapter adaptedRequests = new StreamAdapter(mappedRequests, 3);
                                                                                                         QuickSettingsVisibilityUpdater visibilityUpdater = new QuickSettingsVisibilityUpdater(this, null);
@@ -324,7 +324,7 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
                                                                                                         // Second subscription, separate from the visibility
                                                                                                         // updater above. Its requests go to
                                                                                                         // QuickSettingsRequestHandler.
-                                                                                                        Stream laterRequests = pipeline.observe();
+                                                                                                        Flow laterRequests = pipeline.observe();
                                                                                                         FlowCollectMapper mappedLaterRequests = new FlowCollectMapper(laterRequests, 29);
                                                                                                         QuickSettingsRequestHandler requestHandler = new QuickSettingsRequestHandler(this, null);
                                                                                                         FlowBuilders.collectIn(new CollectJob(7, mappedLaterRequests, requestHandler),

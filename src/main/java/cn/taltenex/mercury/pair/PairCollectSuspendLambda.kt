@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.pair
 
-import transition.ValidTransition
+import statemachine.ValidTransition
 
 class PairCollectSuspendLambda(
     private val viewModel: PairViewModel,

@@ -6,7 +6,7 @@ import Be.M_2
 import app.account.FlowTransformer
 import cn.taltenex.mercury.connectivity.device.data.Device
 import cn.taltenex.mercury.connectivity.device.data.DeviceSeries
-import cn.taltenex.mercury.connectivity.setPairDeviceType
+import cn.taltenex.mercury.connectivity.PairEventKt.setPairDeviceType
 import com.amap.api.col._3nl.N_2
 import app.bluetooth.discovery.ClearDeviceCoroutine
 import app.bluetooth.discovery.DeviceScanState
@@ -31,7 +31,7 @@ class PairDiscoverySuspendLambda(
         val deviceSeries: DeviceSeries? = viewModel.deviceSeries
         // With no series selected, Mars is used; the chosen type is stored before the scan begins.
         val type: Device.Type = (deviceSeries?.toDeviceType() ?: Device.Type.Mars).also {
-            viewModel.storage.setPairDeviceType(it.value)
+            setPairDeviceType(viewModel.storage, it.value)
         }
         val scanState: DeviceScanState = viewModel.settingsLazy.value
         val discoveryTypeValue = viewModel.deviceTypeStateView.stateFlow.value

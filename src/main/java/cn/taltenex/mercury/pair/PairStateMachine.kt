@@ -24,7 +24,7 @@ import cn.taltenex.mercury.connectivity.ble.client.usecase.AndroidBluetoothDevic
 import cn.taltenex.mercury.connectivity.ble.server.BleServer
 import cn.taltenex.mercury.connectivity.device.DeviceManager
 import cn.taltenex.mercury.connectivity.device.data.Device
-import cn.taltenex.mercury.connectivity.setPairErrorCode
+import cn.taltenex.mercury.connectivity.PairEventKt.setPairErrorCode
 import com.tinder.StateMachine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope

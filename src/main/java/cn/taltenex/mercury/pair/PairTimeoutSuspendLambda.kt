@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.pair
 
-import cn.taltenex.mercury.connectivity.setPairErrorCode
+import cn.taltenex.mercury.connectivity.PairEventKt.setPairErrorCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -25,7 +25,7 @@ class PairTimeoutSuspendLambda(
             )
         } catch (e: TimeoutCancellationException) {
             // A timeout records error code 10001 and returns normally instead of rethrowing.
-            viewModel.storage.setPairErrorCode(10001)
+            setPairErrorCode(viewModel.storage, 10001)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.bluetooth.BluetoothDevice
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bluetooth.getBluetoothAdapter
+import cn.taltenex.mercury.connectivity.util.getBluetoothAdapter
 import cn.taltenex.mercury.connectivity.ConnectivityStore
 import cn.taltenex.mercury.connectivity.VerifyGlassesHandler
 import cn.taltenex.mercury.connectivity.device.data.Device
@@ -87,7 +87,7 @@ class PairViewModel(
         // Side effects are checked before target states, so the order of these branches decides
         // which screen wins.
         if (sideEffect is SideEffect.DoOnComplete) {
-            val adapter = getBluetoothAdapter(application)
+            val adapter = application.getBluetoothAdapter()
             // Falls back to "TalteNex" when the remote device reports no name.
             val name = adapter.getRemoteDevice(sideEffect.address).name ?: "TalteNex"
             currentDeviceName = name
@@ -112,7 +112,7 @@ class PairViewModel(
         }
         val toState = transition.toState
         if (toState is State.AutoClassic) {
-            val adapter = getBluetoothAdapter(application)
+            val adapter = application.getBluetoothAdapter()
             val name = adapter.getRemoteDevice(toState.address).name ?: "TalteNex"
             currentDeviceName = name
             _uiState.value = Connecting(name, deviceSeries!!)
@@ -173,7 +173,7 @@ class PairViewModel(
     fun startPairing() {
         // While Bluetooth is off, every BluetoothChanged event retries startPairing. The previous
         // wait job is cancelled first, so only one listener exists.
-        val isBluetoothEnabled = getBluetoothAdapter(application).isEnabled
+        val isBluetoothEnabled = application.getBluetoothAdapter().isEnabled
         if (!isBluetoothEnabled) {
             LogPrinter.log(5, LogPrinter.config.getGlobalTag(), "Bluetooth is off..turning on now")
             val restartPairing = { startPairing() }

@@ -28,10 +28,7 @@ import remember.ui.ExpiredMemoFragment;
 import remember.ui.PlanFragment;
 import remember.ui.TimedMemoFragment;
 
-import tabsync.TabLayoutAdapterObserver;
-import tabsync.TabLayoutPageListener;
 import tabsync.TabMediator;
-import tabsync.ViewPagerTabSelectedListener;
 
 import collections.CollectionUtils2;
 
@@ -211,25 +208,7 @@ public final class MemoListActivity extends ComponentActivityBase {
         MultiCallback tabConfigurator = new MultiCallback(this, 5);
         TabLayout tabLayout = (TabLayout) binding.tabLayout;
         TabMediator mediator = new TabMediator(tabLayout, viewPager, tabConfigurator);
-        // This attach sequence must come after setAdapter above. It reads the adapter and throws
-        // if none is set yet.
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        mediator.adapter = viewPager.getAdapter();
-        if (mediator.adapter == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        // Marked attached before the listeners are registered. A second attach on the same
-        // mediator throws.
-        mediator.attached = true;
-        viewPager.registerOnPageChangeCallback(new TabLayoutPageListener(tabLayout));
-        tabLayout.addOnTabSelectedListener(new ViewPagerTabSelectedListener(viewPager, 1));
-        mediator.adapter.registerAdapterDataObserver(new TabLayoutAdapterObserver(mediator, 0));
-        mediator.populateTabs();
-        // Moves the tab strip to the pager's current item, so the first selected tab matches the
-        // first page.
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        mediator.attach();
         
         // TabLayout选中监听
         tabLayout.addOnTabSelectedListener(new TabSelectionListener(0));

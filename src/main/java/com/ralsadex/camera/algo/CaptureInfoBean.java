@@ -1,6 +1,6 @@
 package com.ralsadex.camera.algo;
 
-import De.JsonParseException;
+import com.google.gson.JsonParseException;
 
 import android.graphics.Rect;
 import android.location.Location;

@@ -57,7 +57,7 @@ data class BindInfo(val bindName: String, val type: Int) {
     /**
      * 获取区号, 只有在[type]为[TYPE_PHONE]的时候才有值
      */
-    fun getAreaCode(): String? {
+    val areaCode: String? get() {
         return if (type == TYPE_PHONE) {
             // Returns the text before the first "-", or the whole bindName if there is no "-".
             bindName.split(SEPARATOR_PHONE).first()

@@ -1,24 +1,19 @@
 package cn.taltenex.mercury.gallery.internal;
 
-import N2.C_2;
-import N2.L_2;
-import N2.N_2;
-import N2.r_2;
-import N2.t_2;
-import N2.u_2;
-import N2.v_2;
-import N2.w_2;
-import N2.z_2;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.AudioAttributes;
 
-import Q2.l_2;
-import Q2.x_2;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.TrackSelectionParameters;
 
-import U2.D_2;
-import U2.G_2;
-import U2.Z_2;
-import U2.e_2;
-import U2.g0_2;
-import U2.p_2;
+import androidx.media3.common.text.CueGroup;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
@@ -38,10 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import media.masking.b0_2;
 
-import ha.K_2;
-import ha.d0_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,7 +78,7 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
         super(baseActivity, mediaItems, Objects.requireNonNull(viewPager));
     }
 
-    private N_2 getPlayerByPosition(int position) {
+    private Player getPlayerByPosition(int position) {
         final var playerView = getPlayerViewByPosition(position);
         return playerView == null ? null : playerView.getPlayer();
     }
@@ -109,10 +101,7 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
         d_2.a.a("loadVideo(position=" + position + ", duration=" + item.getDuration() + ")");
 
         // The builder may only be used once
-        p_2 builder = new p_2(itemView.getContext());
-        l_2.i(!builder.t);
-        builder.t = true;
-        D_2 player = new D_2(builder);
+        ExoPlayer player = new ExoPlayer.Builder(itemView.getContext()).build();
         var playerView = (PlayerView) itemView.findViewById(R.id.video_view);
 
         playerView.setPlayer(player);
@@ -120,101 +109,15 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
         // Uses the same two calls as onImmersiveModeChange, so a freshly built page matches the
         // current mode.
         if (mBaseActivity.isImmersive()) {
-            playerView.e();
+            playerView.hideController();
         } else {
-            playerView.j(playerView.i());
+            playerView.showController();
         }
 
         // Builds a single playable item for the uri of the media item
         Uri uri = item.getUri();
-        r_2 optionsBuilder = new r_2();
-        List emptyKeys = Collections.emptyList();
-        d0_2 emptyImmutableList = d0_2.e;
-        u_2 settingsBuilder = new u_2();
-        N2.x_2 defaultMetadata = N2.x_2.a;
-        // A missing uri yields an item with no uri configuration rather than failing here.
-        w_2 uriConfig = uri != null ? new w_2(uri, null, null, emptyKeys, emptyImmutableList, -9223372036854775807L) : null;
-        d0_2 playlistItems = K_2.v(new z_2("", new t_2(optionsBuilder), uriConfig, new v_2(settingsBuilder), C_2.B, defaultMetadata));
-        player.u0();
-        ArrayList sources = new ArrayList<>();
-        // One source per playlist item; only one item is built above, so this list holds a single
-        // source.
-        for (int index = 0; index < playlistItems.d; index++) {
-            z_2 playlistItem = (z_2) playlistItems.get(index);
-            sources.add(player.r.a(playlistItem));
-        }
-
-        // Replaces the current playlist of the player with the new sources
-        player.u0();
-        player.U(player.A1);
-        player.Q();
-        player.M++;
-        ArrayList holders = player.p;
-        if (!holders.isEmpty()) {
-            int size = holders.size();
-            // Removing from the end backwards keeps the remaining indexes valid while the list
-            // shrinks.
-            for (int index = size - 1; index >= 0; index--) {
-                holders.remove(index);
-            }
-            b0_2 order = player.U;
-            int[] shuffled = order.b;
-            // The old order entries below size point at removed holders. They are dropped and the
-            // rest are shifted down by size, e.g. [2,0,3,1] with size 2 becomes [0,1]. Negative
-            // entries are kept unchanged.
-            int[] remaining = new int[shuffled.length - size];
-            int removed = 0;
-            for (int index = 0; index < shuffled.length; index++) {
-                int value = shuffled[index];
-                if (value >= 0 && value < size) {
-                    removed++;
-                } else {
-                    int target = index - removed;
-                    if (value >= 0) {
-                        value -= size;
-                    }
-                    remaining[target] = value;
-                }
-            }
-            // The rebuilt order is seeded from the old order's generator rather than a fresh
-            // unseeded one.
-            player.U = new b0_2(remaining, new Random(order.a.nextLong()));
-        }
-        ArrayList newHolders = new ArrayList<>();
-        for (int index = 0; index < sources.size(); index++) {
-            Z_2 holder = new Z_2((e3.a_2) sources.get(index), player.q);
-            newHolders.add(holder);
-            // New holders go in from index 0, so they take the places the removed holders freed.
-            holders.add(index, new U2.C_2(holder.b, holder.a));
-        }
-        // The order is extended by exactly the number of holders just added.
-        player.U = player.U.a(newHolders.size());
-        g0_2 playlist = new g0_2(holders, player.U);
-        boolean playlistEmpty = playlist.p();
-        int itemCount = playlist.d;
-        if (!playlistEmpty && -1 >= itemCount) {
-            throw new Ae.x_2();
-        }
-        int firstIndex = playlist.a(player.K);
-        U2.b0_2 info = player.b0(player.A1, playlist, player.c0(playlist, firstIndex, -9223372036854775807L));
-        int state = info.e;
-        // A state of 1 is kept as is. Otherwise a valid first index gives 2, and an empty playlist
-        // or an out-of-range index gives 4.
-        if (firstIndex != -1 && state != 1) {
-            if (!playlist.p() && firstIndex < itemCount) {
-                state = 2;
-            } else {
-                state = 4;
-            }
-        }
-        U2.b0_2 updatedInfo = info.g(state);
-        long startPosition = x_2.G(-9223372036854775807L);
-        b0_2 currentOrder = player.U;
-        player.l.i.a(17, new G_2(newHolders, currentOrder, firstIndex, startPosition)).b();
-        // The flag is true only when the period id changed and the previous timeline was not
-        // empty.
-        player.s0(updatedInfo, 0, !player.A1.b.a.equals(updatedInfo.b.a) && !player.A1.a.p(), 4, player.R(updatedInfo), -1, false);
-        player.e0();
+        player.setMediaItem(new androidx.media3.common.MediaItem.Builder().setUri(uri).build());
+        player.prepare();
 
         final var img = (ImageView) itemView.findViewById(R.id.image_view);
         if (mBaseActivity.isImmersive()) {
@@ -235,59 +138,46 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
         ivPlay.setOnClickListener((view) -> onPauseClick(player, view));
         ivPause.setOnClickListener((view) -> onPlayClick(player, view));
 
-        e_2 stateHandler = player.D;
         // Only the selected page starts with playWhenReady true. Neighbouring pages are prepared
         // but held paused.
-        if (position == selectedPosition) {
-            player.u0();
-            int currentStatePlayWhenReady = player.X();
-            final boolean newPlayWhenReady = true;
-            int command = stateHandler.c(currentStatePlayWhenReady, newPlayWhenReady);
-            player.r0(command, command == -1 ? 2 : 1, newPlayWhenReady);
-        } else {
-            player.u0();
-            int currentStatePlayWhenReady = player.X();
-            final boolean newPlayWhenReady = false;
-            int command = stateHandler.c(currentStatePlayWhenReady, newPlayWhenReady);
-            player.r0(command, command == -1 ? 2 : 1, newPlayWhenReady);
-        }
+        player.setPlayWhenReady(position == selectedPosition);
 
         // Every new player starts at volume 0, whatever mIsMuting currently holds.
-        player.n0(0.0F);
+        player.setVolume(0.0F);
         final var voiceButton = (ImageView) playerView.findViewById(R.id.video_voice);
 
         d_2.a.a("setVideoPath   path=%s", item.getFilePath());
-        player.k0(0);
+        player.setRepeatMode(Player.REPEAT_MODE_OFF);
 
         // Only onIsPlayingChanged and onPlaybackStateChanged react; every other callback is
         // deliberately empty.
-        player.m.a(new L_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void onCues(P2.c_2 cues) {
+            public void onCues(CueGroup cues) {
             }
 
             @Override
-            public void onPositionDiscontinuity(N2.M_2 oldPosition, N2.M_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
             }
 
-            public void onAudioAttributesChanged(N2.d_2 attributes) {
+            public void onAudioAttributesChanged(AudioAttributes attributes) {
             }
 
             public void onAudioSessionIdChanged(int audioSessionId) {
             }
 
             @Override
-            public void onAvailableCommandsChanged(N2.J_2 availableCommands) {
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {
             }
 
-            public void onDeviceInfoChanged(N2.j_2 deviceInfo) {
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
             }
 
             public void onDeviceVolumeChanged(int volume, boolean muted) {
             }
 
             @Override
-            public void onEvents(N_2 player, N2.K_2 events) {
+            public void onEvents(Player player, Player.Events events) {
             }
 
             @Override
@@ -299,7 +189,7 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
             }
 
             @Override
-            public void onPlaybackParametersChanged(N2.I_2 playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
             }
 
             @Override
@@ -307,14 +197,14 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
             }
 
             @Override
-            public void onPlayerError(N2.H_2 error) {
+            public void onPlayerError(PlaybackException error) {
             }
 
             @Override
-            public void onPlayerErrorChanged(@Nullable N2.H_2 error) {
+            public void onPlayerErrorChanged(@Nullable PlaybackException error) {
             }
 
-            public void onPlaylistMetadataChanged(C_2 mediaMetadata) {
+            public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
             }
 
             @Override
@@ -334,15 +224,15 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
             }
 
             @Override
-            public void onTimelineChanged(N2.T_2 timeline, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
             }
 
             @Override
-            public void onTrackSelectionParametersChanged(N2.Y_2 parameters) {
+            public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
             }
 
             @Override
-            public void onVideoSizeChanged(N2.d0_2 videoSize) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
             }
 
             @Override
@@ -356,13 +246,13 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
                     ivPlay.setVisibility(View.VISIBLE);
                     ivPause.setVisibility(View.GONE);
                     if (mBaseActivity.isImmersive()) {
-                        playerView.e();
+                        playerView.hideController();
                     }
                 } else {
                     ivPlay.setVisibility(View.GONE);
                     ivPause.setVisibility(View.VISIBLE);
                     if (mBaseActivity.isImmersive()) {
-                        playerView.e();
+                        playerView.hideController();
                     }
                 }
             }
@@ -397,24 +287,24 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
             }
 
             @Override
-            public void onMediaItemTransition(@Nullable z_2 mediaItem, int reason) {
+            public void onMediaItemTransition(@Nullable androidx.media3.common.MediaItem mediaItem, int reason) {
             }
 
             @Override
-            public void onTracksChanged(N2.a0_2 tracks) {
+            public void onTracksChanged(Tracks tracks) {
             }
 
             @Override
-            public void onMediaMetadataChanged(C_2 mediaMetadata) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
             }
 
             @Override
-            public void onMetadata(N2.E_2 metadata) {
+            public void onMetadata(Metadata metadata) {
             }
 
             @Override
             public void onPlaybackStateChanged(int playbackState) {
-                d_2.a.a("onPlaybackStateChanged(" + playbackState + "), position=" + position + ", duration=" + player.V());
+                d_2.a.a("onPlaybackStateChanged(" + playbackState + "), position=" + position + ", duration=" + player.getDuration());
 
                 // The placeholder is hidden once the player is ready
                 if (playbackState == 3) {
@@ -434,25 +324,17 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
     }
 
     private static final void onPauseClick(ExoPlayer $player, View view) {
-        D_2 player = (D_2) $player;
-        player.u0();
-        int currentStatePlayWhenReady = player.X();
-        final boolean newPlayWhenReady = false;
-        int command = player.D.c(currentStatePlayWhenReady, newPlayWhenReady);
-        player.r0(command, command == -1 ? 2 : 1, newPlayWhenReady);
+        ExoPlayer player = $player;
+        player.setPlayWhenReady(false);
     }
 
     private static final void onPlayClick(ExoPlayer $player, View view) {
-        D_2 player = (D_2) $player;
+        ExoPlayer player = $player;
         // Playback has ended, so it restarts from the beginning
-        if (player.X() == 4) {
-            ((B.g_2) player).A(5, 0L);
+        if (player.getPlaybackState() == Player.STATE_ENDED) {
+            player.seekTo(0L);
         } else {
-            player.u0();
-            int currentStatePlayWhenReady = player.X();
-            final boolean newPlayWhenReady = true;
-            int command = player.D.c(currentStatePlayWhenReady, newPlayWhenReady);
-            player.r0(command, command == -1 ? 2 : 1, newPlayWhenReady);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -463,9 +345,9 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
     private static final void onVideoViewClick(InternalPreviewPagerAdapter this$0, PlayerView $playerView, View view) {
         var activity = this$0.mBaseActivity;
         if (activity != null && activity.isImmersive()) {
-            $playerView.j($playerView.i());
+            $playerView.showController();
         } else {
-            $playerView.e();
+            $playerView.hideController();
         }
         this$0.mBaseActivity.showScreenAsImmersive();
     }
@@ -476,10 +358,10 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
      */
     private static final void onVoiceClick(InternalPreviewPagerAdapter this$0, ExoPlayer $player, ImageView it, View view) {
         if (this$0.mIsMuting) {
-            ((D_2) $player).n0(1.0F);
+            $player.setVolume(1.0F);
             it.setImageDrawable(mUnMuteState);
         } else {
-            ((D_2) $player).n0(0.0F);
+            $player.setVolume(0.0F);
             it.setImageDrawable(mMuteState);
         }
         this$0.mIsMuting = !this$0.mIsMuting;
@@ -535,10 +417,10 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
         // Only instantiated video pages still in softRootViewMap yield a player here.
         final int n = mMediaItems.size();
         for (int i = 0; i < n; ++i) {
-            final N_2 p = getPlayerByPosition(i);
+            final Player p = getPlayerByPosition(i);
             if (p != null) {
-                ((D_2) p).o0();
-                ((D_2) p).f0();
+                p.stop();
+                p.release();
             }
         }
     }
@@ -557,16 +439,12 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
 
         var p = getPlayerByPosition(position);
         if (p != null) {
-            D_2 player = (D_2) p;
+            Player player = p;
             // A player in state 4 is sought back before play is requested, matching onPlayClick.
-            if (player.X() == 4) {
-                ((B.g_2) player).A(5, 0L);
+            if (player.getPlaybackState() == Player.STATE_ENDED) {
+                player.seekTo(0L);
             }
-            player.u0();
-            int currentStatePlayWhenReady = player.X();
-            final boolean newPlayWhenReady = true;
-            int command = player.D.c(currentStatePlayWhenReady, newPlayWhenReady);
-            player.r0(command, command == -1 ? 2 : 1, newPlayWhenReady);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -575,12 +453,8 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
         d_2.a.a("onItemUnselected(position=%d)", position);
         var p = getPlayerByPosition(position);
         if (p != null) {
-            D_2 player = (D_2) p;
-            player.u0();
-            int currentStatePlayWhenReady = player.X();
-            final boolean newPlayWhenReady = false;
-            int command = player.D.c(currentStatePlayWhenReady, newPlayWhenReady);
-            player.r0(command, command == -1 ? 2 : 1, newPlayWhenReady);
+            Player player = p;
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -593,11 +467,11 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
             final var playerView = getPlayerViewByPosition(selectedPosition);
             if (immersive) {
                 if (playerView != null) {
-                    playerView.e();
+                    playerView.hideController();
                 }
             } else {
                 if (playerView != null) {
-                    playerView.j(playerView.i());
+                    playerView.showController();
                 }
             }
         }
@@ -610,12 +484,8 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
         // onItemUnselected.
         var p = getPlayerByPosition(selectedPosition);
         if (p != null) {
-            D_2 player = (D_2) p;
-            player.u0();
-            int currentStatePlayWhenReady = player.X();
-            final boolean newPlayWhenReady = false;
-            int command = player.D.c(currentStatePlayWhenReady, newPlayWhenReady);
-            player.r0(command, command == -1 ? 2 : 1, newPlayWhenReady);
+            Player player = p;
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -625,12 +495,8 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
 
         var p = getPlayerByPosition(selectedPosition);
         if (p != null) {
-            D_2 player = (D_2) p;
-            player.u0();
-            int currentStatePlayWhenReady = player.X();
-            final boolean newPlayWhenReady = true;
-            int command = player.D.c(currentStatePlayWhenReady, newPlayWhenReady);
-            player.r0(command, command == -1 ? 2 : 1, newPlayWhenReady);
+            Player player = p;
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -644,11 +510,11 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
             return;
         }
         // The player is taken from the destroyed view itself rather than from softRootViewMap.
-        final N_2 p = ((PlayerView) playerView).getPlayer();
+        final Player p = ((PlayerView) playerView).getPlayer();
         if (p != null) {
             d_2.a.a("(position=" + position + ")stop player in destroy-item");
-            ((D_2) p).o0();
-            ((D_2) p).f0();
+            p.stop();
+            p.release();
         }
     }
 

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.transfer;
 
 import java.util.ArrayList;
 
-import tasks.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 public final class SessionActionRunnable implements Action {
 

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.transfer;
 
-import tasks.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 public final class SessionTaskRunnable implements Action {
 

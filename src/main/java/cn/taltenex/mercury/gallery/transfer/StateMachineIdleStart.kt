@@ -6,7 +6,7 @@ import logging.Logger3
 import statemachine.StateBuilder
 import statemachine.TransitionResult
 
-class StateMachineIdleStart(private val stateBuilder: StateBuilder<TransferStateMachine.State>) : (Idle, Event.Start) -> TransitionResult {
+class StateMachineIdleStart(private val stateBuilder: StateBuilder) : (Idle, Event.Start) -> TransitionResult {
     override fun invoke(state: Idle, event: Event.Start): TransitionResult {
         Logger3.log("idle receive start event")
         TransferStateMachine.transferStartTime = System.currentTimeMillis()

@@ -33,8 +33,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import logging.Logger
-import org.mp4parser.aspectj.lang.NoAspectBoundException
-import org.mp4parser.aspectj.runtime.reflect.Factory
+import org.aspectj.lang.NoAspectBoundException
+import org.aspectj.runtime.reflect.Factory
 import toast.currentToast
 import toast.showToast
 

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.account.security.password;
 
-import accountmanager.AccountRepository;
+import app.account.AccountRepository;
 import app.account.VerifyCodeManager;
 
 import account.security.ui.BackEvent;
@@ -194,5 +194,26 @@ public final class PasswordViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         Logger3.logger.log("[" + hashCode() + "]onCleared");
+    }
+
+    // Names the account/verify actions read.
+    public final MutableStateFlow<Boolean> getIsSubmitting() {
+        return _isSubmitting;
+    }
+
+    public final MutableStateFlow<Object> getStepState() {
+        return _stepState;
+    }
+
+    public final MutableSharedFlow<Boolean> getSubmitEvents() {
+        return _submitEvents;
+    }
+
+    public final MutableSharedFlow<Object> getErrorEvents() {
+        return _errorEvent;
+    }
+
+    public final MutableSharedFlow<Object> getNavigateEvents() {
+        return _navigateEvent;
     }
 }

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.account.security.phone;
 
-import accountmanager.AccountRepository;
+import app.account.AccountRepository;
 import app.account.VerifyCodeManager;
 
 import account.security.ui.BackEvent;
@@ -201,5 +201,18 @@ public final class PhoneNumberViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         Logger3.logger.log("[" + hashCode() + "]onCleared");
+    }
+
+    // Names the account/bind tasks read.
+    public final MutableStateFlow<Boolean> getIsSending() {
+        return _isSending;
+    }
+
+    public final MutableStateFlow<PhoneDialogState> getStepState() {
+        return _stepState;
+    }
+
+    public final MutableSharedFlow<Object> getSendEvents() {
+        return _sendEvents;
     }
 }

@@ -19,9 +19,9 @@ import cn.taltenex.mercury.connectivity.LocationResponse
 import cn.taltenex.mercury.connectivity.PrompterFileResponse
 import cn.taltenex.mercury.connectivity.PrompterMessageResponse
 import cn.taltenex.mercury.connectivity.REQUEST_MAP
-import cn.taltenex.mercury.connectivity.popPairErrorCode
-import cn.taltenex.mercury.connectivity.setConnectErrorCode
-import cn.taltenex.mercury.connectivity.setPairErrorCode
+import cn.taltenex.mercury.connectivity.PairEventKt.popPairErrorCode
+import cn.taltenex.mercury.connectivity.ConnectEventKt.setConnectErrorCode
+import cn.taltenex.mercury.connectivity.PairEventKt.setPairErrorCode
 import cn.taltenex.mercury.connectivity.ble.client.ktx.GattCode2String
 import cn.taltenex.mercury.connectivity.util.BLEDataUtil
 import cn.taltenex.mercury.connectivity.util.BluetoothConnectionChecker
@@ -30,7 +30,7 @@ import cn.taltenex.mercury.connectivity.util.LOCATION_UUID
 import cn.taltenex.mercury.connectivity.util.MESSAGE_UUID
 import cn.taltenex.mercury.connectivity.util.MOBILE_MESSAGE_UUID
 import cn.taltenex.mercury.connectivity.util.SERVICE_UUID
-import cn.taltenex.mercury.connectivity.util.bluetoothAdapter
+import cn.taltenex.mercury.connectivity.util.getBluetoothAdapter
 import cn.taltenex.mercury.connectivity.util.btProfileStateName
 import cn.taltenex.mercury.connectivity.util.refresh
 import cn.taltenex.mercury.connectivity.util.removeBond
@@ -112,7 +112,7 @@ internal class BleClient(private val address: String) : IBleClient {
 
     override val serviceConnected: SharedFlow<Boolean> = mServiceConnected.asSharedFlow()
 
-    private val adapter by lazy { Utils.getApp().bluetoothAdapter }
+    private val adapter by lazy { Utils.getApp().getBluetoothAdapter() }
 
 
     private val mResponseQueue = GattClientUtil.createQueue()
@@ -169,7 +169,7 @@ internal class BleClient(private val address: String) : IBleClient {
             Timber.w("Device with address $address is already connected as client!")
         }
         // Any stored pair error code is popped. If one existed, it is replaced by 10006.
-        storage.popPairErrorCode()?.let { storage.setPairErrorCode(10006) }
+        popPairErrorCode(storage)?.let { setPairErrorCode(storage, 10006) }
         // In strict mode, connecting without a classic link returns before either GATT or the
         // message observer is started.
         if (strictMode) {
@@ -372,7 +372,7 @@ internal class BleClient(private val address: String) : IBleClient {
         gattClientCallback=null
         ConnectStateMachine.transition(ConnectStateMachine.Event.Disconnected(cause), 1)
         if (cause is ConnectStateMachine.DisconnectedCause.Timeout) {
-            storage.setConnectErrorCode(BleConnectCode.ERROR_CONNECT_TIMEOUT)
+            setConnectErrorCode(storage, BleConnectCode.ERROR_CONNECT_TIMEOUT)
         }
     }
 
@@ -444,7 +444,7 @@ internal class BleClient(private val address: String) : IBleClient {
             gatt?.discoverServices()
             isServiceDiscovering = true
             if (status != BluetoothGatt.GATT_SUCCESS) {
-                storage.setConnectErrorCode(BleConnectCode.ERROR_MTU_REQUEST_FAILED)
+                setConnectErrorCode(storage, BleConnectCode.ERROR_MTU_REQUEST_FAILED)
             }
         }
 
@@ -477,22 +477,22 @@ internal class BleClient(private val address: String) : IBleClient {
                 val cause = when (status) {
                     // 用户断开
                     19 -> {
-                        storage.setConnectErrorCode(BleConnectCode.ERROR_GATT_DISCONNECT_BY_PEER)
+                        setConnectErrorCode(storage, BleConnectCode.ERROR_GATT_DISCONNECT_BY_PEER)
                         ConnectStateMachine.DisconnectedCause.ByPeer
                     }
 
                     133 -> {
-                        storage.setConnectErrorCode(BleConnectCode.ERROR_GATT_DEVICE_NOT_FOUND)
+                        setConnectErrorCode(storage, BleConnectCode.ERROR_GATT_DEVICE_NOT_FOUND)
                         ConnectStateMachine.DisconnectedCause.DeviceNotFound
                     }
 
                     62 -> {
-                        storage.setConnectErrorCode(BleConnectCode.ERROR_GATT_DEVICE_NOT_FOUND)
+                        setConnectErrorCode(storage, BleConnectCode.ERROR_GATT_DEVICE_NOT_FOUND)
                         ConnectStateMachine.DisconnectedCause.DeviceNotFound
                     }
 
                     else -> {
-                        storage.setConnectErrorCode(BleConnectCode.ERROR_GATT_FAILED_OTHER)
+                        setConnectErrorCode(storage, BleConnectCode.ERROR_GATT_FAILED_OTHER)
                         ConnectStateMachine.DisconnectedCause.Programmatically
                     }
                 }
@@ -544,7 +544,7 @@ internal class BleClient(private val address: String) : IBleClient {
                 // characteristics when responses start to pass.
                 isServiceDiscovering = false
             } else {
-                storage.setConnectErrorCode(BleConnectCode.ERROR_SERVICE_NOT_FOUND)
+                setConnectErrorCode(storage, BleConnectCode.ERROR_SERVICE_NOT_FOUND)
             }
         }
 

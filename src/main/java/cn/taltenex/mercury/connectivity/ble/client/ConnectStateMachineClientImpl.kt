@@ -20,11 +20,11 @@ import cn.taltenex.mercury.connectivity.BleConnectType
 import cn.taltenex.mercury.connectivity.BleRequestPipeline
 import cn.taltenex.mercury.connectivity.BluetoothReceiverHelper
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
-import cn.taltenex.mercury.connectivity.getConnectType
-import cn.taltenex.mercury.connectivity.isAllPermissionGranted
-import cn.taltenex.mercury.connectivity.requestPermissions
-import cn.taltenex.mercury.connectivity.setConnectErrorCode
-import cn.taltenex.mercury.connectivity.setScanSuccess
+import cn.taltenex.mercury.connectivity.ConnectEventKt.getConnectType
+import cn.taltenex.mercury.connectivity.RequiredPermissionsKt.isAllPermissionGranted
+import cn.taltenex.mercury.connectivity.RequiredPermissionsKt.requestPermissions
+import cn.taltenex.mercury.connectivity.ConnectEventKt.setConnectErrorCode
+import cn.taltenex.mercury.connectivity.ConnectEventKt.setScanSuccess
 import cn.taltenex.mercury.connectivity.util.SERVICE_UUID
 import cn.taltenex.mercury.connectivity.util.getBluetoothAdapter
 import cn.taltenex.mercury.connectivity.util.isBondNone
@@ -343,17 +343,17 @@ class ConnectStateMachineClientImpl(
                             .startSingleScan(address, currentTimeout - 3000)
                             .firstOrNull()
                     if (device == null) {
-                        storage.setScanSuccess(false)
+                        setScanSuccess(storage, false)
                         // An error code is stored only for manual connects. A missed scan still
                         // tries a connect without a scan result; the second argument is true from
                         // the first retry on.
-                        if (storage.getConnectType() == BleConnectType.MANUAL) {
-                            storage.setConnectErrorCode(BleConnectCode.ERROR_SCAN_TIMEOUT)
+                        if (getConnectType(storage) == BleConnectType.MANUAL) {
+                            setConnectErrorCode(storage, BleConnectCode.ERROR_SCAN_TIMEOUT)
                         }
                         Timber.w("Device found failed for mac: $address, try forceConnect")
                         bleClient.connect(null, endlessRetryTimes >= 1)
                     } else {
-                        storage.setScanSuccess(true)
+                        setScanSuccess(storage, true)
                         Timber.d("Device found: $device, try connect by scanResult")
                         bleClient.connect(device)
                     }

@@ -2,8 +2,8 @@ package cn.taltenex.mercury.connectivity.ble.client
 
 import cn.taltenex.mercury.connectivity.BleConnectCode
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
-import cn.taltenex.mercury.connectivity.getConnectErrorCode
-import cn.taltenex.mercury.connectivity.setConnectErrorCode
+import cn.taltenex.mercury.connectivity.ConnectEventKt.getConnectErrorCode
+import cn.taltenex.mercury.connectivity.ConnectEventKt.setConnectErrorCode
 import zf.Logger3
 
 private suspend fun ConnectStateMachineClientImpl.onConnectTimeout() {
@@ -14,7 +14,7 @@ private suspend fun ConnectStateMachineClientImpl.onConnectTimeout() {
     // and 25000 becomes 30000.
     currentTimeout = (currentTimeout + 1e4.toLong()).coerceAtMost(30000L)
     // A scan timeout already recorded is kept and not overwritten by the connect timeout.
-    if(storage.getConnectErrorCode() != BleConnectCode.ERROR_SCAN_TIMEOUT) {
-        storage.setConnectErrorCode(BleConnectCode.ERROR_CONNECT_TIMEOUT)
+    if(getConnectErrorCode(storage) != BleConnectCode.ERROR_SCAN_TIMEOUT) {
+        setConnectErrorCode(storage, BleConnectCode.ERROR_CONNECT_TIMEOUT)
     }
 }

@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.connectivity.ble.client
 
-import app.device.statemachine.EventMatcher
-import app.device.statemachine.StateBuilder
+import statemachine.EventMatcher
+import statemachine.StateBuilder
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
 
 class InitStateMachineState4(

@@ -1,9 +1,9 @@
 package cn.taltenex.mercury.connectivity.ble.client
 
 import app.device.log.Logger3
-import app.device.statemachine.InvalidTransition
-import app.device.statemachine.Transition
-import app.device.statemachine.ValidTransition
+import statemachine.InvalidTransition
+import statemachine.Transition
+import statemachine.ValidTransition
 import cn.taltenex.mercury.connectivity.formattedLog
 
 class InitStateMachineState5(

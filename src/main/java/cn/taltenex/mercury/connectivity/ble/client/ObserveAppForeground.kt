@@ -9,6 +9,6 @@ suspend fun ProducerScope<Boolean>.observeAppForeground() {
     val listener = AppForegroundListener(this)
     ConnectedEvent.appLifecycle.listeners.add(listener)
     // Sends the current state after registering, so collectors get an initial value at once.
-    trySend(AppContext.isForeground)
+    trySend(AppContext.isForeground())
     awaitClose(ObserveAppForegroundCleanup(listener))
 }

@@ -8,9 +8,9 @@ import cn.taltenex.mercury.connectivity.BleRequest
 import cn.taltenex.mercury.connectivity.BluetoothReceiverHelper
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import cn.taltenex.mercury.connectivity.ConnectivityStore
-import cn.taltenex.mercury.connectivity.isAllPermissionGranted
-import cn.taltenex.mercury.connectivity.requestPermissions
-import cn.taltenex.mercury.connectivity.util.bluetoothAdapter
+import cn.taltenex.mercury.connectivity.RequiredPermissionsKt.isAllPermissionGranted
+import cn.taltenex.mercury.connectivity.RequiredPermissionsKt.requestPermissions
+import cn.taltenex.mercury.connectivity.util.getBluetoothAdapter
 import cn.taltenex.mercury.connectivity.util.isBondNone
 import cn.taltenex.mercury.connectivity.util.isBonded
 import cn.taltenex.mercury.connectivity.util.isBonding
@@ -44,7 +44,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
     private val scope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
 
     private val btAdapter by lazy {
-        app.bluetoothAdapter
+        app.getBluetoothAdapter()
     }
 
     sealed class State {
@@ -182,7 +182,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
         // The Bluetooth observer is registered even when Bluetooth is off and the method returns
         // early.
         observeBluetoothState()
-        if (!app.bluetoothAdapter.isEnabled && !ignoreBluetoothOff) {
+        if (!app.getBluetoothAdapter().isEnabled && !ignoreBluetoothOff) {
             enableBluetooth()
             zf.d_2.a.m("Bluetooth is off..")
             return
@@ -211,7 +211,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
             finish()
             return
         }
-        val device = app.bluetoothAdapter.getRemoteDevice(
+        val device = app.getBluetoothAdapter().getRemoteDevice(
             pairedAddress
         )
         if (device.isBonded) {
@@ -446,7 +446,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
         onExitServerConnect()
         // connect() runs in onStart, after collection begins, so early SPP states are not lost.
         jobStateServerConnect = Be.H_2.o(sppClient.stateFlow, 1).onStart {
-            val remoteDevice = app.bluetoothAdapter.getRemoteDevice(pairedAddress)
+            val remoteDevice = app.getBluetoothAdapter().getRemoteDevice(pairedAddress)
             sppClient.connect(remoteDevice)
         }.onEach {
             // SPP client state: 0 = disconnected, 3 = connected

@@ -61,7 +61,7 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
                 // Only the data table is dropped. Registered callbacks are then told a destructive
                 // migration happened.
                 _db.execSQL("DROP TABLE IF EXISTS `feedback_cache`");
-                List<RoomDatabase.Callback> list = FeedBackDataBase_Impl.this.mCallbacks;
+                List<RoomDatabase.Callback> list = (List<RoomDatabase.Callback>) FeedBackDataBase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator<RoomDatabase.Callback> it = list.iterator();
                     while (it.hasNext()) {
@@ -73,7 +73,7 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
-                List<RoomDatabase.Callback> list = FeedBackDataBase_Impl.this.mCallbacks;
+                List<RoomDatabase.Callback> list = (List<RoomDatabase.Callback>) FeedBackDataBase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator<RoomDatabase.Callback> it = list.iterator();
                     while (it.hasNext()) {
@@ -89,7 +89,7 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
                 // run, so callbacks see a ready instance.
                 FeedBackDataBase_Impl.this.mDatabase = _db;
                 FeedBackDataBase_Impl.this.internalInitInvalidationTracker(_db);
-                List<RoomDatabase.Callback> list = FeedBackDataBase_Impl.this.mCallbacks;
+                List<RoomDatabase.Callback> list = (List<RoomDatabase.Callback>) FeedBackDataBase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator<RoomDatabase.Callback> it = list.iterator();
                     while (it.hasNext()) {
@@ -145,7 +145,7 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
-        HashMap<String, Set<String>> shadowTablesMap = new HashMap<>(0);
+        HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         // Only feedback_cache is observed. There are no shadow tables or views to map.
         return new InvalidationTracker(this, shadowTablesMap, _viewTables, "feedback_cache");

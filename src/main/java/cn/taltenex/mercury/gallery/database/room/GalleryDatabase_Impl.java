@@ -141,7 +141,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `photo_algo`");
                 // Callbacks hear about the destructive migration only after all six tables are
                 // gone.
-                List<RoomDatabase.Callback> list = GalleryDatabase_Impl.this.mCallbacks;
+                List<RoomDatabase.Callback> list = (List<RoomDatabase.Callback>) GalleryDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback next : list) {
                         next.onDestructiveMigration(_db);
@@ -152,7 +152,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
                 // Runs only for a newly created file, after its tables exist.
-                List<RoomDatabase.Callback> list = GalleryDatabase_Impl.this.mCallbacks;
+                List<RoomDatabase.Callback> list = (List<RoomDatabase.Callback>) GalleryDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback next : list) {
                         next.onCreate(_db);
@@ -168,7 +168,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
                 // DELETE CASCADE clauses do nothing.
                 _db.execSQL("PRAGMA foreign_keys = ON");
                 GalleryDatabase_Impl.this.internalInitInvalidationTracker(_db);
-                List<RoomDatabase.Callback> list = GalleryDatabase_Impl.this.mCallbacks;
+                List<RoomDatabase.Callback> list = (List<RoomDatabase.Callback>) GalleryDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback next : list) {
                         next.onOpen(_db);

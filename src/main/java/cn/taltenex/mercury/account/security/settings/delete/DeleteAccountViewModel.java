@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.account.security.settings.delete;
 
-import accountmanager.AccountRepository;
+import app.account.AccountRepository;
 import app.account.VerifyCodeManager;
 
 import account.security.ui.BackEvent;
@@ -150,5 +150,18 @@ public final class DeleteAccountViewModel extends ViewModel {
             // Back moves to the exit state; other events are ignored.
             _stepState.setValue(DeleteExitState.INSTANCE);
         }
+    }
+
+    // Names the account/delete jobs read.
+    public final MutableStateFlow<Boolean> getIsDeleting() {
+        return _isDeleting;
+    }
+
+    public final MutableStateFlow<DeleteState> getStepState() {
+        return _stepState;
+    }
+
+    public final MutableSharedFlow<Object> getDeleteEvents() {
+        return _deleteEvent;
     }
 }

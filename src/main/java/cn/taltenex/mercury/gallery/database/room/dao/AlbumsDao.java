@@ -15,5 +15,5 @@ public interface AlbumsDao {
      * Removes every albums row, with no filter.
      */
     @Nullable
-    Object clear(@NotNull Continuation<? super UnitValue> completion);
+    Object clear(@NotNull Continuation<? super kotlin.Unit> completion);
 }

@@ -37,13 +37,13 @@ public final class AlbumsDao_Impl implements AlbumsDao {
   }
 
   @Override
-  public Object clear(final Continuation<? super UnitValue> $completion) {
+  public Object clear(final Continuation<? super kotlin.Unit> $completion) {
     // The delete runs inside the callable passed to RoomCoroutines, and the result goes to the
     // continuation.
-    return RoomCoroutines.execute(__db, new Callable<UnitValue>() {
+    return RoomCoroutines.execute(__db, new Callable<kotlin.Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // Release sits in the outer finally, so the statement goes back even if the delete or the
         // transaction throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();

@@ -238,11 +238,11 @@ public final class GlassesDao_Impl implements GlassesDao {
     return insert((Glasses) obj, $completion);
   }
 
-  public Object insert(final Glasses obj, final Continuation<? super UnitValue> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<UnitValue>() {
+  public Object insert(final Glasses obj, final Continuation<? super kotlin.Unit> $completion) {
+    return RoomCoroutines.execute(__db, new Callable<kotlin.Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // Even a single insert runs in a transaction, so a failure rolls back any partial write.
         __db.beginTransaction();
         try {
@@ -264,11 +264,11 @@ public final class GlassesDao_Impl implements GlassesDao {
   }
 
   // The whole array goes in one transaction, so if any row fails, none is kept.
-  public Object insert(final Glasses[] obj, final Continuation<? super UnitValue> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<UnitValue>() {
+  public Object insert(final Glasses[] obj, final Continuation<? super kotlin.Unit> $completion) {
+    return RoomCoroutines.execute(__db, new Callable<kotlin.Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfGlasses.insert(obj);

@@ -1,0 +1,8 @@
+package cn.taltenex.mercury.connectivity
+
+import cn.taltenex.mercury.common.pipeline.Payload
+
+/**
+ * Carries a Payload under the fixed key ble.response.log_send_task; equality checks payload only.
+ */
+data class MarsLogSendTaskResponse(val payload: Payload) : BleResponse("ble.response.log_send_task")

@@ -1,0 +1,4 @@
+package phonenumber
+
+// A step of the bind-phone dialog (PhoneNumberViewModel.stepFlow).
+interface PhoneDialogState

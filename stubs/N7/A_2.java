@@ -1,0 +1,5 @@
+// Stand-in for com.bumptech.glide.load.engine.Resource under its minified name (R8): the real interface.
+package N7;
+
+public interface A_2 extends com.bumptech.glide.load.engine.Resource<Object> {
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.core.util.Preconditions under a renamed name (R8 put the message first): hands on to the real class.
+package app.misc;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkState(String message, boolean expression) {
+        androidx.core.util.Preconditions.checkState(expression, message);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.LazyThreadSafetyMode under a renamed name: the constant is the Zd.g_2 stand-in that LazyModesKt takes.
+package lazy;
+
+public final class ThreadSafetyMode {
+    public static final Zd.g_2 NONE = Zd.g_2.NONE;
+
+    private ThreadSafetyMode() {
+    }
+}
