@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onCompletion
 
 class K_2(@JvmField val upstream: Flow<*>, @JvmField val action: Function3<*, *, *, *>) : j_2 {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: k_2): Any? = (upstream as Flow<Any?>)
+    override suspend fun collect(collector: k_2<Any?>): Any? = (upstream as Flow<Any?>)
         .onCompletion { H_2.call3(action, k_2.of(this), it) }
         .collect(collector as FlowCollector<Any?>)
 }

@@ -29,7 +29,7 @@ open class M_2(@JvmField val id: Int, @JvmField val upstream: Flow<*>, @JvmField
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: k_2): Any? = operator().collect(collector as FlowCollector<Any?>)
+    override suspend fun collect(collector: k_2<Any?>): Any? = operator().collect(collector as FlowCollector<Any?>)
 
     private companion object {
         const val ON_START = -1

@@ -4,6 +4,6 @@ package Be
 
 import kotlin.jvm.internal.Ref
 
-class Q_2(@JvmField val id: Int, @JvmField val ref: Ref.ObjectRef<Any?>, @JvmField val owner: Any?) : k_2 {
+class Q_2(@JvmField val id: Int, @JvmField val ref: Ref.ObjectRef<Any?>, @JvmField val owner: Any?) : k_2<Any?> {
     override suspend fun emit(value: Any?) {}
 }

@@ -2,6 +2,6 @@
 // throws its exception a on every emit.
 package Be
 
-class Y0_2(@JvmField val a: Throwable) : k_2 {
+class Y0_2(@JvmField val a: Throwable) : k_2<Any?> {
     override suspend fun emit(value: Any?) = throw a
 }

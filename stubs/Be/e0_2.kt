@@ -5,7 +5,7 @@ package Be
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class e0_2(@JvmField val downstream: FlowCollector<*>, @JvmField val action: Any, @JvmField val id: Int) : k_2 {
+class e0_2(@JvmField val downstream: FlowCollector<*>, @JvmField val action: Any, @JvmField val id: Int) : k_2<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         H_2.call(action as Function2<*, *, *>, value)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 
 class w0_2(@JvmField val source: Any?, @JvmField val other: Any?, @JvmField val id: Int) : j_2 {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: k_2): Any? {
+    override suspend fun collect(collector: k_2<Any?>): Any? {
         val c = collector as FlowCollector<Any?>
         if (id == 0) {
             val flows = (source as Array<Flow<Any?>>).toList()

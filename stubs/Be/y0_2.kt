@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
 
 open class y0_2(@JvmField val flow: Flow<*>, @JvmField val flow2: Flow<*>, @JvmField val transform: Function3<*, *, *, *>) : j_2 {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: k_2): Any? {
+    override suspend fun collect(collector: k_2<Any?>): Any? {
         return combine(flow as Flow<Any?>, flow2 as Flow<Any?>) { a, b -> H_2.call3(transform, a, b) }.collect(collector as FlowCollector<Any?>)
     }
 }

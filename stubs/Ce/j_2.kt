@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class j_2(
     @JvmField val selector: Function1<*, *>, @JvmField val seen: MutableSet<Any?>, @JvmField val downstream: FlowCollector<*>,
     @JvmField val extra: Any?, @JvmField val id: Int,
-) : Be.k_2 {
+) : Be.k_2<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         if (seen.add((selector as Function1<Any?, Any?>).invoke(value))) (downstream as FlowCollector<Any?>).emit(value)

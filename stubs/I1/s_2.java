@@ -7,4 +7,5 @@ public class s_2 {
     public s_2() {}
     public <T> T c(Object p0, int p1) { return null; }
     public void d(float p0, Object p1, int p2) { }
+    public <T> T h(long p0, Object p1, Object p2, Object p3) { return null; }
 }

@@ -3,5 +3,6 @@
 package J0;
 
 public class j_2 {
+    public Object c;
     public j_2() {}
 }

@@ -7,4 +7,5 @@ public class c_2 {
     public c_2() {}
     public static int d(long p0) { return 0; }
     public static int e(long p0) { return 0; }
+    public static <T> T h(long p0, long p1) { return null; }
 }

@@ -6,4 +6,6 @@ public class T_2 {
     public Object a;
     public static Object b;
     public T_2() {}
+    public <T> T a(Object p0) { return null; }
+    public <T> T d() { return null; }
 }

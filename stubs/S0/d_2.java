@@ -6,6 +6,8 @@ public class d_2 {
     public d_2() {}
     public <T> T L(float p0) { return null; }
     public <T> T f() { return null; }
+    public static void m0(Object p0, long p1, long p2, float p3, Object p4, int p5) { }
     public <T> T u() { return null; }
+    public static void u0(Object p0, long p1, long p2, long p3, Object p4, int p5) { }
     public static void v(Object p0, Object p1, Object p2, float p3, Object p4, int p5) { }
 }

@@ -4,4 +4,5 @@ package autofill;
 
 public class AutofillIds {
     public AutofillIds() {}
+    public static void of(Object p0) { }
 }

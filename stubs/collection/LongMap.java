@@ -4,4 +4,6 @@ package collection;
 
 public class LongMap {
     public LongMap() {}
+    public <T> T get(Object p0) { return null; }
+    public void remove(Object p0) { }
 }

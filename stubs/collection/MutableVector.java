@@ -6,5 +6,6 @@ public class MutableVector {
     public java.lang.Object[] content;
     public int size;
     public MutableVector() {}
+    public void clear() { }
     public <T> T remove(Object p0) { return null; }
 }

@@ -5,4 +5,5 @@ package f0;
 public class b0_2 {
     public static f0.b0_2 a;
     public b0_2() {}
+    public <T> T b(Object p0) { return null; }
 }

@@ -4,5 +4,6 @@ package f0;
 
 public class o {
     public o() {}
+    public static <T> T a(Object p0, Object p1, int p2) { return null; }
     public static <T> T e(Object p0, boolean p1) { return null; }
 }

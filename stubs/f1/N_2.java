@@ -5,4 +5,5 @@ package f1;
 public class N_2 {
     public N_2() {}
     public <T> T getLayoutDirection() { return null; }
+    public <T> T r(int p0, int p1, Object p2, Object p3) { return null; }
 }

@@ -4,6 +4,7 @@ package f1;
 
 public class b0_2 {
     public b0_2() {}
+    public static <T> T a(Object p0, Object p1, Object p2, Object p3, int p4) { return null; }
     public static void c(Object p0, Object p1, Object p2, int p3, int p4) { }
     public static void h(Object p0) { }
 }

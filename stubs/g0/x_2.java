@@ -12,5 +12,7 @@ public class x_2 {
     public x_2() {}
     public boolean c() { return false; }
     public boolean e() { return false; }
+    public void g(Object p0, boolean p1, boolean p2) { }
     public <T> T h() { return null; }
+    public void i(float p0, Object p1) { }
 }

@@ -4,4 +4,5 @@ package geometry;
 
 public class SizeConversions {
     public SizeConversions() {}
+    public static <T> T toSize(Object p0) { return null; }
 }

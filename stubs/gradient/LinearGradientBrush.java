@@ -4,4 +4,5 @@ package gradient;
 
 public class LinearGradientBrush {
     public LinearGradientBrush() {}
+    public static <T> T linear(Object p0, float p1, float p2, int p3) { return null; }
 }

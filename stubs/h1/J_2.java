@@ -4,4 +4,5 @@ package h1;
 
 public class J_2 {
     public J_2() {}
+    public static <T> T a(Object p0) { return null; }
 }

@@ -7,6 +7,7 @@ public class f_2 {
     public static void b(Object p0, Object p1) { }
     public static <T> T f(Object p0) { return null; }
     public static <T> T i(Object p0, Object p1) { return null; }
+    public static <T> T j(Object p0, Object p1) { return null; }
     public static <T> T s(Object p0) { return null; }
     public static <T> T u(Object p0) { return null; }
 }

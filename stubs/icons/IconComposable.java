@@ -4,4 +4,5 @@ package icons;
 
 public class IconComposable {
     public IconComposable() {}
+    public static void icon(Object p0, Object p1, Object p2, long p3, Object p4, int p5, int p6) { }
 }

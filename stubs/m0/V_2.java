@@ -7,5 +7,7 @@ public class V_2 {
     public static void c(Object p0, Object p1, Object p2, boolean p3, int p4, int p5, Object p6, Object p7, Object p8, int p9, int p10) { }
     public static <T> T d(Object p0, Object p1, Object p2, int p3) { return null; }
     public static void h(Object p0, Object p1, Object p2) { }
+    public static void i(Object p0, boolean p1, Object p2, int p3) { }
     public static <T> T l(int p0, Object p1) { return null; }
+    public static <T> T m(Object p0, Object p1) { return null; }
 }

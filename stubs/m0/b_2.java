@@ -4,4 +4,5 @@ package m0;
 
 public class b_2 {
     public b_2() {}
+    public static void b(Object p0, Object p1, int p2, int p3) { }
 }

@@ -5,4 +5,5 @@ package material;
 public class ButtonDefaults {
     public static layout.PaddingValues contentPadding;
     public ButtonDefaults() {}
+    public static <T> T buttonColors(Object p0, Object p1, long p2, long p3, Object p4, int p5) { return null; }
 }

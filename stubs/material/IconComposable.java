@@ -4,4 +4,5 @@ package material;
 
 public class IconComposable {
     public IconComposable() {}
+    public static void Icon(Object p0, Object p1, Object p2, long p3, Object p4, int p5, int p6) { }
 }

@@ -3,5 +3,6 @@
 package node;
 
 public class DelegatingNode extends modifier.ModifierNode {
+    public Object delegate;
     public DelegatingNode() {}
 }

@@ -4,4 +4,5 @@ package node;
 
 public class OwnerUtils {
     public OwnerUtils() {}
+    public static <T> T requireOwner(Object p0) { return null; }
 }

@@ -5,4 +5,5 @@ package o0;
 public class y_2 {
     public Object a;
     public y_2() {}
+    public void i(Object p0, long p1, boolean p2, Object p3) { }
 }

@@ -4,4 +4,5 @@ package scroll;
 
 public class OverscrollEffect {
     public OverscrollEffect() {}
+    public void applyToScroll(long p0, Object p1, Object p2) { }
 }

@@ -6,4 +6,5 @@ public class SnapshotScope {
     public SnapshotScope() {}
     public static <T> T current() { return null; }
     public static <T> T enter(Object p0) { return null; }
+    public static void restore(Object p0, Object p1, Object p2) { }
 }

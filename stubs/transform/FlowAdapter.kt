@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged kotlinx.coroutines.flow operator class under a renamer name: FlowAdapter(upstream, id).
-// Id 3 (the wifi toggle) is not recoverable from its caller: the values pass through.
+// Id 3 (the wifi toggle) hands the values on: the call site shows no step of its own (take(1) is the FlowSource id 0
+// right after it, then the 5 s timeout).
 package transform
 
 import kotlinx.coroutines.flow.Flow

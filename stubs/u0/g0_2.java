@@ -4,4 +4,5 @@ package u0;
 
 public class g0_2 {
     public g0_2() {}
+    public <T> T a(Object p0, int p1) { return null; }
 }

@@ -4,4 +4,5 @@ package unit;
 
 public class OffsetMath {
     public OffsetMath() {}
+    public static <T> T plus(long p0, Object p1) { return null; }
 }

@@ -4,4 +4,5 @@ package v1;
 
 public class FontFamilyResolverImpl extends v1.d_2 {
     public FontFamilyResolverImpl() {}
+    public <T> T b(Object p0, Object p1, int p2, int p3) { return null; }
 }

@@ -19,6 +19,7 @@ public class ComposeUtils {
     public static void V(Object p0, Object p1, Object p2) { }
     public static void applyUpdate(Object p0, Object p1, Object p2) { }
     public static <T> T createMutableState(Object p0, Object p1) { return null; }
+    public static <T> T currentCompositionContext(Object p0) { return null; }
     public static <T> T derivedStateOf(Object p0) { return null; }
     public static void installEffect(Object p0, Object p1) { }
     public static void rememberFunction(Object p0, Object p1) { }

@@ -6,8 +6,10 @@ public class CompositionKey {
     public static Object DEFAULT;
     public static Object DEFAULT_POLICY;
     public static x0.CompositionKey Default;
+    public static x0.CompositionKey NEVER_EQUAL;
     public static x0.CompositionKey defaultPolicy;
     public static x0.CompositionKey f;
     public static Object policy;
+    public static Object structuralPolicy;
     public CompositionKey() {}
 }

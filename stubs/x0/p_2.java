@@ -15,7 +15,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public class p_2 implements Composer, m_2, runtime.Composer {
+public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiComposer {
     public static final Object EMPTY = new Q_2() {
         @Override
         public String toString() {

@@ -1,7 +1,6 @@
-// Stand-in for com.google.common.util.concurrent.ListenableFuture under an invented name (CameraX's async results).
+// Stand-in for com.google.common.util.concurrent.ListenableFuture under an invented name (CameraX's async results):
+// the same interface as its minified name la.b_2.
 package app.async;
 
-import com.google.common.util.concurrent.ListenableFuture;
-
-public interface FutureResult extends ListenableFuture {
+public interface FutureResult extends la.b_2 {
 }

@@ -5,4 +5,5 @@ package app.geometry;
 public class DpSize {
     public long packedValue;
     public DpSize() {}
+    public static <T> T isUnspecified(long p0) { return null; }
 }

@@ -4,4 +4,6 @@ package app.geometry;
 
 public class SizeMath {
     public SizeMath() {}
+    public static <T> T shrinkHeight(Object p0, int p1) { return null; }
+    public static <T> T width(Object p0) { return null; }
 }

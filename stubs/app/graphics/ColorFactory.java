@@ -11,12 +11,15 @@ public class ColorFactory {
     public ColorFactory() {}
     public static <T> T color(long p0) { return null; }
     public static <T> T colorOf(long p0) { return null; }
+    public static <T> T compositingStrategyEquals(Object p0, int p1) { return null; }
     public static <T> T create(long p0) { return null; }
     public static <T> T d(long p0) { return null; }
     public static <T> T fromArgb(long p0) { return null; }
     public static <T> T fromArgbInt(int p0) { return null; }
     public static <T> T fromInt(int p0) { return null; }
     public static <T> T fromLong(long p0) { return null; }
+    public static <T> T isCap(Object p0, int p1) { return null; }
+    public static <T> T isJoin(Object p0, int p1) { return null; }
     public static <T> T of(long p0) { return null; }
     public static <T> T offsetOf(float p0, float p1) { return null; }
     public static void setFrom(Object p0, Object p1) { }

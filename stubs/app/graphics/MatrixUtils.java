@@ -6,4 +6,5 @@ public class MatrixUtils {
     public MatrixUtils() {}
     public static <T> T create() { return null; }
     public static void reset(Object p0) { }
+    public static void translate(Object p0, float p1, int p2, float p3) { }
 }

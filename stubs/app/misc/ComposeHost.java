@@ -4,4 +4,5 @@ package app.misc;
 
 public class ComposeHost {
     public ComposeHost() {}
+    public static void render(Object p0, Object p1, Object p2, int p3) { }
 }

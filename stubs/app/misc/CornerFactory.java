@@ -4,4 +4,5 @@ package app.misc;
 
 public class CornerFactory {
     public CornerFactory() {}
+    public static <T> T of(int p0, int p1) { return null; }
 }

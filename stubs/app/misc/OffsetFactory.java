@@ -4,4 +4,5 @@ package app.misc;
 
 public class OffsetFactory {
     public OffsetFactory() {}
+    public static <T> T of(float p0, int p1) { return null; }
 }

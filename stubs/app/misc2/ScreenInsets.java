@@ -4,6 +4,7 @@ package app.misc2;
 
 public class ScreenInsets {
     public ScreenInsets() {}
+    public static <T> T apply(Object p0, Object p1) { return null; }
     public static <T> T current(Object p0) { return null; }
     public static void rememberInsets(Object p0) { }
 }

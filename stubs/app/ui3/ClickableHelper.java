@@ -25,10 +25,14 @@ public class ClickableHelper {
     public static q1.L_2 textStyle;
     public static text.TextStyle titleStyle;
     public ClickableHelper() {}
+    public static void AppTheme(Object p0, Object p1, int p2) { }
     public static void Container(Object p0, Object p1, int p2) { }
     public static void Content(Object p0, Object p1, int p2) { }
     public static void Theme(Object p0, Object p1, int p2) { }
+    public static <T> T applyModifier(Object p0, Object p1) { return null; }
+    public static void applyTheme(Object p0, Object p1, int p2) { }
     public static <T> T clickable(Object p0, Object p1) { return null; }
+    public static void content(Object p0, Object p1, int p2) { }
     public static void render(Object p0, Object p1, int p2) { }
     public static void setContent(Object p0, Object p1, int p2) { }
     public static void wrap(Object p0, Object p1, int p2) { }

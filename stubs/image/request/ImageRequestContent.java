@@ -4,4 +4,5 @@ package image.request;
 
 public class ImageRequestContent {
     public ImageRequestContent() {}
+    public static void render(Object p0, Object p1, int p2) { }
 }

@@ -1,5 +1,6 @@
 // Stand-in for CameraX's ImmediateFuture (camera-core impl.utils.futures) under an invented package: a future that is
-// done from the start, with a value or (kind 1) a failure; hands on to Guava's immediate futures.
+// done from the start, with a value or (kind 1) a failure; hands on to Guava's immediate futures. The protected
+// constructor wraps any Guava future (util.future.Futures builds its results that way), so every call hands on to it.
 package util.future;
 
 import com.google.common.util.concurrent.Futures;
@@ -8,6 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 public class ImmediateFuture implements app.async.FutureResult, la.b_2 {
     public static final ImmediateFuture EMPTY_RESULT = new ImmediateFuture(Futures.immediateFuture(null));
@@ -33,17 +35,17 @@ public class ImmediateFuture implements app.async.FutureResult, la.b_2 {
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        return false;
+        return delegate.cancel(mayInterruptIfRunning);
     }
 
     @Override
     public boolean isCancelled() {
-        return false;
+        return delegate.isCancelled();
     }
 
     @Override
     public boolean isDone() {
-        return true;
+        return delegate.isDone();
     }
 
     @Override
@@ -52,7 +54,7 @@ public class ImmediateFuture implements app.async.FutureResult, la.b_2 {
     }
 
     @Override
-    public Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException {
-        return delegate.get();
+    public Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+        return delegate.get(timeout, unit);
     }
 }

@@ -66,6 +66,11 @@ public final class AnalyticsReporter {
             new Pair("30AFCA5338", Boolean.TRUE)
     );
 
+    /**
+     * Guards the one-time analytics set-up in MyApplication.onCreate.
+     */
+    public static final Object lock = new Object();
+
     public static final De.c_2 scope = A_2.a(
             e4_2.d(A_2.d(), H_2.a)
     );
@@ -152,6 +157,28 @@ public final class AnalyticsReporter {
         // A type that is not in the map yields false. Such events skip the authorization check in
         // trackEvent.
         return (enabled != null ? enabled.booleanValue() : false);
+    }
+
+    /**
+     * Analytics collects only once the user has authorized it.
+     */
+    public static boolean isEnabled() {
+        return analyticsManager != null && analyticsManager.isUserAuthorized();
+    }
+
+    /**
+     * Stops collecting until the user authorizes analytics.
+     */
+    public static void disable() {
+        analyticsManager.disable();
+    }
+
+    /**
+     * Publishes the user's authorization state (1 authorized, 0 refused, -1 not asked) to
+     * activityCount, which pushes it to the glasses.
+     */
+    public static void onUserAuthorized(int authorized) {
+        _activityCount.j(null, Integer.valueOf(authorized));
     }
 
     public static void init(){

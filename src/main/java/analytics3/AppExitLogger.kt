@@ -27,9 +27,9 @@ class AppExitLogger(private val tracker: ActivityLifecycleTracker) {
         )
         AnalyticsReporter.trackEvent(
             AnalyticsEvent(
-                eventId = "3D6189ED46",
-                data = map,
-                persistent = AnalyticsReporter.isTypeEnabled("3D6189ED46")
+                type = "3D6189ED46",
+                extras = map,
+                sensitive = AnalyticsReporter.isTypeEnabled("3D6189ED46")
             ))
     }
 }

@@ -3,5 +3,6 @@
 package androidx.compose.animation;
 
 public class EnterExitState {
+    public static androidx.compose.animation.EnterExitState PostExit;
     public EnterExitState() {}
 }

@@ -12,5 +12,6 @@ public class a_2 {
     public <T> T a(Object p0, Object p1) { return null; }
     public <T> T b() { return null; }
     public static <T> T b(Object p0, Object p1, Object p2) { return null; }
+    public static <T> T c(Object p0) { return null; }
     public static <T> T e(Object p0, Object p1, Object p2, boolean p3, Object p4, Object p5, int p6) { return null; }
 }

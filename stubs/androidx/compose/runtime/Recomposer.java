@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public class Recomposer {
     private static final ThreadLocal<Recomposer> CURRENT = new ThreadLocal<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    public final ComposerImpl composer = new ComposerImpl(this);
+    public final ComposerImpl composer = new app.compose.runtime.SlotComposerImpl(this);
     private Function2 content;
     private Runnable onComposed;
     private boolean pending;

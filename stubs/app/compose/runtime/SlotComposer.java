@@ -1,7 +1,6 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.runtime.Composer under an invented name (plain stand-in runtime,
+// issue 5): the composer interface; the one composer class (x0.p_2) has it.
 package app.compose.runtime;
 
-public class SlotComposer {
-    public SlotComposer() {}
+public interface SlotComposer extends androidx.compose.runtime.Composer {
 }

@@ -1,7 +1,10 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.runtime.ComposerImpl under an invented name (plain stand-in runtime,
+// issue 5): a link of the one composer class (x0.p_2 <- ... <- androidx ComposerImpl <- this), so casts
+// to this name hold; all members are x0.p_2's.
 package app.compose.runtime;
 
-public class SlotComposerImpl extends app.compose.runtime.SlotComposer {
-    public SlotComposerImpl() {}
+public class SlotComposerImpl extends androidx.compose.runtime.ComposerImpl implements SlotComposer {
+    public SlotComposerImpl(androidx.compose.runtime.Recomposer recomposer) {
+        super(recomposer);
+    }
 }

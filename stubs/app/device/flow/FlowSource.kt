@@ -1,8 +1,7 @@
-// Stand-in for an R8-merged kotlinx.coroutines.flow operator class under a renamer name: FlowSource(upstream, id).
-// The ids' inlined bodies are not recoverable from the callers; every id hands the upstream's values on unchanged.
+// Stand-in for the R8-merged kotlinx.coroutines.flow operator class Be.a0_2 under a renamer name: FlowSource(upstream,
+// id) is the same operator as a0_2 with that id (0 = take(1), 2 = filterNotNull(), 7-11 = filterIsInstance<request>()).
 package app.device.flow
 
 import kotlinx.coroutines.flow.Flow
 
-@Suppress("UNCHECKED_CAST")
-class FlowSource(@JvmField val upstream: Flow<*>, @JvmField val id: Int) : Flow<Any?> by (upstream as Flow<Any?>)
+class FlowSource(@JvmField val upstream: Flow<*>, @JvmField val id: Int) : Flow<Any?> by Be.a0_2.operator(upstream, id)

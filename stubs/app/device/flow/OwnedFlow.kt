@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged kotlinx.coroutines.flow operator class under a renamer name: OwnedFlow(upstream, owner, id).
-// The id's inlined body is not recoverable from the caller; the upstream's values are handed on unchanged.
+// Id 2 (the Wi-Fi view model's connect states) hands the values on unchanged: its source (RememberFragment.state) is
+// missing and the step on the owner is not visible at the call site.
 package app.device.flow
 
 import kotlinx.coroutines.flow.Flow

@@ -3,5 +3,6 @@
 package app.tasks.helpers;
 
 public class AlignHelper extends app.tasks.state.HelperState {
+    public Object bias;
     public AlignHelper() {}
 }

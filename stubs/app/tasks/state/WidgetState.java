@@ -6,4 +6,5 @@ public class WidgetState {
     public Object key;
     public Object widget;
     public WidgetState() {}
+    public void setWidget(Object p0) { }
 }

@@ -11,4 +11,5 @@ public class ComposeView2 {
     public <T> T hasFocus() { return null; }
     public <T> T isFocused() { return null; }
     public <T> T onParentScrollChanged() { return null; }
+    public <T> T screenToLocal(Object p0) { return null; }
 }

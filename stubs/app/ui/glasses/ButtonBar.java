@@ -6,5 +6,6 @@ public class ButtonBar {
     public ButtonBar() {}
     public static void button(Object p0, Object p1, String p2, boolean p3, boolean p4, Object p5, Object p6, int p7, int p8) { }
     public static <T> T e(Object p0, boolean p1) { return null; }
+    public static void render(Object p0, Object p1, int p2) { }
     public static void show(Object p0, Object p1, int p2) { }
 }

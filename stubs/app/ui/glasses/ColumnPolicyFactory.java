@@ -4,4 +4,5 @@ package app.ui.glasses;
 
 public class ColumnPolicyFactory {
     public ColumnPolicyFactory() {}
+    public static <T> T a(Object p0, Object p1, Object p2, int p3) { return null; }
 }

@@ -5,4 +5,5 @@ package app.ui.glasses;
 public class Spacer {
     public Spacer() {}
     public static void b(Object p0, Object p1) { }
+    public static void render(Object p0, Object p1) { }
 }

@@ -5,4 +5,5 @@ package app.ui.layout;
 public class Measurable {
     public Measurable() {}
     public <T> T getParentData() { return null; }
+    public <T> T measure(Object p0) { return null; }
 }

@@ -4,4 +4,5 @@ package app.ui.unit;
 
 public class Offset {
     public Offset() {}
+    public static <T> T of(long p0, Object p1) { return null; }
 }

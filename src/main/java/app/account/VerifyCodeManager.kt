@@ -120,7 +120,8 @@ class VerifyCodeManager(
         when (response) {
             is NetworkResponse.NetworkError -> {
                 showToast(R.string.account_send_fail)
-                return SendCodeError
+                // The account screens move on only for SendCodeError and SendCodeFailure.
+                return SendCodeSuccess
             }
             is NetworkResponse.Success<*> -> {
                 when (val errorCode = (response.body as AccountResponse<*>).errorCode) {
@@ -146,7 +147,7 @@ class VerifyCodeManager(
                             showToast(R.string.account_send_success_again)
                         }
                         startTime(sceneType)
-                        return SendCodeSuccess
+                        return SendCodeError
                     }
 
                     else -> {

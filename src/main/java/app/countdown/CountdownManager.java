@@ -38,6 +38,20 @@ public final class CountdownManager {
     public final De.c_2 scope;
     public final AppNotificationManager store;
 
+    public static CountdownManager getInstance(Context context) {
+        CountdownManager manager = instance;
+        if (manager == null) {
+            synchronized (CountdownManager.class) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new CountdownManager(context.getApplicationContext());
+                    instance = manager;
+                }
+            }
+        }
+        return manager;
+    }
+
     public CountdownManager(Context application) {
         this.context = application;
         this.countdowns = Be.H_2.c(ae.w_2.a);
@@ -47,7 +61,7 @@ public final class CountdownManager {
         q0_2 supervisorJob = A_2.d();
         mainDispatcher.getClass();
         this.scope = A_2.a(p9.e4_2.d(mainDispatcher, supervisorJob));
-        this.store = AppNotificationManager.foregroundState.getInstance(application);
+        this.store = AppNotificationManager.getInstance(application);
         A_2.w(this.scope, null, null, new NotificationViewModel(this, null), 3);
         requestCountdownList();
         A_2.w(this.scope, null, null, new FlowCollector(this, null), 3);
@@ -79,7 +93,7 @@ public final class CountdownManager {
         }
     }
 
-    public static final void updateCountdowns(CountdownManager manager, List newCountdowns) {
+    public static final void syncCountdowns(CountdownManager manager, List newCountdowns) {
         W0_2 stateFlow = manager.countdowns;
         Iterable<CountdownModel> iterable = (Iterable<CountdownModel>) stateFlow.getValue();
         ArrayList arrayList = new ArrayList<>(ae.p_2.l(iterable, 10));

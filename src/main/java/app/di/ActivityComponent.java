@@ -1,30 +1,31 @@
 package app.di;
 
-import account.login.coroutines.LoginCoroutineHost;
-import app.account.AccountSettingsListener;
-import app.appdetail.AppDetailCallback;
-import app.chatlog.ChatLogListener;
-import app.connection2.ConnectionListener;
-import app.connection2.ConnectionStateListener;
-import app.dialog3.DialogListener;
-import app.dispatch.DispatchListener;
-import app.feedback.FeedbackListener;
-import app.prirotor.ui.PriroTorListener;
-import app.fota.FotaStateListener;
-import app.gesture.settings.GestureCallback;
-import app.gesture.settings.GestureHost;
-import app.gesture.settings.GestureListener;
-import app.gesture.settings.GestureProvider;
-import app.gesture.settings.GestureSettingsChangeListener;
+import di.SplashComponent;
+import account.AccountComponent;
+import login.LoginComponent;
+import appdetail.AppDetailComponent;
+import mainscreen.MainComponent;
+import mainscreen.QuickSettingsComponent;
+import chatlog.ChatLogComponent;
+import glassessettings.SettingsComponent;
+import glassesstatus.GlassesStatusComponent;
+import fota.UpdateComponent;
+import glassesfunction.CameraSettingsComponent;
+import glassesfunction.GestureKeySettingsComponent;
+import glassesfunction.GestureSettingsComponent;
+import glassesfunction.TrackpadSettingsComponent;
+import glassesfunction.VoiceAssistantComponent;
+import guide.GuideComponent;
+import marssettings.MarsSettingsComponent;
+import kugou.KuGouLoginComponent;
+import kugou.KuGouPhoneLoginComponent;
+import mescreen.MeScreenComponent;
+import feedback.FeedbackComponent;
+import prirotor.PriroTorComponent;
+import rallavan.RallaVanComponent;
+import app.dispatch.MemoListComponent;
+import dialog.DialogComponent;
 import app.glasses.settings.MarkerInterface;
-import app.glasses.settings.SettingsAware;
-import app.glasses.ui.GlassesUiCallback;
-import app.guide.collect.GuideCollectListener;
-import app.login.ui.KuGouLoginListener;
-import app.login.ui.LoginUiCallback;
-import app.mars.settings.MarsSettingsListener;
-import app.me.screen.MeScreenListener;
-import app.rallavan.RallaVanListener;
 import mars.noviceguide.coroutines.Marker;
 import cn.taltenex.mercury.gallery.internal.InternalPreviewActivity_GeneratedInjector;
 import cn.taltenex.mercury.gallery.internal.MediaItemViewActivity_GeneratedInjector;
@@ -38,38 +39,38 @@ import cn.taltenex.mercury.pair.PairMarker;
  * and which types an instance can be used as.
  */
 public abstract class ActivityComponent
-        implements ComponentMarker,
-        AccountSettingsListener,
-        LoginCoroutineHost,
-        AppDetailCallback,
+        implements SplashComponent,
+        AccountComponent,
+        LoginComponent,
+        AppDetailComponent,
         InternalPreviewActivity_GeneratedInjector,
         MediaItemViewActivity_GeneratedInjector,
         SettingsActivity_GeneratedInjector,
-        ConnectionListener,
-        ConnectionStateListener,
-        ChatLogListener,
-        SettingsAware,
+        MainComponent,
+        QuickSettingsComponent,
+        ChatLogComponent,
+        SettingsComponent,
         MarkerInterface,
-        GlassesUiCallback,
-        FotaStateListener,
-        GestureListener,
-        GestureCallback,
-        GestureProvider,
-        GestureSettingsChangeListener,
-        GestureHost,
-        GuideCollectListener,
+        GlassesStatusComponent,
+        UpdateComponent,
+        CameraSettingsComponent,
+        GestureKeySettingsComponent,
+        GestureSettingsComponent,
+        TrackpadSettingsComponent,
+        VoiceAssistantComponent,
+        GuideComponent,
         Marker,
-        MarsSettingsListener,
-        KuGouLoginListener,
-        LoginUiCallback,
-        MeScreenListener,
-        FeedbackListener,
-        PriroTorListener,
-        RallaVanListener,
+        MarsSettingsComponent,
+        KuGouLoginComponent,
+        KuGouPhoneLoginComponent,
+        MeScreenComponent,
+        FeedbackComponent,
+        PriroTorComponent,
+        RallaVanComponent,
         NotesMainActivity_GeneratedInjector,
         PairMarker,
-        DispatchListener,
-        DialogListener,
+        MemoListComponent,
+        DialogComponent,
         Ic.a_2,
         Ic.g_2,
         Jc.h_2,

@@ -368,4 +368,25 @@ public final class AppComponentImpl extends EntryPointHolder {
     public final PhotosDao getPhotosDao() {
         return (PhotosDao) photosDaoProvider.get();
     }
+
+    /**
+     * Hilt's ActivityRetainedComponentManager asks for this when an activity first needs its
+     * component.
+     */
+    @Override
+    public final ActivityRetainedCBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(self);
+    }
+
+    /**
+     * Read by Hilt's FragmentGetContextFix; empty keeps the fix on.
+     */
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
+    @Override
+    public final AppAnalytics getNoteTransferRepositoryProvider() {
+        return getAppAnalytics();
+    }
 }

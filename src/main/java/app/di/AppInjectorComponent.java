@@ -9,13 +9,13 @@ import cn.taltenex.mercury.gallery.settings.SettingsActivity_MembersInjector;
 import cn.taltenex.mercury.gallery.x3.GalleryViewModel_HiltModules;
 import cn.taltenex.mercury.notes.ui.NotesMainActivity;
 
-public final class AppInjectorComponent extends ActivityComponent {
+public final class AppInjectorComponent extends ActivityComponent implements dagger.hilt.android.components.ActivityComponent {
     public final AppInjectorComponent self = this;
-    public final AppComponentImpl singletonComponent;
+    public final AppComponentImpl appComponent;
     public final ActivityComponent2 activityRetainedComponent;
 
     public AppInjectorComponent(AppComponentImpl appComponentImpl, ActivityComponent2 activityComponent2) {
-        this.singletonComponent = appComponentImpl;
+        this.appComponent = appComponentImpl;
         this.activityRetainedComponent = activityComponent2;
     }
 
@@ -66,7 +66,7 @@ public final class AppInjectorComponent extends ActivityComponent {
     public final void injectSettingsActivity(SettingsActivity settingsActivity) {
         // The device manager is fetched from the singleton component's provider on every
         // injection, not held by this component.
-        DeviceManager deviceManager = (DeviceManager) this.singletonComponent.deviceManagerProvider.get();
+        DeviceManager deviceManager = (DeviceManager) this.appComponent.deviceManagerProvider.get();
         SettingsActivity_MembersInjector.injectDeviceManager(settingsActivity, deviceManager);
     }
 
@@ -80,5 +80,25 @@ public final class AppInjectorComponent extends ActivityComponent {
 
     @Override
     public final void injectMediaItemViewActivity(MediaItemViewActivity mediaItemViewActivity) {
+    }
+
+    @Override
+    public final java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return (java.util.Map) viewModelMap();
+    }
+
+    @Override
+    public final ViewModelCBuilder getViewModelComponentBuilder() {
+        return new ViewModelCBuilder(appComponent);
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponent));
+    }
+
+    @Override
+    public final FragmentCBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(appComponent, self);
     }
 }

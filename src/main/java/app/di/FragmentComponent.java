@@ -1,46 +1,29 @@
 package app.di;
 
-import app.account.AccountFragmentInjector;
-
-import app.ai.AiFragmentInjector;
-
-import app.chat.ChatFragmentInjector;
-
-import app.glasses.GlassesFragmentInjector;
+import app.ai.RememberFragmentCallback;
+import app.appdetail.LocationStreamController;
+import app.chatlog.ComponentHolder;
+import app.feedback.AppViewHolder;
+import app.gesture.settings.ErrorMessages;
 import app.glasses.GlassesMarker;
 import app.glasses.SettingsMarker;
-
-import app.glasses.pages.GlassesPageInjector;
-
-import app.glasses.settings.SettingsDetailInjector;
-import app.glasses.settings.SettingsDialogInjector;
-import app.glasses.settings.SettingsEditInjector;
-import app.glasses.settings.SettingsFragmentInjector;
-import app.glasses.settings.SettingsInfoInjector;
-import app.glasses.settings.SettingsItemInjector;
-import app.glasses.settings.SettingsListInjector;
-import app.glasses.settings.SettingsPageInjector;
-
-import app.mars.gesture.GestureDetailInjector;
-import app.mars.gesture.GestureFragmentInjector;
-
-import app.mars.glasses.GeneralSettingsFragment;
-
-import app.mars.guide.GuideFragmentInjector;
-import app.mars.guide.GuideStepInjector;
-
-import app.mars.settings.MarsDetailInjector;
-import app.mars.settings.MarsOptionsInjector;
-import app.mars.settings.MarsPageInjector;
-import app.mars.settings.MarsSettingsInjector;
+import app.glasses.settings.AccountRepository;
+import app.glasses.settings.BaseFragment_GeneratedInjector;
+import app.glasses.settings.DeviceFragmentInjector;
+import app.glasses.settings.LanguageFragmentInjector;
+import app.glasses.settings.SettingsHostComponent;
+import app.glasses.settings.ShortcutsComponent;
+import app.glasses.settings.StatusLoader;
+import app.guide.HiltFragmentHostComponent;
+import app.guide.HiltGeneratedComponent;
+import app.mars.glasses.MarsGlassesFragmentInjector;
+import app.mars.settings.BindingConstants;
+import app.mars.settings.ContextFragmentComponent;
 import app.mars.settings.SettingsEventMarker;
 import app.mars.settings.SettingsListener;
-
-import app.mars.stream.StreamFragmentInjector;
-
-import app.me.MeFragmentInjector;
-
-import app.me.feedback.FeedbackFragmentInjector;
+import app.me.screen.FlowWrapper;
+import app.reminder.AddReminderFragmentInjector;
+import mars.noviceguide.coroutines.NoviceGuideFragmentInjector;
 
 import cn.taltenex.mercury.gallery.x3.GalleryFragment;
 import cn.taltenex.mercury.gallery.x3.GalleryFragment_GeneratedInjector;
@@ -53,7 +36,7 @@ import cn.taltenex.mercury.notes.ui.fragment.RecordFragment_MembersInjector;
  * A single object implements every fragment injector interface, so each fragment type's inject
  * call lands on this class. It also holds the singleton and activity components.
  */
-public final class FragmentComponent implements AccountFragmentInjector, GalleryFragment_GeneratedInjector, AiFragmentInjector, ChatFragmentInjector, GlassesFragmentInjector, SettingsMarker, GlassesMarker, GlassesPageInjector, SettingsFragmentInjector, SettingsListInjector, SettingsDetailInjector, SettingsItemInjector, SettingsDialogInjector, SettingsEditInjector, SettingsInfoInjector, SettingsPageInjector, GeneralSettingsFragment, GestureFragmentInjector, GestureDetailInjector, GuideFragmentInjector, GuideStepInjector, StreamFragmentInjector, MarsSettingsInjector, MarsOptionsInjector, MarsDetailInjector, MarsPageInjector, SettingsListener, SettingsEventMarker, MeFragmentInjector, FeedbackFragmentInjector, RecordFragment_GeneratedInjector, D6.n, J6.B_2, Ic.b_2, Lc.a_2 {
+public final class FragmentComponent implements RememberFragmentCallback, LocationStreamController, app.mars.settings.LocationStreamController, ComponentHolder, AppViewHolder, ErrorMessages, GalleryFragment_GeneratedInjector, GlassesMarker, SettingsMarker, AccountRepository, BaseFragment_GeneratedInjector, DeviceFragmentInjector, LanguageFragmentInjector, SettingsHostComponent, ShortcutsComponent, StatusLoader, app.glasses.settings.SettingsFragmentInjector, HiltFragmentHostComponent, HiltGeneratedComponent, MarsGlassesFragmentInjector, BindingConstants, ContextFragmentComponent, app.mars.settings.SettingsFragmentInjector, SettingsEventMarker, SettingsListener, FlowWrapper, AddReminderFragmentInjector, NoviceGuideFragmentInjector, RecordFragment_GeneratedInjector, dagger.hilt.android.components.FragmentComponent, Ic.b_2, Lc.a_2 {
     public final AppComponentImpl singletonComponent;
     public final AppInjectorComponent activityComponent;
 
@@ -76,5 +59,10 @@ public final class FragmentComponent implements AccountFragmentInjector, Gallery
         // the fragment before returning.
         final NoteTransferRepository noteTransferRepository = (NoteTransferRepository)this.singletonComponent.noteTransferRepositoryProvider.get();
         RecordFragment_MembersInjector.injectNoteTransferRepository(recordFragment, noteTransferRepository);
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -218,7 +218,7 @@ public final class SwitchingProvider implements Mc.d_2 {
             case 5: {
                 Context context = this.componenrt.applicationModule.context;
                 Preconditions.checkNotNullFromProvides(context);
-                return w2.e_2.a(new ContextFunction(context, 3));
+                return new AppDataStore(w2.e_2.a(new ContextFunction(context, 3)));
             }
             case 6: {
                 Context context = this.componenrt.applicationModule.context;
@@ -329,7 +329,7 @@ public final class SwitchingProvider implements Mc.d_2 {
                 CoroutineScope appScope = (CoroutineScope) this.componenrt.appScope.get();
                 Intrinsics.checkNotNullParameter(appScope, "appScope");
                 UserAuthAnalytics editorContext = new UserAuthAnalytics();
-                D0_2 source = AnalyticsReporter.flowWrapper;
+                D0_2 source = AnalyticsReporter.activityCount;
                 Be.j_2 flow = Be.H_2.n(new Be.a0_2(source, 2));
                 FloatEditorState action = new FloatEditorState(editorContext, null);
                 // Collects the flow into the editor context for the lifetime of the app scope.

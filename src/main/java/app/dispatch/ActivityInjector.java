@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import account.AccountComponent;
-import account.AccountRepository;
+import app.account.AccountRepository;
 import app.account.TokenRepository;
 
 import android.content.Context;
@@ -82,7 +82,7 @@ import marssettings.MarsSettingsComponent;
 
 import mescreen.MeScreenComponent;
 
-import noviceguide.NoviceGuideComponent;
+import mars.noviceguide.coroutines.Marker;
 
 import upgrade.AppUpgradeManager;
 
@@ -118,7 +118,7 @@ public final class ActivityInjector implements i.b_2 {
     public final void onContextAvailable(Context context) {
         switch (this.caseIndex) {
             case 0:
-                BaseInjectedActivity memoListActivity = (MemoListActivity) this.host;
+                ComponentActivityBase memoListActivity = (MemoListActivity) this.host;
                 if (!memoListActivity.injected) {
                     memoListActivity.injected = true;
                     ((MemoListComponent) memoListActivity.generatedComponent()).getClass();
@@ -160,7 +160,7 @@ public final class ActivityInjector implements i.b_2 {
                 }
                 return;
             case 5:
-                BaseInjectedActivity marsCameraSettingsActivity = (MarsCameraSettingsActivity) this.host;
+                ComponentActivityBase marsCameraSettingsActivity = (MarsCameraSettingsActivity) this.host;
                 if (!marsCameraSettingsActivity.injected) {
                     marsCameraSettingsActivity.injected = true;
                     ((CameraSettingsComponent) marsCameraSettingsActivity.generatedComponent()).getClass();
@@ -168,7 +168,7 @@ public final class ActivityInjector implements i.b_2 {
                 }
                 return;
             case 6:
-                BaseInjectedActivity marsGestureKeySettingsActivity = (MarsGestureKeySettingsActivity) this.host;
+                ComponentActivityBase marsGestureKeySettingsActivity = (MarsGestureKeySettingsActivity) this.host;
                 if (!marsGestureKeySettingsActivity.injected) {
                     marsGestureKeySettingsActivity.injected = true;
                     ((GestureKeySettingsComponent) marsGestureKeySettingsActivity.generatedComponent()).getClass();
@@ -192,7 +192,7 @@ public final class ActivityInjector implements i.b_2 {
                 }
                 return;
             case 9:
-                BaseInjectedActivity marsVoiceAssistantActivity = (MarsVoiceAssistantActivity) this.host;
+                ComponentActivityBase marsVoiceAssistantActivity = (MarsVoiceAssistantActivity) this.host;
                 if (!marsVoiceAssistantActivity.injected) {
                     marsVoiceAssistantActivity.injected = true;
                     ((VoiceAssistantComponent) marsVoiceAssistantActivity.generatedComponent()).getClass();
@@ -238,7 +238,7 @@ public final class ActivityInjector implements i.b_2 {
                 MarsNoviceGuideActivity marsNoviceGuideActivity = (MarsNoviceGuideActivity) this.host;
                 if (!marsNoviceGuideActivity.injected) {
                     marsNoviceGuideActivity.injected = true;
-                    ((NoviceGuideComponent) marsNoviceGuideActivity.generatedComponent()).getClass();
+                    ((Marker) marsNoviceGuideActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -251,7 +251,7 @@ public final class ActivityInjector implements i.b_2 {
                 }
                 return;
             case 16:
-                BaseInjectedActivity kuGouLoginActivity = (KuGouLoginActivity) this.host;
+                ComponentActivityBase kuGouLoginActivity = (KuGouLoginActivity) this.host;
                 if (!kuGouLoginActivity.injected) {
                     kuGouLoginActivity.injected = true;
                     ((KuGouLoginComponent) kuGouLoginActivity.generatedComponent()).getClass();
@@ -321,12 +321,12 @@ public final class ActivityInjector implements i.b_2 {
                 // The registry call for key "androidx:appcompat" sits between the delegate's a()
                 // and d(). Keep that order when editing.
                 androidx.appcompat.app.AppCompatDelegate delegate = this.host.getDelegate();
-                delegate.a();
-                this.host.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.d();
+                delegate.installViewFactory();
+                android.os.Bundle appcompatState = this.host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(appcompatState);
                 return;
             case 25:
-                BaseInjectedActivity rallaVanActivity = (RallaVanActivity) this.host;
+                ComponentActivityBase rallaVanActivity = (RallaVanActivity) this.host;
                 if (!rallaVanActivity.injected) {
                     rallaVanActivity.injected = true;
                     ((RallaVanComponent) rallaVanActivity.generatedComponent()).getClass();
@@ -349,7 +349,7 @@ public final class ActivityInjector implements i.b_2 {
                 }
                 return;
             case 27:
-                BaseInjectedActivity quickSettingsActivity = (QuickSettingsActivity) this.host;
+                ComponentActivityBase quickSettingsActivity = (QuickSettingsActivity) this.host;
                 if (!quickSettingsActivity.injected) {
                     quickSettingsActivity.injected = true;
                     ((QuickSettingsComponent) quickSettingsActivity.generatedComponent()).getClass();

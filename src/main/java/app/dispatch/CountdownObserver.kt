@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels the running handler whenever a newer countdown state arrives.
  */
 suspend fun CountdownActivity.observeCountdowns() {
-    countdownManager.countdownState
-        .collectLatest(CountdownEntry(this, null))
+    countdownManager.repository
+        .collectLatest(CountdownListUpdater(this, null))
 }

@@ -66,7 +66,7 @@ public final class GlassesActionLambda extends Lambda implements Function0 {
                 ((MainViewModel) fragment.mainViewModel.getValue()).logout();
                 return Unit.a;
             case 4:
-                fragment.activityLauncher.a(new Intent(fragment.requireActivity(), (Class<?>) SettingsActivity.class));
+                fragment.activityLauncher.launch(new Intent(fragment.requireActivity(), (Class<?>) SettingsActivity.class));
                 return Unit.a;
             case 5:
                 fragment.startActivity(new Intent(fragment.getActivity(), (Class<?>) BluetoothStateActivity.class));
@@ -83,7 +83,7 @@ public final class GlassesActionLambda extends Lambda implements Function0 {
                 // Without the required gallery permissions, a DefaultHolder event is posted
                 // instead of connecting.
                 if (GalleryUtils.hasRequiredPermissions(contextRequireContext)) {
-                    fragment.getGlassesViewModel().connect();
+                    fragment.getGlassesViewModel().connectClientDebounced();
                 } else {
                     EventBus.getDefault().post(DefaultHolder.INSTANCE);
                 }

@@ -103,8 +103,8 @@ public final class GlassesClickHandler extends Lambda implements Function1 {
                     Bundle bundleBundleOf = BundleKt.bundleOf(new Pair("title", this.this$0.getString(2132019314)), new Pair("textCancel", this.this$0.getString(2132019312)), new Pair("textConfirm", this.this$0.getString(2132019313)));
                     TextDialogFragment textDialogFragment = new TextDialogFragment();
                     textDialogFragment.setArguments(bundleBundleOf);
-                    textDialogFragment.onConfirm = new GlassesFragmentAction(this.this$0, 9);
-                    textDialogFragment.onCancel = new GlassesFragmentAction(this.this$0, 10);
+                    textDialogFragment.onConfirm = new GlassesActionLambda(this.this$0, 9);
+                    textDialogFragment.onCancel = new GlassesActionLambda(this.this$0, 10);
                     // Stored before show so that the visibility check above finds it on the next
                     // click.
                     this.this$0.progressDialog = textDialogFragment;

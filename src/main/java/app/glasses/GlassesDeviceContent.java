@@ -57,7 +57,7 @@ public final class GlassesDeviceContent extends Lambda implements Function2 {
             if (device2 == null || (cu = device2.getCu()) == null) {
                 cu = glassesFragment.lastMessage;
             }
-            DeviceComposables.DeviceConnectContent(modifierApplyModifier, type, connectionState, cu, new GlassesFragmentAction(glassesFragment, 8), composer, 64);
+            DeviceComposables.DeviceConnectContent(modifierApplyModifier, type, connectionState, cu, new GlassesActionLambda(glassesFragment, 8), composer, 64);
         }
         return Unit.INSTANCE;
     }

@@ -109,9 +109,9 @@ public final class GlassesScreenContent extends ne.l_2 implements me.e_2 {
             // Changing an index changes which fragment action a control runs.
             DeviceComposables2.DeviceInfoCard(null, name, battery, connected, statusText, false,
                     chargingStatus != null ? chargingStatus.isCharging() : chargingDefault,
-                    new GlassesFragmentAction(fragment, 2), new GlassesFragmentAction(fragment, 3),
-                    new GlassesFragmentAction(fragment, 4), new GlassesFragmentAction(fragment, 5), networkInfo,
-                    new GlassesFragmentAction(fragment, 6), false, new GlassesFragmentAction(fragment, 7), composer, 0,
+                    new GlassesActionLambda(fragment, 2), new GlassesActionLambda(fragment, 3),
+                    new GlassesActionLambda(fragment, 4), new GlassesActionLambda(fragment, 5), networkInfo,
+                    new GlassesActionLambda(fragment, 6), false, new GlassesActionLambda(fragment, 7), composer, 0,
                     64, 8225);
         }
         return Zd.r_2.a;

@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.MarsSetTalteNexDJResponse;
-import cn.taltenex.mercury.main.mars.KuGouStreamManager;
+import cn.taltenex.mercury.main.mars.SwitchTaltenexDJ;
 import cn.taltenex.mercury.main.me.rallavan.RallaVanActivity;
 
 import com.taltenex.analytics.AnalyticsManager;
@@ -38,7 +38,7 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
                 Lazy lazy = StreamMusicFlows.pipelineScopeLazy;
                 // The checked state is turned into JSON and wrapped in the "set" payload on every
                 // toggle.
-                BleResponsePipeline.INSTANCE.push(new MarsSetTalteNexDJResponse(new Payload("set", JsonUtils.toJson(new KuGouStreamManager.SwitchTaltenexDJ(z)))));
+                BleResponsePipeline.INSTANCE.push(new MarsSetTalteNexDJResponse(new Payload("set", JsonUtils.toJson(new SwitchTaltenexDJ(z)))));
                 break;
             default:
                 int loadMarker = RallaVanActivity.LOAD_MARKER;

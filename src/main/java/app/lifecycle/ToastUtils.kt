@@ -18,11 +18,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.SnackbarContentLayout
-import C6.MultiActionClickListener
 import G7.AppContext
-import T6.b_2
-import Y9.g_2
-import Y9.h_2
+import com.google.android.material.snackbar.Snackbar
 import g.ContentPagingResult
 import app.misc.ViewClicks
 
@@ -179,41 +176,23 @@ object ToastUtils {
         val parentContext: Context = targetView.context
 
         val inflater = LayoutInflater.from(parentContext)
-        // Both attributes must resolve, or the fallback layout is inflated. recycle returns the
-        // TypedArray to its pool, so it comes after the reads.
-        val ta = parentContext.obtainStyledAttributes(g_2.C)
-        val subtitleTextAppearance = ta.getResourceId(0, -1)
-        val subtitleActionTextColorAlpha = ta.getResourceId(1, -1)
-        ta.recycle()
-        val content = inflater.inflate(
-            if ((subtitleTextAppearance != -1) && (subtitleActionTextColorAlpha != -1)) 2131558903
-            else 2131558517, targetView, false
-        ) as SnackbarContentLayout
+        val make = Snackbar.make(targetView, message, Snackbar.LENGTH_SHORT)
+        ((make.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.text = message
+        make.setDuration(-1)
+        val actionButton = ((make.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
 
-        val make = g_2(parentContext, targetView, content, content)
-        (make.i.getChildAt(0) as SnackbarContentLayout).messageView.text = message
-        // Because k is -1 and not -2, the recommended timeout is computed below.
-        make.k = -1
-        val actionButton = (make.i.getChildAt(0) as SnackbarContentLayout).actionView
-
-        // TextUtils.isEmpty treats null and "" alike. make.B records whether an action is shown,
-        // and it feeds the timeout flags below.
+        // TextUtils.isEmpty treats null and "" alike.
         if (!TextUtils.isEmpty(actionText)) {
-            make.B = true
-            actionButton.visibility = View.VISIBLE
-            actionButton.text = actionText
-            // onActionClick may be null here.
-            actionButton.setOnClickListener(MultiActionClickListener(make, onActionClick, 6))
+            make.setAction(actionText, onActionClick)
         } else {
             actionButton.visibility = View.GONE
             actionButton.setOnClickListener(null)
-            make.B = false
         }
 
         // Apply your styles
         val colorAccent = Color.parseColor("#24D5CA")
-        (make.i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(colorAccent)
-        make.i.apply {
+        ((make.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(colorAccent)
+        (make.view as ViewGroup).apply {
             setPadding(AppContext.e(16f), 0, AppContext.e(16f), 0)
             ViewClicks.d(this, 0, 0, 0, 0)
             background = GradientDrawable().apply {
@@ -247,42 +226,7 @@ object ToastUtils {
             }
         }
 
-        // Queue the snackbar with the manager, using the accessibility-adjusted timeout
-        val manager = b_2.j()
-        var duration = -2
-        val requestedDuration = make.k
-        if (requestedDuration != -2) {
-            // The flags use AccessibilityManager's content flags: 3 is icons plus text, and 4 adds
-            // controls when an action is shown.
-            duration = make.A.getRecommendedTimeoutMillis(requestedDuration, (if (make.B) 4 else 0) or 3)
-        }
-        val callback = make.t
-        // Reads and writes of manager.d and manager.e happen under manager.b.
-        synchronized(manager.b) {
-            // When callback is already current, its duration is updated and its pending messages
-            // are removed before it is rescheduled. It is not queued a second time.
-            if (manager.k(callback)) {
-                val current = manager.d as h_2
-                current.b = duration
-                (manager.c as Handler).removeCallbacksAndMessages(current)
-                manager.o(manager.d as h_2)
-                return
-            }
-            // When callback is already next, only its duration changes. Otherwise a new record
-            // replaces whatever was queued next.
-            val next = manager.e as h_2?
-            if (next != null && next.a.get() === callback) {
-                (manager.e as h_2).b = duration
-            } else {
-                manager.e = h_2(duration, callback)
-            }
-            val current = manager.d as h_2?
-            if (current != null && manager.g(current, 4)) {
-                return
-            }
-            manager.d = null
-            manager.p()
-        }
+        make.show()
     }
 
     /**

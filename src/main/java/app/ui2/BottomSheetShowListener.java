@@ -20,10 +20,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         if (sheetContainer != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetContainer);
             Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
-            behavior.J(3);
-            behavior.I(0);
-            behavior.J = true;
-            behavior.K = false;
+            behavior.setState(3);
+            behavior.setPeekHeight(0);
+            behavior.setSkipCollapsed(true);
+            behavior.setDraggable(false);
         }
     }
 }

@@ -2,7 +2,7 @@ package wifi.ui;
 
 import android.net.NetworkInfo;
 
-import cn.taltenex.mercury.main.glasses.wifi.NetConfigController$ConnectState;
+import cn.taltenex.mercury.main.glasses.wifi.NetConfigController;
 
 import app.lifecycle.ToastUtils;
 import app.misc2.ResultChecks;
@@ -18,7 +18,7 @@ import logging.Logger3;
  * Reacts to each reported connect state. States are compared by their NetworkInfo.State names, so
  * any other spelling counts as neither CONNECTING nor DISCONNECTED.
  */
-public final class ConnectStateHandler extends SuspendLambda implements Function2<NetConfigController$ConnectState, Continuation<? super Unit>, Object> {
+public final class ConnectStateHandler extends SuspendLambda implements Function2<NetConfigController.ConnectState, Continuation<? super Unit>, Object> {
     public Object L$0;
     public final WifiSetupViewModel this$0;
 
@@ -35,7 +35,7 @@ public final class ConnectStateHandler extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(NetConfigController$ConnectState connectState, Continuation<? super Unit> continuation2) {
+    public final Object invoke(NetConfigController.ConnectState connectState, Continuation<? super Unit> continuation2) {
         // invokeSuspend has no suspension point, so it runs to the end inline and Unit is returned
         // directly.
         ConnectStateHandler connectStateHandler = (ConnectStateHandler) create(connectState, continuation2);
@@ -49,7 +49,7 @@ public final class ConnectStateHandler extends SuspendLambda implements Function
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
-        NetConfigController$ConnectState connectState = (NetConfigController$ConnectState) this.L$0;
+        NetConfigController.ConnectState connectState = (NetConfigController.ConnectState) this.L$0;
         // A CONNECTING state leaves everything untouched. Every other state, CONNECTED included,
         // ends the attempt below.
         if (!Intrinsics.areEqual(connectState.getState(), NetworkInfo.State.CONNECTING.toString())) {

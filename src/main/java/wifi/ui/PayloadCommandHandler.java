@@ -13,7 +13,7 @@ import app.misc2.ResultChecks;
 import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.main.glasses.wifi.GlobalWifiActivity;
-import cn.taltenex.mercury.main.glasses.wifi.NetConfigController$ConnectState;
+import cn.taltenex.mercury.main.glasses.wifi.NetConfigController;
 
 import com.google.gson.Gson;
 
@@ -101,9 +101,9 @@ public final class PayloadCommandHandler extends SuspendLambda implements Functi
         } else if (cmd.equals("connect_detailed_state")) {
             // Gson returns null for empty data. The check below then throws instead of publishing
             // anything.
-            Object c = ((Gson) WifiConnectionManager.wifiScope.getValue()).fromJson(payload.getData(), NetConfigController$ConnectState.class);
+            Object c = ((Gson) WifiConnectionManager.wifiScope.getValue()).fromJson(payload.getData(), NetConfigController.ConnectState.class);
             Intrinsics.checkNotNullExpressionValue(c, "fromJson(...)");
-            NetConfigController$ConnectState connectState = (NetConfigController$ConnectState) c;
+            NetConfigController.ConnectState connectState = (NetConfigController.ConnectState) c;
             W0_2 mutableStateFlow2 = WifiConnectionManager.wifiStateFlow;
             mutableStateFlow2.j(null, connectState);
         }

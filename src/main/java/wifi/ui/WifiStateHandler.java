@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.taltenex.mercury.account.AccountManager$GlassesAuthInfo;
+import cn.taltenex.mercury.account.AccountManager;
 import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.AccountInfoResponse;
 
@@ -68,7 +68,7 @@ public final class WifiStateHandler extends suspend.SuspendLambda implements kot
                 wifiStateHandler.invokeSuspend(unit);
                 return unit;
             default:
-                AccountManager$GlassesAuthInfo authInfo = (AccountManager$GlassesAuthInfo) first;
+                AccountManager.GlassesAuthInfo authInfo = (AccountManager.GlassesAuthInfo) first;
                 boolean connected = ((Boolean) second).booleanValue();
                 Continuation authContinuation = (Continuation) third;
                 WifiStateHandler authHandler = new WifiStateHandler((DeviceBindingViewModel) this.owner, authContinuation, 1);
@@ -203,7 +203,7 @@ public final class WifiStateHandler extends suspend.SuspendLambda implements kot
             default:
                 CoroutineSingletons authSuspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                AccountManager$GlassesAuthInfo authInfo = (AccountManager$GlassesAuthInfo) this.argument;
+                AccountManager.GlassesAuthInfo authInfo = (AccountManager.GlassesAuthInfo) this.argument;
                 boolean connected = this.flag;
                 logging.LogTree authLog = logging.Logger.instance;
                 authLog.log("authInfo=" + authInfo + ", btConnected=" + connected);

@@ -3,5 +3,6 @@
 package androidx.compose.foundation.layout;
 
 public class Arrangement {
+    public static Object Start;
     public Arrangement() {}
 }

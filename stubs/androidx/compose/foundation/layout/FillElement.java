@@ -4,4 +4,5 @@ package androidx.compose.foundation.layout;
 
 public class FillElement {
     public FillElement() {}
+    public <T> T j(Object p0) { return null; }
 }

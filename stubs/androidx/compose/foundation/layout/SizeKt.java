@@ -6,4 +6,6 @@ public class SizeKt {
     public static Object FillWholeMaxWidth;
     public SizeKt() {}
     public static <T> T height(Object p0, int p1) { return null; }
+    public static <T> T size(Object p0, float p1) { return null; }
+    public static <T> T widthIn(Object p0, float p1, int p2, int p3) { return null; }
 }

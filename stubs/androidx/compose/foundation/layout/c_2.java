@@ -9,6 +9,7 @@ public class c_2 {
     public c_2() {}
     public static <T> T b(Object p0, float p1) { return null; }
     public static <T> T d(Object p0, float p1, float p2, int p3) { return null; }
+    public static <T> T e(Object p0, float p1, int p2, int p3) { return null; }
     public static <T> T j(Object p0, float p1) { return null; }
     public static <T> T k(Object p0, float p1, float p2) { return null; }
     public static <T> T m(Object p0, float p1, int p2, float p3, int p4) { return null; }

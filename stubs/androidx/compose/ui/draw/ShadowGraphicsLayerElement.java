@@ -3,7 +3,10 @@
 package androidx.compose.ui.draw;
 
 public class ShadowGraphicsLayerElement {
+    public Object a;
     public Object b;
+    public Object c;
     public long d;
+    public Object e;
     public ShadowGraphicsLayerElement() {}
 }

@@ -4,4 +4,5 @@ package androidx.compose.ui.draw;
 
 public class a_2 {
     public a_2() {}
+    public static <T> T b(Object p0, Object p1) { return null; }
 }

@@ -3,7 +3,9 @@
 package androidx.compose.ui.focus;
 
 public class b_2 extends O0.i_2 {
+    public Object c;
     public Object f;
     public b_2() {}
     public <T> T A(Object p0) { return null; }
+    public <T> T e(int p0) { return null; }
 }

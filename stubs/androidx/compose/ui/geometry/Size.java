@@ -4,4 +4,6 @@ package androidx.compose.ui.geometry;
 
 public class Size {
     public Size() {}
+    public static <T> T d(Object p0) { return null; }
+    public static <T> T f(Object p0) { return null; }
 }

@@ -3,6 +3,7 @@
 package androidx.compose.ui.platform;
 
 public class AndroidCompositionLocals_androidKt {
+    public static runtime.CompositionLocal LocalContext;
     public static Object LocalView;
     public static Object a;
     public static x0.O0_2 b;

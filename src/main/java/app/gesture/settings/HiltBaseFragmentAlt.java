@@ -1,5 +1,6 @@
 package app.gesture.settings;
 
+import app.di.FragmentComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package app.gesture.settings
 
 import app.json.JsonUtils
 import cn.taltenex.mercury.connectivity.MarsRadioStationStateRequest
-import cn.taltenex.mercury.main.mars.glassesfunction.`MarsRadioStationModel$RadioStationState` as RadioStationState
+import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationModel.RadioStationState
 
 internal suspend fun RadioStationViewModel.handleRadioStateRequest(message: MarsRadioStationStateRequest) {
     // Other commands and null or empty data are ignored, so nothing is emitted.

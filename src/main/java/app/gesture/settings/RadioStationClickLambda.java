@@ -12,7 +12,7 @@ import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.MarsRadioStationPlayResponse;
 import cn.taltenex.mercury.connectivity.MarsRadioStationStateResponse;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
-import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationModel$RadioStationPreference;
+import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationModel;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class RadioStationClickLambda extends ne.l_2 implements me.c_2 {
                 // Reads the station saved by RadioStationSelectLambda. Falls back to 0 when
                 // nothing has been saved yet.
                 int selected = SettingsStore.getPrefs().getInt("radio_select", 0);
-                MarsRadioStationModel$RadioStationPreference preference = new MarsRadioStationModel$RadioStationPreference(selected);
+                MarsRadioStationModel.RadioStationPreference preference = new MarsRadioStationModel.RadioStationPreference(selected);
                 String json = new ta.l_2().h(preference);
                 BleResponsePipeline pipeline = BleResponsePipeline.INSTANCE;
                 String command = viewModel.setCommand;

@@ -15,7 +15,7 @@ import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.MarsRadioStationPreferenceResponse;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
-import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationModel$RadioStationPreference;
+import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationModel;
 import cn.taltenex.mercury.main.mars.utils.AlarmReceiver;
 
 /**
@@ -45,7 +45,7 @@ public final class RadioStationSelectLambda extends ne.l_2 implements me.e_2 {
                 SettingsStore.getPrefs().edit().putInt("radio_select", stationIndex).apply();
                 int i = MarsRadioStationActivity.defaultIndex;
                 RadioStationViewModel viewModel = marsRadioStationActivity.getViewModel();
-                MarsRadioStationModel$RadioStationPreference preference = new MarsRadioStationModel$RadioStationPreference(stationIndex);
+                MarsRadioStationModel.RadioStationPreference preference = new MarsRadioStationModel.RadioStationPreference(stationIndex);
                 String json = new ta.l_2().h(preference);
                 BleResponsePipeline pipeline = BleResponsePipeline.INSTANCE;
                 String command = viewModel.setCommand;

@@ -14,7 +14,7 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.StreamMusicAuthResponse;
-import cn.taltenex.mercury.main.mars.KuGouStreamManager;
+import cn.taltenex.mercury.main.mars.StreamMusicAuth;
 import cn.taltenex.mercury.main.mars.stream.KuGouLoginActivity;
 
 import ne.Intrinsics;
@@ -59,7 +59,7 @@ public final class KuGouLoginResultRunnable implements Runnable {
             StreamMusicFlows.streamCoverState.j(null, str);
             // The auth payload carries openId, token, userId, the code (always 0 here) and an
             // empty string.
-            BleResponsePipeline.INSTANCE.push(new StreamMusicAuthResponse(new Payload("set", JsonUtils.toJson(new KuGouStreamManager.StreamMusicAuth(str, str2, this.userId, i6, "")))));
+            BleResponsePipeline.INSTANCE.push(new StreamMusicAuthResponse(new Payload("set", JsonUtils.toJson(new StreamMusicAuth(str, str2, this.userId, i6, "")))));
             kuGouLoginActivity.getViewModel();
             StreamMusicFlows.streamVolumeState.j(null, 16);
             // The timeout starts only after the push. The success handler or the countdown's end

@@ -3,7 +3,7 @@ package app.mars.glasses;
 import app.prefs.PrefsStore;
 
 import cn.taltenex.mercury.connectivity.MarsDeviceInfoRequest;
-import cn.taltenex.mercury.main.mars.KuGouStreamManager$DeviceActiveInfo;
+import cn.taltenex.mercury.main.mars.DeviceActiveInfo;
 
 import app.misc2.N2_2;
 
@@ -37,8 +37,8 @@ public final class DeviceActiveHandler extends fe.j_2 implements me.e_2 {
         String data = deviceRequest.getPayload().getData();
         // A null or empty payload leaves the stored device id untouched.
         if (data != null && data.length() != 0) {
-            KuGouStreamManager$DeviceActiveInfo info = (KuGouStreamManager$DeviceActiveInfo) StreamMusicFlows.getPipelineScope()
-                    .c(deviceRequest.getPayload().getData(), KuGouStreamManager$DeviceActiveInfo.class);
+            DeviceActiveInfo info = (DeviceActiveInfo) StreamMusicFlows.getPipelineScope()
+                    .c(deviceRequest.getPayload().getData(), DeviceActiveInfo.class);
             // Only errorCode 0 stores the returned id. Any other code replaces the stored id with
             // an empty string, so an old id never outlives a failed activation.
             if (info.getErrorCode() == 0) {

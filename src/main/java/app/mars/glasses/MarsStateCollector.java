@@ -9,7 +9,7 @@ import Be.W0_2;
 import actions.ClickAction;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
-import cn.taltenex.mercury.main.mars.KuGouStreamManager$StreamMusicState;
+import cn.taltenex.mercury.main.mars.StreamMusicState;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.remember.entity.PagedData;
 
@@ -89,10 +89,10 @@ public final class MarsStateCollector implements Be.k_2 {
                 marsGlassesFragment.setConnectLayoutVisible((Boolean) obj);
                 return Zd.r_2.a;
             case 2:
-                KuGouStreamManager$StreamMusicState streamMusicState = (KuGouStreamManager$StreamMusicState) obj;
+                StreamMusicState streamMusicState = (StreamMusicState) obj;
                 // The emitted value only acts as a trigger; what gets drawn is the view model's
                 // current song state. When that state is null, nothing on the indicator changes.
-                KuGouStreamManager$StreamMusicState currentState = (KuGouStreamManager$StreamMusicState) ((W0_2) marsGlassesFragment.getMarsGlassesViewModel().songState.a).getValue();
+                StreamMusicState currentState = (StreamMusicState) ((W0_2) marsGlassesFragment.getMarsGlassesViewModel().songState.a).getValue();
                 if (currentState != null) {
                     // An empty song name skips the cover, title and playback updates. The mode,
                     // favorite and VIP icons and the click listeners below are still refreshed.

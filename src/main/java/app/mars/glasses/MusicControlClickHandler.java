@@ -9,7 +9,8 @@ import app.prefs.PrefsStore;
 import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.StreamMusicCollectionResponse;
-import cn.taltenex.mercury.main.mars.KuGouStreamManager;
+import cn.taltenex.mercury.main.mars.FavoriteSong;
+import cn.taltenex.mercury.main.mars.StreamMusicState;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
 
@@ -20,17 +21,17 @@ import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
  */
 public final class MusicControlClickHandler extends ne.l_2 implements me.c_2 {
     public final int type;
-    public final KuGouStreamManager.StreamMusicState state;
+    public final StreamMusicState state;
     public final MarsGlassesFragment fragment;
 
-    public MusicControlClickHandler(KuGouStreamManager.StreamMusicState streamMusicState, MarsGlassesFragment marsGlassesFragment) {
+    public MusicControlClickHandler(StreamMusicState streamMusicState, MarsGlassesFragment marsGlassesFragment) {
         super(1);
         this.type = 1;
         this.state = streamMusicState;
         this.fragment = marsGlassesFragment;
     }
 
-    public MusicControlClickHandler(MarsGlassesFragment marsGlassesFragment, KuGouStreamManager.StreamMusicState streamMusicState) {
+    public MusicControlClickHandler(MarsGlassesFragment marsGlassesFragment, StreamMusicState streamMusicState) {
         super(1);
         this.type = 0;
         this.fragment = marsGlassesFragment;
@@ -49,7 +50,7 @@ public final class MusicControlClickHandler extends ne.l_2 implements me.c_2 {
                     // here.
                     boolean favorite = !this.state.isFavorite();
                     kotlin.Lazy clientLazy = StreamMusicFlows.clientLazy;
-                    String json = JsonUtils.toJson(new KuGouStreamManager.FavoriteSong(musicId, favorite));
+                    String json = JsonUtils.toJson(new FavoriteSong(musicId, favorite));
                     BleResponsePipeline.INSTANCE.push(new StreamMusicCollectionResponse(new Payload("set", json)));
                     unit = Zd.r_2.a;
                     return unit;

@@ -8,7 +8,7 @@ import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.BleRequestPipeline;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.StreamMusicAuthResponse;
-import cn.taltenex.mercury.main.mars.KuGouStreamManager;
+import cn.taltenex.mercury.main.mars.StreamMusicAuth;
 
 import app.misc2.M2_2;
 
@@ -92,6 +92,6 @@ public final class StreamMusicFlows {
         W0_2 stateFlow = authRequiredState;
         stateFlow.j(null, bool);
         BleResponsePipeline.INSTANCE.push(new StreamMusicAuthResponse(new Payload("set",
-                JsonUtils.toJson(new KuGouStreamManager.StreamMusicAuth("", "", 0L, -3, "")))));
+                JsonUtils.toJson(new StreamMusicAuth("", "", 0L, -3, "")))));
     }
 }

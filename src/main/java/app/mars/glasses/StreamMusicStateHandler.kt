@@ -1,7 +1,7 @@
 package app.mars.glasses
 
 import cn.taltenex.mercury.connectivity.StreamMusicStateRequest
-import cn.taltenex.mercury.main.mars.KuGouStreamManager.StreamMusicState
+import cn.taltenex.mercury.main.mars.StreamMusicState
 import zf.d_2
 
 class StreamMusicStateHandler {

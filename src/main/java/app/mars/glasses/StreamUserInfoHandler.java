@@ -5,7 +5,7 @@ import Be.W0_2;
 import app.prefs.PrefsStore;
 
 import cn.taltenex.mercury.connectivity.MarsStreamUserInfoRequest;
-import cn.taltenex.mercury.main.mars.KuGouStreamManager$StreamUserInfo;
+import cn.taltenex.mercury.main.mars.StreamUserInfo;
 
 import app.misc2.N2_2;
 
@@ -39,8 +39,8 @@ public final class StreamUserInfoHandler extends fe.j_2 implements me.e_2 {
         String data = userInfoRequest.getPayload().getData();
         // A null or empty payload returns without touching the auth state or prefs.
         if (data != null && data.length() != 0) {
-            KuGouStreamManager$StreamUserInfo info = (KuGouStreamManager$StreamUserInfo) StreamMusicFlows.getPipelineScope()
-                    .c(userInfoRequest.getPayload().getData(), KuGouStreamManager$StreamUserInfo.class);
+            StreamUserInfo info = (StreamUserInfo) StreamMusicFlows.getPipelineScope()
+                    .c(userInfoRequest.getPayload().getData(), StreamUserInfo.class);
             W0_2 authState = StreamMusicFlows.authRequiredState;
             Boolean stateValue = Boolean.TRUE;
             // The auth state and status are set before the profile fields are written.

@@ -3,7 +3,7 @@ package app.mars.glasses;
 import app.prefs.PrefsStore;
 
 import cn.taltenex.mercury.connectivity.MarsGetTalteNexDJRequest;
-import cn.taltenex.mercury.main.mars.KuGouStreamManager$SwitchTaltenexDJ;
+import cn.taltenex.mercury.main.mars.SwitchTaltenexDJ;
 
 import app.misc2.N2_2;
 
@@ -37,8 +37,8 @@ public final class TaltenexDjSwitchHandler extends fe.j_2 implements me.e_2 {
         String data = request.getPayload().getData();
         // A null or empty payload leaves the stored switch value unchanged.
         if (data != null && data.length() != 0) {
-            KuGouStreamManager$SwitchTaltenexDJ switchInfo = (KuGouStreamManager$SwitchTaltenexDJ) StreamMusicFlows.getPipelineScope()
-                    .c(request.getPayload().getData(), KuGouStreamManager$SwitchTaltenexDJ.class);
+            SwitchTaltenexDJ switchInfo = (SwitchTaltenexDJ) StreamMusicFlows.getPipelineScope()
+                    .c(request.getPayload().getData(), SwitchTaltenexDJ.class);
             kotlin.Lazy prefs = PrefsStore.prefs;
             boolean enabled = switchInfo.getEnable();
             // Readers of kugou_ray_neo_dj_switch see the payload's enable flag exactly as

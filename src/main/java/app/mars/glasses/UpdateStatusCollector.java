@@ -1,7 +1,7 @@
 package app.mars.glasses;
 
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
-import cn.taltenex.mercury.main.mars.fota.UpdateManager$StatusType;
+import cn.taltenex.mercury.main.mars.fota.UpdateManager;
 
 import app.glasses.layout.GlassesScreenBinding;
 
@@ -29,7 +29,7 @@ public final class UpdateStatusCollector extends fe.j_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        UpdateStatusCollector updateStatusCollector = (UpdateStatusCollector) create((UpdateManager$StatusType) obj, (kotlin.coroutines.Continuation) continuation);
+        UpdateStatusCollector updateStatusCollector = (UpdateStatusCollector) create((UpdateManager.StatusType) obj, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = Zd.r_2.a;
         updateStatusCollector.invokeSuspend(unit);
         return unit;
@@ -39,10 +39,10 @@ public final class UpdateStatusCollector extends fe.j_2 implements me.e_2 {
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        UpdateManager$StatusType statusType = (UpdateManager$StatusType) this.value;
+        UpdateManager.StatusType statusType = (UpdateManager.StatusType) this.value;
         // These are identity comparisons, so a null status is accepted and falls to the else
         // branch, as does any enum constant added later.
-        if (statusType == UpdateManager$StatusType.COMPLETED || statusType == UpdateManager$StatusType.INSTALL_LOW_BATTERY || statusType == UpdateManager$StatusType.INSTALL_ERROR) {
+        if (statusType == UpdateManager.StatusType.COMPLETED || statusType == UpdateManager.StatusType.INSTALL_LOW_BATTERY || statusType == UpdateManager.StatusType.INSTALL_ERROR) {
             GlassesScreenBinding glassesScreenBinding = this.fragment.binding;
             ne.k_2.c(glassesScreenBinding);
             glassesScreenBinding.unitText.setText(this.fragment.getString(2132019452));

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cn.taltenex.mercury.main.me.MeFragment;
 
 import app.dialog4.BaseFragment;
-import app.di.DaggerFlow_HiltComponents_FragmentC;
+import app.di.FragmentComponent;
 import app.upgrade.UpgradeDialog;
 
 import app.misc.R4_2;
@@ -97,7 +97,7 @@ public abstract class HiltMeFragment extends BaseFragment implements Lc.c_2 {
             // This cast requires the instance to be a MeFragment. Any other subclass throws
             // ClassCastException here.
             MeFragment meFragment = (MeFragment) this;
-            DaggerFlow_HiltComponents_FragmentC delegate2 = (DaggerFlow_HiltComponents_FragmentC) delegate;
+            FragmentComponent delegate2 = (FragmentComponent) delegate;
             meFragment.dialog = (UpgradeDialog) delegate2.singletonComponent.upgradeDialogProvider.get();
         }
     }

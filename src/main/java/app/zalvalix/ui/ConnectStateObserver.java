@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // ConnectStateObserver 类，继承自 SuspendLambda 并实现 Function2 接口
 public final class ConnectStateObserver extends SuspendLambda implements Function2 {
@@ -67,20 +67,20 @@ public final class ConnectStateObserver extends SuspendLambda implements Functio
         // 处理连接状态变化
         if (Intrinsics.areEqual(state, ConnectStateMachine.State.Connected.INSTANCE)) {
             // 当连接状态为 Connected 时，更新为 StateConnected
-            StateFlowImpl flow = this.activity.connectState;
+            MutableStateFlow flow = this.activity.connectState;
             StateConnected stateConnected = StateConnected.INSTANCE;
             flow.getClass();
             // Connected maps to StateConnected. A null expected value in updateState makes this an
             // unconditional set.
-            flow.updateState(null, stateConnected);
+            flow.setValue(stateConnected);
         } else if (Intrinsics.areEqual(state, ConnectStateMachine.State.Idle.INSTANCE)) {
             // 当连接状态为 Idle 时，更新为 StateDone
-            StateFlowImpl flow2 = this.activity.connectState;
+            MutableStateFlow flow2 = this.activity.connectState;
             StateDone stateDone = StateDone.INSTANCE;
             flow2.getClass();
             // Idle maps to StateDone, not StateIdle. The collector then treats it as a finished or
             // failed import.
-            flow2.updateState(null, stateDone);
+            flow2.setValue(stateDone);
         } else {
             // 其他连接状态：重新启动状态序列任务
             Job disposableJob2 = this.activity.speechJob;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // ZalvalixStateCollector 类，实现 FlowCollector 接口，用于收集 Zalvalix 的状态变化
 public final class ZalvalixStateCollector implements FlowCollector {
@@ -55,20 +55,20 @@ public final class ZalvalixStateCollector implements FlowCollector {
                 // 重置加载状态
                 zalvalixEditActivity.resetLoading();
                 // 如果 isImportingFlow 的值为 true，则从历史记录填充内容
-                if ((Boolean) ((StateFlowImpl) zalvalixEditActivity.isImportingFlow.flow).getValue()) {
+                if ((Boolean) zalvalixEditActivity.isImportingFlow.getValue()) {
                     // This check runs before isImporting is cleared below. History is filled in
                     // only while isImportingFlow holds true when the connection arrives.
                     zalvalixEditActivity.populateFromHistory();
                 }
                 // 设置导入状态为 false
-                StateFlowImpl flow = zalvalixEditActivity.isImporting;
+                MutableStateFlow flow = zalvalixEditActivity.isImporting;
                 // All handled states except StateIdle end with isImporting set to false. StateIdle
                 // leaves it as it was and starts the loading animation instead.
                 Boolean valueOf = Boolean.FALSE;
                 flow.getClass();
                 // With a null expected value, updateState sets the new value unconditionally, the
                 // same as assigning value.
-                flow.updateState(null, valueOf);
+                flow.setValue(valueOf);
             } else if (Intrinsics.areEqual(connectionState, StateIdle.INSTANCE)) {
                 // 当连接状态为 StateIdle 时，显示加载状态
 
@@ -90,12 +90,12 @@ public final class ZalvalixStateCollector implements FlowCollector {
                 // 显示导入失败的对话框
                 zalvalixEditActivity.showImportFailedDialog();
                 // 设置导入状态为 false
-                StateFlowImpl flow2 = zalvalixEditActivity.isImporting;
+                MutableStateFlow flow2 = zalvalixEditActivity.isImporting;
                 // StateLoading and StateDone both clear loading and show the failure dialog. Only
                 // StateDone also deals with a pending file transfer.
                 Boolean valueOf2 = Boolean.FALSE;
                 flow2.getClass();
-                flow2.updateState(null, valueOf2);
+                flow2.setValue(valueOf2);
             } else if (Intrinsics.areEqual(connectionState, StateDone.INSTANCE)) {
                 // 当连接状态为 StateDone 时
 
@@ -114,10 +114,10 @@ public final class ZalvalixStateCollector implements FlowCollector {
                     ye.A_2.w(PrompterMessageRouter.mainScope, null, null, statusEmitter, 3);
                 }
                 // 设置导入状态为 false
-                StateFlowImpl flow3 = zalvalixEditActivity.isImporting;
+                MutableStateFlow flow3 = zalvalixEditActivity.isImporting;
                 Boolean valueOf3 = Boolean.FALSE;
                 flow3.getClass();
-                flow3.updateState(null, valueOf3);
+                flow3.setValue(valueOf3);
             }
             // 返回 Unit.INSTANCE 对象，表示状态变化处理完成
             return unit;

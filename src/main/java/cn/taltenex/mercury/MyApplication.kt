@@ -151,7 +151,7 @@ class MyApplication : Application(), GeneratedComponentOwner {
             ApplicationLikeDelegate.onCreate()
 
             // 兼容多语言
-            val cacheLanguage = SettingsStore.getPreferences().getString("language", null) ?: run {
+            val cacheLanguage = SettingsStore.getPrefs().getString("language", null) ?: run {
                 val defaultLocale = ByteBufferDecoder.localeNames().keys.firstOrNull {
                     it.language == AppContext.primaryLocale(Resources.getSystem().configuration).language
                 } ?: Locale.US
@@ -206,12 +206,12 @@ class MyApplication : Application(), GeneratedComponentOwner {
         // 初始化 SharedPreferences
         MiscPrefs.prefs = applicationContext.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
 
-        TimerHolder.context = applicationContext
+        TimerHolder.appContext = applicationContext
         val timer = ElapsedTimer(applicationContext)
         // Replaces any default uncaught-exception handler installed earlier in startup.
         Thread.setDefaultUncaughtExceptionHandler(TimerCrashHandler(timer))
-        TimerHolder.timer = timer
-        (TimerHolder.context as? Application)?.registerActivityLifecycleCallbacks(TimerLifecycleCallbacks())
+        TimerHolder.timerManager = timer
+        (TimerHolder.appContext as? Application)?.registerActivityLifecycleCallbacks(TimerLifecycleCallbacks())
 
         // 注册网络状态监听
         val connectivity = ConnectivityRepository.getInstance(this)

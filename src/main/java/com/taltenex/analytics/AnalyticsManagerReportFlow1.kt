@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<Any?>.reportFlow1(myAppInfo: AnalyticsManager.MyAppInfo, manager: AnalyticsManager, timestamp: Long, dataInfo: String, ): Unit {
     val basicInfo = BasicInfo(
-        moduleName = myAppInfo.packageNm,
-        appName = myAppInfo.appNm,
+        packageNm = myAppInfo.packageNm,
+        appNm = myAppInfo.appNm,
         appVersion = myAppInfo.appVersion,
         appVersionCode = myAppInfo.appVersionCode,
-        logsn = manager.autoDid,
-        devId = manager.environment.userId,
-        appId = manager.environment.projectId,
-        clientTime = timestamp,
+        autoDid = manager.autoDid,
+        userId = manager.environment.userId,
+        projectId = manager.environment.projectId,
+        sendTime = timestamp,
         sn = manager.sn,
     )
     val apiLog = manager.gson.toJson(basicInfo)

@@ -11,7 +11,7 @@ internal class MyAppInfoCreator(
      */
     suspend operator fun invoke(): AnalyticsManager.MyAppInfo? {
         // The host package skips PackageManager and gets default-constructed info.
-        return if (packageName == Utils.packageName) {
+        return if (packageName == Utils.getPackageName()) {
             AnalyticsManager.MyAppInfo()
         } else {
             try {

@@ -10,7 +10,7 @@ class PendingEventsPairMapCollector(
     private val pair: Pair<*, *>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val result = value as Result
+        val result = value as Result<*>
         // The pair's second element must hold EventEntity items, or iteration throws.
         val list = pair.second as Iterable<EventEntity>
         // Presized for collections, e.g. three events give capacity 3; otherwise 10.

@@ -29,17 +29,17 @@ internal class ReportBulkFlowBlock(
             ),
             appInfoList = listOf(
                 AppInfo(
-                    basicInfo = BasicInfo(
-                        packageName = myAppInfo.packageNm,
-                        appName = myAppInfo.appNm,
+                    appBasic = BasicInfo(
+                        packageNm = myAppInfo.packageNm,
+                        appNm = myAppInfo.appNm,
                         appVersion = myAppInfo.appVersion,
                         appVersionCode = myAppInfo.appVersionCode,
-                        bizUserId = manager.environment.userId,
-                        projectID = manager.environment.projectId,
-                        sdkVersion = manager.autoDid,
+                        userId = manager.environment.userId,
+                        projectId = manager.environment.projectId,
+                        autoDid = manager.autoDid,
                         sn = manager.sn,
                     ),
-                    events = mapList,
+                    dataInfos = mapList,
                 ),
             ),
         )

@@ -7,5 +7,5 @@ internal object ReportDaoProvider : () -> ReportDao {
     /**
      * Looks up the DAO from the database tied to Utils.app on every call.
      */
-    override fun invoke(): ReportDao = AnalyticsDatabase.get(Utils.app).reportDao()
+    override fun invoke(): ReportDao = AnalyticsDatabase.get(Utils.getApp()).reportDao()
 }

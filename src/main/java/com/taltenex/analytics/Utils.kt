@@ -118,7 +118,7 @@ object Utils {
     }
 
     fun getVersionName(): String {
-        return getPackageInfo().versionName
+        return getPackageInfo().versionName ?: ""
     }
 
     // Wi-Fi and cellular always count; Bluetooth and VPN only when Wi-Fi is not preferred.

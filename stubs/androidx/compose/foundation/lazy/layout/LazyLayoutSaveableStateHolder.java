@@ -3,5 +3,6 @@
 package androidx.compose.foundation.lazy.layout;
 
 public class LazyLayoutSaveableStateHolder {
+    public Object previouslyComposedKeys;
     public LazyLayoutSaveableStateHolder() {}
 }

@@ -5,7 +5,7 @@ import cn.taltenex.mercury.connectivity.ble.server.ConnectStateMachineServerImpl
 import cn.taltenex.mercury.connectivity.device.data.Device
 import cn.taltenex.mercury.connectivity.util.getBluetoothAdapter
 import di.StorageEntryPoint
-import event.EnableBluetoothEvent
+import app.connectivity3.DefaultValue.INSTANCE as EnableBluetoothEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,18 +32,18 @@ object ConnectStateMachine {
      * such as the device watcher and the heartbeat responder.
      */
     private val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
-    private val deviceManager = ConnectivityComponent.deviceManager
+    internal val deviceManager = ConnectivityComponent.INSTANCE.deviceManager
     /**
      * Starts as Idle and then mirrors whichever machine startObserveState was last called on.
      * finish() does not reset it, so it keeps the last mirrored state.
      */
-    private val _stateFlow = MutableStateFlow<State>(State.Idle)
+    internal val _stateFlow = MutableStateFlow<State>(State.Idle)
     val stateFlow: StateFlow<State> = _stateFlow.asStateFlow()
     private var stateJob: Job? = null
     var lastTime = System.currentTimeMillis()
     var timeout = 0
-    private var serverConnectedJob: Job? = null
-    private var clientConnectedJob: Job? = null
+    internal var serverConnectedJob: Job? = null
+    internal var clientConnectedJob: Job? = null
     private var bluetoothStateJob: Job? = null
     var heartbeatMonitor: Job? = null
     private var preTriggerTime = -1L
@@ -57,16 +57,16 @@ object ConnectStateMachine {
     private var currentStateMachine: IConnectStateMachine? = null
 
     @Volatile
-    private var serverStateMachine: ConnectStateMachineServerImpl? = null
+    internal var serverStateMachine: ConnectStateMachineServerImpl? = null
 
     @Volatile
-    private var clientStateMachine: ConnectStateMachineClientImpl? = null
+    internal var clientStateMachine: ConnectStateMachineClientImpl? = null
 
     @Volatile
-    private var isProbing = false
+    internal var isProbing = false
 
-    private var forceAsRoleUnknown = false
-    private val storage = (W3_2.a(G7.c_2.j()) as StorageEntryPoint).storage()
+    internal var forceAsRoleUnknown = false
+    internal val storage = (W3_2.a(G7.c_2.j()) as StorageEntryPoint).storage()
     var justPaired = false
 
     init {
@@ -314,7 +314,7 @@ object ConnectStateMachine {
      */
     fun IConnectStateMachine.startObserveState() {
         stateJob?.cancel()
-        stateJob = this.stateFlow
+        stateJob = this.getStateFlow()
             .onEach { _stateFlow.value = it }
             .launchIn(scope)
     }
@@ -345,7 +345,7 @@ object ConnectStateMachine {
     }
 
     interface IConnectStateMachine {
-        val stateFlow: Flow<State>
+        fun getStateFlow(): Flow<State>
 
         fun finish()
 
@@ -575,6 +575,15 @@ object ConnectStateMachine {
         }
     }
 
+    /**
+     * Side effects of the server machine's transitions.
+     */
+    sealed class Action {
+        data object Connect : Action()
+        data object Disconnect : Action()
+        data object BluetoothOffAction : Action()
+    }
+
     sealed class SideEffect {
         data class Advertising(val clientToServer: Boolean = true) : SideEffect()
 
@@ -595,6 +604,9 @@ object ConnectStateMachine {
         }
 
         data class Connecting(val status: String) : State()
+
+        // The server machine's view of every state without a link to the glasses.
+        data object Disconnected : State()
 
         data object Idle : State() {
             override fun toString(): String {

@@ -87,14 +87,10 @@ object GeneralSettingsRepository {
             .observe()
             .onStart { d_2.a.a("Observing general settings of the glasses..") }
             .filter { it is GeneralSettingsRequest }
-            .filter { (it as GeneralSettingsRequest).payload.cmd == CMD_GET }
-            .filter { (it as GeneralSettingsRequest).payload.data.isNotBlank() }
+            .filter { (it as GeneralSettingsRequest).generalSettings != null }
             .map { request ->
                 try {
-                    e_2.b().fromJson(
-                        (request as GeneralSettingsRequest).payload.data,
-                        GeneralSettingsRequest.GeneralSettings::class.java
-                    )
+                    (request as GeneralSettingsRequest).generalSettings
                 } catch (e: x_2) {
                     // An unparseable payload becomes null and is dropped by filterNotNull, so
                     // generalSettings keeps its previous value and no language change happens.

@@ -120,7 +120,7 @@ object GeneralStatusRepository {
             val current = generalStatusFlow.value
             // This replaces the whole functions map, so any function other than doubleClick is
             // dropped. A null ringInfo stays null.
-            val copy = current?.copy(ringInfo = current.ringInfo?.copy(functions = mapOf("doubleClick" to function)))
+            val copy = current?.copy(ringInfo = current.ringInfo?.copy(functionMap = mapOf("doubleClick" to function)))
             if (copy != null) {
                 generalStatusFlow.value = copy
                 syncToGlasses(UpdateGeneralStatusResponse(copy))
@@ -145,7 +145,7 @@ object GeneralStatusRepository {
 
     fun setVolumeCombine(isCombine: Boolean) {
         executeIfFlowNotNull {
-            val copy = generalStatusFlow.value?.copy(volumeCombined = if (isCombine) 1 else 0)
+            val copy = generalStatusFlow.value?.copy(volumeCombine = if (isCombine) 1 else 0)
             if (copy != null) {
                 generalStatusFlow.value = copy
                 syncToGlasses(UpdateGeneralStatusResponse(copy))
@@ -165,7 +165,7 @@ object GeneralStatusRepository {
 
     fun toggleAutoBrightness(enable: Boolean) {
         executeIfFlowNotNull {
-            val copy = generalStatusFlow.value?.copy(autoBrightness = enable)
+            val copy = generalStatusFlow.value?.copy(automaticBrightness = enable)
             if (copy != null) {
                 generalStatusFlow.value = copy
                 syncToGlasses(UpdateGeneralStatusResponse(copy))
@@ -205,7 +205,7 @@ object GeneralStatusRepository {
 
     fun toggleNotification(enable: Boolean) {
         executeIfFlowNotNull {
-            val copy = generalStatusFlow.value?.copy(notification = enable)
+            val copy = generalStatusFlow.value?.copy(notice = enable)
             if (copy != null) {
                 generalStatusFlow.value = copy
                 syncToGlasses(UpdateGeneralStatusResponse(copy))
@@ -245,7 +245,7 @@ object GeneralStatusRepository {
 
     fun toggleWifi(enable: Boolean) {
         executeIfFlowNotNull {
-            val copy = generalStatusFlow.value?.copy(wifi = enable)
+            val copy = generalStatusFlow.value?.copy(wifiEnabled = enable)
             if (copy != null) {
                 generalStatusFlow.value = copy
                 syncToGlasses(UpdateGeneralStatusResponse(copy))

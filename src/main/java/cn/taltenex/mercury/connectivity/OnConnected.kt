@@ -73,9 +73,9 @@ class OnConnected(private val analyticsSync: UserAuthAnalytics) {
             delay(200)
             // Twelve 200 ms delays make the whole sequence about 2.4 s; the next state is handled
             // only after it finishes.
-            BleResponsePipeline.push(PullGeneralStatusResponse)
+            BleResponsePipeline.push(PullGeneralStatusResponse.INSTANCE)
             delay(200)
-            BleResponsePipeline.push(PullGeneralSettingsResponse)
+            BleResponsePipeline.push(PullGeneralSettingsResponse.INSTANCE)
             delay(200)
             BleResponsePipeline.push(AppMarketResponse(Payload("installed_apps")))
             delay(200)

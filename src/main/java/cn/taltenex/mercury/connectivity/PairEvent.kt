@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.connectivity
 
+import cn.taltenex.mercury.connectivity.PairEventKt.popPairDeviceType
 import cn.taltenex.mercury.connectivity.PairEventKt.popPairErrorCode
 import analytics3.AnalyticsErrorEvent
 import app.storage.Storage
@@ -24,7 +25,7 @@ open class PairEvent(
     // 10000 is the pair success code.
     class PairSuccess(extras: Map<String, Any>) :
         PairEvent(
-            PairErrorCodeUtils.buildErrorCode(10000),
+            PairErrorCodeUtils.INSTANCE.buildErrorCode(10000),
             true,
             null,
             extras
@@ -52,7 +53,7 @@ open class PairEvent(
             } else {
                 popPairErrorCode(storage) ?: return null
             }
-            val pairDeviceType = storage.popPairDeviceType() ?: "UnKnown"
+            val pairDeviceType = popPairDeviceType(storage) ?: "UnKnown"
 
             // A stored code of 10000 also gives PairSuccess, and any message set on the builder is
             // then dropped.
@@ -62,8 +63,8 @@ open class PairEvent(
                 )
             } else {
                 PairFailed(
-                    PairErrorCodeUtils.buildErrorCode(pairErrorCode),
-                    errorMessage ?: PairErrorCodeUtils.getMessage(pairErrorCode),
+                    PairErrorCodeUtils.INSTANCE.buildErrorCode(pairErrorCode),
+                    errorMessage ?: PairErrorCodeUtils.INSTANCE.getMessage(pairErrorCode),
                     mutableMapOf(PARAM_DEVICE_TYPE to pairDeviceType)
                 )
             }

@@ -42,7 +42,7 @@ object VerifyGlassesHandler {
     private val gson: Gson by lazy { JsonUtils.create() }
 
     private val mainScope by lazy { MainScope() }
-    private val deviceManager: DeviceManager by lazy { ConnectivityComponent.deviceManager }
+    private val deviceManager: DeviceManager by lazy { ConnectivityComponent.INSTANCE.deviceManager }
 
     private val verifyState = MutableStateFlow(VERIFY_STATE_INIT) // -1: illegal, 0: init，1: legal
 

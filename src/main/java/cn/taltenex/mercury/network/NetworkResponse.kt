@@ -8,7 +8,7 @@ import java.io.IOException
  * is exhaustive.
  */
 @Keep
-sealed class NetworkResponse<out T : Any, out U : Any>{
+abstract class NetworkResponse<out T : Any, out U : Any>{
     @Keep
     /** 成功状态，带回泛型类型数据 */
     data class Success<T : Any>(val body: T) : NetworkResponse<T, Nothing>()

@@ -177,16 +177,16 @@ public final class PairContent extends Lambda implements Function2 {
 
                 int index = PairActivity.DEFAULT_INDEX;
                 State viewState = ScaleUtils.rememberStartedStateOf(
-                        activity.getViewModel().uiStateView,
+                        activity.getViewModel().getUiState(),
                         composer
                 );
 
                 // Logs on every recomposition of this body.
-                Logger3.a.a("viewState: " + (SuccessState) viewState.getValue());
+                Logger3.a.a("viewState: " + (PairState) viewState.getValue());
 
                 // Each branch opens its own group and closes it with p(false); p(true) then closes
                 // the layout node, so start and end calls must stay balanced.
-                if ((SuccessState) viewState.getValue() instanceof ErrorMessages) {
+                if ((PairState) viewState.getValue() instanceof ErrorMessages) {
                     composerImpl.V(-822481532);
 
                     String msg;

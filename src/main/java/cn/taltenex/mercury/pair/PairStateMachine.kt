@@ -95,7 +95,7 @@ class PairStateMachine(
      * and BLE requests do not run in parallel.
      */
     private val mainScope by lazy { MainScope() }
-    private val app: Application by lazy { AppContext.application() }
+    internal val app: Application by lazy { AppContext.application() }
 
     private var jobBluetoothState: Job? = null
     private var jobObserveScanMode: Job? = null
@@ -105,12 +105,12 @@ class PairStateMachine(
     private var jobTimeout: Job? = null
     private var jobObserveBeBonded: Job? = null
 
-    private val _transitionStateFlow =
+    internal val _transitionStateFlow =
         MutableStateFlow<StateMachine.Transition<State, Event, SideEffect>?>(null)
     val transitionStateFlow: Flow<StateMachine.Transition<State, Event, SideEffect>?> =
         _transitionStateFlow.asStateFlow()
 
-    private val bleServer = BleServer()
+    internal val bleServer = BleServer()
 
     private var defaultBleRole: Int = -1
     private var defaultBleType: Device.Type = Device.Type.Mars
@@ -236,11 +236,11 @@ class PairStateMachine(
         stateMachine.transition(event)
     }
 
-    private fun cancelTimeout() {
+    internal fun cancelTimeout() {
         jobTimeout?.cancel(null)
     }
 
-    private fun observeBluetoothState() {
+    internal fun observeBluetoothState() {
         disposeBluetoothState()
         jobBluetoothState = BluetoothReceiverHelper.observeStateChange()
             .onStart {
@@ -257,12 +257,12 @@ class PairStateMachine(
             .launchIn(mainScope)
     }
 
-    private fun disposeBluetoothState() {
+    internal fun disposeBluetoothState() {
         jobBluetoothState?.cancel(null)
     }
 
     @SuppressLint("MissingPermission")
-    private fun observeBondState(address: String = "", bleRole: Int = defaultBleRole) {
+    internal fun observeBondState(address: String = "", bleRole: Int = defaultBleRole) {
         disposeBondState()
 
         jobObserveBeBonded = BluetoothReceiverHelper.observeBondStateChange(address)
@@ -283,12 +283,12 @@ class PairStateMachine(
             .launchIn(mainScope)
     }
 
-    private fun disposeBondState() {
+    internal fun disposeBondState() {
         jobObserveBeBonded?.cancel(null)
     }
 
     @SuppressLint("MissingPermission")
-    private fun onEnterAutoClassic(classic: State.AutoClassic) {
+    internal fun onEnterAutoClassic(classic: State.AutoClassic) {
         // Cancelling the previous job first means a re-entry never leaves two collectors running.
         onExitAutoClassic()
         startTimeout()
@@ -304,7 +304,7 @@ class PairStateMachine(
             .launchIn(mainScope)
     }
 
-    private fun onExitAutoClassic() {
+    internal fun onExitAutoClassic() {
         jobAutoClassic?.cancel(null)
     }
 
@@ -358,12 +358,12 @@ class PairStateMachine(
             .launchIn(mainScope)
     }
 
-    private fun disposeScanMode() {
+    internal fun disposeScanMode() {
         jobObserveScanMode?.cancel(null)
     }
 
     @SuppressLint("MissingPermission")
-    private fun onEnterManualClassic() {
+    internal fun onEnterManualClassic() {
         Logger.d("onEnterManualClassic...")
         onExitManualClassic()
         // Long.MAX_VALUE means no step timeout in ManualClassic, but it still cancels any timer
@@ -397,13 +397,13 @@ class PairStateMachine(
     }
 
 
-    private fun onExitManualClassic() {
+    internal fun onExitManualClassic() {
         Logger.d("onExitManualClassic()")
         jobManualClassic?.cancel(null)
         smartPairUseCase.cleanup()
     }
 
-    private fun onEnterTempBle(state: State.TempBle) {
+    internal fun onEnterTempBle(state: State.TempBle) {
         // Same rule as other entries: at most one TempBle job, so at most one server lifecycle.
         onExitTempBle()
         jobTempBle = observeRealAddressRequest(state.pairCode)
@@ -447,7 +447,7 @@ class PairStateMachine(
             .launchIn(mainScope)
     }
 
-    private fun onExitTempBle() {
+    internal fun onExitTempBle() {
         jobTempBle?.cancel(null)
     }
 

@@ -2,6 +2,7 @@ package cn.taltenex.mercury.pair
 
 import cn.taltenex.mercury.connectivity.formattedLog
 import cn.taltenex.mercury.pair.PairStateMachine.SideEffect
+import com.tinder.StateMachine
 import statemachine.StateBuilder2
 import statemachine.Transition
 import statemachine.ValidTransition
@@ -22,7 +23,7 @@ internal class PairStateTransitionLogger(
         LogPrinter.print(it.formattedLog(createState.javaClass.simpleName))
         // Publishing here drives PairViewModel.onStateChanged. Scan mode is disposed only after
         // the completing transition has been published.
-        machine._transitionStateFlow.value = it
+        machine._transitionStateFlow.value = it as StateMachine.Transition<PairStateMachine.State, PairStateMachine.Event, SideEffect>
         if (it.sideEffect is SideEffect.DoOnComplete) {
             machine.disposeScanMode()
         }

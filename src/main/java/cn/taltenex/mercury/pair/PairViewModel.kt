@@ -12,6 +12,10 @@ import cn.taltenex.mercury.connectivity.device.data.DeviceSeries
 import cn.taltenex.mercury.pair.PairStateMachine.Event
 import cn.taltenex.mercury.pair.PairStateMachine.SideEffect
 import cn.taltenex.mercury.pair.PairStateMachine.State
+import cn.taltenex.mercury.pair.DiscoveredDevice as DialogType
+import cn.taltenex.mercury.pair.PairState as ViewState
+import cn.taltenex.mercury.pair.QrCode as QRCode
+import cn.taltenex.mercury.pair.Success as Connected
 import devicetype.ActiveTask
 import app.pairing.ui.CompletionTask
 import app.bluetooth.discovery.DeviceScanState
@@ -37,14 +41,14 @@ import tasks.TaskManager
 import utils.LogPrinter
 
 class PairViewModel(
-    private val application: Application,
-    private val pairStateMachine: PairStateMachine,
-    private val storage: Storage
+    internal val application: Application,
+    internal val pairStateMachine: PairStateMachine,
+    internal val storage: Storage
 ) : ViewModel() {
 
     private var stateJob: Job? = null
     private var bluetoothEnableJob: Job? = null
-    private var deviceSeries: DeviceSeries? = null
+    internal var deviceSeries: DeviceSeries? = null
 
     /**
      * Starts on ErrorMessages if glasses verification is already in an illegal state.
@@ -205,7 +209,7 @@ class PairViewModel(
 
     fun startMarsPairing() {
         Logger3.log("startAsMars...")
-        deviceSeries = DeviceSeries.Mars
+        deviceSeries = DeviceSeries.Mars.INSTANCE
         // Role and type are set before ManuallyPair is sent. Mars uses role -1.
         pairStateMachine.setBleRole(-1)
         pairStateMachine.setBleType(Device.Type.Mars)
@@ -220,7 +224,7 @@ class PairViewModel(
 
     fun startMercuryPairing() {
         Logger3.log("startAsMercury...")
-        deviceSeries = DeviceSeries.Mercury
+        deviceSeries = DeviceSeries.Mercury.INSTANCE
         // Unlike the other series, Mercury sends its event before setting role and type.
         pairStateMachine.transition(Event.StartQRCodePair)
         pairStateMachine.setBleRole(0)
@@ -229,7 +233,7 @@ class PairViewModel(
 
     fun startMercuryLitePairing() {
         Logger3.log("startAsMercuryLite...")
-        deviceSeries = DeviceSeries.MercuryLite
+        deviceSeries = DeviceSeries.MercuryLite.INSTANCE
         pairStateMachine.setBleRole(1)
         pairStateMachine.setBleType(Device.Type.X3Pro)
         pairStateMachine.transition(Event.ManuallyPair)

@@ -1,5 +1,6 @@
 package com.taltenex.analytics.network
 
+import cn.taltenex.mercury.network.NetworkResponse
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -38,7 +39,7 @@ class AnalyticsRemoteSource(private val environment: Environment) {
         Retrofit.Builder()
             .apply {
                 client(okHttpClient.value)
-                addCallAdapterFactory(NetworkResponseAdapterFactory())
+                addCallAdapterFactory(app.network2.CallAdapterFactory(0))
                 addConverterFactory(GsonConverterFactory.create( Gson()))
             }
     }

@@ -5,5 +5,5 @@ import androidx.annotation.Keep
 @Keep
 data class AppInfo(
     val appBasic: BasicInfo,
-    val dataInfos: List<Map<String, Any>>
+    val dataInfos: List<Map<String, Any?>>
 )

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.common.pipeline;
 
-import Be.j_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface Pipeline<T> {
    @NotNull
-   j_2 observe();
+   Flow observe();
 
    void push(T value);
 }

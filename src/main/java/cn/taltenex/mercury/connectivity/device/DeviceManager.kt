@@ -124,7 +124,7 @@ class DeviceManager(
     }
 
     suspend fun confirmDevice(device: Device) {
-        val newDevice = device.copy(confirmed = true)
+        val newDevice = device.copy(isConfirmed = true)
         deviceRepo.update(newDevice)
     }
 
@@ -195,5 +195,10 @@ class DeviceManager(
 
     suspend fun updateDevice(device: Device) {
         deviceRepo.update(device)
+    }
+
+    // Stores the BLE role found for the glasses (0 server, 1 client).
+    suspend fun updateBleRole(device: Device, bleRole: Int) {
+        deviceRepo.update(device.copy(bleRole = bleRole))
     }
 }

@@ -53,7 +53,7 @@ object TetheringManager {
     private val app: Application by lazy { AppContext.getApplication() }
     private val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 
-    private val lnBtSppService by lazy {
+    internal val lnBtSppService by lazy {
         LnBtServiceProxy { state ->
             debouncedNotifySppStateChange(state)
         }
@@ -95,7 +95,7 @@ object TetheringManager {
         observeGlassesConnectRequest()
     }
 
-    private val stateMachine: EventStateMachine<State, Event, SideEffect> =
+    internal val stateMachine: EventStateMachine<State, Event, SideEffect> =
         EventStateMachine.create<State, Event, SideEffect> {
 
             // 1. 默认初始状态
@@ -193,12 +193,12 @@ object TetheringManager {
             }
         }
 
-    private fun notifyGlassesToConnect() {
+    internal fun notifyGlassesToConnect() {
         val response = TetheringResponse(Payload("spp_on_listening"))
         BleResponsePipeline.push(response)
     }
 
-    private fun onEnterListening() {
+    internal fun onEnterListening() {
         jobTimeoutForStopListening?.cancel()
         jobTimeoutForStopListening = scope.launch {
             delay(45_000)
@@ -206,7 +206,7 @@ object TetheringManager {
         }
     }
 
-    private fun onExitListening() {
+    internal fun onExitListening() {
         jobTimeoutForStopListening?.cancel()
     }
 

@@ -195,7 +195,7 @@ public final class MarsGlassesViewModel extends ViewModel {
 	 */
 	public static void sendStreamMusicControl(int code) {
         kotlin.Lazy holder = StreamMusicFlows.holder;
-        String json = JsonUtils.toJson(new KuGouStreamManager.StreamMusicControl(code));
+        String json = JsonUtils.toJson(new StreamMusicControl(code));
         BleResponsePipeline.INSTANCE.push(new MarsSetStreamMusicControlResponse(new Payload("get", json)));
 	}
 

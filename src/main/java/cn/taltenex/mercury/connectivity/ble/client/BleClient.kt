@@ -163,7 +163,7 @@ internal class BleClient(private val address: String) : IBleClient {
         )
         val device = bluetoothDevice ?: adapter.getRemoteDevice(address)
         // This is only logged. The connection attempt continues either way.
-        val connectedAt = ConnectivityComponent.deviceManager.devices.value
+        val connectedAt = ConnectivityComponent.INSTANCE.deviceManager.devices.value
             .firstOrNull { it.address == address && it.bleRole == 0 }
         if (connectedAt != null) {
             Timber.w("Device with address $address is already connected as client!")

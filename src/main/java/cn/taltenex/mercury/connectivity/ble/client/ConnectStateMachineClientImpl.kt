@@ -31,7 +31,7 @@ import cn.taltenex.mercury.connectivity.util.isBondNone
 import cn.taltenex.mercury.connectivity.util.isBonded
 import cn.taltenex.mercury.connectivity.util.isBonding
 import com.tinder.StateMachine
-import event.EnableBluetoothEvent
+import app.connectivity3.DefaultValue.INSTANCE as EnableBluetoothEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -62,7 +62,7 @@ import storage.ConnectStorage
 import timber.log.Timber
 
 class ConnectStateMachineClientImpl(
-    private val address: String,
+    internal val address: String,
 ) : ConnectStateMachine.IConnectStateMachine {
     companion object {
         /**
@@ -84,17 +84,17 @@ class ConnectStateMachineClientImpl(
     }
 
     private val scope by lazy { GlobalContext.get().get<CoroutineScope>() }
-    private val bleScanner by lazy { GlobalContext.get().get<BleScanner>() }
-    private val storage by lazy { GlobalContext.get().get<ConnectStorage>() }
+    internal val bleScanner by lazy { GlobalContext.get().get<BleScanner>() }
+    internal val storage by lazy { GlobalContext.get().get<ConnectStorage>() }
 
     @Volatile
     private var jobEndlessRetry: Job? = null
 
     @Volatile
-    private var jobBle: Job? = null
+    internal var jobBle: Job? = null
 
     @Volatile
-    private var jobClassicBond: Job? = null
+    internal var jobClassicBond: Job? = null
 
     @Volatile
     private var jobAutoConfirmPairing: Job? = null
@@ -115,7 +115,7 @@ class ConnectStateMachineClientImpl(
      * Holds the last valid transition. It is null until the first one, so stateFlow emits nothing
      * before then.
      */
-    private val _transaction =
+    internal val _transaction =
         MutableStateFlow<StateMachine.Transition.Valid<State, ConnectStateMachine.Event, SideEffect>?>(null)
     private val stateFlow = _transaction
         .filterNotNull()
@@ -132,19 +132,19 @@ class ConnectStateMachineClientImpl(
     @Volatile
     private var stateMachine: StateMachine<State, ConnectStateMachine.Event, SideEffect>? = null
 
-    private var bleClient: BleClient = BleClient(address)
+    internal var bleClient: BleClient = BleClient(address)
 
     @Volatile
-    private var currentTimeout = TIMEOUT_INITIAL
+    internal var currentTimeout = TIMEOUT_INITIAL
 
     /**
      * At 0 the next retry starts without delay.
      */
     @Volatile
-    private var endlessRetryTimes = 0
+    internal var endlessRetryTimes = 0
 
     @Volatile
-    private var backgroundRetryTimes = 0
+    internal var backgroundRetryTimes = 0
 
     sealed class State {
         data object Idle : State()
@@ -168,10 +168,10 @@ class ConnectStateMachineClientImpl(
     private suspend fun beforeScan(): Boolean {
         val ready =
             withTimeoutOrNull(5_000) {
-                ConnectStateMachine.startObserveState(this@ConnectStateMachineClientImpl)
+                with(ConnectStateMachine) { this@ConnectStateMachineClientImpl.startObserveState() }
                 // Start connecting Glasses.
                 start(false)
-                getStateFlow()
+                stateFlow
                     .filter { it is State.Connected }
                     .map { true }
                     .first()
@@ -330,7 +330,7 @@ class ConnectStateMachineClientImpl(
                 }.launchIn(scope)
     }
 
-    private fun observeStateBle() {
+    internal fun observeStateBle() {
         jobBle?.cancel()
         jobBle =
             BleRequestPipeline
@@ -368,7 +368,7 @@ class ConnectStateMachineClientImpl(
     }
 
     @SuppressLint("MissingPermission")
-    private fun observeStateClassicBond() {
+    internal fun observeStateClassicBond() {
         Timber.d("observeStateClassicBond()")
         jobClassicBond?.cancel()
         // Bonded moves on to Ble. Losing the bond cancels with BondFailed and goes back to Idle.
@@ -394,7 +394,7 @@ class ConnectStateMachineClientImpl(
      * Duplicate values are dropped. A false value sends Disconnected, which goes to Idle with a
      * Retry; a true value makes no transition.
      */
-    private fun onEnterConnected() {
+    internal fun onEnterConnected() {
         // Succeeded, reset timeout.
         currentTimeout = TIMEOUT_INITIAL
         bleServiceConnectJob?.cancel()
@@ -411,15 +411,15 @@ class ConnectStateMachineClientImpl(
                 }.launchIn(scope)
     }
 
-    private fun onEnterStateIdle() {
+    internal fun onEnterStateIdle() {
         onExitStateInit()
     }
 
-    private fun onExitConnected() {
+    internal fun onExitConnected() {
         disposeBleServiceConnect()
     }
 
-    private fun onExitStateInit() {
+    internal fun onExitStateInit() {
         jobStateInit?.cancel()
     }
 
@@ -428,7 +428,7 @@ class ConnectStateMachineClientImpl(
      *
      * While the app is in background, at most [MAX_BACKGROUND_RETRY_COUNT] retries are made.
      */
-    private fun retry() {
+    internal fun retry() {
         // The counter rises before the check. Background calls 1 to 9 launch a retry; the 10th and
         // later return until the foreground observer resets the count.
         if (!isAppForeground()) {
@@ -540,7 +540,7 @@ class ConnectStateMachineClientImpl(
             }.launchIn(scope)
     }
 
-    private fun cancelTimeout() {
+    internal fun cancelTimeout() {
         jobTimeout?.cancel()
     }
 
@@ -583,7 +583,15 @@ class ConnectStateMachineClientImpl(
             }
         }
 
-    override fun getStateFlow() = stateFlow
+    override fun getStateFlow(): Flow<ConnectStateMachine.State> = stateFlow.map { it.toConnectState() }
+
+    // The client's states as ConnectStateMachine publishes them.
+    private fun State.toConnectState(): ConnectStateMachine.State = when (this) {
+        State.Idle -> ConnectStateMachine.State.Idle
+        State.Ble -> ConnectStateMachine.State.Connecting("ble")
+        State.ClassicBond -> ConnectStateMachine.State.ClassicBond(false)
+        State.Connected -> ConnectStateMachine.State.Connected
+    }
 
     /**
      * After finish() the machine is null and events are dropped, except an Unpair disconnect,

@@ -1,6 +1,8 @@
 package cn.taltenex.mercury.connectivity.ble.client
 
 import app.device.log.Logger3
+import cn.taltenex.mercury.connectivity.ConnectStateMachine
+import com.tinder.StateMachine
 import statemachine.InvalidTransition
 import statemachine.Transition
 import statemachine.ValidTransition
@@ -16,7 +18,7 @@ class InitStateMachineState5(
                 Logger3.logger.info(it.formattedLog(client.javaClass.simpleName))
                 // Every valid transition is published before its side effect runs, so the new
                 // transition is visible even if retry() throws.
-                client._transaction.value = it
+                client._transaction.value = it as StateMachine.Transition.Valid<ConnectStateMachineClientImpl.State, ConnectStateMachine.Event, ConnectStateMachineClientImpl.SideEffect>
                 // A null side effect goes to the no-op branch. A side effect of another type makes
                 // this cast throw.
                 when (val action = it.sideEffect as ConnectStateMachineClientImpl.SideEffect?) {

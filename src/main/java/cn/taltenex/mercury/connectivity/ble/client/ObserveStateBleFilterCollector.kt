@@ -13,7 +13,7 @@ class ObserveStateBleFilterCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        val device = l_2.f(ConnectivityComponent) as Device?
+        val device = l_2.f(ConnectivityComponent.INSTANCE) as Device?
         // Drop values while the current device has BLE role 0
         if (device != null && device.bleRole == 0) {
             // A null device does not block anything; only a known device with role 0 suppresses

@@ -5,7 +5,7 @@ import cn.taltenex.mercury.connectivity.ConnectivityComponent
 import cn.taltenex.mercury.connectivity.device.data.Device
 
 suspend fun ConnectStateMachineClientImpl.probeDevice() {
-    val component = ConnectivityComponent
+    val component = ConnectivityComponent.INSTANCE
     val device = l_2.f(component) as Device?
     if (device == null) {
         finish()

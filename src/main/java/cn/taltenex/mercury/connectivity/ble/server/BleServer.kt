@@ -98,7 +98,7 @@ class BleServer {
         MainScope() + Dispatchers.IO
     }
 
-    private val deviceRepo by lazy { ConnectivityComponent.deviceRepository }
+    private val deviceRepo by lazy { ConnectivityComponent.INSTANCE.deviceRepository }
 
     private fun clearNotificationQueue() {
         synchronized(notificationLock) {

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothProfile
 import cn.taltenex.mercury.connectivity.BleRequest
 import cn.taltenex.mercury.connectivity.BluetoothReceiverHelper
+import cn.taltenex.mercury.connectivity.BleConnectState
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import cn.taltenex.mercury.connectivity.ConnectivityStore
 import cn.taltenex.mercury.connectivity.RequiredPermissionsKt.isAllPermissionGranted
@@ -17,7 +18,7 @@ import cn.taltenex.mercury.connectivity.util.isBonding
 import cn.taltenex.mercury.connectivity.util.removeBond
 import com.blankj.utilcode.util.Utils
 import com.tinder.StateMachine
-import event.EnableBluetoothEvent
+import app.connectivity3.DefaultValue.INSTANCE as EnableBluetoothEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -59,7 +60,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
         data class ClassicBond(val forAdvertising: Boolean = true) : State()
     }
 
-    private val mTransitionStateFlow =
+    internal val mTransitionStateFlow =
         MutableStateFlow<StateMachine.Transition.Valid<State, ConnectStateMachine.Event, ConnectStateMachine.Action>?>(null)
     /**
      * Maps internal states to the public three: Init, Advertising and ClassicBond all read as
@@ -97,7 +98,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
     @Volatile
     private var jobBluetoothOff: Job? = null
 
-    private fun onEnterStateClassicBond(state: State.ClassicBond) {
+    internal fun onEnterStateClassicBond(state: State.ClassicBond) {
         // The previous watcher is cancelled first, so re-entering this state never leaves two
         // collectors running.
         onExitStateClassicBond()
@@ -107,20 +108,20 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
             it.device
         }.onEach {
             when {
-                it.isBonded -> transition(ConnectStateMachine.Event.Bonded(state.forAdvertising))
-                it.isBondNone -> transition(ConnectStateMachine.Event.Cancel(ConnectStateMachine.CancelCause.BondFailed))
+                it.isBonded() -> transition(ConnectStateMachine.Event.Bonded(state.forAdvertising))
+                it.isBondNone() -> transition(ConnectStateMachine.Event.Cancel(ConnectStateMachine.CancelCause.BondFailed))
             }
         }.launchIn(scope)
     }
 
-    private fun onExitStateClassicBond() {
+    internal fun onExitStateClassicBond() {
         jobClassicBond?.cancel()
     }
 
     private val bleServer = BleServer()
     val sppClient = BluetoothSppClient()
 
-    private val pairedAddress: String
+    internal val pairedAddress: String
         get() = ConnectivityStore.pairedAddress.value
 
     /**
@@ -214,19 +215,19 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
         val device = app.getBluetoothAdapter().getRemoteDevice(
             pairedAddress
         )
-        if (device.isBonded) {
+        if (device.isBonded()) {
             localStateMachine.transition(
                 ConnectStateMachine.Event.Bonded(
                     forAdvertising
                 )
             )
-        } else if (device.isBonding) {
+        } else if (device.isBonding()) {
             localStateMachine.transition(
                 ConnectStateMachine.Event.Bonding(
                     forAdvertising
                 )
             )
-        } else if (device.isBondNone) {
+        } else if (device.isBondNone()) {
             observeBonding(device, forAdvertising)
         }
     }
@@ -251,7 +252,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
                 }.map {
                     it.device
                 }.filter {
-                    it.isBonding
+                    it.isBonding()
                 },
                 0
             ).onEach {
@@ -420,14 +421,14 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
         }
     }
 
-    private fun onEnterStateConnected() {
+    internal fun onEnterStateConnected() {
         onExitConnected()
         // While Connected, a new BLE connection from the paired address whose bond is now
         // BOND_NONE is treated as Disconnected. A null device is compared as "0".
         jobStateConnected = bleServer.deviceConnection
-            .filter { it is BleRequest.OnConnectionStateChange && it.newState == BluetoothProfile.STATE_CONNECTED }
+            .filter { it is BleConnectState.Connected }
             .map {
-                (it as BleRequest.OnConnectionStateChange).device
+                (it as BleConnectState.Connected).device
             }.filter { (it?.address ?: "0") == pairedAddress }.map {
                 (it ?: throw IllegalArgumentException()).bondState
             }.filter {
@@ -437,12 +438,12 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
             }.launchIn(scope)
     }
 
-    private fun onExitConnected() {
+    internal fun onExitConnected() {
         jobStateConnected?.cancel()
     }
 
 
-    private fun onEnterStateServerConnect() {
+    internal fun onEnterStateServerConnect() {
         onExitServerConnect()
         // connect() runs in onStart, after collection begins, so early SPP states are not lost.
         jobStateServerConnect = Be.H_2.o(sppClient.stateFlow, 1).onStart {
@@ -460,11 +461,11 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
         }.launchIn(scope)
     }
 
-    private fun onExitServerConnect() {
+    internal fun onExitServerConnect() {
         jobStateServerConnect?.cancel()
     }
 
-    private fun onEnterStateAdvertising() {
+    internal fun onEnterStateAdvertising() {
         zf.d_2.a.a("onEnterStateAdvertising()")
         jobStateAdvertising?.cancel()
         jobStateAdvertising = Be.a0_2(
@@ -498,7 +499,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
      * Exiting this state stops advertising only. The server itself is stopped by stop() or when
      * start(false) is called.
      */
-    private fun onExitStateAdvertising() {
+    internal fun onExitStateAdvertising() {
         jobStateAdvertising?.cancel()
         bleServer.stopAdvertising()
     }

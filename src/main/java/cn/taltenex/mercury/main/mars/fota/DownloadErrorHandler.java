@@ -50,7 +50,7 @@ public final class DownloadErrorHandler extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadErrorHandler) create((UpdateManager$DownloadError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadErrorHandler) create((UpdateManager.DownloadError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class DownloadErrorHandler extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any view is touched.
         ResultKt.throwOnFailure(obj);
-        UpdateManager$DownloadError downloadError = (UpdateManager$DownloadError) this.L$0;
+        UpdateManager.DownloadError downloadError = (UpdateManager.DownloadError) this.L$0;
         Logger2 logger3 = Logger3.instance;
         logger3.setTag(this.this$0.logTag);
         logger3.log("downloadError: " + downloadError);

@@ -48,14 +48,14 @@ public final class DownloadProgressHandler extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadProgressHandler) create((UpdateManager$DownloadProgress) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadProgressHandler) create((UpdateManager.DownloadProgress) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        UpdateManager$DownloadProgress downloadProgress = (UpdateManager$DownloadProgress) this.L$0;
+        UpdateManager.DownloadProgress downloadProgress = (UpdateManager.DownloadProgress) this.L$0;
         DetailBinding detailBinding = this.this$0.binding;
         if (detailBinding == null) {
             Intrinsics.throwUninitializedProperty("binding");

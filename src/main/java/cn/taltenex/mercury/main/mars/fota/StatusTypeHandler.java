@@ -67,14 +67,14 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StatusTypeHandler) create((UpdateManager$StatusType) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StatusTypeHandler) create((UpdateManager.StatusType) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        UpdateManager$StatusType statusType2 = (UpdateManager$StatusType) this.L$0;
+        UpdateManager.StatusType statusType2 = (UpdateManager.StatusType) this.L$0;
         Logger2 logger3 = Logger3.instance;
         logger3.setTag(this.this$0.logTag);
         logger3.log("state = " + statusType2 + "   currentShowType = " + this.this$0.viewShowType);

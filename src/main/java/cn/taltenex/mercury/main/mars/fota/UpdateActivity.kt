@@ -64,7 +64,7 @@ import widget.showToast
 class UpdateActivity : ComponentActivityBase(1) {
     val logTag = "UpdateActivity"
     private var viewShowType = ViewShowType.NEWVERSION
-    private var statusType = `UpdateManager$StatusType`.IDLE
+    private var statusType = cn.taltenex.mercury.main.mars.fota.UpdateManager.StatusType.IDLE
     private var firstConnect = true
 
     private var isDownloadPaused = false
@@ -487,7 +487,7 @@ class UpdateActivity : ComponentActivityBase(1) {
                             updateManager.mutableDownloadProgress.value.copy(totalOffset = size?.toLong() ?: 0L)
                     }
                     val gson = updateManager.gson
-                    val json = gson.toJson(`UpdateManager$FotaInfo`(fileId, downloadUrl, svn, checksum!!))
+                    val json = gson.toJson(cn.taltenex.mercury.main.mars.fota.UpdateManager.FotaInfo(fileId, downloadUrl, svn, checksum!!))
                     BleResponsePipeline.push(FotaResponse(Payload("fota_download_start", json)))
                     // This leaves only the run block, skips the toast and reaches showDownloading.
                     // The return further down leaves the whole function instead.

@@ -112,9 +112,9 @@ class MarsSettingsViewModel(
     }
 
     // 事件流
-    private val eventFlow = MutableSharedFlow<MainSettingsEvent>()
+    internal val eventFlow = MutableSharedFlow<MainSettingsEvent>()
     val eventFlowView = eventFlow.asSharedFlow()
-    private val toastFlow = MutableSharedFlow<String>()
+    internal val toastFlow = MutableSharedFlow<String>()
     val toastFlowView = toastFlow.asSharedFlow()
 
     var horizontal: Boolean = true

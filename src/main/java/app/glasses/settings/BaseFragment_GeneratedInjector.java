@@ -1,0 +1,8 @@
+package app.glasses.settings;
+
+/**
+ * Injector type the Hilt base of BaseHiltFragment casts its fragment component to. It declares nothing: the
+ * injection itself reads app.di.FragmentComponent, which implements this.
+ */
+public interface BaseFragment_GeneratedInjector {
+}

@@ -1,0 +1,8 @@
+package app.mars.settings;
+
+/**
+ * Injector type the Hilt base of the fragments on ComponentFragmentBase casts its fragment component to. It declares nothing: the
+ * injection itself reads app.di.FragmentComponent, which implements this.
+ */
+public interface LocationStreamController {
+}

@@ -1,0 +1,6 @@
+package app.misc2
+
+/** Kotlin forms of LazyModesKt.createLazy: a synchronized lazy value built on first use. */
+fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+fun <T> (() -> T).createLazy(): Lazy<T> = lazy(this)

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Implemented by app.di.AppComponentImpl: an entry point of the app component; nothing reads it through this type.
+ */
+public interface SettingsProvider {
+}

@@ -1,0 +1,8 @@
+package glassesfunction;
+
+/**
+ * Injector type app.dispatch.ActivityInjector casts the component of MarsGestureKeySettingsActivity to. It declares
+ * nothing: the injection reads app.di.AppInjectorComponent, which implements this.
+ */
+public interface GestureKeySettingsComponent {
+}

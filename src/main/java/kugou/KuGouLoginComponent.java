@@ -1,0 +1,8 @@
+package kugou;
+
+/**
+ * Injector type app.dispatch.ActivityInjector casts the component of KuGouLoginActivity to. It declares
+ * nothing: the injection reads app.di.AppInjectorComponent, which implements this.
+ */
+public interface KuGouLoginComponent {
+}
