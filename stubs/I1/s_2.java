@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package I1;
 
-public class s_2 {
+public class s_2 extends app.tasks.TopBarLayout {
     public float h;
     public s_2() {}
     public <T> T c(Object p0, int p1) { return null; }

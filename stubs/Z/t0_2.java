@@ -1,8 +1,6 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.runtime.State under an invented or minified name (plain stand-in runtime,
+// issue 5): joins the state chain, so the one stand-in state (SnapshotMutableStateImpl) has it.
 package Z;
 
-public class t0_2 {
-    public t0_2() {}
-    public <T> T getValue() { return null; }
+public interface t0_2 extends androidx.compose.runtime.State {
 }

@@ -8,5 +8,6 @@ public class C0_2 {
     public C0_2() {}
     public static <T> T a(Object p0, long p1, long p2, long p3) { return null; }
     public <T> T d(Object p0) { return null; }
+    public <T> T f(Object p0) { return null; }
     public <T> T g(float p0) { return null; }
 }

@@ -3,6 +3,10 @@
 package common;
 
 public class PainterResources {
+    /** painterResource(id): the drawable of id. */
+    @SuppressWarnings("unchecked")
+    public static <T> T painterResource(int id, Object composer, int changed) {
+        return (T) U0.c_2.fromResource(id, composer);
+    }
     public PainterResources() {}
-    public static <T> T painterResource(int p0, Object p1, int p2) { return null; }
 }

@@ -4,4 +4,5 @@ package geometry;
 
 public class RectFactory {
     public RectFactory() {}
+    public static <T> T fromOffsetAndSize(long p0, Object p1) { return null; }
 }

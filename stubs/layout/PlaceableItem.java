@@ -5,4 +5,5 @@ package layout;
 public class PlaceableItem {
     public Object apparentOffset;
     public PlaceableItem() {}
+    public void placeAt(Object p0, float p1, Object p2) { }
 }

@@ -7,4 +7,5 @@ public class Coordinator {
     public Object size;
     public Coordinator() {}
     public <T> T getTail() { return null; }
+    public void placeWithLayer(Object p0, float p1, Object p2) { }
 }

@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package q1;
 
-public class TextStyle {
+public class TextStyle extends q1.L_2 {
     public q1.SpanStyle a;
     public TextStyle() {}
     public static <T> T a(Object p0, Object p1, long p2, Object p3, Object p4, long p5, int p6, long p7, Object p8, Object p9, int p10) { return null; }

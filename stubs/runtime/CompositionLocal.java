@@ -1,7 +1,13 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.runtime.CompositionLocal under an invented name (plain stand-in runtime, issue 5):
+// a link of the chain androidx CompositionLocal <- x0.i0_2 <- x0.O0_2 <- runtime.CompositionLocal.
 package runtime;
 
-public class CompositionLocal {
-    public CompositionLocal() {}
+public class CompositionLocal extends x0.O0_2 {
+    public CompositionLocal() {
+        super(null);
+    }
+
+    public CompositionLocal(kotlin.jvm.functions.Function0 defaultFactory) {
+        super(defaultFactory);
+    }
 }

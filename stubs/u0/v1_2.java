@@ -1,7 +1,37 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.material3.OutlinedTextFieldKt under its minified name (plain stand-in
+// runtime, issue 5): OutlinedTextField emits a text field node, which the ComposeView host shows as
+// an EditText whose edits call onValueChange.
 package u0;
+
+import kotlin.jvm.functions.Function1;
 
 public class v1_2 {
     public v1_2() {}
+
+    /** OutlinedTextField(value: String, onValueChange, modifier, enabled, readOnly, textStyle, label, ...). */
+    public static void a(Object value, Function1 onValueChange, Object modifier, boolean enabled, boolean readOnly, Object textStyle,
+            Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix,
+            Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
+            boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, Object colors,
+            Object composer, int changed, int changed1, int changed2) {
+        emit(value == null ? "" : value.toString(), onValueChange, modifier, composer);
+    }
+
+    /** OutlinedTextField(value: TextFieldValue, ...): shown as a field; edits are not handed on (no TextFieldValue is built). */
+    public static void b(Object value, Function1 onValueChange, Object modifier, boolean enabled, boolean readOnly, Object textStyle,
+            Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix,
+            Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
+            boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, Object colors,
+            Object composer, int changed, int changed1, int changed2) {
+        emit("", null, modifier, composer);
+    }
+
+    static void emit(String text, Function1 onValueChange, Object modifier, Object composer) {
+        x0.p_2 c = (x0.p_2) composer;
+        h1.G_2 node = c.emitLeaf(modifier);
+        node.textField = true;
+        node.text = text;
+        node.onValueChange = onValueChange;
+        c.p(true);
+    }
 }

@@ -12,14 +12,29 @@ public class ComposeUtils {
     public static x0.W_2 N(Object value, Object policy) {
         return d_2.N(value, policy);
     }
+
+    /** mutableStateOf(value, policy) under its glossed names. */
+    @SuppressWarnings("unchecked")
+    public static <T> T mutableStateOf(Object value, Object policy) {
+        return (T) d_2.N(value, policy);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T createMutableState(Object value, Object policy) {
+        return (T) d_2.N(value, policy);
+    }
+
+    /** currentCompositionContext: the composer's recomposer is its parent context. */
+    @SuppressWarnings("unchecked")
+    public static <T> T currentCompositionContext(Object composer) {
+        return (T) ((p_2) composer).recomposer;
+    }
     public Object CoroutineLauncher;
     public Object MutableListHelper;
     public ComposeUtils() {}
     public static <T> T R(Object p0, Object p1) { return null; }
     public static void V(Object p0, Object p1, Object p2) { }
     public static void applyUpdate(Object p0, Object p1, Object p2) { }
-    public static <T> T createMutableState(Object p0, Object p1) { return null; }
-    public static <T> T currentCompositionContext(Object p0) { return null; }
     public static <T> T derivedStateOf(Object p0) { return null; }
     public static void installEffect(Object p0, Object p1) { }
     public static void rememberFunction(Object p0, Object p1) { }

@@ -1,11 +1,12 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.runtime.Composer.Companion under an invented name (plain stand-in
+// runtime, issue 5): every field is the one empty-slot marker, x0.p_2.EMPTY.
 package x0;
 
 public class ComposerEmpty {
-    public static final Object INSTANCE = ComposerImpl.EMPTY;
-    public static final Object a = ComposerImpl.EMPTY;
-    public static x0.CompositionKey Empty;
-    public static x0.CompositionKey empty;
+    public static final x0.CompositionKey.Empty INSTANCE = ComposerImpl.EMPTY;
+    public static final x0.CompositionKey.Empty a = ComposerImpl.EMPTY;
+    public static final x0.CompositionKey.Empty EMPTY = ComposerImpl.EMPTY;
+    public static final x0.CompositionKey.Empty Empty = ComposerImpl.EMPTY;
+    public static final x0.CompositionKey.Empty empty = ComposerImpl.EMPTY;
     public ComposerEmpty() {}
 }

@@ -2,5 +2,5 @@
 // issue 5): the end of the state chain (see x0.N0_2), so a W_2 goes wherever any state name is asked for.
 package x0;
 
-public interface W_2<T> extends androidx.compose.runtime.MutableState<T> {
+public interface W_2<T> extends androidx.compose.runtime.MutableState<T>, app.runtime.FlowWrapper<T> {
 }

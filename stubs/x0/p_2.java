@@ -16,12 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiComposer {
-    public static final Object EMPTY = new Q_2() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
+    public static final CompositionKey.Empty EMPTY = new CompositionKey.Empty();
 
     /** Inserting: the current group is new in this pass (O is the minified name). */
     public boolean O;
@@ -32,6 +27,8 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
     public int compositeKeyHash;
 
     public final Recomposer recomposer;
+    /** The parent composition context (b is the minified name). */
+    public final Recomposer b;
 
     static final class Group {
         final int key;
@@ -65,6 +62,7 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
 
     public p_2(Recomposer recomposer) {
         this.recomposer = recomposer;
+        this.b = recomposer;
     }
 
     // ---- composition of a whole pass ----
@@ -371,6 +369,12 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
     }
 
     public Object consume(Object local) { return k(local); }
+
+    /** A value the host provides for the whole composition (LocalContext ...). */
+    public void provideRoot(Object local, Object value) {
+        if (locals.isEmpty()) locals.add(new HashMap<>());
+        locals.get(0).put(local, value);
+    }
 
     /** CompositionLocalProvider: the values hold for the rest of the current group. */
     public void provide(Object local, Object value) {

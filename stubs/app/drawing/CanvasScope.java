@@ -5,6 +5,7 @@ package app.drawing;
 public class CanvasScope {
     public CanvasScope() {}
     public static void drawCircle(Object p0, long p1, float p2, long p3, float p4, int p5) { }
+    public static void drawRoundRect(Object p0, Object p1, Object p2, Object p3, int p4) { }
     public <T> T size() { return null; }
     public int toPx(float p0) { return 0; }
 }

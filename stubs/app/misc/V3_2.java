@@ -3,6 +3,10 @@
 package app.misc;
 
 public class V3_2 {
+    /** painterResource(id) (outlined, R8). */
+    @SuppressWarnings("unchecked")
+    public static <T> T c(int id, Object composer, int changed) {
+        return (T) U0.c_2.fromResource(id, composer);
+    }
     public V3_2() {}
-    public static <T> T c(int p0, Object p1, int p2) { return null; }
 }

@@ -3,8 +3,19 @@
 package app.misc;
 
 public class X3_2 {
+    /** stringResource(id, formatArgs) (outlined, R8): the string from the composition's context. */
+    public static String b(int id, Object[] formatArgs, Object composer) {
+        return context(composer).getString(id, formatArgs);
+    }
+
+    /** stringResource(id) (outlined, R8). */
+    public static String c(Object composer, int id) {
+        return context(composer).getString(id);
+    }
+
+    private static android.content.Context context(Object composer) {
+        return (android.content.Context) ((x0.p_2) composer).k(androidx.compose.ui.platform.LocalContextHolder.LOCAL_CONTEXT);
+    }
     public X3_2() {}
     public static <T> T a(Object p0, Object p1) { return null; }
-    public static <T> T b(int p0, Object p1, Object p2) { return null; }
-    public static <T> T c(Object p0, int p1) { return null; }
 }

@@ -3,6 +3,9 @@
 package app.misc2;
 
 public class U2_2 {
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, ...). */
+    public static void a(Object painter, String description, Object modifier, Object alignment, Object scale, float alpha, Object filter, Object composer, int changed, int mask) {
+        U0.c_2.emitImage(painter, modifier, composer);
+    }
     public U2_2() {}
-    public static void a(Object p0, String p1, Object p2, Object p3, Object p4, float p5, Object p6, Object p7, int p8, int p9) { }
 }

@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.text;
 
-public class TextStyle {
+public class TextStyle extends text.TextStyle {
     public TextStyle() {}
 }

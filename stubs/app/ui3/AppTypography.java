@@ -3,6 +3,6 @@
 package app.ui3;
 
 public class AppTypography {
-    public static q1.TextStyle bodySmall;
+    public static androidx.compose.ui.text.TextStyle bodySmall;
     public AppTypography() {}
 }

@@ -7,23 +7,23 @@ public class ClickableHelper {
     public static Object BODY_STYLE;
     public static Object PRIMARY_STYLE;
     public static Object SECONDARY_STYLE;
-    public static q1.TextStyle TEXT_PRIMARY;
+    public static androidx.compose.ui.text.TextStyle TEXT_PRIMARY;
     public static Object TEXT_SECONDARY;
     public static Object TITLE;
-    public static q1.L_2 TITLE_STYLE;
-    public static text.TextStyle baseTextStyle;
-    public static q1.TextStyle bodyStyle;
-    public static q1.L_2 bodyTextStyle;
-    public static q1.TextStyle c;
+    public static androidx.compose.ui.text.TextStyle TITLE_STYLE;
+    public static androidx.compose.ui.text.TextStyle baseTextStyle;
+    public static androidx.compose.ui.text.TextStyle bodyStyle;
+    public static androidx.compose.ui.text.TextStyle bodyTextStyle;
+    public static androidx.compose.ui.text.TextStyle c;
     public static Object contentColor;
     public static Object d;
     public static Object defaultColor;
-    public static q1.L_2 defaultStyle;
-    public static text.TextStyle hintStyle;
-    public static q1.L_2 hintTextStyle;
+    public static androidx.compose.ui.text.TextStyle defaultStyle;
+    public static androidx.compose.ui.text.TextStyle hintStyle;
+    public static androidx.compose.ui.text.TextStyle hintTextStyle;
     public static Object labelTextStyle;
-    public static q1.L_2 textStyle;
-    public static text.TextStyle titleStyle;
+    public static androidx.compose.ui.text.TextStyle textStyle;
+    public static androidx.compose.ui.text.TextStyle titleStyle;
     public ClickableHelper() {}
     public static void AppTheme(Object p0, Object p1, int p2) { }
     public static void Container(Object p0, Object p1, int p2) { }

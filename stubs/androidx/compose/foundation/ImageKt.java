@@ -3,6 +3,9 @@
 package androidx.compose.foundation;
 
 public class ImageKt {
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, ...). */
+    public static void Image(Object painter, Object description, Object modifier, Object alignment, Object scale, float alpha, Object filter, Object composer, int changed, int mask) {
+        U0.c_2.emitImage(painter, modifier, composer);
+    }
     public ImageKt() {}
-    public static void Image(Object p0, Object p1, Object p2, Object p3, Object p4, float p5, Object p6, Object p7, int p8, int p9) { }
 }

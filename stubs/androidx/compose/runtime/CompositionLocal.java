@@ -11,6 +11,11 @@ public class CompositionLocal {
         this.defaultFactory = defaultFactory;
     }
 
+    /** CompositionLocal.current: the value in the composition being run. */
+    public Object getCurrent() {
+        return Recomposer.current().composer.k(this);
+    }
+
     public Object getDefault() {
         return defaultFactory == null ? null : defaultFactory.invoke();
     }

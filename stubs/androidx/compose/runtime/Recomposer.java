@@ -16,6 +16,24 @@ public class Recomposer {
     private boolean pending;
     private boolean disposed;
 
+    private final x0.EffectContext effectContext = new x0.EffectContext();
+
+    /** getEffectCoroutineContext (h is the minified name): the main dispatcher. */
+    public coroutine.context.i_2 h() {
+        return effectContext;
+    }
+
+    /** Runs block with this recomposer as the reader, so states it reads invalidate this one. */
+    public static <T> T observeReads(Recomposer reader, kotlin.jvm.functions.Function0<T> block) {
+        Recomposer prev = CURRENT.get();
+        CURRENT.set(reader);
+        try {
+            return block.invoke();
+        } finally {
+            CURRENT.set(prev);
+        }
+    }
+
     public static Recomposer current() {
         return CURRENT.get();
     }

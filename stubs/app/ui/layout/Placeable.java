@@ -6,4 +6,5 @@ public class Placeable {
     public Object apparentOffset;
     public int width;
     public Placeable() {}
+    public void placeAt(Object p0, float p1, Object p2) { }
 }

@@ -107,7 +107,7 @@ public final class BindPhoneContent extends Lambda implements Function3 {
                 // The countdown comes from verifyCodeFlow through DeviceFlow and FlowTransformer,
                 // and starts at 0L until a value arrives.
                 DeviceFlow result = new DeviceFlow(phoneNumberViewModel2.verifyCodeFlow, 3, 2);
-                State rememberStartedState = ScaleUtils.rememberStartedState(new FlowTransformer(result, 7), 0L, composer3);
+                State rememberStartedState = ScaleUtils.rememberStartedState(new FlowTransformer(result, 7), 0L, (x0.m_2) composer3);
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 composerImpl2.startReplaceableGroup(-315924909);
                 Object rememberedValue2 = composerImpl2.rememberedValue();

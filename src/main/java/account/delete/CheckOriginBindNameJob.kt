@@ -27,7 +27,7 @@ internal suspend fun checkOriginBindNameJob(
     vm.isDeleting.value = false
     // A null or blank result means the name matched; any other string is emitted as the message.
     if (result.isNullOrBlank()) {
-        vm.stepState.value = MainState(ConfirmUiConfig)
+        vm.stepState.value = MainState(ConfirmUiConfig.INSTANCE)
     } else {
         vm.deleteEvents.emit(result)
     }

@@ -1,6 +1,7 @@
 package account.delete
 
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
+import zf.Logger3 as AppLogger
 
 class DeleteAccountCancelHandler constructor(
     private val viewModel: DeleteAccountViewModel
@@ -10,10 +11,10 @@ class DeleteAccountCancelHandler constructor(
         viewModel.isDeleting.value = true
         val success: Boolean = viewModel
             .accountManager
-            .cancelAccountDelete()
+            .cancelAccount()
         viewModel.isDeleting.value = false
         AppLogger.log("Cancel account delete success: $success")
         // Emits even when success is false, so the step moves on either way.
-        viewModel.stepEvents.emit(true)
+        viewModel._deleteEvents.emit(true)
     }
 }

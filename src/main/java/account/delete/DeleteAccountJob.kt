@@ -25,7 +25,7 @@ internal suspend fun deleteAccountJob(vm: DeleteAccountViewModel) {
     // On failure it only logs; no event is emitted, so the UI sees just isDeleting reset.
     if (result) {
         Logger3.info("deleteAccount success")
-        vm.stepEvents.emit(true)
+        vm._deleteEvents.emit(true)
         // Logout is launched on the account manager's scope, not awaited, so this job returns
         // right after emitting the step event.
         repo.scope.launch(block = LogoutJob(repo))

@@ -22,7 +22,7 @@ internal suspend fun sendVerifyCodeJob(
                     bindInfo.areaCode,
                     bindInfo.type,
                 ),
-                isVoice = isVoice,
+                isVoice,
             )
     vm.isDeleting.value = false
     // Every result is logged here, including error and failure results.
@@ -30,6 +30,6 @@ internal suspend fun sendVerifyCodeJob(
     // Only SendCodeError or SendCodeFailure change the step state; any other result leaves the
     // current step unchanged.
     if (result is SendCodeError || result is SendCodeFailure) {
-        vm.stepState.value = SuccessState
+        vm.stepState.value = DeleteVerifyState.INSTANCE
     }
 }

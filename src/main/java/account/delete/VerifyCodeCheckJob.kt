@@ -23,7 +23,7 @@ internal suspend fun verifyCodeCheckJob(
     if (result == null || result.isBlank()) {
         // Kept so deleteAccountJob can send the already-checked code in its request.
         vm.verifyCode = code
-        vm.stepState.value = MainState(ConfirmUiConfig)
+        vm.stepState.value = MainState(ConfirmUiConfig.INSTANCE)
     } else {
         vm.deleteEvents.emit(result)
         Logger3.error("Check verify code error")

@@ -68,7 +68,7 @@ class AccountRepository(
     private val notesService: UserIdSetter
 ) {
     private val sessionJob = Mutex()
-    private val scope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+    val scope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
     private val _deviceCount = MutableStateFlow(0)
     val deviceCount = _deviceCount.asStateFlow()
     val isLogin = authRepository.loginStateSource.distinctUntilChanged()
@@ -90,6 +90,12 @@ class AccountRepository(
     val bindInfoList =
         dataStore.data
             .map { it.loginBindListString }
+            .distinctUntilChanged()
+
+    // Whether the account has a password (1) or not (0).
+    val passwordState =
+        dataStore.data
+            .map { it.passwordState }
             .distinctUntilChanged()
 
     private val userInfoJson =

@@ -4,9 +4,12 @@ import app.account2.AccountResponseUtils
 import cn.taltenex.mercury.push.PushManager
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.amap.api.col._3nl.E2
+import kotlinx.coroutines.CoroutineScope
 import logging.Logger3
 
-class LogoutJob(private val repository: AccountRepository) {
+class LogoutJob(private val repository: AccountRepository, completion: Any? = null) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val response = repository.let {

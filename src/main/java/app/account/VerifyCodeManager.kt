@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
-import toast.showToastResource
+import app.lifecycle.showToastResource
+import zf.Logger3 as FlowSource
 
 /**
  *
@@ -183,7 +184,7 @@ class VerifyCodeManager(
         // Cancelling first keeps at most one countdown per scene, so a resend restarts it.
         timerJobs[sceneType]?.cancel(null)
 
-        val flowBuilders = flow(FileCache(sceneType, null))
+        val flowBuilders = flow { CountdownFlow(sceneType).overflow(this) }
         val combinedJob = Be.M_2(flowBuilders, TimerStarter(sceneType, null))
         val caller = Be.M_2(7, combinedJob, CacheWriteLambda(this))
         val wrpCpy2 = Be.R0_2(sceneType, this, null)

@@ -16,7 +16,7 @@ import app.locale.LocaleUtils
 import app.log.logger
 import app.manager.AppMarketManager
 import app.misc.ViewUtils
-import cn.taltenex.mercury.app.data.remote.ApiConfig
+import cn.taltenex.mercury.app.data.remote.AppRemoteRepository as ApiConfig
 import cn.taltenex.mercury.app.data.remote.Multilingual
 import cn.taltenex.mercury.app.view.AppViewModel
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
@@ -222,7 +222,7 @@ class AppListFragment : InjectableFragment() {
         val result = viewModel.getAppList()  // 获取应用列表
         // Either a successful fetch or any non-empty cached installed or available list counts as
         // loaded. Only a failed fetch with both lists empty shows the error.
-        if (result is ApiResult.Success || viewModel.availableApps.value.isNotEmpty() || viewModel.installedApps.value.isNotEmpty()) {
+        if (result is app.install.Success || viewModel.availableApps.value.isNotEmpty() || viewModel.installedApps.value.isNotEmpty()) {
             refreshAppLists()
             hideErrorView()
             hideLoadingText()

@@ -2,7 +2,7 @@ package app.connection2;
 
 import android.view.MenuItem;
 
-import app.relay.MainActivityBinding;
+import app.relay.MainBinding;
 import cn.taltenex.mercury.main.MainActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,9 +50,9 @@ public final class MainMenuVisibilityHandler extends SuspendLambda implements Fu
         N2_2.b(obj);
         boolean z = visible;
         MainActivity mainActivity = activity;
-        MainActivityBinding mainActivityBinding = mainActivity.binding;
+        MainBinding mainActivityBinding = mainActivity.binding;
         if (mainActivityBinding != null) {
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivityBinding.bottomNavigation;
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivityBinding.bottomNav;
             Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "bottomNavigation");
             mainActivity.getClass();
             // If the menu lacks this item id, findItem returns null and nothing changes.

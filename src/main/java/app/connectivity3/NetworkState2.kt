@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.callbackFlow
  * Nothing is emitted until the first connectivity broadcast arrives; collectors get no initial
  * value.
  */
-private val application: Application by lazy(LazyProvider.APPLICATION)
+private val application: Application by lazy { LazyProvider.APPLICATION.invoke() as Application }
 fun connectivityFlow(): Flow<Boolean> {
     return callbackFlow {
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)

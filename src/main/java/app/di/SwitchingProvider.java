@@ -387,14 +387,14 @@ public final class SwitchingProvider implements Mc.d_2 {
                 ha.q0_2 singleton = new ha.q0_2(dispatcher);
                 List list = ae.n.T(singleton);
                 CategoryState categoryState = new CategoryState();
-                categoryState.name = "Default";
-                BuglyDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                categoryState.category = "Default";
+                BuglyDispatcher defaultDispatcher = DispatcherRegistry.instance;
                 // Converts the list to an array. The copy that follows has the same length and is
                 // what gets registered.
                 BuglyDispatcher[] array = (BuglyDispatcher[]) list.toArray(new BuglyDispatcher[0]);
                 BuglyDispatcher[] dispatchers = Arrays.copyOf(array, array.length);
                 Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
-                ArrayList registered = DispatcherRegistry.dispatchers;
+                ArrayList registered = DispatcherRegistry.listeners;
                 // Registers the dispatcher globally.
                 synchronized (registered) {
                     ae.t_2.o(registered, dispatchers);

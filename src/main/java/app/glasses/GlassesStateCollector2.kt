@@ -2,9 +2,18 @@ package app.glasses
 
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 public suspend fun X2GlassesFragment.GlassesStateCollector2() {
   val deviceStateCollector = DeviceStateCollector(this)
   // collectLatest cancels an unfinished collector call when pollingFlowB emits a newer value.
   viewModel.pollingFlowB.collectLatest(deviceStateCollector)
+}
+
+/** The launchable form its callers construct (the last argument is their unused continuation). */
+class GlassesStateCollector2(private val fragment: X2GlassesFragment, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.GlassesStateCollector2()
+    }
 }

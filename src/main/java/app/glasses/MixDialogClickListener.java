@@ -45,7 +45,7 @@ public final class MixDialogClickListener extends Lambda implements Function1 {
             case 0:
                 Intrinsics.f((View) obj, "it");
                 // When $first2 is false, both buttons only show the same toast resource.
-                if (this.$first2.a) {
+                if (this.$first2.element) {
                     if (ShareUtils.getNeedMixRecordDialog()) {
                         GlassesFragment glassesFragment = this.fragment;
                         String string = glassesFragment.getString(2132018416);
@@ -83,7 +83,7 @@ public final class MixDialogClickListener extends Lambda implements Function1 {
                 return Unit.a;
             default:
                 Intrinsics.f((View) obj, "it");
-                if (this.$first2.a) {
+                if (this.$first2.element) {
                     if (ShareUtils.getNeedMixShotDialog()) {
                         String string4 = this.fragment.getString(2132018433);
                         Intrinsics.e(string4, "getString(...)");

@@ -1,9 +1,18 @@
 package app.guide
 
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun collectGuideState(owner: GuideCompleteFragment) {
     val vm: GuideViewModel = owner.guideViewModel.value
     // Suspends for as long as collection runs, so launch it in a cancellable coroutine.
     vm.pageStateFlow.collect { owner.onGuidePageStateChanged(it) }
+}
+
+/** The launchable form its callers construct (the last argument is their unused continuation). */
+class GuideStateCollector(private val owner: GuideCompleteFragment, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        collectGuideState(owner)
+    }
 }

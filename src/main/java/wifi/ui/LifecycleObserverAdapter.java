@@ -85,7 +85,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                 MutableState shouldRequestFocus$delegate3 = (MutableState) this.third;
                 Intrinsics.checkNotNullParameter(shouldRequestFocus$delegate3, "$shouldRequestFocus$delegate");
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new EnableFlagSuspend(shouldRequestFocus$delegate3, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new EnableFlagSuspend((x0.W_2) shouldRequestFocus$delegate3, null), 3);
                     return;
                 } else {
                     if (event == Lifecycle.Event.ON_PAUSE) {

@@ -10,7 +10,7 @@ public class b_2 {
     public b_2() {}
     public static <T> T a(float p0, float p1, int p2) { return null; }
     public static <T> T f(Object p0, Object p1) { return null; }
-    public static <T> T g(Object p0, float p1, int p2) { return null; }
+    public static <T> T g(Object p0, float p1, float p2) { return null; }
     public static <T> T h(Object p0, Object p1) { return null; }
     public static <T> T i(Object p0, float p1) { return null; }
     public static <T> T k(Object p0, float p1, float p2, int p3) { return null; }

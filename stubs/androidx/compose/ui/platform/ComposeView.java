@@ -41,9 +41,24 @@ public class ComposeView extends FrameLayout {
         addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
+    private Function2 composable;
+
+    /** AbstractComposeView.Content (a is the minified name): composes the content into the caller's composer. */
+    public void a(Object composer, int changed) {
+        if (composable != null) composable.invoke(composer, changed);
+    }
+
     public void setContent(Function2 composable) {
-        recomposer.composer.provide(LocalContextHolder.LOCAL_CONTEXT, getContext());
+        this.composable = composable;
+        recomposer.composer.provideRoot(AndroidCompositionLocals_androidKt.b, getContext());
+        recomposer.composer.provideRoot(AndroidCompositionLocals_androidKt.a, getContext().getResources().getConfiguration());
+        recomposer.composer.provideRoot(AndroidCompositionLocals_androidKt.f, this);
         recomposer.setContent(composable, this::render);
+    }
+
+    /** setContent { ... } from Kotlin without the Compose compiler plugin. */
+    public void setContent(kotlin.jvm.functions.Function0 composable) {
+        setContent((composer, changed) -> composable.invoke());
     }
 
     public void setViewCompositionStrategy(Object strategy) {
@@ -89,7 +104,9 @@ public class ComposeView extends FrameLayout {
             v = t;
         } else if (node.image != null) {
             ImageView i = new ImageView(ctx);
-            if (node.image instanceof Drawable) i.setImageDrawable((Drawable) node.image);
+            Object img = node.image instanceof androidx.compose.ui.graphics.painter.Painter ? ((androidx.compose.ui.graphics.painter.Painter) node.image).drawable : node.image;
+            if (img instanceof Drawable) i.setImageDrawable((Drawable) img);
+            else if (img instanceof android.graphics.Bitmap) i.setImageBitmap((android.graphics.Bitmap) img);
             v = i;
         } else {
             LinearLayout l = new LinearLayout(ctx);

@@ -5,7 +5,7 @@ package androidx.compose.ui.platform;
 import androidx.compose.runtime.CompositionLocal;
 
 public final class LocalContextHolder {
-    public static final CompositionLocal LOCAL_CONTEXT = new CompositionLocal(null);
+    public static final CompositionLocal LOCAL_CONTEXT = AndroidCompositionLocals_androidKt.b;
 
     private LocalContextHolder() {
     }

@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package androidx.compose.ui.text;
 
-public class TextStyle {
+public class TextStyle extends app.pairing.TextStyle {
     public TextStyle() {}
 }

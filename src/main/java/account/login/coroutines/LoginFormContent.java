@@ -263,7 +263,7 @@ public final class LoginFormContent extends Lambda implements Function2 {
             if (phoneHandlerValue == empty) {
                 // The phone change handler is remembered once with the phone and validity states,
                 // which are themselves stable remembered objects.
-                phoneHandlerValue = new TextInputHandler(phoneState, validState, 1);
+                phoneHandlerValue = new TextInputHandler((x0.W_2) phoneState, (x0.W_2) validState, 1);
                 composerImpl.updateRememberedValue(phoneHandlerValue);
             }
             Function1 onPhoneChange = (Function1) phoneHandlerValue;

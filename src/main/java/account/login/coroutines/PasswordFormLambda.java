@@ -300,7 +300,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                     composerImpl.V(679574067);
                     Object confirmFocusCallback = composerImpl.K();
                     if (confirmFocusCallback == empty) {
-                        confirmFocusCallback = new ConfirmPasswordCallback(confirmFocusState, confirmState, passwordState, confirmErrorState, 0);
+                        confirmFocusCallback = new ConfirmPasswordCallback((x0.W_2) confirmFocusState, (x0.W_2) confirmState, (x0.W_2) passwordState, (x0.W_2) confirmErrorState, 0);
                         composerImpl.e0(confirmFocusCallback);
                     }
                     Function1 confirmFocusHandler = (Function1) confirmFocusCallback;
@@ -312,7 +312,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                     composerImpl.V(679574711);
                     Object confirmChangeCallback = composerImpl.K();
                     if (confirmChangeCallback == empty) {
-                        confirmChangeCallback = new ConfirmPasswordCallback(confirmState, confirmFocusState, passwordState, confirmErrorState, 1);
+                        confirmChangeCallback = new ConfirmPasswordCallback((x0.W_2) confirmState, (x0.W_2) confirmFocusState, (x0.W_2) passwordState, (x0.W_2) confirmErrorState, 1);
                         composerImpl.e0(confirmChangeCallback);
                     }
                     Function1 onConfirmChange = (Function1) confirmChangeCallback;

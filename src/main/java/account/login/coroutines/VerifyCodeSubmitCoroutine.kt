@@ -3,7 +3,7 @@ package account.login.coroutines
 import androidx.core.content.res.ResourcesCompat
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.account.login.LoginViewModel
-import toast.showToastResource
+import app.lifecycle.showToastResource
 
 /**
  * 提交验证码登录

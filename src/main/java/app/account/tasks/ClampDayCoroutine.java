@@ -60,7 +60,7 @@ public final class ClampDayCoroutine extends SuspendLambda implements Function2 
         MutableState mutableState = this.dayState;
         // Only a day above the maximum is changed. Smaller values, including zero or negatives,
         // stay as they are.
-        if (BirthdayPickerScreens.dayValue(mutableState) > actualMaximum) {
+        if (BirthdayPickerScreens.dayValue((x0.W_2) mutableState) > actualMaximum) {
             mutableState.setValue(actualMaximum);
         }
         return Unit.a;

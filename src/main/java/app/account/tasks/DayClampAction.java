@@ -35,7 +35,7 @@ public final class DayClampAction extends Lambda implements Function0 {
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(((Number) totalState.getValue()).intValue(), ((Number) mutableState2.getValue()).intValue() - 1, 1);
                 int actualMaximum = calendar.getActualMaximum(5);
-                if (BirthdayPickerScreens.dayValue(mutableState) > actualMaximum) {
+                if (BirthdayPickerScreens.dayValue((x0.W_2) mutableState) > actualMaximum) {
                     mutableState.setValue(actualMaximum);
                     break;
                 }

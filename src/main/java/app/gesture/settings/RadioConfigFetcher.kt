@@ -6,6 +6,8 @@ import app.install.Success
 import cn.taltenex.mercury.main.mars.glassesfunction.`MarsRadioStationModel$getMarsRadioStationList$1$1$dataJson$1` as RadioStationListType
 import cn.taltenex.mercury.main.mars.remote.MarsRadioStationRes
 import com.google.gson.Gson
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun RadioStationViewModel.fetchRadioConfig() {
     // Throws ClassCastException unless settingsState is a RemoteDataSource.
@@ -28,5 +30,12 @@ suspend fun RadioStationViewModel.fetchRadioConfig() {
             { loadRadioCache() },
             3,
         )
+    }
+}
+
+/** The launchable form its callers construct (the last argument is their unused continuation). */
+class RadioConfigFetcher(private val viewModel: RadioStationViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.fetchRadioConfig()
     }
 }

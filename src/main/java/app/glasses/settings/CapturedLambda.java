@@ -129,7 +129,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                 J0.Modifier containerModifier = ScreenInsets.applyInsets(
                         androidx.compose.foundation.a_2.b(
                         b_2.h(modifierCompanion, innerPadding).then(c_2.c), 
-                        ComposeUtils.getDimensionPx(composer, R.dimen.px24),
+                        ComposeUtils.getDimensionPx((x0.m_2) composer, R.dimen.px24),
                         Q0.J_2.a), 
                         ScreenInsets.rememberInsets(composer));
                 f0.v_2 measurePolicy = f0.t_2.a(f0.k_2.c, J0.b_2.m, composer, 0);
@@ -171,7 +171,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                 String title = LocalizedStrings.stringResource(composer, R.string.ai_model);
                 J0.Modifier titleModifier = b_2.k(b_2.m(modifierCompanion, 0.0f, 5, 0.0f, 4, 5), 36, 0.0f, 2);
                 q1.TextStyle style = q1.TextStyle.copy(ClickableHelper.TEXT_PRIMARY, 0L, TextSizes.sp(12), null, null, 0L, 5, 0L, null, null, 16744445);
-                u0.A1_2.b(title, titleModifier, ComposeUtils.getDimensionPx(composer, R.dimen.px25), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
+                u0.A1_2.b(title, titleModifier, ComposeUtils.getDimensionPx((x0.m_2) composer, R.dimen.px25), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
                 float spacing = 16;
                 f0.c_2.b(c_2.b(modifierCompanion, spacing), composer);
                 composerImpl.V(1621223985);
@@ -497,7 +497,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                 // This body has no early return, so the pipeline and the started state are set up
                 // again on every call.
                 FlowPipeline flowPipeline = new FlowPipeline(model.verifyCodeFlow, 4, 2);
-                x0.State state = ScaleUtils.rememberStartedState(new FlowTransformer(flowPipeline, 7), 0L, composer);
+                x0.State state = ScaleUtils.rememberStartedState(new FlowTransformer(flowPipeline, 7), 0L, (x0.m_2) composer);
                 x0.ComposerImpl composerImpl = (x0.ComposerImpl) composer;
                 composerImpl.V(-315926427);
                 Object objRememberedValue = composerImpl.rememberedValue();
@@ -694,7 +694,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                 // Each card has width 560, and the three cards are separated by 12 spacers. first
                 // must be an ActionReference, while second and third must be FocusDispatchAction
                 // objects.
-                ImageCardScreens.ImageCard(560, null, StringResources.painterResource(2131755527, composer, 0), "Acme V3", (ActionReference) first, composer);
+                ImageCardScreens.ImageCard(560, null, StringResources.painterResource(2131755527, composer, 0), "Acme V3", (ActionReference) first, (x0.m_2) composer);
                 float spacing = 12;
                 f0.c_2.b(c_2.b(modifierCompanion, spacing), composer);
                 ImageCardScreens.ImageCard(560, null, StringResources.painterResource(2131755532, composer, 0), "Acme X3 Pro", (FocusDispatchAction) second, composer);

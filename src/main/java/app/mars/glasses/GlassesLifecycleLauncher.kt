@@ -13,11 +13,11 @@ suspend fun CoroutineScope.GlassesLifecycleLauncher(self: MarsGlassesFragment) {
   zf.d_2.a.f("repeatOnLifecycle(Lifecycle.State.CREATED)")
   // Each collector runs in its own child coroutine, so one that never completes cannot block the
   // others.
-  launch { ModelFlowCollector(self) }
+  launch { collectModelFlow(self) }
 
-  launch { MainModelObserver(self) }
-  launch { MarsViewModelObserver(self) }
-  launch { ConnectStateObserver(self) }
+  launch { MainModelObserver(self)() }
+  launch { MarsViewModelObserver(self)() }
+  launch { ConnectStateObserver(self)() }
 
   launch { RecordStateCollector(self) }
   launch { GlassesStateCollector(self) }
@@ -26,16 +26,16 @@ suspend fun CoroutineScope.GlassesLifecycleLauncher(self: MarsGlassesFragment) {
   launch { GlassesFragmentStarter(self) }
 
   launch { StateCollector(self) }
-  launch { ViewModelFlowCollector(self) }
-  launch { ViewModelStateCollector(self) }
-  launch { OutputFlowCollector(self) }
+  launch { collectRomVersion(self) }
+  launch { collectUpdateStatus(self) }
+  launch { collectOutputFlow(self) }
 
-  launch { ConnectionFlowCollector(self) }
-  launch { AlternateFlowCollector(self) }
-  launch { ForwardingFlowCollector(self) }
+  launch { collectConnectionFlow(self) }
+  launch { collectAlternateFlow(self) }
+  launch { collectForwardingFlow(self) }
   // This call suspends the scope; RememberFlowCollector restarts each time the view reaches
   // STARTED and is cancelled below it.
   self.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-    RememberFlowCollector(self)
+    collectRememberFlow(self)
   }
 }

@@ -85,10 +85,10 @@ import cn.taltenex.mercury.network.NetworkResponse
 import cn.taltenex.mercury.remember.MemoListActivity
 import cn.taltenex.mercury.remember.entity.PagedData
 import cn.taltenex.mercury.remember.entity.RememberData
-import cn.taltenex.mercury.remember.fragment.AllFragment
-import cn.taltenex.mercury.remember.fragment.ExpiredFragment
-import cn.taltenex.mercury.remember.fragment.PlanFragment
-import cn.taltenex.mercury.remember.fragment.UntimedFragment
+import remember.ui.AllMemoFragment as AllFragment
+import remember.ui.ExpiredMemoFragment as ExpiredFragment
+import remember.ui.PlanFragment
+import remember.ui.TimedMemoFragment as UntimedFragment
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

@@ -30,9 +30,12 @@ class AnalyticsManager(
     class MyAppInfo(
         val packageNm: String = Utils.getPackageName(),
         val appNm: String = Utils.getAppName(),
-        val appVersion: String = Utils.getVersionName(),
+        appVersion: String? = Utils.getVersionName(),
         val appVersionCode: Int = Utils.getVersionCode(),
-    )
+    ) {
+        /** An app without a version name reports an empty one. */
+        val appVersion: String = appVersion ?: ""
+    }
 
     companion object {
         private const val KEY_USER_AUTHORIZED = "user_authorized"

@@ -1,7 +1,14 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.graphics.painter.Painter (plain stand-in runtime, issue 5): the top of
+// the painter chain (Painter <- painter.Painter <- app.graphics.painter.Painter <- U0.c_2, the minified
+// name, which every painter is); a painter carries the Drawable the ComposeView host shows.
 package androidx.compose.ui.graphics.painter;
 
 public class Painter {
+    public android.graphics.drawable.Drawable drawable;
+
     public Painter() {}
+
+    public Painter(android.graphics.drawable.Drawable drawable) {
+        this.drawable = drawable;
+    }
 }

@@ -21,12 +21,12 @@ import app.dialog3.WifiPromptDialog
 import app.di.AccountSessionHub
 import app.feature.FeatureNotifier
 import app.glass.PrompterMessageRouter
-import glasses.ResultContract
+import app.glasses.ui.ResultContract
 import app.install.Success
 import app.manager.AppMarketManager
 import app.me.screen.DebugLongClick
 import app.misc.WindowUtils
-import relay.MainBinding
+import app.relay.MainBinding
 import app.releasenote.ReleaseNoteChecker
 import upgrade.UpgradeManager
 import cn.taltenex.mercury.R

@@ -19,7 +19,7 @@ import F0.ComposableLambdas;
 
 import H0.ResultForwarder;
 
-import H5.ResultContract;
+import app.glasses.ui.ResultContract;
 
 import Jc.ComponentManager;
 import Jc.ExtrasHolder;

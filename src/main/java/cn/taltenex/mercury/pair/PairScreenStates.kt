@@ -1,8 +1,8 @@
 package cn.taltenex.mercury.pair
 
-/**
- * Pairing screen states without data: nothing chosen yet.
- */
+// Pairing screen states that carry no data, beside Connecting, Discovery, QrCode and Success.
+
+// No series chosen yet.
 object Default : PairState()
 
 // The glasses need the other app edition (see OpenAppAndExit).
@@ -10,3 +10,6 @@ object ErrorMessages : PairState()
 
 // Pairing failed; the screen offers to try again.
 object Failure : PairState()
+
+// The pairing dialog lists the discovered glasses.
+typealias DialogType = DiscoveredDevice

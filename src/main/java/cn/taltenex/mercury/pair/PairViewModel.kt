@@ -12,7 +12,6 @@ import cn.taltenex.mercury.connectivity.device.data.DeviceSeries
 import cn.taltenex.mercury.pair.PairStateMachine.Event
 import cn.taltenex.mercury.pair.PairStateMachine.SideEffect
 import cn.taltenex.mercury.pair.PairStateMachine.State
-import cn.taltenex.mercury.pair.DiscoveredDevice as DialogType
 import cn.taltenex.mercury.pair.PairState as ViewState
 import cn.taltenex.mercury.pair.QrCode as QRCode
 import cn.taltenex.mercury.pair.Success as Connected

@@ -25,9 +25,9 @@ public class VideoInfoBean {
     @SerializedName("mime_type")
     private String mimeType = "video/mp4";
     @SerializedName("width")
-    private int mWidth;
+    public int mWidth;
     @SerializedName("height")
-    private int mHeight;
+    public int mHeight;
     /**
      * Exposed as getCaptureTimestamp and setCaptureTimestamp, but keyed "media_timestamp" in JSON.
      */
@@ -38,7 +38,7 @@ public class VideoInfoBean {
      * on them exactly as written.
      */
     @SerializedName("ISO")
-    private int ISO;
+    public int ISO;
     @SerializedName("video_orientation")
     private int videoOrientation = 0;
     @SerializedName("output_width")

@@ -1,7 +1,7 @@
 package com.ralsadex.photos.editor;
 
 import photo.editor.control.EditorFragment;
-import control.FilterRegistry;
+import photo.editor.control.FilterRegistry;
 import photo.editor.control.MasterImage;
 import photo.editor.control.SaveImageManager;
 
@@ -48,7 +48,7 @@ import com.ralsadex.photos.editor.view.ImageShowFilter;
 
 import app.media3.BitmapCache;
 import app.filter.FilterRepresentation;
-import filters.ImageFilter;
+import app.filter.ImageFilter;
 
 import logging.Log2;
 
@@ -153,7 +153,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
         // Cleared first because the registry is a singleton that outlives the activity; otherwise
         // each recreation would append duplicates.
         filterRegistry.filters.clear();
-        filters.FilterRegistry filterRegistry1 = filters.FilterRegistry.INSTANCE;
+        app.filter.FilterRegistry filterRegistry1 = app.filter.FilterRegistry.INSTANCE;
         for (int i = 0; i < filterRegistry1.filters.length; i++) {
             ImageFilter imageFilter = filterRegistry1.filters[i];
             int[] nameResIds = imageFilter.getNameResIds();
@@ -423,7 +423,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
      * Releases each filter's resources. The registry's array itself is kept for the next editor.
      */
     private static void releaseAllFilters() {
-        filters.FilterRegistry filterRegistry = filters.FilterRegistry.INSTANCE;
+        app.filter.FilterRegistry filterRegistry = app.filter.FilterRegistry.INSTANCE;
 
         ImageFilter[] allOrigFilters = filterRegistry.filters;
         for(ImageFilter origFilter: allOrigFilters) {

@@ -91,7 +91,7 @@ public final class MACEInferenceInterface {
         @NotNull
         private final String storagePath;
         @NotNull
-        private final List<String> styles;
+        public final List<String> styles;
         private final boolean updated;
 
         /**

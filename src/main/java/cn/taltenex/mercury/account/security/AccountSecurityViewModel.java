@@ -44,8 +44,8 @@ public final class AccountSecurityViewModel extends ViewModel {
         super();
         this.accountManager = accountManager;
         this.verifyCodeController = verifyCodeController;
-        bindInfoList = accountManager.boundInfoList;
-        accountFlow = accountManager.accountFlow;
+        bindInfoList = accountManager.getDeviceList();
+        accountFlow = accountManager.getPasswordState();
         _isDialogShowing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         isDialogShowing = FlowKt.asStateFlow(_isDialogShowing);
         // No replay, so a collector that subscribes late misses earlier messages. One extra slot
@@ -55,7 +55,7 @@ public final class AccountSecurityViewModel extends ViewModel {
         // Refreshes on each deviceCountState2 change. Launched in viewModelScope, so collection
         // stops when the ViewModel is cleared.
         RefreshOnChangeCollector collector = new RefreshOnChangeCollector(this, null);
-        FlowKt.launchIn(FlowKt.onEach(accountManager.deviceCountState2, collector), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(accountManager.getToken(), collector), ViewModelKt.getViewModelScope(this));
     }
 
     /**

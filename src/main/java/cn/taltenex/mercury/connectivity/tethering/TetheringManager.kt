@@ -256,7 +256,7 @@ object TetheringManager {
     // observe mobile network
     private fun observeNetworkAvailable() =
         callbackFlow<Boolean> {
-            val connectivityManager = app.getSystemService(ConnectivityManager::class.java)
+            val connectivityManager = app.getSystemService(ConnectivityManager::class.java)!!
             val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     // Any network becoming available is reported as true. The value is then

@@ -19,7 +19,7 @@ import app.misc.ScaleUtils
 import app.misc.WindowUtils
 
 @AndroidEntryPoint
-class InternalPreviewActivity : BaseInternalPreviewActivity() {
+class InternalPreviewActivity : Hilt_InternalPreviewActivity() {
 
     private val dataHelper: PreviewDataHelper by lazy { PreviewDataHelper() }
 

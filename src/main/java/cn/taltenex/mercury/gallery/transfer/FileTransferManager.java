@@ -30,7 +30,7 @@ public class FileTransferManager {
      * Set by transferNext; cleared by the internal listener on finish or error, by reset, or by
      * clearCurrentTask.
      */
-    private static volatile FileTransferTask currentTask;
+    public static volatile FileTransferTask currentTask;
 
     /**
      * Gates transferNext: while true no new request is sent. Written outside lock by

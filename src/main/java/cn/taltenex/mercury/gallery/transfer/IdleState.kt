@@ -8,11 +8,11 @@ import statemachine.StateBuilder
  */
 internal object IdleState : (StateBuilder) -> Unit {
     override fun invoke(configure: StateBuilder) {
-        configure.onEnter(IdleEnter)
+        configure.onEnter(StateMachineIdleEnter)
 
-        configure.on<Event.Start>(IdleStart(configure))
+        configure.on<Event.Start>(StateMachineIdleStart(configure))
 
-        configure.on<Event.Stop>(IdleStop(configure))
-        configure.onExit(IdleExit)
+        configure.on<Event.Stop>(StateMachineIdleStop(configure))
+        configure.onExit(StateMachineIdleExit)
     }
 }

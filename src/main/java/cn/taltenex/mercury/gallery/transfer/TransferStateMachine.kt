@@ -59,19 +59,19 @@ object TransferStateMachine : AppDelegate.Callback {
 
     private var jobPrerequisites: Job? = null
     private var jobStartDelay: Job? = null
-    private var jobTimeout: Job? = null
+    internal var jobTimeout: Job? = null
     private var mAnalyticsTrace: AnalyticsTrace? = null
-    private var transferStartTime: Long = 0L
+    internal var transferStartTime: Long = 0L
 
-    private val appDelegate = AppDelegate.getInstance()
+    internal val appDelegate = AppDelegate.getInstance()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     internal val sessionManager: TransferSessionManager by lazy { TransferSessionManager.getInstance() }
     private val deviceManager: DeviceManager by lazy { DeviceManager.instance }
 
     /** 通信连接前置条件（Wifi、定位已开启且个人热点未开启）是否满足，以及不满足的原因 */
-    private val prerequisitesState = MutableStateFlow(combinePrerequisites())
+    internal val prerequisitesState = MutableStateFlow(combinePrerequisites())
 
-    private val _transition = MutableStateFlow<StateMachine.Transition<State, Event, SideEffect>?>(null)
+    internal val _transition = MutableStateFlow<StateMachine.Transition<State, Event, SideEffect>?>(null)
     val transition: StateFlow<StateMachine.Transition<State, Event, SideEffect>?> = _transition.asStateFlow()
 
     val state: StateFlow<State> = transition
@@ -89,9 +89,9 @@ object TransferStateMachine : AppDelegate.Callback {
 
     var curTransferMethod: TransitionMethod = TransitionMethod.P2P
 
-    private val storage: Storage =
+    internal val storage: Storage =
         (AppComponentProvider.resolveComponent(AppContext.application()) as ServiceProvider).bluetoothMediatorProvider
-    private val appAnalytics: AppAnalytics =
+    internal val appAnalytics: AppAnalytics =
         (AppComponentProvider.resolveComponent(AppContext.application()) as ServiceProvider).noteTransferRepositoryProvider
 
     internal val transferWaySwitch: TransferWaySwitch by lazy { TransferWaySwitch() }
@@ -99,7 +99,7 @@ object TransferStateMachine : AppDelegate.Callback {
     /**
      * 状态机具体配置
      */
-    private val stateMachine = StateMachine.create<State, Event, SideEffect> {
+    internal val stateMachine = StateMachine.create<State, Event, SideEffect> {
         initialState(State.Idle)
 
         state<State.Idle> {
@@ -609,7 +609,7 @@ object TransferStateMachine : AppDelegate.Callback {
     /**
      * 开启连接超时定时器，超时后发送[Event.Timeout]；已在计时中则不重复开启。
      */
-    private fun startTimer(duration: Duration = TransferSessionManager.CONNECTION_TIMEOUT_MS.milliseconds) {
+    internal fun startTimer(duration: Duration = TransferSessionManager.CONNECTION_TIMEOUT_MS.milliseconds) {
         Log.debug(
             "startTimerForConnecting:${System.currentTimeMillis()}," +
                     " duration:$duration, " +

@@ -70,12 +70,12 @@ object VideoWatermarkHelper {
         // Locale.ROOT keeps the lowercasing the same under any device locale. For example, Turkish
         // would otherwise turn "I" into a dotless "ı".
         val input = WmAddFileInput(
-            baseDir = externalDir.path,
+            saveDir = externalDir.path,
             deviceType = deviceType.lowercase(Locale.ROOT),
-            srcPath = srcPath,
-            outputPath = resPath
+            userVideoFilePath = srcPath,
+            outputFilePath = resPath
         )
-        val result = AddWaterMarkUseCase(cwuc = cwuc).invoke(input = input)
+        val result = AddWaterMarkUseCase(cwuc).invoke(input)
         Logger.info("addWatermarkAndConcatenateTS1 result:" + result)
         // The callback fires first, and then the same outcome is returned as a Boolean.
         if (result.errorCode == WmErrorCode.SUCCESS) {

@@ -41,7 +41,7 @@ class WifiImportStrategy {
                 // cancelling still imports.
                 hotspotDialog.showTransferTipsDialog(
                     activity,
-                    onConfirm = {
+                    {
                         // ask the user to connect to Wi-Fi and import once a connection is reported
                         val wifiDialog = WifiConnectDialog()
                         wifiDialog.showWifiConnectDialog(activity, WifiConnectDialog.DialogType.TRANSFER_FAILED)
@@ -58,7 +58,7 @@ class WifiImportStrategy {
                                 doImport.invoke(true)
                             }
                         }
-                    }, onCancel = {
+                    }, {
                         doImport.invoke(true)
                     })
             } else {

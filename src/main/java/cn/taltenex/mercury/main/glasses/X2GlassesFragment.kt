@@ -39,7 +39,7 @@ import cn.taltenex.mercury.widget.ShortcutLayout
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import app.camera.CallbackDispatcher
 import common.IncludeStatusBinding
-import contract.ResultContract
+import app.glasses.ui.ResultContract
 import databinding.FragmentStatusBinding
 import app.dialog2.DeviceHelpDialog
 import app.glasses.AgreementPrefs

@@ -112,7 +112,7 @@ public final class MeFragment extends HiltMeFragment implements SharedPreference
         MutableState loadingState = ComposeUtils.collectAsState(viewModel.loading, composer2, 8);
         MutableState settingsState = ComposeUtils.collectAsState(viewModel.generalSettings, composer2, 8);
         SideEffectUi.LaunchEffectWithLifecycle(null, new AccountRefreshCoroutine(viewModel, null), composer2, 64, 1);
-        Surfaces.Surface(a_2.b(c_2.a, ColorValue.BACKGROUND, ColorFactory.DEFAULT), null, null, false, null, null, null, false, new MeScreenContent(settingsState, it, fragment, keepAliveEnabled, isLoggedIn, loadingState, viewModel), composer2, 0x6, 0xFE);
+        Surfaces.Surface(a_2.b(c_2.a, ColorValue.BACKGROUND, ColorFactory.DEFAULT), null, null, false, null, null, null, false, new MeScreenContent((x0.W_2) settingsState, (x0.W_2) it, fragment, keepAliveEnabled, isLoggedIn, (x0.W_2) loadingState, viewModel), composer2, 0x6, 0xFE);
         ScopeUpdateRecord scope = composer2.endRestartGroup();
         if (scope != null) {
             // The scope exists only when the composer returns one. It re-runs this function with

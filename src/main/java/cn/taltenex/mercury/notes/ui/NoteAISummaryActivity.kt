@@ -41,7 +41,7 @@ import cn.taltenex.mercury.record.net.AIWholeProvider
 import cn.taltenex.mercury.record.net.NoteStateChecker
 import cn.taltenex.mercury.record.net.TranslateChecker
 import cn.taltenex.mercury.record.net.request.AiSummary
-import cn.taltenex.mercury.record.net.request.parseAiSummaryJsonWithGson
+import cn.taltenex.mercury.record.net.request.MeetingContentKt.parseAiSummaryJsonWithGson
 import cn.taltenex.mercury.record.util.LanguageUtil
 import cn.taltenex.mercury.record.util.SpsUtil
 import com.google.android.material.tabs.TabLayout

@@ -105,8 +105,8 @@ public final class PasswordViewModel extends ViewModel {
         // touches scene.
         _stepState = StateFlowKt.MutableStateFlow(IdleScene.INSTANCE);
         stepFlow = FlowKt.asStateFlow(_stepState);
-        bindInfoList = accountManager.boundInfoList;
-        loadingFlow = accountManager.accountFlow;
+        bindInfoList = accountManager.getDeviceList();
+        loadingFlow = accountManager.getPasswordState();
         verifyResults = verifyCodeController.sharedFlow;
         _isSubmitting = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         isSubmittingFlow = FlowKt.asStateFlow(_isSubmitting);
@@ -122,7 +122,7 @@ public final class PasswordViewModel extends ViewModel {
         navigateEventFlow = FlowKt.asSharedFlow(_navigateEvent);
         Logger3.logger.log("[" + hashCode() + "]init..");
         RetryIfPositiveSuspend collector = new RetryIfPositiveSuspend(this, null);
-        FlowKt.launchIn(FlowKt.onEach(accountManager.deviceCountState2, collector), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(accountManager.getToken(), collector), ViewModelKt.getViewModelScope(this));
     }
 
     /**

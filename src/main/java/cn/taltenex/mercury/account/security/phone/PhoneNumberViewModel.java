@@ -102,9 +102,9 @@ public final class PhoneNumberViewModel extends ViewModel {
         _confirmEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         confirmEventFlow = FlowKt.asSharedFlow(_confirmEvents);
         StateFlowKt.MutableStateFlow(PhoneIdleState.INSTANCE);
-        bindInfoList = accountManager.boundInfoList;
-        StateFlow<?> deviceCountState = accountManager.deviceCountState2;
-        timerState = accountManager.accountFlow;
+        bindInfoList = accountManager.getDeviceList();
+        StateFlow<?> deviceCountState = accountManager.getToken();
+        timerState = accountManager.getPasswordState();
         // Starts the timer upstream on the first subscriber and stops it as soon as the last one
         // leaves. Long.MAX_VALUE keeps the last value cached indefinitely. Reads 0 until the timer
         // emits.

@@ -553,7 +553,7 @@ internal class BleClient(private val address: String) : IBleClient {
         ) {
             super.onCharacteristicWrite(gatt, characteristic, status)
             if (status != BluetoothGatt.GATT_SUCCESS) {
-                Timber.e("onCharacteristicWrite --> failed, errorCode:$status ${GattCode2String.getGattStatusString(status)} characteristic:${characteristic?.uuid}")
+                Timber.e("onCharacteristicWrite --> failed, errorCode:$status ${GattCode2String.INSTANCE.getGattStatusString(status)} characteristic:${characteristic?.uuid}")
             } else {
                 Timber.i("onCharacteristicWrite --> success")
             }

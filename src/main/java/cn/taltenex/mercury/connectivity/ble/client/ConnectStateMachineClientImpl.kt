@@ -319,9 +319,9 @@ class ConnectStateMachineClientImpl(
                 .observeBondStateChange(device.address)
                 .onStart {
                     // Check the current bond state first.
-                    emit(device)
+                    emit(Triple(device, device.bondState, device.bondState))
                 }.map {
-                    BluetoothAdapter.getDefaultAdapter().getRemoteDevice(it.address)
+                    BluetoothAdapter.getDefaultAdapter().getRemoteDevice(it.first.address)
                 }.filter {
                     it.isBonding()
                 }.filterNotNull()
@@ -357,7 +357,7 @@ class ConnectStateMachineClientImpl(
                         Timber.d("Device found: $device, try connect by scanResult")
                         bleClient.connect(device)
                     }
-                }.combine(bleClient.getServiceConnected().filter { it }) { response, isConnected ->
+                }.combine(bleClient.serviceConnected.filter { it }) { response, isConnected ->
                     response to isConnected
                 }.filter { (_, isConnected) ->
                     isConnected
@@ -376,9 +376,9 @@ class ConnectStateMachineClientImpl(
             BluetoothReceiverHelper
                 .observeBondStateChange(address)
                 .onEach {
-                    Timber.d("[observeStateClassicBond] bondState: ${it.bondState}")
+                    Timber.d("[observeStateClassicBond] bondState: ${it.first.bondState}")
                 }.map {
-                    BluetoothAdapter.getDefaultAdapter().getRemoteDevice(it.address)
+                    BluetoothAdapter.getDefaultAdapter().getRemoteDevice(it.first.address)
                 }.onEach { device ->
                     if (device.isBonded()) {
                         transition(ConnectStateMachine.Event.Bonded())
@@ -398,7 +398,7 @@ class ConnectStateMachineClientImpl(
         // Succeeded, reset timeout.
         currentTimeout = TIMEOUT_INITIAL
         bleServiceConnectJob?.cancel()
-        val serviceConnected: Flow<Boolean> = bleClient.getServiceConnected()
+        val serviceConnected: Flow<Boolean> = bleClient.serviceConnected
         bleServiceConnectJob =
             serviceConnected
                 .distinctUntilChanged()
@@ -672,7 +672,7 @@ class ConnectStateMachineClientImpl(
      */
     override fun stop(isUnpair: Boolean) {
         bleClient.disconnect(
-            clearCache = isUnpair,
+            needToRemoveBond = isUnpair,
             cause =
                 if (isUnpair) {
                     ConnectStateMachine.DisconnectedCause.Unpair

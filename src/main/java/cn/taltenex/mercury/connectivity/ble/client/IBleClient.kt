@@ -1,8 +1,9 @@
 package cn.taltenex.mercury.connectivity.ble.client
 
-import Be.F0_2
-import Be.U0_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import android.bluetooth.BluetoothDevice
+import cn.taltenex.mercury.connectivity.BleConnectState
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import java.util.UUID
 
@@ -11,9 +12,9 @@ import java.util.UUID
  * with cause Programmatically.
  */
 interface IBleClient {
-    fun getServiceConnected(): F0_2
-    fun getConnectionUpdate(): F0_2
-    fun getDeviceConnection(): U0_2
+    val serviceConnected: SharedFlow<Boolean>
+    val connectionUpdate: SharedFlow<Unit>
+    val deviceConnection: StateFlow<BleConnectState>
 
     /**
      * refresh defaults to true.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 
 @SuppressLint("MissingPermission")
-class PairBleClient(private val bleClient: BleClient) : IPairBleClient, IBleClient by bleClient {
+class PairBleClient internal constructor(private val bleClient: BleClient) : IPairBleClient, IBleClient by bleClient {
     companion object {
         private const val TAG = "PairBleClient"
         private const val TIMEOUT_CONNECT_FOR_PAIRING_MS = 10000L

@@ -79,7 +79,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
 
             is State.ClassicBond -> ConnectStateMachine.State.Disconnected
 
-            is State.ServerConnect -> ConnectStateMachine.State.Connecting
+            is State.ServerConnect -> ConnectStateMachine.State.Connecting("spp")
         }
     }
 
@@ -105,7 +105,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
         // Bonded keeps the forAdvertising flag captured on entry. BOND_NONE becomes
         // Cancel(BondFailed), which this state maps to Init with Disconnect.
         jobClassicBond = BluetoothReceiverHelper.observeBondStateChange(pairedAddress).map {
-            it.device
+            it.first
         }.onEach {
             when {
                 it.isBonded() -> transition(ConnectStateMachine.Event.Bonded(state.forAdvertising))
@@ -250,7 +250,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
                 BluetoothReceiverHelper.observeBondStateChange(device.address).onStart {
                     device.createBond()
                 }.map {
-                    it.device
+                    it.first
                 }.filter {
                     it.isBonding()
                 },
@@ -483,9 +483,9 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
             }.filter {
                 // Only connection events from the paired address lead to BleConnected, which moves
                 // the machine to ServerConnect with Connect.
-                it is BleRequest.OnConnectionStateChange && it.newState == BluetoothProfile.STATE_CONNECTED
+                it is BleConnectState.Connected
             }.filter {
-                (it as BleRequest.OnConnectionStateChange).device?.address == pairedAddress
+                (it as BleConnectState.Connected).device.address == pairedAddress
             }.flatMapLatest {
                 flowOf(it)
             },

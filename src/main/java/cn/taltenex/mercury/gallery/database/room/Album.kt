@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(foreignKeys = [
   ForeignKey(
-    entity = MercuryPhoto::class,
+    entity = Photo::class,
     parentColumns = arrayOf("id"),
     childColumns = arrayOf("imgId"),
     onDelete = ForeignKey.CASCADE

@@ -41,9 +41,9 @@ class ImageDecodePipe : AsyncPipe<RawData, DecodedData> {
 
             return@withContext DecodedData(
                 id = data.id,
-                files = decodedFileList.map { it.first.path },
-                imageWidth = decodedFileList.first().second,
-                imageHeight = decodedFileList.first().third,
+                yuvFilePaths = decodedFileList.map { it.first.path },
+                width = decodedFileList.first().second,
+                height = decodedFileList.first().third,
                 captureInfo = data.captureInfo,
                 distortionBinPath = data.distortionBinPath,
                 sensorTxtPath = data.sensorTxtPath,

@@ -12,14 +12,14 @@ object GalleryTimeTrack {
     logger.tag(TAG)
     logger.log("reportWifiTime code:$code, ${wifiProcessTime}")
     // The message is the toString of the time record, so times arrive as rounded whole seconds.
-    GalleryTrackUtils.reportWithMsg(code = code, msg = wifiProcessTime.toString())
+    GalleryTrackUtils.reportWithMsg(event = code, msg = wifiProcessTime.toString())
   }
 
   fun reportVideoTime(code: GalleryTrackUtils.VideoTimeCode, videoProcessTime: GalleryTimeTrack.VideoProcessTime) {
     val videoTime = videoProcessTime.videoTime
     val processTime = videoProcessTime.processTime
     Logger.instance.log("reportVideoTime code:$code, ${videoProcessTime}, $videoTime, $processTime")
-    GalleryTrackUtils.reportWithMsg(code = code, msg = videoProcessTime.toString())
+    GalleryTrackUtils.reportWithMsg(event = code, msg = videoProcessTime.toString())
   }
 
   data class WifiProcessTime(

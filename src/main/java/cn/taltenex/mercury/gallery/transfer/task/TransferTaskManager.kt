@@ -77,7 +77,7 @@ object TransferTaskManager {
                         executeNextTask()
                     }
 
-                    is Error, Aborted, Paused -> {
+                    is Error, is Aborted, is Paused -> {
                         taskQueue.poll()
                         taskMap.remove(task.id)
                         executeNextTask()

@@ -356,8 +356,7 @@ class GalleryRepository(
             ToastUtils.showToast(
                 app,
                 app.getString(R.string.toast_favorite_success),
-                DrawableUtils.getDrawable(app, R.drawable.ic_toast_success),
-                4,
+                DrawableUtils.getDrawable(app, R.drawable.ic_toast_success)
             )
         }
     }
@@ -370,8 +369,7 @@ class GalleryRepository(
             ToastUtils.showToast(
                 app,
                 app.getString(R.string.toast_cancel_favorite_success),
-                DrawableUtils.getDrawable(app, R.drawable.ic_toast_success),
-                4,
+                DrawableUtils.getDrawable(app, R.drawable.ic_toast_success)
             )
         }
     }
@@ -404,8 +402,7 @@ class GalleryRepository(
                 ToastUtils.showToast(
                     app,
                     app.getString(R.string.toast_delete_placeholder, images.size.toString()),
-                    DrawableUtils.getDrawable(app, R.drawable.ic_toast_success),
-                    4,
+                    DrawableUtils.getDrawable(app, R.drawable.ic_toast_success)
                 )
             }
         }

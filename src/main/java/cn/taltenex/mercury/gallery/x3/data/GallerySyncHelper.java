@@ -44,7 +44,7 @@ public final class GallerySyncHelper {
     private static final CopyOnWriteArrayList<Integer> failureIds;
 
     @NotNull
-    private static final U0_2 progressState;
+    public static final U0_2 progressState;
 
     @NotNull
     private static final CopyOnWriteArrayList<Integer> successIds;

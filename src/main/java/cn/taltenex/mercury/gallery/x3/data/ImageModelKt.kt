@@ -20,7 +20,7 @@ import zf.Logger3
 fun cn.taltenex.mercury.gallery.database.room.Photo.toMediaItem(): MediaItem {
     val m = MediaItem()
     // Null ids become 0, so several unsaved rows can share an id.
-    m.id = localId ?: 0
+    m.setId(localId ?: 0)
     m.remoteDeviceId = remoteDeviceId ?: 0
     m.remoteId = remoteId ?: 0
     // A missing creation time falls back to now, so the item dates to conversion time.

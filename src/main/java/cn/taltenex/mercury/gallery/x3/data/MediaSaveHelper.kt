@@ -85,8 +85,7 @@ object MediaSaveHelper {
                                 R.string.save_success_placeholder,
                                 progress.successItems.size.toString()
                             ),
-                            k4_2.a(app, R.drawable.ic_toast_success),
-                            4
+                            k4_2.a(app, R.drawable.ic_toast_success)
                         )
 
                         withUi -> ToastUtils.showToast(
@@ -95,8 +94,7 @@ object MediaSaveHelper {
                                 R.string.save_failed_placeholder,
                                 progress.failureItems.size.toString()
                             ),
-                            k4_2.a(app, R.drawable.ic_toast_failed),
-                            4
+                            k4_2.a(app, R.drawable.ic_toast_failed)
                         )
 
                         else -> {}
@@ -227,10 +225,10 @@ object MediaSaveHelper {
             val failureItems = mutableListOf<ImageModel>()
             trySend(
                 SaveProgress(
-                    current = 0,
-                    total = images.size,
-                    successItems = successItems.toList(),
-                    failureItems = failureItems.toList()
+                    0,
+                    images.size,
+                    successItems.toList(),
+                    failureItems.toList()
                 )
             )
             // The 0-of-n progress is emitted first and held for 500 ms before any file work
@@ -343,10 +341,10 @@ object MediaSaveHelper {
                     // + 1.
                     trySend(
                         SaveProgress(
-                            current = index + 1,
-                            total = images.size,
-                            successItems = successItems.toList(),
-                            failureItems = failureItems.toList()
+                            index + 1,
+                            images.size,
+                            successItems.toList(),
+                            failureItems.toList()
                         )
                     )
                 }

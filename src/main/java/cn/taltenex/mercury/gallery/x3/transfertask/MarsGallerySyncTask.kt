@@ -60,14 +60,14 @@ import java.nio.file.attribute.BasicFileAttributes
 import java.util.Collections
 
 class MarsGallerySyncTask(
-    private val gson: Gson,
+    internal val gson: Gson,
     private val appModuleHandle: AppModuleHandle,
     private val photosDao: PhotosDao,
     private val glassesDao: GlassesDao,
     private val photoAlgoDao: PhotoAlgoDao,
     private val deviceManager: DeviceManager,
-    private val scope: CoroutineScope,
-    private val bluetoothMediator: BluetoothMediator
+    internal val scope: CoroutineScope,
+    internal val bluetoothMediator: BluetoothMediator
 ) : GalleryTransferTask() {
 
     companion object {
@@ -117,10 +117,10 @@ class MarsGallerySyncTask(
 
     private val pendingMedias: MutableStateFlow<List<PendingMedia>> = MutableStateFlow(emptyList())
     private var mediaCount: MutableStateFlow<Int> = MutableStateFlow(0)
-    private val successMedias: MutableSet<PendingMedia> = Collections.synchronizedSet(mutableSetOf())
+    internal val successMedias: MutableSet<PendingMedia> = Collections.synchronizedSet(mutableSetOf())
 
-    private val storage: Storage = AppEntryPoints.get(c_2.j()).storage()
-    private val appAnalytics: AppAnalytics = AppEntryPoints.get(c_2.j()).appAnalytics()
+    internal val storage: Storage = AppEntryPoints.get(c_2.j()).storage()
+    internal val appAnalytics: AppAnalytics = AppEntryPoints.get(c_2.j()).appAnalytics()
 
     /**
      * Each decompressed directory yields its media here. The photo row is inserted before the
@@ -153,14 +153,14 @@ class MarsGallerySyncTask(
     private val analyticsTrace = AnalyticsTrace()
 
     @Volatile
-    private var currentFileTask: FileTransferTask? = null
+    internal var currentFileTask: FileTransferTask? = null
 
     private var fileTransferJob: Job? = null
     private var observeRemoteFilesJob: Job? = null
 
-    private var transferManager: NewFileTransferManager? = null
-    private var startTime: Long = 0L
-    private var fileSize: Long = 0L
+    internal var transferManager: NewFileTransferManager? = null
+    internal var startTime: Long = 0L
+    internal var fileSize: Long = 0L
 
     override fun onClear() {
         zf.d_2.a.a("onClear()")
@@ -349,7 +349,7 @@ class MarsGallerySyncTask(
      * Decompression starts only when a local path is known. Clearing currentFileTask afterwards
      * keeps onCompletion from deleting a finished file's .tmp.
      */
-    private suspend fun onSingleFileTransferCompleted(
+    internal suspend fun onSingleFileTransferCompleted(
         importedMARSFiles: Int,
         importedPhotoCount: Int,
         totalPhotoCount: Int,
@@ -377,7 +377,7 @@ class MarsGallerySyncTask(
         currentFileTask = null
     }
 
-    private fun onSingleFileTransferError(
+    internal fun onSingleFileTransferError(
         it: FileTransferState.Error,
         importedMARSFiles: Int,
         importedPhotoCount: Int,
@@ -525,10 +525,10 @@ class MarsGallerySyncTask(
      * Only the part after the last separator is kept, so remote files with the same name in
      * different folders map to one local path.
      */
-    private fun createLocalPath(user: Int, mediaFile: String) =
+    internal fun createLocalPath(user: Int, mediaFile: String) =
         buildPathByFileName(user, mediaFile.substringAfterLast(File.separator))
 
-    private suspend fun insertPhoto(
+    internal suspend fun insertPhoto(
         user: Int,
         mediaInfo: MediaInfo,
         dirName: String,
@@ -546,7 +546,7 @@ class MarsGallerySyncTask(
 
     }
 
-    private suspend fun insertPhotoAlgo(photoId: Int, removeWatermarkPath: String) {
+    internal suspend fun insertPhotoAlgo(photoId: Int, removeWatermarkPath: String) {
         photoAlgoDao.insert(
             PhotoAlgo(
                 photoId = photoId, path = removeWatermarkPath, timestamp = System.currentTimeMillis()
@@ -720,7 +720,7 @@ class MarsGallerySyncTask(
      * Falls back to 1 when no device is connected or neither its SN nor its address matches a
      * stored glasses row.
      */
-    private suspend fun getCurrentGlassesId(): Int {
+    internal suspend fun getCurrentGlassesId(): Int {
         val device = deviceManager.currentDevice.value ?: return 1
         return glassesDao.getBySN(device.sn)?.deviceId
             ?: glassesDao.getBySN(device.address)?.deviceId ?: 1
@@ -733,13 +733,13 @@ class MarsGallerySyncTask(
     /**
      * Non-mp4 types always qualify. mp4 depends on the stored video-algorithm setting.
      */
-    private fun videoAlgoEnable(version: String) = (!version.equals("video/mp4")
+    internal fun videoAlgoEnable(version: String) = (!version.equals("video/mp4")
             || ShareUtils.getVideoAlgoEnable())
 
     /**
      * Sends the given path as a one-element JSON array.
      */
-    private fun deleteRemoteFile(user: String) {
+    internal fun deleteRemoteFile(user: String) {
         zf.d_2.a.f("deleteRemoteFile:$user")
         bluetoothMediator.pushBlePayload(
             Payload(

@@ -42,7 +42,7 @@ import app.feedback.MultiCallbackHandler;
 
 import app.reminder.FieldTextWatcher;
 
-import contracts.ResultContract;
+import app.glasses.ui.ResultContract;
 
 import activityresult.ActivityResultLauncher;
 

@@ -94,14 +94,14 @@ public final class DeleteAccountViewModel extends ViewModel {
         // slot.
         _deleteEvents = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         stepEventFlow = FlowKt.asSharedFlow(_deleteEvents);
-        bindInfoList = accountManager.boundInfoList;
+        bindInfoList = accountManager.getDeviceList();
         _isDeleting = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         isDeletingFlow = FlowKt.asStateFlow(_isDeleting);
         // Two slots let two results queue behind a busy collector.
         _deleteEvent = SharedFlowKt.MutableSharedFlow(0, 2, BufferOverflow.SUSPEND);
         deleteEventFlow = FlowKt.asSharedFlow(_deleteEvent);
         verifyCodeFlow = verifyCodeController.sharedFlow;
-        accountFlow = accountManager.accountFlow;
+        accountFlow = accountManager.getPasswordState();
         DeleteAccountStepUpdater updater = new DeleteAccountStepUpdater(this, null);
         // The step also follows loginStepState, collected until the ViewModel is cleared.
         FlowKt.launchIn(FlowKt.onEach(accountManager.loginStepState, updater), ViewModelKt.getViewModelScope(this));

@@ -55,10 +55,10 @@ public final class DatabaseComponent {
   private static final GalleryDatabase db;
 
   @NotNull
-  private static final PhotosDao photosDao;
+  public static final PhotosDao photosDao;
 
   @NotNull
-  private static final GlassesDao glassesDao;
+  public static final GlassesDao glassesDao;
 
   static {
     // This runs once, on first use of the class. If any getter throws, the class fails with

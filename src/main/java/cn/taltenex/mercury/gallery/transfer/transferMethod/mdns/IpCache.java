@@ -15,17 +15,17 @@ public final class IpCache {
     @NotNull
     public static final IpCache INSTANCE = new IpCache();
 
-    public final void cacheIp(@NotNull String ip) {
+    public static void cacheIp(@NotNull String ip) {
         Logger.DEFAULT.info( "cacheIp:" + ip);
         glassIp = ip;
     }
 
     @Nullable
-    public final String getGlassIp() {
+    public static String getGlassIp() {
         return glassIp;
     }
 
-    public final boolean isCacheIpReachable() {
+    public static boolean isCacheIpReachable() {
         try {
             // 如果缓存IP为0.0.0.0或127.0.0.1，不进行ping 测试
             if (glassIp == null || glassIp.isEmpty() || StringContainsUtils.contains(glassIp, "0", false) || StringContainsUtils.contains(glassIp, "127", false)) {

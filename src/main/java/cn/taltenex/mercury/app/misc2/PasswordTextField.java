@@ -1,0 +1,50 @@
+package cn.taltenex.mercury.app.misc2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ClickableElement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import x0.ComposerEmpty;
+import x0.ComposerImpl;
+
+/**
+ * The password check field: a field that keeps what is typed, and a confirm text that hands it to onSubmit.
+ */
+public final class PasswordTextField {
+
+    private PasswordTextField() {
+    }
+
+    /**
+     * initial is the first text, hint the text shown on the confirm line. onAction runs before onSubmit gets
+     * the typed text. isError and shown are the caller's flags; the field takes no edits while shown is true.
+     */
+    public static void show(String initial, String hint, boolean isError, boolean shown, Function0 onAction,
+        Function1 onSubmit, Composer composer, int changed, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.V(-1502214813);
+        Object remembered = impl.K();
+        if (remembered == ComposerEmpty.a) {
+            remembered = new String[] {initial == null ? "" : initial};
+            impl.e0(remembered);
+        }
+        String[] text = (String[]) remembered;
+        impl.p(false);
+        Function1 onValueChange = value -> {
+            text[0] = String.valueOf(value);
+            return Unit.INSTANCE;
+        };
+        u0.v1_2.a(text[0], onValueChange, null, !shown, shown, null, null, null, null, null, null,
+            null, null, isError, null, null, null, true, 1, 1, null, null, null, impl, 0, 0, 0);
+        Function0 confirm = () -> {
+            onAction.invoke();
+            onSubmit.invoke(text[0]);
+            return Unit.INSTANCE;
+        };
+        u0.A1_2.b(hint, new ClickableElement(!shown, confirm), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true,
+            1, 1, null, null, impl, 0, 0, 0);
+    }
+}

@@ -1,0 +1,107 @@
+// Stand-in for the top-level functions of androidx.compose.runtime (remember, mutableStateOf, state
+// delegates, LaunchedEffect, collectAsState, rememberCoroutineScope, snapshotFlow, currentComposer)
+// as Kotlin code calls them without the Compose compiler plugin (plain stand-in runtime, issue 5):
+// they work on the composer of the composition being run (x0.p_2 through Recomposer.current()).
+@file:JvmName("ComposablesKt")
+package androidx.compose.runtime
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/** The composer of the composition being run on this thread. */
+val currentComposer: Composer
+    get() = Recomposer.current()!!.composer
+
+private fun composerImpl(): x0.p_2 = Recomposer.current()!!.composer
+
+fun <T> remember(calculation: () -> T): T = rememberKeyed(emptyArray(), calculation)
+
+fun <T> remember(key1: Any?, calculation: () -> T): T = rememberKeyed(arrayOf(key1), calculation)
+
+fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T = rememberKeyed(arrayOf(key1, key2), calculation)
+
+fun <T> remember(key1: Any?, key2: Any?, key3: Any?, calculation: () -> T): T =
+    rememberKeyed(arrayOf(key1, key2, key3), calculation)
+
+fun <T> remember(vararg keys: Any?, calculation: () -> T): T = rememberKeyed(arrayOf(*keys), calculation)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> rememberKeyed(keys: Array<Any?>, calculation: () -> T): T {
+    val c = composerImpl()
+    var changed = false
+    for (k in keys) changed = c.f(k) or changed
+    val v = c.K()
+    if (!changed && v !== x0.p_2.EMPTY) return v as T
+    val made = calculation()
+    c.e0(made)
+    return made
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> mutableStateOf(value: T, policy: Any? = null): MutableState<T> =
+    SnapshotMutableStateImpl(value) as MutableState<T>
+
+operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
+
+operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {
+    this.value = value
+}
+
+fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
+    EffectsKt.LaunchedEffect(arrayOf(key1), block as Function2<*, *, *>, composerImpl())
+}
+
+fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {
+    EffectsKt.LaunchedEffect(arrayOf(key1, key2), block as Function2<*, *, *>, composerImpl())
+}
+
+fun rememberCoroutineScope(): CoroutineScope = remember { app.ui.compose.CancellableJob(MainScope()) }.scope
+
+fun <T> StateFlow<T>.collectAsState(context: CoroutineContext = EmptyCoroutineContext): State<T> =
+    collectAsState(value, context)
+
+fun <T : R, R> Flow<T>.collectAsState(initial: R, context: CoroutineContext = EmptyCoroutineContext): State<R> {
+    val state = remember { mutableStateOf(initial) }
+    LaunchedEffect(this, context) {
+        collect { state.value = it }
+    }
+    return state
+}
+
+/** A flow of block's value: again each time a state that block read changes. */
+fun <T> snapshotFlow(block: () -> T): Flow<T> = flow {
+    val changes = Channel<Unit>(Channel.CONFLATED)
+    val observer = object : Recomposer() {
+        override fun invalidate() {
+            changes.trySend(Unit)
+        }
+    }
+    while (true) {
+        emit(Recomposer.observeReads(observer, block))
+        changes.receive()
+    }
+}.distinctUntilChanged()
+
+/** The frame clock of a context: frames come from the main looper's choreographer. */
+@ExperimentalComposeApi
+val CoroutineContext.monotonicFrameClock: MonotonicFrameClock
+    get() = this[FrameClockKey] as? MonotonicFrameClock ?: ChoreographerFrameClock
+
+private object FrameClockKey : CoroutineContext.Key<CoroutineContext.Element>
+
+private object ChoreographerFrameClock : MonotonicFrameClock {
+    override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R =
+        kotlinx.coroutines.suspendCancellableCoroutine { cont ->
+            android.view.Choreographer.getInstance().postFrameCallback { nanos ->
+                cont.resumeWith(Result.success(onFrame(nanos)))
+            }
+        }
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.runtime.MovableContentStateReference under an invented name (plain
+// stand-in runtime, issue 5): the grouping key and its optional payload.
+package runtime;
+
+public class Entry {
+    public final Object key;
+    public final Object payload;
+
+    public Entry(Object key, Object payload) {
+        this.key = key;
+        this.payload = payload;
+    }
+}
