@@ -4,4 +4,5 @@ package B1;
 
 public class i_2 {
     public i_2() {}
+    public i_2(int p0) {}
 }

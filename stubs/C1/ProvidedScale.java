@@ -4,4 +4,5 @@ package C1;
 
 public class ProvidedScale {
     public ProvidedScale() {}
+    public ProvidedScale(float p0, float p1) {}
 }

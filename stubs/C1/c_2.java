@@ -4,4 +4,5 @@ package C1;
 
 public class c_2 {
     public c_2() {}
+    public c_2(float p0, float p1) {}
 }

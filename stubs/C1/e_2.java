@@ -9,6 +9,7 @@ public class e_2 {
     public Object g;
     public Object h;
     public e_2() {}
+    public e_2(float p0) {}
     public <T> T a() { return null; }
     public <T> T b() { return null; }
 }

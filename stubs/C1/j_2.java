@@ -7,4 +7,5 @@ public class j_2 {
     public Object t;
     public Object u;
     public j_2() {}
+    public j_2(long p0) {}
 }

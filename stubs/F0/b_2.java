@@ -4,4 +4,6 @@ package F0;
 
 public class b_2 {
     public b_2() {}
+    public b_2(Object p0, String p1, Object p2, Object p3, int p4) {}
+    public b_2(Object p0, String p1, Object p2, Object p3, int p4, int p5) {}
 }

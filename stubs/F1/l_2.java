@@ -4,4 +4,5 @@ package F1;
 
 public class l_2 {
     public l_2() {}
+    public l_2(Object p0, Object p1, Object p2, int p3, int p4) {}
 }

@@ -4,4 +4,6 @@ package G0;
 
 public class h_2 {
     public h_2() {}
+    public h_2(Object p0, Object p1, Object p2, int p3) {}
+    public h_2(Object p0, Object p1, Object p2) {}
 }

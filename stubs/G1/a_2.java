@@ -4,6 +4,7 @@ package G1;
 
 public class a_2 {
     public a_2() {}
+    public a_2(Object p0, int p1) {}
     public <T> T a() { return null; }
     public void m() { }
     public <T> T o() { return null; }

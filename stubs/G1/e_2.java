@@ -4,4 +4,5 @@ package G1;
 
 public class e_2 {
     public e_2() {}
+    public e_2(Object p0, int p1) {}
 }

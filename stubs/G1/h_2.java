@@ -4,4 +4,5 @@ package G1;
 
 public class h_2 {
     public h_2() {}
+    public h_2(Object p0, Object p1, int p2, int p3) {}
 }

@@ -4,4 +4,5 @@ package G1;
 
 public class p_2 {
     public p_2() {}
+    public p_2(Object p0, Object p1, int p2) {}
 }

@@ -4,4 +4,5 @@ package G1;
 
 public class y_2 {
     public y_2() {}
+    public y_2(boolean p0, int p1) {}
 }

@@ -4,4 +4,5 @@ package H0;
 
 public class ResultForwarder {
     public ResultForwarder() {}
+    public ResultForwarder(Object p0) {}
 }

@@ -7,4 +7,5 @@ public class b_2 {
     public I1.c_2 d;
     public I1.d_2 e;
     public b_2() {}
+    public b_2(String p0) {}
 }

@@ -5,4 +5,5 @@ package I1;
 public class l_2 {
     public Object d;
     public l_2() {}
+    public l_2(Object p0) {}
 }

@@ -7,4 +7,9 @@ public interface o {
     default o j(Object other) {
         return androidx.compose.ui.CombinedModifier.of(this, (o) other);
     }
+
+    /** Modifier.then under its real name. */
+    default androidx.compose.ui.Modifier then(androidx.compose.ui.Modifier other) {
+        return androidx.compose.ui.CombinedModifier.of(this, other);
+    }
 }

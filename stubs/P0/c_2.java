@@ -5,6 +5,7 @@ package P0;
 public class c_2 {
     public long a;
     public c_2() {}
+    public c_2(Object p0) {}
     public static int d(long p0) { return 0; }
     public static int e(long p0) { return 0; }
     public static <T> T h(long p0, long p1) { return null; }

@@ -6,5 +6,6 @@ public class A_2 {
     public int a;
     public Object c;
     public A_2() {}
+    public A_2(int p0) {}
     public static boolean a(Object p0, int p1) { return false; }
 }

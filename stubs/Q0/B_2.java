@@ -4,4 +4,5 @@ package Q0;
 
 public class B_2 {
     public B_2() {}
+    public B_2(Object p0, Object p1, long p2, long p3, int p4) {}
 }

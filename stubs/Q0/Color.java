@@ -6,4 +6,5 @@ public class Color {
     public static Object f;
     public static Object i;
     public Color() {}
+    public Color(Object p0) {}
 }

@@ -5,4 +5,5 @@ package Q0;
 public class Q_2 {
     public long a;
     public Q_2() {}
+    public Q_2(long p0) {}
 }

@@ -6,6 +6,7 @@ public class T_2 {
     public Object a;
     public static Object b;
     public T_2() {}
+    public T_2(long p0) {}
     public <T> T a(Object p0) { return null; }
     public <T> T d() { return null; }
 }

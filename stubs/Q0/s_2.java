@@ -12,6 +12,7 @@ public class s_2 {
     public static long i;
     public static long j;
     public s_2() {}
+    public s_2(long p0) {}
     public static <T> T a(Object p0, Object p1) { return null; }
     public static <T> T b(long p0, float p1) { return null; }
     public static float d(long p0) { return 0f; }

@@ -4,4 +4,5 @@ package S0;
 
 public class h_2 {
     public h_2() {}
+    public h_2(float p0, float p1, int p2, int p3, int p4) {}
 }

@@ -4,4 +4,5 @@ package V0;
 
 public class l_2 {
     public l_2() {}
+    public l_2(float p0) {}
 }

@@ -4,4 +4,5 @@ package V0;
 
 public class m_2 {
     public m_2() {}
+    public m_2(float p0, float p1) {}
 }

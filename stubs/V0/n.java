@@ -4,4 +4,5 @@ package V0;
 
 public class n {
     public n() {}
+    public n(float p0, float p1) {}
 }

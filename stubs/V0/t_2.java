@@ -4,4 +4,5 @@ package V0;
 
 public class t_2 {
     public t_2() {}
+    public t_2(float p0) {}
 }

@@ -4,4 +4,5 @@ package V0;
 
 public class u_2 {
     public u_2() {}
+    public u_2(float p0, float p1) {}
 }

@@ -4,4 +4,5 @@ package V0;
 
 public class z_2 {
     public z_2() {}
+    public z_2(float p0) {}
 }

@@ -4,4 +4,5 @@ package Y;
 
 public class J_2 {
     public J_2() {}
+    public J_2(Object p0, long p1, long p2, Object p3, int p4) {}
 }

@@ -11,4 +11,5 @@ public class ScreenLambda {
     public Object Q5_2;
     public Object i5_2;
     public ScreenLambda() {}
+    public ScreenLambda(Object p0, Object p1, int p2) {}
 }

@@ -4,4 +4,5 @@ package Z;
 
 public class B0_2 {
     public B0_2() {}
+    public B0_2(Object p0, Object p1, int p2) {}
 }

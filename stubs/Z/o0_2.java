@@ -4,4 +4,5 @@ package Z;
 
 public class o0_2 {
     public o0_2() {}
+    public o0_2(int p0, Object p1) {}
 }

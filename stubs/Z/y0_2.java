@@ -4,4 +4,5 @@ package Z;
 
 public class y0_2 {
     public y0_2() {}
+    public y0_2(Object p0, Object p1) {}
 }

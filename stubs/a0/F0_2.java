@@ -4,5 +4,6 @@ package a0;
 
 public class F0_2 {
     public F0_2() {}
+    public F0_2(int p0, Object p1, int p2, int p3) {}
     public void invoke(Object p0) { }
 }

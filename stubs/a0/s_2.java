@@ -4,4 +4,5 @@ package a0;
 
 public class s_2 {
     public s_2() {}
+    public s_2(Object p0, Object p1, long p2, Object p3) {}
 }

@@ -4,4 +4,5 @@ package b0;
 
 public class l_2 {
     public l_2() {}
+    public l_2(long p0) {}
 }

@@ -4,4 +4,5 @@ package c0;
 
 public class DefaultDeltaState {
     public DefaultDeltaState() {}
+    public DefaultDeltaState(Object p0) {}
 }

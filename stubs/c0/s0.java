@@ -4,4 +4,5 @@ package c0;
 
 public class s0 {
     public s0() {}
+    public s0(Object p0, float p1, float p2, Object p3) {}
 }

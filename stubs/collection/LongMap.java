@@ -4,6 +4,7 @@ package collection;
 
 public class LongMap {
     public LongMap() {}
+    public LongMap(Object p0) {}
     public <T> T get(Object p0) { return null; }
     public void remove(Object p0) { }
 }

@@ -4,4 +4,5 @@ package composition;
 
 public class ComposableLambdaHolder {
     public ComposableLambdaHolder() {}
+    public ComposableLambdaHolder(Object p0, int p1, boolean p2) {}
 }

@@ -4,4 +4,5 @@ package effects;
 
 public class PairedDisposable {
     public PairedDisposable() {}
+    public PairedDisposable(Object p0, Object p1, int p2) {}
 }

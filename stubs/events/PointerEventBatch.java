@@ -4,4 +4,5 @@ package events;
 
 public class PointerEventBatch {
     public PointerEventBatch() {}
+    public PointerEventBatch(Object p0, Object p1) {}
 }

@@ -4,4 +4,5 @@ package f0;
 
 public class j_2 {
     public j_2() {}
+    public j_2(int p0, int p1) {}
 }

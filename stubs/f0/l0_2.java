@@ -4,4 +4,5 @@ package f0;
 
 public class l0_2 {
     public l0_2() {}
+    public l0_2(int p0, int p1) {}
 }

@@ -5,4 +5,5 @@ package fonts;
 public class TextWeight {
     public static fonts.TextWeight titleWeight;
     public TextWeight() {}
+    public TextWeight(int p0) {}
 }

@@ -4,4 +4,5 @@ package gestures;
 
 public class DeltaHandlerState {
     public DeltaHandlerState() {}
+    public DeltaHandlerState(Object p0) {}
 }

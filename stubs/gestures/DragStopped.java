@@ -4,4 +4,5 @@ package gestures;
 
 public class DragStopped {
     public DragStopped() {}
+    public DragStopped(long p0) {}
 }

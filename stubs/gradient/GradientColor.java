@@ -6,4 +6,5 @@ public class GradientColor {
     public int[] colors;
     public Object positions;
     public GradientColor() {}
+    public GradientColor(Object p0, Object p1) {}
 }

@@ -4,4 +4,5 @@ package i0;
 
 public class t_2 {
     public t_2() {}
+    public t_2(Object p0, Object p1, int p2) {}
 }

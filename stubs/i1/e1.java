@@ -4,4 +4,5 @@ package i1;
 
 public class e1 {
     public e1() {}
+    public e1(Object p0, Object p1, int p2) {}
 }

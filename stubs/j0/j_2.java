@@ -4,4 +4,5 @@ package j0;
 
 public class j_2 {
     public j_2() {}
+    public j_2(Object p0) {}
 }

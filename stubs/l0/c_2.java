@@ -4,4 +4,5 @@ package l0;
 
 public class c_2 {
     public c_2() {}
+    public c_2(int p0) {}
 }

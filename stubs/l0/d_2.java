@@ -4,4 +4,5 @@ package l0;
 
 public class d_2 {
     public d_2() {}
+    public d_2(Object p0, Object p1, Object p2, Object p3) {}
 }

@@ -4,4 +4,5 @@ package m0;
 
 public class DraggableLambda {
     public DraggableLambda() {}
+    public DraggableLambda(Object p0, Object p1) {}
 }

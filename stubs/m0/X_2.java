@@ -4,4 +4,5 @@ package m0;
 
 public class X_2 {
     public X_2() {}
+    public X_2(int p0, int p1) {}
 }

@@ -4,4 +4,5 @@ package m0;
 
 public class m_2 {
     public m_2() {}
+    public m_2(Object p0, Object p1, int p2) {}
 }

@@ -4,4 +4,5 @@ package node;
 
 public class DelegateScope {
     public DelegateScope() {}
+    public DelegateScope(Object p0) {}
 }

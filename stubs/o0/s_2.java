@@ -5,5 +5,6 @@ package o0;
 public class s_2 {
     public Object a;
     public s_2() {}
+    public s_2(int p0) {}
     public <T> T g(Object p0) { return null; }
 }

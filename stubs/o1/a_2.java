@@ -6,4 +6,5 @@ public class a_2 {
     public Object a;
     public Object b;
     public a_2() {}
+    public a_2(Object p0, Object p1) {}
 }

@@ -7,5 +7,6 @@ public class r_2 {
     public Object b;
     public Object c;
     public r_2() {}
+    public r_2(Object p0, int p1) {}
     public <T> T invoke(Object p0) { return null; }
 }

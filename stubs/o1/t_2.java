@@ -4,4 +4,5 @@ package o1;
 
 public class t_2 {
     public t_2() {}
+    public t_2(String p0) {}
 }

@@ -4,4 +4,5 @@ package owners;
 
 public class RememberOwnerGroup {
     public RememberOwnerGroup() {}
+    public RememberOwnerGroup(Object p0, int p1) {}
 }

@@ -4,4 +4,5 @@ package pointer;
 
 public class PointerRecord {
     public PointerRecord() {}
+    public PointerRecord(Object p0, int p1, long p2, Object p3) {}
 }

@@ -7,4 +7,5 @@ public class PointerSnapshot {
     public Object screenPosition;
     public long uptime;
     public PointerSnapshot() {}
+    public PointerSnapshot(long p0, Object p1, boolean p2) {}
 }

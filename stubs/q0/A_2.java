@@ -4,4 +4,5 @@ package q0;
 
 public class A_2 {
     public A_2() {}
+    public A_2(Object p0, Object p1, Object p2) {}
 }

@@ -4,4 +4,5 @@ package q0;
 
 public class M_2 {
     public M_2() {}
+    public M_2(Object p0, Object p1, int p2) {}
 }

@@ -4,4 +4,5 @@ package q0;
 
 public class N_2 {
     public N_2() {}
+    public N_2(Object p0, Object p1, int p2) {}
 }

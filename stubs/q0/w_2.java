@@ -4,4 +4,5 @@ package q0;
 
 public class w_2 {
     public w_2() {}
+    public w_2(Object p0, Object p1, Object p2, boolean p3) {}
 }

@@ -8,4 +8,5 @@ public class D_2 {
     public Q0.N_2 n;
     public S0.e_2 p;
     public D_2() {}
+    public D_2(Object p0, long p1, Object p2, Object p3, Object p4, Object p5, Object p6, long p7, Object p8, Object p9, Object p10, long p11, Object p12, Object p13, int p14) {}
 }

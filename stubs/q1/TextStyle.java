@@ -5,5 +5,6 @@ package q1;
 public class TextStyle extends q1.L_2 {
     public q1.SpanStyle a;
     public TextStyle() {}
+    public TextStyle(long p0, long p1, Object p2, Object p3, long p4, int p5, long p6, Object p7, int p8) {}
     public static <T> T a(Object p0, Object p1, long p2, Object p3, Object p4, long p5, int p6, long p7, Object p8, Object p9, int p10) { return null; }
 }

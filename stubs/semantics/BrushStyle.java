@@ -4,4 +4,5 @@ package semantics;
 
 public class BrushStyle {
     public BrushStyle() {}
+    public BrushStyle(Object p0, int p1) {}
 }

@@ -4,4 +4,5 @@ package u0;
 
 public class D0_2 {
     public D0_2() {}
+    public D0_2(Object p0, boolean p1) {}
 }

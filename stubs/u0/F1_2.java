@@ -9,4 +9,5 @@ public class F1_2 {
     public long d;
     public long e;
     public F1_2() {}
+    public F1_2(Object p0, Object p1, Object p2, Object p3, Object p4) {}
 }

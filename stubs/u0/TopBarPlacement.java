@@ -4,4 +4,5 @@ package u0;
 
 public class TopBarPlacement {
     public TopBarPlacement() {}
+    public TopBarPlacement(Object p0, int p1, Object p2, Object p3, long p4, Object p5, Object p6, Object p7, int p8) {}
 }

@@ -5,4 +5,5 @@ package v1;
 public class FontWeight {
     public static v1.FontWeight d;
     public FontWeight() {}
+    public FontWeight(int p0) {}
 }

@@ -7,4 +7,5 @@ public class k_2 {
     public static v1.k_2 e;
     public static v1.k_2 g;
     public k_2() {}
+    public k_2(int p0) {}
 }

@@ -5,4 +5,5 @@ package w1;
 public class z_2 {
     public q1.g_2 a;
     public z_2() {}
+    public z_2(int p0, long p1, String p2) {}
 }

@@ -4,4 +4,5 @@ package x0;
 
 public class I0_2 {
     public I0_2() {}
+    public I0_2(Object p0, Object p1, Object p2) {}
 }

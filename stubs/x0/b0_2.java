@@ -4,4 +4,5 @@ package x0;
 
 public class b0_2 {
     public b0_2() {}
+    public b0_2(long p0) {}
 }

@@ -4,4 +4,5 @@ package x0;
 
 public class x_2 {
     public x_2() {}
+    public x_2(Object p0, Object p1) {}
 }

@@ -6,6 +6,7 @@ public class d_2 {
     public java.lang.Object[] a;
     public int c;
     public d_2() {}
+    public d_2(Object p0) {}
     public <T> T b(Object p0) { return null; }
     public <T> T l() { return null; }
     public <T> T m() { return null; }

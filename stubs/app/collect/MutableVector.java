@@ -4,5 +4,6 @@ package app.collect;
 
 public class MutableVector {
     public MutableVector() {}
+    public MutableVector(Object p0) {}
     public void add(Object p0) { }
 }

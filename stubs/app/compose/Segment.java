@@ -4,4 +4,5 @@ package app.compose;
 
 public class Segment {
     public Segment() {}
+    public Segment(int p0, float p1, float p2, float p3, float p4, float p5, float p6) {}
 }

@@ -5,5 +5,6 @@ package app.geometry;
 public class DpSize {
     public long packedValue;
     public DpSize() {}
+    public DpSize(long p0) {}
     public static <T> T isUnspecified(long p0) { return null; }
 }

@@ -5,6 +5,7 @@ package app.gradient;
 public class LinearGradientBrush {
     public static Object instance;
     public LinearGradientBrush() {}
+    public LinearGradientBrush(int p0) {}
     public static <T> T horizontalGradient(Object p0, float p1, float p2, int p3) { return null; }
     public static <T> T verticalGradient(Object p0, float p1, float p2, int p3, int p4) { return null; }
 }

@@ -19,6 +19,7 @@ public class ColorValue {
     public static long transparent;
     public static long white;
     public ColorValue() {}
+    public ColorValue(long p0) {}
     public static float alpha(long p0) { return 0f; }
     public static <T> T withAlpha(long p0, float p1) { return null; }
 }

@@ -3,6 +3,9 @@
 package app.misc;
 
 public class j0_2 {
+    /** Int.sp (outlined, R8): the packed TextUnit of value sp. */
+    public static long b(int value) {
+        return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
     public j0_2() {}
-    public static <T> T b(int p0) { return null; }
 }

@@ -4,4 +4,5 @@ package app.unit;
 
 public class Dimension {
     public Dimension() {}
+    public Dimension(int p0) {}
 }

@@ -4,4 +4,5 @@ package app.view;
 
 public class ContentCaptureSessionWrapper {
     public ContentCaptureSessionWrapper() {}
+    public ContentCaptureSessionWrapper(Object p0, Object p1) {}
 }

@@ -22,6 +22,18 @@ val currentComposer: Composer
 
 private fun composerImpl(): x0.p_2 = Recomposer.current()!!.composer
 
+/** The stand-in composer of the composition being run. */
+fun currentComposerImpl(): x0.p_2 = composerImpl()
+
+/** Emits one node with modifier; setup fills it, content composes its children. */
+inline fun emitNode(modifier: Any?, setup: (h1.G_2) -> Unit = {}, content: () -> Unit = {}) {
+    val c = currentComposerImpl()
+    val node = c.emitLeaf(modifier)
+    setup(node)
+    content()
+    c.p(true)
+}
+
 fun <T> remember(calculation: () -> T): T = rememberKeyed(emptyArray(), calculation)
 
 fun <T> remember(key1: Any?, calculation: () -> T): T = rememberKeyed(arrayOf(key1), calculation)

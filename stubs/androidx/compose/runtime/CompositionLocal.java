@@ -4,7 +4,7 @@ package androidx.compose.runtime;
 
 import kotlin.jvm.functions.Function0;
 
-public class CompositionLocal {
+public class CompositionLocal<T> {
     private final Function0 defaultFactory;
 
     public CompositionLocal(Function0 defaultFactory) {
@@ -12,8 +12,9 @@ public class CompositionLocal {
     }
 
     /** CompositionLocal.current: the value in the composition being run. */
-    public Object getCurrent() {
-        return Recomposer.current().composer.k(this);
+    @SuppressWarnings("unchecked")
+    public T getCurrent() {
+        return (T) Recomposer.current().composer.k(this);
     }
 
     public Object getDefault() {

@@ -5,11 +5,6 @@ package androidx.compose.ui;
 public interface Modifier extends J0.o {
     Companion Companion = new Companion();
 
-    /** Modifier.then: this modifier's elements, then other's. */
-    default Modifier then(Modifier other) {
-        return CombinedModifier.of(this, other);
-    }
-
     final class Companion extends J0.l_2 implements J0.Modifier {
         public static final Companion INSTANCE = Modifier.Companion;
     }

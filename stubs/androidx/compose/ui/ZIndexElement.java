@@ -4,4 +4,5 @@ package androidx.compose.ui;
 
 public class ZIndexElement {
     public ZIndexElement() {}
+    public ZIndexElement(float p0) {}
 }

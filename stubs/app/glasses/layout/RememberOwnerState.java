@@ -8,4 +8,5 @@ public class RememberOwnerState {
     public Object confirmView;
     public Object toggleLayout;
     public RememberOwnerState() {}
+    public RememberOwnerState(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {}
 }

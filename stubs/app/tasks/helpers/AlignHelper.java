@@ -5,4 +5,5 @@ package app.tasks.helpers;
 public class AlignHelper extends app.tasks.state.HelperState {
     public Object bias;
     public AlignHelper() {}
+    public AlignHelper(Object p0, Object p1, int p2) {}
 }

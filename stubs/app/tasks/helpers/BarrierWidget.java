@@ -6,5 +6,6 @@ public class BarrierWidget {
     public Object direction;
     public Object key;
     public BarrierWidget() {}
+    public BarrierWidget(Object p0) {}
     public <T> T getWidget() { return null; }
 }

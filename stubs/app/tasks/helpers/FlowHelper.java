@@ -4,4 +4,5 @@ package app.tasks.helpers;
 
 public class FlowHelper {
     public FlowHelper() {}
+    public FlowHelper(Object p0, Object p1) {}
 }

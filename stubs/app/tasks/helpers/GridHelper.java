@@ -4,4 +4,5 @@ package app.tasks.helpers;
 
 public class GridHelper {
     public GridHelper() {}
+    public GridHelper(Object p0, Object p1) {}
 }

@@ -4,4 +4,5 @@ package app.tasks.helpers;
 
 public class GuidelineHelper {
     public GuidelineHelper() {}
+    public GuidelineHelper(Object p0) {}
 }

@@ -4,4 +4,5 @@ package app.tasks.helpers;
 
 public class HorizontalChain {
     public HorizontalChain() {}
+    public HorizontalChain(Object p0, Object p1) {}
 }

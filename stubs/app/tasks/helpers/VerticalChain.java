@@ -4,4 +4,5 @@ package app.tasks.helpers;
 
 public class VerticalChain {
     public VerticalChain() {}
+    public VerticalChain(Object p0, Object p1) {}
 }

@@ -5,4 +5,5 @@ package app.tasks.state;
 public class HelperState {
     public Object key;
     public HelperState() {}
+    public HelperState(Object p0, Object p1) {}
 }

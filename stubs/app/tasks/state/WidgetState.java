@@ -6,5 +6,6 @@ public class WidgetState {
     public Object key;
     public Object widget;
     public WidgetState() {}
+    public WidgetState(Object p0) {}
     public void setWidget(Object p0) { }
 }

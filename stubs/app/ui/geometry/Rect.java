@@ -7,6 +7,7 @@ public class Rect {
     public float left;
     public Object top;
     public Rect() {}
+    public Rect(float p0, float p1, float p2, float p3) {}
     public <T> T height() { return null; }
     public <T> T width() { return null; }
 }

@@ -5,4 +5,5 @@ package app.ui.input;
 public class ScrollPanel {
     public Object scrollView;
     public ScrollPanel() {}
+    public ScrollPanel(Object p0) {}
 }

@@ -4,4 +4,5 @@ package app.ui.runtime;
 
 public class ComposableContent {
     public ComposableContent() {}
+    public ComposableContent(Object p0, int p1, boolean p2) {}
 }

@@ -5,4 +5,5 @@ package app.ui.unit;
 public class IntSize {
     public long packedValue;
     public IntSize() {}
+    public IntSize(long p0) {}
 }

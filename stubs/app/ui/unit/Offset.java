@@ -4,5 +4,6 @@ package app.ui.unit;
 
 public class Offset {
     public Offset() {}
+    public Offset(long p0) {}
     public static <T> T of(long p0, Object p1) { return null; }
 }

@@ -4,4 +4,5 @@ package app.zalvalix.ui;
 
 public class ScrollSyncCoroutine {
     public ScrollSyncCoroutine() {}
+    public ScrollSyncCoroutine(Object p0, Object p1, Object p2) {}
 }

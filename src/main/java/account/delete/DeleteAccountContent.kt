@@ -17,7 +17,7 @@ class DeleteAccountContent private constructor(
     private val viewModel: DeleteAccountViewModel,
     private val firstState: MutableState<*>,
     private val secondState: MutableState<*>
-) {
+) : (Any?, Any?) -> Unit {
     constructor(
         viewModel: DeleteAccountViewModel,
         agreedState: MutableState<Boolean>,
@@ -29,6 +29,8 @@ class DeleteAccountContent private constructor(
         agreedState: MutableState<Boolean>,
         viewModel: DeleteAccountViewModel
     ) : this(1, viewModel, uiState, agreedState)
+
+    override fun invoke(composer: Any?, changed: Any?) = invoke()
 
     @Composable
     operator fun invoke() {

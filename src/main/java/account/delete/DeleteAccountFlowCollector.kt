@@ -14,7 +14,7 @@ class DeleteAccountFlowCollector constructor(
         viewModel.deleteEventFlow.collectLatest(
             SetTrueCoroutine(
                 state
-            )
+            , null) as suspend (Any?) -> Unit
         )
     }
 }

@@ -16,7 +16,7 @@ import widget.StartEffect
  * Constructor parameter order alone selects the case: (viewModel, bindState) gives the
  * verification screen, and (bindState, viewModel) gives the prompt.
  */
-class DeleteAccountVisibilityLambda {
+class DeleteAccountVisibilityLambda : (Any?, Any?, Any?) -> Unit {
 
     val caseIndex: Int
     val viewModel: DeleteAccountViewModel
@@ -33,6 +33,8 @@ class DeleteAccountVisibilityLambda {
         this.bindState = bindState
         this.viewModel = viewModel
     }
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = invoke(scope!!)
 
     @Composable
     operator fun invoke(scope: Any) {

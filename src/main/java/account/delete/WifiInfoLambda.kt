@@ -55,7 +55,7 @@ import app.feedback.ui.WifiSelectCallback
  * slots, and invoke casts each slot back according to that case. A slot holding the wrong type
  * fails with ClassCastException where it is used, not at construction.
  */
-class WifiInfoLambda {
+class WifiInfoLambda : (Any?, Any?, Any?) -> Unit {
     val caseIndex: Int
     val first: Any?
     val second: Any?
@@ -110,6 +110,8 @@ class WifiInfoLambda {
      * The unchecked cast is the generic MutableState<WifiPrompt?> in case 1, which cannot be
      * verified at runtime.
      */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = invoke(scope!!)
+
     @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(scope: Any) {

@@ -8,6 +8,6 @@ internal suspend fun PasswordViewModel.FinishEventListener(callback: () -> Unit)
     // The callback is attached to submitEventFlow instead of being called here.
     Be.H_2.j(
         submitEventFlow,
-        BooleanTriggerContinuation(callback)
+        BooleanTriggerContinuation(callback, null)
     )
 }

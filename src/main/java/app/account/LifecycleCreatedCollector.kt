@@ -12,6 +12,6 @@ class LifecycleCreatedCollector(private val activity: AccountActivity) : suspend
     override suspend fun invoke(scope: CoroutineScope) {
         // This suspends until destroyed, cancelling the handler when the activity drops below
         // CREATED and restarting it on return.
-        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED, AccountLaunchHandler(activity, null))
+        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED, AccountLaunchHandler(activity, null) as suspend (CoroutineScope) -> Unit)
     }
 }

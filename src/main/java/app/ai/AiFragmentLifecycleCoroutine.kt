@@ -10,7 +10,7 @@ class AiFragmentLifecycleCoroutine(private val fragment: AiFragment) {
         // Tied to the view lifecycle: UiStateLauncher restarts on every resume and is cancelled on
         // pause.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            UiStateLauncher(fragment)()
+            (UiStateLauncher(fragment, null) as suspend (Any?) -> Unit)(this)
         }
     }
 }

@@ -10,6 +10,6 @@ class ActivityStateJob(private val activity: AppDetailActivity) {
         // The view model value is read once at start; later replacements are never collected.
         val current = activity.appViewModel.value
         val flow = FlowTransformer(w0_2(current.wifiState, activity, 4), 24)
-        H_2.j(flow, ToastEventHandler(activity))
+        H_2.j(flow, ToastEventHandler(activity, null))
     }
 }

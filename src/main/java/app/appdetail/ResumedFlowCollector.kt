@@ -7,6 +7,6 @@ class ResumedFlowCollector(private val owner: AppViewModelOwner) {
     suspend fun collect() {
         // Each resume starts a fresh collection, and pausing cancels it; this suspends until
         // destroyed.
-        owner.repeatOnLifecycle(Lifecycle.State.RESUMED, ObserveFragmentLaunch(owner))
+        owner.repeatOnLifecycle(Lifecycle.State.RESUMED, ObserveFragmentLaunch(owner, null) as suspend (Any?) -> Unit)
     }
 }

@@ -9,6 +9,6 @@ class ViewModelCollectJob(private val owner: AppViewModelOwner) {
         // The view model value is read once, so a later replacement is not followed.
         val current = owner.viewModel.value
         val flow = FlowTransformer(w0_2(current.sdkInfo, owner, 5), 26)
-        H_2.j(flow, ConnectionFinisher(owner))
+        H_2.j(flow, ConnectionFinisher(owner, null))
     }
 }

@@ -21,12 +21,12 @@ class LoadBitmapAction(
                 .get()
             viewModel.saveBitmapToGallery(context, bitmap!!)
             withContext(Dispatchers.Main) {
-                ShowIconToastJob(context).invoke()
+                (ShowIconToastJob(context, null) as suspend (Any?) -> Unit).invoke(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main) {
-                ShowToastJob(context).invoke()
+                (ShowToastJob(context, null) as suspend (Any?) -> Unit).invoke(this)
             }
         }
     }

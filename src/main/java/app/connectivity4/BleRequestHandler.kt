@@ -8,7 +8,7 @@ class BleRequestHandler(private val machine: LocationService) {
     suspend fun invoke(request: BleRequest) {
         // Stops location on the IO dispatcher; the caller suspends until it returns.
         withContext(Dispatchers.IO) {
-            LocationStopAction(machine).invoke()
+            (LocationStopAction(machine, null) as suspend (Any?) -> Unit).invoke(this)
         }
     }
 }

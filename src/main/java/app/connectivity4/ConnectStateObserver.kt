@@ -8,7 +8,7 @@ class ConnectStateObserver(private val machine: LocationService) {
     suspend fun invoke(state: ConnectStateMachine.State) {
         // Runs the start action on the IO dispatcher; the caller suspends until it finishes.
         withContext(Dispatchers.IO) {
-            LocationStartAction(machine).invoke()
+            (LocationStartAction(machine, null) as suspend (Any?) -> Unit).invoke(this)
         }
     }
 }

@@ -8,7 +8,7 @@ class ConnectionChangeHandler(private val machine: LocationService) {
         // Only a connect triggers a refresh; a disconnect does nothing here.
         if (connected) {
             withContext(Dispatchers.IO) {
-                LocationRefreshAction(machine).invoke()
+                (LocationRefreshAction(machine, null) as suspend (Any?) -> Unit).invoke(this)
             }
         }
     }

@@ -168,7 +168,7 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 			return;
 		}
 		SaveImageManager saveManager = MasterImage.instance.saveManager;
-		saveManager.saveHistoryFilters.addAll(representations);
+		saveManager.filters.addAll(representations);
 		closeFragment();
 	}
 

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun CountdownActivity.observeCountdowns() {
     countdownManager.repository
-        .collectLatest(CountdownListUpdater(this, null))
+        .collectLatest(CountdownListUpdater(this, null) as suspend (Any?) -> Unit)
 }

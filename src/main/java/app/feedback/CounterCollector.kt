@@ -7,6 +7,6 @@ class CounterCollector(@JvmField val fragment: FeedbackFragment2) : suspend (Cor
     override suspend fun invoke(scope: CoroutineScope) {
         // Each counter emission restarts RetryFailedUploads, cancelling the earlier run if
         // unfinished.
-        fragment.getViewModel().counter.collectLatest(RetryFailedUploads(fragment))
+        fragment.getViewModel().counter.collectLatest(RetryFailedUploads(fragment, null) as suspend (Any?) -> Unit)
     }
 }

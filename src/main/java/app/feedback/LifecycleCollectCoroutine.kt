@@ -10,7 +10,7 @@ class LifecycleCollectCoroutine(
         // Restarts on every RESUMED and is cancelled on leaving it. run returns only when the
         // fragment is destroyed.
         owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            ScopeLaunchAction(owner).run()
+            (ScopeLaunchAction(owner, null) as suspend (Any?) -> Unit).invoke(this)
         }
     }
 }

@@ -8,6 +8,6 @@ class LifecycleResumedCollector(@JvmField val fragment: FeedbackFragment2) : sus
     override suspend fun invoke(scope: CoroutineScope) {
         // The block starts on each RESUMED, is cancelled on leaving it, and this suspends until
         // destruction.
-        fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, LaunchAllLambda(fragment))
+        fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, LaunchAllLambda(fragment, null) as suspend (CoroutineScope) -> Unit)
     }
 }

@@ -7,4 +7,4 @@ import cn.taltenex.mercury.main.mars.fota.UpdateActivity
 /**
  * progressState is wrapped with 1 here, while ProgressCollector wraps counterState with 0.
  */
-suspend fun UpdateInfoCollector(activity: UpdateActivity) = H_2.j(H_2.o(activity.updateManager.progressState, 1), DownloadProgressHandler(activity))
+suspend fun UpdateInfoCollector(activity: UpdateActivity) = H_2.j(H_2.o(activity.updateManager.progressState, 1), DownloadProgressHandler(activity, null))

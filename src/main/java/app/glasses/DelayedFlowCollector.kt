@@ -6,7 +6,7 @@ import cn.taltenex.mercury.main.glasses.GlassesViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 public suspend fun GlassesViewModel.DelayedFlowCollector() {
-  val brightnessSyncCollector = BrightnessSyncCollector()
+  val brightnessSyncCollector = BrightnessSyncCollector(2, null)
   // With collectLatest, a newer value cancels an unfinished brightness sync.
   H_2.A(a0_2(selectedPosition, 2), 200L)
     .collectLatest(brightnessSyncCollector)

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels an unfinished handler once a newer value arrives.
  */
 internal suspend fun observeGlassesModel(fragment: GlassesFragment) {
-    Be.a0_2(fragment.viewModel.pollingFlowA, 2).collectLatest(DeviceNameCollector(fragment, null))
+    Be.a0_2(fragment.viewModel.pollingFlowA, 2).collectLatest(DeviceNameCollector(fragment, null) as suspend (Any?) -> Unit)
 }

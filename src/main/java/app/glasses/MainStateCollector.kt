@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 public suspend fun X2GlassesFragment.MainStateCollector() {
-  val deviceNameDialogCollector = DeviceNameDialogCollector(this)
+  val deviceNameDialogCollector = DeviceNameDialogCollector(this, null)
   // collectLatest cancels an unfinished dialog handler when a newer view state arrives.
-  this@MainStateCollector.mainViewModelStore.value.viewState.collectLatest(deviceNameDialogCollector)
+  this@MainStateCollector.mainViewModelStore.value.viewState.collectLatest(deviceNameDialogCollector as suspend (Any?) -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 public suspend fun X2GlassesFragment.ModelOutputCollector() {
   // collectLatest cancels a pending StatusUpdateCollector call whenever a newer value arrives.
   a0_2(viewModel.pollingFlowA, 2)
-    .collectLatest(StatusUpdateCollector(this))
+    .collectLatest(StatusUpdateCollector(this, null) as suspend (Any?) -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

@@ -8,7 +8,7 @@ public suspend fun GlassesFragment.ResumedLifecycleCollector() {
   // The block is cancelled below RESUMED and runs again on each resume, so the setup calls repeat
   // every time.
   repeatOnLifecycle(Lifecycle.State.RESUMED) {
-    val glassesModeCollector = GlassesModeCollector(this@ResumedLifecycleCollector)
+    val glassesModeCollector = GlassesModeCollector(this@ResumedLifecycleCollector, null)
     viewModel.changeMode(false)
     viewModel.contentChange()
     viewModel.getReady(requireContext())

@@ -7,7 +7,7 @@ import cn.taltenex.mercury.main.glasses.X2GlassesFragment
 public suspend fun X2GlassesFragment.StartedLifecycleCollector() {
   // Collection stops below STARTED and starts over, with a new collector, when started again.
   repeatOnLifecycle(Lifecycle.State.STARTED) {
-    val glassesLaunchCollector = GlassesLaunchCollector(this@StartedLifecycleCollector)
+    val glassesLaunchCollector = GlassesLaunchCollector(this@StartedLifecycleCollector, null)
     mainViewModelStore.value.uiViewState.collect(glassesLaunchCollector)
   }
 }

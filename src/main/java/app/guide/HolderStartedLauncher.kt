@@ -9,7 +9,7 @@ class HolderStartedLauncher(private val holder: GuideFragment) {
         // returns once holder is destroyed.
         holder.repeatOnLifecycle(
             Lifecycle.State.STARTED,
-            GuideLaunchCoroutine(holder)
+            GuideLaunchCoroutine(holder, null) as suspend (Any?) -> Unit
         )
     }
 }

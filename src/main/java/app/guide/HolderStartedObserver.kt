@@ -12,7 +12,7 @@ class HolderStartedObserver(private val holder: GuideTipFragment) {
         // returns once holder is destroyed.
         holder.repeatOnLifecycle(
             Lifecycle.State.STARTED,
-            ObserveStateSuspendLambda(holder)
+            ObserveStateSuspendLambda(holder, null) as suspend (Any?) -> Unit
         )
     }
 }

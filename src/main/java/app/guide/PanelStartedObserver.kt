@@ -9,7 +9,7 @@ class PanelStartedObserver(private val panel:GuideFragment2) {
         // returns once panel is destroyed.
         panel.repeatOnLifecycle(
             Lifecycle.State.STARTED,
-            GuideCollectCoroutine(panel)
+            GuideCollectCoroutine(panel, null) as suspend (Any?) -> Unit
         )
     }
 }

@@ -19,7 +19,7 @@ class TabLaunchCollector(private val owner: GuideStepFragment) {
         owner.viewModel.actionResults.source.collect(
             ForwardingFlowCollector(
                 DiscardingCollector,
-                GuideActionResultHandler(owner),
+                GuideActionResultHandler(owner, null),
                 3
             )
         )

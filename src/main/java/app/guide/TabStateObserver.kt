@@ -8,7 +8,7 @@ class TabStateObserver(private val owner: GuideStepFragment) {
         // Suspends for as long as stateChanges is being collected by GuideStepCoroutine.
         FlowBuilders.collectWith(
             owner.viewModel.stateChanges,
-            GuideStepCoroutine(owner)
+            GuideStepCoroutine(owner, null)
         )
     }
 }

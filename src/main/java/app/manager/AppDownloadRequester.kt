@@ -10,7 +10,7 @@ import zf.Logger3
 
 suspend fun AppMarketManager.appDownloadRequester(pkg: String, status: InstallStatus, payloadId: String) {
     val loader = AppMarketManager.getAppResByPkg(pkg)
-    if (loader !is Success<*>) {
+    if (loader !is Success) {
         Logger3.log("Get resource failed: $loader")
         // On lookup failure, report the caller's status and send no response.
         AppMarketManager.updateStatus(pkg, status, true)

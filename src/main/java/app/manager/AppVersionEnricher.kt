@@ -10,7 +10,7 @@ suspend fun AppMarketManager.appVersionEnricher(appInfos: List<AppInfo2>, collec
         val version = getAppResByPkg(app.packageName)
         // Failed lookups keep the entry unchanged; missing remote values become an empty name and
         // version code 0.
-        if (version is Success<*>) {
+        if (version is Success) {
             app.copy(remoteVersionName = (version.data as AppRes).versionName ?: "", remoteVersionCode = ((version.data as AppRes).versionCode ?: 0).toLong())
         } else {
             app

@@ -1,10 +1,9 @@
 package app.sqlite;
 
-import com.amap.api.col._3nl.h0_2;
 
 public interface OpenHelperFactory {
     /**
      * Returns the open helper for the given configuration object.
      */
-    SqliteOpenHelper create(h0_2 configuration);
+    SqliteOpenHelper create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration);
 }

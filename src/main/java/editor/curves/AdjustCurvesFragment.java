@@ -207,7 +207,7 @@ public class AdjustCurvesFragment extends EditorFragment {
                     img.bitmapProcessor.copyBitmap(renderer.getBitmap()));
 
             // Active filters are appended, so operations from earlier confirms are kept.
-            MasterImage.instance.saveManager.operations.addAll(
+            MasterImage.instance.saveManager.filters.addAll(
                     filters);
         }
         closeFragment();

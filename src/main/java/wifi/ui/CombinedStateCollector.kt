@@ -10,9 +10,9 @@ class CombinedStateCollector(
     public suspend fun invoke(scope: CoroutineScope) {
         val left = viewModel.wifiViewModel
         val right = viewModel.wifiViewModel
-        val collector = WifiStateHandler(viewModel)
+        val collector = WifiStateHandler(viewModel, null, 0)
         // Nothing is emitted until both flows have produced a value; after that, each change
         // re-emits the latest pair.
-        combine(left.configState, right.configError, collector).collect()
+        combine(left.configState, right.configError, collector as suspend (Any?, Any?) -> Unit).collect()
     }
 }

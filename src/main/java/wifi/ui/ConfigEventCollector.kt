@@ -9,6 +9,6 @@ class ConfigEventCollector(
     public suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.wifiViewModel
         // Handling of an event is cancelled when a newer event arrives.
-        FlowBuilders.collectLatest(state.configEvents, ScanStateCollector(viewModel))
+        FlowBuilders.collectLatest(state.configEvents, ScanStateCollector(viewModel, null))
     }
 }

@@ -9,7 +9,7 @@ class ConfigTimerCollector(
     public suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.wifiViewModel
         val flow = state.configTimer
-        val collector = ProgressBarToggleCollector(viewModel)
+        val collector = ProgressBarToggleCollector(viewModel, null)
         // Each timer tick cancels the toggle still running for the previous tick.
         FlowBuilders.collectLatest(flow, collector)
     }

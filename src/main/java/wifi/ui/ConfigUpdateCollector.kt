@@ -9,7 +9,7 @@ class ConfigUpdateCollector(
     public suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.wifiViewModel
         val flow = state.configUpdates
-        val collector = ScanResultsCollector(viewModel)
+        val collector = ScanResultsCollector(viewModel, null)
         // Newer configUpdates values cancel unfinished handling of older ones, so the handler must
         // tolerate cancellation.
         FlowBuilders.collectLatest(flow, collector)

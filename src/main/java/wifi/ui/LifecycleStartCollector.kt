@@ -9,8 +9,8 @@ class LifecycleStartCollector(
 ) {
     public suspend fun invoke(scope: CoroutineScope) {
         val state = Lifecycle.State.STARTED
-        val block = LaunchCollectorsLambda(viewModel)
+        val block = LaunchCollectorsLambda(viewModel, null)
         // Suspends until the lifecycle is destroyed, relaunching the block on every STARTED.
-        viewModel.lifecycle.repeatOnLifecycle(state, block)
+        viewModel.lifecycle.repeatOnLifecycle(state, block as suspend (CoroutineScope) -> Unit)
     }
 }

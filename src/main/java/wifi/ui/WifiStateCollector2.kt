@@ -11,7 +11,7 @@ class WifiStateCollector2(
         // Read on each invoke, so every lifecycle restart picks up the current value.
         val flow = activity.viewModel.value
         val enabled = flow.wifiEnabled
-        val handler = WifiStateCollector(activity)
+        val handler = WifiStateCollector(activity, null)
         // A new wifiEnabled value cancels handling still running for the previous one.
         FlowBuilders.collectLatest(enabled, handler)
     }

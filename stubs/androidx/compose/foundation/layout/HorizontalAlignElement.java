@@ -4,4 +4,5 @@ package androidx.compose.foundation.layout;
 
 public class HorizontalAlignElement {
     public HorizontalAlignElement() {}
+    public HorizontalAlignElement(Object p0) {}
 }

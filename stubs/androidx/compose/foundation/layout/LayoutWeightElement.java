@@ -4,4 +4,5 @@ package androidx.compose.foundation.layout;
 
 public class LayoutWeightElement {
     public LayoutWeightElement() {}
+    public LayoutWeightElement(float p0, boolean p1) {}
 }

@@ -4,4 +4,5 @@ package androidx.compose.runtime.internal;
 
 public class ComposableLambdaImpl {
     public ComposableLambdaImpl() {}
+    public ComposableLambdaImpl(Object p0, int p1, boolean p2) {}
 }

@@ -5,4 +5,5 @@ package androidx.compose.ui.geometry;
 public class Offset {
     public long packedValue;
     public Offset() {}
+    public Offset(long p0) {}
 }

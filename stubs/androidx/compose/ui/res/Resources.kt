@@ -16,3 +16,5 @@ fun stringResource(id: Int): String = context().getString(id)
 fun stringResource(id: Int, vararg formatArgs: Any?): String = context().getString(id, *formatArgs)
 
 fun painterResource(id: Int): Painter = U0.c_2.fromResource(id, Recomposer.current()!!.composer)
+
+fun colorResource(id: Int): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(context().getColor(id))

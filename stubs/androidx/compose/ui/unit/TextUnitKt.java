@@ -3,6 +3,9 @@
 package androidx.compose.ui.unit;
 
 public class TextUnitKt {
+    /** Int.sp: the packed TextUnit of value sp. */
+    public static long getSp(int value) {
+        return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
     public TextUnitKt() {}
-    public static <T> T getSp(int p0) { return null; }
 }

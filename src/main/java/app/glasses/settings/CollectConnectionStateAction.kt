@@ -8,6 +8,6 @@ class CollectConnectionStateAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Pairs generalSettingsFlow with a SettingsUiUpdater for this fragment via H_2.j.
-        H_2.j(fragment.viewModel.generalSettingsFlow, SettingsUiUpdater(fragment))
+        H_2.j(fragment.viewModel.generalSettingsFlow, SettingsUiUpdater(fragment, null))
     }
 }

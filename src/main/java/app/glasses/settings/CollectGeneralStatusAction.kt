@@ -11,6 +11,6 @@ class CollectGeneralStatusAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // generalStatusFlow passes through a0_2 with 2 before reaching H_2.j with
         // SettingsResultContinuation.
-        H_2.j(a0_2(this.host.settingsViewModel.value.generalStatusFlow, 2), SettingsResultContinuation(this.host))
+        H_2.j(a0_2(this.host.settingsViewModel.value.generalStatusFlow, 2), SettingsResultContinuation(this.host, null))
     }
 }

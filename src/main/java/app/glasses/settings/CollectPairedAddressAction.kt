@@ -8,6 +8,6 @@ class CollectPairedAddressAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Pairs pairedAddressFlow with a ConnectStateUiUpdater for this fragment via H_2.j.
-        H_2.j(fragment.viewModel.pairedAddressFlow, ConnectStateUiUpdater(fragment))
+        H_2.j(fragment.viewModel.pairedAddressFlow, ConnectStateUiUpdater(fragment, null))
     }
 }

@@ -9,6 +9,6 @@ class CollectResumedLifecycleAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // RESUMED, not STARTED: the collector is cancelled on pause and relaunched on each resume.
-        this.fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, SettingsStartupCollector(this.fragment))
+        this.fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, SettingsStartupCollector(this.fragment, null) as suspend (CoroutineScope) -> Unit)
     }
 }

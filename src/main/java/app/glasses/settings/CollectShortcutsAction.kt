@@ -8,6 +8,6 @@ class CollectShortcutsAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Pairs shortcutsFlow with a ShortcutLabelsUpdate for this fragment via H_2.j.
-        H_2.j(this.fragment.viewModel.shortcutsFlow, ShortcutLabelsUpdate(this.fragment))
+        H_2.j(this.fragment.viewModel.shortcutsFlow, ShortcutLabelsUpdate(this.fragment, null))
     }
 }

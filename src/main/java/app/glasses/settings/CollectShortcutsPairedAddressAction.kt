@@ -8,6 +8,6 @@ class CollectShortcutsPairedAddressAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Pairs pairedAddressFlow with a ConnectStateFinisher for this fragment via H_2.j.
-        H_2.j(this.fragment.viewModel.pairedAddressFlow, ConnectStateFinisher(this.fragment))
+        H_2.j(this.fragment.viewModel.pairedAddressFlow, ConnectStateFinisher(this.fragment, null))
     }
 }

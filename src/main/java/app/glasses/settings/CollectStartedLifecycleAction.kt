@@ -9,6 +9,6 @@ class CollectStartedLifecycleAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // ScopeLauncher runs while started, is cancelled on stop and is relaunched on start.
-        fragment.repeatOnLifecycle(Lifecycle.State.STARTED, ScopeLauncher(fragment))
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED, ScopeLauncher(fragment, null) as suspend (CoroutineScope) -> Unit)
     }
 }

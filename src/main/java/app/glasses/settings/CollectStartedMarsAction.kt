@@ -10,6 +10,6 @@ class CollectStartedMarsAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // CollectStartedMarsBlock runs while started, is cancelled on stop and is relaunched on
         // start.
-        this.host.repeatOnLifecycle(Lifecycle.State.STARTED, CollectStartedMarsBlock(this.host))
+        this.host.repeatOnLifecycle(Lifecycle.State.STARTED, CollectStartedMarsBlock(this.host, null) as suspend (CoroutineScope) -> Unit)
     }
 }

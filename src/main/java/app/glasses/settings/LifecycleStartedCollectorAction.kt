@@ -11,6 +11,6 @@ class LifecycleStartedCollectorAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // Uses the activity lifecycle: SettingsLaunchCollector runs while started and relaunches
         // after each stop.
-        this.host.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, SettingsLaunchCollector(this.host))
+        this.host.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, SettingsLaunchCollector(this.host, null) as suspend (CoroutineScope) -> Unit)
     }
 }

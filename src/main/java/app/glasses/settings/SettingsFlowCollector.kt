@@ -13,7 +13,7 @@ class SettingsFlowCollector(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
-        val collector = StartupCoroutine(fragment)
+        val collector = StartupCoroutine(fragment, null)
         Be.H_2.j(viewModel.generalSettings, collector)
     }
 }

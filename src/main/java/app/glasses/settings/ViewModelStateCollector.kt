@@ -8,7 +8,7 @@ class ViewModelStateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // state.value is read once per invocation, so later state changes do not reach this call.
         val viewModel = holder.state.value
-        val collector = StatusUpdateCollector(holder)
+        val collector = StatusUpdateCollector(holder, null)
         Be.H_2.j(viewModel.pairing, collector)
     }
 }

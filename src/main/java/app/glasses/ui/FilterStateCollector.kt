@@ -10,6 +10,6 @@ import app.glasses.settings.WrappedFlow
 internal suspend fun collectFilter(fragment: GlassesRingPageFragment) {
     val generalStatusFlow = fragment.viewModel.value.createGeneralStatusFlow()
     val states = m_2(WrappedFlow(generalStatusFlow, 8), 8)
-    val collector = RingInfoUiUpdater(fragment)
+    val collector = RingInfoUiUpdater(fragment, null)
     states.j(collector)
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun loadList(fragment: NotificationFragment) {
 
-    val fetchAppsRunnable = InstalledAppsLoader(fragment)
+    val fetchAppsRunnable = InstalledAppsLoader(fragment, null)
     // Loading runs on the IO dispatcher, and the UI updates below run back on the caller's
     // context.
-    val loadedItems = withContext(Dispatchers.IO, fetchAppsRunnable)
+    val loadedItems = withContext(Dispatchers.IO, fetchAppsRunnable as suspend (Any?) -> List<Any?>)
 
     fragment.items.clear()
     fragment.items.addAll(loadedItems)

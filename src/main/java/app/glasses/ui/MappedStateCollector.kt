@@ -12,7 +12,7 @@ internal suspend fun collectMappedState(fragment: GlassesRingPageFragment) {
     val wrappedFlow = WrappedFlow(generalStatusFlow, 7)
     val extrasFlow = m_2(wrappedFlow, 7)
 
-    val collector = DoubleClickModeCollector(fragment)
+    val collector = DoubleClickModeCollector(fragment, null)
 
     extrasFlow.j(collector)
 }

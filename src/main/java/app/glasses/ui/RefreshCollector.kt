@@ -9,5 +9,5 @@ import Be.j
 internal suspend fun refreshVolume(fragment: VolumeStatusFragment) {
     val viewModel = VolumeStatusFragment.getViewModel(fragment)
     val primaryVolumeFlow = a0_2(viewModel.primaryVolumeFlow, 2)
-    primaryVolumeFlow.j(ApplyMapSuspend(fragment))
+    primaryVolumeFlow.j(ApplyMapSuspend(fragment, null))
 }

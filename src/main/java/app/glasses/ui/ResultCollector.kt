@@ -10,7 +10,7 @@ internal suspend fun collectResult(fragment: GlassesVoiceFragment) {
 
     val viewModel = fragment.viewModel
     val primaryVolumeFlow = a0_2(viewModel.primaryVolumeFlow, 2)
-    val collector = StatusMapHandler(fragment)
+    val collector = StatusMapHandler(fragment, null)
 
     primaryVolumeFlow.j(collector)
 }

@@ -8,7 +8,7 @@ import Be.j
 internal suspend fun collectSliderState(fragment: BrightnessFragment) {
 
     val viewModel = fragment.viewModelLazy.value
-    val collector = ThumbAlphaUpdater(fragment)
+    val collector = ThumbAlphaUpdater(fragment, null)
 
     viewModel.secondaryVolumeFlow.j(collector)
 }

@@ -9,7 +9,7 @@ import Be.n
  */
 internal suspend fun collectState(fragment: NotificationFragment) {
     val flow = fragment.viewModel.value.createGeneralStatusFlow().n()
-    val collector = GeneralStatusUpdater(fragment)
+    val collector = GeneralStatusUpdater(fragment, null)
 
     flow.j(collector)
 }

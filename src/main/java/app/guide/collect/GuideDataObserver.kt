@@ -7,6 +7,6 @@ import cn.taltenex.mercury.main.mars.guide.GuideActivity
 class GuideDataObserver(private val activity: GuideActivity) {
     suspend operator fun invoke() {
         // Suspends for as long as dataChanges is being collected by ModuleIndexHandler.
-        FlowBuilders.collectWith(activity.guideViewModel.dataChanges, ModuleIndexHandler(activity))
+        FlowBuilders.collectWith(activity.guideViewModel.dataChanges, ModuleIndexHandler(activity, null))
     }
 }

@@ -7,6 +7,6 @@ import cn.taltenex.mercury.main.mars.guide.GuideActivity
 class GuideStateObserver(private val activity: GuideActivity) {
     suspend operator fun invoke() {
         // Suspends for as long as stateChanges is being collected by ItemIndexHandler.
-        FlowBuilders.collectWith(activity.guideViewModel.stateChanges, ItemIndexHandler(activity))
+        FlowBuilders.collectWith(activity.guideViewModel.stateChanges, ItemIndexHandler(activity, null))
     }
 }

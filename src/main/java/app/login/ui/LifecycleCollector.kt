@@ -13,6 +13,6 @@ suspend fun KuGouLoginActivity.lifecycleCollector() {
         .lifecycle
         .repeatOnLifecycle(
             Lifecycle.State.RESUMED,
-            KuGouLoginScopeCollector(this),
+            KuGouLoginScopeCollector(this, null) as suspend (Any?) -> Unit,
         )
 }

@@ -11,5 +11,5 @@ private suspend fun KuGouLoginActivity.loginErrorCollector(
     val vm = getViewModel()
     vm
         .countdownFlow
-        .collectLatest(KuGouLoginCountdownCollector(this))
+        .collectLatest(KuGouLoginCountdownCollector(this, null) as suspend (Any?) -> Unit)
 }

@@ -11,5 +11,5 @@ private suspend fun KuGouLoginActivity.loginStateCollector() {
     val vm = getViewModel()
     vm
         .loginSuccessFlow
-        .collectLatest(KuGouLoginSuccessHandler(this))
+        .collectLatest(KuGouLoginSuccessHandler(this, null) as suspend (Any?) -> Unit)
 }

@@ -14,5 +14,5 @@ private suspend fun KuGouPhoneLoginViewModel.phoneLoginCollector(
 ) {
     navigationFlow
         .filterIsInstance<BundleContent.Msg>()
-        .collectLatest(VerifiedFlagSetter(sink))
+        .collectLatest(VerifiedFlagSetter(sink, null) as suspend (Any?) -> Unit)
 }

@@ -10,7 +10,7 @@ internal suspend fun observeBleRequests(fragment: MarsGlassesFragment) {
     // Requests pass through CollectJob and then MappedFlow; a newer request cancels an unfinished
     // dialog handler.
     collectLatest(
-        MappedFlow(CollectJob(BleRequestPipeline.observe(), VolumeSyncTipsCoroutine(2)), 5),
-        VolumeSyncDialogCoroutine(fragment),
+        MappedFlow(CollectJob(BleRequestPipeline.observe(), VolumeSyncTipsCoroutine(2, null)), 5),
+        VolumeSyncDialogCoroutine(fragment, null),
     )
 }

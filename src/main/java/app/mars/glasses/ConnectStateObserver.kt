@@ -13,7 +13,7 @@ class ConnectStateObserver(private val fragment: MarsGlassesFragment) {
         // truth.
         H_2.j(
             fragment.viewModel.connectState,
-            ConnectStateHandler(fragment)
+            ConnectStateHandler(fragment, null)
         )
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun collectForwardingFlow(fragment: MarsGlassesFragment) {
     // Each new event restarts MarsLimitUpdateJob and abandons any run still in progress.
-    collectLatest(FlowSource(fragment.marsGlassesViewModel.eventFlow, 2), MarsLimitUpdateJob(fragment))
+    FlowSource(fragment.marsGlassesViewModel.eventFlow, 2).collectLatest(MarsLimitUpdateJob(fragment, null) as suspend (Any?) -> Unit)
 }

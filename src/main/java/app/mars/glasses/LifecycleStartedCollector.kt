@@ -13,7 +13,7 @@ internal suspend fun collectRecordsWhenStarted(store: CountdownManager, fragment
     // start.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // A newer repository value cancels any card update still running.
-        collectLatest(store.repository, RecordCardUpdater(fragment))
+        store.repository.collectLatest(RecordCardUpdater(fragment, null) as suspend (Any?) -> Unit)
     }
 }
 

@@ -13,7 +13,7 @@ class MainModelObserver(private val fragment: MarsGlassesFragment) {
         // model.
         H_2.j(
             fragment.mainViewModel.viewState,
-            UnpairStateHandler(fragment)
+            UnpairStateHandler(fragment, null)
         )
     }
 }

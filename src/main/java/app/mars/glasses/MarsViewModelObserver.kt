@@ -14,7 +14,7 @@ class MarsViewModelObserver(private val fragment: MarsGlassesFragment) {
         // ConnectStateObserver.
         H_2.j(
             fragment.viewModel.recordDurationFlow,
-            RecordDurationHandler(fragment)
+            RecordDurationHandler(fragment, null)
         )
     }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun collectRomVersion(fragment: MarsGlassesFragment) {
     // A new ROM update state abandons any collector run still in progress.
-    collectLatest(fragment.updateManager.romUpdateState, RomVersionCollector(fragment))
+    fragment.updateManager.romUpdateState.collectLatest(RomVersionCollector(fragment, null) as suspend (Any?) -> Unit)
 }

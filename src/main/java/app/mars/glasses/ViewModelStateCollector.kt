@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun collectUpdateStatus(fragment: MarsGlassesFragment) {
     // Only the latest status is handled; an unfinished earlier run is cancelled.
-    collectLatest(fragment.updateManager.statusState, UpdateStatusCollector(fragment))
+    fragment.updateManager.statusState.collectLatest(UpdateStatusCollector(fragment, null) as suspend (Any?) -> Unit)
 }

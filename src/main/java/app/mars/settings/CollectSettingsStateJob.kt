@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal class CollectSettingsStateJob(private val fragment: SettingsFragment) {
     suspend operator fun invoke() {
         // collectLatest cancels an unfinished update when a newer device value arrives.
-        fragment.settingsViewModel.value.pendingDeviceFlow.collectLatest(ToolbarStateUpdater(fragment))
+        fragment.settingsViewModel.value.pendingDeviceFlow.collectLatest(ToolbarStateUpdater(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -9,6 +9,6 @@ class TetheringToggleCollector(private val owner: GlassesSettingsFragment) : sus
         owner  .viewModel
         // Newer settings state cancels an unfinished SettingsUpdateLogger run.
         viewModel.generalSettingsStateFlow
-            .collectLatest(SettingsUpdateLogger(owner  ))
+            .collectLatest(SettingsUpdateLogger(owner  , null) as suspend (Any?) -> Unit)
     }
 }

@@ -12,7 +12,7 @@ internal class PriroTorCreateLifecycleCollector(
         // destroy.
         activity.lifecycle.whenStateAtLeast(
             Lifecycle.State.RESUMED,
-            SelectionSaveCoroutine()
+            SelectionSaveCoroutine(2, null) as suspend (Any?) -> Unit
         )
     }
 }

@@ -12,7 +12,7 @@ internal class PriroTorLifecycleCollector(
         // destroy.
         activity.lifecycle.whenStateAtLeast(
             Lifecycle.State.RESUMED,
-            PriroTorIdleCoroutine()
+            PriroTorIdleCoroutine(2, null) as suspend (Any?) -> Unit
         )
     }
 }

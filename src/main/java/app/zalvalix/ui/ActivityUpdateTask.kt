@@ -15,6 +15,6 @@ suspend fun CoroutineScope.ActivityUpdateTask(activity: ZalvalixEditActivity) {
     val id = activity.fileHistoryId
     val callback = EditScreenCallback(activity, this)
     withContext(Dispatchers.IO) {
-        FileHistoryLoader(callback, viewModel, id)
+        (FileHistoryLoader(callback, viewModel, id, null) as suspend (Any?) -> Unit)(this)
     }
 }

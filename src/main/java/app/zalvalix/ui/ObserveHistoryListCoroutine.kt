@@ -9,5 +9,5 @@ internal suspend fun ZalvalixHistoryListActivity.observeHistoryList() {
     // Suspends until the activity is destroyed, restarting collection each time it returns to
     // STARTED.
     repeatOnLifecycle(Lifecycle.State.STARTED,
-      StateFlowCollector(this))
+      StateFlowCollector(this, null) as suspend (Any?) -> Unit)
   }

@@ -11,7 +11,7 @@ suspend fun MarsNoviceGuideActivity.collectGuideFlow() {
     // Nulls are dropped before collectLatest, so a null never cancels a running page switch.
     viewModel.statusFlow
         .filterNotNull()
-        .collectLatest(SwitchGuidePageCoroutine(this))
+        .collectLatest(SwitchGuidePageCoroutine(this, null) as suspend (Any) -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 // 在STARTED时启动，STOPPED时取消
 suspend fun MarsNoviceGuideActivity.repeatOnStarted() {
     // The block restarts on every return to STARTED; returns only after DESTROYED.
-    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, LaunchObserversCoroutine(this))
+    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, LaunchObserversCoroutine(this, null) as suspend (CoroutineScope) -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

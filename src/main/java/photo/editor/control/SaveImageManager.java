@@ -1,6 +1,11 @@
 package photo.editor.control;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
@@ -10,6 +15,8 @@ import android.widget.ProgressBar;
 import com.ralsadex.photos.editor.PhotoEditorActivity;
 
 import java.util.ArrayList;
+
+import photo.PhotoSource;
 
 import request.SaveRequest;
 
@@ -44,5 +51,32 @@ public final class SaveImageManager {
         // resultActivity receives the result and any error toast. editorActivity only supplies the
         // context and hosts the spinner.
         new SaveImageTask(this, resultActivity).execute(new Void[0]);
+    }
+
+    /**
+     * Saves the edits of the picture the editor was opened on. A gallery item (opened through the
+     * gallery's content provider) is written under its own file name into the external cache,
+     * where the viewer picks it up; any other picture becomes a new JPEG in Pictures.
+     */
+    public final void startSave(PhotoEditorActivity editorActivity, PhotoSource source, PhotoEditorActivity resultActivity) {
+        Uri uri = source.uri;
+        String displayName = null;
+        try (Cursor cursor = editorActivity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                displayName = cursor.getString(0);
+            }
+        } catch (RuntimeException e) {
+            displayName = null;
+        }
+        String authority = uri.getAuthority();
+        boolean galleryItem = authority != null && authority.endsWith(".gallery.provider");
+        SaveRequest request;
+        if (galleryItem && displayName != null) {
+            request = new SaveRequest(uri, new BitmapFactory.Options(), "image/jpeg", SaveRequest.SAVE_TYPE_CACHE, displayName, null);
+        } else {
+            request = new SaveRequest(uri, new BitmapFactory.Options(), "image/jpeg", SaveRequest.SAVE_TYPE_MEDIA_STORE,
+                    "IMG_EDIT_" + System.currentTimeMillis() + ".jpg", Environment.DIRECTORY_PICTURES);
+        }
+        save(editorActivity, request, resultActivity);
     }
 }

@@ -4,4 +4,5 @@ package androidx.compose.foundation.lazy.layout;
 
 public class LazyLayoutAnimateItemElement {
     public LazyLayoutAnimateItemElement() {}
+    public LazyLayoutAnimateItemElement(Object p0, Object p1, Object p2) {}
 }

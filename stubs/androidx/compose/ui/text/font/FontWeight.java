@@ -4,4 +4,5 @@ package androidx.compose.ui.text.font;
 
 public class FontWeight {
     public FontWeight() {}
+    public FontWeight(int p0) {}
 }

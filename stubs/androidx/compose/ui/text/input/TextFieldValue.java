@@ -4,4 +4,5 @@ package androidx.compose.ui.text.input;
 
 public class TextFieldValue {
     public TextFieldValue() {}
+    public TextFieldValue(int p0, long p1, String p2) {}
 }

@@ -112,7 +112,7 @@ class MainViewModel(
         // Keyed on connectState only, so changes to other device fields never reach the handler. A
         // switch between two devices with the same state (including null to null) is also dropped.
         currentDevice.distinctUntilChangedBy { it?.connectState }
-            .onEach(DeviceChangeHandler(this))
+            .onEach(DeviceChangeHandler(this, null) as suspend (Device?) -> Unit)
             .launchIn(viewModelScope)
 
         // Only payloads on the DEFAULT_FLAG channel pass, and null payloads are discarded before
@@ -121,7 +121,7 @@ class MainViewModel(
             .filter { it.channel == PipelineInit.DEFAULT_FLAG }
             .map { it.payload }
             .filterNotNull()
-            .onEach(PayloadHandler(this))
+            .onEach(PayloadHandler(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
 
         Logger.log("init...")

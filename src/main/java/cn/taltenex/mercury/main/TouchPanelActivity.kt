@@ -181,14 +181,14 @@ class TouchPanelActivity : BaseActivity2() {
         BleRequestPipeline.observe()
             .mapNotNull { it as? TouchRequest }
             .distinctUntilChangedBy { it.sequenceId }
-            .onEach(TouchRequestHandler2(this))
+            .onEach(TouchRequestHandler2(this, null) as suspend (TouchRequest) -> Unit)
             .launchIn(lifecycleScope)
 
         // Consecutive equal QR requests are collapsed into one.
         BleRequestPipeline.observe()
             .mapNotNull { it as? ShowQrCodeRequest }
             .distinctUntilChanged()
-            .onEach(QrPayloadHandler(this))
+            .onEach(QrPayloadHandler(this, null) as suspend (ShowQrCodeRequest) -> Unit)
             .launchIn(lifecycleScope)
 
         // The collector sees only changes of screenState, not every repeated request.
@@ -196,7 +196,7 @@ class TouchPanelActivity : BaseActivity2() {
             .mapNotNull { it as? ActiveScreensRequest }
             .map{ it.screenState}
             .distinctUntilChanged()
-            .onEach(ScreenStateCollector(this))
+            .onEach(ScreenStateCollector(this, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
 
         switchMode(INITIAL_MODE, false)
@@ -210,7 +210,7 @@ class TouchPanelActivity : BaseActivity2() {
         // Observe connection state
         ConnectStateMachine.stateFlow
             .withIndex()
-            .onEach(ExitDialogHandler(this))
+            .onEach(ExitDialogHandler(this, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
     }
 

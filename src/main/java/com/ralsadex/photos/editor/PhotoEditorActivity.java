@@ -349,7 +349,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
                 synchronized (saveManager) {
                     // Under the save manager's lock, drop its host reference and pending edits so
                     // this activity is not held after destruction.
-                    saveManager.host = null;
+                    saveManager.activity = null;
                     saveManager.filters.clear();
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-abstract class Hilt_InternalPreviewActivity extends MediaItemViewActivity {
+public abstract class Hilt_InternalPreviewActivity extends MediaItemViewActivity {
     private boolean injected = false;
 
     public Hilt_InternalPreviewActivity() {

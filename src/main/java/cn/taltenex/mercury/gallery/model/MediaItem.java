@@ -183,10 +183,6 @@ public class MediaItem implements Serializable {
         return (LOCAL_FAVORITE & mFavoriteState) > 0;
     }
 
-    public void setLocalFavorite(boolean favorite) {
-        mFavoriteState = favorite ? (mFavoriteState | LOCAL_FAVORITE) : (mFavoriteState & ~LOCAL_FAVORITE);
-    }
-
     public boolean isLocalSync() {
         return (LOCAL_SYNC & mSyncState) > 0;
     }

@@ -580,7 +580,7 @@ object TransferStateMachine : AppDelegate.Callback {
         jobStartDelay?.cancel()
         jobStartDelay = scope.launch {
             startTimer()
-            appDelegate.requestMacAddress()
+            appDelegate.requestConnect()
         }
     }
 

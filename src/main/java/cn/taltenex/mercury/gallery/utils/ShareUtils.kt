@@ -429,12 +429,18 @@ object ShareUtils {
             return mSharedPreferences!!.getBoolean(SHOW_MIX_SHOT_DIALOG, true)
         }
     @JvmStatic
-    val newSyncStatus: Int
+    var newSyncStatus: Int
         get() {
             if (mSharedPreferences == null) {
                 mSharedPreferences = app.getSharedPreferences(MY_PREFS, Context.MODE_PRIVATE)
             }
             return mSharedPreferences!!.getInt(NOTICE_NEW_SYNC, 0)
+        }
+        set(value) {
+            if (mSharedPreferences == null) {
+                mSharedPreferences = app.getSharedPreferences(MY_PREFS, Context.MODE_PRIVATE)
+            }
+            mSharedPreferences!!.edit().putInt(NOTICE_NEW_SYNC, value).apply()
         }
 
     /**

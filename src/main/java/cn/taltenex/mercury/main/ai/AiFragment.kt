@@ -128,7 +128,7 @@ class AiFragment : HiltFragmentBase() {
             }
         }
         lifecycleScope.launch {
-            PushManager.eventCollector.collect(PushMessageCollector(this@AiFragment))
+            PushManager.eventCollector.collect(PushMessageCollector(this@AiFragment, null) as suspend (Any?) -> Unit)
         }
     }
 

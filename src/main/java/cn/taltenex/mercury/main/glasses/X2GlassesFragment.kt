@@ -426,7 +426,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
         // previous one is cancelled first so a recreated view does not add a duplicate.
         pendingJob?.cancel(null)
         pendingJob = m_2(a0_2(BleRequestPipeline.observe(), 5), 4)
-            .onEach(MixShotErrorHandler2(this))
+            .onEach(MixShotErrorHandler2(this, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
         ClickUtils.setOnClick(root.mixShotLayout as ConstraintLayout, GlassesClickAction(mixShotListener, this, 2))
         (root.pageSeekBar as SeekBar).setPadding(0, 0, 0, 0)

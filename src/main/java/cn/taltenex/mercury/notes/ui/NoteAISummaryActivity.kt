@@ -72,14 +72,14 @@ class NoteAISummaryActivity : BaseActivity2()
 
     private val aiProvider: AIWholeProvider = AIProviderFactory.getAIProvider()
 
-    private lateinit var binding: TabListBinding
+    lateinit var binding: TabListBinding
 
     private lateinit var noteItem: LocalNoteItem
 
     /**
      * Overwritten by updateCurrentLanguage in onCreate before any use.
      */
-    private var currentLanguage = LanguageUtil.getLanguageCode(0)
+    var currentLanguage = LanguageUtil.getLanguageCode(0)
 
     private val aiListener = object : AIWholeProvider.AIListener
     {
@@ -180,7 +180,7 @@ class NoteAISummaryActivity : BaseActivity2()
         }
     }
 
-    private lateinit var holder: ActivityAiSummaryHolder
+    lateinit var holder: ActivityAiSummaryHolder
 
     /**
      * Disabled means not clickable, not focusable and shown at 30% opacity.

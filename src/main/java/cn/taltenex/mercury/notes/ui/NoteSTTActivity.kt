@@ -35,8 +35,8 @@ import toasts.toast
 class NoteSTTActivity : BaseActivity2() {
     private var isRewrite: Boolean = false // 是否改写笔记
     private var translation: Boolean = false // 是否翻译笔记
-    private lateinit var noteItem: LocalNoteItem // 笔记项
-    private lateinit var holder: NoteSTTHolder // 笔记处理器
+    lateinit var noteItem: LocalNoteItem // 笔记项
+    lateinit var holder: NoteSTTHolder // 笔记处理器
     internal var fromList: Boolean = false //是否是列表调用
     internal var aiSummary: Boolean = false // 是否是ai总结
     companion object {

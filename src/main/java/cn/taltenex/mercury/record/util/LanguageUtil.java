@@ -24,7 +24,7 @@ public final class LanguageUtil {
      * returns an empty string.
      */
     @NotNull
-    public final String languageToString(int language) {
+    public static String languageToString(int language) {
         String text = "";
         switch(language) {
             case 0:
@@ -76,7 +76,7 @@ public final class LanguageUtil {
      * recognised by getLanguage, or the round trip falls back to 0.
      */
     @NotNull
-    public final String getLanguageCode(int index) {
+    public static String getLanguageCode(int index) {
         String code = "zh-CN";
         switch(index) {
             case 1:

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
-class RememberViewModel(private val rememberDao: RememberDao, private val rememberApi: CloudRequestSender) :
+class RememberViewModel(val rememberDao: RememberDao, val rememberApi: CloudRequestSender) :
     ViewModel() {
 
     private val _pagedState = MutableStateFlow(PagedData<RememberData>())
@@ -121,8 +121,8 @@ class RememberViewModel(private val rememberDao: RememberDao, private val rememb
                 val params = LinkedHashMap<String, Any>()
                 params["page"] = page
                 params["pageSize"] = 100
-                CloudRequestSender.appendCommonParams(params)
-                val resp = rememberApi.service.getRememberListWithEtag(getLocalVersion(), params)
+                CloudRequestSender.addCommonParams(params)
+                val resp = rememberApi.api.fetchDelta(getLocalVersion(), params)
                 // The new tag is saved before the list is inserted.
                 resp.etag?.let { saveEtag(it) } // 存储新的ETag
                 resp.data?.list?.let { list ->
@@ -136,8 +136,8 @@ class RememberViewModel(private val rememberDao: RememberDao, private val rememb
             val params = LinkedHashMap<String, Any>()
             params["page"] = page
             params["pageSize"] = 100
-            CloudRequestSender.appendCommonParams(params)
-            val resp = rememberApi.service.getRememberList(params)
+            CloudRequestSender.addCommonParams(params)
+            val resp = rememberApi.api.pagedSearch(params)
             resp.etag?.let { saveEtag(it) } // 存储新的ETag
             resp.data?.list?.let { list ->
                 rememberDao.insertAll(list)

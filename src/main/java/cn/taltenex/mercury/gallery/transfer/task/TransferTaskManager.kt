@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -103,12 +103,12 @@ object TransferTaskManager {
                     TransferStateMachine.start(task.count)
                 }
             }
-            .filterNotNull()
+            .filterIsInstance<com.tinder.StateMachine.Transition.Valid<TransferStateMachine.State, TransferStateMachine.Event, TransferStateMachine.SideEffect>>()
             .onEach {
-                logger.info("transfer state changed: ${it.c} by ${it.b}")
+                logger.info("transfer state changed: ${it.toState} by ${it.event}")
 
                 taskQueue.peek()?.onConnectTransitionChange(it)
-            }.map { it.c }
+            }.map { it.toState }
             .onEach { newState ->
                 taskQueue.peek()?.onConnectStateChange(newState)
             }

@@ -351,7 +351,7 @@ class GalleryRepository(
         repoScope.launch(Dispatchers.Main) {
             // Only items not yet favorited are changed. The MediaItem inside each model is changed
             // in place.
-            val photos = images.filter { !it.isFavorite }.map { it.mediaItem.apply { localFavorite = true } }
+            val photos = images.filter { !it.isFavorite }.map { it.mediaItem.apply { isLocalFavorite = true } }
             photosDao.update(photos.map { it.toPhoto() })
             ToastUtils.showToast(
                 app,
@@ -364,7 +364,7 @@ class GalleryRepository(
     fun cancelFavorite(images: List<ImageModel>) {
         repoScope.launch(Dispatchers.Main) {
             // Only favorited items are changed, and their MediaItem is changed in place.
-            val photos = images.filter { it.isFavorite }.map { it.mediaItem.apply { localFavorite = false } }
+            val photos = images.filter { it.isFavorite }.map { it.mediaItem.apply { isLocalFavorite = false } }
             photosDao.update(photos.map { it.toPhoto() })
             ToastUtils.showToast(
                 app,

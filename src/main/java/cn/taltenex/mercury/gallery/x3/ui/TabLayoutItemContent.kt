@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.gallery.x3.ui
 
 import Q0.J_2
-import cn.taltenex.mercury.gallery.R_2
+import cn.taltenex.mercury.gallery.R as R_2
 import g0.b_2
 import h1.h_2
 import h1.i_2

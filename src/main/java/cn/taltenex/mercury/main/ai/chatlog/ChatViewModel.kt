@@ -69,7 +69,7 @@ class ChatViewModel @Inject constructor(
         return responseBean?.data ?: mutableListOf()
     }
 
-    suspend fun deleteChats(chatBeans: List<ChatBean?>?): Boolean {
+    suspend fun deleteChats(chatBeans: List<String>): Boolean {
         chatApi.deleteMessages(chatBeans)
             .let {
                 return if (LauncherResponseUtils.isSuccess(it)) {

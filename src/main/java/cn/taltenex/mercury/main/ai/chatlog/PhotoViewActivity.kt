@@ -13,7 +13,7 @@ import log.LogPrinter
 
 class PhotoViewActivity : BaseActivity2() {
 
-    private val viewModel by viewModels<ChatViewModel>()
+    val viewModel by viewModels<ChatViewModel>()
     private lateinit var imgAdapter: ChatImagePagerAdapter
     private lateinit var binding: FragmentPhotoViewBinding
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -70,7 +70,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class RecordFragment : Hilt_RecordFragment() {
 
-    private lateinit var binding: RecordBinding
+    lateinit var binding: RecordBinding
 
     @JvmField
     var adapter: NoteItemAdapter = NoteItemAdapter()
@@ -87,11 +87,11 @@ class RecordFragment : Hilt_RecordFragment() {
 
     private var dialogImport: DialogFragment? = null
     private var task: TransferTask? = null
-    private var mMultipleImage: ImageView? = null
+    var mMultipleImage: ImageView? = null
 
     private var handler = Handler(Looper.getMainLooper())
 
-    private lateinit var importUIHelper: NoteImportUIHelper
+    lateinit var importUIHelper: NoteImportUIHelper
 
     lateinit var noteTransferRepository: NoteTransferRepository
 
@@ -587,7 +587,7 @@ class RecordFragment : Hilt_RecordFragment() {
         }
     }
 
-    private fun updateImportUiState(it: TransferUiState) {
+    fun updateImportUiState(it: TransferUiState) {
         // Idle leaves the import panel as it is. Any state not matched below falls to the else
         // branch, which hides the panel.
         if (it is TransferUiState.Idle) {

@@ -6,7 +6,7 @@ import log.Logger
 /**
  * Logs each state at debug level before applying it to the import UI.
  */
-private suspend fun RecordFragment.updateTransferState(it: NoteTransferRepository.TransferUiState) {
+internal suspend fun RecordFragment.updateTransferState(it: NoteTransferRepository.TransferUiState) {
     Logger.debug("NoteTransferRepository.TransferUiState: $it")
     updateImportUiState(it)
 }

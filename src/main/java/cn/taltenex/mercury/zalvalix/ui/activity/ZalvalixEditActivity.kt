@@ -291,9 +291,9 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
             }
             .launchIn(lifecycleScope)
         lifecycleScope.launch {
-            ConnectStateObserver(
-                activity = this@ZalvalixEditActivity
-            )
+            (ConnectStateObserver(
+                this@ZalvalixEditActivity, null
+            ) as suspend (Any?) -> Unit)(this)
         }
         binding.backButton.setOnClickListener(ActionClickListener(4))
         binding.imgBack.setOnClickListener(
@@ -459,9 +459,9 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            ResetSaveFlagAction(
-                activity = this@ZalvalixEditActivity
-            )
+            (ResetSaveFlagAction(
+                this@ZalvalixEditActivity, null
+            ) as suspend (Any?) -> Unit)(this)
         }
     }
 

@@ -1,0 +1,71 @@
+// Stand-in for the Kotlin-facing layout API of androidx.compose.foundation.layout (Row, Column, Box,
+// Spacer, their scopes, and the padding / size modifiers) as Kotlin code calls it without the Compose
+// compiler plugin (plain stand-in runtime, issue 5): a layout emits a node whose children its content
+// emits; the plain host ignores sizes and paddings, so those modifiers hand back the modifier.
+@file:JvmName("ComposeLayoutKt")
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.emitNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+interface RowScope {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
+    fun Modifier.align(alignment: Any?): Modifier = this
+}
+
+interface ColumnScope {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
+    fun Modifier.align(alignment: Any?): Modifier = this
+}
+
+interface BoxScope {
+    fun Modifier.align(alignment: Any?): Modifier = this
+    fun Modifier.matchParentSize(): Modifier = this
+}
+
+private object RowScopeImpl : RowScope
+private object ColumnScopeImpl : ColumnScope
+private object BoxScopeImpl : BoxScope
+
+fun Row(
+    modifier: Modifier = Modifier.Companion,
+    horizontalArrangement: Any? = null,
+    verticalAlignment: Any? = null,
+    content: RowScope.() -> Unit
+) = emitNode(modifier) { RowScopeImpl.content() }
+
+fun Column(
+    modifier: Modifier = Modifier.Companion,
+    verticalArrangement: Any? = null,
+    horizontalAlignment: Any? = null,
+    content: ColumnScope.() -> Unit
+) = emitNode(modifier) { ColumnScopeImpl.content() }
+
+fun Box(
+    modifier: Modifier = Modifier.Companion,
+    contentAlignment: Any? = null,
+    propagateMinConstraints: Boolean = false,
+    content: BoxScope.() -> Unit = {}
+) = emitNode(modifier) { BoxScopeImpl.content() }
+
+fun Spacer(modifier: Modifier) = emitNode(modifier)
+
+fun Modifier.padding(all: Dp): Modifier = this
+fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = this
+fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier = this
+fun Modifier.padding(paddingValues: PaddingValues): Modifier = this
+fun Modifier.size(size: Dp): Modifier = this
+fun Modifier.size(width: Dp, height: Dp): Modifier = this
+fun Modifier.width(width: Dp): Modifier = this
+fun Modifier.height(height: Dp): Modifier = this
+fun Modifier.widthIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = this
+fun Modifier.heightIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = this
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = this
+fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = this
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this
+fun Modifier.wrapContentSize(): Modifier = this
+fun Modifier.wrapContentWidth(): Modifier = this
+fun Modifier.wrapContentHeight(): Modifier = this
+fun Modifier.aspectRatio(ratio: Float): Modifier = this
+fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = this

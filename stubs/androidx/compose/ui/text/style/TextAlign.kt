@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.text.style.TextAlign as Kotlin code uses it (plain stand-in runtime,
+// issue 5).
+package androidx.compose.ui.text.style
+
+enum class TextAlign { Left, Right, Center, Justify, Start, End }
