@@ -108,6 +108,10 @@ object H_2 {
         (flow as Flow<Any?>).collect(collector)
     }
 
+    /** collect(action) where the action is a compiled suspend lambda (value, continuation) */
+    @JvmStatic
+    suspend fun j(flow: Flow<*>, action: Function2<*, *, *>) = j(flow, app.device.flow.FlowBuilders.collectorOf(action))
+
     /** first() */
     @JvmStatic
     suspend fun r(flow: Flow<*>): Any? = flow.first()

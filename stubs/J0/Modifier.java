@@ -1,6 +1,7 @@
-// Stand-in for androidx.compose.ui.Modifier under a second name (plain stand-in runtime, issue 5): every
-// modifier the stand-in makes is one, so it goes wherever J0.o or androidx.compose.ui.Modifier is asked for.
+// Stand-in for androidx.compose.ui.Modifier under its minified name (plain stand-in runtime, issue 5):
+// the end of the modifier chain (J0.o <- androidx Modifier, app.ui.modifier.Modifier <- this), so a
+// J0.Modifier goes wherever any modifier name is asked for.
 package J0;
 
-public interface Modifier extends androidx.compose.ui.Modifier {
+public interface Modifier extends androidx.compose.ui.Modifier, app.ui.modifier.Modifier {
 }

@@ -1,8 +1,7 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.Modifier.Companion under a minified name (plain stand-in runtime,
+// issue 5): the empty modifier, which androidx.compose.ui.Modifier.Companion is.
 package J0;
 
-public class ModifierCompanion {
-    public static J0.ModifierCompanion a;
-    public ModifierCompanion() {}
+public interface ModifierCompanion extends Modifier {
+    J0.ModifierCompanion a = androidx.compose.ui.Modifier.Companion;
 }

@@ -8,8 +8,8 @@ public interface o {
         return androidx.compose.ui.CombinedModifier.of(this, (o) other);
     }
 
-    /** Modifier.then under its real name. */
-    default androidx.compose.ui.Modifier then(androidx.compose.ui.Modifier other) {
-        return androidx.compose.ui.CombinedModifier.of(this, other);
+    /** Modifier.then under its real name; the result is the end of the modifier chain. */
+    default J0.Modifier then(Object other) {
+        return androidx.compose.ui.CombinedModifier.of(this, (o) other);
     }
 }

@@ -3,5 +3,6 @@
 package b1;
 
 public class A_2 {
+    public Object c;
     public A_2() {}
 }

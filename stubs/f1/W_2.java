@@ -3,6 +3,7 @@
 package f1;
 
 public class W_2 {
+    public boolean a;
     public W_2() {}
     public static void a(Object p0, Object p1) { }
     public static void d(Object p0, Object p1, int p2, int p3) { }

@@ -4,8 +4,10 @@ package modifier;
 
 public class ModifierNode {
     public int aggregateChildKindSet;
-    public modifier.ModifierNode child;
+    public app.ui.modifier.ModifierNode child;
+    public boolean isAttached;
     public int kindSet;
-    public modifier.ModifierNode next;
+    public app.ui.modifier.ModifierNode next;
+    public app.ui.modifier.ModifierNode node;
     public ModifierNode() {}
 }

@@ -3,6 +3,6 @@
 package node;
 
 public class DelegatingNode extends modifier.ModifierNode {
-    public Object delegate;
+    public app.ui.modifier.ModifierNode delegate;
     public DelegatingNode() {}
 }

@@ -3,6 +3,6 @@
 package app.node;
 
 public class DelegatingNode extends app.node.core.ModifierNode {
-    public Object delegate;
+    public app.ui.modifier.ModifierNode delegate;
     public DelegatingNode() {}
 }

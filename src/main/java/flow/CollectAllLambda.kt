@@ -27,7 +27,7 @@ class CollectAllLambda(
    * Label 0 starts collection and label 1 resumes after collectTo suspended. Any other label means
    * resume came before invoke.
    */
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspendRaw(result: Any?): Any? {
     val suspended = COROUTINE_SUSPENDED
     when (this.label) {
       0 -> {

@@ -2,11 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.node.core;
 
-public class ModifierNode {
-    public int aggregateChildKindSet;
-    public app.node.core.ModifierNode child;
-    public boolean isAttached;
-    public int kindSet;
-    public app.node.core.ModifierNode node;
+public class ModifierNode extends modifier.ModifierNode {
     public ModifierNode() {}
 }

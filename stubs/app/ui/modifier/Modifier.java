@@ -1,8 +1,6 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.Modifier under an invented name (plain stand-in runtime, issue 5):
+// a link of the modifier chain (see J0.Modifier); then() comes from J0.o.
 package app.ui.modifier;
 
-public class Modifier {
-    public Modifier() {}
-    public <T> T then(Object p0) { return null; }
+public interface Modifier extends androidx.compose.ui.Modifier {
 }

@@ -1,8 +1,7 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.Modifier.Companion under an invented name (plain stand-in runtime,
+// issue 5): the empty modifier, which androidx.compose.ui.Modifier.Companion is.
 package app.ui.modifier;
 
-public class ModifierCompanion {
-    public static app.ui.modifier.Modifier INSTANCE;
-    public ModifierCompanion() {}
+public interface ModifierCompanion extends Modifier {
+    ModifierCompanion INSTANCE = androidx.compose.ui.Modifier.Companion;
 }

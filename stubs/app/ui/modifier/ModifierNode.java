@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.ui.modifier;
 
-public class ModifierNode {
+public class ModifierNode extends app.node.core.ModifierNode {
     public ModifierNode() {}
 }

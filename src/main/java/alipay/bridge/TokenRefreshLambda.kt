@@ -23,7 +23,7 @@ class TokenRefreshLambda(
   override fun invoke(scope: CoroutineScope, completion: Continuation2): Any? =
     (create(scope, completion) as TokenRefreshLambda).invokeSuspend(Unit)
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspendRaw(result: Any?): Any? {
     val suspended = COROUTINE_SUSPENDED
     // it holds either the direct return value or the resumed value, so both paths reach the same
     // reply below.

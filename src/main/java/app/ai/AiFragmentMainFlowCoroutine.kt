@@ -8,7 +8,7 @@ class AiFragmentMainFlowCoroutine(private val fragment: AiFragment) {
         val viewState = fragment.mainViewModel.getViewState()
         // collectLatest cancels the running collector call when a newer view state arrives.
         viewState.collectLatest(
-            ViewStateCollector(fragment, null)
+            ViewStateCollector(fragment, null) as suspend (Any?) -> Unit
         )
     }
 }

@@ -193,7 +193,7 @@ public final class TaskRunner implements Runnable {
                     throw null;
                 }
                 com.bumptech.glide.j_2 n = requestManager.n(qrCodeNew);
-                CustomerServiceBinding binding = activity.binding;
+                ViewGroupBinding binding = activity.binding;
                 if (binding != null) {
                     n.E((ImageView) binding.qrCodeImage);
                 } else {

@@ -52,7 +52,7 @@ class ConnectStateHandler(private val viewModel: MainViewModel) {
         val code = BleConnectCode.CONNECT_SUCCESS
         val ts = viewModel.connectEventData
         // Marks the recorded connection as successful before the analytics event is built.
-        cn.taltenex.mercury.connectivity.setConnectErrorCode(ts, code)
+        cn.taltenex.mercury.connectivity.ConnectEventKt.setConnectErrorCode(ts, code)
         val event = ConnectEvent.Builder().build(ts)
         if (event != null) {
             (viewModel.eventTracker as AnalyticsTracker).track(event)

@@ -3,7 +3,7 @@ package app.connection2;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import app.databinding.ActivityBinding;
+import bindings.ActivityBinding;
 import app.logging.Logger3;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 import cn.taltenex.mercury.connectivity.MyWifiInfo;

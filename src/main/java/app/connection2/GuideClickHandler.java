@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 
-import databinding.GestureRowBinding;
+import rows.GestureRowBinding;
 
 /**
  * Click handlers for the gesture guide. Kind 1 moves to the next page, and every other kind

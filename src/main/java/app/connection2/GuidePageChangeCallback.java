@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 
 import app.misc.ViewClicks;
-import databinding.GestureRowBinding;
+import rows.GestureRowBinding;
 
 /**
  * Keeps the guide's Next and Finish buttons and its page indicator in step with the selected pager

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.AppContext;
-import ui.ContentBinding;
+import binding.ContentBinding;
 
 /**
  * Click handler for the QR code screen, selected by action. 0 and 1 close the screen, 2 saves the

@@ -13,7 +13,7 @@ import cn.taltenex.mercury.main.QRCodeActivity;
 import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 
 import app.camera.AppContext;
-import app.camera.ContentBinding;
+import binding.ContentBinding;
 import app.dialog4.BaseActivity2;
 
 /**

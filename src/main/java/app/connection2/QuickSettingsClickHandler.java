@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.databinding.ActivityBinding;
+import bindings.ActivityBinding;
 import app.logging.Logger2;
 import app.logging.Logger3;
 import app.ui.compose.StringFormat;

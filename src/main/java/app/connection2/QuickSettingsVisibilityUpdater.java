@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ActivityBinding;
+import bindings.ActivityBinding;
 import cn.taltenex.mercury.connectivity.TouchRequest;
 import cn.taltenex.mercury.main.QuickSettingsActivity;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.databinding.ActivityBinding;
+import bindings.ActivityBinding;
 import app.logging.Logger3;
 import app.misc.AnimatorUtils;
 import cn.taltenex.mercury.main.QuickSettingsActivity;

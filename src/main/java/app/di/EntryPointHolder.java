@@ -20,6 +20,7 @@ public abstract class EntryPointHolder
         ConnectivityComponent.ConnEntryPoint,
         PairComponent.PairEntryPoint,
         DatabaseComponent.DatabaseEntryPoint,
+        di.StorageEntryPoint,
         SettingsProvider,
         NetworkCallback,
         DispatchCallback,

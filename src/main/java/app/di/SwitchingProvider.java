@@ -637,7 +637,7 @@ public final class SwitchingProvider implements Mc.d_2 {
             case 64:
                 return PairComponent_ProvidePairBleClientFactoryFactory.providePairBleClientFactory();
             case 65: {
-                com.amap.api.col._3nl.a0_2 lock = RememberDatabase.Companion;
+                com.amap.api.col._3nl.a0_2 lock = RememberDatabase.lock;
                 Context context = AppContext.getApp();
                 Intrinsics.checkNotNullExpressionValue(context, "getApp(...)");
                 Application application = AppContext.getApp();

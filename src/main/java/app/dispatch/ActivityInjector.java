@@ -54,7 +54,7 @@ import feedback.FeedbackComponent;
 
 import prirotor.PriroTorComponent;
 
-import fota.FotaManager;
+import app.fota.UpdateManager;
 import fota.UpdateComponent;
 
 import glassesfunction.CameraSettingsComponent;
@@ -155,7 +155,7 @@ public final class ActivityInjector implements i.b_2 {
                 UpdateActivity updateActivity = (UpdateActivity) this.host;
                 if (!updateActivity.injected) {
                     updateActivity.injected = true;
-                    updateActivity.fotaManager = (FotaManager) ((AppInjectorComponent) (UpdateComponent) updateActivity.generatedComponent()).appComponent.fotaManagerProvider.get();
+                    updateActivity.updateManager = (UpdateManager) ((AppInjectorComponent) (UpdateComponent) updateActivity.generatedComponent()).appComponent.fotaManagerProvider.get();
                     return;
                 }
                 return;

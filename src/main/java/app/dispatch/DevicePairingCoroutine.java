@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.GestureRowBinding;
+import bindings.ActivityMemoListBinding;
 import app.countdown2.PairedAddressFetchTask;
 import app.countdown2.PairedAddressRetryTask;
 import app.countdown2.PairingRecord;
@@ -84,7 +84,7 @@ public final class DevicePairingCoroutine
         String currentDeviceAddress = (String) result;
 
         // Outside any try, so a missing binding here ends the coroutine with an exception.
-        GestureRowBinding binding = activity.binding;
+        ActivityMemoListBinding binding = activity.binding;
         if (binding == null) {
             ne.k_2.m("binding");
             throw null;
@@ -196,7 +196,7 @@ public final class DevicePairingCoroutine
         }
         if (showPrompt) {
             try {
-                GestureRowBinding currentBinding;
+                ActivityMemoListBinding currentBinding;
 
                 // Only visibility is set here (0 is VISIBLE); position and alpha rely on the reset
                 // in the hide branch.
@@ -213,7 +213,7 @@ public final class DevicePairingCoroutine
             }
         } else {
             try {
-                GestureRowBinding currentBinding;
+                ActivityMemoListBinding currentBinding;
 
                 currentBinding = activity.binding;
                 if (currentBinding != null) {

@@ -70,7 +70,7 @@ import platform.PlacementCallback;
 
 import constraint.LayerProps;
 
-import binding.GestureRowBinding;
+import app.gesture.GestureRowBinding;
 
 import sensor.SensorReading;
 

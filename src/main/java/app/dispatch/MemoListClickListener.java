@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.binding.GestureRowBinding;
+import bindings.ActivityMemoListBinding;
 import app.camera.MemoResultCallback;
 import app.connection2.BottomNavAnimListener;
 import app.countdown2.SwipeRegistry;
@@ -44,7 +44,7 @@ public final class MemoListClickListener
                 editor.putBoolean("tip_dismissed", true);
                 editor.apply();
                 try {
-                    GestureRowBinding binding = activity.binding;
+                    ActivityMemoListBinding binding = activity.binding;
                     if (binding == null) {
                         ne.k_2.m("binding");
                         throw null;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.f0_2;
 
-import bindings.ActivityAgentDetailBinding;
+import app.agent.ActivityAgentDetailBinding;
 import app.camera2.MultiLambda;
 
 import cn.taltenex.mercury.common.pipeline.Payload;

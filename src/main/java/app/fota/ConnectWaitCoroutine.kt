@@ -3,7 +3,7 @@ package app.fota
 import kotlinx.coroutines.CoroutineScope
 
 class ConnectWaitCoroutine(
-    private val controller: FotaManager
+    private val controller: UpdateManager
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -12,7 +12,7 @@ internal suspend fun UpdateManager.updateConnectionState(networkConnFlow: Boolea
     val isConnected = ConnectStateMachine.stateFlow.first() == ConnectStateMachine.State.Connected
     d_2.a.a("UpdateManager", "networkConnFlow = $networkConnFlow  tableSn = ${GeneralSettingsRepository.generalSettings.value.tableSn}   isConnected = $isConnected")
     val deviceType =
-        (l_2.f(ConnectivityComponent) as Device?)?.type
+        (l_2.f(ConnectivityComponent.INSTANCE) as Device?)?.type
     // Fetch only when the network is up, a table serial is known, no update version is held yet,
     // the link is connected and the device is Mars.
     if (networkConnFlow && GeneralSettingsRepository.generalSettings.value.tableSn.isNotEmpty() &&

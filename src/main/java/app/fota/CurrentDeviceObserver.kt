@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 import zf.d_2
 
 internal suspend fun UpdateManager.observeCurrentDevice() {
-    ConnectivityComponent.deviceManager.currentDevice.collectLatest { device ->
+    ConnectivityComponent.INSTANCE.deviceManager.currentDevice.collectLatest { device ->
         d_2.a.a("currentDevice = $device")
         device?.let {
             // Reset only when moving from a known device to one with a different address; the

@@ -22,11 +22,11 @@ import cn.taltenex.mercury.main.mars.guide.GuideActivity
  * reconnect, where an empty string skips it.
  */
 class DeviceAddedHandler(
-    private val controller: FotaManager
+    private val controller: UpdateManager
 ) : suspend (String) -> Unit {
 
     override suspend fun invoke(str: String) {
-        val component = ConnectivityComponent
+        val component = ConnectivityComponent.INSTANCE
         val bleDevice = component.deviceManager.deviceAddedFlow.value
         val current = l_2.f(component) as Device?
         if (bleDevice != null) {
@@ -42,7 +42,7 @@ class DeviceAddedHandler(
         } else {
             // No newly added device: treat it as a reconnect
             Logger.logger.info("重连...")
-            val currentDevice = l_2.f(ConnectivityComponent) as Device?
+            val currentDevice = l_2.f(ConnectivityComponent.INSTANCE) as Device?
             if (AppContext.currentActivity() !is UpdateActivity) {
                 if (currentDevice != null) {
                     // These flags are kept per device address. If the guide never started, the

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun UpdateManager.observeDeviceRemoved() {
     // Any removal event clears all update state, whichever device was removed.
-    ConnectivityComponent.deviceManager.deviceRemovedFlow.collectLatest {
+    ConnectivityComponent.INSTANCE.deviceManager.deviceRemovedFlow.collectLatest {
         resetStates()
     }
 }

@@ -35,7 +35,7 @@ internal suspend fun UpdateManager.handleFotaResponse(response: Payload) {
                 responseBuilder.fromJson(data, DownloadProgress::class.java)!!
             // Progress is published only once a download file id is known; earlier reports are
             // dropped.
-            if (romDownloadState.flow.value.FILE_LIST?.FILE?.FILE_ID != null) {
+            if (romDownloadState.flow.value.getFILE_LIST()?.getFILE()?.getFILE_ID() != null) {
                 progressFlow.value = downloadProgress
             }
         }
@@ -65,17 +65,17 @@ internal suspend fun UpdateManager.handleFotaResponse(response: Payload) {
                         // else from the stored update info for the current device; an exception or
                         // missing data counts as not forced.
                         val isForce =
-                            if (romUpdateState.flow.value.VERSION != null) {
+                            if (romUpdateState.flow.value.getVERSION() != null) {
                                 forceUpdateState.flow.value
                             } else {
-                                (l_2.f(ConnectivityComponent) as Device?)?.address?.let {
+                                (l_2.f(ConnectivityComponent.INSTANCE) as Device?)?.address?.let {
                                     try {
                                         val info =
-                                            FotaUpdateStore.loadUpdateInfo(deviceAddress = it).value as RomUpdateModel?
+                                            FotaUpdateStore.loadUpdateInfo(it).a as RomUpdateModel?
                                         info?.let {
                                             VersionUtils.needForceUpdate(
-                                                latestVersion = it.VERSION.FV!!,
-                                                needForceUpdateVersions = it.VERSION.RELEASE_INFO.need_force_update_versions
+                                                it.getVERSION().getFV()!!,
+                                                it.getVERSION().getRELEASE_INFO().getNeed_force_update_versions()
                                             )
                                         } ?: false
                                     } catch (e: Exception) {
@@ -85,7 +85,7 @@ internal suspend fun UpdateManager.handleFotaResponse(response: Payload) {
                                 } ?: false
                             }
                         d_2.a.f("updateInstallError isForce = ${isForce}")
-                        DialogHolder.showDialog(c_2.getTopActivity(), false, force = isForce)
+                        DialogHolder.showDialog(c_2.getTopActivity(), isForce, "", false, 0)
                     } else {
                         statusFlow.tryEmit(StatusType.INSTALL_ERROR)
                     }
@@ -102,7 +102,7 @@ internal suspend fun UpdateManager.handleFotaResponse(response: Payload) {
                 FotaUpdateStore.getPreferences().edit().apply {
                     // After REBOOT, the per-device first-FOTA flag is set false, keyed by the
                     // current device address, which must be non-null.
-                    putBoolean("${ConnectivityComponent.deviceManager.currentDevice.value!!.address}_is_first_fota", false)
+                    putBoolean("${ConnectivityComponent.INSTANCE.deviceManager.currentDevice.value!!.address}_is_first_fota", false)
                 }.apply()
                 coroutineScope.launch(Dispatchers.Default) {
                     GeneralSettingsRepository.generalSettings
@@ -114,7 +114,7 @@ internal suspend fun UpdateManager.handleFotaResponse(response: Payload) {
                 // The success dialog is shown only when the update screen is not on top, with the
                 // current OS version.
                 if (c_2.getTopActivity() !is UpdateActivity) {
-                    DialogHolder.showDialog(c_2.getTopActivity(), true, our = GeneralSettingsRepository.generalSettings.value.osVersion)
+                    DialogHolder.showDialog(c_2.getTopActivity(), false, GeneralSettingsRepository.generalSettings.value.osVersion, false, 0)
                 }
             }
         }

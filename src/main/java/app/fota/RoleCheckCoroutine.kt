@@ -12,7 +12,7 @@ class RoleCheckCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val logger = Logger.logger
         logger.debug("try to BLE_ROLE")
-        val component = ConnectivityComponent
+        val component = ConnectivityComponent.INSTANCE
         val currentDevice = l_2.f(component) as Device?
         if (currentDevice != null) {
             val roleValue = currentDevice.bleRole

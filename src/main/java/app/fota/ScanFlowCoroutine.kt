@@ -6,7 +6,7 @@ import app.device.flow.FlowSource
 import kotlinx.coroutines.CoroutineScope
 
 class ScanFlowCoroutine(
-    private val controller: FotaManager
+    private val controller: UpdateManager
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class StateOffsetContinuation extends ContinuationImpl {
     // Values kept across suspension points of FotaManager.awaitState
-    public FotaManager savedManager;
+    public UpdateManager savedManager;
     public long savedLong;
     public boolean savedFlag;
     public int label;
-    public final FotaManager owner;
+    public final UpdateManager owner;
     public Object result;
 
-    public StateOffsetContinuation(FotaManager fotaManager, ContinuationImpl continuationImpl) {
+    public StateOffsetContinuation(UpdateManager fotaManager, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = fotaManager;
     }

@@ -41,7 +41,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        FotaManager updateManager = this.activity.getUpdateManager();
+        UpdateManager updateManager = this.activity.getUpdateManager();
         ye.A_2.w(updateManager.getCoroutineScope(), null, null, new FotaCoroutine(updateManager, null), 3);
         return Unit.INSTANCE;
     }

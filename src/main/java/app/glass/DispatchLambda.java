@@ -34,7 +34,7 @@ import android.widget.LinearLayout;
 
 import b0.n;
 
-import binding.LoadingBinding;
+import bindings.LoadingBinding;
 
 import c0.C0_2;
 import c0.u0_2;

@@ -6,7 +6,7 @@ import cn.taltenex.mercury.connectivity.BluetoothStateData;
 import cn.taltenex.mercury.main.glasses.BluetoothStateActivity;
 
 import app.camera.StringHelper;
-import app.common.GlassesBinding;
+import app.binding.ContentBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class BluetoothStateUpdater extends SuspendLambda implements Functi
         N2_2.b(result);
         BluetoothStateData it = (BluetoothStateData) data;
         BluetoothStateActivity act = this.activity;
-        GlassesBinding glassesBinding = act.binding;
+        ContentBinding glassesBinding = act.binding;
         // An unset binding throws UninitializedPropertyAccessException, and no label is updated.
         if (glassesBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

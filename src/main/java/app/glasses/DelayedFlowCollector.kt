@@ -9,5 +9,5 @@ public suspend fun GlassesViewModel.DelayedFlowCollector() {
   val brightnessSyncCollector = BrightnessSyncCollector(2, null)
   // With collectLatest, a newer value cancels an unfinished brightness sync.
   H_2.A(a0_2(selectedPosition, 2), 200L)
-    .collectLatest(brightnessSyncCollector)
+    .collectLatest(brightnessSyncCollector as suspend (Any?) -> Unit)
 }

@@ -9,5 +9,5 @@ public suspend fun GlassesViewModel.DelayedStateCollector() {
   val volumeSyncCollector = VolumeSyncCollector(2, null)
   // With collectLatest, a newer value cancels an unfinished volume sync.
   H_2.A(a0_2(countsByKey, 2), 200L)
-    .collectLatest(volumeSyncCollector)
+    .collectLatest(volumeSyncCollector as suspend (Any?) -> Unit)
 }

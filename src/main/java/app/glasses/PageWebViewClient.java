@@ -16,7 +16,7 @@ import com.bumptech.glide.j_2;
 
 import app.camera.GuideBinding;
 import app.connectivity3.NetworkState2;
-import app.databinding.GestureRowBinding;
+import bindings.GestureRowBinding;
 import app.glasses.layout.WebViewBinding;
 import app.glasses.settings.WebViewFragment;
 import app.logging.Logger2;

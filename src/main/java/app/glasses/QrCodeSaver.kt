@@ -2,7 +2,7 @@ package app.glasses
 
 import app.camera.StringHelper
 import app.log.Logger3
-import app.misc.GalleryUtils
+import app.misc.generateAndSaveQrCode
 import cn.taltenex.mercury.main.glasses.CustomerServiceActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun saveQrCode(activity: CustomerServiceActivity) {
     try {
         // The save runs on the caller's dispatcher; only the result goes to Main.
-        val success = GalleryUtils.generateAndSaveQrCode(activity.applicationContext, activity.qrCodeNew)
+        val success = generateAndSaveQrCode(activity.applicationContext, activity.qrCodeNew)
         withContext(Dispatchers.Main, FloatEditorState(activity, success, null))
     } catch (e: Exception) {
         Logger3.instance.error(StringHelper.concatTwo("保存二维码失败: ", e.message))

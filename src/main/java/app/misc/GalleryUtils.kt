@@ -1,3 +1,4 @@
+@file:JvmName("GalleryUtils")
 package app.misc
 
 import android.content.ContentValues
@@ -13,7 +14,7 @@ import app.di.RequestClient
 import app.request.Api31Impl
 import app.request.RequestController
 import app.request.RequestSettings
-import cn.taltenex.mercury.connectivity.requiredPermissions
+import cn.taltenex.mercury.connectivity.RequiredPermissionsKt.requiredPermissions
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

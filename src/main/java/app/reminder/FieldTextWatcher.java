@@ -18,9 +18,9 @@ import com.ralsadex.photos.editor.text.floatingeditor.FloatEditorActivity;
 
 import editor.text.FloatEditorHolder;
 
-import feedback.binding.ActivityBinding;
+import bindings.ActivityBinding;
 
-import memo.binding.ActivityAgentDetailBinding;
+import app.binding.ActivityAgentDetailBinding;
 import memo.binding.EditMemoBinding;
 
 import remember.ui.EditMemoFragment;

@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle.Event;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 
-import app.databinding.GestureRowBinding;
+import app.binding.GestureRowBinding;
 import app.dialog.ImportFailedDialog;
 import app.glass.PrompterLaunchBlock;
 import app.glass.PrompterMessageRouter;

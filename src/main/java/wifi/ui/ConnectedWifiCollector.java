@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ContentBinding;
+import app.content.ContentBinding;
 
 import app.glasses.DispatchLambda;
 

@@ -43,7 +43,7 @@ public final class ProgressBarToggleCollector extends suspend.SuspendLambda impl
         GlassesWifiFragment glassesWifiFragment = this.fragment;
         ProgressBarToggleCollector progressBarToggleCollector = new ProgressBarToggleCollector(glassesWifiFragment, continuation);
         progressBarToggleCollector.switchEnabled = boxedEnabled.booleanValue();
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         progressBarToggleCollector.invokeSuspend(unit);
         return unit;
     }

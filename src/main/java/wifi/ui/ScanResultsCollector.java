@@ -2,7 +2,7 @@ package wifi.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ContentBinding;
+import app.content.ContentBinding;
 
 import app.logging.DebugLog;
 

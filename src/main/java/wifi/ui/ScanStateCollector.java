@@ -36,7 +36,7 @@ public final class ScanStateCollector extends suspend.SuspendLambda implements k
         GlassesWifiFragment glassesWifiFragment = this.fragment;
         ScanStateCollector scanStateCollector = new ScanStateCollector(glassesWifiFragment, continuation);
         scanStateCollector.scanning = boxedScanning.booleanValue();
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         scanStateCollector.invokeSuspend(unit);
         return unit;
     }

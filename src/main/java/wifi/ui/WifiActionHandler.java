@@ -42,7 +42,7 @@ public final class WifiActionHandler extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke(Object argument) {
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         GlassesWifiFragment glassesWifiFragment = this.fragment;
         switch (this.action) {
             case 0:
@@ -50,14 +50,14 @@ public final class WifiActionHandler extends kotlin.jvm.internal.Lambda implemen
                 // binding instead.
                 jvm.NullChecks.checkParameterNotNull((View) argument, "it");
                 WifiSetupViewModel viewModel = glassesWifiFragment.getViewModel();
-                common.GlassesWifiBinding binding = glassesWifiFragment.binding;
+                app.content.ContentBinding binding = glassesWifiFragment.binding;
                 if (binding == null) {
                     jvm.NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 // Captured at click time and handed to WifiToggleHandler, so later switch changes
                 // do not alter this run.
-                boolean isChecked = ((SwitchCompat) ((toggle.SwitchLayoutBinding) binding.switchBinding).switchView).isChecked();
+                boolean isChecked = ((SwitchCompat) ((app.query.SwitchRowBinding) binding.switchBinding).switchView).isChecked();
                 coroutines.Task scanJob = viewModel.scanJob;
                 // Cancelling the previous job keeps a single BLE observation alive per view model.
                 if (scanJob != null) {

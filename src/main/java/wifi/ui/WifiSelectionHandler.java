@@ -28,7 +28,7 @@ public final class WifiSelectionHandler extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object argument) {
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MutableValue second = this.secondState;
         GlobalWifiActivity globalWifiActivity = this.activity;
         MutableValue first = this.firstState;

@@ -64,7 +64,7 @@ public final class WifiStateHandler extends suspend.SuspendLambda implements kot
                 WifiStateHandler wifiStateHandler = new WifiStateHandler((GlassesWifiFragment) this.owner, continuation, 0);
                 wifiStateHandler.flag = enabled;
                 wifiStateHandler.argument = list;
-                core.UnitValue unit = core.UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 wifiStateHandler.invokeSuspend(unit);
                 return unit;
             default:
@@ -74,7 +74,7 @@ public final class WifiStateHandler extends suspend.SuspendLambda implements kot
                 WifiStateHandler authHandler = new WifiStateHandler((DeviceBindingViewModel) this.owner, authContinuation, 1);
                 authHandler.argument = authInfo;
                 authHandler.flag = connected;
-                core.UnitValue authUnit = core.UnitValue.INSTANCE;
+                kotlin.Unit authUnit = kotlin.Unit.INSTANCE;
                 authHandler.invokeSuspend(authUnit);
                 return authUnit;
         }
@@ -82,7 +82,7 @@ public final class WifiStateHandler extends suspend.SuspendLambda implements kot
 
     @Override
     public final Object invokeSuspend(Object result) {
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -100,7 +100,7 @@ public final class WifiStateHandler extends suspend.SuspendLambda implements kot
                     if (list.isEmpty()) {
                         glassesWifiFragment.noWifiData = true;
                         String string = glassesWifiFragment.getString(2132018533);
-                        common.GlassesWifiBinding binding = glassesWifiFragment.binding;
+                        app.content.ContentBinding binding = glassesWifiFragment.binding;
                         // A null binding means the view is not created. throwUninitialized throws,
                         // so the following throw is never reached.
                         if (binding == null) {
@@ -109,27 +109,27 @@ public final class WifiStateHandler extends suspend.SuspendLambda implements kot
                         }
                         AppCompatTextView statusText = (AppCompatTextView) binding.statusText;
                         statusText.setText(string);
-                        common.GlassesWifiBinding binding2 = glassesWifiFragment.binding;
+                        app.content.ContentBinding binding2 = glassesWifiFragment.binding;
                         if (binding2 == null) {
                             jvm.NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         ((AppCompatTextView) binding2.statusText).setVisibility(0);
-                        common.GlassesWifiBinding binding3 = glassesWifiFragment.binding;
+                        app.content.ContentBinding binding3 = glassesWifiFragment.binding;
                         if (binding3 == null) {
                             jvm.NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                          Object emptyText = binding3.emptyText;
                         ((AppCompatTextView) emptyText).setVisibility(8);
-                        common.GlassesWifiBinding binding4 = glassesWifiFragment.binding;
+                        app.content.ContentBinding binding4 = glassesWifiFragment.binding;
                         if (binding4 == null) {
                             jvm.NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         ((RecyclerView) binding4.wifiListView).setVisibility(8);
                     } else {
-                        common.GlassesWifiBinding binding5 = glassesWifiFragment.binding;
+                        app.content.ContentBinding binding5 = glassesWifiFragment.binding;
                         if (binding5 == null) {
                             jvm.NullChecks.throwUninitialized("binding");
                             throw null;
@@ -138,13 +138,13 @@ public final class WifiStateHandler extends suspend.SuspendLambda implements kot
                         // Cleared whenever results exist, so the flag tracks only the latest
                         // non-empty emission.
                         glassesWifiFragment.noWifiData = false;
-                        common.GlassesWifiBinding binding6 = glassesWifiFragment.binding;
+                        app.content.ContentBinding binding6 = glassesWifiFragment.binding;
                         if (binding6 == null) {
                             jvm.NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         ((AppCompatTextView) binding6.emptyText).setVisibility(0);
-                        common.GlassesWifiBinding binding7 = glassesWifiFragment.binding;
+                        app.content.ContentBinding binding7 = glassesWifiFragment.binding;
                         if (binding7 == null) {
                             jvm.NullChecks.throwUninitialized("binding");
                             throw null;
@@ -155,49 +155,49 @@ public final class WifiStateHandler extends suspend.SuspendLambda implements kot
                     // Wi-Fi off hides the list, hint, divider and loading content. Neither enabled
                     // branch makes hint, divider or loading content visible again.
                     String string2 = glassesWifiFragment.getString(2132019291);
-                    common.GlassesWifiBinding binding8 = glassesWifiFragment.binding;
+                    app.content.ContentBinding binding8 = glassesWifiFragment.binding;
                     if (binding8 == null) {
                         jvm.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     AppCompatTextView disabledStatusText = (AppCompatTextView) binding8.statusText;
                     disabledStatusText.setText(string2);
-                    common.GlassesWifiBinding binding9 = glassesWifiFragment.binding;
+                    app.content.ContentBinding binding9 = glassesWifiFragment.binding;
                     if (binding9 == null) {
                         jvm.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     ((AppCompatTextView) binding9.statusText).setVisibility(0);
-                    common.GlassesWifiBinding binding10 = glassesWifiFragment.binding;
+                    app.content.ContentBinding binding10 = glassesWifiFragment.binding;
                     if (binding10 == null) {
                         jvm.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     ((AppCompatTextView) binding10.emptyText).setVisibility(8);
-                    common.GlassesWifiBinding binding11 = glassesWifiFragment.binding;
+                    app.content.ContentBinding binding11 = glassesWifiFragment.binding;
                     if (binding11 == null) {
                         jvm.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     ((RecyclerView) binding11.wifiListView).setVisibility(8);
-                    common.GlassesWifiBinding binding12 = glassesWifiFragment.binding;
+                    app.content.ContentBinding binding12 = glassesWifiFragment.binding;
                     if (binding12 == null) {
                         jvm.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     ((AppCompatTextView) binding12.hintText).setVisibility(8);
-                    common.GlassesWifiBinding binding13 = glassesWifiFragment.binding;
+                    app.content.ContentBinding binding13 = glassesWifiFragment.binding;
                     if (binding13 == null) {
                         jvm.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     ((View) binding13.divider).setVisibility(8);
-                    common.GlassesWifiBinding binding14 = glassesWifiFragment.binding;
+                    app.content.ContentBinding binding14 = glassesWifiFragment.binding;
                     if (binding14 == null) {
                         jvm.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) ((loading.LoadingLayoutBinding) binding14.loadingBinding).content).setVisibility(8);
+                    ((ConstraintLayout) ((app.loading.LoadingBinding) binding14.loadingBinding).content).setVisibility(8);
                 }
                 return unit;
             default:

@@ -3,6 +3,19 @@
 package androidx.compose.foundation.layout;
 
 public class Arrangement {
-    public static Object Start;
+    /** The named arrangements; the plain host lays nothing out by them. */
+    public static final Object Start = new Object();
+    public static final Object End = new Object();
+    public static final Object Top = new Object();
+    public static final Object Bottom = new Object();
+    public static final Object Center = new Object();
+    public static final Object SpaceBetween = new Object();
+    public static final Object SpaceAround = new Object();
+    public static final Object SpaceEvenly = new Object();
+
+    /** Arrangement.spacedBy(space). */
+    public static Object spacedBy(Object space) {
+        return space;
+    }
     public Arrangement() {}
 }

@@ -2,6 +2,5 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package androidx.compose.foundation.lazy;
 
-public class LazyListScope {
-    public LazyListScope() {}
+public interface LazyListScope {
 }

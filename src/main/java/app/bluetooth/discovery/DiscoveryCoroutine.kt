@@ -12,9 +12,9 @@ import app.state.RememberOwnerState
 import com.amap.api.col._3nl.N_2
 import ne.w_2
 
-suspend fun N_2.discover(context: C_2) {
-    val foundDevices = w_2<Any?>()
-    foundDevices.a = y_2.a
+suspend fun N_2.discover(context: C_2<Any?>) {
+    val foundDevices = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+    foundDevices.element = y_2.a
     val receiver = BluetoothDiscoveryReceiver(this, context, foundDevices)
     val discoveryFilters = IntentFilter()
     discoveryFilters.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED)

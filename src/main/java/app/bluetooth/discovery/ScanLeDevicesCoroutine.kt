@@ -15,7 +15,7 @@ import java.util.LinkedHashSet
 import java.util.UUID
 
 suspend fun DiscoveryManager.scanLeDevices(
-    context: C_2
+    context: C_2<Any?>
 ) {
     val btAdapter = BluetoothHelper.getAdapter(application)
     val bluetoothScanner = btAdapter.bluetoothLeScanner
@@ -59,7 +59,7 @@ fun onDeviceFound(
     syncObj: Any,
     legacyDevices: LinkedHashMap<String, DiscoveredDevice>,
     devicesSet: LinkedHashSet<DiscoveredDevice>,
-    context: C_2,
+    context: C_2<Any?>,
     device: DiscoveredDevice,
     isLegacy2: Boolean
 ) {
@@ -79,6 +79,6 @@ fun onDeviceFound(
             )
             devicesSet.add(device)
         }
-        (context as B_2).k(devicesSet)
+        (context as B_2<Any?>).k(devicesSet)
     }
 }

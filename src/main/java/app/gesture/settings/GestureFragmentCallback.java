@@ -2,7 +2,7 @@ package app.gesture.settings;
 
 import android.widget.TextView;
 
-import app.common.ContentBinding;
+import app.views.ContentBinding;
 import app.databinding.GestureRowBinding;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureViewModel;
 import kotlin.Unit;

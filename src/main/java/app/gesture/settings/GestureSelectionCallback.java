@@ -2,7 +2,7 @@ package app.gesture.settings;
 
 import android.widget.TextView;
 
-import app.common.ContentBinding;
+import content.ContentBinding;
 import app.databinding.GestureRowBinding;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureKeySettingsActivity;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureViewModel;

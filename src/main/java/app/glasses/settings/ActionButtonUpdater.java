@@ -3,7 +3,7 @@ package app.glasses.settings;
 import android.widget.TextView;
 
 import app.binding.GestureRowBinding;
-import app.databinding.GlassesSettingsBinding;
+import app.glasses.layout.VolumeFragmentBinding;
 import app.log.Logger3;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
@@ -50,7 +50,7 @@ public final class ActionButtonUpdater extends fe.j_2 implements me.e_2 {
         Logger3.INSTANCE.log("updateActionButton() -- " + glassesSettingsFragment2.hashCode() + " --> " + actionButton);
         // Show the label of the app bound to the action button; other apps leave it unchanged
         if ("notes".equals(actionButton.getApp())) {
-            GlassesSettingsBinding binding = glassesSettingsFragment2.binding;
+            VolumeFragmentBinding binding = glassesSettingsFragment2.binding;
             // The binding exists only while the view exists. Without it this throws, and the label
             // stays unchanged.
             if (binding == null) {
@@ -59,14 +59,14 @@ public final class ActionButtonUpdater extends fe.j_2 implements me.e_2 {
             }
             ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(2132017924));
         } else if ("camera".equals(actionButton.getApp())) {
-            GlassesSettingsBinding binding = glassesSettingsFragment2.binding;
+            VolumeFragmentBinding binding = glassesSettingsFragment2.binding;
             if (binding == null) {
                 ne.k_2.m("binding");
                 throw null;
             }
             ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(2132017918));
         } else if ("translate".equals(actionButton.getApp())) {
-            GlassesSettingsBinding binding = glassesSettingsFragment2.binding;
+            VolumeFragmentBinding binding = glassesSettingsFragment2.binding;
             if (binding == null) {
                 ne.k_2.m("binding");
                 throw null;

@@ -6,7 +6,7 @@ import N2.V_2
 import U2.D_2
 import V3.m_2
 import android.view.View
-import app.glasses.layout.SttItemBinding
+import app.glasses.layout.FrameContentBinding
 import cn.taltenex.mercury.notes.ui.holder.NoteSTTHolder
 import cn.taltenex.mercury.record.data.note.LocalNoteItem
 import cn.taltenex.mercury.remember.entity.MemoItem
@@ -99,7 +99,7 @@ class DualActionClickListener: View.OnClickListener {
                 // Any type other than 0 and 1 is treated as a note speech-to-text option click.
                 val data = (position as LocalNoteItem)
                 val actionClickListener = (this.data as NoteSTTHolder.STTUIListener)
-                NoteSTTHolder.handleOptionClick(viewHolder as NoteSTTHolder, adapter as SttItemBinding, data, actionClickListener, v)
+                NoteSTTHolder.handleOptionClick(viewHolder as NoteSTTHolder, adapter as FrameContentBinding, data, actionClickListener, v)
             }
         }
     }

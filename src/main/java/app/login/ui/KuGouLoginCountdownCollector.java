@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.mars.stream.KuGouLoginActivity;
 
-import app.misc.ContentBinding;
+import views.ContentBinding;
 import app.misc2.ResultKt;
 import app.misc2.ToastKt;
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.logging.Logger3;
 import app.mars.glasses.StreamMusicFlows;
-import app.misc.ContentBinding;
+import views.ContentBinding;
 import app.misc.JsonUtils;
 import app.misc2.ToastKt;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.log.Logger2;
 import app.log.Logger3;
 import app.misc.ViewClicks;
-import app.ui.ActivityBinding;
+import viewbinding.ActivityBinding;
 import app.ui.AppContext;
 import app.ui.EmptyStateBinding;
 

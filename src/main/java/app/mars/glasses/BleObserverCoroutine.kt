@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun observeBleRequests(fragment: MarsGlassesFragment) {
     // Requests pass through CollectJob and then MappedFlow; a newer request cancels an unfinished
     // dialog handler.
-    collectLatest(
-        MappedFlow(CollectJob(BleRequestPipeline.observe(), VolumeSyncTipsCoroutine(2, null)), 5),
-        VolumeSyncDialogCoroutine(fragment, null),
+    MappedFlow(CollectJob(BleRequestPipeline.observe(), VolumeSyncTipsCoroutine(2, null)), 5).collectLatest(
+        VolumeSyncDialogCoroutine(fragment, null) as suspend (Any?) -> Unit,
     )
 }

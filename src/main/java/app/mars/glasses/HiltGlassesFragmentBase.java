@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.FragmentComponent;
 import app.dialog4.BaseFragment;
-import app.fota.FotaManager;
+import app.fota.UpdateManager;
 
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 
@@ -107,7 +107,7 @@ public abstract class HiltGlassesFragmentBase extends BaseFragment implements Lc
             MarsGlassesFragmentInjector injector = (MarsGlassesFragmentInjector) generatedComponent();
             MarsGlassesFragment fragment = (MarsGlassesFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) injector;
-            FotaManager fotaManager = (FotaManager) fragmentComponent.singletonComponent.fotaManagerProvider.get();
+            UpdateManager fotaManager = (UpdateManager) fragmentComponent.singletonComponent.fotaManagerProvider.get();
             fragment.updateManager = fotaManager;
         }
     }

@@ -65,10 +65,10 @@ class SwitchCollector(
                 Logger.log(
                     "============= TableSn: " +
                             "$tableSn, Device State: " +
-                            "$btDeviceState,type = ${(anet.channel.l_2.f(ConnectivityComponent) as Device?)?.type}, " +
+                            "$btDeviceState,type = ${(anet.channel.l_2.f(ConnectivityComponent.INSTANCE) as Device?)?.type}, " +
                             " BLE Request: $bleReq",
                 )
-                val currentDeviceModel = ConnectivityComponent.deviceManager.currentDevice.value
+                val currentDeviceModel = ConnectivityComponent.INSTANCE.deviceManager.currentDevice.value
                 val isMars = currentDeviceModel?.type is Device.Type.Mars
 
                 // A non-Mars device or a non-active state emits null rather than dropping the

@@ -2,7 +2,7 @@ package app.mars.settings;
 
 import android.widget.ImageView;
 
-import app.misc.VoiceAssistantBinding;
+import app.misc.FragmentPagAnimationBinding;
 
 import org.libpag.PAGView;
 
@@ -24,7 +24,7 @@ public final class AnimationEndListener implements PAGView.PAGViewListener {
     public final void onAnimationEnd(PAGView pAGView) {
         // Shows the second image again, which click kind 2 had hidden. The animation view itself
         // is left visible. The other callbacks do nothing.
-        VoiceAssistantBinding voiceAssistantBinding = this.fragment.binding;
+        FragmentPagAnimationBinding voiceAssistantBinding = this.fragment.binding;
         if (voiceAssistantBinding != null) {
             ((ImageView) voiceAssistantBinding.secondImage).setVisibility(0);
         } else {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 
-import app.misc.VoiceAssistantBinding;
+import app.misc.FragmentPagAnimationBinding;
 
 import org.libpag.PAGView;
 
@@ -44,20 +44,20 @@ public final class PageAnimationClickHandler extends ne.l_2 implements me.c_2 {
                 ne.k_2.f(it2, "it");
                 RestoreGuideFragment restoreGuideFragment2 = this.fragment;
 
-                VoiceAssistantBinding assistantBinding = restoreGuideFragment2.binding;
+                FragmentPagAnimationBinding assistantBinding = restoreGuideFragment2.binding;
 
                 if (assistantBinding == null) {
                     ne.k_2.m("binding");
                     throw null;
                 }
                 ((ImageView) assistantBinding.firstImage).setVisibility(8);
-                VoiceAssistantBinding voiceAssistantBinding2 = restoreGuideFragment2.binding;
+                FragmentPagAnimationBinding voiceAssistantBinding2 = restoreGuideFragment2.binding;
                 if (voiceAssistantBinding2 == null) {
                     ne.k_2.m("binding");
                     throw null;
                 }
                 ((PAGView) voiceAssistantBinding2.firstAnimation).setVisibility(0);
-                VoiceAssistantBinding voiceAssistantBinding3 = restoreGuideFragment2.binding;
+                FragmentPagAnimationBinding voiceAssistantBinding3 = restoreGuideFragment2.binding;
                 if (voiceAssistantBinding3 == null) {
                     ne.k_2.m("binding");
                     throw null;
@@ -68,13 +68,13 @@ public final class PageAnimationClickHandler extends ne.l_2 implements me.c_2 {
                 View it3 = (View) obj;
                 ne.k_2.f(it3, "it");
                 RestoreGuideFragment restoreGuideFragment3 = this.fragment;
-                VoiceAssistantBinding voiceAssistantBinding4 = restoreGuideFragment3.binding;
+                FragmentPagAnimationBinding voiceAssistantBinding4 = restoreGuideFragment3.binding;
                 if (voiceAssistantBinding4 == null) {
                     ne.k_2.m("binding");
                     throw null;
                 }
                 ((ImageView) voiceAssistantBinding4.secondImage).setVisibility(8);
-                VoiceAssistantBinding voiceAssistantBinding5 = restoreGuideFragment3.binding;
+                FragmentPagAnimationBinding voiceAssistantBinding5 = restoreGuideFragment3.binding;
                 if (voiceAssistantBinding5 == null) {
                     ne.k_2.m("binding");
                     throw null;
@@ -85,13 +85,13 @@ public final class PageAnimationClickHandler extends ne.l_2 implements me.c_2 {
                 View it4 = (View) obj;
                 ne.k_2.f(it4, "it");
                 RestoreGuideFragment restoreGuideFragment4 = this.fragment;
-                VoiceAssistantBinding voiceAssistantBinding6 = restoreGuideFragment4.binding;
+                FragmentPagAnimationBinding voiceAssistantBinding6 = restoreGuideFragment4.binding;
                 if (voiceAssistantBinding6 == null) {
                     ne.k_2.m("binding");
                     throw null;
                 }
                 ((ImageView) voiceAssistantBinding6.thirdImage).setVisibility(8);
-                VoiceAssistantBinding voiceAssistantBinding7 = restoreGuideFragment4.binding;
+                FragmentPagAnimationBinding voiceAssistantBinding7 = restoreGuideFragment4.binding;
                 if (voiceAssistantBinding7 != null) {
                     ((PAGView) voiceAssistantBinding7.thirdAnimation).play();
                     return Zd.r_2.a;

@@ -2,7 +2,7 @@ package app.mars.settings;
 
 import android.widget.ImageView;
 
-import app.misc.VoiceAssistantBinding;
+import app.misc.FragmentPagAnimationBinding;
 
 import org.libpag.PAGView;
 
@@ -23,13 +23,13 @@ public final class ShowStorageAnimationListener implements PAGView.PAGViewListen
     @Override // org.libpag.PAGView.PAGViewListener
     public final void onAnimationEnd(PAGView pAGView) {
         RestoreGuideFragment restoreGuideFragment = this.fragment;
-        VoiceAssistantBinding voiceAssistantBinding = restoreGuideFragment.binding;
+        FragmentPagAnimationBinding voiceAssistantBinding = restoreGuideFragment.binding;
         if (voiceAssistantBinding == null) {
             ne.k_2.m("binding");
             throw null;
         }
         ((ImageView) voiceAssistantBinding.firstImage).setVisibility(0);
-        VoiceAssistantBinding voiceAssistantBinding2 = restoreGuideFragment.binding;
+        FragmentPagAnimationBinding voiceAssistantBinding2 = restoreGuideFragment.binding;
         if (voiceAssistantBinding2 != null) {
             ((PAGView) voiceAssistantBinding2.firstAnimation).setVisibility(8);
         } else {

@@ -5,7 +5,7 @@ import Be.W0_2;
 import android.content.Context;
 import android.view.View;
 
-import app.fota.FotaManager;
+import app.fota.UpdateManager;
 
 import cn.taltenex.mercury.main.mars.fota.data.RomUpdateModel;
 
@@ -43,7 +43,7 @@ public final class UpdateClickListener extends Lambda implements Function1 {
             A_2.w(androidx.lifecycle.f0_2.i(glassesSettingsFragment), null, null, new ScopeLaunchCollector(glassesSettingsFragment, null), 3);
         } else {
             A_2.w(androidx.lifecycle.f0_2.i(glassesSettingsFragment), null, null, new ScopeIdleCollector(glassesSettingsFragment, null), 3);
-            FotaManager updateManager = glassesSettingsFragment.getUpdateManager();
+            UpdateManager updateManager = glassesSettingsFragment.getUpdateManager();
             // requireContext throws if the fragment is no longer attached.
             Context requireContext = glassesSettingsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

@@ -31,7 +31,7 @@ class UpdateCheckClickLambda(
   override fun invoke(scope: CoroutineScope, completion: Continuation2): Any? =
     (create(scope, completion) as UpdateCheckClickLambda).invokeSuspend(Unit)
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspendRaw(result: Any?): Any? {
     val suspended = COROUTINE_SUSPENDED
     // Starts as the incoming result so that after a resume in branch 1 it already holds the
     // fetched value.

@@ -26,7 +26,7 @@ class UpdateProgressLambda(
   /**
    * Label 0 starts collecting progress and label 1 resumes after collectInto suspended.
    */
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspendRaw(result: Any?): Any? {
     val suspended = COROUTINE_SUSPENDED
     when (this.label) {
       0 -> {

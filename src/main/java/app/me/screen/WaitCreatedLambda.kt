@@ -26,7 +26,7 @@ class WaitCreatedLambda(
    * Label 0 starts the lifecycle call and label 1 resumes after it suspended. Any other label
    * means resume came before invoke.
    */
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspendRaw(result: Any?): Any? {
     val suspended = COROUTINE_SUSPENDED
     when (this.label) {
       0 -> {

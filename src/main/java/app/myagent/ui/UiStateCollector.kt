@@ -421,7 +421,7 @@ class UiStateCollector(
                         // The completion flag is written only when this returns a Device. The key
                         // is the device address followed by "_guide_complete", so each device
                         // keeps its own flag.
-                        val device = l_2.f(ConnectivityComponent) as Device?
+                        val device = l_2.f(ConnectivityComponent.INSTANCE) as Device?
                         if (device != null) {
                             HomeScreenData.guidePreferences.edit().putBoolean(device.address + "_guide_complete", true).apply()
                         }

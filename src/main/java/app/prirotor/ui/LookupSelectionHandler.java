@@ -1,7 +1,7 @@
 package app.prirotor.ui;
 
 import androidx.lifecycle.ViewModelKt;
-import app.databinding.ActivityBinding;
+import bindings.ActivityBinding;
 import app.glasses.layout.ThreeTextBinding;
 import cn.taltenex.mercury.main.me.prirotor.PriroTorCreateActivity;
 import cn.taltenex.mercury.main.me.prirotor.PriroTorCreateViewModel;

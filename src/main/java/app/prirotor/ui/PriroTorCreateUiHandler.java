@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.ViewModelKt;
 import app.camera2.MultiLambda;
-import app.databinding.ActivityBinding;
+import bindings.ActivityBinding;
 import dialogs.DeviceListDialog;
 import dialogs.FeedbackTreeDialog;
 import dialogs.LogCaptureDialog;

@@ -72,7 +72,7 @@ class RemoteControlClickListener(
                 AnalyticsReporter.reportFunctionUsage("bluetooth", activity.getAppVersion())
                 // A null result means no device is stored, so the hint dialog is shown instead of
                 // connecting.
-                val lastDevice = anet.channel.l_2.f(ConnectivityComponent) as Device?
+                val lastDevice = anet.channel.l_2.f(ConnectivityComponent.INSTANCE) as Device?
                 if (lastDevice == null) { // 没有设备时弹出提示，否则重新启动连接
                     val msg = activity.getString(2132018906)
                     (activity.supportFragmentManager.findFragmentByTag("ImportFailedDialog")

@@ -126,7 +126,7 @@ object ConnectStateMachine {
         // start(). That start() sees Bluetooth enabled and cancels this job.
         bluetoothStateJob = BluetoothReceiverHelper.observeStateChange()
             .drop(1)
-            .dropWhile { enabled -> !enabled }
+            .dropWhile { enabled -> enabled != android.bluetooth.BluetoothAdapter.STATE_ON }
             .onEach { start() }
             .launchIn(scope)
     }
@@ -150,7 +150,7 @@ object ConnectStateMachine {
 
         // The connect type is stored even if start() returns below because of probing or a null
         // device.
-        storage.setConnectType(
+        ConnectEventKt.setConnectType(storage,
             if (manual) BleConnectType.MANUAL else BleConnectType.AUTO
         )
 

@@ -52,7 +52,7 @@ object ConnectivityStore: SharedPreferences.OnSharedPreferenceChangeListener {
         savePairedAddress("")
         setTethering(true)
         mSharedPreferences.edit().remove(KEY_NOTIFICATION_PACKAGES).apply()
-        SettingsStore.get().edit().remove("show_gallery_tutorial").apply()
+        SettingsStore.getPrefs().edit().remove("show_gallery_tutorial").apply()
     }
 
     /**

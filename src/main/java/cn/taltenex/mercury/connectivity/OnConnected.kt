@@ -84,11 +84,11 @@ class OnConnected(private val analyticsSync: UserAuthAnalytics) {
             delay(200)
             TetheringManager.notifyIfEnabled()
             delay(200)
-            analyticsSync.reportUserAuthorized()
+            UserAuthAnalytics.reportUserAuthorized()
             delay(200)
             NotificationListenerManager.applicationLazy
             BleResponsePipeline.push(
-                NotiAppsResponse(ConnectivityStore.notificationPackages ?: NotificationListenerManager.messagingPackages)
+                NotiAppsResponse(ConnectivityStore.getNotificationPackages() ?: NotificationListenerManager.messagingPackages)
             )
             delay(200)
             BleResponsePipeline.push(AppMarketResponse(Payload("active_statuses")))
@@ -97,12 +97,12 @@ class OnConnected(private val analyticsSync: UserAuthAnalytics) {
             delay(200)
             TetheringManager.notifyMobileNetwork()
             delay(200)
-            StreamMusicFlows.pipelineScopeLazy
+            StreamMusicFlows.clientLazy
             // Mars-only requests; the two requests after the kugou check also need kugou_status.
-            if (PrefsStore.prefs.getBoolean("is_mars", false)) {
+            if (PrefsStore.getPrefs().getBoolean("is_mars", false)) {
                 BleResponsePipeline.push(MarsDeviceInfoResponse(Payload("get")))
                 BleResponsePipeline.push(StreamMusicStateResponse(Payload("stream_music_state")))
-                if (PrefsStore.prefs.getBoolean("kugou_status", false)) {
+                if (PrefsStore.getPrefs().getBoolean("kugou_status", false)) {
                     BleResponsePipeline.push(MarsGetTalteNexDJResponse(Payload("get")))
                     BleResponsePipeline.push(MarsGetUserInfoResponse(Payload("get")))
                 }

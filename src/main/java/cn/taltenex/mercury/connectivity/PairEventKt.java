@@ -2,7 +2,7 @@ package cn.taltenex.mercury.connectivity;
 
 import app.storage.Storage;
 
-import typedstorage.TypedStorage;
+import storageimpl.StorageAccessor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class PairEventKt {
     @Nullable
     public static final String getPairDeviceType(@NotNull Storage storage) {
         Intrinsics.checkNotNullParameter(storage, "<this>");
-        return (String) ((TypedStorage) storage).get(String.class, "device_type");
+        return (String) ((StorageAccessor) storage).get(String.class, "device_type");
     }
 
     @Nullable
@@ -38,9 +38,9 @@ public final class PairEventKt {
         Intrinsics.checkNotNullParameter(storage, "<this>");
         // A null type removes the key instead of storing null, so the getter then returns null.
         if (str == null) {
-            ((TypedStorage) storage).remove("device_type");
+            ((StorageAccessor) storage).remove("device_type");
         } else {
-            ((TypedStorage) storage).put(str, "device_type");
+            ((StorageAccessor) storage).put(str, "device_type");
         }
     }
 
@@ -50,6 +50,6 @@ public final class PairEventKt {
      */
     public static final void setPairErrorCode(@NotNull Storage storage, int i) {
         Intrinsics.checkNotNullParameter(storage, "<this>");
-        ((TypedStorage) storage).put(Integer.valueOf(i), "pariErrorCode");
+        ((StorageAccessor) storage).put(Integer.valueOf(i), "pariErrorCode");
     }
 }

@@ -264,7 +264,7 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
         token: String,
         uploadRequest: UploadDeviceInfoReq
     ) {
-        val response = AppMarketManager.getRemoteApi().uploadDeviceInfo(
+        val response = AppMarketManager.getRemoteApi().uploadPushNotifyInfo(
             deviceSn,
             deviceType,
             token,

@@ -186,9 +186,9 @@ class TouchPanelActivity : BaseActivity2() {
 
         // Consecutive equal QR requests are collapsed into one.
         BleRequestPipeline.observe()
-            .mapNotNull { it as? ShowQrCodeRequest }
+            .mapNotNull { (it as? ShowQrCodeRequest)?.payload }
             .distinctUntilChanged()
-            .onEach(QrPayloadHandler(this, null) as suspend (ShowQrCodeRequest) -> Unit)
+            .onEach(QrPayloadHandler(this, null) as suspend (cn.taltenex.mercury.common.pipeline.Payload) -> Unit)
             .launchIn(lifecycleScope)
 
         // The collector sees only changes of screenState, not every repeated request.

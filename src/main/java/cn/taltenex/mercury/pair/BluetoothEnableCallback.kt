@@ -1,11 +1,11 @@
 package cn.taltenex.mercury.pair
 
-import cn.taltenex.mercury.ActivityResultPipeline
+import app.di.ConnectEvent2
 
 private fun bluetoothEnableCallback(
-    request: ActivityResultPipeline.Request,
+    request: ConnectEvent2,
     keepConnect: (Boolean?) -> Unit
 ) {
     // A request other than BTEnable throws ClassCastException at this cast.
-    keepConnect((request as ActivityResultPipeline.Request.BTEnable).allowed)
+    keepConnect((request as app.di.BtEnableState).allowed)
 }

@@ -23,7 +23,7 @@ public final class BluetoothResultCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean bl = ((Boolean) obj).booleanValue();
-        AppPipeline.post(new BtEnableState(bl));
+        AppPipeline.emit(new BtEnableState(bl));
         return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.pair
 
-import app.misc.BluetoothAdapters
+import app.misc.BluetoothHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +14,7 @@ class BondedDeviceFlow(
             override suspend fun emit(value: Any) {
                 // The upstream value is ignored; each upstream emission yields the remote device
                 // for the fixed address.
-                val bondedDevice = BluetoothAdapters.of(machine.app).getRemoteDevice(address)
+                val bondedDevice = BluetoothHelper.getAdapter(machine.app).getRemoteDevice(address)
                 collector.emit(bondedDevice)
             }
         })

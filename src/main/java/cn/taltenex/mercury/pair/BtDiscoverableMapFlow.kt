@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.pair
 
-import cn.taltenex.mercury.ActivityResultPipeline
+import app.di.ConnectEvent2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +10,7 @@ class BtDiscoverableMapFlow(private val upstream: Flow<Any>) : Flow<Any> {
             override suspend fun emit(value: Any) {
                 // Casts without filtering, so any value that is not BTDiscoverable throws
                 // ClassCastException.
-                collector.emit((value as ActivityResultPipeline.Request) as ActivityResultPipeline.Request.BTDiscoverable)
+                collector.emit((value as ConnectEvent2) as app.di.BtDiscoverableState)
             }
         })
     }

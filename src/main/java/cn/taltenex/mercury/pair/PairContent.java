@@ -12,7 +12,7 @@ import app.misc.SheetComposables;
 
 import app.misc2.ErrorDialogs;
 
-import Df.FocusDispatchAction;
+import app.focus.dispatch.FocusDispatchAction;
 
 import app.ui3.ClickableHelper;
 

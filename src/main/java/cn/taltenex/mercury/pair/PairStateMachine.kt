@@ -9,7 +9,7 @@ import app.common.ToastHelper
 import app.di.AppComponentImpl
 import app.di.BtDiscoverableState
 import app.log.Logger
-import app.misc.AdapterHolder
+import app.misc.BluetoothHelper as AdapterHolder
 import app.misc.AppComponentProvider
 import app.pair.CombinedPairUseCase
 import app.storage.Storage
@@ -117,7 +117,7 @@ class PairStateMachine(
 
     private val storage: Storage =
         (AppComponentProvider.resolveComponent(AppContext.application()) as AppComponentImpl)
-            .bluetoothMediatorProvider
+            .storage()
 
     private val stateMachine = StateMachine.create<State, Event, SideEffect> {
         initialState(State.Init)
@@ -270,7 +270,7 @@ class PairStateMachine(
                 if (current == BluetoothDevice.BOND_BONDED) {
                     // The just-paired flag and the device record are set before the Bonded
                     // transition, whose exit handlers cancel this observer.
-                    ConnectStateMachine.setJustPaired(true)
+                    ConnectStateMachine.justPaired = true
                     deviceManager.addDevice(device.address, defaultBleType, bleRole)
                     transition(Event.Bonded(device.address))
                     setPairErrorCode(storage, 1003)
@@ -351,7 +351,7 @@ class PairStateMachine(
             .filter { it != BluetoothAdapter.SCAN_MODE_NONE }
             .map { BtDiscoverableState(it == BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE) }
             .onEach { state ->
-                if (!state.isDiscoverable) {
+                if (!state.allowed) {
                     stateMachine.transition(Event.Cancel(CancelCause.NotDiscoverable))
                 }
             }

@@ -182,9 +182,9 @@ class PairViewModel(
             val restartPairing = { startPairing() }
             bluetoothEnableJob?.cancel()
             bluetoothEnableJob = AppPipeline.eventChannel.filter {
-                it is AppPipeline.HardwareInteractionEvent.BluetoothChanged
+                it is app.di.BtEnableState
             }.map {
-                it as AppPipeline.HardwareInteractionEvent.BluetoothChanged
+                it as app.di.BtEnableState
             }.onEach { restartPairing() }
                 .launchIn(viewModelScope)
             return

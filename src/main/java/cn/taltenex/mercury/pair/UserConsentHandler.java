@@ -61,7 +61,7 @@ public final class UserConsentHandler extends SuspendLambda implements Function2
         logger.a(StringUtils.q("Does user allow: ", userAllow));
 
         BtDiscoverableState state = new BtDiscoverableState(userAllow);
-        AppPipeline.post(state);
+        AppPipeline.emit(state);
         return Unit.a;
     }
 }

@@ -5,4 +5,4 @@ import cn.taltenex.mercury.connectivity.ConnectivityComponent
 /**
  * Reads the device manager at each call instead of once at load.
  */
-internal val deviceManagerProvider = { ConnectivityComponent.deviceManager }
+internal val deviceManagerProvider = { ConnectivityComponent.INSTANCE.deviceManager }

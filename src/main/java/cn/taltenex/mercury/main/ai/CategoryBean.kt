@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.main.ai
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class CategoryBean(

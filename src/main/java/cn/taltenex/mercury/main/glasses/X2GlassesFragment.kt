@@ -420,7 +420,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
         mixShotAnimation.setRepeatCount(0)
         val generalSettings = GeneralSettingsRepository.generalSettings
         GeneralSettingsMapper(generalSettings, 3)
-            .onEach(BooleanStateSuspend(mixShotListener))
+            .onEach(BooleanStateSuspend(mixShotListener, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
         // This collector runs in the fragment's lifecycleScope, which outlives the view. The
         // previous one is cancelled first so a recreated view does not add a duplicate.

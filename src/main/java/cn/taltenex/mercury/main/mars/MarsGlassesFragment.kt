@@ -33,7 +33,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.glasses.layout.GlassesScreenBinding
-import binding.ReminderCardBinding
+import app.glasses.layout.IncludedLayoutBinding
 import cn.taltenex.mercury.app.data.remote.AppRemoteRepository
 import cn.taltenex.mercury.app.data.remote.PiaInfoData
 import cn.taltenex.mercury.common.pipeline.Intent
@@ -57,7 +57,6 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.taltenex.notes.record.RemoteRecordState
 import common.FloatEditorState
 import app.camera.GuideBinding
-import common.IncludeBinding
 import app.account.ui.SwitchComposeLambda
 import composition.CompositionStrategy
 import app.countdown.CountdownManager
@@ -536,8 +535,8 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
             requireChildView<ImageView>(view, 2131362533),
             requireChildView<ImageButton>(view, 2131362587),
             requireChildView<ImageView>(view, 2131362594),
-            IncludeBinding.bind(requireChildView<View>(view, 2131362673)),
-            IncludeBinding.bind(requireChildView<View>(view, 2131362674)),
+            GuideBinding.bind(requireChildView<View>(view, 2131362673)),
+            GuideBinding.bind(requireChildView<View>(view, 2131362674)),
             requireChildView<View>(view, 2131362684).let { countdownView ->
                 GuideBinding(
                     countdownView as ConstraintLayout,
@@ -571,7 +570,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                 requireChildView<ImageView>(reminderView, 2131362613)
                 // The ImageView lookup above is only a presence check, so a missing child fails
                 // here as well.
-                ReminderCardBinding(
+                IncludedLayoutBinding(
                     reminderView as ConstraintLayout,
                     requireChildView<CardView>(reminderView, 2131363171),
                     requireChildView<TextView>(reminderView, 2131363324)

@@ -10,9 +10,9 @@ import java.util.ArrayDeque;
  * The name is R8's (it merged several small app classes into this one in this package, told apart
  * by id a): view bindings with a root (b) and two children (c, d); the location holder (b =
  * settings, c = AMap provider, d = overseas provider; z forwards a fix); and a small object pool
- * (r takes, M gives back).
+ * (r takes, M gives back). The bindings are ViewBindings.
  */
-public final class p6_2 {
+public final class p6_2 implements q4.a_2 {
     public final int a;
     public Object b;
     public Object c;
@@ -59,6 +59,11 @@ public final class p6_2 {
             }
         }
         return null;
+    }
+
+    @Override
+    public View getRoot() {
+        return (View) b;
     }
 
     /** Takes a pooled object, or null when the pool is empty. */

@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.app.data.remote
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable and defaults to null, so callers must null-check each one.

@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.app.data.remote
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Any field may be null; null-check data before reading it.

@@ -10,6 +10,6 @@ internal object BleScannerProvider : () -> BleScanner {
    * The scanner is fetched on every call rather than held here.
    */
   override fun invoke(): BleScanner {
-    return ConnectivityComponent.getBleScanner()
+    return ConnectivityComponent.INSTANCE.getBleScanner()
   }
 }

@@ -14,7 +14,7 @@ import android.os.ParcelUuid
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import appstate.isAppForeground
+import com.blankj.utilcode.util.AppUtils.isAppForeground
 import cn.taltenex.mercury.connectivity.BleConnectCode
 import cn.taltenex.mercury.connectivity.BleConnectType
 import cn.taltenex.mercury.connectivity.BleRequestPipeline
@@ -58,7 +58,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.greenrobot.eventbus.EventBus
 import org.koin.core.context.GlobalContext
-import storage.ConnectStorage
+import app.storage.Storage as ConnectStorage
 import timber.log.Timber
 
 class ConnectStateMachineClientImpl(

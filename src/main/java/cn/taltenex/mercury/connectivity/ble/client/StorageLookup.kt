@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.ble.client
 
-import E8.Storage
+import app.storage.Storage
 import G7.AppContext
 import app.di.AppComponentImpl
 import app.dialog4.ServiceProvider
@@ -9,7 +9,7 @@ import app.misc.AppComponentProvider
 private object StorageLookup : () -> Storage {
     override fun invoke(): Storage {
         val appContext = AppContext.get()
-        val resolveComponent = AppComponentProvider.resolveComponent<ServiceProvider>(appContext)
+        val resolveComponent = AppComponentProvider.resolveComponent(appContext)
         // Assumes the resolved component is an AppComponentImpl; any other type throws
         // ClassCastException.
         return (resolveComponent as AppComponentImpl).storage()

@@ -85,7 +85,7 @@ class BleServer {
     private var  locationCharacteristic: BluetoothGattCharacteristic? = null
 
     private val mNotificationQueue: GattServerUtil.NotificationQueue =
-        GattServerUtil.createNotificationQueue()
+        GattServerUtil.NotificationQueue()
 
     private val _state = MutableStateFlow<BleConnectState>(BleConnectState.Disconnected(null))
     val deviceConnection: StateFlow<BleConnectState> = _state.asStateFlow()

@@ -37,7 +37,7 @@ object GalleryTrackUtils {
         setTransferErrorCode(storage, event.code)
     }
 
-    fun popTransferErrorCode(storage: Storage = this.storage): Int? {
+    fun popTransferErrorCode(): Int? {
         val int = cn.taltenex.mercury.gallery.process.track.popTransferErrorCode(storage)
         Logs.tree.tag(TAG)
         Logs.tree.info("popTransferErrorCode:${int}")

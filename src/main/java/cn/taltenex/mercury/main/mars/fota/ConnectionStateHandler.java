@@ -2,7 +2,6 @@ package cn.taltenex.mercury.main.mars.fota;
 
 import Be.W0_2;
 
-import fotaui.UpdateController;
 
 import kotlin.Unit;
 
@@ -58,7 +57,7 @@ public final class ConnectionStateHandler extends SuspendLambda implements Funct
         // error view.
         if (!(deviceConnection instanceof ConnectStateMachine.State.Connected)
         && activity.viewShowType != UpdateActivity.ViewShowType.INTSTALL_REBOOT) {
-            UpdateController updateManager = activity.getUpdateManager();
+            app.fota.UpdateManager updateManager = activity.getUpdateManager();
             W0_2 statusFlow = updateManager.statusFlow;
             statusFlow.j(null, UpdateManager.StatusType.BT_ERROR);
             activity.showBtDisconnected();

@@ -1,6 +1,5 @@
 package cn.taltenex.mercury.main.mars.fota;
 
-import fotaui.UpdateController;
 
 import kotlin.Unit;
 
@@ -45,7 +44,7 @@ public final class FotaConnectedHandler extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         zf.d_2.a.f("State.Connected   receive 1 message ");
-        UpdateController updateManager = activity.getUpdateManager();
+        app.fota.UpdateManager updateManager = activity.getUpdateManager();
 
         UpdateManager.FotaInfo fotaInfo = updateManager.fotaInfo;
         String fileId;

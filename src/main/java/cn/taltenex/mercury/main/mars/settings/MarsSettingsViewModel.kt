@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.mars.settings
 
-import account.AccountRepository
+import app.account.AccountRepository
 import appcontext.AppContext
 import app.mars.glasses.StreamMusicFlows
 import log.Logger

@@ -189,7 +189,7 @@ class MdnsCheck {
 
     private fun sendMdnsCheckCmd() { //发送玻璃检测握手消息
         // With no connected device sn is null and the request is still pushed.
-        val sn = (l_2.f(ConnectivityComponent) as Device?)?.sn
+        val sn = (l_2.f(ConnectivityComponent.INSTANCE) as Device?)?.sn
         d_2.a.f("sendMdnsCheckCmd:${sn}")
         ModulePipeline.push(
             ModuleData(

@@ -1,0 +1,23 @@
+package app.binding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding used by ListItemFactory.
+ */
+public final class ItemBinding implements ViewBinding {
+    public final View root;
+
+    private ItemBinding(View root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,39 @@
+package app.binding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding used by AudioDeviceListener, GuideActivity.
+ */
+public final class LoadingBinding implements ViewBinding {
+    public final int kind;
+    public final View root;
+    public final View imageView;
+    public final View hintView;
+    public final View descriptionView;
+    public final View titleView;
+    public final android.widget.Button nextButton;
+    public final android.widget.Button tipButton;
+    public final android.widget.Button skipButton;
+
+    public LoadingBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.Button p1, android.widget.Button p2, android.widget.Button p3, android.widget.ImageView p4, android.widget.TextView p5, android.widget.TextView p6, android.widget.TextView p7, int p8) {
+        this.kind = p8;
+        this.root = (View) p0;
+        this.imageView = null;
+        this.hintView = null;
+        this.descriptionView = null;
+        this.titleView = null;
+        this.nextButton = p2;
+        this.tipButton = p1;
+        this.skipButton = p3;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

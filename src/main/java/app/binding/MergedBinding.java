@@ -1,0 +1,33 @@
+package app.binding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding used by GestureGuideFragment.
+ */
+public final class MergedBinding implements ViewBinding {
+    public final int kind;
+    public final View root;
+    public final View touchBoard;
+    public final View thirdRow;
+    public final View secondRow;
+    public final View firstRow;
+
+    public MergedBinding(android.widget.LinearLayout p0, app.databinding.GestureRowBinding p1, app.databinding.GestureRowBinding p2, app.databinding.GestureRowBinding p3, org.libpag.PAGView p4, int p5) {
+        this.kind = p5;
+        this.root = (View) p0;
+        this.touchBoard = null;
+        this.thirdRow = null;
+        this.secondRow = null;
+        this.firstRow = null;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,123 @@
+package app.camera;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+import app.misc.x5_2;
+
+import cn.taltenex.mercury.R;
+
+/**
+ * View binding used by AiFragment.
+ */
+public final class AiFragmentBinding implements ViewBinding {
+    public final View root;
+    public final View binding;
+    public final android.widget.ImageView ivRayai;
+    public final android.widget.TextView tvCard;
+    public final View ivRayaiLoading;
+    public final View ivRememberRedDot;
+    public final View clSettings;
+    public final View clAddQuestion;
+    public final View clDeviceInfo;
+    public final View clRemember;
+    public final View clAccount;
+    public final View messageIcon;
+
+    private AiFragmentBinding(View root, View binding, android.widget.ImageView ivRayai, android.widget.TextView tvCard, View ivRayaiLoading, View ivRememberRedDot, View clSettings, View clAddQuestion, View clDeviceInfo, View clRemember, View clAccount, View messageIcon) {
+        this.root = root;
+        this.binding = binding;
+        this.ivRayai = ivRayai;
+        this.tvCard = tvCard;
+        this.ivRayaiLoading = ivRayaiLoading;
+        this.ivRememberRedDot = ivRememberRedDot;
+        this.clSettings = clSettings;
+        this.clAddQuestion = clAddQuestion;
+        this.clDeviceInfo = clDeviceInfo;
+        this.clRemember = clRemember;
+        this.clAccount = clAccount;
+        this.messageIcon = messageIcon;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static AiFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AiFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.app_camera_ai_fragment_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Throws NullPointerException naming the first view that root lacks.
+     */
+    public static AiFragmentBinding bind(View root) {
+        int id;
+        id = R.id.binding;
+        View binding = (View) x5_2.a(id, root);
+        if (binding == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.iv_rayai;
+        android.widget.ImageView ivRayai = (android.widget.ImageView) x5_2.a(id, root);
+        if (ivRayai == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.tv_card;
+        android.widget.TextView tvCard = (android.widget.TextView) x5_2.a(id, root);
+        if (tvCard == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.iv_rayai_loading;
+        View ivRayaiLoading = (View) x5_2.a(id, root);
+        if (ivRayaiLoading == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.iv_remember_red_dot;
+        View ivRememberRedDot = (View) x5_2.a(id, root);
+        if (ivRememberRedDot == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.cl_settings;
+        View clSettings = (View) x5_2.a(id, root);
+        if (clSettings == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.cl_add_question;
+        View clAddQuestion = (View) x5_2.a(id, root);
+        if (clAddQuestion == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.cl_device_info;
+        View clDeviceInfo = (View) x5_2.a(id, root);
+        if (clDeviceInfo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.cl_remember;
+        View clRemember = (View) x5_2.a(id, root);
+        if (clRemember == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.cl_account;
+        View clAccount = (View) x5_2.a(id, root);
+        if (clAccount == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.message_icon;
+        View messageIcon = (View) x5_2.a(id, root);
+        if (messageIcon == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new AiFragmentBinding(root, binding, ivRayai, tvCard, ivRayaiLoading, ivRememberRedDot, clSettings, clAddQuestion, clDeviceInfo, clRemember, clAccount, messageIcon);
+    }
+}

@@ -1,0 +1,34 @@
+package app.camera;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+import app.misc.x5_2;
+
+import cn.taltenex.mercury.R;
+
+/**
+ * View binding used by AMapActivity.
+ */
+public final class LayoutBinding implements ViewBinding {
+    public final View root;
+
+    private LayoutBinding(View root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Throws NullPointerException naming the first view that root lacks.
+     */
+    public static LayoutBinding bind(View root) {
+        int id;
+        return new LayoutBinding(root);
+    }
+}

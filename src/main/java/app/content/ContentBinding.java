@@ -1,0 +1,267 @@
+package app.content;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+import app.misc.x5_2;
+
+import cn.taltenex.mercury.R;
+
+/**
+ * View binding used by AutoLockSettingsFragment, DeviceInfoRefresher, GlassesSettingsFragment, GlassesWifiFragment and others.
+ */
+public final class ContentBinding implements ViewBinding {
+    public final int kind;
+    public final View connectedDivider;
+    public final View connectedLabel;
+    public final View wifiInfoBinding;
+    public final View wifiListView;
+    public final View statusText;
+    public final View divider;
+    public final app.query.SwitchRowBinding switchBinding;
+    public final app.loading.LoadingBinding loadingBinding;
+    public final View root;
+    public final View row2;
+    public final View status;
+    public final View title;
+    public final View secondary;
+    public final View section;
+    public final View row4;
+    public final View row3;
+    public final View row1;
+    public final View titleText;
+    public final View endButton;
+    public final View outerLayout;
+    public final View subtitleText;
+    public final View hintText;
+    public final View container;
+    public final View valueText;
+    public final androidx.appcompat.widget.AppCompatTextView emptyText;
+    public final View switchRow;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final View header;
+    public final View firstLabel;
+    public final View secondLabel;
+
+    public ContentBinding(android.widget.LinearLayout p0, app.loading.LoadingBinding p1, app.content.ContentBinding p2, app.loading.LoadingBinding p3, app.loading.LoadingBinding p4, app.loading.LoadingBinding p5, app.content.ContentBinding p6, app.loading.LoadingBinding p7, app.loading.LoadingBinding p8, android.view.View p9) {
+        this.statusText = null;
+        this.divider = null;
+        this.switchBinding = null;
+        this.loadingBinding = null;
+        this.connectedDivider = null;
+        this.connectedLabel = null;
+        this.wifiInfoBinding = null;
+        this.wifiListView = null;
+        this.kind = -1;
+        this.root = (View) p0;
+        this.row2 = null;
+        this.status = null;
+        this.title = null;
+        this.secondary = null;
+        this.section = null;
+        this.row4 = null;
+        this.row3 = null;
+        this.row1 = null;
+        this.titleText = null;
+        this.endButton = null;
+        this.outerLayout = null;
+        this.subtitleText = null;
+        this.hintText = null;
+        this.container = null;
+        this.valueText = null;
+        this.emptyText = null;
+        this.switchRow = null;
+        this.recyclerView = null;
+        this.header = null;
+        this.firstLabel = null;
+        this.secondLabel = null;
+    }
+
+    public ContentBinding(androidx.constraintlayout.widget.ConstraintLayout p0, app.query.SwitchRowBinding p1, app.loading.LoadingBinding p2, android.widget.RelativeLayout p3, androidx.recyclerview.widget.RecyclerView p4, androidx.appcompat.widget.AppCompatTextView p5, androidx.appcompat.widget.AppCompatTextView p6, androidx.appcompat.widget.AppCompatTextView p7, android.view.View p8, int p9) {
+        this.statusText = null;
+        this.divider = null;
+        this.switchBinding = p1;
+        this.loadingBinding = p2;
+        this.connectedDivider = null;
+        this.connectedLabel = null;
+        this.wifiInfoBinding = null;
+        this.wifiListView = p4;
+        this.kind = p9;
+        this.root = (View) p0;
+        this.row2 = null;
+        this.status = null;
+        this.title = null;
+        this.secondary = null;
+        this.section = null;
+        this.row4 = null;
+        this.row3 = null;
+        this.row1 = null;
+        this.titleText = null;
+        this.endButton = null;
+        this.outerLayout = null;
+        this.subtitleText = null;
+        this.hintText = null;
+        this.container = null;
+        this.valueText = null;
+        this.emptyText = p7;
+        this.switchRow = null;
+        this.recyclerView = p4;
+        this.header = null;
+        this.firstLabel = null;
+        this.secondLabel = null;
+    }
+
+    private ContentBinding(View root, View row2, View status, View title, View secondary, View section, View row4, View row3, View row1, View titleText, View endButton, View outerLayout, View subtitleText, View hintText, View container, View valueText, androidx.appcompat.widget.AppCompatTextView emptyText, View switchRow, androidx.recyclerview.widget.RecyclerView recyclerView, View header, View firstLabel, View secondLabel) {
+        this.statusText = null;
+        this.divider = null;
+        this.switchBinding = null;
+        this.loadingBinding = null;
+        this.connectedDivider = null;
+        this.connectedLabel = null;
+        this.wifiInfoBinding = null;
+        this.wifiListView = null;
+        this.kind = -1;
+        this.root = root;
+        this.row2 = row2;
+        this.status = status;
+        this.title = title;
+        this.secondary = secondary;
+        this.section = section;
+        this.row4 = row4;
+        this.row3 = row3;
+        this.row1 = row1;
+        this.titleText = titleText;
+        this.endButton = endButton;
+        this.outerLayout = outerLayout;
+        this.subtitleText = subtitleText;
+        this.hintText = hintText;
+        this.container = container;
+        this.valueText = valueText;
+        this.emptyText = emptyText;
+        this.switchRow = switchRow;
+        this.recyclerView = recyclerView;
+        this.header = header;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Throws NullPointerException naming the first view that root lacks.
+     */
+    public static ContentBinding bind(View root) {
+        int id;
+        id = R.id.row2;
+        View row2 = (View) x5_2.a(id, root);
+        if (row2 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.status;
+        View status = (View) x5_2.a(id, root);
+        if (status == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.title;
+        View title = (View) x5_2.a(id, root);
+        if (title == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.secondary;
+        View secondary = (View) x5_2.a(id, root);
+        if (secondary == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.section;
+        View section = (View) x5_2.a(id, root);
+        if (section == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.row4;
+        View row4 = (View) x5_2.a(id, root);
+        if (row4 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.row3;
+        View row3 = (View) x5_2.a(id, root);
+        if (row3 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.row1;
+        View row1 = (View) x5_2.a(id, root);
+        if (row1 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.title_text;
+        View titleText = (View) x5_2.a(id, root);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.end_button;
+        View endButton = (View) x5_2.a(id, root);
+        if (endButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.outer_layout;
+        View outerLayout = (View) x5_2.a(id, root);
+        if (outerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.subtitle_text;
+        View subtitleText = (View) x5_2.a(id, root);
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.hint_text;
+        View hintText = (View) x5_2.a(id, root);
+        if (hintText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.container;
+        View container = (View) x5_2.a(id, root);
+        if (container == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.value_text;
+        View valueText = (View) x5_2.a(id, root);
+        if (valueText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.empty_text;
+        androidx.appcompat.widget.AppCompatTextView emptyText = (androidx.appcompat.widget.AppCompatTextView) x5_2.a(id, root);
+        if (emptyText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.switch_row;
+        View switchRow = (View) x5_2.a(id, root);
+        if (switchRow == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.recycler_view;
+        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) x5_2.a(id, root);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.header;
+        View header = (View) x5_2.a(id, root);
+        if (header == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.first_label;
+        View firstLabel = (View) x5_2.a(id, root);
+        if (firstLabel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.second_label;
+        View secondLabel = (View) x5_2.a(id, root);
+        if (secondLabel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new ContentBinding(root, row2, status, title, secondary, section, row4, row3, row1, titleText, endButton, outerLayout, subtitleText, hintText, container, valueText, emptyText, switchRow, recyclerView, header, firstLabel, secondLabel);
+    }
+}

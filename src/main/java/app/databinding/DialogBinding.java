@@ -1,0 +1,37 @@
+package app.databinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding used by AppListAdapter2, ConfirmDialogFragment.
+ */
+public final class DialogBinding implements ViewBinding {
+    public final int kind;
+    public final View root;
+    public final android.widget.TextView e;
+    public final android.widget.TextView d;
+    public final View c;
+    public final View cancelView;
+    public final View confirmView;
+    public final android.widget.TextView titleView;
+
+    public DialogBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.ImageView p1, android.widget.TextView p2, android.widget.TextView p3, int p4) {
+        this.kind = p4;
+        this.root = (View) p0;
+        this.e = null;
+        this.d = null;
+        this.c = null;
+        this.cancelView = null;
+        this.confirmView = null;
+        this.titleView = p2;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,27 @@
+package app.item;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding used by GeneralStatusUpdateHandler.
+ */
+public final class ContentBinding implements ViewBinding {
+    public final View root;
+    public final View valueView;
+    public final View nameView;
+
+    private ContentBinding(View root, View valueView, View nameView) {
+        this.root = root;
+        this.valueView = valueView;
+        this.nameView = nameView;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

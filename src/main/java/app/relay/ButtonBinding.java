@@ -1,0 +1,43 @@
+package app.relay;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding used by AccountNavGraphAction, CallbackDispatcher, ConstraintLambda, GlassesConstraintLambda and others.
+ */
+public final class ButtonBinding implements ViewBinding {
+    public final int kind;
+    public final View root;
+    public final View child;
+    public final androidx.appcompat.widget.AppCompatButton button;
+
+    public ButtonBinding(android.view.View p0, android.view.View p1, int p2) {
+        this.kind = p2;
+        this.root = (View) p0;
+        this.child = null;
+        this.button = null;
+    }
+
+    public ButtonBinding(android.widget.RelativeLayout p0, android.widget.ImageView p1, int p2) {
+        this.kind = p2;
+        this.root = (View) p0;
+        this.child = null;
+        this.button = null;
+    }
+
+    public ButtonBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.appcompat.widget.AppCompatButton p1, int p2) {
+        this.kind = p2;
+        this.root = (View) p0;
+        this.child = null;
+        this.button = p1;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,156 @@
+package app.relay;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding used by ConnectStateCollector2, ConnectStateLambda, DeepSuspendSwitchCollector, FrameContentBinding and others.
+ */
+public final class GlassesSettingsBinding implements ViewBinding {
+    public final int kind;
+    public final View root;
+    public final View container;
+    public final View rightPanel;
+    public final View leftPanel;
+    public final View rowG;
+    public final View rowD;
+    public final View rowI;
+    public final View rowE;
+    public final View rowJ;
+    public final View rowF;
+    public final View rowH;
+    public final android.widget.TextView tetheringStatusText;
+    public final androidx.appcompat.widget.AppCompatButton btnUnpair;
+    public final View contentBinding;
+    public final View actionButtonItem;
+    public final View rowsContainer;
+    public final View switchRowK;
+    public final View switchRowJ;
+    public final View wifiItem;
+    public final View batteryRow;
+    public final View linkText;
+    public final View marsRow;
+    public final View item1;
+    public final View switchRow2;
+    public final View tetheringLabel;
+    public final View tetheringRow;
+    public final android.widget.TextView wifiRow;
+    public final View item2;
+    public final View batteryPercentRow;
+    public final View item3;
+    public final androidx.appcompat.widget.AppCompatButton actionButton;
+    public final View moutanOption;
+    public final View cnOption;
+    public final View jpOption;
+    public final View krOption;
+    public final View enOption;
+    public final View ydOption;
+    public final View okButton;
+    public final View translateToLayout;
+    public final View translateSwitch;
+    public final View selectLayout;
+    public final View originalLanguageText;
+    public final View shiftToLanguageText;
+
+    public GlassesSettingsBinding(android.view.View p0, androidx.appcompat.widget.AppCompatButton p1, app.content.ContentBinding p2, app.query.SwitchRowBinding p3, app.content.ContentBinding p4, app.content.ContentBinding p5, app.content.ContentBinding p6, app.content.ContentBinding p7, app.query.SwitchRowBinding p8, android.widget.LinearLayout p9, cn.taltenex.mercury.main.glasses.settings.InterceptLinearLayout p10, cn.taltenex.mercury.main.glasses.settings.InterceptLinearLayout p11, com.google.android.material.progressindicator.CircularProgressIndicator p12, android.widget.TextView p13, int p14) {
+        this.kind = p14;
+        this.root = (View) p0;
+        this.container = null;
+        this.rightPanel = null;
+        this.leftPanel = null;
+        this.rowG = null;
+        this.rowD = null;
+        this.rowI = null;
+        this.rowE = null;
+        this.rowJ = null;
+        this.rowF = null;
+        this.rowH = null;
+        this.tetheringStatusText = p13;
+        this.btnUnpair = p1;
+        this.contentBinding = null;
+        this.actionButtonItem = null;
+        this.rowsContainer = null;
+        this.switchRowK = null;
+        this.switchRowJ = null;
+        this.wifiItem = null;
+        this.batteryRow = null;
+        this.linkText = null;
+        this.marsRow = null;
+        this.item1 = null;
+        this.switchRow2 = null;
+        this.tetheringLabel = null;
+        this.tetheringRow = null;
+        this.wifiRow = null;
+        this.item2 = null;
+        this.batteryPercentRow = null;
+        this.item3 = null;
+        this.actionButton = null;
+        this.moutanOption = null;
+        this.cnOption = null;
+        this.jpOption = null;
+        this.krOption = null;
+        this.enOption = null;
+        this.ydOption = null;
+        this.okButton = null;
+        this.translateToLayout = null;
+        this.translateSwitch = null;
+        this.selectLayout = null;
+        this.originalLanguageText = null;
+        this.shiftToLanguageText = null;
+    }
+
+    public GlassesSettingsBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, app.items.ContentBinding p2, app.query.SwitchRowBinding p3, app.items.ContentBinding p4, app.items.ContentBinding p5, app.items.ContentBinding p6, app.items.ContentBinding p7, app.query.SwitchRowBinding p8, app.query.SwitchRowBinding p9, app.items.ContentBinding p10, android.widget.LinearLayout p11, android.view.View p12, android.widget.TextView p13, android.widget.TextView p14) {
+        this.kind = -1;
+        this.root = (View) p0;
+        this.container = null;
+        this.rightPanel = null;
+        this.leftPanel = null;
+        this.rowG = null;
+        this.rowD = null;
+        this.rowI = null;
+        this.rowE = null;
+        this.rowJ = null;
+        this.rowF = null;
+        this.rowH = null;
+        this.tetheringStatusText = null;
+        this.btnUnpair = null;
+        this.contentBinding = null;
+        this.actionButtonItem = null;
+        this.rowsContainer = null;
+        this.switchRowK = null;
+        this.switchRowJ = null;
+        this.wifiItem = null;
+        this.batteryRow = null;
+        this.linkText = null;
+        this.marsRow = null;
+        this.item1 = null;
+        this.switchRow2 = null;
+        this.tetheringLabel = null;
+        this.tetheringRow = null;
+        this.wifiRow = p14;
+        this.item2 = null;
+        this.batteryPercentRow = null;
+        this.item3 = null;
+        this.actionButton = p1;
+        this.moutanOption = null;
+        this.cnOption = null;
+        this.jpOption = null;
+        this.krOption = null;
+        this.enOption = null;
+        this.ydOption = null;
+        this.okButton = null;
+        this.translateToLayout = null;
+        this.translateSwitch = null;
+        this.selectLayout = null;
+        this.originalLanguageText = null;
+        this.shiftToLanguageText = null;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

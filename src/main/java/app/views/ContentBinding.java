@@ -1,0 +1,47 @@
+package app.views;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding used by TrackpadGestureFragment.
+ */
+public final class ContentBinding implements ViewBinding {
+    public final int kind;
+    public final View firstRow;
+    public final View secondHint;
+    public final View thirdRow;
+    public final View root;
+    public final View fourthView;
+    public final View seventhView;
+    public final View sixthView;
+    public final View firstView;
+    public final View eighthView;
+    public final View fifthView;
+    public final View thirdView;
+    public final View secondView;
+
+    public ContentBinding(android.widget.LinearLayout p0, app.rows.GestureRowBinding p1, app.rows.GestureRowBinding p2, app.rows.GestureRowBinding p3, app.rows.GestureRowBinding p4, app.rows.GestureRowBinding p5, org.libpag.PAGView p6, android.widget.TextView p7, android.widget.TextView p8, int p9) {
+        this.firstRow = null;
+        this.secondHint = null;
+        this.thirdRow = null;
+        this.kind = p9;
+        this.root = (View) p0;
+        this.fourthView = null;
+        this.seventhView = null;
+        this.sixthView = null;
+        this.firstView = null;
+        this.eighthView = null;
+        this.fifthView = null;
+        this.thirdView = null;
+        this.secondView = null;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,159 @@
+package bindings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding used by PriroTorCreateActivity, QuickSettingsActivity.
+ */
+public final class ActivityBinding implements ViewBinding {
+    public final View root;
+    public final View contentInput;
+    public final View constraintLayout;
+    public final View linearLayout;
+    public final View autoBrightnessContainer;
+    public final View brightnessSeekBar;
+    public final View categoryItem;
+    public final View deviceTypeItem;
+    public final View dndContainer;
+    public final View frequencyItem;
+    public final android.widget.TextView modeLabel;
+    public final View uploadButton;
+    public final View uploadHintView;
+    public final View uploadProgressBar;
+    public final android.widget.TextView uploadStateView;
+    public final View uploadStatusLayout;
+    public final View uploadTitleView;
+    public final View voiceContainer;
+    public final View volumeSeekBar;
+    public final View wifiShortcut;
+    public final android.widget.ImageView statusIcon;
+    public final android.widget.TextView statusText;
+    public final android.widget.FrameLayout loadingLayout;
+    public final View firstOption;
+    public final View firstOptionIcon;
+    public final View secondOption;
+    public final View secondOptionIcon;
+    public final android.widget.ImageView backIcon;
+    public final android.widget.SeekBar brightnessBar;
+    public final android.widget.SeekBar levelBar;
+    public final android.view.View shortcutLayout;
+    public final View thirdOption;
+    public final View alternatePanel;
+    public final View contentPanel;
+    public final View imageGrid;
+    public final View titleSwitchContainer;
+    public final android.widget.TextView counterText;
+    public final View closeView;
+    public final android.widget.EditText contentEdit;
+    public final View contentSwitchContainer;
+    public final View problemRow;
+    public final View submitButton;
+    public final View addBtn;
+    public final android.widget.TextView hintText;
+    public final android.widget.TextView titleEdit;
+
+    public ActivityBinding(android.widget.FrameLayout p0, androidx.constraintlayout.widget.ConstraintLayout p1, android.widget.ImageView p2, android.widget.ImageView p3, android.widget.ImageView p4, android.widget.FrameLayout p5, android.widget.FrameLayout p6, android.widget.SeekBar p7, android.widget.SeekBar p8, android.widget.LinearLayout p9, android.widget.LinearLayout p10, android.widget.LinearLayout p11, android.widget.LinearLayout p12, android.view.View p13, android.widget.TextView p14, android.widget.ImageView p15, android.widget.TextView p16) {
+        this.contentInput = null;
+        this.constraintLayout = null;
+        this.linearLayout = null;
+        this.autoBrightnessContainer = null;
+        this.brightnessSeekBar = null;
+        this.categoryItem = null;
+        this.deviceTypeItem = null;
+        this.dndContainer = null;
+        this.frequencyItem = null;
+        this.modeLabel = null;
+        this.uploadButton = null;
+        this.uploadHintView = null;
+        this.uploadProgressBar = null;
+        this.uploadStateView = null;
+        this.uploadStatusLayout = null;
+        this.uploadTitleView = null;
+        this.voiceContainer = null;
+        this.volumeSeekBar = null;
+        this.wifiShortcut = null;
+        this.root = (View) p0;
+        this.statusIcon = p15;
+        this.statusText = p14;
+        this.loadingLayout = p5;
+        this.firstOption = null;
+        this.firstOptionIcon = null;
+        this.secondOption = null;
+        this.secondOptionIcon = null;
+        this.backIcon = p3;
+        this.brightnessBar = p7;
+        this.levelBar = p8;
+        this.shortcutLayout = p13;
+        this.thirdOption = null;
+        this.alternatePanel = null;
+        this.contentPanel = null;
+        this.imageGrid = null;
+        this.titleSwitchContainer = null;
+        this.counterText = null;
+        this.closeView = null;
+        this.contentEdit = null;
+        this.contentSwitchContainer = null;
+        this.problemRow = null;
+        this.submitButton = null;
+        this.addBtn = null;
+        this.hintText = null;
+        this.titleEdit = null;
+    }
+
+    public ActivityBinding(android.widget.LinearLayout p0, android.widget.ImageView p1, androidx.appcompat.widget.AppCompatButton p2, android.widget.TextView p3, android.widget.EditText p4, android.widget.EditText p5, cn.taltenex.mercury.main.me.prirotor.view.NoScrollGridView p6, app.glasses.layout.ThreeTextBinding p7, app.glasses.layout.ThreeTextBinding p8, android.widget.LinearLayout p9, android.widget.LinearLayout p10, android.widget.ProgressBar p11, app.glasses.layout.ThreeTextBinding p12, android.widget.TextView p13, android.widget.TextView p14, android.widget.TextView p15, android.widget.TextView p16) {
+        this.contentInput = null;
+        this.constraintLayout = null;
+        this.linearLayout = null;
+        this.autoBrightnessContainer = null;
+        this.brightnessSeekBar = null;
+        this.categoryItem = null;
+        this.deviceTypeItem = null;
+        this.dndContainer = null;
+        this.frequencyItem = null;
+        this.modeLabel = null;
+        this.uploadButton = null;
+        this.uploadHintView = null;
+        this.uploadProgressBar = null;
+        this.uploadStateView = null;
+        this.uploadStatusLayout = null;
+        this.uploadTitleView = null;
+        this.voiceContainer = null;
+        this.volumeSeekBar = null;
+        this.wifiShortcut = null;
+        this.root = (View) p0;
+        this.statusIcon = null;
+        this.statusText = null;
+        this.loadingLayout = null;
+        this.firstOption = null;
+        this.firstOptionIcon = null;
+        this.secondOption = null;
+        this.secondOptionIcon = null;
+        this.backIcon = null;
+        this.brightnessBar = null;
+        this.levelBar = null;
+        this.shortcutLayout = null;
+        this.thirdOption = null;
+        this.alternatePanel = null;
+        this.contentPanel = null;
+        this.imageGrid = null;
+        this.titleSwitchContainer = null;
+        this.counterText = null;
+        this.closeView = null;
+        this.contentEdit = null;
+        this.contentSwitchContainer = null;
+        this.problemRow = null;
+        this.submitButton = null;
+        this.addBtn = null;
+        this.hintText = null;
+        this.titleEdit = null;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,92 @@
+package bindings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+import app.misc.x5_2;
+
+import cn.taltenex.mercury.R;
+
+/**
+ * View binding used by GlassesSettingsFragment2, WebViewFragment.
+ */
+public final class GestureRowBinding implements ViewBinding {
+    public final int kind;
+    public final View groupDownload;
+    public final View root;
+    public final View title;
+    public final View subtitle;
+    public final View deleteBtn;
+    public final android.webkit.WebView webView;
+    public final View toolbar;
+    public final android.widget.Button button;
+
+    public GestureRowBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.Button p1, androidx.constraintlayout.widget.Group p2, com.google.android.material.appbar.MaterialToolbar p3, android.view.View p4, android.webkit.WebView p5, int p6) {
+        this.groupDownload = null;
+        this.kind = p6;
+        this.root = (View) p0;
+        this.title = null;
+        this.subtitle = null;
+        this.deleteBtn = null;
+        this.webView = p5;
+        this.toolbar = null;
+        this.button = p1;
+    }
+
+    private GestureRowBinding(View root, View title, View subtitle, View deleteBtn, android.webkit.WebView webView, View toolbar, android.widget.Button button) {
+        this.groupDownload = null;
+        this.kind = -1;
+        this.root = root;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.deleteBtn = deleteBtn;
+        this.webView = webView;
+        this.toolbar = toolbar;
+        this.button = button;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Throws NullPointerException naming the first view that root lacks.
+     */
+    public static GestureRowBinding bind(View root) {
+        int id;
+        id = R.id.title;
+        View title = (View) x5_2.a(id, root);
+        if (title == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.subtitle;
+        View subtitle = (View) x5_2.a(id, root);
+        if (subtitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.delete_btn;
+        View deleteBtn = (View) x5_2.a(id, root);
+        if (deleteBtn == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.web_view;
+        android.webkit.WebView webView = (android.webkit.WebView) x5_2.a(id, root);
+        if (webView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.toolbar;
+        View toolbar = (View) x5_2.a(id, root);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.button;
+        android.widget.Button button = (android.widget.Button) x5_2.a(id, root);
+        if (button == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new GestureRowBinding(root, title, subtitle, deleteBtn, webView, toolbar, button);
+    }
+}

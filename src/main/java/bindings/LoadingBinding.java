@@ -1,0 +1,78 @@
+package bindings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding used by FocusClearRunnable, ForceUpdateActivity, RetryDialogFragment, StateCollector.
+ */
+public final class LoadingBinding implements ViewBinding {
+    public final int kind;
+    public final View contentLayout;
+    public final View root;
+    public final View g;
+    public final View d;
+    public final View c;
+    public final View h;
+    public final View f;
+    public final View b;
+    public final View e;
+    public final View i;
+    public final View tvTitle;
+    public final View tvDetail;
+    public final View tvCancel;
+    public final View tvExitNow;
+    public final View tvConfirm;
+    public final View tvRemainTime;
+    public final View loadingIv;
+
+    public LoadingBinding(android.widget.LinearLayout p0, android.widget.TextView p1, android.widget.TextView p2, android.widget.ImageView p3, android.widget.LinearLayout p4, android.widget.TextView p5, android.widget.TextView p6, android.widget.TextView p7, int p8) {
+        this.contentLayout = null;
+        this.kind = p8;
+        this.root = (View) p0;
+        this.g = null;
+        this.d = null;
+        this.c = null;
+        this.h = null;
+        this.f = null;
+        this.b = null;
+        this.e = null;
+        this.i = null;
+        this.tvTitle = null;
+        this.tvDetail = null;
+        this.tvCancel = null;
+        this.tvExitNow = null;
+        this.tvConfirm = null;
+        this.tvRemainTime = null;
+        this.loadingIv = null;
+    }
+
+    public LoadingBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.ImageView p1, android.widget.TextView p2, android.widget.TextView p3, android.widget.TextView p4, android.widget.TextView p5, android.widget.TextView p6, android.widget.TextView p7, int p8) {
+        this.contentLayout = null;
+        this.kind = p8;
+        this.root = (View) p0;
+        this.g = null;
+        this.d = null;
+        this.c = null;
+        this.h = null;
+        this.f = null;
+        this.b = null;
+        this.e = null;
+        this.i = null;
+        this.tvTitle = null;
+        this.tvDetail = null;
+        this.tvCancel = null;
+        this.tvExitNow = null;
+        this.tvConfirm = null;
+        this.tvRemainTime = null;
+        this.loadingIv = null;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

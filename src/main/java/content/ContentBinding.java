@@ -1,0 +1,53 @@
+package content;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding used by MarsGestureKeySettingsActivity, RomUpdateLambda.
+ */
+public final class ContentBinding implements ViewBinding {
+    public final int kind;
+    public final View firstHint;
+    public final View firstRow;
+    public final View secondHint;
+    public final View secondRow;
+    public final View root;
+    public final View label;
+    public final View separator;
+    public final gesturerow.GestureRowBinding secondInfoRow;
+    public final gesturerow.GestureRowBinding clickRow;
+    public final gesturerow.GestureRowBinding longClickRow;
+    public final org.libpag.PAGView pagView;
+    public final android.widget.TextView clickHint;
+    public final android.widget.TextView longClickHint;
+    public final gesturerow.GestureRowBinding firstInfoRow;
+    public final android.view.View toolbar;
+
+    public ContentBinding(android.widget.LinearLayout p0, gesturerow.GestureRowBinding p1, gesturerow.GestureRowBinding p2, gesturerow.GestureRowBinding p3, gesturerow.GestureRowBinding p4, android.view.View p5, org.libpag.PAGView p6, android.widget.TextView p7, android.widget.TextView p8, int p9) {
+        this.firstHint = null;
+        this.firstRow = null;
+        this.secondHint = null;
+        this.secondRow = null;
+        this.kind = p9;
+        this.root = (View) p0;
+        this.label = null;
+        this.separator = null;
+        this.secondInfoRow = p2;
+        this.clickRow = p3;
+        this.longClickRow = p4;
+        this.pagView = p6;
+        this.clickHint = p7;
+        this.longClickHint = p8;
+        this.firstInfoRow = p1;
+        this.toolbar = p5;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,229 @@
+package databinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+import app.misc.x5_2;
+
+import cn.taltenex.mercury.R;
+
+/**
+ * View binding used by ConnectionStateUpdater, EditTextWatcher, RouteCalculationListener, RouteSelectHandler and others.
+ */
+public final class ActivityBinding implements ViewBinding {
+    public final View root;
+    public final View secondRouteView3;
+    public final View firstRouteView3;
+    public final View routeInfoView;
+    public final View secondRouteView2;
+    public final View firstRouteView2;
+    public final View thirdRouteView3;
+    public final View threeRouteGroup;
+    public final app.camera.RouteDetailsBinding singleRouteDetails;
+    public final View twoRouteGroup;
+    public final android.widget.TextView tvStatus;
+    public final android.widget.TextView tvDevice;
+    public final View statusIcon;
+    public final View container;
+    public final android.widget.EditText editText;
+    public final android.widget.EditText titleInput;
+    public final View progressPanel;
+    public final View backButton;
+    public final View imgBack;
+    public final View imgClose;
+    public final View saveButton;
+    public final View loadingRow;
+    public final android.widget.TextView timeText;
+    public final View scrollView;
+    public final View loadingPanel;
+    public final android.widget.TextView statusText;
+    public final View imgLoading;
+
+    private ActivityBinding(View root, View secondRouteView3, View firstRouteView3, View routeInfoView, View secondRouteView2, View firstRouteView2, View thirdRouteView3, View threeRouteGroup, app.camera.RouteDetailsBinding singleRouteDetails, View twoRouteGroup, android.widget.TextView tvStatus, android.widget.TextView tvDevice, View statusIcon, View container, android.widget.EditText editText, android.widget.EditText titleInput, View progressPanel, View backButton, View imgBack, View imgClose, View saveButton, View loadingRow, android.widget.TextView timeText, View scrollView, View loadingPanel, android.widget.TextView statusText, View imgLoading) {
+        this.root = root;
+        this.secondRouteView3 = secondRouteView3;
+        this.firstRouteView3 = firstRouteView3;
+        this.routeInfoView = routeInfoView;
+        this.secondRouteView2 = secondRouteView2;
+        this.firstRouteView2 = firstRouteView2;
+        this.thirdRouteView3 = thirdRouteView3;
+        this.threeRouteGroup = threeRouteGroup;
+        this.singleRouteDetails = singleRouteDetails;
+        this.twoRouteGroup = twoRouteGroup;
+        this.tvStatus = tvStatus;
+        this.tvDevice = tvDevice;
+        this.statusIcon = statusIcon;
+        this.container = container;
+        this.editText = editText;
+        this.titleInput = titleInput;
+        this.progressPanel = progressPanel;
+        this.backButton = backButton;
+        this.imgBack = imgBack;
+        this.imgClose = imgClose;
+        this.saveButton = saveButton;
+        this.loadingRow = loadingRow;
+        this.timeText = timeText;
+        this.scrollView = scrollView;
+        this.loadingPanel = loadingPanel;
+        this.statusText = statusText;
+        this.imgLoading = imgLoading;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static ActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.databinding_activity_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Throws NullPointerException naming the first view that root lacks.
+     */
+    public static ActivityBinding bind(View root) {
+        int id;
+        id = R.id.second_route_view3;
+        View secondRouteView3 = (View) x5_2.a(id, root);
+        if (secondRouteView3 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.first_route_view3;
+        View firstRouteView3 = (View) x5_2.a(id, root);
+        if (firstRouteView3 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.route_info_view;
+        View routeInfoView = (View) x5_2.a(id, root);
+        if (routeInfoView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.second_route_view2;
+        View secondRouteView2 = (View) x5_2.a(id, root);
+        if (secondRouteView2 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.first_route_view2;
+        View firstRouteView2 = (View) x5_2.a(id, root);
+        if (firstRouteView2 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.third_route_view3;
+        View thirdRouteView3 = (View) x5_2.a(id, root);
+        if (thirdRouteView3 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.three_route_group;
+        View threeRouteGroup = (View) x5_2.a(id, root);
+        if (threeRouteGroup == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.single_route_details;
+        View singleRouteDetailsView = x5_2.a(id, root);
+        if (singleRouteDetailsView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        app.camera.RouteDetailsBinding singleRouteDetails = null;
+        id = R.id.two_route_group;
+        View twoRouteGroup = (View) x5_2.a(id, root);
+        if (twoRouteGroup == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.tv_status;
+        android.widget.TextView tvStatus = (android.widget.TextView) x5_2.a(id, root);
+        if (tvStatus == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.tv_device;
+        android.widget.TextView tvDevice = (android.widget.TextView) x5_2.a(id, root);
+        if (tvDevice == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.status_icon;
+        View statusIcon = (View) x5_2.a(id, root);
+        if (statusIcon == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.container;
+        View container = (View) x5_2.a(id, root);
+        if (container == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.edit_text;
+        android.widget.EditText editText = (android.widget.EditText) x5_2.a(id, root);
+        if (editText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.title_input;
+        android.widget.EditText titleInput = (android.widget.EditText) x5_2.a(id, root);
+        if (titleInput == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.progress_panel;
+        View progressPanel = (View) x5_2.a(id, root);
+        if (progressPanel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.back_button;
+        View backButton = (View) x5_2.a(id, root);
+        if (backButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.img_back;
+        View imgBack = (View) x5_2.a(id, root);
+        if (imgBack == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.img_close;
+        View imgClose = (View) x5_2.a(id, root);
+        if (imgClose == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.save_button;
+        View saveButton = (View) x5_2.a(id, root);
+        if (saveButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.loading_row;
+        View loadingRow = (View) x5_2.a(id, root);
+        if (loadingRow == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.time_text;
+        android.widget.TextView timeText = (android.widget.TextView) x5_2.a(id, root);
+        if (timeText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.scroll_view;
+        View scrollView = (View) x5_2.a(id, root);
+        if (scrollView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.loading_panel;
+        View loadingPanel = (View) x5_2.a(id, root);
+        if (loadingPanel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.status_text;
+        android.widget.TextView statusText = (android.widget.TextView) x5_2.a(id, root);
+        if (statusText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.img_loading;
+        View imgLoading = (View) x5_2.a(id, root);
+        if (imgLoading == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new ActivityBinding(root, secondRouteView3, firstRouteView3, routeInfoView, secondRouteView2, firstRouteView2, thirdRouteView3, threeRouteGroup, singleRouteDetails, twoRouteGroup, tvStatus, tvDevice, statusIcon, container, editText, titleInput, progressPanel, backButton, imgBack, imgClose, saveButton, loadingRow, timeText, scrollView, loadingPanel, statusText, imgLoading);
+    }
+}

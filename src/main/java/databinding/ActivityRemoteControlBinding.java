@@ -1,0 +1,109 @@
+package databinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.viewbinding.ViewBinding;
+import app.misc.x5_2;
+
+import cn.taltenex.mercury.R;
+
+/**
+ * View binding used by RemoteControlActivity.
+ */
+public final class ActivityRemoteControlBinding implements ViewBinding {
+    public final View root;
+    public final android.widget.TextView tvClockTime;
+    public final android.widget.TextView tvScreenMonitoringTime;
+    public final View vRoot;
+    public final View sbMonitoringStatus;
+    public final View ivNextPageButton;
+    public final View ivPreviousPageButton;
+    public final View ivExitButton;
+    public final View clZalvalixLayout;
+    public final View clOledColorLayout;
+
+    private ActivityRemoteControlBinding(View root, android.widget.TextView tvClockTime, android.widget.TextView tvScreenMonitoringTime, View vRoot, View sbMonitoringStatus, View ivNextPageButton, View ivPreviousPageButton, View ivExitButton, View clZalvalixLayout, View clOledColorLayout) {
+        this.root = root;
+        this.tvClockTime = tvClockTime;
+        this.tvScreenMonitoringTime = tvScreenMonitoringTime;
+        this.vRoot = vRoot;
+        this.sbMonitoringStatus = sbMonitoringStatus;
+        this.ivNextPageButton = ivNextPageButton;
+        this.ivPreviousPageButton = ivPreviousPageButton;
+        this.ivExitButton = ivExitButton;
+        this.clZalvalixLayout = clZalvalixLayout;
+        this.clOledColorLayout = clOledColorLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static ActivityRemoteControlBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityRemoteControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.databinding_activity_remote_control_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Throws NullPointerException naming the first view that root lacks.
+     */
+    public static ActivityRemoteControlBinding bind(View root) {
+        int id;
+        id = R.id.tv_clock_time;
+        android.widget.TextView tvClockTime = (android.widget.TextView) x5_2.a(id, root);
+        if (tvClockTime == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.tv_screen_monitoring_time;
+        android.widget.TextView tvScreenMonitoringTime = (android.widget.TextView) x5_2.a(id, root);
+        if (tvScreenMonitoringTime == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.v_root;
+        View vRoot = (View) x5_2.a(id, root);
+        if (vRoot == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.sb_monitoring_status;
+        View sbMonitoringStatus = (View) x5_2.a(id, root);
+        if (sbMonitoringStatus == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.iv_next_page_button;
+        View ivNextPageButton = (View) x5_2.a(id, root);
+        if (ivNextPageButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.iv_previous_page_button;
+        View ivPreviousPageButton = (View) x5_2.a(id, root);
+        if (ivPreviousPageButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.iv_exit_button;
+        View ivExitButton = (View) x5_2.a(id, root);
+        if (ivExitButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.cl_zalvalix_layout;
+        View clZalvalixLayout = (View) x5_2.a(id, root);
+        if (clZalvalixLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.cl_oled_color_layout;
+        View clOledColorLayout = (View) x5_2.a(id, root);
+        if (clOledColorLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new ActivityRemoteControlBinding(root, tvClockTime, tvScreenMonitoringTime, vRoot, sbMonitoringStatus, ivNextPageButton, ivPreviousPageButton, ivExitButton, clZalvalixLayout, clOledColorLayout);
+    }
+}
