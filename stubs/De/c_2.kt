@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 
 class c_2(override val coroutineContext: CoroutineContext) : ye.x_2, ReconnectLogger, app.coroutines.scope.ReconnectLogger,
     coroutines.ReconnectLogger, reconnect.ReconnectLogger, scope.ReconnectLogger, scopes.ReconnectLogger, app.scopes.ContextBoundScope,
-    app.scope.TaskScope {
+    app.scope.TaskScope, dispatch.AppScope {
     /** the scope's context under its minified field name; Q(ctx) is CoroutineContext.plus */
     @JvmField val a: Context = Context(coroutineContext)
 

@@ -3,5 +3,5 @@
 // J0.Modifier goes wherever any modifier name is asked for.
 package J0;
 
-public interface Modifier extends androidx.compose.ui.Modifier, app.ui.modifier.Modifier {
+public interface Modifier extends androidx.compose.ui.Modifier, app.ui.modifier.Modifier, ui.Modifier {
 }

@@ -155,6 +155,7 @@ public final class AccountApiServer {
         case "bindNew": case "checkOriginBindName": case "bindDevice": case "verifyDevice": case "deleteAccount":
         case "cancelAccount": case "updateUserInfo": case "skipUserInfo": case "modifyPassword": case "uploadAvatar":
         case "getBindInfoList": case "getUserInfo": case "getBoundDevices": case "getStsLocation": case "logout":
+        case "getAccountStatus":
             return true;
         default:
             return false;
@@ -242,6 +243,9 @@ public final class AccountApiServer {
             return reply(null, null, bindInfoList(me));
         case "getUserInfo":
             return reply(null, null, me.userInfo);
+        case "getAccountStatus":
+            // An account that exists here is a normal one (0); deleted accounts are gone at once.
+            return reply(null, null, 0);
         case "getBoundDevices": {
             List<Map<String, Object>> list = new ArrayList<>();
             for (String sn : me.devices) {

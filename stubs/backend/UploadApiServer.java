@@ -46,7 +46,8 @@ public final class UploadApiServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String tenant = path.startsWith("/upload/") ? path.substring("/upload/".length()) : "";
-        String appId = exchange.getRequestHeaders().getFirst("T-UPLOAD-APP-ID");
+        // The app's TSignInterceptor moves the app id from T-UPLOAD-APP-ID into the signed xtcl-appid header.
+        String appId = exchange.getRequestHeaders().getFirst("xtcl-appid");
         if (!"POST".equals(exchange.getRequestMethod()) || tenant.isEmpty() || tenant.contains("/")
                 || appId == null || appId.isEmpty()) {
             LoopbackServer.sendJson(exchange, 400, result(null));

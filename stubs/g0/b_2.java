@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package g0;
 
-public class b_2 {
+public class b_2 extends androidx.compose.foundation.lazy.LazyItemScope {
     public b_2() {}
 }

@@ -3,5 +3,18 @@
 package q1;
 
 public class e_2 {
+    /** AnnotatedString.Range: a = item, b = start, c = end, d = tag. */
+    public Object a;
+    public int b;
+    public int c;
+    public String d;
+
     public e_2() {}
+
+    public e_2(Object item, int start, int end, String tag) {
+        this.a = item;
+        this.b = start;
+        this.c = end;
+        this.d = tag;
+    }
 }

@@ -4,4 +4,14 @@ package reactive;
 
 public class RememberOwnerGroup {
     public RememberOwnerGroup() {}
+
+    /** As RxJava's Maybe (Room's Rx queries): blockingGet(), the value or null when empty. */
+    public <T> T a() {
+        return null;
+    }
+
+    /** The same as a(). */
+    public <T> T get() {
+        return a();
+    }
 }

@@ -4,5 +4,7 @@ package snapshots;
 
 public class ObservedState {
     public ObservedState() {}
+    /** SnapshotStateObserver(onChangedExecutor): the plain runtime observes nothing, so the executor is kept only. */
+    public ObservedState(Object onChangedExecutor) {}
     public void activate() { }
 }

@@ -9,4 +9,5 @@ public final class ToastHelper {
     public static void show(CharSequence text) { ToastUtils.showShort(text); }
     public static void show(int duration, CharSequence text) { ToastUtils.showShort(text); }
     public static void show(Context context, int resId, Drawable icon) { ToastUtils.showShort(resId); }
+    public static void show(Context context, int resId, Drawable icon, int mask) { show(context, resId, icon); }
 }

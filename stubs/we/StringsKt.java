@@ -8,4 +8,9 @@ public final class StringsKt {
     public static boolean y(CharSequence s) {
         return kotlin.text.StringsKt.isBlank(s);
     }
+
+    /** contains(receiver, other, ignoreCase), as we.g_2.p. */
+    public static boolean p(CharSequence other, boolean ignoreCase, CharSequence receiver) {
+        return g_2.p(other, ignoreCase, receiver);
+    }
 }

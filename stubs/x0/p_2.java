@@ -390,4 +390,22 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
             this.values = values;
         }
     }
+
+    // ---- default-argument groups ----
+
+    /** startDefaults. */
+    public void R() { startGroup(-127); }
+    /** endDefaults. */
+    public void q() { endGroup(); }
+    /** getDefaultsInvalid: always true, so every pass computes the default arguments. */
+    public boolean z() { return true; }
+
+    /** getInserting. */
+    public boolean A() { return O; }
+    /** currentCompositionLocalMap. */
+    public <T> T x() { return m(); }
+    /** end(true): ends a node. */
+    public void r() { endNode(); }
+    /** end(false): ends a group. */
+    public void s() { endGroup(); }
 }

@@ -32,4 +32,6 @@ public final class AppContext {
     public static void hideKeyboard(View view) { KeyboardUtils.hideSoftInput(view); }
     public static void hideKeyboard(Activity activity) { KeyboardUtils.hideSoftInput(activity); }
     public static void showKeyboard(View view) { KeyboardUtils.showSoftInput(view); }
+    /** UUID.randomUUID() (an R8 outline filed under this name). */
+    public static java.util.UUID getUuid() { return java.util.UUID.randomUUID(); }
 }

@@ -4,5 +4,6 @@ package app.misc;
 
 public class g0_2 {
     public g0_2() {}
-    public static <T> T a(int p0, int p1) { return null; }
+    /** IntOffset(x, y): the two ints packed in a long, x in the high half. */
+    public static long a(int p0, int p1) { return ((long) p0 << 32) | (p1 & 0xFFFFFFFFL); }
 }

@@ -4,5 +4,6 @@ package app.misc;
 
 public class y5_2 {
     public y5_2() {}
-    public static <T> T a(float p0, float p1) { return null; }
+    /** Offset(x, y): the two floats packed in a long, x in the high half. */
+    public static long a(float p0, float p1) { return ((long) Float.floatToRawIntBits(p0) << 32) | (Float.floatToRawIntBits(p1) & 0xFFFFFFFFL); }
 }

@@ -7,4 +7,5 @@ object Logger {
     @JvmField val logger: Logger = this
     @JvmStatic fun info(message: Any?, vararg args: Any?) { if (message is Throwable) Timber.i(message) else Timber.i(message?.toString(), *args) }
     @JvmStatic fun info(t: Throwable?, message: Any?, vararg args: Any?) { Timber.i(t, message?.toString(), *args) }
+    @JvmStatic fun debug(message: Any?, vararg args: Any?) { Timber.d(message?.toString(), *args) }
 }

@@ -9,4 +9,5 @@ object Logger3 {
     @JvmStatic fun debug(t: Throwable?, message: Any?, vararg args: Any?) { Timber.d(t, message?.toString(), *args) }
     @JvmStatic fun error(message: Any?, vararg args: Any?) { if (message is Throwable) Timber.e(message) else Timber.e(message?.toString(), *args) }
     @JvmStatic fun error(t: Throwable?, message: Any?, vararg args: Any?) { Timber.e(t, message?.toString(), *args) }
+    @JvmStatic fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 }

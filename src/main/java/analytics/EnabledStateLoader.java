@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once for each value the settings flow emits, treating that value as the key to look up. It
  * then refreshes tracker.enabled from storage.
  */
-public final class EnabledStateLoader extends SuspendLambda implements Function2 {
+public final class EnabledStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final AnalyticsTracker tracker;
 

@@ -17,7 +17,7 @@ import app.misc2.ResultKt;
 /**
  * A suspend lambda that writes its integer argument into AnalyticsReporter._activityCount.
  */
-public final class ActivityCountLogger extends SuspendLambda implements Function2 {
+public final class ActivityCountLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
 
     public ActivityCountLogger(int arity, Continuation continuation) {

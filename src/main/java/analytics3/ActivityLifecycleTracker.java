@@ -63,7 +63,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityStarted(@NotNull Activity activity) {
-        d_2.a.a("onActivityStarted --> " + Reflection.getOrCreateKotlinClass(activity.getClass()).c());
+        d_2.a.a("onActivityStarted --> " + Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName());
         d_2.a.a("startActivityCount="+activityStartCount);
         activityStartCount++;
 
@@ -109,7 +109,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityStopped(@NotNull Activity activity) {
-        d_2.a.a("onActivityStopped --> " + Reflection.getOrCreateKotlinClass(activity.getClass()).c());
+        d_2.a.a("onActivityStopped --> " + Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName());
         activityStartCount--;
         // A stop without a matching start would make the count negative. The clamp prevents that.
         // Otherwise a count of -1 would reach only 0 on the next start, and no enter event would

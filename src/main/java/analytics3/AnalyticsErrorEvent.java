@@ -24,14 +24,18 @@ public abstract class AnalyticsErrorEvent extends BaseEvent {
      * map. That map must be mutable, and the caller sees the added keys.
      */
     public AnalyticsErrorEvent(@NotNull String name, @NotNull String category, @NotNull String errorCode, @Nullable String errorMessage, @NotNull Map properties) {
+        super(putError(properties, errorCode, errorMessage), category, name);
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(category, "category");
+    }
+
+    private static Map putError(Map properties, String errorCode, String errorMessage) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         Intrinsics.checkNotNullParameter(properties, "properties");
         properties.put("errorCode", errorCode);
         if (errorMessage != null) {
             properties.put("errorMessage", errorMessage);
         }
-        super(properties, category, name);
+        return properties;
     }
 }

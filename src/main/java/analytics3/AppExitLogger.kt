@@ -3,9 +3,13 @@ package analytics3
 import app.dialog4.MatchedGlassStore
 import app.policy.PolicyLinkHelper
 import com.taltenex.analytics.AnalyticsEvent
+import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 
-class AppExitLogger(private val tracker: ActivityLifecycleTracker) {
+class AppExitLogger(private val tracker: ActivityLifecycleTracker, completion: Any? = null) : suspend (CoroutineScope) -> Unit {
+
+    // Launched by ActivityLifecycleTracker when the last activity stops.
+    override suspend fun invoke(scope: CoroutineScope) = logAppExit()
 
     fun logAppExit() {
         // Ends the trace; its result is both logged and sent as the duration field.

@@ -23,6 +23,6 @@ public final class ResourcePageContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so loadResourcePage clears it and continues from the saved
         // label instead of starting a new call.
         this.label |= 0x80000000;
-        return this.repository.loadResourcePage(this);
+        return this.repository.loadAppResList(this);
     }
 }

@@ -12,8 +12,37 @@ import androidx.viewbinding.ViewBinding;
 public final class ControlBinding implements ViewBinding {
     public final View root;
 
+    // The three icons and the text views of a control row; container is the row the icons sit in.
+    public android.widget.LinearLayout container;
+    public View iconOne;
+    public View iconTwo;
+    public View iconThree;
+    public View firstText;
+    public View secondText;
+    public View thirdText;
+    public View extraView;
+
     private ControlBinding(View root) {
         this.root = root;
+    }
+
+    public ControlBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.ImageView p1, android.widget.ImageView p2, android.widget.TextView p3, android.widget.TextView p4, android.widget.TextView p5, android.view.View p6, int p7) {
+        this.root = (View) p0;
+        this.iconOne = p1;
+        this.iconTwo = p2;
+        this.firstText = p3;
+        this.secondText = p4;
+        this.thirdText = p5;
+        this.extraView = p6;
+    }
+
+    public ControlBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.ImageView p1, android.widget.ImageView p2, android.widget.ImageView p3, android.widget.TextView p4, android.widget.ImageView p5, android.widget.ImageView p6, int p7) {
+        this.root = (View) p0;
+        this.iconOne = p1;
+        this.iconTwo = p2;
+        this.iconThree = p3;
+        this.firstText = p4;
+        this.extraView = p5;
     }
 
     @Override

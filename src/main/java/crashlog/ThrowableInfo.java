@@ -1,6 +1,6 @@
 package crashlog;
 
-import app.cache.FabConfig;
+import crashlog.FabConfig;
 
 import java.util.LinkedList;
 import java.util.Set;

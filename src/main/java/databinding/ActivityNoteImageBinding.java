@@ -14,7 +14,7 @@ public final class ActivityNoteImageBinding implements ViewBinding {
     public final View backButton;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    private ActivityNoteImageBinding(View root, View backButton, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    public ActivityNoteImageBinding(View root, View backButton, androidx.recyclerview.widget.RecyclerView recyclerView) {
         this.root = root;
         this.backButton = backButton;
         this.recyclerView = recyclerView;

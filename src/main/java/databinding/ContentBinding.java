@@ -10,24 +10,29 @@ import androidx.viewbinding.ViewBinding;
  * View binding used by ZalvalixHistoryListActivity.
  */
 public final class ContentBinding implements ViewBinding {
-    public final View root;
-    public final View scrollContainer;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final View backButton;
     public final View titleView;
     public final View subtitleView;
+    public final View contentLayout;
     public final View moreButton;
     public final View clearButton;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.core.widget.NestedScrollView scrollContainer;
+    public final int kind;
 
-    private ContentBinding(View root, View scrollContainer, androidx.recyclerview.widget.RecyclerView recyclerView, View backButton, View titleView, View subtitleView, View moreButton, View clearButton) {
+    /** The views in the order the activity finds them; kind tells the layout this binding is for. */
+    public ContentBinding(androidx.constraintlayout.widget.ConstraintLayout root, View backButton, View titleView, View subtitleView, View contentLayout, View moreButton, View clearButton, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.core.widget.NestedScrollView scrollContainer, int kind) {
         this.root = root;
-        this.scrollContainer = scrollContainer;
-        this.recyclerView = recyclerView;
         this.backButton = backButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.contentLayout = contentLayout;
         this.moreButton = moreButton;
         this.clearButton = clearButton;
+        this.recyclerView = recyclerView;
+        this.scrollContainer = scrollContainer;
+        this.kind = kind;
     }
 
     @Override

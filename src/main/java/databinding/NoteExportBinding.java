@@ -19,10 +19,10 @@ public final class NoteExportBinding implements ViewBinding {
     public final View docLayout;
     public final View zipLayout;
 
-    private NoteExportBinding(View root, View progressLayout, View val, View rootLayout, View closeImage, View audioLayout, View docLayout, View zipLayout) {
+    public NoteExportBinding(View root, View audioLayout, View closeImage, View docLayout, View progressLayout, View rootLayout, View zipLayout) {
         this.root = root;
         this.progressLayout = progressLayout;
-        this.val = val;
+        this.val = null;
         this.rootLayout = rootLayout;
         this.closeImage = closeImage;
         this.audioLayout = audioLayout;

@@ -4,7 +4,7 @@ import app.device.flow.BranchCollector
 import app.device.flow.EventFlow
 import app.misc2.ResultKt
 import coroutine.SuspendLambda
-import kotlin.coroutines.Continuation as Continuation2
+import coroutine.Continuation2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import state.MutableState
@@ -17,8 +17,8 @@ class CollectAllLambda(
   @JvmField
   var label = 0
 
-  override fun create(value: Any?, completion: Continuation2): Continuation2 =
-    CollectAllLambda(owner, target, completion)
+  override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+    CollectAllLambda(owner, target, completion as Continuation2)
 
   override fun invoke(scope: CoroutineScope, completion: Continuation2): Any? =
     (create(scope, completion) as CollectAllLambda).invokeSuspend(Unit)

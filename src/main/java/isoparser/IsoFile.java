@@ -27,6 +27,6 @@ public final class IsoFile extends Container {
     public final String toString() {
         StringBuilder sb = new StringBuilder("model(");
         // Produces "model(" plus the model name plus ")".
-        return StringHelper.appendAndBuild(this.model.name, ")", sb);
+        return StringHelper.appendTwoAndGet(this.model.name, ")", sb);
     }
 }

@@ -25,7 +25,7 @@ public abstract class BaseMessage {
 
     public byte[] readBytes(ByteBuffer bytes) {
         // Fields are a 4-byte length prefix followed by that many bytes.
-        int int1 = SheetComposables.readIntFromBuffer(this.cursor, bytes);
+        int int1 = SheetComposables.getIntLE(this.cursor, bytes);
         this.cursor += 4;
         checkLength(int1, bytes);
         byte[] bArr = new byte[int1];
@@ -35,13 +35,13 @@ public abstract class BaseMessage {
     }
 
     public int readInt(ByteBuffer byteBuffer) {
-        int intFromBuff = SheetComposables.readIntFromBuffer(this.cursor, byteBuffer);
+        int intFromBuff = SheetComposables.getIntLE(this.cursor, byteBuffer);
         this.cursor += 4;
         return intFromBuff;
     }
 
     public String readStr(ByteBuffer byteBuffer) {
-        int intFromBuff = SheetComposables.readIntFromBuffer(this.cursor, byteBuffer);
+        int intFromBuff = SheetComposables.getIntLE(this.cursor, byteBuffer);
         this.cursor += 4;
         checkLength(intFromBuff, byteBuffer);
         byte[] bArr = new byte[intFromBuff];
@@ -70,7 +70,7 @@ public abstract class BaseMessage {
         byteWriter.writeByte((byte) 0);
         byteWriter.writeByte((byte) 0);
         byteWriter.writeByte((byte) 0);
-        SheetComposables.writeIntLittleEndian(byteWriter, messageId());
+        SheetComposables.writeIntLE(byteWriter, messageId());
         write(byteWriter);
         int i = byteWriter.size;
         // The size written counts the header itself and goes in low byte first.

@@ -75,6 +75,10 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> U
     EffectsKt.LaunchedEffect(arrayOf(key1, key2), block as Function2<*, *, *>, composerImpl())
 }
 
+fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
+    EffectsKt.DisposableEffect(arrayOf(key1), effect as Function1<*, *>, composerImpl())
+}
+
 fun rememberCoroutineScope(): CoroutineScope = remember { app.ui.compose.CancellableJob(MainScope()) }.scope
 
 fun <T> StateFlow<T>.collectAsState(context: CoroutineContext = EmptyCoroutineContext): State<T> =

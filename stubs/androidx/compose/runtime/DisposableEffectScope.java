@@ -4,4 +4,9 @@ package androidx.compose.runtime;
 
 public class DisposableEffectScope {
     public DisposableEffectScope() {}
+
+    /** onDispose { ... }: the result whose dispose() runs the block. */
+    public DisposableEffectResult onDispose(kotlin.jvm.functions.Function0<kotlin.Unit> onDisposeEffect) {
+        return onDisposeEffect::invoke;
+    }
 }

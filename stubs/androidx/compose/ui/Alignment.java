@@ -3,7 +3,7 @@
 // Alignment.Companion.CenterVertically); the plain host lays nothing out by them.
 package androidx.compose.ui;
 
-public class Alignment {
+public class Alignment implements ui.AlignmentType {
     public static final Alignment TopStart = new Alignment();
     public static final Alignment TopCenter = new Alignment();
     public static final Alignment TopEnd = new Alignment();
@@ -23,10 +23,10 @@ public class Alignment {
 
     public Alignment() {}
 
-    public static class Vertical extends Alignment {
+    public static class Vertical extends Alignment implements ui.AlignmentVertical, ui.VerticalAlignment {
     }
 
-    public static class Horizontal extends Alignment {
+    public static class Horizontal extends Alignment implements ui.HorizontalAlignment {
     }
 
     public static final class CompanionFields {

@@ -1,45 +1,39 @@
-// Stand-in for AndroidX activity-result contracts merged by R8 into one class with an int id (no single real
-// class): 1 asks to switch Bluetooth on (Boolean: RESULT_OK), 8 opens the notification-listener settings
-// (Boolean: RESULT_OK); every other id is ActivityResultContracts.StartActivityForResult (Intent in, ActivityResult out).
+// Stand-in for AndroidX's ActivityResultContracts merged by R8 into one class that a kind selects: hands on to the
+// real contracts (3 GetContent, 7 TakePicture, the others StartActivityForResult), as their callers use them.
 package app.glasses.ui;
 
-import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ResultContract extends ActivityResultContract<Object, Object> {
-    public final int id;
-    private final ActivityResultContracts.StartActivityForResult forResult = new ActivityResultContracts.StartActivityForResult();
+    private final ActivityResultContract delegate;
 
-    public ResultContract(int id) {
-        this.id = id;
+    public ResultContract(int kind) {
+        if (kind == 3) {
+            delegate = new ActivityResultContracts.GetContent();
+        } else if (kind == 7) {
+            delegate = new ActivityResultContracts.TakePicture();
+        } else {
+            delegate = new ActivityResultContracts.StartActivityForResult();
+        }
     }
 
     @Override
     public Intent createIntent(Context context, Object input) {
-        switch (id) {
-            case 1:
-                return new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            case 8:
-                return new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
-            default:
-                return forResult.createIntent(context, (Intent) input);
-        }
+        return delegate.createIntent(context, input);
     }
 
     @Override
     public Object parseResult(int resultCode, Intent intent) {
-        switch (id) {
-            case 1:
-            case 8:
-                return Boolean.valueOf(resultCode == Activity.RESULT_OK);
-            default:
-                return forResult.parseResult(resultCode, intent);
-        }
+        return delegate.parseResult(resultCode, intent);
+    }
+
+    @Override
+    public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
+        return delegate.getSynchronousResult(context, input);
     }
 }

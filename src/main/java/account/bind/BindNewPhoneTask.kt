@@ -4,6 +4,7 @@ import cn.taltenex.mercury.account.model.BindNewRequest
 import cn.taltenex.mercury.account.security.phone.PhoneNumberViewModel
 import logging.Logger
 import util.CollectionUtils
+import kotlin.coroutines.Continuation
 
 suspend fun bindNewPhoneTask(viewModel: PhoneNumberViewModel, verifyCode: String) {
     viewModel.isSending.value = true
@@ -23,4 +24,9 @@ suspend fun bindNewPhoneTask(viewModel: PhoneNumberViewModel, verifyCode: String
         // An empty string is emitted so collectors still get an event when binding fails.
         viewModel.sendEvents.emit("")
     }
+}
+
+/** The block the bind-phone dialog launches to bind the new phone. */
+class BindNewPhoneTask(private val viewModel: PhoneNumberViewModel, private val verifyCode: String, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = bindNewPhoneTask(viewModel, verifyCode)
 }

@@ -1,6 +1,7 @@
 package account.bind
 
 import cn.taltenex.mercury.account.security.phone.PhoneNumberViewModel
+import kotlin.coroutines.Continuation
 
 suspend fun checkPhoneTask(viewModel: PhoneNumberViewModel, input: String) {
     viewModel.isSending.value = true
@@ -15,4 +16,9 @@ suspend fun checkPhoneTask(viewModel: PhoneNumberViewModel, input: String) {
     } else {
         viewModel.sendEvents.emit(verifyCode)
     }
+}
+
+/** The block the bind-phone dialog launches to check the bound phone. */
+class CheckPhoneTask(private val viewModel: PhoneNumberViewModel, private val input: String, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = checkPhoneTask(viewModel, input)
 }

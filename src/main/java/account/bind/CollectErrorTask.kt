@@ -3,6 +3,7 @@ package account.bind
 import androidx.compose.runtime.MutableState
 import cn.taltenex.mercury.account.security.phone.PhoneNumberViewModel
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
 
 /**
  * Each send event turns loading on regardless of its value; nothing here resets it.
@@ -11,4 +12,9 @@ suspend fun collectErrorTask(viewModel: PhoneNumberViewModel, isLoading: Mutable
     viewModel.sendEventFlow.collectLatest {
         isLoading.value = true
     }
+}
+
+/** The effect the bind-phone screen launches. */
+class CollectErrorTask(private val viewModel: PhoneNumberViewModel, private val isLoading: MutableState<Boolean>, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = collectErrorTask(viewModel, isLoading)
 }

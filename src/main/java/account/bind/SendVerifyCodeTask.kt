@@ -6,6 +6,7 @@ import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest
 import cn.taltenex.mercury.account.security.phone.PhoneNumberViewModel
 import logging.Logger
+import kotlin.coroutines.Continuation
 
 /**
  * Sets isSending for the duration of the request; for codeType 3 bindInfo is also kept as
@@ -30,4 +31,9 @@ suspend fun sendVerifyCodeTask(viewModel: PhoneNumberViewModel, bindInfo: BindIn
             }
         }
     }
+}
+
+/** The block PhoneNumberViewModel launches to send a code. */
+class SendVerifyCodeTask(private val viewModel: PhoneNumberViewModel, private val bindInfo: BindInfo, private val codeType: Int, private val isResend: Boolean, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = sendVerifyCodeTask(viewModel, bindInfo, codeType, isResend)
 }

@@ -1,6 +1,7 @@
 package account.bind
 
 import cn.taltenex.mercury.account.security.phone.PhoneNumberViewModel
+import kotlin.coroutines.Continuation
 
 suspend fun validatePhoneTask(viewModel: PhoneNumberViewModel, input: String) {
     viewModel.isSending.value = true
@@ -16,4 +17,9 @@ suspend fun validatePhoneTask(viewModel: PhoneNumberViewModel, input: String) {
         // tryEmit does not suspend, unlike the emit in checkPhoneTask.
         viewModel.sendEvents.tryEmit(verifyCode)
     }
+}
+
+/** The block the bind-phone dialog launches to check the entered code. */
+class ValidatePhoneTask(private val viewModel: PhoneNumberViewModel, private val input: String, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = validatePhoneTask(viewModel, input)
 }

@@ -3,6 +3,7 @@ package account.delete
 import app.misc.PhoneNumberFormatter
 import cn.taltenex.mercury.account.model.CheckOriginBindNameRequest
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
+import kotlin.coroutines.Continuation
 
 internal suspend fun checkOriginBindNameJob(
     vm: DeleteAccountViewModel,
@@ -31,4 +32,9 @@ internal suspend fun checkOriginBindNameJob(
     } else {
         vm.deleteEvents.emit(result)
     }
+}
+
+/** The block the delete screen launches to check the bound phone. */
+class CheckOriginBindNameJob(private val vm: DeleteAccountViewModel, private val value: String?, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = checkOriginBindNameJob(vm, value)
 }

@@ -1,11 +1,16 @@
 package account.delete
 
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
+import kotlin.coroutines.Continuation
 import zf.Logger3 as AppLogger
 
 class DeleteAccountCancelHandler constructor(
     private val viewModel: DeleteAccountViewModel
-) {
+) : suspend (Any?) -> Unit {
+    constructor(viewModel: DeleteAccountViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: Any?) = handle()
+
     suspend fun handle() {
         // If cancelAccountDelete throws, isDeleting stays true and no step event is sent.
         viewModel.isDeleting.value = true

@@ -13,7 +13,7 @@ class DeleteAccountFlowCollector constructor(
         // suspends until the flow ends.
         viewModel.deleteEventFlow.collectLatest(
             SetTrueCoroutine(
-                state
+                state as x0.W_2<*>
             , null) as suspend (Any?) -> Unit
         )
     }

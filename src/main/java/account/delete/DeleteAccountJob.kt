@@ -6,6 +6,7 @@ import cn.taltenex.mercury.account.model.DeleteAccountRequest
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
 import kotlinx.coroutines.launch
 import logging.Logger3
+import kotlin.coroutines.Continuation
 
 internal suspend fun deleteAccountJob(vm: DeleteAccountViewModel) {
     val repo = vm.accountManager
@@ -32,4 +33,9 @@ internal suspend fun deleteAccountJob(vm: DeleteAccountViewModel) {
     } else {
         Logger3.info("deleteAccount failed")
     }
+}
+
+/** The block the delete screen launches to delete the account. */
+class DeleteAccountJob(private val vm: DeleteAccountViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = deleteAccountJob(vm)
 }

@@ -11,6 +11,6 @@ class DeleteAccountStateCollector constructor(
     suspend fun collect() {
         // Only the latest event's handler runs; earlier ones are cancelled when a new event
         // arrives.
-        viewModel.deleteEventFlow.collectLatest(SetTrueStateCoroutine(state, null) as suspend (Any?) -> Unit)
+        viewModel.deleteEventFlow.collectLatest(SetTrueStateCoroutine(state as x0.W_2<*>, null) as suspend (Any?) -> Unit)
     }
 }

@@ -6,6 +6,7 @@ import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
 import logging.Logger3
+import kotlin.coroutines.Continuation
 
 internal suspend fun sendVerifyCodeJob(
     vm: DeleteAccountViewModel,
@@ -32,4 +33,9 @@ internal suspend fun sendVerifyCodeJob(
     if (result is SendCodeError || result is SendCodeFailure) {
         vm.stepState.value = DeleteVerifyState.INSTANCE
     }
+}
+
+/** The block DeleteAccountViewModel launches to send a code. */
+class SendVerifyCodeJob(private val vm: DeleteAccountViewModel, private val bindInfo: BindInfo, private val isVoice: Boolean, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = sendVerifyCodeJob(vm, bindInfo, isVoice)
 }

@@ -2,6 +2,7 @@ package account.delete
 
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
 import logging.Logger3
+import kotlin.coroutines.Continuation
 
 /**
  * A null or blank result means the code passed; any other string is an error message emitted to
@@ -28,4 +29,9 @@ internal suspend fun verifyCodeCheckJob(
         vm.deleteEvents.emit(result)
         Logger3.error("Check verify code error")
     }
+}
+
+/** The block the delete screen launches to check the entered code. */
+class VerifyCodeCheckJob(private val vm: DeleteAccountViewModel, private val code: String, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = verifyCodeCheckJob(vm, code)
 }

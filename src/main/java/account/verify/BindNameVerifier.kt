@@ -3,6 +3,7 @@ package account.verify
 import cn.taltenex.mercury.account.model.CheckOriginBindNameRequest
 import cn.taltenex.mercury.account.security.password.PasswordViewModel
 import app.misc.PhoneNumberFormatter
+import kotlin.coroutines.Continuation
 
 private suspend fun PasswordViewModel.bindNameVerifier(inputName: String) {
     // Throws if findPhoneBindInfo() returns null. It is called twice, once per field.
@@ -14,9 +15,9 @@ private suspend fun PasswordViewModel.bindNameVerifier(inputName: String) {
     val request =
         CheckOriginBindNameRequest(
             areaCode = areaCode,
-            inputName = formattedInputName,
-            originName = originName,
-            type = 3,
+            code = formattedInputName,
+            bindName = originName,
+            bindType = 3,
         )
 
     val error: String? = accountManager.checkOriginBindName(request)
@@ -29,4 +30,9 @@ private suspend fun PasswordViewModel.bindNameVerifier(inputName: String) {
 
         else -> errorEvents.tryEmit(error)
     }
+}
+
+/** The block the password dialog launches to check the bound name. */
+class BindNameVerifier(private val vm: PasswordViewModel, private val code: String, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = vm.bindNameVerifier(code)
 }

@@ -2,21 +2,27 @@ package account.verify
 
 import cn.taltenex.mercury.account.security.password.PasswordViewModel
 import zf.Logger3
+import kotlin.coroutines.Continuation
 
 internal suspend fun PasswordViewModel.FindPasswordCheck(code: String) {
-    isSubmitting.j(null, true)
+    isSubmitting.value = true
     // Both selectedBindInfo and pendingInput must be non-null here; either being null throws.
     val error = accountManager.findPassword(
         selectedBindInfo!!.nameForVerify(),
         pendingInput!!,
         code,
-        selectedBindInfo!!.areaCode
+        selectedBindInfo!!.areaCode.orEmpty()
     )
-    isSubmitting.j(null, false)
+    isSubmitting.value = false
     // Only a true result reaches submitEvents; false is just logged.
     if (error) {
-        submitEvents.b(true)
+        submitEvents.emit(true)
     } else {
         Logger3.error("Find password error")
     }
+}
+
+/** The block the password dialog launches to set the new password found by code. */
+class FindPasswordCheck(private val vm: PasswordViewModel, private val code: String, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = vm.FindPasswordCheck(code)
 }

@@ -9,7 +9,7 @@ import cn.taltenex.mercury.account.security.password.PasswordViewModel
 
 internal suspend fun PasswordViewModel.LifecycleStateCollector(lifecycleOwner: LifecycleOwner, context: Context) {
     // Collection stops below STARTED and restarts when the owner is started again.
-    uiEvents.flowWithLifecycle(
+    toastEventFlow.flowWithLifecycle(
         lifecycleOwner.lifecycle,
         Lifecycle.State.STARTED
     ).collect(UiStateCollector(context, 17))

@@ -2,9 +2,10 @@ package account.verify
 
 import cn.taltenex.mercury.account.security.password.PasswordViewModel
 import zf.Logger3
+import kotlin.coroutines.Continuation
 
 internal suspend fun PasswordViewModel.ModifyPasswordAction(code: String) {
-    isSubmitting.j(null, true)
+    isSubmitting.value = true
     val value =
         accountManager.modifyPassword(
             pendingInput,
@@ -13,7 +14,7 @@ internal suspend fun PasswordViewModel.ModifyPasswordAction(code: String) {
             verifyType,
             currentInput
         )
-    isSubmitting.j(null, false)
+    isSubmitting.value = false
     // On success the navigate event is emitted before the submit result.
     if (value) {
         navigateEvents.emit(1)
@@ -21,4 +22,9 @@ internal suspend fun PasswordViewModel.ModifyPasswordAction(code: String) {
     } else {
         Logger3.error("Modify password error")
     }
+}
+
+/** The block the password dialog launches to set or change the password. */
+class ModifyPasswordAction(private val vm: PasswordViewModel, private val code: String, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = vm.ModifyPasswordAction(code)
 }

@@ -12,6 +12,6 @@ private suspend fun PasswordViewModel.passwordStateCollector(
     sink: MutableState<VerifyError?>,
 ) {
     errorEventFlow.collectLatest {
-        sink.value = it
+        sink.value = it as VerifyError?
     }
 }

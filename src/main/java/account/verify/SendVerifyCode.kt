@@ -7,9 +7,10 @@ import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest
 import cn.taltenex.mercury.account.security.password.PasswordViewModel
 import zf.Logger3
+import kotlin.coroutines.Continuation
 
 internal suspend fun PasswordViewModel.SendVerifyCode(bindInfo: BindInfo, isResend: Boolean) {
-    isSubmitting.j(null, true)
+    isSubmitting.value = true
     val status =
         verifyCodeController.sendVerifyCode(
             SendVerifyCodeRequest(
@@ -20,18 +21,23 @@ internal suspend fun PasswordViewModel.SendVerifyCode(bindInfo: BindInfo, isRese
             ),
             isResend
         )
-    isSubmitting.j(null, false)
+    isSubmitting.value = false
     // This logs every status, errors included, because it runs before the status is checked.
     Logger3.debug("Send verify code success: $status")
     // Error and failure both move the step to CodeSentState, an alert goes to stepFlow, and any
     // other status changes nothing.
     when (status) {
         is SendCodeError, is SendCodeFailure -> {
-            stepState.j(null, CodeSentState)
+            stepState.value = CodeSentState
         }
         is SendCodeAlert -> {
-            stepFlow.emit(status)
+            stepState.value = status
         }
         else -> {}
     }
+}
+
+/** The block PasswordViewModel.startVerify launches. */
+class SendVerifyCode(private val vm: PasswordViewModel, private val bindInfo: BindInfo, private val isResend: Boolean, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = vm.SendVerifyCode(bindInfo, isResend)
 }

@@ -2,23 +2,29 @@ package account.verify
 
 import cn.taltenex.mercury.account.security.password.PasswordViewModel
 import zf.Logger3
+import kotlin.coroutines.Continuation
 
 internal suspend fun PasswordViewModel.VerifyCodeCheck(code: String) {
-    isSubmitting.j(null, true)
+    isSubmitting.value = true
     val bindInfo = selectedBindInfo!!
     val error = verifyCodeController.checkVerifyCode(
         bindInfo,
         code,
         scene.index
     )
-    isSubmitting.j(null, false)
+    isSubmitting.value = false
     // A null or blank result means success; the code is kept in pendingInput, which
     // FindPasswordCheck requires.
     if (error.isNullOrBlank()) {
         pendingInput = code
-        stepState.j(null, ErrorState)
+        stepState.value = ErrorState
     } else {
         errorEvents.emit(error)
         Logger3.error("Check verify code error")
     }
+}
+
+/** The block the password dialog launches to check the entered code. */
+class VerifyCodeCheck(private val vm: PasswordViewModel, private val code: String, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = vm.VerifyCodeCheck(code)
 }

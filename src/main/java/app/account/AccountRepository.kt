@@ -9,10 +9,13 @@ import app.auth.AccountApi
 import app.connectivity3.NetworkState2
 import app.core.AppContext
 import app.lifecycle.ToastUtils
+import app.device.flow.MutableStateFlow2
+import app.device.flow.ReadOnlyStateFlow
 import app.state.AppDataStore
 import app.user.UserIdSetter
 import app.util.encodePassword
 import app.util.writeBlocking
+import cn.taltenex.mercury.account.model.AccountResponse
 import cn.taltenex.mercury.account.model.BindDeviceRequest
 import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.BindNewRequest
@@ -37,7 +40,9 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -63,11 +68,11 @@ class AccountRepository(
     private val appContext: Context,
     private val dataStore: AppDataStore,
     val accountApi: AccountApi,
-    private val authRepository: TokenRepository,
+    val authRepository: TokenRepository,
     private val deviceManager: DeviceManager,
     private val notesService: UserIdSetter
 ) {
-    private val sessionJob = Mutex()
+    val sessionJob = Mutex()
     val scope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
     private val _deviceCount = MutableStateFlow(0)
     val deviceCount = _deviceCount.asStateFlow()
@@ -580,4 +585,36 @@ class AccountRepository(
 
         return bondedDevices.map { bondedDevice -> bondedDevice.sn }.contains(device.sn)
     }
+
+    // Names the login screen calls: the server's reply to a code or a password login.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitVerifyCode(bindInfo: BindInfo, code: String) = loginQuick(bindInfo, code) as AccountResponse<LoginResponse>?
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun login(bindInfo: BindInfo, password: String) = loginWithPassword(bindInfo, password) as AccountResponse<LoginResponse>?
+
+    // Names the fetchers read (R8 outlined parts of the jobs above).
+    val context get() = appContext
+    val userSession get() = notesService
+    val boundDeviceFlow get() = _deviceList
+    val userInfoFlow get() = _userInfo
+    val userInfoSource get() = userInfoFromDb
+    val bindInfoFlow get() = bindInfoList
+
+    // The account's state on the server (4: deletion pending, which the delete screen offers to cancel).
+    @JvmField val loginStepFlow = MutableStateFlow(0)
+
+    // The flows the Java screens read: the login state (1 when logged in), whether the profile is
+    // still to be completed, the stored user info and the account's state on the server.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val deviceCountState = ReadOnlyStateFlow(token as StateFlow<Any?>)
+    @JvmField val loginStateFlow = authRepository.needToCompleteFlow
+    @JvmField val userState = ReadOnlyStateFlow(
+        MutableStateFlow2(MutableStateFlow(null)).also { state ->
+            userInfoFromDb.onEach { state.value = it }.launchIn(scope)
+        },
+    )
+    @JvmField val tokenFlow = userState
+    @JvmField val userInfoStore = userState
+    @JvmField val loginStepState: Flow<Int> = loginStepFlow
 }

@@ -6,7 +6,7 @@ import zf.d_2
 
 class BindInfoFetcher(private val repository: AccountRepository) {
     suspend fun fetch() {
-        val result = repository.accountApi.getBindInfo()
+        val result = repository.accountApi.getBindInfoList()
         if (AccountResponseUtils.isValidResponse(result)) {
             // A valid response must carry data, since null throws here; a failed response keeps
             // the flow's last value.

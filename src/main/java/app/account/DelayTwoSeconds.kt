@@ -1,12 +1,15 @@
 package app.account
 
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
-class DelayTwoSeconds {
+class DelayTwoSeconds() : suspend (Boolean) -> Unit {
+    constructor(arity: Int, completion: Continuation<*>?) : this()
+
     /**
      * The Boolean is ignored; every call waits 2000 ms, cancellable with its coroutine.
      */
-    suspend operator fun invoke(it: Boolean) {
+    override suspend fun invoke(it: Boolean) {
         delay(2000L)
     }
 }

@@ -18,7 +18,7 @@ class LogoutJob(private val repository: AccountRepository, completion: Any? = nu
 
         // The push account is unbound only after the server confirms logout.
         if (AccountResponseUtils.isValidResponse(response)) {
-            PushManager.application
+            PushManager.appContext
             // 解绑阿里推送账号
             PushServiceFactory.getCloudPushService().unbindAccount(E2())
 

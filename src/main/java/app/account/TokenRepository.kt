@@ -3,6 +3,8 @@ package app.account
 import app.account2.AccountResponseUtils
 import app.auth.AccountApi
 import app.misc2.createLazy
+import app.device.flow.MutableStateFlow2
+import app.device.flow.ReadOnlyStateFlow
 import app.state.AppDataStore
 import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.CheckTokenRequest
@@ -35,7 +37,8 @@ class TokenRepository(
 
     private val tokenFlow   = dataStore.data.map { it.token }.distinctUntilChanged()
     val userInfoFlow= dataStore.data.map { it.userInfo }.distinctUntilChanged()
-    private val bindInfoFlow= dataStore.data.map { it.bindInfo }.distinctUntilChanged()
+    // The last login's bind info, as LoginViewModel reads it to fill the phone field.
+    @JvmField val bindInfoFlow = ReadOnlyStateFlow(MutableStateFlow2(MutableStateFlow(runBlocking { dataStore.data.first().bindInfo })))
 
     private val passwordStateFlow  = dataStore.data.map { it.passwordState }.distinctUntilChanged()
 
@@ -173,6 +176,7 @@ class TokenRepository(
     suspend fun saveBindInfo(bindInfo: BindInfo) {
         Logger3.debug("saveBindInfo() --> $bindInfo")
         dataStore.edit { state -> state.copy(bindInfo = bindInfo) }
+        (bindInfoFlow.source as MutableStateFlow2).value = bindInfo
     }
 
     suspend fun saveUserInfo(userInfo: UserInfo) {
@@ -213,4 +217,6 @@ class TokenRepository(
     }
     // endregion
 
+    // Whether the profile is still to be completed after login (AccountRepository.loginStateFlow).
+    val needToCompleteFlow get() = needCompleteFlow
 }

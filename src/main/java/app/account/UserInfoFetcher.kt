@@ -17,7 +17,7 @@ class UserInfoFetcher(private val repository: AccountRepository) {
                 repository.context,
                 userInfo?.accountId.toString()
             )
-            repository.authRepository.saveUserInfo(userInfo)
+            repository.authRepository.saveUserInfo2(userInfo)
         } else {
             d_2.a.m("Get user info failed")
         }

@@ -12,7 +12,8 @@ import cn.taltenex.mercury.network.NetworkResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import app.device.flow.ReadOnlySharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import app.lifecycle.showToastResource
@@ -45,7 +46,8 @@ class VerifyCodeManager(
      * emitted with no subscribers is lost.
      */
     val eventFlow = MutableSharedFlow<TimerState>()
-    @JvmField val sharedEvents = eventFlow.asSharedFlow()
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val sharedEvents = ReadOnlySharedFlow(eventFlow as SharedFlow<Any?>)
 
     // Name the security view models read.
     @JvmField val sharedFlow = sharedEvents

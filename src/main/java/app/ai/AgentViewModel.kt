@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account2.LauncherResponseUtils
 import app.log.LogPrinter
-import app.network2.RetrofitProvider
+import app.network.RetrofitFactory as RetrofitProvider
 import app.network2.ServiceHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +37,7 @@ class AgentViewModel : ViewModel() {
      * every call.
      */
     private val apiService =
-        ServiceHolder.createScope(RetrofitProvider.retrofit())
+        ServiceHolder.createScope(RetrofitProvider.create())
 
     /**
      * Runs in viewModelScope, so the sync is cancelled when the view model is cleared.
@@ -76,7 +76,7 @@ class AgentViewModel : ViewModel() {
     }
 
     suspend fun sortAgents(agents: java.util.ArrayList<Any?>): Boolean {
-        val response = createApi().sortAgents(agents)
+        val response = createApi().sortAgents(agents as List<cn.taltenex.mercury.main.ai.SortAgentRequest>)
         return if (LauncherResponseUtils.isSuccess(response)) {
             LogPrinter.e("success--sortAgent")
             true

@@ -4,8 +4,8 @@ import Be.D0_2;
 import Be.H_2;
 import Be.W0_2;
 
-import app.api.ApiHolder;
-import app.config.ServiceConfig;
+import api.ApiHolder;
+import app.network.RetrofitFactory;
 import app.network2.ServiceHolder;
 
 import androidx.lifecycle.ViewModel;
@@ -17,7 +17,7 @@ public final class ViewModelScopeHolder extends ViewModel {
 
     public ViewModelScopeHolder() {
         kotlin.Lazy lazy = ServiceHolder.serviceLazy;
-        this.scope = ServiceHolder.createScope(ServiceConfig.current());
+        this.scope = ServiceHolder.createScope(RetrofitFactory.create());
         // uiState starts as null, and uiStateFlow wraps this same state object.
         W0_2 state = H_2.c(null);
         this.uiState = state;

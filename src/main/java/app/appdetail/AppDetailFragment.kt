@@ -33,10 +33,11 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
 import app.apps.AppListAdapter2
+import app.dialog4.BaseFragment
 import app.common.ErrorStateBinding
 import app.glasses.layout.DetailBinding
 import app.glasses.ui.MultiTypeAdapter
-import app.install.AppInfo
+import app.install.AppInfo2 as AppInfo
 import app.install.AvailableStatus
 import app.install.InstallStatus
 import app.install.InstallingStatus
@@ -61,6 +62,7 @@ import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 import kotlin.math.log10
 import kotlin.math.pow
+import cn.taltenex.mercury.R
 
 class AppDetailFragment : BaseFragment() {
 

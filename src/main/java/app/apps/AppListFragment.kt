@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.glasses.layout.AppListBinding
 import app.install.ApiResult
-import app.install.AppInfo
+import app.install.AppInfo2 as AppInfo
 import app.locale.LocaleUtils
 import app.log.logger
 import app.manager.AppMarketManager
@@ -413,7 +413,7 @@ class AppListFragment : InjectableFragment() {
             return appInfo
         }
         // Only the name is replaced. All other fields are copied from appInfo.
-        return appInfo.copy(name = matched!!.appName!!)
+        return AppInfo.copy(appInfo, matched!!.appName!!, null, 0L, null, 0L, false, null, 0x14F0)
     }
 
     // 为 true 时置灰并禁用除两个标签组以外的所有子视图

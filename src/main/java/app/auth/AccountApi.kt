@@ -105,6 +105,9 @@ interface AccountApi {
     @POST
     suspend fun createServiceToken(@Url location: String): NetworkResponse<LauncherResponse<StsCreateResponse>, Any>
 
+    @GET("getAccountStatus")
+    suspend fun getAccountStatus(): NetworkResponse<AccountResponse<Int>, Any>
+
     @POST("logout")
     suspend fun logout(): NetworkResponse<AccountResponse<Any>, Any>
 }

@@ -17,6 +17,17 @@ public final class GuideBinding implements ViewBinding {
     public final View firstText;
     public final View secondText;
     public final android.widget.ImageView imageView;
+    // Views of the glasses page's countdown and music indicators, read through bind(root).
+    public View backIconView;
+    public View menuIconView;
+    public View actionView;
+    public View coverView;
+    public View titleView;
+    public View icon;
+    public View modeIcon;
+    public View stateIcon;
+    public View favoriteIcon;
+    public View vipIcon;
     public final View contentLayout;
     public final View stationList;
     public final View statusText;

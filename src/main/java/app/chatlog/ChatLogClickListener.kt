@@ -16,6 +16,7 @@ import listener.OnLoadMoreListener
 import logging.Logger3
 import toast.ToastUtil
 import util.AppContext
+import cn.taltenex.mercury.R
 
 /**
  * index chooses the click handling: 1 serves the image preview pager, and any other value serves

@@ -7,6 +7,7 @@ import app.log.LogPrinter
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogFragment
 import com.google.android.material.appbar.MaterialToolbar
+import cn.taltenex.mercury.R
 
 internal suspend fun deleteSelectedMessages(fragment: ChatLogFragment) {
     // IDs are gathered before the request, and local rows are removed only if the server delete

@@ -4,6 +4,7 @@ import android.view.View
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity
 import toast.ToastUtil
 import util.LogPrinter
+import cn.taltenex.mercury.R
 
 internal suspend fun deleteSelectedMessages(activity: ChatLogActivity) {
     // Selection must be read before removeIf below drops the selected items from the same list.

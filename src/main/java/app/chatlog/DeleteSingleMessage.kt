@@ -6,6 +6,7 @@ import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity
 import toast.ToastUtil
 import util.LogPrinter
+import cn.taltenex.mercury.R
 
 internal suspend fun deleteSingleMessage(
     activity: ChatLogActivity,

@@ -4,6 +4,7 @@ import app.lifecycle.ToastUtils
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogFragment
 import kotlin.jvm.internal.Ref.IntRef
+import cn.taltenex.mercury.R
 
 /**
  * 发送反馈到服务器并更新本地 UI 状态。

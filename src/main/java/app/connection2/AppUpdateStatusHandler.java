@@ -13,7 +13,7 @@ import utils.AppContext;
 /**
  * Handles each download status byte from the app update manager.
  */
-public final class AppUpdateStatusHandler extends fe.j_2 implements me.e_2 {
+public final class AppUpdateStatusHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public byte status;
     public final MainActivity activity;
 

@@ -20,7 +20,7 @@ import app.relay.MainBinding;
  * state shows it. Both paths cancel the running animators first and keep the new ones in
  * firstAnimator and secondAnimator.
  */
-public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2 {
+public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object L$0;
     public final MainActivity this$0;
 

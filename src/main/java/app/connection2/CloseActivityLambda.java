@@ -7,7 +7,7 @@ import cn.taltenex.mercury.main.TouchPanelHelpActivity;
  * Suspend block taking a connection state and a continuation. The state is never read, so every
  * emission it receives finishes the held activity, not only a particular state.
  */
-public final class CloseActivityLambda extends fe.j_2 implements me.e_2 {
+public final class CloseActivityLambda extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final TouchPanelHelpActivity $activity;
 
     public CloseActivityLambda(TouchPanelHelpActivity touchPanelHelpActivity, kotlin.coroutines.Continuation continuation2) {

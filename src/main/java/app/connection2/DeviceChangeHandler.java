@@ -14,7 +14,7 @@ import app.text.StringBuilderHelper;
  * Maps each current-device emission to a destination handed to viewStateMutable. It also records
  * whether the device is Mars: setIsMars(true) happens only in the Mars branch.
  */
-public final class DeviceChangeHandler extends fe.j_2 implements me.e_2 {
+public final class DeviceChangeHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object L$0;
     public final MainViewModel this$0;
 

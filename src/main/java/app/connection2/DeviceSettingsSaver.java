@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.misc2.N2_2;
 
@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.List;
 
 // 将设备类型追加保存到SharedPreferences的配对列表
-public final class DeviceSettingsSaver extends SuspendLambda implements Function2 {
+public final class DeviceSettingsSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List devices;
     public final AiViewModel model;
 

@@ -16,7 +16,7 @@ import app.misc2.u4_2;
  * On each connection state, shows a dialog that cannot be cancelled. Pressing its button or
  * dismissing it finishes the touch panel activity.
  */
-public final class ExitDialogHandler extends fe.j_2 implements me.e_2 {
+public final class ExitDialogHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final TouchPanelActivity activity;
 
     public ExitDialogHandler(TouchPanelActivity activity, kotlin.coroutines.Continuation continuation) {

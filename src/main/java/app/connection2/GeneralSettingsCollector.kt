@@ -14,9 +14,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import logging.Logger
 import app.manager.AppMarketManager
-import app.install.ApiResult
+import app.install.Success
 import org.json.JSONObject
-import storage.PreferenceStore
 
 /**
  * Every connection state emission triggers a user config sync from the app market.
@@ -40,14 +39,14 @@ class GeneralSettingsCollector(private val activity: MainActivity) : FlowCollect
         val formattedDeviceType = deviceTypeStr.replace("Acme", "")
         
         // A device type missing from the map counts as not modified.
-        val isModified = DeviceConfigCache.modifiedMap[settings.deviceType] ?: false
+        val isModified = DeviceConfigCache.configModified[settings.deviceType] ?: false
         
         if (isModified) {
             Logger.i("Config already modified for deviceType: " + deviceType)
             return
         }
 
-        val userInfo: UserInfo? = activity.getAuthRepository().userState.userInfo.value
+        val userInfo: UserInfo? = activity.authRepository.userInfoFlow.first()
         // With no signed-in user this is the string "null", not an empty value.
         val accountId = userInfo?.accountId.toString()
         
@@ -65,8 +64,8 @@ class GeneralSettingsCollector(private val activity: MainActivity) : FlowCollect
             formattedDeviceType
         )
         
-        if (result is ApiResult.Success) {
-            val currentConfigs = DeviceConfigCache.configDataMap
+        if (result is Success) {
+            val currentConfigs = DeviceConfigCache.configData
             val data = result.data as ConfigData
             // Adds or replaces this device type's config before the whole map is written.
             currentConfigs.put(settings.deviceType, data)
@@ -78,7 +77,7 @@ class GeneralSettingsCollector(private val activity: MainActivity) : FlowCollect
                 for (entry in currentConfigs.entries) {
                     jsonObject.put(entry.key as String, ta.l_2().h(entry.value as ConfigData))
                 }
-                PreferenceStore.of("sp_ab_config").putString("config_data", jsonObject.toString(), false)
+                G7.w_2.a("sp_ab_config").b("config_data", jsonObject.toString(), false)
                 Logger.i("Save ConfigDataMap: $jsonObject")
             } catch (e: Exception) {
                 Logger.e(e, "Failed to save config data to SP")

@@ -9,7 +9,7 @@ import app.logging.Logger3;
  * Suspend block run for each GeneralSettings received. The value travels from create to
  * invokeSuspend through L$0.
  */
-public final class GeneralSettingsCollector2 extends fe.j_2 implements me.e_2 {
+public final class GeneralSettingsCollector2 extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object L$0;
     public final kotlinx.coroutines.CoroutineScope $scope;
 

@@ -21,7 +21,7 @@ import zf.d_2;
  * Coroutine body that takes a (device type, …) pair and moves the main screen to chat log or
  * device control. The navigation happens only if that screen isn't already showing.
  */
-public final class NavigateByDeviceTypeSuspend extends SuspendLambda implements Function2 {
+public final class NavigateByDeviceTypeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final MainActivity activity;
 

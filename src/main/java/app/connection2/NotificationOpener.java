@@ -10,7 +10,7 @@ import cn.taltenex.mercury.push.ReceiverMsgContent;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class NotificationOpener extends Lambda implements Function0 {

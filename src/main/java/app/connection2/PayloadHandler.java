@@ -10,7 +10,7 @@ import app.logging.Logger3;
  * AppRepository to updateDialogStateMutable, and every other command hands over HostFragment.
  * BottomNavVisibilityHandler hides the bar only for AppRepository.
  */
-public final class PayloadHandler extends fe.j_2 implements me.e_2 {
+public final class PayloadHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object L$0;
     public final MainViewModel this$0;
 

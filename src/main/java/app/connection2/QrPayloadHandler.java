@@ -12,7 +12,7 @@ import app.misc2.N2_2;
 /**
  * Opens the QR code screen for a received Payload, or shows a toast when it carries no text.
  */
-public final class QrPayloadHandler extends fe.j_2 implements me.e_2 {
+public final class QrPayloadHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object payload;
     public final TouchPanelActivity activity;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.misc2.N2_2;
 
-public final class QuickSettingsRequestHandler extends SuspendLambda implements Function2 {
+public final class QuickSettingsRequestHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuickSettingsActivity activity;
 
     public QuickSettingsRequestHandler(QuickSettingsActivity quickSettingsActivity, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.misc2.N2_2;
 
 // 在同一作用域内启动两个子协程
-public final class QuickSettingsStarter extends SuspendLambda implements Function2 {
+public final class QuickSettingsStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Never suspends. It launches DeviceRefresher and ModelLoader in the scope given to create and
      * returns Unit at once, so the two run concurrently.

@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import app.misc2.N2_2;
 
 // 根据触控请求类型显示/隐藏视图
-public final class QuickSettingsVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class QuickSettingsVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
     public final QuickSettingsActivity activity;
 

@@ -9,7 +9,7 @@ import app.misc2.N2_2;
  * Reacts to each BluetoothStateData by marking the touch panel active or inactive, and in mode 1
  * also dims or restores its controls.
  */
-public final class ScreenStateCollector extends fe.j_2 implements me.e_2 {
+public final class ScreenStateCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object state;
     public final TouchPanelActivity activity;
 

@@ -11,6 +11,6 @@ class ShowLoadingDelay(private val activity: QuickSettingsActivity) {
         // Cancelling the coroutine within this second keeps the loading overlay hidden.
         delay(1000)
         Logger3.log("before showLoading")
-        activity.binding.loading.visibility = View.VISIBLE
+        activity.binding.loadingLayout.visibility = View.VISIBLE
     }
 }

@@ -8,12 +8,12 @@ import cn.taltenex.mercury.main.TouchPanelActivity;
 import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 
 import app.misc2.N2_2;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Applies mode switches requested by a TouchRequest to the touch panel.
  */
-public final class TouchRequestHandler2 extends fe.j_2 implements me.e_2 {
+public final class TouchRequestHandler2 extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object request;
     public final TouchPanelActivity activity;
 

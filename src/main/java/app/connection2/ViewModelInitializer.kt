@@ -9,8 +9,7 @@ class ViewModelInitializer(private val activity: MainActivity) {
      * Asks the main view model to check for a server update.
      */
     suspend fun initialize(scope: CoroutineScope) {
-        MainActivity.DEFAULT_STATE
-        val viewModel = activity.getMainViewModel()
+        val viewModel = activity.mainViewModel
         viewModel.checkOwnServerUpdate()
     }
 }

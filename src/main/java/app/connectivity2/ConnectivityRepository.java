@@ -10,9 +10,8 @@ import app.device.flow.ReadOnlySharedFlow;
 
 import app.misc2.LazyModesKt;
 
-import owners.RememberOwnerGroup;
 
-import settings.LocationSettings;
+import android.net.ConnectivityManager;
 
 import kotlin.Lazy;
 
@@ -25,7 +24,7 @@ public final class ConnectivityRepository {
      */
     public static volatile ConnectivityRepository instance;
 
-    public static final LocationSettings lock = new LocationSettings();
+    public static final Object lock = new Object();
 
     public final Context context;
 
@@ -35,7 +34,7 @@ public final class ConnectivityRepository {
 
     public final ReadOnlySharedFlow events;
 
-    public final RememberOwnerGroup onChange;
+    public final ConnectivityManager.NetworkCallback networkCallback;
 
     public ConnectivityRepository(Context context) {
         this.context = context;
@@ -44,7 +43,24 @@ public final class ConnectivityRepository {
         this.eventChannel = FlowBuilders.mutableSharedFlow(0, 0, null, 7);
         // Subscribers get only the read-only view; emission goes through eventChannel.
         this.events = new ReadOnlySharedFlow(this.eventChannel);
-        this.onChange = new RememberOwnerGroup(this, 2);
+        this.networkCallback = new RepositoryNetworkCallback(this);
+    }
+
+    /**
+     * The one repository of the process, made on first use with the application context.
+     */
+    public static ConnectivityRepository getInstance(Context context) {
+        ConnectivityRepository repository = instance;
+        if (repository == null) {
+            synchronized (lock) {
+                repository = instance;
+                if (repository == null) {
+                    repository = new ConnectivityRepository(context.getApplicationContext());
+                    instance = repository;
+                }
+            }
+        }
+        return repository;
     }
 
     /**

@@ -4,7 +4,6 @@ import cn.taltenex.mercury.common.config.ConfigData
 import com.google.gson.Gson
 import logging.Logger3
 import org.json.JSONObject
-import util.ErrorState
 
 class ApConfigSaver(
     private val deviceType: String,
@@ -18,7 +17,7 @@ class ApConfigSaver(
         val ac = DeviceConfigCache.configData
         val data = ac[deviceType] ?: ConfigData()
         val c = data.copy(feature_flags = data.feature_flags
-            .copy(apEnabled = if (enableAp) "1" else "0"))
+            .copy(isEnableAp = if (enableAp) "1" else "0"))
         ac[deviceType] = c
 
         try {
@@ -27,7 +26,7 @@ class ApConfigSaver(
                     put(key, Gson().toJson(value))
                 }
             }
-            ErrorState.prefs("sp_ab_config").put(
+            G7.w_2.a("sp_ab_config").b(
                 "config_data",
                 json.toString(),
                 false

@@ -8,8 +8,8 @@ import com.google.gson.Gson;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import runtime.Intrinsics;
+import we.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,9 +19,9 @@ public abstract class DeviceConfigCache {
    /**
     * Parsed config per device type, filled once when the class loads.
     */
-   public static final LinkedHashMap configData = new LinkedHashMap();
+   public static final LinkedHashMap<String, ConfigData> configData = new LinkedHashMap<>();
 
-   public static final LinkedHashMap configModified = new LinkedHashMap();
+   public static final LinkedHashMap<String, Boolean> configModified = new LinkedHashMap<>();
 
    public static final boolean isApEnabled(String deviceType) {
       Intrinsics.f(deviceType, "deviceType");

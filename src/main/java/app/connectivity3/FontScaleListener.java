@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 import app.misc.ScaleUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Keeps {@link ScaleUtils} in sync when the font scale changes.

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.misc.PrefsFactory;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

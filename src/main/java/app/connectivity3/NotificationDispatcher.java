@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards module pipeline notifications to the subscribers registered for their target.
  */
-public final class NotificationDispatcher extends SuspendLambda implements Function2 {
+public final class NotificationDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
 
    /**
@@ -57,13 +57,13 @@ public final class NotificationDispatcher extends SuspendLambda implements Funct
       // Matches are collected first. Every pair whose key equals the notification's target is
       // called, even when several pairs share that target.
       for (Object subscriber : subscribers) {
-         if (Intrinsics.areEqual(((Pair) subscriber).a, data.getTo())) {
+         if (Intrinsics.areEqual(((Pair) subscriber).getFirst(), data.getTo())) {
             matching.add(subscriber);
          }
       }
 
       for (Pair pair : (ArrayList<Pair>) matching) {
-         NotificationListener listener = (NotificationListener) pair.b;
+         NotificationListener listener = (NotificationListener) pair.getSecond();
          Payload payload = data.getPayload();
          // Each listener must be a DelegateHolder; any other implementation throws
          // ClassCastException here.

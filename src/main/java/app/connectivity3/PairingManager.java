@@ -58,7 +58,7 @@ public final class PairingManager {
       deviceName = "";
       // Collection of module pipeline notifications starts during class initialization. Each item
       // is mapped, transformed and passed to NotificationDispatcher.
-      j_2 moduleFlow = ModulePipeline.INSTANCE.observe();
+      kotlinx.coroutines.flow.Flow moduleFlow = ModulePipeline.INSTANCE.observe();
       FlowCollectMapper mapped = new FlowCollectMapper(moduleFlow, 20);
       FlowTransformer transformed = new FlowTransformer(mapped, 27);
       NotificationDispatcher dispatcher = new NotificationDispatcher(2, null);

@@ -29,7 +29,7 @@ public abstract class SettingsStore {
     public static final D0_2 showBottomNavAi;
 
     static {
-        Be.j_2 data = dataStore.a.getData();
+        kotlinx.coroutines.flow.Flow data = dataStore.getData();
         // Collection begins at class load; until the store delivers a value, readers see the
         // initial value.
         showBottomNavAi = Be.H_2.B(Be.H_2.n(new FlowCollectMapper(data, 21)), ye.A_2.c(), M0_2.a, Boolean.FALSE);

@@ -12,6 +12,7 @@ import logging.Logger
 import views.ViewUtils
 import app.connectivity3.SettingsStore
 import app.misc.AppContext
+import cn.taltenex.mercury.R
 
 class PermissionRequester(private val helper: LocationManager2) {
 

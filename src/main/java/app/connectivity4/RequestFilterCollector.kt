@@ -1,6 +1,6 @@
 package app.connectivity4
 
-import app.di.ConnectEvent1
+import app.di.BtDiscoverableState as ConnectEvent1
 import app.di.ConnectEvent2
 import app.misc2.Errors
 import app.notification.NotificationListenerManager
@@ -24,6 +24,7 @@ import cn.taltenex.mercury.connectivity.TouchRequest
 import cn.taltenex.mercury.connectivity.device.data.Device
 import kotlinx.coroutines.flow.FlowCollector
 import strings.StringExtensions
+import cn.taltenex.mercury.R
 
 /**
  * Wraps a downstream collector and applies one rule chosen by filterType: some branches pass the

@@ -18,7 +18,7 @@ class RemoteDataSource {
      * gives Failure("Null result"), and any other code gives ApiError with a missing code reported
      * as 0.
      */
-    suspend fun fetchRadioStations(prompterDeviceId:String,accessToken:String):ApiResult<MarsRadioStationRes>{
+    suspend fun fetchRadioStations(prompterDeviceId:String,accessToken:String):ApiResult{
         // A new DictApi service is created from the shared client on every call.
         val service = client.retrofit.create(DictApi::class.java)
        val res =  service.getRadioStationList(prompterDeviceId, accessToken )
@@ -45,7 +45,7 @@ class RemoteDataSource {
      * Same mapping as fetchRadioStations: 1000 with data is Success, 1000 without data is Failure,
      * and any other code is ApiError.
      */
-    suspend fun fetchVoiceAssistants(prompterDeviceId:String,accessToken:String):ApiResult<MarsVoiceAssistantRes>{
+    suspend fun fetchVoiceAssistants(prompterDeviceId:String,accessToken:String):ApiResult{
         val service = client.retrofit.create(DictApi::class.java)
         val res =  service.getVoiceAssistantList(prompterDeviceId, accessToken )
         when(res){

@@ -58,7 +58,7 @@ public final class CloudRequestSender {
         params.put("timestamp", System.currentTimeMillis());
     }
 
-    public final Object deleteRecord(String id, DeleteRememberJob deleteRememberJob) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final Object deleteRecord(String id, kotlin.coroutines.Continuation<? super cn.taltenex.mercury.remember.cloud.CommonResp<cn.taltenex.mercury.remember.entity.UpdateResult>> deleteRememberJob) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         LinkedHashMap<String, Object> genericMap = new LinkedHashMap<>();
         RememberData rememberData = new RememberData(id, null, null, null, null, null, null, null, null, null, "delete", 1022, null);
 

@@ -1,5 +1,8 @@
 package app.countdown3
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -7,6 +10,7 @@ import app.glass.PrompterMessageRouter
 import app.lorromex.PrompterSettings
 import app.util.StringUtils
 import kotlinx.coroutines.delay
+import cn.taltenex.mercury.R
 
 suspend fun LoadingDialogFragment.countdownProgressUpdater() {
     // Estimated seconds left; 5 when no transfer rate is known.
@@ -69,4 +73,9 @@ suspend fun LoadingDialogFragment.countdownProgressUpdater() {
         delay(1000)
         seconds--
     }
+}
+
+/** Launched from the Java side as a coroutine block; the completion argument is unused. */
+class CountdownProgressUpdater(private val fragment: LoadingDialogFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.countdownProgressUpdater()
 }

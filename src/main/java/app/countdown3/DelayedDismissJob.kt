@@ -1,5 +1,8 @@
 package app.countdown3
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.delay
 
 suspend fun MessageDialogFragment.delayedDismissJob() {
@@ -19,4 +22,9 @@ suspend fun MessageDialogFragment.delayedDismissJob() {
         dismissAction?.invoke(isSuccess)
         dismiss()
     }
+}
+
+/** Launched from the Java side as a coroutine block; the completion argument is unused. */
+class DelayedDismissJob(private val fragment: MessageDialogFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.delayedDismissJob()
 }

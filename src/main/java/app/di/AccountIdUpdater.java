@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Mirrors each incoming account id into PairingManager.deviceName as text.
  */
-public final class AccountIdUpdater extends SuspendLambda implements Function2 {
+public final class AccountIdUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object accountId;
 
    public AccountIdUpdater(int arity, Continuation completion) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collector step for the Pairs built by SplashStateFunction. It runs the chosen state's callback.
  */
-public final class ActionLauncher extends SuspendLambda implements Function2 {
+public final class ActionLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
 
    public ActionLauncher(int arity, Continuation completion) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class AnalyticsLoggingCollector extends SuspendLambda implements Function2 {
+public final class AnalyticsLoggingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The same UserAuthAnalytics is carried into every instance made by create. The collected
      * value is not stored.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs every BleRequest at debug level. The request is not passed on anywhere else.
  */
-public final class BleRequestLogger extends SuspendLambda implements Function2 {
+public final class BleRequestLogger extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object request;
 
    public BleRequestLogger(int arity, Continuation completion) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Singleton state whose callback is BindingConstants.launchCompleteUserInfo.
  */
 public final class CompleteUserInfoState extends AppState {
-   public static final CompleteUserInfoState INSTANCE = new CompleteUserInfoState(BindingConstants.launchCompleteUserInfo);
+   public static final CompleteUserInfoState INSTANCE = new CompleteUserInfoState(AppActionLambda.login);
 
    public CompleteUserInfoState(Function0 action) {
       super((Function0)action);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Copies each ConnState into PairingManager and notifies its listeners.
  */
-public final class ConnStateUpdater extends SuspendLambda implements Function2 {
+public final class ConnStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object connState;
 
    public ConnStateUpdater(int arity, Continuation completion) {

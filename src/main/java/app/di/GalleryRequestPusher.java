@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Forwards each GalleryRequest to the module pipeline as a BLE message from App to Gallery.
  */
-public final class GalleryRequestPusher extends SuspendLambda implements Function2 {
+public final class GalleryRequestPusher extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object request;
 
    public GalleryRequestPusher(int arity, Continuation completion) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Singleton state whose callback is BindingConstants.launchLogin.
  */
 public final class LoginState extends AppState {
-   public static final LoginState INSTANCE = new LoginState(BindingConstants.launchLogin);
+   public static final LoginState INSTANCE = new LoginState(AppActionLambda.loginIfNeeded);
 
    public LoginState(Function0 action) {
       super((Function0)action);

@@ -3,7 +3,7 @@ package app.di;
 import kotlin.jvm.functions.Function0;
 
 public final class MainState extends AppState {
-   public static final MainState INSTANCE = new MainState(BindingConstants.launchMain);
+   public static final MainState INSTANCE = new MainState(AppActionLambda.openMain);
 
    public MainState(Function0 action) {
       super((Function0)action);

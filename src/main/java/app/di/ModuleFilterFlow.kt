@@ -1,7 +1,7 @@
 package app.di
 
 import app.account.AccountPrefKeys
-import app.attribute.AttributeBag
+import androidx.datastore.preferences.core.Preferences as AttributeBag
 import app.connectivity3.PairStateOutcome
 import app.json.JsonUtils
 import app.chain.ChainRoot
@@ -37,7 +37,7 @@ class ModuleFilterFlow(
                 val moduleData = value as ModuleData
                 // Equality check, so only Intent.Main itself passes. Branch 3 uses a type check
                 // instead, letting any Intent.BLE instance through.
-                if (moduleData.intent == Intent.Main) {
+                if (moduleData.intent == Intent.Main.INSTANCE) {
                     downstream.emit(moduleData)
                 }
             }
@@ -50,7 +50,7 @@ class ModuleFilterFlow(
 
             2 -> {
                 val moduleData = value as ModuleData
-                if (moduleData.to == Module.App) {
+                if (moduleData.to == Module.App.INSTANCE) {
                     downstream.emit(moduleData)
                 }
             }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Forwards map and gallery module data to the BLE response pipeline.
-public final class ModuleResponseRelay extends SuspendLambda implements Function2 {
+public final class ModuleResponseRelay extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create to the collected ModuleData. invokeSuspend casts it back, so it must hold a
      * ModuleData.

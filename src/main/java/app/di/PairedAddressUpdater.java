@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PairedAddressUpdater extends SuspendLambda implements Function2 {
+public final class PairedAddressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the PairState given to create. invokeSuspend casts it, so any other type throws
      * ClassCastException.

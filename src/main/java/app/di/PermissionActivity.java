@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class PermissionActivity extends BaseActivity2 {
 
     public PrivacyDialog uxDialog;
-    public ActivityUpdateBinding permissionDialog;
+    public androidx.fragment.app.DialogFragment permissionDialog;
 
     /**
      * Returning true makes every onStart check permissions, but only after authorization.
@@ -41,7 +41,7 @@ public abstract class PermissionActivity extends BaseActivity2 {
      */
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
             new H5.j_2(4),
-            new PermissionResultCallback(this, 0)
+            new CallbackAdapter(this, 0)
     );
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -82,8 +82,8 @@ public abstract class PermissionActivity extends BaseActivity2 {
         if (AnalyticsReporter.isUnauthorized()) {
             uxDialog = new PrivacyDialog();
             uxDialog.show(getSupportFragmentManager(), "ux_dialog");
-            uxDialog.onDisagree = new UxDialogAction(this, 0);
-            uxDialog.onAgree = new UxDialogAction(this, 1);
+            uxDialog.onDisagree = new PermissionCheckAction(this, 0);
+            uxDialog.onAgree = new PermissionCheckAction(this, 1);
         } else {
             if (shouldRequestPermissionsOnStart()) {
                 requestRequiredPermissions();

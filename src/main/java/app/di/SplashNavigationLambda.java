@@ -42,8 +42,8 @@ public final class SplashNavigationLambda extends Lambda implements Function2 {
                 // Analytics is initialized before its manager receives the authorization flag.
                 AnalyticsReporter.init();
                 Logger.Companion.debug("goSomeWhere()");
-                KeyActivityLauncher launcher = splashActivity.keyActivityLauncher;
-                launcher.resultLauncher.launch(Boolean.TRUE);
+                AccountSessionHub launcher = splashActivity.keyActivityLauncher;
+                launcher.events.b(Boolean.TRUE);
                 if (userAuthorized) {
                     AnalyticsManager analyticsManager = AnalyticsReporter.analyticsManager;
                     analyticsManager.setUserAuthorized(true);

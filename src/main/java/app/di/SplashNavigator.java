@@ -37,7 +37,7 @@ public final class SplashNavigator extends Lambda implements Function0 {
                 // UninitializedPropertyAccessException, after analytics has already been
                 // initialised.
                 if (accountSessionHub != null) {
-                    accountSessionHub.channel.b(bool);
+                    accountSessionHub.events.b(bool);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("keyActivityLauncher");

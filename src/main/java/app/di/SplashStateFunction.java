@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
  * Combines three upstream values into a Pair: the first Boolean unchanged, and the AppState to
  * launch.
  */
-public final class SplashStateFunction extends SuspendLambda implements Function4 {
+public final class SplashStateFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public boolean splashFinished;
    public int loginState;
    public boolean needToCompleteUserInfo;

@@ -681,6 +681,10 @@ public final class SwitchingProvider implements Mc.d_2 {
             case 67: {
                 // Asks for a BKS key store from the provider registered as "BC". getInstance
                 // throws NoSuchProviderException if that provider is not installed.
+                // Android carries BouncyCastle as "BC"; elsewhere (a plain JVM, Robolectric) it is registered here.
+                if (java.security.Security.getProvider("BC") == null) {
+                    java.security.Security.addProvider(new org.bouncycastle.jce.provider.BouncyCastleProvider());
+                }
                 KeyStore keyStore = KeyStore.getInstance("BKS", "BC");
                 InputStream keyStoreStream = AppContext.getApp().getAssets().open("keyStore.bks");
                 try {

@@ -7,15 +7,15 @@ import app.account.AccountRepository;
 import app.analytics.AppAnalytics;
 import app.countdown.CloudRequestSender;
 import app.context.ContextUtils;
-import app.data.AppDataSource;
+import data.AppViewModelDeps;
 import app.dialog3.DialogLauncher;
 import javax.inject.Provider;
-import app.location.LocationManager;
+import app.connectivity4.LocationManager2;
 import app.misc.SideEffectUi;
 import app.remember.dao.RememberDao;
-import app.state.StateHolder;
+import app.state.EditorContext;
 import app.storage.Storage;
-import app.update.AppUpdateManager;
+import app.upgrade.UpgradeRepository;
 import app.pair.CombinedPairUseCase;
 
 import android.app.Application;
@@ -115,10 +115,10 @@ public final class ViewModelSwitchingProvider implements Provider {
                 {
                     Context context = component.applicationModule.context;
                     SideEffectUi.checkNotNullFromProvides(context);
-                    LocationManager locationManager = (LocationManager) component.locationManagerProvider.get();
+                    LocationManager2 locationManager = (LocationManager2) component.locationManagerProvider.get();
                     // The data source is created here on every call rather than taken from a
                     // provider, so each AppViewModel gets its own AppDataSource.
-                    AppDataSource dataSource = new AppDataSource(context, locationManager);
+                    AppViewModelDeps dataSource = new AppViewModelDeps(context, locationManager);
                     return new AppViewModel(dataSource);
                 }
             case 4:
@@ -199,7 +199,7 @@ public final class ViewModelSwitchingProvider implements Provider {
                     AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
                     TokenRepository tokenRepository = (TokenRepository) component.tokenRepositoryProvider.get();
                     // Id 14 is the only case that also needs the StateHolder.
-                    StateHolder stateHolder = (StateHolder) component.stateHolderProvider.get();
+                    EditorContext stateHolder = (EditorContext) component.stateHolderProvider.get();
                     VerifyCodeManager verifyCodeManager = (VerifyCodeManager) component.verifyCodeManagerProvider.get();
                     // Constructor order differs from fetch order: application comes first and
                     // verifyCodeManager last.
@@ -207,7 +207,7 @@ public final class ViewModelSwitchingProvider implements Provider {
                 }
             case 15:
                 {
-                    AppUpdateManager appUpdateManager = (AppUpdateManager) component.appUpdateManagerProvider.get();
+                    UpgradeRepository appUpdateManager = (UpgradeRepository) component.appUpdateManagerProvider.get();
                     DeviceManager deviceManager = (DeviceManager) component.deviceManagerProvider.get();
                     AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
                     DialogLauncher dialogLauncher = (DialogLauncher) component.dialogLauncherProvider.get();

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatButton
+import cn.taltenex.mercury.R
 
 /**
  * Shows an optional title, message and up to two buttons; a null or empty text hides its view.
@@ -29,7 +30,7 @@ class ConfirmDialog2(
 
     private val iconRes: Int? = null
 
-    private fun <T : View> find(@IdRes resId: Int): T = findViewById(resId)
+    private fun <T : View> find(@IdRes resId: Int): T = findViewById<T>(resId) as T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +77,7 @@ class ConfirmDialog2(
             // 调整左按钮margin
             (btnLeft.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // 25dp is converted to pixels for this display, e.g. 50px at density 2.0.
-                bottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 25f, context.resources.displayMetrics).toInt()
+                bottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25f, context.resources.displayMetrics).toInt()
                 // Reassigning layoutParams requests a new layout, so the margin takes effect.
                 btnLeft.layoutParams = this
             }

@@ -44,10 +44,10 @@ public final class ItemListDialog extends Dialog {
             int selectedIndex,
             boolean showHint,
             e_2 onAction) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(itemList, "itemList");
         // The theme resource given here applies to the dialog window.
         super(context, 2132083053);
+        Intrinsics.f(context, "context");
+        Intrinsics.f(itemList, "itemList");
 
         this.title = title;
         this.items = itemList;

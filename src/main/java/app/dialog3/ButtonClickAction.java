@@ -28,7 +28,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
             case 0:
                 Intrinsics.f((View) obj, "it");
                 MessageDialog messageDialog = this.$dialog;
-                Lambda onConfirm = messageDialog.onConfirm;
+                Object onConfirm = messageDialog.onConfirm;
                 // A null handler is skipped, and the dialog is still dismissed.
                 if (onConfirm != null) {
                     ((Function0) onConfirm).invoke();
@@ -38,7 +38,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
             default:
                 Intrinsics.f((View) obj, "it");
                 MessageDialog messageDialog2 = this.$dialog;
-                Lambda onCancel = messageDialog2.onCancel;
+                Object onCancel = messageDialog2.onCancel;
                 if (onCancel != null) {
                     ((Function0) onCancel).invoke();
                 }

@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MessageDialog extends BaseDialogFragment {
     public RelayController binding;
-    public Lambda onCancel;
-    public Lambda onConfirm;
+    public kotlin.jvm.functions.Function0 onCancel;
+    public kotlin.jvm.functions.Function0 onConfirm;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

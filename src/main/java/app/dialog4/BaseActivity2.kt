@@ -9,11 +9,11 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 
-import app.analytics.PageAnalytics
+import analytics3.AnalyticsReporter as PageAnalytics
 import app.locale.LocaleHelper
 import app.logging.Logger3
-import app.misc.DensityHelper
-import app.misc.WindowHelper
+import app.misc.ScaleUtils as DensityHelper
+import app.misc.WindowUtils as WindowHelper
 import app.misc2.createLazy
 
 import com.taltenex.analytics.AnalyticsTrace
@@ -21,7 +21,7 @@ import com.taltenex.analytics.AnalyticsTrace
 abstract class BaseActivity2 : AppCompatActivity() {
     private var analyticsPageName: String? = null
     private var enableSetFlag: Boolean = true
-    open val analyticsTrace: AnalyticsTrace by createLazy { AnalyticsTrace("Screen") }
+    open val analyticsTrace: AnalyticsTrace by createLazy { AnalyticsTrace() }
 
     /**
      * Pins fontScale to 1.0 on a copy of the base configuration, so the system font size setting
@@ -81,10 +81,10 @@ abstract class BaseActivity2 : AppCompatActivity() {
         super.onDestroy()
         // The callbacks object is shared through DensityHelper. It is cleared after unregistering
         // so it is not unregistered again.
-        val listener = DensityHelper.componentCallbacks
+        val listener = DensityHelper.densityCallback
         if (listener != null) {
             unregisterComponentCallbacks(listener)
-            DensityHelper.componentCallbacks = null
+            DensityHelper.densityCallback = null
         }
     }
 
@@ -123,7 +123,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
             // start Screen trace by Analytics
             if (pageName.isNotBlank()) {
                 analyticsTrace.start()
-                PageAnalytics.startPageSession(pageName)
+                PageAnalytics.logPageEnter(pageName)
             }
         }
     }
@@ -137,7 +137,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
                 analyticsTrace.end().let { duration ->
                     if (duration >= 0) {
                         // log page duration by Analytics
-                        PageAnalytics.logPageDuration(duration, pageName)
+                        PageAnalytics.logPageExit(duration, pageName)
                     }
                 }
             }

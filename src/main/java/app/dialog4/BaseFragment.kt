@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 
-import app.analytics.PageAnalytics
+import analytics3.AnalyticsReporter as PageAnalytics
 import app.locale.LocaleHelper
 import app.logging.Logger3
 import app.misc2.createLazy
@@ -17,8 +17,8 @@ import java.util.Locale
 
 open class BaseFragment : Fragment() {
     private var analyticsPageName: String? = null
-    private val analyticsTrace: AnalyticsTrace by createLazy { AnalyticsTrace("Screen") }
-    private val backPressedCallback = FragmentBackPressedCallback(this)
+    private val analyticsTrace: AnalyticsTrace by createLazy { AnalyticsTrace() }
+    private val backPressedCallback = BackPressedCallback(this)
 
     open fun getAnalyticsPageName(): String? {
         return analyticsPageName
@@ -59,7 +59,7 @@ open class BaseFragment : Fragment() {
                 Logger3.log.info("start page session in onStart()")
                 analyticsTrace.start()
                 // If the session is refused, the trace is ended at once and nothing is logged.
-                if (!PageAnalytics.startPageSession(pageName)) {
+                if (!PageAnalytics.logPageEnter(pageName)) {
                     analyticsTrace.end()
                 }
             }
@@ -76,7 +76,7 @@ open class BaseFragment : Fragment() {
                 analyticsTrace.end().let { duration ->
                     if (duration >= 0) {
                         // log page duration by Analytics
-                        PageAnalytics.logPageDuration(duration, pageName)
+                        PageAnalytics.logPageExit(duration, pageName)
                     }
                 }
             }
@@ -108,7 +108,7 @@ open class BaseFragment : Fragment() {
                         analyticsTrace.end().let { duration ->
                             if (duration >= 0) {
                                 // log page duration by Analytics
-                                PageAnalytics.logPageDuration(duration, pageName2)
+                                PageAnalytics.logPageExit(duration, pageName2)
                             }
                         }
                     }
@@ -116,7 +116,7 @@ open class BaseFragment : Fragment() {
 
                 Logger3.log.debug("start page session in at least STARTED..")
                 analyticsTrace.start()
-                if (!PageAnalytics.startPageSession(pageName)) {
+                if (!PageAnalytics.logPageEnter(pageName)) {
                     analyticsTrace.end()
                 }
             }

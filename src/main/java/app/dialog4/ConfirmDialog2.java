@@ -1,5 +1,6 @@
 package app.dialog4;
 
+import cn.taltenex.mercury.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.SpannableString;

@@ -1,5 +1,6 @@
 package app.dialog4;
 
+import cn.taltenex.mercury.R;
 import android.os.Bundle;
 
 import androidx.fragment.app.a_2.BackStackRecord;

@@ -2,7 +2,7 @@ package app.dispatch3
 
 import androidx.datastore.preferences.core.Preferences
 import app.manager.AppMarketManager
-import app.pipeline.PipelineSettings
+import app.connectivity3.SettingsStore
 import cn.taltenex.mercury.app.AppManager
 import cn.taltenex.mercury.common.pipeline.Intent
 import cn.taltenex.mercury.common.pipeline.ModuleData
@@ -56,7 +56,7 @@ class RequestDispatcher(
             11 -> if ((value as Payload).cmd == "ack") downstream.emit(value)
 
             // 本地存储中没有时使用空集合
-            12 -> downstream.emit((value as Preferences)[AppMarketManager.appMarketViewedAppsKey] ?: emptySet())
+            12 -> downstream.emit((value as Preferences)[AppMarketManager.appMarketViewedAppsKey] ?: emptySet<String>())
 
             // JSON解析
             13 -> downstream.emit(
@@ -95,7 +95,7 @@ class RequestDispatcher(
             28 -> if ((value as ModuleData).intent is Intent.BLE) downstream.emit(value)
 
             // 本地存储中没有时默认 false
-            else -> downstream.emit((value as Preferences)[PipelineSettings.flagKey] ?: false)
+            else -> downstream.emit((value as Preferences)[SettingsStore.showBottomNavAiKey] ?: false)
         }
     }
 }

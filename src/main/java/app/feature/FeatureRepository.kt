@@ -15,10 +15,10 @@ import cn.taltenex.mercury.network.NetworkResponse
 class FeatureRepository {
     private val api = ServiceHolder.createScope(ServiceHolder.getClient())
 
-    suspend fun loadFeature(): ApiResult<FeatureData> {
+    suspend fun loadFeature(): ApiResult {
         // The service is cast to sf.O_2 before b is called, so a service of another type throws
         // ClassCastException here instead of returning a Failure.
-        val featureApi = (api.service as sf.O_2).b(FeatureApi::class.java)
+        val featureApi = api.retrofit.create(FeatureApi::class.java)
         return when (val response = featureApi.getServiceCode()) {
             is NetworkResponse.Success -> {
                 with(response.body) {
@@ -55,8 +55,8 @@ class FeatureRepository {
     /**
      * Uses the same mapping as loadFeature, applied to getOpeningFeature.
      */
-    suspend fun loadFeatureList(): ApiResult<FeatureData> {
-        val featureApi = (api.service as sf.O_2).b(FeatureApi::class.java)
+    suspend fun loadFeatureList(): ApiResult {
+        val featureApi = api.retrofit.create(FeatureApi::class.java)
         return when (val response = featureApi.getOpeningFeature()) {
             is NetworkResponse.Success -> {
                 with(response.body) {

@@ -17,7 +17,7 @@ class CleanTempFilesJob(private val viewModel: FeedbackViewModel) {
      */
     suspend operator fun invoke() {
         val feedbackId = viewModel.feedbackText
-        val id = viewModel.selectedFilePaths
+        val id = viewModel.pendingPaths
 
         // selectedFilePaths is changed in place, so the upload below also gets the list without
         // "temp".
@@ -43,7 +43,7 @@ class CleanTempFilesJob(private val viewModel: FeedbackViewModel) {
             val dispatcher = Dispatchers.IO
             withContext(dispatcher) {
                 // Sends every selected path, not only the ones missing from uploadedPaths.
-                viewModel.uploadFiles(viewModel.feedbackText, viewModel.selectedFilePaths)
+                viewModel.uploadFiles(viewModel.feedbackText, viewModel.pendingPaths)
             }
         }
     }

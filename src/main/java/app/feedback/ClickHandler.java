@@ -50,7 +50,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                 View view2 = (View) obj;
                 FeedbackUploadFragment feedbackUploadFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                A_2.w(androidx.lifecycle.f0_2.i(feedbackUploadFragment2), null, null, new FeedbackSubmitter(feedbackUploadFragment2, null), 3);
+                A_2.w(androidx.lifecycle.f0_2.i(feedbackUploadFragment2), null, null, new FeedbackSubmitter(feedbackUploadFragment2), 3);
                 return Unit.INSTANCE;
             default:
                 View view3 = (View) obj;

@@ -3,7 +3,7 @@ package app.feedback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class CounterCollector(@JvmField val fragment: FeedbackFragment2) : suspend (CoroutineScope) -> Unit {
+class CounterCollector(@JvmField val fragment: FeedbackUploadFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each counter emission restarts RetryFailedUploads, cancelling the earlier run if
         // unfinished.

@@ -1,10 +1,12 @@
 package app.feedback
 
+import kotlinx.coroutines.flow.first
 import app.network2.UnknownErrorResponse
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
 import cn.taltenex.mercury.network.NetworkResponse
 import app.lifecycle.ToastUtils
 import java.io.IOException
+import cn.taltenex.mercury.R
 
 /**
  * Attaches the uploaded file paths to the cached order request and submits it,
@@ -13,12 +15,12 @@ import java.io.IOException
 class CreateOrderJob(private val viewModel: FeedbackViewModel) {
     suspend operator fun invoke() {
         // This must run before the call, because cacheRequest is the request body sent below.
-        viewModel.cacheRequest.filePathList = viewModel.uploadedPaths
+        viewModel.createOrderRequest!!.filePathList = viewModel.uploadedPaths
         val result = try {
-            val api = FeedbackViewModel.createApi(viewModel)
+            val api = viewModel.createApi()
             // With no signed-in account, an empty string is sent as the account id.
-            val id = viewModel.accountManager.userState.flow.value?.accountId
-            viewModel.cacheRequest.run {
+            val id = viewModel.accountManager.userInfoFromDb.first()?.accountId
+            viewModel.createOrderRequest!!.run {
                 api.createRepairOrder(id?.toString() ?: "", this)
             }
         } catch (throwable: IOException) {

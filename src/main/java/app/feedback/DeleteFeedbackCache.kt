@@ -3,6 +3,6 @@ package app.feedback
 object DeleteFeedbackCache {
     suspend fun FeedbackFragment.run() {
         // Suspends until the view model's repository has cleared the feedback cache.
-        viewModel().feedBackCacheRepository.deleteCache()
+        feedbackViewModel.cacheRepository.deleteCache()
     }
 }

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -48,6 +49,13 @@ public interface FeedbackApi {
     @POST("/rmapi/order/createRepBarOrder")
     @Nullable
     Object createRepairOrder(@Header("user_id") @NotNull String str, @Body @NotNull CreateOrderResRequest createOrderResRequest, @NotNull Continuation<? super NetworkResponse<FeedBackResponse, Object>> continuation);
+
+    /**
+     * The same order creation as createRepairOrder, as a plain call the caller executes itself.
+     */
+    @POST("/rmapi/order/createRepBarOrder")
+    @NotNull
+    Call<FeedBackResponse> sendOrderAsync(@Body @NotNull CreateOrderResRequest createOrderResRequest);
 
     @POST("/rmapi/user/reportInfo")
     @Nullable

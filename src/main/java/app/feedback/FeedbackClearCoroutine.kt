@@ -11,7 +11,7 @@ class FeedbackClearCoroutine(
      * State is reset before the upload is cancelled; a null task is skipped.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.logPathState.i(null)
+        viewModel.logPathState.value = null
         viewModel.pageIndexState.emit(0)
         viewModel.uploadTask?.cancel()
     }

@@ -948,7 +948,7 @@ public final class FeedbackFragment extends InjectableFragment {
             feedbackViewModel.createOrderRequest = new CreateOrderResRequest(str, str2, valueOf, str3, str4, str5, str6, str7, deviceModel, osVersion, str8, null, null, 6144, null);
             FragmentManager supportFragmentManager = getParentFragmentManager();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.e(R.id.feedbackFragment, new FeedbackFragment2(), null);
+            transaction.e(R.id.feedbackFragment, new FeedbackUploadFragment(), null);
             transaction.h();
             return;
         }

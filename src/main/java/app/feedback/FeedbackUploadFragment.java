@@ -300,7 +300,7 @@ public final class FeedbackUploadFragment extends BaseFragment {
         // has returned a view.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new LifecycleResumedCollector(this, null), 3);
+        A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new LifecycleResumedCollector(this), 3);
         // The progress state is shown before any work starts, so later progress updates land on
         // views that are already visible.
         updateUiState(0);

@@ -7,14 +7,15 @@ import cn.taltenex.mercury.main.me.feedback.FeedBackResponse
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
 import cn.taltenex.mercury.network.NetworkResponse
 import java.io.IOException
+import kotlinx.coroutines.flow.first
 
 object FetchAliLogSecret {
     suspend fun FeedbackViewModel.run() {
         // Keep IOException before Exception; otherwise network failures would become
         // UnknownErrorResponse with code -1.
-        val response: NetworkResponse<FeedBackResponse<*>> = try {
+        val response: NetworkResponse<FeedBackResponse<*>, Any> = try {
             // A missing account id is sent as an empty string.
-            createApi().getTempAk("${userInfoState.value?.accountId ?: ""}")
+            createApi().getTempAk("${accountManager.userInfoFromDb.first()?.accountId ?: ""}")!!
         } catch (ioException: IOException) {
             NetworkResponse.NetworkError(ioException)
         } catch (exception: Exception) {
@@ -29,19 +30,19 @@ object FetchAliLogSecret {
             }
             is NetworkResponse.ApiError -> {
                 ToastUtils.showToastResource(
-                    getApplication(),
+                    application,
                     app.cn.taltenex.R.string.feedback_network_error
                 )
             }
             is NetworkResponse.NetworkError -> {
                 ToastUtils.showToastResource(
-                    getApplication(),
+                    application,
                     app.cn.taltenex.R.string.feedback_fetch_feedback_failed
                 )
             }
             is UnknownErrorResponse -> {
                 ToastUtils.showToastResource(
-                    getApplication(),
+                    application,
                     app.cn.taltenex.R.string.feedback_fetch_feedback_failed
                 )
             }

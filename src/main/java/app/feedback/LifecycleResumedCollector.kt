@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
-class LifecycleResumedCollector(@JvmField val fragment: FeedbackFragment2) : suspend (CoroutineScope) -> Unit {
+class LifecycleResumedCollector(@JvmField val fragment: FeedbackUploadFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The block starts on each RESUMED, is cancelled on leaving it, and this suspends until
         // destruction.

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
 class ObserveGFlowJob(private val holder: FeedbackFragment) {
     suspend operator fun invoke() {
         // Suspends while the flow runs; a new value cancels unfinished handling.
-        holder.viewModel.generalSettingsFlow.collectLatest(GeneralSettingsCollector(holder, null) as suspend (Any?) -> Unit)
+        holder.feedbackViewModel.generalSettingsFlow.collectLatest(GeneralSettingsCollector(holder, null) as suspend (Any?) -> Unit)
     }
 }

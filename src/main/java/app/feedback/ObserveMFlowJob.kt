@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
 class ObserveMFlowJob(private val holder: FeedbackFragment) {
     suspend operator fun invoke() {
         // Suspends while the flow runs; a new value cancels unfinished handling.
-        holder.viewModel.description.collectLatest(TaskIdCoroutine(holder, null) as suspend (Any?) -> Unit)
+        holder.feedbackViewModel.description.collectLatest(TaskIdCoroutine(holder, null) as suspend (Any?) -> Unit)
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
 class ObserveOFlowJob(private val holder: FeedbackFragment) {
     suspend operator fun invoke() {
         // Suspends while the flow runs; a new value cancels unfinished handling.
-        holder.viewModel.navFlow.collectLatest(LogTaskProgressCollector(holder, null) as suspend (Any?) -> Unit)
+        holder.feedbackViewModel.navFlow.collectLatest(LogTaskProgressCollector(holder, null) as suspend (Any?) -> Unit)
     }
 }

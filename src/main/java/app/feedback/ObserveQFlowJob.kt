@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
 class ObserveQFlowJob(private val holder: FeedbackFragment) {
     suspend operator fun invoke() {
         // Suspends while the flow runs; a new value cancels unfinished handling.
-        holder.viewModel.pageIndex.collectLatest(ProgressCollector(holder, null) as suspend (Any?) -> Unit)
+        holder.feedbackViewModel.pageIndex.collectLatest(ProgressCollector(holder, null) as suspend (Any?) -> Unit)
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
 class ObserveSFlowJob(private val holder: FeedbackFragment) {
     suspend operator fun invoke() {
         // Suspends while the flow runs; a new value cancels unfinished handling.
-        holder.viewModel.selectedCount.collectLatest(StepStateCollector(holder, null) as suspend (Any?) -> Unit)
+        holder.feedbackViewModel.selectedCount.collectLatest(StepStateCollector(holder, null) as suspend (Any?) -> Unit)
     }
 }

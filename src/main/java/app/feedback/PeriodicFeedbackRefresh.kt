@@ -14,8 +14,8 @@ class PeriodicFeedbackRefresh(
         while (scope.isActive) {
             // The fetch runs in viewModelScope and is not awaited. The one-hour delay starts
             // immediately, and stopping this loop does not cancel a running fetch.
-            val viewModel = fragment.getViewModel()
-            viewModel.viewModelScope.launch(block = FetchAliLogSecret(viewModel))
+            val viewModel = fragment.getFeedbackViewModel()
+            viewModel.viewModelScope.launch { with(FetchAliLogSecret) { viewModel.run() } }
             delay(3600000L)
         }
     }

@@ -1,5 +1,6 @@
 package app.feedback
 
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.viewModelScope
 import app.lifecycle.ToastUtils
 import app.network2.UnknownErrorResponse
@@ -8,6 +9,7 @@ import cn.taltenex.mercury.main.me.feedback.UpdateLogFilePathRequest
 import cn.taltenex.mercury.network.NetworkResponse
 import java.io.IOException
 import kotlinx.coroutines.launch
+import cn.taltenex.mercury.R
 
 /**
  * Stores the log file path and sends it to the server in the view model's scope.
@@ -30,8 +32,8 @@ class SubmitFeedbackJob(private val viewModel: FeedbackViewModel, private val fi
             // toast.
             val response = try {
                 // With no signed-in account, an empty string is sent as the account id.
-                FeedbackViewModel.createApi(viewModel).updateLogFilePath(
-                    viewModel.accountManager.userState.flow.value?.accountId?.toString() ?: "",
+                viewModel.createApi().updateLogFilePath(
+                    viewModel.accountManager.userInfoFromDb.first()?.accountId?.toString() ?: "",
                     request
                 )
             } catch (e: IOException) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 
 object ZipLogFiles {
     suspend fun FeedbackViewModel.run(zipFileName: String) {
-        val context = getApplication<Application>()
+        val context = application
         delay(100)
         val logsDir = File(context.getExternalFilesDir(null), "logs")
         val zipFile = File(context.getExternalFilesDir(null), zipFileName)

@@ -18,7 +18,7 @@ class ForegroundNotificationHelper(@JvmField val foregroundService: ForegroundCo
     @JvmField
     val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
     @JvmField
-    val notificationLazy: Lazy<Notification> = lazy(DispatchLambda(this, 6))
+    val notificationLazy: Lazy<Notification> = lazy(DispatchLambda(this, 6) as () -> Notification)
 
     /**
      * Creating a channel whose id already exists keeps that channel's current importance, so

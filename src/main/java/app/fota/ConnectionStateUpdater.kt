@@ -16,7 +16,7 @@ internal suspend fun UpdateManager.updateConnectionState(networkConnFlow: Boolea
     // Fetch only when the network is up, a table serial is known, no update version is held yet,
     // the link is connected and the device is Mars.
     if (networkConnFlow && GeneralSettingsRepository.generalSettings.value.tableSn.isNotEmpty() &&
-        romUpdateFlow.value.VERSION == null &&
+        romUpdateFlow.value.getVERSION() == null &&
         isConnected &&
         deviceType is Device.Type.Mars
     ) {

@@ -4,5 +4,5 @@ package app.glass
  * Emits true on the state flow, the same signal FlagEmitter sends.
  */
 private suspend fun ConnectedStateEmitter() {
-    PrompterMessageRouter.stateFlowSource.emit(true)
+    PrompterMessageRouter.eventSharedFlow.emit(true)
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 private suspend fun DelayedAppStarter() {
     // After 200 ms, asks the glass to start only if prompting is inactive.
     delay(200)
-    if (!PrompterMessageRouter.promptActiveState.value)
+    if (!(PrompterMessageRouter.promptActiveState.value as Boolean))
         PrompterHandler.sendMessageToGlass("startApp","startApp")
 }

@@ -9,5 +9,5 @@ private suspend fun DelayedFlagEmitter(booleanDelay: Boolean = false) {
     if (booleanDelay) {
         delay(1500L)
     }
-    PrompterMessageRouter.stateFlowSource.emit(true)
+    PrompterMessageRouter.eventSharedFlow.emit(true)
 }

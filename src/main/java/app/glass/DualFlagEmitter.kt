@@ -4,6 +4,6 @@ package app.glass
  * The state flag is emitted before the transfer flag, each emit finishing first.
  */
 private suspend fun DualFlagEmitter() {
-    PrompterMessageRouter.stateFlowSource.emit(true)
-    PrompterMessageRouter.transferFlowSource.emit(true)
+    PrompterMessageRouter.eventSharedFlow.emit(true)
+    PrompterMessageRouter.transferringFlow.emit(true)
 }

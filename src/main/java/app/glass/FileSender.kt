@@ -20,5 +20,5 @@ private suspend fun FileSender(prompterActivity: BaseProgressActivity?) {
     // Clears the paused state before onRetry and the state emit.
     PrompterMessageRouter.pausedState.value = false
     prompterActivity?.onRetry()
-    PrompterMessageRouter.stateFlowSource.emit(true)
+    PrompterMessageRouter.eventSharedFlow.emit(true)
 }

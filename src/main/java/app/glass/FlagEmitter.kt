@@ -4,5 +4,5 @@ package app.glass
  * Emits true on the state flow at once, with no delay.
  */
 private suspend fun FlagEmitter() {
-    PrompterMessageRouter.stateFlowSource.emit(true)
+    PrompterMessageRouter.eventSharedFlow.emit(true)
 }

@@ -15,14 +15,14 @@ public abstract class AgreementPrefs {
         return getPrefs().getLong("user_agreement_time", 20231225);
     }
 
-    public static void savePrivacyPolicyTime2(long j) {
+    public static void savePrivacyPolicyTime(long j) {
         zf.d_2.a.a(StringUtils.concatLong(j, "savePrivacyPolicyTime() --> privacytime="));
         // apply() queues the disk write; reads through these preferences see the new value at
         // once.
         getPrefs().edit().putLong("privacy_policy_time", j).apply();
     }
 
-    public static void saveUserAgreementTime2(long j) {
+    public static void saveUserAgreementTime(long j) {
         zf.d_2.a.a(StringUtils.concatLong(j, "saveUserAgreementTime() --> usertime="));
         getPrefs().edit().putLong("user_agreement_time", j).apply();
     }

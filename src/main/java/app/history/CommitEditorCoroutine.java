@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Wraps a blocking Editor.commit in a coroutine body. commit writes synchronously and holds the
  * running thread until the write finishes.
  */
-public final class CommitEditorCoroutine extends SuspendLambda implements Function2 {
+public final class CommitEditorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedPreferences.Editor $editor;
 
     public CommitEditorCoroutine(SharedPreferences.Editor editor, Continuation continuation2) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Commits a preferences editor as a coroutine body; PreferenceUtils.commitEditor launches it. It
  * has no suspension point, so it runs in one step.
  */
-public final class CommitEditorJob extends SuspendLambda implements Function2 {
+public final class CommitEditorJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SharedPreferences.Editor editor;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes a file from the app's private files directory and yields whether it was removed.
  */
-public final class DeleteFileJob extends SuspendLambda implements Function2 {
+public final class DeleteFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncState storage;
     public final String fileName;
 

@@ -8,7 +8,7 @@ class PreferenceChangeFlow constructor(
     private val preferences: SharedPreferences
 ) {
     suspend fun run(scope: ProducerScope<*>) {
-        val listener = SpeedPreferenceListener(preferences, scope)
+        val listener = SpeedPreferenceListener(preferences, Ae.C_2.of(scope as ProducerScope<Any?>))
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // awaitClose suspends until the channel closes, then unregisters the listener so it does
         // not outlive the flow.

@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Coroutine body that opens the content uri, runs charset detection over the stream and returns
  * the resulting Charset.
  */
-public final class ReadCharsetCoroutine extends SuspendLambda implements Function2 {
+public final class ReadCharsetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZalvalixHistoryListActivity $activity;
     public final Uri $uri;
 

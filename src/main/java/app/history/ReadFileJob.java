@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Yields only the charset name detected from the file's bytes; the file's contents are not
  * returned.
  */
-public final class ReadFileJob extends SuspendLambda implements Function2 {
+public final class ReadFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncState storage;
     public final String fileName;
 

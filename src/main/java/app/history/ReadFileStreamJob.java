@@ -32,7 +32,7 @@ import ye.A_2;
  * Decodes a private file in its detected charset and hands the text to onRead in pieces. The
  * result is Unit.
  */
-public final class ReadFileStreamJob extends SuspendLambda implements Function2 {
+public final class ReadFileStreamJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncState storage;
     public final String fileName;
     public final DispatchLambda onRead;

@@ -30,7 +30,7 @@ import kotlin.Unit;
  * Reads the whole uri as text. The charset is guessed by UniversalDetector with UTF-8 as fallback,
  * and an Exception is returned as text instead of thrown.
  */
-public final class ReadTextCoroutine extends SuspendLambda implements Function2 {
+public final class ReadTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZalvalixHistoryListActivity $activity;
     public final Uri $uri;
 

@@ -32,7 +32,7 @@ import logging.Logger3;
  * Writes content to a private app file and yields true only when writing and every close
  * succeeded. Otherwise it yields false.
  */
-public final class WriteFileJob extends SuspendLambda implements Function2 {
+public final class WriteFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncState storage;
     public final String fileName;
     public final Charset charset;

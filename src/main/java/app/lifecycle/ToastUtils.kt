@@ -22,6 +22,10 @@ import G7.AppContext
 import com.google.android.material.snackbar.Snackbar
 import g.ContentPagingResult
 import app.misc.ViewClicks
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 object ToastUtils {
 
@@ -80,14 +84,14 @@ object ToastUtils {
         // Cancelling first keeps only one custom toast showing.
         if (::currentShowToast.isInitialized) currentShowToast.cancel()
         val customView = LayoutInflater.from(context).inflate(2131558960, null, false)
-        val imageView = customView.findViewById<ImageView>(2131363681)
+        val imageView = customView.findViewById<ImageView>(2131363681)!!
         if (icon != null) {
             imageView.setImageDrawable(icon)
             imageView.visibility = View.VISIBLE
         } else {
             imageView.visibility = View.GONE
         }
-        customView.findViewById<TextView>(2131363682).text = text
+        customView.findViewById<TextView>(2131363682)!!.text = text
         // The Toast itself uses the application context, while the view was inflated with the
         // passed context.
         currentShowToast = Toast(context.applicationContext)
@@ -208,7 +212,7 @@ object ToastUtils {
                 bottomMargin = AppContext.e(150)
             }
 
-            findViewById<TextView>(2131363501).apply {
+            findViewById<TextView>(2131363501)!!.apply {
                 setPadding(0, 0, 0, 0)
                 ViewClicks.d(this, 0, 0, 0, 0)
                 setTextColor(Color.WHITE)
@@ -218,7 +222,7 @@ object ToastUtils {
                 maxWidth = AppContext.e(327)
             }
 
-            findViewById<Button>(2131363500).apply {
+            findViewById<Button>(2131363500)!!.apply {
                 setPadding(0, 0, 0, 0)
                 ViewClicks.d(this, 0, 0, 0, 0)
                 // A null icon leaves the button's existing compound drawables as they are.
@@ -244,4 +248,17 @@ object ToastUtils {
         // The duration is always LENGTH_SHORT here.
         showCustomToast(context, text, icon, Toast.LENGTH_SHORT)
     }
+
+    /** Whether the app is at least started, following the process lifecycle. */
+    fun foregroundFlow(): Flow<Boolean> =
+        ProcessLifecycleOwner.get().lifecycle.currentStateFlow.map { it.isAtLeast(Lifecycle.State.STARTED) }
+
+    /** Shows the string resource [resId] as a custom toast. */
+    fun show(context: Context, resId: Int) = showToastResource(context, resId)
+
+    /** The four-argument form some callers use; the last argument changes nothing. */
+    fun showToast(context: Context, text: String, icon: Drawable?, flags: Int) = showToast(context, text, icon)
+
+    /** The four-argument form some callers use; the last argument changes nothing. */
+    fun showToastResource(context: Context, resId: Int, icon: Drawable?, flags: Int) = showToastResource(context, resId, icon)
 }

@@ -11,7 +11,7 @@ suspend fun AppMarketManager.appVersionEnricher(appInfos: List<AppInfo2>, collec
         // Failed lookups keep the entry unchanged; missing remote values become an empty name and
         // version code 0.
         if (version is Success) {
-            app.copy(remoteVersionName = (version.data as AppRes).versionName ?: "", remoteVersionCode = ((version.data as AppRes).versionCode ?: 0).toLong())
+            AppInfo2.copy(app, null, null, 0L, (version.data as AppRes).versionName ?: "", ((version.data as AppRes).versionCode ?: 0).toLong(), false, null, 0x1432)
         } else {
             app
         }

@@ -37,12 +37,12 @@ suspend fun AppMarketManager.installStatusToast(appStatus: Status) {
     // Map the reported status code to the local install status
     AppMarketManager.updateStatus(appStatus.pkg, when (appStatus.status) {
         // Status 1 and any unlisted code fall through to AvailableStatus.
-        2 -> WaitingStatus
-        3 -> DownloadingStatus
-        4 -> InstallableStatus
-        5 -> InstallingStatus
-        6 -> InstalledStatus
-        7 -> UpdatableStatus
-        else -> AvailableStatus
+        2 -> WaitingStatus.WAITING
+        3 -> DownloadingStatus.DOWNLOADING
+        4 -> InstallableStatus.INSTALLABLE
+        5 -> InstallingStatus.INSTALLING
+        6 -> InstalledStatus.INSTALLED
+        7 -> UpdatableStatus.UPDATABLE
+        else -> AvailableStatus.AVAILABLE
     }, true)
 }

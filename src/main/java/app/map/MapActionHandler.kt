@@ -17,6 +17,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.navi.enums.TravelStrategy
 import com.amap.api.navi.model.NaviPoi
 import media.masking.Logger3
+import cn.taltenex.mercury.R
 
 /**
  * Runs one of the fixed screen actions 0 to 6 chosen by action. Any other value treats arg as

@@ -32,6 +32,6 @@ public final class FourTypeRegistrar implements OperationHandler {
      */
     @Override
     public final void handle(Object value, Object context) {
-        throw StringHelper.castError(value);
+        throw StringHelper.castFailure(value);
     }
 }

@@ -30,7 +30,7 @@ suspend fun generateAndSaveQrCode(context: Context, qrUrl: String): Boolean {
     return try {
         // 1. 在IO线程下载网络图片
         val bitmap = withContext(Dispatchers.IO) {
-            BitmapDownloader(qrUrl)()
+            BitmapDownloader(qrUrl).download()
         }
 
         // 2. 检查并创建目录

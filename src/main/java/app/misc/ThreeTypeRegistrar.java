@@ -29,6 +29,6 @@ public final class ThreeTypeRegistrar implements OperationHandler {
      */
     @Override
     public final void handle(Object value, Object context) {
-        throw StringHelper.castError(value);
+        throw StringHelper.castFailure(value);
     }
 }

@@ -13,8 +13,8 @@ public final class ActionLambda extends Lambda implements Function0 {
     public final FragmentActionLambda target;
 
     public ActionLambda(FragmentActionLambda target, int i) {
-        this.kind = i;
         super(0);
+        this.kind = i;
         this.target = target;
     }
 

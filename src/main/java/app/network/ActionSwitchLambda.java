@@ -13,8 +13,8 @@ public final class ActionSwitchLambda extends Lambda implements Function0 {
     public final FragmentActionLambda target;
 
     public ActionSwitchLambda(FragmentActionLambda target, int i) {
-        this.kind = i;
         super(0);
+        this.kind = i;
         this.target = target;
     }
 

@@ -16,6 +16,11 @@ public final class AppPreferences {
     public static final SharedPreferences prefs =
             MyApplication.Companion.getInstance().getSharedPreferences("ota_preference", 0);
 
+    /** The same store under the other names its callers use. */
+    public static final SharedPreferences preferences = prefs;
+    public static final SharedPreferences sharedPreferences = prefs;
+    public static final SharedPreferences sharedPrefs = prefs;
+
     private AppPreferences() {
     }
 
@@ -36,5 +41,40 @@ public final class AppPreferences {
      */
     public static int getPendingUpgradeCount() {
         return prefs.getInt("ota_upgrade_status", -1);
+    }
+
+    /** The app-update state ("ota_upgrade_status") under the other names its callers read it by. */
+    public static int getUpgradeStatus() {
+        return getPendingUpgradeCount();
+    }
+
+    public static int getUpgradeState() {
+        return getPendingUpgradeCount();
+    }
+
+    public static int updateState() {
+        return getPendingUpgradeCount();
+    }
+
+    public static int pendingCount() {
+        return getPendingUpgradeCount();
+    }
+
+    /** Stores the app-update state: 0 none, 1 downloading, 2 an update waits, -1 unknown. */
+    public static void setUpgradeState(int state) {
+        prefs.edit().putInt("ota_upgrade_status", state).apply();
+    }
+
+    public static void setStatus(int state) {
+        setUpgradeState(state);
+    }
+
+    public static void setAiPlanEnabled(boolean enabled) {
+        setAiPlanSwitch(enabled);
+    }
+
+    /** Where the downloaded app update is kept ("ota_download_apk_path"); empty when none was stored. */
+    public static String getOTADownloadApkPath() {
+        return prefs.getString("ota_download_apk_path", "");
     }
 }

@@ -306,7 +306,7 @@ class RelayController : q4.a_2 {
         }
     }
 
-    constructor(ae: Ae.m_2, firstBlock: me.f_2, secondBlock: me.f_2, closable: Ae.b_2) {
+    constructor(ae: Ae.m_2<*>, firstBlock: me.f_2<*, *, *, *>, secondBlock: me.f_2<*, *, *, *>, closable: Ae.b_2) {
         this.kind = 2
         primary = ae
         store = firstBlock as ne.i_2
@@ -334,7 +334,7 @@ class RelayController : q4.a_2 {
         this.kind = 10
         extra = owner
         primary = He.e_2.a()
-        val completion: h0_2 = ye.o(true)
+        val completion: ye.o = ye.o(true)
         completion.T(null)
         store = completion
         state = ae.n.T(list)

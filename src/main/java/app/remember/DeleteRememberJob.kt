@@ -6,6 +6,7 @@ import app.remember.dao.RememberDaoTask
 import cn.taltenex.mercury.remember.entity.RememberData
 import cn.taltenex.mercury.remember.entity.UpdateResult
 import cn.taltenex.mercury.remember.viewmodel.RememberViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -25,7 +26,7 @@ suspend fun RememberViewModel.deleteRememberJob(id: String) {
         response.etag?.let { RememberViewModel.saveEtag(it) }
 
         // 更新本地数据
-        withContext(rememberDao.dispatcher, RememberDaoTask(rememberDao, id, 2))
+        withContext(rememberDao.dispatcher) { RememberDaoTask(rememberDao, id, 2).call() }
 
         // 更新分页状态
         val currentList = (pagedState.value.data as Iterable<RememberData>).filterNot { it.id == id }
@@ -37,4 +38,8 @@ suspend fun RememberViewModel.deleteRememberJob(id: String) {
     } catch (e: Exception) {
         eventState.update { ErrorResult(e) }
     }
+}
+
+class DeleteRememberJob(private val viewModel: RememberViewModel, private val id: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteRememberJob(id)
 }

@@ -2,6 +2,7 @@ package app.remember
 
 import cn.taltenex.mercury.remember.entity.PagedData
 import cn.taltenex.mercury.remember.viewmodel.RememberViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -13,10 +14,14 @@ suspend fun RememberViewModel.loadRemembersJob() {
     pagedState.update {
         PagedData(
             data = partitionByReminder(firstPage),
-            page = 1,
+            currentPage = 1,
             isLoading = false,
             error = null
         )
     }
     syncTime.value = System.currentTimeMillis()
+}
+
+class LoadRemembersJob(private val viewModel: RememberViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadRemembersJob()
 }

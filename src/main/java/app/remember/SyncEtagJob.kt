@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 /**
  * 同步协程逻辑 保存etag并存储记录数据
  */
-suspend fun RememberViewModel.syncEtagJob(resp: CommonResp, rememberData: RememberData) {
+suspend fun RememberViewModel.syncEtagJob(resp: CommonResp<*>?, rememberData: RememberData) {
     // 保存etag
-    resp.etag?.let { RememberViewModel.saveEtag(it) }
+    resp?.etag?.let { RememberViewModel.saveEtag(it) }
     // 通过rememberDao保存记录数据
-    withContext(rememberDao.dispatcher, RememberDaoTask(rememberDao, rememberData, 0))
+    withContext(rememberDao.dispatcher) { RememberDaoTask(rememberDao, rememberData, 0).call() }
 }

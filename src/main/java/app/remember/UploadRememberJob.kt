@@ -12,10 +12,10 @@ import logging.Logger3
 /**
  * 上传协程逻辑 加密数据并上传至服务器
  */
-suspend fun RememberViewModel.uploadRememberJob(data: RememberData): CommonResp {
+suspend fun RememberViewModel.uploadRememberJob(data: RememberData): CommonResp<*>? {
     val sender = rememberApi
     val params = LinkedHashMap<String, Any>()
-    val json = sender.jsonConverter.toJson(data)
+    val json = sender.serializer.h(data)
     // The record is sent as JSON, AES-CBC encrypted with the sender's key and IV, then Base64
     // encoded under "data".
     val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
@@ -25,5 +25,5 @@ suspend fun RememberViewModel.uploadRememberJob(data: RememberData): CommonResp 
     params["data"] = encrypted
     // Common params share the same map as the encrypted field.
     CloudRequestSender.addCommonParams(params)
-    return sender.service.addRecord(params)
+    return sender.api.uploadResource(params)
 }

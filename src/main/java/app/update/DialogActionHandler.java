@@ -21,7 +21,7 @@ import cn.taltenex.mercury.app.data.remote.MercuryAppRes;
 
 import i0.q_2;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import ae.n;
 import ae.y_2;

@@ -50,7 +50,7 @@ public final class ActionConsumer implements Consumer {
                 if (state != 0) {
                     if (state != 2) {
                         if (state == 3) {
-                            ((DataHolder) messageClient.decoder.holder).reset();
+                            ((DataHolder) messageClient.decoder.first).reset();
                             synchronized (messageClient.pending) {
                                 int size = messageClient.pending.size();
                                 StringBuilder sb = new StringBuilder("发送一次缓存数据.");
@@ -64,7 +64,7 @@ public final class ActionConsumer implements Consumer {
                                     // because the buffer can be longer. BtSppManager.write sends
                                     // only in state 3, and setState stores 3 before notifying, so
                                     // this flush goes out.
-                                    connection.write(Arrays.copyOf(serialized.buffer, serialized.length));
+                                    connection.write(Arrays.copyOf(serialized.buffer, serialized.size));
                                 }
                                 // Cleared under the same lock as the sends. Messages whose write
                                 // failed are dropped as well, since write only logs an

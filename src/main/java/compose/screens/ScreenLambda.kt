@@ -35,6 +35,7 @@ import components.PasswordSectionKt
 import components.PhoneNumberSectionKt
 import kotlin.jvm.internal.Lambda
 import views.PairPromptKt
+import cn.taltenex.mercury.R
 
 /**
  * One three-argument function that picks its behaviour from caseId; receiver and argument are cast

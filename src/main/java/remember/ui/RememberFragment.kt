@@ -2,7 +2,7 @@ package remember.ui
 
 import app.camera.MultiCallback
 import app.databinding.EditMemoBinding
-import app.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.glasses.ActionClickListener
 import app.reminder.FieldTextWatcher
 import app.reminder.RepeatOptionAdapter
@@ -49,14 +49,15 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import cn.taltenex.mercury.R
 
 @AndroidEntryPoint
-class RememberFragment : DialogFragment() {
+class EditMemoFragment : DialogFragment() {
 
     var binding: EditMemoBinding? = null
 
     var alertDialog: Dialog? = null
-    var editListener: MemoEditListener? = null
+    var editListener: ResultCallback? = null
 
     var hasRepeat = false
     var expandedWidth = 0
@@ -362,7 +363,7 @@ class RememberFragment : DialogFragment() {
                 // through this cancel listener.
                 setOnCancelListener(
                     TimePickerCancelListener(
-                        this@RememberFragment,
+                        this@EditMemoFragment,
                         hourPicker,
                         minutePicker,
                         tv,

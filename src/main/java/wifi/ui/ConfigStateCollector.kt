@@ -2,14 +2,16 @@ package wifi.ui
 
 import app.device.flow.FlowBuilders
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ConfigStateCollector(
     private val viewModel: GlassesWifiFragment,
-) {
-    public suspend fun invoke(scope: CoroutineScope) {
-        val state = viewModel.wifiViewModel
-        val flow = state.configState
-        val collector = ConfigStateHandler(viewModel)
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = viewModel.viewModel
+        val flow = state.wifiEnabled
+        val collector = WifiEnabledCollector(viewModel, null)
         // A new configState value cancels the handler still running for the previous one.
         FlowBuilders.collectLatest(flow, collector)
     }

@@ -5,6 +5,7 @@ import cn.taltenex.mercury.connectivity.BleResponsePipeline
 import cn.taltenex.mercury.connectivity.MyWifiInfo
 import cn.taltenex.mercury.connectivity.RemoveWifiResponse
 import kotlin.Unit
+import cn.taltenex.mercury.R
 
 /**
  * Index 0 acts as back navigation; any other index acts on the connected network, removing it when
@@ -25,16 +26,16 @@ class WifiActionClick(
             else -> {
                 // Throws if connectedWifiMutable holds no value, so this must only run once a
                 // connected network is set.
-                val value = fragment.viewModel.connectedWifiMutable.value!!
+                val value = fragment.viewModel.connectedWifiMutable.value!! as MyWifiInfo
                 if (value.saved) {
                     val viewModel = fragment.viewModel
-                    val info: MyWifiInfo = fragment.viewModel.connectedWifiMutable.value!!
+                    val info: MyWifiInfo = fragment.viewModel.connectedWifiMutable.value!! as MyWifiInfo
                     val selected = viewModel.selectedWifiMutable
                     run removal@{
                         // When the network is not the selected one, its scan entry is marked
                         // unsaved in place; otherwise only the selection is cleared.
-                        if (info.ssid != selected.value?.ssid) {
-                            val list = viewModel.scanResultsMutable.value
+                        if (info.ssid != (selected.value as MyWifiInfo?)?.ssid) {
+                            val list = viewModel.scanResultsMutable.value as MutableList<MyWifiInfo>
                             val position = list.indexOfFirst { it.ssid == info.ssid }
                             // Nothing is reported when the network is not in the scan results
                             if (position < 0 || position > list.size) return@removal
@@ -47,9 +48,9 @@ class WifiActionClick(
                         BleResponsePipeline.push(RemoveWifiResponse(info))
                     }
                     fragment.parentFragmentManager.popBackStack()
-                    fragment.parentFragmentManager.beginTransaction().replace(R.id.wifi_main_content, WifiListFragment(), null).commit()
+                    fragment.parentFragmentManager.beginTransaction().replace(R.id.wifi_main_content, GlassesWifiFragment(), null).commit()
                 } else {
-                    val info: MyWifiInfo = fragment.viewModel.connectedWifiMutable.value!!
+                    val info: MyWifiInfo = fragment.viewModel.connectedWifiMutable.value!! as MyWifiInfo
                     // This branch pushes the password screen onto the back stack, so back returns
                     // here.
                     if (!info.saved && info.needsPassword()) {
@@ -59,7 +60,7 @@ class WifiActionClick(
                         // none.
                         fragment.viewModel.connectWifi(info, null)
                         fragment.parentFragmentManager.popBackStack()
-                        fragment.parentFragmentManager.beginTransaction().replace(R.id.wifi_main_content, WifiListFragment(), null).commit()
+                        fragment.parentFragmentManager.beginTransaction().replace(R.id.wifi_main_content, GlassesWifiFragment(), null).commit()
                     }
                 }
             }

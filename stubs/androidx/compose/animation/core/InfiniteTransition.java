@@ -1,8 +1,11 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.animation.core.InfiniteTransition (plain stand-in runtime, issue 5): the
+// list of its animations, which dispose handles remove entries from.
 package androidx.compose.animation.core;
 
 public class InfiniteTransition {
-    public Object _animations;
+    public java.util.List<Object> _animations = new java.util.ArrayList<>();
     public InfiniteTransition() {}
+
+    public static class TransitionAnimationState {
+    }
 }

@@ -1,9 +1,22 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.animation.core.Transition (plain stand-in runtime, issue 5): the lists
+// of its child animations and transitions, which dispose handles remove entries from; the plain host
+// runs no animations, so the lists only hold what was added.
 package androidx.compose.animation.core;
 
 public class Transition {
-    public Object _animations;
-    public Object _transitions;
+    public java.util.List<Object> _animations = new java.util.ArrayList<>();
+    public java.util.List<Object> _transitions = new java.util.ArrayList<>();
     public Transition() {}
+
+    public static class TransitionAnimationState {
+    }
+
+    public static class DeferredAnimation {
+        /** data: its DeferredAnimationData once created, else null. */
+        public androidx.compose.runtime.MutableState data$delegate = new androidx.compose.runtime.SnapshotMutableStateImpl<Object>(null);
+
+        public static class DeferredAnimationData {
+            public TransitionAnimationState animation;
+        }
+    }
 }

@@ -4,4 +4,7 @@ package androidx.compose.foundation.interaction;
 
 public class MutableInteractionSource {
     public MutableInteractionSource() {}
+
+    /** tryEmit(interaction): the plain host shows no indications, so the interaction is dropped. */
+    public boolean tryEmit(Object interaction) { return true; }
 }

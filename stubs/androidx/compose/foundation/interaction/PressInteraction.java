@@ -1,7 +1,18 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.foundation.interaction.PressInteraction (plain stand-in runtime, issue 5):
+// a press and the cancel that ends it.
 package androidx.compose.foundation.interaction;
 
 public class PressInteraction {
     public PressInteraction() {}
+
+    public static class Press extends PressInteraction {
+    }
+
+    public static class Cancel extends PressInteraction {
+        public final Press press;
+
+        public Cancel(Press press) {
+            this.press = press;
+        }
+    }
 }

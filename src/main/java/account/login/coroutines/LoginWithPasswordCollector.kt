@@ -4,42 +4,45 @@ import cn.taltenex.mercury.account.login.LoginViewModel
 import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.LoginResponse
 import app.lifecycle.ToastUtils
+import android.app.Application
+import kotlin.coroutines.Continuation
 
 class LoginWithPasswordCollector(
     private val loginViewModel: LoginViewModel,
     private val bindInfo: BindInfo,
-    private val passwd: String
+    private val passwd: String,
+    completion: Continuation<*>?
 ) : suspend (ye.x_2) -> Unit {
 
     override suspend fun invoke(scope: ye.x_2) {
-        val loading = loginViewModel.isLoading
+        val loading = loginViewModel.loadingState
         loading.j(null, true)
         zf.d_2.a.a("loginWithPassword")
-        val accountResponse = loginViewModel.authRepository.login(bindInfo, passwd)
+        val accountResponse = loginViewModel.accountManager.login(bindInfo, passwd)
         // Loading is reset before the result is examined, so every outcome below runs with loading
         // false.
         loading.j(null, false)
 
-        val step = loginViewModel.step
+        val step = loginViewModel.stepState
         // A null response marks the step Failed. A response without data shows a toast only for
         // the two known codes but emits PasswordLoginType for every such error. Data needing more
         // user info moves to NeedUserInfo instead of success.
         if (accountResponse == null) {
-            step.j(null, SyncState.Failed)
+            step.j(null, Idle)
         } else if (accountResponse.data == null) {
             val errorCode = accountResponse.errorCode
-            val application = loginViewModel.application
+            val application = loginViewModel.getApplication<Application>()
             if (errorCode == "AccountPasswordError") {
-                ToastUtils.showToast(application, 2132017236)
+                ToastUtils.showToastResource(application, 2132017236)
             } else if (errorCode == "PwdErrorCountMax") {
-                ToastUtils.showToast(application, 2132017237)
+                ToastUtils.showToastResource(application, 2132017237)
             }
             // Emit error event to UI
-            loginViewModel.errorEvents.emit(PasswordLoginType)
+            loginViewModel.messageEvents.emit(PasswordLoginType.INSTANCE)
         } else if ((accountResponse.data as LoginResponse).needCompleteUserInfo) {
-            step.j(null, SyncState.NeedUserInfo)
+            step.j(null, LoginStep.CompleteUser)
         } else {
-            loginViewModel.loginSuccess.b(true)
+            loginViewModel.errorEvents.emit(true)
         }
     }
 }

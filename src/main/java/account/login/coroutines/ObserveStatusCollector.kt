@@ -1,10 +1,12 @@
 package account.login.coroutines
 
 import cn.taltenex.mercury.account.login.LoginViewModel
+import kotlin.coroutines.Continuation
 
 class ObserveStatusCollector(
     private val loginViewModel: LoginViewModel
 ) : suspend (ye.x_2) -> Any? {
+    constructor(loginViewModel: LoginViewModel, completion: Continuation<*>?) : this(loginViewModel)
 
     override suspend fun invoke(scope: ye.x_2): Any? {
         // The result of Be.H_2.r over loadingState is handed back unchanged.

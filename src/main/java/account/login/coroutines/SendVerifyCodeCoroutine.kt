@@ -6,6 +6,7 @@ import cn.taltenex.mercury.account.login.LoginViewModel
 import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest
 import logging.Logger3
+import kotlin.coroutines.Continuation
 
 /**
  * 请求发送验证码
@@ -29,4 +30,9 @@ suspend fun LoginViewModel.sendVerifyCode(bindType: BindInfo, force: Boolean) {
         }
         else -> {}
     }
+}
+
+/** The block the login screen launches to send a code to [bindType]. */
+class SendVerifyCodeCoroutine(private val vm: LoginViewModel, private val bindType: BindInfo, private val force: Boolean, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = vm.sendVerifyCode(bindType, force)
 }

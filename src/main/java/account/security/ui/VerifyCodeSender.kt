@@ -22,7 +22,7 @@ class VerifyCodeSender(private val viewModel: AccountSecurityViewModel, ) : susp
         zf.d_2.a.a("Send verify code success: $result")
         // Only error or failure results raise the message event; other results are only logged.
         if (result is SendCodeError || result is SendCodeFailure) {
-            viewModel.messageEvents.b(true)
+            viewModel.messageEvents.emit(true)
         }
     }
 }

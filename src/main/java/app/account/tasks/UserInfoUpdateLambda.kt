@@ -26,14 +26,14 @@ class UserInfoUpdateLambda(
                 val age = value as Int?
                 val current = userInfoRef.element as UserInfo
                 // The ref is replaced before launching, so the save job reads this copy.
-                userInfoRef.element = current.copy(age = age)
+                userInfoRef.element = current.copy(gender = age)
                 scope.launch { saveAgeJob(viewModel, userInfoRef) }
             }
             else -> {
                 // A null value throws here, since the cast is to non-null String.
                 val name = value as String
                 val current = userInfoRef.element as UserInfo
-                userInfoRef.element = current.copy(name = name)
+                userInfoRef.element = current.copy(nickName = name)
                 scope.launch { saveUserInfoJob(viewModel, userInfoRef) }
             }
         }

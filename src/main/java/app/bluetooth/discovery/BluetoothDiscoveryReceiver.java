@@ -85,7 +85,7 @@ public final class BluetoothDiscoveryReceiver extends BroadcastReceiver {
 
                     logger2.a(
                             StringUtils.appendRssi(
-                                    StringHelper.newBuilderFour(
+                                    StringHelper.newBuilderFive(
                                             "Device found --> [name:",
                                             discoverDevice.getName(),
                                             ",address:",

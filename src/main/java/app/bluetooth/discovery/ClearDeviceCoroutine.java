@@ -22,7 +22,7 @@ import app.misc2.ResultKt;
  * suspends.
  */
 public final
-class ClearDeviceCoroutine extends SuspendLambda implements Function2 {
+class ClearDeviceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceScanState owner;
 
     public ClearDeviceCoroutine(DeviceScanState owner, Continuation completion) {

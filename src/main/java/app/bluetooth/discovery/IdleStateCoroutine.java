@@ -21,7 +21,7 @@ import app.misc2.ResultKt;
  * Sets DiscoveryManager.state back to IdleState. start() builds it alongside the scan flow.
  */
 public final
-class IdleStateCoroutine extends SuspendLambda implements Function2 {
+class IdleStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscoveryManager owner;
 
     public IdleStateCoroutine(DiscoveryManager owner, Continuation completion) {

@@ -149,7 +149,7 @@ public final class ManufacturerScanCallback extends ScanCallback {
                         devname4 = n.F(nameChars, "", null, null, null, 62);
                     } else {
                         // A missing platform name gives "".
-                        devname4 = deviceName != null ? StringsKt.P(deviceName, "-", deviceName) : "";
+                        devname4 = deviceName != null ? StringsKt.substringAfter(deviceName, "-", deviceName) : "";
                     }
 
                     // Gives the display name for the same type byte used for deviceModel above.

@@ -23,7 +23,7 @@ import app.misc2.ResultKt;
  * Sets the holder's state flow, held in field c, back to IdleState.
  */
 public final
-class ResetReceiverCoroutine extends SuspendLambda implements Function2 {
+class ResetReceiverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final N_2 holder;
 
     public ResetReceiverCoroutine(N_2 holder, Continuation completion) {

@@ -14,7 +14,7 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.connectivity.device.data.DeviceKt;
 import cn.taltenex.mercury.connectivity.device.data.DeviceSeries;
 import cn.taltenex.mercury.pair.DiscoveredDevice;
-import cn.taltenex.mercury.pair.discovery.FilterDiscover$ServiceData;
+import cn.taltenex.mercury.pair.discovery.FilterDiscover;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -71,15 +71,15 @@ public final class ServiceDataScanCallback extends ScanCallback {
             if (bytes != null) {
                 // The raw service-data bytes are expected to be a JSON text describing the device.
                 String serviceData = new String(bytes, Charsets.a);
-                FilterDiscover$ServiceData serviceData2 = null;
+                FilterDiscover.ServiceData serviceData2 = null;
                 try {
                     // The field named logger is the Gson instance. A parse exception is logged and
                     // treated the same as a null result.
-                    serviceData2 = (FilterDiscover$ServiceData) manager.logger.fromJson(serviceData, FilterDiscover$ServiceData.class);
+                    serviceData2 = (FilterDiscover.ServiceData) manager.logger.fromJson(serviceData, FilterDiscover.ServiceData.class);
                 } catch (Exception e) {
                     logger2.d(e, "Parse service data error");
                 }
-                FilterDiscover$ServiceData serviceData3 = serviceData2;
+                FilterDiscover.ServiceData serviceData3 = serviceData2;
                 if (serviceData3 != null) {
                     // A null series accepts every device. Otherwise a device whose type maps to
                     // another series is skipped.

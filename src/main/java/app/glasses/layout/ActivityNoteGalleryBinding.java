@@ -16,7 +16,7 @@ public final class ActivityNoteGalleryBinding implements ViewBinding {
     public final View deleteButton;
     public final android.widget.TextView pageIndicator;
 
-    private ActivityNoteGalleryBinding(View root, View saveButton, androidx.viewpager2.widget.ViewPager2 viewPager, View deleteButton, android.widget.TextView pageIndicator) {
+    public ActivityNoteGalleryBinding(View root, View deleteButton, View saveButton, android.widget.TextView pageIndicator, androidx.viewpager2.widget.ViewPager2 viewPager) {
         this.root = root;
         this.saveButton = saveButton;
         this.viewPager = viewPager;

@@ -11,6 +11,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class IncludedLayoutBinding implements ViewBinding {
     public final View root;
+    public View card;
+    public View contentText;
+    public View countText;
+    public View timeText;
 
     private IncludedLayoutBinding(View root) {
         this.root = root;
@@ -18,6 +22,10 @@ public final class IncludedLayoutBinding implements ViewBinding {
 
     public IncludedLayoutBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.cardview.widget.CardView p1, android.widget.TextView p2, android.widget.TextView p3, android.widget.TextView p4, int p5) {
         this.root = (View) p0;
+        this.card = p1;
+        this.contentText = p2;
+        this.countText = p3;
+        this.timeText = p4;
     }
 
     @Override

@@ -11,7 +11,7 @@ class ActivityLifecycleCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val lifecycle = activity.lifecycle
         val focusedState = Lifecycle.State.STARTED
-        val collector = ActivityCollector(activity)
+        val collector = LaunchCollector(activity, null) as suspend CoroutineScope.() -> Unit
         // The collector runs each time the activity reaches STARTED and is cancelled below it.
         // This call suspends until the lifecycle is destroyed.
         lifecycle.repeatOnLifecycle(focusedState, collector)

@@ -9,7 +9,7 @@ class FragmentLifecycleCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val focusedState = Lifecycle.State.STARTED
-        val collector = FragmentCollector(fragment)
+        val collector = StartupCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
         // Collection restarts whenever the fragment reaches STARTED and is cancelled when it
         // leaves it.
         fragment.repeatOnLifecycle(focusedState, collector)

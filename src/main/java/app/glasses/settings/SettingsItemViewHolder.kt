@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.taltenex.mercury.R
 
 class SettingsItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**

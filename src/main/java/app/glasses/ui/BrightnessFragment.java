@@ -36,11 +36,11 @@ public final class BrightnessFragment extends BaseFragment {
     public boolean adjusting;
     public ObjectAnimator animator;
     public BrightnessBinding binding;
-    public final ViewModelLazy viewModelLazy;
+    public final ViewModelLazy<VolumeViewModel> viewModelLazy;
     public RelayController toolbarBinding;
 
     public BrightnessFragment() {
-        KClass kClass = Reflection.getOrCreateKotlinClass(NotificationViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(VolumeViewModel.class);
         // The view model is shared with the host activity. Argument order is store, factory,
         // extras, hence kinds 0, 2, 1.
         viewModelLazy = new ViewModelLazy(kClass, new FragmentStoreLambda(this, 0), new FragmentStoreLambda(this, 2), new FragmentStoreLambda(this, 1));

@@ -62,7 +62,7 @@ public final class GlassesRingPageFragment extends BaseFragment {
      */
     public int doubleClickFunction;
     public FunctionPickerDialog functionDialog;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<VolumeViewModel> viewModel;
     public String analyticsPageName = "glasses_ring_page";
 
     /**
@@ -70,7 +70,7 @@ public final class GlassesRingPageFragment extends BaseFragment {
      * ViewModelLazy in index order.
      */
     public GlassesRingPageFragment() {
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(NotificationViewModel.class);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(VolumeViewModel.class);
         ViewModelArgumentProducer storeProducer = new ViewModelArgumentProducer(this, 0);
         ViewModelArgumentProducer extrasProducer = new ViewModelArgumentProducer(this, 1);
         ViewModelArgumentProducer factoryProducer = new ViewModelArgumentProducer(this, 2);

@@ -69,7 +69,7 @@ public final class GlassesVoiceFragment extends BaseFragment {
      * while it is null.
      */
     public VolumeFragmentBinding binding;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<VolumeViewModel> viewModel;
     public RelayController toolbarBinding;
     public DeviceHelpDialog voiceStatus;
     /**

@@ -8,7 +8,7 @@ import Be.j
  */
 internal suspend fun collectResult(fragment: GlassesVoiceFragment) {
 
-    val viewModel = fragment.viewModel
+    val viewModel = fragment.viewModel.value
     val primaryVolumeFlow = a0_2(viewModel.primaryVolumeFlow, 2)
     val collector = StatusMapHandler(fragment, null)
 

@@ -38,7 +38,7 @@ class GuideStepAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as PagGuideViewHolder
         when(items[position].type) {
-            GuideStepType.IMAGE -> {
+            GuideStepType.PNG -> {
                 vh.pagView.visibility = View.GONE
                 vh.imageView.visibility = View.VISIBLE
                 // IMAGE steps must hold an Int resource id, or the cast throws ClassCastException.

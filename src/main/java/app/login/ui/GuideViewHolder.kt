@@ -13,7 +13,7 @@ import cn.taltenex.mercury.R
 class GuideViewHolder(
     val rootView: View
 ) : RecyclerView.ViewHolder(rootView) {
-    val iconView: ImageView = itemView.findViewById(R.id.guide_icon)
-    val titleView: TextView = itemView.findViewById(R.id.guide_title)
-    val subtitleView: TextView = itemView.findViewById(R.id.guide_subtitle)
+    val iconView: ImageView = itemView.requireViewById(R.id.guide_icon)
+    val titleView: TextView = itemView.requireViewById(R.id.guide_title)
+    val subtitleView: TextView = itemView.requireViewById(R.id.guide_subtitle)
 }

@@ -4,5 +4,5 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment
 
 internal suspend fun collectAlternateFlow(fragment: MarsGlassesFragment) {
     // Index 3 selects this source; each value is processed in order.
-    fragment.marsGlassesViewModel.alternateHolder.flow.collect(MarsStateCollector(fragment, 3))
+    fragment.marsGlassesViewModel.deepState.flow.collect(MarsStateCollector(fragment, 3))
 }

@@ -58,13 +58,13 @@ public final class ConnectStateCoroutine extends j_2 implements e_2 {
         // Connected is stored as DisconnectedState.INSTANCE, which is the value
         // RecordToggleHandler requires before recording. Idle is stored as ModelWriter.INSTANCE.
         if (k_2.a(state, ConnectStateMachine.State.Connected.INSTANCE)) {
-            W0_2 mutableUiState = this.this$0.mutableUiState;
+            W0_2 mutableUiState = this.this$0.modelMutable;
             DisconnectedState disconnectedState = DisconnectedState.INSTANCE;
             mutableUiState.getClass();
             mutableUiState.j(null, disconnectedState);
         } else {
             if (k_2.a(state, ConnectStateMachine.State.Idle.INSTANCE)) {
-                W0_2 mutableUiState2 = this.this$0.mutableUiState;
+                W0_2 mutableUiState2 = this.this$0.modelMutable;
                 ModelWriter modelWriter = ModelWriter.INSTANCE;
                 mutableUiState2.getClass();
                 mutableUiState2.j(null, modelWriter);

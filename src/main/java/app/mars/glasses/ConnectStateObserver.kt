@@ -12,7 +12,7 @@ class ConnectStateObserver(private val fragment: MarsGlassesFragment) {
         // RecordStateHandler reads connectState.value, so these two observers share one source of
         // truth.
         H_2.j(
-            fragment.viewModel.connectState,
+            fragment.marsGlassesViewModel.model,
             ConnectStateHandler(fragment, null)
         )
     }

@@ -4,5 +4,5 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment
 
 internal suspend fun collectConnectionFlow(fragment: MarsGlassesFragment) {
     // Index 2 selects this source; unlike collectLatest, each value is fully processed.
-    fragment.marsGlassesViewModel.connectionHolder.flow.collect(MarsStateCollector(fragment, 2))
+    fragment.marsGlassesViewModel.currentStreamStateFlow.flow.collect(MarsStateCollector(fragment, 2))
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun ConnectionStateCollector(self: MarsGlassesFragment) {
   val viewState = self.marsGlassesViewModel
   // Unlike the other state collectors, this flow reaches its handler without Be.a0_2.
-  viewState.connectionStateFlow.collectLatest(ConnectionStateHandler(self, null) as suspend (Any?) -> Unit)
+  viewState.model.collectLatest(ConnectionStateHandler(self, null) as suspend (Any?) -> Unit)
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun collectForwardingFlow(fragment: MarsGlassesFragment) {
     // Each new event restarts MarsLimitUpdateJob and abandons any run still in progress.
-    FlowSource(fragment.marsGlassesViewModel.eventFlow, 2).collectLatest(MarsLimitUpdateJob(fragment, null) as suspend (Any?) -> Unit)
+    FlowSource(fragment.marsGlassesViewModel.volumeMap, 2).collectLatest(MarsLimitUpdateJob(fragment, null) as suspend (Any?) -> Unit)
 }

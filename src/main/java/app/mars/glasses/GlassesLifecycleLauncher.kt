@@ -25,7 +25,7 @@ suspend fun CoroutineScope.GlassesLifecycleLauncher(self: MarsGlassesFragment) {
   launch { ConnectionStateCollector(self) }
   launch { GlassesFragmentStarter(self) }
 
-  launch { StateCollector(self) }
+  launch { observeBleRequests(self) }
   launch { collectRomVersion(self) }
   launch { collectUpdateStatus(self) }
   launch { collectOutputFlow(self) }

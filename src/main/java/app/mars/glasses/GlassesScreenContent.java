@@ -75,8 +75,8 @@ public final class GlassesScreenContent extends Lambda implements Function2 {
             // so Compose meets them in the same order. The connectionState result is unused.
             State deviceState = ScaleUtils.rememberStartedStateOf(fragment.getMainViewModel().currentDevice, composer);
 
-            State statusState = ScaleUtils.rememberStartedStateOf(fragment.getMarsGlassesViewModel().deviceStatus, composer);
-            State modelState = ScaleUtils.rememberStartedStateOf(fragment.getMarsGlassesViewModel().modelState, composer);
+            State statusState = ScaleUtils.rememberStartedStateOf(fragment.getMarsGlassesViewModel().statusFlow, composer);
+            State modelState = ScaleUtils.rememberStartedStateOf(fragment.getMarsGlassesViewModel().model, composer);
             State romUpdateState = ScaleUtils.rememberStartedStateOf(fragment.getRomUpdateViewModel().romUpdate, composer);
             State boxState = ScaleUtils.rememberStartedStateOf(fragment.getMarsGlassesViewModel().boxState, composer);
             ScaleUtils.rememberStartedStateOf(fragment.getMarsGlassesViewModel().connectionState, composer);
@@ -113,15 +113,15 @@ public final class GlassesScreenContent extends Lambda implements Function2 {
             }
 
             // 根据连接状态选择显示文案
-            GlassesModelState modelValue = (GlassesModelState) modelState.getValue();
+            ConnectionState modelValue = (ConnectionState) modelState.getValue();
             int intValue2;
             // Each model state maps to one string resource. Any other state throws IllegalState,
             // so a new state needs its own branch here.
-            if (Intrinsics.areEqual(modelValue, Util.INSTANCE)) {
+            if (Intrinsics.areEqual(modelValue, DisconnectedState.INSTANCE)) {
                 intValue2 = 2132017543;
             } else if (Intrinsics.areEqual(modelValue, ModelLoader.INSTANCE)) {
                 intValue2 = 2132017546;
-            } else if (Intrinsics.areEqual(modelValue, ModelChecker.INSTANCE)) {
+            } else if (Intrinsics.areEqual(modelValue, ModelProcessor.INSTANCE)) {
                 intValue2 = 2132017534;
             } else {
                 if (!Intrinsics.areEqual(modelValue, ModelWriter.INSTANCE)) {
@@ -139,7 +139,7 @@ public final class GlassesScreenContent extends Lambda implements Function2 {
             GeneralStatusRequest.GeneralStatus generalStatus2 = (GeneralStatusRequest.GeneralStatus) statusState.getValue();
             // A missing status shows battery 0 and not charging.
             int battery = generalStatus2 != null ? generalStatus2.getBattery() : 0;
-            boolean isUtil = (GlassesModelState) modelState.getValue() instanceof Util;
+            boolean isUtil = (ConnectionState) modelState.getValue() instanceof DisconnectedState;
             GeneralStatusRequest.GeneralStatus generalStatus3 = (GeneralStatusRequest.GeneralStatus) statusState.getValue();
             boolean charging = generalStatus3 != null ? generalStatus3.isCharging() : false;
             // The box state is read without a null check, so the flow must never hold null.

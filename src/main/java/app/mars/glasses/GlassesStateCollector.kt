@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun GlassesStateCollector(self: MarsGlassesFragment) {
   val viewState = self.marsGlassesViewModel
   // A newer glasses state cancels the handler still working on the previous one.
-  Be.a0_2(viewState.glassesFlow, 2).collectLatest(GeneralStatusUpdateHandler(self, null) as suspend (Any?) -> Unit)
+  Be.a0_2(viewState.statusFlow, 2).collectLatest(GeneralStatusUpdateHandler(self, null) as suspend (Any?) -> Unit)
 }

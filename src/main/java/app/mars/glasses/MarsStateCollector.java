@@ -82,7 +82,7 @@ public final class MarsStateCollector implements Be.k_2 {
                 }
                 // This runs after either branch, so the battery icon is redrawn from the box state
                 // on every toggle. A null box state value throws here.
-                int boxBatteryLevel = ((GeneralSettingsRepository.GlassesBoxState) marsGlassesFragment.getMarsGlassesViewModel().boxState.getValue()).getBoxBatteryLevel();
+                int boxBatteryLevel = ((GeneralSettingsRepository.GlassesBoxState) marsGlassesFragment.getMarsGlassesViewModel().glassesBoxState.getValue()).getBoxBatteryLevel();
                 marsGlassesFragment.updateBatteryIcon(boxBatteryLevel);
                 return unit;
             case 1:
@@ -92,7 +92,7 @@ public final class MarsStateCollector implements Be.k_2 {
                 StreamMusicState streamMusicState = (StreamMusicState) obj;
                 // The emitted value only acts as a trigger; what gets drawn is the view model's
                 // current song state. When that state is null, nothing on the indicator changes.
-                StreamMusicState currentState = (StreamMusicState) ((W0_2) marsGlassesFragment.getMarsGlassesViewModel().songState.a).getValue();
+                StreamMusicState currentState = (StreamMusicState) ((W0_2) marsGlassesFragment.getMarsGlassesViewModel().currentStreamStateFlow.a).getValue();
                 if (currentState != null) {
                     // An empty song name skips the cover, title and playback updates. The mode,
                     // favorite and VIP icons and the click listeners below are still refreshed.

@@ -13,7 +13,7 @@ class MarsViewModelObserver(private val fragment: MarsGlassesFragment) {
         // Only recordDurationFlow is handled here. Connection state goes through
         // ConnectStateObserver.
         H_2.j(
-            fragment.viewModel.recordDurationFlow,
+            fragment.marsGlassesViewModel.recordDurationState,
             RecordDurationHandler(fragment, null)
         )
     }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun collectModelFlow(fragment: MarsGlassesFragment) {
     // Uses the same alternateHolder as collectAlternateFlow, but passes the holder itself rather
     // than its flow.
-    fragment.marsGlassesViewModel.alternateHolder.collectLatest(DeepStateCollector(fragment, null) as suspend (Any?) -> Unit)
+    fragment.marsGlassesViewModel.deepState.collectLatest(DeepStateCollector(fragment, null) as suspend (Any?) -> Unit)
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun RecordStateCollector(self: MarsGlassesFragment) {
   val viewState = self.marsGlassesViewModel
   // collectLatest cancels a still-running handler when a newer record state arrives.
-  Be.a0_2(viewState.recordFlow, 2).collectLatest(RecordStateHandler(self))
+  Be.a0_2(viewState.remoteRecordState, 2).collectLatest { RecordStateHandler(self)(it as Pair<com.taltenex.notes.record.RemoteRecordState, Long>) }
 }

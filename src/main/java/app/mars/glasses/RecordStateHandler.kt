@@ -23,7 +23,7 @@ class RecordStateHandler(private val fragment: MarsGlassesFragment) {
         // Everything below runs only while connected. When disconnected, recordState is not
         // updated, so the next connected event is compared with the last state seen while
         // connected.
-        if (fragment.viewModel.connectState.value == ConnectState.CONNECTED) {
+        if (fragment.marsGlassesViewModel.model.value == DisconnectedState) {
             fragment.setButtonEnabled(false)
             // Throws if the view binding has already been released.
             val requireBinding = fragment.binding!!
@@ -140,12 +140,12 @@ class RecordStateHandler(private val fragment: MarsGlassesFragment) {
 
             d_2.a.f("isGetRecordStateWhenConnect:${fragment.lastStateFlag}")
             d_2.a.f("isFirst:${fragment.skipNextResumeAnimation}")
-            d_2.a.f("isRecordResume: ${fragment.piaFetched}，lastHandledRecordEventTimestamp = ${MarsGlassesFragment.lastTimestamp}, it.second = ${pair.second}")
+            d_2.a.f("isRecordResume: ${fragment.pendingRecordRefresh}，lastHandledRecordEventTimestamp = ${MarsGlassesFragment.lastTimestamp}, it.second = ${pair.second}")
 
             // Reason toasts need all of the following: no pending skip or one-shot flag, a known
             // previous state, a new event timestamp, and a resumed fragment. A redelivered event
             // with the same second value is ignored.
-            if (!fragment.skipNextResumeAnimation && !fragment.lastStateFlag && !fragment.piaFetched && fragment.recordState != null && (MarsGlassesFragment.lastTimestamp != current.second) && fragment.resumed) {
+            if (!fragment.skipNextResumeAnimation && !fragment.lastStateFlag && !fragment.pendingRecordRefresh && fragment.recordState != null && (MarsGlassesFragment.lastTimestamp != current.second) && fragment.resumed) {
 
                 // Stored on the class, not the instance, so a recreated fragment does not toast
                 // the same event again.
@@ -289,12 +289,12 @@ class RecordStateHandler(private val fragment: MarsGlassesFragment) {
                 fragment.lastStateFlag = false
             }
 
-            if (!fragment.skipNextResumeAnimation && fragment.piaFetched) {
-                fragment.piaFetched = false
+            if (!fragment.skipNextResumeAnimation && fragment.pendingRecordRefresh) {
+                fragment.pendingRecordRefresh = false
             }
 
         } else {
-            d_2.a.f("viewModel.connectState.value:${fragment.viewModel.connectState.value}")
+            d_2.a.f("viewModel.connectState.value:${fragment.marsGlassesViewModel.model.value}")
             // Buttons are re-enabled only while disconnected. The connected path always disables
             // them.
             fragment.setButtonEnabled(true)

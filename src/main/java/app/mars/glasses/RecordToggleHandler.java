@@ -49,7 +49,7 @@ public final class RecordToggleHandler extends l_2 implements c_2 {
         this.this$0.resumed = true;
         // Recording is only started or stopped while uiState holds DisconnectedState.INSTANCE. Any
         // other state just re-enables the button and sends nothing.
-        if (!k_2.a(((W0_2) this.this$0.getMarsGlassesViewModel().uiState.a).getValue(), DisconnectedState.INSTANCE)) {
+        if (!k_2.a(((W0_2) this.this$0.getMarsGlassesViewModel().model.a).getValue(), DisconnectedState.INSTANCE)) {
             this.this$0.setButtonEnabled(true);
         } else {
             recordState = this.this$0.recordState;
@@ -96,7 +96,7 @@ public final class RecordToggleHandler extends l_2 implements c_2 {
                         }
                     } else {
                         // The deep UI state is logged right before the start command is sent.
-                        zf.d_2.a.f(s.J0_2.e(((W0_2) this.this$0.getMarsGlassesViewModel().deepUiState.a).getValue(),
+                        zf.d_2.a.f(s.J0_2.e(((W0_2) this.this$0.getMarsGlassesViewModel().deepState.a).getValue(),
                                 "RemoteRecordManager.sendStartRecord() viewModel.deepState:"));
                         RemoteRecordManager.INSTANCE.sendStartRecord();
                         this.this$0.getMarsGlassesViewModel().startCountdown(new FocusDispatchAction(0, this.this$0, MarsGlassesFragment.class, "startRecordFail", "startRecordFail()V", 0, 3));

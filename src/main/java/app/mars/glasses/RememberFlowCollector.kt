@@ -4,5 +4,5 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment
 
 internal suspend fun collectRememberFlow(fragment: MarsGlassesFragment) {
     // Index 4 selects this source; values are handled one at a time, in order.
-    fragment.rememberViewModel.pagedStateFlow.flow.collect(MarsStateCollector(fragment, 4))
+    fragment.rememberViewModel.pagedState.collect(MarsStateCollector(fragment, 4))
 }

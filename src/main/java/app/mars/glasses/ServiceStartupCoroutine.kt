@@ -1,6 +1,6 @@
 package app.mars.glasses
 
-import app.countdown.CountdownLoader
+import app.countdown.FlowCollector
 import app.countdown.CountdownManager
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment
 import kotlinx.coroutines.delay
@@ -14,7 +14,7 @@ internal suspend fun startCountdownService(fragment: MarsGlassesFragment) {
     val store = CountdownManager.getInstance(fragment.requireContext())
     CountdownManager.requestCountdownList()
     // Runs in the manager's own scope, so cancelling this caller does not stop loading.
-    store.scope.launch(block = CountdownLoader(store))
+    store.scope.launch(block = FlowCollector(store, null) as suspend CoroutineScope.() -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

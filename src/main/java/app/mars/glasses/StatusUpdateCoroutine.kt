@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 
 // Steps the status through three stages with fixed pauses in between.
 internal suspend fun updateStatusSequence(model: MarsGlassesViewModel) {
-    model.statusFlow.value = ModelLoader
+    model.modelMutable.value = ModelLoader
     delay(10_000)
-    model.statusFlow.value = ModelProcessor
+    model.modelMutable.value = ModelProcessor
     // ModelWriter is set 15 s after ModelLoader (10 s + 5 s) unless cancelled earlier.
     delay(5_000)
-    model.statusFlow.value = ModelWriter
+    model.modelMutable.value = ModelWriter
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

@@ -1,5 +1,6 @@
 package app.mars.glasses
 
+import json.JsonUtils
 import cn.taltenex.mercury.connectivity.StreamMusicStateRequest
 import cn.taltenex.mercury.main.mars.StreamMusicState
 import zf.d_2
@@ -16,14 +17,14 @@ class StreamMusicStateHandler {
             if (!data.isNullOrEmpty()) {
                 d_2.a.a("getStreamingRequest : ${streamingFlow.payload.data}")
                 // 解析为流媒体状态
-                val state = StreamMusicFlows.pipelineScope.c(streamingFlow.payload.data, StreamMusicState::class.java)
+                val state = JsonUtils.fromJson(streamingFlow.payload.data, StreamMusicState::class.java)
                 // 更新当前流状态
-                StreamMusicFlows.currentStreamState.i(state)
+                StreamMusicFlows.musicState.i(state)
                 // 发送流事件
-                StreamMusicFlows.streamEvents.emit(state.songName.isNotEmpty() || state.playbackState != 0)
+                StreamMusicFlows.musicEvents.emit(state.songName.isNotEmpty() || state.playbackState != 0)
             } else {
                 // currentStreamState is left unchanged on this path.
-                StreamMusicFlows.streamEvents.emit(false)
+                StreamMusicFlows.musicEvents.emit(false)
             }
         }
     }

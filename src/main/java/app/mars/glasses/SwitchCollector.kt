@@ -28,7 +28,7 @@ import cn.taltenex.mercury.connectivity.device.data.Device
 import cn.taltenex.mercury.zalvalix.model.local.entity.Speed
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
-import preferences.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Collector that filters or maps each value for one of several flows, selected by [caseIndex],
@@ -124,15 +124,15 @@ class SwitchCollector(
                     BleResponsePipeline.push(
                         MarsSetAIAudioPlanResponse(Payload("set", json)),
                     )
-                    ConnStateConnected
+                    ConnStateConnected.CONNECTED
                 } else {
-                    ConnStateDisconnected
+                    ConnStateDisconnected.DISCONNECTED
                 },
             )
 
             27 -> if (value as BleRequest? is GalleryRequest) down.emit(value)
             28 -> down.emit(((value as BleRequest?) as GalleryRequest))
-            else -> if ((value as ModuleData).to == Module.App) down.emit(value)
+            else -> if ((value as ModuleData).to == Module.App.INSTANCE) down.emit(value)
         }
     }
 }

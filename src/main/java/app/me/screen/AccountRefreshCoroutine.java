@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Refreshes the account first, then hands FeedBackCacheLoader to the helper. The loader is started
  * only after refreshAccount returns.
  */
-public final class AccountRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class AccountRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountViewModel viewModel;
 
@@ -45,7 +45,7 @@ public final class AccountRefreshCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         final AccountViewModel accountViewModel = this.viewModel;
         accountViewModel.accountManager.refreshAccount();
-        ye.A_2.w(f0_2.k(accountViewModel), null, null, new FeedBackCacheLoader(accountViewModel, null), 3);
+        ye.A_2.w(f0_2.k(accountViewModel), null, null, new FeedBackCacheLoader(accountViewModel), 3);
         return Unit.INSTANCE;
     }
 }

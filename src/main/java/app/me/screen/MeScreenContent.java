@@ -19,6 +19,7 @@ public final class MeScreenContent extends ne.l_2 implements me.c_2 {
     public final AccountViewModel viewModel;
 
     public MeScreenContent(W_2 pageState, W_2 bannerState, MeFragment fragment, boolean hasPermission, boolean loggedIn, W_2 switchState, AccountViewModel viewModel) {
+        super(1);
         this.pageState = pageState;
         this.bannerState = bannerState;
         this.fragment = fragment;
@@ -26,7 +27,6 @@ public final class MeScreenContent extends ne.l_2 implements me.c_2 {
         this.loggedIn = loggedIn;
         this.switchState = switchState;
         this.viewModel = viewModel;
-        super(1);
     }
 
     @Override

@@ -10,12 +10,12 @@ import app.upgrade.UpgradeState
 import cn.taltenex.mercury.app.data.remote.MercuryAppRes
 import cn.taltenex.mercury.main.me.CheckUpdateActivity
 import coroutine.SuspendLambda
-import kotlin.coroutines.Continuation as Continuation2
+import coroutine.Continuation2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import download.DownloadTask
 import logging.Logger2
 import logging.Logger3
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateCheckClickLambda(
@@ -25,8 +25,8 @@ class UpdateCheckClickLambda(
   @JvmField
   var label = 0
 
-  override fun create(value: Any?, completion: Continuation2): Continuation2 =
-    UpdateCheckClickLambda(activity, completion)
+  override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+    UpdateCheckClickLambda(activity, completion as Continuation2)
 
   override fun invoke(scope: CoroutineScope, completion: Continuation2): Any? =
     (create(scope, completion) as UpdateCheckClickLambda).invokeSuspend(Unit)

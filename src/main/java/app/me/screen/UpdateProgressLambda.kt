@@ -6,7 +6,7 @@ import app.misc2.ResultKt
 import app.upgrade.UpgradeState
 import cn.taltenex.mercury.main.me.CheckUpdateActivity
 import coroutine.SuspendLambda
-import kotlin.coroutines.Continuation as Continuation2
+import coroutine.Continuation2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,8 +17,8 @@ class UpdateProgressLambda(
   @JvmField
   var label = 0
 
-  override fun create(value: Any?, completion: Continuation2): Continuation2 =
-    UpdateProgressLambda(activity, completion)
+  override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+    UpdateProgressLambda(activity, completion as Continuation2)
 
   override fun invoke(scope: CoroutineScope, completion: Continuation2): Any? =
     (create(scope, completion) as UpdateProgressLambda).invokeSuspend(Unit)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Takes a CoroutineScope and passes UpdateProgressCoroutine to the helper together with that same
  * scope. It returns right after, without waiting.
  */
-public final class UpdateRestartCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateRestartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CheckUpdateActivity activity;
 

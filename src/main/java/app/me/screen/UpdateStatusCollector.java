@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to one status byte per call. create stores the byte on a fresh instance, so concurrent
  * calls do not share state.
  */
-public final class UpdateStatusCollector extends SuspendLambda implements Function2 {
+public final class UpdateStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CheckUpdateActivity activity;
 

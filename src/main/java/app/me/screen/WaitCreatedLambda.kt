@@ -5,7 +5,7 @@ import androidx.lifecycle.f0_2
 import app.misc2.ResultKt
 import cn.taltenex.mercury.main.me.CheckUpdateActivity
 import coroutine.SuspendLambda
-import kotlin.coroutines.Continuation as Continuation2
+import coroutine.Continuation2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,8 +16,8 @@ class WaitCreatedLambda(
   @JvmField
   var label = 0
 
-  override fun create(value: Any?, completion: Continuation2): Continuation2 =
-    WaitCreatedLambda(activity, completion)
+  override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+    WaitCreatedLambda(activity, completion as Continuation2)
 
   override fun invoke(scope: CoroutineScope, completion: Continuation2): Any? =
     (create(scope, completion) as WaitCreatedLambda).invokeSuspend(Unit)

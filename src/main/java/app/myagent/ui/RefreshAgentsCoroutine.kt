@@ -1,6 +1,7 @@
 package app.myagent.ui
 
 import cn.taltenex.mercury.main.ai.AgentBean
+import cn.taltenex.mercury.main.ai.SortAgentRequest
 import cn.taltenex.mercury.main.ai.myagent.MyAgentActivity
 
 /**
@@ -8,6 +9,6 @@ import cn.taltenex.mercury.main.ai.myagent.MyAgentActivity
  */
 suspend fun refreshAgents(activity:MyAgentActivity,list: ArrayList<AgentBean>){
     with(activity){
-        viewModel.sortAgents(list)
+        getViewModel().sortAgents(ArrayList<Any?>(list.mapIndexed { i, agent -> SortAgentRequest(agent.id, i) }))
     }
 }

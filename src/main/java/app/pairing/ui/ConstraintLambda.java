@@ -6,9 +6,9 @@ import app.tasks.ConstrainedLayoutReference;
 
 import com.amap.api.col._3nl.N_2;
 
-import kotlin.Unit;
+import Zd.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ne.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

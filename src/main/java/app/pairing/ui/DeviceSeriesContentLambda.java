@@ -5,7 +5,7 @@ import cn.taltenex.mercury.connectivity.device.data.DeviceSeries;
 import app.misc.SeriesDescriptionContent;
 import app.misc.SeriesTitleContent;
 
-import kotlin.Unit;
+import Zd.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

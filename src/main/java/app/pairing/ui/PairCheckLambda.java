@@ -4,7 +4,7 @@ import app.pairing.CheckResult;
 import app.pairing.PairRequest;
 import app.util.CollectionUtils;
 
-import kotlin.Unit;
+import Zd.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

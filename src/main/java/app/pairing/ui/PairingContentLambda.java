@@ -19,7 +19,7 @@ import app.pairing.TextStyle;
 import app.text.TextComposable;
 import app.util.CollectionUtils2;
 
-import kotlin.Unit;
+import Zd.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

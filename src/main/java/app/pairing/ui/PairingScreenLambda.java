@@ -6,7 +6,7 @@ import app.misc.DeviceScreens;
 
 import java.util.List;
 
-import kotlin.Unit;
+import Zd.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

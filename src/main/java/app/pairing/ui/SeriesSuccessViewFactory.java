@@ -9,7 +9,7 @@ import org.libpag.PAGView;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ne.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SeriesSuccessViewFactory extends Lambda implements Function1 {

@@ -4,6 +4,7 @@ import app.lifecycle.ToastUtils
 import cn.taltenex.mercury.main.me.prirotor.PriroTorCreateViewModel
 import cn.taltenex.mercury.network.NetworkResponse
 import app.network2.UnknownErrorResponse
+import cn.taltenex.mercury.R
 
 internal class PriroTorDeviceTypeLoader(
     private val viewModel: PriroTorCreateViewModel

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 import app.lifecycle.ToastUtils
 import cn.taltenex.mercury.main.me.prirotor.PriroTorCreateActivity
+import cn.taltenex.mercury.R
 
 internal class PriroTorImagePicker(
     private val activity: PriroTorCreateActivity

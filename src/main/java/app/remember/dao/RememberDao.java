@@ -4,6 +4,15 @@ import cn.taltenex.mercury.remember.repository.RememberDatabase_Impl;
 
 import app.sync.DaoLock;
 
+import androidx.room.RoomSQLiteQuery;
+
+import cn.taltenex.mercury.remember.entity.RememberData;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Holds the database and the prepared insert and delete helpers that RememberDaoTask types 0 to 3
  * use.
@@ -18,5 +27,18 @@ public final class RememberDao {
         this.database = database;
         insertionAdapter = new RememberDataInsertAdapter(this, database);
         deleteStatement = new RememberDeleteStatement(database, 0);
+    }
+
+    public final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+
+    public void insertAll(List<RememberData> list) throws Exception {
+        new RememberDaoTask(this, list, 1).call();
+    }
+
+    /** Pages of 100, newest first, as the view model requests them. */
+    public List<RememberData> getRememberByPage(int page) throws Exception {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `remember_data` ORDER BY `createTime` DESC LIMIT 100 OFFSET ?", 1);
+        query.bindLong(1, (long) (page - 1) * 100);
+        return (List<RememberData>) new RememberDaoTask(this, query, 3).call();
     }
 }

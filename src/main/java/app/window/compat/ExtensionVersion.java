@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 public abstract class ExtensionVersion {
 
-    public static final String TAG = Reflection.getOrCreateKotlinClass(ExtensionVersion.class).c();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(ExtensionVersion.class).getSimpleName();
 
     /**
      * Returns 0 when the window extensions classes are absent or are a stub. Callers must treat 0

@@ -55,6 +55,17 @@ public abstract class BaseProgressActivity extends AppCompatActivity {
 
     public void onRetry() {}
 
+    /** Hooks the prompter message router calls on the registered screen; each screen overrides the ones it shows. */
+    public void onTransferStarted() {}
+
+    public void onFileFound() {}
+
+    public void onPromptActive() {}
+
+    public void onPromptDie() {}
+
+    public void showTransferEndDialog() {}
+
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);

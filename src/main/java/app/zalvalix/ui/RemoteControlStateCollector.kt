@@ -3,6 +3,7 @@ package app.zalvalix.ui
 import android.util.Log
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity
 import kotlinx.coroutines.flow.collectLatest
+import cn.taltenex.mercury.R
 
 /**
  * Collects the connection state flow and mirrors it into UI updates.

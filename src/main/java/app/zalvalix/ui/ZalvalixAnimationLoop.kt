@@ -6,6 +6,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import cn.taltenex.mercury.R
 
 /**
  * Plays the icon animation while the scope is active and clears it afterwards.

@@ -4,7 +4,7 @@ import app.di.ComposableLambdaCache;
 
 import android.os.Bundle;
 
-import window.ActivityUtils;
+import app.misc.WindowUtils;
 
 import content.ComposeHelper;
 
@@ -18,7 +18,7 @@ public final class KeyboardActivity extends BaseActivity2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityUtils.configure(this);
-        ComposeHelper.setContent(this, ComposableLambdaCache.keyboardContent);
+        WindowUtils.refreshWindow(this);
+        ComposeHelper.setContent(this, ComposableLambdaCache.loadingLambda);
     }
 }

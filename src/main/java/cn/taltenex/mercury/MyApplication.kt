@@ -220,7 +220,7 @@ class MyApplication : Application(), GeneratedComponentOwner {
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             .build()
-        connectivity.connectivityManager.registerNetworkCallback(request, connectivity.networkCallback)
+        (connectivity.connectivityManager.value as android.net.ConnectivityManager).registerNetworkCallback(request, connectivity.networkCallback)
     }
 
     override fun onLowMemory() {
@@ -235,7 +235,7 @@ class MyApplication : Application(), GeneratedComponentOwner {
         try {
             // Throws IllegalArgumentException if the callback is not registered. On production
             // devices onTerminate is not called.
-            connectivity.connectivityManager.unregisterNetworkCallback(connectivity.networkCallback)
+            (connectivity.connectivityManager.value as android.net.ConnectivityManager).unregisterNetworkCallback(connectivity.networkCallback)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }

@@ -115,8 +115,8 @@ public final class SplashActivity extends BaseActivity2 implements GeneratedComp
             Intrinsics.throwUninitialized("keyActivityLauncher");
             throw null;
         } else {
-            EventFlow flow = launcher.flow;
-            flow.setValue(Boolean.FALSE);
+            Be.J0_2 flow = launcher.events;
+            flow.b(Boolean.FALSE);
             ComposeHelper.setContent(this, new ComposableLambda(new SplashNavigationLambda(this, 1), -2021015738, true));
             // Disabled for the splash screen and re-enabled in onDestroy; keep the two calls
             // paired.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun MarsNoviceGuideActivity.collectGuideState() {
     // Suspends here until pendingFlow completes or this coroutine is cancelled.
-    viewModel.pendingFlow.collect(UiStateCollector(this))
+    viewModel.pendingFlow.collect(UiStateCollector(this, 14))
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

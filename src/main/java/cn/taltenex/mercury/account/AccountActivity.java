@@ -220,4 +220,9 @@ public final class AccountActivity extends ComponentActivityBase {
         throw (T) thrown;
     }
     
+
+    // Name the Kotlin observers read.
+    public final ViewModelLazy getViewModel() {
+        return viewModel$delegate;
+    }
 }

@@ -43,9 +43,9 @@ public class ConnectEvent extends AnalyticsErrorEvent {
     }
 
     public ConnectEvent(@NotNull String errorCode, boolean success, @Nullable String errorMessage, @NotNull Map<String, Object> properties) {
+        super(success ? "ConnectSuccess" : "ConnectFailed", "Connect", errorCode, errorMessage, properties);
         k_2.f(errorCode, "errorCode");
         k_2.f(properties, "properties");
-        super(success ? "ConnectSuccess" : "ConnectFailed", "Connect", errorCode, errorMessage, properties);
     }
 
     public static final class Builder {
@@ -103,18 +103,18 @@ public class ConnectEvent extends AnalyticsErrorEvent {
 
     public static final class ConnectFailed extends ConnectEvent {
         public ConnectFailed(@NotNull String errorCode, @NotNull String errorMessage, @NotNull Map<String, Object> extras) {
+            super(errorCode, false, errorMessage, extras);
             k_2.f(errorCode, "errorCode");
             k_2.f(errorMessage, "errorMessage");
             k_2.f(extras, "extras");
-            super(errorCode, false, errorMessage, extras);
         }
     }
 
     public static final class ConnectSuccess extends ConnectEvent {
         public ConnectSuccess(@NotNull Map<String, Object> extras) {
+            super(ConnectEvent.Companion.buildErrorCode(BleConnectCode.CONNECT_SUCCESS), true, (String) null, extras, 4, (f_2) null);
             k_2.f(extras, "extras");
             // Mask 4 forces a null message while keeping the given extras map.
-            super(ConnectEvent.Companion.buildErrorCode(BleConnectCode.CONNECT_SUCCESS), true, (String) null, extras, 4, (f_2) null);
         }
     }
 

@@ -66,6 +66,7 @@ object ConnectStateMachine {
     internal var isProbing = false
 
     internal var forceAsRoleUnknown = false
+        private set
     internal val storage = (W3_2.a(G7.c_2.j()) as StorageEntryPoint).storage()
     var justPaired = false
 

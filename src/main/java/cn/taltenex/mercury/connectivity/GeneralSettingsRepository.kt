@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
-import app.connectivity3.z_2
+import app.connectivity3.SettingsStore
 import ta.x_2
 import zf.d_2
 
@@ -200,7 +200,7 @@ object GeneralSettingsRepository {
         }
         val languageTag = locale.toLanguageTag()
         // The tag comes from the Locale, not the raw string, so it is in normalized BCP 47 form.
-        z_2.b(languageTag)
+        SettingsStore.setLanguage(languageTag)
     }
 
     @Keep

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import cn.taltenex.mercury.R
 
 /**
  * Both public state flows lag generalStatusFlow by 300 ms, so a burst of updates only surfaces its
@@ -192,7 +193,7 @@ object GeneralStatusRepository {
 
         // A voice mode of -1 means the glasses do not support this operation
         if (generalStatus.value?.voiceMode == -1) {
-            s5.c_2.f(appContext, appContext.getString(R.string.r_i_n_toast_not_support_op), null, 6)
+            app.misc2.ToastKt.showToast(appContext, appContext.getString(R.string.r_i_n_toast_not_support_op), null, 6)
             return
         }
 
@@ -232,7 +233,7 @@ object GeneralStatusRepository {
 
         // A voice mode of -1 means the glasses do not support this operation
         if (generalStatus.value?.voiceMode == -1) {
-            s5.c_2.f(appContext, appContext.getString(R.string.r_i_n_toast_not_support_op), null, 6)
+            app.misc2.ToastKt.showToast(appContext, appContext.getString(R.string.r_i_n_toast_not_support_op), null, 6)
             return
         }
 

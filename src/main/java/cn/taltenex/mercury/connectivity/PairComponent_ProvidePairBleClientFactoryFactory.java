@@ -21,7 +21,7 @@ public final class PairComponent_ProvidePairBleClientFactoryFactory implements F
      */
     public static PairBleClientFactory providePairBleClientFactory() {
         PairBleClientFactory factory = PairComponent.INSTANCE.providePairBleClientFactory();
-        SideEffectUi.checkNonNull(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

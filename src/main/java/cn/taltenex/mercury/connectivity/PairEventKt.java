@@ -6,7 +6,7 @@ import storageimpl.StorageAccessor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.StorageUtils;
+import helpers.StorageHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ public final class PairEventKt {
         Intrinsics.checkNotNullParameter(storage, "<this>");
         // Uses the same "device_type" key as the getter and setter, but goes through
         // StorageUtils.pop.
-        return (String) StorageUtils.pop(storage, "device_type", String.class);
+        return (String) StorageHelper.pop(storage, "device_type", String.class);
     }
 
     @Nullable
@@ -31,7 +31,7 @@ public final class PairEventKt {
         Intrinsics.checkNotNullParameter(storage, "<this>");
         // The key here must be spelled exactly as in setPairErrorCode, or stored codes are never
         // found.
-        return (Integer) StorageUtils.pop(storage, "pariErrorCode", Integer.TYPE);
+        return (Integer) StorageHelper.pop(storage, "pariErrorCode", Integer.TYPE);
     }
 
     public static final void setPairDeviceType(@NotNull Storage storage, @Nullable String str) {

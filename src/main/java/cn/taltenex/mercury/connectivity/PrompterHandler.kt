@@ -3,7 +3,7 @@ package cn.taltenex.mercury.connectivity
 import android.util.Base64
 
 import cn.taltenex.mercury.common.pipeline.Payload
-import cn.taltenex.mercury.connectivity.btCommunication.BtClient
+import cn.taltenex.mercury.connectivity.btCommunication.BtClient.INSTANCE as BtClient
 
 import fileutil.md5
 import fileutil.readFile
@@ -71,7 +71,7 @@ object PrompterHandler {
         // The open-Bluetooth command is pushed before connecting, whatever the connection result.
         sendMessageToGlass(CMD_OPEN_BT,"")
         // With no current device, an empty address is passed.
-        return BtClient.connect(ConnectStateMachine.getCurrentDevice()?.address ?: "")
+        return BtClient.connect(ConnectStateMachine.currentDevice?.address ?: "")
     }
 
     fun findFileToGlass(file: File): Boolean {

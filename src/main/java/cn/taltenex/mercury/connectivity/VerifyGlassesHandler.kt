@@ -143,6 +143,7 @@ object VerifyGlassesHandler {
                 0
             )
                 .onEach { request ->
+                    request as Payload
                     Logger.debug("Received the verify version response from glasses: ${request.data}")
                     val region = try {
                         gson.fromJson(request.data, VersionInfo::class.java).region

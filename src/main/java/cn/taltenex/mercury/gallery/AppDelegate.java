@@ -82,7 +82,7 @@ public class AppDelegate {
     }
 
     private int getPairState() {
-        return PairingManager.pairState.getCode();
+        return PairingManager.pairState.code;
     }
 
     /**
@@ -125,6 +125,11 @@ public class AppDelegate {
         callback.onGotMacAddress(data.getData());
     }
 
+    /** Called by the pairing notification dispatcher with the delegate its DelegateHolder holds. */
+    public static void dispatchNotification(AppDelegate delegate, Payload payload) {
+        delegate.handleNotification(payload);
+    }
+
     private void handleNotification(Payload payload) {
         Logger.INSTANCE.d("onNotification() --> %s", payload);
         if (mCallbacks.isEmpty()) {
@@ -148,7 +153,7 @@ public class AppDelegate {
     private AppDelegate() {
         // Both listeners are created once, so register and unregister add and remove the same
         // instances.
-        mOnNotificationListener = this::handleNotification;
+        mOnNotificationListener = new DelegateHolder(this);
         mOnGlassesStateChangeListener = new GlassesStateListener(this);
         mAppModuleHandle = PairingManager.INSTANCE;
         mWifiManager = (WifiManager) AppContext.get().getSystemService(Context.WIFI_SERVICE);
@@ -229,7 +234,7 @@ public class AppDelegate {
     }
 
     public int getConnectState() {
-        return PairingManager.connState.getCode();
+        return PairingManager.connState.code;
     }
 
     public boolean isConnected() {
@@ -245,7 +250,7 @@ public class AppDelegate {
     }
 
     public void notifyFinishToGlasses() {
-        pushCmd2App(new Payload(CMD_P2P_FINISH));
+        pushCmd2App(new Payload(CMD_P2P_FINISH, null));
     }
 
     public void register(Callback callback) {
@@ -254,8 +259,9 @@ public class AppDelegate {
         // only the new one.
         mCallbacks.forEach(this::dispatchCurrentState);
         // The pairing listeners are added on every call, not just the first.
-        PairingManager.notificationListeners.add(new Pair<>(Module.Gallery.INSTANCE, mOnNotificationListener));
-        PairingManager.stateListeners.add(mOnGlassesStateChangeListener);
+        PairingManager.notificationSubscribers.add(new Pair<>(Module.Gallery.INSTANCE, mOnNotificationListener));
+        PairingManager.connStateListeners.add(mOnGlassesStateChangeListener);
+        PairingManager.pairStateListeners.add(mOnGlassesStateChangeListener);
     }
 
     public void requestConnect() {
@@ -275,7 +281,7 @@ public class AppDelegate {
      * pushCmd2App.
      */
     public void toggleMainBottomView(boolean show) {
-        ModulePipeline.INSTANCE.push(new ModuleData(Module.Gallery.INSTANCE, Module.App.INSTANCE, Intent.Main.INSTANCE, new Payload(show ? "show_bottom" : "hide_bottom")));
+        ModulePipeline.INSTANCE.push(new ModuleData(Module.Gallery.INSTANCE, Module.App.INSTANCE, Intent.Main.INSTANCE, new Payload(show ? "show_bottom" : "hide_bottom", null)));
     }
 
     /**
@@ -285,8 +291,9 @@ public class AppDelegate {
     public synchronized void unregister(Callback callback) {
         mCallbacks.remove(callback);
         if (mCallbacks.isEmpty()) {
-            PairingManager.notificationListeners.remove(new Pair<>(Module.Gallery.INSTANCE, mOnNotificationListener));
-            PairingManager.stateListeners.remove(mOnGlassesStateChangeListener);
+            PairingManager.notificationSubscribers.remove(new Pair<>(Module.Gallery.INSTANCE, mOnNotificationListener));
+            PairingManager.connStateListeners.remove(mOnGlassesStateChangeListener);
+            PairingManager.pairStateListeners.remove(mOnGlassesStateChangeListener);
         }
     }
 

@@ -18,7 +18,7 @@ object GalleryMediator {
      * Collection starts on first access to this object.
      */
     init {
-        PairingManager.deviceNameReadOnly.onEach { userId: String ->
+        (PairingManager.deviceNameReadOnly as kotlinx.coroutines.flow.Flow<String>).onEach { userId: String ->
             if (userId.isEmpty()) {
                 return@onEach
             }

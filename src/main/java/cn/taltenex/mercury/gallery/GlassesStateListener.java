@@ -18,11 +18,11 @@ class GlassesStateListener implements ConnStateListener {
     }
 
     private static void dispatchPairState(PairState data, AppDelegate.Callback callback) {
-        callback.onGlassesPairStateChange(data.getCode());
+        callback.onGlassesPairStateChange(data.code);
     }
 
     private static void dispatchConnState(ConnState data, AppDelegate.Callback callback) {
-        callback.onGlassesConnectionStateChange(data.getCode());
+        callback.onGlassesConnectionStateChange(data.code);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package cn.taltenex.mercury.main
 
-import account.AccountRepository
+import app.account.AccountRepository
 import app.account.TokenRepository
 import app.connection2.BaseInjectActivity
 import app.connection2.ClickActions
 import app.connection2.ConnectStateObserver
-import connection.ConnectionWatcher
+import app.connection2.MainObserverSetup as ConnectionWatcher
 import app.connection2.ExpireNotesSender
 import app.connection2.MainContentComposable
 import app.connection2.NavDestinationListener
@@ -15,7 +15,7 @@ import app.connection2.PushMessageHandler
 import app.connection2.ViewModelInitializer
 import app.connectivity3.DefaultValue
 import app.connectivity3.EmptyHolder
-import connectivity.NlPermissionEvent
+import events.NlPermissionEvent
 import app.connectivity3.StateHolder
 import app.dialog3.WifiPromptDialog
 import app.di.AccountSessionHub
@@ -28,7 +28,7 @@ import app.me.screen.DebugLongClick
 import app.misc.WindowUtils
 import app.relay.MainBinding
 import app.releasenote.ReleaseNoteChecker
-import upgrade.UpgradeManager
+import app.upgrade.UpgradeRepository as UpgradeManager
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.app.data.remote.UploadDeviceInfoReq
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
@@ -108,7 +108,7 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
         // This only runs for configurations whose smallest width is under 600dp.
         if (newConfig.smallestScreenWidthDp < 600) {
             appUpdateManager.checkUpdate()
-            lifecycleScope.launch(block = ViewModelInitializer(this))
+            lifecycleScope.launch(block = ViewModelInitializer(this)::initialize)
         }
     }
 
@@ -123,9 +123,9 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
         super.onCreate(savedInstanceState)
 
         // These collectors live in lifecycleScope and stop when the activity is destroyed.
-        ConnectStateMachine.stateFlow.onEach(ExpireNotesSender(this)).launchIn(lifecycleScope)
-        PushManager.initStateReader.onEach(PushInitializer(this)).launchIn(lifecycleScope)
-        PushManager.eventCollector.onEach(PushMessageHandler(this)).launchIn(lifecycleScope)
+        ConnectStateMachine.stateFlow.onEach(ExpireNotesSender(this)::send).launchIn(lifecycleScope)
+        PushManager.initStateReader.onEach(PushInitializer(this)::initialize).launchIn(lifecycleScope)
+        PushManager.eventCollector.onEach(PushMessageHandler(this)::handle).launchIn(lifecycleScope)
 
         GalleryTrackUtils.pushVersionCode("2.1.8")
 
@@ -150,13 +150,13 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
         binding.bottomNav.let { navigationView ->
             val menu = navigationView.menu
             for (i2 in 0 until menu.size()) {
-                navigationView.findViewById<View>(menu.getItem(i2).itemId).setOnLongClickListener(DebugLongClick(3))
+                navigationView.findViewById<View>(menu.getItem(i2).itemId)!!.setOnLongClickListener(DebugLongClick(3))
             }
         }
 
-        lifecycleScope.launch(block = ConnectStateObserver(this))
+        lifecycleScope.launch(block = ConnectStateObserver(this)::observe)
 
-        lifecycleScope.launch(block = ConnectionWatcher(this))
+        lifecycleScope.launch(block = ConnectionWatcher(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -186,7 +186,7 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
         ReleaseNoteChecker.showIfNeeded(this)
         FeatureNotifier.show()
 
-        PrompterMessageRouter.onCreate(this)
+        PrompterMessageRouter.register(this)
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, str: String?) {

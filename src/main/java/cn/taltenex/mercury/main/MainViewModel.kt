@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main
 
-import account.AccountRepository
+import app.account.AccountRepository
 import app.analytics.AppAnalytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -35,12 +35,12 @@ import app.connection2.MarsGlassesDevice
 import app.connection2.NavDestination
 import app.connection2.PairDestination
 import app.connection2.PayloadHandler
-import mainui.TipHidden
-import mainui.TipVisible
+import app.connection2.HiddenTipState as TipHidden
+import app.connection2.DeviceSelectState as TipVisible
 import app.connection2.X2GlassesDestination
 import app.connectivity3.NetworkState2
 import app.storage.Storage
-import upgrade.AppUpdateManager
+import app.upgrade.UpgradeRepository as AppUpdateManager
 import app.upgrade.UpgradeDialogs
 
 class MainViewModel(
@@ -65,14 +65,14 @@ class MainViewModel(
     private val _viewState =
         MutableStateFlow<NavDestination>(
             if (deviceManager.devices.value.isEmpty()) {
-                PairDestination
+                PairDestination.INSTANCE
             } else {
                 (if (deviceManager.currentDevice.value?.type == Device.Type.Mars) {
-                    MarsGlassesDevice
+                    MarsGlassesDevice.INSTANCE
                 } else if (deviceManager.currentDevice.value?.type == Device.Type.X2) {
-                    X2GlassesDestination
+                    X2GlassesDestination.INSTANCE
                 } else {
-                    GlassesDevice
+                    GlassesDevice.INSTANCE
                 }).also {
                     Logger.log("view state init value: $it")
                 }
@@ -95,19 +95,19 @@ class MainViewModel(
     private val _logoutState = MutableStateFlow<LogoutIdle>(LogoutIdle)
     val logoutState = _logoutState.asStateFlow()
 
-    private val _tipState = MutableStateFlow<Any>(TipHidden)
-    val tipState = _tipState.asStateFlow()
+    @JvmField val tipStateMutable = Be.W0_2(MutableStateFlow<Any?>(TipHidden))
+    @JvmField val tipState = tipStateMutable.asStateFlow()
 
     // Expose device list from DeviceManager
-    val devices = deviceManager.devices
-    val currentDevice = deviceManager.currentDevice
+    @JvmField val devices = deviceManager.devices
+    @JvmField val currentDevice = deviceManager.currentDevice
 
     /**
      * Every collector below runs in viewModelScope and is cancelled when the ViewModel is cleared.
      */
     init {
         ConnectStateMachine.stateFlow
-            .onEach(ConnectStateHandler(this))
+            .onEach(ConnectStateHandler(this)::handle)
             .launchIn(viewModelScope)
         // Keyed on connectState only, so changes to other device fields never reach the handler. A
         // switch between two devices with the same state (including null to null) is also dropped.
@@ -126,7 +126,7 @@ class MainViewModel(
 
         Logger.log("init...")
         NetworkState2.connectivityFlow()
-            .onEach(FlagTriggeredRefresh(this))
+            .onEach(FlagTriggeredRefresh(this)::onFlag)
             .launchIn(viewModelScope)
         // build returns null when there is nothing to report, and only a non-null event is
         // tracked.
@@ -157,6 +157,6 @@ class MainViewModel(
 
     fun logout() {
         accountManager.refreshDeviceList()
-        _tipState.value = TipVisible
+        tipStateMutable.value = TipVisible
     }
 }

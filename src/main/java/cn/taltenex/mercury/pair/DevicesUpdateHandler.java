@@ -17,7 +17,7 @@ import app.misc2.ResultKt;
 /**
  * Pushes each emitted device list into the view model's dialogState.
  */
-public final class DevicesUpdateHandler extends SuspendLambda implements Function2 {
+public final class DevicesUpdateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object devices;
 

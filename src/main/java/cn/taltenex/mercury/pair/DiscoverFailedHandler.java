@@ -18,7 +18,7 @@ import app.misc2.ResultKt;
  * Error handler for the discovery flow: whatever the throwable, the pair state machine is
  * cancelled with the DiscoverFailed cause.
  */
-public final class DiscoverFailedHandler extends SuspendLambda implements Function3 {
+public final class DiscoverFailedHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final PairViewModel viewModel;
 

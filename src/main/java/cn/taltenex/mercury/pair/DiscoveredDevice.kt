@@ -46,6 +46,25 @@ data class DiscoveredDevice constructor(
     }
 
     /**
+     * The call form of the Java scan callbacks: each set bit of mask (1 name, 4 bondState, 8 rssi,
+     * 16 type, 32 sn, 64 bleRole, 128 isSupportCTKD, 256 bluetoothDevice) takes that default.
+     */
+    constructor(
+        name: String?, address: String, bondState: Int, rssi: Int, type: String?, sn: String?,
+        bleRole: Int, isSupportCTKD: Boolean, bluetoothDevice: BluetoothDevice?, mask: Int, marker: Any?
+    ) : this(
+        if (mask and 1 != 0) "" else name,
+        address,
+        if (mask and 4 != 0) BluetoothDevice.BOND_NONE else bondState,
+        if (mask and 8 != 0) 0 else rssi,
+        if (mask and 16 != 0 || type == null) "TalteNexX2" else type,
+        if (mask and 32 != 0 || sn == null) "" else sn,
+        if (mask and 64 != 0) -1 else bleRole,
+        if (mask and 128 != 0) false else isSupportCTKD,
+        if (mask and 256 != 0) null else bluetoothDevice,
+    )
+
+    /**
      * Builds a new wrapper on every read; null while no platform device is attached.
      */
     val androidBluetoothDevice: AbsBluetoothDevice?

@@ -15,7 +15,7 @@ import app.misc2.ResultKt;
 /**
  * Finishes PairActivity when an ActivityUpdateBinding value arrives.
  */
-public final class FinishHandler extends SuspendLambda implements Function2 {
+public final class FinishHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 

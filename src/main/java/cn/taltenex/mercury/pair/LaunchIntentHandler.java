@@ -21,7 +21,7 @@ import app.misc2.ResultKt;
 /**
  * Launches the stored discoverable request through discoverableLauncher each time it runs.
  */
-public final class LaunchIntentHandler extends SuspendLambda implements Function2 {
+public final class LaunchIntentHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PairActivity activity;
     public final Intent intent;

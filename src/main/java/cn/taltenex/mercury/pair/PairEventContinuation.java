@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * PairEventContinuation.
  */
-public final class PairEventContinuation extends SuspendLambda implements Function2 {
+public final class PairEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public PairEventContinuation(final int arity, final Continuation completion) {
         super(arity, completion);

@@ -17,7 +17,7 @@ import cn.taltenex.mercury.pair.QrCode as QRCode
 import cn.taltenex.mercury.pair.Success as Connected
 import devicetype.ActiveTask
 import app.pairing.ui.CompletionTask
-import app.bluetooth.discovery.DeviceScanState
+import app.pairing.ui.CompletionTask.ALL as DeviceScanState
 import app.di.AppPipeline
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -23,7 +23,7 @@ import zf.Logger3;
 /**
  * Logs whether the user allowed discoverability and posts that answer as a BtDiscoverableState.
  */
-public final class UserConsentHandler extends SuspendLambda implements Function2 {
+public final class UserConsentHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean allowed;
 

@@ -39,9 +39,9 @@ import util.NotificationCounter
  * appContext and mNotificationManager.
  */
 object PushManager {
-    var appContext: MyApplication? = null
-    private val scope = MainScope()
-    val eventFlow = MutableSharedFlow<Unit>()
+    @JvmField var appContext: MyApplication? = null
+    @JvmField val scope = MainScope()
+    val eventFlow = MutableSharedFlow<ReceiverMsgContent>()
     val eventCollector = eventFlow.asSharedFlow()
     val initState = MutableStateFlow(false)
     val initStateReader = initState.asStateFlow()

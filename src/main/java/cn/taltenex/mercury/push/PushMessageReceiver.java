@@ -50,7 +50,7 @@ public final class PushMessageReceiver extends MessageReceiver {
         if (cPushMessage.getTitle() != null && !StringsKt.isBlank(cPushMessage.getTitle())) {
             content.setTitle(cPushMessage.getTitle());
         }
-        final MyApplication application = PushManager.application;
+        final MyApplication application = PushManager.appContext;
         // The parsed message is wrapped in a PushMessageTask and passed along with
         // PushManager.scope.
         A_2.w(

@@ -27,7 +27,7 @@ class RecordApplicationLike(private val appContextApplication: Application, s: S
     }
 
     private fun initRecordSyncWork() {
-        DataSyncWorkRequest.initWork()
+        DataSyncWorkRequest.INSTANCE.initWork()
     }
 
 
@@ -35,7 +35,7 @@ class RecordApplicationLike(private val appContextApplication: Application, s: S
      * Only registers the record methods. base is not used here.
      */
     override fun attachBaseContext(base: Context) {
-        RecordMethodHelper.registerMethod()
+        RecordMethodHelper.INSTANCE.registerMethod()
     }
 
     override fun onCreate() {

@@ -26,9 +26,9 @@ class RingOperateView @JvmOverloads constructor(
         // filled.
         ta.recycle()
 
-        val iconView: ImageView = findViewById(R.id.iv_media)
-        val titleView: TextView = findViewById(R.id.tv_title)
-        val summaryView: TextView = findViewById(R.id.tv_summary)
+        val iconView: ImageView = findViewById(R.id.iv_media)!!
+        val titleView: TextView = findViewById(R.id.tv_title)!!
+        val summaryView: TextView = findViewById(R.id.tv_summary)!!
 
         // Indices are positions in the media_style attribute array, not attr ids: 0 is the icon, 2
         // the title, 1 the summary. Reordering that styleable changes what each reads.

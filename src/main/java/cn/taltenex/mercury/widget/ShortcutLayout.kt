@@ -22,7 +22,7 @@ class ShortcutLayout(context: Context, attrs: AttributeSet?) :
 
     private var checkable = true
     var userCheckedChangeListener: ExpandStateListener? = null
-    var checkedChangeListener: ExpandStateListener? = null
+    @JvmField var checkedChangeListener: ExpandStateListener? = null
     var title = ""
     var subtitle = ""
 
@@ -48,10 +48,10 @@ class ShortcutLayout(context: Context, attrs: AttributeSet?) :
 
         val inf = LayoutInflater.from(context)
         val contentView = inf.inflate(R.layout.view_shortcut_new, this)
-        mToggleButton = contentView.findViewById(R.id.toggle_button)
-        mTextViewTitle = contentView.findViewById(R.id.tv_title)
-        mTextViewSubtitle = contentView.findViewById(R.id.tv_summary)
-        val iconView = contentView.findViewById<ImageView>(R.id.imageView)
+        mToggleButton = contentView.findViewById(R.id.toggle_button)!!
+        mTextViewTitle = contentView.findViewById(R.id.tv_title)!!
+        mTextViewSubtitle = contentView.findViewById(R.id.tv_summary)!!
+        val iconView = contentView.findViewById<ImageView>(R.id.imageView)!!
 
         with(mToggleButton) {
             // Inside with(), the plain name is the button's own background; the qualified name is

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.widget
 
 import cn.taltenex.mercury.R
 import app.glasses.settings.SettingsCheckListener
-import expandable.FloatEditorState
+import app.expandable.ExpandStateListener as FloatEditorState
 import app.misc.ViewClicks
 import strings.isEmptyText
 import android.content.Context
@@ -23,7 +23,7 @@ class ShortcutLayoutNew(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs), Checkable {
 
     var userCheckedChangeListener: FloatEditorState? = null
-    var checkedChangeListener: FloatEditorState? = null
+    @JvmField var checkedChangeListener: FloatEditorState? = null
     var title: String = ""
     var subtitle: String = ""
 
@@ -45,10 +45,10 @@ class ShortcutLayoutNew(context: Context, attrs: AttributeSet?) :
 
         val inf = LayoutInflater.from(context)
         val contentView = inf.inflate(R.layout.view_shortcut_new2, this)
-        mToggleButton = contentView.findViewById(R.id.toggle_button)
-        mTextViewTitle = contentView.findViewById(R.id.tv_title)
-        mTextViewSubtitle = contentView.findViewById(R.id.tv_summary)
-        val iconView = contentView.findViewById<ImageView>(R.id.imageView)
+        mToggleButton = contentView.findViewById(R.id.toggle_button)!!
+        mTextViewTitle = contentView.findViewById(R.id.tv_title)!!
+        mTextViewSubtitle = contentView.findViewById(R.id.tv_summary)!!
+        val iconView = contentView.findViewById<ImageView>(R.id.imageView)!!
 
         // This is the attribute selector field, not the layout's own background, which is replaced
         // below.

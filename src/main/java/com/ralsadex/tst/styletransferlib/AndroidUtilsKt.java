@@ -208,7 +208,7 @@ public final class AndroidUtilsKt {
         Intrinsics.checkNotNullParameter(filename, "receiver$0");
         Intrinsics.checkNotNullParameter(other, "other");
         StringBuilder builder = new StringBuilder().append(filename);
-        return StringHelper.appendToString(File.separator, other, builder);
+        return StringHelper.appendTwoAndGet(File.separator, other, builder);
     }
 
     @NotNull

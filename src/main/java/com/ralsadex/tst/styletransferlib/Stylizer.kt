@@ -54,7 +54,7 @@ class Stylizer (private val config: MACEInferenceInterface.Config) {
         }
 
         // The model works on a mutable copy, so the caller's bitmap is not handed to it.
-        val copyBmp = bmp.copy(bmp.config, true)
+        val copyBmp = bmp.copy(bmp.config!!, true)
         synchronized(this) {
             // the intensity is passed to the model as a scaled integer
             return inferenceInterface.stylize(copyBmp, style, (intensity * 1555200).toInt())
@@ -83,7 +83,7 @@ class Stylizer (private val config: MACEInferenceInterface.Config) {
         @Throws(StylizerDataException::class)
         fun getInstance(ctx: Context): Stylizer {
             // Later calls return the first instance and ignore their context.
-            return getInstance { Stylizer(ctx.config) }
+            return getInstance { Stylizer(AndroidUtilsKt.getConfig(ctx)) }
         }
     }
 

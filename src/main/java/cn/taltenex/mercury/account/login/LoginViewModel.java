@@ -75,7 +75,7 @@ public final class LoginViewModel extends AndroidViewModel {
     public final ReadOnlySharedFlow messageEventsFlow;
     
     public LoginViewModel(Application application, AccountRepository accountManager, TokenRepository authRepository, EditorContext dataStore, VerifyCodeManager verifyCodeController) {
-        super();
+        super(application);
         this.application = application;
         this.accountManager = accountManager;
         this.authRepository = authRepository;

@@ -72,4 +72,17 @@ public final class AccountSecurityViewModel extends ViewModel {
         }
         return null;
     }
+
+    // Names the Kotlin sender reads.
+    public final BindInfo findPhoneBindInfo() {
+        return findPhoneBindInfo(this);
+    }
+
+    public final MutableStateFlow<Boolean> getIsLoadingState() {
+        return _isDialogShowing;
+    }
+
+    public final MutableSharedFlow<Object> getMessageEvents() {
+        return _messageEvents;
+    }
 }

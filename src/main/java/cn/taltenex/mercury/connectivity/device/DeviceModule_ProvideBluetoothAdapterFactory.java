@@ -34,7 +34,7 @@ public final class DeviceModule_ProvideBluetoothAdapterFactory implements Factor
      */
     public static BluetoothAdapter provideBluetoothAdapter(BluetoothManager bluetoothManager) {
         BluetoothAdapter adapter = DeviceModule.INSTANCE.provideBluetoothAdapter(bluetoothManager);
-        SideEffectUi.checkNonNull(adapter);
+        dagger.internal.Preconditions.checkNotNullFromProvides(adapter);
         return adapter;
     }
 }

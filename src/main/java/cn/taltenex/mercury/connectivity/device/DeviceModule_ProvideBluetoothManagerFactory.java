@@ -33,7 +33,7 @@ public final class DeviceModule_ProvideBluetoothManagerFactory implements Factor
      */
     public static BluetoothManager provideBluetoothManager(Context context) {
         BluetoothManager manager = DeviceModule.INSTANCE.provideBluetoothManager(context);
-        SideEffectUi.checkNonNull(manager);
+        dagger.internal.Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

@@ -31,7 +31,7 @@ public final class DeviceModule_ProvideDaoFactory implements Factory {
 
     public static DeviceDao provideDao(DeviceDatabase deviceDatabase) {
         DeviceDao dao = DeviceModule.INSTANCE.provideDao(deviceDatabase);
-        SideEffectUi.checkNonNull(dao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

@@ -39,7 +39,7 @@ public final class DeviceModule_ProvideDatabaseFactory implements Factory {
 
     public static DeviceDatabase provideDatabase(Context context, CoroutineScope coroutineScope, Provider provider) {
         DeviceDatabase database = DeviceModule.INSTANCE.provideDatabase(context, coroutineScope, provider);
-        SideEffectUi.checkNonNull(database);
+        dagger.internal.Preconditions.checkNotNullFromProvides(database);
         return database;
     }
 }

@@ -5,8 +5,8 @@ package cn.taltenex.mercury.connectivity.tethering
  */
 internal suspend fun dispatchEnable(enabled: Boolean) {
     if (enabled) {
-        TetheringManager.stateMachine.post(TetheringManager.Event.Enable)
+        TetheringManager.stateMachine.transition(TetheringManager.Event.Enable)
     } else {
-        TetheringManager.stateMachine.post(TetheringManager.Event.Disable)
+        TetheringManager.stateMachine.transition(TetheringManager.Event.Disable)
     }
 }

@@ -18,7 +18,7 @@ class GlassesConnectRequestHandler {
         if (TetheringManager.lnBtSppService.state == 1) {
             TetheringManager.notifyGlassesToConnect()
         } else {
-            TetheringManager.stateMachine.send(TetheringManager.Event.Start)
+            TetheringManager.stateMachine.transition(TetheringManager.Event.Start)
         }
     }
 }

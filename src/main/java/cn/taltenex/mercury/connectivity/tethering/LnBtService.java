@@ -17,7 +17,7 @@ public interface LnBtService {
     void notifyMobileInfo();
 
     @NotNull
-    Flow onBtConnected();
+    Flow<Boolean> onBtConnected();
 
     void startBluetoothListening();
 

@@ -126,7 +126,7 @@ class LnBtServiceLegacyImpl(app: Context, private val onStateChange: (Int) -> Un
             .n()
             .onEach {
                 Logger3.info("Set remote version to BlueToothPacket")
-                BlueToothPacket.setRemoteVersion(it)
+                BlueToothPacket.setRemoteVersion(it as String)
             }
             .launchIn(scope)
     }

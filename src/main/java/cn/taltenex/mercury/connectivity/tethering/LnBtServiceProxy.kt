@@ -86,7 +86,7 @@ class LnBtServiceProxy(private val onStateChange: (Int) -> Unit) : LnBtService {
      * The returned flow belongs to the current delegate and is not redirected after a later
      * switch.
      */
-    override fun onBtConnected(): Flow<Any> {
+    override fun onBtConnected(): Flow<Boolean> {
         return lnBtService.onBtConnected()
     }
 

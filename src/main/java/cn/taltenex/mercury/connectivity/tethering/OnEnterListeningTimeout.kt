@@ -9,5 +9,5 @@ internal suspend fun CoroutineScope.onEnterListeningTimeout() {
     // If the coroutine is cancelled during this delay, delay throws and ListeningTimeout is never
     // sent.
     delay(30.seconds)
-    TetheringManager.stateMachine.d(TetheringManager.Event.ListeningTimeout)
+    TetheringManager.stateMachine.transition(TetheringManager.Event.ListeningTimeout)
 }

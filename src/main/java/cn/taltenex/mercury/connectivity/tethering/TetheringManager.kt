@@ -242,7 +242,7 @@ object TetheringManager {
     // observe WIFI Connect
     private fun observeWifiConnected() =
         GeneralStatusRepository.generalStatus
-            .map { it?.wifiConnected == true }
+            .map { it?.wifiInfo != null }
             .onStart { emit(false) }
             .onEach { wifiConnected ->
                 if (wifiConnected) {
@@ -307,7 +307,7 @@ object TetheringManager {
         BleRequestPipeline.observe()
             .filter { it is TetheringRequest }
             .map { (it as TetheringRequest).payload }
-            .filter { it.value == "to_mob" }
+            .filter { it.cmd == "to_mob" }
             .onEach {
                 // From Idle this opens the SPP server. In Listening it is a self-transition, and
                 // in Connected or Disabled it is ignored.
@@ -336,7 +336,7 @@ object TetheringManager {
     private fun hasActiveNetwork() = NetworkUtils.isNetworkAvailable()
 
     fun notifyIfEnabled() {
-        val enabled = ConnectivityStore.tetheringEnabled
+        val enabled = ConnectivityStore.tethering.value
         // The enabled flag is sent as the text "true" or "false" under the "toggle" key.
         val response = TetheringResponse(Payload("toggle", enabled.toString()))
         BleResponsePipeline.push(response)

@@ -17,7 +17,7 @@ import app.dialog4.BaseActivity2;
 
 import app.misc.FragmentFactoryHelper;
 
-abstract class Hilt_MediaItemViewActivity extends BaseActivity2
+public abstract class Hilt_MediaItemViewActivity extends BaseActivity2
         implements GeneratedComponentOwner {
     /**
      * Created lazily on first use; volatile so the double-checked lock below publishes a fully

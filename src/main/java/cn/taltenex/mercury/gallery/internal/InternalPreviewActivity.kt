@@ -83,7 +83,7 @@ class InternalPreviewActivity : Hilt_InternalPreviewActivity() {
         super.onCreate(savedInstanceState)
         ScaleUtils.applyDensityScale(this)
         setContentView(R.layout.activity_media_item_view)
-        WindowUtils.setLightStatusBar(this,false)
+        WindowUtils.setEdgeToEdge(this,false)
         initMember()
 
         initView()

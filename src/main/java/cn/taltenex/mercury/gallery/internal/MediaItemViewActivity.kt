@@ -414,8 +414,8 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
 
     fun initTitle(mediaItem: MediaItem?) {
         val mediaTimeStamp = mediaItem!!.dateTaken
-        mActionTitle1.text =(TimeUtils.getYearMonthDay(this, mediaTimeStamp))
-        mActionTitle2.text =(TimeUtils.getHourMinute(mediaTimeStamp))
+        mActionTitle1.text =(TimeUtils.INSTANCE.getYearMonthDay(this, mediaTimeStamp))
+        mActionTitle2.text =(TimeUtils.INSTANCE.getHourMinute(mediaTimeStamp))
     }
 
     fun initRightButton() {
@@ -519,7 +519,7 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
                 K5_2.b(this@MediaItemViewActivity.mProcessingTipGroup)
             }else{
 
-                val mTipTextView =  mProcessingTipGroup.findViewById<TextView>(R.id.process_tip)
+                val mTipTextView =  mProcessingTipGroup.findViewById<TextView>(R.id.process_tip)!!
                 if(mCurrentSelectMediaItem!!.isVideo){
                     K5_2.e(mProcessingTipGroup,0,0,c_2.e(68),7)
                     val tVideo = viewModel.isVideoAlgoProcessing(localId)
@@ -643,7 +643,7 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
             showLoadingDialog()
         }
 
-        saveToPhoneJob =viewModel.saveFileToLocal(mediaItem = mCurrentSelectMediaItem!!)
+        saveToPhoneJob =viewModel.saveFileToLocal(item = mCurrentSelectMediaItem!!)
             .onEach  { saveProgress ->
                 d_2.a.a("save progress: ${saveProgress}")
             }

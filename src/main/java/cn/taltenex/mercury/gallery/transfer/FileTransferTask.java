@@ -38,6 +38,6 @@ public class FileTransferTask {
     public String toString() {
         StringBuilder builder = new StringBuilder("FileTransferTask{remotePath='").append(remotePath)
                 .append("', localPath='").append(localPath).append("', type='");
-        return StringHelper.appendAndBuild(type, "'}", builder);
+        return StringHelper.appendTwoAndGet(type, "'}", builder);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Message
 import android.provider.Settings
 import analytics3.AnalyticsReporter
-import app.account.AccountManager
+import app.connectivity3.PairingManager
 import app.analytics.AppAnalytics
 import app.context.AppContext
 import app.context.JsonUtils
@@ -66,7 +66,7 @@ object TransferStateMachine : AppDelegate.Callback {
     internal val appDelegate = AppDelegate.getInstance()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     internal val sessionManager: TransferSessionManager by lazy { TransferSessionManager.getInstance() }
-    private val deviceManager: DeviceManager by lazy { DeviceManager.instance }
+    private val deviceManager: DeviceManager by lazy { cn.taltenex.mercury.connectivity.ConnectivityComponent.INSTANCE.deviceManager }
 
     /** 通信连接前置条件（Wifi、定位已开启且个人热点未开启）是否满足，以及不满足的原因 */
     internal val prerequisitesState = MutableStateFlow(combinePrerequisites())
@@ -243,7 +243,7 @@ object TransferStateMachine : AppDelegate.Callback {
             .map {
                 // Only the CONNECTED versus not-CONNECTED change matters. distinctUntilChanged
                 // means one disconnect event per drop, not one per upstream emission.
-                it.first == cn.taltenex.mercury.connectivity.ConnectState.CONNECTED
+                it == ConnectStateMachine.State.Connected
             }
             .distinctUntilChanged()
             .onEach { isConnected ->
@@ -524,7 +524,7 @@ object TransferStateMachine : AppDelegate.Callback {
         val properties = mutableMapOf(
             "type" to "393DE38EB7",
             "transferMode" to transferMode,
-            "accountId" to AccountManager.accountId,
+            "accountId" to (PairingManager.deviceNameReadOnly.value as String?),
             "glassesType" to glassesType.ifBlank { "null" },
             "glassesSN" to glassesSn.ifBlank { "null" },
         )
@@ -534,8 +534,8 @@ object TransferStateMachine : AppDelegate.Callback {
         AnalyticsReporter.trackEvent(
             AnalyticsEvent(
                 "393DE38EB7",
-                properties = properties,
-                realtime = true
+                extras = properties as Map<String, Any>,
+                sensitive = true
             )
         )
     }

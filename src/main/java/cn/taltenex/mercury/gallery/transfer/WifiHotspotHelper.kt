@@ -100,7 +100,7 @@ object WifiHotspotHelper {
             .removeCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED)
             .setNetworkSpecifier(wifiNetworkSpecifier)
             .build()
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
         // connectOnce can run off the main thread, but the Toast must be shown on it.
         scope.launch(Dispatchers.Main) {
             Toast.makeText(
@@ -158,7 +158,7 @@ object WifiHotspotHelper {
         )
         callback?.let {
             val connectivityManager =
-                AppContext.getApp().getSystemService(ConnectivityManager::class.java)
+                AppContext.getApp().getSystemService(ConnectivityManager::class.java)!!
             // Clears the process binding so later sockets go back to the default network.
             connectivityManager.bindProcessToNetwork(null)
             connectivityManager.unregisterNetworkCallback(it)

@@ -35,8 +35,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import org.aspectj.lang.NoAspectBoundException
 import org.aspectj.runtime.reflect.Factory
-import toast.currentToast
-import toast.showToast
+import app.lifecycle.ToastUtils.currentShowToast as currentToast
+import app.lifecycle.ToastUtils.showToastResource as showToast
 
 object ShareUtils {
     private val app by lazy {
@@ -160,17 +160,17 @@ object ShareUtils {
         dataSource.channel = FileInputStream(file).channel
         dataSource.filename = file.name
         val boxParser = CustomBoxParser()
-        boxParser.cache = ParserCache(6)
+        boxParser.buffers = ParserCache(6)
         boxParser.pattern = Pattern.compile("(.*)\\((.*?)\\)")
         boxParser.builder = StringBuilder()
-        boxParser.nameHolder = ThreadLocal()
-        boxParser.argsHolder = ThreadLocal()
+        boxParser.classNames = ThreadLocal<Any>()
+        boxParser.ctorParams = ThreadLocal<Any>()
         // default box mapping, then any custom mappings on the class path
         val defaultProperties =
             CustomBoxParser::class.java.getResourceAsStream("/isoparser-default.properties")
         try {
             val properties = Properties()
-            boxParser.mapping = properties
+            boxParser.properties = properties
             try {
                 properties.load(defaultProperties)
                 val contextClassLoader = Thread.currentThread().contextClassLoader
@@ -179,7 +179,7 @@ object ShareUtils {
                 while (resources.hasMoreElements()) {
                     val stream = resources.nextElement().openStream()
                     try {
-                        boxParser.mapping.load(stream)
+                        boxParser.properties.load(stream)
                     } finally {
                         stream.close()
                     }
@@ -201,7 +201,7 @@ object ShareUtils {
         val size = synchronized(dataSource) {
             dataSource.channel.size()
         }
-        iso.dataSource = dataSource
+        iso.model = dataSource
         // The box range runs from the channel's current position to that position plus its size,
         // so a freshly opened file gives start 0 and, for a 1000-byte file, end 1000.
         iso.start = dataSource.position()

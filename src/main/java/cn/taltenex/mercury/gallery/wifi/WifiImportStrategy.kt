@@ -15,7 +15,7 @@ class WifiImportStrategy {
 
     private fun onSupportMdns(activity: Activity, doImport: (Boolean) -> Unit) {
         val wifiManager: WifiManager by lazy {
-            WifiManagerProvider.wifiManager
+            WifiManagerProvider()
         }
         // check via reflection whether the phone's hotspot is enabled
         val isUseAp = try {

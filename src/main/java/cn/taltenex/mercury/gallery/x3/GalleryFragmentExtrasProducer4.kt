@@ -14,7 +14,7 @@ import ne.l_2
 class GalleryFragmentExtrasProducer4(
     private val extrasProducer: a_2<b_2?>?,
     private val ownerDelegate: e_2<*>
-) : l_2(0), a_2<b_2> {
+) : a_2<b_2> {
     override fun invoke(): b_2 {
         var creationExtras: b_2? = extrasProducer?.invoke()
         // A non-null extrasProducer result wins; owner defaults apply only when the producer is

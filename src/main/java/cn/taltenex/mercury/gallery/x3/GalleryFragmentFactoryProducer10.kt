@@ -14,7 +14,7 @@ import ne.l_2
 class GalleryFragmentFactoryProducer10(
     private val thisViewModels: Fragment,
     private val ownerDelegate: e_2<*>
-) : l_2(0),
+) :
     a_2<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value as ViewModelStoreOwner

@@ -8,7 +8,6 @@ import ne.l_2
 
 class
 GalleryFragmentFragmentProducer6(private val thisViewModels: Fragment) :
-    l_2(0),
     a_2<Fragment> {
     // Always returns the fragment given to the constructor.
     override fun invoke(): Fragment = thisViewModels

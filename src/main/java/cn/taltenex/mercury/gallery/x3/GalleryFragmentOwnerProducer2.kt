@@ -6,7 +6,7 @@ import me.a_2
 
 import ne.l_2
 
-class GalleryFragmentOwnerProducer2(private val ownerProducer: a_2<*>) : l_2(0),
+class GalleryFragmentOwnerProducer2(private val ownerProducer: a_2<*>) :
     a_2<ViewModelStoreOwner> {
     /**
      * Casts the produced value; a result that is not a ViewModelStoreOwner throws

@@ -9,7 +9,7 @@ import me.a_2
 
 import ne.l_2
 
-class GalleryFragmentStoreProducer8(private val ownerDelegate: e_2<*>) : l_2(0),
+class GalleryFragmentStoreProducer8(private val ownerDelegate: e_2<*>) :
     a_2<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Each call rereads ownerDelegate.value, which must be a ViewModelStoreOwner or the cast

@@ -90,9 +90,9 @@ class GalleryViewModel(
         }
         AnalyticsReporter.trackEvent(
             AnalyticsEvent(
-                instanceKey = "38DEE4F437",
-                eventParams =mutableMapOf,
-                isRealTime = true
+                type = "38DEE4F437",
+                extras = mutableMapOf as Map<String, Any>,
+                sensitive = true
             )
         )
 

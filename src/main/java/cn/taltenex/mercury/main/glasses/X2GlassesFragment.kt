@@ -73,7 +73,7 @@ import org.libpag.PAGView
 import app.apps.AppListFragment
 import app.lifecycle.ToastUtils
 import util.ClickUtils
-import util.PiaConfig
+import app.misc.LegalDocuments
 import util.ViewFinder
 
 class X2GlassesFragment : HiltGlassesFragmentBase() {
@@ -153,14 +153,14 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
     suspend fun fetchPiaList(isPrivacy: Boolean) {
         getViewModel()
         val result = if (isPrivacy)
-            AppMarketManager.fetchPiaList(PiaConfig.getPrivacyPolicyPia())
+            AppMarketManager.fetchPiaList(LegalDocuments.privacyPolicyAssetName())
         else
-            AppMarketManager.fetchPiaList(PiaConfig.getUserAgreementPia())
+            AppMarketManager.fetchPiaList(LegalDocuments.userAgreementAssetName())
         Logger.log("fetchRemotePIAList : isPrivacy-->$isPrivacy    result-->$result")
         if (result is Success) {
             val localTime = if (isPrivacy) {
                 // The literal is the value used when no privacy time has been stored yet.
-                AgreementPrefs.getPreferences().getLong("privacy_policy_time", 20231225L)
+                AgreementPrefs.getPrefs().getLong("privacy_policy_time", 20231225L)
             } else {
                 AgreementPrefs.getUserAgreementTime()
             }
@@ -443,12 +443,12 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
         }
         val viewLifecycleOwner = viewLifecycleOwner
         // Tied to viewLifecycleOwner, so it stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = StartedLifecycleCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { StartedLifecycleCollector() }
         ModulePipeline.push(
             ModuleData(
-                Module.App,
-                Module.App,
-                Intent.Main,
+                Module.App.INSTANCE,
+                Module.App.INSTANCE,
+                Intent.Main.INSTANCE,
                 Payload("show_bottom")
             )
         )

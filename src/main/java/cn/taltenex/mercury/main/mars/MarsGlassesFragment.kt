@@ -42,6 +42,7 @@ import cn.taltenex.mercury.common.pipeline.ModuleData
 import cn.taltenex.mercury.common.pipeline.ModulePipeline
 import cn.taltenex.mercury.common.pipeline.Payload
 import cn.taltenex.mercury.connectivity.ConnectivityStore
+import cn.taltenex.mercury.connectivity.GeneralSettingsRepository
 import cn.taltenex.mercury.main.MainViewModel
 import cn.taltenex.mercury.main.glasses.InterceptConstraintLayout
 import cn.taltenex.mercury.main.glasses.InterceptLinearLayout
@@ -57,12 +58,13 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.taltenex.notes.record.RemoteRecordState
 import common.FloatEditorState
 import app.camera.GuideBinding
-import app.account.ui.SwitchComposeLambda
+import camera.ControlBinding
+import app.mars.glasses.GlassesScreenContent
 import composition.CompositionStrategy
 import app.countdown.CountdownManager
 import app.countdown.CountdownModel
 import app.dialog2.DeviceHelpDialog
-import dialogs.EditorContext
+import app.dialog2.ConfirmDialog2 as EditorContext
 import app.glasses.ui2.GlassesFunctionItem
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -104,7 +106,7 @@ import app.misc.LegalDocuments
 import app.misc.ViewClicks
 import utils.ViewFinder
 import viewsetup.ViewSetup
-import widgets.ActivityContractFactory
+import app.glasses.ui.ResultContract as ActivityContractFactory
 import app.glasses.ui.SeekBarListener
 
 class MarsGlassesFragment : HiltGlassesFragmentBase() {
@@ -129,8 +131,8 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
             with(fragment.binding) {
                 bannerLayout.setBackgroundResource(2131231007)
                 frameContainer.setBackgroundResource(android.R.color.transparent)
-                recordButton.setImageResource(2131231738)
-                recordButton.visibility = View.VISIBLE
+                micIcon.setImageResource(2131231738)
+                micIcon.visibility = View.VISIBLE
                 // A pivot of 0.5 relative to self spins the icon around its centre, one turn per
                 // 2000 ms. It repeats until clearAnimation is called.
                 val rotateAnimation = RotateAnimation(
@@ -141,7 +143,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                     duration = 2000
                     repeatCount = Animation.INFINITE
                 }
-                recordButton.startAnimation(rotateAnimation)
+                micIcon.startAnimation(rotateAnimation)
             }
         }
 
@@ -151,17 +153,17 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                 // The rotation is cleared only while isAnimationRunning reports it active, before
                 // the button is hidden.
                 if (fragment.isAnimationRunning()) {
-                    fragment.binding.recordButton.clearAnimation()
+                    fragment.binding.micIcon.clearAnimation()
                 }
                 fragment.binding.apply {
-                    doneLayout.visibility = View.VISIBLE
-                    recordTitleText.visibility = View.GONE
-                    recordDescText.visibility = View.GONE
-                    recordTipsLayout.visibility = View.GONE
-                    recordButton.setImageResource(2131231599)
+                    footerRow.visibility = View.VISIBLE
+                    statusText.visibility = View.GONE
+                    descriptionText.visibility = View.GONE
+                    tabRow.visibility = View.GONE
+                    micIcon.setImageResource(2131231599)
                     bannerLayout.setBackgroundResource(2131231009)
                     frameContainer.setBackgroundResource(2131755325)
-                    recordButton.visibility = View.GONE
+                    micIcon.visibility = View.GONE
                 }
                 val context = fragment.requireContext()
                 ToastHelper.show(context, 2132018719, fragment.requireActivity().getDrawable(2131755341), 4)
@@ -181,10 +183,10 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
             // 86400000 ms is 24 × 60 × 60 × 1000, one day after local midnight. The range check is
             // inclusive at both ends, so a reminder at exactly the next midnight is counted.
             val endOfDay = 86400000 + startOfDay
-            val reminders = fragment.rememberViewModel.getRemindersByType(1)
+            val reminders = fragment.rememberViewModel.filterData(1)
             val todayReminders = ArrayList<RememberData>()
             for (data in reminders) {
-                val remindTime = fragment.rememberViewModel.getRemindTime(data)
+                val remindTime = fragment.rememberViewModel.computeNextReminderTime(data)
                 if (remindTime != null && remindTime in startOfDay..endOfDay) {
                     todayReminders.add(data)
                 }
@@ -192,7 +194,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
             // Only the first item after sorting with RememberDataComparator is shown on the card,
             // and it is null only when the list is empty.
             val latest = todayReminders.sortedWith(RememberDataComparator(fragment, 0)).firstOrNull()
-            val card = fragment.binding.reminderCard
+            val card = fragment.binding.includedLayout
             val cardRoot: View = card.root as ConstraintLayout
             if (todayReminders.isEmpty()) {
                 cardRoot.visibility = View.GONE
@@ -200,7 +202,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                 cardRoot.visibility = View.VISIBLE
                 if (latest != null) {
                     (card.contentText as TextView).text = latest.content ?: "无内容"
-                    val remindTime = fragment.rememberViewModel.getRemindTime(latest)
+                    val remindTime = fragment.rememberViewModel.computeNextReminderTime(latest)
                     val format: DateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
                     val timeText = card.timeText as TextView
                     // latest comes from todayReminders, and each entry there had a non-null remind
@@ -225,14 +227,14 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
             calendar.set(Calendar.MILLISECOND, 0)
             val startOfDay = calendar.timeInMillis
             val endOfDay = 86400000 + startOfDay
-            val reminders = fragment.rememberViewModel.getRemindersByType(1)
+            val reminders = fragment.rememberViewModel.filterData(1)
             // Uses the same window and inclusive bounds as updateTodayReminders, so both agree on
             // whether the card shows. any() stops at the first match.
             val hasToday = reminders.any { data ->
-                val remindTime = fragment.rememberViewModel.getRemindTime(data)
+                val remindTime = fragment.rememberViewModel.computeNextReminderTime(data)
                 remindTime != null && remindTime in startOfDay..endOfDay
             }
-            (fragment.binding.reminderCard.root as ConstraintLayout).visibility =
+            (fragment.binding.includedLayout.root as ConstraintLayout).visibility =
                 if (hasToday) View.VISIBLE else View.GONE
         }
 
@@ -251,8 +253,11 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
 
     val rememberViewModel: RememberViewModel by viewModels()
 
+    @JvmField
     var lastDialogTime: Long = 0
+    @JvmField
     var dialogShowing: Boolean = false
+    @JvmField
     var pendingRefresh = false
 
 
@@ -274,11 +279,11 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
 
     fun setButtonEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.recordButton.isEnabled = false
-            binding.recordButton.alpha = 0.5f // 设置透明度（0.0 - 1.0，0.5 为半透明）
+            binding.micIcon.isEnabled = false
+            binding.micIcon.alpha = 0.5f // 设置透明度（0.0 - 1.0，0.5 为半透明）
         } else {
-            binding.recordButton.isEnabled = true
-            binding.recordButton.alpha = 1f // 恢复完全可见
+            binding.micIcon.isEnabled = true
+            binding.micIcon.alpha = 1f // 恢复完全可见
 
         }
     }
@@ -313,7 +318,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
     }
 
     fun updateBatteryIcon(level: Int) {
-        val isCharging = marsGlassesViewModel.glassesBoxState.value.isCharging
+        val isCharging = (marsGlassesViewModel.glassesBoxState.value as GeneralSettingsRepository.GlassesBoxState).isCharging
 
         // Charging takes precedence over the percentage switch. For example, level 30, not
         // charging, switch on selects the second resource of the 26..50 row. Levels below 0 or
@@ -331,6 +336,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
     }
 
 
+    @JvmField
     var recordState: RemoteRecordState? = null
 
     fun setConnectLayoutVisible(isVisible: Boolean) {
@@ -343,16 +349,16 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
     }
 
     fun resetGlassesViews() {
-        if (isAnimationRunning()) binding.recordButton.clearAnimation()
+        if (isAnimationRunning()) binding.micIcon.clearAnimation()
         binding.apply {
             bannerLayout.setBackgroundResource(2131231007)
             frameContainer.setBackgroundResource(android.R.color.transparent)
-            recordButton.setImageResource(2131231736)
-            recordButton.visibility = View.VISIBLE
-            doneLayout.visibility = View.GONE
-            recordTitleText.visibility = View.VISIBLE
-            recordDescText.visibility = View.VISIBLE
-            recordTipsLayout.visibility = View.VISIBLE
+            micIcon.setImageResource(2131231736)
+            micIcon.visibility = View.VISIBLE
+            footerRow.visibility = View.GONE
+            statusText.visibility = View.VISIBLE
+            descriptionText.visibility = View.VISIBLE
+            tabRow.visibility = View.VISIBLE
         }
     }
 
@@ -391,13 +397,13 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                 overlayLayout.visibility = View.GONE
                 bottomBar.visibility = View.GONE
                 leftPanel.visibility = View.VISIBLE
-                glassesImage.alpha = 1f
+                wifiIcon.alpha = 1f
                 bottomPanel.visibility = View.GONE
                 rightPanel.background = requireActivity().getDrawable(2131231890)
                 topPanel.background = requireActivity().getDrawable(2131231818)
                 middlePanel.background =
                     requireActivity().getDrawable(2131231818)
-                glassesImage.visibility = View.VISIBLE
+                wifiIcon.visibility = View.VISIBLE
                 pagIntro.visibility = View.GONE
             } else {
                 bottomBar.visibility = View.GONE
@@ -431,14 +437,14 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                 overlayLayout.visibility = View.GONE
                 bottomBar.visibility = View.GONE
                 leftPanel.visibility = View.VISIBLE
-                glassesImage.alpha = 0.3f
+                wifiIcon.alpha = 0.3f
                 bottomPanel.visibility = View.VISIBLE
                 rightPanel.background = requireActivity().getDrawable(2131231892)
                 topPanel.background =
                     requireActivity().getDrawable(2131231891)
                 middlePanel.background =
                     requireActivity().getDrawable(2131231891)
-                glassesImage.visibility = View.VISIBLE
+                wifiIcon.visibility = View.VISIBLE
                 pagIntro.visibility = View.GONE
             } else {
                 overlayLayout.visibility = View.VISIBLE
@@ -466,23 +472,31 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
     lateinit var updateManager: UpdateManager
 
 
+    @JvmField
     var rotateAnimator: ObjectAnimator? = null
+    @JvmField
     var dialog: Dialog? = null
+    @JvmField
     var updateDialogFragment: InfoDialog? = null
+    @JvmField
     var retryCount = 0
+    @JvmField
     var maxRetryCount = 0
     var _binding: GlassesScreenBinding? = null
     /**
      * Throws NullPointerException if used before onCreateView has assigned _binding.
      */
-    private val binding: GlassesScreenBinding
-        get() = _binding!!
+    lateinit var binding: GlassesScreenBinding
+    @JvmField
     var pairingState: Job? = null
+    @JvmField
     var deviceHelpDialog: DeviceHelpDialog? = null
 
 
 
+    @JvmField
     var lastStateFlag = false
+    @JvmField
     var pendingUpdateFlag = false
 
     override fun onCreateView(
@@ -509,7 +523,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
         val view = LayoutInflater.from(requireContext()).inflate(2131558646, null, false)
         // Arguments are positional and must follow the binding constructor's order. Lookups inside
         // .also are not passed on; they only make creation fail when those views are absent.
-        _binding = GlassesScreenBinding(
+        binding = GlassesScreenBinding(
             view as RelativeLayout,
             requireChildView<ImageView>(view, 2131362144),
             requireChildView<CircleGlassesProgressBar>(view, 2131362153),
@@ -538,7 +552,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
             GuideBinding.bind(requireChildView<View>(view, 2131362673)),
             GuideBinding.bind(requireChildView<View>(view, 2131362674)),
             requireChildView<View>(view, 2131362684).let { countdownView ->
-                GuideBinding(
+                ControlBinding(
                     countdownView as ConstraintLayout,
                     requireChildView<ImageView>(countdownView, 2131362841)
                         .also { requireChildView<ImageView>(countdownView, 2131362842) },
@@ -554,7 +568,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                 requireChildView<LinearLayout>(statusView, 2131362981)
                 // Children are looked up under statusView, not the root, so ids only need to be
                 // unique within that include.
-                GuideBinding(
+                ControlBinding(
                     statusView as ConstraintLayout,
                     requireChildView<ImageView>(statusView, 2131363124),
                     requireChildView<ImageView>(statusView, 2131363125),
@@ -626,26 +640,27 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
         composeView.setViewCompositionStrategy(CompositionStrategy.fragmentDefault)
         composeView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         ViewSetup.setDelegate(composeView, null)
-        val content = SwitchComposeLambda(this, screen, 1)
+        val content = GlassesScreenContent(this, screen)
         composeView.setContent {
             content.invoke(currentComposer, 0)
         }
         return binding.rootLayout
     }
+    @JvmField
     var activityResultLauncher: ActivityResultLauncher<*>? = null
 
     fun refreshState() {
         resetGlassesViews()
         // A blank estimated time leaves the current hint text unchanged.
-        if (!marsGlassesViewModel.estimatedTime.value.isBlank()) {
-            val formattedTime = EstimatedTimeUtil.formatTime(marsGlassesViewModel.estimatedTime.value)
+        if (!(marsGlassesViewModel.recordDurationState.value as String).isBlank()) {
+            val formattedTime = EstimatedTimeUtil.INSTANCE.formatTime(marsGlassesViewModel.recordDurationState.value as String)
             binding.hintText.text = formattedTime
         }
         // Reassigned on every refresh, so each call replaces the previous listener and never
         // stacks another.
         ViewClicks.setOnSingleClickListener(binding.frameContainer, RecordToggleHandler(this))
 
-        if (marsGlassesViewModel.connectionState.value != DisconnectedState) {
+        if (marsGlassesViewModel.model.value != DisconnectedState) {
             setButtonEnabled(true)
         } else {
             setButtonEnabled(false)
@@ -760,9 +775,9 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
 
         ModulePipeline.push(
             ModuleData(
-                Module.App,
-                Module.App,
-                Intent.Main,
+                Module.App.INSTANCE,
+                Module.App.INSTANCE,
+                Intent.Main.INSTANCE,
                 Payload("show_bottom")
             )
         )
@@ -784,25 +799,26 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
 
         ModulePipeline.push(
             ModuleData(
-                Module.App,
-                Module.App,
-                Intent.Main,
+                Module.App.INSTANCE,
+                Module.App.INSTANCE,
+                Intent.Main.INSTANCE,
                 Payload("show_bottom")
             )
         )
 
-        marsGlassesViewModel.settingsRepository.refresh()
+        marsGlassesViewModel.reload()
         rememberViewModel.refresh()
         // Both flows are collected in the fragment's lifecycleScope and run until the fragment is
         // destroyed.
-        PushManager.events
+        PushManager.eventCollector
             .onEach(ReceiverPushHandler(this, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
-        rememberViewModel.pagedStateFlow
+        rememberViewModel.pagedState
             .onEach(PagedDataLoadHandler(this, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
     }
 
+    @JvmField
     var deviceModel = ""
 
 
@@ -821,7 +837,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
 
         try {
             val countdownManager = CountdownManager.getInstance(requireContext())
-            val countdowns = countdownManager.countdowns.value
+            val countdowns = countdownManager.countdowns.value as List<CountdownModel>
 
             if (countdowns.isEmpty()) {
                 (binding.primaryIndicator.root as ConstraintLayout).visibility = View.GONE
@@ -885,7 +901,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
      * clearAnimation removes it.
      */
     fun isAnimationRunning(): Boolean {
-        val animation = binding.recordButton.animation
+        val animation = binding.micIcon.animation
         return animation != null && animation.hasStarted() && !animation.hasEnded()
     }
 
@@ -894,20 +910,18 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
         // 请求前先访问 ViewModel 与远程配置
         val result = if (isPrivacy) {
             marsGlassesViewModel
-            AppRemoteRepository.baseUrl
-            AppMarketManager.fetchPiaList(LegalDocuments.privacyPolicyUrl())
+            AppMarketManager.fetchPiaList(LegalDocuments.privacyPolicyAssetName())
         } else {
             marsGlassesViewModel
-            AppRemoteRepository.baseUrl
-            AppMarketManager.fetchPiaList(LegalDocuments.userAgreementUrl())
+            AppMarketManager.fetchPiaList(LegalDocuments.userAgreementAssetName())
         }
         Logger.d("fetchRemotePIAList : isPrivacy-->$isPrivacy    result-->$result")
-        if (result is Success<*>) {
+        if (result is Success) {
             val localTime = if (isPrivacy) {
                 // The literal is only the fallback when no privacy time has been stored yet.
-                AgreementPrefs.prefs().getLong("privacy_policy_time", 20231225L)
+                AgreementPrefs.getPrefs().getLong("privacy_policy_time", 20231225L)
             } else {
-                AgreementPrefs.userAgreementTime()
+                AgreementPrefs.getUserAgreementTime()
             }
             var newTime = localTime
             // newTime ends as the largest of the stored time and every numeric tag. For example, a
@@ -922,9 +936,9 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
             if (newTime != localTime) {
                 Logger.d("update PIA time : isPrivacy-->$isPrivacy  local_time-->$localTime  new_time-->$newTime")
                 if (isPrivacy) {
-                    AgreementPrefs.setPrivacyPolicyTime(newTime)
+                    AgreementPrefs.savePrivacyPolicyTime(newTime)
                 } else {
-                    AgreementPrefs.setUserAgreementTime(newTime)
+                    AgreementPrefs.saveUserAgreementTime(newTime)
                 }
                 // A stored time of 0 means the new time is saved silently with no dialog. Any
                 // other stored value means the document changed since it was last seen, so the
@@ -962,11 +976,18 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
         }
     }
 
+    @JvmField
     var shouldFetchPia = false
+    @JvmField
     var pendingRecordRefresh = false
+    @JvmField
+    var resumed = false
+    @JvmField
     var checkUserAgreementNext = true
 
+    @JvmField
     var showConnectAnimation = true
+    @JvmField
     var skipNextResumeAnimation = true
 
 }

@@ -9,6 +9,7 @@ import Be.M0_2;
 import Be.M_2;
 import Be.U0_2;
 import Be.W0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.glasses.WrappedFlow;
 
@@ -19,7 +20,7 @@ import app.mars.glasses.ConnectedDelayMapper;
 import app.mars.glasses.GeneralStatusCollector;
 import app.mars.glasses.GeneralStatusObserver;
 import app.mars.glasses.LoadingTimer;
-import marsglasses.ModelLoader;
+import app.mars.glasses.ModelLoader;
 import app.mars.glasses.SleepStateCollector;
 import app.mars.glasses.StatusDelayFunction;
 import app.mars.glasses.StreamMusicFlows;
@@ -41,6 +42,8 @@ import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.connectivity.MarsSetStreamMusicControlResponse;
+import cn.taltenex.mercury.connectivity.GlassesBoxStateResponse;
+import cn.taltenex.mercury.connectivity.PhoneRecordStateResponse;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.connectivity.util.GlassesDebugCommands;
@@ -81,20 +84,27 @@ public final class MarsGlassesViewModel extends ViewModel {
     public final W0_2 modelMutable;
     public final D0_2 model;
     
-    public final U0_2 glassesBoxState;
-    public final U0_2 phoneRecordState;
+    public final StateFlow glassesBoxState;
+    public final StateFlow phoneRecordState;
     public final D0_2 currentStreamStateFlow;
     public final C0_2 streamEventsFlow;
     public final D0_2 authRequiredFlow;
     public final D0_2 streamVolumeFlow;
-    public final U0_2 recordDurationState;
-    public final U0_2 remoteRecordState;
+    public final StateFlow recordDurationState;
+    public final StateFlow remoteRecordState;
     
+    public final W0_2 sleepStateFlow;
+    public final D0_2 deepState;
+    public final kotlinx.coroutines.flow.StateFlow volumeMap;
+
+    public final W0_2 mutableStatusFlow;
+    public final D0_2 statusFlow;
+
     public final W0_2 volumeMutable;
     public final D0_2 volumeState;
 
-    public final U0_2 currentDevice;
-    public final U0_2 devices;
+    public final StateFlow currentDevice;
+    public final StateFlow devices;
 
     public CountDownTimer countDownTimer;
     public D_2 pendingJob;
@@ -132,14 +142,22 @@ public final class MarsGlassesViewModel extends ViewModel {
 		GeneralSettingsRepository settingsRepository = GeneralSettingsRepository.INSTANCE;
 		glassesBoxState = settingsRepository.getGlassesBoxState();
 		phoneRecordState = settingsRepository.getPhoneRecordState();
-		currentStreamStateFlow = StreamMusicFlows.currentStreamStateFlow;
-		streamEventsFlow = StreamMusicFlows.streamEventsFlow;
-		authRequiredFlow = StreamMusicFlows.authRequiredFlow;
-		streamVolumeFlow = StreamMusicFlows.streamVolumeFlow;
+		currentStreamStateFlow = StreamMusicFlows.musicStateFlow;
+		streamEventsFlow = StreamMusicFlows.musicEventFlow;
+		authRequiredFlow = StreamMusicFlows.authRequired;
+		streamVolumeFlow = StreamMusicFlows.level;
 		RemoteRecordManager recordManager = RemoteRecordManager.INSTANCE;
 		recordDurationState = recordManager.getRecordDurationState();
 		remoteRecordState = recordManager.getRemoteRecordState();
 		
+        // The glasses' general status as the collector below publishes it; null until the first.
+        mutableStatusFlow = H_2.c(null);
+        // The glasses' sleep level (0, 1 or 2) as SleepStateCollector writes it, and their volumes.
+        sleepStateFlow = H_2.c(0);
+        deepState = new D0_2(sleepStateFlow);
+        volumeMap = GeneralStatusRepository.INSTANCE.getVolumeMap();
+        statusFlow = new D0_2(mutableStatusFlow);
+
         // Volume reads 0 until an update is written into volumeMutable.
         volumeMutable = H_2.c(0);
         volumeState = new D0_2(volumeMutable);
@@ -194,7 +212,7 @@ public final class MarsGlassesViewModel extends ViewModel {
 	 * pushes it as a "get" payload.
 	 */
 	public static void sendStreamMusicControl(int code) {
-        kotlin.Lazy holder = StreamMusicFlows.holder;
+        kotlin.Lazy holder = StreamMusicFlows.clientLazy;
         String json = JsonUtils.toJson(new StreamMusicControl(code));
         BleResponsePipeline.INSTANCE.push(new MarsSetStreamMusicControlResponse(new Payload("get", json)));
 	}
@@ -235,6 +253,14 @@ public final class MarsGlassesViewModel extends ViewModel {
 			ConnectStateMachine.INSTANCE.start(false, true);
 		}
 	}
+
+    /**
+     * Asks the glasses again for the box and phone-record states that this page shows.
+     */
+    public final void reload() {
+        BleResponsePipeline.INSTANCE.push(new GlassesBoxStateResponse(new Payload("get", null)));
+        BleResponsePipeline.INSTANCE.push(new PhoneRecordStateResponse(new Payload("get", null)));
+    }
 
     /**
      * Cancels any running timer first, so at most one countdown is live. onTimeout goes to

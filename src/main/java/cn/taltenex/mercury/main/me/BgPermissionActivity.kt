@@ -15,7 +15,7 @@ import app.glasses.layout.ButtonPairBinding
 import app.misc.ViewClicks
 import misc.ViewFinder
 import app.misc.WindowUtils
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.relay.RelayController
 import app.me.screen.BgPermissionClick
 

@@ -30,7 +30,7 @@ import app.misc.FragmentFactoryHelper
 import app.misc.ViewClicks
 import misc.ViewFinder
 import app.misc.WindowUtils
-import prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.relay.RelayController
 import app.me.screen.CheckUpdateClick
 import app.me.screen.DebugLongClick

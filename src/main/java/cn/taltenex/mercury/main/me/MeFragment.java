@@ -19,7 +19,7 @@ import sync.ActivityNavigationCookie;
 
 import upgrade.TextLine;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.misc.ScaleUtils;
 import app.misc.SideEffectUi;

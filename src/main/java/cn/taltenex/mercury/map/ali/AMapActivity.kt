@@ -48,6 +48,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
 import com.amap.api.services.help.Tip
+import cn.taltenex.mercury.R
 
 class AMapActivity : BaseActivity2(), Inputtips.InputtipsListener {
 

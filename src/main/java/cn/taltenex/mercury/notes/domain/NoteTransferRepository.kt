@@ -239,7 +239,7 @@ class NoteTransferRepository(
         // before Idle overwrites it.
         delay(10)
         _uiState.emit(TransferUiState.Idle)
-        _taskState.emit(TransferTask.State.Idle)
+        _taskState.emit(TransferTask.State.Idle.INSTANCE)
         _importCurrent.emit(0)
         _importSize.emit(0)
         // This refetches only when no task is held. The new size arrives through the record
@@ -266,7 +266,7 @@ class NoteTransferRepository(
         // this task's state collection.
         _taskScope = CoroutineScope(scope.coroutineContext + SupervisorJob())
         mNoteImportTask?.taskStateFlow?.onEach {
-            _taskState.emit(it)
+            _taskState.emit(it as TransferTask.State?)
         }?.launchIn(_taskScope!!)
         mNoteImportTask?.let { TransferTaskManager.add(it) }
     }
@@ -314,7 +314,7 @@ class NoteTransferRepository(
         }
         _taskScope = CoroutineScope(scope.coroutineContext + SupervisorJob())
         mNoteImportTask?.taskStateFlow?.onEach {
-            _taskState.emit(it)
+            _taskState.emit(it as TransferTask.State?)
         }?.launchIn(_taskScope!!)
         mNoteImportTask?.let { TransferTaskManager.add(it) }
     }

@@ -29,6 +29,10 @@ public final class TransferNoteException extends Exception {
         this.errorCode = errorCode;
     }
 
+    public TransferNoteException(String message) {
+        this(message, 0, 2, null);
+    }
+
     // Bits of defaultsMask mark which arguments fall back to their defaults
     public TransferNoteException(String message, int errorCode, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? DeviceLookup.getString(2132018759, "getString(...)") : message, (defaultsMask & 2) != 0 ? -1 : errorCode);

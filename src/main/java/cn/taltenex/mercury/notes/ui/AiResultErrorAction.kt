@@ -3,6 +3,7 @@ package cn.taltenex.mercury.notes.ui
 import android.view.View
 import app.lifecycle.ToastUtils
 import cn.taltenex.mercury.notes.ui.holder.ActivityAiSummaryHolder
+import cn.taltenex.mercury.R
 
 class AiResultErrorAction(private val isTranslate: Boolean, private val activity: NoteAISummaryActivity, private val state: Int) : () -> Unit {
     override fun invoke() {

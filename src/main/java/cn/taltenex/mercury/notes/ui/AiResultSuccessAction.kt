@@ -2,6 +2,7 @@ package cn.taltenex.mercury.notes.ui
 
 import android.view.View
 import app.lifecycle.ToastUtils
+import cn.taltenex.mercury.R
 
 /**
  * Runs after a translation succeeds: hides the progress body, unlocks translation again and shows

@@ -38,9 +38,9 @@ fun NoteSTTActivity.doRewrite(
     if (translationLanguage != -1) {
         langCode = LanguageUtil.getLanguageCode(translationLanguage)
     }
-    AnalyticsRecordEventHelper.logConvertTxtEvent(
+    AnalyticsRecordEventHelper.INSTANCE.logConvertTxtEvent(
         "rewrite_transcribe",
-        RecordTypeString.getRecordTypeStr(
+        RecordTypeString.INSTANCE.getRecordTypeStr(
             noteItem.metaData.type
         ),
         duration,

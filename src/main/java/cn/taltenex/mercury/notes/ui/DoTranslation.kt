@@ -21,7 +21,7 @@ fun NoteSTTActivity.doTranslation() {
             NoteState(noteItem.timeStamp, noteItem.metaData.language, token,  1)
         noteState.toLanguage = toLanguageType
         // This is saved through the application context rather than the activity.
-        SpsUtil.saveState(MyApplication.getInstance(), noteState)
+        SpsUtil.saveState(MyApplication.instance, noteState)
     } else {
         runOnUiThread { showTranslationPopup() }
     }

@@ -33,9 +33,9 @@ fun NoteSTTActivity.doUpload(
     val duration = if (seconds == 0) 1 else seconds
     if (selectTranslationIndex != -1) {
         val tolag = LanguageUtil.getLanguageCode(selectTranslationIndex)
-        AnalyticsRecordEventHelper.logConvertTxtEvent(
+        AnalyticsRecordEventHelper.INSTANCE.logConvertTxtEvent(
             "submit_transcribe_translate",
-            RecordTypeString.getRecordTypeStr(
+            RecordTypeString.INSTANCE.getRecordTypeStr(
                 noteItem.metaData.type
             ),
             duration,
@@ -43,9 +43,9 @@ fun NoteSTTActivity.doUpload(
             tolag
         )
     } else {
-        AnalyticsRecordEventHelper.logConvertTxtEvent(
+        AnalyticsRecordEventHelper.INSTANCE.logConvertTxtEvent(
             "submit_transcribe",
-            RecordTypeString.getRecordTypeStr(
+            RecordTypeString.INSTANCE.getRecordTypeStr(
                 noteItem.metaData.type
             ),
             duration,
@@ -87,9 +87,9 @@ private fun NoteSTTActivity.showUploadFailure() {
  */
 private fun NoteSTTActivity.showTransformingPopup(noteState: NoteState?) {
     val textBuilder = SpannableStringBuilder()
-    val color = MyApplication.getInstance().getColor(R.color.def_white_20_in_night_black)
+    val color = MyApplication.instance.getColor(R.color.def_white_20_in_night_black)
     var listTextInfo =
-        EstimatedTimeUtil.getConvertTextTime(noteItem.metaData.duration / 1000f)
+        EstimatedTimeUtil.INSTANCE.getConvertTextTime(noteItem.metaData.duration / 1000f)
     val transformingText: String = if (noteState != null && noteState.toLanguage != -1) {
         AppLog.logger.info("Need to showPopupTransforming noteState.toLanguage ：" + noteState.toLanguage)
         // At 60 or more, the estimate is divided by 60 and shown with the minutes string. Below 60

@@ -74,7 +74,7 @@ class NoteAISummaryActivity : BaseActivity2()
 
     lateinit var binding: TabListBinding
 
-    private lateinit var noteItem: LocalNoteItem
+    lateinit var noteItem: LocalNoteItem
 
     /**
      * Overwritten by updateCurrentLanguage in onCreate before any use.
@@ -421,8 +421,8 @@ class NoteAISummaryActivity : BaseActivity2()
 
         binding.tabState.tvLanguage.onClick {
 
-            AnalyticsRecordEventHelper.logClickEvent("ai_summary_translate",
-                RecordTypeString.getRecordTypeStr(noteItem.metaData.type))
+            AnalyticsRecordEventHelper.INSTANCE.logClickEvent("ai_summary_translate",
+                RecordTypeString.INSTANCE.getRecordTypeStr(noteItem.metaData.type))
             RecordDialogUtil.showTranslateDialog(
                 this@NoteAISummaryActivity, currentLanguage,
                 object : RecordDialogUtil.SummarytoLanguageCallback
@@ -674,9 +674,9 @@ class NoteAISummaryActivity : BaseActivity2()
                 aiProvider.runAITranslate(noteItem, languageCode)
 
                 val language = LanguageUtil.getLanguageCode(noteItem.metaData.language)
-                val recordType = RecordTypeString.getRecordTypeStr(noteItem.metaData.type)
+                val recordType = RecordTypeString.INSTANCE.getRecordTypeStr(noteItem.metaData.type)
 
-                AnalyticsRecordEventHelper.logAISummaryEvent(
+                AnalyticsRecordEventHelper.INSTANCE.logAISummaryEvent(
                     "ai_summary_translate", recordType,
                     NoteSubtitleLoader.getSubtitleTextLength(noteItem.subtitlePath),
                     language, languageCode
@@ -906,9 +906,9 @@ class NoteAISummaryActivity : BaseActivity2()
                 currrntlanguage = LanguageUtil.getLanguageCode(0)
             }
 
-            val recordType = RecordTypeString.getRecordTypeStr(noteItem.metaData.type)
+            val recordType = RecordTypeString.INSTANCE.getRecordTypeStr(noteItem.metaData.type)
 
-            AnalyticsRecordEventHelper.logAISummaryEvent(
+            AnalyticsRecordEventHelper.INSTANCE.logAISummaryEvent(
                 "ai_summary", recordType,
                 NoteSubtitleLoader.getSubtitleTextLength(noteItem.subtitlePath),
                 language, currrntlanguage

@@ -816,7 +816,7 @@ class NoteDetailActivity : BaseActivity2() {
 
             // Duration is stored in milliseconds, so 90500 becomes 90.5 seconds before estimating.
             val durationS = noteItem.metaData.duration / 1000.0f
-            val durationSInt = EstimatedTimeUtil.getConvertTextTime(durationS)
+            val durationSInt = EstimatedTimeUtil.INSTANCE.getConvertTextTime(durationS)
 
             var messageString: String
             // Two template pairs are used, chosen by whether the stored state names a target

@@ -7,6 +7,7 @@ import cn.taltenex.mercury.record.net.NoteStateChecker
 import cn.taltenex.mercury.record.util.LanguageUtil
 import log.Logger3
 import app.lifecycle.ToastUtils
+import cn.taltenex.mercury.R
 
 /** 笔记状态变更回调（转写完成、翻译完成、失败等） */
 class NoteDetailStateListener(private val activity: NoteDetailActivity) :

@@ -14,7 +14,7 @@ class NoteDetailTimerTask(private val activity: NoteDetailActivity) : TimerTask(
         val noteItem = activity.noteItem
         // With subtitles, advance only while playing; without them, update on every tick.
         if (noteItem.hasSubtitle()) {
-            if (activity.playHelper.isPlaying) {
+            if (activity.playHelper.isPlaying()) {
                 activity.centerHolder.updateByTime(activity.noteItem, activity.playHelper)
             }
         } else {

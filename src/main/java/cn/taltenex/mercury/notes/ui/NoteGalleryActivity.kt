@@ -17,7 +17,7 @@ import app.lifecycle.ToastUtils
 import app.logging.Logger3
 import app.misc.ViewFinder
 import app.misc.getAppInstance
-import app.misc.setOnClick
+import ext.setOnClick
 import app.misc2.BundleUtils
 import cn.taltenex.mercury.notes.ui.adapter.NoteGalleryAdapter
 import cn.taltenex.mercury.notes.ui.util.NotesShareUtil
@@ -71,7 +71,7 @@ class NoteGalleryActivity : BaseActivity2() {
         }
 
         adapter = NoteGalleryAdapter(noteItem)
-        adapter.listener = listener
+        adapter.setListener(listener)
         binding.viewPager.adapter = this.adapter
 
         // Add a page change callback to update the page indicator
@@ -193,7 +193,7 @@ class NoteGalleryActivity : BaseActivity2() {
                         binding = ActivityNoteGalleryBinding(root, deleteButton, saveButton, pageIndicator, viewPager)
                         setContentView(root)
 
-                        supportActionBar?.f()
+                        supportActionBar?.hide()
 
                         // Both extras come from the launching intent; "item" must be present, and
                         // "index" falls back to the first page.

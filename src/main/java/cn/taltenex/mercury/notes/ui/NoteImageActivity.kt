@@ -27,6 +27,7 @@ import ext.setOnClick
 import java.io.File
 import logging.Logger2
 import toast.showToastResource
+import cn.taltenex.mercury.R
 
 class NoteImageActivity : BaseActivity2() {
 
@@ -80,7 +81,7 @@ class NoteImageActivity : BaseActivity2() {
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
         adapter = NoteImageAdapter()
-        adapter.listener = imageOpListener
+        adapter.setListener(imageOpListener)
         val animator = DefaultItemAnimator()
         // Removed images animate out over 300 ms after refresh() updates the adapter.
         animator.removeDuration = 300
@@ -156,8 +157,8 @@ class NoteImageActivity : BaseActivity2() {
             popupWindow = null
         }
         val popupView = LayoutInflater.from(this).inflate(R.layout.note_image_popup_pad, null)
-        val deleteView = popupView.findViewById<View>(R.id.delete)
-        val saveView = popupView.findViewById<View>(R.id.save)
+        val deleteView = popupView.findViewById<View>(R.id.delete)!!
+        val saveView = popupView.findViewById<View>(R.id.save)!!
 
         saveView.setOnClick {
             popupWindow?.dismiss()

@@ -2,6 +2,7 @@ package cn.taltenex.mercury.notes.ui
 
 import android.view.View
 import app.lifecycle.ToastUtils
+import cn.taltenex.mercury.R
 
 /**
  * Hides the progress body and toasts; unlike the success action, translation is not re-enabled

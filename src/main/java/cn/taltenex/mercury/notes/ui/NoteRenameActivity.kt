@@ -42,7 +42,7 @@ class NoteRenameActivity : AppCompatActivity() {
                 if (!TextUtils.isEmpty(noteItem.metaData.taskId)) {
                     // 更新远端的资料
                     withContext(Dispatchers.IO) {
-                        val ret = AIProviderFactory.sttProvider.updateTaskData(
+                        val ret = AIProviderFactory.getSttProvider().updateTaskData(
                             noteItem,
                             noteItem.metaData.language,
                             noteItem.metaData.toLanguage,

@@ -10,6 +10,7 @@ import cn.taltenex.mercury.record.net.cloud.ErrorCode
 import cn.taltenex.mercury.record.util.LanguageUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import cn.taltenex.mercury.R
 
 class NoteSTTActivityNoteStateListener1(private val activity: NoteSTTActivity) : NoteStateChecker.NoteStateListener {
     override fun onItemFail(timeStamp: Long, message: String) {

@@ -6,6 +6,7 @@ import cn.taltenex.mercury.record.data.note.LocalNoteManager
 import cn.taltenex.mercury.record.util.SpsUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import cn.taltenex.mercury.R
 
 class NoteSTTActivityUiListener1OnTransformClickCancel1(private val activity:NoteSTTActivity, private val noteState: NoteState) {
     suspend fun run() {

@@ -6,7 +6,7 @@ import log.Logger3
 class NoteWaveSeekListener(private val activity: NoteDetailActivity) :
     ScrollerAudioWaveView.OnPlayPositionChangeListener {
     override fun onPlayPositionChange(time: Long) {
-        Logger3.debug("onScrollChange seek to  time: $time  playHelper.isPlaying :${activity.playHelper.isPlaying}")
+        Logger3.debug("onScrollChange seek to  time: $time  playHelper.isPlaying :${activity.playHelper.isPlaying()}")
         // toInt keeps only the low 32 bits, so a position above Int.MAX_VALUE wraps.
         activity.playHelper.seekTo(time.toInt())
     }

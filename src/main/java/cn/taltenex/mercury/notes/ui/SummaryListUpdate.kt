@@ -13,6 +13,7 @@ import cn.taltenex.mercury.notes.ui.dataItems.TodoTextItem
 import cn.taltenex.mercury.record.net.request.AiSummary
 import com.google.android.material.tabs.TabLayout
 import logging.Logger
+import cn.taltenex.mercury.R
 
 /**
  * Rebuilds the list and tab bar from one summary, in fixed order: topic, keywords, summary, key
@@ -86,7 +87,7 @@ fun NoteAISummaryActivity.updateSummaryList(aiSummary: AiSummary) {
     holder.showResultUI()
     binding.listView.visibility = View.VISIBLE
     val adapter = NoteAiSummaryAdapter(aiSummaryItems)
-    val layoutManager = LinearLayoutManager()
+    val layoutManager = LinearLayoutManager(binding.listView.context)
     binding.listView.layoutManager = layoutManager
     binding.listView.adapter = adapter
     // View width is 0 if the list has not been laid out yet.

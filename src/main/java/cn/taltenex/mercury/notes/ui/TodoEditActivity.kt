@@ -6,8 +6,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.WindowManager
 import app.glasses.layout.TodoEditBinding
-import app.misc.onFirstClick
-import base.EditorContext
+import ext.click as onFirstClick
+import app.dialog4.BaseActivity2 as EditorContext
 import cn.taltenex.mercury.notes.data.remote.RemoteNotesManager
 import cn.taltenex.mercury.notes.data.remote.RemoteTodo
 import cn.taltenex.mercury.notes.data.todo.TodoManagerFactory

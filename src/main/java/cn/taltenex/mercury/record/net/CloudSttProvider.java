@@ -2,7 +2,7 @@ package cn.taltenex.mercury.record.net;
 
 import common.StringUtils;
 
-import okhttp.RequestBody;
+import okhttp3.RequestBody;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -33,7 +33,7 @@ import java.util.Map;
 
 import app.misc2.A2_2;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import app.camera.StringHelper;
 import logging.Logger3;
@@ -137,7 +137,7 @@ public class CloudSttProvider implements ISttProvider {
 
     @Override
     public void cancelUpload() {
-        TDriveUploadHelper.cancelUpload();
+        TCLFileUploadHelper.cancelUpload();
     }
 
     @Override

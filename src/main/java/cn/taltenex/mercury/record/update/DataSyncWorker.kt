@@ -8,7 +8,7 @@ import cn.taltenex.mercury.record.net.response.STTData
 import cn.taltenex.mercury.record.util.SpsUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.NetworkUtil
+import util.NetworkUtils as NetworkUtil
 
 /**
  * 数据同步工作器

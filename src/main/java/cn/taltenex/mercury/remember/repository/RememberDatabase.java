@@ -3,6 +3,9 @@ package cn.taltenex.mercury.remember.repository;
 import app.remember.dao.RememberDao;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import converter.RememberConverters;
 
 import com.amap.api.col._3nl.a0_2;
 
@@ -16,4 +19,13 @@ public abstract class RememberDatabase extends RoomDatabase {
     public static volatile RememberDatabase instance;
 
     public abstract RememberDao rememberDao();
+
+    /** Value converters for the memo columns. */
+    public final RememberConverters converters = new RememberConverters();
+
+    /** Called by the open helper once the database is open. */
+    public void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
 }

@@ -1,10 +1,11 @@
 package cn.taltenex.mercury.remember.viewmodel
 
+import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.countdown.CloudRequestSender
-import app.countdown.IdleState
-import app.countdown.LoadingState
+import app.countdown.IdleResult as IdleState
+import app.countdown.LoadingResult as LoadingState
 import app.countdown.SortComparator
 import app.countdown2.ImageCache
 import app.log.Logger3
@@ -30,18 +31,23 @@ class RememberViewModel(val rememberDao: RememberDao, val rememberApi: CloudRequ
     ViewModel() {
 
     private val _pagedState = MutableStateFlow(PagedData<RememberData>())
-    val pagedState: StateFlow<PagedData<RememberData>> = _pagedState.asStateFlow()
+    val pagedState: MutableStateFlow<PagedData<RememberData>> = _pagedState
 
     private val _filterState = MutableStateFlow<Any>(IdleState)
-    val filterState: StateFlow<Any> = _filterState
+    val filterState: MutableStateFlow<Any> = _filterState
 
     private val _events = MutableSharedFlow<String>()
     val events: SharedFlow<String> = _events.asSharedFlow()
 
     private val _eventState = MutableStateFlow<Any>(IdleState)
-    val eventState: StateFlow<Any> = _eventState
+    val eventState: MutableStateFlow<Any> = _eventState
 
-    private val _syncTime = MutableStateFlow(System.currentTimeMillis())
+    val syncTime = MutableStateFlow(System.currentTimeMillis())
+
+    /** The names the memo screens read the states under. */
+    val pagedStateFlow: StateFlow<PagedData<RememberData>> get() = pagedState
+    val filterStateFlow: StateFlow<Any> get() = filterState
+    val eventStateFlow: StateFlow<Any> get() = eventState
 
     fun refresh() {
         // Ignores refresh while a load is already in progress.
@@ -124,8 +130,8 @@ class RememberViewModel(val rememberDao: RememberDao, val rememberApi: CloudRequ
                 CloudRequestSender.addCommonParams(params)
                 val resp = rememberApi.api.fetchDelta(getLocalVersion(), params)
                 // The new tag is saved before the list is inserted.
-                resp.etag?.let { saveEtag(it) } // 存储新的ETag
-                resp.data?.list?.let { list ->
+                resp?.etag?.let { saveEtag(it) } // 存储新的ETag
+                resp?.data?.list?.let { list ->
                     rememberDao.insertAll(list)
                 }
             } catch (e: Exception) {
@@ -138,8 +144,8 @@ class RememberViewModel(val rememberDao: RememberDao, val rememberApi: CloudRequ
             params["pageSize"] = 100
             CloudRequestSender.addCommonParams(params)
             val resp = rememberApi.api.pagedSearch(params)
-            resp.etag?.let { saveEtag(it) } // 存储新的ETag
-            resp.data?.list?.let { list ->
+            resp?.etag?.let { saveEtag(it) } // 存储新的ETag
+            resp?.data?.list?.let { list ->
                 rememberDao.insertAll(list)
             }
         }
@@ -148,16 +154,16 @@ class RememberViewModel(val rememberDao: RememberDao, val rememberApi: CloudRequ
     }
 
     private fun getLocalVersion(): String {
-        val cache = ImageCache.getInstance()
+        val cache = ImageCache.lock.imageCache
         // An empty string means no version has been saved yet.
-        return cache.prefs.getString(cache.versionKey, "") ?: ""
+        return (cache.context as SharedPreferences).getString(cache.versionKey as String, "") ?: ""
     }
 
-    private fun saveEtag(etag: String) {
-        val cache = ImageCache.getInstance()
-        cache.prefs.edit().putString(cache.versionKey, etag).apply()
+    companion object { fun saveEtag(etag: String) {
+        val cache = ImageCache.lock.imageCache
+        (cache.context as SharedPreferences).edit().putString(cache.versionKey as String, etag).apply()
 
-    }
+    } }
 
     fun computeNextReminderTime(data: RememberData): Long? {
         val reminderTime = data.reminderTime ?: return null

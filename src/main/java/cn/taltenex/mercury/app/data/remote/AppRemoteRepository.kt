@@ -31,7 +31,7 @@ class AppRemoteRepository {
     private val mercuryApi = ServiceHolder.createScope((ServiceHolder.service as AppComponentImpl).resourceRetrofitProvider.get())
     private val pushApi = ServiceHolder.createScope((ServiceHolder.service as AppComponentImpl).pushRetrofitProvider.get())
 
-    private val configApi = ServiceHolder.createScope((ServiceHolder.service as AppComponentImpl).configRetrofitProvider.get())
+    private val configApi = ServiceHolder.createScope(ServiceHolder.client)
 
     suspend fun loadAppResList(): ApiResult {
         // A new service proxy is created on every call from the scope's Retrofit instance.
@@ -83,22 +83,22 @@ class AppRemoteRepository {
                     if (model.errorCode == 1000) {
                         val list = model.data?.data?.map { item ->
                             AppInfo2(
-                                packageName = item.packageName!!,
-                                appName = item.appName ?: "",
-                                iconUrl = item.iconImg ?: "",
-                                description = item.appDetail ?: "",
+                                item.packageName!!,
+                                item.appName ?: "",
+                                item.iconImg ?: "",
+                                item.appDetail ?: "",
                                 "",
                                 0L,
                                 "",
                                 0L,
-                                startVersion = item.startVersion,
-                                endVersion = item.endVersion,
+                                item.startVersion,
+                                item.endVersion,
                                 false,
-                                labels = item.labels,
-                                releaseStatus = AvailableStatus.AVAILABLE,
-                                twoD = item.twoD,
-                                width = item.width,
-                                height = item.height,
+                                item.labels,
+                                AvailableStatus.AVAILABLE,
+                                item.twoD,
+                                item.width,
+                                item.height,
                             )
                         }
                         // Unlike the resource endpoints, missing data here yields an empty success

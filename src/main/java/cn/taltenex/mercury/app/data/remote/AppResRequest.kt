@@ -8,7 +8,7 @@ import app.network2.ProductionEnvironment
 @Keep
 data class AppResRequest(
     val packageName: String,
-    val clientType: String = TextLines.clientType,
+    val clientType: String = AppRemoteRepository.clientType,
     @JsonKey("systemversion")
     val systemVersion: String = "20",
     val sn: String = "7890256098",

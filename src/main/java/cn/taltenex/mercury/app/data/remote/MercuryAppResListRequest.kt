@@ -3,7 +3,7 @@ package cn.taltenex.mercury.app.data.remote
 import androidx.annotation.Keep
 import json.JsonUtils
 import misc.AppRepository
-import network.Environments
+import app.network2.ProductionEnvironment
 import com.google.gson.annotations.SerializedName as b_2
 
 /**
@@ -27,6 +27,6 @@ data class MercuryAppResListRequest(
     ),
     // Signs the request fields in key order, with the app secret appended
     val signature: String =
-        "appId=$appId&clientType=${clientType}&dnum=$dnum&mac=$mac&resourceList=${JsonUtils.toJson(resourceList)}&systemversion=${systemVersion}&appSecret=${Environments.production.appSecret}"
-            .let { AppRepository.sign(it, Environments.production.appSecret) },
+        "appId=$appId&clientType=${clientType}&dnum=$dnum&mac=$mac&resourceList=${JsonUtils.toJson(resourceList)}&systemversion=${systemVersion}&appSecret=${ProductionEnvironment.config.appSecret}"
+            .let { AppRepository.sign(it, ProductionEnvironment.config.appSecret) },
 )

@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.connectivity.ble.client;
 
 import dagger.internal.Factory;
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 

@@ -29,7 +29,7 @@ interface IBleScanner {
         address: String,
         timeoutMillis: Long = 30000L,
         mode: ScanMode = ScanMode.BALANCED
-    ): j_2<ScanEvent>
+    ): kotlinx.coroutines.flow.Flow<android.bluetooth.BluetoothDevice?>
 
     /**
      * Stops the single device scan.

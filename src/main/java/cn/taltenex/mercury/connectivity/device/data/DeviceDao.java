@@ -38,13 +38,13 @@ public interface DeviceDao {
     Object insert(@NotNull Object[] devices, @NotNull Continuation continuation);
 
     @NotNull
-    Flow observeAll();
+    Flow<List<Device>> observeAll();
 
     /**
      * Emits null while no device has this address.
      */
     @NotNull
-    Flow observeByAddress(@NotNull String address);
+    Flow<Device> observeByAddress(@NotNull String address);
 
     @Nullable
     Object update(Object device, @NotNull Continuation continuation);

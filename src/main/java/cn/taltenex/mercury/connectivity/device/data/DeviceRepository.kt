@@ -36,13 +36,13 @@ class DeviceRepository(
             updateMatchedDevices2Sp()
         }.onEach { devices ->
             // Only X2 devices: clear the flag; otherwise set it when any device supports AI
-            val hasCx1 = devices.firstOrNull { it.supportsAi } != null
+            val hasCx1 = devices.firstOrNull { DeviceKt.getSupportsAi(it) } != null
             // An all-X2 list wins even if some device supports AI. An empty list, or a mixed list
             // with no AI device, leaves the flag unchanged.
             if (devices.isNotEmpty() && devices.all { it.type is Device.Type.X2 }) {
-                PhoneNumberFormatter.setFlag(SettingsStore.dataStore, SetFlagAction(false, null))
+                PhoneNumberFormatter.setFlag(SettingsStore.dataStore as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>, SetFlagAction(false, null))
             } else if (hasCx1) {
-                PhoneNumberFormatter.setFlag(SettingsStore.dataStore, SetFlagAction(true, null))
+                PhoneNumberFormatter.setFlag(SettingsStore.dataStore as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>, SetFlagAction(true, null))
             }
         }.launchIn(appScope)
 
@@ -70,10 +70,10 @@ class DeviceRepository(
             val currentDev = _currentDevice.value!!
             currentDev.copy(
                 sn = it.sn,
-                deviceName = it.deviceName,
+                name = it.deviceName,
                 type = Device.Type.valueOf(it.deviceType),
                 cu = it.cu,
-                lastUpdate = System.currentTimeMillis(),
+                modifiedAt = System.currentTimeMillis(),
             )
         }.distinctUntilChanged()
     }
@@ -87,10 +87,10 @@ class DeviceRepository(
                 val matchedSns = it.joinToString(";") { it.sn }
                 Logger.log("Devices updated: matchedTypes=$matchedTypes, \nmatchedSns=$matchedSns \n $it")
                 PolicyLinkHelper.getCommonPrefs().apply {
-                    sharedPreferences.edit().putString(glassSnKey, matchedSns).apply()
+                    prefs.edit().putString(glassSnKey, matchedSns).apply()
                 }
                 PolicyLinkHelper.getCommonPrefs().apply {
-                    sharedPreferences.edit().putString(glassTypeKey, matchedTypes).apply()
+                    prefs.edit().putString(glassTypeKey, matchedTypes).apply()
                 }
             }
         }

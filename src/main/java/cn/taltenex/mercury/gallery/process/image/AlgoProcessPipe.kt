@@ -55,7 +55,7 @@ class AlgoProcessPipe : AsyncPipe<DecodedData, ProcessedData> {
                             val hcOutputPath = ImageProcessor.getHCOutputPath(decodedData.outputPath)
                             d_2.a.a("hc output path: $hcOutputPath")
                             // save hc photo to file
-                            RetryRunner.runWithRetry("JpegEncodePipe.process") {
+                            RetryRunner.retry("JpegEncodePipe.process") {
                                 JpegEncodePipe().process(
                                     ProcessedData(
                                         decodedData.id, hcBuffer.data, hcBuffer.width, hcBuffer.height,
@@ -129,7 +129,7 @@ class AlgoProcessPipe : AsyncPipe<DecodedData, ProcessedData> {
     private fun parseHCSensorData(filename: String, senvec: SensorEventVec): Int {
 
         try {
-            RetryRunner.runWithRetryBlocking {
+            RetryRunner.runWithRetry {
                 BufferedReader(FileReader(filename)).use { br ->
                     var line: String?
                     while (br.readLine().also { line = it } != null && senvec.effectiveNum < senvec.maxLength) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import logging.Logger
-import util.retry
+import app.connectivity3.RetryRunner.retry
 
 /**
  * Three stages run concurrently, linked by bounded channels, and a full channel suspends the stage

@@ -68,7 +68,7 @@ class ImageProcessor(
         if (duration != null){
             params["algorithmDuration"] = duration
         }
-        AnalyticsReporter.trackEvent(AnalyticsEvent("3E52A357E4", params = params, immediate = true))
+        AnalyticsReporter.trackEvent(AnalyticsEvent("3E52A357E4", extras = params as Map<String, Any>, sensitive = true))
     }
 
     private fun logStart() {
@@ -100,7 +100,7 @@ class ImageProcessor(
         // Blank and repeated device names are ignored. A new name cancels the previous DAO
         // observation, and a new list cancels the emission of the rest of the old one. Eagerly
         // starts collecting at construction, without waiting for a subscriber.
-        val processedImg = appModuleHandle.deviceNameReadOnly
+        val processedImg = (PairingManager.deviceNameReadOnly as kotlinx.coroutines.flow.Flow<String>)
             .filter { it.isNotBlank() }.distinctUntilChanged().flatMapLatest { deviceName ->
                 /** 获取还未开始处理的图 */
                 algoDao.observeAllImgByUserId(deviceName)
@@ -167,7 +167,7 @@ class ImageProcessor(
                 return
             }
             // version is 1 when an HC image exists and 0 otherwise.
-            val updatePhoto = photoInfo.copy(resPath = state.outputFile.name, hcImg = hcImgName, version = if (hcImgName != null) 1 else 0)
+            val updatePhoto = photoInfo.copy(displayName = state.outputFile.name, hcDisplayName = hcImgName, hcState = if (hcImgName != null) 1 else 0)
             photoDao.update(updatePhoto)
             algoDao.delete(imgAlgoInputData)
             logSuccess()

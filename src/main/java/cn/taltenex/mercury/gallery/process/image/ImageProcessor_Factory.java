@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.process.image;
 
-import binding.Provider;
+import javax.inject.Provider;
 
 import inject.InstanceProvider;
 

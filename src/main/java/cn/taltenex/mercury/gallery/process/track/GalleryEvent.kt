@@ -106,7 +106,7 @@ open class GalleryEvent(
             extras = mutableMapOf(
               PARAM_DEVICE_TYPE to deviceType,
               MOBILE_TYPE to mobileType,
-              VERSION_CODES to getVersionName(storage),
+              VERSION_CODES to getVersionName(storage).toString(),
             )
           )
         }
@@ -132,7 +132,7 @@ open class GalleryEvent(
             extras = mutableMapOf(
               PARAM_DEVICE_TYPE to deviceType,
               MOBILE_TYPE to mobileType,
-              VERSION_CODES to getVersionName(storage),
+              VERSION_CODES to getVersionName(storage).toString(),
             )
           )
         }
@@ -144,7 +144,7 @@ open class GalleryEvent(
             extras = mutableMapOf(
               PARAM_DEVICE_TYPE to deviceType,
               MOBILE_TYPE to mobileType,
-              VERSION_CODES to getVersionName(storage),
+              VERSION_CODES to getVersionName(storage).toString(),
             )
           )
         }
@@ -156,7 +156,7 @@ open class GalleryEvent(
             extras = mutableMapOf(
               PARAM_DEVICE_TYPE to deviceType,
               MOBILE_TYPE to mobileType,
-              VERSION_CODES to getVersionName(storage),
+              VERSION_CODES to getVersionName(storage).toString(),
             )
           )
         }

@@ -54,7 +54,7 @@ object GalleryTrackUtils {
         val pairDeviceType = cn.taltenex.mercury.gallery.process.track.getPairDeviceType(storage)
         if (pairDeviceType == null) {
             val appContext = AppContext.getApp()
-            val connectionProvider = LocalizedStrings.getEntryPoint(ConnectivityComponent.ConnEntryPoint::class.java, appContext).deviceManager().getCurrentDevice().getValue()
+            val connectionProvider = LocalizedStrings.getEntryPoint(ConnectivityComponent.ConnEntryPoint::class.java, appContext).deviceManager().currentDevice.value
             val pairDeviceType2 = connectionProvider?.type?.value
             setPairDeviceType(storage, pairDeviceType2)
         }

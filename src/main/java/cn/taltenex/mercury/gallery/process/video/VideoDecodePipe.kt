@@ -33,7 +33,7 @@ class VideoDecodePipe {
     @SuppressLint("WrongConstant")
     suspend fun decodeVideoToYUV(
         path: String,
-        frameChannel: Channel<VideoProcessPipeline.FrameData?>,
+        frameChannel: Channel<VideoProcessPipeline.FrameData>,
         audioOutputFile: String,
     ) {
         Logger2.info("decodeVideoToYUV")

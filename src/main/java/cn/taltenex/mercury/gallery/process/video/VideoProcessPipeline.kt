@@ -210,7 +210,7 @@ class VideoProcessPipeline(val deviceType: Device.Type) {
             decodePipe = VideoDecodePipe()
             Logger.debug("rawData: $rawData")
             algoProcessPipe = VideoAlgoProcessPipe(rawData, deviceType)
-            algoProcessPipe.setVideoProperty(props)
+            algoProcessPipe.videoProperty = props
             encodePipe = VideoEncodePipe()
             val eisTempDir = File(AppContext.getContext().cacheDir, "rotate_temp")
             if (!eisTempDir.exists()) {

@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.gallery.process.video
 
 import analytics3.AnalyticsReporter
-import appmodule.AppModuleHandle
+import app.connectivity3.PairingManager as AppModuleHandle
 import cn.taltenex.mercury.connectivity.device.DeviceManager
 import cn.taltenex.mercury.connectivity.device.data.Device
 import cn.taltenex.mercury.gallery.database.room.PhotoAlgo
@@ -40,7 +40,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retryWhen
-import util.shareFlow
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.SharingStarted
 import zf.d_2
 
 class VideoProcessor(
@@ -273,9 +274,9 @@ class VideoProcessor(
         }
         AnalyticsReporter.trackEvent(
             AnalyticsEvent(
-                id = "3E52A357E4",
-                properties = properties,
-                immediate = true
+                type = "3E52A357E4",
+                extras = properties as Map<String, Any>,
+                sensitive = true
             )
         )
     }
@@ -302,12 +303,12 @@ class VideoProcessor(
      */
     private fun observePendingVideo() {
         mainObserverJob?.cancel()
-        mainObserverJob = appModuleHandle.deviceNameReadOnly
+        mainObserverJob = (AppModuleHandle.deviceNameReadOnly as Flow<String>)
             .filter { it.isNotBlank() }
             .distinctUntilChanged()
             .flatMapLatest { algoDao.observeAllVideoByUserId(it) }
             .flatMapLatest { it.asFlow() }
-            .shareFlow()
+            .shareIn(scope, SharingStarted.Eagerly)
             .map { it to parseToRawData(it) }
             .filterNot { it.second == null }
             // Videos are processed one at a time.

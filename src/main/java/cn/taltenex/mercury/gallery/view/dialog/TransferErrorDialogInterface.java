@@ -17,5 +17,5 @@ public interface TransferErrorDialogInterface {
 
     boolean shouldShow();
 
-    void showDialog(@NotNull Context context, @NotNull Function1 function1);
+    void showDialog(@NotNull Context context, @NotNull Function1<? super Boolean, kotlin.Unit> function1);
 }

@@ -22,7 +22,7 @@ import cn.taltenex.mercury.gallery.x3.transfertask.GalleryTransferTask
 import cn.taltenex.mercury.gallery.x3.transfertask.TransferTaskFactory
 import app.misc.AppComponentProvider
 import app.misc.DrawableUtils
-import di.AppEntryPoint
+import app.dialog4.ServiceProvider
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,9 +63,9 @@ class GalleryRepository(
     private val mediaSaveHelper = MediaSaveHelper
     private val _pendingCount = MutableStateFlow(0)
     private val storage =
-        (AppComponentProvider.getComponent(AppContext.application) as AppEntryPoint).storage()
+        (AppComponentProvider.resolveComponent(AppContext.application) as ServiceProvider).bluetoothMediatorProvider
     private val appAnalytics =
-        (AppComponentProvider.getComponent(AppContext.application) as AppEntryPoint).appAnalytics()
+        (AppComponentProvider.resolveComponent(AppContext.application) as ServiceProvider).noteTransferRepositoryProvider
 
     private val _importViewState =
         MutableStateFlow<ImportViewState>(ImportViewState.None)
@@ -126,7 +126,7 @@ class GalleryRepository(
             }.launchIn(repoScope)
         PairingManager.deviceNameReadOnly
             .flatMapLatest { deviceName ->
-                photoAlgoDao.observePhotosWithAlgoByUserId(deviceName).map { photos ->
+                photoAlgoDao.observePhotosWithAlgoByUserId(deviceName as String).map { photos ->
                     photos.distinctBy {
                         // Rows sharing the same remote device id, mime type and display name
                         // collapse into one, and the first one is kept.
@@ -263,7 +263,7 @@ class GalleryRepository(
                         if (it == ImportViewState.None) {
                             // The task's None is mapped the same way as in the init flow, so
                             // legacy glasses show StartForLegacy.
-                            if (supportsNew) ImportViewState.None else ImportViewState.StartForLegacy
+                            if (this@GalleryRepository.supportsNew) ImportViewState.None else ImportViewState.StartForLegacy
                         } else {
                             it
                         }

@@ -81,7 +81,7 @@ public abstract class GalleryTransferTask extends TransferTask implements MediaD
     }
 
     @NotNull
-    public final Flow getImportViewState() {
+    public final Flow<GalleryViewModel.ImportViewState> getImportViewState() {
         return this.importViewState;
     }
 
@@ -92,7 +92,7 @@ public abstract class GalleryTransferTask extends TransferTask implements MediaD
 
     @Override
     @NotNull
-    public StateFlow getSupportsNew() {
+    public StateFlow<Boolean> getSupportsNew() {
         return MediaDetector.DefaultImpls.getSupportsNew(this);
     }
 

@@ -19,6 +19,11 @@ import cn.taltenex.mercury.gallery.process.track.GalleryTrackUtils
 import cn.taltenex.mercury.gallery.transfer.FileTransferManager
 import cn.taltenex.mercury.gallery.transfer.FileTransferState
 import cn.taltenex.mercury.gallery.transfer.FileTransferTask
+import cn.taltenex.mercury.gallery.transfer.FileTransferFlow
+import cn.taltenex.mercury.gallery.x3.transfertask.transfer.FileTransferParam
+import cn.taltenex.mercury.gallery.x3.transfertask.transfer.TaskType
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.onStart
 import cn.taltenex.mercury.gallery.transfer.TransferSessionManager
 import cn.taltenex.mercury.gallery.transfer.task.TransferTask
 import cn.taltenex.mercury.gallery.utils.ShareUtils
@@ -35,7 +40,7 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.taltenex.analytics.AnalyticsEvent
 import com.taltenex.analytics.AnalyticsTrace
-import di.AppEntryPoints
+import app.dialog4.ServiceProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -51,7 +56,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import module.AppModuleHandle
+import app.connectivity3.PairingManager as AppModuleHandle
 import analytics3.AnalyticsReporter
 import app.storage.Storage
 import java.io.File
@@ -119,8 +124,8 @@ class MarsGallerySyncTask(
     private var mediaCount: MutableStateFlow<Int> = MutableStateFlow(0)
     internal val successMedias: MutableSet<PendingMedia> = Collections.synchronizedSet(mutableSetOf())
 
-    internal val storage: Storage = AppEntryPoints.get(c_2.j()).storage()
-    internal val appAnalytics: AppAnalytics = AppEntryPoints.get(c_2.j()).appAnalytics()
+    internal val storage: Storage = (app.misc.AppComponentProvider.resolveComponent(c_2.j()) as ServiceProvider).bluetoothMediatorProvider
+    internal val appAnalytics: AppAnalytics = (app.misc.AppComponentProvider.resolveComponent(c_2.j()) as ServiceProvider).noteTransferRepositoryProvider
 
     /**
      * Each decompressed directory yields its media here. The photo row is inserted before the
@@ -149,7 +154,7 @@ class MarsGallerySyncTask(
     /**
      * This may come from a get_files_count reply and can differ from the size of the pending list.
      */
-    override val pendingCount: StateFlow<Int> = mediaCount
+    override fun getPendingCount(): StateFlow<Int> = mediaCount
     private val analyticsTrace = AnalyticsTrace()
 
     @Volatile
@@ -220,7 +225,7 @@ class MarsGallerySyncTask(
                 val task = FileTransferTask(media.path, createLocalPath(glassesId, media.path))
                 currentFileTask = task
                 startTime = System.currentTimeMillis()
-                transferManager?.transfer(task)
+                FileTransferFlow.observe(task.remotePath).onStart { transferManager?.transfer(FileTransferParam(task.remotePath, task.localPath, TaskType.GALLERY)) }.last()
             }
             .onEach { state ->
                 current++
@@ -302,8 +307,8 @@ class MarsGallerySyncTask(
     override fun startObserve() {
         observeRemoteFilesJob?.cancel()
         observeRemoteFilesJob = bluetoothMediator.connectState
-            .flatMapLatest { bluetoothMediator.blePayloads }
-            .filter { it.command == BLE_CMD_GET_REMOTE_FILES }
+            .flatMapLatest { bluetoothMediator.observeBlePayload() }
+            .filter { it.cmd == BLE_CMD_GET_REMOTE_FILES }
             .map { payload ->
                 gson.fromJson<List<PendingMedia>>(
                     payload.data,
@@ -329,8 +334,8 @@ class MarsGallerySyncTask(
         // Count replies only update pendingCount and the idle UI. The pending list itself is
         // untouched.
         observeRemoteFilesJob = bluetoothMediator.connectState
-            .flatMapLatest { bluetoothMediator.blePayloads }
-            .filter { it.command == BLE_CMD_GET_FILES_COUNT }
+            .flatMapLatest { bluetoothMediator.observeBlePayload() }
+            .filter { it.cmd == BLE_CMD_GET_FILES_COUNT }
             .onEach { payload ->
                 val count = e_2.a(payload.data, MediaCount::class.java)
                 zf.d_2.a.f("checkRemoteUpdates get_files_count:${count.count}, curViewState:${viewState.value}")
@@ -342,7 +347,7 @@ class MarsGallerySyncTask(
 
     override fun checkRemoteUpdates() {
         zf.d_2.a.f("checkRemoteUpdates")
-        bluetoothMediator.pushBlePayload(Payload(command = BLE_CMD_GET_REMOTE_FILES))
+        bluetoothMediator.pushBlePayload(Payload(BLE_CMD_GET_REMOTE_FILES))
     }
 
     /**
@@ -538,10 +543,10 @@ class MarsGallerySyncTask(
         val mimeType = mediaInfo.mimeType
         val mediaPath = "${dirName}${File.separator}${mediaFile}"
         val newPhoto = Photo(
-            userId = user, deviceId = -1, timeStamp = timeStamp, mimeType = mimeType, path = mediaPath,
-            status = 1
+            remoteDeviceId = user, remoteId = -1, createdTime = timeStamp, mimeType = mimeType, displayName = mediaPath,
+            syncState = 1
         )
-        val photoId = photosDao.insertPhotoWithUser(newPhoto, appModuleHandle.user)
+        val photoId = photosDao.insertPhotoWithUser(newPhoto, AppModuleHandle.deviceNameReadOnly.value as String)
         return photoId
 
     }
@@ -549,7 +554,7 @@ class MarsGallerySyncTask(
     internal suspend fun insertPhotoAlgo(photoId: Int, removeWatermarkPath: String) {
         photoAlgoDao.insert(
             PhotoAlgo(
-                photoId = photoId, path = removeWatermarkPath, timestamp = System.currentTimeMillis()
+                photoId = photoId, rawPath = removeWatermarkPath, startTime = System.currentTimeMillis()
             )
         )
     }
@@ -672,7 +677,7 @@ class MarsGallerySyncTask(
                 val date = parts[1]
                 val time = parts[2]
                 val dateTime = "$date$time"
-                timestamp = TimeUtils.convertToTimestamp(dateTime)
+                timestamp = TimeUtils.INSTANCE.convertToTimestamp(dateTime)
             }
         }
 
@@ -727,14 +732,14 @@ class MarsGallerySyncTask(
     }
 
     override fun getRemoteCount() {
-        bluetoothMediator.pushBlePayload(Payload(command = BLE_CMD_GET_FILES_COUNT))
+        bluetoothMediator.pushBlePayload(Payload(BLE_CMD_GET_FILES_COUNT))
     }
 
     /**
      * Non-mp4 types always qualify. mp4 depends on the stored video-algorithm setting.
      */
     internal fun videoAlgoEnable(version: String) = (!version.equals("video/mp4")
-            || ShareUtils.getVideoAlgoEnable())
+            || ShareUtils.videoAlgoEnable)
 
     /**
      * Sends the given path as a one-element JSON array.
@@ -743,8 +748,8 @@ class MarsGallerySyncTask(
         zf.d_2.a.f("deleteRemoteFile:$user")
         bluetoothMediator.pushBlePayload(
             Payload(
-                command = BLE_CMD_DELETE_REMOTE_FILES,
-                payload = gson.toJson(listOf(user))
+                cmd = BLE_CMD_DELETE_REMOTE_FILES,
+                data = gson.toJson(listOf(user))
             )
         )
     }
@@ -782,11 +787,11 @@ class MarsGallerySyncTask(
         transferredVideoNumber?.let { fields["transferredVideoNumber"] = it }
         endReason?.let { fields["endReason"] = it }
 
-        AnalyticsReporter.report(
+        AnalyticsReporter.trackEvent(
             AnalyticsEvent(
-                eventId = "3293532824",
-                fields = fields,
-                realTime = true
+                type = "3293532824",
+                extras = fields,
+                sensitive = true
             )
         )
     }

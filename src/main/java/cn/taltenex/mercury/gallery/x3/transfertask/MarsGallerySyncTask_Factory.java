@@ -1,8 +1,8 @@
 package cn.taltenex.mercury.gallery.x3.transfertask;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.connectivity3.PairingManager;
 
@@ -12,7 +12,7 @@ import cn.taltenex.mercury.gallery.database.room.dao.PhotoAlgoDao;
 import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
 import cn.taltenex.mercury.gallery.x3.BluetoothMediator;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import kotlinx.coroutines.CoroutineScope;
 

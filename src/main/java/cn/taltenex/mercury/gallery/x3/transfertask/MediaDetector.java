@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public interface MediaDetector {
 
     @NotNull
-    StateFlow getPendingCount();
+    StateFlow<Integer> getPendingCount();
 
     void checkRemoteUpdates();
 
@@ -23,11 +23,11 @@ public interface MediaDetector {
 
     public static final class DefaultImpls {
         @NotNull
-        public static StateFlow getSupportsNew(@NotNull MediaDetector mediaDetector) {
+        public static StateFlow<Boolean> getSupportsNew(@NotNull MediaDetector mediaDetector) {
             return StateFlows.mutableStateFlow(true);
         }
     }
 
     @NotNull
-    StateFlow getSupportsNew();
+    StateFlow<Boolean> getSupportsNew();
 }

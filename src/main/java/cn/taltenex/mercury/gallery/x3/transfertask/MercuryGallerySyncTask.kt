@@ -9,6 +9,7 @@ import cn.taltenex.mercury.gallery.x3.BluetoothMediator
 import cn.taltenex.mercury.gallery.x3.GalleryViewModel
 import cn.taltenex.mercury.gallery.x3.SyncData
 import cn.taltenex.mercury.gallery.x3.data.GallerySyncHelper
+import cn.taltenex.mercury.gallery.x3.data.SyncProgress
 import cn.taltenex.mercury.gallery.x3.data.toMediaItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -56,13 +57,13 @@ class MercuryGallerySyncTask(
     private var mainJob: Job? = null
 
     private val _supportsNew = MutableStateFlow(false)
-    override val supportsNew: MutableStateFlow<Boolean> = _supportsNew
+    override fun getSupportsNew(): MutableStateFlow<Boolean> = _supportsNew
 
     private val mediaList = MutableStateFlow<List<Int>>(emptyList())
 
     private var mediaCount = MutableStateFlow(0)
 
-    override val pendingCount: StateFlow<Int> = mediaCount
+    override fun getPendingCount(): StateFlow<Int> = mediaCount
 
     private fun cancelTimerForCheckIfSupportNew(){
         Logger2.log("cancelTimerForCheckIfSupportNew")
@@ -136,10 +137,10 @@ class MercuryGallerySyncTask(
             sessionManager.onTransfer("Q_SYNC", null, null)
         }.flatMapLatest {
             Logger2.log("sync completed, local ids: $it")
-            photosDao.getPhotosFlowByLocalIds(it!!).filterNotNull()
+            photosDao.getPhotosFlowByLocalIds(it as List<Long>).filterNotNull()
         }.distinctUntilChanged().flatMapLatest { photos->
-            return@flatMapLatest GallerySyncHelper.progressState.onStart {
-                GallerySyncHelper.batchSyncOriginal(photos.map { it.toMediaItem() }.sortedBy { it.dateTaken  })
+            return@flatMapLatest (GallerySyncHelper.progressState as StateFlow<SyncProgress?>).onStart {
+                GallerySyncHelper.INSTANCE.batchSyncOriginal(photos.map { it.toMediaItem() }.sortedBy { it.dateTaken  })
             }
         }.onEach { p->
             Logger2.log("Update progress: $p")

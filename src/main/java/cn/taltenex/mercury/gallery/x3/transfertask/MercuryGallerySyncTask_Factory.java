@@ -1,15 +1,15 @@
 package cn.taltenex.mercury.gallery.x3.transfertask;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
 import cn.taltenex.mercury.gallery.transfer.TransferSessionManager;
 import cn.taltenex.mercury.gallery.x3.BluetoothMediator;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,8 +1,8 @@
 package cn.taltenex.mercury.gallery.x3.transfertask;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 

@@ -27,7 +27,7 @@ class ChunkedGridItemContent constructor(private val items: List<ImageGroup>, pr
     fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be within items, or this throws.
         val group = items[index]
-        Text(text = TimeUtils.formatDateByDay(LocalContext.current, group.date),
+        Text(text = TimeUtils.INSTANCE.formatDateByDay(LocalContext.current, group.date),
                 modifier = Modifier.padding(start = 16.dp),
                 style = AppTextStyles.baseStyle.copy(color = colorResource(R.color.white_60), fontSize = 12.sp))
         // The grid sits 10dp below the header and spans the full width.

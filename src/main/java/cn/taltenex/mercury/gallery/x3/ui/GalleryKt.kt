@@ -189,17 +189,17 @@ fun GalleryContent(
                                 // Every image in an empty set counts as a favorite, so this branch
                                 // is needed to keep "cancel favorite" from being offered when
                                 // nothing is selected.
-                                selectedImages.isEmpty() -> GalleryOption.Favorite
-                                selectedImages.all { image -> image.isFavorite } -> GalleryOption.CancelFavorite
-                                else -> GalleryOption.Favorite
+                                selectedImages.isEmpty() -> GalleryOption.Favorite.INSTANCE
+                                selectedImages.all { image -> image.isFavorite } -> GalleryOption.CancelFavorite.INSTANCE
+                                else -> GalleryOption.Favorite.INSTANCE
                             }
                             // The order is fixed as save, share, favorite or cancel favorite, then
                             // delete.
                             for (option in listOf(
-                                GalleryOption.Save,
-                                GalleryOption.Share,
+                                GalleryOption.Save.INSTANCE,
+                                GalleryOption.Share.INSTANCE,
                                 favoriteOption,
-                                GalleryOption.Delete
+                                GalleryOption.Delete.INSTANCE
                             )) {
                                 // With nothing selected every option is disabled. Share is also
                                 // disabled when the selection exceeds
@@ -278,7 +278,7 @@ fun ChunkedGridGallery(
             Column {
                 Text(
                     modifier = Modifier.padding(vertical = 8.dp),
-                    text = group.date,
+                    text = TimeUtils.INSTANCE.formatDateByDay(androidx.compose.ui.platform.LocalContext.current, group.date),
                     style = TextStyle(
                         color = Color(0xFF8E8E8E),
                         fontSize = 13.2.sp
@@ -377,7 +377,7 @@ fun GalleryImage(
             )
         } else if (imageModel.hasHC()) {
             Image(
-                painter = painterResource(if (imageModel.isHCEnabled()) R.mipmap.ic_item_image_hc_on else R.mipmap.ic_item_image_hc_off),
+                painter = painterResource(if (imageModel.isHCEnabled) R.mipmap.ic_item_image_hc_on else R.mipmap.ic_item_image_hc_off),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(6.dp)
@@ -396,7 +396,7 @@ fun GalleryImage(
             )
 
             Text(
-                text = TimeUtils.formatDuration(imageModel.mediaItem.duration),
+                text = TimeUtils.INSTANCE.formatDuration(imageModel.mediaItem.duration.toLong()),
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(end = 4.dp, bottom = 6.dp),
@@ -501,9 +501,9 @@ private fun GalleryPrev() {
     // five items fall on 0, 1, 2, 0 and 1 days ago, giving three date groups.
     val images = listOf("1", "2", "3", "4", "5").mapIndexed { index, s ->
         ImageModel(
-            mediaUri = s,
+            uri = s,
             mimeType = if (index % 2 == 0) "video/" else "image",
-            takenTime = System.currentTimeMillis() - (index % 3 * 3600000 * 24),
+            timestamp = System.currentTimeMillis() - (index % 3 * 3600000 * 24),
             mediaItem = MediaItem()
         )
     }
@@ -589,7 +589,7 @@ fun TabLayout(
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = stringResource(id = tab.title),
+                    text = stringResource(id = tab.nameStrRes),
                     style = TextStyle(
                         color = if (isCurrent) Color(0xFF262626) else Color.White,
                         fontSize = 16.sp,

@@ -165,76 +165,76 @@ class GuideViewModel : ViewModel() {
                 GuideFragment::class,
                 arrayListOf(
                     GuideInfo(
-                        imageResource = R.raw.guide_double_click_play_music,
-                        tvOne = MyApplication.instance.getString(R.string.mars_guide_resume_play_one_task),
-                        bgOne = R.drawable.template_guide_range_day,
-                        tvTwo = MyApplication.instance.getString(R.string.mars_guide_resume_play_two_task),
+                        rawId = R.raw.guide_double_click_play_music,
+                        title = MyApplication.instance.getString(R.string.mars_guide_resume_play_one_task),
+                        titleIcon = R.drawable.template_guide_range_day,
+                        contentText = MyApplication.instance.getString(R.string.mars_guide_resume_play_two_task),
                         command = "double_click_play_music",
                     ),
                     GuideInfo(
-                        imageResource = R.raw.guide_slide_change_volume,
-                        tvOne = MyApplication.instance.getString(R.string.mars_guide_change_volume_one_task),
-                        bgOne = R.drawable.template_guide_range_volume,
-                        tvTwo = MyApplication.instance.getString(R.string.mars_guide_change_volume_two_task),
+                        rawId = R.raw.guide_slide_change_volume,
+                        title = MyApplication.instance.getString(R.string.mars_guide_change_volume_one_task),
+                        titleIcon = R.drawable.template_guide_range_volume,
+                        contentText = MyApplication.instance.getString(R.string.mars_guide_change_volume_two_task),
                         command = "slide_change_volume",
-                        desDetails = listOf(
+                        desList = listOf(
                             GuideDesInfo(
-                                icon = R.drawable.guide_slide_change_volume_range_day,
-                                message = MyApplication.instance.getString(R.string.mars_guide_change_volume_three_task),
-                                postFix = R.drawable.guide_change_volume_three_postfix,
+                                desIconLeft = R.drawable.guide_slide_change_volume_range_day,
+                                desContent = MyApplication.instance.getString(R.string.mars_guide_change_volume_three_task),
+                                desIconRight = R.drawable.guide_change_volume_three_postfix,
                             ),
                             GuideDesInfo(
-                                icon = R.drawable.guide_slide_change_volume_range_day,
-                                message = MyApplication.instance.getString(R.string.mars_guide_change_volume_four_task),
-                                postFix = R.drawable.guide_change_volume_four_postfix,
+                                desIconLeft = R.drawable.guide_slide_change_volume_range_day,
+                                desContent = MyApplication.instance.getString(R.string.mars_guide_change_volume_four_task),
+                                desIconRight = R.drawable.guide_change_volume_four_postfix,
                             ),
                         )
                     ),
                     GuideInfo(
-                        imageResource = R.raw.guide_triple_click_next_music,
-                        tvOne = MyApplication.instance.getString(R.string.mars_guide_switch_next_music_one_task),
-                        bgOne = R.drawable.template_guide_range_next_music,
-                        tvTwo = MyApplication.instance.getString(R.string.mars_guide_switch_next_music_two_task),
+                        rawId = R.raw.guide_triple_click_next_music,
+                        title = MyApplication.instance.getString(R.string.mars_guide_switch_next_music_one_task),
+                        titleIcon = R.drawable.template_guide_range_next_music,
+                        contentText = MyApplication.instance.getString(R.string.mars_guide_switch_next_music_two_task),
                         command = "triple_click_next_music",
                     ),
                     GuideInfo(
-                        imageResource = R.raw.guide_double_click_pause_music,
-                        tvOne = MyApplication.instance.getString(R.string.mars_guide_pause_music_one_task),
-                        bgOne = R.drawable.template_guide_range_pause_music,
-                        tvTwo = MyApplication.instance.getString(R.string.mars_guide_pause_music_two_task),
+                        rawId = R.raw.guide_double_click_pause_music,
+                        title = MyApplication.instance.getString(R.string.mars_guide_pause_music_one_task),
+                        titleIcon = R.drawable.template_guide_range_pause_music,
+                        contentText = MyApplication.instance.getString(R.string.mars_guide_pause_music_two_task),
                         command = "double_click_pause_music",
                     ),
                     GuideInfo(
-                        imageResource = R.raw.guide_dedicated_filming,
-                        tvOne = MyApplication.instance.getString(R.string.mars_guide_dedicated_filming_one_task),
-                        bgOne = R.drawable.template_guide_range_night,
-                        tvTwo = MyApplication.instance.getString(R.string.mars_guide_dedicated_filming_two_task),
+                        rawId = R.raw.guide_dedicated_filming,
+                        title = MyApplication.instance.getString(R.string.mars_guide_dedicated_filming_one_task),
+                        titleIcon = R.drawable.template_guide_range_night,
+                        contentText = MyApplication.instance.getString(R.string.mars_guide_dedicated_filming_two_task),
                         command = "action_button_click_capture",
-                        desDetails = listOf(
+                        desList = listOf(
                             GuideDesInfo(
-                                icon = R.drawable.guide_dedicated_filming_range,
-                                message = MyApplication.instance.getString(R.string.mars_guide_dedicated_filming_three_task),
+                                desIconLeft = R.drawable.guide_dedicated_filming_range,
+                                desContent = MyApplication.instance.getString(R.string.mars_guide_dedicated_filming_three_task),
                             ),
                         )
                     ),
                     GuideInfo(
-                        imageResource = R.raw.guide_recording,
-                        tvOne = MyApplication.instance.getString(R.string.mars_guide_quick_record_one_task),
-                        bgOne = R.drawable.template_guide_range_record,
-                        tvTwo = MyApplication.instance.getString(R.string.mars_guide_quick_record_two_task),
+                        rawId = R.raw.guide_recording,
+                        title = MyApplication.instance.getString(R.string.mars_guide_quick_record_one_task),
+                        titleIcon = R.drawable.template_guide_range_record,
+                        contentText = MyApplication.instance.getString(R.string.mars_guide_quick_record_two_task),
                         command = "action_button_long_click_record",
-                        desDetails = listOf(
+                        desList = listOf(
                             GuideDesInfo(
-                                icon = R.drawable.guide_dedicated_filming_range,
-                                message = MyApplication.instance.getString(R.string.mars_guide_quick_record_three_task),
+                                desIconLeft = R.drawable.guide_dedicated_filming_range,
+                                desContent = MyApplication.instance.getString(R.string.mars_guide_quick_record_three_task),
                             ),
                         )
                     ),
                     GuideInfo(
-                        imageResource = R.raw.guide_stop_recording,
-                        tvOne = MyApplication.instance.getString(R.string.mars_guide_stop_record_one_task),
-                        bgOne = R.drawable.template_guide_range_record,
-                        tvTwo = MyApplication.instance.getString(R.string.mars_guide_stop_record_two_task),
+                        rawId = R.raw.guide_stop_recording,
+                        title = MyApplication.instance.getString(R.string.mars_guide_stop_record_one_task),
+                        titleIcon = R.drawable.template_guide_range_record,
+                        contentText = MyApplication.instance.getString(R.string.mars_guide_stop_record_two_task),
                         command = "action_button_click_record_pause",
                     ),
                 )
@@ -249,41 +249,41 @@ class GuideViewModel : ViewModel() {
                 GuideFragment2::class,
                 arrayListOf(
                     GuideInfo(
-                        imageResource = R.raw.guide_assistant_question,
-                        tvOne = MyApplication.instance.getString(R.string.welcome_guide_ai_one_task),
-                        bgOne = R.drawable.template_guide_range_assistant,
-                        tvTwo = MyApplication.instance.getString(R.string.welcome_guide_ai_two_task),
+                        rawId = R.raw.guide_assistant_question,
+                        title = MyApplication.instance.getString(R.string.welcome_guide_ai_one_task),
+                        titleIcon = R.drawable.template_guide_range_assistant,
+                        contentText = MyApplication.instance.getString(R.string.welcome_guide_ai_two_task),
                         command = "assistant_question",
-                        desDetails = listOf(
+                        desList = listOf(
                             GuideDesInfo(
-                                icon = R.drawable.guide_assistant_question_range_night,
-                                message = MyApplication.instance.getString(R.string.welcome_guide_ai_three_task),
+                                desIconLeft = R.drawable.guide_assistant_question_range_night,
+                                desContent = MyApplication.instance.getString(R.string.welcome_guide_ai_three_task),
                             ),
                             GuideDesInfo(
-                                icon = R.drawable.guide_assistant_question_range_day,
-                                message = MyApplication.instance.getString(R.string.welcome_guide_ai_four_task),
+                                desIconLeft = R.drawable.guide_assistant_question_range_day,
+                                desContent = MyApplication.instance.getString(R.string.welcome_guide_ai_four_task),
                             ),
                         ),
-                        isCompleted = false,
+                        needRepeat = false,
                     ),
                     GuideInfo(
-                        imageResource = R.raw.guide_assistant_question,
-                        tvOne = MyApplication.instance.getString(R.string.welcome_guide_ai_one_task),
-                        bgOne = R.drawable.template_guide_range_assistant,
-                        tvTwo = MyApplication.instance.getString(R.string.welcome_guide_ai_five_task),
+                        rawId = R.raw.guide_assistant_question,
+                        title = MyApplication.instance.getString(R.string.welcome_guide_ai_one_task),
+                        titleIcon = R.drawable.template_guide_range_assistant,
+                        contentText = MyApplication.instance.getString(R.string.welcome_guide_ai_five_task),
                         command = "assistant_open_camera",
-                        desDetails = listOf(
+                        desList = listOf(
                             GuideDesInfo(
-                                icon = R.drawable.guide_assistant_question_range_night,
-                                message = MyApplication.instance.getString(R.string.welcome_guide_ai_three_task),
+                                desIconLeft = R.drawable.guide_assistant_question_range_night,
+                                desContent = MyApplication.instance.getString(R.string.welcome_guide_ai_three_task),
                             ),
                             GuideDesInfo(
-                                icon = R.drawable.guide_assistant_open_camera_range,
-                                message = MyApplication.instance.getString(R.string.welcome_guide_ai_six_task),
+                                desIconLeft = R.drawable.guide_assistant_open_camera_range,
+                                desContent = MyApplication.instance.getString(R.string.welcome_guide_ai_six_task),
                             ),
                         ),
-                        tvTips = MyApplication.instance.getString(R.string.welcome_guide_ai_seven_task),
-                        isCompleted = false,
+                        desTips = MyApplication.instance.getString(R.string.welcome_guide_ai_seven_task),
+                        needRepeat = false,
                     )
                 )
             )
@@ -297,17 +297,17 @@ class GuideViewModel : ViewModel() {
                 GuideFragment3::class,
                 arrayListOf(
                     GuideInfo(
-                        imageResource = R.raw.guide_triple_long_click_play_recommend,
-                        tvOne = MyApplication.instance.getString(R.string.mars_guide_play_recommend_one_task),
-                        bgOne = R.drawable.template_guide_range_day,
-                        tvTwo = MyApplication.instance.getString(R.string.mars_guide_play_recommend_two_task),
+                        rawId = R.raw.guide_triple_long_click_play_recommend,
+                        title = MyApplication.instance.getString(R.string.mars_guide_play_recommend_one_task),
+                        titleIcon = R.drawable.template_guide_range_day,
+                        contentText = MyApplication.instance.getString(R.string.mars_guide_play_recommend_two_task),
                         command = "triple_long_click_play_recommend",
                     ),
                     GuideInfo(
-                        imageResource = R.raw.guide_triple_long_click_pause_recommend,
-                        tvOne = MyApplication.instance.getString(R.string.mars_guide_pause_recommend_one_task),
-                        bgOne = R.drawable.template_guide_range_day,
-                        tvTwo = MyApplication.instance.getString(R.string.mars_guide_pause_recommend_two_task),
+                        rawId = R.raw.guide_triple_long_click_pause_recommend,
+                        title = MyApplication.instance.getString(R.string.mars_guide_pause_recommend_one_task),
+                        titleIcon = R.drawable.template_guide_range_day,
+                        contentText = MyApplication.instance.getString(R.string.mars_guide_pause_recommend_two_task),
                         command = "triple_long_click_pause_recommend",
                     ),
                 )

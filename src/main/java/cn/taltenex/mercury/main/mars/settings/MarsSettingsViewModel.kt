@@ -153,7 +153,7 @@ class MarsSettingsViewModel(
         BleResponsePipeline.push(BluetoothStateResponse(Payload("get")))
         GlassesDebugCommands.observeBluetoothState().onEach {
             // Only state 8 produces the SLEEP event; all other values are ignored.
-            if (it == 8) {
+            if (it.sleepState == "8") {
                 eventFlow.emit(MainSettingsEvent.BluetoothStateChanged.SLEEP)
             }
         }.launchIn(viewModelScope)
@@ -209,4 +209,8 @@ class MarsSettingsViewModel(
         }
         this.pushCameraAppConfig()
     }
+
+    // The stored type of the paired glasses with this address; null when none is paired.
+    private fun getDeviceTypeBy(address: String): Device.Type? =
+        deviceManager.devices.value.firstOrNull { it.address == address }?.type
 }

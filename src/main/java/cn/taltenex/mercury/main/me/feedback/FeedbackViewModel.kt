@@ -48,18 +48,18 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 class FeedbackViewModel(
-    private val accountManager: AccountRepository,
+    val accountManager: AccountRepository,
     deviceManager: DeviceManager,
-    private val application: Application
+    val application: Application
 ) : ViewModel() {
 
     /**
      * Holds the storage credentials, endpoint and bucket. It must be set before uploadFile runs,
      * because that method dereferences it with !!.
      */
-    private var logSecret: AliLogSecret? = null
+    var logSecret: AliLogSecret? = null
 
-    private var uploadTask: OSSAsyncTask<PutObjectResult>? = null
+    var uploadTask: OSSAsyncTask<PutObjectResult>? = null
     /**
      * One counter shared by every file, not one per file. Any successful upload resets it to 0.
      */
@@ -70,7 +70,7 @@ class FeedbackViewModel(
      * Must be set before submitFeedback, or the !! there throws. That failure is swallowed and
      * nothing is emitted.
      */
-    private var createOrderRequest: CreateOrderResRequest? = null
+    var createOrderRequest: CreateOrderResRequest? = null
     private val setAction = "set"
     private val getAction = "get"
     /**
@@ -79,24 +79,24 @@ class FeedbackViewModel(
      */
     private val scope by lazy { CoroutineScope(Dispatchers.Main) }
     private val apiClient =
-        ServiceHolder.createScope((ServiceHolder.getService() as AppComponentImpl).retrofitProvider.get())
+        ServiceHolder.createScope((ServiceHolder.getService() as AppComponentImpl).resourceRetrofitProvider.get())
     private val generalSettingsState =
         MutableStateFlow<GeneralSettingsRequest.GeneralSettings?>(GeneralSettingsRequest.GeneralSettings())
     val generalSettingsFlow: StateFlow<GeneralSettingsRequest.GeneralSettings?> = generalSettingsState
-    private val eventChannel = MutableSharedFlow<Int>()
+    val eventChannel = MutableSharedFlow<Int>()
     val eventFlow: SharedFlow<Int> = eventChannel.asSharedFlow()
     private val selectedProblemState = MutableStateFlow<ProblemTreeItem?>(null)
     val selectedProblem: StateFlow<ProblemTreeItem?> = selectedProblemState
-    private val descriptionState = MutableStateFlow("")
+    val descriptionState = MutableStateFlow("")
     val description: StateFlow<String> = descriptionState.asStateFlow()
 
     private val navChannel = MutableSharedFlow<Int>()
     val navFlow: SharedFlow<Int> = navChannel.asSharedFlow()
 
-    private val pageIndexState = MutableStateFlow(0)
+    val pageIndexState = MutableStateFlow(0)
     val pageIndex: StateFlow<Int> = pageIndexState.asStateFlow()
 
-    private val selectedCountState = MutableStateFlow(0)
+    val selectedCountState = MutableStateFlow(0)
     val selectedCount: StateFlow<Int> = selectedCountState.asStateFlow()
 
     private val maxImagesState = MutableStateFlow(6)
@@ -111,13 +111,13 @@ class FeedbackViewModel(
     private val logEventChannel = MutableSharedFlow<Int>()
     val logEventFlow: SharedFlow<Int> = logEventChannel.asSharedFlow()
 
-    private val submitChannel = MutableSharedFlow<Int>()
+    val submitChannel = MutableSharedFlow<Int>()
     val submitFlow: SharedFlow<Int> = submitChannel.asSharedFlow()
 
     private val problemTreeState = MutableStateFlow<List<ProblemTreeItem>?>(null)
     val problemTree: StateFlow<List<ProblemTreeItem>?> = problemTreeState.asStateFlow()
 
-    private val logPathState = MutableStateFlow<String?>(null)
+    val logPathState = MutableStateFlow<String?>(null)
     val logPath: StateFlow<String?> = logPathState.asStateFlow()
     val currentDevice = deviceManager.currentDevice
     private val maxFileCount = 6
@@ -133,18 +133,18 @@ class FeedbackViewModel(
      * Object keys ("prefix/fileName") of finished uploads. uploadFiles checks this list to skip
      * files already sent.
      */
-    private val uploadedPaths = ArrayList<String>()
-    private var pendingPaths = ArrayList<String>()
+    val uploadedPaths = ArrayList<String>()
+    var pendingPaths = ArrayList<String>()
 
-    private var feedbackText = ""
+    var feedbackText = ""
 
-    private val cacheRepository: FeedBackCacheRepository
+    val cacheRepository: FeedBackCacheRepository
 
     init {
         // Mirrors every general-settings request seen on the pipeline into generalSettingsFlow.
         BleRequestPipeline.observe()
             .filterIsInstance<GeneralSettingsRequest>()
-            .map { it.general }
+            .map { it.generalSettings }
             .onEach {
                 generalSettingsState.value = it
             }.launchIn(scope)
@@ -157,8 +157,7 @@ class FeedbackViewModel(
             .onEach {
                 BleRequestPipeline.push(
                     GeneralSettingsRequest(
-                        action = setAction,
-                        general = it
+                        it
                     )
                 )
             }.launchIn(scope)
@@ -167,10 +166,10 @@ class FeedbackViewModel(
         // Runs on every state emission while connected. It resets the pending list to the
         // already-uploaded keys, then asks the glasses for their current settings.
         ConnectStateMachine.stateFlow.onEach {
-            if (ConnectStateMachine.isConnected()) {
+            if (ConnectStateMachine.stateFlow.value == ConnectStateMachine.State.Connected) {
                 pendingPaths.clear()
                 pendingPaths.addAll(uploadedPaths)
-                BleRequestPipeline.push(GeneralSettingsRequest(true, action = getAction))
+                BleRequestPipeline.push(GeneralSettingsRequest(GeneralSettingsRequest.GeneralSettings()))
             }
         }.launchIn(viewModelScope)
 
@@ -178,7 +177,7 @@ class FeedbackViewModel(
 
         BleResponsePipeline.push(ToggleWifiResponse(true))
 
-        val database = FeedBackDataBase.getDatabase(application)
+        val database = FeedBackDataBase.Companion(null).getDatabase(application)
         cacheRepository = FeedBackCacheRepository(database.feedBackCacheDao())
     }
 
@@ -188,8 +187,14 @@ class FeedbackViewModel(
      */
     private val logTaskProgressHandler = LogTaskProgressHandler(this)
 
+    /** The command of the log task whose progress reports are passed on; none until one starts. */
+    var logTaskCommand: String? = null
+    /** Photos and videos the user picked for the feedback, as file paths. */
+    val appPhotoVideoPaths = ArrayList<String>()
+    val logTaskProgressFlow = MutableSharedFlow<LogTaskProgress>()
+
     // Uploads every file whose object key is not uploaded yet; the "temp" placeholder is dropped first.
-    private suspend fun uploadFiles(prefix: String, paths: ArrayList<String>) {
+    suspend fun uploadFiles(prefix: String, paths: ArrayList<String>) {
         delay(100L)
         // remove drops only the first "temp" entry. It also mutates the caller's list.
         if (paths.contains("temp")) paths.remove("temp")
@@ -287,6 +292,6 @@ class FeedbackViewModel(
     /**
      * Builds a new FeedbackApi proxy on every call.
      */
-    private fun createApi(): FeedbackApi = apiClient.instance.create(FeedbackApi::class.java)
+    fun createApi(): FeedbackApi = apiClient.instance.create(FeedbackApi::class.java)
 
 }

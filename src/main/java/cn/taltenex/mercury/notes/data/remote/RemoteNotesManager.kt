@@ -17,7 +17,7 @@ import cn.taltenex.mercury.notes.data.todo.TodoManagerFactory
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.taltenex.notes.record.RemoteRecordList
-import Nb.CommandRegistry
+import ipc.TextLine as CommandRegistry
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -42,7 +42,7 @@ object RemoteNotesManager {
         // 获取 cmd 以 “todo” 开头的 Flow
         BleRequestPipeline.observe()
             .filter { request ->
-                request is NotesRequest && request.payload.cmd.startsWith("todo", ignoreCase = true)
+                request is NotesRequest && request.payload.cmd.contains("todo", ignoreCase = true)
             }
             .map { request ->
                 request as NotesRequest
@@ -53,7 +53,7 @@ object RemoteNotesManager {
                 val data = request.payload.data
 
                 Logger.info("RemoteNotesManager cmd: $cmd data: $data")
-                val handler = CommandRegistry.handlers[cmd]
+                val handler = CommandRegistry.registry[cmd]
 
                 // Unknown commands are only logged and dropped, and nothing is sent back.
                 if (handler == null) {

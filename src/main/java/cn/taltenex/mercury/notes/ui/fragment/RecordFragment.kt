@@ -102,7 +102,7 @@ class RecordFragment : Hilt_RecordFragment() {
      */
     private val defaultScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
-    private val sttProvider = AIProviderFactory.getSttProvider()
+    val sttProvider = AIProviderFactory.getSttProvider()
 
     /**
      * Turning Wi-Fi off, turning the hotspot on or turning location off each stops Wi-Fi Direct.
@@ -214,7 +214,7 @@ class RecordFragment : Hilt_RecordFragment() {
     private fun beforeTransfer(next: () -> Unit) {
         Timber.i("note transfer")
         val strategy = WifiImportStrategy()
-        strategy.import_(requireActivity()) {
+        strategy.`import`(requireActivity()) {
             next()
         }
     }
@@ -540,7 +540,7 @@ class RecordFragment : Hilt_RecordFragment() {
         }
     }
 
-    private fun showToast(item: LocalNoteItem) {
+    fun showToast(item: LocalNoteItem) {
         val sourceIndex = item.metaData.language
         var msg = MyApplication.instance.getString(2132018711)
         val sourceLanguage = LanguageUtil.languageToString(sourceIndex)

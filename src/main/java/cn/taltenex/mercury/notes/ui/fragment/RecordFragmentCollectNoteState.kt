@@ -16,6 +16,6 @@ internal suspend fun RecordFragment.collectNoteState(scope: CoroutineScope) {
     // Only true emissions reach onConnectedFailed, so a false value never triggers it.
     noteTransferRepository.connectedFailed
         .filter { it }
-        .onEach { onConnectedFailed(scope) }
+        .onEach { scope.showConnectFailOnMain(this, it) }
         .launchIn(scope)
 }

@@ -138,6 +138,8 @@ class TodoFragment : BaseFragment() {
 
     // Swipe callback that deletes the swiped item; not attached to the list here
     private val simpleCallback = object : N_2() {
+        override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) = makeMovementFlags(0, 0)
+
         override fun onChildDraw(
             c: Canvas,
             recyclerView: RecyclerView,
@@ -273,7 +275,7 @@ class TodoFragment : BaseFragment() {
         binding.smartRefreshLayout.setOnRefreshListener { refreshLayout ->
             Logger3.log("setOnRefreshListener")
             val context = requireContext()
-            val lastTime = TodoSpsUtil.getTodoListRefreshTime(context)
+            val lastTime = TodoSpsUtil.INSTANCE.getTodoListRefreshTime(context)
             val currentTime = System.currentTimeMillis()
             // A negative difference, from a clock set back, falls into the first branch. For
             // example, 5,400,000 ms (90 minutes) is past ONE_HOUR, so the day branch shows
@@ -370,7 +372,7 @@ class TodoFragment : BaseFragment() {
             val context = fragment.requireContext()
             // Stores the update time that the pull-to-refresh header later turns into "last
             // updated" text.
-            TodoSpsUtil.setTodoListRefreshTime(context, System.currentTimeMillis())
+            TodoSpsUtil.INSTANCE.setTodoListRefreshTime(context, System.currentTimeMillis())
             fragment.refresh()
         }
 

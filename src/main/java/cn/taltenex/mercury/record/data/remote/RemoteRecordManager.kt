@@ -11,7 +11,7 @@ import cn.taltenex.mercury.record.util.StringUtil
 import com.google.gson.Gson
 import com.taltenex.notes.record.RemoteRecordList
 import com.taltenex.notes.record.RemoteRecordState
-import command.CommandRegistry
+import provider.MethodRegistry as CommandRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -153,7 +153,7 @@ object RemoteRecordManager {
                 val cmd = payload.cmd
                 val data = payload.data
                 Logger.info("RemoteRecordManager cmd: $cmd data: $data")
-                val handler = CommandRegistry.commands[cmd]
+                val handler = CommandRegistry.methods[cmd]
                 if (handler == null) {
                     // An unregistered command is only logged.
                     Logger.info("cmd: $cmd data: $data UnSupport cmd")

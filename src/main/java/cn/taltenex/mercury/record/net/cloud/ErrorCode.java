@@ -18,7 +18,7 @@ public final class ErrorCode {
    @NotNull
    public static final ErrorCode INSTANCE = new ErrorCode();
    @NotNull
-   private static final Map<String, String> map;
+   public static final Map<String, String> map;
 
    private ErrorCode() {
    }

@@ -52,6 +52,13 @@ public class TCLFileUploadHelper {
         client = builder.build();
     }
 
+    /** Cancels the uploads in flight; each then returns null. */
+    public static void cancelUpload() {
+        if (client != null) {
+            client.dispatcher().cancelAll();
+        }
+    }
+
     public static String putObjectWithHttp(String signUrl,
                                            String path,
                                            String fileExt) {

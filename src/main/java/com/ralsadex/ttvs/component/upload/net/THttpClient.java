@@ -160,6 +160,12 @@ public class THttpClient {
     }
 
     private String getBaseUrl() {
+        // The "mercury.upload" setting points a run on this machine at the backend stand-in; unset,
+        // the URLs above apply.
+        String override = System.getProperty("mercury.upload");
+        if (override != null) {
+            return override;
+        }
         // Debug takes priority over overseas; when neither applies, the default URL is used.
         if (TDriveApi.checkIfDebug()) {
             return UPLOAD_URL_DEBUG;

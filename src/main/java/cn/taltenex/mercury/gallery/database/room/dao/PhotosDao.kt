@@ -75,13 +75,13 @@ interface PhotosDao {
     suspend fun insert(photo: Photo): Long
 
     @Update
-    suspend fun update(photos: MutableList<Photo>): Int
+    suspend fun update(photos: List<Photo>): Int
 
     @Query("SELECT * FROM photos WHERE remote_id=:remoteId")
     fun getLocalPhotoByRemoteId(remoteId: Int): g_2<Photo>
 
     @Delete
-    suspend fun delete(photos: MutableList<Photo>)
+    suspend fun delete(photos: List<Photo>)
 
     @Query("SELECT * FROM photos WHERE local_id=:localId")
     fun getPhotosByUserIdMaybe(localId: String): g_2<List<Photo>>

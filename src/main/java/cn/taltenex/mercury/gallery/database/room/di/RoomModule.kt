@@ -20,7 +20,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import log.Logger
-import misc.databaseBuilder
+import androidx.room.Room.databaseBuilder
 
 class RoomModule {
 

@@ -110,7 +110,7 @@ class MdnsCheck {
                         }
                         .let { H_2.n(it) }
                         .map {
-                            val data = it.data
+                            val data = (it as Payload).data
                             // Re-read when the reply arrives, since Wi-Fi may have been switched
                             // off after the check started.
                             val isGlassWifiOpen = isGlassWifiOpen()
@@ -193,9 +193,9 @@ class MdnsCheck {
         d_2.a.f("sendMdnsCheckCmd:${sn}")
         ModulePipeline.push(
             ModuleData(
-                source = Module.Gallery,
-                target = Module.App,
-                intent = Intent.BLE,
+                from = Module.Gallery.INSTANCE,
+                to = Module.App.INSTANCE,
+                intent = Intent.BLE.INSTANCE,
                 payload = Payload(CMD_REQUEST_MDNS_CHECK, sn)
             )
         )

@@ -39,12 +39,12 @@ class DecompressPipeline(capacity: Int = 5) : BufferedPipe<Pair<String, String>,
                 }
 
                 input.first to compressor.decompress(input.second)
-            }
+            } as Pair<String, String>
         } catch (e: Exception) {
             val params: MutableMap<String, String> = HashMap()
             GalleryTrackUtils.report(GalleryTrackUtils.ResultCode.ERROR_TRANSFER_DECOMPRESS_ERROR_30014)
             params.put("errorCode", "zip解压失败：" + e.message)
-            AnalyticsReporter.trackEvent(AnalyticsEvent("393DE38EB7", params = params, isRealTime = true))
+            AnalyticsReporter.trackEvent(AnalyticsEvent("393DE38EB7", extras = params, sensitive = true))
             Logger2.error(e, "decompress error: (${zipFile.length()}Bytes)$input")
             // A failed delete is only logged, so the error pair is still returned.
             try {

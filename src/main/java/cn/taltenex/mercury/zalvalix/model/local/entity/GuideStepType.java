@@ -10,7 +10,7 @@ import runtime.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.libpag.PAGFile;
 
-import reflect.TextLine;
+import kotlin.reflect.KClass;
 
 public enum GuideStepType {
     /**
@@ -25,7 +25,7 @@ public enum GuideStepType {
     public static final Companion Companion;
 
     @NotNull
-    private final TextLine resourceClass;
+    private final KClass resourceClass;
 
     public static final class Companion {
         private Companion() {
@@ -54,7 +54,7 @@ public enum GuideStepType {
         Companion = new Companion(null);
     }
 
-    GuideStepType(TextLine textLine) {
+    GuideStepType(KClass textLine) {
         this.resourceClass = textLine;
     }
 
@@ -64,7 +64,7 @@ public enum GuideStepType {
     }
 
     @NotNull
-    public final TextLine getResourceClass() {
+    public final KClass getResourceClass() {
         return this.resourceClass;
     }
 }

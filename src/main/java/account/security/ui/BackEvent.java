@@ -1,0 +1,8 @@
+package account.security.ui;
+
+/**
+ * Back: leave the dialog.
+ */
+public final class BackEvent extends SecurityEvent {
+    public static final BackEvent INSTANCE = new BackEvent();
+}

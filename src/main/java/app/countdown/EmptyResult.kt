@@ -1,0 +1,4 @@
+package app.countdown
+
+/** A request returned nothing to show. */
+object EmptyResult : LoadResult()

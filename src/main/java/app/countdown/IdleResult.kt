@@ -1,0 +1,4 @@
+package app.countdown
+
+/** No request made yet. */
+object IdleResult : LoadResult()

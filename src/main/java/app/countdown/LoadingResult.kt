@@ -1,0 +1,4 @@
+package app.countdown
+
+/** A request is running. */
+object LoadingResult : LoadResult()

@@ -1,0 +1,44 @@
+package cn.taltenex.mercury.app.data.remote
+
+import api.AppResourceApi
+import api.MercuryListApi
+import api.OperateUpgradeApi
+import api.ProtocolApi
+import api.PushDeviceApi
+import api.UserConfigApi
+import cn.taltenex.mercury.common.config.ConfigResponse
+import cn.taltenex.mercury.network.NetworkResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+// The endpoint interfaces are declared in Java with the continuation as their last parameter
+// (Retrofit's suspend form); these let the repository call them as suspend functions.
+
+@Suppress("UNCHECKED_CAST")
+suspend fun AppResourceApi.getResourcePage(request: AppResListRequest): NetworkResponse<AppResListModel, Any> =
+    suspendCoroutineUninterceptedOrReturn { getResourcePage(request, it) }
+
+@Suppress("UNCHECKED_CAST")
+suspend fun AppResourceApi.getResourceByPackageName(request: AppResRequest): NetworkResponse<AppResModel, Any> =
+    suspendCoroutineUninterceptedOrReturn { getResourceByPackageName(request, it) }
+
+suspend fun OperateUpgradeApi.getOperateUpgradeList(request: MercuryAppResListRequest): NetworkResponse<MercuryAppResListModel, Any> =
+    suspendCoroutineUninterceptedOrReturn { getOperateUpgradeList(request, it) }
+
+suspend fun MercuryListApi.getMercuryList(params: Map<String, String>): NetworkResponse<AppListModel, Any> =
+    suspendCoroutineUninterceptedOrReturn { getMercuryList(params, it) }
+
+suspend fun MercuryListApi.getRelByDriveName(driveName: String): NetworkResponse<ClientTypeModel, Any> =
+    suspendCoroutineUninterceptedOrReturn { getRelByDriveName(driveName, it) }
+
+suspend fun ProtocolApi.getProtocolList(tag: String): NetworkResponse<PiaListModel, Any> =
+    suspendCoroutineUninterceptedOrReturn { getProtocolList(tag, it) }
+
+suspend fun UserConfigApi.getUserConfig(
+    accountId: String, deviceId: String, romVersion: String, appVersion: String, osVersion: String, deviceType: String
+): NetworkResponse<ConfigResponse, Any> =
+    suspendCoroutineUninterceptedOrReturn { getUserConfig(accountId, deviceId, romVersion, appVersion, osVersion, deviceType, it) }
+
+suspend fun PushDeviceApi.uploadDevice(
+    contentType: String, token: String, accessToken: String, body: UploadDeviceInfoReq
+): NetworkResponse<PushNotifyResp, Any> =
+    suspendCoroutineUninterceptedOrReturn { uploadDevice(contentType, token, accessToken, body, it) }

@@ -1,0 +1,7 @@
+// Stand-in for Compose's fling constants (androidx.compose.foundation.gestures / animation SplineBasedDecay) under a
+// minified name (plain stand-in runtime, issue 5): a = DecelerationRate.
+package Y;
+
+public final class S_2 {
+    public static final float a = (float) (Math.log(0.78) / Math.log(0.9));
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose's AnimationVector under its minified name (plain stand-in runtime, issue 5):
+// a(i) = get(i), b() = size, c() = newVector(), e(value, i) = set(i, value).
+package Z;
+
+public abstract class s_2 {
+    public abstract float a(int index);
+
+    public abstract int b();
+
+    public abstract s_2 c();
+
+    public abstract void e(float value, int index);
+}

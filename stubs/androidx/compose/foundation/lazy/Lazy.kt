@@ -1,0 +1,78 @@
+// Stand-in for the Kotlin-facing lazy lists of androidx.compose.foundation.lazy (LazyColumn, LazyRow,
+// items, LazyListState) as Kotlin code calls them without the Compose compiler plugin (plain stand-in
+// runtime, issue 5): the plain host composes every item at once in one layout node and does not scroll,
+// so the list state stays at its first item.
+@file:JvmName("ComposeLazyKt")
+package androidx.compose.foundation.lazy
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.emitNode
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
+    var firstVisibleItemIndex: Int = firstVisibleItemIndex
+        private set
+    var firstVisibleItemScrollOffset: Int = firstVisibleItemScrollOffset
+        private set
+
+    suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
+
+    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
+        firstVisibleItemIndex = index
+        firstVisibleItemScrollOffset = scrollOffset
+    }
+}
+
+fun rememberLazyListState(initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyListState =
+    remember { LazyListState(initialFirstVisibleItemIndex, initialFirstVisibleItemScrollOffset) }
+
+private object ListScope : LazyListScope
+
+private object ItemScope : LazyItemScope()
+
+fun LazyListScope.item(key: Any? = null, contentType: Any? = null, content: LazyItemScope.() -> Unit) {
+    ItemScope.content()
+}
+
+fun LazyListScope.items(
+    count: Int,
+    key: ((Int) -> Any)? = null,
+    contentType: (Int) -> Any? = { null },
+    itemContent: LazyItemScope.(Int) -> Unit
+) {
+    for (index in 0 until count) ItemScope.itemContent(index)
+}
+
+fun <T> LazyListScope.items(
+    items: List<T>,
+    key: ((T) -> Any)? = null,
+    contentType: (T) -> Any? = { null },
+    itemContent: LazyItemScope.(T) -> Unit
+) {
+    for (item in items) ItemScope.itemContent(item)
+}
+
+fun LazyColumn(
+    modifier: Modifier = Modifier.Companion,
+    state: LazyListState? = null,
+    contentPadding: PaddingValues? = null,
+    reverseLayout: Boolean = false,
+    verticalArrangement: Any? = null,
+    horizontalAlignment: Any? = null,
+    flingBehavior: Any? = null,
+    userScrollEnabled: Boolean = true,
+    content: LazyListScope.() -> Unit
+) = emitNode(modifier) { ListScope.content() }
+
+fun LazyRow(
+    modifier: Modifier = Modifier.Companion,
+    state: LazyListState? = null,
+    contentPadding: PaddingValues? = null,
+    reverseLayout: Boolean = false,
+    horizontalArrangement: Any? = null,
+    verticalAlignment: Any? = null,
+    flingBehavior: Any? = null,
+    userScrollEnabled: Boolean = true,
+    content: LazyListScope.() -> Unit
+) = emitNode(modifier) { ListScope.content() }

@@ -1,0 +1,43 @@
+// Stand-in for dev.fluttercommunity.plus.connectivity.Connectivity (Flutter connectivity_plus plugin)
+// under its renamed name: the ConnectivityManager it holds and the type names of a network.
+package app.camera;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import java.util.ArrayList;
+
+public final class TaskScheduler {
+    public final Object connectivityManager;
+
+    public TaskScheduler(ConnectivityManager connectivityManager) {
+        this.connectivityManager = connectivityManager;
+    }
+
+    public static ArrayList toConnectivityTypes(NetworkCapabilities capabilities) {
+        ArrayList<String> types = new ArrayList<>();
+        if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+            types.add("none");
+            return types;
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
+            types.add("wifi");
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+            types.add("ethernet");
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+            types.add("vpn");
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+            types.add("mobile");
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
+            types.add("bluetooth");
+        }
+        if (types.isEmpty()) {
+            types.add("other");
+        }
+        return types;
+    }
+}

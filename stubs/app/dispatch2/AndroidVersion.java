@@ -1,0 +1,21 @@
+// Stand-in for androidx.media3.common.util.Util under an invented name (R8): SDK_INT (also read as sdkInt
+// and apiLevel) and getStringForTime (as formatElapsedTime); hands on to the real Util.
+package app.dispatch2;
+
+import androidx.media3.common.util.Util;
+
+import java.util.Formatter;
+
+public final class AndroidVersion {
+    public static final int SDK_INT = Util.SDK_INT;
+    public static final int sdkInt = Util.SDK_INT;
+    public static final int apiLevel = Util.SDK_INT;
+
+    private AndroidVersion() {
+    }
+
+    /** Util.getStringForTime: "[h:]mm:ss" of timeMs. */
+    public static String formatElapsedTime(StringBuilder builder, Formatter formatter, long timeMs) {
+        return Util.getStringForTime(builder, formatter, timeMs);
+    }
+}

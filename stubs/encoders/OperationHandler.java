@@ -1,0 +1,6 @@
+// Stand-in for firebase-encoders' ObjectEncoder under an invented name.
+package encoders;
+
+public interface OperationHandler {
+    void encode(Object value, Object context);
+}

@@ -1,0 +1,6 @@
+// Stand-in for firebase-encoders' ObjectEncoder under an invented name (encode is handle here).
+package encoding;
+
+public interface OperationHandler {
+    void handle(Object value, Object context);
+}

@@ -1,0 +1,83 @@
+// Stand-in for com.chad.library.adapter.base.BaseQuickAdapter (BaseRecyclerViewAdapterHelper 3.x) under its minified
+// name (R8): is the real adapter; the minified members hand on to it.
+package j8;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.Collection;
+import java.util.List;
+
+public abstract class e_2<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
+    /** data: the adapter's own list. */
+    public List<T> b;
+    /** The item child click listener. */
+    public l8.a_2 e;
+
+    public e_2(List<T> data, int layoutResId) {
+        super(layoutResId, data);
+        this.b = getData();
+    }
+
+    /** convert. */
+    public abstract void d(VH holder, T item);
+
+    @Override
+    protected void convert(VH holder, T item) {
+        d(holder, item);
+    }
+
+    /** getContext. */
+    public Context f() {
+        return getContext();
+    }
+
+    /** getDefItemViewType. */
+    public int g(int position) {
+        return super.getDefItemViewType(position);
+    }
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        return g(position);
+    }
+
+    /** onCreateDefViewHolder. */
+    public VH j(ViewGroup parent, int viewType) {
+        return super.onCreateDefViewHolder(parent, viewType);
+    }
+
+    @Override
+    protected VH onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return j(parent, viewType);
+    }
+
+    /** createBaseViewHolder. */
+    public VH e(View view) {
+        return createBaseViewHolder(view);
+    }
+
+    /** addChildClickViewIds. */
+    public void a(int... viewIds) {
+        addChildClickViewIds(viewIds);
+    }
+
+    /** setList. */
+    public void k(Collection<? extends T> list) {
+        setList(list);
+        this.b = getData();
+    }
+
+    @Override
+    protected void setOnItemChildClick(View view, int position) {
+        if (e != null) {
+            e.g(this, view, position);
+        } else {
+            super.setOnItemChildClick(view, position);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an R8 merged class under its minified name: the int selects the merged class's body. Id 12
+// is zip4j's HeaderReader that LibCompressor puts into its input stream; the java.util.zip-backed stream
+// stand-in (Se.h_2) reads its own headers.
+package r7;
+
+public class c_2 {
+    public final int id;
+
+    public c_2(int id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,246 @@
+// Stand-in for the smart glasses (a device, not code of the tree): the far end of the app's BLE link.
+// It serves the GATT service of util/BleUuids, reads the chunks the phone writes (one flag byte, 1 on
+// the last chunk, then up to 200 bytes of UTF-8 JSON), and answers each ble.response.* message with
+// ble.request.* messages built from the request and its own state. Tests wire it to Robolectric's
+// Bluetooth shadows; it has no Robolectric code of its own.
+package standin.glasses;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+
+import cn.taltenex.mercury.connectivity.util.BleUuidsKt;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class GlassesStandIn {
+    public static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    /** The service the glasses advertise their identity under while they can be paired. */
+    public static final UUID DISCOVERY_UUID = UUID.fromString("B513D899-79CC-4CE2-A16C-44D36894949A");
+    private static final int CHUNK_DATA = 200;
+
+    public String address = "00:11:22:33:44:55";
+    public String name = "TalteNex V3";
+    public String sn = "SN00000001";
+    public String deviceType = "TalteNexV3";
+    public String firmwareVersion = "1.0.0";
+    public String language = "en";
+    public int region = 0;
+    public int battery = 80;
+    public boolean charging = false;
+    /** 1 when the glasses act as the GATT client of the link, 0 as its server, -1 unknown. */
+    public int bleRole = 0;
+    /** Per topic (the uri after "ble.response."): the data of the last "set", or the whole last message when it has no payload. */
+    public final Map<String, String> settings = new HashMap<>();
+    /** Every message the phone sent, in order, as JSON text. */
+    public final List<String> received = new ArrayList<>();
+
+    private ByteArrayOutputStream buffer;
+
+    /** The glasses' GATT service: message, location, file, mobile-message and pair characteristics. */
+    public BluetoothGattService gattService() {
+        BluetoothGattService service = new BluetoothGattService(BleUuidsKt.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        for (UUID uuid : new UUID[]{BleUuidsKt.MESSAGE_UUID, BleUuidsKt.LOCATION_UUID, BleUuidsKt.FILE_UUID,
+                BleUuidsKt.MOBILE_MESSAGE_UUID, BleUuidsKt.CHARACTERISTIC_UUID_PAIR}) {
+            BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid,
+                    BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE
+                            | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                    BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+            characteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
+                    BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(characteristic);
+        }
+        return service;
+    }
+
+    /**
+     * The glasses' advertisement as raw bytes (flags, then 128-bit service data under DISCOVERY_UUID
+     * holding a JSON text of name, address, sn, type and bleRole), as a scan record carries it.
+     */
+    public byte[] advertisement() {
+        JsonObject info = new JsonObject();
+        info.addProperty("name", name);
+        info.addProperty("address", address);
+        info.addProperty("sn", sn);
+        info.addProperty("type", deviceType);
+        info.addProperty("bleRole", bleRole);
+        byte[] json = info.toString().getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{2, 1, 6}, 0, 3);
+        out.write(1 + 16 + json.length);
+        out.write(0x21);
+        ByteBuffer uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN);
+        uuid.putLong(DISCOVERY_UUID.getLeastSignificantBits());
+        uuid.putLong(DISCOVERY_UUID.getMostSignificantBits());
+        out.write(uuid.array(), 0, 16);
+        out.write(json, 0, json.length);
+        return out.toByteArray();
+    }
+
+    /** Takes one written chunk; when it ends a message, returns the reply chunks to notify, else none. */
+    public List<byte[]> onWrite(byte[] chunk) {
+        List<byte[]> out = new ArrayList<>();
+        if (chunk == null || chunk.length == 0) {
+            return out;
+        }
+        if (buffer == null) {
+            buffer = new ByteArrayOutputStream();
+        }
+        buffer.write(chunk, 1, chunk.length - 1);
+        if (chunk[0] != 1) {
+            return out;
+        }
+        String message = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+        buffer = null;
+        for (String reply : onMessage(message)) {
+            out.addAll(frame(reply));
+        }
+        return out;
+    }
+
+    /** Answers one whole message from the phone with the messages the glasses send back. */
+    public List<String> onMessage(String json) {
+        received.add(json);
+        List<String> replies = new ArrayList<>();
+        JsonObject message;
+        try {
+            message = JsonParser.parseString(json).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return replies;
+        }
+        String uri = message.has("uri") ? message.get("uri").getAsString() : "";
+        if (!uri.startsWith("ble.response.")) {
+            return replies;
+        }
+        String topic = uri.substring("ble.response.".length());
+        JsonObject payload = message.has("payload") && message.get("payload").isJsonObject()
+                ? message.getAsJsonObject("payload") : new JsonObject();
+        String cmd = payload.has("cmd") ? payload.get("cmd").getAsString() : "";
+        String data = payload.has("data") && !payload.get("data").isJsonNull() ? payload.get("data").getAsString() : null;
+        switch (topic) {
+            case "pull.general_settings":
+                replies.add(generalSettings());
+                break;
+            case "pull.general_status":
+                replies.add(generalStatus());
+                break;
+            case "verify_version":
+                if ("get".equals(cmd)) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("region", region);
+                    replies.add(request("verify_version", "response", info.toString()));
+                }
+                break;
+            case "new_heartbeat":
+                // The phone's answer to the glasses' own heartbeat: nothing more is sent.
+                break;
+            case "server.close":
+                replies.add(request("server.close_confirm", null, null));
+                break;
+            case "set_language":
+                if (data != null) {
+                    language = data;
+                }
+                replies.add(generalSettings());
+                break;
+            case "modify_name":
+                if (data != null) {
+                    name = data;
+                }
+                replies.add(generalSettings());
+                break;
+            default:
+                if (!message.has("payload")) {
+                    // A message with fields of its own (set_time, noti.apps ...) is kept whole.
+                    settings.put(topic, json);
+                } else if ("set".equals(cmd)) {
+                    settings.put(topic, data);
+                    replies.add(request(topic, "set", data));
+                } else if ("get".equals(cmd)) {
+                    replies.add(request(topic, "get", settings.containsKey(topic) ? settings.get(topic) : "{}"));
+                } else {
+                    // Any other command (account_id, auth, user_confirmed ...) is kept under topic.cmd.
+                    settings.put(topic + "." + cmd, data);
+                }
+                break;
+        }
+        return replies;
+    }
+
+    /** What the glasses send by themselves once the link is up: their settings, then their status. */
+    public List<String> hello() {
+        return new ArrayList<>(Arrays.asList(generalSettings(), generalStatus()));
+    }
+
+    public String generalSettings() {
+        JsonObject settings = new JsonObject();
+        settings.addProperty("deviceName", name);
+        settings.addProperty("sn", sn);
+        settings.addProperty("deviceType", deviceType);
+        settings.addProperty("firmwareVersion", firmwareVersion);
+        settings.addProperty("language", language);
+        JsonObject message = envelope("ble.request.general.settings");
+        message.add("generalSettings", settings);
+        return message.toString();
+    }
+
+    public String generalStatus() {
+        JsonObject status = new JsonObject();
+        status.addProperty("battery", battery);
+        status.addProperty("isCharging", charging);
+        status.addProperty("deviceName", name);
+        status.addProperty("bluetoothAddress", address);
+        JsonObject message = envelope("ble.request.general.status");
+        message.add("generalStatus", status);
+        return message.toString();
+    }
+
+    /** A ble.request.&lt;topic&gt; message carrying a payload of cmd and data (either may be null). */
+    public static String request(String topic, String cmd, String data) {
+        JsonObject message = envelope("ble.request." + topic);
+        if (cmd != null) {
+            JsonObject payload = new JsonObject();
+            payload.addProperty("cmd", cmd);
+            if (data != null) {
+                payload.addProperty("data", data);
+            }
+            message.add("payload", payload);
+        }
+        return message.toString();
+    }
+
+    private static JsonObject envelope(String uri) {
+        JsonObject message = new JsonObject();
+        message.addProperty("uri", uri);
+        message.addProperty("id", UUID.randomUUID().toString());
+        return message;
+    }
+
+    /** Splits a message into chunks of one flag byte (1 on the last) and up to 200 bytes of text. */
+    public static List<byte[]> frame(String message) {
+        byte[] bytes = message.getBytes(StandardCharsets.UTF_8);
+        List<byte[]> chunks = new ArrayList<>();
+        int start = 0;
+        do {
+            int end = Math.min(start + CHUNK_DATA, bytes.length);
+            byte[] chunk = new byte[end - start + 1];
+            chunk[0] = (byte) (end == bytes.length ? 1 : 0);
+            System.arraycopy(bytes, start, chunk, 1, end - start);
+            chunks.add(chunk);
+            start = end;
+        } while (start < bytes.length);
+        return chunks;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Compose foundation's LazyColumn (a) and LazyRow (b) under their minified names (plain
+// stand-in runtime, issue 5): emits one layout node, runs the content lambda on a g0.g_2 list scope
+// and composes every item it added, in order, as the node's children (no laziness, no scrolling).
+package te;
+
+import kotlin.jvm.functions.Function1;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static void a(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement,
+                         Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content, Object composer,
+                         int changed, int defaults) {
+        x0.p_2 c = (x0.p_2) composer;
+        c.emitLeaf(modifier);
+        g0.g_2 scope = new g0.g_2();
+        ((Function1) content).invoke(scope);
+        scope.composeItems(c);
+        c.p(true);
+    }
+
+    public static void b(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement,
+                         Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content, Object composer,
+                         int changed, int defaults) {
+        a(modifier, state, contentPadding, reverseLayout, arrangement, alignment, flingBehavior, userScrollEnabled, content,
+                composer, changed, defaults);
+    }
+}

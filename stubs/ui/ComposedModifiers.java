@@ -1,0 +1,12 @@
+// Stand-in for Compose's ComposedModifierKt.materialize under an invented name (plain stand-in runtime,
+// issue 5): hands on to J0.a_2.d, which the runtime's other names use.
+package ui;
+
+public final class ComposedModifiers {
+    private ComposedModifiers() {
+    }
+
+    public static J0.Modifier materialize(Object modifier, Object composer) {
+        return J0.a_2.d(modifier, composer);
+    }
+}
