@@ -137,6 +137,7 @@ object H_2 {
 
 /** collect(collector) */
 suspend fun Flow<*>.j(collector: FlowCollector<Any?>) = H_2.j(this, collector)
+suspend fun Flow<*>.j(action: Function2<*, *, *>) = H_2.j(this, action)
 
 /** distinctUntilChanged() */
 fun Flow<*>.n(): h_2 = H_2.n(this)

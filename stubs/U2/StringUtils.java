@@ -20,4 +20,11 @@ public class StringUtils {
     public StringUtils() {}
     public static <T> T concatBoolean(String p0, boolean p1) { return null; }
     public static <T> T q(String p0, boolean p1) { return null; }
+    /** R8 outline used by the Bluetooth discovery log: appends the int, the text and the short, then gives the string. */
+    public static String appendRssi(StringBuilder sb, String text, int value, short last) {
+        sb.append(value);
+        sb.append(text);
+        sb.append((int) last);
+        return sb.toString();
+    }
 }

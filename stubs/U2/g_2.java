@@ -11,7 +11,8 @@ public class g_2 {
     public Object d;
     public Object f;
     public g_2() {}
-    public static <T> T d(int p0, int p1, int p2) { return null; }
+    /** Outlined hash step (GenderRes.hashCode): (hash(p0) + p1) * p2. */
+    public static int d(int p0, int p1, int p2) { return (Integer.hashCode(p0) + p1) * p2; }
     public static <T> T e(int p0, int p1, long p2) { return null; }
     public static <T> T k(long p0, String p1, Object p2) { return null; }
     public static <T> T q(String p0, Object p1) { return null; }

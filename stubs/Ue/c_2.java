@@ -5,7 +5,7 @@ package Ue;
 import java.util.List;
 
 public final class c_2 {
-    public List a;
+    public List<Object> a;
 
     public c_2(int id) {
     }

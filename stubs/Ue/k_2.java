@@ -5,7 +5,7 @@ package Ue;
 import java.util.List;
 
 public final class k_2 {
-    public List a;
+    public List<Object> a;
     public c_2 b;
     public d_2 c;
     public h_2 d;

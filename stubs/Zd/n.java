@@ -1,7 +1,7 @@
 // Stand-in for kotlin.SafePublicationLazyImpl under its minified name (R8): a = initializer, b = value (q_2.a until computed).
 package Zd;
 
-public final class n implements e_2<Object>, java.io.Serializable {
+public final class n implements app.stdlib.LazyValue<Object>, java.io.Serializable {
     public volatile Object a;
     public volatile Object b = q_2.a;
 

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.SynchronizedLazyImpl under its minified name (R8): hands on to the real lazy (SYNCHRONIZED).
 package Zd;
 
-public final class o<T> implements e_2<T>, java.io.Serializable {
+public final class o<T> implements app.stdlib.LazyValue<T>, java.io.Serializable {
     private final kotlin.Lazy<T> lazy;
 
     public o(kotlin.jvm.functions.Function0<? extends T> initializer) {

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.UnsafeLazyImpl under its minified name (R8): a = initializer, b = value (q_2.a until computed).
 package Zd;
 
-public final class s_2 implements e_2<Object>, java.io.Serializable {
+public final class s_2 implements app.stdlib.LazyValue<Object>, java.io.Serializable {
     public Object a;
     public Object b = q_2.a;
 

@@ -1,5 +1,5 @@
-// Stand-in for RxJava's SingleCreate (Single.create(source), R8 under an invented name): hands each
-// subscriber on to the real Single.create.
+// Stand-in for RxJava's SingleCreate (Single.create(source), R8 under an invented name; the int of the
+// merged form is its id): hands each subscriber on to the real Single.create.
 package errors;
 
 import io.reactivex.rxjava3.core.Single;
@@ -11,6 +11,11 @@ public final class ErrorSource<T> extends source.CountSource<T> {
 
     public ErrorSource(SingleOnSubscribe<T> source) {
         this.source = source;
+    }
+
+    /** The R8-merged form: id 1 is Single.create(source). */
+    public ErrorSource(SingleOnSubscribe<T> source, int id) {
+        this(source);
     }
 
     @Override

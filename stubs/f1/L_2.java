@@ -3,4 +3,6 @@
 package f1;
 
 public interface L_2 {
+    /** MeasurePolicy.measure(scope, measurables, constraints). */
+    M_2 e(N_2 scope, java.util.List measurables, long constraints);
 }

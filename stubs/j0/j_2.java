@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package j0;
 
-public class j_2 {
+public class j_2 extends j0.a_2 {
     public j_2() {}
     public j_2(Object p0) {}
 }

@@ -1,34 +1,36 @@
 // Stand-in for com.chad.library.adapter.base.BaseQuickAdapter (BaseRecyclerViewAdapterHelper 3.x) under its minified
-// name (R8): is the real adapter; the minified members hand on to it.
+// name (R8): is the real adapter (through its other name, app.adapter.BaseItemAdapter); the minified members hand on to it.
 package j8;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Collection;
 import java.util.List;
 
-public abstract class e_2<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
+import app.adapter.BaseItemAdapter;
+
+@SuppressWarnings("unchecked")
+public abstract class e_2<T, VH extends BaseViewHolder> extends BaseItemAdapter {
     /** data: the adapter's own list. */
     public List<T> b;
     /** The item child click listener. */
     public l8.a_2 e;
 
     public e_2(List<T> data, int layoutResId) {
-        super(layoutResId, data);
-        this.b = getData();
+        super(data, layoutResId);
+        this.b = (List<T>) getData();
     }
 
     /** convert. */
     public abstract void d(VH holder, T item);
 
     @Override
-    protected void convert(VH holder, T item) {
-        d(holder, item);
+    protected void convert(BaseViewHolder holder, Object item) {
+        d((VH) holder, (T) item);
     }
 
     /** getContext. */
@@ -48,17 +50,17 @@ public abstract class e_2<T, VH extends BaseViewHolder> extends BaseQuickAdapter
 
     /** onCreateDefViewHolder. */
     public VH j(ViewGroup parent, int viewType) {
-        return super.onCreateDefViewHolder(parent, viewType);
+        return (VH) super.onCreateDefViewHolder(parent, viewType);
     }
 
     @Override
-    protected VH onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return j(parent, viewType);
     }
 
     /** createBaseViewHolder. */
     public VH e(View view) {
-        return createBaseViewHolder(view);
+        return (VH) createBaseViewHolder(view);
     }
 
     /** addChildClickViewIds. */
@@ -69,7 +71,7 @@ public abstract class e_2<T, VH extends BaseViewHolder> extends BaseQuickAdapter
     /** setList. */
     public void k(Collection<? extends T> list) {
         setList(list);
-        this.b = getData();
+        this.b = (List<T>) getData();
     }
 
     @Override

@@ -50,6 +50,12 @@ public class d_2 {
     public static void b(Object p0, Object p1, Object p2, int p3) { }
     public void c(String p0) { }
     public <T> T i() { return null; }
-    public static <T> T v(Object p0, Object p1, Object p2, Object p3, int p4, int p5) { return null; }
+    /** collectAsState(flow, initial, context): (flow, initial, context, composer, changed, mask); bit 2 of mask = no context. */
+    @SuppressWarnings("unchecked")
+    public static <T> T v(Object flow, Object initial, Object context, Object composer, int changed, int mask) {
+        kotlin.coroutines.CoroutineContext ctx = (mask & 2) != 0 || context == null
+                ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : (kotlin.coroutines.CoroutineContext) context;
+        return (T) androidx.compose.runtime.ComposablesKt.collectAsState((kotlinx.coroutines.flow.Flow) flow, initial, ctx);
+    }
     public static void y(String p0) { }
 }

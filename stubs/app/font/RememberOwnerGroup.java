@@ -1,9 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.core.provider.FontsContractCompat.FontInfo under a renamed name (R8): the fields the
+// font loader reads.
 package app.font;
 
 public class RememberOwnerGroup {
-    public int italic;
+    public boolean italic;
     public int ttcIndex;
     public android.net.Uri uri;
     public int weight;

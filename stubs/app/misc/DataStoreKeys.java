@@ -1,5 +1,5 @@
-// Stand-in for androidx.datastore.preferences.core.PreferencesKeys under a renamed name: keys of a
-// Preferences DataStore, handed on to the real factory functions.
+// Stand-in for androidx.datastore's PreferencesKeys.booleanKey under an invented name: hands on to the
+// real function (preferenceKey is the same boolean key under another gloss).
 package app.misc;
 
 import androidx.datastore.preferences.core.Preferences;
@@ -13,7 +13,7 @@ public final class DataStoreKeys {
         return PreferencesKeys.booleanKey(name);
     }
 
-    public static <T> Preferences.Key<T> preferenceKey(String name) {
-        return new Preferences.Key<>(name);
+    public static Preferences.Key<Boolean> preferenceKey(String name) {
+        return PreferencesKeys.booleanKey(name);
     }
 }

@@ -2,7 +2,7 @@
 // It serves the GATT service of util/BleUuids, reads the chunks the phone writes (one flag byte, 1 on
 // the last chunk, then up to 200 bytes of UTF-8 JSON), and answers each ble.response.* message with
 // ble.request.* messages built from the request and its own state. Tests wire it to Robolectric's
-// Bluetooth shadows; it has no Robolectric code of its own.
+// Bluetooth shadows; it has no Robolectric code of its own. It also reads the serial (RFCOMM) link's frames.
 package standin.glasses;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -47,7 +47,11 @@ public final class GlassesStandIn {
     /** Every message the phone sent, in order, as JSON text. */
     public final List<String> received = new ArrayList<>();
 
+    /** The serial link's message that carries one JSON text. */
+    public static final int SERIAL_MESSAGE_ID = 100100;
+
     private ByteArrayOutputStream buffer;
+    private final ByteArrayOutputStream serial = new ByteArrayOutputStream();
 
     /** The glasses' GATT service: message, location, file, mobile-message and pair characteristics. */
     public BluetoothGattService gattService() {
@@ -108,6 +112,35 @@ public final class GlassesStandIn {
             out.addAll(frame(reply));
         }
         return out;
+    }
+
+    /**
+     * Takes bytes the phone wrote on the serial (RFCOMM) link. Frames there are a little-endian int
+     * of the frame's whole size, a little-endian int message id, then the body; message 100100
+     * carries a little-endian int length and that many bytes of a ble.response.* JSON text, which is
+     * answered as over GATT. Returns the answers of every frame completed by these bytes.
+     */
+    public List<String> onSerial(byte[] bytes) {
+        serial.write(bytes, 0, bytes.length);
+        List<String> replies = new ArrayList<>();
+        ByteBuffer in = ByteBuffer.wrap(serial.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+        while (in.remaining() >= 8) {
+            int start = in.position();
+            int size = in.getInt(start);
+            if (size < 8 || in.remaining() < size) {
+                break;
+            }
+            int id = in.getInt(start + 4);
+            if (id == SERIAL_MESSAGE_ID && size >= 12) {
+                int length = in.getInt(start + 8);
+                replies.addAll(onMessage(new String(in.array(), start + 12, Math.min(length, size - 12), StandardCharsets.UTF_8)));
+            }
+            in.position(start + size);
+        }
+        byte[] rest = Arrays.copyOfRange(in.array(), in.position(), in.limit());
+        serial.reset();
+        serial.write(rest, 0, rest.length);
+        return replies;
     }
 
     /** Answers one whole message from the phone with the messages the glasses send back. */

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Suspend block that ignores the Boolean it receives and calls $onTrigger once.
  */
-public final class BooleanTriggerCoroutine extends SuspendLambda implements Function2 {
+public final class BooleanTriggerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onTrigger;
 
     public BooleanTriggerCoroutine(Function0 function0, Continuation continuation2) {

@@ -76,8 +76,8 @@ public final class PhoneInputHandler extends Lambda implements Function1 {
                 if (phoneNumberViewModel2.findPhoneBindInfo() == null) {
                     Logger3.Logger2.warn("bindNamePhone is null");
                     PhoneCheckedState stepState = PhoneCheckedState.INSTANCE;
-                    MutableStateFlow2 mutableStateFlow2 = phoneNumberViewModel2.stepState;
-                    mutableStateFlow2.updateState(null, stepState);
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = phoneNumberViewModel2._stepState;
+                    mutableStateFlow2.setValue(stepState);
                 } else {
                     CoroutineLauncher.launch(f0_2.k(phoneNumberViewModel2), null, null, new CheckPhoneTask(phoneNumberViewModel2, it2, null), 3);
                 }

@@ -49,8 +49,8 @@ public final class PhoneNumberActions extends Lambda implements Function0 {
             case 5:
                 PhoneNumberViewModel phoneNumberViewModel2 = this.$viewModel;
                 PhoneCheckedState stepState = PhoneCheckedState.INSTANCE;
-                MutableStateFlow2 mutableStateFlow2 = phoneNumberViewModel2.stepState;
-                mutableStateFlow2.updateState(null, stepState);
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = phoneNumberViewModel2._stepState;
+                mutableStateFlow2.setValue(stepState);
                 return Unit.INSTANCE;
             case 6:
                 this.$viewModel.onConfirmClicked();

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Suspend block run with an Int. Bind info is refreshed only when the value is positive, so 0 and
  * negative values do nothing.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int sampleIndex;
     public final PhoneNumberViewModel this$0;
 

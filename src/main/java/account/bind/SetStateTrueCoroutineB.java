@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Suspend block that sets $hasShown to true when run. The argument it receives is ignored.
  */
-public final class SetStateTrueCoroutineB extends SuspendLambda implements Function2 {
+public final class SetStateTrueCoroutineB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $hasShown$delegate;
 
     public SetStateTrueCoroutineB(MutableState mutableState, Continuation continuation2) {

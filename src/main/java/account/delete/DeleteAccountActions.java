@@ -47,8 +47,8 @@ public final class DeleteAccountActions extends Lambda implements Function0 {
                 DeleteConfirmState deleteConfirmState = DeleteConfirmState.INSTANCE;
                 // Writes DeleteConfirmState straight into stepState rather than routing it through
                 // handleEvent.
-                W0_2 stepState = deleteAccountViewModel.stepState;
-                stepState.j(null, deleteConfirmState);
+                kotlinx.coroutines.flow.MutableStateFlow stepState = deleteAccountViewModel._stepState;
+                stepState.setValue(deleteConfirmState);
                 return Unit.INSTANCE;
             case 6:
                 DeleteAccountViewModel deleteAccountViewModel2 = this.viewModel;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block taking a Boolean. It ignores the value and runs action on every call.
  */
-public final class BooleanTriggerContinuation extends SuspendLambda implements Function2
+public final class BooleanTriggerContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function0 action;
 

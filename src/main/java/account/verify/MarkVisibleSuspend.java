@@ -14,7 +14,7 @@ import x0.W_2;
  * Suspend block that sets visibleState to true whenever it runs. Its argument is ignored and it
  * never suspends.
  */
-public final class MarkVisibleSuspend extends SuspendLambda implements Function2
+public final class MarkVisibleSuspend extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final W_2 visibleState;
 

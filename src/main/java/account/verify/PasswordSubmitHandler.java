@@ -47,7 +47,7 @@ public final class PasswordSubmitHandler extends Lambda implements Function1
                 if (vm.selectedBindInfo == null)
                 {
                     zf.d_2.a.b("bindInfoForVerifyCode is null");
-                    vm.submitEvents.b(Boolean.TRUE);
+                    vm._submitEvents.tryEmit(Boolean.TRUE);
                 }
                 else
                 {

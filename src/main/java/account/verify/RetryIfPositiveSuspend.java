@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block receiving an Int. It asks accountManager to retry only when that value is above
  * zero.
  */
-public final class RetryIfPositiveSuspend extends SuspendLambda implements Function2
+public final class RetryIfPositiveSuspend extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public int count;
     public final PasswordViewModel viewModel;

@@ -36,7 +36,7 @@ import zf.Logger3;
  * Handles one bind request. A matching command has its JSON data parsed and forwarded over the
  * Flutter channel; any other command is only logged as an error.
  */
-public final class AliPayBindRequestHandler extends SuspendLambda implements Function2 {
+public final class AliPayBindRequestHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
 
     public AliPayBindRequestHandler(int i, Continuation continuation) {

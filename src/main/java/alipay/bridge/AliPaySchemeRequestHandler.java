@@ -32,7 +32,7 @@ import Zd.Pair2;
 import zf.Logger2;
 import zf.Logger3;
 
-public final class AliPaySchemeRequestHandler extends SuspendLambda implements Function2 {
+public final class AliPaySchemeRequestHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
 
     public AliPaySchemeRequestHandler(int i, Continuation continuation) {

@@ -34,7 +34,7 @@ import Zd.Pair2;
 import zf.Logger2;
 import zf.Logger3;
 
-public final class AliPayUnbindRequestHandler extends SuspendLambda implements Function2 {
+public final class AliPayUnbindRequestHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
 
     public AliPayUnbindRequestHandler(int i, Continuation continuation) {

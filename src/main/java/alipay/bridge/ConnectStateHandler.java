@@ -20,7 +20,7 @@ import zf.Logger3;
  * Runs once for each connection state value. Only the Connected state triggers a bind-status
  * request; every other state is ignored.
  */
-public final class ConnectStateHandler extends SuspendLambda implements Function2 {
+public final class ConnectStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public ConnectStateHandler(int i, Continuation continuation) {

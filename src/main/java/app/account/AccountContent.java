@@ -66,7 +66,7 @@ public final class AccountContent extends Lambda implements Function2 {
                         logger.a("backStackEntry: " + x0.d_2.v(navController.E, null, null, composer, 48, 2));
                         W3.H_2 navController2 = accountActivity.navController;
                         Intrinsics.checkNotNull(navController2);
-                        Object value = accountActivity.viewModel.getValue();
+                        Object value = accountActivity.viewModel$delegate.getValue();
                         AccountViewModel accountViewModel = (AccountViewModel) value;
                         // Kind 1 finishes the activity. It is handed to the nav host as that
                         // action.

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Given a CoroutineScope, it passes that scope and a new AccountFlowObserver for this activity to
  * ye.A_2.w, then returns.
  */
-public final class AccountLaunchHandler extends SuspendLambda implements Function2 {
+public final class AccountLaunchHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountActivity activity;
     public Object scope;
 

@@ -500,7 +500,7 @@ class AccountRepository(
         file.delete()
     }
 
-    private fun fetchBindInfoList2() {
+    fun fetchBindInfoList2() {
         Timber.d("fetchBindInfoList()")
 
         bindInfoJob?.cancel(null)
@@ -514,7 +514,7 @@ class AccountRepository(
             }
     }
 
-    private fun fetchUserInfo2() {
+    fun fetchUserInfo2() {
         Timber.d("fetchUserInfo()")
 
         userInfoJob?.cancel(null)
@@ -545,11 +545,8 @@ class AccountRepository(
     // Clears the local session (LogoutJob).
     suspend fun logout() = resetSession()
 
-    fun refreshBindInfo() {
-        scope.launch {
-            resetSession()
-        }
-    }
+    // Refreshes the bind list (after binding a phone, on a token update).
+    fun refreshBindInfo() = fetchBindInfoList2()
 
     fun getLauncherToken2(): String {
         Timber.d("getLauncherToken()")
@@ -617,4 +614,15 @@ class AccountRepository(
     @JvmField val tokenFlow = userState
     @JvmField val userInfoStore = userState
     @JvmField val loginStepState: Flow<Int> = loginStepFlow
+    @JvmField val eventChannel = accountEvents
+
+    // Names the security screens and the Me tab call to refresh what the server holds.
+    fun retry() = fetchBindInfoList2()
+
+    fun refresh() = fetchBindInfoList2()
+
+    fun refreshAccount() {
+        fetchUserInfo2()
+        fetchBindInfoList2()
+    }
 }

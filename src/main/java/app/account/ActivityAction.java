@@ -21,7 +21,7 @@ import kotlin.Unit;
  * One no-argument action per kind, all bound to the same activity. Kinds 0 to 4 have their own
  * branches, and any higher kind builds the content URI.
  */
-public final class ActivityAction extends Lambda implements Function0 {
+public final class ActivityAction extends Lambda implements me.a_2 {
     public final int kind;
     public final AccountActivity activity;
 
@@ -62,7 +62,7 @@ public final class ActivityAction extends Lambda implements Function0 {
                 AccountActivity accountActivity = this.activity;
                 // The authority must be packageName + ".gallery.fileprovider" to match a declared
                 // FileProvider, otherwise getUriForFile throws.
-                return FileProvider.getUriForFile(accountActivity, accountActivity.getPackageName() + ".gallery.fileprovider", (File) accountActivity.lazyFirst.getValue());
+                return FileProvider.getUriForFile(accountActivity, accountActivity.getPackageName() + ".gallery.fileprovider", (File) accountActivity.lazyFirst$delegate.getValue());
         }
     }
 

@@ -45,7 +45,7 @@ public final class ActivityResultCallback implements j.b_2 {
                         // replaces the copy.
                         UCrop crop = UCrop.of(Uri.fromFile(targetImage), Uri.fromFile(targetImage));
                         ne.k_2.e(crop, "of(...)");
-                        AccountActivity.configureCrop(crop).start(activity);
+                        AccountActivity.prepareCropIntent(crop).start(activity);
                     }
                 } else {
                     zf.d_2.a.a("No media selected");
@@ -61,7 +61,7 @@ public final class ActivityResultCallback implements j.b_2 {
                 if (success) {
                     // This reads the same lazy URI that the default branch gave to the camera, so
                     // both branches must keep using lazySecond.
-                    Uri targetUri = (Uri) activity.lazySecond.getValue();
+                    Uri targetUri = (Uri) activity.lazySecond$delegate.getValue();
                     zf.d_2.a.a("take a photo uri: " + targetUri);
                     ContentResolver contentResolver = activity.getContentResolver();
                     ne.k_2.e(contentResolver, "getContentResolver(...)");
@@ -70,7 +70,7 @@ public final class ActivityResultCallback implements j.b_2 {
                     if (targetImage != null) {
                         UCrop crop = UCrop.of(Uri.fromFile(targetImage), Uri.fromFile(targetImage));
                         ne.k_2.e(crop, "of(...)");
-                        AccountActivity.configureCrop(crop).start(activity);
+                        AccountActivity.prepareCropIntent(crop).start(activity);
                     }
                 }
                 return;
@@ -82,7 +82,7 @@ public final class ActivityResultCallback implements j.b_2 {
                 ne.k_2.f(activity, "this$0");
                 // If permission is denied, the camera is not launched.
                 if (granted) {
-                    Uri value = (Uri) activity.lazySecond.getValue();
+                    Uri value = (Uri) activity.lazySecond$delegate.getValue();
                     ne.k_2.e(value, "<get-uriTakePhoto>(...)");
                     activity.takePhotoLauncher.a(value);
                 }

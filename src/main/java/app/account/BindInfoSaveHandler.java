@@ -10,7 +10,7 @@ import app.misc2.N2_2;
  * Stores a string built from the captured BindInfo under AccountPrefKeys.BIND_INFO, in whatever
  * editor it is handed.
  */
-public final class BindInfoSaveHandler extends fe.j_2 implements me.e_2 {
+public final class BindInfoSaveHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final BindInfo info;
     public Object request;
     public final TokenRepository owner;

@@ -8,7 +8,7 @@ import app.misc2.N2_2;
 /**
  * Runs on each distinct device and replaces the single BLE request subscription held in timerJob.
  */
-public final class BleRequestObserver extends fe.j_2 implements me.e_2 {
+public final class BleRequestObserver extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
     public final DeviceBindingViewModel owner;
 

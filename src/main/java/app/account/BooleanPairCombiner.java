@@ -2,7 +2,7 @@ package app.account;
 
 import app.misc2.N2_2;
 
-public final class BooleanPairCombiner extends fe.j_2 implements me.f_2 {
+public final class BooleanPairCombiner extends fe.j_2 implements me.f_2<Object, Object, Object, Object> {
 
     public boolean Z$0;
     public boolean Z$1;

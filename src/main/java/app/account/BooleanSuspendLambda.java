@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Three-argument suspend block that returns its first argument as a boolean.
  */
-public final class BooleanSuspendLambda extends SuspendLambda implements Function3 {
+public final class BooleanSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public boolean flag;
 

@@ -7,7 +7,7 @@ import app.misc2.N2_2;
 /**
  * Runs once per distinct device and raises DeviceChangedEvent on the owner's state machine.
  */
-public final class DeviceChangeHandler extends fe.j_2 implements me.e_2 {
+public final class DeviceChangeHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final DeviceBindingViewModel owner;
 
     public DeviceChangeHandler(

@@ -7,7 +7,7 @@ import app.misc2.N2_2;
 /**
  * Logs each device as it passes and leaves the stream unchanged.
  */
-public final class DeviceLogger extends fe.j_2 implements me.e_2 {
+public final class DeviceLogger extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object device;
 
     public DeviceLogger(int i, kotlin.coroutines.Continuation continuation) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DeviceStateCollector(
     private val collector: FlowCollector<Any?>,
-    private val manager: DeviceBinder,
+    private val manager: DeviceBindingViewModel,
     private val mode: Int,
 ) : FlowCollector<Any?> {
     /**

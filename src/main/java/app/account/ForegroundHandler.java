@@ -7,7 +7,7 @@ import app.misc2.N2_2;
 /**
  * Only logs each foreground value. It has no other effect and always returns Zd.r_2.a.
  */
-public final class ForegroundHandler extends fe.j_2 implements me.e_2 {
+public final class ForegroundHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
     public boolean Z$0;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Forwards every GeneralSettings value it receives into the view model's generalSettingsState.
  */
-public final class GeneralSettingsCollector extends SuspendLambda implements Function2 {
+public final class GeneralSettingsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
     public final AccountViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Each run pushes one PullGeneralSettingsResponse into BleResponsePipeline. The value it is
  * invoked with plays no part.
  */
-public final class GeneralSettingsPusher extends SuspendLambda implements Function2 {
+public final class GeneralSettingsPusher extends SuspendLambda implements Function2<Object, Object, Object> {
     public GeneralSettingsPusher(int i, kotlin.coroutines.Continuation continuation2) {
         super(i, continuation2);
     }

@@ -4,7 +4,7 @@ import cn.taltenex.mercury.account.AccountManager;
 
 import app.misc2.N2_2;
 
-public final class GlassesAuthInfoBuilder extends fe.j_2 implements me.f_2 {
+public final class GlassesAuthInfoBuilder extends fe.j_2 implements me.f_2<Object, Object, Object, Object> {
     public long J$0;
     public String L$0;
 

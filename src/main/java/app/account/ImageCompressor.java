@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import app.misc2.N2_2;
 
 // 图片压缩
-public final class ImageCompressor extends fe.j_2 implements me.e_2 {
+public final class ImageCompressor extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final File file;
 
     public ImageCompressor(File file, kotlin.coroutines.Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Action 1 opens the gallery picker and action 0 opens the camera. Any other value, including
  * null, does nothing.
  */
-public final class ImagePickHandler extends SuspendLambda implements Function2 {
+public final class ImagePickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountActivity activity;
 
     public Object action;

@@ -10,7 +10,7 @@ import app.misc2.N2_2;
  * Handles each login-state value: logs it, forwards it, and unpairs every device when the state is
  * -1.
  */
-public final class LoginStateHandler extends fe.j_2 implements me.e_2 {
+public final class LoginStateHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
     public int I$0;
     public final AccountRepository this$0;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Called with an int that it ignores. Every call passes null and NoneRoute.NONE to avatarUriState.
  */
-public final class ModelEventCollector extends SuspendLambda implements Function2 {
+public final class ModelEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
 
     public ModelEventCollector(AccountViewModel accountViewModel, kotlin.coroutines.Continuation continuation) {

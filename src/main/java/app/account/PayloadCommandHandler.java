@@ -18,7 +18,7 @@ import logging.Logger3;
  * Maps each command from the pipeline to a screen sent on userSession. Commands that match no case
  * are only logged.
  */
-public final class PayloadCommandHandler extends SuspendLambda implements Function2 {
+public final class PayloadCommandHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payload;
     public final DeviceBindingViewModel this$0;
 

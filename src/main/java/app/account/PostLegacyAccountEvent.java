@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Posts a legacy_account_glasses DialogEvent on the default EventBus every time it runs.
  */
-public final class PostLegacyAccountEvent extends SuspendLambda implements Function2 {
+public final class PostLegacyAccountEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public PostLegacyAccountEvent(int i, Continuation continuation) {
         super(i, continuation);
     }

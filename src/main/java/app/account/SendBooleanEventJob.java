@@ -16,7 +16,7 @@ import storage.StorageEditor;
  * Writes the captured flag under NEED_TO_COMPLETE_USER_INFO. The flag's name says nothing about
  * what the key means.
  */
-public final class SendBooleanEventJob extends SuspendLambda implements Function2 {
+public final class SendBooleanEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isLong;
     public Object L$0;
 

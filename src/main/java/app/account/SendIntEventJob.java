@@ -16,7 +16,7 @@ import storage.StorageEditor;
  * Suspend block that writes the captured login state into the StorageEditor it receives as its
  * first argument.
  */
-public final class SendIntEventJob extends SuspendLambda implements Function2 {
+public final class SendIntEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $state;
     public Object L$0;
 

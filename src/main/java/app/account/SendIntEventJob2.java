@@ -16,7 +16,7 @@ import storage.StorageEditor;
  * Writes the captured status under PASSWORD_STATE in the StorageEditor given as the first
  * argument.
  */
-public final class SendIntEventJob2 extends SuspendLambda implements Function2 {
+public final class SendIntEventJob2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $status;
     public Object L$0;
 

@@ -15,7 +15,7 @@ import storage.StorageEditor;
 /**
  * Writes the captured string under TOKEN in the StorageEditor given as the first argument.
  */
-public final class SendStringEventJob2 extends SuspendLambda implements Function2 {
+public final class SendStringEventJob2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $token;
     public Object L$0;
 

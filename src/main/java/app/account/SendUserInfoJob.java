@@ -23,7 +23,7 @@ import storage.PreferenceKey;
  * Stores the captured UserInfo as JSON under USER_INFO in the StorageEditor given as the first
  * argument.
  */
-public final class SendUserInfoJob extends SuspendLambda implements Function2 {
+public final class SendUserInfoJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfo $userInfo;
     public Object L$0;
 

@@ -5,7 +5,7 @@ import app.misc2.N2_2;
 /**
  * Writes the string held in key under TOKEN_LAUNCHER in the received store.
  */
-public final class StringSendingCollector extends fe.j_2 implements me.e_2 {
+public final class StringSendingCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final String key;
 

@@ -5,7 +5,7 @@ import app.misc2.N2_2;
 /**
  * Only logs timerId. The collector argument is dropped in create, so nothing is emitted.
  */
-public final class TimerStarter extends fe.j_2 implements me.e_2 {
+public final class TimerStarter extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final int timerId;
 
     public TimerStarter(int i, kotlin.coroutines.Continuation continuation) {

@@ -6,7 +6,7 @@ import app.misc2.N2_2;
 /**
  * The token value itself is ignored. Every update runs the same four refreshes on the repository.
  */
-public final class TokenUpdateHandler extends fe.j_2 implements me.e_2 {
+public final class TokenUpdateHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
     public final AccountRepository manager;
 

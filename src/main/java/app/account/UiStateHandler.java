@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Handles each AccountRoute sent to the activity by navigating or finishing.
  */
-public final class UiStateHandler extends SuspendLambda implements Function2 {
+public final class UiStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountActivity activity;
     public Object state;
 

@@ -9,7 +9,7 @@ import app.misc2.N2_2;
 /**
  * Answers a received UserInfo by pushing its account id back over BLE.
  */
-public final class UserInfoHandler extends fe.j_2 implements me.e_2 {
+public final class UserInfoHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object userInfo;
     public final DeviceBindingViewModel owner;
 

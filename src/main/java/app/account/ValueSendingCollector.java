@@ -5,7 +5,7 @@ import app.misc2.N2_2;
 /**
  * Writes the int held in key under EXPIRE_NOTES_COUNT in the received store.
  */
-public final class ValueSendingCollector extends fe.j_2 implements me.e_2 {
+public final class ValueSendingCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final int key;
 

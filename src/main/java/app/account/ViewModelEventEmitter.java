@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Each run sends the code fixed at construction to toastEvents. The value it is invoked with is
  * ignored.
  */
-public final class ViewModelEventEmitter extends SuspendLambda implements Function2 {
+public final class ViewModelEventEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $code;
     public final AccountViewModel viewModel;
 

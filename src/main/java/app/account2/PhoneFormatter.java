@@ -12,4 +12,10 @@ public final class PhoneFormatter
 		Intrinsics.checkNotNullParameter(number, "number");
 		return countryCode + "-" + number;
 	}
+
+	// The name the phone screens call.
+	public static String joinDashed(String countryCode, String number)
+	{
+		return format(countryCode, number);
+	}
 }

@@ -15,7 +15,7 @@ import ye.x_2;
  * Reacts to each connectedFailed emission by handing the shared no-op action to
  * ToastUtils.runOnMainThread.
  */
-public final class ConnectionStateCollector extends SuspendLambda implements Function2 {
+public final class ConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final x_2 scope;
 
 	public ConnectionStateCollector(x_2 scope, Continuation completion) {

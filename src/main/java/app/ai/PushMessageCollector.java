@@ -17,7 +17,7 @@ import zf.d_2;
 /**
  * Handles push messages for the AI page.
  */
-public final class PushMessageCollector extends SuspendLambda implements Function2 {
+public final class PushMessageCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object message;
 	public final AiFragment fragment;
 

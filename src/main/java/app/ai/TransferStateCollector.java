@@ -25,7 +25,7 @@ import zf.d_2;
  * Updates the import status views for each TransferUiState the repository emits. Visibility 0 is
  * VISIBLE and 4 is INVISIBLE, so hidden views keep their space.
  */
-public final class TransferStateCollector extends SuspendLambda implements Function2 {
+public final class TransferStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object state;
 	public final AiFragment fragment;
 

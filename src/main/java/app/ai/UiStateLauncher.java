@@ -24,7 +24,7 @@ import ye.x_2;
  * Takes a coroutine scope as its value and starts two collectors in it: one for the transfer UI
  * state and one for connection failures.
  */
-public final class UiStateLauncher extends SuspendLambda implements Function2 {
+public final class UiStateLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object state;
 	public final AiFragment fragment;
 

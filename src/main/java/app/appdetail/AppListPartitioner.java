@@ -34,7 +34,7 @@ import runtime.Reflection;
  * Sorts the app set into four lists using two tests: whether AppMarketManager lists the package,
  * and twoD. Each list is then published to its own flow.
  */
-public final class AppListPartitioner extends SuspendLambda implements Function2 {
+public final class AppListPartitioner extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AppViewModel viewModel;
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Collector step that finishes the host activity whenever the install status is not an
  * InstalledStatus.
  */
-public final class ConnectionFinisher extends SuspendLambda implements Function2 {
+public final class ConnectionFinisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AppDetailFragment2 fragment;
 

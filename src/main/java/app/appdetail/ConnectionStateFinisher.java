@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Finishes the activity whenever the connection state is not Connected, so the screen does not
  * stay open after the link drops.
  */
-public final class ConnectionStateFinisher extends SuspendLambda implements Function2 {
+public final class ConnectionStateFinisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AppDetailActivity activity;
 

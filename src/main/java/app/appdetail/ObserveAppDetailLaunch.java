@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Starts ActivityStateJob and ActivityFlowCollector as sibling jobs in the given scope. They run
  * concurrently, neither waits for the other, and both are cancelled with the scope.
  */
-public final class ObserveAppDetailLaunch extends SuspendLambda implements Function2 {
+public final class ObserveAppDetailLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AppDetailActivity activity;
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Receives a coroutine scope and starts ViewModelCollectJob in it. The job is cancelled with that
  * scope.
  */
-public final class ObserveFragmentLaunch extends SuspendLambda implements Function2 {
+public final class ObserveFragmentLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AppDetailFragment2 fragment;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns toast event keys into localized toasts on the activity. Unknown keys do nothing, and a
  * null key throws at hashCode.
  */
-public final class ToastEventHandler extends SuspendLambda implements Function2 {
+public final class ToastEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AppDetailActivity activity;
 

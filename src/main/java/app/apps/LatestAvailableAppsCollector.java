@@ -14,7 +14,7 @@ import app.misc2.N2_2;
  * Hands each available-apps list to handleAvailableApps. The body runs to completion without
  * suspending.
  */
-public final class LatestAvailableAppsCollector extends SuspendLambda implements Function2 {
+public final class LatestAvailableAppsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final AppListFragment owner;
 

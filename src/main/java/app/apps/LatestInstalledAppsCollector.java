@@ -14,7 +14,7 @@ import app.misc2.N2_2;
  * Hands each installed-apps list to handleInstalledApps. The body runs to completion without
  * suspending.
  */
-public final class LatestInstalledAppsCollector extends SuspendLambda implements Function2 {
+public final class LatestInstalledAppsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final AppListFragment owner;
 

@@ -6,6 +6,8 @@ import compose.screens.GuidePageItem;
 
 public final class DecelerationCalculator {
     public float friction;
+    /** As a spring's sample: the value (position) at the sampled time; friction then holds the velocity. */
+    public float initialVelocity;
     public float coefficient;
 
     public DecelerationCalculator() {}

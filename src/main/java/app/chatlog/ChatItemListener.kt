@@ -26,7 +26,7 @@ class ChatItemListener(
         when (type) {
             else -> {
                 val bean = adapter.b[position] as ChatBean
-                val targetView = when(bean.itemType) {
+                val targetView = when(bean.getItemType()) {
                     ChatBean.TYPE_USER -> view.findViewById<View>(R.id.userContent)
                     ChatBean.TYPE_ASSISTANT_CONTENT -> view.findViewById<View>(R.id.llRecommend)
                     else -> null
@@ -125,7 +125,7 @@ class ChatItemListener(
                             *activity.chatAdapter.b
                                 .filter {
                                     val item = it as ChatBean
-                                    item.itemType == ChatBean.TYPE_ASSISTANT_IMG
+                                    item.getItemType() == ChatBean.TYPE_ASSISTANT_IMG
                                 }
                                 .toTypedArray()
                         )

@@ -23,7 +23,7 @@ import app.lifecycle.ToastUtils;
 /**
  * Shows a toast with an icon. It has no suspension point, so it finishes within one call.
  */
-public final class ShowIconToastJob extends SuspendLambda implements Function2 {
+public final class ShowIconToastJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ShowIconToastJob(Context context, Continuation continuation) {

@@ -22,7 +22,7 @@ import app.lifecycle.ToastUtils;
 /**
  * Shows a text-only toast. The body never suspends, so invoke always completes synchronously.
  */
-public final class ShowToastJob extends SuspendLambda implements Function2 {
+public final class ShowToastJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ShowToastJob(Context context, Continuation continuation) {

@@ -20,13 +20,12 @@ class ExpireNotesSender(private val activity: MainActivity) {
 
     suspend fun send(state: ConnectStateMachine.State) {
         if (state is ConnectStateMachine.State.Connected) {
-            val accountManager = activity.getAccountManager()
+            val accountManager = activity.accountManager
             // Blocks until the count is fetched. The result is read as a Number and truncated to
             // Int.
             val expiredCount = (runBlocking(
-                EmptyCoroutineContext,
-                ConnectionStateFetcher(accountManager, null)
-            ) as Number).toInt()
+                EmptyCoroutineContext
+            ) { ConnectionStateFetcher(accountManager).fetch() } as Number).toInt()
             
             // With zero expired items nothing is sent and the data store is left unchanged.
             if (expiredCount == 0) return
@@ -48,7 +47,7 @@ class ExpireNotesSender(private val activity: MainActivity) {
                 )
                 Logger.i("start send expireNotes notification to glasses")
                 
-                val dataStore = activity.getAccountManager().dataStore
+                val dataStore = activity.accountManager.dataStore
                 // The stored value is reset to 0 before sending, so the store changes even if
                 // sending throws.
                 DataStoreUpdater.update(dataStore, ValueSendingCollector(0, null))
@@ -64,7 +63,7 @@ class ExpireNotesSender(private val activity: MainActivity) {
                 )
                 Logger.i("start send expireNotes notification to glasses")
                 
-                val dataStore = activity.getAccountManager().dataStore
+                val dataStore = activity.accountManager.dataStore
                 DataStoreUpdater.update(dataStore, ValueSendingCollector(0, null))
                 
                 sendNotification(notification)

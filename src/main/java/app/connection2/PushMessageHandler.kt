@@ -83,7 +83,7 @@ class PushMessageHandler(private val activity: MainActivity) {
 
             } else {
                 val userConnectionState =
-                    runBlocking(EmptyCoroutineContext, ConnectionStateFetcher(activity.accountManager, null))
+                    runBlocking(EmptyCoroutineContext) { ConnectionStateFetcher(activity.accountManager).fetch() }
 
                 // The result is a Number; for example, a state of 2 is written as 3.
                 val type = (userConnectionState as Number).toInt()

@@ -25,7 +25,7 @@ import coroutine.DisposableJob;
 /**
  * Updates the general status state whenever the connection state machine changes state.
  */
-public final class ConnectStateCollector extends SuspendLambda implements Function2 {
+public final class ConnectStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public final ConnectionViewModel viewModel;

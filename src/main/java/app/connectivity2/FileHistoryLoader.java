@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads one file_history row by id and hands it to onLoaded, or null when no row matches.
  */
-public final class FileHistoryLoader extends SuspendLambda implements Function2 {
+public final class FileHistoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditScreenCallback onLoaded;
     public final HistoryViewModel viewModel;

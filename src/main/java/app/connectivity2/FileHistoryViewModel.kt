@@ -28,13 +28,13 @@ class FileHistoryViewModel(
     val history: K_2<List<FileHistory>> = mutableHistoryList
 
     // 加载状态
-    private val isLoading = K_2(false)
+    val isLoading = K_2(false)
 
     // 保存状态
     private val isSaving = K_2(false)
 
     // 删除状态
-    private val isDeleting = K_2(false)
+    val isDeleting = K_2(false)
 
     // 数据库中的历史记录列表
     private val _uiState = MutableStateFlow<List<FileHistory>>(emptyList())

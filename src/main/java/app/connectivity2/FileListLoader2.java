@@ -25,7 +25,7 @@ import java.util.List;
  * Publishes the names of the files in the repository context's private files directory to
  * fileList.
  */
-public final class FileListLoader2 extends SuspendLambda implements Function2 {
+public final class FileListLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryViewModel viewModel;
 
     public FileListLoader2(HistoryViewModel viewModel, Continuation completion) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Stores each debounced general status as the view model's connection state.
  */
-public final class GeneralStatusCollector extends SuspendLambda implements Function2 {
+public final class GeneralStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object status;
 
     public final ConnectionViewModel viewModel;

@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Logs when collection of the general status flow starts.
  */
-public final class ObserveGeneralStatus extends SuspendLambda implements Function2 {
+public final class ObserveGeneralStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     public ObserveGeneralStatus(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Invokes the field callback `onChange` with no arguments, then returns `Unit.INSTANCE`
  */
-public final class SpeedChangeHandler extends SuspendLambda implements Function2 {
+public final class SpeedChangeHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteControlLambda onChange;
 
     public SpeedChangeHandler(RemoteControlLambda onChange, Continuation completion) {

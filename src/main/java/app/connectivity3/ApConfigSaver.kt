@@ -2,13 +2,18 @@ package app.connectivity3
 
 import cn.taltenex.mercury.common.config.ConfigData
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
 import logging.Logger3
 import org.json.JSONObject
 
-class ApConfigSaver(
+class ApConfigSaver @JvmOverloads constructor(
     private val deviceType: String,
-    private val enableAp: Boolean
-) {
+    private val enableAp: Boolean,
+    completion: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    // Launched by the gallery settings when the hotspot-transfer switch changes.
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     /**
      * Changes only apEnabled for this device type, starting from a default ConfigData when none is
      * cached. Then the whole map is rewritten as one JSON object holding a JSON string per device.

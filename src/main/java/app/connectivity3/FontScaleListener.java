@@ -30,7 +30,7 @@ public final class FontScaleListener implements ComponentCallbacks {
         // Does nothing once the activity has been collected or when the reported font scale is not
         // positive.
         if (activity != null && configuration.fontScale > 0.0f) {
-            ScaleUtils.scaledDensity = activity.getResources().getDisplayMetrics().scaledDensity;
+            ScaleUtils.baseScaledDensity = activity.getResources().getDisplayMetrics().scaledDensity;
         }
     }
 

@@ -21,7 +21,7 @@ import util.JsonUtils;
 /**
  * Handles a single BLE request. Only GeoConfigRequest payloads are read.
  */
-public final class GeoConfigRequestHandler extends SuspendLambda implements Function2 {
+public final class GeoConfigRequestHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
 
     public GeoConfigRequestHandler(int arity, Continuation completion) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Answers each heartbeat request with the shared LocationHeartbeatResponse. The request content is
  * ignored.
  */
-public final class HeartbeatHandler extends SuspendLambda implements Function2 {
+public final class HeartbeatHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public HeartbeatHandler(int arity, Continuation continuation) {
         super(arity, continuation);

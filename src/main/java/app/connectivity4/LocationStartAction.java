@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Calls startLocating on the given service. It never suspends.
  */
-public final class LocationStartAction extends SuspendLambda implements Function2 {
+public final class LocationStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationService controller;
 
     public LocationStartAction(LocationService controller, Continuation completion) {

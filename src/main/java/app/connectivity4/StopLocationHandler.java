@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Any string received stops all location streaming. Its value is ignored.
  */
-public final class StopLocationHandler extends SuspendLambda implements Function2 {
+public final class StopLocationHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationStreamController controller;
 
     public StopLocationHandler(LocationStreamController locationStreamController, Continuation continuation) {

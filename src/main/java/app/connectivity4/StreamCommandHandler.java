@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job;
  * Handles stream commands from BLE payloads. Start and stop are acted on, and any other cmd is
  * only logged.
  */
-public final class StreamCommandHandler extends SuspendLambda implements Function2 {
+public final class StreamCommandHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payload;
     public final LocationStreamController controller;
 

@@ -140,7 +140,7 @@ class AppNotificationManager(val context: Context) {
             val result = try {
                 Logger3.tag(TAG).info("尝试显示对话框通知")
                 targetActivity.runOnUiThread {
-                    ShowNotificationAction(this, targetActivity, title, message, iconResId, onPositiveClick, onNotificationOpen).run()
+                    ShowNotificationAction(this, targetActivity, title, message, iconResId, onPositiveClick, onNotificationOpen).invoke()
                 }
             } catch (e: Exception) {
                 Logger3.tag(TAG).error(e, "显示对话框通知失败")

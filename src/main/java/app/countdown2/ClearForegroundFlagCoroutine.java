@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body with no suspension point that always hands FALSE to the dispatcher.
  */
-public final class ClearForegroundFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ClearForegroundFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LambdaDispatcher cache;
 
    public ClearForegroundFlagCoroutine(LambdaDispatcher cache, Continuation completion) {

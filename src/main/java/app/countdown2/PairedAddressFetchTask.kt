@@ -5,5 +5,5 @@ import cn.taltenex.mercury.connectivity.ConnectivityStore
 
 suspend fun fetchPairedAddress(): Any? {
     // The result is returned untyped as Any?, so callers must cast it.
-    return ConnectivityStore.getPairedAddress().r()
+    return ConnectivityStore.pairedAddress.r()
 }

@@ -5,5 +5,5 @@ import cn.taltenex.mercury.connectivity.ConnectivityStore
 
 suspend fun retryPairedAddress(): Any? {
     // This is the same call as fetchPairedAddress, and it also returns an untyped Any?.
-    return ConnectivityStore.getPairedAddress().r()
+    return ConnectivityStore.pairedAddress.r()
 }

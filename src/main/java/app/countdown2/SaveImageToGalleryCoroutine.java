@@ -33,7 +33,7 @@ import java.util.Locale;
  * Writes the bitmap as a JPEG into MediaStore Pictures. It yields true only when the stream was
  * opened and written.
  */
-public final class SaveImageToGalleryCoroutine extends SuspendLambda implements Function2 {
+public final class SaveImageToGalleryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ImageCache activityRef;
    public final Bitmap bitmap;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body with no suspension point that hands the captured flag to the dispatcher once.
  */
-public final class UpdateForegroundFlagCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateForegroundFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LambdaDispatcher cache;
    public final boolean flag;
 

@@ -118,7 +118,7 @@ public final class InfoDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(manager, "manager");
         // The dialog is shown only when both checks on the manager are false. Otherwise the call
         // does nothing and does not throw.
-        if (!manager.P() && !manager.K) {
+        if (!manager.isStateSaved() && !manager.isDestroyed()) {
             super.show(manager, tag);
         }
     }

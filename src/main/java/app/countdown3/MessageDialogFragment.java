@@ -175,7 +175,7 @@ public final class MessageDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         // Committing a show after state is saved would throw, so in that case the dialog is not
         // shown at all.
-        if (!fragmentManager.isStateSaved() && !fragmentManager.K) {
+        if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
             super.show(fragmentManager, str);
         }
     }

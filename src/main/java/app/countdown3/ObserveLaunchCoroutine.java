@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Starts both flow collectors as children of the scope this coroutine runs in, so they end when
  * that scope ends.
  */
-public final class ObserveLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RetryDialogFragment fragment;
     public Object scope;
 

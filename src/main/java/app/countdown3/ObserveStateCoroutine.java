@@ -12,7 +12,7 @@ import kotlin.Unit;
  * One-step coroutine body: it never suspends and only restarts the countdown job through
  * observeState, which cancels any running one first.
  */
-public final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RetryDialogFragment fragment;
 
     public ObserveStateCoroutine(RetryDialogFragment retryDialogFragment, Continuation continuation2) {

@@ -260,7 +260,7 @@ public final class RetryDialogFragment extends DialogFragment {
     public void show(FragmentManager fragmentManager, String str) {
         Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         // Skips showing once state is saved, since the commit would throw.
-        if (!fragmentManager.isStateSaved() && !fragmentManager.K) {
+        if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
             super.show(fragmentManager, str);
         }
     }

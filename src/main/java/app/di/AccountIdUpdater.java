@@ -55,14 +55,14 @@ public final class AccountIdUpdater extends SuspendLambda implements Function2<O
          if (!idText.equals(PairingManager.deviceName)) {
             PairingManager.deviceName = idText;
             String current = PairingManager.deviceName;
-            Logger3.instance.debug(StringHelper.concat("onAccountIdChange() --> ", current));
+            Logger3.instance.debug(StringHelper.concatTwo("onAccountIdChange() --> ", current));
             PairingManager.deviceNameFlow.i(current);
             Iterator iterator = PairingManager.deviceNameListeners.iterator();
             // any registered listener here is rejected
             if (iterator.hasNext()) {
                // By the time this throws, deviceName and the flow already hold the new value. The
                // lock is released as the exception leaves.
-               throw StringHelper.elementError(iterator);
+               throw StringHelper.castFailureFromIterator(iterator);
             }
          }
       }

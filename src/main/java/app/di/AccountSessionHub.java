@@ -17,7 +17,7 @@ public final class AccountSessionHub {
       SplashStateFunction combiner = new SplashStateFunction(4, null);
       // This order must follow the combiner's parameters: Boolean, Number, Boolean. Swapping flows
       // makes its casts throw ClassCastException.
-      Be.j_2[] flows = new Be.j_2[]{this.events, loginStates, accountManager.loginStateFlow};
+      kotlinx.coroutines.flow.Flow[] flows = new kotlinx.coroutines.flow.Flow[]{this.events, loginStates, accountManager.loginStateFlow};
       Be.j_2 combined = Be.H_2.n(new w0_2(flows, combiner, 0));
       ActionLauncher launcher = new ActionLauncher(2, null);
       Be.H_2.y(new Be.M_2(7, combined, launcher), ye.A_2.c());

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final HostFragment flow;
+    public final kotlinx.coroutines.flow.FlowCollector flow;
 
-    public EmitContinuation(HostFragment flow, Continuation continuation) {
+    public EmitContinuation(kotlinx.coroutines.flow.FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -21,7 +21,7 @@ public abstract class PipelineInit {
 
     // Routes module, connection, request, pairing and account flows to their handlers.
     static {
-        Be.j_2 moduleFlow = ModulePipeline.INSTANCE.observe();
+        kotlinx.coroutines.flow.Flow moduleFlow = ModulePipeline.INSTANCE.observe();
         Be.a0_2 moduleSource = new Be.a0_2(moduleFlow, 24);
         Be.m_2 moduleCollection = new Be.m_2(moduleSource, 28);
         // A null completion is fine here because create makes a new instance for every collected
@@ -34,7 +34,7 @@ public abstract class PipelineInit {
         ConnStateUpdater connJob = new ConnStateUpdater(2, null);
         Be.H_2.y(new Be.M_2(7, connCollection, connJob), ye.A_2.c());
 
-        Be.j_2 requestFlow = BleRequestPipeline.INSTANCE.observe();
+        kotlinx.coroutines.flow.Flow requestFlow = BleRequestPipeline.INSTANCE.observe();
         Be.a0_2 requestSource = new Be.a0_2(requestFlow, 22);
         BleRequestLogger requestJob = new BleRequestLogger(2, null);
         // This chain is not passed to Be.H_2.y on its own. It becomes the source of requestSwitch,

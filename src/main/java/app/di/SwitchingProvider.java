@@ -425,7 +425,7 @@ public final class SwitchingProvider implements Mc.d_2 {
                 return RoomModule_ProvideGalleryDatabaseFactory.provideGalleryDatabase(
                         roomModule,
                         context,
-                        appScope,
+                        (ye.x_2) appScope,
                         this.componenrt.albumsDao,
                         this.componenrt.tagsDao);
             }
@@ -533,7 +533,7 @@ public final class SwitchingProvider implements Mc.d_2 {
             case 52:
                 return NoteModule_ProvideNoteTransferRepositoryFactory.provideNoteTransferRepository(
                         this.componenrt.noteModule,
-                        (CoroutineScope) this.componenrt.noteScope.get(),
+                        (ye.x_2) this.componenrt.noteScope.get(),
                         (DeviceManager) this.componenrt.deviceManager.get());
             case 53:
                 return NoteModule_ProvideNoteScopeFactory.provideNoteScope(

@@ -27,7 +27,7 @@ public final class ActionDismissListener implements View.OnClickListener {
             case 0:
                 ConfirmDialog2 confirmDialog1 = this.owner;
                 Intrinsics.f(confirmDialog1, "this$0");
-                Lambda callback = confirmDialog1.positiveListener;
+                Function0 callback = confirmDialog1.positiveListener;
                 // The callback runs before dismissal. A null callback is skipped, but the dialog
                 // is still dismissed.
                 if (callback != null) {

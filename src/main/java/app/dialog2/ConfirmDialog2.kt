@@ -23,8 +23,8 @@ class ConfirmDialog2(
     private val message: String?,
     private val positiveText: String?,
     private val negativeText: String?,
-    private val positiveListener: () -> Unit,
-    private val negativeListener: () -> Unit,
+    @JvmField val positiveListener: () -> Unit,
+    @JvmField val negativeListener: () -> Unit,
     private val cancelable: Boolean = true
 ) : Dialog(context, R.style.TransparentDialogTheme) {
 

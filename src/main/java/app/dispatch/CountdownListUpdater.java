@@ -36,7 +36,7 @@ import kotlin.Unit;
  * Coroutine body run for each new countdown list. It hands the list to the adapter's differ, then
  * switches between the empty-state image and the list.
  */
-public final class CountdownListUpdater extends SuspendLambda implements Function2 {
+public final class CountdownListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CountdownActivity activity;
     public Object items;

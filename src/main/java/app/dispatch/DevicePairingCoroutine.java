@@ -28,7 +28,7 @@ import java.util.Set;
  */
 public final class DevicePairingCoroutine
     extends fe.j_2
-    implements me.e_2
+    implements me.e_2<Object, Object, Object>
 {
     public final MemoListActivity activity;
 

@@ -1,12 +1,13 @@
 package app.dispatch
 
-import app.countdown.CountdownEmpty
-import app.countdown.CountdownLoading
-import app.countdown.CountdownResponse
+import app.countdown.EmptyResult as CountdownEmpty
+import app.countdown.LoadingResult as CountdownLoading
+import app.countdown.LoadResult as CountdownResponse
 import app.countdown.ErrorResult
 import app.countdown.SuccessResult
 import cn.taltenex.mercury.remember.MemoListActivity
 import cn.taltenex.mercury.remember.entity.PagedData
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 // index 0 and 1 receive responses, any other index receives paged data
@@ -20,7 +21,7 @@ internal class MemoListEventCollector(
      */
     override suspend fun emit(value: Any) = when (index) {
         0 -> {
-            val result = value as CountdownResponse<Unit>
+            val result = value as CountdownResponse
             when (result) {
                 is CountdownLoading, is CountdownEmpty -> {}
                 is SuccessResult -> {
@@ -29,10 +30,11 @@ internal class MemoListEventCollector(
                     activity.observeState()
                 }
                 is ErrorResult -> {}
+                else -> {}
             }
         }
         1 -> {
-            val result = value as CountdownResponse<Unit>
+            val result = value as CountdownResponse
             when (result) {
                 is CountdownLoading, is CountdownEmpty -> {}
                 is SuccessResult -> {
@@ -40,6 +42,7 @@ internal class MemoListEventCollector(
                     activity.observeState()
                 }
                 is ErrorResult -> {}
+                else -> {}
             }
         }
         else -> {

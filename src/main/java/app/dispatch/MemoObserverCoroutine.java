@@ -4,7 +4,7 @@ import cn.taltenex.mercury.remember.MemoListActivity;
 
 public final class MemoObserverCoroutine
         extends fe.j_2
-        implements me.e_2 {
+        implements me.e_2<Object, Object, Object> {
     public final MemoListActivity activity;
     public Object scopeValue;
 

@@ -12,7 +12,7 @@ import app.misc2.N2_2;
  * Forwards each emitted int to updateUiState. 0 shows progress, 1 and 2 show the two result
  * layouts, and any other value changes nothing. Runs once per emission without suspending.
  */
-public final class ApplyStateLambda extends SuspendLambda implements Function2 {
+public final class ApplyStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final FeedbackUploadFragment fragment;
 

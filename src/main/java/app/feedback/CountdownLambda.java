@@ -21,7 +21,7 @@ import app.misc2.N2_2;
  * Suspend body that runs once per emitted int. It drives the close button label and, at the end,
  * closes the screen.
  */
-public final class CountdownLambda extends SuspendLambda implements Function2 {
+public final class CountdownLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final FeedbackUploadFragment fragment;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets selectedCountState and pageIndexState to 2 independently. Each is set only when its own
  * string is non-null and non-empty.
  */
-public final class FeedbackStatusUpdater extends SuspendLambda implements Function2 {
+public final class FeedbackStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final String contact;
     public final FeedbackViewModel viewModel;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Copies firmware, OS and device type from each emitted GeneralSettings into the fragment.
  */
-public final class GeneralSettingsCollector extends SuspendLambda implements Function2 {
+public final class GeneralSettingsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
     public final FeedbackFragment fragment;
 

@@ -16,7 +16,7 @@ import ye.A_2;
  * Receives the CoroutineScope as its argument and hands five collectors for this fragment to
  * A_2.w, all with that same scope.
  */
-public final class LaunchAllLambda extends SuspendLambda implements Function2 {
+public final class LaunchAllLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FeedbackUploadFragment fragment;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles one LogTaskProgress emission for the fragment. create() copies the emitted value into a
  * fresh instance, so each emission runs with its own value.
  */
-public final class LogTaskProgressCollector extends SuspendLambda implements Function2 {
+public final class LogTaskProgressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final FeedbackFragment fragment;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Forwards each emitted number to FeedbackFragment.onProgressChanged. create() unboxes it with
  * intValue, so a null emission throws before invokeSuspend runs.
  */
-public final class ProgressCollector extends SuspendLambda implements Function2 {
+public final class ProgressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final FeedbackFragment fragment;
 

@@ -17,7 +17,7 @@ import app.misc2.N2_2;
  * Turns the count of processed log files into the percentage label. Reaching the full count
  * submits the feedback.
  */
-public final class ProgressUpdateLambda extends SuspendLambda implements Function2 {
+public final class ProgressUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final FeedbackUploadFragment fragment;
 

@@ -16,7 +16,7 @@ import ye.A_2;
  * Counts every emission in the fragment's retryCount and resubmits on value 2 a limited number of
  * times.
  */
-public final class RetryCounterLambda extends SuspendLambda implements Function2 {
+public final class RetryCounterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final FeedbackUploadFragment fragment;
 

@@ -19,7 +19,7 @@ import ye.A_2;
  * When a count equal to the number of log files arrives, this re-sends every log file whose upload
  * result is marked "failure".
  */
-public final class RetryFailedUploads extends SuspendLambda implements Function2 {
+public final class RetryFailedUploads extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final FeedbackUploadFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the fragment's seven observers as separate coroutines in the given scope. Each launch
  * returns at once, so this lambda finishes right after starting them all.
  */
-public final class ScopeLaunchAction extends SuspendLambda implements Function2 {
+public final class ScopeLaunchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FeedbackFragment fragment;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
  * Maps each connection state to a flow built from the BLE pipeline's observe(). Every state
  * produces the same kind of flow.
  */
-public final class ConnectionStateObserver extends SuspendLambda implements Function2 {
+public final class ConnectionStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public ConnectionStateObserver(int arity, Continuation continuation) {
         super(arity, continuation);
     }

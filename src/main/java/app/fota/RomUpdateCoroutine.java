@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block run for each RomUpdateModel. The model itself is unused; each arrival just calls
  * showReleaseInfo.
  */
-public final class RomUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class RomUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateActivity activity;
 
     public RomUpdateCoroutine(UpdateActivity updateActivity, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that hands a FotaCoroutine to the update manager's own coroutine scope. The check
  * is therefore tied to that scope rather than to the scope running this block.
  */
-public final class UpdateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateActivity activity;
 
     public UpdateCheckCoroutine(UpdateActivity updateActivity, Continuation continuation) {

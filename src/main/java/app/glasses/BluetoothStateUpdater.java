@@ -20,7 +20,7 @@ import app.misc2.N2_2;
 /**
  * 收集蓝牙状态并刷新页面上各状态文本。
  */
-public final class BluetoothStateUpdater extends SuspendLambda implements Function2 {
+public final class BluetoothStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BluetoothStateActivity activity;
 
     public BluetoothStateUpdater(BluetoothStateActivity activity, Continuation continuation) {

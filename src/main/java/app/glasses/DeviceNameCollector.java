@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that takes a Map and applies its first entry to the fragment. The key sets the
  * record mode and its title, and the value drives the second slider.
  */
-public final class DeviceNameCollector extends SuspendLambda implements Function2 {
+public final class DeviceNameCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

@@ -28,7 +28,7 @@ import ne.Intrinsics;
  * Shows a confirm dialog naming the glasses when navigation reaches PairDestination. Every other
  * destination is ignored.
  */
-public final class DeviceNameDialogCollector extends SuspendLambda implements Function2 {
+public final class DeviceNameDialogCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
     public final X2GlassesFragment fragment;

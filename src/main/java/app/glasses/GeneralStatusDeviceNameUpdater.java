@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body run for each NavDestination. Only PairDestination does any work.
  */
-public final class GeneralStatusDeviceNameUpdater extends SuspendLambda implements Function2 {
+public final class GeneralStatusDeviceNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class GlassesConnectionStateUpdater extends SuspendLambda implements Function2 {
+public final class GlassesConnectionStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GlassesFragment fragment;
 
     public GlassesConnectionStateUpdater(final GlassesFragment fragment, final Continuation continuation) {

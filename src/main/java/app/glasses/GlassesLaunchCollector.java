@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs in the scope that create stored in L$0 and hands that scope every collector below.
  */
-public final class GlassesLaunchCollector extends SuspendLambda implements Function2 {
+public final class GlassesLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
     public final X2GlassesFragment fragment;

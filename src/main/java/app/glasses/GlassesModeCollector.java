@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each run brings the shooting UI in line with mixRecordRunning: the UI is started while recording
  * runs and reset otherwise.
  */
-public final class GlassesModeCollector extends SuspendLambda implements Function2 {
+public final class GlassesModeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GlassesFragment fragment;
 

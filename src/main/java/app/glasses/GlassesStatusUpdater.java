@@ -34,7 +34,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GlassesStatusUpdater extends SuspendLambda implements Function2 {
+public final class GlassesStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GlassesFragment fragment;
 
     public GlassesStatusUpdater(GlassesFragment glassesFragment, Continuation continuation) {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that acts on a MixShotRequest by its type. Type 0 shows a snackbar. Types 100 to
  * 106 show an error message through showMixShotError. Any other type does nothing.
  */
-public final class MixShotErrorHandler2 extends SuspendLambda implements Function2 {
+public final class MixShotErrorHandler2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

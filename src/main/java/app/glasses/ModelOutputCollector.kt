@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 public suspend fun X2GlassesFragment.ModelOutputCollector() {
   // collectLatest cancels a pending StatusUpdateCollector call whenever a newer value arrives.
-  a0_2(viewModel.pollingFlowA, 2)
+  a0_2(getViewModel().pollingFlowA, 2)
     .collectLatest(StatusUpdateCollector(this, null) as suspend (Any?) -> Unit)
 }
 

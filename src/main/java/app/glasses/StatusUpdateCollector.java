@@ -30,7 +30,7 @@ import ne.Intrinsics;
  * Takes one key from the incoming map's key set, along with the value stored under it. The key
  * updates the mode, and the value drives the seek bar.
  */
-public final class StatusUpdateCollector extends SuspendLambda implements Function2 {
+public final class StatusUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Sends every entry of the incoming map to setVolume, with the key as the first argument and the
  * value as the second.
  */
-public final class VolumeSyncCollector extends SuspendLambda implements Function2 {
+public final class VolumeSyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

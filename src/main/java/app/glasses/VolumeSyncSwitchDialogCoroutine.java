@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs for each BleRequest emission and shows the volume sync switch dialog on the fragment.
  */
-public final class VolumeSyncSwitchDialogCoroutine extends SuspendLambda implements Function2 {
+public final class VolumeSyncSwitchDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final X2GlassesFragment fragment;
 
     public VolumeSyncSwitchDialogCoroutine(X2GlassesFragment x2GlassesFragment, Continuation continuation2) {

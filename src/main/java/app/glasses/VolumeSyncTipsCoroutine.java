@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda over a FlowCollector that only logs. It emits nothing and never suspends.
  */
-public final class VolumeSyncTipsCoroutine extends SuspendLambda implements Function2 {
+public final class VolumeSyncTipsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public VolumeSyncTipsCoroutine(int i, Continuation continuation2) {
         super(i, continuation2);
     }

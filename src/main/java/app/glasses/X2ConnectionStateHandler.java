@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job;
  * Collects connection states for the X2 glasses screen and switches it between the content layout
  * and the disconnected placeholder.
  */
-public final class X2ConnectionStateHandler extends SuspendLambda implements Function2 {
+public final class X2ConnectionStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object connectionState;
     public final X2GlassesFragment fragment;
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun observeX2ViewModel(fragment: X2GlassesFragment) {
     // A newer UI state cancels the handler still running for the previous one.
-    fragment.viewModel.uiState.collectLatest(X2ConnectionStateHandler(fragment, null))
+    fragment.getViewModel().uiState.collectLatest(X2ConnectionStateHandler(fragment, null) as suspend (Any?) -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

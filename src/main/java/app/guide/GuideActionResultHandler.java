@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.misc2.N2_2;
 
 // Handles the outcome of a guide action: success plays the check animation, failure is shown on the content text.
-public final class GuideActionResultHandler extends SuspendLambda implements Function2 {
+public final class GuideActionResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Result emitted by the view model, copied in by create.
     */

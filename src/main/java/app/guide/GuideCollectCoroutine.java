@@ -10,7 +10,7 @@ import app.misc2.N2_2;
 import ye.A_2;
 
 // Launches the panel collector in the scope it receives.
-public final class GuideCollectCoroutine extends SuspendLambda implements Function2 {
+public final class GuideCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * Scope received through create. The collector is launched in it, so the collector lives as
 	 * long as that scope.

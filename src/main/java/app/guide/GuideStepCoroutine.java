@@ -27,7 +27,7 @@ import app.misc2.N2_2;
 import ye.A_2;
 
 // Runs for every new item index: resets the step views, then shows and plays the selected guide entry.
-public final class GuideStepCoroutine extends SuspendLambda implements Function2 {
+public final class GuideStepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Index emitted by the item-index flow, copied in by create; -1 means no entry is selected.
     */

@@ -48,7 +48,7 @@ object ToastUtils {
     /**
      * Every post goes to the main looper's queue, whatever thread calls.
      */
-    val mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     /**
      * Executes the given action on the main thread of the application.
@@ -79,7 +79,7 @@ object ToastUtils {
      * @param icon The drawable to use as the toast's icon, or null to hide the icon.
      * @param duration The duration for which the toast should be displayed.
      */
-    fun showCustomToast(context: Context, text: String, icon: Drawable?, duration: Int) {
+    @JvmStatic fun showCustomToast(context: Context, text: String, icon: Drawable?, duration: Int) {
         // The isInitialized guard avoids UninitializedPropertyAccessException on the first call.
         // Cancelling first keeps only one custom toast showing.
         if (::currentShowToast.isInitialized) currentShowToast.cancel()

@@ -13,7 +13,7 @@ import app.misc2.N2_2;
 /**
  * Stores the names set under AppRepository.APP_SET_KEY on the androidx.datastore.preferences.core.MutablePreferences receiver given to invoke.
  */
-public final class PersistSetFunction extends SuspendLambda implements Function2 {
+public final class PersistSetFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public /* synthetic */ Object L$0;
     public final Set names;
 

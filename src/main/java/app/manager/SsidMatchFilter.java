@@ -21,7 +21,7 @@ import app.misc2.N2_2;
  * Marks each app enabled or disabled against the version string str. Output order and size match
  * the input list, and an empty list gives an empty result.
  */
-public final class SsidMatchFilter extends SuspendLambda implements Function3 {
+public final class SsidMatchFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public /* synthetic */ List L$0;
     public /* synthetic */ String L$1;
 

@@ -15,7 +15,7 @@ import app.misc2.N2_2;
 /**
  * Maps each received list to a new E0_2 built around an AppVersionEnricher for that list.
  */
-public final class WifiListFlowMapper extends SuspendLambda implements Function2 {
+public final class WifiListFlowMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public /* synthetic */ Object L$0;
 
     public WifiListFlowMapper(int i, Continuation continuation) {

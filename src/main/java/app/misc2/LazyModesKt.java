@@ -50,4 +50,12 @@ public abstract class LazyModesKt {
         k_2.f(initializer, "initializer");
         return new o(initializer);
     }
+
+    public static o lazy(a_2 initializer) {
+        return createLazy(initializer);
+    }
+
+    public static app.stdlib.LazyValue lazy(g_2 mode, a_2 initializer) {
+        return (app.stdlib.LazyValue) create(mode, initializer);
+    }
 }

@@ -106,6 +106,9 @@ public final class AddReminderFragment extends DialogFragment implements Generat
     public final String[] repeatModes;
     public String selectedRepeatMode;
     public int currentStep;
+    /** Custom repeat interval and unit, set by the two number pickers. */
+    public int repeatCount;
+    public int repeatUnit;
 
     public AddReminderFragment() {
         ProducerLambda fragmentProducer = new ProducerLambda(this, 6);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class TextBinding implements ViewBinding {
     public final View root;
-    public final View a;
+    public View a;
 
     public TextBinding() {
         this.root = null;
@@ -20,6 +20,6 @@ public final class TextBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return root;
+        return root != null ? root : a;
     }
 }

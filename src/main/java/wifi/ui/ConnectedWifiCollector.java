@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows or hides the connected-network row from connectedWifi; null means no connected network.
  */
-public final class ConnectedWifiCollector extends SuspendLambda implements Function2 {
+public final class ConnectedWifiCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object info;
     public final GlassesWifiFragment fragment;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Copies each scan result list into the fragment's list and refreshes the adapter.
  */
-public final class ScanResultsCollector extends SuspendLambda implements Function2 {
+public final class ScanResultsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object results;
     public final GlassesWifiFragment fragment;

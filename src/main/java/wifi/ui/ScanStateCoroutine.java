@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles pipeline payloads. Only those whose cmd is "scan_state" affect owner.scanEnabledMutable;
  * any other cmd leaves it untouched.
  */
-public final class ScanStateCoroutine extends SuspendLambda implements Function2 {
+public final class ScanStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payload;
     public final WifiSetupViewModel owner;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * ignores the scope argument, and the captured state is the only thing carried into the new
  * instance.
  */
-public final class ShouldRequestFocusCoroutine extends SuspendLambda implements Function2 {
+public final class ShouldRequestFocusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<Boolean> shouldRequestFocus;
 
     public ShouldRequestFocusCoroutine(MutableState mutableState, Continuation continuation) {

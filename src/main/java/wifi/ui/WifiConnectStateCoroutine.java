@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Copies the state from each connect-state request into owner.generalStatusMutable. The body never
  * suspends, so invoke runs it to completion.
  */
-public final class WifiConnectStateCoroutine extends SuspendLambda implements Function2 {
+public final class WifiConnectStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
     public final WifiSetupViewModel owner;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mirrors wifi on/off state onto the screen's switch.
  */
-public final class WifiEnabledCollector extends SuspendLambda implements Function2 {
+public final class WifiEnabledCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final GlassesWifiFragment fragment;
 

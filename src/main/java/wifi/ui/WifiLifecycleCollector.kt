@@ -1,5 +1,6 @@
 package wifi.ui
 
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import cn.taltenex.mercury.main.glasses.wifi.WifiActivity
@@ -7,8 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class WifiLifecycleCollector(
     private val activity: WifiActivity,
-) {
-    public suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: WifiActivity, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // Runs the block each time the activity reaches STARTED and cancels it when it drops
         // below.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {

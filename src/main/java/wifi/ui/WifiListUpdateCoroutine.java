@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes each scan result list to owner.scanResultsMutable. The body never suspends, so invoke
  * runs it to completion and returns Unit.
  */
-public final class WifiListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class WifiListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final WifiSetupViewModel owner;
 

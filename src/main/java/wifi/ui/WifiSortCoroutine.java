@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * instance, so the fields never carry over between calls. The body never suspends, so the sorted
  * list is returned directly.
  */
-public final class WifiSortCoroutine extends SuspendLambda implements Function3 {
+public final class WifiSortCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public MyWifiInfo currentWifi;
     public List wifiList;
     public final WifiSetupViewModel owner;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps state names to wifiState. CONNECTED, CONNECTING and DISCONNECTED are stored; any other
  * string, null included, leaves wifiState unchanged.
  */
-public final class WifiStateCollector extends SuspendLambda implements Function2 {
+public final class WifiStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final WifiActivity activity;
 

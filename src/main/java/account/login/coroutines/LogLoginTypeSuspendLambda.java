@@ -5,7 +5,7 @@ import app.camera.StringHelper;
 /**
  * Suspend callback that logs "login type: " followed by the string it receives.
  */
-public final class LogLoginTypeSuspendLambda extends fe.j_2 implements me.e_2 {
+public final class LogLoginTypeSuspendLambda extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object loginTypeName;
 
     public LogLoginTypeSuspendLambda(int i, kotlin.coroutines.Continuation continuation) {

@@ -8,7 +8,7 @@ import cn.taltenex.mercury.main.mars.stream.KuGouPhoneLoginViewModel;
  * Suspend callback taking a number and a flag. Case 0 acts on a LoginViewModel; any other case
  * acts on a KuGouPhoneLoginViewModel.
  */
-public final class LoginStateSuspendLambda extends fe.j_2 implements me.f_2 {
+public final class LoginStateSuspendLambda extends fe.j_2 implements me.f_2<Object, Object, Object, Object> {
     public int number;
     public boolean flag;
     public final int caseIndex;

@@ -27,3 +27,10 @@ class InitialStep private constructor() {
         @JvmField val INSTANCE: LoginUiState = Idle
     }
 }
+
+/** The name LoginStateSuspendLambda uses for ConfirmPending (a logged-in user still to complete the profile). */
+class StateCollector private constructor() {
+    companion object {
+        @JvmField val INSTANCE: LoginUiState = ConfirmPending
+    }
+}

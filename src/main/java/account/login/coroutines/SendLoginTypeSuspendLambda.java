@@ -6,7 +6,7 @@ import app.account.AccountPrefKeys;
  * Suspend callback that writes loginType.name under AccountPrefKeys.LOGIN_TYPE into the
  * preferences it receives.
  */
-public final class SendLoginTypeSuspendLambda extends fe.j_2 implements me.e_2 {
+public final class SendLoginTypeSuspendLambda extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object preferences;
     public final LoginType loginType;
 

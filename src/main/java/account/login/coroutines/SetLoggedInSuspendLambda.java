@@ -4,7 +4,7 @@ package account.login.coroutines;
  * Suspend callback that sets the given state to true on every call. The LoginType argument is
  * accepted but never read.
  */
-public final class SetLoggedInSuspendLambda extends fe.j_2 implements me.e_2 {
+public final class SetLoggedInSuspendLambda extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final x0.W_2 state;
 
     public SetLoggedInSuspendLambda(x0.W_2 mutableState, kotlin.coroutines.Continuation continuation) {

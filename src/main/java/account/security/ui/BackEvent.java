@@ -5,4 +5,7 @@ package account.security.ui;
  */
 public final class BackEvent extends SecurityEvent {
     public static final BackEvent INSTANCE = new BackEvent();
+
+    // The name PasswordViewModelAction reads.
+    public static final BackEvent instance = INSTANCE;
 }

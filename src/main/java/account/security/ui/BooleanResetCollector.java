@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * On each emitted value, invokes the callback with false.
  */
-public final class BooleanResetCollector extends SuspendLambda implements Function2 {
+public final class BooleanResetCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationCallback callback;
 
     public BooleanResetCollector(NavigationCallback navigationCallback, Continuation continuation2) {

@@ -45,7 +45,7 @@ public final class PhoneCallbackAction extends ne.l_2 implements me.a_2 {
             case 0:
                 // Kind 0 joins the fixed "+86" prefix to the stored number before calling back.
                 // Kind 1 passes the text unchanged.
-                PhoneFormatter companion = BindInfo.Companion;
+                BindInfo.Companion companion = BindInfo.Companion;
                 String phone = (String) this.valueState.getValue();
                 companion.getClass();
                 ((me.c_2) this.callback).invoke(PhoneFormatter.joinDashed("+86", phone));

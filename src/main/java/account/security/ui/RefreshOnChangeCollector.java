@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Refreshes the account data whenever a positive count is emitted.
  */
-public final class RefreshOnChangeCollector extends SuspendLambda implements Function2 {
+public final class RefreshOnChangeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final AccountSecurityViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Caps the chosen day at the length of the chosen month. For example, day 31 in month 2 of 2023
  * becomes 28.
  */
-public final class ClampDayCoroutine extends SuspendLambda implements Function2 {
+public final class ClampDayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState yearState;
     public final MutableState monthState;

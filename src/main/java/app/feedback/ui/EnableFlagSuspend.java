@@ -15,7 +15,7 @@ import x0.W_2;
 /**
  * Sets the captured flag to TRUE once when run, and never suspends.
  */
-public final class EnableFlagSuspend extends SuspendLambda implements Function2 {
+public final class EnableFlagSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ W_2 $flag;
 
     public EnableFlagSuspend(W_2 mutableState,

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Mirrors the connection state into pendingFlag. The flag is true only for Connected and false for
  * every other state, including states added to ConnectStateMachine.State later.
  */
-public final class ConnectionStateCollector extends SuspendLambda implements Function2 {
+public final class ConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final MarsVoiceAssistantActivity activity;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only rethrows a failed resume result and then returns Unit; it completes
  * without ever suspending.
  */
-public final class GestureSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class GestureSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         // Arity 2 matches Function2 of (scope, continuation). Each invoke builds a fresh instance,

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies the outcome of a guidance fetch. The loading view is always hidden, then exactly one of
  * the list and the retry view is shown.
  */
-public final class LoadingVisibilityCollector extends SuspendLambda implements Function2 {
+public final class LoadingVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final MarsVoiceAssistantActivity activity;
 

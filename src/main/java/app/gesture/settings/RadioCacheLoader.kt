@@ -1,14 +1,14 @@
 package app.gesture.settings
 
 import app.connectivity3.SettingsStore
-import cn.taltenex.mercury.main.mars.glassesfunction.`MarsRadioStationModel$getRadioStationCacheList$1$dataJson$1` as RadioStationCacheListType
+import cn.taltenex.mercury.main.mars.glassesfunction.RadioStationCacheListToken as RadioStationCacheListType
 import com.google.gson.Gson
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun RadioStationViewModel.loadRadioCache() {
     // Key must match the one fetchRadioConfig writes; with no cache, nothing is emitted.
-    val cached = SettingsStore.prefs.getString("radio_new_config", null)
+    val cached = SettingsStore.getPrefs().getString("radio_new_config", null)
     if (cached != null) {
         requestFlow.emit(Gson().fromJson(cached, RadioStationCacheListType().type))
     }

@@ -3,7 +3,7 @@ package app.gesture.settings
 import app.connectivity3.SettingsStore
 import app.coroutine.RemoteDataSource
 import app.install.Success
-import cn.taltenex.mercury.main.mars.glassesfunction.`MarsRadioStationModel$getMarsRadioStationList$1$1$dataJson$1` as RadioStationListType
+import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationListToken as RadioStationListType
 import cn.taltenex.mercury.main.mars.remote.MarsRadioStationRes
 import com.google.gson.Gson
 import kotlin.coroutines.Continuation
@@ -17,7 +17,7 @@ suspend fun RadioStationViewModel.fetchRadioConfig() {
         val response = action.data as MarsRadioStationRes
         // A null content leaves the previously cached list for loadRadioCache.
         response.content?.let {
-            SettingsStore.prefs.edit().putString("radio_new_config", it).apply()
+            SettingsStore.getPrefs().edit().putString("radio_new_config", it).apply()
         }
         // Gson returns null for null content, so null can be emitted here.
         requestFlow.emit(Gson().fromJson(response.content, RadioStationListType().type))
@@ -27,7 +27,7 @@ suspend fun RadioStationViewModel.fetchRadioConfig() {
             androidx.lifecycle.f0_2.k(this),
             null,
             null,
-            { loadRadioCache() },
+            RadioCacheLoader(this, null) as Function2<*, *, *>,
             3,
         )
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun MarsRadioStationActivity.collectRadioStationFlow() {
     // Suspends the caller until this call returns; the collector receives this activity.
-    Be.H_2.j(viewModel.responseSink, RadioResponseCollector(this, null))
+    Be.H_2.j(viewModel.responseSink, RadioStationStateContinuation(this, null))
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

@@ -29,9 +29,7 @@ public final class RadioStationViewModel extends ViewModel {
 
     public RadioStationViewModel() {
         Zd.o scope = M2_2.b(SingletonProviderLambda.coroutineScopeFactory);
-        GeneralSettingsRequest.GeneralSettings defaultSettings = new GeneralSettingsRequest.GeneralSettings(0L, 0L, null, null, null, null, null, null,
-                false, false, null, false, null, null, null, null, null, null,
-                false, 524287, null);
+        GeneralSettingsRequest.GeneralSettings defaultSettings = new GeneralSettingsRequest.GeneralSettings();
         Be.H_2.c(defaultSettings);
         this.requestFlow = Be.H_2.b(0, 0, null, 7);
         this.requestSink = new C0_2(this.requestFlow);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no work: it rethrows a failed resume result, returns Unit, and never
  * suspends.
  */
-public final class TrackpadSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class TrackpadSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         // Arity 2 fits the (scope, continuation) pair. A new instance is created on every invoke,

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds the guidance list on every delivered item list. A new ListAdapter replaces the previous
  * one instead of updating it.
  */
-public final class VoiceAssistantListSetup extends SuspendLambda implements Function2 {
+public final class VoiceAssistantListSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final MarsVoiceAssistantActivity activity;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hands three collectors to the scope this is invoked with. The body itself never suspends and
  * does not wait for them.
  */
-public final class VoiceAssistantStartCollectors extends SuspendLambda implements Function2 {
+public final class VoiceAssistantStartCollectors extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MarsVoiceAssistantActivity activity;
 

@@ -1,5 +1,6 @@
 package app.glasses.settings
 
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import cn.taltenex.mercury.main.glasses.settings.X2SettingsActivity
@@ -8,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 class ActivityLifecycleCollector(
     val activity: X2SettingsActivity,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: X2SettingsActivity, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(activity)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val lifecycle = activity.lifecycle
         val focusedState = Lifecycle.State.STARTED

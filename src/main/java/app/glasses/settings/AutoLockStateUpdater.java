@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run with the auto-lock enabled flag; it redraws the auto-lock row and rebinds its
  * click action to match that flag.
  */
-public final class AutoLockStateUpdater extends SuspendLambda implements Function2 {
+public final class AutoLockStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final AutoLockController owner;
 

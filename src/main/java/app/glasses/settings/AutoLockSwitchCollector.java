@@ -19,7 +19,7 @@ import app.misc2.N2_2;
  * Copies the auto-lock flag onto the switch and shows the disable-auto-lock tip only while the
  * flag is true.
  */
-public final class AutoLockSwitchCollector extends SuspendLambda implements Function2 {
+public final class AutoLockSwitchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final AutoLockFragment owner;
 

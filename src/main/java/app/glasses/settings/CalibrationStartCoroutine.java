@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Never suspends. Each run rethrows a failed result, then pushes a start calibration response.
  */
-public final class CalibrationStartCoroutine extends SuspendLambda implements Function2 {
+public final class CalibrationStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((CalibrationStartCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once for each emitted connection state. create copies the block with the new state, so no
  * emission reads the state field of the one before it.
  */
-public final class CollectMarsSettingsJBlock extends SuspendLambda implements Function2 {
+public final class CollectMarsSettingsJBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutoLockSettingsFragment owner;
     public Object state;
 

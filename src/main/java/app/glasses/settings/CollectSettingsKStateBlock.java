@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Collector body for connection state on the display screen. Each emitted state gets a fresh copy
  * through create, which stores the state in L$0.
  */
-public final class CollectSettingsKStateBlock extends SuspendLambda implements Function2 {
+public final class CollectSettingsKStateBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final GlassesDisplayFragment this$0;
 

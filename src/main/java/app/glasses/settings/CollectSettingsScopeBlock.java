@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Scope block for the display screen. It only starts the connection state collector and then
  * returns.
  */
-public final class CollectSettingsScopeBlock extends SuspendLambda implements Function2 {
+public final class CollectSettingsScopeBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final GlassesDisplayFragment this$0;
 

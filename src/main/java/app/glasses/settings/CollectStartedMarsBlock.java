@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Receives a coroutine scope, launches two collectors in it and returns without suspending.
  */
-public final class CollectStartedMarsBlock extends SuspendLambda implements Function2 {
+public final class CollectStartedMarsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AutoLockSettingsFragment owner;
     public Object state;
 

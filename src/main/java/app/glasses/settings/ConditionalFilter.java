@@ -13,7 +13,7 @@ import app.misc2.N2_2;
 /**
  * One class with two combine rules, chosen by mode. Any mode other than 0 takes the list rule.
  */
-public final class ConditionalFilter extends SuspendLambda implements Function3 {
+public final class ConditionalFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public Object item;
     public final int mode;

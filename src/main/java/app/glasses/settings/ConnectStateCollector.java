@@ -15,7 +15,7 @@ import app.misc2.N2_2;
  * Copies each ConnectStateMachine.State emission into viewModel.pairedAddressState. The stored
  * value is the whole state object, not an address.
  */
-public final class ConnectStateCollector extends SuspendLambda implements Function2 {
+public final class ConnectStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     
     public final SettingsViewModel viewModel;

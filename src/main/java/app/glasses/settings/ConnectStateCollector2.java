@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Collects the connection state for GeneralSettingsFragment. Connected enables the settings rows
  * and both panels. Any other state, null included, dims and blocks them.
  */
-public final class ConnectStateCollector2 extends SuspendLambda implements Function2 {
+public final class ConnectStateCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GeneralSettingsFragment owner;
     public Object status;
 

@@ -22,7 +22,7 @@ import app.misc2.N2_2;
  * Locks or unlocks the settings screen by connection state. Only Connected enables the rows. Any
  * other state dims them, blocks both side panels and sets a container click handler.
  */
-public final class ConnectStateUiUpdater extends SuspendLambda implements Function2 {
+public final class ConnectStateUiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     
     public final GlassesSettingsFragment2 fragment;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Closes the host activity of GyroCalibrationFragment as soon as the connection state is anything
  * other than Connected.
  */
-public final class DisconnectFinishCollector extends SuspendLambda implements Function2 {
+public final class DisconnectFinishCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final GyroCalibrationFragment owner;
 

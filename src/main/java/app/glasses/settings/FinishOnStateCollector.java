@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Finishes the X2SettingsActivity when a DefaultHolder is emitted.
  */
-public final class FinishOnStateCollector extends SuspendLambda implements Function2 {
+public final class FinishOnStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final X2SettingsActivity activity;
     public Object status;
 

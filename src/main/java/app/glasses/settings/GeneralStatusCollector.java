@@ -14,7 +14,7 @@ import app.misc2.N2_2;
 /**
  * Collector step that stores each GeneralStatus emission in viewModel.pairingState.
  */
-public final class GeneralStatusCollector extends SuspendLambda implements Function2 {
+public final class GeneralStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object status;
     
     public final SettingsViewModel viewModel;

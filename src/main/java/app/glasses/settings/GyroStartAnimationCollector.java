@@ -20,7 +20,7 @@ import app.misc2.N2_2;
  * then hides gyroStartAnimationBg. Both views were prepared in
  * GyroCalibrationFragment.onViewCreated.
  */
-public final class GyroStartAnimationCollector extends SuspendLambda implements Function2 {
+public final class GyroStartAnimationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GyroCalibrationFragment host;
 
     public GyroStartAnimationCollector(GyroCalibrationFragment gyroCalibrationFragment, Continuation continuation) {

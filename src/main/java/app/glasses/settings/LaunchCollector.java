@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Receives the coroutine scope and passes it, together with a new ActivityStateCollector for the
  * same activity, to ye.A_2.w. It then returns Unit without suspending.
  */
-public final class LaunchCollector extends SuspendLambda implements Function2 {
+public final class LaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final X2SettingsActivity activity;
     public Object scope;
 

@@ -16,7 +16,7 @@ import app.misc2.N2_2;
  * For each emitted String, resets generalStatusState by calling j(null, DefaultHolder.INSTANCE).
  * The string's content has no effect.
  */
-public final class ModelFlowCollector2 extends SuspendLambda implements Function2 {
+public final class ModelFlowCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public ModelFlowCollector2(SettingsViewModel settingsViewModel, Continuation continuation) {

@@ -17,7 +17,7 @@ import app.misc2.N2_2;
  * On each k_2 value, pushes PullGeneralSettingsResponse.INSTANCE onto BleResponsePipeline. The
  * value's content is not read.
  */
-public final class PullGeneralSettingsCollector extends SuspendLambda implements Function2 {
+public final class PullGeneralSettingsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public PullGeneralSettingsCollector(int i, Continuation continuation) {
         super(i, continuation);
     }

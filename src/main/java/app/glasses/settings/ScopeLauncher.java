@@ -15,7 +15,7 @@ import ye.A_2;
 /**
  * Starts the fragment's four flow collectors from one scope.
  */
-public final class ScopeLauncher extends SuspendLambda implements Function2 {
+public final class ScopeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     
     public final GlassesSettingsFragment2 fragment;

@@ -19,7 +19,7 @@ import app.misc2.N2_2;
  * Shows the selected timeout option's title in the gesture row. With no entry or a null title, the
  * number itself is shown. For example, 30 with no entry shows "30".
  */
-public final class SettingValueUpdater extends SuspendLambda implements Function2 {
+public final class SettingValueUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AutoLockFragment owner;
 

@@ -15,7 +15,7 @@ import app.misc2.N2_2;
  * Collector step that copies each GeneralSettings emission into the view model's
  * generalSettingsState.
  */
-public final class SettingsCollector extends SuspendLambda implements Function2 {
+public final class SettingsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
     
     public final SettingsViewModel viewModel;

@@ -33,7 +33,7 @@ import kt.jvm.NullChecks;
  */
 public final class SettingsHostFragment extends HiltFragmentBase2 {
     public SwitchRowBinding binding;
-    public final ViewModelLazy viewModelDelegate;
+    public final ViewModelLazy<SettingsViewModel> viewModelDelegate;
     public RelayController toolBarBinding;
 
     public SettingsHostFragment() {

@@ -15,7 +15,7 @@ import ye.A_2;
  * Coroutine body that gets a CoroutineScope. It hands a CollectSettingsMStateAction for the same
  * activity to A_2.w inside that scope.
  */
-public final class SettingsLaunchCollector extends SuspendLambda implements Function2 {
+public final class SettingsLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity activity;
     public Object scope;
 

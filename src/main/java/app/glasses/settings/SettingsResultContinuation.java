@@ -17,7 +17,7 @@ import app.misc2.N2_2;
  * Coroutine body that gets one event object. On a DefaultHolder event it sends the current device
  * name and type back to the caller and closes the settings activity.
  */
-public final class SettingsResultContinuation extends SuspendLambda implements Function2 {
+public final class SettingsResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity activity;
     public Object scope;
 

@@ -24,7 +24,7 @@ import app.misc2.N2_2;
  * Coroutine body that renders one GeneralSettings value into the language, device name and device
  * type rows. Each emission runs on its own instance made by create.
  */
-public final class SettingsUiUpdater extends SuspendLambda implements Function2 {
+public final class SettingsUiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
     
     public final GlassesSettingsFragment2 fragment;

@@ -16,7 +16,7 @@ import zf.d_2;
  * Receives each GeneralSettingsRepository.Shortcuts value and only logs it. The owner's hashCode
  * is logged so entries from different fragment instances can be told apart. No view is touched.
  */
-public final class ShortcutUpdateCollector extends SuspendLambda implements Function2 {
+public final class ShortcutUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$0;
     public final GlassesSettingsFragment2 owner;
 

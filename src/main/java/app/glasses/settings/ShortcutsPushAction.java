@@ -16,7 +16,7 @@ import app.misc2.N2_2;
  * Each run pushes a "get" ShortcutsResponse into the BLE response pipeline. The incoming value is
  * ignored.
  */
-public final class ShortcutsPushAction extends SuspendLambda implements Function2 {
+public final class ShortcutsPushAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public ShortcutsPushAction(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -17,7 +17,7 @@ import common.ContentBinding;
 /**
  * Shows the glasses status line in GeneralSettingsFragment for each GeneralStatus emitted.
  */
-public final class StatusUpdateCollector extends SuspendLambda implements Function2 {
+public final class StatusUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GeneralSettingsFragment owner;
     public Object status;
 

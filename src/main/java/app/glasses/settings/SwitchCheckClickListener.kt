@@ -12,7 +12,7 @@ class SwitchCheckClickListener(
         if (this.which != 0) {
             this.host.requireActivity().onBackPressed()
         } else {
-            val viewModel = this.host.viewModelLazy.value
+            val viewModel = this.host.viewModelDelegate.value
             viewModel.restartSync((view as SwitchCompat).isChecked)
         }
     }

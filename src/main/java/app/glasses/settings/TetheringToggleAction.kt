@@ -1,5 +1,6 @@
 package app.glasses.settings
 
+import kotlin.coroutines.Continuation
 import cn.taltenex.mercury.common.pipeline.Payload
 import cn.taltenex.mercury.connectivity.BleResponsePipeline
 import cn.taltenex.mercury.connectivity.ConnectivityStore
@@ -10,6 +11,8 @@ import kotlinx.coroutines.delay
 class TetheringToggleAction(
     val isChecked: Boolean
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(isChecked: Boolean, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(isChecked)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 500 ms, then stores the state before pushing the response carrying "true" or
         // "false".

@@ -28,7 +28,7 @@ import android.widget.TextView;
  * Collector body that shows the current action button assignment in the settings row. It runs once
  * per emitted ActionButton.
  */
-public final class UpdateActionButtonBlock extends SuspendLambda implements Function2 {
+public final class UpdateActionButtonBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final GlassesSettingsFragment this$0;
 

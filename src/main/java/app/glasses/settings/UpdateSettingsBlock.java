@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Collector body for GeneralSettings on the settings screen. Each emission is logged together with
  * the fragment hashCode, which tells fragment instances apart.
  */
-public final class UpdateSettingsBlock extends SuspendLambda implements Function2 {
+public final class UpdateSettingsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final GlassesSettingsFragment this$0;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Collector body for the Shortcuts value on the settings screen. Each emission is logged with the
  * fragment hashCode, and nothing in the view changes.
  */
-public final class UpdateShortcutBlock extends SuspendLambda implements Function2 {
+public final class UpdateShortcutBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final GlassesSettingsFragment this$0;
 

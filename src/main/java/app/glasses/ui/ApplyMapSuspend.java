@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Receives each map from a flow and hands it to BrightnessStore.applyVolumeStatus on the owner. It
  * never suspends.
  */
-public final class ApplyMapSuspend extends SuspendLambda implements Function2 {
+public final class ApplyMapSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object map;
     public final BrightnessStore owner;
 

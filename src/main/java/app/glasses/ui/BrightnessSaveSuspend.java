@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs once a drag ends: clears adjusting, then sends the final brightness. It never suspends.
  */
-public final class BrightnessSaveSuspend extends SuspendLambda implements Function2 {
+public final class BrightnessSaveSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrightnessFragment fragment;
     public final int brightness;
 

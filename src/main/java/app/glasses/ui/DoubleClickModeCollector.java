@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Records whether the ring's double-click function is 5. RingPageClickHandler reads this to ignore
  * row taps, and RingInfoUiUpdater reads it to force the disabled text.
  */
-public final class DoubleClickModeCollector extends SuspendLambda implements Function2 {
+public final class DoubleClickModeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object ringInfo;
     public final GlassesRingPageFragment owner;
 

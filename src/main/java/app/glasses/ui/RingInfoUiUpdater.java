@@ -27,7 +27,7 @@ import java.util.List;
  * Applies each ring info to the page. It sets the toolbar title, then shows the function rows when
  * connect status is 0, or the banner and log hint otherwise.
  */
-public final class RingInfoUiUpdater extends SuspendLambda implements Function2 {
+public final class RingInfoUiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object ringInfo;
     public final GlassesRingPageFragment owner;
 

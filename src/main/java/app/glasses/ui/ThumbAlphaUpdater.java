@@ -17,7 +17,7 @@ import jvm.Intrinsics;
  * Applies a brightness value to BrightnessFragment's seek bar. It sets the thumb alpha at once and
  * animates the progress.
  */
-public final class ThumbAlphaUpdater extends SuspendLambda implements Function2 {
+public final class ThumbAlphaUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object progress;
     public final BrightnessFragment owner;
 

@@ -20,7 +20,7 @@ import app.misc2.N2_2;
  * Coroutine body that runs for each int the flow emits. It reads the whisper switch state from
  * GeneralStatusRepository, so the emitted value itself is ignored.
  */
-public final class WhisperSwitchUpdater extends SuspendLambda implements Function2 {
+public final class WhisperSwitchUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeviceSettingsFragment fragment;
 

@@ -22,7 +22,7 @@ import Zd.Unit;
  * Runs once for each connection state received. Any state other than Connected saves the guide
  * state.
  */
-public final class DeviceConnectionObserver extends SuspendLambda implements Function2 {
+public final class DeviceConnectionObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final GuideViewModel model;

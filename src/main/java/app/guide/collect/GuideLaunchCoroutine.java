@@ -21,7 +21,7 @@ import Zd.Unit;
  * Passes GuideSignalCollector, GuideDataObserver and GuideStateObserver to the scope received in
  * create. The three are independent and are not awaited here.
  */
-public final class GuideLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class GuideLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final GuideActivity activity;

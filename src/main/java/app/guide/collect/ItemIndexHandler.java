@@ -27,7 +27,7 @@ import zf.d_2;
  * Handles a new item index. -1 sends the idle command; any other value brings the guide page
  * forward.
  */
-public final class ItemIndexHandler extends SuspendLambda implements Function2 {
+public final class ItemIndexHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int itemIndex;
     public final GuideActivity activity;

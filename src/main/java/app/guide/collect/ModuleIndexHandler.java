@@ -37,7 +37,7 @@ import zf.d_2;
  * Switches the page to the UI state of the fragment at the new module index. While the guide page
  * is shown, the switch waits until the step card is hidden.
  */
-public final class ModuleIndexHandler extends SuspendLambda implements Function2 {
+public final class ModuleIndexHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int moduleIndex;
     public final GuideActivity activity;

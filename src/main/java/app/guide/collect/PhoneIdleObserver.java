@@ -24,7 +24,7 @@ import Zd.Unit;
  * Switches the page to phoneIdleState while phoneIdle is nonzero, and switches back when phoneIdle
  * returns to 0.
  */
-public final class PhoneIdleObserver extends SuspendLambda implements Function2 {
+public final class PhoneIdleObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int phoneIdle;
     public final GuideViewModel model;

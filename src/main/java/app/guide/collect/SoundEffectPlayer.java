@@ -26,7 +26,7 @@ import zf.d_2;
  * Coroutine body that plays one sound effect on the shared player in SoundPlayerHolder. create
  * ignores its receiver, so every run starts from a fresh instance.
  */
-public final class SoundEffectPlayer extends SuspendLambda implements Function2 {
+public final class SoundEffectPlayer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SoundEffectPlayer(int arity, Continuation continuation) {
         super(arity, continuation);

@@ -22,7 +22,7 @@ import zf.d_2;
  * Stops and resets the shared player without releasing it, so SoundEffectPlayer can reuse the same
  * instance on the next play.
  */
-public final class SoundPlayerStopper extends SuspendLambda implements Function2 {
+public final class SoundPlayerStopper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SoundPlayerStopper(int arity, Continuation continuation) {
         super(arity, continuation);

@@ -21,7 +21,7 @@ import Zd.Unit;
 /**
  * Passes the device wearing state to busy as a Boolean; only the value 1 gives true.
  */
-public final class WearingStateObserver extends SuspendLambda implements Function2 {
+public final class WearingStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object wearingState;
     public final GuideViewModel model;

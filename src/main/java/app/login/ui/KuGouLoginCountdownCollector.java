@@ -27,7 +27,7 @@ import Zd.Unit;
 /**
  * Drives the login panels from a countdown value in seconds.
  */
-public final class KuGouLoginCountdownCollector extends SuspendLambda implements Function2 {
+public final class KuGouLoginCountdownCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public final KuGouLoginActivity this$0;
 

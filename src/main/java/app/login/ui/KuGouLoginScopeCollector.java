@@ -18,7 +18,7 @@ import Zd.Unit;
 /**
  * Hands both login collectors to the coroutine scope it receives.
  */
-public final class KuGouLoginScopeCollector extends SuspendLambda implements Function2 {
+public final class KuGouLoginScopeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final KuGouLoginActivity this$0;
 

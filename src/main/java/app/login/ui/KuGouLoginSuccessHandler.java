@@ -23,7 +23,7 @@ import Zd.Unit;
 /**
  * Reacts to each login-success flag. Only a true value leaves the screen.
  */
-public final class KuGouLoginSuccessHandler extends SuspendLambda implements Function2 {
+public final class KuGouLoginSuccessHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final KuGouLoginActivity this$0;
 

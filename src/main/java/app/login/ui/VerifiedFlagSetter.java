@@ -15,7 +15,7 @@ import x0.W_2;
  * Sets verifiedState to Boolean.TRUE each time it runs. The login type argument is cast but create
  * ignores it.
  */
-public final class VerifiedFlagSetter extends SuspendLambda implements Function2 {
+public final class VerifiedFlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final W_2 verifiedState;
 
     public VerifiedFlagSetter(W_2 verifiedState, Continuation continuation) {

@@ -25,7 +25,7 @@ import wifi.ui.ConsumeTouchListener;
  * Redraws battery, voice mode and MCU views for each general status, then fills in the model of
  * matching saved devices.
  */
-public final class GeneralStatusUpdateHandler extends SuspendLambda implements Function2 {
+public final class GeneralStatusUpdateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final MarsGlassesFragment fragment;
 

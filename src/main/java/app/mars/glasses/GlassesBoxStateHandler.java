@@ -13,7 +13,7 @@ import results.ResultChecks;
  * Shows the box panels and box battery while the glasses are in their box, and only the right
  * panel otherwise.
  */
-public final class GlassesBoxStateHandler extends SuspendLambda implements Function2 {
+public final class GlassesBoxStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final MarsGlassesFragment fragment;
 

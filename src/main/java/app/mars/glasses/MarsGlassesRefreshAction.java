@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import results.ResultChecks;
 
-public final class MarsGlassesRefreshAction extends SuspendLambda implements Function2 {
+public final class MarsGlassesRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarsGlassesFragment fragment;
     public MarsGlassesRefreshAction(MarsGlassesFragment targetFragment, Continuation continuation) {
         super(2, continuation);

@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 
 // 记录卡片更新器 - 负责更新倒计时卡片显示
-public final class RecordCardUpdater extends SuspendLambda implements Function2 {
+public final class RecordCardUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create from the first invoke argument. It holds the list that invokeSuspend renders.
      */

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 class ActivityResumedCollector(private val activity: MarsSettingsActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The block runs only while the activity is RESUMED and restarts on each resume.
-        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ActivityResumedBlock(activity))
+        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ActivityObserverCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Receives connection states for a SettingsDetailFragment. Each state gets a fresh instance
  * through create.
  */
-public final class ConnectStateCollector2 extends SuspendLambda implements Function2 {
+public final class ConnectStateCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SettingsDetailFragment fragment;
 

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * On each connection state, enables or disables GlassesSettingsFragment's rows and its switchRowJ
  * and switchRowK toggles, and records the result in flagged.
  */
-public final class ConnectStateLambda extends SuspendLambda implements Function2 {
+public final class ConnectStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final GlassesSettingsFragment owner;
 

@@ -32,7 +32,7 @@ import app.log.Logger3;
  * Fills the device info rows from one GeneralSettings emission. Each emission gets its own
  * instance through create, so the settings field is never shared between runs.
  */
-public final class DeviceInfoRefresher extends SuspendLambda implements Function2 {
+public final class DeviceInfoRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
     public final SettingsDetailFragment fragment;
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun marsModelAlphaCollector(owner: GlassesSettingsFragment) {
     // A newer index cancels the page update still running for the previous one.
-    owner.viewModel.durationIndexFlow.collectLatest { updatePageIndex(owner, it) }
+    owner.viewModel.durationIndexFlow.collectLatest(PageIndexUpdater(owner, null) as suspend (Any?) -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies each emitted int into the fragment's counter, so the latest emission always wins.
  */
-public final class PageIndexUpdater extends SuspendLambda implements Function2 {
+public final class PageIndexUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
     public final GlassesSettingsFragment fragment;
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Shows or clears the update label and separator from each RomUpdateModel.
  */
-public final class RomUpdateLambda extends SuspendLambda implements Function2 {
+public final class RomUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object romUpdate;
     public final GlassesSettingsFragment owner;
 

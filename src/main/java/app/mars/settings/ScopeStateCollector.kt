@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 //监听 RomUpdateState 变化：
 suspend fun scopeStateCollector(owner: GlassesSettingsFragment) {
     // A newer update state cancels the click handling still running for the old one.
-    owner.updateManager.romUpdateState.collectLatest { onDebouncedClick(owner, it) }
+    owner.updateManager.romUpdateState.collectLatest(RomUpdateLambda(owner, null) as suspend (Any?) -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

@@ -17,7 +17,7 @@ import ye.A_2;
  * Counterpart of SettingsLauncher for SettingsDetailFragment. It hands two collectors to A_2.w
  * with the scope it was created with and returns without suspending.
  */
-public final class SecondaryLauncher extends SuspendLambda implements Function2 {
+public final class SecondaryLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SettingsDetailFragment fragment;
 

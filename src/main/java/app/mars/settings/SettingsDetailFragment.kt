@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.R
 import app.ble.BleSwitchFragment
 import app.common.AppContext
+import app.dialog4.BaseFragment
 import app.common.ContentBinding
 import app.common.LogUtils
 import app.misc.ViewFinder

@@ -17,7 +17,7 @@ import ye.A_2;
  * Created with a CoroutineScope. It hands six collectors for the fragment to A_2.w and returns
  * without suspending.
  */
-public final class SettingsLauncher extends SuspendLambda implements Function2 {
+public final class SettingsLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final GlassesSettingsFragment fragment;
 

@@ -1,9 +1,12 @@
 package app.mars.settings
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class TetheringToggleCollector(private val owner: GlassesSettingsFragment) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: GlassesSettingsFragment, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(owner)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel =
         owner  .viewModel

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mirrors the connection state into SettingsFragment's toolbar state text and its loggedIn flag.
  */
-public final class ToolbarStateUpdater extends SuspendLambda implements Function2 {
+public final class ToolbarStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SettingsFragment owner;
 

@@ -19,7 +19,7 @@ import app.pairing.TextStyle;
 import app.text.TextComposable;
 import app.util.CollectionUtils2;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +54,7 @@ public final class PairingContentLambda extends Lambda implements Function2 {
          Composer composer = (Composer)composerArg;
          // Only the two lowest bits of the changed value are tested.
          int changed = ((Number)changedArg).intValue() & 3;
-         Unit unit = Unit.a;
+         Unit unit = Unit.INSTANCE;
          // Nothing changed since the last composition: skip this group.
          if (changed == 2) {
             ComposerImpl impl = (ComposerImpl)composer;
@@ -122,7 +122,7 @@ public final class PairingContentLambda extends Lambda implements Function2 {
       default: {
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue() & 3;
-         Unit unit = Unit.a;
+         Unit unit = Unit.INSTANCE;
          // Nothing changed since the last composition: skip this group.
          if (changed == 2) {
             ComposerImpl impl = (ComposerImpl)composer;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that completes on its first run. Both callers create it with a null continuation
  * and pass it no data.
  */
-public final class LookupSyncCoroutine extends SuspendLambda implements Function2 {
+public final class LookupSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new LookupSyncCoroutine(2, continuation);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that finishes on its first run. It never returns COROUTINE_SUSPENDED, so a caller
  * never waits on it.
  */
-public final class PriroTorIdleCoroutine extends SuspendLambda implements Function2 {
+public final class PriroTorIdleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new PriroTorIdleCoroutine(2, continuation);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that completes on its first run and never suspends.
  */
-public final class SelectionSaveCoroutine extends SuspendLambda implements Function2 {
+public final class SelectionSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new SelectionSaveCoroutine(2, continuation);

@@ -4,6 +4,8 @@ import cn.taltenex.mercury.remember.repository.RememberDatabase_Impl;
 
 import app.sync.DaoLock;
 
+import converter.RememberConverters;
+
 import androidx.room.RoomSQLiteQuery;
 
 import cn.taltenex.mercury.remember.entity.RememberData;
@@ -22,6 +24,8 @@ public final class RememberDao {
     public final RememberDataInsertAdapter insertionAdapter;
     public final RememberDeleteStatement deleteStatement;
     public final DaoLock lock = new DaoLock(0);
+    /** Value converters for the memo columns (RememberDataInsertAdapter). */
+    public final RememberConverters converters = new RememberConverters();
 
     public RememberDao(RememberDatabase_Impl database) {
         this.database = database;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // ConnectStateObserver 类，继承自 SuspendLambda 并实现 Function2 接口
-public final class ConnectStateObserver extends SuspendLambda implements Function2 {
+public final class ConnectStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     // 当前连接状态
     public Object state;
     // ZalvalixEditActivity 对象，用于处理连接状态变化的 UI 更新

@@ -24,7 +24,7 @@ import model.ConnectionState;
  * Coroutine body that redraws the remote-control status area for each ConnectionState it receives.
  * It never suspends, so each state is fully applied before invoke returns.
  */
-public final class ConnectionStateUpdater extends SuspendLambda implements Function2 {
+public final class ConnectionStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final RemoteControlActivity activity;
 

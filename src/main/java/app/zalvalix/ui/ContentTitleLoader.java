@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // ContentTitleLoader 类，继承自 SuspendLambda 并实现 Function2 接口
-public final class ContentTitleLoader extends SuspendLambda implements Function2 {
+public final class ContentTitleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     // ZalvalixEditActivity 对象，用于获取 FileHistory 对象并更新 UI
     public final ZalvalixEditActivity activity;
 

@@ -19,7 +19,7 @@ import viewbinding.TeleprompterEditBinding;
 /**
  * Finishes a file transfer in the edit screen: reloads content and re-enables editing.
  */
-public final class EditBindingCoroutine extends SuspendLambda implements Function2 {
+public final class EditBindingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the scope passed to create so the body can launch a child in it.
      */

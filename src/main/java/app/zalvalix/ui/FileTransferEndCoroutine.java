@@ -17,7 +17,7 @@ import logging.AppLogger;
 /**
  * Shows the file transfer end message dialog at the top of the screen.
  */
-public final class FileTransferEndCoroutine extends SuspendLambda implements Function2 {
+public final class FileTransferEndCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseProgressActivity activity;
 
     public FileTransferEndCoroutine(BaseProgressActivity activity, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body with no suspension point: it shows the import failure dialog once and completes.
  */
-public final class ImportFailedCoroutine extends SuspendLambda implements Function2 {
+public final class ImportFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZalvalixEditActivity activity;
 
     public ImportFailedCoroutine(ZalvalixEditActivity activity, Continuation continuation) {

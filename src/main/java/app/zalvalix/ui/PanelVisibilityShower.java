@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // PanelVisibilityShower 类，继承自 SuspendLambda 并实现 Function2 接口
-public final class PanelVisibilityShower extends SuspendLambda implements Function2 {
+public final class PanelVisibilityShower extends SuspendLambda implements Function2<Object, Object, Object> {
     // ZalvalixEditActivity 对象，用于控制面板的可见性
     public final ZalvalixEditActivity activity;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Refreshes status on resume: sync when connected and idle, clear otherwise.
  */
-public final class ResumeStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ResumeStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZalvalixViewModel viewModel;
 
     public ResumeStatusCoroutine(ZalvalixViewModel viewModel, Continuation continuation) {

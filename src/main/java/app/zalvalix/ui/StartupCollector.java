@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the connection-state and remote-control-state collectors side by side in the scope it
  * receives. A long-running collector therefore does not hold up the other.
  */
-public final class StartupCollector extends SuspendLambda implements Function2 {
+public final class StartupCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final RemoteControlActivity activity;
 

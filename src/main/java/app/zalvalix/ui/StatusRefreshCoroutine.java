@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Syncs the zalvalix status when connected and idle, otherwise clears it.
  */
-public final class StatusRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class StatusRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZalvalixViewModel viewModel;
 
     public StatusRefreshCoroutine(ZalvalixViewModel viewModel, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies each received GeneralSettings value into the view model's settingsState.
  */
-public final class ApplyGeneralSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyGeneralSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object settings;
     public final MarsNoviceGuideViewModel viewModel;
 

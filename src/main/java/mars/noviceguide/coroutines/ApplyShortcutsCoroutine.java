@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies each received Shortcuts value into the view model's shortcutsState.
  */
-public final class ApplyShortcutsCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyShortcutsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object shortcuts;
     public final MarsNoviceGuideViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Marks the pending step completed whenever a String arrives. The string's content is never read.
  */
-public final class EmitStepCoroutine extends SuspendLambda implements Function2 {
+public final class EmitStepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarsNoviceGuideViewModel viewModel;
 
     public EmitStepCoroutine(MarsNoviceGuideViewModel marsNoviceGuideViewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that never suspends. It only rethrows a failed resume result and then finishes
  * with Unit.
  */
-public final class EmptySuspendAction extends SuspendLambda implements Function2 {
+public final class EmptySuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EmptySuspendAction(int arity, Continuation continuation) {
         super(arity, continuation);

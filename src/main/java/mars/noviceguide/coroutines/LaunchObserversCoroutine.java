@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Starts two collectors as children of the given scope and returns at once without waiting for
  * either.
  */
-public final class LaunchObserversCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchObserversCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MarsNoviceGuideActivity activity;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Ignores the collector and pushes the shared general-settings pull response into the BLE response
  * pipeline.
  */
-public final class PushGeneralSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class PushGeneralSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public PushGeneralSettingsCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Ignores the collector and pushes a shortcuts response with a "get" payload into the BLE response
  * pipeline.
  */
-public final class PushShortcutsCoroutine extends SuspendLambda implements Function2 {
+public final class PushShortcutsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public PushShortcutsCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the page for each emitted index. Fragments come from the list that matches the view
  * model's source.
  */
-public final class SwitchGuidePageCoroutine extends SuspendLambda implements Function2 {
+public final class SwitchGuidePageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int page;
     public final MarsNoviceGuideActivity activity;
 

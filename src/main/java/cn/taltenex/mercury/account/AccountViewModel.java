@@ -100,8 +100,7 @@ public final class AccountViewModel extends ViewModel {
         
         // This is a placeholder of zero, null and false values. The screen sees it until the first
         // remote settings are collected.
-        MutableStateFlow2 generalSettingsStateStateFlow = FlowBuilders.mutableStateFlow(new GeneralSettingsRequest.GeneralSettings(0L, 0L, null, null, null, null, null, null, false, false,
-                null, false, null, null, null, null, null, null, false, 524287, null));
+        MutableStateFlow2 generalSettingsStateStateFlow = FlowBuilders.mutableStateFlow(new GeneralSettingsRequest.GeneralSettings());
         this.generalSettingsState = generalSettingsStateStateFlow;
         this.generalSettings = generalSettingsStateStateFlow;
         

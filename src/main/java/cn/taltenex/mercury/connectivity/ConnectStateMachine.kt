@@ -301,6 +301,8 @@ object ConnectStateMachine {
         isProbing = false
     }
 
+    // Its own JVM name: the property's private setter has setForceAsRoleUnknown's.
+    @JvmName("updateForceAsRoleUnknown")
     internal fun setForceAsRoleUnknown(value: Boolean) {
         // Logs only on a real change. Repeated calls with the same value are silent.
         if (forceAsRoleUnknown != value) {

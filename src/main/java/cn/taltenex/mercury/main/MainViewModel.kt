@@ -109,16 +109,16 @@ class MainViewModel(
         ConnectStateMachine.stateFlow
             .onEach(ConnectStateHandler(this)::handle)
             .launchIn(viewModelScope)
-        // Keyed on connectState only, so changes to other device fields never reach the handler. A
-        // switch between two devices with the same state (including null to null) is also dropped.
-        currentDevice.distinctUntilChangedBy { it?.connectState }
+        // Keyed on the device type only (the handler picks the home page by type), so changes to other
+        // device fields never reach the handler. A switch between two devices of the same type is dropped.
+        currentDevice.distinctUntilChangedBy { it?.type }
             .onEach(DeviceChangeHandler(this, null) as suspend (Device?) -> Unit)
             .launchIn(viewModelScope)
 
-        // Only payloads on the DEFAULT_FLAG channel pass, and null payloads are discarded before
+        // Only messages for the main screen (Intent.Main) pass, and null payloads are discarded before
         // the handler.
         ModulePipeline.observe()
-            .filter { it.channel == PipelineInit.DEFAULT_FLAG }
+            .filter { it.intent == cn.taltenex.mercury.common.pipeline.Intent.Main.INSTANCE }
             .map { it.payload }
             .filterNotNull()
             .onEach(PayloadHandler(this, null) as suspend (Any?) -> Unit)
@@ -136,7 +136,7 @@ class MainViewModel(
         }
         // Crash reports are keyed by account id, or by "anonymous" when there is no token or
         // account id.
-        var bnId = (accountManager.session.tokenFlow.value?.accountId?.toString() ?: "anonymous")
+        var bnId = ((accountManager.tokenFlow.value as cn.taltenex.mercury.account.model.UserInfo?)?.accountId?.toString() ?: "anonymous")
         Logger.log("init bugly user id : $bnId")
         CrashReport.setUserId(bnId)
     }

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.pair;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import A6.ActivityInjector;
+import app.dispatch.ActivityInjector;
 
 import Be.CollectJob;
 import Be.EventFlow;
@@ -12,7 +12,7 @@ import Be.MutableStateFlow2;
 import C1.ProvidedScale;
 import C1.ScaleHolder;
 
-import D5.ComposableInvoker;
+import app.glasses.ComposableInvoker;
 
 import F0.ComposableLambda;
 import F0.ComposableLambdas;

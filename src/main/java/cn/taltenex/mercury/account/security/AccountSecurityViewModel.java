@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.account.security;
 
-import accountmanager.AccountRepository;
+import app.account.AccountRepository;
 import app.account.VerifyCodeManager;
 
 import account.security.ui.RefreshOnChangeCollector;

@@ -7,7 +7,7 @@ import app.bluetooth.AcceptThread;
 import app.bluetooth.SppService;
 import bluetooth.StateListener;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.misc2.LazyModesKt;
 
-import spp.SppListener;
+import bluetooth.bridge.SppListener;
 
 /**
  * Wraps a shared SppService created on first use and forwards its state codes to onStateChange.
@@ -39,7 +39,7 @@ public final class LnBtServiceImpl implements LnBtService {
     @NotNull
     private final Function1 onStateChange;
     @NotNull
-    private final LazyValue lnBtServiceLazy;
+    private final Lazy lnBtServiceLazy;
     @NotNull
     private final StateListener listener;
 
@@ -49,16 +49,16 @@ public final class LnBtServiceImpl implements LnBtService {
         this.onStateChange = onStateChange;
         // The service is built lazily, so no Bluetooth setup happens until a method first needs
         // it.
-        this.lnBtServiceLazy = LazyModesKt.createLazy(new Function0() {
+        this.lnBtServiceLazy = LazyModesKt.createLazy(new me.a_2() {
             @Override // kotlin.jvm.functions.Function0
             @NotNull
             public final SppService invoke() {
                 // A background thread without a looper gets one prepared before the shared service
                 // is touched.
-                if (!ToastUtils.isMainThread() && Looper.myLooper() == null) {
+                if (!ToastUtils.INSTANCE.isMainThread() && Looper.myLooper() == null) {
                     Looper.prepare();
                 }
-                UUID uuid = SppService.SPP_UUID;
+                UUID uuid = SppService.sppUuid;
                 SppService sppService;
                 // Shared service instance, created on first use
                 synchronized (SppService.class) {
@@ -91,7 +91,7 @@ public final class LnBtServiceImpl implements LnBtService {
     /**
      * Forwards a state code to onStateChange, boxed as an Integer.
      */
-    public static void notifyStateChange(LnBtServiceImpl impl, int state) {
+    public static void notifyStateChanged(LnBtServiceImpl impl, int state) {
         listener$lambda$0(impl, state);
     }
 
@@ -108,7 +108,7 @@ public final class LnBtServiceImpl implements LnBtService {
     public void init() {
         // Adds the listener to the shared service. destroy removes it, so pair each init with one
         // destroy.
-        getLnBtService().stateListeners.add(this.listener);
+        getLnBtService().listeners.add(this.listener);
     }
 
     @Override // cn.taltenex.mercury.connectivity.tethering.LnBtService
@@ -152,7 +152,7 @@ public final class LnBtServiceImpl implements LnBtService {
         Log.d("LnBtSppService", "startBluetoothListening.");
         // State becomes 1 before the accept thread starts. An existing accept thread is kept
         // rather than a second one started.
-        lnBtService.setState(1);
+        lnBtService.setState3(1);
         if (lnBtService.acceptThread == null) {
             AcceptThread acceptThread = new AcceptThread(lnBtService);
             lnBtService.acceptThread = acceptThread;
@@ -176,7 +176,7 @@ public final class LnBtServiceImpl implements LnBtService {
             if (sppListener != null) {
                 sppListener.release();
             }
-            lnBtService.setState(0);
+            lnBtService.setState3(0);
         }
     }
 
@@ -184,6 +184,6 @@ public final class LnBtServiceImpl implements LnBtService {
     public void destroy() {
         // Stops before unregistering, so the listener is still attached while state returns to 0.
         stopBluetooth();
-        getLnBtService().stateListeners.remove(this.listener);
+        getLnBtService().listeners.remove(this.listener);
     }
 }

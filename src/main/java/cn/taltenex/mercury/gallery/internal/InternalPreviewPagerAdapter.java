@@ -128,8 +128,8 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
         ViewClicks.show(img);
         // The file is shown as a still placeholder until playback reaches state 3 (see
         // onPlaybackStateChanged).
-        Glide.b(mBaseActivity).e(mBaseActivity).n(item.getFilePath())
-                .E(img);
+        Glide.with(mBaseActivity).load(item.getFilePath())
+                .into(img);
 
         final var ivPlay = (ImageView) playerView.findViewById(R.id.exo_play);
         final var ivPause = (ImageView) playerView.findViewById(R.id.exo_pause);
@@ -379,9 +379,9 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
         final var view = (PhotoView) rootView.findViewById(R.id.now_show_picture);
         view.setOnScaleChangeListener((scaleFactor, focusX, focusY) -> onPhotoScaleChanged(this, view, scaleFactor, focusX, focusY));
 
-        ((RequestBuilder) Glide.b(mBaseActivity).e(mBaseActivity).n(item.getFilePath())
-                .k(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .E(view);
+        ((RequestBuilder) Glide.with(mBaseActivity).load(item.getFilePath())
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .into(view);
         view.setOnClickListener((v) -> onPhotoTapped(this, v));
         return rootView;
     }

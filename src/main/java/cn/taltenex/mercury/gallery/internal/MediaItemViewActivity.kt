@@ -177,16 +177,16 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
             DisplayUtils.initFullScreenSize(this)
         }
         showScreenAsImmersive = false
-        mRootView = findViewById(R.id.root_media_item_view)
+        mRootView = findViewById(R.id.root_media_item_view)!!
         mMediaItemViewPager = findViewById(R.id.media_item_view_pager)
         mMediaItemViewAction = findViewById(R.id.media_item_view_action)
-        mShareAction = findViewById(R.id.media_item_view_action_share_group)
-        mSaveGroup = findViewById(R.id.media_item_view_action_save_group)
+        mShareAction = findViewById(R.id.media_item_view_action_share_group)!!
+        mSaveGroup = findViewById(R.id.media_item_view_action_save_group)!!
         mFavoriteGroup =
-            findViewById(R.id.media_item_view_action_favorite_group)
-        mEditGroup = findViewById(R.id.media_item_view_action_edit_group)
-        mDeleteGroup = findViewById(R.id.media_item_view_action_delete_group)
-        mProcessingTipGroup = findViewById(R.id.include_process)
+            findViewById(R.id.media_item_view_action_favorite_group)!!
+        mEditGroup = findViewById(R.id.media_item_view_action_edit_group)!!
+        mDeleteGroup = findViewById(R.id.media_item_view_action_delete_group)!!
+        mProcessingTipGroup = findViewById(R.id.include_process)!!
         mShareAction!!.visibility = View.VISIBLE
         mSaveGroup!!.visibility = View.VISIBLE
         mEditGroup!!.visibility = View.VISIBLE
@@ -199,8 +199,8 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
         container.addViewToContainer(mMediaItemViewPager)
         mRootView.setViewContainer(container)
 
-        mActionBar = findViewById(R.id.preview_action_bar)
-        mBackView = mActionBar.findViewById(R.id.action_bar_back)
+        mActionBar = findViewById(R.id.preview_action_bar)!!
+        mBackView = mActionBar.findViewById(R.id.action_bar_back)!!
 
         // On ACTION_DOWN the root layout is told to intercept dispatch. Returning false lets the
         // click listener still handle the back press.
@@ -215,7 +215,7 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
         }
 
 
-        mTopRightView = mActionBar.findViewById(R.id.action_bar_right)
+        mTopRightView = mActionBar.findViewById(R.id.action_bar_right)!!
 
         // The icon follows isHCEnabled as read after toggleHC, so it shows the toggled state only
         // if toggleHC updates this same instance.
@@ -228,8 +228,8 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
         }
         mBackView.setOnClickListener(this)
 
-        mActionTitle1 = mActionBar.findViewById(R.id.preview_action_bar_title_up)
-        mActionTitle2 = mActionBar.findViewById(R.id.preview_action_bar_title_down)
+        mActionTitle1 = mActionBar.findViewById(R.id.preview_action_bar_title_up)!!
+        mActionTitle2 = mActionBar.findViewById(R.id.preview_action_bar_title_down)!!
     }
 
     fun initViewPager() {

@@ -226,7 +226,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
 
     private void goAllFilePermissions() {
         Intent intent = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-        this.systemSettingsLauncher.a(intent);
+        this.systemSettingsLauncher.launch(intent);
     }
 
     public static void gotoSettingsActivity(Activity activity) {
@@ -295,7 +295,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // A "package:" URI carrying this app's package name opens this app's details page.
         intent.setData(Uri.fromParts("package", getPackageName(), null));
-        this.systemSettingsLauncher.a(intent);
+        this.systemSettingsLauncher.launch(intent);
     }
 
     @Override

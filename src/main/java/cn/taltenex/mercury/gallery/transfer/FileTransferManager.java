@@ -177,7 +177,7 @@ public class FileTransferManager {
 
         @Override
         public void onFinish(String remoteFile, String localFile) {
-            Logger3.log.debug(StringHelper.concat("FileTransferManager listener:", remoteFile));
+            Logger3.log.debug(StringHelper.concatTwo("FileTransferManager listener:", remoteFile));
             synchronized (lock) {
                 FileTransferMapping.remove(remoteFile);
                 stopTransferring();

@@ -28,11 +28,11 @@ public final class SessionActionRunnable implements Action {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                TransferSessionManager.sendActionToGlassRetry(this.manager, this.cmd, this.path, this.ids);
+                TransferSessionManager.performAction(this.manager, this.cmd, this.path, this.ids);
                 return;
             }
             default: {
-                TransferSessionManager.sendActionToGlassAsync(this.manager, this.cmd, this.path, this.ids);
+                TransferSessionManager.performPendingAction(this.manager, this.cmd, this.path, this.ids);
                 return;
             }
         }

@@ -501,10 +501,10 @@ public class TransferSessionManager {
                 td.b_2 connect = connectIfNeeded();
                 zd.a_2.a(connect, "next is null");
                 Cd.b_2 connected = new Cd.b_2(delayed, connect, 0);
-                Cd.c_2 sendTask = new Cd.c_2(new SessionCallRunnable(this, op, cmd, ids, 1), 1);
+                Cd.c_2 sendTask = new Cd.c_2(new SessionActionRunnable(this, op, cmd, ids, 1), 1);
                 return new Cd.b_2(connected, sendTask, 0);
             }
-            return new Cd.c_2(new SessionCallRunnable(this, op, cmd, ids, 0), 1);
+            return new Cd.c_2(new SessionActionRunnable(this, op, cmd, ids, 0), 1);
         };
         Cd.c_2 source = new Cd.c_2(callable, 0);
         n ioScheduler = f_2.b;
@@ -636,7 +636,7 @@ public class TransferSessionManager {
      * The port text must be numeric, or parseInt throws. The socket is only opened if it is not
      * already up.
      */
-    private r_2 onLanConnected(String host, String portText) {
+    private kotlin.Unit onLanConnected(String host, String portText) {
         d_2.a.f("connectLan success");
         connectSharedFlow.b("p2p_connected");
         this.host = host;
@@ -647,7 +647,7 @@ public class TransferSessionManager {
         return null;
     }
 
-    private r_2 onLanConnectFailed(String reason) {
+    private kotlin.Unit onLanConnectFailed(String reason) {
         d_2.a.b("connectLan fail");
         connectSharedFlow.b("p2p_connect_failed");
         Message message = Message.obtain();

@@ -405,6 +405,7 @@ object ShareUtils {
     }
 
     @JvmStatic
+    @JvmName("setNewSyncStatusPref")
     fun setNewSyncStatus(`object`: Int) {
         if (mSharedPreferences == null) {
             mSharedPreferences = app.getSharedPreferences(MY_PREFS, Context.MODE_PRIVATE)

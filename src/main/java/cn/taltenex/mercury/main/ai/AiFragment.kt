@@ -22,6 +22,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.taltenex.mercury.R
+import cn.taltenex.mercury.account.AccountActivity
 import cn.taltenex.mercury.main.AiViewModel
 import cn.taltenex.mercury.main.MainViewModel
 import cn.taltenex.mercury.notes.domain.NoteTransferRepository
@@ -40,7 +41,7 @@ class AiFragment : HiltFragmentBase() {
 
     val recycledViewPool = RecyclerView.RecycledViewPool()
 
-    override var analyticsPageName: String = "ai_index"
+    override fun getAnalyticsPageName(): String? = "ai_index"
 
     lateinit var binding: AiFragmentBinding
 
@@ -78,7 +79,7 @@ class AiFragment : HiltFragmentBase() {
         aiViewModel.logAnalytics("enter", null)
         aiViewModel.analytics.start()
         lifecycleScope.launch {
-            mainViewModel.captureCompleteCount.collect {
+            noteTransferRepository.importSize.collect {
                 count ->
                 if (count>0) {
                     showCount(this@AiFragment,count)

@@ -53,7 +53,7 @@ class CheckUpdateActivity : BaseActivity2(), SharedPreferences.OnSharedPreferenc
             // Returns null when the request fails or the list is empty. Otherwise it returns the
             // first entry. Status is set to 0 for an empty list and 2 for a non-empty one.
             when (val result = AppMarketManager.fetchMercuryAppResources()) {
-                is Success<*> -> {
+                is Success -> {
                     val appResources = result.data as List<MercuryAppRes>
                     if (appResources.isEmpty()) {
                         AppPreferences.setStatus(0)

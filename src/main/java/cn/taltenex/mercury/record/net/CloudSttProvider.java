@@ -158,7 +158,7 @@ public class CloudSttProvider implements ISttProvider {
             Logger3.logger.debug("%s: %s", "taskId", taskId);
             Logger3.logger.debug("%s: %s", "dateStr", dateStr);
             Logger3.logger.debug("Generated signature: %s", signature);
-            STTResponse<STTUploadStatus> sttResponse = service.delete(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body();
+            STTResponse<String> sttResponse = service.delete(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body();
             Logger3.logger.debug("cancelTransform New body: %s", gson.toJson(sttResponse));
             if (sttResponse != null && sttResponse.isSuccess()) {
                 return sttResponse.isSuccess();

@@ -5,7 +5,6 @@ import app.remember.dao.RememberDao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import converter.RememberConverters;
 
 import com.amap.api.col._3nl.a0_2;
 
@@ -19,9 +18,6 @@ public abstract class RememberDatabase extends RoomDatabase {
     public static volatile RememberDatabase instance;
 
     public abstract RememberDao rememberDao();
-
-    /** Value converters for the memo columns. */
-    public final RememberConverters converters = new RememberConverters();
 
     /** Called by the open helper once the database is open. */
     public void onOpened(SupportSQLiteDatabase db) {

@@ -17,12 +17,14 @@ import app.remember.dao.RememberDao
 import cn.taltenex.mercury.remember.entity.PagedData
 import cn.taltenex.mercury.remember.entity.RememberData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -48,6 +50,9 @@ class RememberViewModel(val rememberDao: RememberDao, val rememberApi: CloudRequ
     val pagedStateFlow: StateFlow<PagedData<RememberData>> get() = pagedState
     val filterStateFlow: StateFlow<Any> get() = filterState
     val eventStateFlow: StateFlow<Any> get() = eventState
+
+    /** Memos with no reminder time yet, still to be organised (the AI tab's red dot). */
+    val unOrganizedCount: Flow<Int> = pagedState.map { page -> page.data.count { it.reminderTime == null || it.reminderTime == 0L } }
 
     fun refresh() {
         // Ignores refresh while a load is already in progress.

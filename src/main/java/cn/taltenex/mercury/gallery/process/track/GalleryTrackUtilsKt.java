@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.process.track;
 
 import app.storage.Storage;
 
-import store.TextLine;
+import storageimpl.StorageAccessor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,16 +20,16 @@ public final class GalleryTrackUtilsKt {
     @Nullable
     public static final String getPairDeviceType(@NotNull Storage $this$pairDeviceType) {
         Intrinsics.checkNotNullParameter($this$pairDeviceType, "<this>");
-        return (String) ((TextLine) $this$pairDeviceType).get(String.class, "device_type");
+        return (String) ((StorageAccessor) $this$pairDeviceType).get(String.class, "device_type");
     }
 
     public static final void setPairDeviceType(@NotNull Storage $this$pairDeviceType, @Nullable String value) {
         Intrinsics.checkNotNullParameter($this$pairDeviceType, "<this>");
         // A null value removes the key instead of storing null.
         if (value == null)
-            ((TextLine) $this$pairDeviceType).remove("device_type");
+            ((StorageAccessor) $this$pairDeviceType).remove("device_type");
         else
-            ((TextLine) $this$pairDeviceType).put(value, "device_type");
+            ((StorageAccessor) $this$pairDeviceType).put(value, "device_type");
     }
 
     @Nullable
@@ -41,15 +41,15 @@ public final class GalleryTrackUtilsKt {
     @Nullable
     public static final String getVersionName(@NotNull Storage $this$versionName) {
         Intrinsics.checkNotNullParameter($this$versionName, "<this>");
-        return (String) ((TextLine) $this$versionName).get(String.class, "version_name");
+        return (String) ((StorageAccessor) $this$versionName).get(String.class, "version_name");
     }
 
     public static final void setVersionName(@NotNull Storage $this$versionName, @Nullable String value) {
         Intrinsics.checkNotNullParameter($this$versionName, "<this>");
         if (value == null)
-            ((TextLine) $this$versionName).remove("version_name");
+            ((StorageAccessor) $this$versionName).remove("version_name");
         else
-            ((TextLine) $this$versionName).put(value, "version_name");
+            ((StorageAccessor) $this$versionName).put(value, "version_name");
     }
 
     /**
@@ -58,7 +58,7 @@ public final class GalleryTrackUtilsKt {
     public static final void setTransferErrorCode(@NotNull Storage $this$transferErrorCode, int value) {
         Intrinsics.checkNotNullParameter($this$transferErrorCode, "<this>");
         Integer boxed = value;
-        ((TextLine) $this$transferErrorCode).put(boxed, "transfer_error_code");
+        ((StorageAccessor) $this$transferErrorCode).put(boxed, "transfer_error_code");
     }
 
     @Nullable

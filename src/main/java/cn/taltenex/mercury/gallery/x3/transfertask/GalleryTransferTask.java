@@ -61,7 +61,7 @@ public abstract class GalleryTransferTask extends TransferTask implements MediaD
      * constructor.
      */
     public GalleryTransferTask() {
-        super(null, 1, null);
+        super();
         // 导入界面状态由只读的视图状态派生
         StateFlowView readOnlyViewState = new StateFlowView(viewState);
         // Readers get a read-only view of viewState, so only this task and its subclasses can
@@ -120,10 +120,10 @@ public abstract class GalleryTransferTask extends TransferTask implements MediaD
             // anything else gives -3. The NotAllReady match compares against a newly built event,
             // so it depends on value equality of its reason string.
             GalleryViewModel.ImportViewState.ImportError value = Intrinsics.areEqual(event, TransferStateMachine.Event.LanConnectFailed.INSTANCE)
-                    ? new GalleryViewModel.ImportViewState.ImportError(null, -4, 1, null)
+                    ? new GalleryViewModel.ImportViewState.ImportError(null, -4)
                     : Intrinsics.areEqual(event, new TransferStateMachine.Event.NotAllReady("bleDisconnected"))
-                            ? new GalleryViewModel.ImportViewState.ImportError(null, -2, 1, null)
-                            : new GalleryViewModel.ImportViewState.ImportError(null, -3, 1, null);
+                            ? new GalleryViewModel.ImportViewState.ImportError(null, -2)
+                            : new GalleryViewModel.ImportViewState.ImportError(null, -3);
             StateFlowImpl mutableStateFlow = (StateFlowImpl) viewState;
             // 不比较旧值，直接更新状态
             mutableStateFlow.updateState(null, value);

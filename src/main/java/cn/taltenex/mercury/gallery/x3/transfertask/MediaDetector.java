@@ -24,7 +24,7 @@ public interface MediaDetector {
     public static final class DefaultImpls {
         @NotNull
         public static StateFlow<Boolean> getSupportsNew(@NotNull MediaDetector mediaDetector) {
-            return StateFlows.mutableStateFlow(true);
+            return (StateFlow) StateFlows.mutableStateFlow(true);
         }
     }
 

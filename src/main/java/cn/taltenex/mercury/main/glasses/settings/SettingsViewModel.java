@@ -57,16 +57,16 @@ public final class SettingsViewModel extends ViewModel {
     public SettingsViewModel(DeviceManager deviceManager) {
         Intrinsics.checkNotNullParameter(deviceManager, "deviceManager");
         this.deviceManager = deviceManager;
-        W0_2 mutableStateFlow2StateOf = H_2.c(new GeneralSettingsRequest.GeneralSettings(0L, 0L, null, null, null, null, null, null, false, false, null, false, null, null, null, null, null, null, false, 524287, null));
+        W0_2 mutableStateFlow2StateOf = H_2.c(new GeneralSettingsRequest.GeneralSettings());
         this.generalSettingsState = mutableStateFlow2StateOf;
         this.generalSettingsFlow = mutableStateFlow2StateOf;
         W0_2 mutableStateFlow2StateOf2 = H_2.c(null);
         this.pairingState = mutableStateFlow2StateOf2;
         this.pairingFlow = new D0_2(mutableStateFlow2StateOf2);
-        W0_2 mutableStateFlow2StateOf3 = H_2.c(new GeneralSettingsRepository.Shortcuts(null, null, 3, null));
+        W0_2 mutableStateFlow2StateOf3 = H_2.c(new GeneralSettingsRepository.Shortcuts());
         this.shortcutsState = mutableStateFlow2StateOf3;
         this.shortcutsFlow = new D0_2(mutableStateFlow2StateOf3);
-        W0_2 mutableStateFlow2StateOf4 = H_2.c(new GeneralSettingsRepository.ActionButton(null, 1, null));
+        W0_2 mutableStateFlow2StateOf4 = H_2.c(new GeneralSettingsRepository.ActionButton());
         this.actionButtonState = mutableStateFlow2StateOf4;
         this.actionButtonFlow = new D0_2(mutableStateFlow2StateOf4);
         W0_2 mutableStateFlow2StateOf5 = H_2.c(null);

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once for each connect-state emission. create copies the emitted state into a fresh
  * instance, and invokeSuspend reads it from there.
  */
-public final class ConnectionStateHandler extends SuspendLambda implements Function2 {
+public final class ConnectionStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final UpdateActivity activity;

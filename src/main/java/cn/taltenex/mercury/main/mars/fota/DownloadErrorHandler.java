@@ -31,7 +31,7 @@ import app.misc2.ToastKt;
  * invokeSuspend runs to completion on each value without suspending, always returning Unit. Errors
  * other than the three handled cases are only logged.
  */
-public final class DownloadErrorHandler extends SuspendLambda implements Function2 {
+public final class DownloadErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public final UpdateActivity this$0;

@@ -29,7 +29,7 @@ import kotlin.ResultKt;
  * Collects download progress. The emitted value is held in L$0, and invokeSuspend never suspends
  * and always returns Unit.
  */
-public final class DownloadProgressHandler extends SuspendLambda implements Function2 {
+public final class DownloadProgressHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public final UpdateActivity this$0;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Runs for every BleRequest received while connected. The request contents are ignored, and each
  * message resends the current FOTA status.
  */
-public final class FotaConnectedHandler extends SuspendLambda implements Function2 {
+public final class FotaConnectedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UpdateActivity activity;
 

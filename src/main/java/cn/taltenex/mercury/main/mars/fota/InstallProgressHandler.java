@@ -23,7 +23,7 @@ import kotlin.ResultKt;
  * and always returns Unit. Values are treated as percentages, so the bar maximum is forced to 100
  * before use.
  */
-public final class InstallProgressHandler extends SuspendLambda implements Function2 {
+public final class InstallProgressHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
 
     public final UpdateActivity this$0;

@@ -48,7 +48,7 @@ import app.misc2.ToastKt;
  * Collects update status changes, logging each one together with the current view state before
  * branching.
  */
-public final class StatusTypeHandler extends SuspendLambda implements Function2 {
+public final class StatusTypeHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public final UpdateActivity this$0;

@@ -29,7 +29,7 @@ import kotlin.ResultKt;
  * Collects Wi-Fi info changes. It acts only in the two network-error views, or just after a result
  * in the new-version view. Otherwise it only logs.
  */
-public final class WifiInfoHandler extends SuspendLambda implements Function2 {
+public final class WifiInfoHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public final UpdateActivity this$0;

@@ -49,7 +49,7 @@ public final class MarsGestureViewModel extends ViewModel {
         this.inputInteractConfig = generalSettingsRepository.getInputInteractConfig();
         // 524287 is 2^19 − 1: one bit for each of the 19 preceding arguments, so every parameter
         // takes its declared default.
-        this.generalSettingsState = FlowBuilders.mutableStateFlow(new GeneralSettingsRequest.GeneralSettings(0L, 0L, null, null, null, null, null, null, false, false, null, false, null, null, null, null, null, null, false, 524287, null));
+        this.generalSettingsState = FlowBuilders.mutableStateFlow(new GeneralSettingsRequest.GeneralSettings());
         // The return values are discarded; these calls are kept only for any effect the getters
         // have.
         generalSettingsRepository.getPhoneRecordState();

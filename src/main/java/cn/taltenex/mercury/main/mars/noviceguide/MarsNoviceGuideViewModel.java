@@ -27,10 +27,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class MarsNoviceGuideViewModel extends ViewModel {
-    public final MutableStateFlow2 settingsState = FlowBuilders.createStateFlow(new GeneralSettingsRequest.GeneralSettings(0L, 0L,
-            null, null, null, null, null, null, false, false, null, false, null, null, null, null, null, null, false,
-            524287, null));
-    public final MutableStateFlow2 shortcutsState = FlowBuilders.createStateFlow(new GeneralSettingsRepository.Shortcuts(null, null, 3, null));
+    public final MutableStateFlow2 settingsState = FlowBuilders.createStateFlow(new GeneralSettingsRequest.GeneralSettings());
+    public final MutableStateFlow2 shortcutsState = FlowBuilders.createStateFlow(new GeneralSettingsRepository.Shortcuts());
     public final MutableStateFlow2 pendingState = FlowBuilders.createStateFlow(null);
     public final ReadOnlyStateFlow pendingFlow = new ReadOnlyStateFlow(pendingState);
     public final MutableStateFlow2 statusState;

@@ -68,7 +68,7 @@ class MarsSettingsViewModel(
         // on.
         editor.putBoolean("kugou_ray_neo_dj_switch", true)
         editor.apply()
-        val accountId = accountManager.tokenFlow.value?.accountId
+        val accountId = (accountManager.tokenFlow.value as cn.taltenex.mercury.account.model.UserInfo?)?.accountId
         // With no token, accountId is null and uid becomes the string "null", so the file cleared
         // is "feature_null".
         val uid = accountId.toString()
@@ -80,29 +80,38 @@ class MarsSettingsViewModel(
     /**
      * Number of generalSettings emissions to skip before a requested sync is treated as complete.
      */
+    @JvmField
     var pendingCount = 0
+    @JvmField
     var retryCount = 0
     /**
      * Gates the generalSettings collector; emissions that arrive while this is false are dropped
      * by the filter.
      */
+    @JvmField
     var syncRequested: Boolean = false
+    @JvmField
     val payloadType = "set"
 
+    @JvmField
     val generalSettingsState = MutableStateFlow(GeneralSettingsRequest.GeneralSettings())
+    @JvmField
     val generalSettingsStateFlow: StateFlow<GeneralSettingsRequest.GeneralSettings> = generalSettingsState
 
+    @JvmField
     val cameraAppConfig = GeneralSettingsRepository.cameraAppConfig
     val aiSpeechConfig = GeneralSettingsRepository.aiSpeechConfig
 
-    private val pendingDeviceState = MutableStateFlow<Device.Type?>(null)
+    @JvmField val pendingDeviceState = MutableStateFlow<Device.Type?>(null)
     val pendingDeviceFlow: StateFlow<Device.Type?> = pendingDeviceState
 
-    private val pairingStepState =
+    @JvmField val pairingStepState =
         MutableStateFlow<Any?>(null)
     val pairingStep = pairingStepState.asStateFlow()
 
+    @JvmField
     val aiSwitchState = GeneralSettingsRepository.aiSwitchState
+    @JvmField
     val aiSpeechModeState = GeneralSettingsRepository.aiSpeechModeState
 
     init {
@@ -117,11 +126,13 @@ class MarsSettingsViewModel(
     internal val toastFlow = MutableSharedFlow<String>()
     val toastFlowView = toastFlow.asSharedFlow()
 
+    @JvmField
     var horizontal: Boolean = true
     var maxDurationInSeconds: Int = 0
     var recordLocation: Boolean = false
+    @JvmField
     var toneType: Int = 0
-    private val durationIndexState = MutableStateFlow<Int>(0)
+    @JvmField val durationIndexState = MutableStateFlow<Int>(0)
     val durationIndexFlow = durationIndexState.asStateFlow()
 
     /**

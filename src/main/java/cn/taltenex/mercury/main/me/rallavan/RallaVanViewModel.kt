@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.me.rallavan
 
-import account.AccountRepository
+import app.account.AccountRepository
 import androidx.lifecycle.ViewModel
 import api.ApiHolder
 import cn.taltenex.mercury.common.pipeline.Payload
@@ -32,7 +32,7 @@ class RallaVanViewModel(val accountManager: AccountRepository) : ViewModel() {
 
     val aiPlanSwitchState = GeneralSettingsRepository.aiPlanSwitchState
     val apiHolder: ApiHolder<Retrofit> =
-        ServiceHolder.createScope((ServiceHolder.appComponent() as AppComponentImpl).retrofitProvider.get())
+        ServiceHolder.createScope((ServiceHolder.appComponent() as AppComponentImpl).resourceRetrofitProvider.get() as Retrofit)
 
     /**
      * Runs once per instance, so each new ViewModel asks for the state again.
@@ -49,7 +49,7 @@ class RallaVanViewModel(val accountManager: AccountRepository) : ViewModel() {
     suspend fun deleteAccount(): Boolean {
         val api = apiHolder.value.create(RallaVanApi::class.java)
         // A missing user yields the literal "null" as account id
-        val accountId = accountManager.tokenFlow.value?.accountId.toString()
+        val accountId = (accountManager.tokenFlow.value as cn.taltenex.mercury.account.model.UserInfo?)?.accountId.toString()
         val deleteResp = api.deleteAccount(accountId = accountId)
         val deleteSuccess = LauncherResponseUtils.isSuccess(deleteResp)
         Logger3.logv("deleteSuccess=${deleteSuccess}")

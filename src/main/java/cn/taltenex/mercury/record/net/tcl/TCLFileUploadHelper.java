@@ -74,10 +74,10 @@ public class TCLFileUploadHelper {
                     new File(path));
 
 
-            k0_2 uploadRequestBuilder = new k0_2(6);
-            uploadRequestBuilder.J(signUrl);
-            uploadRequestBuilder.B("PUT", requestBody);
-            Request uploadRequest = uploadRequestBuilder.o();
+            Request.Builder uploadRequestBuilder = new Request.Builder();
+            uploadRequestBuilder.url(signUrl);
+            uploadRequestBuilder.method("PUT", requestBody);
+            Request uploadRequest = uploadRequestBuilder.build();
 
             Response response = client.newCall(uploadRequest).execute();
 
@@ -142,15 +142,15 @@ public class TCLFileUploadHelper {
                     A2_2.b("application/json"),
                     json);
 
-            k0_2 request2Builder = new k0_2(6);
-            request2Builder.J(url);
-            request2Builder.B(FileSaasProperties.Http.POST, requestBody);
+            Request.Builder request2Builder = new Request.Builder();
+            request2Builder.url(url);
+            request2Builder.method(FileSaasProperties.Http.POST, requestBody);
 
             for (String key : signHeaders.keySet()) {
-                request2Builder.f(key, signHeaders.get(key));
+                request2Builder.header(key, signHeaders.get(key));
             }
 
-            Request request2 = request2Builder.o();
+            Request request2 = request2Builder.build();
 
             Response response2 = client.newCall(request2).execute();
 

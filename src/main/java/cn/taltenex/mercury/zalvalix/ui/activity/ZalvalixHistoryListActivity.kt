@@ -81,10 +81,10 @@ class ZalvalixHistoryListActivity : BaseStatusBarActivity() {
     /**
      * A fileTransferId of -1 means there is no file transfer in progress.
      */
-    override fun hasFileTransfer(): Boolean = PrompterSettings.INSTANCE.fileTransferId != -1L
+    override fun needsProgressDialog(): Boolean = PrompterSettings.INSTANCE.fileTransferId != -1L
 
     fun updateTopMargin() {
-        if (hasFileTransfer()) {
+        if (needsProgressDialog()) {
             val layoutParams =
                 binding.scrollContainer.layoutParams as ViewGroup.MarginLayoutParams
             val context = binding.scrollContainer.context

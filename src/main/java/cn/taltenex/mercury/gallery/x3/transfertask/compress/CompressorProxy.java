@@ -38,7 +38,7 @@ public final class CompressorProxy implements Compressor {
 
     @Override
     @Nullable
-    public Object compress(@NotNull String path, @Nullable final c_2 callback, @NotNull final Continuation<? super r_2> continuation) {
+    public Object compress(@NotNull String path, @Nullable final kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> callback, @NotNull final Continuation<? super kotlin.Unit> continuation) {
         // Only the delegate's suspension marker is passed on; any other result is replaced by
         // r_2.a, so callers never see what the delegate returned.
         Object compress = this.compressor.compress(path, callback, continuation);
@@ -47,7 +47,7 @@ public final class CompressorProxy implements Compressor {
 
     @Override
     @Nullable
-    public Object decompress(@NotNull String path, @Nullable c_2 callback, @NotNull Continuation<? super String> continuation) {
+    public Object decompress(@NotNull String path, @Nullable kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> callback, @NotNull Continuation<? super String> continuation) {
         return this.compressor.decompress(path, callback, continuation);
     }
 }

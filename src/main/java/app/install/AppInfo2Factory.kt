@@ -1,0 +1,29 @@
+package app.install
+
+private typealias JavaAppInfo2 = AppInfo2
+
+/**
+ * AppInfo2 built with Kotlin's named arguments; the class itself is Java, whose constructor takes
+ * its sixteen values in order only.
+ */
+fun AppInfo2(
+    packageName: String,
+    appName: String,
+    iconUrl: String,
+    description: String,
+    localVerName: String,
+    localVerCode: Long,
+    remoteVerName: String,
+    remoteVerCode: Long,
+    startVersion: String?,
+    endVersion: String?,
+    glassesSupported: Boolean,
+    labels: List<String>?,
+    releaseStatus: InstallStatus,
+    twoD: Boolean,
+    width: Int,
+    height: Int,
+): AppInfo2 = JavaAppInfo2(
+    packageName, appName, iconUrl, description, localVerName, localVerCode, remoteVerName,
+    remoteVerCode, startVersion, endVersion, glassesSupported, labels, releaseStatus, twoD, width, height
+)
