@@ -17,14 +17,14 @@ public final class ActivityRemoteControlBinding implements ViewBinding {
     public final android.widget.TextView tvClockTime;
     public final android.widget.TextView tvScreenMonitoringTime;
     public final View vRoot;
-    public final View sbMonitoringStatus;
+    public final cn.taltenex.mercury.zalvalix.ui.customize.AdvancedSliderView sbMonitoringStatus;
     public final View ivNextPageButton;
     public final View ivPreviousPageButton;
     public final View ivExitButton;
     public final View clZalvalixLayout;
     public final View clOledColorLayout;
 
-    private ActivityRemoteControlBinding(View root, android.widget.TextView tvClockTime, android.widget.TextView tvScreenMonitoringTime, View vRoot, View sbMonitoringStatus, View ivNextPageButton, View ivPreviousPageButton, View ivExitButton, View clZalvalixLayout, View clOledColorLayout) {
+    private ActivityRemoteControlBinding(View root, android.widget.TextView tvClockTime, android.widget.TextView tvScreenMonitoringTime, View vRoot, cn.taltenex.mercury.zalvalix.ui.customize.AdvancedSliderView sbMonitoringStatus, View ivNextPageButton, View ivPreviousPageButton, View ivExitButton, View clZalvalixLayout, View clOledColorLayout) {
         this.root = root;
         this.tvClockTime = tvClockTime;
         this.tvScreenMonitoringTime = tvScreenMonitoringTime;
@@ -75,7 +75,7 @@ public final class ActivityRemoteControlBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.sb_monitoring_status;
-        View sbMonitoringStatus = (View) x5_2.a(id, root);
+        cn.taltenex.mercury.zalvalix.ui.customize.AdvancedSliderView sbMonitoringStatus = (cn.taltenex.mercury.zalvalix.ui.customize.AdvancedSliderView) x5_2.a(id, root);
         if (sbMonitoringStatus == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

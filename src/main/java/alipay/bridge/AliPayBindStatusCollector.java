@@ -20,7 +20,7 @@ import app.misc2.N2_2;
  * Handles bind-status requests from the BLE pipeline. For cmd "get" it stores isBond and
  * needTutorial in AliPayBleHelper and forwards both to Flutter on translationChannel.
  */
-public final class AliPayBindStatusCollector extends fe.j_2 implements me.e_2 {
+public final class AliPayBindStatusCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object request;
 
     public AliPayBindStatusCollector(int i, kotlin.coroutines.Continuation continuation) {

@@ -20,7 +20,7 @@ import app.misc2.N2_2;
  * Handles tutorial status requests from the BLE pipeline and forwards statusType to Flutter as
  * onTutorialStatusChanged.
  */
-public final class AliPayTutorialCollector extends fe.j_2 implements me.e_2 {
+public final class AliPayTutorialCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object request;
 
     public AliPayTutorialCollector(int i, kotlin.coroutines.Continuation continuation) {

@@ -12,7 +12,7 @@ import app.misc2.N2_2;
  * Reports every connection state to Flutter as onBluetoothConnectionStateChanged on
  * bluetoothChannel.
  */
-public final class BluetoothConnectionCollector extends fe.j_2 implements me.e_2 {
+public final class BluetoothConnectionCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object state;
 
     public BluetoothConnectionCollector(int i, kotlin.coroutines.Continuation continuation) {

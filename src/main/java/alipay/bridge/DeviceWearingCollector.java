@@ -11,7 +11,7 @@ import app.misc2.N2_2;
 /**
  * Forwards each wear state derived from the general status flow to Flutter on bluetoothChannel.
  */
-public final class DeviceWearingCollector extends fe.j_2 implements me.e_2 {
+public final class DeviceWearingCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public int wearState;
 
     public DeviceWearingCollector(int i, kotlin.coroutines.Continuation continuation) {

@@ -7,7 +7,7 @@ import app.misc2.N2_2;
 /**
  * Stores each general status that gets through into AliPayBleHelper.generalStatusState.
  */
-public final class GeneralStatusForwarder extends fe.j_2 implements me.e_2 {
+public final class GeneralStatusForwarder extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object status;
 
     public GeneralStatusForwarder(int i, kotlin.coroutines.Continuation continuation) {

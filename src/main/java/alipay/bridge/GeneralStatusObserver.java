@@ -6,7 +6,7 @@ import app.misc2.N2_2;
  * Runs for each general status before GeneralStatusDelaySelector sees it. It only logs; create
  * does not even keep the status value.
  */
-public final class GeneralStatusObserver extends fe.j_2 implements me.e_2 {
+public final class GeneralStatusObserver extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
     public GeneralStatusObserver(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);

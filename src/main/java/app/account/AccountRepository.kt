@@ -66,7 +66,7 @@ import java.io.File
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class AccountRepository(
     private val appContext: Context,
-    private val dataStore: AppDataStore,
+    val dataStore: AppDataStore,
     val accountApi: AccountApi,
     val authRepository: TokenRepository,
     private val deviceManager: DeviceManager,

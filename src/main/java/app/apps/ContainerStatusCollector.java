@@ -8,7 +8,7 @@ import app.misc2.N2_2;
  * On each container-status emission, logs the container flag and rebuilds the fragment's app
  * lists.
  */
-public final class ContainerStatusCollector extends fe.j_2 implements me.e_2 {
+public final class ContainerStatusCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object status;
     public final AppListFragment binding;
 

@@ -6,7 +6,7 @@ import app.misc2.N2_2;
  * Collects the "highlight new" flag and applies it to both the installed and the available
  * adapter.
  */
-public final class FlagChangeCollector extends fe.j_2 implements me.e_2 {
+public final class FlagChangeCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public boolean enabled;
     public final AppListFragment binding;
 

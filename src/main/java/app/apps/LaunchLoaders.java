@@ -6,7 +6,7 @@ import app.misc2.N2_2;
  * Starts nine independent child coroutines in the given scope, each owning one load or collection
  * for the fragment.
  */
-public final class LaunchLoaders extends fe.j_2 implements me.e_2 {
+public final class LaunchLoaders extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object scope;
     public final AppListFragment binding;
 

@@ -7,7 +7,7 @@ import app.misc2.N2_2;
 /**
  * Collects a stream of Long values and starts one SyncLambda coroutine for each value received.
  */
-public final class PeriodicLauncher extends fe.j_2 implements me.e_2 {
+public final class PeriodicLauncher extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final AppListFragment binding;
 
     @Override

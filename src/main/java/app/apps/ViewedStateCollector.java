@@ -13,7 +13,7 @@ import app.misc2.N2_2;
  * Collects the set of viewed package names, redraws only the rows whose package is in it, then
  * recomputes the new-app count.
  */
-public final class ViewedStateCollector extends fe.j_2 implements me.e_2 {
+public final class ViewedStateCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object viewedIds;
     public final AppListFragment binding;
 

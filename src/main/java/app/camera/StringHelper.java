@@ -99,6 +99,18 @@ public abstract class StringHelper {
         return first + second + third;
     }
 
+    public static String concat(String first, String second) {
+        return concatTwo(first, second);
+    }
+
+    public static String concat(String first, String second, String third) {
+        return joinThree(first, second, third);
+    }
+
+    public static String concat(int value, String prefix, String suffix) {
+        return concatWithInt(value, prefix, suffix);
+    }
+
     public static String concatFour(String first, String second, String third, String fourth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).toString();
     }

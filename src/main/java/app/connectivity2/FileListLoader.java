@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.misc2.N2_2;
 
-public final class FileListLoader extends fe.j_2 implements me.e_2 {
+public final class FileListLoader extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final RememberFragment2 owner;
 
     public FileListLoader(RememberFragment2 owner, kotlin.coroutines.Continuation completion) {

@@ -7,7 +7,7 @@ import app.misc2.N2_2;
 /**
  * Writes $loading into the owner's visibleFlow. The owner's loading state is not touched here.
  */
-public final class SetBooleanStateCoroutine extends fe.j_2 implements me.e_2 {
+public final class SetBooleanStateCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixViewModel owner;
     public final boolean $loading;
 

@@ -45,6 +45,9 @@ public final class PairingManager {
 
    public static final CopyOnWriteArraySet connStateListeners;
 
+   // Device name listeners; AccountIdUpdater walks it when the account id changes.
+   public static final CopyOnWriteArraySet deviceNameListeners = new CopyOnWriteArraySet();
+
    static {
       ConnStateDisconnected disconnected = ConnStateDisconnected.DISCONNECTED;
       connStateFlow = H_2.c(disconnected);

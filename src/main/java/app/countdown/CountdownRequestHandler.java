@@ -28,7 +28,7 @@ import java.util.List;
  * Handles one CountdownRequest. A "get" command replaces countdownFlow with the parsed countdowns
  * that have not yet run out. Any other command is only logged.
  */
-public final class CountdownRequestHandler extends j_2 implements e_2 {
+public final class CountdownRequestHandler extends j_2 implements e_2<Object, Object, Object> {
     public Object request;
 
 

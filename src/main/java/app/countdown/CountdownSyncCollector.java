@@ -23,7 +23,7 @@ import Zd.r_2;
  * Converts each emitted list of Countdown into CountdownModel entries and hands them to
  * CountdownManager.syncCountdowns, but skips the sync while the manager's mutating flag is set.
  */
-public final class CountdownSyncCollector extends j_2 implements e_2 {
+public final class CountdownSyncCollector extends j_2 implements e_2<Object, Object, Object> {
     
     public final CountdownManager manager;
     public Object countdowns;

@@ -29,7 +29,7 @@ public abstract class PipelineInit {
         ModuleResponseRelay moduleJob = new ModuleResponseRelay(2, null);
         Be.H_2.y(new Be.M_2(7, moduleCollection, moduleJob), ye.A_2.c());
 
-        U0_2 connState = ConnectStateMachine.INSTANCE.getStateFlow();
+        kotlinx.coroutines.flow.StateFlow connState = ConnectStateMachine.INSTANCE.getStateFlow();
         FlowCollectorSwitch connCollection = new FlowCollectorSwitch(connState, 12);
         ConnStateUpdater connJob = new ConnStateUpdater(2, null);
         Be.H_2.y(new Be.M_2(7, connCollection, connJob), ye.A_2.c());
@@ -45,14 +45,14 @@ public abstract class PipelineInit {
         GalleryRequestPusher requestJob2 = new GalleryRequestPusher(2, null);
         Be.H_2.y(new Be.M_2(7, requestSwitch, requestJob2), ye.A_2.c());
 
-        U0_2 pairedAddr = ConnectivityStore.INSTANCE.getPairedAddress();
+        kotlinx.coroutines.flow.StateFlow pairedAddr = ConnectivityStore.INSTANCE.getPairedAddress();
         FlowCollectorSwitch pairedCollection = new FlowCollectorSwitch(pairedAddr, 13);
         PairedAddressUpdater pairedJob = new PairedAddressUpdater(2, null);
         // The pairing and account chains repeat the same shape with their own flows. Each one is
         // handed to Be.H_2.y separately.
         Be.H_2.y(new Be.M_2(7, pairedCollection, pairedJob), ye.A_2.c());
 
-        D0_2 accountFlow = AccountStoreHolder.getAccountStore().accountFlow;
+        D0_2 accountFlow = AccountStoreHolder.getAccountStore().userState;
         FlowCollectorSwitch accountCollection = new FlowCollectorSwitch(accountFlow, 11);
         AccountIdUpdater accountJob = new AccountIdUpdater(2, null);
         Be.H_2.y(new Be.M_2(7, accountCollection, accountJob), ye.A_2.c());

@@ -426,8 +426,8 @@ public final class SwitchingProvider implements Mc.d_2 {
                         roomModule,
                         context,
                         (ye.x_2) appScope,
-                        this.componenrt.albumsDao,
-                        this.componenrt.tagsDao);
+                        this.componenrt.albumsDao::get,
+                        this.componenrt.tagsDao::get);
             }
             case 35:
                 return RoomModule_ProvideAlbumsDaoFactory.provideAlbumsDao(

@@ -273,7 +273,7 @@ public final class ViewModelSwitchingProvider implements Provider {
             case 23:
                 {
                     // Reads a static member so the class is initialized first
-                    Object delegatedProperties = PasswordViewModel.delegatedProperties;
+                    Object delegatedProperties = PasswordViewModel.class;
                     Application application = ContextUtils.getApplication(component.applicationModule.context);
                     SideEffectUi.checkNotNullFromProvides(application);
                     AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();

@@ -28,6 +28,11 @@ class ConfirmDialog2(
     private val cancelable: Boolean = true
 ) : Dialog(context, R.style.TransparentDialogTheme) {
 
+    /** The form the Java callers use: listeners may be null, and the last argument is the Kotlin defaults mask. */
+    constructor(context: Context, title: String?, message: String?, positiveText: String?, negativeText: String?,
+                positiveListener: (() -> Unit)?, negativeListener: (() -> Unit)?, defaults: Int) :
+        this(context, title, message, positiveText, negativeText, positiveListener ?: {}, negativeListener ?: {})
+
     private val iconRes: Int? = null
 
     private fun <T : View> find(@IdRes resId: Int): T = findViewById<T>(resId) as T

@@ -214,7 +214,7 @@ public final class ActivityInjector implements i.b_2 {
                     AppComponentImpl appComponent = ((AppInjectorComponent) (SplashComponent) splashActivity.generatedComponent()).appComponent;
                     AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
                     // Of the two provider reads, only accountSessionHub is stored on the activity.
-                    splashActivity.accountSessionHub = (AccountSessionHub) appComponent.accountSessionHubProvider.get();
+                    splashActivity.keyActivityLauncher = (AccountSessionHub) appComponent.accountSessionHubProvider.get();
                     return;
                 }
                 return;
@@ -340,11 +340,11 @@ public final class ActivityInjector implements i.b_2 {
                     // One component lookup serves all five provider reads. Four results are
                     // assigned to fields; deviceManager is kept only in a local.
                     AppComponentImpl mainAppComponent = ((AppInjectorComponent) (MainComponent) mainActivity.generatedComponent()).appComponent;
-                    mainActivity.upgradeManager = (AppUpgradeManager) mainAppComponent.upgradeManagerProvider.get();
-                    mainActivity.accountSessionHub = (AccountSessionHub) mainAppComponent.accountSessionHubProvider.get();
+                    mainActivity.appUpdateManager = (app.upgrade.UpgradeRepository) mainAppComponent.upgradeManagerProvider.get();
+                    mainActivity.keyActivityLauncher = (AccountSessionHub) mainAppComponent.accountSessionHubProvider.get();
                     DeviceManager deviceManager = (DeviceManager) mainAppComponent.deviceManagerProvider.get();
-                    mainActivity.tokenRepository = (TokenRepository) mainAppComponent.tokenRepositoryProvider.get();
-                    mainActivity.accountRepository = (AccountRepository) mainAppComponent.accountRepositoryProvider.get();
+                    mainActivity.authRepository = (TokenRepository) mainAppComponent.tokenRepositoryProvider.get();
+                    mainActivity.accountManager = (AccountRepository) mainAppComponent.accountRepositoryProvider.get();
                     return;
                 }
                 return;

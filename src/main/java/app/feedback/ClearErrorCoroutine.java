@@ -10,7 +10,7 @@ import app.misc2.N2_2;
  * Writes taskId into problemTreeState, then launches a separate job that updates the log file path
  * with the current feedback text, this task id and an empty string.
  */
-public final class ClearErrorCoroutine extends fe.j_2 implements me.e_2 {
+public final class ClearErrorCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final FeedbackViewModel viewModel;
     public final String taskId;
 

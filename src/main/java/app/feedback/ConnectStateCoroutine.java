@@ -9,7 +9,7 @@ import app.misc2.N2_2;
  * Collector step that writes each emitted ConnectStateMachine.State into the view model's
  * selectedProblemState.
  */
-public final class ConnectStateCoroutine extends fe.j_2 implements me.e_2 {
+public final class ConnectStateCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final FeedbackViewModel viewModel;
 

@@ -8,7 +8,7 @@ import app.misc2.N2_2;
  * Mirrors the connection state into the fragment. Only State.Connected counts as connected, and
  * every other state, including any other subtype, sets false.
  */
-public final class ConnectedStateCoroutine extends fe.j_2 implements me.e_2 {
+public final class ConnectedStateCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final FeedbackFragment fragment;
 

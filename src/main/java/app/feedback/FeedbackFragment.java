@@ -426,7 +426,7 @@ public final class FeedbackFragment extends InjectableFragment {
         }
         if (cacheJson.length() == 0) {
             FeedbackViewModel feedbackViewModel2 = getFeedbackViewModel();
-            UserInfo userInfo = (UserInfo) ((MutableStateFlow2) feedbackViewModel2.repository.userInfoStore.flow).getValue();
+            UserInfo userInfo = (UserInfo) ((MutableStateFlow2) feedbackViewModel2.getAccountManager().userInfoStore.flow).getValue();
             // With no user info, String.valueOf(null) passes the four-character text "null" as the
             // account id.
             String accountId = String.valueOf(userInfo != null ? userInfo.getAccountId() : null);
@@ -568,7 +568,7 @@ public final class FeedbackFragment extends InjectableFragment {
         ActivityAgentDetailBinding logSection = (ActivityAgentDetailBinding) binding.fifth;
         // With no selected device, the value passed to StringExtensions.contains is the text
         // "null".
-        Device.Type deviceType = getFeedbackViewModel().selectedDevice.getValue() != null ? ((Device) getFeedbackViewModel().selectedDevice.getValue()).getType() : null;
+        Device.Type deviceType = getFeedbackViewModel().getCurrentDevice().getValue() != null ? ((Device) getFeedbackViewModel().getCurrentDevice().getValue()).getType() : null;
             if (StringExtensions.contains("X2", false, String.valueOf(deviceType != null ? deviceType.getValue() : null))) {
                 ((ConstraintLayout) logSection.first).setVisibility(View.GONE);
             } else {

@@ -9,7 +9,7 @@ import app.misc2.N2_2;
 /**
  * Collector step that copies each non-empty emitted list into the view model's treeItems.
  */
-public final class ListUpdateCoroutine extends fe.j_2 implements me.e_2 {
+public final class ListUpdateCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final FeedbackFragment fragment;
 

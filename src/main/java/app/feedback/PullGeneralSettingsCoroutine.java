@@ -9,7 +9,7 @@ import app.misc2.N2_2;
  * Coroutine body that pushes one pull-general-settings response onto the BLE response pipeline and
  * returns at once; it never suspends.
  */
-public final class PullGeneralSettingsCoroutine extends fe.j_2 implements me.e_2 {
+public final class PullGeneralSettingsCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public PullGeneralSettingsCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }

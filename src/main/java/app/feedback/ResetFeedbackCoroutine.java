@@ -8,7 +8,7 @@ import app.misc2.N2_2;
  * Clears the feedback selection in the view model: problemTreeState becomes null and
  * selectedCountState goes back to 0.
  */
-public final class ResetFeedbackCoroutine extends fe.j_2 implements me.e_2 {
+public final class ResetFeedbackCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final FeedbackViewModel viewModel;
 
     public ResetFeedbackCoroutine(FeedbackViewModel feedbackViewModel, kotlin.coroutines.Continuation continuation) {

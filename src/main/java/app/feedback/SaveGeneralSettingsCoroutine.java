@@ -9,7 +9,7 @@ import app.misc2.N2_2;
  * Collector step that copies each emitted GeneralSettings into the view model's
  * generalSettingsState.
  */
-public final class SaveGeneralSettingsCoroutine extends fe.j_2 implements me.e_2 {
+public final class SaveGeneralSettingsCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final FeedbackViewModel viewModel;
 

@@ -6,7 +6,7 @@ import app.misc2.N2_2;
  * Stores each non-empty emitted string as both the fragment's feedbackId and the view model's
  * feedbackText; an empty string leaves both unchanged.
  */
-public final class TaskIdCoroutine extends fe.j_2 implements me.e_2 {
+public final class TaskIdCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final FeedbackFragment fragment;
 

@@ -359,7 +359,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         PrompterSettings.timerRunningDelegate.setValue(promptSettings, property, Boolean.valueOf(z));
     }
 
-    public static Object startSearch(fe.j_2 continuation) {
+    public static Object startSearch(kotlin.coroutines.Continuation continuation) {
         // Prompt-active is cleared before the search message is sent.
         promptActiveState.setValue(Boolean.FALSE);
         PrompterHandler.INSTANCE.sendMessageToGlass("PromptSearch", "PromptSearch");

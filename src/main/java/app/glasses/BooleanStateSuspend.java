@@ -2,7 +2,7 @@ package app.glasses;
 
 import app.misc2.N2_2;
 
-public final class BooleanStateSuspend extends fe.j_2 implements me.e_2 {
+public final class BooleanStateSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
     public final ne.s_2 state;
 

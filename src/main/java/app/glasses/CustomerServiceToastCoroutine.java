@@ -9,7 +9,7 @@ import app.misc2.N2_2;
 /**
  * Shows the success or failure toast on the customer service screen.
  */
-public final class CustomerServiceToastCoroutine extends fe.j_2 implements me.e_2 {
+public final class CustomerServiceToastCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final CustomerServiceActivity activity;
     public final boolean success;
 

@@ -34,7 +34,7 @@ import app.misc2.N2_2;
 /**
  * Applies a general status update from the glasses to the X2 glasses screen.
  */
-public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2 {
+public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     /**
      * Holds the GeneralStatus passed to create; invokeSuspend casts it, so no other type may be
      * passed.

@@ -9,7 +9,7 @@ import app.misc.AnimatorUtils;
 
 import app.misc2.N2_2;
 
-public final class GlassesAnimationSuspend extends fe.j_2 implements me.e_2 {
+public final class GlassesAnimationSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
     public Object value;
 

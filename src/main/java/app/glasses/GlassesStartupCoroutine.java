@@ -7,7 +7,7 @@ import app.misc2.N2_2;
 /**
  * Launches all of the glasses fragment's collectors in the scope it is started with.
  */
-public final class GlassesStartupCoroutine extends fe.j_2 implements me.e_2 {
+public final class GlassesStartupCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     /**
      * Holds the scope passed to create; invokeSuspend casts it back to ye.x_2, so it must be set
      * before the body runs.

@@ -13,7 +13,7 @@ import app.misc.ViewClicks;
 
 import app.misc2.N2_2;
 
-public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2 {
+public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
     public final GlassesFragment fragment;
 

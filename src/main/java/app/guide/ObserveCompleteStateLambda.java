@@ -6,7 +6,7 @@ import app.misc2.N2_2;
  * Two-argument suspend block bound to one GuideCompleteFragment, with the same shape as
  * ObserveStateSuspendLambda.
  */
-public final class ObserveCompleteStateLambda extends fe.j_2 implements me.e_2
+public final class ObserveCompleteStateLambda extends fe.j_2 implements me.e_2<Object, Object, Object>
 {
     public Object scope;
     public final GuideCompleteFragment fragment;

@@ -5,7 +5,7 @@ import app.misc2.N2_2;
 /**
  * Two-argument suspend block bound to one GuideFragment3.
  */
-public final class ObserveVideoStateLambda extends fe.j_2 implements me.e_2
+public final class ObserveVideoStateLambda extends fe.j_2 implements me.e_2<Object, Object, Object>
 {
     public Object scope;
     public final GuideFragment3 fragment;

@@ -80,7 +80,7 @@ class GuideController(
                 // Search starts on the last visible number, one second before the guide is
                 // removed.
                 if (seconds == 1) {
-                    PrompterMessageRouter.startSearch()
+                    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { PrompterMessageRouter.startSearch(it) }
                 }
             } else {
                 tvCountdown.text = ""

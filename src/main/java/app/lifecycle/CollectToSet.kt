@@ -3,7 +3,7 @@ package app.lifecycle
 import Be.FlowCollector
 import Ce.j_2
 import Ce.r_2
-import I5.SuspendActionCoroutine
+import wifi.ui.SuspendActionCoroutine
 import java.util.LinkedHashSet
 
 class CollectToSet(

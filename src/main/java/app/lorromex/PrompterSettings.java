@@ -67,6 +67,8 @@ public final class PrompterSettings {
     public static final GeneralSettingsFragment fileTransferIdProp;
     public static final GeneralSettingsFragment inSpeechProp;
     public static final GeneralSettingsFragment isBeginnerGuideProp;
+    /** Set once the remote control's beginner guide has been shown (the guide countdown sets it). */
+    public static boolean isBeginnerGuide;
     public static final GeneralSettingsFragment currentLineIndexProp;
     public static final GeneralSettingsFragment currentCharIndexProp;
     public static final GeneralSettingsFragment speechCompletedProp;

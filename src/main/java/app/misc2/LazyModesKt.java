@@ -51,8 +51,8 @@ public abstract class LazyModesKt {
         return new o(initializer);
     }
 
-    public static o lazy(a_2 initializer) {
-        return createLazy(initializer);
+    public static o lazy(kotlin.jvm.functions.Function0 initializer) {
+        return new o(initializer);
     }
 
     public static app.stdlib.LazyValue lazy(g_2 mode, a_2 initializer) {

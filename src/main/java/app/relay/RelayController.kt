@@ -37,8 +37,8 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
 class RelayController : q4.a_2 {
-    var store: Any? = null
-    var state: Any? = null
+    @JvmField var store: Any? = null
+    @JvmField var state: Any? = null
     var primary: Any? = null
     var extra: Any? = null
 

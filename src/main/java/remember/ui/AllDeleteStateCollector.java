@@ -11,7 +11,7 @@ import app.misc2.N2_2;
  * Handles each delete state. Success redraws the list from the paged store's current value without
  * a new fetch. Failure logs the error. Progress and every other state are only logged.
  */
-public final class AllDeleteStateCollector extends fe.j_2 implements me.e_2 {
+public final class AllDeleteStateCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object event;
     public final AllMemoFragment fragment;
 

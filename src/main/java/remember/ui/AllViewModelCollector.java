@@ -6,7 +6,7 @@ import app.misc2.N2_2;
  * Its only work is to launch RememberCollector2 as a new job in the scope it receives. It returns
  * at once and does not wait for that job.
  */
-public final class AllViewModelCollector extends fe.j_2 implements me.e_2 {
+public final class AllViewModelCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object scope;
     public final AllMemoFragment fragment;
 

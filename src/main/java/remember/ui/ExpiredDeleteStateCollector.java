@@ -10,7 +10,7 @@ import app.misc2.N2_2;
  * On success the list is rebuilt through updateList. On failure the error is logged. Every other
  * state is ignored without logging, unlike the all-memo collector.
  */
-public final class ExpiredDeleteStateCollector extends fe.j_2 implements me.e_2 {
+public final class ExpiredDeleteStateCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object event;
     public final ExpiredMemoFragment fragment;
 

@@ -6,7 +6,7 @@ import app.misc2.N2_2;
  * Only launches RememberCollector3 as a new job in the scope it receives, then returns at once
  * without waiting for it.
  */
-public final class ExpiredViewModelCollector extends fe.j_2 implements me.e_2 {
+public final class ExpiredViewModelCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object scope;
     public final ExpiredMemoFragment fragment;
 

@@ -10,7 +10,7 @@ import app.misc2.N2_2;
  * Runs for each CountdownResult from the timed screen's result flow. create stores the result in
  * value for invokeSuspend to read.
  */
-public final class HistoryStateCollector extends fe.j_2 implements me.e_2 {
+public final class HistoryStateCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
 
     public final TimedMemoFragment owner;

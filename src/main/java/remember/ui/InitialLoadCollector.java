@@ -6,7 +6,7 @@ import app.misc2.N2_2;
  * Receives a ye.x_2 through create and passes it to ye.A_2.w with a new RememberCollector4 for
  * this fragment.
  */
-public final class InitialLoadCollector extends fe.j_2 implements me.e_2 {
+public final class InitialLoadCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
 
     public final PlanFragment owner;

@@ -8,7 +8,7 @@ import app.misc2.N2_2;
  * Runs for each string from receiverPushFlow. The string itself is ignored; each one only asks the
  * view model to refresh.
  */
-public final class ReceiverPushCollector extends fe.j_2 implements me.e_2 {
+public final class ReceiverPushCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final PlanFragment owner;
 
     public ReceiverPushCollector(PlanFragment planFragment, kotlin.coroutines.Continuation continuation) {

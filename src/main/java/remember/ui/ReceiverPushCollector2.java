@@ -6,7 +6,7 @@ import app.misc2.N2_2;
  * Runs once per String emitted on eventsFlow. The value itself is ignored: each emission only logs
  * and asks the view model for a full reload.
  */
-public final class ReceiverPushCollector2 extends fe.j_2 implements me.e_2 {
+public final class ReceiverPushCollector2 extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final AllMemoFragment fragment;
 
     public ReceiverPushCollector2(AllMemoFragment fragment, kotlin.coroutines.Continuation continuation) {

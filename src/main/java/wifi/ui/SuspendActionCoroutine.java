@@ -27,7 +27,7 @@ import java.util.LinkedHashSet;
  * different type, so the receiver must match the type its caseId expects, or a ClassCastException
  * follows.
  */
-public final class SuspendActionCoroutine extends j_2 implements f_2 {
+public final class SuspendActionCoroutine extends j_2 implements f_2<Object, Object, Object, Object> {
     // Selects which of the merged lambda bodies runs.
     public final int caseId;
     public final Object receiver;

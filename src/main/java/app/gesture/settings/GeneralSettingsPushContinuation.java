@@ -9,7 +9,7 @@ import app.misc2.N2_2;
  * Coroutine body that takes no usable input. Each run pushes one PullGeneralSettingsResponse into
  * the BLE response pipeline.
  */
-public final class GeneralSettingsPushContinuation extends fe.j_2 implements me.e_2 {
+public final class GeneralSettingsPushContinuation extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public GeneralSettingsPushContinuation(int i, kotlin.coroutines.Continuation continuation2) {
         super(i, continuation2);
     }

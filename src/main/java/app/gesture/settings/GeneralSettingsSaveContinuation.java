@@ -9,7 +9,7 @@ import app.misc2.N2_2;
  * Coroutine body that copies each incoming GeneralSettings value into the view model's
  * generalSettingsState.
  */
-public final class GeneralSettingsSaveContinuation extends fe.j_2 implements me.e_2 {
+public final class GeneralSettingsSaveContinuation extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object settings;
     public final MarsGestureViewModel model;
 

@@ -14,7 +14,7 @@ import app.misc2.N2_2;
  * Runs once per emitted station list. It builds a new adapter, installs it on the list view and
  * redraws.
  */
-public final class RadioStationListLoadContinuation extends fe.j_2 implements me.e_2 {
+public final class RadioStationListLoadContinuation extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object stations;
     public final MarsRadioStationActivity activity;
 

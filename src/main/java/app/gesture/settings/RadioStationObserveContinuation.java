@@ -8,7 +8,7 @@ import app.misc2.N2_2;
  * Created with a coroutine scope. It hands that same scope to both the state collector and the
  * station-list collector, each bound to the activity.
  */
-public final class RadioStationObserveContinuation extends fe.j_2 implements me.e_2 {
+public final class RadioStationObserveContinuation extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object scope;
     public final MarsRadioStationActivity activity;
 

@@ -16,7 +16,7 @@ import app.misc2.N2_2;
  * with an icon. State 2 shows only the status image. Any other value shows the status image and a
  * toast naming the state.
  */
-public final class RadioStationStateContinuation extends fe.j_2 implements me.e_2 {
+public final class RadioStationStateContinuation extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public int state;
     public final MarsRadioStationActivity activity;
 

@@ -14,7 +14,7 @@ import app.misc2.N2_2;
  * Collector for the action button setting. It logs each value with the fragment's hash, then sets
  * the label on the action button row.
  */
-public final class ActionButtonUpdater extends fe.j_2 implements me.e_2 {
+public final class ActionButtonUpdater extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object scope;
     public final GlassesSettingsFragment2 fragment;
 

@@ -13,7 +13,7 @@ import app.misc2.N2_2;
  * Reacts to each emission without keeping the value. It marks calibration finished and updates the
  * row.
  */
-public final class CalibrationTextUpdater extends fe.j_2 implements me.e_2 {
+public final class CalibrationTextUpdater extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final FlowBridge fragment;
 
     public CalibrationTextUpdater(FlowBridge flowBridge, kotlin.coroutines.Continuation continuation) {

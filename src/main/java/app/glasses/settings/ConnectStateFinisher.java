@@ -5,7 +5,7 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 /**
  * Closes the settings activity when the connection state changes.
  */
-public final class ConnectStateFinisher extends fe.j_2 implements me.e_2 {
+public final class ConnectStateFinisher extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object state;
     public final ShortcutsFragment owner;
 

@@ -13,7 +13,7 @@ import app.widget.LoadingBinding;
 /**
  * Fills the about screen rows from each GeneralSettings value received.
  */
-public final class DeviceInfoUpdater extends fe.j_2 implements me.e_2 {
+public final class DeviceInfoUpdater extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object info;
     public final AboutDeviceFragment owner;
 

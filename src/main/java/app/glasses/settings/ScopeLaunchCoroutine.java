@@ -6,7 +6,7 @@ import app.misc2.N2_2;
  * Works like StartupCoroutine, but for a FlowBridge. It starts one RememberFragment in the scope
  * given to create and returns at once.
  */
-public final class ScopeLaunchCoroutine extends fe.j_2 implements me.e_2 {
+public final class ScopeLaunchCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object scope;
     public final FlowBridge fragment;
 

@@ -3,7 +3,7 @@ package app.glasses.settings;
 /**
  * Starts the two app settings collectors for ShortcutsFragment from one scope.
  */
-public final class SettingsStartupCollector extends fe.j_2 implements me.e_2 {
+public final class SettingsStartupCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object scope;
     public final ShortcutsFragment owner;
 

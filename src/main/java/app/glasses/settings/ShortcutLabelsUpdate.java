@@ -15,7 +15,7 @@ import java.util.Map;
  * Receives a GeneralSettingsRepository.Shortcuts value, stores it on the fragment and shows the
  * titles for its forward and backward actions.
  */
-public final class ShortcutLabelsUpdate extends fe.j_2 implements me.e_2 {
+public final class ShortcutLabelsUpdate extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object shortcuts;
     public final ShortcutsFragment fragment;
 

@@ -6,7 +6,7 @@ import app.misc2.N2_2;
  * Starts the five settings collectors in the scope passed to create. The body never suspends and
  * returns unit as soon as all five have been started.
  */
-public final class StartupCoroutine extends fe.j_2 implements me.e_2 {
+public final class StartupCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object scope;
     public final GlassesSettingsFragment owner;
 

@@ -14,7 +14,7 @@ import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
  * Coroutine body that runs once per emitted general status. It updates the fragment's status text,
  * master switch and app list visibility.
  */
-public final class GeneralStatusUpdater extends fe.j_2 implements me.e_2 {
+public final class GeneralStatusUpdater extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object status;
     public final NotificationFragment fragment;
 

@@ -10,7 +10,7 @@ import app.camera.SortComparator;
  * Coroutine body that lists installed apps, keeps the ones accepted by ActionHandler kind 2, maps
  * them with kind 3 and returns them sorted.
  */
-public final class InstalledAppsLoader extends fe.j_2 implements me.e_2 {
+public final class InstalledAppsLoader extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final NotificationFragment fragment;
 
     public InstalledAppsLoader(NotificationFragment notificationFragment, kotlin.coroutines.Continuation continuation) {

@@ -6,7 +6,7 @@ import java.util.Map;
  * Receives each status map and passes it to the fragment's seek-bar update. The body never
  * suspends.
  */
-public final class StatusMapHandler extends fe.j_2 implements me.e_2 {
+public final class StatusMapHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final GlassesVoiceFragment owner;
 

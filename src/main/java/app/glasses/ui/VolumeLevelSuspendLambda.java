@@ -4,7 +4,7 @@ package app.glasses.ui;
  * Receives an integer level and hands it to the fragment's switch-state update. The body never
  * suspends.
  */
-public final class VolumeLevelSuspendLambda extends fe.j_2 implements me.e_2 {
+public final class VolumeLevelSuspendLambda extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public int level;
     public final GlassesVoiceFragment owner;
 

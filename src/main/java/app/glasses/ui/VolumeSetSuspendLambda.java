@@ -4,7 +4,7 @@ package app.glasses.ui;
  * Commits a slider's level after a drag ends. The type is the slider index 0, 1 or 2, not the
  * volume type.
  */
-public final class VolumeSetSuspendLambda extends fe.j_2 implements me.e_2 {
+public final class VolumeSetSuspendLambda extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final int type;
     public final VoiceGuideFragment owner;
     public final int value;

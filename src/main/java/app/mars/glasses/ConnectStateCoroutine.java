@@ -23,7 +23,7 @@ import Zd.r_2;
  * Runs once for each new ConnectStateMachine.State. The state arrives through L$0, which create
  * sets.
  */
-public final class ConnectStateCoroutine extends j_2 implements e_2 {
+public final class ConnectStateCoroutine extends j_2 implements e_2<Object, Object, Object> {
     public Object L$0;
     public final MarsGlassesViewModel this$0;
 

@@ -11,7 +11,7 @@ import app.misc2.N2_2;
  * Tracks the connection. On connect it disables the button; on anything else it refreshes the
  * fragment.
  */
-public final class ConnectStateHandler extends fe.j_2 implements me.e_2 {
+public final class ConnectStateHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object connectState;
     public final MarsGlassesFragment fragment;
 

@@ -20,7 +20,7 @@ import wifi.ui.ConsumeTouchListener;
  * Suspending block run once per connection-state value. Arity 2 counts the state plus the
  * continuation. Each run redraws the glasses screen to match that state.
  */
-public final class ConnectionStateHandler extends fe.j_2 implements me.e_2 {
+public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final MarsGlassesFragment fragment;
 

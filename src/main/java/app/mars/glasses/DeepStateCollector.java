@@ -10,7 +10,7 @@ import app.misc2.N2_2;
  * Enables the fragment's button only while the emitted deep state is 2. Every other value disables
  * it.
  */
-public final class DeepStateCollector extends fe.j_2 implements me.e_2 {
+public final class DeepStateCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public int deepState;
     public final MarsGlassesFragment fragment;
 

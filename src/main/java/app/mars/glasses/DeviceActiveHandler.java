@@ -10,7 +10,7 @@ import app.misc2.N2_2;
 /**
  * Stores the device id from an activation reply.
  */
-public final class DeviceActiveHandler extends fe.j_2 implements me.e_2 {
+public final class DeviceActiveHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object deviceRequest;
 
     public DeviceActiveHandler(int i, kotlin.coroutines.Continuation continuation) {

@@ -13,7 +13,7 @@ import app.misc2.N2_2;
  * Publishes each general status to mutableStatusFlow. Before that, it tracks a pair success event
  * when a pair error code is pending in storage.
  */
-public final class GeneralStatusCollector extends fe.j_2 implements me.e_2 {
+public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final MarsGlassesViewModel viewModel;
 

@@ -6,7 +6,7 @@ import app.misc2.N2_2;
  * Only logs once per emission. create ignores its argument, and invokeSuspend reads nothing from
  * the emitted value.
  */
-public final class GeneralStatusObserver extends fe.j_2 implements me.e_2 {
+public final class GeneralStatusObserver extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public GeneralStatusObserver(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }

@@ -16,7 +16,7 @@ import app.misc2.N2_2;
  * Applies the stored step for the fragment's current displayMode: it picks the label and the seek
  * bar's lower limit, then animates to the stored value.
  */
-public final class MarsLimitUpdateJob extends fe.j_2 implements me.e_2 {
+public final class MarsLimitUpdateJob extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
     public Object stateMap;
     public final MarsGlassesFragment fragment;

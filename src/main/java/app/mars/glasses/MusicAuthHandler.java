@@ -7,7 +7,7 @@ import cn.taltenex.mercury.connectivity.StreamMusicAuthRequest;
 
 import app.misc2.N2_2;
 
-public final class MusicAuthHandler extends fe.j_2 implements me.e_2 {
+public final class MusicAuthHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object authRequest;
 
     public MusicAuthHandler(int i, kotlin.coroutines.Continuation continuation) {

@@ -9,7 +9,7 @@ import app.misc2.N2_2;
  * Ignores emissions that are still loading or carry an error. Only a finished, error-free page
  * updates today's entry and its visibility.
  */
-public final class PagedDataLoadHandler extends fe.j_2 implements me.e_2 {
+public final class PagedDataLoadHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final MarsGlassesFragment fragment;
 

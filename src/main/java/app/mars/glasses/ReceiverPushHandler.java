@@ -9,7 +9,7 @@ import app.misc2.N2_2;
  * Suspending block run for each push message. Only notice type "1" refreshes the remember list.
  * Every other type is only logged.
  */
-public final class ReceiverPushHandler extends fe.j_2 implements me.e_2 {
+public final class ReceiverPushHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final MarsGlassesFragment fragment;
 

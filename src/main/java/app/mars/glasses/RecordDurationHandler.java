@@ -15,7 +15,7 @@ import app.misc2.N2_2;
 /**
  * Mirrors the recording duration into the hint text.
  */
-public final class RecordDurationHandler extends fe.j_2 implements me.e_2 {
+public final class RecordDurationHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object durationText;
     public final MarsGlassesFragment fragment;
 

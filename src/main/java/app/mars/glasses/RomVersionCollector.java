@@ -11,7 +11,7 @@ import app.misc2.N2_2;
  * Sets the action row from the ROM update model: hidden when VERSION is null, shown when a version
  * exists and the header row is not visible.
  */
-public final class RomVersionCollector extends fe.j_2 implements me.e_2 {
+public final class RomVersionCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final MarsGlassesFragment fragment;
 

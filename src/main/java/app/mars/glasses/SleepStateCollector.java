@@ -11,7 +11,7 @@ import app.misc2.N2_2;
  * Turns each Bluetooth state's sleep string into a level of 0, 1 or 2 and writes it to the view
  * model's sleepStateFlow on every emission.
  */
-public final class SleepStateCollector extends fe.j_2 implements me.e_2 {
+public final class SleepStateCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final MarsGlassesViewModel viewModel;
 

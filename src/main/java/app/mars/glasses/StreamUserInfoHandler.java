@@ -12,7 +12,7 @@ import app.misc2.N2_2;
 /**
  * Saves the streaming account profile sent in the payload and marks the account authorised.
  */
-public final class StreamUserInfoHandler extends fe.j_2 implements me.e_2 {
+public final class StreamUserInfoHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object request;
 
     public StreamUserInfoHandler(int i, kotlin.coroutines.Continuation continuation) {

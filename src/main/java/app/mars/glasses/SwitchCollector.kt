@@ -74,7 +74,7 @@ class SwitchCollector(
                 // A non-Mars device or a non-active state emits null rather than dropping the
                 // value, so downstream can clear a serial number it kept before.
                 down.emit(
-                    if (btDeviceState == DeviceStateConstants.ACTIVE && isMars) {
+                    if (btDeviceState == DeviceStateConstants.INSTANCE && isMars) {
                         tableSn
                     } else {
                         null

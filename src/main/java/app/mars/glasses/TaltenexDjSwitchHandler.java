@@ -10,7 +10,7 @@ import app.misc2.N2_2;
 /**
  * Saves the DJ switch state reported in the payload to prefs.
  */
-public final class TaltenexDjSwitchHandler extends fe.j_2 implements me.e_2 {
+public final class TaltenexDjSwitchHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object request;
 
     public TaltenexDjSwitchHandler(int i, kotlin.coroutines.Continuation continuation) {

@@ -16,7 +16,7 @@ import app.misc2.N2_2;
  * Reacts to navigation destinations. Only PairDestination triggers work; other values are just
  * logged.
  */
-public final class UnpairStateHandler extends fe.j_2 implements me.e_2 {
+public final class UnpairStateHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object state;
     public final MarsGlassesFragment fragment;
 

@@ -11,7 +11,7 @@ import app.misc2.N2_2;
  * Sets the unit text from the update status. COMPLETED, INSTALL_LOW_BATTERY and INSTALL_ERROR
  * share one string, and every other status uses the second.
  */
-public final class UpdateStatusCollector extends fe.j_2 implements me.e_2 {
+public final class UpdateStatusCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final MarsGlassesFragment fragment;
 

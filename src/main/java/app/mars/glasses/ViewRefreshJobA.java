@@ -8,7 +8,7 @@ import app.misc2.N2_2;
  * Reloads the view model on each invocation. The incoming argument is ignored, since create never
  * stores it.
  */
-public final class ViewRefreshJobA extends fe.j_2 implements me.e_2 {
+public final class ViewRefreshJobA extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final MarsGlassesFragment fragment;
 
     public ViewRefreshJobA(MarsGlassesFragment glassesFragment, kotlin.coroutines.Continuation continuation) {

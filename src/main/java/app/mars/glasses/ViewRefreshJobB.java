@@ -8,7 +8,7 @@ import app.misc2.N2_2;
  * Same behaviour as the other refresh jobs: every invocation reloads the view model, and the
  * argument is dropped.
  */
-public final class ViewRefreshJobB extends fe.j_2 implements me.e_2 {
+public final class ViewRefreshJobB extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final MarsGlassesFragment fragment;
 
     public ViewRefreshJobB(MarsGlassesFragment glassesFragment, kotlin.coroutines.Continuation continuation) {

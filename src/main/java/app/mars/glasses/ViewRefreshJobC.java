@@ -7,7 +7,7 @@ import app.misc2.N2_2;
 /**
  * Every invocation triggers a view model reload. The passed value has no effect on what runs.
  */
-public final class ViewRefreshJobC extends fe.j_2 implements me.e_2 {
+public final class ViewRefreshJobC extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final MarsGlassesFragment fragment;
 
     public ViewRefreshJobC(MarsGlassesFragment glassesFragment, kotlin.coroutines.Continuation continuation) {

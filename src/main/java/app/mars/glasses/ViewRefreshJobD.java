@@ -7,7 +7,7 @@ import app.misc2.N2_2;
 /**
  * Every invocation reloads the view model. The argument passed to create is discarded.
  */
-public final class ViewRefreshJobD extends fe.j_2 implements me.e_2 {
+public final class ViewRefreshJobD extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final MarsGlassesFragment fragment;
 
     public ViewRefreshJobD(MarsGlassesFragment glassesFragment, kotlin.coroutines.Continuation continuation) {

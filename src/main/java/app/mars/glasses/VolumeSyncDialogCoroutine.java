@@ -16,7 +16,7 @@ import app.misc2.N2_2;
  * Shows the volume sync switch dialog each time a request is emitted. The request itself is never
  * read.
  */
-public final class VolumeSyncDialogCoroutine extends fe.j_2 implements me.e_2 {
+public final class VolumeSyncDialogCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final MarsGlassesFragment fragment;
 
     public VolumeSyncDialogCoroutine(MarsGlassesFragment marsGlassesFragment, kotlin.coroutines.Continuation continuation) {

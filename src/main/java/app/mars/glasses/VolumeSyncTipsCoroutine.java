@@ -6,7 +6,7 @@ import app.misc2.N2_2;
  * Only writes a log line per emission. create discards its argument, so nothing from the emitted
  * value reaches invokeSuspend.
  */
-public final class VolumeSyncTipsCoroutine extends fe.j_2 implements me.e_2 {
+public final class VolumeSyncTipsCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public VolumeSyncTipsCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }

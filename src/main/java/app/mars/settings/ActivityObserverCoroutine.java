@@ -8,7 +8,7 @@ import app.misc2.N2_2;
  * Runs once per launch. It starts ActivityFlowCollector in the received scope and returns right
  * away, without waiting for that collector.
  */
-public final class ActivityObserverCoroutine extends fe.j_2 implements me.e_2 {
+public final class ActivityObserverCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object scope;
     public final MarsSettingsActivity activity;
 

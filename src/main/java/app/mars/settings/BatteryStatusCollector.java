@@ -6,7 +6,7 @@ import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
  * Coroutine body run for each general status value. It copies the battery level into failureCount
  * and the charging flag into isBusy on the owning SettingsFragment.
  */
-public final class BatteryStatusCollector extends fe.j_2 implements me.e_2 {
+public final class BatteryStatusCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object state;
     public final SettingsFragment owner;
 

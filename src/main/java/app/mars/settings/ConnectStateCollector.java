@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Keeps the fragment's restoring flag in step with the connection state.
  */
-public final class ConnectStateCollector extends fe.j_2 implements me.e_2 {
+public final class ConnectStateCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object state;
     public final RestoreGuideFragment connectFragment;
 

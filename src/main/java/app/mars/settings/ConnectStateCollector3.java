@@ -6,7 +6,7 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 /**
  * Forwards each ConnectStateMachine state into viewModel.pendingDeviceState.
  */
-public final class ConnectStateCollector3 extends fe.j_2 implements me.e_2 {
+public final class ConnectStateCollector3 extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object state;
     public final MarsSettingsViewModel viewModel;
 

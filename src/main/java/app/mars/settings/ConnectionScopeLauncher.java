@@ -6,7 +6,7 @@ import coroutine.CoroutineLauncher;
 /**
  * Starts SettingsValueObserver as a child of the received scope.
  */
-public final class ConnectionScopeLauncher extends fe.j_2 implements me.e_2 {
+public final class ConnectionScopeLauncher extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object scope;
     public final RestoreGuideFragment fragment;
 

@@ -6,7 +6,7 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 /**
  * Forwards each GeneralSettings value into the view model's generalSettingsState.
  */
-public final class GeneralSettingsCollector extends fe.j_2 implements me.e_2 {
+public final class GeneralSettingsCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object settings;
     public final MarsSettingsViewModel viewModel;
 

@@ -17,7 +17,7 @@ import app.misc2.N2_2;
  * Runs for each GeneralStatus emission. It logs the emitted status, but fills the Wi-Fi row from
  * the repository's current status, not from the emitted value.
  */
-public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2 {
+public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final GlassesSettingsFragment fragment;
     public Object status;
 

@@ -7,7 +7,7 @@ import cn.taltenex.mercury.connectivity.PullGeneralSettingsResponse;
  * Each run pushes PullGeneralSettingsResponse into BleResponsePipeline. The value it is called
  * with is ignored.
  */
-public final class PullGeneralSettingsCollector extends fe.j_2 implements me.e_2 {
+public final class PullGeneralSettingsCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public PullGeneralSettingsCollector(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }

@@ -12,7 +12,7 @@ import app.misc2.N2_2;
  * Runs for each SettingsSingleton value. If no sync was requested, it returns result code 999 with
  * the device name and type, then finishes the activity.
  */
-public final class SettingsResultCoroutine extends fe.j_2 implements me.e_2 {
+public final class SettingsResultCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object value;
     public final MarsSettingsActivity activity;
 

@@ -4,7 +4,7 @@ package app.mars.settings;
  * Receives a coroutine scope and launches two jobs in it. One collects settings state and the
  * other collects glasses state.
  */
-public final class SettingsStartCollector extends fe.j_2 implements me.e_2 {
+public final class SettingsStartCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object scope;
     public final SettingsFragment owner;
 

@@ -5,7 +5,7 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 /**
  * Each emission calls j on pairingStepState with null and SuspendSource.INSTANCE.
  */
-public final class SettingsTextCollector extends fe.j_2 implements me.e_2 {
+public final class SettingsTextCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final MarsSettingsViewModel viewModel;
 
     public SettingsTextCollector(MarsSettingsViewModel marsSettingsViewModel, kotlin.coroutines.Continuation continuation) {

@@ -8,7 +8,7 @@ import app.misc2.N2_2;
  * Runs for each GeneralSettings emission. It only logs the fragment's hash code and the settings,
  * and it does not change any view.
  */
-public final class SettingsUpdateLogger extends fe.j_2 implements me.e_2 {
+public final class SettingsUpdateLogger extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object settings;
     public final GlassesSettingsFragment fragment;
 

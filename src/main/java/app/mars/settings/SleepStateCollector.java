@@ -14,7 +14,7 @@ import logging.Logger3;
  * Runs once per emitted BluetoothStateData and turns its sleep state into the index held by
  * durationIndexState.
  */
-public final class SleepStateCollector extends fe.j_2 implements me.e_2 {
+public final class SleepStateCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object state;
     public final MarsSettingsViewModel viewModel;
 

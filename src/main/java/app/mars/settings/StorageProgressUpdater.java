@@ -17,7 +17,7 @@ import ui.binding.GestureRowBinding;
  * Draws the storage ring and its labels from a pair: first is the part shown by the ring, second
  * is the whole.
  */
-public final class StorageProgressUpdater extends fe.j_2 implements me.e_2 {
+public final class StorageProgressUpdater extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object progress;
     public final StorageInfoFragment fragment;
 

@@ -9,7 +9,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
  * Adds one chunk to textBuffer and writes the buffer into the editor only once it reaches
  * bufferCapacity. Smaller remainders wait for FlushBufferCoroutine.
  */
-public final class AppendTextCoroutine extends fe.j_2 implements me.e_2 {
+public final class AppendTextCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixEditActivity $activity;
     public final String $listState;
     public final EditText $textView;

@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Deletes the chosen history items through the view model and then clears its loading flag.
  */
-public final class BatchDeleteSuspend extends fe.j_2 implements me.e_2 {
+public final class BatchDeleteSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixHistoryListActivity activity;
     public final Set items;
 

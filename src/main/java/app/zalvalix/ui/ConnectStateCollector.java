@@ -9,7 +9,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
  * Runs once per connection state. The state value is ignored; each run only posts a UI refresh to
  * the activity.
  */
-public final class ConnectStateCollector extends fe.j_2 implements me.e_2 {
+public final class ConnectStateCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixHistoryListActivity activity;
 
     public ConnectStateCollector(ZalvalixHistoryListActivity activity, kotlin.coroutines.Continuation continuation) {

@@ -11,7 +11,7 @@ import app.connectivity2.ZalvalixViewModel;
  * Maps each connect state to a UI state. Connected becomes StateConnected and Idle becomes
  * StateDone; any other state starts a status timer.
  */
-public final class ConnectStateSuspend extends fe.j_2 implements me.e_2 {
+public final class ConnectStateSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object state;
     public final ZalvalixActivity activity;
 

@@ -9,7 +9,7 @@ import graphics.LinearGradientBrush;
 /**
  * Records the create-text analytics event first, then opens the editor from the history list.
  */
-public final class CreateTextSuspend extends fe.j_2 implements me.e_2 {
+public final class CreateTextSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixHistoryListActivity activity;
 
     public CreateTextSuspend(ZalvalixHistoryListActivity activity, kotlin.coroutines.Continuation completion) {

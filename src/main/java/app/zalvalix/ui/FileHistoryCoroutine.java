@@ -12,7 +12,7 @@ import app.misc2.N2_2;
  * Passes the history entry's file, resolved by name under the app's files directory, to
  * PrompterHandler.findFileToGlass.
  */
-public final class FileHistoryCoroutine extends fe.j_2 implements me.e_2 {
+public final class FileHistoryCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixEditActivity $activity;
     public final FileHistory $it;
 

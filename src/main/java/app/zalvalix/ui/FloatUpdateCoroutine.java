@@ -7,7 +7,7 @@ import app.misc2.N2_2;
  * Recomputes the text size factor from the fixed extent and the offset, and stores it in the
  * shared scaleStart ref.
  */
-public final class FloatUpdateCoroutine extends fe.j_2 implements me.e_2 {
+public final class FloatUpdateCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ne.t_2 $scaleStart;
     public final ZalvalixViewModel $this_textUpdateListenerFor;
     public final float $extent;

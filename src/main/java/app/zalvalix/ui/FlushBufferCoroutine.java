@@ -9,7 +9,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
  * Writes whatever text is still in textBuffer into the editor, whether or not it has reached
  * bufferCapacity. An empty buffer does nothing.
  */
-public final class FlushBufferCoroutine extends fe.j_2 implements me.e_2 {
+public final class FlushBufferCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixEditActivity $activity;
 
     public final EditText $textView;

@@ -15,7 +15,7 @@ import app.misc2.N2_2;
 /**
  * Handles each GeneralStatus by posting a slider update and setting the Wi-Fi icon and name.
  */
-public final class GeneralStatusCollector extends fe.j_2 implements me.e_2 {
+public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object status;
     public final RemoteControlActivity this$0;
 

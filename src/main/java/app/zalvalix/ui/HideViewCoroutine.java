@@ -7,7 +7,7 @@ import app.databinding.ActivityBinding;
 /**
  * Hides progressOverlay. A null binding ends in the throw instead.
  */
-public final class HideViewCoroutine extends fe.j_2 implements me.e_2 {
+public final class HideViewCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
     public final ZalvalixEditActivity $activity;
 

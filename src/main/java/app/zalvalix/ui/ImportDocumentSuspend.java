@@ -8,7 +8,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 /**
  * Records analytics for the import, then opens the system document picker.
  */
-public final class ImportDocumentSuspend extends fe.j_2 implements me.e_2 {
+public final class ImportDocumentSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixHistoryListActivity activity;
 
     public ImportDocumentSuspend(ZalvalixHistoryListActivity activity, kotlin.coroutines.Continuation completion) {

@@ -10,7 +10,7 @@ import zf.Logger3;
 /**
  * Reloads the sample prompt text for the currently selected ASR language.
  */
-public final class LanguageSwitchCoroutine extends fe.j_2 implements me.e_2 {
+public final class LanguageSwitchCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixViewModel $this_languageSwitchListenerFor;
     public final float $startX;
     public final float $startY;

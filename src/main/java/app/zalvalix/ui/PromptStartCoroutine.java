@@ -4,7 +4,7 @@ package app.zalvalix.ui;
  * Hands a new FadeAnimationCoroutine, built from the captured provider and flag, to $scope. The
  * constructor's repository argument is what gets stored as $scope.
  */
-public final class PromptStartCoroutine extends fe.j_2 implements me.e_2 {
+public final class PromptStartCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final Z.d_2 $itemProvider;
     public final boolean $listState;
     public final De.c_2 $scope;

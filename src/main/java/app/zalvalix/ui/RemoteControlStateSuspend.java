@@ -7,7 +7,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
  * Runs on each connect-state emission. The state value is not stored, so every state, whatever it
  * is, brings up the mode-0 dialog.
  */
-public final class RemoteControlStateSuspend extends fe.j_2 implements me.e_2 {
+public final class RemoteControlStateSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final RemoteControlActivity activity;
 
     public RemoteControlStateSuspend(RemoteControlActivity activity, kotlin.coroutines.Continuation completion) {

@@ -10,7 +10,7 @@ import app.misc2.N2_2;
  * Coroutine body that sets the activity's viewModel isLoading back to FALSE. create passes on only
  * the activity, so every run gets a fresh instance.
  */
-public final class ResetSaveFlagAction extends fe.j_2 implements me.e_2 {
+public final class ResetSaveFlagAction extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixEditActivity activity;
 
     public ResetSaveFlagAction(ZalvalixEditActivity activity, kotlin.coroutines.Continuation continuation) {

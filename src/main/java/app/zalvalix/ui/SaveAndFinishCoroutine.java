@@ -9,7 +9,7 @@ import app.databinding.ActivityBinding;
  * Closes the edit screen. waitForConnection runs first only when saveButton is clickable and the
  * isTransferring check against Boolean.TRUE passes.
  */
-public final class SaveAndFinishCoroutine extends fe.j_2 implements me.e_2 {
+public final class SaveAndFinishCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixEditActivity $activity;
 
     public SaveAndFinishCoroutine(ZalvalixEditActivity zalvalixEditActivity, kotlin.coroutines.Continuation continuation) {

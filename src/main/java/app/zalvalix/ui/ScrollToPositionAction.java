@@ -5,7 +5,7 @@ import app.lorromex.PrompterSettings;
 
 import app.misc2.N2_2;
 
-public final class ScrollToPositionAction extends fe.j_2 implements me.e_2 {
+public final class ScrollToPositionAction extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixViewModel viewModel;
     public final String text;
     public final float scrollX;

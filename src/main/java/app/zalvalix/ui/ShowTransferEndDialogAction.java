@@ -10,7 +10,7 @@ import app.misc2.N2_2;
 /**
  * Shows the transfer-end message dialog near the top of the screen, with no callback attached.
  */
-public final class ShowTransferEndDialogAction extends fe.j_2 implements me.e_2 {
+public final class ShowTransferEndDialogAction extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final BaseProgressActivity activity;
 
     public ShowTransferEndDialogAction(BaseProgressActivity baseProgressActivity, kotlin.coroutines.Continuation continuation) {

@@ -9,7 +9,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
  * Starts collecting connection states for the history list. The collection is launched in the
  * activity's scope, not inside this coroutine.
  */
-public final class StateFlowCollector extends fe.j_2 implements me.e_2 {
+public final class StateFlowCollector extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixHistoryListActivity activity;
 
     public StateFlowCollector(ZalvalixHistoryListActivity activity, kotlin.coroutines.Continuation continuation) {

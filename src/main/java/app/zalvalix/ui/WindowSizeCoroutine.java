@@ -11,7 +11,7 @@ import app.misc2.N2_2;
  * Rescales title and subtitle sizes for the current WindowSize, saves the reading position,
  * reloads the text and restores that position.
  */
-public final class WindowSizeCoroutine extends fe.j_2 implements me.e_2 {
+public final class WindowSizeCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     /**
      * $titleSize and $subtitleSize are shared refs written here, so the caller sees the new sizes
      * through them.

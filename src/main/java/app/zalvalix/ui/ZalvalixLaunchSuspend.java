@@ -5,7 +5,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
 /**
  * Starts the Bluetooth check-and-connect flow in the scope handed to create.
  */
-public final class ZalvalixLaunchSuspend extends fe.j_2 implements me.e_2 {
+public final class ZalvalixLaunchSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object scope;
     public final ZalvalixActivity activity;
 

@@ -8,7 +8,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
  * Toggles the prompter. If it is running, it launches the stop job; otherwise it marks the
  * activity as loading and starts the start-up job.
  */
-public final class ZalvalixStartCoroutine extends fe.j_2 implements me.e_2 {
+public final class ZalvalixStartCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixActivity activity;
 
     public Object flowValue;

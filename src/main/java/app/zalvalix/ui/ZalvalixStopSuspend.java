@@ -9,7 +9,7 @@ import app.glass.PrompterMessageRouter;
  * Stops prompting: the message router is reset first, then the view model's loading state is
  * cancelled.
  */
-public final class ZalvalixStopSuspend extends fe.j_2 implements me.e_2 {
+public final class ZalvalixStopSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixActivity activity;
 
     public ZalvalixStopSuspend(ZalvalixActivity activity, kotlin.coroutines.Continuation continuation) {

@@ -14,11 +14,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import app.network2.EnvironmentConfig;
 import app.network2.ProductionEnvironment;
+import cn.taltenex.mercury.record.net.ProviderContants;
 import backend.AccountApiServer;
 import backend.AiServiceServer;
 import backend.ApiServiceServer;
 import backend.AppResourceApiServer;
 import backend.CloudApiServer;
+import backend.DictApiServer;
 import backend.FeedbackApiServer;
 import backend.LookupInfoApiServer;
 import backend.MercuryListApiServer;
@@ -96,7 +98,8 @@ public class AppStartTest {
         LookupInfoApiServer.start(root);
         PushDeviceApiServer.start(root);
         UploadApiServer.start(root);
-        ApiServiceServer.start(root, root + "upload");
+        ApiServiceServer.start(root, ProviderContants.INSTANCE.getUPLOAD_FILE_BASE_URL());
+        DictApiServer.start(env.mercuryBaseUrl);
         CloudApiServer.start(root, new File("src/main/assets/keyStore.bks").getPath());
         System.out.println("Backend stand-ins serving at " + root);
     }

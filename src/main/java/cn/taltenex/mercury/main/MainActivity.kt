@@ -67,7 +67,7 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
 
     private val viewModel = viewModels<MainViewModel>()
 
-    private val tabSelectionFlow: MutableStateFlow<Int> = MutableStateFlow(R.id.homeFragment)
+    @JvmField val tabSelectionFlow = Be.W0_2(MutableStateFlow<Any?>(R.id.homeFragment))
     private val myLocationLauncher = registerForActivityResult(
         ResultContract(1),
         EditorContext(ClickActions.BOOLEAN_EVENT)

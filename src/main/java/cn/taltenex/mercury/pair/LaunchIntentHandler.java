@@ -56,7 +56,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements Function
         ActivityResultLauncher resultLauncher = pairActivity.discoverableLauncher;
         Intent intent = this.intent;
         // Runs synchronously and never suspends.
-        resultLauncher.a(intent);
+        resultLauncher.launch(intent);
 
         return Unit.a;
     }

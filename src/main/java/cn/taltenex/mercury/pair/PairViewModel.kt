@@ -40,8 +40,8 @@ import tasks.TaskManager
 import utils.LogPrinter
 
 class PairViewModel(
-    internal val application: Application,
-    internal val pairStateMachine: PairStateMachine,
+    @JvmField internal val application: Application,
+    @JvmField internal val pairStateMachine: PairStateMachine,
     internal val storage: Storage
 ) : ViewModel() {
 

@@ -9,7 +9,7 @@ import app.network2.ProductionEnvironment
  */
 object ProviderContants {
     val DEV_HOST: String = EnvironmentConfig.backend() + "record/"
-    val UPLOAD_FILE_BASE_URL: String = EnvironmentConfig.backend() + "upload"
+    val UPLOAD_FILE_BASE_URL: String = EnvironmentConfig.backend() + "file-service"
     val API_KEY: String = ProductionEnvironment.INSTANCE.apiSecret
     val UPLOAD_FILE_APP_SECRET: String = ProductionEnvironment.INSTANCE.appSecret
 }

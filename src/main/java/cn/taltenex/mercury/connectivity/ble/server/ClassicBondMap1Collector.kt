@@ -8,6 +8,6 @@ class ClassicBondMap1Collector(
 ) : FlowCollector<p_2> {
     override suspend fun emit(value: p_2) {
         // Forwards field a as is, so a null a is emitted as null.
-        collector.emit(value.a)
+        collector.emit(value.a as Boolean?)
     }
 }

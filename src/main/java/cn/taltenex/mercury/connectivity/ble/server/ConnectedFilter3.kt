@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes on only values equal to zero.
  */
 class ConnectedFilter3(
-    private val upstream: Flow<*>,
+    private val upstream: Flow<Int>,
 ) : Flow<Int> {
     /**
      * Each collection starts its own upstream collection through a new collector.

@@ -100,8 +100,8 @@ public final class MarsSettingsActivity extends BaseActivity2 implements c_2 {
         // away.
         transaction.e(2131362279, new GlassesSettingsFragment(), null);
         transaction.i(true, true);
-        f0_2 scope = f0_2.i(this);
-        A_2.w(scope, null, null, new ActivityResumedCollector(this, null), 3);
+        androidx.lifecycle.LifecycleCoroutineScope scope = f0_2.i(this);
+        A_2.w(scope, null, null, new ActivityResumedCollector(this), 3);
     }
 
     @Override

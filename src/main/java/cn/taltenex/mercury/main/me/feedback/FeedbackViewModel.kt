@@ -70,7 +70,7 @@ class FeedbackViewModel(
      * Must be set before submitFeedback, or the !! there throws. That failure is swallowed and
      * nothing is emitted.
      */
-    var createOrderRequest: CreateOrderResRequest? = null
+    @JvmField var createOrderRequest: CreateOrderResRequest? = null
     private val setAction = "set"
     private val getAction = "get"
     /**
@@ -120,8 +120,14 @@ class FeedbackViewModel(
     val logPathState = MutableStateFlow<String?>(null)
     val logPath: StateFlow<String?> = logPathState.asStateFlow()
     val currentDevice = deviceManager.currentDevice
-    private val maxFileCount = 6
-    private var logFiles: ArrayList<String> = ArrayList()
+    @JvmField val maxFileCount = 6
+    @JvmField var logFiles: ArrayList<String> = ArrayList()
+    /** Work order number of the cached feedback; empty until the feedback screen reads one back. */
+    @JvmField var orderNo: String = ""
+    /** Problem and frequency the feedback screen selected, and its photo paths. */
+    @JvmField var problemSelectId = 0
+    @JvmField var frequencyIndex = 0
+    @JvmField var photoPathList: ArrayList<String> = ArrayList()
     private var treeItems: List<ProblemTreeItem> = ArrayList()
     /**
      * -1 means no tree entry or child is selected.

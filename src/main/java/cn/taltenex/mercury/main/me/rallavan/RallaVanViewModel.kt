@@ -21,7 +21,7 @@ class RallaVanViewModel(val accountManager: AccountRepository) : ViewModel() {
          * Lives in the companion so callers can send the switch without a ViewModel; the state
          * goes out as JSON under a "set" payload.
          */
-        fun setAiPlanSwitch(isOpen: Boolean){
+        @JvmStatic fun setAiPlanSwitch(isOpen: Boolean){
             Logger3.logv("setAiPlanSwitch==$isOpen")
             val gson = Gson()
             val aiPlanState = GeneralSettingsRepository.AIPlanState(isOpen)

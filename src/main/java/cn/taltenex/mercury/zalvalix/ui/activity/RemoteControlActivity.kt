@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.zalvalix.ui.activity
 
-import adapter.GuidePagerAdapter
+import app.history.ui.GuideStepAdapter as GuidePagerAdapter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -19,10 +19,12 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.BaseActivity
+import androidx.viewpager2.widget.ViewPager2
+import app.zalvalix.ui.BaseStatusBarActivity as BaseActivity
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.connectivity.BleResponsePipeline
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
@@ -32,9 +34,10 @@ import cn.taltenex.mercury.main.MainActivity
 import cn.taltenex.mercury.zalvalix.model.local.entity.GuideStep
 import cn.taltenex.mercury.zalvalix.model.local.entity.GuideStepType
 import cn.taltenex.mercury.zalvalix.model.local.entity.Speed
+import cn.taltenex.mercury.zalvalix.ui.customize.GuideOverlayView
 import cn.taltenex.mercury.zalvalix.viewmodel.BleConnectingViewModel
 import databinding.ActivityRemoteControlBinding
-import guide.GuideManager
+import app.guide2.GuideController as GuideManager
 import guide.GuidePageChangeCallback
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -49,7 +52,7 @@ import session.SessionHolder
 import settings.TeleprompterSettings
 import state.DeviceState
 import zalvalix.ZalvalixRepository
-import zalvalix.ZalvalixViewModel
+import app.connectivity2.ZalvalixViewModel
 import util.DisplayUtil
 
 class RemoteControlActivity : BaseActivity() {
@@ -195,18 +198,18 @@ class RemoteControlActivity : BaseActivity() {
             // added explicitly below.
             val guideLayout = LayoutInflater.from(this).inflate(2131558693, decorView, false)
             guideManager.guideLayout = guideLayout
-            guideManager.overlayView = guideLayout.findViewById(2131362557)
-            guideManager.dotsContainer = guideManager.guideLayout.findViewById(2131362364)
-            guideManager.viewPager = guideManager.guideLayout.findViewById(2131364092)
-            guideManager.nextStep = guideManager.guideLayout.findViewById(2131363155)
-            guideManager.stepTitle = guideManager.guideLayout.findViewById(2131363860)
+            guideManager.overlayView = guideLayout.findViewById<GuideOverlayView>(2131362557)!!
+            guideManager.dotsContainer = guideManager.guideLayout.findViewById<LinearLayout>(2131362364)!!
+            guideManager.viewPager = guideManager.guideLayout.findViewById<ViewPager2>(2131364092)!!
+            guideManager.nextStep = guideManager.guideLayout.findViewById<TextView>(2131363155)!!
+            guideManager.tvCountdown = guideManager.guideLayout.findViewById<TextView>(2131363860)!!
             guideManager.viewPager.adapter = GuidePagerAdapter(steps)
             val pageChangeCallback = GuidePageChangeCallback(guideManager)
             guideManager.pageChangeCallback = pageChangeCallback
             guideManager.viewPager.registerOnPageChangeCallback(pageChangeCallback)
             // The overlay swallows clicks so they do not reach the views below
             guideManager.overlayView.setOnClickListener { }
-            guideManager.nextStep.setOnClickListener { guideManager.next() }
+            guideManager.nextStep.setOnClickListener { guideManager.startCountdown() }
 
             // One indicator dot per step, the first one wider
             steps.forEachIndexed { index, _ ->
@@ -228,7 +231,7 @@ class RemoteControlActivity : BaseActivity() {
             // The guide layout is always added. It is only shown when showRemoteGuide is set.
             decorView.addView(guideManager.guideLayout)
             if (TeleprompterSettings.showRemoteGuide) {
-                guideManager.show()
+                guideManager.showStep(0)
             }
         }
         // endregion Touch
