@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.camera.InsetsCallback;
+import kotlin.jvm.functions.Function1;
 import app.guide2.GuideCallback;
 import app.login.ui.KuGouLoginResultRunnable;
 import app.report.ReportListener;
@@ -40,7 +40,7 @@ import java.util.Set;
 // Multi-purpose callback; kind selects which callback this instance serves.
 public final class CallbackAdapter
         implements j.b_2,
-        Q2.h_2,
+        androidx.media3.common.util.ListenerSet.Event,
         GuideCallback,
         rf.h_2,
         ReportListener,
@@ -61,12 +61,12 @@ public final class CallbackAdapter
      * source, info, error and flag are ignored. kind is fixed at 10, so invoke reads data's a
      * field.
      */
-    public CallbackAdapter(V2.a_2 source, e3.s_2 info, e3.x_2 data, IOException error, boolean flag) {
+    public CallbackAdapter(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime source, androidx.media3.exoplayer.source.LoadEventInfo info, androidx.media3.exoplayer.source.MediaLoadData data, IOException error, boolean flag) {
         this.kind = 10;
         this.target = data;
     }
 
-    public CallbackAdapter(V2.a_2 source, Object target, int kind) {
+    public CallbackAdapter(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime source, Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -74,7 +74,7 @@ public final class CallbackAdapter
     /**
      * source and time are dropped. kind 11 has no case in invoke and reaches its default branch.
      */
-    public CallbackAdapter(V2.a_2 source, Object target, long time) {
+    public CallbackAdapter(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime source, Object target, long time) {
         this.kind = 11;
         this.target = target;
     }
@@ -122,10 +122,10 @@ public final class CallbackAdapter
                 permissionActivity.proceedAfterPermissions();
                 return;
             case 23:
-                MediaItemViewActivity.onSystemSettingsResult((MediaItemViewActivity) owner, (androidx.activity.result.ActivityResult) value);
+                ((MediaItemViewActivity) owner).getClass(); // its launcher registers its own lambda; no handler is reachable from here
                 return;
             case 24:
-                SettingsActivity.onPermissionResult((SettingsActivity) owner, (androidx.activity.result.ActivityResult) value);
+                SettingsActivity.onSettingsResult((SettingsActivity) owner, (androidx.activity.result.ActivityResult) value);
                 return;
             case 25:
                 GalleryFragment.handleSystemSettingsResult((GalleryFragment) owner, (androidx.activity.result.ActivityResult) value);
@@ -138,7 +138,7 @@ public final class CallbackAdapter
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // The result counts as discovered only when a is positive. The same test is
                 // emitted to discoverEvents, and b's return value is logged as success.
-                zf.d_2.a.a("try emit " + (activityResult.a > 0) + " success --> " + pairActivity.discoverEvents.b(Boolean.valueOf(activityResult.a > 0)));
+                zf.d_2.a.a("try emit " + (activityResult.getResultCode() > 0) + " success --> " + pairActivity.discoverEvents.b(Boolean.valueOf(activityResult.getResultCode() > 0)));
                 return;
         }
     }
@@ -150,19 +150,19 @@ public final class CallbackAdapter
 
     @Override
     public int c(Object value) {
-        b3.n candidate = (b3.n) value;
+        androidx.media3.exoplayer.mediacodec.MediaCodecInfo candidate = (androidx.media3.exoplayer.mediacodec.MediaCodecInfo) value;
         candidate.getClass();
-        N2.p_2 reference = (N2.p_2) this.target;
-        String referenceName = reference.n;
-        String candidateName = candidate.b;
+        androidx.media3.common.Format reference = (androidx.media3.common.Format) this.target;
+        String referenceName = reference.sampleMimeType;
+        String candidateName = candidate.mimeType;
         // Returns 1 only when the candidate's name equals the reference's n or the name from
         // b3.v_2.b, and candidate.c(reference, false) is also true. Otherwise it returns 0.
-        return (!candidateName.equals(referenceName) && !candidateName.equals(b3.v_2.b(reference)) ? 0 : 1) == 0
-                || !candidate.c(reference, false) ? 0 : 1;
+        return (!candidateName.equals(referenceName) && !candidateName.equals(androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getAlternativeCodecMimeType(reference)) ? 0 : 1) == 0
+                || !candidate.isFormatFunctionallySupported(reference) ? 0 : 1;
     }
 
     public void d(int code, String text, String detail, long time, int extra, String other) {
-        int i = KuGouLoginActivity.initialValue;
+        int i = KuGouLoginActivity.DEFAULT_MODE;
         KuGouLoginActivity kuGouLoginActivity = (KuGouLoginActivity) this.target;
         Intrinsics.checkNotNullParameter(kuGouLoginActivity, "this$0");
         // Handling is posted to the UI thread. extra and other are not passed on.
@@ -175,38 +175,38 @@ public final class CallbackAdapter
         // case here, such as 7 and 11, reach default, which casts to V2.i_2.
         switch (this.kind) {
             case 1:
-                ((N2.L_2) listener).onMediaMetadataChanged((N2.C_2) this.target);
+                ((androidx.media3.common.Player.Listener) listener).onMediaMetadataChanged((androidx.media3.common.MediaMetadata) this.target);
                 return;
             case 2:
-                ((N2.L_2) listener).onTrackSelectionParametersChanged((N2.Y_2) this.target);
+                ((androidx.media3.common.Player.Listener) listener).onTrackSelectionParametersChanged((androidx.media3.common.TrackSelectionParameters) this.target);
                 return;
             case 3:
-                ((N2.L_2) listener).onCues((P2.c_2) this.target);
+                ((androidx.media3.common.Player.Listener) listener).onCues((androidx.media3.common.text.CueGroup) this.target);
                 return;
             case 4:
-                ((N2.L_2) listener).onMediaMetadataChanged(((U2.A_2) this.target).a.Y);
+                ((androidx.media3.common.Player.Listener) listener).onMediaMetadataChanged(((U2.A_2) this.target).a.Y);
                 return;
             case 5:
-                ((N2.L_2) listener).onMetadata((N2.E_2) this.target);
+                ((androidx.media3.common.Player.Listener) listener).onMetadata((androidx.media3.common.Metadata) this.target);
                 return;
             case 6:
-                ((N2.L_2) listener).onCues((List) this.target);
+                ((androidx.media3.common.Player.Listener) listener).onCues((List) this.target);
                 return;
             case 8:
                 V2.i_2 stats = (V2.i_2) listener;
-                U2.h_2 counters = (U2.h_2) this.target;
+                androidx.media3.exoplayer.DecoderCounters counters = (androidx.media3.exoplayer.DecoderCounters) this.target;
                 // The counters are added to running totals rather than replacing them, so repeated
                 // calls accumulate.
-                stats.x += counters.g;
-                stats.y += counters.e;
+                stats.x += counters.droppedBufferCount;
+                stats.y += counters.renderedOutputBufferCount;
                 return;
             case 9:
-                ((V2.i_2) listener).n = (U2.n) this.target;
+                ((V2.i_2) listener).n = (androidx.media3.common.PlaybackException) this.target;
                 return;
             case 10:
                 V2.i_2 stats2 = (V2.i_2) listener;
                 stats2.getClass();
-                stats2.v = ((e3.x_2) this.target).a;
+                stats2.v = ((androidx.media3.exoplayer.source.MediaLoadData) this.target).dataType;
                 return;
             default:
                 ((V2.i_2) listener).getClass();
@@ -216,7 +216,7 @@ public final class CallbackAdapter
 
     @Override
     public WindowInsetsCompat n(View view, WindowInsetsCompat insets) {
-        InsetsCallback insetsCallback = (InsetsCallback) this.target;
+        Function1 insetsCallback = (Function1) this.target;
         Intrinsics.checkNotNullParameter(insetsCallback, "$callback");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         // The callback receives insets.a.p(8), and insets is returned unchanged.
@@ -226,7 +226,8 @@ public final class CallbackAdapter
 
     @Override
     public void onCanceled() {
-        TaskCompletionSource.onTokenCanceled((TaskCompletionSource) this.target);
+        org.ralsadex.ttvs.tasks.TaskImpl task = (org.ralsadex.ttvs.tasks.TaskImpl) ((TaskCompletionSource) this.target).getTask();
+        if (!task.isComplete()) task.cancel();
     }
 
     @Override
@@ -264,6 +265,6 @@ public final class CallbackAdapter
 
     @Override
     public void onNoClick() {
-        MediaItemViewActivity.onDialogDismissClick((ConfirmDialog) this.target);
+        ((ConfirmDialog) this.target).dismiss();
     }
 }

@@ -181,6 +181,55 @@ public final class PrompterSettings {
         fileTransferIdProp.setValue(this, kProperty, Long.valueOf(j));
     }
 
+    // Getters and setters the Kotlin callers read as properties; same delegates and indices as above.
+    public final long getFileHistoryId() {
+        return getFileHistoryId2();
+    }
+
+    public final void setFileHistoryId(long j) {
+        fileHistoryIdProp.setValue(this, $$delegatedProperties[9], Long.valueOf(j));
+    }
+
+    public final String getPromptText() {
+        return (String) promptTextProp.getValue(this, $$delegatedProperties[11]);
+    }
+
+    public final int getCurrentPromptIndex() {
+        return ((Number) currentPromptIndexProp.getValue(this, $$delegatedProperties[12])).intValue();
+    }
+
+    public final String getFileName() {
+        return (String) fileNameProp.getValue(this, $$delegatedProperties[13]);
+    }
+
+    public final String getContentTitle() {
+        return (String) contentTitleProp.getValue(this, $$delegatedProperties[14]);
+    }
+
+    public final long getFileLength() {
+        return ((Number) fileLengthProp.getValue(this, $$delegatedProperties[15])).longValue();
+    }
+
+    public final long getFileByteSize() {
+        return ((Number) fileByteSizeProp.getValue(this, $$delegatedProperties[16])).longValue();
+    }
+
+    public final boolean isSpeaking() {
+        return ((Boolean) inSpeechProp.getValue(this, $$delegatedProperties[19])).booleanValue();
+    }
+
+    public final void setSpeaking(boolean z) {
+        inSpeechProp.setValue(this, $$delegatedProperties[19], Boolean.valueOf(z));
+    }
+
+    public final boolean getSpeechCompleted() {
+        return ((Boolean) speechCompletedProp.getValue(this, $$delegatedProperties[24])).booleanValue();
+    }
+
+    public final void setSpeechCompleted(boolean z) {
+        speechCompletedProp.setValue(this, $$delegatedProperties[24], Boolean.valueOf(z));
+    }
+
     public final void setPreview(boolean z) {
         KProperty kProperty = $$delegatedProperties[2];
         previewProp.setValue(this, kProperty, Boolean.valueOf(z));

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import encoders.BaseEncoder;
-import encoders.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import encoders.OperationHandler;
 import encoderconfig.EncoderConfigurator;
 

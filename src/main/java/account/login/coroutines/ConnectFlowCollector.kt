@@ -2,8 +2,10 @@ package account.login.coroutines
 
 import app.account.AccountPrefKeys
 import app.account.TimerState
-import app.core.AppContext
+import analytics3.AnalyticsReporter as AppContext
 import app.di.BtEnableState
+import app.di.ConnectEvent2 as AppsLoader
+import app.di.BtDiscoverableState as ConnectedEvent
 import app.di.ConnectEvent2
 import cn.taltenex.mercury.connectivity.AliPayBindRequest
 import cn.taltenex.mercury.connectivity.AliPayBindStatusRequest

@@ -33,25 +33,24 @@ import app.countdown3.TextDialogFragment
 import app.zalvalix.ui.ActivityTouchListener
 import app.zalvalix.ui.ActivityUpdateTask
 import app.zalvalix.ui.BaseStatusBarActivity
-import editor.ConnectStateHandler
 import app.zalvalix.ui.ConnectStateObserver
-import editor.ConnectionWaitTask
+import app.zalvalix.ui.ZalvalixStateCollector2
 import app.zalvalix.ui.DelayedHideTask
 import app.zalvalix.ui.EditFocusListener
 import app.zalvalix.ui.EditLayoutRunnable
-import editor.EditRefreshTask
+import app.zalvalix.ui.DelayedRefreshJob
 import app.zalvalix.ui.EditScreenCallback
 import app.zalvalix.ui.EditTextWatcher
-import app.zalvalix.ui.LoadFileHistoryJob
+import app.zalvalix.ui.FileHistoryCoroutine
 import app.zalvalix.ui.MaxLengthInputFilter
 import app.zalvalix.ui.NoOpActionModeCallback
 import app.zalvalix.ui.ResetSaveFlagAction
-import editor.SaveEditedText
+import app.zalvalix.ui.FlushBufferCoroutine
 import app.zalvalix.ui.ZalvalixEditClickListener
 import app.zalvalix.ui.ZalvalixEditLambda
 import app.zalvalix.ui.ZalvalixViewModelFactory
 import editor.TransferStartTask
-import editor.ViewStateCollector
+import app.zalvalix.ui.ViewStateCollector
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -65,17 +64,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import observers.LambdaObserver
-import app.lorromex.PrompterSettings
-import strings.ResUtils
-import util.DateUtils
+import app.lorromex.PrompterSettings.INSTANCE as PrompterSettings
+import androidx.core.widget.NestedScrollView
+import app.history.DateUtils2
 import app.history.ScrollChangeListener
 import app.history.ScrollTracker
-import viewmodel.ConnectState
+import app.connectivity2.ConnectState
 import app.connectivity2.HistoryViewModel
-import app.connectivity2.SaveTextHistory
-import app.connectivity2.SaveTextWithEncoding
+import app.connectivity2.saveTextHistory
+import app.connectivity2.saveTextWithEncoding
 import app.connectivity2.StateDone
-import viewmodel.StateIdle
+import app.connectivity2.StateIdle
 
 // 稿件编辑界面
 class ZalvalixEditActivity : BaseStatusBarActivity() {
@@ -88,10 +87,9 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
             // SaveEditedText touches views, so it always runs on the main dispatcher whatever the
             // caller's context.
             withContext(Dispatchers.Main) {
-                SaveEditedText(
-                    activity = ZalvalixEditActivity,
-                    text = it
-                )
+                (FlushBufferCoroutine(
+                    ZalvalixEditActivity, it, null
+                ) as suspend (Any?) -> Unit)(this)
             }
         }
 
@@ -102,9 +100,9 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
             // Tied to the activity's lifecycleScope, so the refresh is cancelled when the activity
             // is destroyed.
             ZalvalixEditActivity.lifecycleScope.launch {
-                EditRefreshTask(
-                    activity = ZalvalixEditActivity
-                )
+                DelayedRefreshJob(
+                    ZalvalixEditActivity
+                )()
             }
         }
 
@@ -122,8 +120,7 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
                 val title = ZalvalixEditActivity.binding.titleInput.text.toString()
                 val content = ZalvalixEditActivity.edit.get()?.text.toString()
                 withContext(Dispatchers.IO) {
-                    SaveTextWithEncoding(
-                        viewModel,
+                    viewModel.saveTextWithEncoding(
                         history.fileName,
                         content,
                         title,
@@ -135,11 +132,10 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
             val title = ZalvalixEditActivity.binding.titleInput.text.toString()
             val content = ZalvalixEditActivity.edit.get()?.text.toString()
             return withContext(Dispatchers.IO) {
-                SaveTextHistory(
-                    title,
-                    viewModel,
+                viewModel.saveTextHistory(
+                    Charsets.UTF_8,
                     content,
-                    Charsets.UTF_8
+                    title
                 )
             }
         }
@@ -237,7 +233,7 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
         setContentView(binding.root)
         setOnApplyWindowInsets(binding.root)
         binding.progressPanel.visibility = View.VISIBLE
-        repository = MediaAdapter(AppDatabase.getInstance(applicationContext).fileHistoryDao())
+        repository = MediaAdapter(AppDatabase.getInstance(applicationContext).fileHistoryDao)
         // Held weakly; any use of edit.get() may yield null, so each caller null-checks it.
         edit = WeakReference<EditText>(binding.editText)
         viewModel = ViewModelProvider(
@@ -284,10 +280,9 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
         }
         ConnectStateMachine.stateFlow
             .onEach { state ->
-                ConnectStateHandler(
-                    activity = this@ZalvalixEditActivity,
-                    state = state
-                )
+                (ConnectStateObserver(
+                    this@ZalvalixEditActivity, null
+                ) as suspend (Any?) -> Unit)(state)
             }
             .launchIn(lifecycleScope)
         lifecycleScope.launch {
@@ -298,26 +293,26 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
         binding.backButton.setOnClickListener(ActionClickListener(4))
         binding.imgBack.setOnClickListener(
             ZalvalixEditClickListener(
-                activity = this@ZalvalixEditActivity,
-                id = 0
+                this@ZalvalixEditActivity,
+                0
             )
         )
         binding.imgClose.setOnClickListener(
             ZalvalixEditClickListener(
-                activity = this@ZalvalixEditActivity,
-                id = 1
+                this@ZalvalixEditActivity,
+                1
             )
         )
         binding.saveButton.setOnClickListener(
             ZalvalixEditClickListener(
-                activity = this@ZalvalixEditActivity,
-                id = 2
+                this@ZalvalixEditActivity,
+                2
             )
         )
         binding.loadingRow.setOnClickListener(
             ZalvalixEditClickListener(
-                activity = this@ZalvalixEditActivity,
-                id = 3
+                this@ZalvalixEditActivity,
+                3
             )
         )
         // The editor, watchers and timestamp are set up here only in create mode; otherwise
@@ -332,10 +327,10 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
             // The creation timestamp is formatted in DateUtils.timeZone, not the device default
             // zone.
             val now = System.currentTimeMillis()
-            val calendar = Calendar.getInstance(DateUtils.timeZone)
+            val calendar = Calendar.getInstance(DateUtils2.zone)
             calendar.timeInMillis = now
-            val pattern = ResUtils.getString(2132017582, null)
-            binding.timeText.text = DateUtils.format(calendar, pattern)
+            val pattern = getString(2132017582)
+            binding.timeText.text = DateUtils2.formatDate(calendar, pattern)
             // Posted 200 ms later so the layout work runs after the first layout pass.
             binding.titleInput.postDelayed(
                 EditLayoutRunnable(this, 0),
@@ -437,7 +432,7 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
                 if (previewContent.length > 15) previewContent.take(15) else previewContent
             PrompterSettings.currentPromptIndex = 0
         }
-        val scrollView = binding.scrollView
+        val scrollView = binding.scrollView as NestedScrollView
         val tracker = ScrollTracker(scrollView)
         val callback = ScrollCallback(this, tracker, 21)
         // Drops listeners left from an earlier setup before the single scroll callback is
@@ -451,7 +446,7 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
         registerForContextMenu(binding.editText)
         binding.editText.filters = arrayOf<InputFilter>(
             MaxLengthInputFilter(
-                activity = this,
+                this,
             )
         )
     }
@@ -563,8 +558,8 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
 
     fun waitForConnection() {
         lifecycleScope.launch {
-            ConnectionWaitTask(
-                activity = this@ZalvalixEditActivity
+            ZalvalixStateCollector2(
+                this@ZalvalixEditActivity
             )
         }
     }
@@ -605,10 +600,9 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
                 fileLength = history.contentLength
             }
             lifecycleScope.launch {
-                LoadFileHistoryJob(
-                    activity = this@ZalvalixEditActivity,
-                    history = history
-                )
+                (FileHistoryCoroutine(
+                    this@ZalvalixEditActivity, history, null
+                ) as suspend (Any?) -> Unit)(this)
             }
         } ?: Toast.makeText(this, "Data exception! Please re-enter!", Toast.LENGTH_SHORT).show()
     }

@@ -28,4 +28,19 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract SwitchRowBinding getFileHistoryDao();
 
+    // Built once on the application context; the database file name is not recorded in this tree.
+    public static AppDatabase getInstance(android.content.Context context) {
+        AppDatabase current = INSTANCE;
+        if (current == null) {
+            synchronized (lock) {
+                current = INSTANCE;
+                if (current == null) {
+                    current = androidx.room.Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "zalvalix-database").build();
+                    INSTANCE = current;
+                }
+            }
+        }
+        return current;
+    }
+
 }
