@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -78,6 +79,10 @@ object H_2 {
     /** drop(count) */
     @JvmStatic
     fun o(flow: Flow<*>, count: Int): Flow<*> = flow.drop(count)
+
+    /** sample(periodMillis) */
+    @JvmStatic
+    fun A(flow: Flow<*>, periodMillis: Long): Flow<*> = flow.sample(periodMillis)
 
     /** buffer(capacity) */
     @JvmStatic

@@ -6,7 +6,8 @@ public class b_2 {
     public Object a;
     public Object b;
     public b_2() {}
-    public <T> T L(float p0) { return null; }
+    /** Dp.toPx(dp); this stand-in's density is 1. */
+    public float L(float p0) { return p0; }
     public <T> T f() { return null; }
     public <T> T h0() { return null; }
 }

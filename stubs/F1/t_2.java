@@ -2,7 +2,8 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package F1;
 
-public class t_2 {
+// ViewFactoryHolder is an AndroidViewHolder (F1.i_2).
+public class t_2 extends F1.i_2 {
     public t_2() {}
     public <T> T draw(Object p0) { return null; }
 }

@@ -3,6 +3,6 @@
 package J0;
 
 public class j_2 {
-    public Object c;
+    public kotlin.jvm.internal.Lambda c;
     public j_2() {}
 }

@@ -6,8 +6,8 @@ public class l_2 implements o {
     /** Modifier.Companion, the empty modifier. */
     public static final l_2 a = new l_2();
 
-    public o j(Object other) {
-        return (o) other;
+    public J0.Modifier j(Object other) {
+        return androidx.compose.ui.CombinedModifier.of(other);
     }
     public l_2() {}
 }

@@ -4,7 +4,7 @@ package J0;
 
 public interface o {
     /** Modifier.then. */
-    default o j(Object other) {
+    default J0.Modifier j(Object other) {
         return androidx.compose.ui.CombinedModifier.of(this, (o) other);
     }
 

@@ -3,6 +3,6 @@
 package Q0;
 
 public class F extends Q0.G_2 {
-    public Object a;
+    public P0.e_2 a;
     public F() {}
 }

@@ -7,7 +7,8 @@ public class J_2 {
     public static long d(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;
     }
-    public static Object a;
+    /** RectangleShape, under the type the code declares for it (W9.e_2); the stand-in runtime draws no shapes. */
+    public static W9.e_2 a;
     public J_2() {}
     public static <T> T E(Object p0) { return null; }
     public static <T> T a(Object p0) { return null; }

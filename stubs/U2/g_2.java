@@ -16,4 +16,6 @@ public class g_2 {
     public static <T> T e(int p0, int p1, long p2) { return null; }
     public static <T> T k(long p0, String p1, Object p2) { return null; }
     public static <T> T q(String p0, Object p1) { return null; }
+    /** R8-outlined arithmetic of the dots indicator: (a - b) * c + d. */
+    public static float b(float a, float b, float c, float d) { return (a - b) * c + d; }
 }

@@ -60,7 +60,7 @@ public class H_2 extends NavHostController {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void o(Function1 builder, String route) {
-        L_2 options = new L_2();
+        L_2 options = new app.navigation.NavigateBuilder();
         builder.invoke(options);
         navigate(route, options.build());
     }

@@ -6,4 +6,5 @@ public class d_2 {
     public d_2() {}
     public d_2(Object p0, Object p1, Object p2, int p3) {}
     public <T> T d() { return null; }
+    public Object e(Object continuation, Object targetValue) { return null; }
 }

@@ -4,4 +4,6 @@ package arrange;
 
 public class ColumnPolicies {
     public ColumnPolicies() {}
+    /** columnMeasurePolicy(arrangement, alignment, composer, changed): no policy in the stand-in runtime. */
+    public static <T> T columnPolicy(Object p0, Object p1, Object p2, int p3) { return null; }
 }

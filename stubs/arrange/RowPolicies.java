@@ -4,4 +4,6 @@ package arrange;
 
 public class RowPolicies {
     public RowPolicies() {}
+    /** rowMeasurePolicy(arrangement, alignment, composer, changed): no policy in the stand-in runtime. */
+    public static <T> T rowPolicy(Object p0, Object p1, Object p2, int p3) { return null; }
 }

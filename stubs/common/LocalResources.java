@@ -4,5 +4,8 @@ package common;
 
 public class LocalResources {
     public LocalResources() {}
-    public static <T> T resources(Object p0) { return null; }
+    /** LocalResources.current: the resources of the composition's context. */
+    public static android.content.res.Resources resources(Object p0) {
+        return ((android.content.Context) ((x0.p_2) p0).k(androidx.compose.ui.platform.LocalContextHolder.LOCAL_CONTEXT)).getResources();
+    }
 }

@@ -5,7 +5,8 @@ package f0;
 public class c_2 {
     public c_2() {}
     public static void a(Object p0, Object p1, boolean p2, Object p3, Object p4, int p5) { }
-    public <T> T b(Object p0, Object p1) { return null; }
+    /** Spacer(modifier, composer): takes room only, shows nothing here. */
+    public static <T> T b(Object p0, Object p1) { return null; }
     public static <T> T c(int p0) { return null; }
     public <T> T n(Object p0, float p1) { return null; }
 }

@@ -4,5 +4,6 @@ package f0;
 
 public class t_2 {
     public t_2() {}
-    public static <T> T a(Object p0, Object p1, Object p2, int p3) { return null; }
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed): no policy in the stand-in runtime. */
+    public static f0.v_2 a(Object p0, Object p1, Object p2, int p3) { return null; }
 }

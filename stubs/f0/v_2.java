@@ -2,6 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package f0;
 
-public class v_2 {
+// ColumnMeasurePolicy; app.ui.glasses.v_2 is the renaming pass's other name for it.
+public class v_2 extends app.ui.glasses.v_2 {
     public v_2() {}
 }

@@ -4,4 +4,14 @@ package f1;
 
 public class H_2 {
     public H_2() {}
+    /** Slots by key (m) and the count of slots still in use (e); the stand-in runtime keeps none. */
+    public final Slots m = new Slots();
+    public int e;
+
+    public static class Slots {
+        /** The index of key, or -1 when absent. */
+        public int k(Object key) {
+            return -1;
+        }
+    }
 }

@@ -2,7 +2,8 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package f1;
 
-public class N_2 {
+// MeasureScope is a Density (C1.b_2).
+public class N_2 extends C1.b_2 {
     public N_2() {}
     public <T> T getLayoutDirection() { return null; }
     public <T> T r(int p0, int p1, Object p2, Object p3) { return null; }

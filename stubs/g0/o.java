@@ -4,8 +4,9 @@ package g0;
 
 public class o {
     public Object j;
-    public Object k;
-    public Object l;
+    /** viewportStartOffset and viewportEndOffset of the lazy list's layout info. */
+    public int k;
+    public int l;
     public o() {}
     public <T> T d(int p0, boolean p1) { return null; }
 }

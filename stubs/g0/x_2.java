@@ -9,7 +9,10 @@ public class x_2 {
     public float h;
     public h1.G_2 k;
     public Object v;
+    public static Object x;
     public x_2() {}
+    /** scrollToItem(index, scrollOffset): nothing scrolls in this stand-in. */
+    public void f(int index, int scrollOffset) { }
     public boolean c() { return false; }
     public boolean e() { return false; }
     public void g(Object p0, boolean p1, boolean p2) { }

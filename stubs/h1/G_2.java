@@ -11,7 +11,7 @@ public class G_2 {
     public Object locals;
     public Object measurePolicy;
     public int keyHash;
-    public Object i;
+    public i1.t_2 i;
     public final List<G_2> children = new ArrayList<>();
     /** Text of a text node, or null. */
     public CharSequence text;

@@ -10,4 +10,6 @@ public class f_2 {
     public static <T> T j(Object p0, Object p1) { return null; }
     public static <T> T s(Object p0) { return null; }
     public static <T> T u(Object p0) { return null; }
+    public static void m(Object node) { }
+    public static void n(Object node) { }
 }

@@ -3,6 +3,6 @@
 package h1;
 
 public class m_2 extends J0.n {
-    public Object o;
+    public J0.n o;
     public m_2() {}
 }

@@ -68,6 +68,17 @@ public abstract class e_2<T, VH extends BaseViewHolder> extends BaseItemAdapter 
         addChildClickViewIds(viewIds);
     }
 
+    /** addData. */
+    public void c(Collection<? extends T> list) {
+        addData((Collection) list);
+        this.b = (List<T>) getData();
+    }
+
+    /** getLoadMoreModule. */
+    public n8.a_2 h() {
+        return new n8.a_2(getLoadMoreModule());
+    }
+
     /** setList. */
     public void k(Collection<? extends T> list) {
         setList(list);

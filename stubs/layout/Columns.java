@@ -4,4 +4,6 @@ package layout;
 
 public class Columns {
     public Columns() {}
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed). */
+    public static ColumnPolicy measurePolicy(Object arrangement, Object alignment, Object composer, int changed) { return new ColumnPolicy(); }
 }

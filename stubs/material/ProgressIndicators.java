@@ -4,4 +4,6 @@ package material;
 
 public class ProgressIndicators {
     public ProgressIndicators() {}
+    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, default): the plain host shows no spinner. */
+    public static void CircularProgressIndicator(Object modifier, Object color, float strokeWidth, Object trackColor, int strokeCap, Object composer, int changed, int defaults) { }
 }

@@ -5,5 +5,11 @@ package q1;
 public class PairRequest {
     public java.lang.String text;
     public PairRequest() {}
-    public <T> T subSequence(int p0, int p1) { return null; }
+    /** AnnotatedString.subSequence(start, end). */
+    @SuppressWarnings("unchecked")
+    public <T> T subSequence(int p0, int p1) {
+        PairRequest part = new PairRequest();
+        part.text = text.substring(p0, p1);
+        return (T) part;
+    }
 }

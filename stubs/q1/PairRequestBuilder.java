@@ -3,8 +3,14 @@
 package q1;
 
 public class PairRequestBuilder {
-    public Object text;
+    /** AnnotatedString.Builder: the text built so far. */
+    public final StringBuilder text = new StringBuilder();
     public PairRequestBuilder() {}
-    public void append(String p0) { }
-    public <T> T build() { return null; }
+    public void append(String p0) { text.append(p0); }
+    @SuppressWarnings("unchecked")
+    public <T> T build() {
+        PairRequest built = new PairRequest();
+        built.text = text.toString();
+        return (T) built;
+    }
 }

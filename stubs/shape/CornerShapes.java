@@ -5,6 +5,7 @@ package shape;
 public class CornerShapes {
     public CornerShapes() {}
     public static void perCorner(float p0, float p1, float p2, float p3) { }
-    public static void rounded(int p0) { }
+    /** RoundedCornerShape(dp): the plain host draws no shapes, so no shape object is needed. */
+    public static <T> T rounded(int p0) { return null; }
     public static <T> T uniform(int p0) { return null; }
 }

@@ -5,4 +5,5 @@ package ui;
 public interface ModifierCompanion extends Modifier {
     ModifierCompanion INSTANCE = androidx.compose.ui.Modifier.Companion;
     ModifierCompanion Instance = INSTANCE;
+    ModifierCompanion companion = INSTANCE;
 }

@@ -3,4 +3,6 @@
 package w1;
 
 public interface KeyboardOptions {
+    /** VisualTransformation.filter(text): the text as shown, with its offset mapping. */
+    default TransformedText transformText(q1.PairRequest text) { return null; }
 }

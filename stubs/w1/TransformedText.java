@@ -3,5 +3,11 @@
 package w1;
 
 public class TransformedText {
+    public Object text;
+    public Object offsetMapping;
     public TransformedText() {}
+    public TransformedText(Object text, Object offsetMapping) {
+        this.text = text;
+        this.offsetMapping = offsetMapping;
+    }
 }

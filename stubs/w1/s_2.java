@@ -1,7 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose's OffsetMapping under its minified name (plain stand-in runtime, issue 5): c maps an
+// original offset to the transformed text, g a transformed offset back to the original.
 package w1;
 
-public class s_2 {
-    public s_2() {}
+public interface s_2 {
+    int c(int offset);
+
+    int g(int offset);
 }

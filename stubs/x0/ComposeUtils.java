@@ -13,6 +13,11 @@ public class ComposeUtils {
         return d_2.N(value, policy);
     }
 
+    /** mutableStateOf(value) with the default policy. */
+    public static x0.W_2 stateOf(Object value) {
+        return d_2.N(value, null);
+    }
+
     /** mutableStateOf(value, policy) under its glossed names. */
     @SuppressWarnings("unchecked")
     public static <T> T mutableStateOf(Object value, Object policy) {
@@ -42,4 +47,10 @@ public class ComposeUtils {
     public static void set(Object p0, Object p1, Object p2) { }
     public static void update(Object p0, Object p1, Object p2) { }
     public static void updateNode(Object p0, Object p1, Object p2) { }
+    /** StateFlow.collectAsState() as (flow, composer, changed): the runtime's collectAsState from the flow's value. */
+    @SuppressWarnings("unchecked")
+    public static <T> T collectAsState(Object flow, Object composer, int changed) {
+        kotlinx.coroutines.flow.StateFlow f = (kotlinx.coroutines.flow.StateFlow) flow;
+        return (T) androidx.compose.runtime.ComposablesKt.collectAsState(f, f.getValue(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+    }
 }

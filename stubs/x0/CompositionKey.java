@@ -16,7 +16,7 @@ public class CompositionKey extends Q_2 {
     public CompositionKey() {}
 
     /** The empty-slot marker's class. */
-    public static final class Empty extends CompositionKey implements runtime.EmptyMarker {
+    public static final class Empty extends CompositionKey implements runtime.EmptyMarker, runtime.EmptyValue {
         @Override
         public String toString() {
             return "Empty";

@@ -39,7 +39,10 @@ public class d_2 {
     public void f(int p0) { }
     public Object c;
     public d_2() {}
-    public static <T> T A(Object p0) { return null; }
+    /** createCompositionCoroutineScope(composer): a scope on the main dispatcher with its own job. */
+    public static De.c_2 A(Object composer) {
+        return new De.c_2(kotlinx.coroutines.CoroutineScopeKt.MainScope().getCoroutineContext());
+    }
     public static <T> T E(Object p0) { return null; }
     public static <T> T H(Object p0) { return null; }
     public static <T> T L(float p0) { return null; }

@@ -348,16 +348,16 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
 
     // ---- composition locals ----
 
-    public <T> T m() {
-        @SuppressWarnings("unchecked") T t = (T) new LocalMap(locals.get(locals.size() - 1));
-        return t;
+    /** currentCompositionLocalMap: the locals in force, as the map type the code declares (g0_2, CompositionLocalMap). */
+    public LocalMap m() {
+        return new LocalMap(locals.get(locals.size() - 1));
     }
 
-    public <T> T currentCompositionLocalMap() { return m(); }
-    public <T> T getCurrentCompositionLocalMap() { return m(); }
-    public <T> T currentLocalMap() { return m(); }
-    public <T> T currentLocals() { return m(); }
-    public <T> T currentCompositionLocalScope() { return m(); }
+    @SuppressWarnings("unchecked") public <T> T currentCompositionLocalMap() { return (T) m(); }
+    @SuppressWarnings("unchecked") public <T> T getCurrentCompositionLocalMap() { return (T) m(); }
+    @SuppressWarnings("unchecked") public <T> T currentLocalMap() { return (T) m(); }
+    @SuppressWarnings("unchecked") public <T> T currentLocals() { return (T) m(); }
+    @SuppressWarnings("unchecked") public <T> T currentCompositionLocalScope() { return (T) m(); }
 
     public Object k(Object local) {
         Map<Object, Object> map = locals.get(locals.size() - 1);
@@ -403,7 +403,7 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
     /** getInserting. */
     public boolean A() { return O; }
     /** currentCompositionLocalMap. */
-    public <T> T x() { return m(); }
+    @SuppressWarnings("unchecked") public <T> T x() { return (T) m(); }
     /** end(true): ends a node. */
     public void r() { endNode(); }
     /** end(false): ends a group. */

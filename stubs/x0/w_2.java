@@ -3,6 +3,8 @@
 package x0;
 
 public class w_2 {
-    public Object a;
+    /** The composition's coroutine scope that this holder keeps (CompositionScopedCoroutineScopeCanceller). */
+    public De.c_2 a;
     public w_2() {}
+    public w_2(De.c_2 scope) { this.a = scope; }
 }

@@ -3,4 +3,9 @@ package androidx.lifecycle;
 
 public class I_2<T> extends MutableLiveData<T> {
     public void e(LifecycleOwner owner, Observer<? super T> observer) { observe(owner, observer); }
+    public I_2() { }
+    public I_2(T value) { super(value); }
+    /** d() and currentValue() = getValue(). */
+    public T d() { return getValue(); }
+    public T currentValue() { return getValue(); }
 }

@@ -14,6 +14,11 @@ public final class LocalizedStrings {
         return X3_2.c(composer, id);
     }
 
+    /** stringResource(id) as Kotlin calls it without the Compose compiler plugin: in the composition being run. */
+    public static String getString(int id) {
+        return X3_2.c(androidx.compose.runtime.ComposablesKt.currentComposerImpl(), id);
+    }
+
     public static String get(Object composer, int id) {
         return X3_2.c(composer, id);
     }

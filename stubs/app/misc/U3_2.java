@@ -5,9 +5,8 @@ package app.misc;
 public class U3_2 {
     public U3_2() {}
     /** colorResource(id): the color from the composition's context, as a Compose Color value (argb << 32). */
-    public static <T> T a(Object p0, int p1) {
+    public static long a(Object p0, int p1) {
         android.content.Context context = (android.content.Context) ((x0.p_2) p0).k(androidx.compose.ui.platform.LocalContextHolder.LOCAL_CONTEXT);
-        @SuppressWarnings("unchecked") T color = (T) Long.valueOf(((long) context.getColor(p1) & 0xFFFFFFFFL) << 32);
-        return color;
+        return ((long) context.getColor(p1) & 0xFFFFFFFFL) << 32;
     }
 }

@@ -8,4 +8,5 @@ object Logger {
     @JvmStatic fun info(message: Any?, vararg args: Any?) { if (message is Throwable) Timber.i(message) else Timber.i(message?.toString(), *args) }
     @JvmStatic fun info(t: Throwable?, message: Any?, vararg args: Any?) { Timber.i(t, message?.toString(), *args) }
     @JvmStatic fun debug(message: Any?, vararg args: Any?) { Timber.d(message?.toString(), *args) }
+    @JvmStatic fun tag(tag: String?): Timber.Tree = Timber.tag(tag ?: "")
 }

@@ -26,12 +26,20 @@ public class ClickableHelper {
     public static androidx.compose.ui.text.TextStyle titleStyle;
     public ClickableHelper() {}
     public static void AppTheme(Object p0, Object p1, int p2) { }
+    /** The app theme around content (content, composer, changed): this runtime has no theme, so it composes content as is. */
+    public static void provideTheme(Object content, Object composer, int changed) {
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+    }
     public static void Container(Object p0, Object p1, int p2) { }
     public static void Content(Object p0, Object p1, int p2) { }
     public static void Theme(Object p0, Object p1, int p2) { }
     public static <T> T applyModifier(Object p0, Object p1) { return null; }
     public static void applyTheme(Object p0, Object p1, int p2) { }
-    public static <T> T clickable(Object p0, Object p1) { return null; }
+    /** Modifier.clickable(onClick) on modifier: the ComposeView host makes its view call onClick. */
+    @SuppressWarnings("unchecked")
+    public static <T> T clickable(Object modifier, Object onClick) {
+        return (T) E_2.b((J0.o) modifier, (kotlin.jvm.functions.Function0) onClick);
+    }
     public static void content(Object p0, Object p1, int p2) { }
     public static void render(Object p0, Object p1, int p2) { }
     public static void setContent(Object p0, Object p1, int p2) { }

@@ -23,6 +23,7 @@ import De.c_2;
 import app.settings.SettingsStore;
 
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 import ae.o;
 import kotlin.collections.EmptyList;
@@ -167,7 +168,7 @@ public final class AnalyticsTracker implements AppAnalytics {
                }
 
                parameters.add(new Pair("event_type", type));
-               AnalyticsEvent2 trackedEvent = new AnalyticsEvent2(name, category, parameters);
+               AnalyticsEvent2 trackedEvent = new AnalyticsEvent2(name, category, (ArrayList) parameters);
                // The chosen category is written back to state, so a later event without a category
                // inherits this one.
                state.category = category;

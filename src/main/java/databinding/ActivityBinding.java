@@ -40,6 +40,16 @@ public final class ActivityBinding implements ViewBinding {
     public final View loadingPanel;
     public final android.widget.TextView statusText;
     public final View imgLoading;
+    // The prompter edit screen's helpers read these views under other names.
+    public final android.widget.EditText edit;
+    public final android.widget.EditText titleEdit;
+    public final android.widget.EditText title;
+    public final android.widget.TextView tvTime;
+    public View toolbar;
+    public View doneText;
+    public View actionLayout;
+    public View llContent;
+    public View contentLayout;
 
     private ActivityBinding(View root, View secondRouteView3, View firstRouteView3, View routeInfoView, View secondRouteView2, View firstRouteView2, View thirdRouteView3, View threeRouteGroup, app.camera.RouteDetailsBinding singleRouteDetails, View twoRouteGroup, android.widget.TextView tvStatus, android.widget.TextView tvDevice, View statusIcon, View container, android.widget.EditText editText, android.widget.EditText titleInput, View progressPanel, View backButton, View imgBack, View imgClose, View saveButton, View loadingRow, android.widget.TextView timeText, View scrollView, View loadingPanel, android.widget.TextView statusText, View imgLoading) {
         this.root = root;
@@ -69,6 +79,10 @@ public final class ActivityBinding implements ViewBinding {
         this.loadingPanel = loadingPanel;
         this.statusText = statusText;
         this.imgLoading = imgLoading;
+        this.edit = editText;
+        this.titleEdit = titleInput;
+        this.title = titleInput;
+        this.tvTime = timeText;
     }
 
     @Override
@@ -224,6 +238,12 @@ public final class ActivityBinding implements ViewBinding {
         if (imgLoading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        return new ActivityBinding(root, secondRouteView3, firstRouteView3, routeInfoView, secondRouteView2, firstRouteView2, thirdRouteView3, threeRouteGroup, singleRouteDetails, twoRouteGroup, tvStatus, tvDevice, statusIcon, container, editText, titleInput, progressPanel, backButton, imgBack, imgClose, saveButton, loadingRow, timeText, scrollView, loadingPanel, statusText, imgLoading);
+        ActivityBinding binding = new ActivityBinding(root, secondRouteView3, firstRouteView3, routeInfoView, secondRouteView2, firstRouteView2, thirdRouteView3, threeRouteGroup, singleRouteDetails, twoRouteGroup, tvStatus, tvDevice, statusIcon, container, editText, titleInput, progressPanel, backButton, imgBack, imgClose, saveButton, loadingRow, timeText, scrollView, loadingPanel, statusText, imgLoading);
+        binding.toolbar = x5_2.a(R.id.toolbar, root);
+        binding.doneText = x5_2.a(R.id.tv_finished, root);
+        binding.actionLayout = x5_2.a(R.id.action_layout, root);
+        binding.llContent = x5_2.a(R.id.content_container, root);
+        binding.contentLayout = x5_2.a(R.id.content_layout, root);
+        return binding;
     }
 }

@@ -1,20 +1,46 @@
 package databinding;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.*;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import common.IncludeStatusBinding;
+
+import org.libpag.PAGView;
+
 /**
- * View binding used by X2GlassesFragment.
+ * View binding of mars_fragment_status, filled in by X2GlassesFragment.onCreateView.
  */
 public final class FragmentStatusBinding implements ViewBinding {
-    public final View root;
-
-    private FragmentStatusBinding(View root) {
-        this.root = root;
-    }
+    public View root;
+    public ConstraintLayout topLayout;
+    public ConstraintLayout mixShotLayout;
+    public ProgressBar loadingBar;
+    public View glassesProgressBar;
+    public ImageButton previousButton;
+    public ImageButton nextButton;
+    public IncludeStatusBinding includedLayout;
+    public ImageView deviceImage;
+    public ImageView mixShotIcon;
+    public ImageView mixShotCountdownImage;
+    public ImageView leftIndicator;
+    public ImageView rightIndicator;
+    public ConstraintLayout settingsLayout;
+    public ConstraintLayout infoLayout;
+    public View topDivider;
+    public View bottomDivider;
+    public TextView mixShotHint;
+    public PAGView mixShotAnimation;
+    public CircularProgressIndicator progressIndicator;
+    public View volumeLimitShortcut;
+    public SeekBar pageSeekBar;
+    public SeekBar levelSeekBar;
+    public View noiseReductionShortcut;
+    public TextView titleText;
+    public TextView subtitleText;
 
     @Override
     public View getRoot() {

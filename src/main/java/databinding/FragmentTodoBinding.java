@@ -17,12 +17,12 @@ public final class FragmentTodoBinding implements ViewBinding {
     public final android.widget.TextView tvUnfinished;
     public final android.widget.TextView tvFinished;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout smartRefreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
     public final View layoutEmpty;
     public final android.widget.TextView tvEmpty;
     public final View layoutBleDisconnected;
 
-    private FragmentTodoBinding(View root, android.widget.TextView tvUnfinished, android.widget.TextView tvFinished, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout smartRefreshLayout, View layoutEmpty, android.widget.TextView tvEmpty, View layoutBleDisconnected) {
+    private FragmentTodoBinding(View root, android.widget.TextView tvUnfinished, android.widget.TextView tvFinished, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout, View layoutEmpty, android.widget.TextView tvEmpty, View layoutBleDisconnected) {
         this.root = root;
         this.tvUnfinished = tvUnfinished;
         this.tvFinished = tvFinished;
@@ -59,7 +59,7 @@ public final class FragmentTodoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.smart_refresh_layout;
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout smartRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) x5_2.a(id, root);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) x5_2.a(id, root);
         if (smartRefreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

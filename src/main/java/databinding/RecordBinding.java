@@ -14,7 +14,7 @@ import cn.taltenex.mercury.R;
  */
 public final class RecordBinding implements ViewBinding {
     public final View root;
-    public final View importPanel;
+    public final layout.LocationStreamController importPanel;
     public final android.widget.TextView firstTab;
     public final android.widget.TextView secondTab;
     public final android.widget.TextView thirdTab;
@@ -26,9 +26,11 @@ public final class RecordBinding implements ViewBinding {
     public final android.widget.TextView deleteText;
     public final View emptyLayout;
     public final android.widget.TextView emptyText;
+    public final View connectStateView;
 
-    private RecordBinding(View root, View importPanel, android.widget.TextView firstTab, android.widget.TextView secondTab, android.widget.TextView thirdTab, android.widget.TextView fourthTab, androidx.recyclerview.widget.RecyclerView recyclerView, View deleteLayout, View deleteSection, android.widget.ImageView deleteIcon, android.widget.TextView deleteText, View emptyLayout, android.widget.TextView emptyText) {
+    private RecordBinding(View root, layout.LocationStreamController importPanel, android.widget.TextView firstTab, android.widget.TextView secondTab, android.widget.TextView thirdTab, android.widget.TextView fourthTab, androidx.recyclerview.widget.RecyclerView recyclerView, View deleteLayout, View deleteSection, android.widget.ImageView deleteIcon, android.widget.TextView deleteText, View emptyLayout, android.widget.TextView emptyText, View connectStateView) {
         this.root = root;
+        this.connectStateView = connectStateView;
         this.importPanel = importPanel;
         this.firstTab = firstTab;
         this.secondTab = secondTab;
@@ -125,6 +127,11 @@ public final class RecordBinding implements ViewBinding {
         if (emptyText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        return new RecordBinding(root, importPanel, firstTab, secondTab, thirdTab, fourthTab, recyclerView, deleteLayout, deleteSection, deleteIcon, deleteText, emptyLayout, emptyText);
+        id = R.id.connect_state_view;
+        View connectStateView = (View) x5_2.a(id, root);
+        if (connectStateView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new RecordBinding(root, layout.LocationStreamController.bind(importPanel), firstTab, secondTab, thirdTab, fourthTab, recyclerView, deleteLayout, deleteSection, deleteIcon, deleteText, emptyLayout, emptyText, connectStateView);
     }
 }

@@ -7,9 +7,9 @@ import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding used by VideoAndLogTask.
+ * The prepared-listener of a guide video (kind 4): the video starts playing once prepared.
  */
-public final class ActivityUpdateBinding implements ViewBinding {
+public final class ActivityUpdateBinding implements ViewBinding, android.media.MediaPlayer.OnPreparedListener {
     public final int kind;
     public final View root;
 
@@ -21,5 +21,10 @@ public final class ActivityUpdateBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @Override
+    public void onPrepared(android.media.MediaPlayer player) {
+        ((VideoView) root).start();
     }
 }

@@ -5,14 +5,18 @@ package androidx.compose.foundation;
 
 public class a_2 {
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask. */
-    public static J0.o f(Object modifier, boolean enabled, Object role, Object onClick, int mask) {
+    public static J0.Modifier f(Object modifier, boolean enabled, Object role, Object onClick, int mask) {
         boolean on = (mask & 1) != 0 || enabled;
         return ((J0.o) modifier).j(new androidx.compose.ui.ClickableElement(on, (kotlin.jvm.functions.Function0) onClick));
     }
     public a_2() {}
     public <T> T a(Object p0, Object p1) { return null; }
     public <T> T b() { return null; }
-    public static <T> T b(Object p0, Object p1, Object p2) { return (T) androidx.compose.ui.CombinedModifier.of(p0); }
-    public static <T> T c(Object p0) { return (T) androidx.compose.ui.CombinedModifier.of(p0); }
-    public static <T> T e(Object p0, Object p1, Object p2, boolean p3, Object p4, Object p5, int p6) { return null; }
+    public static J0.Modifier b(Object p0, Object p1, Object p2) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    public static J0.Modifier c(Object p0) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    /** Modifier.clickable(interactionSource, indication, enabled, role, onClick) with its defaults mask (bit 2 = enabled). */
+    public static J0.Modifier e(Object modifier, Object interactionSource, Object indication, boolean enabled, Object role, Object onClick, int mask) {
+        boolean on = (mask & 4) != 0 || enabled;
+        return ((J0.o) modifier).j(new androidx.compose.ui.ClickableElement(on, (kotlin.jvm.functions.Function0) onClick));
+    }
 }

@@ -4,5 +4,7 @@ package androidx.compose.runtime;
 
 public class RuntimeHelpers {
     public RuntimeHelpers() {}
+    /** Updater.set(value, block): runs the node setter for the current node. */
+    public static void set(Object value, Object block, Object composer) { x0.d_2.V(value, block, composer); }
     public static <T> T updateChangedFlags(int p0) { return null; }
 }

@@ -75,6 +75,10 @@ object FlowBuilders {
         return CombinedFlow((flow as Flow<Any?>).debounce { (f.invoke(it) as Number).toLong() })
     }
 
+    /** The same debounce(timeoutMillis: (T) -> Long) under the name GlassesViewModel calls. */
+    @JvmStatic
+    fun transformWith(flow: Flow<*>, timeoutMillis: Function1<*, *>): CombinedFlow = debounce(flow, timeoutMillis)
+
     /** callbackFlow(block) for a suspend block, else the flow itself */
     @JvmStatic
     fun asFlow(source: Any): LocationStatusSource =

@@ -81,6 +81,11 @@ public final class StringFormat {
     }
 
     // prefix + first + separator + second
+    public static String format(Object first, Object second, String prefix, String separator) {
+        return formatValues(first, second, prefix, separator);
+    }
+
+    // prefix + first + separator + second
     public static String formatValues(Object first, Object second, String prefix, String separator) {
         return prefix + first + separator + second;
     }

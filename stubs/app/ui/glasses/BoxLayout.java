@@ -5,4 +5,6 @@ package app.ui.glasses;
 public class BoxLayout {
     public BoxLayout() {}
     public static <T> T measurePolicy(Object p0, Object p1, Object p2, int p3) { return null; }
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed): no policy in the stand-in runtime. */
+    public static <T> T rowMeasurePolicy(Object p0, Object p1, Object p2, int p3) { return null; }
 }

@@ -4,4 +4,6 @@ package app.ui.glasses;
 
 public class RowPolicies {
     public RowPolicies() {}
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed): no policy in the stand-in runtime. */
+    public static <T> T columnMeasurePolicy(Object p0, Object p1, Object p2, int p3) { return null; }
 }

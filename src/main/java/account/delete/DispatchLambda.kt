@@ -361,7 +361,7 @@ class DispatchLambda(private val arg0: Any, private val index: Int) : Lambda<Any
             }
             // Only index 28 reaches here; every other unmatched index uses the InputHolder branch
             // below.
-            28 -> ((arg0 as CodecViewHolder).view as View).context.getSystemService("input_method") as InputMethodManager
+            28 -> ((arg0 as CodecViewHolder).first as View).context.getSystemService("input_method") as InputMethodManager
             else -> BaseInputConnection((arg0 as InputHolder).view, false)
         }
     }

@@ -22,7 +22,7 @@ class FilteredCollector(val target: Any, val condition: Int, val mode: Int) :
                 // In other modes condition is the tag paired with each value.
                 @Suppress("UNCHECKED_CAST")
                 (target as Ae.m_2<Any?>).i(
-                    ae.z_2(
+                    IndexedValue(
                         this.condition,
                         originalValue
                     )

@@ -71,7 +71,7 @@ public final class AliPayBindRequestHandler extends SuspendLambda implements Fun
             Logger2 logger = Logger3.logger;
             logger.setTag("AlipayBleHelper");
             logger.debug(StringHelper.concatTwo("observeAliPayBind.data==", aliPayBleRequestData.getScheme()));
-            ReconnectLogger reconnectLogger = FlutterChannelManager.INSTANCE;
+            ReconnectLogger reconnectLogger = FlutterChannelManager.scope;
             String scheme = aliPayBleRequestData.getScheme();
             String message = aliPayBleRequestData.getMessage();
             // A response without a scheme or message throws here, before anything is sent to the

@@ -62,6 +62,6 @@ public abstract class AliPayBleHelper {
         logger.o("AlipayBleHelper");
         // state must not be null: String.concat throws on null before anything is pushed.
         logger.a("sendGuideStatus--".concat(state));
-        BleResponsePipeline.INSTANCE.push(new AliPayTutorialResponse(new Payload("alipay_tutorial", JsonUtils.toJson(new AlipayBleResponseData(null, state, 0, 5, null)))));
+        BleResponsePipeline.INSTANCE.push(new AliPayTutorialResponse(new Payload("alipay_tutorial", JsonUtils.toJson(new AlipayBleResponseData(null, state, 0)))));
     }
 }

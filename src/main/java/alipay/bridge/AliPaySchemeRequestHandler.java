@@ -66,7 +66,7 @@ public final class AliPaySchemeRequestHandler extends SuspendLambda implements F
             Logger2 logger = Logger3.logger;
             logger.setTag("AlipayBleHelper");
             logger.debug("observeAliPayScheme.data==" + aliPayBleRequestData);
-            ReconnectLogger reconnectLogger = FlutterChannelManager.INSTANCE;
+            ReconnectLogger reconnectLogger = FlutterChannelManager.scope;
             // Throws if the JSON parsed to null. The debug log above it already ran with that null
             // value.
             Intrinsics.checkNotNull(aliPayBleRequestData);

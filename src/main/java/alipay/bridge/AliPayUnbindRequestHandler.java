@@ -70,7 +70,7 @@ public final class AliPayUnbindRequestHandler extends SuspendLambda implements F
             Logger2 logger = Logger3.logger;
             logger.setTag("AlipayBleHelper");
             logger.debug(StringUtils.concatBoolean("observeAliPayUnbind.data==", aliPayBleRequestData.getSuccess()));
-            ReconnectLogger reconnectLogger = FlutterChannelManager.INSTANCE;
+            ReconnectLogger reconnectLogger = FlutterChannelManager.scope;
             boolean success = aliPayBleRequestData.getSuccess();
             String message = aliPayBleRequestData.getMessage();
             // Only message is checked for null. success is a primitive boolean and is boxed for

@@ -21,7 +21,7 @@ class BooleanFilterLambda(
         if (mode == 0) {
             collector.emitAll(flow(CurrentDeviceFilter(repository, null)))
         } else {
-            val upstream = repository.accountManager.loginStepFlow
+            val upstream = repository.loginStepFlow
             collector.emitAll(upstream)
         }
     }

@@ -13,8 +13,8 @@ public final class CommandContinuation extends ContinuationImpl {
     public final AccountRepository repository;
 
     public CommandContinuation(AccountRepository accountRepository, ContinuationImpl continuationImpl) {
-        this.repository = accountRepository;
         super(continuationImpl);
+        this.repository = accountRepository;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class DelegateContinuation extends ContinuationImpl {
     public final AccountRepository repository;
 
     public DelegateContinuation(AccountRepository accountRepository, ContinuationImpl continuationImpl) {
-        repository = accountRepository;
         super(continuationImpl);
+        repository = accountRepository;
     }
 
     @Override

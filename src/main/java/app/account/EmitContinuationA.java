@@ -14,8 +14,8 @@ public final class EmitContinuationA extends ContinuationImpl {
     public final ModuleFilterFlow collector;
 
     public EmitContinuationA(ModuleFilterFlow moduleFilterFlow, Continuation continuation) {
-        this.collector = moduleFilterFlow;
         super(continuation);
+        this.collector = moduleFilterFlow;
     }
 
     @Override

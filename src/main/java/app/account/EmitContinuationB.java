@@ -14,8 +14,8 @@ public final class EmitContinuationB extends ContinuationImpl {
     public final ModuleFilterFlow collector;
 
     public EmitContinuationB(ModuleFilterFlow moduleFilterFlow, Continuation continuation) {
-        this.collector = moduleFilterFlow;
         super(continuation);
+        this.collector = moduleFilterFlow;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class EmitContinuationC extends ContinuationImpl {
     public final ModuleFilterFlow collector;
 
     public EmitContinuationC(ModuleFilterFlow moduleFilterFlow, Continuation continuation) {
-        this.collector = moduleFilterFlow;
         super(continuation);
+        this.collector = moduleFilterFlow;
     }
 
     @Override

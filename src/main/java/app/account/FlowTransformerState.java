@@ -12,8 +12,8 @@ public final class FlowTransformerState extends ContinuationImpl {
     public final AccountRepository owner;
 
     public FlowTransformerState(AccountRepository accountRepository, ContinuationImpl continuationImpl) {
-        this.owner = accountRepository;
         super(continuationImpl);
+        this.owner = accountRepository;
     }
 
     @Override

@@ -70,5 +70,5 @@ public interface AiService {
     @Authenticated
     @GET("ai/user/messages/list")
     @Nullable
-    Object listUserMessages(@Query("pageNum") int i, @Query("pageSize") int i2, @Query("deadline") @NotNull Number number, @NotNull Continuation<? super NetworkResponse<LauncherResponse<ChatListBean>, Object>> continuation);
+    Object listUserMessages(@Query("pageNum") int i, @Query("pageSize") int i2, @Query("deadline") Number number, @NotNull Continuation<? super NetworkResponse<LauncherResponse<ChatListBean>, Object>> continuation);
 }

@@ -36,8 +36,9 @@ class AnimationUpdateListener(
             }
             2 -> {
                 val timeBar = target as DefaultTimeBar
-                timeBar.scrubberScale = animation.animatedValue as Float
-                timeBar.invalidate(timeBar.seekBounds)
+                // The fields are private to media3, so they are reached by reflection.
+                DefaultTimeBar::class.java.getDeclaredField("scrubberScale").apply { isAccessible = true }.setFloat(timeBar, animation.animatedValue as Float)
+                timeBar.invalidate()
             }
             3 -> {
                 val marquee = target as MarqueeTextView
@@ -47,7 +48,7 @@ class AnimationUpdateListener(
             4 -> {
                 val layout = target as SmartRefreshLayout
                 // This type needs an Int animator, not a Float one.
-                layout.mKernel.moveSpinner(animation.animatedValue as Int, false)
+                (SmartRefreshLayout::class.java.getDeclaredField("mKernel").apply { isAccessible = true }.get(layout) as com.scwang.smart.refresh.layout.api.RefreshKernel).moveSpinner(animation.animatedValue as Int, false)
             }
             5 -> {
                 val state = target as FloatEditorState
@@ -78,7 +79,7 @@ class AnimationUpdateListener(
                 val imageRect = view.imageRect
                 displayMatrix.mapRect(displayRect, imageRect)
 
-                val cropBounds = view.cropBounds
+                val cropBounds = view.cropRect
                 val cropState = view.cropState
                 viewMatrix.mapRect(cropBounds, cropState.cropRect)
 

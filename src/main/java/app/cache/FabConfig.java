@@ -15,6 +15,11 @@ public final class FabConfig {
         this.selector = selector;
     }
 
+    /** The window's soft-keyboard controller handle that the insets controllers take (R8 merged it here). */
+    public FabConfig(android.view.View view) {
+        this(0, null);
+    }
+
     /** Cancels the keys whose channels are closed. */
     public void cleanUp() {
         for (SelectionKey key : selector.keys()) {

@@ -26,7 +26,7 @@ public final class DispatchTask implements Runnable {
                 FileTransferManager.retryTransfer();
                 break;
             case 2:
-                TransferSessionManager.showNetworkHint();
+                TransferSessionManager.showWifiToast();
                 return;
             default:
                 TDriveApi.resumeCachedUploads();

@@ -23,7 +23,7 @@ import app.misc.z4_2;
 import editor.curves.AdjustCurvesFragment;
 import photo.editor.control.ImageFilter;
 import app.doodle.view.DoodleFragment;
-import photo.editor.doodle.element.DoodleElement;
+import doodlecore.DoodleElement;
 import app.doodle.DoodleItem;
 import photo.editor.util.Log2;
 import app.crop2.BaseView;
@@ -74,8 +74,8 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
                 ne.k_2.f(result, "result");
                 // Only result code 999 shows the notice dialog, but the connect layout is hidden
                 // for every result.
-                if (result.a == 999) {
-                    Intent intent = result.b;
+                if (result.getResultCode() == 999) {
+                    Intent intent = result.getData();
                     // String.valueOf turns a missing intent or extra into the text "null".
                     marsGlassesFragment.showNoticeDialog(String.valueOf(intent != null ? intent.getStringExtra("device_name") : null));
                 }
@@ -111,7 +111,7 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
                 // When the renderer is missing or the fragment is detached, the new bitmap is
                 // dropped. Otherwise the current bitmap is released before it is replaced.
                 if (baseView != null && !adjustCurvesFragment.detached) {
-                    photo.editor.control.MasterImage.instance.bitmapProcessor.release(baseView.getBitmap());
+                    photo.editor.control.MasterImage.instance.bitmapProcessor.putBitmap(baseView.getBitmap());
                     adjustCurvesFragment.renderer.setBitmap(bitmap);
                     return;
                 }

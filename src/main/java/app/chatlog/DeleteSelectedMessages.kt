@@ -13,8 +13,8 @@ internal suspend fun deleteSelectedMessages(fragment: ChatLogFragment) {
     // IDs are gathered before the request, and local rows are removed only if the server delete
     // succeeds.
     val selected = fragment.chatAdapter.items
-        .filter { it.isSelected }
-        .map { it.messageId }
+        .filter { (it as ChatBean).isSelected }
+        .map { (it as ChatBean).messageId }
 
     val success = fragment.chatViewModel.deleteChats(selected)
     LogPrinter.print("success--${success}")

@@ -1,6 +1,7 @@
 package app.chatlog
 
 import android.view.View
+import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity
 import toast.ToastUtil
 import util.LogPrinter
@@ -8,15 +9,15 @@ import cn.taltenex.mercury.R
 
 internal suspend fun deleteSelectedMessages(activity: ChatLogActivity) {
     // Selection must be read before removeIf below drops the selected items from the same list.
-    val selectedItems = activity.chatAdapter.data.filter { it.isSelected }
-    val selectedIds = selectedItems.map { it.messageId }
+    val selectedItems = activity.chatAdapter.data.filter { (it as ChatBean).isSelected }
+    val selectedIds = selectedItems.map { (it as ChatBean).messageId }
     val success = activity.chatViewModel.deleteChats(selectedIds)
     LogPrinter.e("success--${success}")
     if (success) {
         // 退出编辑模式
         activity.setEditing(false)
         // 更新适配器
-        activity.chatAdapter.data.removeIf { it.isSelected }
+        activity.chatAdapter.data.removeIf { (it as ChatBean).isSelected }
         // A full refresh is used because the removed rows can be scattered anywhere in the list.
         activity.chatAdapter.notifyDataSetChanged()
         activity.binding.editLayout.visibility = View.INVISIBLE
@@ -28,7 +29,7 @@ internal suspend fun deleteSelectedMessages(activity: ChatLogActivity) {
             activity.getString(R.string.ChatActivity_title)
         // 如果删除后列表为空，显示zhanweitu
         if (activity.chatAdapter.data.isEmpty()) {
-            showEmptyState(activity)
+            activity.showEmptyState()
         }
     } else {
         ToastUtil.showToast(

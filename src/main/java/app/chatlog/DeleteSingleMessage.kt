@@ -1,6 +1,6 @@
 package app.chatlog
 
-import adapter.BaseItemAdapter
+import app.adapter.BaseItemAdapter
 import app.tracking.AnalyticsReporter
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity
@@ -20,9 +20,9 @@ internal suspend fun deleteSingleMessage(
     LogPrinter.e("success--${success}")
     if (success) {
         if (listOf(chatBean.messageId).size == 1) {
-            AnalyticsReporter.reportEvent("chatlog_stay", 0L, "chatlogActivity_delete")
+            AnalyticsReporter.reportChatlogEvent("chatlog_stay", 0L, "chatlogActivity_delete")
         } else {
-            AnalyticsReporter.reportEvent("chatlog_stay", 0L, "chatlogActivity_multi_delete")
+            AnalyticsReporter.reportChatlogEvent("chatlog_stay", 0L, "chatlogActivity_multi_delete")
         }
         // The row is removed from the passed adapter, but chatAdapter is notified, so position
         // must index the same list in both.

@@ -3,6 +3,6 @@ package app.chatlog
 class EmitCountAction(private val number: Int) {
     suspend operator fun invoke() {
         // Every emitted count is paired with true.
-        ChatFlows.busyState.emit(number to true)
+        ChatEventBus.busyState.emit(number to true)
     }
 }

@@ -16,8 +16,8 @@ internal suspend fun updateFeedback(
     position: Int,
 ) {
     val success = fragment.chatViewModel.sendFeedback(
-        messageId = message.messageId,
-        feedbackType = feedbackType.element,
+        id = message.messageId,
+        feedback = feedbackType.element,
     )
     // Local feedback and the row change only after the server accepts it. On failure the item
     // stays unchanged and a network toast shows.

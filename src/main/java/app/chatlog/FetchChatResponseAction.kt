@@ -1,5 +1,7 @@
 package app.chatlog
 
+import app.account2.LauncherResponseUtils
+import cn.taltenex.mercury.main.ai.chatlog.ChatListBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatViewModel
 
 class FetchChatResponseAction(
@@ -10,6 +12,6 @@ class FetchChatResponseAction(
     suspend operator fun invoke() {
         // Requests 30 messages per page; the response goes to feedChannel, not to the caller.
         val response = viewModel.chatApi.listUserMessages(page, 30, lastId)
-        viewModel.feedChannel.emit(response)
+        viewModel.feedChannel.emit((LauncherResponseUtils.dataOrNull(response) as ChatListBean?)?.data)
     }
 }

@@ -20,11 +20,11 @@ internal suspend fun loadHistory(fragment: ChatLogFragment, addList: ArrayList<C
         Logger3.a.debug(
             "first.content==" + StringExtensions.truncate(
                 3,
-                fragment.chatAdapter.items[0].content
+                (fragment.chatAdapter.items[0] as ChatBean).content
             )
         )
         Logger3.a.debug("new.content ===" + StringExtensions.truncate(3, newData.content))
-        if (newData.messageId == fragment.chatAdapter.items.first().messageId) {
+        if (newData.messageId == (fragment.chatAdapter.items.first() as ChatBean).messageId) {
             Logger3.a.info("return chong fu")
             break
         }

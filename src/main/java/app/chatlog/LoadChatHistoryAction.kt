@@ -6,6 +6,6 @@ class LoadChatHistoryAction(private val activity: ChatLogActivity) {
     suspend operator fun invoke() {
         // Suspends while collecting chatEvents and returns only when that flow completes or is
         // cancelled.
-        ChatFlows.chatEvents.collect(ChatEventCollector(activity, 0))
+        ChatEventBus.chatEvents.collect(ChatEventCollector(activity, 0))
     }
 }

@@ -3,6 +3,7 @@ package app.chatlog
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import logging.Logger3
 
 private suspend fun loadHistoryMessages(
@@ -18,11 +19,11 @@ private suspend fun loadHistoryMessages(
         return
     }
     for (data in returnedData) {
-        Logger3.debug("first.content==" + activity.chatAdapter.data[0].content.take(3))
+        Logger3.debug("first.content==" + (activity.chatAdapter.data[0] as ChatBean).content.take(3))
         Logger3.debug("new.content ===" + data.content.take(3))
         // This stops at the first returned item matching the current top row. That item and the
         // ones after it are treated as already shown.
-        if (data.messageId == activity.chatAdapter.data.first().messageId) {
+        if (data.messageId == (activity.chatAdapter.data.first() as ChatBean).messageId) {
             Logger3.info("return chong fu")
             break
         }
@@ -43,4 +44,12 @@ private suspend fun loadHistoryMessages(
         activity.binding.refreshLayout.finishRefresh()
     }
     Logger3.debug("addData==${messages.size}")
+}
+
+/**
+ * The refresh action of the chat log screen: loads the newest page into [messages] above the rows
+ * already shown.
+ */
+class LoadHistoryMessages(private val activity: ChatLogActivity, private val messages: MutableList<ChatBean>) {
+    suspend operator fun invoke() = coroutineScope { loadHistoryMessages(activity, this, ArrayList(messages)) }
 }

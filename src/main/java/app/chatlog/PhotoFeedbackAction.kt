@@ -14,7 +14,7 @@ class PhotoFeedbackAction(
 ) {
     suspend operator fun invoke() {
         // The activity's viewModel is read through its value property.
-        val vm = activity.viewModel.value
+        val vm = activity.viewModel
         val success = vm.sendFeedback(bean.messageId, feedbackType.element)
         if (success) {
             // The bean takes the new type only after sendFeedback succeeds, so a failed request

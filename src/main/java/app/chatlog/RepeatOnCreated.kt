@@ -11,7 +11,7 @@ internal suspend fun repeatOnCreated(fragment: ChatLogFragment) {
     // Collection restarts each time the lifecycle reaches CREATED and is cancelled when it falls
     // below it.
     fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        ChatFlows.chatEvents.collect(
+        ChatEventBus.chatEvents.collect(
             ChatImageSyncCollector(fragment, 0)
         )
     }

@@ -64,9 +64,9 @@ public abstract class BaseInjectActivity extends PermissionActivity implements G
         // The holder is set up only when the application is a Hilt component holder. Otherwise it
         // stays null and onDestroy skips it.
         if (application instanceof GeneratedComponentManager) {
-            lifecycleHolder = componentManager().b();
-            if (lifecycleHolder.a()) {
-                lifecycleHolder.a = getDefaultViewModelCreationExtras();
+            lifecycleHolder = componentManager().getSavedStateHandleHolder();
+            if (lifecycleHolder.isInvalid()) {
+                lifecycleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,7 +77,7 @@ public abstract class BaseInjectActivity extends PermissionActivity implements G
         if (lifecycleHolder != null) {
             // Dropping the extras on destroy stops the holder from keeping this activity's
             // creation data.
-            lifecycleHolder.a = null;
+            lifecycleHolder.clear();
         }
     }
 }

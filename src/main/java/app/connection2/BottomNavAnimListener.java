@@ -9,7 +9,7 @@ import cn.taltenex.mercury.main.MainActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.relay.FlowSink;
+import app.relay.MainBinding;
 import logging.Logger3;
 
 /**
@@ -62,12 +62,12 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
             case 0:
                 {
                     Logger3.logger.debug("hide - doOnEnd");
-                    FlowSink flowSink = ((MainActivity) target).binding;
+                    MainBinding flowSink = ((MainActivity) target).binding;
                     if (flowSink == null) {
                         ne.k_2.m("binding");
                         throw null;
                     }
-                    ((BottomNavigationView) flowSink.bottomNavigation).setVisibility(8);
+                    ((BottomNavigationView) flowSink.bottomNav).setVisibility(8);
                     return;
                 }
             case 1:
@@ -108,12 +108,12 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
             case 1:
                 {
                     Logger3.logger.debug("show - doOnStart");
-                    FlowSink flowSink = ((MainActivity) target).binding;
+                    MainBinding flowSink = ((MainActivity) target).binding;
                     if (flowSink == null) {
                         ne.k_2.m("binding");
                         throw null;
                     }
-                    ((BottomNavigationView) flowSink.bottomNavigation).setVisibility(0);
+                    ((BottomNavigationView) flowSink.bottomNav).setVisibility(0);
                     return;
                 }
             default:

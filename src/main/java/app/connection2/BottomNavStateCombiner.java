@@ -41,6 +41,6 @@ public final class BottomNavStateCombiner extends fe.j_2 implements me.f_2<Objec
         Logger2 logger2 = Logger3.logger;
         Object value = this.this$0.tabSelectionFlow.getValue();
         logger2.debug("type: " + type + ", bottom: " + i + "(R.id.aiFragment: 2131361913)  bottomNavigationSelectedState.value =" + value);
-        return new Zd.j_2(type, new Integer(i));
+        return new kotlin.Pair(type, new Integer(i));
     }
 }

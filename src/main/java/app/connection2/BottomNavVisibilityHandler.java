@@ -9,7 +9,6 @@ import cn.taltenex.mercury.main.MainActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.anim.HideAnimListener;
 import app.camera.AppContext;
 import app.logging.Logger2;
 import app.logging.Logger3;
@@ -51,16 +50,15 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
         boolean z = navState instanceof AppRepository;
         MainActivity mainActivity = this.this$0;
         if (z) {
-            int i = MainActivity.DEFAULT_STATE;
             mainActivity.getClass();
             logger2.debug("hideBottomNavigation");
             // Both earlier animators are cancelled before new ones start, so a hide and a show
             // never drive the same view properties at once.
-            Animator animator = mainActivity.firstAnimator;
+            Animator animator = mainActivity.getShowAnimator();
             if (animator != null) {
                 animator.cancel();
             }
-            Animator animator2 = mainActivity.secondAnimator;
+            Animator animator2 = mainActivity.getHideAnimator();
             if (animator2 != null) {
                 animator2.cancel();
             }
@@ -77,10 +75,10 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(bottomNavigationView, property, fArr);
             ne.k_2.c(ofFloat);
             // Only the translation animator gets a listener. The alpha animator runs without one.
-            ofFloat.addListener(new HideAnimListener(ofFloat, mainActivity));
+            ofFloat.addListener(new BottomNavAnimListener(mainActivity, 0));
             // Slide and fade share 300 ms, so both end together.
             ofFloat.setDuration(300L);
-            mainActivity.firstAnimator = ofFloat;
+            mainActivity.setShowAnimator(ofFloat);
             ofFloat.start();
             MainBinding mainBinding2 = mainActivity.binding;
             if (mainBinding2 == null) {
@@ -92,17 +90,16 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
             float[] fArr2 = {1.0f, 0.0f};
             ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(bottomNavigationView2, property2, fArr2);
             ofFloat2.setDuration(300L);
-            mainActivity.secondAnimator = ofFloat2;
+            mainActivity.setHideAnimator(ofFloat2);
             ofFloat2.start();
         } else {
-            int i2 = MainActivity.DEFAULT_STATE;
             mainActivity.getClass();
             logger2.debug("showBottomNavigation");
-            Animator animator3 = mainActivity.firstAnimator;
+            Animator animator3 = mainActivity.getShowAnimator();
             if (animator3 != null) {
                 animator3.cancel();
             }
-            Animator animator4 = mainActivity.secondAnimator;
+            Animator animator4 = mainActivity.getHideAnimator();
             if (animator4 != null) {
                 animator4.cancel();
             }
@@ -120,7 +117,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
             // instead of HideAnimListener.
             ofFloat3.addListener(new BottomNavAnimListener(mainActivity, 1));
             ofFloat3.setDuration(300L);
-            mainActivity.firstAnimator = ofFloat3;
+            mainActivity.setShowAnimator(ofFloat3);
             ofFloat3.start();
             MainBinding mainBinding4 = mainActivity.binding;
             if (mainBinding4 == null) {
@@ -132,7 +129,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
             float[] fArr4 = {0.0f, 1.0f};
             ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(bottomNavigationView4, property4, fArr4);
             ofFloat4.setDuration(300L);
-            mainActivity.secondAnimator = ofFloat4;
+            mainActivity.setHideAnimator(ofFloat4);
             ofFloat4.start();
         }
         return Zd.r_2.a;

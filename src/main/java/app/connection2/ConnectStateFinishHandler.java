@@ -29,7 +29,7 @@ public final class ConnectStateFinishHandler extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(ConnectStateMachine.State obj, Continuation<? super Unit> obj2) {
         ConnectStateFinishHandler handler = (ConnectStateFinishHandler) create((ConnectStateMachine.State) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);

@@ -20,27 +20,27 @@ class ConnectStateHandler(private val viewModel: MainViewModel) {
         when (state) {
             is ConnectStateMachine.State.Connecting -> {
                 // updateChecked is true only while Connected. Connecting and Idle both reset it.
-                viewModel.updateChecked = false
-                viewModel.events.emit(ConnectingEvent)
+                viewModel.hasCheckedForceUpdate = false
+                viewModel.events2.emit(ConnectingEvent)
                 // Cancels any earlier timer, so only one 15-second timeout runs per connect
                 // attempt.
-                viewModel.connectingTimeoutJob?.cancel(null)
+                viewModel.job?.cancel(null)
                 // Emits true after 15 seconds unless the job is cancelled first
-                viewModel.connectingTimeoutJob = flow<Boolean> { DelayedConnectedEmitter(this).run() }
+                viewModel.job = flow<Boolean> { DelayedConnectedEmitter(this).run() }
                     .onEach(ConnectingTimeoutAction(viewModel, null))
                     .launchIn(viewModel.viewModelScope)
             }
             ConnectStateMachine.State.Connected -> {
-                viewModel.updateChecked = true
-                viewModel.events.emit(ConnectedEvent)
+                viewModel.hasCheckedForceUpdate = true
+                viewModel.events2.emit(ConnectedEvent)
                 // Reaching Connected within 15 seconds stops the timeout action from running.
-                viewModel.connectingTimeoutJob?.cancel(null)
-                viewModel.events.emit(ConnectionReadyEvent)
+                viewModel.job?.cancel(null)
+                viewModel.events2.emit(ConnectionReadyEvent)
                 prepareConnected()
             }
             ConnectStateMachine.State.Idle -> {
-                viewModel.updateChecked = false
-                viewModel.events.emit(IdleEvent)
+                viewModel.hasCheckedForceUpdate = false
+                viewModel.events2.emit(IdleEvent)
                 scanSuccessStep()
             }
             else -> {}
@@ -48,33 +48,33 @@ class ConnectStateHandler(private val viewModel: MainViewModel) {
     }
 
     private suspend fun prepareConnected() {
-        viewModel.repository.prepareData()
+        viewModel.noteTransferRepository.prepareData()
         val code = BleConnectCode.CONNECT_SUCCESS
-        val ts = viewModel.connectEventData
+        val ts = viewModel.storage
         // Marks the recorded connection as successful before the analytics event is built.
         cn.taltenex.mercury.connectivity.ConnectEventKt.setConnectErrorCode(ts, code)
         val event = ConnectEvent.Builder().build(ts)
         if (event != null) {
-            (viewModel.eventTracker as AnalyticsTracker).track(event)
+            (viewModel.appAnalytics as AnalyticsTracker).track(event)
             // Connect type and scan flag are reset only after an event is tracked. If no event is
             // built, they keep their values.
-            cn.taltenex.mercury.connectivity.setConnectType(ts, null)
-            cn.taltenex.mercury.connectivity.setScanSuccess(ts, false)
+            cn.taltenex.mercury.connectivity.ConnectEventKt.setConnectType(ts, null)
+            cn.taltenex.mercury.connectivity.ConnectEventKt.setScanSuccess(ts, false)
         }
     }
 
     private suspend fun scanSuccessStep() {
-        val ts = viewModel.connectEventData
+        val ts = viewModel.storage
         // A null scan flag counts as false.
-        val isScanSuccess = cn.taltenex.mercury.connectivity.popScanSuccess(ts) == true
-        val connectType = cn.taltenex.mercury.connectivity.popConnectType(ts)
+        val isScanSuccess = cn.taltenex.mercury.connectivity.ConnectEventKt.popScanSuccess(ts) == true
+        val connectType = cn.taltenex.mercury.connectivity.ConnectEventKt.popConnectType(ts)
         val isManual = connectType == BleConnectType.MANUAL
         
         // Idle is reported only if a scan succeeded or the user connected manually.
         if (isScanSuccess || isManual) {
             val event = ConnectEvent.Builder().build(ts)
             if (event != null) {
-                (viewModel.eventTracker as AnalyticsTracker).track(event)
+                (viewModel.appAnalytics as AnalyticsTracker).track(event)
             }
         }
         // Holds the handler for one second after an Idle state.

@@ -4,7 +4,9 @@ import cn.taltenex.mercury.app.data.remote.RequestParams
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest
 import app.manager.AppMarketManager
 
-class FirmwareVersionUpdater(private val deviceType: String, private val settings: GeneralSettingsRequest.GeneralSettings) {
+class FirmwareVersionUpdater(private val deviceType: String, private val settings: GeneralSettingsRequest.GeneralSettings, completion: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = update()
 
     suspend fun update() {
         AppMarketManager.fetchDeviceType(deviceType)

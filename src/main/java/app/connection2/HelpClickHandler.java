@@ -38,15 +38,15 @@ public final class HelpClickHandler extends ne.l_2 implements me.c_2 {
             case 3:
                 {
                     ne.k_2.f((View) o, "it");
-                    int defaultState = TouchPanelHelpActivity.DEFAULT_STATE;
-                    touchPanelHelpActivity.showPage(0);
+                    int defaultState = TouchPanelHelpActivity.DEFAULT_TAB;
+                    touchPanelHelpActivity.selectTab(0);
                     return unit;
                 }
             default:
                 {
                     ne.k_2.f((View) o, "it");
-                    int defaultState = TouchPanelHelpActivity.DEFAULT_STATE;
-                    touchPanelHelpActivity.showPage(1);
+                    int defaultState = TouchPanelHelpActivity.DEFAULT_TAB;
+                    touchPanelHelpActivity.selectTab(1);
                     return unit;
                 }
         }

@@ -44,7 +44,6 @@ public final class MainActivityDispatcher extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 noTip = HiddenTipState.INSTANCE;
-                int DEFAULT_STATE = MainActivity.DEFAULT_STATE;
                 MainViewModel vm1 = activity.getMainViewModel();
                 Be.W0_2 tipState = vm1.tipStateMutable;
                 tipState.getClass();
@@ -53,7 +52,6 @@ public final class MainActivityDispatcher extends Lambda implements Function0 {
                 break;
             case 1:
                 noTip = HiddenTipState.INSTANCE;
-                int DEFAULT_STATE1 = MainActivity.DEFAULT_STATE;
                 MainViewModel vm = activity.getMainViewModel();
                 Be.W0_2 tipState1 = vm.tipStateMutable;
                 tipState1.getClass();
@@ -72,7 +70,6 @@ public final class MainActivityDispatcher extends Lambda implements Function0 {
                 unit = Unit.INSTANCE;
                 break;
             case 2:
-                int DEFAULT_STATE2 = MainActivity.DEFAULT_STATE;
                 activity.getClass();
                 // Any failure in the lookup is caught and logged with its message, so this action
                 // never throws.
@@ -92,7 +89,7 @@ public final class MainActivityDispatcher extends Lambda implements Function0 {
                     if (fragment != null) {
                         FragmentManager CHILD_FRAGMENT_MANAGER = fragment.getChildFragmentManager();
                         if (CHILD_FRAGMENT_MANAGER != null) {
-                            v = CHILD_FRAGMENT_MANAGER.c.f();
+                            v = CHILD_FRAGMENT_MANAGER.getFragments();
                         }
                     }
 

@@ -30,7 +30,6 @@ public final class MainActivityUploadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        int DEFAULT_STATE = MainActivity.DEFAULT_STATE;
         return this.activity.uploadDeviceInfoWithRetry(null, null, null, null, this);
     }
 }

@@ -51,7 +51,6 @@ public final class MainContentComposable extends Lambda implements Function2 {
                             return Unit.INSTANCE;
                         }
                     }
-                    int DEFAULT_STATE = MainActivity.DEFAULT_STATE;
                     // 从StateFlow集合
                     MainViewModel vm = this.activity.getMainViewModel();
                     // Reading tipState through the composer makes this part recompose whenever the

@@ -37,7 +37,7 @@ public final class MainMenuVisibilityHandler extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Boolean obj, Continuation<? super Unit> obj2) {
         MainMenuVisibilityHandler handler = (MainMenuVisibilityHandler) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);

@@ -38,7 +38,7 @@ public final class MainObserverSetup extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         MainObserverSetup setup = (MainObserverSetup) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         setup.invokeSuspend(unit);

@@ -7,13 +7,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 
-class ModelFlowCollectTask(private val activity: MainActivity) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class ModelFlowCollectTask(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: MainActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val model = activity.mainViewModel
         val navigate = NavigateWhenStartedTask(activity)
         // Only the matching tab passes. An unchanged target is skipped even after leaving and
         // returning to that tab.
-        combine(model.navigationTarget, activity.tabSelectionFlow, ::Pair)
+        combine(model.viewState, activity.tabSelectionFlow, ::Pair)
             .filter { it.second == 2131362532 }
             .distinctUntilChangedBy { it.first }
             .collectLatest { navigate(it) }

@@ -4,7 +4,7 @@ import cn.taltenex.mercury.main.MainActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.relay.FlowSink;
+import app.relay.MainBinding;
 
 /**
  * Maps each navigation destination to the tab id published on tabSelectionFlow, so the bottom bar
@@ -19,7 +19,6 @@ public final class NavDestinationListener implements W3.q_2 {
 
     @Override
     public final void a(W3.H_2 navController, androidx.navigation.NavDestination destination) {
-        int defaultState = MainActivity.DEFAULT_STATE;
         MainActivity mainActivity = this.mainActivity;
         ne.k_2.f(mainActivity, "this$0");
         ne.k_2.f(navController, "<anonymous parameter 0>");
@@ -44,19 +43,19 @@ public final class NavDestinationListener implements W3.q_2 {
             tabSelectionFlow.j(null, num);
         }
         if (destination.getId() == 2131362536) {
-            FlowSink flowSink = mainActivity.binding;
+            MainBinding flowSink = mainActivity.binding;
             if (flowSink == null) {
                 ne.k_2.m("binding");
                 throw null;
             }
-            ((BottomNavigationView) flowSink.bottomNavigation).setBackgroundResource(2131231906);
+            ((BottomNavigationView) flowSink.bottomNav).setBackgroundResource(2131231906);
         } else {
-            FlowSink flowSink2 = mainActivity.binding;
+            MainBinding flowSink2 = mainActivity.binding;
             if (flowSink2 == null) {
                 ne.k_2.m("binding");
                 throw null;
             }
-            ((BottomNavigationView) flowSink2.bottomNavigation).setBackgroundResource(2131231906);
+            ((BottomNavigationView) flowSink2.bottomNav).setBackgroundResource(2131231906);
         }
     }
 }

@@ -5,14 +5,14 @@ import app.logging.Logger3
 import cn.taltenex.mercury.main.MainActivity
 
 class NavigateWhenStartedTask(private val activity: MainActivity) {
-    suspend operator fun invoke(data: Pair<NavigationTarget, Int>) {
+    suspend operator fun invoke(data: Pair<NavDestination, Any?>) {
         // Waits until the activity is at least STARTED before touching the nav controller.
         activity.lifecycle.withStarted {
             // Rechecks the tab inside the started block, because the selection may change while
             // waiting for STARTED.
             if (activity.tabSelectionFlow.value == 2131362532) {
                 try {
-                    activity.navigate(activity.navController, data.first.destination)
+                    MainActivity.navigateToDestination(activity, activity.navController, data.first.resId)
                 } catch (e: Exception) {
                     // Navigation failures are only logged, so the collector keeps running.
                     Logger3.d(e, "navController navigate error")

@@ -31,7 +31,7 @@ public final class NotificationOpener extends Lambda implements Function0 {
     public final Object invoke() {
         ReceiverMsgContent msgContent = this.content;
         int notificationId = msgContent.getNotificationId();
-        NotificationManager notificationManager = PushManager.notificationManager;
+        NotificationManager notificationManager = (NotificationManager) this.activity.getSystemService(Context.NOTIFICATION_SERVICE);
         // Throws if PushManager has no manager yet. In that case the notification is neither
         // cancelled nor opened.
         if (notificationManager == null) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 class PollingEmitTask(private val model: MainViewModel) {
     suspend operator fun invoke(value: Boolean) {
-        model.events.emit(PollEvent)
+        model.events2.emit(PollEvent)
         // Looping callers thus emit at most one event per second.
         delay(1000L)
     }

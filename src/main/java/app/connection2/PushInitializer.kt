@@ -20,12 +20,12 @@ class PushInitializer(private val activity: MainActivity) {
         if (!pushResult) return
 
         // 等待账号信息就绪
-        while ((activity.authRepository.boundDeviceFlow.value as UserInfo?)?.accountId.toString() == "null") {
+        while ((activity.accountManager.userState.value as UserInfo?)?.accountId.toString() == "null") {
             delay(300)
         }
 
         // put in push
-        val bindAccountId = (activity.authRepository.boundDeviceFlow.value as UserInfo?)?.accountId.toString()
+        val bindAccountId = (activity.accountManager.userState.value as UserInfo?)?.accountId.toString()
         PushServiceFactory.getCloudPushService().bindAccount(bindAccountId, AccountBindCallback(bindAccountId, 7))
         // put in my server
 
@@ -44,8 +44,8 @@ class PushInitializer(private val activity: MainActivity) {
         }
 
         Logger3.log("token===> $launcherToken")
-        val userId = (activity.authRepository.boundDeviceFlow.value as UserInfo?)?.accountId.toString()
-        val accountId = (activity.authRepository.boundDeviceFlow.value as UserInfo?)?.accountId.toString()
+        val userId = (activity.accountManager.userState.value as UserInfo?)?.accountId.toString()
+        val accountId = (activity.accountManager.userState.value as UserInfo?)?.accountId.toString()
         val manufacturer = Build.MANUFACTURER.lowercase(Locale.getDefault())
         val brand = Build.BRAND.lowercase(Locale.getDefault())
 
@@ -78,9 +78,9 @@ class PushInitializer(private val activity: MainActivity) {
 
         // userId and accountId hold the same account id value.
         activity.uploadDeviceInfoWithRetry(
-            contentType = "application/json",
-            userIdValue = userId,
-            tokenValue = launcherToken, deviceinfo
+            "application/json",
+            userId,
+            launcherToken, deviceinfo
         )
     }
 }

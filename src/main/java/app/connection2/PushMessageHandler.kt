@@ -34,16 +34,16 @@ class PushMessageHandler(private val activity: MainActivity) {
             // forwarded below.
             var shownByPush = false
             if (AppContext.isConnected()) {
-                AppNotificationManager.foregroundState.resolve(activity).showNotification(
-                    content = receiverMsgContent.extParam.content,
-                    endTime = receiverMsgContent.extParam.endTime,
-                    startTime = null,
-                    eventId = 0,
-                    listener = MainActivityDispatcher(activity, 2),
+                AppNotificationManager.getInstance(activity).showNotification(
+                    title = receiverMsgContent.extParam.content,
+                    message = receiverMsgContent.extParam.endTime,
+                    activity = null,
+                    notificationId = 0,
+                    onPositiveClick = MainActivityDispatcher(activity, 2) as () -> Unit,
                     iconResId = R.drawable.icon_todo_light,
-                    textListener = null,
-                    enabledListenner = NotificationOpener(receiverMsgContent, activity),
-                    forceForeground = true
+                    pendingIntent = null,
+                    onNotificationOpen = NotificationOpener(receiverMsgContent, activity),
+                    skipSystemNotification = true
                 )
             } else {
                 PushManager.showPushNotification(receiverMsgContent)
@@ -52,7 +52,7 @@ class PushMessageHandler(private val activity: MainActivity) {
 
             // The glasses notification is built only when updateChecked is true; otherwise the
             // datastore is edited with the connection state plus one.
-            if (activity.mainViewModel.updateChecked) {
+            if (activity.mainViewModel.hasCheckedForceUpdate) {
                 Logger3.log("start send notes notification to glasses")
                 val applicationInfo = activity.packageManager.getApplicationInfo(
                     activity.packageName, PackageManager.GET_META_DATA
@@ -87,7 +87,7 @@ class PushMessageHandler(private val activity: MainActivity) {
 
                 // The result is a Number; for example, a state of 2 is written as 3.
                 val type = (userConnectionState as Number).toInt()
-                activity.accountManager.dataStore.edit(ValueSendingCollector(type + 1, null))
+                (activity.accountManager.dataStore as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>).edit(ValueSendingCollector(type + 1, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
             }
 
         }

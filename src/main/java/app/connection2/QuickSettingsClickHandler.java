@@ -116,7 +116,7 @@ public final class QuickSettingsClickHandler extends Lambda implements Function1
                 quickSettingsActivity.getClass();
                 Logger3.logger.debug("showLoading");
                 // The loading job is kept in loadingJob so the activity can reach it later.
-                ShowLoadingCoroutine showLoadingCoroutine = new ShowLoadingCoroutine(quickSettingsActivity, null);
+                ShowLoadingDelay showLoadingCoroutine = new ShowLoadingDelay(quickSettingsActivity, null);
                 quickSettingsActivity.loadingJob = ye.A_2.w(quickSettingsActivity.scope, null, null, showLoadingCoroutine, 3);
                 BleResponsePipeline.INSTANCE.push(new TouchResponse(52, 0.0f, 0.0f, 0.0f));
                 return unit;

@@ -34,7 +34,7 @@ public final class TouchRequestHandler extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(TouchRequest obj, Continuation<? super Unit> obj2) {
         TouchRequestHandler handler = (TouchRequestHandler) create((TouchRequest) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);

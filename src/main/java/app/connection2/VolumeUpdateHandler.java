@@ -40,7 +40,7 @@ public final class VolumeUpdateHandler extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Map<Integer, ? extends Integer> obj, Continuation<? super Unit> obj2) {
         VolumeUpdateHandler handler = (VolumeUpdateHandler) create((Map) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);

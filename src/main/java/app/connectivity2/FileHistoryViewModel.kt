@@ -82,11 +82,11 @@ class FileHistoryViewModel(
             // 6 bytes.
             val history = FileHistory(
                 fileName = fileName,
-                title = title,
-                textLength = text.length.toLong(),
+                contentTitle = title,
+                contentLength = text.length.toLong(),
                 // 预览最多取前 50 个字符
-                preview = if (text.length > 50) text.take(50) else text,
-                fileSize = text.toByteArray(Charsets.UTF_8).size.toLong()
+                previewContent = if (text.length > 50) text.take(50) else text,
+                byteSize = text.toByteArray(Charsets.UTF_8).size.toLong()
             )
             if (isSuccess) {
                 historyDao.saveHistory(history)

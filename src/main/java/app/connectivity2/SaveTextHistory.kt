@@ -16,11 +16,11 @@ suspend fun HistoryViewModel.saveTextHistory(charset: Charset, text: String, ori
     // A failed write returns a record with an empty fileName and saves nothing.
     val history = if (result) FileHistory(
         fileName = fileName,
-        title = originalFileName,
-        textLength = text.length.toLong(),
+        contentTitle = originalFileName,
+        contentLength = text.length.toLong(),
         // 预览最多取前 50 个字符
-        preview = if (text.length > 50) text.take(50) else text,
-        fileSize = text.toByteArray(Charsets.UTF_8).size.toLong()
+        previewContent = if (text.length > 50) text.take(50) else text,
+        byteSize = text.toByteArray(Charsets.UTF_8).size.toLong()
     ) else FileHistory(fileName = "")
     if (result) {
         historyDao.saveHistory(history)

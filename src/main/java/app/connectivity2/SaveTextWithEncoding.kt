@@ -20,12 +20,12 @@ suspend fun HistoryViewModel.saveTextWithEncoding(
     val history = if (result) {
         FileHistory(
             fileName = originalFileName,
-            title = title,
-            textLength = text.length.toLong(),
+            contentTitle = title,
+            contentLength = text.length.toLong(),
             // 预览最多取前 50 个字符
-            preview = if (text.length > 50) text.take(50) else text,
-            fileSize = text.toByteArray(Charsets.UTF_8).size.toLong(),
-            syncTime = syncTime
+            previewContent = if (text.length > 50) text.take(50) else text,
+            byteSize = text.toByteArray(Charsets.UTF_8).size.toLong(),
+            lastModified = syncTime
         )
     } else FileHistory(fileName = "")
     if (result) {

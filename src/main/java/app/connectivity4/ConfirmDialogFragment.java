@@ -1,5 +1,7 @@
 package app.connectivity4;
 
+import cn.taltenex.mercury.R;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;

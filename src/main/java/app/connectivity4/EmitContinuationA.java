@@ -13,8 +13,8 @@ public final class EmitContinuationA extends ContinuationImpl {
     public final RequestFilterCollector owner;
 
     public EmitContinuationA(RequestFilterCollector owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

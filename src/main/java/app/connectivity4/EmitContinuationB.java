@@ -13,8 +13,8 @@ public final class EmitContinuationB extends ContinuationImpl {
     public final RequestFilterCollector owner;
 
     public EmitContinuationB(RequestFilterCollector owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class EmitContinuationC extends ContinuationImpl {
     public final RequestFilterCollector owner;
 
     public EmitContinuationC(RequestFilterCollector owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class EmitContinuationD extends ContinuationImpl {
     public final RequestFilterCollector owner;
 
     public EmitContinuationD(RequestFilterCollector owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

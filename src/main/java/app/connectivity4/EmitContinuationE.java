@@ -13,8 +13,8 @@ public final class EmitContinuationE extends ContinuationImpl {
     public final RequestFilterCollector owner;
 
     public EmitContinuationE(RequestFilterCollector owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class EmitContinuationF extends ContinuationImpl {
     public final RequestFilterCollector owner;
 
     public EmitContinuationF(RequestFilterCollector owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -54,6 +54,8 @@ public final class LocationManager2 {
      * 是否正在跟踪位置
      */
     public boolean tracking;
+    /** Set before the background-location permission is requested (account.delete.DispatchLambda case 27). */
+    public boolean backgroundRequested;
 
     public D_2    locationJob;
 

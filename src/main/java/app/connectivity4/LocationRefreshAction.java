@@ -21,8 +21,8 @@ public final class LocationRefreshAction extends SuspendLambda implements Functi
     public final LocationService controller;
 
     public LocationRefreshAction(LocationService controller, Continuation completion) {
-        this.controller =  controller;
         super(2, completion);
+        this.controller =  controller;
     }
 
     @Override

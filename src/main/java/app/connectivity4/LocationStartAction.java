@@ -21,8 +21,8 @@ public final class LocationStartAction extends SuspendLambda implements Function
     public final LocationService controller;
 
     public LocationStartAction(LocationService controller, Continuation completion) {
-        this.controller =  controller;
         super(2, completion);
+        this.controller =  controller;
     }
 
     @Override

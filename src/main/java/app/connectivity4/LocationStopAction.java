@@ -21,8 +21,8 @@ public final class LocationStopAction extends SuspendLambda implements Function2
     public final LocationService controller;
 
     public LocationStopAction(LocationService controller, Continuation completion) {
-        this.controller =  controller;
         super(2, completion);
+        this.controller =  controller;
     }
 
     @Override

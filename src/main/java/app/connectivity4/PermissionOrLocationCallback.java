@@ -23,8 +23,8 @@ public final class PermissionOrLocationCallback extends Lambda implements Functi
     public final int id;
 
     public PermissionOrLocationCallback(int arity, int id) {
-        this.id = id;
         super(arity);
+        this.id = id;
     }
 
     @Override

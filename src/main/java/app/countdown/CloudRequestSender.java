@@ -60,7 +60,7 @@ public final class CloudRequestSender {
 
     public final Object deleteRecord(String id, kotlin.coroutines.Continuation<? super cn.taltenex.mercury.remember.cloud.CommonResp<cn.taltenex.mercury.remember.entity.UpdateResult>> deleteRememberJob) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         LinkedHashMap<String, Object> genericMap = new LinkedHashMap<>();
-        RememberData rememberData = new RememberData(id, null, null, null, null, null, null, null, null, null, "delete", 1022, null);
+        RememberData rememberData = new RememberData(id, null, null, null, null, null, null, null, null, null, "delete");
 
         String jsonString = this.serializer.h(rememberData);
         SecretKey secretKey = this.secretKey;

@@ -47,7 +47,7 @@ public abstract class CountdownHandler {
         BleRequestPipeline pairingPipeline = BleRequestPipeline.INSTANCE;
 
         
-        Be.j_2 flow = pairingPipeline.observe();
+        kotlinx.coroutines.flow.Flow flow = pairingPipeline.observe();
         
         a0_2 flowSource = new a0_2(flow, 12);
         

@@ -60,7 +60,7 @@ public final class CountdownManager {
         k0_2 mainDispatcher = De.p_2.a;
         q0_2 supervisorJob = A_2.d();
         mainDispatcher.getClass();
-        this.scope = A_2.a(p9.e4_2.d(mainDispatcher, supervisorJob));
+        this.scope = A_2.a(app.misc2.e4_2.d(mainDispatcher, supervisorJob));
         this.store = AppNotificationManager.getInstance(application);
         A_2.w(this.scope, null, null, new NotificationViewModel(this, null), 3);
         requestCountdownList();

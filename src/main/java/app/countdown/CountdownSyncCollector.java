@@ -55,7 +55,7 @@ public final class CountdownSyncCollector extends j_2 implements e_2<Object, Obj
         if (!((Collection) list).isEmpty()) {
             zf.b_2 logger = zf.d_2.a;
             logger.o("CountdownManager");
-            logger.a(StringHelper.concatNumber(list.size(), "收到", "个倒计时"));
+            logger.a(StringHelper.concatWithInt(list.size(), "收到", "个倒计时"));
             Iterable<Countdown> iterable = list;
             ArrayList arrayList = new ArrayList(ae.p_2.l(iterable, 10));
             for (Countdown countdown : iterable) {

@@ -40,7 +40,7 @@ class AppNotificationManager(val context: Context) {
         private val VIBRATE_PATTERN = longArrayOf(0, 500, 500, 500)
 
         @Volatile
-        private var INSTANCE: AppNotificationManager? = null
+        @JvmField var instance: AppNotificationManager? = null
 
         // 当前可用于显示对话框的活动
         var currentActivity: Activity? = null
@@ -53,21 +53,21 @@ class AppNotificationManager(val context: Context) {
             // Double-checked locking on the volatile INSTANCE creates only one instance when first
             // calls race. The application context is stored so the singleton never holds an
             // activity.
-            return INSTANCE ?: synchronized(this) {
-                INSTANCE ?: AppNotificationManager(context.applicationContext).also { 
-                    INSTANCE = it 
+            return instance ?: synchronized(this) {
+                instance ?: AppNotificationManager(context.applicationContext).also { 
+                    instance = it 
                 }
             }
         }
     }
 
     // 对话框
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
 
     val lifecycleObserver = NotificationLifecycleObserver(this)
 
     // 主线程Handler
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
 
     /**

@@ -6,11 +6,12 @@ import app.logging.Logger3
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 suspend fun downloadBitmap(imageCache: ImageCache, url: String): Bitmap? {
     return try {
         // 首先尝试从缓存加载
-        val cachedBitmap = imageCache.loadImageFromGlide(url)
+        val cachedBitmap = suspendCoroutineUninterceptedOrReturn<Bitmap?> { ImageCache.loadImageFromGlide(imageCache, url, it) }
         if (cachedBitmap != null) {
             return cachedBitmap
         }
@@ -34,6 +35,6 @@ suspend fun downloadBitmap(imageCache: ImageCache, url: String): Bitmap? {
     } catch (e: IOException) {
         Logger3.error(e, "下载图片失败: $url")
         // 下载失败，尝试再次从缓存加载
-        return imageCache.loadImageFromGlide(url)
+        return suspendCoroutineUninterceptedOrReturn<Bitmap?> { ImageCache.loadImageFromGlide(imageCache, url, it) }
     }
 }

@@ -62,7 +62,7 @@ public final class ImageCache {
    /**
     * Suspends until Glide yields a Bitmap or null. The cache must hold an ImageViewerActivity.
     */
-   public static final Object loadImageFromGlide(ImageCache cache, String url, BitmapDownloadTask task) {
+   public static final Object loadImageFromGlide(ImageCache cache, String url, kotlin.coroutines.Continuation task) {
       // Dereferences cache, so a null cache throws here.
       cache.getClass();
       CancellableContinuation continuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(task));

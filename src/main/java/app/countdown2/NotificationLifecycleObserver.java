@@ -23,7 +23,7 @@ public final class NotificationLifecycleObserver implements DefaultLifecycleObse
    @Override
    public final void onStop(LifecycleOwner owner) {
       // Dismissing on stop keeps the dialog from outliving its visible activity.
-      AppNotificationManager.dismissDialog(this.manager);
+      this.manager.dismissDialog();
       Logger logger = Logger3.logger;
       logger.tag("AppNotificationManager");
       logger.info("活动停止，对话框已关闭");
@@ -32,6 +32,6 @@ public final class NotificationLifecycleObserver implements DefaultLifecycleObse
    @Override
    public final void onDestroy(LifecycleOwner owner) {
       // Dismissal is requested again on destroy, in case the dialog was shown after stop.
-      AppNotificationManager.dismissDialog(this.manager);
+      this.manager.dismissDialog();
    }
 }

@@ -50,7 +50,7 @@ public final class ShowNotificationAction extends Lambda implements Function0 {
    public final Object invoke() {
       AppNotificationManager manager = this.manager;
       // The previous dialog goes first, so manager.dialog only ever tracks one.
-      AppNotificationManager.dismissDialog(manager);
+      manager.dismissDialog();
       Dialog dialog = new Dialog(this.activity, R.style.RememberNotificationDialogTheme);
       dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(R.layout.remember_dialog_notification);

@@ -1,7 +1,7 @@
 package app.crop;
 
 import app.crop2.AbstractBitmapView;
-import app.crop2.BitmapHelper;
+import app.crop2.BaseView;
 import app.crop2.CropImageView;
 import app.crop2.CropTouchHandler;
 import app.crop2.FlipAnimator;
@@ -78,7 +78,7 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 		q6_2 viewModelProvider = new q6_2(getViewModelStore(), new NewInstanceFactory(),
 				getDefaultViewModelCreationExtras());
 		KClass modelClass = x_2.a(GeometryViewModel.class);
-		String qualifiedName = modelClass.b();
+		String qualifiedName = modelClass.getQualifiedName();
 		if (qualifiedName == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
@@ -138,7 +138,7 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 			largeBitmap = masterImage.largeBitmap;
 		}
 		// The old large bitmap is handed to recycleBitmap before the filtered image is replaced.
-		bitmapProcessor.recycleBitmap(largeBitmap);
+		bitmapProcessor.putBitmap(largeBitmap);
 		Bitmap bmp = null;
 		if (currentView == cropView) {
 			bmp = cropView.getCropBitmap();
@@ -298,7 +298,7 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 				new CropTouchHandler(this, 2));
 		seekBar.setOptionalDetector(optionalDetector);
 
-		RememberOwnerGroup listener = new RememberOwnerGroup(this);
+		RotateSeekHandler listener = new RotateSeekHandler(this);
 		seekBar.listeners.add(listener);
 
 		// The panel, seek bar and its listener are rebuilt on every entry into rotate mode.
@@ -345,10 +345,10 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 	private void enterMirrorMode() {
 		Log2.d(TAG, "enterMirrorMode");
 		if (currentView == rotateView) {
-			if (BitmapHelper.isValid(rotateView.sourceBitmap) && rotateView.getWidth() != 0
+			if (BaseView.isValid(rotateView.bitmap) && rotateView.getWidth() != 0
 					&& rotateView.getHeight() != 0) {
 				// animate the horizontal scale from its current sign to the opposite one
-				FlipAnimator flipAnimator = rotateView.flipAnimator;
+				FlipAnimator flipAnimator = rotateView.scaleAnimator;
 				// A running flip is ended first, so the new flip starts from the scale where that
 				// flip finished.
 				if (flipAnimator.isStarted()) {
@@ -361,11 +361,11 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 				flipAnimator.start();
 				rotateView.invalidate();
 			}
-		} else if (currentView == cropView && BitmapHelper.isValid(cropView.sourceBitmap)
+		} else if (currentView == cropView && BaseView.isValid(cropView.bitmap)
 				&& cropView.getWidth() != 0 && cropView.getHeight() != 0) {
-			ValueAnimator runningAnimator = cropView.flipAnimator;
+			ValueAnimator runningAnimator = cropView.animator;
 			if (runningAnimator != null && runningAnimator.isStarted()) {
-				cropView.flipAnimator.end();
+				cropView.animator.end();
 			}
 			float sign = cropView.flipSign * -1.0f;
 			// mirror the current matrix around the view center
@@ -376,11 +376,11 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 			// sideways.
 			toMatrix.postScale(sign, 1.0f, cropView.getWidth() / 2.0f, cropView.getHeight() / 2.0f);
 			ValueAnimator animator = cropView.createMatrixAnimator(fromMatrix, toMatrix, true);
-			cropView.flipAnimator = animator;
+			cropView.animator = animator;
 			// Nothing animates when no animator is returned.
 			if (animator != null) {
 				animator.setDuration(500L);
-				cropView.flipAnimator.start();
+				cropView.animator.start();
 			}
 		}
 		

@@ -43,18 +43,18 @@ public final class RotateObserver implements Observer {
             if (animator.isRunning()) {
                 animator.end();
             }
-            if (!rotateView.isRotationLocked()) {
+            if (!rotateView.isBitmapTooSmall()) {
                 // The start and target bounds are captured before the animator starts; the update
                 // listener interpolates between these fixed values.
-                final RectF rect = rotateView.displayRect;
+                final RectF rect = rotateView.cropRect;
                 final float left = rect.left;
                 final float right = rect.right;
                 final float top = rect.top;
                 final float bottom = rect.bottom;
-                final RectF targetRect = rotateView.targetRect;
+                final RectF targetRect = rotateView.spareRect;
                 targetRect.set(rect);
-                rotateView.computeRotatedRect(targetRect, rotateView.rotationAngle + degree,
-                        rotateView.cropAngle + degree);
+                rotateView.computeRotatedBounds(targetRect, rotateView.rotateAngle + degree,
+                        rotateView.intRotation + degree);
                 final float targetLeft = targetRect.left;
                 final float targetRight = targetRect.right;
                 final float targetTop = targetRect.top;
@@ -74,8 +74,8 @@ public final class RotateObserver implements Observer {
             final Bitmap bitmap = rotateView.bitmap;
             // The rotation is applied directly when there is no usable bitmap or rotation is not
             // locked.
-            if (bitmap == null || bitmap.isRecycled() || !rotateView.isRotationLocked()) {
-                rotateView.applyRotation(rotateView.rotationAngle + (float) degree);
+            if (bitmap == null || bitmap.isRecycled() || !rotateView.isBitmapTooSmall()) {
+                rotateView.rotateTo(rotateView.rotateAngle + (float) degree);
             }
         }
         final TextView indicatorText = editor.indicatorText;
@@ -87,7 +87,7 @@ public final class RotateObserver implements Observer {
             final BiDirectionalSeekBar seekBar = editor.seekBar;
             if (seekBar != null) {
                 seekBar.setProgress(editor.viewModel.lastMode);
-                editor.unusedIndex = editor.seekBar.getProgress();
+                editor.tempRotate = editor.seekBar.getProgress();
                 editor.seekBar.updateThumbPosition();
             }
         }

@@ -28,7 +28,7 @@ public final class RotateSeekHandler {
             viewModel.getClass();
         }
         final MutableLiveData events = editor.viewModel.events;
-        events.setValue(new GeometryEvent(progress - editor.unusedIndex, 1));
-        editor.unusedIndex = progress;
+        events.setValue(new GeometryEvent(progress - editor.tempRotate, 1));
+        editor.tempRotate = progress;
     }
 }

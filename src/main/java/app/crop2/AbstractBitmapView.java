@@ -53,7 +53,7 @@ public abstract class AbstractBitmapView extends BaseView {
     }
 
     if (recycleBitmapWhenDetach) {
-      cache.bitmapPool.recycle(getBitmap());
+      cache.bitmapProcessor.putBitmap(getBitmap());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class AbstractBitmapView extends BaseView {
   @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void onGetLargeBitmapReadyEvent(LargeBitmapReadyEvent event) {
     // show the large bitmap once it is ready
-    Bitmap bitmap = MasterImage.instance.getLargeBitmap();
+    Bitmap bitmap = MasterImage.instance.getProcessedBitmap();
     // An invalid bitmap is only logged; the view keeps its current bitmap.
     if (BaseView.isValidBitmap(bitmap)) {
       setBitmap(bitmap);

@@ -15,7 +15,7 @@ import android.util.Size;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-import anim.MatrixEvaluator;
+import app.anim.MatrixEvaluator;
 import app.camera.StringHelper;
 import app.crop.CropBox;
 import app.crop.CropRatio;
@@ -95,7 +95,7 @@ public final class CropImageView extends AbstractBitmapView {
     // Stores the crop rect (in bitmap pixels) as fractions of the bitmap size.
     private void setCropRepresentation(RectF rect) {
         // When there is no valid bitmap, cropRegion keeps its previous value.
-        if (BitmapUtils.isValidBitmap(this.bitmap)) {
+        if (BaseView.isValidBitmap(this.bitmap)) {
             RectF source = rect;
             if (rect == null) {
                 source = this.cropState.cropRect;
@@ -243,7 +243,7 @@ public final class CropImageView extends AbstractBitmapView {
     }
 
     public final void layoutImage() {
-        if (!BitmapUtils.isValidBitmap(this.bitmap)) {
+        if (!BaseView.isValidBitmap(this.bitmap)) {
             Log2.debug("ImageShowCrop", "bitmap is invalid");
         } else if ((double)this.getWidth() != 0.0D && (double)this.getHeight() != 0.0D) {
             // Layout is redone only when the bitmap dimensions change. A same-sized bitmap keeps
@@ -306,7 +306,7 @@ public final class CropImageView extends AbstractBitmapView {
             this.animator.end();
         }
 
-        if (!BitmapUtils.isValidBitmap(this.bitmap)) {
+        if (!BaseView.isValidBitmap(this.bitmap)) {
             return null;
         } else {
             // cropRect holds the screen-space crop written by the last onDraw. It is mapped back
@@ -427,7 +427,7 @@ public final class CropImageView extends AbstractBitmapView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        if (!BitmapUtils.isValidBitmap(this.bitmap)) {
+        if (!BaseView.isValidBitmap(this.bitmap)) {
             return;
         }
 
@@ -703,7 +703,7 @@ public final class CropImageView extends AbstractBitmapView {
 
     @Override
     public void setBitmap(Bitmap bitmap) {
-        if (!BitmapUtils.isValidBitmap(bitmap)) {
+        if (!BaseView.isValidBitmap(bitmap)) {
             Log2.debug("ImageShowCrop", "bitmap is invalid");
         } else {
             // The mirror state is cleared before layout, so a new bitmap never inherits the

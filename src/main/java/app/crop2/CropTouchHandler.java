@@ -227,7 +227,7 @@ public final class CropTouchHandler extends GestureAdapter {
                     Matrix sde1 = new Matrix(st1.viewMatrix);
                     Matrix smm1 = new Matrix(st1.viewMatrix);
                     Matrix sdf1 = st1.fitMatrix;
-                    RectF cr1 = st1.cropBounds;
+                    RectF cr1 = st1.cropRect;
                     RectF sd1 = st1.displayRect;
                     // One fit from crop bounds to display rect is appended to both the display and
                     // view matrices, so image and frame animate together.

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Matrix;
 
 import app.ui.AnimatorCallbacks;
+import numeric.Interpolation;
 
 public final class MatrixAnimator extends ValueAnimator implements ValueAnimator.AnimatorUpdateListener {
     public final BaseView owner;

@@ -39,7 +39,7 @@ public final class RotateImageView extends AbstractBitmapView {
     public float scaleX;
     public final Matrix rectMatrix;
     public final ValueAnimator rotateAnimator;
-    public final ValueAnimator scaleAnimator;
+    public final FlipAnimator scaleAnimator;
     public final ResetAnimator resetAnimator;
     public final RotateRepresentation rotateRepresentation;
 
@@ -65,7 +65,7 @@ public final class RotateImageView extends AbstractBitmapView {
         this.rotateAnimator.setDuration(500L);
         this.rotateAnimator.addUpdateListener(new ValueUpdateListener(this, 8));
         this.setClickable(true);
-        this.scaleAnimator = new ValueAnimator();
+        this.scaleAnimator = new FlipAnimator(this);
         this.resetAnimator = new ResetAnimator(this);
         Resources resources = context.getResources();
         this.rotateRepresentation = new RotateRepresentation(resources.getString(ResourceIds.string.geometry_rotate));

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DialogBinding implements ViewBinding {
     public final int kind;
-    public final View root;
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.TextView e;
     public final android.widget.TextView d;
     public final View c;
@@ -21,7 +21,7 @@ public final class DialogBinding implements ViewBinding {
 
     public DialogBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.ImageView p1, android.widget.TextView p2, android.widget.TextView p3, int p4) {
         this.kind = p4;
-        this.root = (View) p0;
+        this.root = p0;
         this.e = null;
         this.d = null;
         this.c = null;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.core.AppContext;
 import app.logging.Logger;
 import app.protocol.ProtocolStoreUpdate;
-import app.web.WebViewCompanion;
+import app.policy.PolicyLinkHelper;
 
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.account.login.LoginActivity;
@@ -92,11 +92,11 @@ public final class AppActionLambda extends Lambda implements Function0 {
                 AppContext.launchActivity(MainActivity.class);
                 return unit;
             case 9:
-                WebViewActivity.sharedOptions.open();
+                WebViewActivity.sharedOptions.showUserPlan();
                 return unit;
             case 10:
-                String sanitizedDeviceId = WebViewCompanion.getSanitizedDeviceId();
-                String string = WebViewCompanion.getApp2().getString(R.string.toc_article_ai_content_agreement);
+                String sanitizedDeviceId = PolicyLinkHelper.getSanitizedDeviceId();
+                String string = PolicyLinkHelper.getApp2().getString(R.string.toc_article_ai_content_agreement);
                 WebViewActivity.sharedOptions.openParameterizedUrl("TalteNexAIImprovementPlan", sanitizedDeviceId, "20250321", string);
                 return unit;
             case 11:

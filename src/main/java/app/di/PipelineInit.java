@@ -18,6 +18,8 @@ import cn.taltenex.mercury.connectivity.ConnectivityStore;
  */
 public abstract class PipelineInit {
     public static final int DEFAULT_FLAG = 0;
+    // Not a constant, so reading it (BluetoothMediator) runs the static wiring below.
+    public static int $stable;
 
     // Routes module, connection, request, pairing and account flows to their handlers.
     static {

@@ -260,7 +260,8 @@ public final class ViewModelSwitchingProvider implements Provider {
                     // before component2.pairStateMachineProvider was assigned.
                     PairStateMachine stateMachine = (PairStateMachine) component2.pairStateMachineProvider.get();
                     Storage storage = (Storage) component.storageProvider.get();
-                    return new PairViewModel(application, stateMachine, storage);
+                    AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
+                    return new PairViewModel(application, stateMachine, storage, accountRepository);
                 }
             case 22:
                 {

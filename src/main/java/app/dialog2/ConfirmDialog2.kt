@@ -35,7 +35,7 @@ class ConfirmDialog2(
 
     private val iconRes: Int? = null
 
-    private fun <T : View> find(@IdRes resId: Int): T = findViewById<T>(resId) as T
+    private fun <T : View> find(@IdRes resId: Int): T = findViewById(resId)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

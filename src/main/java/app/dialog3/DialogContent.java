@@ -68,7 +68,7 @@ public final class DialogContent extends Lambda implements Function2 {
                     composerImpl.p(false);
                     // The negative text comes before the positive one here, while the constructor
                     // of this class takes them in that same order.
-                    DialogUtilsKt.ConfirmDialog(this.$title, message, negativeText, this.$positiveText, null, function0, function02, composerImpl, 0, 16);
+                    DialogUtilsKt.ConfirmDialog(this.$title, message, negativeText, this.$positiveText, null, (me.a_2) function0, (me.a_2) function02, composerImpl, 0, 16);
                 } else {
                     ((ComposerImpl) composer).P();
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Variant 0 only dismisses the dialog. Any other variant first runs the static
  * ConfirmDialogFragment.onDismissCallback, then dismisses.
  */
-public final class DismissDialogAction extends Lambda implements Function0 {
+public final class DismissDialogAction extends Lambda implements me.a_2 {
     public final int variant;
     public final ConfirmDialogFragment $dialog;
 

@@ -1,5 +1,7 @@
 package app.dialog3;
 
+import cn.taltenex.mercury.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,6 +17,7 @@ import java.util.ArrayList;
 
 import app.adapter.FunctionResAdapter;
 import app.query.SwitchRowBinding;
+import app.dialog4.BaseDialogFragment;
 import app.misc.ViewFinder;
 import app.misc.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Picker listing FunctionRes entries. Taking "title", "selectedPos" and "functionResList" from its
  * arguments, it reports the tapped position through onSelect.
  */
-public final class FunctionPickerDialog extends TextLines {
+public final class FunctionPickerDialog extends BaseDialogFragment {
 
     public Lambda onSelect;
     /**
@@ -111,6 +114,6 @@ public final class FunctionPickerDialog extends TextLines {
         recyclerView.getContext();
         // The adapter is set before the layout manager. Both happen on every view creation with
         // the freshly read arguments.
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
     }
 }

@@ -1,5 +1,7 @@
 package app.dialog3;
 
+import cn.taltenex.mercury.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;

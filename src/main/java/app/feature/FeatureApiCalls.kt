@@ -3,13 +3,12 @@ package app.feature
 import api.FeatureApi
 import cn.taltenex.mercury.main.mars.newfeature.FeatureModel
 import cn.taltenex.mercury.network.NetworkResponse
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // FeatureApi is declared in Java with the continuation as the last parameter (Retrofit's suspend
 // form); these let the repository call its endpoints as suspend functions.
 
 suspend fun FeatureApi.getServiceCode(): NetworkResponse<FeatureModel, Any> =
-    suspendCoroutineUninterceptedOrReturn { getServiceCode(it) }
+    getServiceCode()!!
 
 suspend fun FeatureApi.getOpeningFeature(): NetworkResponse<FeatureModel, Any> =
-    suspendCoroutineUninterceptedOrReturn { getOpeningFeature(it) }
+    getOpeningFeature()!!

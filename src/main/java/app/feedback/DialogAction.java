@@ -30,12 +30,12 @@ public final class DialogAction extends ne.l_2 implements me.a_2 {
             case 0:
                 return Zd.r_2.a;
             case 1:
-                AppContext.startActivity((Class<?>) FeedBackNetworkSwitchDialogActivity.class);
+                AppContext.startActivity(FeedBackNetworkSwitchDialogActivity.class);
                 return Zd.r_2.a;
             case 2:
                 return Zd.r_2.a;
             case 3:
-                AppContext.startActivity((Class<?>) FeedBackNetworkSwitchDialogActivity.class);
+                AppContext.startActivity(FeedBackNetworkSwitchDialogActivity.class);
                 return Zd.r_2.a;
             case 4:
                 return Zd.r_2.a;

@@ -21,6 +21,6 @@ public final class SendLogContinuation extends fe.c_2 {
         // The sign bit marks a resumed call; label, result and the saved fields carry state
         // between suspensions of uploadFiles.
         this.label |= Integer.MIN_VALUE;
-        return FeedbackViewModel.uploadFiles(this.model, null, null, this);
+        return this.model.uploadFiles(null, null, this);
     }
 }

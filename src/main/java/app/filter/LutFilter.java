@@ -75,14 +75,14 @@ public final class LutFilter implements ImageFilter {
         // from the input.
         if (level == 0) {
             MasterImage master = MasterImage.instance;
-            BitmapCache cache = master.bitmapCache;
+            BitmapCache cache = master.bitmapProcessor;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             int hashcode = bitmap.hashCode();
 
             // The pool is locked while a bitmap is taken from it.
             synchronized (cache) {
-                copyBitmap = cache.obtainBitmap(width, height);
+                copyBitmap = cache.getBitmap(width, height);
                 // A pooled bitmap identical to the source cannot be drawn onto itself
                 if (copyBitmap.hashCode() == hashcode) {
                     copyBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

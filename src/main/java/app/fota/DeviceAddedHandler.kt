@@ -48,14 +48,14 @@ class DeviceAddedHandler(
                     // These flags are kept per device address. If the guide never started, the
                     // setup guide opens. If it started but did not complete, a prompt to open the
                     // settings guide is shown.
-                    if (!FotaUpdateStore.preferences.getBoolean(currentDevice.address + "_guide_started", false)) {
+                    if (!FotaUpdateStore.getPreferences().getBoolean(currentDevice.address + "_guide_started", false)) {
                         val currentActivity = AppContext.currentActivity()
                         val intent = Intent(currentActivity, GuideActivity::class.java)
                         intent.putExtra("type", "set_up_guide")
                         currentActivity.startActivity(intent)
-                    } else if (!FotaUpdateStore.preferences.getBoolean(currentDevice.address + "_guide_complete", false)) {
+                    } else if (!FotaUpdateStore.getPreferences().getBoolean(currentDevice.address + "_guide_complete", false)) {
                         val context = AppContext.currentActivity()!!
-                        ConfirmDialog2(context, StringUtils.concat(currentDevice.name, context.getString(R.string.glasses)), context.getString(R.string.ota_open_setting_guide_title), context.getString(R.string.ota_open_setting_guide_content), context.getString(R.string.ok), OpenSettingsGuide.INSTANCE, RememberOwnerGroup(currentDevice, 2), 258).show()
+                        ConfirmDialog2(context, StringUtils.concat(currentDevice.name, context.getString(R.string.glasses)), context.getString(R.string.ota_open_setting_guide_title), context.getString(R.string.ota_open_setting_guide_content), context.getString(R.string.ok), OpenSettingsGuide.instance as () -> Unit, AppLambda(currentDevice, 2) as () -> Unit, 258).show()
                     }
                 }
                 if (str.length > 0) {

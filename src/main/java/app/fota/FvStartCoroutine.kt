@@ -14,6 +14,6 @@ class FvStartCoroutine(
         val fv = activity.firmwareVersion
         // The firmware version is read once here. It goes to a block launched in the manager's own
         // scope, not in this scope.
-        manager.coroutineScope.launch(block = FvStartBlock(fv, manager))
+        manager.coroutineScope.launch { manager.fetchFotaInfoAfterSuccess(fv) }
     }
 }

@@ -16,7 +16,7 @@ class OpenWifiCoroutine(
         // result under the activity's Wi-Fi request code.
         delay(300L)
         val updateActivity = this.activity
-        val requestCodeWifi = updateActivity.wifiRequestCode
+        val requestCodeWifi = updateActivity.requestCode
         val intent = Intent()
         intent.setComponent(ComponentName(updateActivity.packageName, GlobalWifiActivity::class.java.name))
         updateActivity.startActivityForResult(intent, requestCodeWifi)

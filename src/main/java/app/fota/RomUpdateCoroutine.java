@@ -40,7 +40,7 @@ public final class RomUpdateCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        UpdateActivity.showReleaseInfo(this.activity);
+        this.activity.showReleaseInfo();
         return Unit.INSTANCE;
     }
 }

@@ -31,15 +31,15 @@ class UpdateClickListener(
                 // Every other state is handled inside this branch.
                 if (type != UpdateActivity.ViewShowType.NEWVERSION && type != UpdateActivity.ViewShowType.DOWNLOAD_PAUSED) {
                     if (type == UpdateActivity.ViewShowType.DOWNLOADING) {
-                        if (UpdateActivity.isBtConnected()) {
+                        if (UpdateActivity.isConnected()) {
                             // The screen is put in the paused state before the download is paused.
-                            activity.setPauseState(true)
+                            activity.pauseDownload(true)
                             activity.updateManager.pauseDownload()
                         } else {
                             activity.showBtDisconnected()
                         }
                     } else if (type == UpdateActivity.ViewShowType.ERROR_NET_NOT_AVALIABLE) {
-                        if (UpdateActivity.isBtConnected()) {
+                        if (UpdateActivity.isConnected()) {
                             activity.startDownload()
                         } else {
                             activity.showBtDisconnected()
@@ -58,12 +58,12 @@ class UpdateClickListener(
                     } else if (type != UpdateActivity.ViewShowType.INSTALL_IDLE
                         && type != UpdateActivity.ViewShowType.INSTALL_FAILED) {
                         if (type == UpdateActivity.ViewShowType.INSTALL_REBOOT_SUCCESS) {
-                            activity.exitUpdate()
+                            activity.finishFlow()
                         } else if (type == UpdateActivity.ViewShowType.ERROR_BT_DISCONNECTED) {
                             ConnectStateMachine.start(false)
                             activity.showBtConnecting()
                         }
-                    } else if (UpdateActivity.isBtConnected()) {
+                    } else if (UpdateActivity.isConnected()) {
                         activity.showInstalling()
                         val manager = activity.updateManager
                         // With no package, the screen still shows installing, but no install-start
@@ -75,7 +75,7 @@ class UpdateClickListener(
                     } else {
                         activity.showBtDisconnected()
                     }
-                } else if (UpdateActivity.isBtConnected()) {
+                } else if (UpdateActivity.isConnected()) {
                     val logger = Logger.logger
                     logger.tag(activity.logTag)
                     val repository = GeneralStatusRepository
@@ -113,7 +113,7 @@ class UpdateClickListener(
                         val name = GlobalWifiActivity::class.java.name
                         val intent = Intent()
                         intent.setComponent(ComponentName(packageName, name))
-                        activity.startActivityForResult(intent, activity.wifiRequestCode)
+                        activity.startActivityForResult(intent, activity.requestCode)
                     } else {
                         activity.startDownload()
                     }
@@ -131,11 +131,11 @@ class UpdateClickListener(
                 if (type == UpdateActivity.ViewShowType.INSTALL_FAILED
                     || type == UpdateActivity.ViewShowType.ERROR_BT_DISCONNECTED
                     || type == UpdateActivity.ViewShowType.ERROR_BT_CONNECTING) {
-                    activity.exitUpdate()
+                    activity.finishFlow()
                 }
             }
             else -> {
-                activity.onCloseClicked()
+                activity.declineUpgrade()
             }
         }
     }

@@ -22,11 +22,11 @@ public final class GestureRowBinding implements ViewBinding {
     public final androidx.appcompat.widget.AppCompatButton buttonCancel;
     public final View label;
     public final View valueView;
-    public final View first;
-    public final View second;
-    public final View fourth;
-    public final View third;
-    public final View fifth;
+    public final Object first;
+    public final Object second;
+    public final Object fourth;
+    public final Object third;
+    public final Object fifth;
 
     public GestureRowBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.appcompat.widget.AppCompatButton p1, org.libpag.PAGImageView p2, org.libpag.PAGImageView p3, com.google.android.material.appbar.MaterialToolbar p4, android.widget.TextView p5, int p6) {
         this.animationView = null;
@@ -61,11 +61,11 @@ public final class GestureRowBinding implements ViewBinding {
         this.buttonCancel = null;
         this.label = null;
         this.valueView = null;
-        this.first = null;
-        this.second = null;
-        this.fourth = null;
-        this.third = null;
-        this.fifth = null;
+        this.first = p1;
+        this.second = p2;
+        this.fourth = p4;
+        this.third = p3;
+        this.fifth = p5;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.glass
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -10,4 +12,9 @@ private suspend fun DelayedFlagEmitter(booleanDelay: Boolean = false) {
         delay(1500L)
     }
     PrompterMessageRouter.eventSharedFlow.emit(true)
+}
+
+// The router launches this body under its lambda class name (R8 kept the name, the body is DelayedFlagEmitter).
+class `PrompterMessageRouter$stopTransfer$1`(private val booleanDelay: Boolean, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = DelayedFlagEmitter(booleanDelay)
 }

@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Ref;
 
 import login.IdleState;
 
-import message.Listener;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.misc.A5_2;
 import app.misc.B5_2;
@@ -120,7 +120,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 0:
                 // Matches an entry whose referent equals target. A cleared reference matches only
                 // a null target.
-                return Boolean.valueOf(Intrinsics.areEqual(((WeakReference) obj).get(), (Listener) value));
+                return Boolean.valueOf(Intrinsics.areEqual(((WeakReference) obj).get(), (AppCompatActivity) value));
             case 1: {
                 N0_2 state = (N0_2) ((Y.l_2) value).d.e(obj);
                 // A missing entry yields 0L rather than null.

@@ -1,8 +1,10 @@
 package app.glass
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.log.Logger3
 import app.zalvalix.ui.BaseProgressActivity
-import app.lorromex.PrompterSettings
+import app.lorromex.PrompterSettings.INSTANCE as PrompterSettings
 import app.util.AppContext
 import cn.taltenex.mercury.connectivity.PrompterHandler
 import java.io.File
@@ -21,4 +23,9 @@ private suspend fun FileSender(prompterActivity: BaseProgressActivity?) {
     PrompterMessageRouter.pausedState.value = false
     prompterActivity?.onRetry()
     PrompterMessageRouter.eventSharedFlow.emit(true)
+}
+
+// The router launches this body under its lambda class name (R8 kept the name, the body is FileSender).
+class `PrompterMessageRouter$handleCommand$1`(private val activity: BaseProgressActivity?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = FileSender(activity)
 }

@@ -48,15 +48,17 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
     public static long lastFindFileSuccessTime;
     public static long lastTransferFileTime;
     public static long lastPromptDieTime;
-    public static long progressTimestamp;
-    public static int progressValue;
-    public static int progressCount;
+    public static long startTimeMs;
+    public static Integer searchState = 0;
+    public static int searchCount;
     public static final De.c_2 mainScope;
     public static final De.c_2 ioScope;
-    public static final He.d_2 mutex;
+    // mainScope under the name the lifecycle observers and dispatchers read.
+    public static final De.c_2 scope;
+    public static final He.d_2 sharedFlowHolder;
     public static final int ANTI_SHAKE_INTERVAL_MS;
-    public static int progressStep;
-    public static final MutableLiveData intervalLiveData;
+    public static int promptMode;
+    public static final androidx.lifecycle.I_2 lifecycleTimeout;
     public static final Set activityRefs;
     public static final Set fragmentActivityRefs;
     public static final d0_2 promptActiveState;
@@ -74,10 +76,11 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         PrompterMessageRouter router = new PrompterMessageRouter();
         mainScope = A_2.a(CoroutineContextUtils.plus(A_2.d(), H_2.a));
         ioScope = A_2.a(CoroutineContextUtils.plus(A_2.d(), Fe.e_2.c));
-        mutex = He.e_2.a();
+        scope = mainScope;
+        sharedFlowHolder = He.e_2.a();
         ANTI_SHAKE_INTERVAL_MS = 1500;
-        progressStep = 1;
-        intervalLiveData = new MutableLiveData(Integer.valueOf(6000));
+        promptMode = 1;
+        lifecycleTimeout = new androidx.lifecycle.I_2(Integer.valueOf(6000));
         // The insertion-ordered set keeps registration order, which is the order onMsg dispatches
         // in.
         activityRefs = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -163,7 +166,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
                         // The start command name depends on isAiPrompt. The current prompt config
                         // is sent to the glass as JSON.
                         String startName = promptSettings.isAiPrompt() ? "AIPromptStart" : "AutoPromptStart";
-                        String json = PrompterSettings.gson.h(PrompterSettings.promptConfig);
+                        String json = PrompterSettings.gson.toJson(PrompterSettings.promptConfig);
                         promptHandler.sendMessageToGlass(startName, json);
                         kotlin.reflect.KProperty property = PrompterSettings.properties[2];
                         // If this setting is off, the timer path runs and prompt-running is left
@@ -172,7 +175,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
                         if (!(Boolean) PrompterSettings.skipTimerDelegate.getValue(promptSettings, property)) {
                             setTimerRunning(true);
                             try {
-                                TimerHolder.getInstance().start();
+                                TimerHolder.getTimerManager().start();
                             } catch (Exception e2) {
                                 // A timer start failure is only logged. The timer-running flag
                                 // stays true.
@@ -204,7 +207,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
                         PrompterSettings.INSTANCE.setFileTransferId(-1L);
                         // The timer is stopped before both running flags are cleared. A stop
                         // failure is only logged and does not block the flag reset.
-                        try { TimerHolder.getInstance().stop(); } catch (Exception e) { zf.d_2.a.b(A.d_2.i("TimerManager:", e.getMessage())); }
+                        try { TimerHolder.getTimerManager().reset(); } catch (Exception e) { zf.d_2.a.b(A.d_2.i("TimerManager:", e.getMessage())); }
                         setTimerRunning(false); setPromptRunning(false);
                         if (baseProgressActivity != null) { baseProgressActivity.onPromptDie(); }
                         return;
@@ -304,7 +307,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         PrompterSettings.promptPositionDelegate.setValue(promptSettings, property, Long.valueOf(0L));
 
         promptSettings.setFileTransferId(-1L);
-        try { TimerHolder.getInstance().stop(); } catch (Exception e) { zf.d_2.a.b(A.d_2.i("TimerManager:", e.getMessage())); }
+        try { TimerHolder.getTimerManager().reset(); } catch (Exception e) { zf.d_2.a.b(A.d_2.i("TimerManager:", e.getMessage())); }
         setTimerRunning(false);
         setPromptRunning(false);
     }
@@ -334,12 +337,24 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         activity.getLifecycle().addObserver(new StopOrDestroyObserver(z, activity));
     }
 
+    // Set while a transfer waits on the connection; FileSender clears it before resending.
+    public static final W0_2 pausedState = Be.H_2.c(Boolean.FALSE);
+
+    public static void setPaused(boolean paused) {
+        pausedState.setValue(Boolean.valueOf(paused));
+    }
+
+    // The callers' name for stopping the prompter on the glass and clearing its state.
+    public static void resetPrompter() {
+        stopPrompt();
+    }
+
     public static void resetProgress() {
-        progressCount = 0;
-        progressTimestamp = 0L;
-        progressValue = 0;
+        searchCount = 0;
+        startTimeMs = 0L;
+        searchState = 0;
         // Step returns to 1, the same value it has at class load.
-        progressStep = 1;
+        promptMode = 1;
     }
 
     public static void setPromptRunning(boolean z) {

@@ -3,7 +3,7 @@ package app.glass;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import message.Listener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Unregisters the listener from PrompterMessageRouter at ON_STOP when stopInsteadOfDestroy is set,
@@ -12,17 +12,17 @@ import message.Listener;
  */
 public final class StopOrDestroyObserver implements LifecycleEventObserver {
 
-    public final Listener callback;
+    public final AppCompatActivity callback;
     public final boolean stopInsteadOfDestroy;
 
-    public StopOrDestroyObserver(boolean stopInsteadOfDestroy, Listener callback) {
+    public StopOrDestroyObserver(boolean stopInsteadOfDestroy, AppCompatActivity callback) {
         this.stopInsteadOfDestroy = stopInsteadOfDestroy;
         this.callback = callback;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        Listener listener = this.callback;
+        AppCompatActivity listener = this.callback;
         if (this.stopInsteadOfDestroy) {
             if (event == Lifecycle.Event.ON_STOP) {
                 De.c_2 scope = PrompterMessageRouter.scope;

@@ -1,5 +1,8 @@
 package app.glass
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.withLock
 private suspend fun ThrottledReporter(currentTime: Long,progress: Int?) {
     var value = progress
     PrompterMessageRouter.sharedFlowHolder.withLock {
@@ -17,4 +20,9 @@ private suspend fun ThrottledReporter(currentTime: Long,progress: Int?) {
         PrompterMessageRouter.startTimeMs = currentTime
         PrompterMessageRouter.searchCount = progress!!
     }
+}
+
+// The router launches this body under its lambda class name (R8 kept the name, the body is ThrottledReporter).
+class `PrompterMessageRouter$handleCommand$5`(private val currentTime: Long, private val progress: Int?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ThrottledReporter(currentTime, progress)
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 public final class WeakRefClearedPredicate extends Lambda implements Function1 {
 
     public static final WeakRefClearedPredicate instance = new WeakRefClearedPredicate(1);
+    public static final WeakRefClearedPredicate INSTANCE = instance;
 
     @Override
     public final Object invoke(Object obj) {

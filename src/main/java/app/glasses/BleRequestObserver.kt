@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun observeBleRequests(fragment: X2GlassesFragment) {
     // A newer request cancels the dialog handling still running for the previous one.
-    TransformedFlow(Be.M_2(BleRequestPipeline.observe(), VolumeSyncTipsCoroutine(2, null)), 1).collectLatest(VolumeSyncSwitchDialogCoroutine(fragment, null))
+    MappedFlow(Be.M_2(BleRequestPipeline.observe(), VolumeSyncTipsCoroutine(2, null)), 0).collectLatest(VolumeSyncSwitchDialogCoroutine(fragment, null) as suspend (Any?) -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

@@ -21,7 +21,7 @@ public final class BooleanStateCollector extends SuspendLambda implements Functi
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BooleanStateCollector booleanStateCollector = new BooleanStateCollector(this.holder, continuation);
         // Unboxing a null Boolean throws NullPointerException, so the source flow must never emit
         // null.

@@ -4,11 +4,11 @@ import app.misc2.N2_2;
 
 public final class BooleanStateSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
-    public final ne.s_2 state;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
 
     public boolean enabled;
 
-    public BooleanStateSuspend(ne.s_2 state, kotlin.coroutines.Continuation phage) {
+    public BooleanStateSuspend(kotlin.jvm.internal.Ref.BooleanRef state, kotlin.coroutines.Continuation phage) {
         super(2, phage);
         this.state = state;
     }
@@ -37,7 +37,7 @@ public final class BooleanStateSuspend extends fe.j_2 implements me.e_2<Object, 
         N2_2.b(passfail);
         boolean value = enabled;
         // Each run overwrites field a, so the most recently delivered value is the one kept.
-        state.a = value;
+        state.element = value;
         return Zd.r_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.glasses;
 import android.animation.Animator;
 import android.widget.SeekBar;
 
-import app.databinding.FragmentStatusBinding;
+import databinding.FragmentStatusBinding;
 import app.misc.AnimatorUtils;
 import app.misc2.Results;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
@@ -27,7 +27,7 @@ public final class BrightnessSeekBarCollector extends SuspendLambda implements F
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         BrightnessSeekBarCollector brightnessSeekBarCollector = new BrightnessSeekBarCollector(this.fragment, continuation);
         brightnessSeekBarCollector.value = obj;
         return brightnessSeekBarCollector;
@@ -62,7 +62,7 @@ public final class BrightnessSeekBarCollector extends SuspendLambda implements F
                 // arrives without a binding.
                 Intrinsics.checkNotNull(fragmentStatusBinding);
                 // The new animator is kept so that the next emission can cancel it.
-                x2GlassesFragment2.enterAnimator = AnimatorUtils.animateProgress((SeekBar) fragmentStatusBinding.seekBar, intValue);
+                x2GlassesFragment2.enterAnimator = AnimatorUtils.animateProgress((SeekBar) fragmentStatusBinding.pageSeekBar, intValue);
             }
         }
         return Unit.INSTANCE;

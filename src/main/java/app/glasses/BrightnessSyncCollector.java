@@ -19,7 +19,7 @@ public final class BrightnessSyncCollector extends SuspendLambda implements Func
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Arity 2 is always used here, whatever arity the original instance was built with.
         BrightnessSyncCollector brightnessSyncCollector = new BrightnessSyncCollector(2, continuation);
         brightnessSyncCollector.brightness = ((Number) obj).intValue();

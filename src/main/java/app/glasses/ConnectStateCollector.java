@@ -29,7 +29,7 @@ public final class ConnectStateCollector extends SuspendLambda implements Functi
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // A new instance is created per emission, holding that emission's state, so concurrent
         // emissions never share currentState.
         ConnectStateCollector connectStateCollector = new ConnectStateCollector(this.viewModel, continuation);

@@ -46,7 +46,7 @@ public final class GlassesModeCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         if (fragment.mixRecordRunning) {
             GlassesFragment.startShootingUi(fragment);
         } else {

@@ -9,7 +9,7 @@ import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 import cn.taltenex.mercury.widget.ShortcutLayout;
 
 import app.dialog2.ConfirmDialog2;
-import binding.FragmentStatusBinding;
+import databinding.FragmentStatusBinding;
 import app.expandable.ExpandStateListener;
 import text.StringConcat;
 
@@ -53,6 +53,6 @@ public final class GlassesResultCallback implements j.b_2, ExpandStateListener {
         // unchecks it.
         FragmentStatusBinding fragmentStatusBinding = x2GlassesFragment.binding;
         ne.k_2.c(fragmentStatusBinding);
-        ((ShortcutLayout) fragmentStatusBinding.shortcutLayout).setChecked(!z);
+        ((ShortcutLayout) fragmentStatusBinding.noiseReductionShortcut).setChecked(!z);
     }
 }

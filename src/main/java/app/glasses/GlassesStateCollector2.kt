@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 public suspend fun X2GlassesFragment.GlassesStateCollector2() {
-  val deviceStateCollector = DeviceStateCollector(this)
+  val deviceStateCollector = BrightnessSeekBarCollector(this, null)
   // collectLatest cancels an unfinished collector call when pollingFlowB emits a newer value.
-  viewModel.pollingFlowB.collectLatest(deviceStateCollector)
+  getViewModel().pollingFlowB.collectLatest(deviceStateCollector as suspend (Any?) -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

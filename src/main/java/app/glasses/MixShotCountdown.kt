@@ -24,21 +24,21 @@ internal suspend fun runMixShotCountdown(fragment: X2GlassesFragment) {
     while (i < 121) {
         // A pending mix shot cancels the countdown, reports 1 and returns without the lockout
         // below.
-        if (!fragment.mixShotPending) {
+        if (!fragment.mixShotStopped) {
             startTime = SystemClock.uptimeMillis()
-            val binding = fragment.binding
-            (binding.container as ConstraintLayout).setBackgroundResource(R.drawable.mix_shot_bg_countdown_shape)
-            (binding.startImage as ImageView).visibility = View.GONE
-            (binding.countdownText as TextView).visibility = View.VISIBLE
+            val binding = fragment.binding!!
+            (binding.mixShotLayout as ConstraintLayout).setBackgroundResource(R.drawable.mix_shot_bg_countdown_shape)
+            (binding.mixShotIcon as ImageView).visibility = View.GONE
+            (binding.mixShotHint as TextView).visibility = View.VISIBLE
             // For a countdown of 500 this gives 2500, which shows 3; for 2500 it gives 500, which
             // shows 1.
             val elapsed = 3000 - fragment.mixShotCountdown
             if (elapsed >= 0 && elapsed < 3000) {
                 val secondsRemaining = (elapsed / 1000) + 1
-                fragment.binding.countdownImage.visibility = View.VISIBLE
-                fragment.binding.countdownText.text = secondsRemaining.toString()
-                fragment.binding.countdownAnim.visibility = View.VISIBLE
-                fragment.binding.countdownAnim.play()
+                binding.mixShotCountdownImage.visibility = View.VISIBLE
+                binding.mixShotHint.text = secondsRemaining.toString()
+                binding.mixShotAnimation.visibility = View.VISIBLE
+                binding.mixShotAnimation.play()
             }
             // Time spent updating views is subtracted so each tick stays near 25 ms; overruns wait
             // zero.
@@ -47,9 +47,9 @@ internal suspend fun runMixShotCountdown(fragment: X2GlassesFragment) {
             // Set after the wait, so the last tick stores 3000.
             fragment.mixShotCountdown = i * 25
         } else {
-            fragment.mixShotPending = false
+            fragment.mixShotStopped = false
             fragment.mixShotCountdown = -1
-            X2GlassesFragment.resetMixShotView(fragment)
+            fragment.resetMixShotView()
             BleResponsePipeline.push(MixShotResponse(1))
             return
         }
@@ -59,8 +59,8 @@ internal suspend fun runMixShotCountdown(fragment: X2GlassesFragment) {
     // Both exit paths leave the countdown at -1.
     fragment.mixShotCountdown = -1
     BleResponsePipeline.push(MixShotResponse(10))
-    X2GlassesFragment.resetMixShotView(fragment)
-    (fragment.binding.container as ConstraintLayout).isEnabled = false
+    fragment.resetMixShotView()
+    (fragment.binding!!.mixShotLayout as ConstraintLayout).isEnabled = false
     delay(2000L)
-    (fragment.binding.container as ConstraintLayout).isEnabled = true
+    (fragment.binding!!.mixShotLayout as ConstraintLayout).isEnabled = true
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.FragmentStatusBinding;
+import databinding.FragmentStatusBinding;
 import app.lifecycle.ToastUtils;
 import app.log.AppLogger;
 import app.misc.DrawableUtils;

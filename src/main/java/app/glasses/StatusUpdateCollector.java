@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.databinding.FragmentStatusBinding;
+import databinding.FragmentStatusBinding;
 import app.misc.AnimatorUtils;
 import app.misc2.ResultKt;
 
@@ -70,7 +70,7 @@ public final class StatusUpdateCollector extends SuspendLambda implements Functi
             x2GlassesFragment.currentMode = num;
             FragmentStatusBinding fragmentStatusBinding = x2GlassesFragment.binding;
             Intrinsics.c(fragmentStatusBinding);
-            ((TextView) fragmentStatusBinding.modeText).setText(x2GlassesFragment.getModeTitle(num));
+            ((TextView) fragmentStatusBinding.titleText).setText(x2GlassesFragment.getModeTitle(num));
         }
         // The seek bar is not animated while mixShotActive is set.
         if (num2 != null && !this.this$0.mixShotActive) {
@@ -84,7 +84,7 @@ public final class StatusUpdateCollector extends SuspendLambda implements Functi
             }
             FragmentStatusBinding fragmentStatusBinding2 = x2GlassesFragment2.binding;
             Intrinsics.c(fragmentStatusBinding2);
-            x2GlassesFragment2.exitAnimator = AnimatorUtils.animateProgress((SeekBar) fragmentStatusBinding2.modeSeekBar, num2);
+            x2GlassesFragment2.exitAnimator = AnimatorUtils.animateProgress((SeekBar) fragmentStatusBinding2.levelSeekBar, num2);
         }
         return Unit.a;
     }

@@ -43,7 +43,7 @@ public final class VolumeSyncCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.L$0).entrySet()) {
             int iIntValue = ((Number) entry.getKey()).intValue();
             int iIntValue2 = ((Number) entry.getValue()).intValue();

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.apps.AppListFragment;
 import app.coroutines.CoroutineLauncher;
-import app.databinding.FragmentStatusBinding;
+import databinding.FragmentStatusBinding;
 import app.device.flow.MutableFlowState;
 import app.log.Logger;
 import app.misc.ViewClicks;
@@ -66,7 +66,7 @@ public final class X2ConnectionStateHandler extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         final ConnectionState connectionState = (ConnectionState) this.connectionState;
         Logger.INSTANCE.log("onConnectionState() --> " + connectionState);
-        if (connectionState instanceof Connected) {
+        if (connectionState instanceof ConnectedState) {
             final FragmentStatusBinding fragmentStatusBinding = this.fragment.binding;
             // checkNotNull throws if the binding is null, so this handler must only run while the
             // fragment's view exists.
@@ -74,10 +74,10 @@ public final class X2ConnectionStateHandler extends SuspendLambda implements Fun
             ((CircularProgressIndicator) fragmentStatusBinding.progressIndicator).setVisibility(((MutableFlowState) this.fragment.getViewModel().currentDevice.flow).getValue() == null ? 0 : 8);
             FragmentStatusBinding fragmentStatusBinding2 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding2);
-            ((View) fragmentStatusBinding2.placeholderView).setVisibility(8);
+            ((View) fragmentStatusBinding2.includedLayout.getRoot()).setVisibility(8);
             FragmentStatusBinding fragmentStatusBinding3 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding3);
-            ((ConstraintLayout) fragmentStatusBinding3.contentLayout).setVisibility(0);
+            ((ConstraintLayout) fragmentStatusBinding3.infoLayout).setVisibility(0);
             // Preview children are disabled while connected and re-enabled in the
             // paired-but-disconnected branch.
             final AppListFragment appListFragment = this.fragment.previewFragment;
@@ -86,33 +86,33 @@ public final class X2ConnectionStateHandler extends SuspendLambda implements Fun
             }
             // Any earlier job is cancelled before a new one is stored, so at most one page-naming
             // job runs across both branches.
-            Job disposableJob = this.fragment.mixShotJob;
+            Job disposableJob = this.fragment.privacyJob;
             if (disposableJob != null) {
                 disposableJob.cancel(null);
             }
-            this.fragment.mixShotJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new AnalyticsPageNamer(this.fragment, "glasses_index", null), 3);
+            this.fragment.privacyJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new AnalyticsPageNamer(this.fragment, "glasses_index", null), 3);
         } else if (!StringExtensions.isNullOrEmpty((String) ConnectivityStore.INSTANCE.getPairedAddress().getValue())) {
             FragmentStatusBinding fragmentStatusBinding4 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding4);
             ((CircularProgressIndicator) fragmentStatusBinding4.progressIndicator).setVisibility(8);
             FragmentStatusBinding fragmentStatusBinding5 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding5);
-            ((View) fragmentStatusBinding5.placeholderView).setVisibility(0);
+            ((View) fragmentStatusBinding5.includedLayout.getRoot()).setVisibility(0);
             FragmentStatusBinding fragmentStatusBinding6 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding6);
-            ((ConstraintLayout) fragmentStatusBinding6.contentLayout).setVisibility(4);
+            ((ConstraintLayout) fragmentStatusBinding6.infoLayout).setVisibility(4);
             FragmentStatusBinding fragmentStatusBinding7 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding7);
-            ViewClicks.setOnClick((View) fragmentStatusBinding7.placeholderView, new X2GlassesClickAction(this.fragment, 5));
+            ViewClicks.setOnClick((View) fragmentStatusBinding7.includedLayout.getRoot(), new X2GlassesClickAction(this.fragment, 5));
             AppListFragment appListFragment2 = this.fragment.previewFragment;
             if (appListFragment2 != null) {
                 appListFragment2.setChildrenEnabled(true);
             }
-            Job disposableJob2 = this.fragment.mixShotJob;
+            Job disposableJob2 = this.fragment.privacyJob;
             if (disposableJob2 != null) {
                 disposableJob2.cancel(null);
             }
-            this.fragment.mixShotJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new AnalyticsPageNamer(this.fragment, "glasses_bt_disconnect_page", null), 3);
+            this.fragment.privacyJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new AnalyticsPageNamer(this.fragment, "glasses_bt_disconnect_page", null), 3);
         }
         return Unit.INSTANCE;
     }

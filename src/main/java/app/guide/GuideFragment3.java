@@ -54,7 +54,7 @@ public final class GuideFragment3 extends GuideBaseFragment {
     }
 
     @Override // app.guide.GuideBaseFragment
-    public final BindingConstants getSpec() {
+    public final BindingConstants getUiState() {
         return GuideViewState.wearingState;
     }
 

@@ -16,7 +16,7 @@ class TabLaunchCollector(private val owner: GuideStepFragment) {
         scope.launch {
             TabStateObserver(owner)()
         }
-        owner.viewModel.actionResults.source.collect(
+        owner.viewModel.actionResultFlow.collect(
             ForwardingFlowCollector(
                 DiscardingCollector,
                 GuideActionResultHandler(owner, null),

@@ -33,7 +33,7 @@ public final class TimerLifecycleCallbacks implements Application.ActivityLifecy
 
 			// When the settings flow holds true, the timer keeps running after the last activity
 			// is gone.
-			if (!((Boolean) ((MutableStateFlow2) PrompterMessageRouter.settingsFlow.flow).getValue()).booleanValue()) {
+			if (!((Boolean) ((MutableStateFlow2) PrompterMessageRouter.timerRunningFlowLazy.getValue()).getValue()).booleanValue()) {
 				ElapsedTimer timerManager = TimerHolder.timerManager;
 				// The timer may not be created yet; reading the field directly avoids
 				// getTimerManager's exception.

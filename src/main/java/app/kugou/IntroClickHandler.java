@@ -32,11 +32,11 @@ public final class IntroClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         KuGouIntroductionFragment kuGouIntroductionFragment = this.fragment;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Intrinsics.f((View) obj, "it");
-                kuGouIntroductionFragment.getParentFragmentManager().S();
+                kuGouIntroductionFragment.getParentFragmentManager().popBackStack();
                 return unit;
             case 1: {
                 Intrinsics.f((View) obj, "it");

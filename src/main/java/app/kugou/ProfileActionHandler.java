@@ -33,12 +33,12 @@ public final class ProfileActionHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         WelcomeFragment welcomeFragment = this.owner;
         switch (this.kind) {
             case 0:
                 Intrinsics.f((View) obj, "it");
-                welcomeFragment.getParentFragmentManager().S();
+                welcomeFragment.getParentFragmentManager().popBackStack();
                 return unit;
             case 1:
                 Intrinsics.f((View) obj, "it");

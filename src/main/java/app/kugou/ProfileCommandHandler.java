@@ -1,7 +1,7 @@
 package app.kugou;
 
 import kotlin.Lazy;
-import kotlin.Unit;
+import Zd.Unit;
 
 import android.view.View;
 

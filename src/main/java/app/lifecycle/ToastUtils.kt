@@ -59,6 +59,7 @@ object ToastUtils {
      *
      * @param action The action to be executed on the main thread.
      */
+    @JvmStatic
     fun runOnMainThread(receiver: Any, action: () -> Unit) {
         // On the main thread the action runs at once. Elsewhere it runs later, after this returns.
         // The receiver argument is never read.
@@ -138,6 +139,7 @@ object ToastUtils {
      * @param onActionClick The click listener to use for the Snackbar action button, or null if no
      *                      click listener is to be set.
      */
+    @JvmStatic
     fun showSnackbar(
         context: Context,
         view: View,
@@ -257,8 +259,17 @@ object ToastUtils {
     fun show(context: Context, resId: Int) = showToastResource(context, resId)
 
     /** The four-argument form some callers use; the last argument changes nothing. */
+    @JvmStatic
     fun showToast(context: Context, text: String, icon: Drawable?, flags: Int) = showToast(context, text, icon)
 
     /** The four-argument form some callers use; the last argument changes nothing. */
+    @JvmStatic
     fun showToastResource(context: Context, resId: Int, icon: Drawable?, flags: Int) = showToastResource(context, resId, icon)
+
+    /** The four-argument forms of show some callers use; the last argument changes nothing. */
+    @JvmStatic
+    fun show(context: Context, resId: Int, icon: Drawable?, flags: Int) = showToastResource(context, resId, icon)
+
+    @JvmStatic
+    fun show(context: Context, text: String, icon: Drawable?, flags: Int) = showToast(context, text, icon)
 }

@@ -1,5 +1,7 @@
 package app.lorromex;
 
+import cn.taltenex.mercury.R;
+
 import app.unit.Dimension;
 import app.unit.TextUnitUtils;
 

@@ -28,7 +28,7 @@ import com.amap.api.col._3nl.q6_2;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import app.misc2.AppPrefs;
+import app.misc2.MiscPrefs;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -72,6 +72,18 @@ public final class PrompterSettings {
     public static final GeneralSettingsFragment currentLineIndexProp;
     public static final GeneralSettingsFragment currentCharIndexProp;
     public static final GeneralSettingsFragment speechCompletedProp;
+    // The same arrays and delegates under the names other classes read them by (index comments above).
+    public static final KProperty[] properties;
+    public static final KProperty[] delegatedProperties;
+    public static final Gson gson;
+    public static final PromptStartBean promptConfig;
+    public static final q6_2 languagePref;
+    public static final GeneralSettingsFragment autoMoveDelegate;
+    public static final GeneralSettingsFragment skipTimerDelegate;
+    public static final GeneralSettingsFragment promptPositionDelegate;
+    public static final GeneralSettingsFragment timerRunningDelegate;
+    public static final GeneralSettingsFragment inSpeechDelegate;
+    public static final GeneralSettingsFragment scrollEndDelegate;
 
     /**
      * Delegates return Object. A stored value of another type fails this cast with
@@ -103,6 +115,45 @@ public final class PrompterSettings {
     public final long getFileZipByteSize2() {
         KProperty kProperty = $$delegatedProperties[17];
         return ((Number) fileZipByteSizeProp.getValue(this, kProperty)).longValue();
+    }
+
+    // The zipped script size under the property name FileSender writes.
+    public final long getFileZipByteSize() {
+        return getFileZipByteSize2();
+    }
+
+    public final void setFileZipByteSize(long j) {
+        fileZipByteSizeProp.setValue(this, $$delegatedProperties[17], Long.valueOf(j));
+    }
+
+    // The settings under the getter names the Java callers use.
+    public final Asrlanguage getLanguage() {
+        return getLanguage2();
+    }
+
+    public final Speed getSpeed() {
+        return getSpeed2();
+    }
+
+    public final float getViewDistance() {
+        return getViewDistance2();
+    }
+
+    public final int getVerticalPosition() {
+        return getVerticalPosition2();
+    }
+
+    public final boolean getAutoMove() {
+        return getAutoMove2();
+    }
+
+    // The router's names for syncStartBean and isAiPrompt2.
+    public final void onPreviewStart() {
+        syncStartBean();
+    }
+
+    public final boolean isAiPrompt() {
+        return isAiPrompt2();
     }
 
     /**
@@ -255,7 +306,7 @@ public final class PrompterSettings {
         // Only the ordinal is stored. Reordering or inserting Speed constants changes what saved
         // values mean, and speed must be non-null.
         SharedPreferences.Editor editor = ((SharedPreferences) preference.c).edit().putInt("speed", speed.ordinal());
-        PreferenceUtils.apply(editor);
+        PreferenceUtils.commitEditor(editor);
     }
 
     public final void setWindowSize(WindowSize windowSize) {
@@ -267,7 +318,7 @@ public final class PrompterSettings {
         // Stored as an ordinal. Reordering WindowSize constants changes what saved values decode
         // to, and windowSize must be non-null.
         SharedPreferences.Editor editor = ((SharedPreferences) preference.c).edit().putInt("windowSize", windowSize.ordinal());
-        PreferenceUtils.apply(editor);
+        PreferenceUtils.commitEditor(editor);
     }
 
     /**
@@ -304,7 +355,7 @@ public final class PrompterSettings {
         // INSTANCE is assigned before the delegates. Accessors read the delegate fields only when
         // called, not during construction.
         INSTANCE = new PrompterSettings();
-        SharedPreferences prefs = AppPrefs.prefs;
+        SharedPreferences prefs = MiscPrefs.prefs;
         // With serializeNulls, Gson writes null PromptStartBean fields as explicit nulls instead
         // of omitting them from the payload sent to the glass.
         json = new GsonBuilder().serializeNulls().create();
@@ -344,6 +395,17 @@ public final class PrompterSettings {
         currentLineIndexProp = PreferenceUtils.preference(prefs, "currentLineIndex", 0);
         currentCharIndexProp = PreferenceUtils.preference(prefs, "currentCharIndex", 0);
         speechCompletedProp = PreferenceUtils.preference(prefs, "speechCompleted", false);
+        properties = $$delegatedProperties;
+        delegatedProperties = $$delegatedProperties;
+        gson = json;
+        promptConfig = promptStart;
+        languagePref = languageProp;
+        autoMoveDelegate = autoMoveProp;
+        skipTimerDelegate = previewProp;
+        promptPositionDelegate = fileZipByteSizeProp;
+        timerRunningDelegate = inSpeechProp;
+        inSpeechDelegate = inSpeechProp;
+        scrollEndDelegate = speechCompletedProp;
     }
 
 }

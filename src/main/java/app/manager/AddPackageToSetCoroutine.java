@@ -26,7 +26,7 @@ public final class AddPackageToSetCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AddPackageToSetCoroutine addPackageToSetCoroutine = new AddPackageToSetCoroutine(this.pkg, continuation);
         // The editor is kept on the new instance, because invokeSuspend reads it from this field
         // rather than from its own argument.

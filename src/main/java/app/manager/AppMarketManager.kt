@@ -125,7 +125,7 @@ object AppMarketManager {
 
     private val remoteApps = MutableStateFlow<List<AppInfo2>?>(null)
     private val marketRepository = MarketJson()
-    private val remoteApi by lazy { AppRemoteRepository() }
+    private val remoteApiHolder by lazy { AppRemoteRepository() }
 
     init {
         val payloads = BleRequestPipeline.observe().filterIsInstance<AppMarketRequest>().map { it.payload }
@@ -166,7 +166,7 @@ object AppMarketManager {
             .onEach { installedPackagesSync(it) }.onEach { refreshNewFlag() }.launchIn(scope)
     }
 
-    @JvmStatic fun getRemoteApi(): AppRemoteRepository = remoteApi
+    @JvmStatic fun getRemoteApi(): AppRemoteRepository = remoteApiHolder
 
     @JvmStatic fun getMarketRepository(): MarketJson = marketRepository
 

@@ -5,7 +5,7 @@ import app.device.flow.MutableStateFlow2;
 import app.misc2.ResultChecks;
 import cn.taltenex.mercury.app.AppManager$5$invokeSuspend$$inlined$typeToken$1;
 import cn.taltenex.mercury.app.AppManager$5$invokeSuspend$$inlined$typeToken$2;
-import cn.taltenex.mercury.app.AppManager$Version;
+import cn.taltenex.mercury.app.AppManager;
 import cn.taltenex.mercury.common.pipeline.Payload;
 import collections.CollectionUtils;
 import collections.CollectionUtils3;
@@ -30,7 +30,7 @@ public final class InstalledListCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         InstalledListCoroutine installedListCoroutine = new InstalledListCoroutine(2, continuation);
         installedListCoroutine.payload = obj;
         return installedListCoroutine;
@@ -77,7 +77,7 @@ public final class InstalledListCoroutine extends SuspendLambda implements Funct
                     AppMarketManager.INSTANCE.getClass();
                     // The version string and number are fixed placeholders, because this payload
                     // carries package names only.
-                    arrayList.add(new AppManager$Version(pkg, "0.0", Long.MAX_VALUE));
+                    arrayList.add(new AppManager.Version(pkg, "0.0", Long.MAX_VALUE));
                 }
                 // The set replaces all existing version information, so any detailed versions from
                 // an earlier payload are lost.

@@ -51,7 +51,7 @@ public final class PersistSetFunction extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.L$0).
-                set(AppRepository.APP_SET_KEY, this.names);
+                set(AppMarketManager.appMarketViewedAppsKey, this.names);
         return Unit.INSTANCE;
     }
 }

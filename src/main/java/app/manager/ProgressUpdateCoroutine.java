@@ -2,7 +2,7 @@ package app.manager;
 
 import app.install.DownloadingStatus;
 import app.misc2.ResultChecks;
-import cn.taltenex.mercury.app.AppManager$Progress;
+import cn.taltenex.mercury.app.AppManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<AppManager$Progress, Continuation<? super Unit>, Object> {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<AppManager.Progress, Continuation<? super Unit>, Object> {
     public Object progress;
 
 
@@ -19,7 +19,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProgressUpdateCoroutine progressUpdateCoroutine = new ProgressUpdateCoroutine(2, continuation);
         progressUpdateCoroutine.progress = obj;
         return progressUpdateCoroutine;
@@ -27,7 +27,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
 
 
     @Override
-    public final Object invoke(AppManager$Progress appManager$Progress, Continuation<? super Unit> continuation) {
+    public final Object invoke(AppManager.Progress appManager$Progress, Continuation<? super Unit> continuation) {
         return ((ProgressUpdateCoroutine) create(appManager$Progress, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -36,7 +36,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
-        AppManager$Progress appManager$Progress = (AppManager$Progress) this.progress;
+        AppManager.Progress appManager$Progress = (AppManager.Progress) this.progress;
         // A null progress value throws here, before any state is touched.
         Intrinsics.checkNotNull(appManager$Progress);
         // Progress is always recorded, even when the status is left unchanged below.

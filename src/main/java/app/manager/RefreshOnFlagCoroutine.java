@@ -16,7 +16,7 @@ public final class RefreshOnFlagCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RefreshOnFlagCoroutine refreshOnFlagCoroutine = new RefreshOnFlagCoroutine(2, continuation);
         // The flag is unboxed here, so a null value would throw.
         refreshOnFlagCoroutine.flag = ((Boolean) obj).booleanValue();

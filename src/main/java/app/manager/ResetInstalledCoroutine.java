@@ -4,7 +4,7 @@ import app.device.flow.MutableStateFlow2;
 import app.install.AppInfo2;
 import app.install.AvailableStatus;
 import app.misc2.ResultChecks;
-import cn.taltenex.mercury.app.AppManager$Progress;
+import cn.taltenex.mercury.app.AppManager;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +23,7 @@ public final class ResetInstalledCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetInstalledCoroutine(2, continuation);
     }
 
@@ -39,7 +39,7 @@ public final class ResetInstalledCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         MutableStateFlow2 mutableStateFlow2 = AppMarketManager.versionsState;
-        mutableStateFlow2.setDispatcher(AppMarketManager.dispatcher);
+        mutableStateFlow2.setValue(AppMarketManager.dispatcher);
         // Timeouts are stopped before the statuses are reset, and this still happens when the app
         // set below is null.
         AppMarketManager.stopAllCmdCompatTimeout2(AppMarketManager.INSTANCE);
@@ -55,7 +55,7 @@ public final class ResetInstalledCoroutine extends SuspendLambda implements Func
                 AppMarketManager.updateStatus(str, availableStatus, true);
                 // Progress is set to 0, which ProgressUpdateCoroutine's positive-only check would
                 // never turn into DOWNLOADING.
-                AppMarketManager.updateProgress(new AppManager$Progress(appInfo.packageName, 0));
+                AppMarketManager.updateProgress(new AppManager.Progress(appInfo.packageName, 0));
             }
         }
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class SetUpdateCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SetUpdateCoroutine setUpdateCoroutine = new SetUpdateCoroutine(2, continuation);
         // The list is stored here, since invokeSuspend ignores its argument and reads this field.
         setUpdateCoroutine.input = obj;

@@ -16,7 +16,7 @@ public final class StartCompatCheck extends SuspendLambda implements Function2<F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartCompatCheck(2, continuation);
     }
 

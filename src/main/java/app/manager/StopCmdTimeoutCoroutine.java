@@ -21,7 +21,7 @@ public final class StopCmdTimeoutCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StopCmdTimeoutCoroutine stopCmdTimeoutCoroutine = new StopCmdTimeoutCoroutine(2, continuation);
         stopCmdTimeoutCoroutine.pkg = obj;
         return stopCmdTimeoutCoroutine;

@@ -9,7 +9,7 @@ import app.install.InstalledStatus;
 import app.install.UpdatableStatus;
 import app.install.WaitingStatus;
 import app.misc2.ResultChecks;
-import cn.taltenex.mercury.app.AppManager$Status;
+import cn.taltenex.mercury.app.AppManager;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Brings the locally known statuses in line with the status list reported by the device.
  */
-public final class SyncStatusCoroutine extends SuspendLambda implements Function2<List<? extends AppManager$Status>, Continuation<? super Unit>, Object> {
+public final class SyncStatusCoroutine extends SuspendLambda implements Function2<List<? extends AppManager.Status>, Continuation<? super Unit>, Object> {
     public Object statusList;
 
 
@@ -34,7 +34,7 @@ public final class SyncStatusCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SyncStatusCoroutine syncStatusCoroutine = new SyncStatusCoroutine(2, continuation);
         syncStatusCoroutine.statusList = obj;
         return syncStatusCoroutine;
@@ -42,7 +42,7 @@ public final class SyncStatusCoroutine extends SuspendLambda implements Function
 
 
     @Override
-    public final Object invoke(List<? extends AppManager$Status> list, Continuation<? super Unit> continuation) {
+    public final Object invoke(List<? extends AppManager.Status> list, Continuation<? super Unit> continuation) {
         return ((SyncStatusCoroutine) create(list, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -58,7 +58,7 @@ public final class SyncStatusCoroutine extends SuspendLambda implements Function
         Intrinsics.checkNotNull(list);
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            AppManager$Status appManager$Status = (AppManager$Status) it.next();
+            AppManager.Status appManager$Status = (AppManager.Status) it.next();
             linkedHashMap.put(appManager$Status.getPkg(), new Integer(appManager$Status.getStatus()));
         }
         // Only packages already present in statusByPkg are updated. Reported packages that are
@@ -98,7 +98,7 @@ public final class SyncStatusCoroutine extends SuspendLambda implements Function
                 }
                 appMarketManager.getClass();
                 AppMarketManager.updateStatus(key, (InstallStatus) obj2, true);
-            } else if (entry.getValue().order > 1 && entry.getValue().order < 6) {
+            } else if (entry.getValue().value > 1 && entry.getValue().value < 6) {
                 AppMarketManager appMarketManager2 = AppMarketManager.INSTANCE;
                 String key2 = entry.getKey();
                 AvailableStatus availableStatus = AvailableStatus.AVAILABLE;

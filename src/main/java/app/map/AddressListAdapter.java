@@ -1,6 +1,8 @@
 package app.map;
 
-import adapter.BaseItemAdapter;
+import cn.taltenex.mercury.R;
+
+import app.adapter.BaseItemAdapter;
 
 import android.widget.TextView;
 

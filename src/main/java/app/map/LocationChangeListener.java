@@ -23,7 +23,7 @@ public final class LocationChangeListener implements AMapLocationListener {
     @Override
     public final void onLocationChanged(AMapLocation aMapLocation) {
         AMapLocationProviderImpl owner = this.owner;
-        PermissionOrLocationCallback instance = PermissionOrLocationCallback.INSTANCE;
+        PermissionOrLocationCallback instance = PermissionOrLocationCallback.PUSH_LOCATION;
         // The listener's identity is logged so its entries can be matched against the set and
         // remove logs in AMapLocationProviderImpl.
         Logger2 logger = Logger3.DEFAULT;
@@ -39,7 +39,7 @@ public final class LocationChangeListener implements AMapLocationListener {
             if (provider == null) {
                 provider = "";
             }
-            MyLocation myLocation = new MyLocation(provider, aMapLocation.getTime(), aMapLocation.getElapsedRealtimeNanos(), aMapLocation.getLatitude(), aMapLocation.getLongitude(), aMapLocation.getAltitude(), aMapLocation.getSpeed(), aMapLocation.getBearing(), aMapLocation.getAccuracy(), 0.0f, 0.0f, 0.0f, 3584, null);
+            MyLocation myLocation = new MyLocation(provider, aMapLocation.getTime(), aMapLocation.getElapsedRealtimeNanos(), aMapLocation.getLatitude(), aMapLocation.getLongitude(), aMapLocation.getAltitude(), aMapLocation.getSpeed(), aMapLocation.getBearing(), aMapLocation.getAccuracy(), 0.0f, 0.0f, 0.0f);
             instance.invoke(myLocation);
         } else {
             Logger3.DEFAULT.info("AMapLocationProviderImpl, errorCode=" + aMapLocation.getErrorCode() + ", errorInfo=" + aMapLocation.getErrorInfo());

@@ -20,6 +20,27 @@ public final class OneShotLocationProvider extends DialogViewModel2 implements A
 
     public AMapLocationClientOption clientOption;
 
+    // AMapActivity reads the client, its option and the published fix under these names.
+    public AMapLocationClient getLocationClient() {
+        return client;
+    }
+
+    public void setLocationClient(AMapLocationClient locationClient) {
+        client = locationClient;
+    }
+
+    public AMapLocationClientOption getLocationOption() {
+        return clientOption;
+    }
+
+    public void setLocationOption(AMapLocationClientOption locationOption) {
+        clientOption = locationOption;
+    }
+
+    public MutableLiveData getLocation() {
+        return (MutableLiveData) this.model.getValue();
+    }
+
     public OneShotLocationProvider() {
         // Only the privacy flags are set here; the client field is filled elsewhere.
         AMapLocationClient.updatePrivacyShow(AppContext.getContext(), true, true);

@@ -1,5 +1,7 @@
 package app.map;
 
+import cn.taltenex.mercury.R;
+
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

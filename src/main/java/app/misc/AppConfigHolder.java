@@ -9,6 +9,6 @@ public final class AppConfigHolder {
      * compositeAdapter.target must be an AppConfig, or this cast throws ClassCastException.
      */
     public AppConfigHolder(CompositeAdapter compositeAdapter) {
-        this.config = (AppConfig) compositeAdapter.target;
+        this.config = (AppConfig) compositeAdapter.payload;
     }
 }

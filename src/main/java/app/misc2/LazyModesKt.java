@@ -51,6 +51,11 @@ public abstract class LazyModesKt {
         return new o(initializer);
     }
 
+    /** createLazy for an initializer typed as the plain Function0. */
+    public static o createLazy(kotlin.jvm.functions.Function0 initializer) {
+        return new o(initializer);
+    }
+
     public static o lazy(kotlin.jvm.functions.Function0 initializer) {
         return new o(initializer);
     }

@@ -21,7 +21,7 @@ public final class NavOptionsInit extends Lambda implements Function1 {
         NavigateBuilder navigateBuilder = (NavigateBuilder) obj;
         Intrinsics.f(navigateBuilder, "$this$navigate");
         navigateBuilder.singleTop = true;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NavOptionsInit(int i) {

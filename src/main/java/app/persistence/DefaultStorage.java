@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 
-import storageimpl.StorageAccessor;
+import app.settings.SettingsStore;
 
 /**
  * The app's Storage: each value kept as JSON under its key in the "default_storage" preferences.
  * The variant, adapter, function and key holder of the app component are kept as given.
  */
-public final class DefaultStorage implements StorageAccessor {
+public final class DefaultStorage extends SettingsStore {
     public final Object variant;
     public final Object adapter;
     public final Object function;
@@ -46,11 +46,13 @@ public final class DefaultStorage implements StorageAccessor {
             remove(key);
         } else {
             prefs().edit().putString(key, gson.toJson(value)).apply();
+            onChanged(key);
         }
     }
 
     @Override
     public void remove(String key) {
         prefs().edit().remove(key).apply();
+        onChanged(key);
     }
 }

@@ -23,7 +23,7 @@ public final class PiaPreferencesProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MyApplication instance = MyApplication.instance;
+        MyApplication instance = MyApplication.Companion.getInstance();
         Context appContext = DeviceScreenKt.getAppInstance();
         return appContext.getSharedPreferences("pia_preference", 0);
     }

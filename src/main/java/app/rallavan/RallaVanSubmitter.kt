@@ -5,6 +5,7 @@ import android.widget.ProgressBar
 import app.chatlog.ConfirmDialogFragment
 import cn.taltenex.mercury.main.R
 import cn.taltenex.mercury.main.me.rallavan.RallaVanActivity
+import cn.taltenex.mercury.main.me.rallavan.RallaVanViewModel
 import util.LogPrinter
 
 class RallaVanSubmitter (
@@ -16,22 +17,22 @@ class RallaVanSubmitter (
      * the tag "successDialog".
      */
     suspend fun submit() {
-        val isLoginSuccess = activity.viewModel.deleteAccount()
+        val isLoginSuccess = (activity.viewModel.value as RallaVanViewModel).deleteAccount()
         LogPrinter.log("success--$isLoginSuccess")
         if (isLoginSuccess) {
             ConfirmDialogFragment(
-                title = activity.getString(R.string.ding_bu_cheng_gong),
-                confirmText = activity.getString(R.string.ri_zhi_que_ding)
+                activity.getString(R.string.ding_bu_cheng_gong), null,
+                activity.getString(R.string.ri_zhi_que_ding), null, 10
             ).show(activity.supportFragmentManager, "successDialog")
         } else {
             ConfirmDialogFragment(
-                title = activity.getString(R.string.ding_bu_shi_bai),
-                message = activity.getString(R.string.hu_huan_xin_xi_ding_bu_shi_bai_bu_kai_xin),
-                confirmText = activity.getString(R.string.ri_zhi_que_ding)
+                activity.getString(R.string.ding_bu_shi_bai),
+                activity.getString(R.string.hu_huan_xin_xi_ding_bu_shi_bai_bu_kai_xin),
+                activity.getString(R.string.ri_zhi_que_ding), null, 8
             ).show(activity.supportFragmentManager, "successDialog")
         }
         // Runs after either branch, so the button returns whatever the outcome.
-        activity.binding.submitButton.visibility = View.VISIBLE
+        activity.binding.entryView.visibility = View.VISIBLE
         (activity.binding.progressBar as ProgressBar).visibility = View.GONE
     }
 }

@@ -36,6 +36,14 @@ public final class ButtonBinding implements ViewBinding {
         this.button = p1;
     }
 
+    /**
+     * Constraint layout's anchor linkTo with its default arguments (R8 merged it here; the bits of
+     * defaults mark margin and gone margin left at 0). The Compose stand-in records no anchors, as
+     * N_2.l.
+     */
+    public static void linkTo(Object anchor, Object target, float margin, int defaults) {
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -30,12 +30,12 @@ public final class RememberDataComparator implements Comparator {
                 // Throws NullPointerException here if viewModel is null. Items that are not
                 // RememberData throw ClassCastException.
                 viewModel.getClass();
-                return T3_2.a(RememberViewModel.access$computeNextReminderTime((RememberData) o1), RememberViewModel.access$computeNextReminderTime((RememberData) o2));
+                return T3_2.a(viewModel.computeNextReminderTime((RememberData) o1), viewModel.computeNextReminderTime((RememberData) o2));
             default:
                 viewModel.getClass();
                 // Swapping the operands reverses the order. The time is recomputed on every
                 // comparison.
-                return T3_2.a(RememberViewModel.access$computeNextReminderTime((RememberData) o2), RememberViewModel.access$computeNextReminderTime((RememberData) o1));
+                return T3_2.a(viewModel.computeNextReminderTime((RememberData) o2), viewModel.computeNextReminderTime((RememberData) o1));
         }
     }
 }

@@ -24,6 +24,6 @@ public final class RememberLoadContinuation extends c_2 {
         // Setting the sign bit marks this as a resumed call, so loadPage continues rather than
         // restarting.
         this.resultFlags |= Integer.MIN_VALUE;
-        return RememberViewModel.access$loadPage(this.viewModel, 0, this);
+        return this.viewModel.loadPage(0, this);
     }
 }

@@ -98,7 +98,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
     public int selectedMinute;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final LazyViewModel viewModel;
+    public final LazyViewModel<RememberViewModel> viewModel;
     public RememberData reminder;
     public boolean reminderEnabled;
     public int defaultRepeatIndex;

@@ -71,7 +71,7 @@ class ReminderClickListener(
                 dialog.findViewById<View>(R.id.button)
                     .setOnClickListener(ReminderDialogClickListener(fragment, dialog, 0))
                 dialog.findViewById<View>(R.id.clear)
-                    .setOnClickListener(DialogClickListener(dialog, 0))
+                    .setOnClickListener(DismissDialogClickListener(dialog, 0))
                 dialog.show()
 
                 val repeatTv = dialog.findViewById<TextView>(R.id.repeatTv)
@@ -144,11 +144,11 @@ class ReminderClickListener(
                         // Every save copies the reminder with a fresh random id and both
                         // timestamps set to now, so editing an existing reminder also replaces its
                         // id and createtime.
-                        fragment.viewModel.setReminder(
+                        fragment.viewModel.value.setReminder(
                             old.copy(
                                 id = UUID.randomUUID().toString(),
-                                createtime = System.currentTimeMillis(),
-                                updatetime = System.currentTimeMillis(),
+                                createTime = System.currentTimeMillis(),
+                                updateTime = System.currentTimeMillis(),
                                 content = content
                             )
                         )
@@ -158,7 +158,7 @@ class ReminderClickListener(
             }
             2 -> {
                 val confirmButtonEnable =
-                    (fragment.binding.confirmButton as LinearLayout).isEnabled
+                    (fragment.binding.confirmLayout as LinearLayout).isEnabled
                 // An enabled confirm button leads to a confirm/cancel dialog before leaving. A
                 // disabled one closes the fragment at once.
                 if (confirmButtonEnable) {
@@ -172,7 +172,7 @@ class ReminderClickListener(
                         it.setBackgroundDrawableResource(android.R.color.transparent)
                     }
                     dialog.findViewById<LinearLayout>(R.id.yes)
-                        .setOnClickListener(DialogClickListener(dialog, 1))
+                        .setOnClickListener(DismissDialogClickListener(dialog, 1))
                     dialog.findViewById<TextView>(R.id.change)
                         .setOnClickListener(ReminderDialogClickListener(dialog, fragment))
                     dialog.show()

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 class ReminderStateCollector(val fragment: AddReminderFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.filterStateFlow.collect(UiStateCollector(fragment, 1))
+        fragment.viewModel.value.filterStateFlow.collect(UiStateCollector(fragment, 1))
     }
 }

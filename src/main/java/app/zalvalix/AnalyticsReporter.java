@@ -1,6 +1,6 @@
 package app.zalvalix;
 
-import errors.IllegalState;
+import exceptions.IllegalState;
 
 import app.glass.PrompterMessageRouter;
 

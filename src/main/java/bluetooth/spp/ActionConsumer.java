@@ -88,7 +88,7 @@ public final class ActionConsumer implements Consumer {
                 LnBtSppService.dispatchStateChange(this.value, (LnBtSppService.onStateChangeListener) obj);
                 break;
             default:
-                NetworkAgent.dispatchConnectionState(this.value, (NetworkAgent.ConnectionStateListener) obj);
+                ((NetworkAgent.ConnectionStateListener) obj).onConnectionStateChanged(this.value);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package coroutine.intrinsics
 
 import app.misc2.ResultKt
 import coroutine.ContinuationImpl
-import kotlin.coroutines.Continuation as Continuation2
+import coroutine.Continuation2
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -2,7 +2,7 @@ package coroutine.intrinsics
 
 import app.misc2.ResultKt
 import coroutine.RestrictedContinuationImpl
-import kotlin.coroutines.Continuation as Continuation2
+import coroutine.Continuation2
 
 /**
  * The first invokeSuspend runs the block. The second passes its result through. Any later call

@@ -200,7 +200,7 @@ public class AdjustCurvesFragment extends EditorFragment {
             synchronized (img) {
                 current = img.filteredImage;
             }
-            bitmapCache.recycleBitmap(current);
+            bitmapCache.putBitmap(current);
 
             img = super.masterImage;
             img.setFilteredImage(

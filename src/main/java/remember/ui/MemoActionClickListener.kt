@@ -14,7 +14,7 @@ import app.list.adapter.ItemClickListener
 import app.list.adapter.MultiActionClickListener
 import app.reminder.DismissDialogClickListener
 import cn.taltenex.mercury.remember.R
-import cn.taltenex.mercury.remember.activity.ImageViewerActivity
+import app.misc.LegalDocuments
 import cn.taltenex.mercury.remember.entity.RememberData
 import cn.taltenex.mercury.remember.entity.Repeat
 import cn.taltenex.mercury.remember.widget.CustomSwitchView
@@ -34,7 +34,7 @@ class MemoActionClickListener(val fragment: EditMemoFragment, val action: Int) :
         when (action) {
             1 -> {
                 // 刷新内容
-                fragment.refreshContent()
+                fragment.refreshViews()
             }
 
             // Nothing happens if the memo, its data or its id is null.
@@ -50,7 +50,7 @@ class MemoActionClickListener(val fragment: EditMemoFragment, val action: Int) :
                 // 打开图片查看器
                 fragment.memoItem?.data?.imageUrl?.let { imageUrl ->
                     if (imageUrl.isNotEmpty()) {
-                        ImageViewerActivity.openImage(fragment.requireContext(), imageUrl)
+                        LegalDocuments.openImageViewer(fragment.requireContext(), imageUrl)
                     }
                 }
             }
@@ -107,10 +107,10 @@ class MemoActionClickListener(val fragment: EditMemoFragment, val action: Int) :
                 // The labels at 0 to 3 must stay in the order none, daily, weekly, monthly.
                 // Minutely, hourly, null or unknown types leave the title as it is.
                 when (fragment.memoItem?.data?.repeat?.type) {
-                    "none" -> cardTitle.setText(fragment.repeatLabels[0])
-                    "daily" -> cardTitle.setText(fragment.repeatLabels[1])
-                    "weekly" -> cardTitle.setText(fragment.repeatLabels[2])
-                    "monthly" -> cardTitle.setText(fragment.repeatLabels[3])
+                    "none" -> cardTitle.setText(fragment.repeatOptions[0])
+                    "daily" -> cardTitle.setText(fragment.repeatOptions[1])
+                    "weekly" -> cardTitle.setText(fragment.repeatOptions[2])
+                    "monthly" -> cardTitle.setText(fragment.repeatOptions[3])
                     "minutely", "hourly" -> {}
                 }
 
@@ -172,7 +172,7 @@ class MemoActionClickListener(val fragment: EditMemoFragment, val action: Int) :
 
             2 -> {
                 // 新建备忘
-                val content = fragment.binding!!.contentInput.text.toString().trim()
+                val content = fragment.binding!!.memoInputEditText.text.toString().trim()
                 // The check runs on trimmed text, so input of only spaces counts as empty. The 50
                 // limit counts the chars of the trimmed text.
                 if (content.isEmpty()) {
@@ -217,9 +217,9 @@ class MemoActionClickListener(val fragment: EditMemoFragment, val action: Int) :
                     // 构建事件数据
                     val repeatData = if (selectedRadioButton != "不重复" && repeatType != "none") {
                         Repeat(
-                            active = repeatActive,
+                            interval = repeatActive,
                             type = repeatType,
-                            days = if (repeatType == "monthly") {
+                            daysOfMonth = if (repeatType == "monthly") {
                                 listOf(listOf(fragment.calendar.get(Calendar.DAY_OF_MONTH)))
                             } else null
                         )
@@ -228,12 +228,12 @@ class MemoActionClickListener(val fragment: EditMemoFragment, val action: Int) :
                     // The reminder time is kept only when hasTime is set. Otherwise it is null.
                     val event = RememberData(
                         id = eventId,
-                        timestamp = timestamp,
-                        message = content,
-                        reminder = if (fragment.hasTime) fragment.calendar.timeInMillis else null,
+                        createTime = timestamp,
+                        content = content,
+                        reminderTime = if (fragment.timeReady) fragment.calendar.timeInMillis else null,
                         repeat = repeatData,
                         status = "active",
-                        source = "store",
+                        operation = "store",
                     )
 
                     fragment.viewModel().setReminder(event)
@@ -242,7 +242,7 @@ class MemoActionClickListener(val fragment: EditMemoFragment, val action: Int) :
 
             else -> {
                 // 保存备忘内容
-                val content = fragment.binding!!.contentInput.text.toString()
+                val content = fragment.binding!!.memoInputEditText.text.toString()
                 // Nothing is saved without a loaded memo. copy keeps every field not named below,
                 // including the id.
                 fragment.memoItem?.let {
@@ -278,9 +278,9 @@ class MemoActionClickListener(val fragment: EditMemoFragment, val action: Int) :
                     // 构建事件数据
                     val repeatData = if (selectedRadioButton != "不重复" && repeatType != "none") {
                         Repeat(
-                            active = repeatActive,
+                            interval = repeatActive,
                             type = repeatType,
-                            days = if (repeatType == "monthly") {
+                            daysOfMonth = if (repeatType == "monthly") {
                                 listOf(listOf(fragment.calendar.get(Calendar.DAY_OF_MONTH)))
                             } else null
                         )
@@ -289,10 +289,10 @@ class MemoActionClickListener(val fragment: EditMemoFragment, val action: Int) :
                     // The reminder follows hasTimeEdited while the status follows hasTime. A memo
                     // with no time is saved as cancelled and any other as active.
                     val newEvent = ownerId.copy(
-                        updated = System.currentTimeMillis(),
-                        message = content,
-                        reminder = if (fragment.hasTimeEdited) fragment.calendar.timeInMillis else null,
-                        status = if (fragment.hasTime == false) "cancelled" else active,
+                        updateTime = System.currentTimeMillis(),
+                        content = content,
+                        reminderTime = if (fragment.timeReady) fragment.calendar.timeInMillis else null,
+                        status = if (fragment.timeReady == false) "cancelled" else active,
                         repeat = repeatData
                     )
                     //调用data更改逻辑

@@ -410,6 +410,8 @@ class EditMemoFragment : DialogFragment() {
 
     var content = ""
 
+    val hasChanges get() = binding!!.memoInputEditText.text.toString() != content
+
     var memoItem: MemoItem? = null
 
     fun updateAlarmIcon() {

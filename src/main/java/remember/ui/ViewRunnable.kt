@@ -8,12 +8,12 @@ class ViewRunnable(private val self: EditMemoFragment, private val type: Int) : 
     // Type 0 loads data unless ready; any other type caches editView's size and top margin.
     when (type) {
       0 -> {
-        if (!self.isReady) self.loadData()
+        if (!self.timeReady) self.loadFromMemo()
       }
       else -> {
-        self.binding.also { self.viewWidth = it.editView.width }
-        self.binding.also { self.viewHeight = it.editView.height }
-        self.binding.also { self.topMargin = (it.editView.layoutParams as ViewGroup.MarginLayoutParams).topMargin }
+        self.binding!!.also { self.expandedWidth = it.memoImage.width }
+        self.binding!!.also { self.imageHeight = it.memoImage.height }
+        self.binding!!.also { self.collapsedMargin = (it.memoImage.layoutParams as ViewGroup.MarginLayoutParams).topMargin }
       }
     }
   }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-argument actions chosen by variant: 0 yields Unit, and any other value builds a Gson.
  */
-public final class DefaultActionHolder extends Lambda implements Function0<Object> {
+public final class DefaultActionHolder extends Lambda<Object> implements Function0<Object> {
     public static final DefaultActionHolder JSON_PROVIDER = new DefaultActionHolder(0, 1);
     public static final DefaultActionHolder RETURN_UNIT = new DefaultActionHolder(0, 0);
     public final int variant;

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  * Equality test for two statuses. It is true only when the enabled flags match and the wifi infos
  * are equal.
  */
-public final class GeneralStatusComparator extends Lambda implements Function2<GeneralStatusRequest.GeneralStatus, GeneralStatusRequest.GeneralStatus, Boolean> {
-    public static final GeneralStatusComparator INSTANCE = new GeneralStatusComparator(2);
+public final class GeneralStatusComparator extends Lambda<Boolean> implements Function2<GeneralStatusRequest.GeneralStatus, GeneralStatusRequest.GeneralStatus, Boolean> {
+    public static final GeneralStatusComparator instance = new GeneralStatusComparator(2);
 
     public GeneralStatusComparator(int i) {
         super(i);

@@ -67,7 +67,7 @@ public final class PayloadCommandHandler extends SuspendLambda implements Functi
                 if (hashCode == 109757538 && cmd.equals("start")) {
                     // The old secondary job is cancelled before it is replaced, so repeated start
                     // commands do not stack watchers of the connect state machine.
-                    Job disposableJob = WifiConnectionManager.wifiJobSecondary;
+                    Job disposableJob = WifiConnectionManager.secondaryJob;
                     if (disposableJob != null) {
                         disposableJob.cancel(null);
                     }
@@ -75,7 +75,7 @@ public final class PayloadCommandHandler extends SuspendLambda implements Functi
                     // When the watched flag turns false, this handler shows a toast and closes the
                     // screens.
                     WifiDisableToastHandler wifiDisableToastHandler = new WifiDisableToastHandler(2, null);
-                    WifiConnectionManager.wifiJobSecondary = Be.H_2.y(new Be.M_2(7, flowCollectorSwitch, wifiDisableToastHandler), ye.A_2.c());
+                    WifiConnectionManager.secondaryJob = Be.H_2.y(new Be.M_2(7, flowCollectorSwitch, wifiDisableToastHandler), ye.A_2.c());
                     // In the foreground the activity starts at once, and any existing primary job
                     // is left running.
                     if (AppContext.isAppForeground()) {
@@ -84,7 +84,7 @@ public final class PayloadCommandHandler extends SuspendLambda implements Functi
                         // In the background the launch is deferred. The old primary job is
                         // cancelled, and the new one starts the activity for each value that
                         // reaches LaunchWifiActivityAction.
-                        Job disposableJob2 = WifiConnectionManager.wifiJobPrimary;
+                        Job disposableJob2 = WifiConnectionManager.primaryJob;
                         if (disposableJob2 != null) {
                             disposableJob2.cancel(null);
                         }
@@ -92,7 +92,7 @@ public final class PayloadCommandHandler extends SuspendLambda implements Functi
                         Be.c_2 callbackFlow = Be.H_2.h(new ListenerRegistration(2, null));
                         MappingFlowCollector mappingFlowCollector = new MappingFlowCollector(callbackFlow, 0);
                         LaunchWifiActivityAction launchWifiActivityAction = new LaunchWifiActivityAction(2, null);
-                        WifiConnectionManager.wifiJobPrimary = Be.H_2.y(new Be.M_2(7, mappingFlowCollector, launchWifiActivityAction), ye.A_2.c());
+                        WifiConnectionManager.primaryJob = Be.H_2.y(new Be.M_2(7, mappingFlowCollector, launchWifiActivityAction), ye.A_2.c());
                     }
                 }
             } else if (cmd.equals("stop")) {
@@ -101,10 +101,10 @@ public final class PayloadCommandHandler extends SuspendLambda implements Functi
         } else if (cmd.equals("connect_detailed_state")) {
             // Gson returns null for empty data. The check below then throws instead of publishing
             // anything.
-            Object c = ((Gson) WifiConnectionManager.wifiScope.getValue()).fromJson(payload.getData(), NetConfigController.ConnectState.class);
+            Object c = ((Gson) WifiConnectionManager.lazyInstance.getValue()).fromJson(payload.getData(), NetConfigController.ConnectState.class);
             Intrinsics.checkNotNullExpressionValue(c, "fromJson(...)");
             NetConfigController.ConnectState connectState = (NetConfigController.ConnectState) c;
-            W0_2 mutableStateFlow2 = WifiConnectionManager.wifiStateFlow;
+            W0_2 mutableStateFlow2 = WifiConnectionManager.mutableState;
             mutableStateFlow2.j(null, connectState);
         }
         return unit;

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  * Maps a list to a delay: an empty list gives 2000 and any other list gives 0. So [] gives 2000
  * and [x] gives 0.
  */
-public final class RetryDelayPolicy extends Lambda implements Function1<List<?>, Long> {
-    public static final RetryDelayPolicy INSTANCE = new RetryDelayPolicy(1);
+public final class RetryDelayPolicy extends Lambda<Long> implements Function1<List<?>, Long> {
+    public static final RetryDelayPolicy instance = new RetryDelayPolicy(1);
 
     public RetryDelayPolicy(int i) {
         super(i);

@@ -65,6 +65,7 @@ public final class WifiSetupViewModel extends androidx.lifecycle.AndroidViewMode
      * before any fragment observes it.
      */
     public WifiSetupViewModel(@NotNull Application app) {
+        super(app);
         Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
         // Starts with no network selected; the connect click handler rejects a null selection.
@@ -99,10 +100,10 @@ public final class WifiSetupViewModel extends androidx.lifecycle.AndroidViewMode
         // The device list stream is retried under RetryDelayPolicy, then combined with wifiEnabled
         // and connectedWifi before sorting, so toggling Wi-Fi or changing the connected network
         // re-runs the sort.
-        FlowBuilders.launchIn(new CollectJob(7, new FlowCombine(new FlowCombine(FlowBuilders.asFlow(new CollectJob(7, FlowBuilders.retry(new FlowCollection(new FlowSource(BleRequestPipeline.INSTANCE.observe(), 10), 12), RetryDelayPolicy.instance), new DeviceListCollector(this, null))), new CollectJob(this.wifiEnabled, new EmitFalseWifiStatus(2, null)), new ConditionalFilter(3, 1, null)), new CollectJob(this.connectedWifi, new EmitNullWifiStatus(2, null)), new WifiSortCoroutine(this, null)), new WifiListUpdateCoroutine(this, null)), androidx.lifecycle.f0_2.k(this));
+        FlowBuilders.launchIn(new CollectJob(7, new FlowCombine(new FlowCombine(FlowBuilders.asFlow(new CollectJob(7, FlowBuilders.debounce(new FlowCollection(new FlowSource(BleRequestPipeline.INSTANCE.observe(), 10), 12), RetryDelayPolicy.instance), new DeviceListCollector(this, null))), new CollectJob(this.wifiEnabled, new EmitFalseWifiStatus(2, null)), new ConditionalFilter(3, 1, null)), new CollectJob(this.connectedWifi, new EmitNullWifiStatus(2, null)), new WifiSortCoroutine(this, null)), new WifiListUpdateCoroutine(this, null)), androidx.lifecycle.f0_2.k(this));
         FlowBuilders.launchIn(new CollectJob(7, FlowBuilders.asFlow(new MappedFlow(new CollectJob(new FlowSource(BleRequestPipeline.INSTANCE.observe(), 9), new WifiConnectRequestEmitter(2, null)), 4)), new WifiConnectStateCoroutine(this, null)), androidx.lifecycle.f0_2.k(this));
         FlowBuilders.launchIn(new CollectJob(7, new FlowCollection(new FlowSource(BleRequestPipeline.INSTANCE.observe(), 11), 13), new ScanStateCoroutine(this, null)), androidx.lifecycle.f0_2.k(this));
-        FlowBuilders.launchIn(new CollectJob(7, new OwnedFlow(new FlowSource(RememberFragment.state, 2), this, 2), new ConnectStateHandler(this, null)), androidx.lifecycle.f0_2.k(this));
+        FlowBuilders.launchIn(new CollectJob(7, new OwnedFlow(new FlowSource(WifiConnectionManager.state, 2), this, 2), new ConnectStateHandler(this, null)), androidx.lifecycle.f0_2.k(this));
     }
 
     /**

@@ -13,7 +13,9 @@ open class AnimationVector
 
 class AnimationVector1D(var value: Float = 0f) : AnimationVector()
 
-class TweenSpec<T>(val durationMillis: Int = 300, val delay: Int = 0, val easing: Any? = null)
+interface AnimationSpec<T>
+
+class TweenSpec<T>(val durationMillis: Int = 300, val delay: Int = 0, val easing: Any? = null) : AnimationSpec<T>
 
 fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Any? = null): TweenSpec<T> =
     TweenSpec(durationMillis, delayMillis, easing)
@@ -27,7 +29,7 @@ class Animatable<T, V : AnimationVector>(initialValue: T, val typeConverter: Any
     var targetValue: T = initialValue
         private set
 
-    suspend fun animateTo(targetValue: T, animationSpec: Any? = null, initialVelocity: T? = null, block: (Animatable<T, V>.() -> Unit)? = null) {
+    suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>? = null, initialVelocity: T? = null, block: (Animatable<T, V>.() -> Unit)? = null) {
         snapTo(targetValue)
         block?.invoke(this)
     }

@@ -4,4 +4,6 @@ package androidx.compose.foundation.layout;
 
 public class BoxKt {
     public BoxKt() {}
+    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
+    public static androidx.compose.ui.layout.MeasurePolicy maybeCachedBoxMeasurePolicy(Object alignment, boolean propagateMinConstraints) { return new androidx.compose.ui.layout.MeasurePolicy(); }
 }

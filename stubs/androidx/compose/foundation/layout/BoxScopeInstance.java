@@ -3,6 +3,8 @@
 package androidx.compose.foundation.layout;
 
 public class BoxScopeInstance {
-    public static androidx.compose.foundation.layout.BoxScopeInstance INSTANCE;
+    public static androidx.compose.foundation.layout.BoxScopeInstance INSTANCE = new BoxScopeInstance();
     public BoxScopeInstance() {}
+    /** BoxScope.align(modifier, alignment): the plain host keeps the modifier. */
+    public androidx.compose.ui.Modifier align(Object modifier, Object alignment) { return androidx.compose.ui.CombinedModifier.of(modifier); }
 }

@@ -4,4 +4,6 @@ package androidx.compose.foundation.layout;
 
 public class RowKt {
     public RowKt() {}
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed). */
+    public static RowMeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, Object composer, int changed) { return new RowMeasurePolicy(); }
 }

@@ -5,7 +5,10 @@ package androidx.compose.foundation.layout;
 public class SizeKt {
     public static Object FillWholeMaxWidth;
     public SizeKt() {}
-    public static <T> T height(Object p0, int p1) { return null; }
-    public static <T> T size(Object p0, float p1) { return null; }
-    public static <T> T widthIn(Object p0, float p1, int p2, int p3) { return null; }
+    public static androidx.compose.ui.Modifier height(Object p0, int p1) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    public static J0.Modifier size(Object p0, float p1) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    public static J0.Modifier widthIn(Object p0, float p1, int p2, int p3) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    /** SizeKt under R8's one-letter names (as c_2): size forms; the stand-in keeps the modifier. */
+    public static J0.Modifier k(Object p0, float p1, int p2) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    public static J0.Modifier b(Object p0, float p1) { return androidx.compose.ui.CombinedModifier.of(p0); }
 }

@@ -10,11 +10,11 @@ public class b_2 {
     public Object n;
     public b_2() {}
     public static <T> T a(float p0, float p1, int p2) { return null; }
-    public static <T> T f(Object p0, Object p1) { return (T) androidx.compose.ui.CombinedModifier.of(p0); }
-    public static <T> T g(Object p0, float p1, float p2) { return (T) androidx.compose.ui.CombinedModifier.of(p0); }
-    public static <T> T h(Object p0, Object p1) { return (T) androidx.compose.ui.CombinedModifier.of(p0); }
-    public static <T> T i(Object p0, float p1) { return (T) androidx.compose.ui.CombinedModifier.of(p0); }
-    public static <T> T k(Object p0, float p1, float p2, int p3) { return (T) androidx.compose.ui.CombinedModifier.of(p0); }
-    public static <T> T l(Object p0, float p1, float p2, float p3, float p4) { return (T) androidx.compose.ui.CombinedModifier.of(p0); }
-    public static <T> T m(Object p0, float p1, float p2, float p3, float p4, int p5) { return (T) androidx.compose.ui.CombinedModifier.of(p0); }
+    public static J0.Modifier f(Object p0, Object p1) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    public static J0.Modifier g(Object p0, float p1, float p2) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    public static J0.Modifier h(Object p0, Object p1) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    public static J0.Modifier i(Object p0, float p1) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    public static J0.Modifier k(Object p0, float p1, float p2, int p3) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    public static J0.Modifier l(Object p0, float p1, float p2, float p3, float p4) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    public static J0.Modifier m(Object p0, float p1, float p2, float p3, float p4, int p5) { return androidx.compose.ui.CombinedModifier.of(p0); }
 }

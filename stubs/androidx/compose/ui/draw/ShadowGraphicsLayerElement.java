@@ -3,10 +3,11 @@
 package androidx.compose.ui.draw;
 
 public class ShadowGraphicsLayerElement {
-    public Object a;
+    /** elevation (Dp), shape, clip, ambientColor and spotColor (Color), as the real element holds them. */
+    public float a;
     public Object b;
-    public Object c;
+    public boolean c;
     public long d;
-    public Object e;
+    public long e;
     public ShadowGraphicsLayerElement() {}
 }

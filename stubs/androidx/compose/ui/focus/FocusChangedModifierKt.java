@@ -4,4 +4,6 @@ package androidx.compose.ui.focus;
 
 public class FocusChangedModifierKt {
     public FocusChangedModifierKt() {}
+    /** Modifier.onFocusChanged(callback): the stand-in keeps the modifier. */
+    public static <T> T onFocusChanged(Object p0, Object p1) { return (T) androidx.compose.ui.CombinedModifier.of(p0); }
 }

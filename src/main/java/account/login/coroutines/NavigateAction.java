@@ -40,7 +40,7 @@ public final class NavigateAction extends ne.l_2 implements me.a_2 {
             case 3:
                 W3.H_2 navController3 = this.navController;
                 ne.k_2.f(navController3, "<this>");
-                navController3.o(NavOptionsInit.instance, "account_security_settings");
+                navController3.o(NavOptionsInit.INSTANCE, "account_security_settings");
                 return Zd.r_2.a;
             case 4:
                 W3.H_2 navController4 = this.navController;

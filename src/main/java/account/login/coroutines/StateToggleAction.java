@@ -36,7 +36,7 @@ public final class StateToggleAction extends Lambda implements Function0 {
                     MutableState mutableState2 = this.state;
                     // Any current type other than VerifyCodeLoginType switches to
                     // VerifyCodeLoginType.b, and that type switches to PasswordLoginType.b.
-                    mutableState2.setValue((LoginType) mutableState2.getValue() instanceof VerifyCodeLoginType ? PasswordLoginType.b : VerifyCodeLoginType.b);
+                    mutableState2.setValue((LoginType) mutableState2.getValue() instanceof VerifyCodeLoginType ? PasswordLoginType.INSTANCE : VerifyCodeLoginType.INSTANCE);
                 }
                 return Unit.a;
             case 2:

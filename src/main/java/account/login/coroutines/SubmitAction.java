@@ -32,8 +32,7 @@ public final class SubmitAction extends ne.l_2 implements me.a_2 {
             case 0:
                 ((me.c_2) this.callback).invoke(new UserInfo(null, (String) this.firstState.getValue(),
                         null, (Integer) this.secondState.getValue(),
-                        (String) this.errorState.getValue(), null, null, null, null,
-                        485, null));
+                        (String) this.errorState.getValue(), null, null, 0, 0));
                 return Zd.r_2.a;
             default:
                 // When the check fails, only errorState is set and the callback is skipped.

@@ -51,7 +51,7 @@ public final class AccountSlideContentLambda extends ne.l_2 implements me.f_2 {
         De.c_2 scope = this.scope;
         // The two ErrorState objects differ only in their last argument, 0 and 1. They are built
         // anew on every call.
-        BirthdayPickerScreens.AccountSettingsScreen(null, userInfo, multiActionLambda, (me.a_2) rememberedValue, new ErrorState(objectRef, scope, accountViewModel, 0), new ErrorState(objectRef, scope, accountViewModel, 1), (GeneralSettingsRequest.GeneralSettings) this.generalSettingsState.a, composerImpl, 2100224);
+        BirthdayPickerScreens.AccountSettingsScreen(null, userInfo, multiActionLambda, (me.a_2) rememberedValue, new UserInfoUpdateLambda(objectRef, scope, accountViewModel, 0), new UserInfoUpdateLambda(objectRef, scope, accountViewModel, 1), (GeneralSettingsRequest.GeneralSettings) this.generalSettingsState.a, composerImpl, 2100224);
         return Zd.r_2.a;
     }
 }

@@ -1501,7 +1501,7 @@ public abstract class BirthdayPickerScreens {
      * sheetState holds which sheet shows, and HiddenSheet means none.
      */
     public static final void profileCard(J0.o modifier, UserInfo userInfo, c5.i_2 avatarPicker,
-            me.a_2 onNicknameClick, ErrorState avatarResult, ErrorState profileResult,
+            me.a_2 onNicknameClick, UserInfoUpdateLambda avatarResult, UserInfoUpdateLambda profileResult,
             GeneralSettingsRequest.GeneralSettings generalSettings, x0.m_2 composer, int changed) {
         ne.k_2.f(userInfo, "userInfo");
         ne.k_2.f(onNicknameClick, "onNicknameClick");

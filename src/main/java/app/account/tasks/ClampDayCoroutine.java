@@ -50,7 +50,7 @@ public final class ClampDayCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         Calendar calendar = Calendar.getInstance();
         MutableState yearState = this.yearState;
-        SimpleDateFormat simpleDateFormat = BirthdayPickerScreens.DATE_FORMAT;
+        SimpleDateFormat simpleDateFormat = BirthdayPickerScreens.BIRTHDAY_FORMAT;
         // The month state is 1-based, so 1 is subtracted for Calendar. Day 1 keeps the date valid
         // before the maximum is read.
         calendar.set(((Number) yearState.getValue()).intValue(), ((Number) this.monthState.getValue()).intValue() - 1, 1);

@@ -16,7 +16,7 @@ suspend fun collectFlowJob(
     items: List<Any?>,
 ) {
     val flow = snapshotFlow(
-        DispatchLambda(scrollState, 2),
+        DispatchLambda(scrollState, 2) as () -> Any?,
     )
     val collector = ScrollToPageCollector(scrollState, consumers, scope, predicate, items)
     // Suspends until the calling coroutine is cancelled; snapshotFlow emits again whenever a state

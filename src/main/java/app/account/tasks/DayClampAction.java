@@ -47,8 +47,8 @@ public final class DayClampAction extends Lambda implements Function0 {
                     mutableState2.setValue(Boolean.TRUE);
                 } else {
                     mutableState2.setValue(Boolean.FALSE);
-                    DefaultVariant defaultVariant = DefaultVariant.INSTANCE;
-                    SimpleDateFormat simpleDateFormat = BirthdayPickerScreens.DATE_FORMAT;
+                    DefaultVariant defaultVariant = DefaultVariant.DEFAULT;
+                    SimpleDateFormat simpleDateFormat = BirthdayPickerScreens.BIRTHDAY_FORMAT;
                     mutableState.setValue(defaultVariant);
                 }
                 break;

@@ -14,13 +14,13 @@ suspend fun delayedFlagResetJob(
     flagCallback: F0_2?,
     flagState: MutableState<Boolean>,
 ) {
-    BirthdayPickerScreens.dateFormat
+    BirthdayPickerScreens.BIRTHDAY_FORMAT
     // Returns at once when the flag is false, so nothing waits and neither call runs.
     if (!flagState.value) return
     delay(300L)
     owner.b()
     flagCallback?.b()
-    val fmt = BirthdayPickerScreens.dateFormat
+    val fmt = BirthdayPickerScreens.BIRTHDAY_FORMAT
     // Cleared last, so the flag stays true during the delay and both calls.
     flagState.value = false
 }

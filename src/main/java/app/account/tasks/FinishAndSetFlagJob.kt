@@ -12,8 +12,8 @@ suspend fun finishAndSetFlagJob(
     flagState: MutableState<Boolean>,
 ) {
     c_2.c()
-    callback?.d()
-    val fmt = BirthdayPickerScreens.dateFormat
+    callback?.onBackPressed()
+    val fmt = BirthdayPickerScreens.BIRTHDAY_FORMAT
     // Set only after c_2.c() returns and the optional callback has run.
     flagState.value = true
 }

@@ -1,5 +1,7 @@
 package app.account.tasks;
 
+import cn.taltenex.mercury.R;
+
 import Zd.Unit;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import app.camera.StringHelper;

@@ -1,5 +1,7 @@
 package app.account.tasks;
 
+import cn.taltenex.mercury.R;
+
 public final class NicknameLabel extends ResourceId {
 
     public static final NicknameLabel NICKNAME = new NicknameLabel(R.string.email_projectile);

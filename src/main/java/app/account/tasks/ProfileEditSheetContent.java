@@ -20,13 +20,13 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ProfileEditSheetContent extends Lambda implements Function3 {
     public final UserInfo userInfo;
-    public final ErrorState genderHandler;
-    public final ErrorState birthdayHandler;
+    public final UserInfoUpdateLambda genderHandler;
+    public final UserInfoUpdateLambda birthdayHandler;
     public final MultiActionLambda updateAction;
     public final MutableState sheetState;
     public final MutableState optionState;
 
-    public ProfileEditSheetContent(UserInfo userInfo, ErrorState genderHandler, ErrorState birthdayHandler,
+    public ProfileEditSheetContent(UserInfo userInfo, UserInfoUpdateLambda genderHandler, UserInfoUpdateLambda birthdayHandler,
             MultiActionLambda updateAction, MutableState sheetState, MutableState optionState) {
         super(3);
         this.userInfo = userInfo;
@@ -75,7 +75,7 @@ public final class ProfileEditSheetContent extends Lambda implements Function3 {
                 Function0 onDismiss = (Function0) dismissValue;
                 impl.p(false);
                 impl.V(462572564);
-                ErrorState genderHandler = this.genderHandler;
+                UserInfoUpdateLambda genderHandler = this.genderHandler;
                 // The select callback is rebuilt whenever h reports that genderHandler changed, so
                 // it never keeps an earlier handler.
                 boolean handlerChanged = impl.h(genderHandler);
@@ -104,7 +104,7 @@ public final class ProfileEditSheetContent extends Lambda implements Function3 {
                 Function0 onDismiss = (Function0) dismissValue;
                 impl.p(false);
                 impl.V(462572969);
-                ErrorState birthdayHandler = this.birthdayHandler;
+                UserInfoUpdateLambda birthdayHandler = this.birthdayHandler;
                 boolean handlerChanged = impl.h(birthdayHandler);
                 Object selectValue = impl.K();
                 if (handlerChanged || selectValue == empty) {

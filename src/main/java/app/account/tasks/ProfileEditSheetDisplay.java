@@ -19,13 +19,13 @@ public final class ProfileEditSheetDisplay extends Lambda implements Function2 {
     public final UserInfo userInfo;
     public final MultiActionLambda updateAction;
     public final Function0 onBack;
-    public final ErrorState genderHandler;
-    public final ErrorState birthdayHandler;
+    public final UserInfoUpdateLambda genderHandler;
+    public final UserInfoUpdateLambda birthdayHandler;
     public final GeneralSettingsRequest.GeneralSettings settings;
     public final int changed;
 
     public ProfileEditSheetDisplay(Modifier modifier, UserInfo userInfo, MultiActionLambda updateAction, Function0 onBack,
-            ErrorState genderHandler, ErrorState birthdayHandler, GeneralSettingsRequest.GeneralSettings settings,
+            UserInfoUpdateLambda genderHandler, UserInfoUpdateLambda birthdayHandler, GeneralSettingsRequest.GeneralSettings settings,
             int changed) {
         super(2);
         this.modifier = modifier;
@@ -46,10 +46,10 @@ public final class ProfileEditSheetDisplay extends Lambda implements Function2 {
         // The captured mask has its lowest bit set before Z converts it. For example, 0 becomes 1
         // and 6 stays 7.
         int flags = x0.d_2.Z(this.changed | 1);
-        ErrorState birthdayHandler = this.birthdayHandler;
+        UserInfoUpdateLambda birthdayHandler = this.birthdayHandler;
         Modifier modifier = this.modifier;
         MultiActionLambda updateAction = this.updateAction;
-        ErrorState genderHandler = this.genderHandler;
+        UserInfoUpdateLambda genderHandler = this.genderHandler;
         ProfileComposables.profileEditSheet(modifier, this.userInfo, updateAction, this.onBack, genderHandler,
                 birthdayHandler, this.settings, composer, flags);
         return Unit.INSTANCE;

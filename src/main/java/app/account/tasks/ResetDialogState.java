@@ -33,7 +33,7 @@ public final class ResetDialogState extends Lambda implements Function0 {
                 mutableState.setValue(Boolean.TRUE);
                 break;
             default:
-                SimpleDateFormat simpleDateFormat = BirthdayPickerScreens.DATE_FORMAT;
+                SimpleDateFormat simpleDateFormat = BirthdayPickerScreens.BIRTHDAY_FORMAT;
                 isCheckedMode.setValue(Boolean.FALSE);
                 mutableState.setValue(DismissedVariant.INSTANCE);
                 break;

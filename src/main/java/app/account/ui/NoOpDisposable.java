@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import app.ui.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Result for effects that need no cleanup; dispose does nothing.

@@ -8,7 +8,6 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.IntentFilter
 import app.misc.BluetoothHelper
-import app.state.RememberOwnerState
 import com.amap.api.col._3nl.N_2
 import ne.w_2
 

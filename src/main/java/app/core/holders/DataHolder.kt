@@ -11,10 +11,10 @@ import java.nio.ByteBuffer
  */
 class DataHolder : G3.c_2, S2.g_2, Z.L0_2, j2.t_2, w1.s_2 {
 
-    val kind: Int
-    var payload: Any? = null
-    var first: Int = 0
-    var second: Int = 0
+    @JvmField val kind: Int
+    @JvmField var payload: Any? = null
+    @JvmField var first: Int = 0
+    @JvmField var second: Int = 0
 
     constructor(first: Int, payload: Any?, second: Int, kind: Int) {
         this.kind = kind
@@ -263,7 +263,7 @@ class DataHolder : G3.c_2, S2.g_2, Z.L0_2, j2.t_2, w1.s_2 {
 
     override fun n(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
         // margin is read from the insets for type mask 519.
-        val margin = insets.a.f(519).b
+        val margin = insets.getInsets(519).top
         val target = (payload as View)
         // A negative first leaves the height untouched.
         if (first >= 0) {

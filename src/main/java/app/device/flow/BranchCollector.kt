@@ -5,7 +5,7 @@ package app.device.flow
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
-import appdetail.AppDetailFragment
+import app.appdetail.AppDetailFragment
 import cn.taltenex.mercury.MyApplication
 import cn.taltenex.mercury.account.model.UserInfo
 import cn.taltenex.mercury.app.AppManager.ToastRequest
@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import network.getData
-import network.getSuccess
+import app.account2.LauncherResponseUtils.dataOrNull as getData
+import app.account2.LauncherResponseUtils.isSuccess as getSuccess
 import app.misc.y5_2
-import storage.Settings
+import app.connectivity3.SettingsStore
 import u0.E1
 import wifi.ui.WifiSetupViewModel
 import java.io.Serializable
@@ -106,9 +106,9 @@ class BranchCollector(
                 } else if (interaction is e0.e_2) {
                     l.remove(interaction.a)
                 }
-                (state as x0.W_2).setValue(!l.isEmpty())
+                (state as x0.W_2<Any?>).setValue(!l.isEmpty())
             }
-            8 -> if ((value as ToastRequest).pkg == (state as AppDetailActivity).pkg) (target as FlowCollector<Any?>).emit(value)
+            8 -> if ((value as ToastRequest).pkg == (state as AppDetailActivity).packageName) (target as FlowCollector<Any?>).emit(value)
             9 -> if ((value as Pair<*, *>).first == (state as AppDetailFragment).pkg) (target as FlowCollector<Any?>).emit(value)
             10 -> {
                 val interaction = value as e0.i_2
@@ -224,7 +224,7 @@ class BranchCollector(
                 }
             }
             15 -> {
-                val r = value as NetworkResponse
+                val r = value as NetworkResponse<*, *>
                 val self = target as ChatLogActivity
                 if (getSuccess(r)) {
                     val chatListBean = getData(r) as ChatListBean?
@@ -239,8 +239,8 @@ class BranchCollector(
                             // Only a non-empty first page is cached. A null accountId gives the
                             // key "chat_log_data_null".
                             val json = Gson().toJson(l)
-                            val accountId = (self.accountManager.loginStateFlow.value as UserInfo?)?.accountId
-                            Settings.prefs().edit().putString("chat_log_data_$accountId", json).apply()
+                            val accountId = (self.accountManager.userState.value as UserInfo?)?.accountId
+                            SettingsStore.getPrefs().edit().putString("chat_log_data_$accountId", json).apply()
                             self.showToolbar()
                             self.chatAdapter.k(l)
                         } else {
@@ -279,7 +279,7 @@ class BranchCollector(
             else -> {
                 // Handles responses the same way as kind 15 but for ChatLogFragment, and an empty
                 // first page shows the error state instead of the empty state.
-                val r = value as NetworkResponse
+                val r = value as NetworkResponse<*, *>
                 val self = target as ChatLogFragment
                 if (getSuccess(r)) {
                     val chatListBean = getData(r) as ChatListBean?
@@ -291,8 +291,8 @@ class BranchCollector(
                     if (self.pageIndex == 1) {
                         if (!l.isNullOrEmpty()) {
                             val json = Gson().toJson(l)
-                            val accountId = (self.accountManager.loginStateFlow.value as UserInfo?)?.accountId
-                            Settings.prefs().edit().putString("chat_log_data_$accountId", json).apply()
+                            val accountId = (self.accountManager.userState.value as UserInfo?)?.accountId
+                            SettingsStore.getPrefs().edit().putString("chat_log_data_$accountId", json).apply()
                             self.showToolbar()
                             self.chatAdapter.k(l)
                         } else {

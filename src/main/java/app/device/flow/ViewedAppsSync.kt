@@ -67,14 +67,10 @@ class ViewedAppsSync private constructor(
             if (version != null) {
                 // Example: installed code 5 and latest 7 gives UpdatableStatus; 7 and 7 gives
                 // InstalledStatus.
-                val status = if (version.verCode < app.latestVersionCode) UpdatableStatus else InstalledStatus
-                val updated = app.copy(
-                    installedVersionName = version.verName,
-                    installedVersionCode = version.verCode,
-                    status = status,
-                )
+                val status = if (version.verCode < app.remoteVersionCode) UpdatableStatus.UPDATABLE else InstalledStatus.INSTALLED
+                val updated = AppInfo2.copy(app, null, version.verName, version.verCode, null, 0, false, status, 0x4C2)
                 val packageName = updated.packageName
-                val code = AppMarketManager.statusOf(packageName).code
+                val code = AppMarketManager.statusOf(packageName).value
                 // Stored statuses with codes 2 through 5 are left unchanged.
                 if (code <= 1 || code >= 6) {
                     AppMarketManager.updateStatus(packageName, status, false)
@@ -82,8 +78,8 @@ class ViewedAppsSync private constructor(
                 AppMarketManager.pendingUpdates.remove(packageName)
                 createdApps.add(updated)
             } else if (AppMarketManager.installListReady) {
-                val status = AvailableStatus
-                availableApps.add(app.copy(status = status))
+                val status = AvailableStatus.AVAILABLE
+                availableApps.add(AppInfo2.copy(app, null, null, 0, null, 0, false, status, 0x4F2))
                 val packageName = app.packageName
                 // The navigation app keeps its installed state unless forced.
                 if (packageName == "com.ffalcon.navigation" &&

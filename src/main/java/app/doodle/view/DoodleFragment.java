@@ -20,9 +20,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.camera.MultiCallback;
 import photo.editor.control.EditorFragment;
-import control.MenuInterface;
+import menu.MenuInterface;
 import app.dispatch.ClickHandler;
-import element.DoodleElement;
+import doodlecore.DoodleElement;
 import factory.BarControllers;
 import app.doodle.DoodleItem;
 import app.doodle.StickerItem;
@@ -83,7 +83,7 @@ public class DoodleFragment extends EditorFragment implements MenuInterface, OnS
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         q6_2 provider = new q6_2(viewModelStore, factory, defaultViewModelCreationExtras);
         KClass modelClass = x_2.a(DoodleViewModel.class);
-        String className = modelClass.b();
+        String className = modelClass.getQualifiedName();
         // A class with no name cannot form the provider key, so it is rejected.
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -94,7 +94,7 @@ public class DoodleFragment extends EditorFragment implements MenuInterface, OnS
         Bitmap image;
         // The master image is read under its own lock, as in onProve.
         synchronized (masterImage) {
-            image = masterImage.image;
+            image = masterImage.largeBitmap;
         }
         doodleView.zoomView.setBitmap(image);
         doodleView.setMenuInterface(this);
@@ -209,15 +209,15 @@ public class DoodleFragment extends EditorFragment implements MenuInterface, OnS
         if (!result.strokes.isEmpty()) {
             Bitmap bitmap;
             synchronized (masterImage) {
-                bitmap = masterImage.image;
+                bitmap = masterImage.largeBitmap;
             }
             // setSource copies the bitmap before apply draws into it, so mosaic strokes sample
             // pixels from before the doodle. reset then recycles that copy.
-            result.setSource(bitmap);
+            result.prepare(bitmap);
             Bitmap filteredBitmap = result.apply(bitmap);
             result.reset();
             masterImage.setFilteredImage(filteredBitmap);
-            masterImage.history.steps.add(result);
+            masterImage.saveManager.filters.add(result);
         }
         closeFragment();
     }

@@ -9,7 +9,7 @@ import android.graphics.Shader;
 import android.util.Size;
 
 import photo.editor.control.ImageFilter;
-import element.DoodleElement;
+import doodlecore.DoodleElement;
 import app.doodle.DoodleItem;
 import app.doodle.MosaicItem;
 import app.doodle.StickerItem;
@@ -36,7 +36,7 @@ public final class DoodleLayer extends ImageFilter {
     }
 
     @Override
-    public final void setSource(Bitmap bitmap) {
+    public final void prepare(Bitmap bitmap) {
         final boolean usable = BitmapCache.isUsable(bitmap);
         if (usable) {
             // A mutable ARGB_8888 copy. An unusable bitmap leaves the previous source as it was.

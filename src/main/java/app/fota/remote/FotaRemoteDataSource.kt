@@ -11,6 +11,7 @@ import app.logging.AppLogger
 import app.network2.ServiceHolder
 import app.network2.UnknownErrorResponse
 import app.request.RequestBuilder
+import app.fota.remote.MetadataMap as FotaRequest
 import cn.taltenex.mercury.main.mars.fota.data.RomUpdateModel
 import cn.taltenex.mercury.network.NetworkResponse
 import retrofit2.Retrofit

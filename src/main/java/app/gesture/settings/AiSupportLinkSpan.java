@@ -39,7 +39,7 @@ public final class AiSupportLinkSpan extends ClickableSpan {
         ne.k_2.c(featureListFragment);
         // Shows the dialog only when this fragment is not attached and no fragment holds the tag.
         // showNow commits at once, so the next click's tag lookup already finds it.
-        if (!featureListFragment.isAdded() && marsVoiceAssistantActivity.getSupportFragmentManager().E("MarsTalteNexAISupportedDialogFragment") == null) {
+        if (!featureListFragment.isAdded() && marsVoiceAssistantActivity.getSupportFragmentManager().findFragmentByTag("MarsTalteNexAISupportedDialogFragment") == null) {
             FeatureListFragment featureListFragment2 = marsVoiceAssistantActivity.pendingHolder;
             ne.k_2.c(featureListFragment2);
             featureListFragment2.showNow(marsVoiceAssistantActivity.getSupportFragmentManager(), "MarsTalteNexAISupportedDialogFragment");

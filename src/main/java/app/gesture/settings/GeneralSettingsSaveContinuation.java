@@ -41,7 +41,7 @@ public final class GeneralSettingsSaveContinuation extends fe.j_2 implements me.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         GeneralSettingsRequest.GeneralSettings generalSettingsSave = (GeneralSettingsRequest.GeneralSettings) this.settings;
-        model.generalSettingsState.i(generalSettingsSave);
+        model.generalSettingsState.setValue(generalSettingsSave);
         return Zd.r_2.a;
     }
 }

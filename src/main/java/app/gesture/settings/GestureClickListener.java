@@ -45,7 +45,7 @@ public final class GestureClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The dialog preselects actionButtonClickIndex, and mode 0 of
                 // GestureSelectionCallback writes the picked entry back for the short-press row.
-                ItemListDialog itemListDialog = new ItemListDialog(marsGestureKeySettingsActivity, string, marsGestureKeySettingsActivity.shortPressLabels, marsGestureKeySettingsActivity.getViewModel().actionButtonClickIndex, false, new GestureSelectionCallback(marsGestureKeySettingsActivity, 0));
+                ItemListDialog itemListDialog = new ItemListDialog(marsGestureKeySettingsActivity, string, marsGestureKeySettingsActivity.clickActionList, marsGestureKeySettingsActivity.getViewModel().unusedValueE, false, new GestureSelectionCallback(marsGestureKeySettingsActivity, 0));
                 itemListDialog.show();
                 return Unit.INSTANCE;
         }

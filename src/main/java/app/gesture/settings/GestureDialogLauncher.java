@@ -36,7 +36,7 @@ public final class GestureDialogLauncher extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Every " - " is removed from the title, so "A - B" becomes "AB"; the match is
                 // case-sensitive, and a title without it is unchanged.
-                ItemListDialog itemListDialog = new ItemListDialog(this.context, StringsKt.replace(string, " - ", "", false), trackpadGestureFragment.tripleClickLabels, trackpadGestureFragment.getViewModel().tripleLongClickIndex, false, new GestureFragmentCallback(trackpadGestureFragment, 0));
+                ItemListDialog itemListDialog = new ItemListDialog(this.context, StringsKt.replace(string, " - ", "", false), trackpadGestureFragment.tripleClickLabels, trackpadGestureFragment.getViewModel().unusedValueC, false, new GestureFragmentCallback(trackpadGestureFragment, 0));
                 itemListDialog.show();
                 return Unit.INSTANCE;
             default:
@@ -46,7 +46,7 @@ public final class GestureDialogLauncher extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // The preselected entry is slideIndex, and GestureFragmentCallback mode 1 writes
                 // the picked index back to it.
-                ItemListDialog itemListDialog2 = new ItemListDialog(this.context, StringsKt.replace(string2, " - ", "", false), trackpadGestureFragment2.slideLabels, trackpadGestureFragment2.getViewModel().slideIndex, false, new GestureFragmentCallback(trackpadGestureFragment2, 1));
+                ItemListDialog itemListDialog2 = new ItemListDialog(this.context, StringsKt.replace(string2, " - ", "", false), trackpadGestureFragment2.slideLabels, trackpadGestureFragment2.getViewModel().unusedValueD, false, new GestureFragmentCallback(trackpadGestureFragment2, 1));
                 itemListDialog2.show();
                 return Unit.INSTANCE;
         }

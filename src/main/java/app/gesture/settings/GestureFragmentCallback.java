@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives (label, index) from ItemListDialog for the trackpad fragment. Mode 0 handles the third
  * row and any other mode the first (slide) row.
  */
-public final class GestureFragmentCallback extends Lambda implements Function2 {
+public final class GestureFragmentCallback extends Lambda implements me.e_2 {
     public final int mode;
     public final TrackpadGestureFragment fragment;
 
@@ -39,7 +39,7 @@ public final class GestureFragmentCallback extends Lambda implements Function2 {
                 }
                 ((TextView) ((GestureRowBinding) contentBinding.thirdRow).description).setText(str);
                 // The index is kept so the next dialog opens with this entry preselected.
-                trackpadGestureFragment.getViewModel().tripleLongClickIndex = intValue;
+                trackpadGestureFragment.getViewModel().unusedValueC = intValue;
                 MarsGestureViewModel viewModel = trackpadGestureFragment.getViewModel();
                 // Index 0 gives 4, index 1 gives 5, and any other index gives -1.
                 viewModel.tripleLongClick = intValue != 0 ? intValue != 1 ? -1 : 5 : 4;
@@ -74,7 +74,7 @@ public final class GestureFragmentCallback extends Lambda implements Function2 {
                 }
                 ((TextView) ((GestureRowBinding) contentBinding2.firstRow).description).setText(str2);
                 // Stored so the slide picker reopens on the same entry.
-                trackpadGestureFragment2.getViewModel().slideIndex = intValue2;
+                trackpadGestureFragment2.getViewModel().unusedValueD = intValue2;
                 MarsGestureViewModel viewModel2 = trackpadGestureFragment2.getViewModel();
                 // Only index 1 gives 7; index 0 and every other index give 6.
                 viewModel2.slide = (intValue2 == 0 || intValue2 != 1) ? 6 : 7;

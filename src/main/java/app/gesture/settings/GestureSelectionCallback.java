@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives (label, index) from an ItemListDialog. Mode 0 updates the short-press row and any other
  * mode the long-press row; both store the index, convert it to a config value and push the config.
  */
-public final class GestureSelectionCallback extends Lambda implements Function2 {
+public final class GestureSelectionCallback extends Lambda implements me.e_2 {
     public final int mode;
     public final MarsGestureKeySettingsActivity activity;
 
@@ -44,7 +44,7 @@ public final class GestureSelectionCallback extends Lambda implements Function2 
                 ((TextView) ((GestureRowBinding) contentBinding.firstRow).description).setText(str);
                 // The hint is shown only when the chosen label equals the entry at position 2 of
                 // shortPressLabels; get(2) throws if that list has fewer than three entries.
-                if (str.equals(marsGestureKeySettingsActivity.shortPressLabels.get(2))) {
+                if (str.equals(marsGestureKeySettingsActivity.clickActionList.get(2))) {
                     ContentBinding hintBinding = marsGestureKeySettingsActivity.binding;
                     if (hintBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -61,7 +61,7 @@ public final class GestureSelectionCallback extends Lambda implements Function2 
                 }
                 // The index is kept so the next dialog preselects this entry, while the mapped
                 // value below is what gets pushed.
-                marsGestureKeySettingsActivity.getViewModel().actionButtonClickIndex = intValue;
+                marsGestureKeySettingsActivity.getViewModel().unusedValueE = intValue;
                 MarsGestureViewModel viewModel = marsGestureKeySettingsActivity.getViewModel();
                 // Map the selected option index to the config value
                 if (intValue != 0) {
@@ -97,7 +97,7 @@ public final class GestureSelectionCallback extends Lambda implements Function2 
                 ((TextView) ((GestureRowBinding) contentBinding2.secondRow).description).setText(str2);
                 // Same rule against longPressLabels.get(2); OsVersionFilterClickListener can
                 // remove an entry from that list, which changes which label sits at position 2.
-                if (str2.equals(marsGestureKeySettingsActivity2.longPressLabels.get(2))) {
+                if (str2.equals(marsGestureKeySettingsActivity2.longClickActionList.get(2))) {
                     ContentBinding hintBinding2 = marsGestureKeySettingsActivity2.binding;
                     if (hintBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +112,7 @@ public final class GestureSelectionCallback extends Lambda implements Function2 
                     }
                     ((TextView) hintBinding2.secondHint).setVisibility(8);
                 }
-                marsGestureKeySettingsActivity2.getViewModel().actionButtonLongClickIndex = intValue2;
+                marsGestureKeySettingsActivity2.getViewModel().unusedValueF = intValue2;
                 MarsGestureViewModel viewModel2 = marsGestureKeySettingsActivity2.getViewModel();
                 // Map the selected option index to the config value
                 if (intValue2 != 0) {

@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             // Injection reduces to a null check of the component
             ErrorMessages injector = (ErrorMessages) generatedComponent();
             // Throws ClassCastException unless the concrete subclass is InjectedFragment.
-            InjectedFragment fragment = (InjectedFragment) this;
+            GestureGuideFragment fragment = (GestureGuideFragment) this;
             injector.getClass();
         }
     }
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         if (!this.injected) {
             this.injected = true;
             ErrorMessages injector = (ErrorMessages) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            GestureGuideFragment fragment = (GestureGuideFragment) this;
             injector.getClass();
         }
     }

@@ -88,7 +88,7 @@ public abstract class HiltBaseFragmentAlt extends BaseFragment implements Genera
             // Injection reduces to a null check of the component
             FragmentComponent injector = (FragmentComponent) generatedComponent();
             // Throws ClassCastException unless the concrete subclass is InjectedFragmentAlt.
-            InjectedFragmentAlt fragment = (InjectedFragmentAlt) this;
+            TrackpadGestureFragment fragment = (TrackpadGestureFragment) this;
             injector.getClass();
         }
     }
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragmentAlt extends BaseFragment implements Genera
         if (!this.injected) {
             this.injected = true;
             FragmentComponent injector = (FragmentComponent) generatedComponent();
-            InjectedFragmentAlt fragment = (InjectedFragmentAlt) this;
+            TrackpadGestureFragment fragment = (TrackpadGestureFragment) this;
             injector.getClass();
         }
     }

@@ -32,14 +32,14 @@ public final class OsVersionFilterClickListener extends Lambda implements Functi
         if (RecordUtil.INSTANCE.compareVersions(((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getOsVersion(), RecordUtil.INSTANCE.getRECORD_MIN_VERSION()) < 0) {
             // Removal by value does nothing when the label is already gone, so repeated clicks
             // remove nothing further; the change stays on the activity's list.
-            this.activity.longPressLabels.remove(this.activity.getString(2132018153));
+            this.activity.longClickActionList.remove(this.activity.getString(2132018153));
         }
         MarsGestureKeySettingsActivity marsGestureKeySettingsActivity = this.activity;
         String string = marsGestureKeySettingsActivity.getString(2132018002);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Dialog indices are positions in the possibly shortened list, and
         // GestureSelectionCallback mode 1 maps them to config values.
-        ItemListDialog itemListDialog = new ItemListDialog(marsGestureKeySettingsActivity, string, marsGestureKeySettingsActivity.longPressLabels, marsGestureKeySettingsActivity.getViewModel().actionButtonLongClickIndex, false, new GestureSelectionCallback(marsGestureKeySettingsActivity, 1));
+        ItemListDialog itemListDialog = new ItemListDialog(marsGestureKeySettingsActivity, string, marsGestureKeySettingsActivity.longClickActionList, marsGestureKeySettingsActivity.getViewModel().unusedValueF, false, new GestureSelectionCallback(marsGestureKeySettingsActivity, 1));
         itemListDialog.show();
         return Unit.INSTANCE;
     }

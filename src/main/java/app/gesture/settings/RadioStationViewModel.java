@@ -37,7 +37,7 @@ public final class RadioStationViewModel extends ViewModel {
         this.responseSink = new C0_2(responseFlow);
         // BLE requests pass through two flow stages before reaching RadioStateRequestHandler. They
         // run in the scope from coroutineScopeFactory.
-        Be.j_2 rawFlow = BleRequestPipeline.INSTANCE.observe();
+        kotlinx.coroutines.flow.Flow rawFlow = BleRequestPipeline.INSTANCE.observe();
         Be.a0_2 flowSource = new Be.a0_2(rawFlow, 20);
         Be.m_2 flowCollection = new Be.m_2(flowSource, 24);
         RadioStateRequestHandler collector = new RadioStateRequestHandler(this, null);

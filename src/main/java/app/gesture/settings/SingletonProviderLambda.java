@@ -21,7 +21,7 @@ public final class SingletonProviderLambda extends ne.l_2 implements me.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ye.A_2.a(p9.e4_2.d(ye.A_2.d(), ye.H_2.a));
+                return ye.A_2.a(app.misc2.e4_2.d(ye.A_2.d(), ye.H_2.a));
             default:
                 return new RemoteDataSource();
         }

@@ -14,7 +14,7 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ne.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -1,37 +1,50 @@
 package app.glasses.layout;
-import android.view.LayoutInflater;
+
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.*;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding used by NoteDetailActivity, NoteDetailCenterHolder.
+ * View binding of the note detail screen (NoteDetailActivity, NoteDetailCenterHolder): a to g in the
+ * order the activity passes them, with the names its readers use.
  */
 public final class ActivityNoteDetailBinding implements ViewBinding {
+    public final android.widget.LinearLayout a;
+    public final View b;
+    public final android.widget.ImageView c;
+    public final NoteBottomController d;
+    public final android.widget.ImageView e;
+    public final NoteDetailNormalBinding f;
+    public final databinding.AppViewHolder g;
     public final View root;
-    public final View bottom;
-    public final View back;
-    public final View more;
-    public final View center;
     public final View anchorView;
-    public final View normalContent;
-    public final View subtitleContent;
+    public final View back;
+    public final NoteBottomController bottom;
+    public final View more;
+    public final NoteDetailNormalBinding center;
+    public final NoteDetailNormalBinding normalContent;
+    public final databinding.AppViewHolder subtitleContent;
 
-    private ActivityNoteDetailBinding(View root, View bottom, View back, View more, View center, View anchorView, View normalContent, View subtitleContent) {
-        this.root = root;
-        this.bottom = bottom;
-        this.back = back;
-        this.more = more;
-        this.center = center;
-        this.anchorView = anchorView;
-        this.normalContent = normalContent;
-        this.subtitleContent = subtitleContent;
+    public ActivityNoteDetailBinding(android.widget.LinearLayout a, View b, android.widget.ImageView c, NoteBottomController d, android.widget.ImageView e, NoteDetailNormalBinding f, databinding.AppViewHolder g) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.root = a;
+        this.anchorView = b;
+        this.back = c;
+        this.bottom = d;
+        this.more = e;
+        this.center = f;
+        this.normalContent = f;
+        this.subtitleContent = g;
     }
 
     @Override
     public View getRoot() {
-        return root;
+        return a;
     }
 }

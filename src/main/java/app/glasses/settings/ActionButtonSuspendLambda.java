@@ -14,7 +14,7 @@ import kotlin.Unit;
  * actionButtonState.
  */
 public final class ActionButtonSuspendLambda extends SuspendLambda implements
-    Function2 {
+    Function2<Object, Object, Object> {
   public Object value;
 
   public final SettingsViewModel viewModel;

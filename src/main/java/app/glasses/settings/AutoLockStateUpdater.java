@@ -36,7 +36,7 @@ public final class AutoLockStateUpdater extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         AutoLockStateUpdater updater = new AutoLockStateUpdater(this.owner, completion);
         // Unboxing the Boolean means a null value throws here rather than reading as false.
         updater.enabled = (Boolean) value;

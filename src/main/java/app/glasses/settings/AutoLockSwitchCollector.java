@@ -24,8 +24,8 @@ public final class AutoLockSwitchCollector extends SuspendLambda implements Func
     public final AutoLockFragment owner;
 
     public AutoLockSwitchCollector(AutoLockFragment fragment, Continuation continuation) {
-        this.owner = fragment;
         super(2, continuation);
+        this.owner = fragment;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class ConditionalFilter extends SuspendLambda implements Function3<
      * Each invoke builds a new instance with arity 3, so state is never shared between calls.
      */
     public ConditionalFilter(int arity, int mode, Continuation continuation) {
-        this.mode = mode;
         super(arity, continuation);
+        this.mode = mode;
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Suspend block that pushes one action-button request into BleResponsePipeline each time it runs.
  */
 public final class GetPayloadSuspendLambda extends SuspendLambda implements
-    Function2 {
+    Function2<Object, Object, Object> {
 
   public GetPayloadSuspendLambda(int arg, Continuation p1) {
     super(arg, p1);

@@ -71,7 +71,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
   }
 
   // Replaces the settings container with the given page and adds it to the back stack.
-  public static final void showPage(GlassesSettingsFragment2 fragment, BaseFragment page) {
+  public static final void showInContainer(GlassesSettingsFragment2 fragment, BaseFragment page) {
     // getParentFragmentManager throws if this fragment is not associated with a manager, so
     // showPage must only be called while attached.
     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();

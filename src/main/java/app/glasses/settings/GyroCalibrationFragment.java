@@ -1,5 +1,7 @@
 package app.glasses.settings;
 
+import cn.taltenex.mercury.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -24,8 +24,8 @@ public final class SettingValueUpdater extends SuspendLambda implements Function
     public final AutoLockFragment owner;
 
     public SettingValueUpdater(AutoLockFragment fragment, Continuation continuation) {
-        this.owner = fragment;
         super(2, continuation);
+        this.owner = fragment;
     }
 
     @Override

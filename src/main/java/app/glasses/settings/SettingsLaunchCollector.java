@@ -20,8 +20,8 @@ public final class SettingsLaunchCollector extends SuspendLambda implements Func
     public Object scope;
 
     public SettingsLaunchCollector(SettingsActivity settingsActivity, Continuation continuation) {
-        this.activity = settingsActivity;
         super(2, continuation);
+        this.activity = settingsActivity;
     }
 
     @Override

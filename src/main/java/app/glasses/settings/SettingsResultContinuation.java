@@ -22,8 +22,8 @@ public final class SettingsResultContinuation extends SuspendLambda implements F
     public Object scope;
 
     public SettingsResultContinuation(SettingsActivity settingsActivity, Continuation continuation) {
-        this.activity = settingsActivity;
         super(2, continuation);
+        this.activity = settingsActivity;
     }
 
     @Override

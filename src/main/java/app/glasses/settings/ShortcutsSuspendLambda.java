@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Suspend block that writes each received Shortcuts value into the view model's shortcutsState.
  */
 public final class ShortcutsSuspendLambda extends SuspendLambda implements
-    Function2 {
+    Function2<Object, Object, Object> {
   public Object value;
 
   public final SettingsViewModel viewModel;

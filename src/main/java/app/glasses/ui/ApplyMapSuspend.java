@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ApplyMapSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object map;
-    public final BrightnessStore owner;
+    public final GlassesVoiceFragment owner;
 
-    public ApplyMapSuspend(BrightnessStore brightnessStore, Continuation continuation2) {
+    public ApplyMapSuspend(GlassesVoiceFragment brightnessStore, Continuation continuation2) {
         super(2, continuation2);
         owner = brightnessStore;
     }
@@ -44,7 +44,7 @@ public final class ApplyMapSuspend extends SuspendLambda implements Function2<Ob
         // Rethrows if resumed with a failure, before the map is read.
         ResultChecks.throwOnFailure(obj);
         Map map = (Map) this.map;
-        BrightnessStore.applyVolumeStatus(owner, map);
+        GlassesVoiceFragment.updateSeekBars(owner, map);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.glasses.ui;
 
+import cn.taltenex.mercury.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;

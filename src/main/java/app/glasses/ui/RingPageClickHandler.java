@@ -1,5 +1,7 @@
 package app.glasses.ui;
 
+import cn.taltenex.mercury.R;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;

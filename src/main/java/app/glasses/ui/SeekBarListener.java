@@ -177,7 +177,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 if (seekBar != null) {
                     MarsGlassesFragment marsGlassesFragment = (MarsGlassesFragment) obj;
                     // With the flag set, modes 1 and 3 are both sent as mode 1
-                    if (marsGlassesFragment.volumeLinked) {
+                    if (marsGlassesFragment.pendingRefresh) {
                         int maxRetryCount = marsGlassesFragment.maxRetryCount;
                         if (maxRetryCount == 1 || maxRetryCount == 3) {
                             marsGlassesFragment.getMarsGlassesViewModel();

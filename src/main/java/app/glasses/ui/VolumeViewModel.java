@@ -35,7 +35,7 @@ public final class VolumeViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public final Be.a0_2 createGeneralStatusFlow() {
-        U0_2 statusFlow = GeneralStatusRepository.INSTANCE.getGeneralStatus();
+        kotlinx.coroutines.flow.StateFlow statusFlow = GeneralStatusRepository.INSTANCE.getGeneralStatus();
         return new Be.a0_2(statusFlow, 2);
     }
 }

@@ -27,7 +27,7 @@ public final class GuideClickListener implements View.OnClickListener {
             case 0: {
                 int i = GuideActivity.START_INDEX;
                 Intrinsics.f(guideActivity, "this$0");
-                guideActivity.getGuideViewModel().nextStep();
+                guideActivity.getGuideViewModel().advanceGuide();
                 return;
             }
             default: {

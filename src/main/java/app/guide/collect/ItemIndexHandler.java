@@ -61,7 +61,7 @@ public final class ItemIndexHandler extends SuspendLambda implements Function2<O
         // the page check.
         if (index == -1) {
             guideActivity.getGuideViewModel();
-            GuideViewModel.sendCommand("cmd_guide_idle");
+            GuideViewModel.sendGuideCommand("cmd_guide_idle");
         }
         if (index != -1) {
             Object value = ((W0_2) guideActivity.getGuideViewModel().pageStateFlow.a).getValue();

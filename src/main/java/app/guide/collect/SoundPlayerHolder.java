@@ -33,7 +33,7 @@ public abstract class SoundPlayerHolder {
         c_2 job = A_2.c();
         f_2 dispatcher = H_2.a;
         scope = A_2.y(job, e_2.c);
-        MyApplication application = MyApplication.instance;
+        MyApplication application = MyApplication.Companion.getInstance();
         appContext = DeviceScreenKt.getAppInstance();
     }
 }

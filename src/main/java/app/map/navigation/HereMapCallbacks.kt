@@ -1,6 +1,6 @@
 package app.map.navigation
 
-import adapter.BaseItemAdapter
+import app.adapter.BaseItemAdapter
 import app.misc.ViewClicks
 import cn.taltenex.mercury.map.here.HereAddressBean
 import cn.taltenex.mercury.map.here.HereMapActivity

@@ -45,7 +45,7 @@ public final class StartNaviAction extends Lambda implements Function0 {
         Intent.BLE topic = Intent.BLE.INSTANCE;
         // A null serialisation fails here, before anything is sent or started.
         Intrinsics.checkNotNull(json);
-        Payload payload = new Payload(json);
+        Payload payload = new Payload(json, null);
         // The push comes before startActivity, so it happens even if the launch throws.
         pipeline.push(new ModuleData(sender, receiver, topic, payload));
         android.content.Intent intent = new android.content.Intent(app, OnNaviActivity.class);

@@ -45,13 +45,13 @@ public final class MarsLimitUpdateJob extends fe.j_2 implements me.e_2<Object, O
         N2_2.b(obj);
         Map state = (Map) stateMap;
         // The map is keyed by the boxed Integer mode. A missing key gives a target of 0.
-        Integer stepValue = (Integer) state.get(new Integer(fragment.displayMode));
+        Integer stepValue = (Integer) state.get(new Integer(fragment.maxRetryCount));
         int target = stepValue != null ? stepValue.intValue() : 0;
         GlassesScreenBinding glassesScreenBinding = fragment.binding;
         String label;
         // Mode 2 and unknown modes clear the label and leave the seek bar's previous lower limit
         // in place.
-        switch (fragment.displayMode) {
+        switch (fragment.maxRetryCount) {
             case 0:
                 label = fragment.getString(2132018089);
                 fragment.binding.stepSeekBar.setLimitMin(DialogDimens.secondaryLimitMin);
@@ -67,7 +67,7 @@ public final class MarsLimitUpdateJob extends fe.j_2 implements me.e_2<Object, O
             case 3:
                 // In mode 3 the lower limit depends on isLimited: the primary minimum when
                 // limited, otherwise 0.
-                if (fragment.isLimited) {
+                if (fragment.pendingRefresh) {
                     label = fragment.getString(2132018254);
                     fragment.binding.stepSeekBar.setLimitMin(DialogDimens.primaryLimitMin);
                     break;
@@ -82,11 +82,11 @@ public final class MarsLimitUpdateJob extends fe.j_2 implements me.e_2<Object, O
         if (!fragment.binding.stepSeekBar.isTouching) {
             // Cancel any running animation first so two animators never drive the seek bar at
             // once.
-            Animator animator = fragment.progressAnimator;
+            Animator animator = fragment.rotateAnimator;
             if (animator != null) {
                 animator.cancel();
             }
-            fragment.progressAnimator = SeekBarUtils.animateTo(fragment.binding.stepSeekBar, target);
+            fragment.rotateAnimator = SeekBarUtils.animateProgressTo(fragment.binding.stepSeekBar, target);
         }
         return Zd.r_2.a;
     }

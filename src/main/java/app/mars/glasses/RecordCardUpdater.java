@@ -83,7 +83,7 @@ public final class RecordCardUpdater extends SuspendLambda implements Function2<
                 root.setVisibility(View.VISIBLE);
                 // findCountdown must return a countdown for a non-empty list. A null result
                 // throws.
-                CountdownModel countdown = MarsGlassesFragment.findCountdown(list);
+                CountdownModel countdown = MarsGlassesFragment.findEarliestCountdown(list);
                 Intrinsics.checkNotNull(countdown);
                 titleText.setText(countdown.getTitle());
                 contentText.setText(countdown.getContent());
@@ -93,7 +93,7 @@ public final class RecordCardUpdater extends SuspendLambda implements Function2<
                 moreIndicator.setVisibility(View.GONE);
             } else {
                 root.setVisibility(View.VISIBLE);
-                CountdownModel countdown = MarsGlassesFragment.findCountdown(list);
+                CountdownModel countdown = MarsGlassesFragment.findEarliestCountdown(list);
                 Intrinsics.checkNotNull(countdown);
                 titleText.setText(countdown.getTitle());
                 contentText.setText(countdown.getContent());

@@ -28,14 +28,14 @@ public final class StreamMusicFlows {
     public static final W0_2 userIdState;
     public static final W0_2 userTokenState;
     public static final W0_2 userNameState;
-    public static final W0_2 levelState;
+    public static final W0_2 streamVolumeState;
     public static final Be.D0_2 level;
-    public static final StreamMusicTimer timer;
+    public static final CountdownTickTimer authTimeout;
 
     static {
         // Both scope and client are lazy. The client is built only on the first getClient call.
-        Zd.o scopeLazy = M2_2.b(LazyFactories.SCOPE);
-        clientLazy = M2_2.b(LazyFactories.CLIENT);
+        Zd.o scopeLazy = M2_2.b(GlassesSupplier.DEFAULT_INSTANCE);
+        clientLazy = M2_2.b(GlassesSupplier.SECOND_INSTANCE);
         musicState = Be.H_2.c(null);
         musicStateFlow = new Be.D0_2(musicState);
         musicEvents = Be.H_2.b(0, 0, null, 7);
@@ -47,39 +47,39 @@ public final class StreamMusicFlows {
         userIdState = Be.H_2.c("");
         userTokenState = Be.H_2.c("");
         userNameState = Be.H_2.c("");
-        levelState = Be.H_2.c(16);
-        level = new Be.D0_2(levelState);
+        streamVolumeState = Be.H_2.c(16);
+        level = new Be.D0_2(streamVolumeState);
         // each observed request kind is collected by its own handler in the shared scope
         BleRequestPipeline pipeline = BleRequestPipeline.INSTANCE;
-        Be.j_2 state = pipeline.observe();
+        kotlinx.coroutines.flow.Flow state = pipeline.observe();
         Be.a0_2 source = new Be.a0_2(state, 13);
         Be.m_2 collection = new Be.m_2(source, 15);
-        FavoriteRequestHandler favoriteHandler = new FavoriteRequestHandler(2, null);
+        StreamMusicStateHandler favoriteHandler = new StreamMusicStateHandler(2, null);
         Be.H_2.y(new Be.M_2(7, collection, favoriteHandler), (ye.x_2) scopeLazy.getValue());
-        Be.j_2 state2 = pipeline.observe();
+        kotlinx.coroutines.flow.Flow state2 = pipeline.observe();
         Be.a0_2 source2 = new Be.a0_2(state2, 14);
         Be.m_2 collection2 = new Be.m_2(source2, 16);
-        AuthRequestHandler authHandler = new AuthRequestHandler(2, null);
+        MusicAuthHandler authHandler = new MusicAuthHandler(2, null);
         Be.H_2.y(new Be.M_2(7, collection2, authHandler), (ye.x_2) scopeLazy.getValue());
-        Be.j_2 state3 = pipeline.observe();
+        kotlinx.coroutines.flow.Flow state3 = pipeline.observe();
         Be.a0_2 source3 = new Be.a0_2(state3, 15);
         Be.m_2 collection3 = new Be.m_2(source3, 17);
-        DeviceActiveRequestHandler deviceActiveHandler = new DeviceActiveRequestHandler(2, null);
+        DeviceActiveHandler deviceActiveHandler = new DeviceActiveHandler(2, null);
         Be.H_2.y(new Be.M_2(7, collection3, deviceActiveHandler), (ye.x_2) scopeLazy.getValue());
-        Be.j_2 state4 = pipeline.observe();
+        kotlinx.coroutines.flow.Flow state4 = pipeline.observe();
         Be.a0_2 source4 = new Be.a0_2(state4, 16);
         Be.m_2 collection4 = new Be.m_2(source4, 18);
-        UserInfoRequestHandler userInfoHandler = new UserInfoRequestHandler(2, null);
+        StreamUserInfoHandler userInfoHandler = new StreamUserInfoHandler(2, null);
         Be.H_2.y(new Be.M_2(7, collection4, userInfoHandler), (ye.x_2) scopeLazy.getValue());
-        Be.j_2 state5 = pipeline.observe();
+        kotlinx.coroutines.flow.Flow state5 = pipeline.observe();
         Be.a0_2 source5 = new Be.a0_2(state5, 17);
         Be.m_2 collection5 = new Be.m_2(source5, 19);
-        DjSwitchRequestHandler djSwitchHandler = new DjSwitchRequestHandler(2, null);
+        TaltenexDjSwitchHandler djSwitchHandler = new TaltenexDjSwitchHandler(2, null);
         Be.H_2.y(new Be.M_2(7, collection5, djSwitchHandler), (ye.x_2) scopeLazy.getValue());
-        timer = new StreamMusicTimer(15000L, 1000L);
+        authTimeout = new CountdownTickTimer(15000L, 1000L);
     }
 
-    public static final ta.l_2 getClient() {
+    public static final ta.l_2 getPipelineScope() {
         return (ta.l_2) clientLazy.getValue();
     }
 

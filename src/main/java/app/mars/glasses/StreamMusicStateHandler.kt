@@ -5,9 +5,11 @@ import cn.taltenex.mercury.connectivity.StreamMusicStateRequest
 import cn.taltenex.mercury.main.mars.StreamMusicState
 import zf.d_2
 
-class StreamMusicStateHandler {
+class StreamMusicStateHandler() : suspend (StreamMusicStateRequest) -> Unit {
+    /** The form StreamMusicFlows constructs (arity and an unused continuation). */
+    constructor(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : this()
 
-    suspend operator fun invoke(streamingFlow: StreamMusicStateRequest) {
+    override suspend operator fun invoke(streamingFlow: StreamMusicStateRequest) {
         // Requests with any other cmd are ignored, and nothing is emitted for them.
         if (streamingFlow.payload.cmd == "stream_music_state") {
             val data = streamingFlow.payload.data

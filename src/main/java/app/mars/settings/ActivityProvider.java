@@ -17,9 +17,9 @@ public final class ActivityProvider extends Lambda implements Function0 {
     public final GlassesSettingsFragment fragment;
 
     public ActivityProvider(GlassesSettingsFragment glassesSettingsFragment, int i) {
+        super(0);
         this.kind = i;
         this.fragment = glassesSettingsFragment;
-        super(0);
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class ClickRouter extends Lambda implements Function1 {
     public final SettingsDetailFragment fragment;
 
     public ClickRouter(SettingsDetailFragment settingsDetailFragment, int i) {
+        super(1);
         this.kind = i;
         this.fragment = settingsDetailFragment;
-        super(1);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class ConnectStateCollector2 extends SuspendLambda implements Funct
     public final SettingsDetailFragment fragment;
 
     public ConnectStateCollector2(SettingsDetailFragment settingsDetailFragment, Continuation continuation) {
-        this.fragment = settingsDetailFragment;
         super(2, continuation);
+        this.fragment = settingsDetailFragment;
     }
 
     @Override

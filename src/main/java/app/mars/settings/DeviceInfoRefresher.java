@@ -37,8 +37,8 @@ public final class DeviceInfoRefresher extends SuspendLambda implements Function
     public final SettingsDetailFragment fragment;
 
     public DeviceInfoRefresher(SettingsDetailFragment settingsDetailFragment, Continuation continuation) {
-        this.fragment = settingsDetailFragment;
         super(2, continuation);
+        this.fragment = settingsDetailFragment;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class FragmentAccessor extends ne.l_2 implements me.a_2 {
     public final SettingsFragment fragment;
 
     public FragmentAccessor(SettingsFragment fragment, int i) {
+        super(0);
         this.caseIndex = i;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class PageIndexUpdater extends SuspendLambda implements Function2<O
     public final GlassesSettingsFragment fragment;
 
     public PageIndexUpdater(GlassesSettingsFragment glassesSettingsFragment, Continuation continuation) {
-        this.fragment = glassesSettingsFragment;
         super(2, continuation);
+        this.fragment = glassesSettingsFragment;
     }
 
     @Override

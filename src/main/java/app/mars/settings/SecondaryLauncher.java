@@ -22,8 +22,8 @@ public final class SecondaryLauncher extends SuspendLambda implements Function2<
     public final SettingsDetailFragment fragment;
 
     public SecondaryLauncher(SettingsDetailFragment settingsDetailFragment, Continuation continuation) {
-        this.fragment = settingsDetailFragment;
         super(2, continuation);
+        this.fragment = settingsDetailFragment;
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class SettingsClickHandler extends ne.l_2 implements me.c_2 {
     public final Context context;
 
     public SettingsClickHandler(SettingsFragment fragment, Context context, int i) {
+        super(1);
         this.caseIndex = i;
         this.fragment = fragment;
         this.context = context;
-        super(1);
     }
 
     @Override

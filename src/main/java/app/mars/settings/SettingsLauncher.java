@@ -22,8 +22,8 @@ public final class SettingsLauncher extends SuspendLambda implements Function2<O
     public final GlassesSettingsFragment fragment;
 
     public SettingsLauncher(GlassesSettingsFragment glassesSettingsFragment, Continuation continuation) {
-        this.fragment = glassesSettingsFragment;
         super(2, continuation);
+        this.fragment = glassesSettingsFragment;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class SettingsNavigationClick extends ne.l_2 implements me.c_2 {
     public final SettingsFragment fragment;
 
     public SettingsNavigationClick(SettingsFragment fragment, int i) {
+        super(1);
         this.caseIndex = i;
         this.fragment = fragment;
-        super(1);
     }
 
     @Override

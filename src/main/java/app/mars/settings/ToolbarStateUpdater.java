@@ -25,8 +25,8 @@ public final class ToolbarStateUpdater extends SuspendLambda implements Function
     public final SettingsFragment owner;
 
     public ToolbarStateUpdater(SettingsFragment settingsFragment, Continuation continuation) {
-        this.owner = settingsFragment;
         super(2, continuation);
+        this.owner = settingsFragment;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class UpdateClickListener extends Lambda implements Function1 {
     public final GlassesSettingsFragment fragment;
 
     public UpdateClickListener(GlassesSettingsFragment glassesSettingsFragment) {
-        this.fragment = glassesSettingsFragment;
         super(1);
+        this.fragment = glassesSettingsFragment;
     }
 
     @Override

@@ -163,11 +163,11 @@ class UiStateCollector(
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val response = value as NetworkResponse<*>
+                val response = value as NetworkResponse<*, *>
                 LogPrinter.e("fetch data success")
                 val activity = target as MyAgentActivity
                 if (LauncherResponseUtils.isSuccess(response)) {
-                    val bean = LauncherResponseUtils.getData(response) as AgentListBean?
+                    val bean = LauncherResponseUtils.dataOrNull(response) as AgentListBean?
                     val dataBean = bean?.data
                     // Page 1 replaces the list and switches the whole screen; later pages only
                     // append and drive the load-more footer. A null bean and an empty list are
@@ -180,7 +180,7 @@ class UiStateCollector(
                             (activity.toolBarBinding.tvTitleName as TextView).visibility = View.VISIBLE
                             activity.myAgentAdapter.setItems(dataBean)
                         } else {
-                            activity.showEmptyState()
+                            MyAgentActivity.showEmptyState(activity)
                         }
                     } else {
                         if (dataBean != null && !dataBean.isEmpty()) {

@@ -1,7 +1,7 @@
 package app.remember.dao;
 
 import app.animation.AssetLoader;
-import app.animation.ErrorState;
+import com.airbnb.lottie.LottieResult;
 import app.common.UnitValue;
 import app.detect.base.DetectorTask;
 import app.detect.input.DetectorRequest;
@@ -230,7 +230,7 @@ public final class RememberDaoTask implements Callable {
             }
             case 5: {
                 SwitchRowBinding switchRowBinding = (SwitchRowBinding) obj2;
-                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) switchRowBinding.binding;
+                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) (Object) switchRowBinding.binding;
                 appDatabase_Impl.beginTransaction();
                 try {
                     // The insert runs in a transaction, and the returned Long is the value from
@@ -244,7 +244,7 @@ public final class RememberDaoTask implements Callable {
             }
             case 6:
                 SwitchRowBinding switchRowBinding2 = (SwitchRowBinding) obj2;
-                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) switchRowBinding2.binding;
+                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) (Object) switchRowBinding2.binding;
                 // One transaction covers the whole list, so a failure part-way through commits
                 // none of it.
                 appDatabase_Impl2.beginTransaction();
@@ -258,7 +258,7 @@ public final class RememberDaoTask implements Callable {
             case 7: {
                 // Unlike case 3, the query is not released here; finalize releases it, so call()
                 // can run again on the same query.
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) ((SwitchRowBinding) obj2).binding, (RoomSQLiteQuery) obj);
+                Cursor cursor = DbUtil.query((AppDatabase_Impl) (Object) ((SwitchRowBinding) obj2).binding, (RoomSQLiteQuery) obj);
                 ArrayList arrayList;
                 try {
                     int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
@@ -364,9 +364,9 @@ public final class RememberDaoTask implements Callable {
                 return ((y5_2) obj2).U.hideBuildings((List) obj);
             default: {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) obj2;
-                boolean z = lottieAnimationView.cacheComposition;
+                boolean z = AssetLoader.cacheComposition(lottieAnimationView);
                 String str2 = (String) obj;
-                ErrorState result;
+                LottieResult result;
                 // With caching on, the composition is loaded under the key "asset_" plus the name,
                 // e.g. "intro.json" becomes "asset_intro.json"; otherwise a null key is passed.
                 if (z) {

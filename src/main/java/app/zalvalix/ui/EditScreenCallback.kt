@@ -2,7 +2,6 @@ package app.zalvalix.ui
 
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
-import app.common.ResourceUtils
 import app.history.DateUtils2
 import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity
@@ -64,7 +63,7 @@ class EditScreenCallback(val activity: ZalvalixEditActivity, val mode: Int) : (A
                     if (viewOrNull != null) {
                         viewOrNull.clearFocus()
                     }
-                    activity.hideKeyboard()
+                    ZalvalixEditActivity.hideKeyboard(activity)
                 }
             }
             else -> {
@@ -75,9 +74,9 @@ class EditScreenCallback(val activity: ZalvalixEditActivity, val mode: Int) : (A
                 }
                 val binding = activity.binding
                 // lastModified is shown in DateUtils2.timeZone, using the pattern string resource.
-                val calendarInstance = Calendar.getInstance(DateUtils2.timeZone)
+                val calendarInstance = Calendar.getInstance(DateUtils2.zone)
                 calendarInstance.setTimeInMillis(fileInfo.lastModified)
-                val pattern = ResourceUtils.getString(2132017582, null)
+                val pattern = activity.getString(2132017582)
                 val formattedStr = DateUtils2.formatDate(calendarInstance, pattern)
                 binding.timeText.setText(formattedStr)
                 // Read at most 256 KiB of content at first

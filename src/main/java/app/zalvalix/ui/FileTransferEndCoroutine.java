@@ -58,7 +58,7 @@ public final class FileTransferEndCoroutine extends SuspendLambda implements Fun
         dialog.setArguments(bundle);
         dialog.gravity = gravity;
         // No callback is attached to this dialog.
-        dialog.callback = null;
+        dialog.dismissAction = null;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // The tag lets the fragment manager find this dialog later.
         dialog.show(supportFragmentManager, "FileTransferEndDialog");

@@ -71,7 +71,7 @@ public final class PreferenceUpdateAction extends Lambda implements Function0 {
                             }
                             SharedPreferences.Editor editor = ((SharedPreferences) languagePref.c).edit()
                                     .putInt("language", en.ordinal());
-                            PreferenceUtils.apply(editor);
+                            PreferenceUtils.commitEditor(editor);
                         }
                     } else {
                         // 切换为中文，并写入偏好设置
@@ -84,7 +84,7 @@ public final class PreferenceUpdateAction extends Lambda implements Function0 {
                         }
                         SharedPreferences.Editor editor = ((SharedPreferences) languagePref.c).edit()
                                 .putInt("language", zh.ordinal());
-                        PreferenceUtils.apply(editor);
+                        PreferenceUtils.commitEditor(editor);
                     }
                     // The debounced event is keyed "language". The same key is used whichever
                     // language was chosen.

@@ -42,8 +42,8 @@ public final class ShowTransferEndDialogAction extends fe.j_2 implements me.e_2<
         bundle.putBoolean("arg_result", false);
         bundle.putString("arg_message", string);
         dialog.setArguments(bundle);
-        dialog.gravityType = gravityType;
-        dialog.callback = null;
+        dialog.gravity = gravityType;
+        dialog.dismissAction = null;
         androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // The tag "FileTransferEndDialog" lets the fragment manager look this dialog up later.
         dialog.show(supportFragmentManager, "FileTransferEndDialog");

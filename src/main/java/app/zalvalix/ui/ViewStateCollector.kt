@@ -7,5 +7,5 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity
  * Suspends while collecting and passes each connect state to ZalvalixStateCollector in mode 0.
  */
 suspend fun ViewStateCollector(activity: ZalvalixEditActivity) {
-    PrompterMessageRouter.connectState.collect(ZalvalixStateCollector(activity, 0))
+    PrompterMessageRouter.transferring.collect(ZalvalixStateCollector(activity, 0))
 }

@@ -20,9 +20,9 @@ public final class ZalvalixContent extends ne.l_2 implements me.e_2 {
     public final ZalvalixActivity activity;
 
     public ZalvalixContent(ZalvalixActivity activity, int i) {
+        super(2);
         this.caseIndex = i;
         this.activity = activity;
-        super(2);
     }
 
     @Override

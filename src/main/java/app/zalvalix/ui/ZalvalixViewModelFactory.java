@@ -53,7 +53,7 @@ public final class ZalvalixViewModelFactory implements ViewModelProvider.Factory
             // fails here, not later inside the ViewModel.
             mediaAdapter.getClass();
             // 创建 FileHistoryViewModel 对象
-            return new FileHistoryViewModel(statsStore, mediaAdapter);
+            return new HistoryViewModel(statsStore, mediaAdapter);
         }
         // 当 i 不为 0 时，表示创建 HistoryViewModel
 
@@ -68,6 +68,6 @@ public final class ZalvalixViewModelFactory implements ViewModelProvider.Factory
         MediaAdapter mediaAdapter2 = zalvalixHistoryListActivity.repository;
         mediaAdapter2.getClass();
         // 创建 HistoryViewModel 对象
-        return new HistoryViewModel(statsStore2, mediaAdapter2);
+        return new FileHistoryViewModel(statsStore2, mediaAdapter2);
     }
 }

@@ -12,9 +12,9 @@ public final class ZalvalixViewModelLambda extends ne.l_2 implements me.a_2 {
     public final ZalvalixActivity activity;
 
     public ZalvalixViewModelLambda(ZalvalixActivity activity, int i) {
+        super(0);
         this.caseIndex = i;
         this.activity = activity;
-        super(0);
     }
 
     @Override

@@ -52,9 +52,9 @@ public final class NoviceGuideFragment extends BaseHiltFragment {
     public final void onBackPressed() {
         // With a positive count, the parent fragment manager handles back; only at zero does the
         // base class run.
-        int count = getParentFragmentManager().H();
+        int count = getParentFragmentManager().getBackStackEntryCount();
         if (count > 0) {
-            getParentFragmentManager().S();
+            getParentFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }

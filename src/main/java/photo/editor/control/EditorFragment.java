@@ -75,9 +75,9 @@ public abstract class EditorFragment extends Fragment {
     public final void closeFragment() {
         PhotoEditorActivity photoEditorActivity = editorActivity;
         photoEditorActivity.fragmentShown = false;
-        photoEditorActivity.bottomPanel.setVisibility(View.VISIBLE);
-        photoEditorActivity.categoryPanel.setVisibility(View.VISIBLE);
-        photoEditorActivity.toolPanel.setVisibility(View.VISIBLE);
+        photoEditorActivity.imageShowFilter.setVisibility(View.VISIBLE);
+        photoEditorActivity.categoryPanelContainer.setVisibility(View.VISIBLE);
+        photoEditorActivity.resetCompareContainer.setVisibility(View.VISIBLE);
         photoEditorActivity.toolbar.setTitle(R.string.editor_title);
         photoEditorActivity.invalidateOptionsMenu();
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();

@@ -14,7 +14,7 @@ public final class SDKNativeEngine {
         this.options = options;
     }
 
-    public static void makeSharedInstance(Context context, SDKOptions options) {
+    public static void makeSharedInstance(Context context, SDKOptions options) throws com.here.sdk.core.errors.InstantiationErrorException {
         shared = new SDKNativeEngine(context, options);
     }
 

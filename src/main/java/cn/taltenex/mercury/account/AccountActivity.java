@@ -20,7 +20,7 @@ import app.misc.SystemWindowUtils;
 import app.misc.WindowUtils;
 import app.misc2.LazyModesKt;
 import app.navigation.NavController;
-import app.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.text.TextLines;
@@ -222,7 +222,7 @@ public final class AccountActivity extends ComponentActivityBase {
     
 
     // Name the Kotlin observers read.
-    public final ViewModelLazy getViewModel() {
+    public final ViewModelLazy<AccountViewModel> getViewModel() {
         return viewModel$delegate;
     }
 }

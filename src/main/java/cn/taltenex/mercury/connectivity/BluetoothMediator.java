@@ -4,7 +4,7 @@ import Be.W0_2;
 
 import Zd.o;
 
-import alipay.AlipayBleHelper;
+import alipay.bridge.AliPayBleHelper;
 
 import app.di.PipelineInit;
 
@@ -53,18 +53,18 @@ public final class BluetoothMediator {
         logger.log("Init ".concat(PipelineInit.class.getSimpleName()));
         logger.log("Init ".concat(AppMarketManager.INSTANCE.getClass().getSimpleName()));
         // The delegate value is unused. Only the class-initializing read matters.
-        kotlin.Lazy wifiDelegate = WifiConnectionManager.delegate;
+        kotlin.Lazy wifiDelegate = WifiConnectionManager.lazyInstance;
         logger.log("Init ".concat(WifiConnectionManager.class.getSimpleName()));
-        kotlin.Lazy notificationDelegate = NotificationListenerManager.delegate;
+        kotlin.Lazy notificationDelegate = NotificationListenerManager.INSTANCE.getApplicationLazy();
         logger.log("Init ".concat(NotificationListenerManager.class.getSimpleName()));
         logger.log("Init ".concat(TetheringManager.INSTANCE.getClass().getSimpleName()));
         logger.log("Init ".concat(VerifyGlassesHandler.INSTANCE.getClass().getSimpleName()));
         GlassesDebugCommands commands = GlassesDebugCommands.INSTANCE;
         logger.log("Init GlassesDebugCommands");
-        W0_2 countdownState = CountdownHandler.state;
+        W0_2 countdownState = CountdownHandler.countdownFlow;
         logger.log("Init CountdownHandler");
         // Same pattern for a static boolean: read only so the class initializes.
-        boolean alipayEnabled = AlipayBleHelper.enabled;
+        boolean alipayEnabled = AliPayBleHelper.isBonded;
         logger.log("Init AlipayBleHelper");
     }
 }

@@ -258,7 +258,7 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
     private var uploadRetryCount = 0
     private val maxUploadRetries = 3
 
-    private suspend fun uploadDeviceInfoWithRetry(
+    suspend fun uploadDeviceInfoWithRetry(
         deviceSn: String,
         deviceType: String,
         token: String,

@@ -45,12 +45,12 @@ import app.upgrade.UpgradeDialogs
 
 class MainViewModel(
     private val appUpdateManager: AppUpdateManager,
-    private val deviceManager: DeviceManager,
+    @JvmField val deviceManager: DeviceManager,
     private val accountManager: AccountRepository,
     private val dialogActivityLauncher: DialogLauncher,
-    private val noteTransferRepository: NoteTransferRepository,
-    private val appAnalytics: AppAnalytics,
-    private val storage: Storage
+    @JvmField val noteTransferRepository: NoteTransferRepository,
+    @JvmField val appAnalytics: AppAnalytics,
+    @JvmField val storage: Storage
 ) : ViewModel() {
 
     var job: Job? = null
@@ -80,17 +80,23 @@ class MainViewModel(
         )
     val viewState = _viewState.asStateFlow()
 
+    /** The same state under the name the Java handlers use (DeviceChangeHandler). */
+    @JvmField val viewStateMutable = Be.W0_2(_viewState as MutableStateFlow<Any?>)
+
     /**
      * Up to five destinations can queue for slow collectors before emit suspends or tryEmit fails.
      * There is no replay, so emissions made with no collector are lost.
      */
-    val events2 = MutableSharedFlow<NavDestination>(extraBufferCapacity = 5)
+    val events2 = MutableSharedFlow<Any>(extraBufferCapacity = 5)
 
     /**
      * show and dismiss toggle this between AppRepository (shown) and HostFragment (hidden).
      */
     private val _updateDialogState = MutableStateFlow<Any>(HostFragment)
     val updateDialogState = _updateDialogState.asStateFlow()
+
+    /** The same state under the name the Java handlers use (PayloadHandler). */
+    @JvmField val updateDialogStateMutable = Be.W0_2(_updateDialogState as MutableStateFlow<Any?>)
 
     private val _logoutState = MutableStateFlow<LogoutIdle>(LogoutIdle)
     val logoutState = _logoutState.asStateFlow()

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.notification;
 
-import A.StringHelper;
+import app.camera.StringHelper;
 
 import android.content.ComponentName;
 import android.content.pm.ApplicationInfo;

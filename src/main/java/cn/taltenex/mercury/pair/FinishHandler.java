@@ -36,7 +36,7 @@ public final class FinishHandler extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FinishHandler handler =
-                (FinishHandler) create((ActivityUpdateBinding) obj, (Continuation) obj2);
+                (FinishHandler) create(obj, (Continuation) obj2);
         kotlin.Unit unit = Unit.a;
         // Runs to completion at once and never suspends.
         handler.invokeSuspend(unit);
@@ -48,9 +48,9 @@ public final class FinishHandler extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
-        ActivityUpdateBinding activityUpdateBinding = (ActivityUpdateBinding) this.result;
+        Object activityUpdateBinding = this.result;
         // The instanceof test fails only for null, so any non-null update finishes the activity.
-        boolean isFinishEvent = activityUpdateBinding instanceof ActivityUpdateBinding;
+        boolean isFinishEvent = activityUpdateBinding instanceof PairEvent.ResetStateForNextScreen;
         if (isFinishEvent) {
             this.activity.finish();
         }

@@ -4,7 +4,9 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import util.AppContext
 
 /**
@@ -47,4 +49,9 @@ private suspend fun PairActivity.openAppAndExit() {
     AppContext.finishAllActivities()
     // exit process
     System.exit(0)
+}
+
+// The block ActivityCallback launches (R8 made it a class).
+class OpenAppAndExit(private val activity: PairActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.openAppAndExit()
 }

@@ -205,7 +205,7 @@ public final class PairActivity extends PermissionActivity implements GeneratedC
         @NotNull DefaultValue enableBluetooth) {
         Intrinsics.f(enableBluetooth, "enableBluetooth");
         Logger3.a.a("onPromptBluetooth()");
-        this.enableBluetoothLauncher.a("");
+        this.enableBluetoothLauncher.launch("");
     }
 
     @Override

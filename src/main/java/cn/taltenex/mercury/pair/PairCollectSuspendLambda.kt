@@ -7,6 +7,6 @@ class PairCollectSuspendLambda(
 ) : suspend (ValidTransition) -> Unit {
     override suspend fun invoke(transition: ValidTransition) {
         // Hands each valid transition to the view model, one at a time as collected.
-        viewModel.handleStateChanged(transition)
+        viewModel.onStateChanged(transition)
     }
 }

@@ -42,7 +42,8 @@ import utils.LogPrinter
 class PairViewModel(
     @JvmField internal val application: Application,
     @JvmField internal val pairStateMachine: PairStateMachine,
-    internal val storage: Storage
+    internal val storage: Storage,
+    private val accountRepository: app.account.AccountRepository
 ) : ViewModel() {
 
     private var stateJob: Job? = null
@@ -52,9 +53,12 @@ class PairViewModel(
     /**
      * Starts on ErrorMessages if glasses verification is already in an illegal state.
      */
-    private val _uiState: MutableStateFlow<ViewState> =
-        MutableStateFlow(if (VerifyGlassesHandler.onIllegalState()) ErrorMessages else Default)
-    val uiState: StateFlow<ViewState> = _uiState.asStateFlow()
+    // The Java screens set uiState directly (PairActivity, FocusDispatchAction, ActionReference) and read
+    // it through getUiState() (PairContent).
+    @JvmField val uiState = Be.W0_2(MutableStateFlow<Any?>(if (VerifyGlassesHandler.onIllegalState()) ErrorMessages else Default))
+    @Suppress("UNCHECKED_CAST")
+    private val _uiState = uiState as MutableStateFlow<ViewState>
+    fun getUiState(): StateFlow<ViewState> = _uiState.asStateFlow()
 
     private var currentDeviceName: String = ""
 
@@ -84,7 +88,7 @@ class PairViewModel(
     }
 
     // Maps each valid transition of the pairing state machine to the UI state
-    private suspend fun onStateChanged(transition: ValidTransition) {
+    internal suspend fun onStateChanged(transition: ValidTransition) {
         Logger3.log("[${hashCode()}]onStateChanged() --> $transition")
         val sideEffect = transition.sideEffect
         // Side effects are checked before target states, so the order of these branches decides
@@ -141,6 +145,9 @@ class PairViewModel(
             }
         }
     }
+
+    // OpenAppAndExit logs the account out before handing over to the other app edition.
+    suspend fun logout() = app.account.LogoutJob(accountRepository).run()
 
     fun cancelPairing() {
         pairStateMachine.transition(Event.Cancel())

@@ -14,15 +14,15 @@ internal class TempBleStateConfig(private val machine: PairStateMachine) : (wc.d
             // A version too low goes to Init with a toast rather than ShowFailure.
             b(wc.f_2(PairStateMachine.Event.IllegalGlassesVersion::class.java)) { s: PairStateMachine.State.TempBle, _: PairStateMachine.Event.IllegalGlassesVersion ->
                 wc.d_2.e(s, PairStateMachine.State.Init,
-                    PairStateMachine.SideEffect.ShowVersionTooLowToast)
+                    PairStateMachine.SideEffect.ShowWrongVersionPage)
             }
             // Both address events pass an address from the event into the next state, with a null
             // side effect.
             b(wc.f_2(PairStateMachine.Event.GotRealAddress::class.java)) { s: PairStateMachine.State.TempBle, e: PairStateMachine.Event.GotRealAddress ->
-                wc.d_2.e(s, PairStateMachine.State.AutoClassic(e.realClassicAddress), null)
+                wc.d_2.e(s, PairStateMachine.State.AutoClassic(e.realAddress), null)
             }
             b(wc.f_2(PairStateMachine.Event.ManuallyPair::class.java)) { s: PairStateMachine.State.TempBle, e: PairStateMachine.Event.ManuallyPair ->
-                wc.d_2.e(s, PairStateMachine.State.ManualClassic(e.preferredClassicAddress), null)
+                wc.d_2.e(s, PairStateMachine.State.ManualClassic, null)
             }
             // These five event types use named handler classes, each given the same wc.d_2 being
             // configured.

@@ -157,7 +157,7 @@ public class CaptureInfoBean {
         GsonBuilder builder = new GsonBuilder();
         // The same adapter must be used here and in writeCaptureInfoToFile, or the location keys
         // written by one are not the ones read by the other.
-        builder.b(new LocationTypeAdapter());
+        builder.registerTypeAdapter(Location.class, new LocationTypeAdapter());
         Gson gson = builder.create();
         File jsonFile = new File(filePath);
         // FileReader decodes with the platform default charset. This matches the getBytes() used
@@ -179,8 +179,8 @@ public class CaptureInfoBean {
     public static String writeCaptureInfoToFile(CaptureInfoBean captureInfoBean,
                                                  String filePath) {
         GsonBuilder builder = new GsonBuilder();
-        builder.b(new LocationTypeAdapter());
-        builder.g = true;
+        builder.registerTypeAdapter(Location.class, new LocationTypeAdapter());
+        builder.serializeNulls();
         Gson gson = builder.create();
         try {
             String jsonString = gson.toJson(captureInfoBean);
@@ -526,7 +526,7 @@ public class CaptureInfoBean {
             // A null provider is written as an explicit JSON null, so the "mProvider" key is still
             // present in the output.
             JsonElement providerEle = provider == null ? JsonNull.INSTANCE : new JsonPrimitive(provider);
-            obj.members.put("mProvider", providerEle);
+            obj.add("mProvider", providerEle);
             obj.addProperty("mSpeed", src.getSpeed());
             obj.addProperty("mSpeedAccuracyMetersPerSecond", src.getSpeedAccuracyMetersPerSecond());
             obj.addProperty("mTime", src.getTime());

@@ -81,7 +81,7 @@ public class VideoInfoBean {
     public static void writeCaptureInfoToFile(VideoInfoBean captureInfoBean,
                                               String filePath) {
         GsonBuilder builder = new GsonBuilder();
-        builder.l = true;
+        builder.serializeSpecialFloatingPointValues();
         Gson gson = builder.create();
         try {
             String jsonString = gson.toJson(captureInfoBean);

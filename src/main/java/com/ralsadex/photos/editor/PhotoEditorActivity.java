@@ -172,7 +172,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
         toolbar.setTitle(R.string.editor_title);
         setTitle(R.string.editor_title);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         EditorViewModel editorViewModel = viewModel;
         // Reuse the MasterImage the ViewModel retained across recreation, else take the shared
         // instance, and store it back so a later recreation finds the same object.
@@ -278,8 +278,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
         synchronized (masterImage) {
             largeBitmap = masterImage.largeBitmap;
         }
-        bitmapProcessor.recycleBitmap(largeBitmap);
-        bitmapProcessor.recycleBitmap(imageShowView.getBitmap());
+        bitmapProcessor.putBitmap(largeBitmap);
+        bitmapProcessor.putBitmap(imageShowView.getBitmap());
         // The filtered image becomes a fresh copy of the original, so the original survives later
         // recycles. The old large and shown bitmaps are recycled before being replaced.
         masterImage.setFilteredImage(bitmapProcessor.copyBitmap(masterImage.originalBitmap));

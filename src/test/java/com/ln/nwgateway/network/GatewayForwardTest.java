@@ -1,6 +1,7 @@
 package com.ln.nwgateway.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PipedInputStream;
@@ -16,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** S5: a UDP packet the glasses send over the serial link leaves the phone as a real datagram (here to loopback). */
+/**
+ * S5: a UDP packet the glasses send over the serial link leaves the phone as a real datagram (here to loopback),
+ * and the reply comes back over the serial link to the glasses.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GatewayForwardTest {
@@ -34,6 +38,15 @@ public class GatewayForwardTest {
         b.putShort((short) 40000).putShort((short) dstPort).putShort((short) (8 + payload.length)).putShort((short) 0);
         b.put(payload);
         return b.array();
+    }
+
+    private static boolean contains(byte[] data, byte[] part) {
+        outer:
+        for (int i = 0; i + part.length <= data.length; i++) {
+            for (int j = 0; j < part.length; j++) if (data[i + j] != part[j]) continue outer;
+            return true;
+        }
+        return false;
     }
 
     @Test
@@ -54,6 +67,18 @@ public class GatewayForwardTest {
         DatagramPacket got = new DatagramPacket(new byte[64], 64);
         server.receive(got);
         assertEquals("ping", new String(got.getData(), 0, got.getLength(), StandardCharsets.US_ASCII));
+
+        byte[] pong = "pong-reply".getBytes(StandardCharsets.US_ASCII);
+        server.send(new DatagramPacket(pong, pong.length, got.getSocketAddress()));
+        long end = System.currentTimeMillis() + 10_000;
+        boolean back = false;
+        while (!back && System.currentTimeMillis() < end) {
+            synchronized (toGlasses) {
+                back = contains(toGlasses.toByteArray(), pong);
+            }
+            if (!back) Thread.sleep(50);
+        }
         server.close();
+        assertTrue("the reply is written to the serial link", back);
     }
 }

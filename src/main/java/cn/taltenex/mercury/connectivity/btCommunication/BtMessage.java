@@ -44,7 +44,7 @@ public final class BtMessage extends BaseMessage {
         String gsonStr = getGsonStr();
 
         if (gsonStr == null || gsonStr.equals("")) {
-            SheetComposables.writeIntLittleEndian(writer, 0);
+            SheetComposables.writeIntLE(writer, 0);
 
             return;
         }
@@ -52,7 +52,7 @@ public final class BtMessage extends BaseMessage {
         Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = gsonStr.getBytes(charset);
 
-        SheetComposables.writeIntLittleEndian(writer, bytes.length);
+        SheetComposables.writeIntLE(writer, bytes.length);
         int i2 = writer.size + bytes.length;
         byte[] bArr = writer.buffer;
 

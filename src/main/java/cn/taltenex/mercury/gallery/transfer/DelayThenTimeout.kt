@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun TransferStateMachine.delayThenTimeout(duration: Duration) {
     delay(duration)
-    stateMachine.sendEvent(Event.Timeout)
+    stateMachine.transition(Event.Timeout)
 }

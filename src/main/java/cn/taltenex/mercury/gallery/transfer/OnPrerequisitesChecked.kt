@@ -10,7 +10,7 @@ import logging.Logger3
  */
 internal fun TransferStateMachine.onPrerequisitesChecked(prerequisites: Pair<Boolean, String>) {
     val isUseLan = curTransferMethod == TransitionMethod.LAN
-    Logger3.log("Wifi: ${isWifiEnabled}, Wifi Ap: ${isWifiApEnabled}, location: ${isLocationEnabled}, isUseLan:${isUseLan}")
+    Logger3.log("Wifi: ${isWifiEnabled()}, Wifi Ap: ${isWifiApEnabled()}, location: ${isLocationEnabled()}, isUseLan:${isUseLan}")
     // LAN transfers do not depend on these prerequisites
     if (isUseLan) {
         return
@@ -22,7 +22,7 @@ internal fun TransferStateMachine.onPrerequisitesChecked(prerequisites: Pair<Boo
         )
     }
     // Each non-LAN check sends exactly one event, AllReady or NotAllReady.
-    stateMachine.sendEvent(
+    stateMachine.transition(
         if (prerequisites.first) {
             Event.AllReady
         } else {

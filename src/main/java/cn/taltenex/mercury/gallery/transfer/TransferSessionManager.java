@@ -246,7 +246,7 @@ public class TransferSessionManager {
         connectSocket(null);
     }
 
-    private static void showWifiToast() {
+    public static void showWifiToast() {
         Context context = G7.c_2.j();
         Toast.makeText(context,
                 "\u8bf7\u786e\u4fdd\u624b\u673a\u548c\u773c\u955c\u8fde\u63a5\u81f3\u540c\u4e00WIFI\u7f51\u7edc\u4e0b\uff01",

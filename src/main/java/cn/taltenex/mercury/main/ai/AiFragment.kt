@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
 
 class AiFragment : HiltFragmentBase() {
 
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
 
-    private val rememberViewModel by viewModels<RememberViewModel>()
+    val rememberViewModel by viewModels<RememberViewModel>()
 
     private val aiViewModel by viewModels<AiViewModel>()
 

@@ -24,6 +24,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import cn.taltenex.mercury.R
+import cn.taltenex.mercury.app.data.remote.PiaInfoData
 import cn.taltenex.mercury.common.pipeline.Intent
 import cn.taltenex.mercury.common.pipeline.Module
 import cn.taltenex.mercury.common.pipeline.ModuleData
@@ -45,22 +46,23 @@ import app.dialog2.DeviceHelpDialog
 import app.glasses.AgreementPrefs
 import app.glasses.BooleanStateSuspend
 import glassesui.GeneralSettingsMapper
-import app.glasses.GlassesClickAction
-import glassesui.GlassesComposeContent
+import app.glasses.DispatchLambda as GlassesClickAction
+import app.glasses.ComposeContentLambda as GlassesComposeContent
 import app.glasses.GlassesFragmentClickHandler
 import app.glasses.GlassesResultCallback
-import glassesui.GlassesStateLoader
+import app.glasses.ViewModelRefresher as GlassesStateLoader
 import app.glasses.HiltGlassesFragmentBase
-import app.glasses.MixShotCountdown
+import app.glasses.runMixShotCountdown
 import app.glasses.MixShotErrorHandler2
-import glassesui.PiaUpdateCallback
-import glassesui.SeekBarListener
+import app.glasses.GlassesClickAction as PiaUpdateCallback
+import app.glasses.SeekBarListener2 as SeekBarListener
 import app.glasses.StartedLifecycleCollector
 import app.ui.compose.p0_2
 import app.dialog3.InfoDialog
 import j2.T_2
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -82,37 +84,37 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
 
     val glassesViewModelStore: Lazy<GlassesViewModel> = viewModels()
 
-    var binding: FragmentStatusBinding? = null
+    @JvmField var binding: FragmentStatusBinding? = null
 
-    var enterAnimator: ObjectAnimator? = null
-    var exitAnimator: ObjectAnimator? = null
+    @JvmField var enterAnimator: ObjectAnimator? = null
+    @JvmField var exitAnimator: ObjectAnimator? = null
 
-    var loadingDialog: Dialog? = null
+    @JvmField var loadingDialog: Dialog? = null
 
-    var piaUpdateDialog: InfoDialog? = null
+    @JvmField var piaUpdateDialog: InfoDialog? = null
 
-    var deviceHelpDialog: DeviceHelpDialog? = null
+    @JvmField var deviceHelpDialog: DeviceHelpDialog? = null
 
     val activityResultLauncher = registerForActivityResult(ResultContract(6), GlassesResultCallback(this))
 
-    var privacyPending = true
+    @JvmField var privacyPending = true
 
-    var privacyJob: Job? = null
-    var pendingJob: Job? = null
+    @JvmField var privacyJob: Job? = null
+    @JvmField var pendingJob: Job? = null
 
     /**
      * -1 means no mix shot is running; startMixShot sets it to 1 when one starts.
      */
-    var mixShotCountdown = -1
+    @JvmField var mixShotCountdown = -1
 
-    var mixShotStopped = false
+    @JvmField var mixShotStopped = false
 
-    var mixShotCoroutine: Job? = null
+    @JvmField var mixShotCoroutine: Job? = null
 
-    var previewFragment: AppListFragment? = null
+    @JvmField var previewFragment: AppListFragment? = null
 
-    var lastSeekMode = -1
-    var currentMode = 0
+    @JvmField var lastSeekMode = -1
+    @JvmField var currentMode = 0
 
     /**
      * Used as a floor in the seek handlers: lower brightness values are sent as this level.
@@ -121,20 +123,20 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
 
     val maxVolumeLevel = 7
 
-    var title: String = ""
+    @JvmField var title: String = ""
 
-    var pageIndex = 1
+    @JvmField var pageIndex = 1
 
     /**
      * true，正在拖动seekbar
      */
-    var seekTouching = false
+    @JvmField var seekTouching = false
 
-    var mixShotActive = false
+    @JvmField var mixShotActive = false
 
-    var firstShow = true
+    @JvmField var firstShow = true
 
-    var firstResume = true
+    @JvmField var firstResume = true
 
     fun getViewModel(): GlassesViewModel = glassesViewModelStore.value
 
@@ -168,7 +170,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
             // Items with a null tag are ignored. An empty or all-null list leaves newTime equal to
             // localTime, so nothing is saved or shown. Example: stored 5 with tags 3 and 8 gives
             // newTime 8.
-            result.data.forEach {
+            (result.data as List<PiaInfoData>).forEach {
                 it.tag?.let { tag ->
                     newTime = max(tag, newTime)
                 }
@@ -204,7 +206,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
 
                     piaUpdateDialog = InfoDialog().also {
                         it.arguments = piaUpdateArgs
-                        it.onClickCallback = PiaUpdateCallback(this, 1, isPrivacy)
+                        it.onButtonClick = PiaUpdateCallback(this, 1, isPrivacy)
                         it.show(parentFragmentManager, "pia_update")
                     }
                     // Toggles privacyPending and returns, so at most one update dialog is shown
@@ -293,7 +295,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
 
         // Looks up a view of the layout; a missing one fails with its resource name
         fun requireChild(id: Int): View = ViewFinder.findChildViewById(id, root)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(id)))
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // Views that are looked up but not kept are still required. A layout missing any of these
         // IDs fails here with a NullPointerException naming the resource.
@@ -371,10 +373,10 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
         T_2.j(composeBottom, null)
         // The bottom view renders content index 0 and the top view index 1; both share one
         // composition strategy.
-        composeBottom.setContent { GlassesComposeContent(this@X2GlassesFragment, 0) }
+        composeBottom.setContent(GlassesComposeContent(this@X2GlassesFragment, 0))
         composeTop.setViewCompositionStrategy(strategy)
         composeTop.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-        composeTop.setContent { GlassesComposeContent(this@X2GlassesFragment, 1) }
+        composeTop.setContent(GlassesComposeContent(this@X2GlassesFragment, 1))
         return binding!!.root as ConstraintLayout
     }
 
@@ -455,12 +457,18 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
         val model = getViewModel()
         // Runs in viewModelScope on the IO dispatcher, so loading survives view recreation and
         // stays off the main thread.
-        model.viewModelScope.launch(Dispatchers.IO, block = GlassesStateLoader(model))
+        model.viewModelScope.launch(Dispatchers.IO, block = GlassesStateLoader(model, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    companion object {
+        // The static forms the Java handlers call.
+        @JvmStatic fun startMixShot(fragment: X2GlassesFragment) = fragment.startMixShot()
+        @JvmStatic fun showMixShotError(fragment: X2GlassesFragment, errorCode: Int) = fragment.showMixShotError(errorCode)
     }
 
     fun showMixShotError(errorCode: Int) {
         val context = requireContext()
-        ToastUtils.showToast(context, errorCode, null, 6)
+        ToastUtils.showToastResource(context, errorCode, null, 6)
         // Marks the shot stopped and returns the countdown to idle (-1), so the next startMixShot
         // begins a new shot.
         mixShotStopped = true
@@ -482,7 +490,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
             BleResponsePipeline.push(MixShotResponse(0))
             // Any earlier countdown coroutine is cancelled before a new one starts.
             mixShotCoroutine?.cancel(null)
-            mixShotCoroutine = lifecycleScope.launch(Dispatchers.Main, block = MixShotCountdown(this))
+            mixShotCoroutine = lifecycleScope.launch(Dispatchers.Main) { runMixShotCountdown(this@X2GlassesFragment) }
         }
     }
 

@@ -116,7 +116,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
         var lastTimestamp: Long = -1L
 
         @JvmStatic
-        fun showResetState(fragment: MarsGlassesFragment) {
+        fun showResetToast(fragment: MarsGlassesFragment) {
             // requireContext and requireActivity throw when the fragment is not attached, hence
             // the isAdded guard.
             if (fragment.isAdded) {
@@ -171,7 +171,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
         }
 
         @JvmStatic
-        fun updateTodayReminders(fragment: MarsGlassesFragment) {
+        fun updateTodayRemember(fragment: MarsGlassesFragment) {
             System.currentTimeMillis()
             // 今天零点到明天零点
             val calendar = Calendar.getInstance()
@@ -218,7 +218,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
         }
 
         @JvmStatic
-        fun updateReminderVisibility(fragment: MarsGlassesFragment) {
+        fun updateRememberVisibility(fragment: MarsGlassesFragment) {
             System.currentTimeMillis()
             val calendar = Calendar.getInstance()
             calendar.set(Calendar.HOUR_OF_DAY, 0)
@@ -310,7 +310,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
             requireActivity(),
             getString(2132018399),
             title + "  " + getString(2132018398),
-            getString(2132017992), null, FragmentActionLambda(this, 6), null, 258
+            getString(2132017992), null, FragmentActionLambda(this, 6) as () -> Unit, null, 258
         )
         noticeDialog.setOnDismissListener(GlassesDismissListener(this, 1))
         noticeDialog.show()

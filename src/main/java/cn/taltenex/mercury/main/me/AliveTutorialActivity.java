@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.me;
 
+import cn.taltenex.mercury.R;
 import app.context.AppContext;
 
 import android.content.Intent;
@@ -46,7 +47,7 @@ public final class AliveTutorialActivity extends BaseActivity2 {
             ConstraintLayout layout = (ConstraintLayout) inflate;
             this.binding = new Dispatcher(layout, imageView, 17);
             setContentView(layout);
-            View root = (ConstraintLayout) this.binding.root;
+            View root = (ConstraintLayout) this.binding.first;
             MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.find(R.id.toolbar, root);
             // The toolbar is required too and fails the same way.
             if (toolbar == null) {
@@ -93,7 +94,7 @@ public final class AliveTutorialActivity extends BaseActivity2 {
                 }
             }
             ((MaterialToolbar) this.toolBarBinding.first).setTitle(getString(i2));
-            ImageView imageView2 = (ImageView) this.binding.first;
+            ImageView imageView2 = (ImageView) this.binding.second;
             imageView2.setImageResource(i);
             // Keeps the image's aspect ratio when it is scaled to the view width.
             imageView2.setAdjustViewBounds(true);

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.me;
 
+import cn.taltenex.mercury.R;
 import app.relay.RelayController;
 
 import android.os.Bundle;
@@ -69,12 +70,12 @@ public final class BgKeepAliveActivity extends BaseActivity2 {
                                 WindowUtils.setupWindow(this, false);
                                 RelayController toolbarHolder = this.toolBarBinding = RelayController.bindToolbar((ConstraintLayout) this.binding.root);
                                 String string = getString(R.string.title_background_management);
-                                ((MaterialToolbar) toolbarHolder.first).setTitle(string);
-                                ((MaterialToolbar) this.toolBarBinding.first).setBackgroundColor(0);
+                                ((MaterialToolbar) toolbarHolder.store).setTitle(string);
+                                ((MaterialToolbar) this.toolBarBinding.store).setBackgroundColor(0);
                                 // Code 0 goes to the toolbar. The rows use huawei 1, oppo 2, vivo
                                 // 3, samsung 4 and default 5, an order that differs from the
                                 // binding slots.
-                                ViewClicks.setOnClick((MaterialToolbar) this.toolBarBinding.first, new AliveTutorialClick(this, 0));
+                                ViewClicks.setOnClick((MaterialToolbar) this.toolBarBinding.store, new AliveTutorialClick(this, 0));
 
                                 p6_2 huaweiEntry = (p6_2) this.binding.first;
                                 ((TextView) huaweiEntry.d).setText(getString(R.string.tutorial_alive_huawei));

@@ -12,7 +12,7 @@ import app.map.OneShotLocationProvider
 import app.map.RouteCalculationListener
 import app.misc.ViewClicks
 import app.misc.ViewFinder
-import app.observers.ObserverWrapper
+import observers.ObserverWrapper
 import app.reminder.FieldTextWatcher
 import app.util.AppContext
 import app.util.LogPrinter

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.map.here;
 
-import adapter.BaseItemAdapter;
+import app.adapter.BaseItemAdapter;
 
 import android.os.Bundle;
 import android.view.View;

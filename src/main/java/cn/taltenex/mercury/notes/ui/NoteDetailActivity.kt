@@ -43,7 +43,7 @@ import app.glasses.layout.ActivityNoteDetailBinding
 import app.glasses.layout.LabelBinding
 import app.glasses.layout.NoteBottomController
 import app.glasses.layout.NoteDetailNormalBinding
-import databinding.NoteDetailSideBinding
+import databinding.AppViewHolder
 import app.dialog3.MessageDialog
 import java.io.File
 import java.util.Timer
@@ -64,7 +64,7 @@ class NoteDetailActivity : BaseActivity2() {
     private var timer = Timer()
     var playHelper = MediaPlayerHelper() // 播放控制组件
     val sttProvider: ISttProvider = AIProviderFactory.getSttProvider()
-    private var timerTask = NoteTimerTask(this) // 定时器任务
+    private var timerTask = NoteDetailTimerTask(this) // 定时器任务
     private val requestCodeAI = 2000
     private val requestNoteSTTCode = 17
     /**
@@ -454,7 +454,7 @@ class NoteDetailActivity : BaseActivity2() {
         val sideLayout = sideView as ConstraintLayout
         val sideTitle = ViewFinder.findChildViewById(2131364050, sideView) as TextView?
             ?: missingView(sideView, 2131364050)
-        val side = NoteDetailSideBinding(sideLayout, sideIcon, sideList, sideLayout, sideTitle)
+        val side = AppViewHolder(sideLayout, sideIcon, sideList, sideLayout, sideTitle)
 
         binding = ActivityNoteDetailBinding(rootView as LinearLayout, anchorView, backView, bottom, moreView, center, side)
         setContentView(rootView)
@@ -609,7 +609,7 @@ class NoteDetailActivity : BaseActivity2() {
             if (!TextUtils.isEmpty(noteItem.metaData.taskId)) {
                 playHelper.release()
                 lifecycleScope.launch(Dispatchers.IO) {
-                    NoteTaskDeleteRunnable.deleteTaskRemote(this@NoteDetailActivity)
+                    deleteNoteData()
                 }
                 // 显示提示弹窗
                 ToastUtils.showToastResource(
@@ -626,7 +626,7 @@ class NoteDetailActivity : BaseActivity2() {
                     LocalNoteManager.deleteNote(noteItem.timeStamp)
 
                     lifecycleScope.launch(Dispatchers.IO) {
-                        NoteTaskDeleteRunnable.deleteTaskLocal(this@NoteDetailActivity)
+                        deleteSttTask()
                     }
                     // 显示提示弹窗
                     ToastUtils.showToastResource(
@@ -917,7 +917,7 @@ class NoteDetailActivity : BaseActivity2() {
         // This sits outside the try, so the watcher runs on IO even when the popup could not be
         // shown.
         lifecycleScope.launch(Dispatchers.IO) {
-            NoteDetailActionRunnable.transformingWatcher(this@NoteDetailActivity)
+            hideTransformingAfterDelay()
         }
     }
 
@@ -947,7 +947,7 @@ class NoteDetailActivity : BaseActivity2() {
      * Initialized during construction, which comes before onCreate registers it, even though it is
      * declared here.
      */
-    private val noteStateListener = NoteStateListener(this)
+    private val noteStateListener = NoteDetailStateListener(this)
 
 
     private fun mayGenerateWave() {
@@ -957,7 +957,7 @@ class NoteDetailActivity : BaseActivity2() {
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            NoteDetailWaveRunnable.generateWaveCoroutine(this@NoteDetailActivity)
+            generateWave()
         }
     }
 

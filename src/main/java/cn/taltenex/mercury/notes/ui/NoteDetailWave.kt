@@ -17,14 +17,14 @@ fun NoteDetailActivity.generateWave() {
     } else {
         maxCount *= 10
     }
-    binding.f.b.maxCount = maxCount
+    binding.f.b.setMaxCount(maxCount)
     // Rounds seconds up and adds one spare second: 3500 gives ceil(3.5)=4, plus 1 is 5, times 10
     // is 50.
     var maxScale = (ceil(noteItem.duration / 1000f) + 1).toLong() * 10L
     if (maxScale == 0L) {
         maxScale = 1
     }
-    binding.f.b.maxScale = maxScale
+    binding.f.b.setMaxScale(maxScale)
     decoder = AudioWaveformGenerator(noteItem.audioPath, maxCount)
     // Partial lists reach the view only when their size is a multiple of 10.
     decoder!!.setWaveListener { waveList -> updateWaveListEvery10(waveList) }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import app.dialog4.BaseActivity2
-import clicks.onClick
+import extensions.onClick
 import cn.taltenex.mercury.notes.R
 import cn.taltenex.mercury.notes.ui.holder.NoteSTTHolder
 import cn.taltenex.mercury.record.RecordApplicationLike
@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger3
 import toasts.toast
+import cn.taltenex.mercury.notes.ui.doTranslation as doTranslationTask
 
 /**
  * Sheet for picking a language to transcribe, rewrite or translate one note. A saved task state
@@ -342,7 +343,7 @@ class NoteSTTActivity : BaseActivity2() {
         holder.showTransformUI(NoteState(noteItem.timeStamp, selectedLanguage, noteItem.metaData.taskId, 1))
         Logger3.logger.debug("doRewrite(): showUploadUI()")
         lifecycleScope.launch(Dispatchers.IO) {
-            sttProvider.rewriteNote(selectedLanguage, noteItem, origTranslationLanguage, aiSummary, translation, selectTranslationIndex, isRewrite)
+            doRewrite(selectedLanguage, origTranslationLanguage, selectTranslationIndex)
         } // 执行改写任务
     }
 
@@ -351,7 +352,7 @@ class NoteSTTActivity : BaseActivity2() {
         // This uses the application scope, not lifecycleScope, so the upload is not cancelled by
         // this sheet finishing right after.
         RecordApplicationLike.defaultScope.launch {
-            sttProvider.uploadNoteItem(noteItem, translation = true) // 执行翻译任务
+            doTranslationTask() // 执行翻译任务
         } // 启动协程作用域
     }
 
@@ -376,7 +377,7 @@ class NoteSTTActivity : BaseActivity2() {
         holder.showUploadUI(selectTranslationIndex != -1) // 显示上传UI
         // This is tied to lifecycleScope, so destroying the activity cancels this coroutine.
         lifecycleScope.launch(Dispatchers.IO) {
-            sttProvider.uploadNoteItem(noteItem, selectedLanguage, selectTranslationIndex) // 执行上传任务
+            doUpload(selectedLanguage, selectTranslationIndex) // 执行上传任务
         } // 启动协程作用域
     }
 

@@ -29,6 +29,7 @@ import app.ui.compose.StringFormat;
 import cn.taltenex.mercury.notes.ui.fragment.RecordFragment;
 import cn.taltenex.mercury.notes.ui.fragment.TodoFragment;
 import cn.taltenex.mercury.notes.ui.holder.NotesToolbarHelper;
+import cn.taltenex.mercury.notes.R;
 import cn.taltenex.mercury.record.net.NoteStateChecker;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -86,7 +87,7 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
             binding = (CardBinding)null;
         }
 
-        FlowBridge toolbarBinding = binding.toolbar;
+        FlowBridge toolbarBinding = binding.cardState;
         NotesToolbarHelper.ToolbarListener listener = new NotesToolbarHelper.ToolbarListener() {
             public void onClickBack() {
                 Logger2.logger.log("onClickBack");
@@ -217,7 +218,7 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
 
         // Wiring happens before the transaction so the fragment already has these references when
         // it attaches.
-        fragment.setMultBtn(binding.toolbar.multBtn);
+        fragment.setMultBtn(binding.cardState.multBtn);
         RecordFragment recordFragment = this.recordFragment;
         if (recordFragment != null) {
             recordFragment.setNotesMainActivity(this);

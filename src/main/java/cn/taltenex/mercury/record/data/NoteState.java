@@ -12,6 +12,8 @@ public class NoteState {
     public String token;
     public int state;
     private String message;
+    /** Set once the popup for this state has been shown. */
+    public boolean notified;
 
     public NoteState(long timestamp, int language, String token, int state) {
         this.timestamp = timestamp;
@@ -26,5 +28,15 @@ public class NoteState {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    /** The task token is the transcription task id. */
+    public String getTaskId() {
+        return token;
+    }
+
+    /** A transforming state (1) still waits for its translation. */
+    public boolean isWaitTranslation() {
+        return state == 1;
     }
 }

@@ -14,7 +14,7 @@ import textstyle.TextStyle;
 import editaction.ConfigAction;
 
 import app.ui.AnimatorCallbacks;
-import matrixanim.MatrixEvaluator;
+import app.anim.MatrixEvaluator;
 import strings.StringUtils;
 import builders.StringBuilderHelper;
 import logging.Log2;

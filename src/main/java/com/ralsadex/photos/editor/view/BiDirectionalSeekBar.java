@@ -22,7 +22,6 @@ import com.ralsadex.photos.editor.R;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import crop2.FloatEditorState;
 import app.crop2.RotateImageView;
 
 /**
@@ -44,7 +43,7 @@ public class BiDirectionalSeekBar extends View implements SeekBar.OnSeekBarChang
     public int progress;
     public int progressColor;
     public GestureDetector2 optionalDetector;
-    public FloatEditorState toucheEventCallback;
+    public CallbackAdapter toucheEventCallback;
     public View thumbView;
 
     public BiDirectionalSeekBar(Context context) {
@@ -118,7 +117,7 @@ public class BiDirectionalSeekBar extends View implements SeekBar.OnSeekBarChang
         return this.progressColor;
     }
 
-    public FloatEditorState getToucheEventCallback() {
+    public CallbackAdapter getToucheEventCallback() {
         return this.toucheEventCallback;
     }
 
@@ -192,7 +191,7 @@ public class BiDirectionalSeekBar extends View implements SeekBar.OnSeekBarChang
             // The optional detector sees every event, including ones blocked below.
             optionalDetector.onTouchEvent(motionEvent);
         }
-        FloatEditorState floatEditorState = this.toucheEventCallback;
+        CallbackAdapter floatEditorState = this.toucheEventCallback;
         boolean blocked = false;
         if (floatEditorState != null) {
             // The callback is assumed to be a CallbackAdapter wrapping a GeometryFragment; another
@@ -363,7 +362,7 @@ public class BiDirectionalSeekBar extends View implements SeekBar.OnSeekBarChang
         this.progressColor = i;
     }
 
-    public void setToucheEventCallback(FloatEditorState toucheEventCallback) {
+    public void setToucheEventCallback(CallbackAdapter toucheEventCallback) {
         this.toucheEventCallback = toucheEventCallback;
     }
 }

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Locale;
 
+import app.crop2.ProgressListener;
 import app.crop2.SeekBarListener;
 import app.crop2.ThumbColorUpdater;
 
@@ -30,11 +31,11 @@ public class CustomSeekBar extends LinearLayout {
     public ColorSeekBar colorSeekBar;
 
     public boolean isRtl = false;
-    public final LinkedList itemViews = new LinkedList();
+    public final LinkedList<View> itemViews = new LinkedList<>();
     public View container;
     public int max = 100;
     public int min = 0;
-    public final ArrayList itemListeners = new ArrayList();
+    public final ArrayList<ProgressListener> itemListeners = new ArrayList<>();
     public final SeekBarListener seekBarListener = new SeekBarListener(this);
 
     public final Context context;

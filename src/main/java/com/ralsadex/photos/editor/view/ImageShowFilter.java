@@ -56,7 +56,7 @@ public class ImageShowFilter extends AbstractBitmapView {
     public final ValueAnimator transitionAnimator;
     /** 是否正在过渡 */
     public boolean transitioning;
-    public final MasterImage bitmapHolder = MasterImage.INSTANCE;
+    public final MasterImage bitmapHolder = MasterImage.instance;
     public final Rect imageBounds = new Rect();
 
     /** 显示原图 */
@@ -113,7 +113,7 @@ public class ImageShowFilter extends AbstractBitmapView {
      */
     public final void setBitmapWithAnimation(Bitmap newBitmap, int startXPosition, int startYPosition) {
         touchPoint.set(startXPosition, startYPosition);
-        bitmapHolder.bitmapProcessor.recycleBitmap(previousBitmap);
+        bitmapHolder.bitmapProcessor.putBitmap(previousBitmap);
         previousBitmap = getBitmap();
 
         setBitmap(newBitmap);
@@ -128,7 +128,7 @@ public class ImageShowFilter extends AbstractBitmapView {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Release the kept previous bitmap so it does not outlive the view.
-        bitmapHolder.bitmapProcessor.recycleBitmap(previousBitmap);
+        bitmapHolder.bitmapProcessor.putBitmap(previousBitmap);
     }
 
     public void setShowOriginal(boolean show) {

@@ -8,37 +8,36 @@ import api.PushDeviceApi
 import api.UserConfigApi
 import cn.taltenex.mercury.common.config.ConfigResponse
 import cn.taltenex.mercury.network.NetworkResponse
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The endpoint interfaces are declared in Java with the continuation as their last parameter
 // (Retrofit's suspend form); these let the repository call them as suspend functions.
 
 @Suppress("UNCHECKED_CAST")
 suspend fun AppResourceApi.getResourcePage(request: AppResListRequest): NetworkResponse<AppResListModel, Any> =
-    suspendCoroutineUninterceptedOrReturn { getResourcePage(request, it) }
+    getResourcePage(request)!!
 
 @Suppress("UNCHECKED_CAST")
 suspend fun AppResourceApi.getResourceByPackageName(request: AppResRequest): NetworkResponse<AppResModel, Any> =
-    suspendCoroutineUninterceptedOrReturn { getResourceByPackageName(request, it) }
+    getResourceByPackageName(request)!!
 
 suspend fun OperateUpgradeApi.getOperateUpgradeList(request: MercuryAppResListRequest): NetworkResponse<MercuryAppResListModel, Any> =
-    suspendCoroutineUninterceptedOrReturn { getOperateUpgradeList(request, it) }
+    getOperateUpgradeList(request)!!
 
 suspend fun MercuryListApi.getMercuryList(params: Map<String, String>): NetworkResponse<AppListModel, Any> =
-    suspendCoroutineUninterceptedOrReturn { getMercuryList(params, it) }
+    getMercuryList(params)!!
 
 suspend fun MercuryListApi.getRelByDriveName(driveName: String): NetworkResponse<ClientTypeModel, Any> =
-    suspendCoroutineUninterceptedOrReturn { getRelByDriveName(driveName, it) }
+    getRelByDriveName(driveName)!!
 
 suspend fun ProtocolApi.getProtocolList(tag: String): NetworkResponse<PiaListModel, Any> =
-    suspendCoroutineUninterceptedOrReturn { getProtocolList(tag, it) }
+    getProtocolList(tag)!!
 
 suspend fun UserConfigApi.getUserConfig(
     accountId: String, deviceId: String, romVersion: String, appVersion: String, osVersion: String, deviceType: String
 ): NetworkResponse<ConfigResponse, Any> =
-    suspendCoroutineUninterceptedOrReturn { getUserConfig(accountId, deviceId, romVersion, appVersion, osVersion, deviceType, it) }
+    getUserConfig(accountId, deviceId, romVersion, appVersion, osVersion, deviceType)!!
 
 suspend fun PushDeviceApi.uploadDevice(
     contentType: String, token: String, accessToken: String, body: UploadDeviceInfoReq
 ): NetworkResponse<PushNotifyResp, Any> =
-    suspendCoroutineUninterceptedOrReturn { uploadDevice(contentType, token, accessToken, body, it) }
+    uploadDevice(contentType, token, accessToken, body)!!

@@ -9,9 +9,9 @@ import wc.f_2
  * hook. Each event handler is given the builder itself, not impl.
  */
 class AdvertisingStateConfig(private val impl: ConnectStateMachineServerImpl) :
-    Function1<d_2<ConnectStateMachineServerImpl.State, ConnectStateMachine.Event, ConnectStateMachine.SideEffect>, Unit> {
+    Function1<d_2, Unit> {
 
-    override operator fun invoke(state: d_2<ConnectStateMachineServerImpl.State, ConnectStateMachine.Event, ConnectStateMachine.SideEffect>) {
+    override operator fun invoke(state: d_2) {
 
         // 广播状态进入后的行为
         state.c(AdvertisingOnEnter(impl))
@@ -30,7 +30,7 @@ class AdvertisingStateConfig(private val impl: ConnectStateMachineServerImpl) :
         state.b(f_2(ConnectStateMachine.Event.Disconnected::class.java), AdvertisingOnDisconnected(state))
 
         // 退出广播状态时的行为
-        state.d { _, _ ->
+        state.d { _: ConnectStateMachineServerImpl.State, _: ConnectStateMachine.Event ->
             impl.onExitStateAdvertising()
         }
     }

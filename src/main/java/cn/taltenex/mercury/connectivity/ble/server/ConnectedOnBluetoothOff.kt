@@ -4,8 +4,8 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import wc.a_2
 import wc.d_2
 
-class ConnectedOnBluetoothOff(private val state: d_2<ConnectStateMachineServerImpl.State, ConnectStateMachine.Event, ConnectStateMachine.SideEffect>) :
-    Function2<ConnectStateMachineServerImpl.State.Connected, ConnectStateMachine.Event.BluetoothOff, a_2<ConnectStateMachineServerImpl.State, ConnectStateMachine.SideEffect>> {
+class ConnectedOnBluetoothOff(private val state: d_2) :
+    Function2<ConnectStateMachineServerImpl.State.Connected, ConnectStateMachine.Event.BluetoothOff, a_2> {
     /**
      * Of the four Connected handlers, only Disconnected passes an Advertising side effect.
      * BluetoothOff, like Cancel and SwitchDevice, passes null.
@@ -13,7 +13,7 @@ class ConnectedOnBluetoothOff(private val state: d_2<ConnectStateMachineServerIm
     override operator fun invoke(
         current: ConnectStateMachineServerImpl.State.Connected,
         event: ConnectStateMachine.Event.BluetoothOff
-    ): a_2<ConnectStateMachineServerImpl.State, ConnectStateMachine.SideEffect> {
+    ): a_2 {
         // 直接转换回 Init 状态
         return d_2.e(
             current, ConnectStateMachineServerImpl.State.Init, null

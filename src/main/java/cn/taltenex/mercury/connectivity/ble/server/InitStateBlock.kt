@@ -6,30 +6,30 @@ import wc.f_2
 
 internal class InitStateBlock(
     val server: ConnectStateMachineServerImpl
-) : (d_2<ConnectStateMachineServerImpl.State.Connected>) -> Unit {
-    override fun invoke(builder: d_2<ConnectStateMachineServerImpl.State.Connected>) {
-        builder.c(OnEnterHandler(server))
+) : (d_2) -> Unit {
+    override fun invoke(builder: d_2) {
+        builder.c(ConnectedOnEnter(server))
         // Disconnected, Cancel, SwitchDevice and BluetoothOff are the only events given handlers
         // here, each paired with its Java class.
         builder.b(
             f_2(
                 ConnectStateMachine.Event.Disconnected::class.java
-            ), OnDisconnected(builder)
+            ), ConnectedOnDisconnected(builder)
         )
         builder.b(
             f_2(
                 ConnectStateMachine.Event.Cancel::class.java
-            ), OnCancel(builder)
+            ), ConnectedOnCancel(builder)
         )
         builder.b(
             f_2(
                 ConnectStateMachine.Event.SwitchDevice::class.java
-            ), OnSwitchDevice(builder)
+            ), ConnectedOnSwitchDevice(builder)
         )
         builder.b(
             f_2(
                 ConnectStateMachine.Event.BluetoothOff::class.java
-            ), OnBluetoothOff(builder)
+            ), ConnectedOnBluetoothOff(builder)
         )
         // ExitConnectedHandler calls server.onExitConnected whatever event leaves Connected.
         builder.d(ExitConnectedHandler(server))

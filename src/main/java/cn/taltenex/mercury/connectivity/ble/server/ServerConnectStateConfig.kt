@@ -10,11 +10,11 @@ import wc.f_2
  * also carry an Advertising side effect; Cancel and BluetoothOff carry none.
  */
 class ServerConnectStateConfig(private val impl: ConnectStateMachineServerImpl) :
-    Function1<d_2<ConnectStateMachineServerImpl.State, ConnectStateMachine.Event, ConnectStateMachine.SideEffect>, Unit> {
+    Function1<d_2, Unit> {
 
-    override operator fun invoke(state: d_2<ConnectStateMachineServerImpl.State, ConnectStateMachine.Event, ConnectStateMachine.SideEffect>) {
+    override operator fun invoke(state: d_2) {
         // 进入 ServerConnect 状态后的行为
-        state.c { _, _ ->
+        state.c { _: ConnectStateMachineServerImpl.State, _: ConnectStateMachine.Event ->
             impl.onEnterStateServerConnect()
         }
 
@@ -36,7 +36,7 @@ class ServerConnectStateConfig(private val impl: ConnectStateMachineServerImpl) 
         state.b(f_2(ConnectStateMachine.Event.BluetoothOff::class.java), ServerConnectOnBluetoothOff(state))
 
         // 退出 ServerConnect 状态时的行为
-        state.d { _, _ ->
+        state.d { _: ConnectStateMachineServerImpl.State, _: ConnectStateMachine.Event ->
             impl.onExitServerConnect()
         }
     }

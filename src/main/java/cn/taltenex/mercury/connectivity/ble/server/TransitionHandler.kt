@@ -20,7 +20,7 @@ internal class TransitionHandler(
             )
             // Invalid transitions never reach mTransitionStateFlow, so observers see only valid
             // ones.
-            server.mTransitionStateFlow.value = transition
+            server.mTransitionStateFlow.value = transition.e as com.tinder.StateMachine.Transition.Valid<ConnectStateMachineServerImpl.State, ConnectStateMachine.Event, ConnectStateMachine.Action>
             // Any other side effect, or none, triggers no action here.
             when (val effect = transition.d) {
                 is ConnectStateMachine.SideEffect.Advertising -> {

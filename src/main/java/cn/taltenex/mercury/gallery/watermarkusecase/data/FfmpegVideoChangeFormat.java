@@ -1,8 +1,8 @@
 package cn.taltenex.mercury.gallery.watermarkusecase.data;
 
-import app.media2.GradientColorParser;
+import process.ResultCode;
 
-import app.misc.AppRepository;
+import command.AppRepository;
 
 import java.util.Iterator;
 
@@ -28,8 +28,8 @@ public final class FfmpegVideoChangeFormat implements VideoChangeFormat{
             // aac_adtstoasc turns ADTS audio from TS into the MP4 form, and +faststart moves the
             // index to the front of the output.
             String command = "-i concat:" + filePath1 + "|" + filePath2 + " -c copy -bsf:a aac_adtstoasc -movflags +faststart " +outputPath;
-            GradientColorParser cmdResult = AppRepository.run(command).result;
-            if(cmdResult != null && cmdResult.seconds == 0){
+            ResultCode cmdResult = AppRepository.execute(command).output;
+            if(cmdResult != null && cmdResult.value == 0){
                 return true;
             }else {
                 return false;
@@ -90,8 +90,8 @@ public final class FfmpegVideoChangeFormat implements VideoChangeFormat{
         // The filter comes from the source toValue, e.g. H264 gives h264_mp4toannexb; -y
         // overwrites an existing output.
         String command = "-y -i " + filePath + " -c copy -bsf:v " + bsfMp42 + "_mp4toannexb -f mpegts " + outputFilePath;
-        GradientColorParser cmdResult = AppRepository.run(command).result;
-        if(cmdResult != null && cmdResult.seconds == 0){
+        ResultCode cmdResult = AppRepository.execute(command).output;
+        if(cmdResult != null && cmdResult.value == 0){
             return true;
         }else {
             return false;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 internal class GalleryTabClickAction constructor(private val tab: GalleryTab, private val onTabChange: (GalleryTab) -> Unit, private val rememberSelectedTab: MutableState<Int>) : () -> Unit {
     override fun invoke() {
         // Stores tab.tab as the selected index before onTabChange is called.
-        rememberSelectedTab.value = tab.tab
+        rememberSelectedTab.value = tab.id
         onTabChange.invoke(tab)
     }
 

@@ -36,7 +36,7 @@ class ChatViewModel @Inject constructor(
      * No replay. A collector that starts after an emission never sees it. One extra slot lets emit
      * return without waiting for a slow collector.
      */
-    private val feedChannel = MutableSharedFlow<List<ChatBean>?>(extraBufferCapacity = 1)
+    val feedChannel = MutableSharedFlow<List<ChatBean>?>(extraBufferCapacity = 1)
     val feedFlow = feedChannel.asSharedFlow()
 
     private val apiHolder = ServiceHolder.getService(RetrofitFactory.create())
@@ -44,12 +44,12 @@ class ChatViewModel @Inject constructor(
     /**
      * Each access creates a new service proxy.
      */
-    private val chatApi: AiService
+    val chatApi: AiService
         get() = apiHolder.retrofit.create(AiService::class.java)
 
     val cachedChatLog: String
         get() {
-            val userInfo: UserInfo? = accountManager.currentUser.stateFlow.value
+            val userInfo: UserInfo? = accountManager.tokenFlow.value as UserInfo?
             val userId = userInfo?.accountId
             // The key is per account. With no user it becomes "chat_log_data_null".
             val key = "chat_log_data_$userId"
@@ -63,7 +63,7 @@ class ChatViewModel @Inject constructor(
         // Always page 1, 10 items, bounded by the current time.
         val response = chatApi.listUserMessages(1, 10, System.currentTimeMillis() / 1000)
 
-        val responseBean = LauncherResponseUtils.extractData(response)
+        val responseBean = LauncherResponseUtils.dataOrNull(response) as ChatListBean?
 
         // Never null. Missing data gives an empty list.
         return responseBean?.data ?: mutableListOf()
@@ -94,11 +94,20 @@ class ChatViewModel @Inject constructor(
             }
     }
 
+    /**
+     * Sends the feedback and, once the server accepts it, keeps it on the bean.
+     */
+    suspend fun updateFeedbackType(chatBean: ChatBean, feedbackType: Int) {
+        if (sendFeedback(chatBean.messageId, feedbackType)) {
+            chatBean.feedbackType = feedbackType
+        }
+    }
+
     fun loadChatPage(pageIndex: Int, startTimeSeconds: Long?) {
         viewModelScope.launch {
             val response = chatApi.listUserMessages(pageIndex, 10, startTimeSeconds)
             // Null data is emitted too. Collectors must handle it.
-            feedChannel.emit(LauncherResponseUtils.extractData(response)?.data)
+            feedChannel.emit((LauncherResponseUtils.dataOrNull(response) as ChatListBean?)?.data)
         }
     }
 
@@ -113,7 +122,7 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    private fun saveBitmapToGallery(context: Context, bitmap: Bitmap) {
+    fun saveBitmapToGallery(context: Context, bitmap: Bitmap) {
         val fileName = System.currentTimeMillis().toString() + ".jpg"
         val contentResolver = context.contentResolver
         val values = ContentValues().apply {

@@ -14,7 +14,7 @@ import log.LogPrinter
 class PhotoViewActivity : BaseActivity2() {
 
     val viewModel by viewModels<ChatViewModel>()
-    private lateinit var imgAdapter: ChatImagePagerAdapter
+    lateinit var imgAdapter: ChatImagePagerAdapter
     private lateinit var binding: FragmentPhotoViewBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,14 +41,14 @@ class PhotoViewActivity : BaseActivity2() {
                 addChildClickViewIds(R.id.img_star)
                 addChildClickViewIds(R.id.img_thumbs_down)
                 setOnItemChildClickListener { adapter, view, position ->
-                    val chatBean = imgAdapter.data[position]
+                    val chatBean = imgAdapter.data[position] as ChatBean
                     when (view.id) {
                         R.id.img_star -> {
                             // 切换星标状态
                             toggleFeedback(
                                 chatBean,
                                 position,
-                                ChatBean.FEEDBACK_TYPE_STAR
+                                ChatBean.FEEDBACK_TYPE_POSITIVE
                             )
                         }
 
@@ -56,7 +56,7 @@ class PhotoViewActivity : BaseActivity2() {
                             toggleFeedback(
                                 chatBean,
                                 position,
-                                ChatBean.FEEDBACK_TYPE_THUMB_DOWN
+                                ChatBean.FEEDBACK_TYPE_NEGATIVE
                             )
                         }
                     }

@@ -23,7 +23,7 @@ import androidx.lifecycle.f0_2;
 
 import cn.taltenex.mercury.R;
 
-import style.ActivityUtils;
+import app.misc.WindowUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -62,7 +62,7 @@ public final class SettingsActivity extends BaseActivity2 implements GeneratedCo
     public final void onCreateBase(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -80,7 +80,7 @@ public final class SettingsActivity extends BaseActivity2 implements GeneratedCo
     public final void onCreate(Bundle savedInstanceState) {
         onCreateBase(savedInstanceState);
         String stringExtra = getIntent().getStringExtra("route_to_settings");
-        ActivityUtils.applyWindowStyle(this);
+        WindowUtils.applyWindowStyle(this, false);
         setContentView(R.layout.activity_settings);
         if (Intrinsics.areEqual(stringExtra, "quick_settings")) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -103,7 +103,7 @@ public final class SettingsActivity extends BaseActivity2 implements GeneratedCo
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -22,7 +22,7 @@ import androidx.lifecycle.f0_2;
 
 import cn.taltenex.mercury.R;
 
-import style.ActivityUtils;
+import app.misc.WindowUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -61,7 +61,7 @@ public final class X2SettingsActivity extends BaseActivity2 implements Generated
     public final void onCreateBase(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -78,7 +78,7 @@ public final class X2SettingsActivity extends BaseActivity2 implements Generated
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         onCreateBase(savedInstanceState);
-        ActivityUtils.applyWindowStyle(this);
+        WindowUtils.applyWindowStyle(this, false);
         setContentView(R.layout.activity_settings);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -93,7 +93,7 @@ public final class X2SettingsActivity extends BaseActivity2 implements Generated
         super.onDestroy();
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

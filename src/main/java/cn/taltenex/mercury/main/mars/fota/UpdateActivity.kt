@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.mars.fota
 
-import accessibility.AccessibilityUtils
+import androidx.core.view.ViewCompat as AccessibilityUtils
 
 import android.content.Intent
 import android.os.Bundle
@@ -48,7 +48,8 @@ import kotlinx.coroutines.launch
 
 import logging.Logger
 
-import ui.CommonDialog
+import app.misc.DialogUtilsKt
+import androidx.compose.runtime.currentComposerImpl
 import app.misc.LocalizedStrings
 import ui.ViewFinder
 import app.misc.WindowUtils
@@ -63,14 +64,14 @@ import widget.showToast
  */
 class UpdateActivity : ComponentActivityBase(1) {
     val logTag = "UpdateActivity"
-    private var viewShowType = ViewShowType.NEWVERSION
+    var viewShowType = ViewShowType.NEWVERSION
     private var statusType = cn.taltenex.mercury.main.mars.fota.UpdateManager.StatusType.IDLE
     private var firstConnect = true
 
     private var isDownloadPaused = false
-    private var firmwareVersion: String = ""
+    var firmwareVersion: String = ""
     private var lastResultTime = 0L
-    private val requestCode = 1
+    val requestCode = 1
 
     private var fromType = ""
 
@@ -159,7 +160,7 @@ class UpdateActivity : ComponentActivityBase(1) {
         val backIcon = requireView(2131362848) as ImageView
         val toolbar = requireView(2131363687) as MaterialToolbar
         toolBarBinding = p6_2(root, backIcon, toolbar, 29)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         WindowUtils.setStatusBarStyle(this, false)
         (toolBarBinding.d as MaterialToolbar).setBackgroundColor(getColor(android.R.color.transparent))
@@ -273,13 +274,13 @@ class UpdateActivity : ComponentActivityBase(1) {
     ) {
         // onDismiss reuses onPositive, so dismissing the dialog counts as confirming and ends the
         // flow.
-        CommonDialog(
-            title = LocalizedStrings.getString(2132019448),
-            message = LocalizedStrings.getString(2132019449),
-            negativeText = LocalizedStrings.getString(2132019420),
-            onPositive = onPositive,
-            onNegative = onNegative,
-            onDismiss = onPositive
+        DialogUtilsKt.ConfirmDialog(
+            LocalizedStrings.getString(2132019448),
+            LocalizedStrings.getString(2132019449),
+            LocalizedStrings.getString(2132019420),
+            null, onPositive,
+            onNegative,
+            onPositive, currentComposerImpl(), 0, 8
         )
     }
 
@@ -342,7 +343,7 @@ class UpdateActivity : ComponentActivityBase(1) {
             // The dialog stays in composition while showDialog is true, and both buttons clear it.
             // Each call to setContent replaces the earlier content of hintView.
             val showDialog = mutableStateOf(true)
-            val hintView = binding.hintView as ComposeView
+            val hintView = binding.commentView as ComposeView
             hintView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             AccessibilityUtils.setAccessibilityDelegate(hintView, null)
             hintView.setContent {
@@ -395,15 +396,15 @@ class UpdateActivity : ComponentActivityBase(1) {
     }
 
 
-    private fun showReleaseInfo() {
+    fun showReleaseInfo() {
         val romUpdateModel = updateManager.romUpdateState.value
         val svn = romUpdateModel.getVERSION()?.getSVN() ?: ""
         val fileSize: Long = romUpdateModel.getFIRMWARE()?.getFILESET()?.getFILE()?.getSIZE()?.toLong() ?: 0
         val sizeStr = VersionUtils.formatSize(fileSize)
 
-        (binding.versionView as TextView).text = "v" + svn + " | " + sizeStr
+        (binding.authorView as TextView).text = "v" + svn + " | " + sizeStr
 
-        (binding.descriptionView as TextView).text = updateManager.romUpdateState.value.let { model ->
+        (binding.tagView as TextView).text = updateManager.romUpdateState.value.let { model ->
             val system = Locale.getDefault().language
             // Keys are bare language codes, so the region is ignored. Locale.GERMANY.language is
             // "de", so a "de-AT" system still gets the German text.
@@ -442,7 +443,7 @@ class UpdateActivity : ComponentActivityBase(1) {
         (binding.contentHolder as LinearLayout).visibility = View.GONE
 
         (binding.extraView as TextView).visibility = View.VISIBLE
-        (binding.descriptionView as TextView).visibility = View.VISIBLE
+        (binding.tagView as TextView).visibility = View.VISIBLE
 
         // A forced update shows dividerBottom and makes the back icon INVISIBLE, which also
         // disables the back key.
@@ -452,7 +453,7 @@ class UpdateActivity : ComponentActivityBase(1) {
 
         setPanelVisibility(showDivider = true)
 
-        (binding.contentView as ConstraintLayout).visibility = View.GONE
+        (binding.contentLayout as ConstraintLayout).visibility = View.GONE
         binding.loadingBar.visibility = View.INVISIBLE
     }
 
@@ -511,21 +512,21 @@ class UpdateActivity : ComponentActivityBase(1) {
      * show elementView on the bottom of upgrade pop-up.
      */
     fun showMainPanel() {
-        (binding.bodyView as NestedScrollView).visibility = View.VISIBLE
-        (binding.contentView as ConstraintLayout).visibility = View.GONE
+        (binding.footerHolder as NestedScrollView).visibility = View.VISIBLE
+        (binding.contentLayout as ConstraintLayout).visibility = View.GONE
         binding.ratingView.visibility = View.INVISIBLE
     }
 
     fun resetMainPanel() {
-        (binding.bodyView as NestedScrollView).visibility = View.GONE
-        (binding.contentView as ConstraintLayout).visibility = View.VISIBLE
-        binding.noticeView.visibility = View.INVISIBLE
+        (binding.footerHolder as NestedScrollView).visibility = View.GONE
+        (binding.contentLayout as ConstraintLayout).visibility = View.VISIBLE
+        binding.actionView.visibility = View.INVISIBLE
     }
 
     fun showNewVersionHint() {
         (binding.counterView as TextView).text = getString(2132019436)
         (binding.extraView as TextView).visibility = View.VISIBLE
-        (binding.descriptionView as TextView).visibility = View.VISIBLE
+        (binding.tagView as TextView).visibility = View.VISIBLE
         (binding.contentHolder as LinearLayout).visibility = View.GONE
     }
 
@@ -561,7 +562,7 @@ class UpdateActivity : ComponentActivityBase(1) {
         showMainPanel()
         (binding.counterView as TextView).text = getString(2132019446)
         (binding.extraView as TextView).visibility = View.GONE
-        (binding.descriptionView as TextView).visibility = View.GONE
+        (binding.tagView as TextView).visibility = View.GONE
         (binding.contentHolder as LinearLayout).visibility = View.VISIBLE
         setPanelVisibility(showDivider = true)
     }
@@ -576,14 +577,14 @@ class UpdateActivity : ComponentActivityBase(1) {
         viewShowType = ViewShowType.INSTALLING
         setPanelVisibility(showDivider = true)
         (binding.extraView as TextView).visibility = View.GONE
-        (binding.descriptionView as TextView).visibility = View.GONE
+        (binding.tagView as TextView).visibility = View.GONE
         (binding.contentHolder as LinearLayout).visibility = View.VISIBLE
         binding.titleView.text = getString(2132019447)
         (toolBarBinding.c as ImageView).visibility = View.GONE
         binding.loadingBar.visibility = View.VISIBLE
         binding.footerView.visibility = View.GONE
 
-        binding.noticeView.text = getString(2132019428)
+        binding.actionView.text = getString(2132019428)
         (binding.counterView as TextView).text = getString(2132019444)
 
         firmwareVersion =
@@ -654,7 +655,7 @@ class UpdateActivity : ComponentActivityBase(1) {
         showBtDisconnected()
         viewShowType = ViewShowType.ERROR_BT_CONNECTING
         binding.titleView.visibility = View.GONE
-        (binding.connectingProgress as ProgressBar).visibility = View.VISIBLE
+        (binding.expandableText as ProgressBar).visibility = View.VISIBLE
     }
 
     fun checkConnectState() {
@@ -678,7 +679,7 @@ class UpdateActivity : ComponentActivityBase(1) {
         // Every call resets all the shared widgets. Callers pass only the flags they want on. The
         // title, date and summary become visible again and both spinners are hidden, so any change
         // to these must come after the call.
-        binding.imageView.visibility = View.GONE
+        binding.detailView.visibility = View.GONE
         (binding.containerLayout as ConstraintLayout).visibility = if (show) View.VISIBLE else View.GONE
         binding.dividerTop.visibility = if (showDivider) View.VISIBLE else View.GONE
         (binding.overlayLayout as ConstraintLayout).visibility = if (showBottom) View.VISIBLE else View.GONE
@@ -686,11 +687,14 @@ class UpdateActivity : ComponentActivityBase(1) {
         binding.titleView.visibility = View.VISIBLE
         binding.dateView.visibility = View.VISIBLE
         binding.summaryView.visibility = View.VISIBLE
-        (binding.connectingProgress as ProgressBar).visibility = View.GONE
-        (binding.extraProgress as ProgressBar).visibility = View.GONE
+        (binding.expandableText as ProgressBar).visibility = View.GONE
+        (binding.dividerBottom as ProgressBar).visibility = View.GONE
     }
 
     companion object {
+        /** The Compose compiler's stability flag ($stable), read by the Java lambdas of this screen. */
+        const val STABILITY = 8
+
         /**
          * Reads a single snapshot of the connection state and does not wait for a change.
          */

@@ -1,10 +1,10 @@
 package cn.taltenex.mercury.main.mars.guide
 
-import guidestate.GuideState
-import guidestate.GuideIdle
-import guidestate.GuideInterrupted
-import guidestate.GuidePaused
-import guidestate.GuideRunning
+import app.guide.collect.BindingConstants as GuideState
+import app.guide.collect.GuideViewState.idleState as GuideIdle
+import app.guide.collect.InterruptedState.instance as GuideInterrupted
+import app.guide.collect.TakenOffState.instance as GuidePaused
+import app.guide.collect.GuideViewState.guideState as GuideRunning
 
 import app.guide.GuideFragment
 import app.guide.GuideFragment2
@@ -61,32 +61,32 @@ class GuideViewModel : ViewModel() {
     /**
      * One entry per page, in display order, indexed by pageIndex. The last page has no steps.
      */
-    private val guideItems = ArrayList<GuideItem>()
-    private var setupGuideName = "set_up_guide"
+    @JvmField val guideItems = ArrayList<GuideItem>()
+    @JvmField var setupGuideName = "set_up_guide"
     private val successValue = "success"
     /**
      * The state to return to when a removal or call ends. It is always GuideRunning when set.
      */
-    private var previousState: GuideState? = null
+    @JvmField var previousState: GuideState? = null
     /**
      * Written by saveState and read by restoreSavedState, and never cleared.
      */
-    private var savedState: GuideState? = null
+    @JvmField var savedState: GuideState? = null
     /**
      * The wearing and call handlers share this flag, so whichever condition clears first resumes
      * the step.
      */
-    private var hasPendingAction = false
+    @JvmField var hasPendingAction = false
 
-    private val logTag = "GuideViewModel"
+    @JvmField val logTag = "GuideViewModel"
 
     companion object {
         // Replies to the glasses with a user-guide response for the given command
-        fun sendGuideCommand(cmd: String) {
+        @JvmStatic fun sendGuideCommand(cmd: String) {
             BleResponsePipeline.push(UserGuideResponse(Payload(cmd)))
         }
 
-        fun loadGuideImage(view: ImageView) {
+        @JvmStatic fun loadGuideImage(view: ImageView) {
             val resourceId = R.raw.guide_double_click_play_music
             val resourcePath = "${view.context.packageName}/$resourceId"
             val resourceUri = Uri.parse("android.resource://${resourcePath}")
@@ -110,19 +110,19 @@ class GuideViewModel : ViewModel() {
         val isSuccess: Boolean,
     )
 
-    val pageState =
-        MutableStateFlow<GuideState>(GuideIdle) // State of the guide page
-    val pageStateFlow: StateFlow<GuideState> =
-        pageState.asStateFlow() // Read-only state for the UI to observe
+    @JvmField val pageState =
+        Be.W0_2(MutableStateFlow<Any?>(GuideIdle)) // State of the guide page
+    @JvmField val pageStateFlow =
+        Be.D0_2(pageState) // Read-only state for the UI to observe
 
-    val pageIndex = MutableStateFlow(0)
-    val pageIndexFlow = pageIndex.asStateFlow()
+    @JvmField val pageIndex = app.device.flow.MutableFlowState(MutableStateFlow<Any?>(0))
+    @JvmField val pageIndexFlow = Be.D0_2(pageIndex)
 
     /**
      * -1 means no step on the current page is active yet. advanceGuide moves it to 0 first.
      */
-    val itemIndex = MutableStateFlow(-1)
-    val itemIndexFlow = itemIndex.asStateFlow()
+    @JvmField val itemIndex = app.device.flow.MutableFlowState(MutableStateFlow<Any?>(-1))
+    @JvmField val itemIndexFlow = Be.D0_2(itemIndex)
 
     /**
      * Replays the last result to new collectors and buffers 5 more. When the buffer is full, emit
@@ -131,7 +131,7 @@ class GuideViewModel : ViewModel() {
     private val actionResults = MutableSharedFlow<GuideActionResult>(1, 5)
     val actionResultFlow = actionResults.asSharedFlow()
 
-    val busy = MutableStateFlow(false)
+    @JvmField val busy = Be.W0_2(MutableStateFlow<Any?>(false))
     val busyFlow = busy.asStateFlow()
 
     /**
@@ -150,7 +150,7 @@ class GuideViewModel : ViewModel() {
      */
     fun saveState() {
         if (pageState.value != GuideInterrupted || savedState == null) {
-            savedState = pageState.value
+            savedState = pageState.value as GuideState
         }
         pageState.value = GuidePaused
     }
@@ -341,9 +341,9 @@ class GuideViewModel : ViewModel() {
                 // A report is dropped unless a step is running and its command matches. With
                 // itemIndex at -1, getOrNull finds no step.
                 if (pageStateFlow.value == GuideRunning) {
-                    val currentInfo = guideItems.getOrNull(pageIndex.value)
+                    val currentInfo = guideItems.getOrNull(pageIndex.value as Int)
                         ?.datas
-                        ?.getOrNull(itemIndex.value)
+                        ?.getOrNull(itemIndex.value as Int)
                     if (currentInfo != null && currentInfo.command == cmd) {
                         val result = GuideActionResult(cmd, isSuccess)
                         actionResults.emit(result)
@@ -357,7 +357,7 @@ class GuideViewModel : ViewModel() {
             .onEach { state ->
                 Log.i(logTag, "state(connect) = $state")
                 // Checks the machine's current connection rather than the emitted state value.
-                if (!ConnectStateMachine.isConnected()) {
+                if (ConnectStateMachine.stateFlow.value != ConnectStateMachine.State.Connected) {
                     // Connection lost: leave the running step and drop any pending resume
                     if (pageStateFlow.value == GuideRunning) {
                         pageState.value = GuidePaused
@@ -375,7 +375,7 @@ class GuideViewModel : ViewModel() {
         GeneralStatusRepository
             .generalStatus
             .filterNotNull()
-            .map { it.isWearing }
+            .map { it.deviceWearingState == 1 }
             .distinctUntilChanged()
             .onEach { state ->
                 Log.i(logTag, "state(isWearing) = $state")
@@ -387,7 +387,7 @@ class GuideViewModel : ViewModel() {
                     }
                 } else if (pageStateFlow.value == GuideRunning) {
                     // Taken off during a step: interrupt it
-                    previousState = pageState.value
+                    previousState = pageState.value as GuideState
                     pageState.value = GuideInterrupted
                     hasPendingAction = true
                 }
@@ -399,7 +399,7 @@ class GuideViewModel : ViewModel() {
         GeneralStatusRepository
             .generalStatus
             .filterNotNull()
-            .map { it.isInCall }
+            .map { it.phoneState != 0 }
             .drop(1)
             .distinctUntilChanged()
             .onEach { state ->
@@ -412,7 +412,7 @@ class GuideViewModel : ViewModel() {
                     }
                 } else if (pageStateFlow.value == GuideRunning) {
                     // Call started during a step: interrupt it
-                    previousState = pageState.value
+                    previousState = pageState.value as GuideState
                     pageState.value = GuideInterrupted
                     hasPendingAction = true
                 }
@@ -426,11 +426,11 @@ class GuideViewModel : ViewModel() {
      * to -1. pageIndex must be a valid index, or guideItems[...] throws.
      */
     fun advanceGuide() {
-        if (itemIndex.value + 1 < guideItems[pageIndex.value].datas.size) {
-            itemIndex.value += 1
+        if (itemIndex.value as Int + 1 < guideItems[pageIndex.value as Int].datas.size) {
+            itemIndex.value = itemIndex.value as Int + 1
         } else {
-            if (pageIndex.value + 1 < guideItems.size) {
-                pageIndex.value += 1
+            if (pageIndex.value as Int + 1 < guideItems.size) {
+                pageIndex.value = pageIndex.value as Int + 1
                 itemIndex.value = -1
             } else {
                 return

@@ -36,6 +36,8 @@ import kotlin.reflect.KClass;
 import app.misc.FragmentFactoryHelper;
 
 public final class MarsNoviceGuideActivity extends BaseActivity2 implements GeneratedComponentOwner {
+    /** The Compose compiler's stability flag ($stable), read by the lambdas of this screen. */
+    public static final int defaultValue = 8;
 
     public ExtrasHolder viewModelBridge;
     public volatile ComponentManager componentManagerCache;

@@ -40,7 +40,7 @@ public final class MarsNoviceGuideViewModel extends ViewModel {
 
         StateFlow currentDevice = deviceManager.getCurrentDevice();
         FlowBuilders.stateIn(new FlowCollectorSwitch(currentDevice, 17), ViewModelKt.getViewModelScope(this),
-                SharingStartedPolicy.Eagerly, Device.Type.X2_2.INSTANCE);
+                SharingStartedPolicy.Eagerly, Device.Type.X2.INSTANCE);
 
         statusState = FlowBuilders.createStateFlow(0);
         statusFlow = statusState;

@@ -1,5 +1,7 @@
 package cn.taltenex.mercury.main.mars.view;
 
+import cn.taltenex.mercury.R;
+
 import app.animation.AnimationUpdateListener;
 
 import android.animation.ValueAnimator;

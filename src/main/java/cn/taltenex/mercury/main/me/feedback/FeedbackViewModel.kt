@@ -71,8 +71,8 @@ class FeedbackViewModel(
      * nothing is emitted.
      */
     @JvmField var createOrderRequest: CreateOrderResRequest? = null
-    private val setAction = "set"
-    private val getAction = "get"
+    @JvmField val setAction = "set"
+    @JvmField val getAction = "get"
     /**
      * Collectors launched here run on the main thread and are tied to this scope, not to
      * viewModelScope.
@@ -80,12 +80,12 @@ class FeedbackViewModel(
     private val scope by lazy { CoroutineScope(Dispatchers.Main) }
     private val apiClient =
         ServiceHolder.createScope((ServiceHolder.getService() as AppComponentImpl).resourceRetrofitProvider.get())
-    private val generalSettingsState =
+    @JvmField val generalSettingsState =
         MutableStateFlow<GeneralSettingsRequest.GeneralSettings?>(GeneralSettingsRequest.GeneralSettings())
     val generalSettingsFlow: StateFlow<GeneralSettingsRequest.GeneralSettings?> = generalSettingsState
     val eventChannel = MutableSharedFlow<Int>()
     val eventFlow: SharedFlow<Int> = eventChannel.asSharedFlow()
-    private val selectedProblemState = MutableStateFlow<ProblemTreeItem?>(null)
+    @JvmField val selectedProblemState = MutableStateFlow<ProblemTreeItem?>(null)
     val selectedProblem: StateFlow<ProblemTreeItem?> = selectedProblemState
     val descriptionState = MutableStateFlow("")
     val description: StateFlow<String> = descriptionState.asStateFlow()
@@ -93,17 +93,17 @@ class FeedbackViewModel(
     private val navChannel = MutableSharedFlow<Int>()
     val navFlow: SharedFlow<Int> = navChannel.asSharedFlow()
 
-    val pageIndexState = MutableStateFlow(0)
+    @JvmField val pageIndexState = MutableStateFlow(0)
     val pageIndex: StateFlow<Int> = pageIndexState.asStateFlow()
 
-    val selectedCountState = MutableStateFlow(0)
+    @JvmField val selectedCountState = MutableStateFlow(0)
     val selectedCount: StateFlow<Int> = selectedCountState.asStateFlow()
 
-    private val maxImagesState = MutableStateFlow(6)
+    @JvmField val maxImagesState = MutableStateFlow(6)
     val maxImages: StateFlow<Int> = maxImagesState.asStateFlow()
 
     private val uploadProgressState = MutableStateFlow(0)
-    val uploadProgress: StateFlow<Int> = uploadProgressState.asStateFlow()
+    @JvmField val uploadProgress: StateFlow<Int> = uploadProgressState.asStateFlow()
 
     private val counterState = MutableStateFlow(0)
     val counter: StateFlow<Int> = counterState.asStateFlow()
@@ -114,7 +114,7 @@ class FeedbackViewModel(
     val submitChannel = MutableSharedFlow<Int>()
     val submitFlow: SharedFlow<Int> = submitChannel.asSharedFlow()
 
-    private val problemTreeState = MutableStateFlow<List<ProblemTreeItem>?>(null)
+    @JvmField val problemTreeState = MutableStateFlow<List<ProblemTreeItem>?>(null)
     val problemTree: StateFlow<List<ProblemTreeItem>?> = problemTreeState.asStateFlow()
 
     val logPathState = MutableStateFlow<String?>(null)
@@ -128,7 +128,7 @@ class FeedbackViewModel(
     @JvmField var problemSelectId = 0
     @JvmField var frequencyIndex = 0
     @JvmField var photoPathList: ArrayList<String> = ArrayList()
-    private var treeItems: List<ProblemTreeItem> = ArrayList()
+    @JvmField var treeItems: List<ProblemTreeItem> = ArrayList()
     /**
      * -1 means no tree entry or child is selected.
      */
@@ -139,10 +139,10 @@ class FeedbackViewModel(
      * Object keys ("prefix/fileName") of finished uploads. uploadFiles checks this list to skip
      * files already sent.
      */
-    val uploadedPaths = ArrayList<String>()
+    @JvmField val uploadedPaths = ArrayList<String>()
     var pendingPaths = ArrayList<String>()
 
-    var feedbackText = ""
+    @JvmField var feedbackText = ""
 
     val cacheRepository: FeedBackCacheRepository
 
@@ -196,7 +196,7 @@ class FeedbackViewModel(
     /** The command of the log task whose progress reports are passed on; none until one starts. */
     var logTaskCommand: String? = null
     /** Photos and videos the user picked for the feedback, as file paths. */
-    val appPhotoVideoPaths = ArrayList<String>()
+    @JvmField val appPhotoVideoPaths = ArrayList<String>()
     val logTaskProgressFlow = MutableSharedFlow<LogTaskProgress>()
 
     // Uploads every file whose object key is not uploaded yet; the "temp" placeholder is dropped first.

@@ -44,7 +44,7 @@ import app.reminder.FieldTextWatcher;
 
 import app.glasses.ui.ResultContract;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 
@@ -68,6 +68,8 @@ import ye.A_2;
  */
 public final class PriroTorCreateActivity extends BaseActivity2 implements c_2 {
     public static final int DEFAULT_STATE = 0;
+    // R8's class-initialisation trigger, read by the callbacks before they use the activity.
+    public static int $r8$clinit;
     public ActivityBinding binding;
     public final int maxImageCount = 9;
     /**

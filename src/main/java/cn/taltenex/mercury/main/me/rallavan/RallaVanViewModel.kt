@@ -30,7 +30,7 @@ class RallaVanViewModel(val accountManager: AccountRepository) : ViewModel() {
         }
     }
 
-    val aiPlanSwitchState = GeneralSettingsRepository.aiPlanSwitchState
+    @JvmField val aiPlanSwitchState = GeneralSettingsRepository.aiPlanSwitchState
     val apiHolder: ApiHolder<Retrofit> =
         ServiceHolder.createScope((ServiceHolder.appComponent() as AppComponentImpl).resourceRetrofitProvider.get() as Retrofit)
 

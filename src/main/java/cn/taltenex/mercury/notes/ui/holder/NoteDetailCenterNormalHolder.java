@@ -42,11 +42,11 @@ public class NoteDetailCenterNormalHolder {
     @SuppressLint("ClickableViewAccessibility")
     public void updateOnce(LocalNoteItem payload) {
         final String timeTypeText = NoteItemAdapter.getTimeTypeText(payload);
-        ((TextView) binding.timeInfo.textView).setText(timeTypeText);
+        ((TextView) binding.o.c).setText(timeTypeText);
         String title = payload.metaData.displayName;
 
         // set title
-        binding.titleBar.textView.setText(title);
+        binding.p.labelView.setText(title);
         // set image
         int type = payload.metaData.type;
         // Only type 1 shows images. Types 0, 2 and 3 hide the image layout and extra panel. Any
@@ -54,7 +54,7 @@ public class NoteDetailCenterNormalHolder {
         int imageCount;
         if (type == 1) {
             binding.imageLayout.setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.extraPanel.layout).setVisibility(View.GONE);
+            ((LinearLayout) binding.m.b).setVisibility(View.GONE);
 
             imageCount = payload.imagePathList.size();
             if (imageCount == 0) {
@@ -104,11 +104,11 @@ public class NoteDetailCenterNormalHolder {
         } else if (type == 0) {
 
             binding.imageLayout.setVisibility(View.GONE);
-            ((LinearLayout) binding.extraPanel.layout).setVisibility(View.GONE);
+            ((LinearLayout) binding.m.b).setVisibility(View.GONE);
 
         } else if (type == 2 || type == 3) {
             binding.imageLayout.setVisibility(View.GONE);
-            ((LinearLayout) binding.extraPanel.layout).setVisibility(View.GONE);
+            ((LinearLayout) binding.m.b).setVisibility(View.GONE);
         }
     }
 

@@ -72,12 +72,12 @@ class NoteImportUIHelper(
                 // 点的数量在1到3之间变化
                 step %= 3
                 step++
-                if (TransferStateMachine.getCurTransferMethod() == TransferStateMachine.TransitionMethod.LAN) {
+                if (TransferStateMachine.curTransferMethod == TransferStateMachine.TransitionMethod.LAN) {
                     // The LAN tip is rebuilt on every tick and ignores step.
                     binding.u.text = this@NoteImportUIHelper.lanConnectTip
                 } else {
                     binding.u.text =
-                        MyApplication.app.getString(R.string.gallery_connect_msg) + " " + ".".repeat(step)
+                        MyApplication.instance.getString(R.string.gallery_connect_msg) + " " + ".".repeat(step)
                     step++
                 }
             }
@@ -158,7 +158,7 @@ class NoteImportUIHelper(
         // "{0}" is replaced literally, not through String.format. With 12 items, every "{0}"
         // becomes "12".
         binding.r.text =
-            MyApplication.app.getString(R.string.note_import_tip_template).replace("{0}",
+            MyApplication.instance.getString(R.string.note_import_tip_template).replace("{0}",
                 totalItemsToImport.toString())
         animationScope?.cancel()
         animationScope = null
@@ -198,7 +198,7 @@ class NoteImportUIHelper(
         binding.p.visibility = View.GONE
         // "{0}" is replaced literally with the imported count.
         binding.n.text =
-            MyApplication.app.getString(R.string.note_import_tip_finish_template).replace("{0}",
+            MyApplication.instance.getString(R.string.note_import_tip_finish_template).replace("{0}",
                 totalImported.toString())
         // The fade waits 2000 ms and then runs for 1000 ms, so the panel is gone about 3 s after
         // this call.
@@ -248,9 +248,9 @@ class NoteImportUIHelper(
         // The fail count is derived as totalCount - successCount. With 3 of 5, the text reads
         // result, " 3", success text, "，2", fail text.
         binding.h.text =
-            MyApplication.app.getString(R.string.note_import_presult)
-                .toString() + " " + successCount + MyApplication.app
-                .getString(R.string.note_import_tip_success) + "，" + (totalCount - successCount) + MyApplication.app
+            MyApplication.instance.getString(R.string.note_import_presult)
+                .toString() + " " + successCount + MyApplication.instance
+                .getString(R.string.note_import_tip_success) + "，" + (totalCount - successCount) + MyApplication.instance
                 .getString(R.string.note_import_tip_fail)
     }
 

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.notes.ui.holder;
 
 import android.view.View;
 
-import databinding.FlowBridge;
+import app.glasses.layout.FlowBridge;
 import app.list.adapter.MultiActionClickListener;
 
 import cn.taltenex.mercury.MyApplication;

@@ -193,6 +193,9 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
                 }
             }
         }
+        // Callers reload the screen's idle state under this name: the start row and its status.
+        @JvmStatic
+        fun loadInitialData(activity: ZalvalixEditActivity) = activity.loadInitialData()
     }
     val bleViewModel: BleConnectingViewModel by viewModels()
     /**
@@ -643,6 +646,8 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
     }
 
     fun hidePanel() { binding.progressPanel.visibility = View.GONE }
+
+    fun loadInitialData() = resetLoading()
 
     fun hideLoadingPanel() {
         if (binding.loadingPanel.visibility != View.GONE)

@@ -2,6 +2,8 @@ package cn.taltenex.mercury.main.mars.stream.setting;
 
 import android.os.Bundle;
 
+import cn.taltenex.mercury.R;
+
 import androidx.fragment.app.a_2.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 

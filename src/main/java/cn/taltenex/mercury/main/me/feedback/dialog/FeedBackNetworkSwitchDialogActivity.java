@@ -34,6 +34,8 @@ import kotlin.jvm.internal.Reflection;
 
 public final class FeedBackNetworkSwitchDialogActivity extends BaseActivity2 {
     public static final int DEFAULT_TYPE;
+    // R8's class-initialisation trigger, read by the callbacks before they use the activity.
+    public static int $r8$clinit;
     public final ViewModelLazy viewModel;
     public final CodecViewHolder tipsHolder;
 

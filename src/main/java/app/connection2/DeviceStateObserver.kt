@@ -1,0 +1,22 @@
+package app.connection2
+
+import app.device.flow.FlowBuilders
+import cn.taltenex.mercury.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+
+/**
+ * Pairs the current device's type with the selected bottom tab (BottomNavStateCombiner) and lets
+ * NavigateByDeviceTypeSuspend pick the home page for that type; a newer pair cancels the previous one.
+ */
+class DeviceStateObserver(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: MainActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val combiner = BottomNavStateCombiner(activity, null) as suspend (Any?, Any?) -> Any?
+        val pairs = combine(activity.mainViewModel.currentDevice.map { it?.type }, activity.tabSelectionFlow, combiner)
+        FlowBuilders.collectLatest(pairs, NavigateByDeviceTypeSuspend(activity, null))
+    }
+}

@@ -1,0 +1,7 @@
+package app.guide.collect;
+
+/**
+ * Page state that GuideActivity's back handling tests for.
+ */
+public final class ExitConfirmState extends BindingConstants {
+}

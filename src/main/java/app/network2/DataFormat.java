@@ -1,0 +1,9 @@
+package app.network2;
+
+/**
+ * The body format a backend replies in (ResponseFormat).
+ */
+public enum DataFormat {
+    JSON,
+    XML
+}

@@ -1,0 +1,49 @@
+package app.relay;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Calendar;
+
+import cn.taltenex.mercury.main.mars.utils.AlarmReceiver;
+
+/**
+ * The radio station's daily reminder alarm (kind 11): one exact alarm at the chosen hour, request
+ * code 1001 to AlarmReceiver, which shows the reminder and schedules the next day's alarm.
+ */
+public final class Tracker {
+    public final Object context;
+    public final Object alarmManager;
+    public final int kind;
+
+    public Tracker(Context context, int kind) {
+        this.context = context;
+        this.alarmManager = context.getSystemService(Context.ALARM_SERVICE);
+        this.kind = kind;
+    }
+
+    /** Stores the hour under "alarm_hour" and schedules its next alarm. */
+    public final void reset(int hour) {
+        Context ctx = (Context) context;
+        ctx.getSharedPreferences("alarm_prefs", 0).edit().putInt("alarm_hour", hour).apply();
+        schedule(hour);
+    }
+
+    /** Sets the alarm for the next hour:00 still to come, today or tomorrow. */
+    public final void schedule(int hour) {
+        Context ctx = (Context) context;
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
+        // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, as the cancel calls use.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, 1001, new Intent(ctx, AlarmReceiver.class), 201326592);
+        ((AlarmManager) alarmManager).setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+    }
+}

@@ -1,0 +1,7 @@
+package doodlecore;
+
+/**
+ * The doodle pen.
+ */
+public interface DoodlePen {
+}

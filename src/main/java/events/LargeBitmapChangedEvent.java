@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Sticky EventBus event: the editor's large bitmap was replaced.
+ */
+public class LargeBitmapChangedEvent {
+}

@@ -1,0 +1,7 @@
+package menu;
+
+/**
+ * The editor fragment a DoodleView reports its touches to (DoodleFragment).
+ */
+public interface MenuInterface {
+}

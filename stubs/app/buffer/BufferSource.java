@@ -1,0 +1,6 @@
+// Stand-in for an R8-merged callback interface under an invented name (rule 3): app.ui.input.CodecViewHolder
+// implements it; members are added as their callers join the build.
+package app.buffer;
+
+public interface BufferSource {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls (app.device.flow.BranchCollector); they keep no behaviour of their own beyond defaults.
+package e0;
+
+/** PressInteraction.Release of the press a. */
+public class m_2 implements n {
+    public final l_2 a;
+
+    public m_2(l_2 a) {
+        this.a = a;
+    }
+}

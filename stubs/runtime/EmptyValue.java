@@ -1,0 +1,6 @@
+// Stand-in for the type of Compose's Composer.Empty under an invented name (plain stand-in runtime, issue 5):
+// x0.CompositionKey.Empty is the one value.
+package runtime;
+
+public interface EmptyValue {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose UI internal under an invented name (plain stand-in runtime, issue 5): only the
+// members account.delete.DispatchLambda reads; no layout or drawing happens here.
+package ui.node
+
+/** Compose's invalidateDraw/invalidateLayer of a modifier node: nothing to redraw in this runtime. */
+fun invalidateNode(node: Any) {
+}

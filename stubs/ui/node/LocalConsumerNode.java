@@ -1,0 +1,8 @@
+// Stand-in for a Compose UI internal under an invented name (plain stand-in runtime, issue 5): only the
+// members account.delete.DispatchLambda reads; no layout or drawing happens here.
+package ui.node;
+
+/** Compose's CompositionLocalConsumerModifierNode. */
+public class LocalConsumerNode extends ui.element.ModifierNode {
+    public void onLocalsChanged() { }
+}
