@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged flow operator class of kotlinx.coroutines.flow (no single real class): the id picks
 // the operator, each handed on to the real one. 7 = onEach(action), 4 = takeWhile(predicate),
-// 3 = dropWhile(predicate); (upstream, block) = onStart(block) for a 2-ary block, catch(block) for a 3-ary one.
+// 3 = dropWhile(predicate); (upstream, block) = onStart(block) for a 2-ary block (also a Kotlin lambda, through
+// the companion's invoke), catch(block) for a 3-ary one.
 package Be
 
 import kotlinx.coroutines.flow.Flow
@@ -31,8 +32,11 @@ open class M_2(@JvmField val id: Int, @JvmField val upstream: Flow<*>, @JvmField
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: k_2<Any?>): Any? = operator().collect(collector as FlowCollector<Any?>)
 
-    private companion object {
-        const val ON_START = -1
-        const val CATCH = -2
+    companion object {
+        private const val ON_START = -1
+        private const val CATCH = -2
+
+        /** onStart(block) as Kotlin code writes it, with a lambda: M_2(upstream) { ... }. */
+        operator fun invoke(upstream: Flow<*>, block: suspend FlowCollector<Any?>.() -> Unit): M_2 = M_2(ON_START, upstream, block)
     }
 }

@@ -13,7 +13,8 @@ public class J_2 {
     public static <T> T E(Object p0) { return null; }
     public static <T> T a(Object p0) { return null; }
     public static <T> T b(float p0, float p1, float p2, float p3, Object p4) { return null; }
-    public static <T> T c(int p0) { return null; }
+    /** Color(argb int): packed as d(long) packs it. */
+    public static long c(int p0) { return ((long) p0 & 0xFFFFFFFFL) << 32; }
     public static <T> T f(int p0, int p1, int p2) { return null; }
     public static <T> T h() { return null; }
     public static <T> T i(float p0, float p1) { return null; }

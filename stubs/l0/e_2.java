@@ -5,7 +5,8 @@ package l0;
 public class e_2 {
     public static l0.d_2 a;
     public e_2() {}
-    public static <T> T a(float p0) { return null; }
+    /** RoundedCornerShape(size): the stand-in runtime draws no shapes. */
+    public static l0.d_2 a(float p0) { return null; }
     public static void b(float p0, float p1, float p2, float p3) { }
     public static <T> T c(float p0, float p1, float p2, float p3, int p4) { return null; }
 }

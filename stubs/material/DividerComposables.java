@@ -4,4 +4,6 @@ package material;
 
 public class DividerComposables {
     public DividerComposables() {}
+    /** HorizontalDivider(modifier, thickness, color, composer, changed): draws nothing in the stand-in runtime. */
+    public static void divider(Object modifier, float thickness, long color, Object composer, int changed) { }
 }

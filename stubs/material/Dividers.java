@@ -4,4 +4,6 @@ package material;
 
 public class Dividers {
     public Dividers() {}
+    /** HorizontalDivider(modifier, thickness, color, composer, changed, mask): draws nothing in the stand-in runtime. */
+    public static void horizontal(Object modifier, float thickness, Object color, Object composer, int changed, int mask) { }
 }

@@ -12,4 +12,8 @@ public final class StringUtils {
     public static String concatBoolean(String prefix, boolean value) {
         return prefix + value;
     }
+
+    public static String format(String prefix, boolean value) {
+        return prefix + value;
+    }
 }

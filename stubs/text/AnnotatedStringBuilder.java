@@ -6,4 +6,6 @@ public class AnnotatedStringBuilder {
     public AnnotatedStringBuilder() {}
     public void append(String p0) { }
     public <T> T toAnnotatedString() { return null; }
+    /** addStyle(spanStyle, start, end): styles are not kept by the stand-in. */
+    public void addStyle(Object style, int start, int end) { }
 }

@@ -1,6 +1,5 @@
 package app.account;
 
-import app.appdetail.ModelFlowMapper;
 import app.connectivity4.RequestFilterCollector;
 import app.device.flow.CollectableFlow;
 import kotlinx.coroutines.flow.Flow;
@@ -11,7 +10,6 @@ import app.device.flow.MutableStateFlow3;
 import app.device.flow.SharedEventFlow;
 import app.di.ModuleFilterFlow;
 import app.dispatch3.RequestDispatcher;
-import app.fota.FotaFlow;
 import app.glasses.settings.WrappedFlow;
 import account.login.coroutines.ConnectFlowCollector;
 
@@ -45,7 +43,7 @@ public final class FlowTransformer implements Flow {
                 // The number is passed to the adapter unchanged. The same number under a different
                 // adapter class is a separate case, so numbers cannot be compared across adapter
                 // types.
-                Object object = ((EventFlow) upstream).collect(new ModuleFilterFlow(collector, 22), continuation);
+                Object object = ((FlowCollectMapper) upstream).collect(new ModuleFilterFlow(collector, 22), continuation);
                 // The suspension marker is returned as is so the caller suspends. Any other
                 // completion value becomes Unit, because collect yields no value of its own.
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
@@ -55,7 +53,7 @@ public final class FlowTransformer implements Flow {
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 2: {
-                Object object = ((FotaFlow) upstream).collect(new ModuleFilterFlow(collector, 29), continuation);
+                Object object = ((Flow) upstream).collect(new ModuleFilterFlow(collector, 29), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 3: {
@@ -73,7 +71,7 @@ public final class FlowTransformer implements Flow {
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 6: {
-                Object object = ((FotaFlow) upstream).collect(new ConnectFlowCollector(collector, 10), continuation);
+                Object object = ((Flow) upstream).collect(new ConnectFlowCollector(collector, 10), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 7: {
@@ -81,7 +79,7 @@ public final class FlowTransformer implements Flow {
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 8: {
-                Object object = ((FotaFlow) upstream).collect(new ConnectFlowCollector(collector, 13), continuation);
+                Object object = ((Flow) upstream).collect(new ConnectFlowCollector(collector, 13), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 9: {
@@ -89,42 +87,42 @@ public final class FlowTransformer implements Flow {
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 10: {
-                Object object = ((EventFlow) upstream).collect(new ConnectFlowCollector(collector, 17), continuation);
+                Object object = ((FlowCollectMapper) upstream).collect(new ConnectFlowCollector(collector, 17), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 11: {
-                Object object = ((EventFlow) upstream).collect(new ConnectFlowCollector(collector, 19), continuation);
+                Object object = ((FlowCollectMapper) upstream).collect(new ConnectFlowCollector(collector, 19), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 12: {
-                Object object = ((EventFlow) upstream).collect(new ConnectFlowCollector(collector, 21), continuation);
+                Object object = ((FlowCollectMapper) upstream).collect(new ConnectFlowCollector(collector, 21), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 13: {
-                Object object = ((EventFlow) upstream).collect(new ConnectFlowCollector(collector, 23), continuation);
+                Object object = ((FlowCollectMapper) upstream).collect(new ConnectFlowCollector(collector, 23), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 14: {
-                Object object = ((EventFlow) upstream).collect(new ConnectFlowCollector(collector, 25), continuation);
+                Object object = ((FlowCollectMapper) upstream).collect(new ConnectFlowCollector(collector, 25), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 15: {
-                Object object = ((EventFlow) upstream).collect(new ConnectFlowCollector(collector, 28), continuation);
+                Object object = ((FlowCollectMapper) upstream).collect(new ConnectFlowCollector(collector, 28), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 16: {
                 // From kind 16 the adapter becomes RequestDispatcher, and from kind 28 it becomes
                 // RequestFilterCollector. Renumbering the cases changes the adapter that existing
                 // callers get.
-                Object object = ((EventFlow) upstream).collect(new RequestDispatcher(collector, 0), continuation);
+                Object object = ((FlowCollectMapper) upstream).collect(new RequestDispatcher(collector, 0), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 17: {
-                Object object = ((EventFlow) upstream).collect(new RequestDispatcher(collector, 2), continuation);
+                Object object = ((FlowCollectMapper) upstream).collect(new RequestDispatcher(collector, 2), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 18: {
-                Object object = ((EventFlow) upstream).collect(new RequestDispatcher(collector, 5), continuation);
+                Object object = ((FlowCollectMapper) upstream).collect(new RequestDispatcher(collector, 5), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 19: {
@@ -152,7 +150,7 @@ public final class FlowTransformer implements Flow {
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 25: {
-                Object object = ((ModelFlowMapper) upstream).collect(new RequestDispatcher(collector, 25), continuation);
+                Object object = ((Flow) upstream).collect(new RequestDispatcher(collector, 25), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 26: {
@@ -160,7 +158,7 @@ public final class FlowTransformer implements Flow {
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 27: {
-                Object object = ((EventFlow) upstream).collect(new RequestDispatcher(collector, 28), continuation);
+                Object object = ((FlowCollectMapper) upstream).collect(new RequestDispatcher(collector, 28), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 28: {
@@ -171,7 +169,7 @@ public final class FlowTransformer implements Flow {
             }
             // Reached for kind 29 and for any out-of-range kind alike.
             default: {
-                Object object = ((EventFlow) upstream).collect(new RequestFilterCollector(collector, 7), continuation);
+                Object object = ((FlowCollectMapper) upstream).collect(new RequestFilterCollector(collector, 7), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
         }

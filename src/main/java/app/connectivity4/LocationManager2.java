@@ -114,7 +114,7 @@ public final class LocationManager2 {
         // The start-command chain and the heartbeat chain each take their own observe()
         // subscription from the same pipeline.
         BleRequestPipeline pipeline = BleRequestPipeline.INSTANCE;
-        j_2 pipeFlow = pipeline.observe();
+        kotlinx.coroutines.flow.Flow pipeFlow = pipeline.observe();
 
         FlowCollectMapper requestFlow = new FlowCollectMapper(pipeFlow, 25);
 
@@ -124,14 +124,14 @@ public final class LocationManager2 {
         M_2 startCollectJob = new M_2(7, startCommandFlow, new StreamCommandHandler(this, null));
         H_2.y(startCollectJob, scope);
 
-        j_2 heartbeatSource = pipeline.observe();
+        kotlinx.coroutines.flow.Flow heartbeatSource = pipeline.observe();
         FlowCollectMapper heartbeatFlow = new FlowCollectMapper(heartbeatSource, 24);
         M_2 heartbeatCollectJob = new M_2(7, heartbeatFlow, new HeartbeatHandler(2, null));
         H_2.y(heartbeatCollectJob, scope);
 
 
         // A change of the paired glasses address is handed to StopLocationHandler.
-        U0_2 addressFlow = ConnectivityStore.INSTANCE.getPairedAddress();
+        kotlinx.coroutines.flow.StateFlow addressFlow = ConnectivityStore.INSTANCE.getPairedAddress();
         FlowCollectorSwitch addressSwitchFlow = new FlowCollectorSwitch(addressFlow, 24);
         M_2 addressJob = new M_2(7, addressSwitchFlow, new StopLocationHandler(this, null));
         H_2.y(addressJob, scope);

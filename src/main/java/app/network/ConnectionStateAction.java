@@ -1,6 +1,6 @@
 package app.network;
 
-import app.connection2.FotaManager;
+import app.connection2.ViewState;
 import app.mars.glasses.FragmentActionLambda;
 import app.misc.DeviceConnectCard;
 import x0.ComposeUtils;
@@ -30,7 +30,7 @@ public final class ConnectionStateAction extends Lambda implements Function2 {
    public final FragmentActionLambda tertiaryCallback;
    public final FragmentActionLambda quaternaryCallback;
    public final NetworkInfo2 info;
-   public final FotaManager listener;
+   public final ViewState listener;
    public final FragmentActionLambda errorCallback;
    public final int flagsA;
    public final int flagsB;
@@ -39,7 +39,7 @@ public final class ConnectionStateAction extends Lambda implements Function2 {
     * Fields are stored exactly as given, with no null checks, so invoke passes each one unchanged
     * to DrawDeviceCard.
     */
-   public ConnectionStateAction(Modifier scope, String tag, int retryCount, boolean enabled, String host, boolean secure, boolean metered, boolean roaming, int port, boolean connected, FragmentActionLambda primaryCallback, FragmentActionLambda secondaryCallback, FragmentActionLambda tertiaryCallback, FragmentActionLambda quaternaryCallback, NetworkInfo2 info, FotaManager listener, FragmentActionLambda errorCallback, int flagsA, int flagsB) {
+   public ConnectionStateAction(Modifier scope, String tag, int retryCount, boolean enabled, String host, boolean secure, boolean metered, boolean roaming, int port, boolean connected, FragmentActionLambda primaryCallback, FragmentActionLambda secondaryCallback, FragmentActionLambda tertiaryCallback, FragmentActionLambda quaternaryCallback, NetworkInfo2 info, ViewState listener, FragmentActionLambda errorCallback, int flagsA, int flagsB) {
       super(2);
       this.scope = scope;
       this.tag = tag;
@@ -86,7 +86,7 @@ public final class ConnectionStateAction extends Lambda implements Function2 {
       FragmentActionLambda tertiaryCallback = this.tertiaryCallback;
       FragmentActionLambda quaternaryCallback = this.quaternaryCallback;
       NetworkInfo2 info = this.info;
-      FotaManager listener = this.listener;
+      ViewState listener = this.listener;
       Modifier scope = this.scope;
       String tag = this.tag;
       // Arguments are positional and must follow DrawDeviceCard's parameter order. The composer

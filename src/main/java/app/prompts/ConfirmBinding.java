@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ConfirmBinding implements ViewBinding {
     public final int kind;
-    public final View root;
+    public final android.widget.LinearLayout root;
     public final android.widget.TextView titleText;
     public final android.widget.TextView messageText;
     public final android.widget.TextView confirmButton;
@@ -19,11 +19,11 @@ public final class ConfirmBinding implements ViewBinding {
 
     public ConfirmBinding(android.widget.LinearLayout p0, android.widget.TextView p1, android.widget.TextView p2, android.widget.TextView p3, android.widget.TextView p4, int p5) {
         this.kind = p5;
-        this.root = (View) p0;
-        this.titleText = null;
-        this.messageText = null;
-        this.confirmButton = null;
-        this.cancelButton = null;
+        this.root = p0;
+        this.titleText = p4;
+        this.messageText = p3;
+        this.confirmButton = p2;
+        this.cancelButton = p1;
     }
 
     @Override

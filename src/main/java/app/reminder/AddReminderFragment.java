@@ -100,6 +100,8 @@ public final class AddReminderFragment extends DialogFragment implements Generat
     public boolean injected = false;
     public final LazyViewModel<RememberViewModel> viewModel;
     public RememberData reminder;
+    /** Set by the memo list screen that opens this dialog. */
+    public app.camera.MemoResultCallback resultCallback;
     public boolean reminderEnabled;
     public int defaultRepeatIndex;
     public CompositeAdapter adapter;

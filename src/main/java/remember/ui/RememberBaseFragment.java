@@ -292,7 +292,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
     /**
      * The retry listener is replaced on every call, so the last retryAction wins.
      */
-    public final void showError(Throwable throwable, final me.a_2 retryAction) {
+    public final void showError(Throwable throwable, final kotlin.jvm.functions.Function0 retryAction) {
         ne.k_2.f(throwable, "throwable");
         stopLoadingAnimation();
         ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).emptyLayout).setVisibility(8);

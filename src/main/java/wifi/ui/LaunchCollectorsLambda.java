@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 /**
  * Starts every fragment state collector in the scope it receives.
  */
-public final class LaunchCollectorsLambda extends suspend.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LaunchCollectorsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final GlassesWifiFragment fragment;
 

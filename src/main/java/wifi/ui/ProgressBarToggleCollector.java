@@ -15,7 +15,7 @@ import app.misc.ViewClicks;
 /**
  * Shows or hides the progress bar overlay as the switch-enabled state changes.
  */
-public final class ProgressBarToggleCollector extends suspend.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProgressBarToggleCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final GlassesWifiFragment fragment;
 

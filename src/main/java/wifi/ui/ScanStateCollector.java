@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 /**
  * Reacts to scan-state emissions by refreshing the fragment's no-Wi-Fi UI.
  */
-public final class ScanStateCollector extends suspend.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScanStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final GlassesWifiFragment fragment;
 

@@ -17,4 +17,7 @@ public class b_2 {
     public static J0.Modifier k(Object p0, float p1, float p2, int p3) { return androidx.compose.ui.CombinedModifier.of(p0); }
     public static J0.Modifier l(Object p0, float p1, float p2, float p3, float p4) { return androidx.compose.ui.CombinedModifier.of(p0); }
     public static J0.Modifier m(Object p0, float p1, float p2, float p3, float p4, int p5) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    /** padding(horizontal, vertical); the int form is how the Kotlin callers write the dp values. */
+    public static J0.Modifier j(Object p0, float p1, float p2) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    public static J0.Modifier j(Object p0, int p1, int p2) { return androidx.compose.ui.CombinedModifier.of(p0); }
 }

@@ -10,7 +10,8 @@ public class c_2 {
     public c_2() {}
     public static J0.Modifier b(Object p0, float p1) { return androidx.compose.ui.CombinedModifier.of(p0); }
     public static J0.Modifier d(Object p0, float p1, float p2, int p3) { return androidx.compose.ui.CombinedModifier.of(p0); }
-    public static J0.Modifier e(Object p0, float p1, int p2, int p3) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    /** heightIn(min, max) with its defaults mask. */
+    public static J0.Modifier e(Object p0, float p1, float p2, int p3) { return androidx.compose.ui.CombinedModifier.of(p0); }
     public static J0.Modifier j(Object p0, float p1) { return androidx.compose.ui.CombinedModifier.of(p0); }
     public static J0.Modifier k(Object p0, float p1, float p2) { return androidx.compose.ui.CombinedModifier.of(p0); }
     public static J0.Modifier m(Object p0, float p1, int p2, float p3, int p4) { return androidx.compose.ui.CombinedModifier.of(p0); }
@@ -20,4 +21,6 @@ public class c_2 {
     public static J0.Modifier q(Object p0, Object p1, int p2) { return androidx.compose.ui.CombinedModifier.of(p0); }
     public static J0.Modifier r(Object p0, Object p1, int p2) { return androidx.compose.ui.CombinedModifier.of(p0); }
     public static J0.Modifier s(Object p0) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    /** widthIn(min, max) with its defaults mask. */
+    public static J0.Modifier i(Object p0, float p1, float p2, int p3) { return androidx.compose.ui.CombinedModifier.of(p0); }
 }

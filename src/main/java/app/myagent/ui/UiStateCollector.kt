@@ -223,7 +223,7 @@ class UiStateCollector(
                         if (context != null) {
                             AppActivityManager.showToast(context, msg)
                         }
-                        val callback = dialog.memoCallback
+                        val callback = dialog.resultCallback
                         if (callback != null) {
                             val activity = callback.owner as MemoListActivity
                             // A usable current fragment gets a single targeted refresh; otherwise
@@ -240,7 +240,7 @@ class UiStateCollector(
                                     } else if (current is PlanFragment) {
                                         (current as PlanFragment).refreshData()
                                     } else if (current is ExpiredFragment) {
-                                        (current as ExpiredFragment).viewModel.refresh()
+                                        (current as ExpiredFragment).getViewModel().refresh()
                                     } else {
                                         (current as UntimedFragment).refreshData()
                                     }
@@ -273,16 +273,16 @@ class UiStateCollector(
                         // isRefresh chooses which of the two layout calls runs, on both the error
                         // and the success path.
                         if (fragment.isRefresh) {
-                            (fragment.binding.srlRefresh as SmartRefreshLayout).p()
+                            (fragment.binding.refreshLayout as SmartRefreshLayout).finishRefresh()
                         } else {
-                            (fragment.binding.srlRefresh as SmartRefreshLayout).o()
+                            (fragment.binding.refreshLayout as SmartRefreshLayout).finishLoadMore()
                         }
                         fragment.showError(data.error, DispatchLambda(fragment, 20))
                     } else {
                         if (fragment.isRefresh) {
-                            (fragment.binding.srlRefresh as SmartRefreshLayout).p()
+                            (fragment.binding.refreshLayout as SmartRefreshLayout).finishRefresh()
                         } else {
-                            (fragment.binding.srlRefresh as SmartRefreshLayout).o()
+                            (fragment.binding.refreshLayout as SmartRefreshLayout).finishLoadMore()
                         }
                         // Submitted even when empty, so the adapter is cleared before the empty
                         // state appears.
@@ -321,13 +321,13 @@ class UiStateCollector(
                 val data = value as PagedData<RememberData>
                 val fragment = target as PlanFragment
                 if (data.error != null) {
-                    fragment.finishLoading()
+                    fragment.finishRefreshing()
                     fragment.showError(data.error, DispatchLambda(fragment, 24))
                 } else {
-                    fragment.finishLoading()
+                    fragment.finishRefreshing()
                     if (data.data.size > 0) {
                         fragment.showContent()
-                        fragment.updateList()
+                        fragment.refreshList()
                     } else {
                         fragment.showEmptyState()
                     }

@@ -248,6 +248,5 @@ class MyApplication : Application(), GeneratedComponentOwner {
 
     companion object {
         lateinit var instance: MyApplication
-            private set
     }
 }
