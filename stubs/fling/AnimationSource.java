@@ -3,4 +3,5 @@
 package fling;
 
 public interface AnimationSource {
+    Object animate(scroll.SuspendSource source, Float initialValue, Float initialVelocity, Spec spec, Config config);
 }

@@ -3,8 +3,8 @@
 package hitpath;
 
 public class Node {
-    public Object modifierNode;
-    public Object pointerIds;
+    public modifier.ModifierNode modifierNode;
+    public PointerIdArray pointerIds;
     public Node() {}
     public void cancel() { }
     public void cleanUp() { }

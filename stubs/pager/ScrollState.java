@@ -4,5 +4,6 @@ package pager;
 
 public class ScrollState {
     public int pageSpacing;
+    public Object visiblePages;
     public ScrollState() {}
 }

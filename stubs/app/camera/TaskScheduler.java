@@ -14,6 +14,16 @@ public final class TaskScheduler {
         this.connectivityManager = connectivityManager;
     }
 
+    // R8 also merged app lambdas (target, id) under this name: new TaskScheduler(fragment, id).
+    public Object target;
+    public int id;
+
+    public TaskScheduler(Object target, int id) {
+        this.connectivityManager = null;
+        this.target = target;
+        this.id = id;
+    }
+
     public static ArrayList toConnectivityTypes(NetworkCapabilities capabilities) {
         ArrayList<String> types = new ArrayList<>();
         if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {

@@ -76,7 +76,7 @@ public final class DeviceBindingViewModel {
         userSession = new wc.j_2(graph);
 
         // 监听当前设备的变化（按地址去重）
-        Be.U0_2 currentDevice = deviceManager.getCurrentDevice();
+        kotlinx.coroutines.flow.StateFlow currentDevice = deviceManager.getCurrentDevice();
         DeviceLogger deviceLogger = new DeviceLogger(2, null);
         // Logging wraps the raw device flow and the address check wraps that, so the handlers
         // below see only address changes.

@@ -36,7 +36,7 @@ public final class AppClickHandler extends ne.l_2 implements me.c_2 {
                 // every other tap is dropped.
                 if (!initialized) {
                     if (str.equals("com.ffalcon.navigation")) {
-                        appListFragment4.getViewModel().openNavigation();
+                        appListFragment4.getViewModel().openMap();
                     }
                     return unit;
                 }
@@ -76,7 +76,7 @@ public final class AppClickHandler extends ne.l_2 implements me.c_2 {
                 // The same initialization gate as type 0, but without the Alipay special case.
                 if (!initialized2) {
                     if (str2.equals("com.ffalcon.navigation")) {
-                        appListFragment6.getViewModel().openNavigation();
+                        appListFragment6.getViewModel().openMap();
                     }
                     return unit;
                 }

@@ -29,7 +29,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList apps;
     public final me.c_2 onItemClick;
-    public final ne.l_2 onAction;
+    public final Object onAction;
     public boolean highlightNew;
 
     public AppListAdapter(Context context, ArrayList arrayList, me.c_2 function1, me.c_2 function12) {
@@ -38,7 +38,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         this.apps = arrayList;
         this.onItemClick = function1;
         // Stored under the superclass type. ItemClickListener casts it back before invoking it.
-        this.onAction = (ne.l_2) function12;
+        this.onAction = function12;
     }
 
     @Override

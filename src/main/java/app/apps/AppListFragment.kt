@@ -30,21 +30,21 @@ import kotlinx.coroutines.launch
 
 class AppListFragment : InjectableFragment() {
 
-    private var binding: AppListBinding? = null
+    @JvmField var binding: AppListBinding? = null
     private var fetchJob: Job? = null
-    private var installedAdapter: AppListAdapter? = null
-    private var availableAdapter: AppListAdapter? = null
+    @JvmField var installedAdapter: AppListAdapter? = null
+    @JvmField var availableAdapter: AppListAdapter? = null
 
-    private val viewModel: AppViewModel by viewModels()
+    val viewModel: AppViewModel by viewModels()
 
     /**
      * These lists are handed to the adapters, so they are cleared and refilled in place and never
      * reassigned, or the adapters would keep showing the old lists.
      */
     private val installedApps = ArrayList<AppInfo>()
-    private val availableApps = ArrayList<AppInfo>()
+    @JvmField val availableApps = ArrayList<AppInfo>()
     private val containerApps = ArrayList<AppInfo>()
-    private val recentApps = ArrayList<AppInfo>()
+    @JvmField val recentApps = ArrayList<AppInfo>()
 
     private val tempRect = Rect()
 
@@ -104,7 +104,7 @@ class AppListFragment : InjectableFragment() {
             adapter = AppListAdapter(
                 this@AppListFragment.requireContext(),
                 availableApps,
-                clickHandler = null
+                null
             ) { app ->
             }.also {
                 this@AppListFragment.availableAdapter = it
@@ -128,7 +128,7 @@ class AppListFragment : InjectableFragment() {
             adapter = AppListAdapter(
                 this@AppListFragment.requireContext(),
                 recentApps,
-                clickHandler = null
+                null
             ) { app ->
             }
             itemAnimator = null

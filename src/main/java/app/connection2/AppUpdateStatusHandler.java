@@ -57,7 +57,7 @@ public final class AppUpdateStatusHandler extends fe.j_2 implements me.e_2<Objec
             UpgradeDialogs upgradeDialogs = UpgradeDialogs.INSTANCE;
             Activity topActivity = AppContext.getTopActivity();
             ne.k_2.e(topActivity, "getTopActivity(...)");
-            UpgradeDialogs.show(topActivity);
+            UpgradeDialogs.showDownloadProgress(topActivity);
         } else if (downloadStatus == -3) {
             mainActivity.getAppUpdateManager().reset();
         }

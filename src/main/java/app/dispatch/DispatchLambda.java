@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import account.AccountRepository;
+import app.account.AccountRepository;
 import app.account.LogoutJob;
 
 import android.content.Context;

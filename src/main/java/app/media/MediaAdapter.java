@@ -13,7 +13,7 @@ import android.util.Log;
 import android.util.Size;
 import android.view.View;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.CoordinatorLayout;
 import androidx.exifinterface.media.ExifInterface;
 
 import keyframes.AnimatableValue;
@@ -22,7 +22,7 @@ import animation.BaseKeyframeAnimation;
 import animation.MultiTypeKeyframeAnimation;
 import animation.PathKeyframeAnimation;
 
-import app.camera.GeneralSettingsFragment;
+import pager.GeneralSettingsFragment;
 import app.camera.StringHelper;
 
 import app.collect.NodeCollection;
@@ -57,7 +57,7 @@ import collections.CollectionUtils;
 
 import common.Symbols;
 
-import continuation.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import coordinator.CoordinatorParams;
 
@@ -77,7 +77,7 @@ import fling.Spec;
 
 import format.FormatBuilder;
 import format.Item;
-import format.MimeTypes;
+import androidx.media3.common.MimeTypes;
 
 import futures.EditorContext;
 import futures.Observer;
@@ -109,7 +109,7 @@ import loader.SceneType;
 import loader.SemanticsPropertyKey;
 import loader.SessionParams;
 
-import options.FlowCollector;
+import L7.k_2;
 
 import pager.KeyframeItem;
 import pager.RememberFragment2;
@@ -120,7 +120,7 @@ import picker.LinearGradientBrush;
 import remember.ui.AllMemoFragment;
 import remember.ui.ResultCallback;
 
-import resource.RememberFragment;
+import N7.A_2;
 
 import scroll.SuspendSource;
 
@@ -696,7 +696,7 @@ public class MediaAdapter implements ResultCallback, Observer, Disposable, Seman
     }
 
     @Override
-    public RememberFragment transform(RememberFragment modelNode, FlowCollector lifecycle) {
+    public A_2 transform(A_2 modelNode, k_2 lifecycle) {
         // A null model passes through as null.
         return modelNode == null ? null : new ResourceRemapper((Resources) this.value, modelNode);
     }
@@ -723,12 +723,12 @@ public class MediaAdapter implements ResultCallback, Observer, Disposable, Seman
         return ((Keyframe) arrayList.get(0)).isStatic() ? new MultiTypeKeyframeAnimation(arrayList, 1) : new PathKeyframeAnimation(arrayList);
     }
 
-    public Object saveHistory(FileHistory memoryHistory, SuspendCallback suspendLambda) {
+    public Object saveHistory(FileHistory memoryHistory, Continuation suspendLambda) {
         SwitchRowBinding configDao = (SwitchRowBinding) this.value;
         configDao.getClass();
         // The save runs inside a database transaction. The return value may be the suspension
         // marker.
-        return DatabaseUtils.withTransaction((AppDatabase_Impl) configDao.database, new RememberDaoTask(configDao, memoryHistory, 5), suspendLambda);
+        return DatabaseUtils.withTransaction((AppDatabase_Impl) (Object) configDao.database, new RememberDaoTask(configDao, memoryHistory, 5), suspendLambda);
     }
 
     @Override

@@ -16,6 +16,8 @@ object NotificationListenerManager {
     @JvmField
     val applicationLazy: Lazy<Application> = lazy { Utils.getApp() }
 
+    fun getApplicationLazy(): Lazy<Application> = applicationLazy
+
     /** The starting set of forwarded apps, before the user chooses any. */
     @JvmField
     val messagingPackages: Set<String> = emptySet()

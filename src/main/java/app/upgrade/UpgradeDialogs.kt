@@ -12,7 +12,7 @@ import app.install.Success
 import app.logging.AppLogger
 import app.manager.AppMarketManager
 import app.misc.hide
-import app.misc.onClick
+import extensions.onClick
 import app.prefs.AppPreferences
 import app.connectivity3.SettingsStore
 import app.update.DialogActionHandler
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 object UpgradeDialogs {
     var progressDialog: Dialog? = null
     var downloadDialog: Dialog? = null
-    var upgradeDialog: Dialog? = null
+    @JvmField var upgradeDialog: Dialog? = null
     var forceUpgrade = false
     var downloadProgress = 0
 
@@ -40,7 +40,7 @@ object UpgradeDialogs {
         TextLines.events.onEach { FlowSink().run(it) }.launchIn(MainScope())
     }
 
-    fun showDownloadProgress(context: Context) {
+    @JvmStatic fun showDownloadProgress(context: Context) {
         if (downloadDialog?.isShowing == true) return
         // Only the top activity may host the dialog, so a stale context is ignored.
         if (AppContext.getTopActivity() != context) return
@@ -132,13 +132,13 @@ object UpgradeDialogs {
             } else {
                 it.text = context.getString(R.string.update_now)
             }
-            it.onClick(DialogActionHandler(dialogType = 4, data = res, context = context, isSameContainerName = isSameContainerName))
+            it.onClick(DialogActionHandler(4, res, context, isSameContainerName) as (android.view.View) -> Unit)
         }
         upgradeDialog?.setCancelable(false)
         upgradeDialog?.show()
     }
 
-    fun showForceUpgradeDialog(context: Context) {
+    @JvmStatic fun showForceUpgradeDialog(context: Context) {
         progressDialog =
             Dialog(context, android.R.style.Theme_Translucent_NoTitleBar).apply {
                 setContentView(R.layout.dialog_ota_upgrade)
@@ -167,7 +167,7 @@ object UpgradeDialogs {
     suspend fun checkUpgrade() {
         when (val result = AppMarketManager.fetchMercuryAppResources()) {
             is Success -> {
-                val upgradeInfo = result.data
+                val upgradeInfo = result.data as List<MercuryAppRes>
                 forceUpgrade = false
                 if (upgradeInfo.isEmpty()) {
                     AppPreferences.setUpgradeState(0)

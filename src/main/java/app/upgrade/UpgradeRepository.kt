@@ -16,4 +16,9 @@ class UpgradeRepository(private val source: Any?) {
     fun checkUpdate() {
         MainScope().launch { UpgradeDialogs.checkUpgrade() }
     }
+
+    /** Forgets the last reported state (AppUpdateStatusHandler calls it when a download ends). */
+    fun reset() {
+        _updateState.value = null
+    }
 }

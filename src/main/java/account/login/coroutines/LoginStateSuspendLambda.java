@@ -1,6 +1,5 @@
 package account.login.coroutines;
 
-import app.login.ui.IdleState;
 import cn.taltenex.mercury.account.login.LoginViewModel;
 import cn.taltenex.mercury.main.mars.stream.KuGouPhoneLoginViewModel;
 
@@ -74,9 +73,9 @@ public final class LoginStateSuspendLambda extends fe.j_2 implements me.f_2<Obje
                 // The same rule as case 0, applied to the phone login's uiStateFlow with
                 // IdleState.INSTANCE.
                 if (i2 == 1 && z2) {
-                    Be.W0_2 uiStateFlow = ((KuGouPhoneLoginViewModel) this.viewModel).uiStateFlow;
+                    Be.W0_2 uiStateFlow = ((KuGouPhoneLoginViewModel) this.viewModel).loginStateFlow;
                     uiStateFlow.getClass();
-                    uiStateFlow.j(null, IdleState.INSTANCE);
+                    uiStateFlow.j(null, Idle.INSTANCE);
                 }
                 return unit;
         }

@@ -13,12 +13,12 @@ import cn.taltenex.mercury.R;
  * View binding used by AppListFragment, AppUpdateCollector, CheckedChangeListener, ViewedStateCollector.
  */
 public final class AppListBinding implements ViewBinding {
-    public final View root;
+    public final ViewGroup root;
     public final View installedAppLayout;
     public final View containerAppLayout;
     public final View availableAppLayout;
     public final View recentAppLayout;
-    public final View layoutAppError;
+    public final app.common.ErrorStateBinding layoutAppError;
     public final View tvAppLoading;
     public final View updateAvailiableAppInfo;
     public final View updateAvailiableApp;
@@ -26,8 +26,8 @@ public final class AppListBinding implements ViewBinding {
     public final androidx.recyclerview.widget.RecyclerView availableAppRecyclerView;
     public final androidx.recyclerview.widget.RecyclerView containerAppRecyclerView;
     public final androidx.recyclerview.widget.RecyclerView recentAppRecyclerView;
-    public final android.widget.CompoundButton installedTabGroup;
-    public final android.widget.CompoundButton availableTabGroup;
+    public final android.widget.RadioGroup installedTabGroup;
+    public final android.widget.RadioGroup availableTabGroup;
     public final View let;
     public final android.widget.CompoundButton containerAppLinkRl;
     public final android.widget.CompoundButton appBtn;
@@ -46,7 +46,7 @@ public final class AppListBinding implements ViewBinding {
     public final android.widget.LinearLayout installedAppStandardContainer;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    private AppListBinding(View root, View installedAppLayout, View containerAppLayout, View availableAppLayout, View recentAppLayout, View layoutAppError, View tvAppLoading, View updateAvailiableAppInfo, View updateAvailiableApp, androidx.recyclerview.widget.RecyclerView installedAppRecyclerView, androidx.recyclerview.widget.RecyclerView availableAppRecyclerView, androidx.recyclerview.widget.RecyclerView containerAppRecyclerView, androidx.recyclerview.widget.RecyclerView recentAppRecyclerView, android.widget.CompoundButton installedTabGroup, android.widget.CompoundButton availableTabGroup, View let, android.widget.CompoundButton containerAppLinkRl, android.widget.CompoundButton appBtn, android.widget.TextView newAppCount, View availableAppNoContentView, View recentAppNoContentView, View installedAppNoContentView, View containerAppBtn, View containerAppNoContentView, android.widget.CompoundButton rbInstalledApps, androidx.recyclerview.widget.RecyclerView recentRecycler, androidx.recyclerview.widget.RecyclerView availableRecycler, android.widget.LinearLayout availableAppStandardContainer, android.widget.LinearLayout availableApp2dContainer, android.widget.LinearLayout installedApp2dContainer, android.widget.LinearLayout installedAppStandardContainer, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    private AppListBinding(ViewGroup root, View installedAppLayout, View containerAppLayout, View availableAppLayout, View recentAppLayout, app.common.ErrorStateBinding layoutAppError, View tvAppLoading, View updateAvailiableAppInfo, View updateAvailiableApp, androidx.recyclerview.widget.RecyclerView installedAppRecyclerView, androidx.recyclerview.widget.RecyclerView availableAppRecyclerView, androidx.recyclerview.widget.RecyclerView containerAppRecyclerView, androidx.recyclerview.widget.RecyclerView recentAppRecyclerView, android.widget.RadioGroup installedTabGroup, android.widget.RadioGroup availableTabGroup, View let, android.widget.CompoundButton containerAppLinkRl, android.widget.CompoundButton appBtn, android.widget.TextView newAppCount, View availableAppNoContentView, View recentAppNoContentView, View installedAppNoContentView, View containerAppBtn, View containerAppNoContentView, android.widget.CompoundButton rbInstalledApps, androidx.recyclerview.widget.RecyclerView recentRecycler, androidx.recyclerview.widget.RecyclerView availableRecycler, android.widget.LinearLayout availableAppStandardContainer, android.widget.LinearLayout availableApp2dContainer, android.widget.LinearLayout installedApp2dContainer, android.widget.LinearLayout installedAppStandardContainer, androidx.recyclerview.widget.RecyclerView recyclerView) {
         this.root = root;
         this.installedAppLayout = installedAppLayout;
         this.containerAppLayout = containerAppLayout;
@@ -82,7 +82,7 @@ public final class AppListBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ViewGroup getRoot() {
         return root;
     }
 
@@ -164,12 +164,12 @@ public final class AppListBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.installed_tab_group;
-        android.widget.CompoundButton installedTabGroup = (android.widget.CompoundButton) x5_2.a(id, root);
+        android.widget.RadioGroup installedTabGroup = (android.widget.RadioGroup) x5_2.a(id, root);
         if (installedTabGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.available_tab_group;
-        android.widget.CompoundButton availableTabGroup = (android.widget.CompoundButton) x5_2.a(id, root);
+        android.widget.RadioGroup availableTabGroup = (android.widget.RadioGroup) x5_2.a(id, root);
         if (availableTabGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -258,6 +258,6 @@ public final class AppListBinding implements ViewBinding {
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        return new AppListBinding(root, installedAppLayout, containerAppLayout, availableAppLayout, recentAppLayout, layoutAppError, tvAppLoading, updateAvailiableAppInfo, updateAvailiableApp, installedAppRecyclerView, availableAppRecyclerView, containerAppRecyclerView, recentAppRecyclerView, installedTabGroup, availableTabGroup, let, containerAppLinkRl, appBtn, newAppCount, availableAppNoContentView, recentAppNoContentView, installedAppNoContentView, containerAppBtn, containerAppNoContentView, rbInstalledApps, recentRecycler, availableRecycler, availableAppStandardContainer, availableApp2dContainer, installedApp2dContainer, installedAppStandardContainer, recyclerView);
+        return new AppListBinding((ViewGroup) root, installedAppLayout, containerAppLayout, availableAppLayout, recentAppLayout, app.common.ErrorStateBinding.bind(layoutAppError), tvAppLoading, updateAvailiableAppInfo, updateAvailiableApp, installedAppRecyclerView, availableAppRecyclerView, containerAppRecyclerView, recentAppRecyclerView, installedTabGroup, availableTabGroup, let, containerAppLinkRl, appBtn, newAppCount, availableAppNoContentView, recentAppNoContentView, installedAppNoContentView, containerAppBtn, containerAppNoContentView, rbInstalledApps, recentRecycler, availableRecycler, availableAppStandardContainer, availableApp2dContainer, installedApp2dContainer, installedAppStandardContainer, recyclerView);
     }
 }

@@ -4,6 +4,9 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.PopupWindow
+import android.widget.TextView
+import com.google.android.material.appbar.MaterialToolbar
+import androidx.appcompat.widget.SwitchCompat
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import app.apps.AppListAdapter2
@@ -12,6 +15,7 @@ import app.countdown.CountdownModel
 import app.dialog.ActionDialog
 import app.dispatch.DispatchLambda
 import app.dispatch.LambdaDispatcher
+import app.feedback.FeedbackFragment
 import app.camera.TaskScheduler
 import app.glasses.layout.FlowBridge
 import app.history.ui.HistoryItemViewHolder
@@ -21,6 +25,7 @@ import app.popup.ActionPopup
 import app.popup.BasePopup
 import app.settings.SettingsPanel
 import app.query.SwitchRowBinding
+import app.misc.LegalDocuments
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository
 import cn.taltenex.mercury.gallery.internal.InternalPreviewPagerAdapter
@@ -90,14 +95,14 @@ class MultiActionClickListener: View.OnClickListener {
                 val thumbnailRaw = rememberData.imageUrl ?: emptyList()
                 if (thumbnailRaw.isNotEmpty()) {
                     val context = viewHolder.tertiaryIcon.context
-                    ImageViewerActivity.open(context, thumbnailRaw)
+                    LegalDocuments.openImageViewer(context, thumbnailRaw)
                 }
             }
             1->{
                 // The callback receives a copy, not the instance held by the list.
                 val rememberData = (viewItem as RememberData).copy()
                 val extractedData = activity as RecordListAdapter
-                (extractedData.primaryCallback as (RememberData) -> Unit).invoke(rememberData)
+                (extractedData.firstAction as (RememberData) -> Unit).invoke(rememberData)
             }
             2->{
                 val panel = viewItem as SettingsPanel
@@ -105,12 +110,12 @@ class MultiActionClickListener: View.OnClickListener {
                 // The panel handles the click first, so isChecked read next is the state after the
                 // toggle, and that state is saved.
                 panel.handleSwitchClick()
-                GeneralStatusRepository.setVolumeCombine(binding.switchButton.isChecked)
+                GeneralStatusRepository.setVolumeCombine((binding.switchView as SwitchCompat).isChecked)
             }
             3->{
                 val ui = viewItem as MarsGlassesFragment
                 val manager = activity as CountdownManager
-                val earliest = MarsGlassesFragment.findEarliestCountdown(manager.repository.countdowns.value)
+                val earliest = MarsGlassesFragment.findEarliestCountdown(manager.repository.value as List<CountdownModel>)
                 // With no countdowns the dialog is not shown.
                 if(earliest!=null){
                     val pos = ui.requireContext()
@@ -157,36 +162,36 @@ class MultiActionClickListener: View.OnClickListener {
                 // inserts and removals.
                 val position = onHistoryPopupAction.adapterPosition
                 val item = adapter.items[position]
-                (adapter.secondaryCallback as (Any?) -> Unit).invoke(item)
+                (adapter.secondAction as (Any?) -> Unit).invoke(item)
             }
             8->{
                 val videoView = activity as PlayerView
-                InternalPreviewPagerAdapter.onPlayerViewClick(viewItem as InternalPreviewPagerAdapter, videoView, it)
+                InternalPreviewPagerAdapter.onVideoViewClick(viewItem as InternalPreviewPagerAdapter, videoView, it)
             }
             9->{
                 val imageItem = activity as NoteDetailSubtitleAdapter.ImageItem
                 NoteDetailSubtitleAdapter.onImageClick(viewItem as NoteDetailSubtitleAdapter, imageItem, it)
             }
             10->{
-                NoteDetailCenterNormalHolder.onThumbnailClick(viewItem as NoteDetailCenterNormalHolder, activity as LocalNoteItem, it)
+                (viewItem as NoteDetailCenterNormalHolder).openImagePreview(activity as LocalNoteItem, it)
             }
             11->{
                 NotesToolbarHelper.onToolbarClick(viewItem as FlowBridge, activity as NotesToolbarHelper.ToolbarListener, it)
             }
             12->{
                 val viewHolder = activity as RecyclerView.ViewHolder
-                BannerAdapter.b(viewItem as BannerAdapter<*, *>, viewHolder, it)
+                viewHolder.itemView.performClick()
             }
             13->{
                 val adapter = viewItem as RecordListAdapter
                 val extraName = activity as String
-                (adapter.primaryCallback as TaskScheduler).run {
+                (adapter.firstAction as TaskScheduler).run {
                     // Only the "temp" name starts picking; any other value does nothing.
                     if ("temp" == extraName) {
-                        val fastCompare = feedbackFragment
+                        val fastCompare = target as FeedbackFragment
                         // At most 9 attachments; at 9 or more a toast is shown instead of the
                         // picker.
-                        if (fastCompare.attachments.size >= 9) {
+                        if (fastCompare.mPhotoPathList.size >= 9) {
                             fastCompare.requireActivity().showToastResource(R.string.send_message_error_3)
                         } else {
                             val i = Intent(Intent.ACTION_GET_CONTENT)
@@ -195,7 +200,7 @@ class MultiActionClickListener: View.OnClickListener {
                             // The wildcard type plus EXTRA_MIME_TYPES limits the picker to images
                             // and videos, with multiple selection allowed.
                             i.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
-                            fastCompare.imagePicker.launch(Intent.createChooser(i, "image_and_video"))
+                            fastCompare.resultLauncher.launch(Intent.createChooser(i, "image_and_video"))
                         }
                     }
                 }
@@ -232,21 +237,21 @@ class MultiActionClickListener: View.OnClickListener {
                 val popupWindow = activity as PopupWindow
                 fragment.setEditMode(true)
                 fragment.chatAdapter.notifyDataSetChanged()
-                fragment.binding.bottomBar.visibility = View.VISIBLE
+                fragment.binding.bottomPanel.visibility = View.VISIBLE
                 val selectedCount = 0
-                fragment.toolBarBinding.toolbar.title = fragment.getString(
+                (fragment.toolBarBinding.store as MaterialToolbar).title = fragment.getString(
                     R.string.bottom_action_bar_selected_num,
                     selectedCount
                 )
-                fragment.toolBarBinding.toolbar.visibility = View.VISIBLE
+                (fragment.toolBarBinding.store as MaterialToolbar).visibility = View.VISIBLE
                 // Unlike the activity branch, the fragment also hides extraText; INVISIBLE keeps
                 // its space in the layout.
-                fragment.toolBarBinding.extraText.visibility = View.INVISIBLE
-                fragment.toolBarBinding.actionText.visibility = View.VISIBLE
-                fragment.toolBarBinding.actionText.text = fragment.getString(R.string.cancel)
+                (fragment.toolBarBinding.extra as TextView).visibility = View.INVISIBLE
+                (fragment.toolBarBinding.state as TextView).visibility = View.VISIBLE
+                (fragment.toolBarBinding.state as TextView).text = fragment.getString(R.string.cancel)
                 popupWindow.dismiss()
                 fragment.isRefreshing = true
-                fragment.viewModel.resetSelection()
+                fragment.chatStateViewModel.resetSelection()
             }
         }
     }

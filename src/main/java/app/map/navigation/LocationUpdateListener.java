@@ -2,7 +2,7 @@ package app.map.navigation;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import app.location.OverseasLocationProvider;
+import app.overseas.OverseasLocationProvider;
 import app.log.Logger2;
 import app.log.Logger3;
 import app.stream.LocationStreamController;

@@ -19,7 +19,7 @@ import app.account2.LauncherResponseUtils
 import app.animation2.AnimatorHelper
 import app.collection.EntryCollection
 import app.connectivity2.ConnectionEvent
-import app.connectivity2.ConnectionState
+import app.connectivity2.ConnectState as ConnectionState
 import app.connectivity2.Disconnected
 import app.connectivity2.FileHistoryViewModel
 import app.connectivity2.HistoryViewModel
@@ -29,7 +29,7 @@ import app.connectivity2.StateDone
 import app.connectivity2.StateIdle
 import app.connectivity2.StateLoading
 import app.connectivity2.StateReady
-import app.consumer.ValueConsumer
+import androidx.core.util.Consumer as ValueConsumer
 import app.countdown.CountdownResult
 import app.countdown.EmptyResult
 import app.countdown.ErrorResult
@@ -50,12 +50,12 @@ import app.guide.GuideSimpleFragment
 import app.guide.GuideStepFragment
 import app.guide.GuideStepRunnable
 import app.guide.GuideTipFragment
-import app.guide.collect.BindState
+import app.guide.collect.ViewStateO as BindState
 import app.guide.collect.GuideViewState
 import app.guide.collect.PanelState
-import app.guide.collect.SimpleState
-import app.guide.collect.ViewState
-import app.guide.prefs.HomeScreenData
+import app.guide.collect.SimpleGuideState.instance as SimpleState
+import app.guide.collect.GuideState as ViewState
+import app.update.FotaUpdateStore as HomeScreenData
 import app.lifecycle.ToastUtils
 import app.log.Logger3
 import app.logging.LogPrinter
@@ -64,7 +64,7 @@ import app.state.FetchedState
 import app.state.StateCollector
 import app.tasks2.DispatchRunnable
 import app.zalvalix.ui.LoadPrefsCoroutine
-import app.zalvalix.ui.RemoteControlTask
+import app.zalvalix.ui.ImportFailedDialogRunnable as RemoteControlTask
 import app.lorromex.PrompterSettings
 import app.text.StringUtils
 import app.ui.compose.SliderState
@@ -79,6 +79,8 @@ import cn.taltenex.mercury.main.ai.AgentListBean
 import cn.taltenex.mercury.main.ai.AiFragment
 import cn.taltenex.mercury.main.ai.myagent.MyAgentActivity
 import cn.taltenex.mercury.main.mars.guide.GuideActivity
+import cn.taltenex.mercury.main.mars.guide.GuideViewModel
+import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel
 import cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView
 import cn.taltenex.mercury.main.mars.noviceguide.MarsNoviceGuideActivity
 import cn.taltenex.mercury.network.NetworkResponse
@@ -174,9 +176,9 @@ class UiStateCollector(
                     // treated alike: the empty screen on page 1, the empty footer afterwards.
                     if (activity.page == 1) {
                         if (dataBean != null && !dataBean.isEmpty()) {
-                            (activity.mBinding.contentLayout as LinearLayout).visibility = View.GONE
-                            (activity.mBinding.recyclerView as RecyclerView).visibility = View.VISIBLE
-                            (activity.mBinding.netErrorLayout as LinearLayout).visibility = View.GONE
+                            (activity.binding.contentLayout as LinearLayout).visibility = View.GONE
+                            (activity.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
+                            (activity.binding.container as LinearLayout).visibility = View.GONE
                             (activity.toolBarBinding.tvTitleName as TextView).visibility = View.VISIBLE
                             activity.myAgentAdapter.setItems(dataBean)
                         } else {
@@ -191,9 +193,9 @@ class UiStateCollector(
                         }
                     }
                 } else if (activity.page == 1) {
-                    (activity.mBinding.contentLayout as LinearLayout).visibility = View.GONE
-                    (activity.mBinding.recyclerView as RecyclerView).visibility = View.GONE
-                    (activity.mBinding.netErrorLayout as LinearLayout).visibility = View.VISIBLE
+                    (activity.binding.contentLayout as LinearLayout).visibility = View.GONE
+                    (activity.binding.recyclerView as RecyclerView).visibility = View.GONE
+                    (activity.binding.container as LinearLayout).visibility = View.VISIBLE
                 } else {
                     // A failed later page reports the error in the footer only and keeps the items
                     // already shown.
@@ -362,12 +364,12 @@ class UiStateCollector(
                 val viewState = value as ViewState
                 Logger3.instance.info("viewState: $viewState")
                 val activity = target as GuideActivity
-                if ((activity.binding.ivRenderGlass as ImageView).visibility != View.VISIBLE) {
-                    (activity.binding.ivRenderGlass as ImageView).visibility = View.VISIBLE
+                if ((activity.binding.imageView as ImageView).visibility != View.VISIBLE) {
+                    (activity.binding.imageView as ImageView).visibility = View.VISIBLE
                 }
                 // Runs only on the step out of BindState, and before the new fragment is switched
                 // in.
-                if (activity.lastViewState is BindState && viewState !is BindState) {
+                if (activity.currentState is BindState && viewState !is BindState) {
                     activity.animateViews(true)
                 }
                 when {
@@ -379,12 +381,12 @@ class UiStateCollector(
                         val first = activity.getString(2132018094)
                         val second = activity.getString(2132018096)
                         val third = activity.getString(2132018095)
-                        (activity.binding.tvTitleWeare as TextView).text = first
-                        (activity.binding.tvTitleConnectGlass as TextView).text = second
-                        (activity.binding.tvTitleTethering as TextView).text = third
-                        (activity.binding.tvTitleWeare as TextView).alpha = 1f
-                        (activity.binding.tvTitleConnectGlass as TextView).alpha = 1f
-                        (activity.binding.tvTitleTethering as TextView).alpha = 1f
+                        (activity.binding.titleView as TextView).text = first
+                        (activity.binding.descriptionView as TextView).text = second
+                        (activity.binding.hintView as TextView).text = third
+                        (activity.binding.titleView as TextView).alpha = 1f
+                        (activity.binding.descriptionView as TextView).alpha = 1f
+                        (activity.binding.hintView as TextView).alpha = 1f
                     }
 
                     viewState == PanelState -> {
@@ -405,7 +407,7 @@ class UiStateCollector(
                         activity.switchFragment(GuideSimpleFragment::class, true)
                     }
                     viewState == GuideViewState.pairingState -> {
-                        activity.hideImageView()
+                        GuideActivity.hideImageView(activity)
                         activity.switchFragment(GuideCompleteFragment::class, true)
                     }
                     viewState == GuideViewState.phoneIdleState -> {
@@ -414,22 +416,22 @@ class UiStateCollector(
                     viewState == GuideViewState.idleState -> {
                         // hideImageView also runs in the pairingState branch, and runs again here
                         // only when idle directly follows pairing.
-                        if (activity.lastViewState == GuideViewState.pairingState) {
-                            activity.hideImageView()
+                        if (activity.currentState == GuideViewState.pairingState) {
+                            GuideActivity.hideImageView(activity)
                         }
-                        activity.guideViewModel.sendGuideCommand("cmd_guide_complete")
+                        GuideViewModel.sendGuideCommand("cmd_guide_complete")
                         // The completion flag is written only when this returns a Device. The key
                         // is the device address followed by "_guide_complete", so each device
                         // keeps its own flag.
                         val device = l_2.f(ConnectivityComponent.INSTANCE) as Device?
                         if (device != null) {
-                            HomeScreenData.guidePreferences.edit().putBoolean(device.address + "_guide_complete", true).apply()
+                            HomeScreenData.getPreferences().edit().putBoolean(device.address + "_guide_complete", true).apply()
                         }
                         // Case 8 sets hasPendingAction on its view model and calls
                         // restartSync(true) when not tethering; this is the matching
                         // restartSync(false) on completion.
                         if (activity.guideViewModel.hasPendingAction) {
-                            activity.settingsViewModel.restartSync(false)
+                            (activity.settingsViewModelLazy.value as SettingsViewModel).restartSync(false)
                         }
                         // Runs after the command is sent and the flag is persisted, and only for
                         // idleState.
@@ -439,7 +441,7 @@ class UiStateCollector(
                 // The state is recorded only after the when, so the checks against lastViewState
                 // above (leaving BindState, arriving from pairingState) see the previous emission.
                 // Moving this line up would make both checks compare the state with itself.
-                activity.lastViewState = viewState
+                activity.currentState = viewState
             }
 
             8 -> {
@@ -450,9 +452,9 @@ class UiStateCollector(
                     val fragment = target as GuideFragment2
                     // Not tethering marks a pending action that case 7 acts on when the guide
                     // reaches idleState.
-                    if (!ConnectivityStore.tethering) {
-                        fragment.guideViewModel.hasPendingAction = true
-                        fragment.settingsViewModel.restartSync(true)
+                    if (!ConnectivityStore.tethering.value) {
+                        (fragment.guideViewModel.value as GuideViewModel).hasPendingAction = true
+                        (fragment.settingsViewModel.value as SettingsViewModel).restartSync(true)
                     }
                     (fragment.binding.mainView as TextView).alpha = 0f
                     (fragment.binding.footerView as LinearLayout).alpha = 0f
@@ -643,7 +645,7 @@ class UiStateCollector(
                         message,
                         cancelText,
                         confirmText,
-                        NoviceGuideActivityLambda(activity, 0)
+                        {}, { NoviceGuideActivityLambda(activity, 0).invoke() }
                     ).show()
                 }
             }
@@ -753,7 +755,7 @@ class UiStateCollector(
 
             23 -> updateEntries(value)
 
-            24 -> (target as ValueConsumer).accept(value)
+            24 -> (target as ValueConsumer<Any?>).accept(value)
 
             25 -> showAgentDetail(value)
 

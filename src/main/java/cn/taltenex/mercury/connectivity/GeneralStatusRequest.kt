@@ -34,7 +34,8 @@ data class GeneralStatusRequest(
         val phoneState: Int = 0,
         val mcuState: Int = 0,
         val containerOn: Boolean = false,
-        val volumeCombine: Int = -1
+        val volumeCombine: Int = -1,
+        val bluetoothPairing: Boolean = false
     ) {
         // Inserts a space after the brand name when the device name lacks one
         fun deviceNameToUi(deviceName: String): String {

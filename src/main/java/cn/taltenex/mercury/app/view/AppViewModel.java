@@ -49,7 +49,7 @@ public final class AppViewModel extends ViewModel {
    public final D0_2 connectState;
    public final W0_2 detailFlow;
    public final D0_2 detailState;
-   public final J0_2 installedApps;
+   public final J0_2 viewedApps;
    public final W0_2 statusFlow;
    public final D0_2 statusState;
    public final C0_2 sdkInfo;
@@ -64,7 +64,7 @@ public final class AppViewModel extends ViewModel {
       this.wifiState = AppMarketManager.requestFlowShared;
       this.sdkStatus = AppMarketManager.progressSender;
       this.sdkInfo = AppMarketManager.statusSender;
-      this.installedApps = AppMarketManager.deviceTypeFlow;
+      this.viewedApps = AppMarketManager.deviceTypeFlow;
       this.connectState = H_2.B(ConnectStateMachine.INSTANCE.getStateFlow(), f0_2.k(this), M0_2.a, ConnectStateMachine.State.Idle.INSTANCE);
       this.appListFlow = H_2.c(w_2.a);
       this.updateFlow = H_2.c(w_2.a);

@@ -342,7 +342,7 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
      * Toggles the controller against the current mode before asking the activity to show
      * immersive.
      */
-    private static final void onVideoViewClick(InternalPreviewPagerAdapter this$0, PlayerView $playerView, View view) {
+    public static final void onVideoViewClick(InternalPreviewPagerAdapter this$0, PlayerView $playerView, View view) {
         var activity = this$0.mBaseActivity;
         if (activity != null && activity.isImmersive()) {
             $playerView.showController();

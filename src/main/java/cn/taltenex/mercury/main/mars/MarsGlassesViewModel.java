@@ -25,7 +25,7 @@ import app.mars.glasses.SleepStateCollector;
 import app.mars.glasses.StatusDelayFunction;
 import app.mars.glasses.StreamMusicFlows;
 
-import account.AccountRepository;
+import app.account.AccountRepository;
 
 import Zd.o;
 

@@ -10,11 +10,11 @@ import Be.y0_2;
 
 import app.account.TokenRepository;
 import app.account.VerifyCodeManager;
-import account.AccountRepository;
+import app.account.AccountRepository;
 
 import account.login.coroutines.LoginStateSuspendLambda;
 
-import login.Idle;
+import account.login.coroutines.Idle;
 import login.Sending;
 
 import android.app.Application;
@@ -50,6 +50,7 @@ public final class KuGouPhoneLoginViewModel extends AndroidViewModel {
     public final C0_2 prompts;
 
     public KuGouPhoneLoginViewModel(AccountRepository accountManager, TokenRepository authRepository, VerifyCodeManager verifyCodeController, Application application) {
+        super(application);
         // Only the three repositories are null-checked; application is stored as given.
         k_2.f(accountManager, "accountManager");
         k_2.f(authRepository, "authRepository");
@@ -59,8 +60,8 @@ public final class KuGouPhoneLoginViewModel extends AndroidViewModel {
         this.loginState = new D0_2(this.loginStateFlow);
         // A one-time snapshot taken at construction. Later bind-info changes are not reflected in
         // this field.
-        this.bindInfo = (BindInfo) ((W0_2) authRepository.bindInfo.a).getValue();
-        this.verifyCodeEvents = verifyCodeController.events;
+        this.bindInfo = (BindInfo) ((W0_2) authRepository.bindInfoFlow.a).getValue();
+        this.verifyCodeEvents = verifyCodeController.sharedEvents;
         W0_2 busyFlow = H_2.c(Boolean.FALSE);
         this.busy = new D0_2(busyFlow);
         this.finishEventFlow = H_2.b(0, 2, null, 5);
@@ -68,8 +69,8 @@ public final class KuGouPhoneLoginViewModel extends AndroidViewModel {
         J0_2 promptFlow = H_2.b(0, 2, null, 5);
         this.prompts = new C0_2(promptFlow);
         LoginStateSuspendLambda collector = new LoginStateSuspendLambda(this, null, 1);
-        j_2 accountChanges = accountManager.accountChanges;
-        D0_2 account = accountManager.account;
+        kotlinx.coroutines.flow.Flow accountChanges = accountManager.loginStateFlow;
+        D0_2 account = accountManager.deviceCountState;
         // The account and its change stream feed the login-state collector for the lifetime of the
         // view model.
         H_2.y(new y0_2(account, accountChanges, collector), f0_2.k(this));

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.main.me.prirotor;
 
 import app.di.AppComponentImpl;
 
-import account.AccountRepository;
+import app.account.AccountRepository;
 
 import collections.EmptyList;
 

@@ -126,7 +126,7 @@ public class NoteDetailCenterNormalHolder {
         binding.playProgressView.updateCurrentPlayTime(mediaPlayerHelper.getCurrent());
     }
 
-    private void openImagePreview(LocalNoteItem payload, View view) {
+    public void openImagePreview(LocalNoteItem payload, View view) {
         Intent intent = new Intent(activity, NoteImageActivity.class);
         // putExtra with the item requires LocalNoteItem to be Parcelable or Serializable.
         intent.putExtra("item", payload);

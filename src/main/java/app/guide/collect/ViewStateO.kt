@@ -1,0 +1,6 @@
+package app.guide.collect
+
+/**
+ * Single instance that GuideFragment reports as its page (the bind page).
+ */
+object ViewStateO : BindingConstants()
