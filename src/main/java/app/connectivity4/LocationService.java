@@ -39,7 +39,7 @@ public final class LocationService {
     public LocationService(CoroutineScope scope, p6_2 locationHolder) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.locationHolder = locationHolder;
-        U0_2 conn = ConnectStateMachine.INSTANCE.getStateFlow();
+        kotlinx.coroutines.flow.StateFlow conn = ConnectStateMachine.INSTANCE.getStateFlow();
         H_2.y(new M_2(7, new FlowCollectorSwitch(conn, 23), new ConnectStateObserver(this, null)), scope);
         H_2.y(new M_2(7, new FlowCollectMapper(BleRequestPipeline.INSTANCE.observe(), 22), new BleRequestHandler(this, null)), scope);
         H_2.y(new M_2(7, new FlowCollectMapper(BleRequestPipeline.INSTANCE.observe(), 23), new GeoConfigRequestHandler(2, null)), scope);

@@ -34,7 +34,7 @@ public final class StateFlowCollector extends fe.j_2 implements me.e_2<Object, O
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
-        Be.U0_2 stateFlow2 = ConnectStateMachine.INSTANCE.getStateFlow();
+        kotlinx.coroutines.flow.StateFlow stateFlow2 = ConnectStateMachine.INSTANCE.getStateFlow();
         // Each state passes through FlowCollectorSwitch case 20 before it reaches
         // ConnectStateCollector.
         FlowCollectorSwitch flowCollectorSwitch = new FlowCollectorSwitch(stateFlow2, 20);
