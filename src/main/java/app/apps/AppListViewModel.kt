@@ -29,11 +29,12 @@ val AppViewModel.recentApps: StateFlow<List<AppInfo2>> get() = detailState as St
 val AppViewModel.installedAppPkgNameList: List<String>
     get() = (AppMarketManager.versionsState.value as Set<AppManager.Version>?)?.map { it.pkg } ?: emptyList()
 
-/** Sets the client type for the connected glasses' device type (this also loads the list into the flows). */
+/** Sets the client type for the connected glasses' device type. */
 suspend fun AppViewModel.fetchDeviceType() =
-    AppMarketManager.fetchDeviceType(GeneralSettingsRepository.generalSettings.value.deviceType)
+    AppMarketManager.fetchClientType(GeneralSettingsRepository.generalSettings.value.deviceType)
 
-suspend fun AppViewModel.getAppList(): ApiResult = AppMarketManager.getRemoteApi().loadAppList()
+/** Loads the app list into the flows the lists show, once, and returns the result. */
+suspend fun AppViewModel.getAppList(): ApiResult = AppMarketManager.refreshAppList()
 
 /** The package's resource as cached by AppMarketManager, or null. */
 fun AppViewModel.getSyncAppResByPkg(pkg: String): AppRes? = AppMarketManager.appResCache[pkg]

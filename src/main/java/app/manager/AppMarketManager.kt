@@ -283,6 +283,12 @@ object AppMarketManager {
 
     /** Sets the client type of these glasses for the app list requests, then loads the list. */
     @JvmStatic suspend fun fetchDeviceType(deviceType: String) {
+        fetchClientType(deviceType)
+        refreshAppList()
+    }
+
+    /** Sets the client type the app list is requested for, from the glasses' device type. */
+    @JvmStatic suspend fun fetchClientType(deviceType: String) {
         val result = getRemoteApi().loadClientType(deviceType)
         if (result is Success) {
             val item = result.data as ClientTypeItem
@@ -294,8 +300,13 @@ object AppMarketManager {
         } else {
             Logger3.d("fetchDeviceType($deviceType) failed: $result")
         }
+    }
+
+    /** Loads the app list into the flows and returns the result. */
+    @JvmStatic suspend fun refreshAppList(): ApiResult {
         val apps = getRemoteApi().loadAppList()
         if (apps is Success) remoteApps.value = apps.data as List<AppInfo2> else Logger3.d("loadAppList failed: $apps")
+        return apps
     }
 
     @JvmStatic suspend fun fetchMercuryAppResources(): ApiResult = getRemoteApi().loadMercuryAppResList()
