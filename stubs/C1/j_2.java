@@ -8,4 +8,5 @@ public class j_2 {
     public Object u;
     public j_2() {}
     public j_2(long p0) {}
+    public static boolean a(long p0, long p1) { return p0 == p1; }
 }

@@ -8,6 +8,7 @@ public class ComposableLambdas {
         return new c_2(block, key, true);
     }
     public ComposableLambdas() {}
-    public static void composableLambda(int p0, Object p1, Object p2) { }
-    public static <T> T rememberLambda(int p0, Object p1, Object p2) { return null; }
+    public static c_2 composableLambda(int p0, Object p1, Object p2) { return new c_2(p1, p0, true); }
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberLambda(int p0, Object p1, Object p2) { return (T) new c_2(p1, p0, true); }
 }

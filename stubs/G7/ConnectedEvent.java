@@ -18,5 +18,11 @@ public final class ConnectedEvent {
             AppUtils.registerAppStatusChangedListener((Utils.OnAppStatusChangedListener) listener);
             return super.add(listener);
         }
+
+        @Override
+        public boolean remove(Object listener) {
+            AppUtils.unregisterAppStatusChangedListener((Utils.OnAppStatusChangedListener) listener);
+            return super.remove(listener);
+        }
     };
 }

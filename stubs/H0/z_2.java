@@ -11,4 +11,5 @@ public class z_2 {
     @SuppressWarnings("unchecked")
     public <T> T e() { return map == null ? null : (T) new ha.i0_2<>(map.buildOrThrow()); }
     public void o(String p0, Object p1) { if (map != null) map.put(p0, p1); }
+    public z_2(Object p0, Object p1) {}
 }

@@ -8,4 +8,5 @@ public class a_2 {
     public Object d;
     public Object e;
     public a_2() {}
+    public a_2(Object p0, Object p1) {}
 }

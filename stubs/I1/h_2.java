@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package I1;
 
-public class h_2 {
+public class h_2 extends app.tasks.ConstraintLayoutScope {
     public h_2() {}
 }

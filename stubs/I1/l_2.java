@@ -6,4 +6,6 @@ public class l_2 {
     public Object d;
     public l_2() {}
     public l_2(Object p0) {}
+    public I1.u_2 a;
+    public java.util.List<Object> f = new java.util.ArrayList<>();
 }

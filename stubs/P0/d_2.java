@@ -4,4 +4,6 @@ package P0;
 
 public class d_2 {
     public d_2() {}
+    public float b;
+    public Object h(long p0) { return null; }
 }

@@ -3,7 +3,8 @@
 package Y;
 
 public class l_2 {
-    public Object d;
+    /** targetSizeMap. */
+    public SizeMap d = new SizeMap();
     public Object o;
     public Object p;
     public l_2() {}

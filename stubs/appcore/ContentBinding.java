@@ -18,6 +18,10 @@ public final class ContentBinding {
         return PermissionUtils.isGranted(permission);
     }
 
+    public static boolean hasPermission(String permission) {
+        return PermissionUtils.isGranted(permission);
+    }
+
     public static ContentBinding create(String[] permissions) {
         return new ContentBinding(permissions);
     }

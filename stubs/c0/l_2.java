@@ -4,4 +4,10 @@ package c0;
 
 public class l_2 {
     public l_2() {}
+    public c0.f_2 r;
+    public Object v;
+    public boolean u;
+    public boolean K0(P0.d_2 bounds, Object size) { return false; }
+    public P0.d_2 J0() { return null; }
+    public static float I0(c0.l_2 node, c0.d_2 p1) { return 0f; }
 }

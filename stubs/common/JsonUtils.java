@@ -6,4 +6,5 @@ import com.google.gson.Gson;
 
 public final class JsonUtils {
     public static String toJson(Object object) { return GsonUtils.toJson(object); }
+    public static Gson getInstance() { return GsonUtils.getGson(); }
 }

@@ -6,6 +6,9 @@ public abstract class v_2 extends androidx.activity.OnBackPressedCallback {
 
     public abstract void b();
 
+    /** setEnabled. */
+    public void f(boolean enabled) { setEnabled(enabled); }
+
     @Override
     public void handleOnBackPressed() { b(); }
 }

@@ -7,4 +7,5 @@ public class h_2 {
     public Object c;
     public h_2() {}
     public <T> T e(int p0, Object p1, Object p2, int p3) { return null; }
+    public h_2(Object p0, Object p1, Object p2, Object p3) {}
 }

@@ -18,4 +18,5 @@ public class x_2 {
     public void g(Object p0, boolean p1, boolean p2) { }
     public <T> T h() { return null; }
     public void i(float p0, Object p1) { }
+    public g0.y_2 d;
 }

@@ -39,4 +39,23 @@ public class G_2 {
 
     public void setPositionProvider(Object p0) {
     }
+    public h1.G_2.Measure z;
+    public h1.G_2.Nodes y;
+    public static class Measure {
+        public h1.G_2.Child s;
+    }
+    public static class Child {
+        public int g;
+        public int h;
+        public h1.E_2 i;
+        public h1.G_2.Lines r;
+        public void s0() { }
+    }
+    public static class Lines {
+        public boolean d;
+        public boolean e;
+    }
+    public static class Nodes {
+        public Object d;
+    }
 }

@@ -5,4 +5,9 @@ package h1;
 public class I_2 {
     public I_2() {}
     public <T> T a() { return null; }
+    public h1.I_2.Size a;
+    public Object getLayoutDirection() { return null; }
+    public static class Size {
+        public long f() { return 0L; }
+    }
 }

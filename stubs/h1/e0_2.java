@@ -8,4 +8,7 @@ public class e0_2 {
     public Object l;
     public h1.e0_2 n;
     public e0_2() {}
+    public boolean h;
+    public h1.e0_2 O0() { return null; }
+    public void K0(Q0.q_2 canvas, T0.b_2 layer) { }
 }

@@ -11,6 +11,15 @@ public class a_2 {
         this.module = module;
     }
 
+    /** The load-more listener; k() hands it to the module. */
+    public com.chad.library.adapter.base.listener.OnLoadMoreListener e;
+
+    /** Hands the listener on (setOnLoadMoreListener) and ends any running load. */
+    public void k() {
+        module.setOnLoadMoreListener(e);
+        module.loadMoreComplete();
+    }
+
     /** loadMoreComplete. */
     public void g() {
         module.loadMoreComplete();

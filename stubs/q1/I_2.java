@@ -8,4 +8,6 @@ public class I_2 {
     public long c;
     public I_2() {}
     public <T> T j(int p0, int p1) { return null; }
+    /** getBoundingBox(offset) */
+    public P0.d_2 b(int offset) { return new P0.d_2(); }
 }

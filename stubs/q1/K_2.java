@@ -5,6 +5,8 @@ package q1;
 public class K_2 {
     public long a;
     public K_2() {}
+    /** TextRange(packedValue). */
+    public K_2(long p0) { this.a = p0; }
     public static boolean b(long p0) { return false; }
     public static <T> T d(long p0) { return null; }
     public static <T> T e(long p0) { return null; }

@@ -12,4 +12,5 @@ public class n {
     public static void g(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5) { }
     public <T> T getAlpha() { return null; }
     public static void h(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) { }
+    public int f;
 }

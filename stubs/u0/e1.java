@@ -6,4 +6,5 @@ public class e1 {
     public static u0.e1 Expanded;
     public static Object PartiallyExpanded;
     public e1() {}
+    public static u0.e1 Hidden;
 }

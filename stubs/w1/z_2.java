@@ -4,6 +4,8 @@ package w1;
 
 public class z_2 {
     public q1.g_2 a;
+    /** selection (a packed TextRange). */
+    public long b;
     public z_2() {}
     public z_2(int p0, long p1, String p2) {}
 }

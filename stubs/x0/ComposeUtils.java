@@ -2,6 +2,8 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package x0;
 
+import kotlin.jvm.functions.Function2;
+
 public class ComposeUtils {
     /** updateChangedFlags: the stand-in keeps no changed bits. */
     public static int updateChangedFlags(int flags) {
@@ -42,6 +44,8 @@ public class ComposeUtils {
     public static void applyUpdate(Object p0, Object p1, Object p2) { }
     public static <T> T derivedStateOf(Object p0) { return null; }
     public static void installEffect(Object p0, Object p1) { }
+    /** LaunchedEffect(key1, block) */
+    public static void launchedEffect(Object key1, Object block, Object composer) { x0.d_2.g(key1, block, composer); }
     public static void rememberFunction(Object p0, Object p1) { }
     public static <T> T rememberState(Object p0, Object p1) { return null; }
     public static void set(Object p0, Object p1, Object p2) { }
@@ -52,5 +56,13 @@ public class ComposeUtils {
     public static <T> T collectAsState(Object flow, Object composer, int changed) {
         kotlinx.coroutines.flow.StateFlow f = (kotlinx.coroutines.flow.StateFlow) flow;
         return (T) androidx.compose.runtime.ComposablesKt.collectAsState(f, f.getValue(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+    }
+    /** CompositionLocalProvider(local provides value, content): content runs in a group with the local provided. */
+    public static void a(Object[] provided, Object content, Object composer, int changed) {
+        p_2 c = (p_2) composer;
+        c.startGroup(-1350970552);
+        c.provide(provided[0], provided[1]);
+        ((Function2) content).invoke(c, (changed >> 3) & 14);
+        c.endGroup();
     }
 }

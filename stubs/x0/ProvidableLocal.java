@@ -4,4 +4,6 @@ package x0;
 
 public class ProvidableLocal {
     public ProvidableLocal() {}
+    /** provides(value): the local and its value, as CompositionLocalProvider (ComposeUtils.a) takes them. */
+    public Object[] a(Object value) { return new Object[] {this, value}; }
 }

@@ -61,4 +61,8 @@ public class d_2 {
         return (T) androidx.compose.runtime.ComposablesKt.collectAsState((kotlinx.coroutines.flow.Flow) flow, initial, ctx);
     }
     public static void y(String p0) { }
+    /** collectAsState(stateFlow): (stateFlow, composer, changed), starting from the flow's value. */
+    public static x0.W_2 w(Object stateFlow, Object composer, int changed) {
+        return (x0.W_2) androidx.compose.runtime.ComposablesKt.collectAsState((kotlinx.coroutines.flow.StateFlow) stateFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+    }
 }

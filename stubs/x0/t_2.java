@@ -7,4 +7,5 @@ public class t_2 {
     public Object j;
     public t_2() {}
     public <T> T x(Object p0) { return null; }
+    public void l() { }
 }

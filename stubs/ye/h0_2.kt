@@ -21,4 +21,7 @@ open class h0_2(@JvmField val job: Job) : Job by job, CoroutineJob, coroutines.C
     companion object {
         @JvmField val a = State()
     }
+
+    /** invokeOnCompletion(handler) */
+    fun c(handler: (Throwable?) -> Unit) = job.invokeOnCompletion(handler)
 }

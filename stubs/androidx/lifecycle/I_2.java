@@ -8,4 +8,6 @@ public class I_2<T> extends MutableLiveData<T> {
     /** d() and currentValue() = getValue(). */
     public T d() { return getValue(); }
     public T currentValue() { return getValue(); }
+    /** j(value) = setValue(value). */
+    public void j(T value) { setValue(value); }
 }

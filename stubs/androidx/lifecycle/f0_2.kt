@@ -19,7 +19,7 @@ object f0_2 {
     // the same with its continuation passed by hand, as R8's callers do
     @Suppress("UNCHECKED_CAST")
     @JvmName("m4")
-    @JvmStatic fun m(lifecycle: Lifecycle, state: Lifecycle.State, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, completion: Continuation<Unit>): Any? =
+    @JvmStatic fun m(lifecycle: Lifecycle, state: Lifecycle.State, block: Function2<CoroutineScope, *, Any?>, completion: Continuation<Unit>): Any? =
         (suspend { lifecycle.repeatOnLifecycle(state, block as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(completion)
 
     @Suppress("UNCHECKED_CAST")

@@ -12,4 +12,6 @@ object Log2 {
     @JvmStatic fun log(t: Throwable?, message: Any?, vararg args: Any?) { Timber.d(t, message?.toString(), *args) }
     @JvmStatic fun warn(message: Any?, vararg args: Any?) { if (message is Throwable) Timber.w(message) else Timber.w(message?.toString(), *args) }
     @JvmStatic fun warn(t: Throwable?, message: Any?, vararg args: Any?) { Timber.w(t, message?.toString(), *args) }
+    /** b(tag, message): an info line under the tag. */
+    @JvmStatic fun b(tag: String?, message: Any?) { Timber.tag(tag ?: "").i(message?.toString()) }
 }

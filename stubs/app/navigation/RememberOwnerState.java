@@ -3,6 +3,7 @@
 package app.navigation;
 
 public class RememberOwnerState {
-    public Object listeners;
+    /** The registered lifecycle observers (a back-stack entry's). */
+    public final java.util.List<Object> listeners = new java.util.ArrayList<>();
     public RememberOwnerState() {}
 }

@@ -12,6 +12,12 @@ open class P_2 {
 
     fun g(): Coordinator = coordinator
 
+    /** The in-memory cache under the name a merged collector reads (currentState = current()). */
+    val state: Cache get() = h
+
+    /** readDataAndUpdateCache(requireLock): reads and caches the state. */
+    suspend fun load(locked: Boolean): Any? = h.H(f(this, locked))
+
     class Coordinator {
         private val mutex = Mutex()
 
@@ -20,6 +26,8 @@ open class P_2 {
 
     class Cache {
         @Volatile var value: Any? = null
+
+        fun current(): Any? = value
 
         fun H(state: Any?): Any? {
             value = state

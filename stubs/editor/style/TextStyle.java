@@ -3,7 +3,7 @@
 package editor.style;
 
 public class TextStyle {
-    public Object bold;
-    public Object color;
+    public boolean bold;
+    public int color;
     public TextStyle() {}
 }

@@ -16,10 +16,10 @@ public final class ActivityBinding implements ViewBinding {
     public final View linearLayout;
     public final View autoBrightnessContainer;
     public final View brightnessSeekBar;
-    public final View categoryItem;
-    public final View deviceTypeItem;
+    public final app.glasses.layout.ThreeTextBinding categoryItem;
+    public final app.glasses.layout.ThreeTextBinding deviceTypeItem;
     public final View dndContainer;
-    public final View frequencyItem;
+    public final app.glasses.layout.ThreeTextBinding frequencyItem;
     public final android.widget.TextView modeLabel;
     public final View uploadButton;
     public final View uploadHintView;

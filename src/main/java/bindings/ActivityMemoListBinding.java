@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityMemoListBinding implements ViewBinding {
     public final int kind;
-    public final View info;
+    public final app.views.InfoBinding info;
     public final View pager;
     public final View root;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;

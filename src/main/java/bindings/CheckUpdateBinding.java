@@ -13,10 +13,12 @@ public final class CheckUpdateBinding implements ViewBinding {
     public final View root;
     public final View versionText;
     public final View icon;
-    public final View loading;
-    public final View guide;
+    public final widgets.LoadingBinding loading;
+    public final app.camera.GuideBinding guide;
+    public final int kind;
 
-    private CheckUpdateBinding(View root, View versionText, View icon, View loading, View guide) {
+    public CheckUpdateBinding(View root, widgets.LoadingBinding loading, app.camera.GuideBinding guide, View icon, View versionText, int kind) {
+        this.kind = kind;
         this.root = root;
         this.versionText = versionText;
         this.icon = icon;

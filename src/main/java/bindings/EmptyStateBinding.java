@@ -17,7 +17,7 @@ public final class EmptyStateBinding implements ViewBinding {
     public final View vipHintText;
     public final android.widget.TextView introText;
     public final View introLayout;
-    public final View switchRow;
+    public final app.query.SwitchRowBinding switchRow;
     public final android.widget.TextView nickText;
     public final View closeView;
 
@@ -29,7 +29,7 @@ public final class EmptyStateBinding implements ViewBinding {
         this.vipHintText = null;
         this.introText = null;
         this.introLayout = null;
-        this.switchRow = null;
+        this.switchRow = p1;
         this.nickText = null;
         this.closeView = null;
     }

@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 public final class ContentBinding implements ViewBinding {
     public final int kind;
     public final View firstHint;
-    public final View firstRow;
+    public final app.databinding.GestureRowBinding firstRow;
     public final View secondHint;
-    public final View secondRow;
+    public final app.databinding.GestureRowBinding secondRow;
     public final View root;
     public final View label;
     public final View separator;

@@ -45,6 +45,8 @@ public final class ActivityBinding implements ViewBinding {
     public final android.widget.EditText titleEdit;
     public final android.widget.EditText title;
     public final android.widget.TextView tvTime;
+    public final android.widget.EditText contentEdit;
+    public final View progressOverlay;
     public View toolbar;
     public View doneText;
     public View actionLayout;
@@ -83,6 +85,8 @@ public final class ActivityBinding implements ViewBinding {
         this.titleEdit = titleInput;
         this.title = titleInput;
         this.tvTime = timeText;
+        this.contentEdit = editText;
+        this.progressOverlay = progressPanel;
     }
 
     @Override

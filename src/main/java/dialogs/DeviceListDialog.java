@@ -6,7 +6,7 @@ import app.glasses.settings.LambdaDispatcher;
 
 import common.ClickAction;
 
-import common.FunctionResAdapter;
+import app.adapter.FunctionResAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -75,7 +75,7 @@ public final class DeviceListDialog extends Dialog {
                 Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
                 RecyclerView recyclerView = (RecyclerView) viewById2;
                 getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 recyclerView.setAdapter(new FunctionResAdapter(context, this.devices, this.selectedPosition, new LambdaDispatcher(this, 22)));
@@ -105,7 +105,7 @@ public final class DeviceListDialog extends Dialog {
                 Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
                 RecyclerView recyclerView2 = (RecyclerView) viewById4;
                 getContext();
-                recyclerView2.setLayoutManager(new LinearLayoutManager());
+                recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
                 Context context2 = getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 recyclerView2.setAdapter(new FunctionResAdapter(context2, this.devices, this.selectedPosition, new LambdaDispatcher(this, 23), (byte) 0));

@@ -4,7 +4,7 @@ import app.glasses.ui.MultiTypeAdapter;
 
 import common.ClickAction;
 
-import common.FunctionResAdapter;
+import app.adapter.FunctionResAdapter;
 
 import ae.n;
 import ae.o;
@@ -151,7 +151,7 @@ public final class FeedbackTreeDialog extends Dialog {
         }
         getContext();
         // The nav bar runs horizontally (orientation 0) and is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         ArrayList arrayList = this.navNames;
@@ -159,7 +159,7 @@ public final class FeedbackTreeDialog extends Dialog {
         this.navAdapter = new MultiTypeAdapter(context, arrayList, new TreeItemSelectListener(this, recyclerView, 0));
         recyclerView.setAdapter(this.navAdapter);
         getContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager());
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         ArrayList arrayList2 = this.items;

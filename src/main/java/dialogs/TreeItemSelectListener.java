@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.taltenex.mercury.main.me.feedback.ProblemTreeItem;
 
-import common.FunctionResAdapter;
+import app.adapter.FunctionResAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -51,7 +51,7 @@ public final class ImageLoadListener implements g_2 {
         // The size guard keeps out lists with fewer than two items. Otherwise only the
         // second-to-last position reaches the fallback.
         if (this.target.items.size() >= 2 && this.position == this.target.items.size() - 2) {
-            ((DialogAction) this.target.fallback).getClass();
+            ((DialogAction) this.target.thirdAction).getClass();
         }
         return false;
     }

@@ -14,9 +14,15 @@ import cn.taltenex.mercury.R;
  */
 public final class LoadingBinding implements ViewBinding {
     public final View root;
+    public final View label;
+    public final View badgeLayout;
+    public final View container;
 
-    private LoadingBinding(View root) {
+    private LoadingBinding(View root, View label, View badgeLayout, View container) {
         this.root = root;
+        this.label = label;
+        this.badgeLayout = badgeLayout;
+        this.container = container;
     }
 
     @Override
@@ -28,7 +34,6 @@ public final class LoadingBinding implements ViewBinding {
      * Throws NullPointerException naming the first view that root lacks.
      */
     public static LoadingBinding bind(View root) {
-        int id;
-        return new LoadingBinding(root);
+        return new LoadingBinding(root, root.findViewById(R.id.label), root.findViewById(R.id.badge_icon), root.findViewById(R.id.container));
     }
 }

@@ -4,7 +4,7 @@ package app.ui.compose;
 
 public class t_2 {
     public t_2() {}
-    public void getView() { }
+    public android.view.View getView() { return null; }
     public void l() { }
     public void setOnViewTreeOwnersAvailable(Object p0) { }
 }

@@ -41,6 +41,9 @@ public class j_2<TranscodeType> extends RequestBuilder<TranscodeType> implements
     }
 
     public j_2<TranscodeType> I(TransitionOptions<?, ? super TranscodeType> options) {
+        if (options instanceof W7.b_2) {
+            ((W7.b_2) options).applyFactory();
+        }
         return (j_2<TranscodeType>) transition(options);
     }
 

@@ -7,6 +7,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
+import account.delete.DeleteAccountActions as DeleteAccountAction
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposerImpl
+import app.account.TimerState
+import app.misc2.BindInfoItemKt.renderBindInfoField
+import app.misc2.DeleteAccountScreenKt.SettingsSection
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 
 /**
  * variant picks the layout: 0 comes from the (agreed, step) constructor, 1 from (uiState, agreed).
@@ -25,7 +34,7 @@ class DeleteAccountContent private constructor(
     ) : this(0, viewModel, agreedState, stepState)
 
     constructor(
-        uiState: MutableState<DeleteAccountViewModel.UiState>,
+        uiState: MutableState<DeleteState>,
         agreedState: MutableState<Boolean>,
         viewModel: DeleteAccountViewModel
     ) : this(1, viewModel, uiState, agreedState)
@@ -37,14 +46,12 @@ class DeleteAccountContent private constructor(
         when (variant) {
             0 -> {
                 // Shows 0 until the timer flow first emits.
-                val timerValue: State<Long> = rememberFlowState(
-                    DerivedFlow(WrappedFlow(viewModel.timerFlow, 6), 8),
-                    0L
-                )
+                val timerValue: State<Long> = viewModel.verifyCodeFlow.filter { (it as TimerState).sceneType == 7 }
+                    .map { (it as TimerState).timeRemaining }.collectAsState(0L)
                 // remember keeps the confirmation across recompositions; it resets only when this
                 // leaves composition.
                 val confirmed: MutableState<Boolean> = remember { mutableStateOf(false) }
-                LaunchEffectWithLifecycle(null) {
+                LaunchedEffect(null) {
                     DeleteAccountFlowCollector(viewModel, confirmed).collect()
                 }
                 // Throws if no phone bind info exists, so this variant needs a bound phone.
@@ -59,21 +66,23 @@ class DeleteAccountContent private constructor(
                     DeleteAccountAction(viewModel, 2),
                     DeleteAccountAction(viewModel, 3),
                     ViewModelAction(viewModel, 7),
-                    StatefulViewModelAction(viewModel, confirmed, 14)
+                    StatefulViewModelAction(viewModel, confirmed, 14),
+                    currentComposerImpl(), 0, 0
                 )
             }
             else -> {
-                val state = firstState.value as DeleteAccountViewModel.UiState
+                val state = firstState.value as DeleteState
                 val agreed = secondState.value as Boolean
                 // Throws ClassCastException if the state is not Main.
-                val mainState = state as DeleteAccountViewModel.UiState.Main
+                val mainState = state as MainState
                 SettingsSection(
                     mainState.uiConfig,
                     agreed,
                     DeleteAccountAction(viewModel, 4),
                     DeleteAccountAction(viewModel, 5),
                     DeleteAccountAction(viewModel, 6),
-                    DeleteAccountAction(viewModel, 7)
+                    DeleteAccountAction(viewModel, 7),
+                    currentComposerImpl(), 0
                 )
             }
         }

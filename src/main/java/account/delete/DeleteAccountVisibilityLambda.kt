@@ -7,10 +7,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
-import platform.LocalInputController
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController as LocalInputController
 import widget.DeleteAccountPrompt
 import widget.DeleteAccountVerification
-import widget.StartEffect
+import androidx.compose.runtime.LaunchedEffect
+import account.delete.DeleteAccountActions as ScreenAction
 
 /**
  * Constructor parameter order alone selects the case: (viewModel, bindState) gives the
@@ -44,7 +45,7 @@ class DeleteAccountVisibilityLambda : (Any?, Any?, Any?) -> Unit {
                     stringResource(2132017207),
                     bindState.value,
                     ScreenAction(viewModel, 1),
-                    ScreenEvent(viewModel, 0)
+                    ScreenAction(viewModel, 6)
                 )
             }
             else -> {
@@ -52,7 +53,7 @@ class DeleteAccountVisibilityLambda : (Any?, Any?, Any?) -> Unit {
                 // DeleteAccountEffect and ConfirmAction, so both see the same value.
                 val toggleState = remember { mutableStateOf(false) }
                 val inputController = LocalInputController.current
-                StartEffect(block = DeleteAccountEffect(viewModel, toggleState))
+                LaunchedEffect(Unit) { DeleteAccountStateCollector(viewModel, toggleState).collect() }
                 val title = stringResource(2132017207)
                 val message = stringResource(2132017288)
                 // Without phone bind info, the display name falls back to an empty string.

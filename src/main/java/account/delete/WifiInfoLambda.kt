@@ -34,7 +34,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cn.taltenex.mercury.connectivity.MyWifiInfo
-import control.ListController
+import app.ui.input.CodecViewHolder as ListController
+import account.delete.DeleteAccountActions as ScreenAction
+import account.delete.SceneType as AppInfoState
+import account.delete.StateDispatchLambda as InfoAction
 import java.io.Serializable
 import ui.AppButton
 import ui.BodyTextStyle
@@ -300,7 +303,7 @@ class WifiInfoLambda : (Any?, Any?, Any?) -> Unit {
                         Modifier
                             .padding(top = 24.dp)
                             .background(Color(0xFF222222), RoundedCornerShape(16.dp)),
-                        wifiInfo.copy(selected = false),
+                        wifiInfo.copy(saved = false),
                         false,
                         second as ListController
                     )

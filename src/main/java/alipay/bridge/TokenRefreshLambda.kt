@@ -1,11 +1,12 @@
 package alipay.bridge
 
 import app.account.AccountRepository
-import app.dispatch3.AccountProvider
+import app.account.AccountStoreHolder
 import app.misc2.ResultKt
 import coroutine.SuspendLambda
-import kotlin.coroutines.Continuation as Continuation2
+import coroutine.Continuation2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import io.flutter.plugin.common.MethodChannel
 import logging.Logger3
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +18,8 @@ class TokenRefreshLambda(
   @JvmField
   var label = 0
 
-  override fun create(value: Any?, completion: Continuation2): Continuation2 =
-    TokenRefreshLambda(result, completion)
+  override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+    TokenRefreshLambda(result, completion as Continuation2)
 
   override fun invoke(scope: CoroutineScope, completion: Continuation2): Any? =
     (create(scope, completion) as TokenRefreshLambda).invokeSuspend(Unit)
@@ -33,10 +34,10 @@ class TokenRefreshLambda(
         it = result
         ResultKt.throwOnFailure(it)
         Logger3.logger.debug("blocking refresh token..")
-        val repository: AccountRepository = AccountProvider.repository()
+        val repository: AccountRepository = AccountStoreHolder.getAccountStore()
         // Set before the call so a resume lands in branch 1 and skips a second login.
         this.label = 1
-        it = repository.loginLauncherCloud(this)
+        it = (suspend { repository.loginLauncherCloud() }).startCoroutineUninterceptedOrReturn(this)
         if (it === suspended) {
           return suspended
         }

@@ -84,7 +84,7 @@ public final class ActivityResultCallback implements j.b_2 {
                 if (granted) {
                     Uri value = (Uri) activity.lazySecond$delegate.getValue();
                     ne.k_2.e(value, "<get-uriTakePhoto>(...)");
-                    activity.takePhotoLauncher.a(value);
+                    activity.takePhotoLauncher.launch(value);
                 }
                 return;
             }

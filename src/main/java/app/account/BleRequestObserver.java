@@ -48,11 +48,11 @@ public final class BleRequestObserver extends fe.j_2 implements me.e_2<Object, O
         }
         // Requests pass through the pipeline wrappers in this order before they reach
         // BleRequestCollector.
-        Be.j_2 pipelineFlow = BleRequestPipeline.INSTANCE.observe();
+        kotlinx.coroutines.flow.Flow pipelineFlow = BleRequestPipeline.INSTANCE.observe();
         RequestPipelineFlow requestFlow = new RequestPipelineFlow(pipelineFlow, 6);
         WrappedRequestFlow wrappedFlow = new WrappedRequestFlow(requestFlow, 0);
         Be.m_2 messageFlow = new Be.m_2(wrappedFlow, 29);
-        BleRequestCollector requestCollector = new BleRequestCollector(viewModel, null);
+        PayloadCommandHandler requestCollector = new PayloadCommandHandler(viewModel, null);
         // The new job is stored so that the next device change can reach it.
         viewModel.timerJob = Be.H_2.y(new Be.M_2(7, messageFlow, requestCollector),
                 viewModel.scope);

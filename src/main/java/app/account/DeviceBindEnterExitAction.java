@@ -48,7 +48,7 @@ public final class DeviceBindEnterExitAction extends Lambda implements Function2
                 FlowCollectorSwitch flowCollectorSwitch = new FlowCollectorSwitch(deviceBindingViewModel.accountManager.tokenFlow, 15);
                 // Joins the token flow with the auth flow mapped by kind 5, and the connect-state
                 // flow with connectedState. WifiStateHandler then receives each combined pair.
-                FlowSource flowSource = new FlowSource(new CombinedFlow(new FlowSource(flowCollectorSwitch, 2), new FlowCollectMapper(deviceBindingViewModel.authRepository.authFlow, 5), new GlassesAuthInfoBuilder(3, null)), 2);
+                FlowSource flowSource = new FlowSource(new CombinedFlow(new FlowSource(flowCollectorSwitch, 2), new FlowCollectMapper(deviceBindingViewModel.authRepository.getTokenChangeFlow(), 5), new GlassesAuthInfoBuilder(3, null)), 2);
                 CombinedFlow combinedFlow = new CombinedFlow(new CollectJob(7, new FlowCollectorSwitch(ConnectStateMachine.INSTANCE.getStateFlow(), 16), new DelayTwoSeconds(2, null)), deviceBindingViewModel.connectedState, new BooleanSuspendLambda(3, null));
                 // The job is stored in scopeA so the exit action can stop it.
                 deviceBindingViewModel.scopeA = FlowBuilders.launchIn(new CombinedFlow(flowSource, combinedFlow, new WifiStateHandler(deviceBindingViewModel, null, 1)), deviceBindingViewModel.scope);

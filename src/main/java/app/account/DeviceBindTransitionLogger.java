@@ -46,7 +46,7 @@ public final class DeviceBindTransitionLogger extends Lambda implements Function
             // A null side effect matches none of the branches below and does nothing.
             DeviceEvent deviceEvent = (DeviceEvent) ((StateMachine.Transition.Valid) transition).getSideEffect();
             if (deviceEvent instanceof BindRequestEvent) {
-                DeviceBindingViewModel.bindDeviceWithToken2(deviceBindingViewModel);
+                DeviceBindingViewModel.bindDevice(deviceBindingViewModel);
             } else if (Intrinsics.areEqual(deviceEvent, LegacyAccountEvent.INSTANCE)) {
                 // With glasses connected, a dialog is requested over the event bus and no binding
                 // job is started.
@@ -58,7 +58,7 @@ public final class DeviceBindTransitionLogger extends Lambda implements Function
                     if (job != null) {
                         job.cancel(null);
                     }
-                    Handler handler = ToastUtils.handler;
+                    Handler handler = ToastUtils.mainHandler;
                     LocationStatusSource asFlow = FlowBuilders.asFlow(new ListenerRegistration(2, null));
                     deviceBindingViewModel.bindingJob = FlowBuilders.launchIn(new CollectJob(7, new MappingFlowCollector(asFlow, 2), new PostLegacyAccountEvent(2, null)), deviceBindingViewModel.scope);
                 }

@@ -57,7 +57,7 @@ public final class DeviceBindingViewModel {
         scope = ye.A_2.y(context, Fe.e_2.c);
 
         // Binding state starts at InitialBindingState, and connectedState starts as true.
-        currentDeviceState = Be.H_2.c(InitialBindingState.INSTANCE);
+        currentDeviceState = Be.H_2.c(BindingState.INSTANCE);
         deviceStateFlow = new Be.D0_2(currentDeviceState);
         connectedState = Be.H_2.c(Boolean.TRUE);
 

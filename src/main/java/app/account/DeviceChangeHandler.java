@@ -37,7 +37,7 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2<Object, 
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        owner.userSession.d(DeviceChangedEvent.INSTANCE);
+        owner.userSession.d(MainScreen.INSTANCE);
         return Zd.r_2.a;
     }
 }

@@ -14,12 +14,18 @@ import app.di.ModuleFilterFlow
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import cn.taltenex.mercury.connectivity.device.data.Device
 import zf.d_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
+import kotlin.coroutines.Continuation
 
 /** flatMapLatest transforms for the connect (0), network (1) and bind (any other) stages. */
 class DeviceConnectionFlowHandler(
     private val ownerType2: Int,
     private val owner2: DeviceBindingViewModel
-) {
+) : suspend (k_2<Any?>, Any?) -> Unit {
+    constructor(completion: Continuation<*>?, owner: DeviceBindingViewModel, type: Int) : this(type, owner)
+
+    override suspend fun invoke(collector: k_2<Any?>, value: Any?) = invoke(collector, value as Device)
 
     /**
      * device is only logged in stages 0 and 1; the bind stage reads its confirmation and serial.
@@ -29,10 +35,8 @@ class DeviceConnectionFlowHandler(
             0 -> {
                 d_2.a.a("flatmaplatest connect - device: $device")
                 val stateFlow = ConnectStateMachine.stateFlow
-                val resultFlow = H_2.D(
-                    FlowCollectorSwitch(stateFlow, 14),
-                    PrivacyStateEmitter(3, 1, null)
-                )
+                val resultFlow = (FlowCollectorSwitch(stateFlow, 14) as Flow<Any?>)
+                    .transformLatest { PrivacyStateEmitter().emitObserved(this, it as ConnectStateMachine.State) }
                 // Checked before collecting, so no upstream work starts when collector is Y0_2.
                 if (collector is Y0_2) {
                     throw collector.a
@@ -42,7 +46,7 @@ class DeviceConnectionFlowHandler(
             1 -> {
                 d_2.a.a("flatmaplatest network - device: $device")
                 val connectivityFlow = NetworkState2.connectivityFlow()
-                val delayFilter = DelayTwoSeconds2(2, null)
+                val delayFilter = DelayTwoSeconds(2, null)
                 if (collector is Y0_2) {
                     throw collector.a
                 }
@@ -56,21 +60,21 @@ class DeviceConnectionFlowHandler(
                 val confirmed = device.isConfirmed
                 val value = if (confirmed == true) {
                     // The confirmation reply is sent before binding or posting an event.
-                    owner2.sendAccountInfo(DeviceBindingViewModel.userConfirmedResponse)
+                    DeviceBindingViewModel.pushResponse(DeviceBindingViewModel.userConfirmedResponse)
                     // An already-bound serial skips bindDevice2 and reports success directly.
-                    if (owner2.bindRepository.isBound(device.sn)) {
-                        owner2.bindEvents.post(BindSuccess)
+                    if (owner2.accountManager.userInfo.value?.any { it.sn == device.sn } == true) {
+                        owner2.userSession.d(SecurityScreen.INSTANCE)
                     } else {
-                        owner2.bindDevice2()
+                        DeviceBindingViewModel.bindDevice(owner2)
                     }
                     m_2(true, 1)
                 } else if (confirmed == false) {
-                    owner2.sendAccountInfo(DeviceBindingViewModel.userCanceledResponse)
-                    owner2.bindEvents.post(BindCanceled)
+                    DeviceBindingViewModel.pushResponse(DeviceBindingViewModel.userCanceledResponse)
+                    owner2.userSession.d(ProfileEditScreen.INSTANCE)
                     m_2(false, 1)
                 } else {
                     d_2.a.m("User haven't confirm yet")
-                    val usage = a0_2(owner2.bindRepository.usage, 2)
+                    val usage = a0_2(owner2.authRepository.userInfoFlow, 2)
                     M_2(7, usage, UserInfoHandler(owner2, null))
                 }
                 // Every bind branch ends here, handing its value to collector.

@@ -74,7 +74,7 @@ public final class ImagePickHandler extends SuspendLambda implements Function2<O
             // A result of 0 takes the photo into the URI from lazySecond. Anything else launches
             // cropLauncher with the camera permission name.
             if (X1.b_2.a(accountActivity, "android.permission.CAMERA") == 0) {
-                accountActivity.takePhotoLauncher.launch((Uri) accountActivity.lazySecond.getValue());
+                accountActivity.takePhotoLauncher.launch((Uri) accountActivity.lazySecond$delegate.getValue());
             } else {
                 accountActivity.cropLauncher.launch("android.permission.CAMERA");
             }

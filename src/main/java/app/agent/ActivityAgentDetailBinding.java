@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivityAgentDetailBinding implements ViewBinding {
     public final View root;
-    public final View contentBinding;
+    public final layouts.LoadingBinding contentBinding;
     public final View first;
     public final View fourth;
     public final View eighth;
     public final View ninth;
-    public final View fifth;
+    public final app.agent.ActivityAgentDetailBinding fifth;
     public final View seventh;
     public final View sixth;
     public final View third;
@@ -25,7 +25,7 @@ public final class ActivityAgentDetailBinding implements ViewBinding {
     public final View second;
     public final View row;
     public final View toolbar;
-    public final View loading;
+    public final app.loading.LoadingBinding loading;
 
     public ActivityAgentDetailBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.ImageView p1, android.widget.ImageView p2, android.widget.ImageView p3, android.widget.ImageView p4, cn.taltenex.mercury.main.mars.view.CircleGlassesProgressBar p5, androidx.constraintlayout.widget.ConstraintLayout p6, android.widget.ImageView p7, android.widget.ImageView p8, android.widget.TextView p9, android.widget.TextView p10, android.widget.TextView p11) {
         this.contentBinding = null;
@@ -53,7 +53,7 @@ public final class ActivityAgentDetailBinding implements ViewBinding {
         this.fourth = null;
         this.eighth = null;
         this.ninth = null;
-        this.fifth = null;
+        this.fifth = p5;
         this.seventh = null;
         this.sixth = null;
         this.third = null;

@@ -52,7 +52,7 @@ public final class PushMessageCollector extends SuspendLambda implements Functio
 		// areEqual is null-safe, so a null notice type is also ignored rather than throwing.
 		if (Intrinsics.areEqual(((ReceiverMsgContent) message).getExtParam().getNoticeType(), "1")) {
 			d_2.a.a("AiFragment receiverPushFlow");
-			((RememberViewModel) fragment.rememberViewModel.getValue()).refresh();
+			fragment.getRememberViewModel().refresh();
 		}
 		return Unit.INSTANCE;
 	}

@@ -75,6 +75,19 @@ public final class AnimatorHelper {
         animatorSet.start();
     }
 
+    /** The Kotlin callers' forms of fadeAlpha and playTogether, with the later arguments left out. */
+    public static ObjectAnimator fadeAlpha(View view, float fromAlpha, float toAlpha, long duration) {
+        return fadeAlpha$default(instance, view, fromAlpha, toAlpha, duration, null, null, null, null, 240);
+    }
+
+    public static ObjectAnimator fadeAlpha(View view, float fromAlpha, float toAlpha, long duration, long startDelay) {
+        return fadeAlpha$default(instance, view, fromAlpha, toAlpha, duration, startDelay, null, null, null, 224);
+    }
+
+    public static void playTogether(Animator... animators) {
+        playTogether$default(animators, null, 4);
+    }
+
     public final void fadeIn(long duration, View view) {
         // 944 = 512 + 256 + 128 + 32 + 16. This nulls startDelay, interpolator and onEnd, and
         // keeps duration and the ViewAlphaAction start callback. Bits 256 and 512 are not read.

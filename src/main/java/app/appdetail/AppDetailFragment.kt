@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.PagerSnapHelper as d0_2
 import androidx.viewpager2.widget.ViewPager2
 
 import cn.taltenex.mercury.app.view.AppViewModel
+import cn.taltenex.mercury.app.data.remote.AppRes
 import cn.taltenex.mercury.widget.ExpandableTextView
 
 import com.bumptech.glide.Glide
@@ -66,18 +67,18 @@ import cn.taltenex.mercury.R
 
 class AppDetailFragment : BaseFragment() {
 
-    private lateinit var binding: DetailBinding
+    lateinit var binding: DetailBinding
     private lateinit var toolBarBinding: DetailToolbarBinding
 
     private var animator: ObjectAnimator? = null
-    private val viewModel by activityViewModels<AppViewModel>()
-    private lateinit var pkg: String
+    val viewModel by activityViewModels<AppViewModel>()
+    lateinit var pkg: String
 
     private lateinit var appName: String
-    private lateinit var appInfo: AppInfo
+    lateinit var appInfo: AppInfo
 
-    private var screenshotAdapter: MultiTypeAdapter? = null
-    private var isGalleryShown = false
+    @JvmField var screenshotAdapter: MultiTypeAdapter? = null
+    @JvmField var isGalleryShown = false
 
     /**
      * While the gallery is open, back only closes it. Otherwise it finishes the whole activity.
@@ -221,7 +222,7 @@ class AppDetailFragment : BaseFragment() {
 
         // An unknown package finishes the activity. The return keeps appInfo unset and skips all
         // view setup.
-        val appInfo = viewModel.findAppByPackage(pkg)
+        val appInfo = AppViewModel.getAppDetail(pkg)
         if (appInfo == null) {
             Logger.warn("$pkg not found in AppManager")
             requireActivity().finish()
@@ -238,7 +239,7 @@ class AppDetailFragment : BaseFragment() {
                 tx.setText(R.string.app_details_uninstall)
                 tx.gesture { viewModel.uninstallPackage(pkg) }
                 // Uninstall is offered only in the INSTALLED status.
-                if (viewModel.getAppDetail(pkg) == InstalledStatus.INSTALLED) {
+                if (AppViewModel.getInstallStatus(pkg) == InstalledStatus.INSTALLED) {
                     tx.show()
                 } else {
                     tx.hide()
@@ -270,7 +271,7 @@ class AppDetailFragment : BaseFragment() {
         }
     }
 
-    private suspend fun refreshAppDetail() {
+    suspend fun refreshAppDetail() {
         showAppLoading()
 
         val packageName = pkg
@@ -284,7 +285,7 @@ class AppDetailFragment : BaseFragment() {
 
         val ret = AppMarketManager.getAppRes(pkg)
         if (ret is Success) {
-            var appRes = ret.data
+            var appRes = ret.data as AppRes
 
             // Use the server-side texts that match the current app language
             if (!appRes.multilinguals.isNullOrEmpty()) {
@@ -347,7 +348,7 @@ class AppDetailFragment : BaseFragment() {
 
             // Levels below 6 are treated as not installed (see the navigation-button rule below).
             // From level 6 up, the local version name is shown instead of the remote one.
-            val version = if (viewModel.getAppDetail(pkg).level >= 6) {
+            val version = if (AppViewModel.getInstallStatus(pkg).value >= 6) {
                 appInfo.localVersionName
             } else {
                 appInfo.remoteVersionName
@@ -381,7 +382,7 @@ class AppDetailFragment : BaseFragment() {
                     isGalleryShown = true
                 }
             }
-            updateStatus(viewModel.getAppDetail(pkg))
+            updateStatus(AppViewModel.getInstallStatus(pkg))
             if (appRes.screenshotList.isEmpty()) {
                 binding.hintView.hide()
             } else {
@@ -449,7 +450,7 @@ class AppDetailFragment : BaseFragment() {
     /**
      * This hides the error-state panel, the same root that the failure path shows.
      */
-    private fun hideBottomBar() {
+    fun hideBottomBar() {
         binding.extraState.root.hide()
     }
 
@@ -487,7 +488,7 @@ class AppDetailFragment : BaseFragment() {
 
         progressBar.progress = AppMarketManager.getProgress(pkg)
 
-        val status = viewModel.getAppDetail(pkg)
+        val status = AppViewModel.getInstallStatus(pkg)
         tx.setText(status.labelResId)
         Logger.debug("status --> $status")
         // The circular indicator is shown only while installing.
@@ -538,16 +539,16 @@ class AppDetailFragment : BaseFragment() {
 
         // An unlisted package below level 6 gets no uninstall entry in the toolbar. Both branches
         // end in showProgress.
-        if (!AppMarketManager.isListed(pkg) && status.level < 6) {
+        if (!AppMarketManager.isListed(pkg) && status.value < 6) {
             toolBarBinding.state.hide()
             showProgress()
         } else {
-            val current = viewModel.getAppDetail(pkg)
+            val current = AppViewModel.getInstallStatus(pkg)
             toolBarBinding.state.show()
             // 只有导航APP才显示
             if (pkg == "com.ffalcon.navigation") {
                 // 未安装时按钮变灰
-                if (current.level < 6) {
+                if (current.value < 6) {
                     binding.overlayLayout.isEnabled = false
                     binding.overlayLayout.alpha = 0.5f
                 } else {

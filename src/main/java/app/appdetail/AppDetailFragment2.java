@@ -50,7 +50,7 @@ public final class AppDetailFragment2 extends Fragment {
     public String packageName;
     public String appName;
     public TwoButtonDialogFragment dialog;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<AppViewModel> viewModel;
 
     /**
      * The view model is scoped to the activity: kinds 1, 2 and 3 supply the activity's store,
@@ -131,7 +131,7 @@ public final class AppDetailFragment2 extends Fragment {
             throw null;
         }
         // Throws when findAppByPackage returns null for this package.
-        Intrinsics.checkNotNull(AppViewModel.findAppByPackage(packageName));
+        Intrinsics.checkNotNull(AppViewModel.getAppDetail(packageName));
         RelayController toolbarBinding = this.toolbarBinding;
         if (toolbarBinding == null) {
             Intrinsics.throwUninitialized("toolBarBinding");

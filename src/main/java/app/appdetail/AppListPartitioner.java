@@ -100,13 +100,13 @@ public final class AppListPartitioner extends SuspendLambda implements Function2
         ArrayList installedPairs = new ArrayList(CollectionUtils3.withCapacity(installed, 10));
         for (AppInfo2 info : (ArrayList<AppInfo2>) installed) {
             String packageName = info.packageName;
-            String simpleName = Reflection.kotlinClass(info.status.getClass()).simpleName();
+            String simpleName = Reflection.kotlinClass(info.status.getClass()).getSimpleName();
             installedPairs.add(new Pair2(packageName, simpleName));
         }
         ArrayList availablePairs = new ArrayList(CollectionUtils3.withCapacity(available, 10));
         for (AppInfo2 info : (ArrayList<AppInfo2>) available) {
             String packageName = info.packageName;
-            String simpleName = Reflection.kotlinClass(info.status.getClass()).simpleName();
+            String simpleName = Reflection.kotlinClass(info.status.getClass()).getSimpleName();
             availablePairs.add(new Pair2(packageName, simpleName));
         }
         logger.log("installed: " + installedPairs + "\navailable: " + availablePairs);

@@ -2,8 +2,14 @@ package app.appdetail
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class ResumedFlowCollector(private val owner: AppViewModelOwner) {
+class ResumedFlowCollector(private val owner: AppDetailFragment2) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: AppDetailFragment2, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     suspend fun collect() {
         // Each resume starts a fresh collection, and pausing cancels it; this suspends until
         // destroyed.

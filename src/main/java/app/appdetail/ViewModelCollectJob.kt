@@ -3,8 +3,14 @@ package app.appdetail
 import Be.H_2
 import Be.w0_2
 import app.account.FlowTransformer
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class ViewModelCollectJob(private val owner: AppViewModelOwner) {
+class ViewModelCollectJob(private val owner: AppDetailFragment2) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: AppDetailFragment2, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     internal suspend fun run() {
         // The view model value is read once, so a later replacement is not followed.
         val current = owner.viewModel.value

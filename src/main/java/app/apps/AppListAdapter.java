@@ -89,13 +89,13 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         } else {
             AppListAdapter2 appListAdapter2 = new AppListAdapter2(context, list);
             recyclerView.setAdapter(appListAdapter2);
-            recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
             recyclerView.setItemAnimator(null);
             ViewClicks.show(recyclerView);
         }
         // A package that is not listed, or has a status code below 6, takes the progress branch.
         // Listed packages with code 6 or more take the version branch below.
-        if (!AppMarketManager.isAppListed(str) || status.code < 6) {
+        if (!AppMarketManager.isAppListed(str) || status.value < 6) {
             appViewHolder.progress.setProgress(AppMarketManager.getProgress(str));
             ViewClicks.show(appViewHolder.progress);
             ViewClicks.setOnClick(appViewHolder.progress, new LambdaDispatcher(appInfo, 7));

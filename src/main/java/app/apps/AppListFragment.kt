@@ -211,7 +211,7 @@ class AppListFragment : InjectableFragment() {
     }
 
     // 获取远程应用列表
-    private suspend fun fetchAppList() {
+    suspend fun fetchAppList() {
         val deviceType = GeneralSettingsRepository.generalSettings.value.deviceType
         val clientType = ApiConfig.clientType
         logger.info("fetchRemoteAppList deviceType: ${deviceType} clientType: $clientType")
@@ -417,7 +417,7 @@ class AppListFragment : InjectableFragment() {
     }
 
     // 为 true 时置灰并禁用除两个标签组以外的所有子视图
-    private fun setChildrenDisabled(disabled: Boolean) {
+    fun setChildrenDisabled(disabled: Boolean) {
         // Returns without effect when no view exists. The state is applied again on the next
         // status emission.
         val root = binding?.root ?: return

@@ -22,6 +22,6 @@ public final class AppsLoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, so fetchAppList reuses this object and continues
         // from its stored label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return AppListFragment.fetchAppList(this.owner, this);
+        return this.owner.fetchAppList(this);
     }
 }

@@ -30,7 +30,7 @@ public final class ClickHandlers extends ne.l_2 implements me.c_2 {
                 String deviceId = PolicyLinkHelper.getSanitizedDeviceId();
                 // getString needs the application context, so this depends on PolicyLinkHelper
                 // having been set up first.
-                String string = PolicyLinkHelper.getAppContext().getString(2132017420);
+                String string = PolicyLinkHelper.getApp2().getString(2132017420);
                 ne.k_2.e(string, "getString(...)");
                 sharedOptions.openParameterizedUrl("app_store_plan", deviceId, "20231225", string);
                 return unit;

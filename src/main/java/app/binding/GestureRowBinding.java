@@ -29,8 +29,19 @@ public final class GestureRowBinding implements ViewBinding {
     public final View secondView;
     public final View fifthView;
     public final View firstView;
+    /** The guide pages' names (GuideFragment2 kind 14, GuideCompleteFragment kind 15) for their views. */
+    public View mainView;
+    public View cardView;
+    public View headerView;
+    public View detailView;
+    public View footerView;
 
     public GestureRowBinding(androidx.constraintlayout.widget.ConstraintLayout p0, cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView p1, android.widget.TextView p2, android.widget.TextView p3, android.widget.TextView p4, android.widget.VideoView p5, int p6) {
+        this.mainView = p5;
+        this.cardView = p1;
+        this.headerView = p2;
+        this.detailView = p3;
+        this.footerView = p4;
         this.videoView = null;
         this.kind = p6;
         this.root = (View) p0;
@@ -50,6 +61,11 @@ public final class GestureRowBinding implements ViewBinding {
     }
 
     public GestureRowBinding(android.widget.LinearLayout p0, cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView p1, android.widget.LinearLayout p2, android.widget.LinearLayout p3, android.widget.LinearLayout p4, android.widget.TextView p5, int p6) {
+        this.mainView = p5;
+        this.cardView = p1;
+        this.headerView = p2;
+        this.detailView = p3;
+        this.footerView = p4;
         this.videoView = null;
         this.kind = p6;
         this.root = (View) p0;
@@ -94,6 +110,10 @@ public final class GestureRowBinding implements ViewBinding {
 
     public static GestureRowBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
+    }
+
+    public static GestureRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
     }
 
     public static GestureRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

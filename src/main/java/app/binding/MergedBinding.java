@@ -13,9 +13,9 @@ public final class MergedBinding implements ViewBinding {
     public final int kind;
     public final View root;
     public final View touchBoard;
-    public final View thirdRow;
-    public final View secondRow;
-    public final View firstRow;
+    public final app.databinding.GestureRowBinding thirdRow;
+    public final app.databinding.GestureRowBinding secondRow;
+    public final app.databinding.GestureRowBinding firstRow;
 
     public MergedBinding(android.widget.LinearLayout p0, app.databinding.GestureRowBinding p1, app.databinding.GestureRowBinding p2, app.databinding.GestureRowBinding p3, org.libpag.PAGView p4, int p5) {
         this.kind = p5;

@@ -25,6 +25,14 @@ public final class AiFragmentBinding implements ViewBinding {
     public final View clRemember;
     public final View clAccount;
     public final View messageIcon;
+    /** The AI tab's memo preview rows (three groups, their texts and the empty text). */
+    public View groupMemo1;
+    public View groupMemo2;
+    public View groupMemo3;
+    public View tvMemo1;
+    public View tvMemo2;
+    public View tvMemo3;
+    public View tvEmpty;
 
     private AiFragmentBinding(View root, View binding, android.widget.ImageView ivRayai, android.widget.TextView tvCard, View ivRayaiLoading, View ivRememberRedDot, View clSettings, View clAddQuestion, View clDeviceInfo, View clRemember, View clAccount, View messageIcon) {
         this.root = root;
@@ -118,6 +126,14 @@ public final class AiFragmentBinding implements ViewBinding {
         if (messageIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        return new AiFragmentBinding(root, binding, ivRayai, tvCard, ivRayaiLoading, ivRememberRedDot, clSettings, clAddQuestion, clDeviceInfo, clRemember, clAccount, messageIcon);
+        AiFragmentBinding result = new AiFragmentBinding(root, binding, ivRayai, tvCard, ivRayaiLoading, ivRememberRedDot, clSettings, clAddQuestion, clDeviceInfo, clRemember, clAccount, messageIcon);
+        result.groupMemo1 = (View) x5_2.a(R.id.group_memo1, root);
+        result.groupMemo2 = (View) x5_2.a(R.id.group_memo2, root);
+        result.groupMemo3 = (View) x5_2.a(R.id.group_memo3, root);
+        result.tvMemo1 = (View) x5_2.a(R.id.tv_memo1, root);
+        result.tvMemo2 = (View) x5_2.a(R.id.tv_memo2, root);
+        result.tvMemo3 = (View) x5_2.a(R.id.tv_memo3, root);
+        result.tvEmpty = (View) x5_2.a(R.id.tv_empty, root);
+        return result;
     }
 }

@@ -159,7 +159,7 @@ import org.ralsadex.ttvs.common.api.PendingTCLApiCall;
  * Holds two captured values and a type selector. Each interface method casts first and second to
  * the types it needs, and only some methods switch on type.
  */
-public final class CallbackDispatcher implements AsyncFunction, StateCallback, ExpandStateListener, Task, I_2, Listener, Unregistrable, PlaybackStateListener, ResultHandler, StateListener2, ConfirmDialog.onYesOnclickListener, ConfirmDialog.onNoOnclickListener, CheckedChangeListener, ModelListener, PendingTCLApiCall, ExpandCallback
+public final class CallbackDispatcher implements AsyncFunction, StateCallback, ExpandStateListener, Task, I_2, Listener, Unregistrable, PlaybackStateListener, ResultHandler, StateListener2, ConfirmDialog.onYesOnclickListener, ConfirmDialog.onNoOnclickListener, CheckedChangeListener, ModelListener, PendingTCLApiCall, ExpandCallback, com.github.chrisbanes.photoview.OnViewDragListener
 {
 	// Selects which callback body runs for the captured pair of objects.
 	public final int type;

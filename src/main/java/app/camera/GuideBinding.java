@@ -35,6 +35,12 @@ public final class GuideBinding implements ViewBinding {
     public final View footerLayout;
     public final View primaryText;
     public final View guideCard;
+    /** GuideFragment3's names (kind 15) for its views. */
+    public View cvContent;
+    public View imgvMv;
+    public View layoutGuide;
+    public View tvGoGuide;
+    public View tvWearTitle;
     public final View actionCard;
     public final View moreIndicator;
     public final View multipleIcon;
@@ -152,6 +158,11 @@ public final class GuideBinding implements ViewBinding {
     }
 
     public GuideBinding(androidx.constraintlayout.widget.ConstraintLayout p0, cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView p1, cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView p2, android.widget.ImageView p3, android.widget.LinearLayout p4, android.widget.TextView p5, android.widget.TextView p6, int p7) {
+        this.cvContent = p1;
+        this.imgvMv = p3;
+        this.layoutGuide = p4;
+        this.tvGoGuide = p5;
+        this.tvWearTitle = p6;
         this.kind = p7;
         this.root = (View) p0;
         this.thirdText = null;
@@ -550,6 +561,72 @@ public final class GuideBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public GuideBinding(android.widget.LinearLayout p0, android.widget.TextView p1, android.widget.TextView p2, android.widget.TextView p3, android.widget.TextView p4, android.widget.TextView p5, android.widget.TextView p6, int p7) {
+        this.kind = p7;
+        this.root = (View) p0;
+        this.thirdText = null;
+        this.fourthText = null;
+        this.firstText = null;
+        this.secondText = null;
+        this.imageView = null;
+        this.contentLayout = null;
+        this.stationList = null;
+        this.statusText = null;
+        this.statusImage = null;
+        this.footerLayout = null;
+        this.primaryText = null;
+        this.guideCard = null;
+        this.actionCard = null;
+        this.moreIndicator = null;
+        this.multipleIcon = null;
+        this.singleIcon = null;
+        this.contentText = null;
+        this.titleText = null;
+        this.countText = null;
+        this.expiresAt = null;
+        this.inputMode = null;
+        this.source = null;
+        this.width = null;
+        this.height = null;
+        this.padding = null;
+        this.spacing = null;
+        this.cameraIds = null;
+        this.webView = null;
+        this.errorContainer = null;
+        this.webContainer = null;
+        this.myAgentList = null;
+        this.tvNoData = null;
+        this.loading = null;
+        this.container = null;
+        this.emptyView = null;
+        this.loadingTv = null;
+        this.secondImage = null;
+        this.firstLayout = null;
+        this.firstImage = null;
+        this.textView = null;
+        this.secondLayout = null;
+        this.recyclerView = null;
+        this.sixthItem = p6;
+        this.fourthItem = p4;
+        this.secondItem = p2;
+        this.fifthItem = p5;
+        this.thirdItem = p3;
+        this.firstItem = p1;
+        this.emptyLayout = null;
+        this.toolbar = null;
+        this.button = null;
+        this.loadingLayout = null;
+        this.loadingImage = null;
+        this.btnClose = null;
+        this.longPressDesc = null;
+        this.marqueeRotate = null;
+        this.secHoldStartMs = null;
+        this.passwordInput = null;
+        this.passwordToggle = null;
+        this.connectButton = null;
+        this.backButton = null;
     }
 
     private GuideBinding(View root) {

@@ -33,7 +33,7 @@ import app.crop2.BaseView;
  * expected of target and of each argument, and a mismatch throws ClassCastException.
  */
 public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_2, j.b_2, Q2.c_2, j2.t_2, t9.d_2,
-        t9.b_2, xd.b_2, R2.p_2, xf.c_2, v.a_2, L.a_2 {
+        t9.b_2, xd.b_2, R2.p_2, xf.c_2, v.a_2, L.a_2, app.widget.ValueChangeListener {
     public final int kind;
     public final Object target;
 
@@ -214,6 +214,12 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
     @Override
     public void d(long time, Q2.p_2 data) {
         m3.b_2.d(time, data, (app.io.F[]) ((R1.d_2) this.target).c);
+    }
+
+    /** A doodle colour bar (BarController) reports its pick here, as e does. */
+    @Override
+    public void onValueChanged(int color, int position) {
+        e(color, position);
     }
 
     @Override

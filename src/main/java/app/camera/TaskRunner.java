@@ -243,13 +243,13 @@ public final class TaskRunner implements Runnable {
                 TextEditorFragment fragment = (TextEditorFragment) this.payload;
                 // Index 0 selects the first child with false; any other index selects that child
                 // with true.
-                if (fragment.viewModel.selectedIndex == 0) {
+                if (fragment.viewModel.tabIndex == 0) {
                     GroupView panel = fragment.textPanel;
                     panel.selectView(panel.getChildAt(0), false);
                     return;
                 }
                 GroupView viewGroup = fragment.textPanel;
-                viewGroup.selectView(viewGroup.getChildAt(fragment.viewModel.selectedIndex), true);
+                viewGroup.selectView(viewGroup.getChildAt(fragment.viewModel.tabIndex), true);
                 return;
             }
             case 16: {

@@ -22,14 +22,19 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Full-screen image page. Content is loaded as the image source of a zoomable view.
  */
-public final class ChatImageAdapter extends BaseItemAdapter {
+public final class ChatImageAdapter extends j8.e_2 {
     public final Lambda dragDismissCallback;
     public boolean dragging;
 
-    public ChatImageAdapter(ArrayList data, Function0 dragDismissCallback) {
+    public ChatImageAdapter(java.util.List data, Function0 dragDismissCallback) {
         super(data, 2131558726);
         // Stored as a Lambda, so only lambda-backed Function0 values can be passed.
         this.dragDismissCallback = (Lambda) dragDismissCallback;
+    }
+
+    @Override
+    public final void d(BaseViewHolder holder, Object item) {
+        convert(holder, item);
     }
 
     @Override

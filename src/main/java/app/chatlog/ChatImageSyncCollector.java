@@ -52,7 +52,7 @@ public final class ChatImageSyncCollector implements FlowCollector {
                 int index = 0;
                 // Positions never change here. Each item is replaced in place, and set keeps the
                 // list size, so this iteration over the same list stays valid.
-                for (Object item : adapter.data) {
+                for (Object item : adapter.getData()) {
                     int i = index++;
                     // The index only goes negative after int overflow. That branch never returns
                     // normally.
@@ -83,7 +83,7 @@ public final class ChatImageSyncCollector implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                             throw null;
                         }
-                        adapter2.data.set(i, match);
+                        adapter2.getData().set(i, match);
                         LogPrinter.e(StringHelper.concatTwo("find it --",
                                 bean.getName()));
                     }

@@ -17,8 +17,8 @@ public final class ChatItemClickForwarder extends Lambda implements Function1 {
     public final ChatMessageAdapter adapter;
 
     public ChatItemClickForwarder(ChatMessageAdapter chatMessageAdapter, int kind) {
-        this.kind = kind;
         super(1);
+        this.kind = kind;
         this.adapter = chatMessageAdapter;
     }
 

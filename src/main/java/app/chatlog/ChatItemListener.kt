@@ -6,6 +6,7 @@ import app.lifecycle.ToastUtils
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity
+import app.chatlog.ChatImageAdapter as HostFragment
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package app.chatlog
 
-import adapter.BaseItemAdapter
+import app.adapter.BaseItemAdapter
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
@@ -12,7 +12,7 @@ import listener.OnItemChildClickListener
 import listener.OnItemChildLongClickListener
 import listener.OnItemClickListener
 import listener.OnItemLongClickListener
-import listener.OnLoadMoreListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import logging.Logger3
 import toast.ToastUtil
 import util.AppContext
@@ -35,10 +35,10 @@ class ChatLogClickListener(val fragment: ChatLogFragment, val index: Int) : OnRe
         val item = adapter.data[position] as ChatBean
         // Only user text and assistant text rows have an anchor. Other item types leave anchorView
         // null, and no menu appears.
-        var anchorView = if (item.itemType == ChatBean.TYPE_USER) view.findViewById<View>(
+        var anchorView = if (item.getItemType() == ChatBean.TYPE_USER) view.findViewById<View>(
             R.id.tv_user_chat_text
         ) else null
-        if (item.itemType == ChatBean.TYPE_ASSISTANT_CONTENT) {
+        if (item.getItemType() == ChatBean.TYPE_ASSISTANT_CONTENT) {
             anchorView = view.findViewById(R.id.contentBody)
         }
         anchorView?.let {
@@ -86,7 +86,7 @@ class ChatLogClickListener(val fragment: ChatLogFragment, val index: Int) : OnRe
         Logger3.info("refresh")
         val messages = ArrayList<ChatBean>()
         fragment.lifecycleScope.launch {
-            fragment.loadHistoryMessages(messages)
+            loadHistory(fragment, messages)
         }
     }
 
@@ -106,7 +106,7 @@ class ChatLogClickListener(val fragment: ChatLogFragment, val index: Int) : OnRe
                     }
 
                     R.id.iv_close -> {
-                        fragment.binding.previewLayout.visibility = View.GONE
+                        fragment.binding.centerPanel.visibility = View.GONE
                         // This restores the main UI that was hidden when the preview opened.
                         fragment.mainViewModel.showMainUi()
                     }
@@ -137,18 +137,18 @@ class ChatLogClickListener(val fragment: ChatLogFragment, val index: Int) : OnRe
                     R.id.image3, R.id.image2 -> {
                         // 提取所有 ASSISTANT_IMG 类型的 ChatBean
                         val imageList = fragment.chatAdapter.data.filter {
-                            it.itemType == ChatBean.TYPE_ASSISTANT_IMG
+                            (it as ChatBean).getItemType() == ChatBean.TYPE_ASSISTANT_IMG
                         }
                         val startPosition = imageList.indexOf(chatBean)
 
                         // 显示ViewPager2预览界面
-                        fragment.binding.previewLayout.visibility = View.VISIBLE
+                        fragment.binding.centerPanel.visibility = View.VISIBLE
                         val imageAdapter = ChatImageAdapter(imageList, LayoutNode(fragment, 2))
-                        fragment.binding.imagePager.adapter = imageAdapter
-                        fragment.binding.imagePager.setCurrentItem(startPosition, false)
+                        fragment.binding.pager.adapter = imageAdapter
+                        fragment.binding.pager.setCurrentItem(startPosition, false)
 
                         fragment.mainViewModel.hideMainUi()
-                        fragment.binding.previewLayout.visibility = View.VISIBLE
+                        fragment.binding.centerPanel.visibility = View.VISIBLE
 
                         // 注册可点击的子项
                         imageAdapter.addChildClickViewId(R.id.image1)

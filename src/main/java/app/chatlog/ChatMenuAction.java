@@ -20,8 +20,8 @@ public final class ChatMenuAction extends Lambda implements Function0 {
     public final ChatLogActivity activity;
 
     public ChatMenuAction(ChatLogActivity chatLogActivity, int kind) {
-        this.kind = kind;
         super(0);
+        this.kind = kind;
         this.activity = chatLogActivity;
     }
 

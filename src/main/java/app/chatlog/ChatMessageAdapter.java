@@ -65,6 +65,22 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
         ((SparseIntArray) this.layouts.getValue()).put(ChatBean.TYPE_FOOTER, 2131558714);
     }
 
+    /**
+     * The chat log fragment's form: its feedback lambda stays with the fragment (likes go through
+     * child clicks), and reminder rows get no callback.
+     */
+    public ChatMessageAdapter(ArrayList arrayList, ChatIndexViewModel chatIndexViewModel, String str, kotlin.jvm.functions.Function3<ChatBean, Integer, Integer, kotlin.Unit> feedback) {
+        this(arrayList, chatIndexViewModel, str, (Function0) null);
+    }
+
+    public final boolean getEditMode() {
+        return this.isEditMode;
+    }
+
+    public final void setEditMode(boolean editMode) {
+        this.isEditMode = editMode;
+    }
+
     @Override
     public final void d(BaseViewHolder baseViewHolder, Object obj) {
         int i = 0;

@@ -23,8 +23,8 @@ public final class ChatMessageLauncher extends Lambda implements Function0 {
     public final int position;
 
     public ChatMessageLauncher(Object obj, ChatBean chatBean, j8.e_2 adapter, int position, int kind) {
-        this.kind = kind;
         super(0);
+        this.kind = kind;
         this.owner = obj;
         this.chatBean = chatBean;
         this.adapter = adapter;

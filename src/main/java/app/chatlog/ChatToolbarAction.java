@@ -62,7 +62,7 @@ public final class ChatToolbarAction extends Lambda implements Function1 {
                     throw null;
                 }
                 ((TextView) controller3.state).setVisibility(8);
-                f.getBinding().editPanel.setVisibility(View.INVISIBLE);
+                f.getBinding().bottomPanel.setVisibility(View.INVISIBLE);
                 f.getMainViewModel().reset();
                 f.isRefreshing = false;
                 // Resets the count set by ChatImageSyncCollector, so a later delete dialog does
@@ -74,7 +74,7 @@ public final class ChatToolbarAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                     throw null;
                 }
-                Iterator it2 = ((Iterable) adapter.data).iterator();
+                Iterator it2 = ((Iterable) adapter.getData()).iterator();
                 // Clears every selection, not only the visible ones. notifyDataSetChanged below
                 // then redraws all rows without their checked state.
                 while (it2.hasNext()) {
@@ -106,7 +106,7 @@ public final class ChatToolbarAction extends Lambda implements Function1 {
                     throw null;
                 }
                 ArrayList<ChatBean> selected = new ArrayList<>();
-                Iterator it2 = ((Iterable) adapter.data).iterator();
+                Iterator it2 = ((Iterable) adapter.getData()).iterator();
                 while (it2.hasNext()) {
                     Object item = it2.next();
                     // Keeps adapter order. The ids below are collected in the same order as the

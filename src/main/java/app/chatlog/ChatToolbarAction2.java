@@ -29,8 +29,8 @@ public final class ChatToolbarAction2 extends Lambda implements Function1 {
     public final ChatLogActivity activity;
 
     public ChatToolbarAction2(ChatLogActivity chatLogActivity, int kind) {
-        this.kind = kind;
         super(1);
+        this.kind = kind;
         this.activity = chatLogActivity;
     }
 

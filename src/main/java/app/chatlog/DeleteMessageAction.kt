@@ -1,6 +1,8 @@
 package app.chatlog
 
 import app.lifecycle.ToastUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogFragment
@@ -13,7 +15,12 @@ class DeleteMessageAction(
     private val bean: ChatBean,
     private val adapter: j8.e_2<*, *>,
     private val position: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** ChatMessageLauncher's form: launched as a coroutine block; the completion is unused. */
+    constructor(fragment: ChatLogFragment, bean: ChatBean, adapter: j8.e_2<*, *>, position: Int, completion: Continuation<*>?) : this(fragment, bean, adapter, position)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val vm = fragment.chatViewModel
         val success = vm.deleteChats(listOf(bean.messageId))

@@ -26,7 +26,7 @@ internal suspend fun deleteSelectedMessages(fragment: ChatLogFragment) {
             items.removeIf { (it as ChatBean).isSelected }
             notifyDataSetChanged()
         }
-        fragment.binding.editBar.visibility = View.INVISIBLE
+        fragment.binding.bottomPanel.visibility = View.INVISIBLE
         fragment.mainViewModel.clearSelection()
         fragment.isRefreshing = false
         (fragment.toolBarBinding.store as MaterialToolbar).title = ""

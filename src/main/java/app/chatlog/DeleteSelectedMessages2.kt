@@ -1,6 +1,8 @@
 package app.chatlog
 
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity
 import toast.ToastUtil
@@ -42,4 +44,9 @@ internal suspend fun deleteSelectedMessages(activity: ChatLogActivity) {
     // This runs after both success and failure. It moves the index off 1, the value that triggers
     // this deletion in collectChatState.
     activity.logViewModel.setIndex(-1)
+}
+
+// ChatMenuAction launches this body under its lambda class name (R8 kept the name, the body is deleteSelectedMessages).
+class DeleteSelectedMessages2(private val activity: ChatLogActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteSelectedMessages(activity)
 }

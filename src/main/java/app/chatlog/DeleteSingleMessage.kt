@@ -1,6 +1,8 @@
 package app.chatlog
 
 import app.adapter.BaseItemAdapter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.tracking.AnalyticsReporter
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity
@@ -37,4 +39,15 @@ internal suspend fun deleteSingleMessage(
             6
         )
     }
+}
+
+// ChatMessageLauncher launches this body under its lambda class name (R8 kept the name, the body is deleteSingleMessage).
+class DeleteSingleMessage(
+    private val activity: ChatLogActivity,
+    private val chatBean: ChatBean,
+    private val adapter: BaseItemAdapter,
+    private val position: Int,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteSingleMessage(activity, chatBean, adapter, position)
 }

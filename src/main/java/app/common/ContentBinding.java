@@ -19,10 +19,10 @@ public final class ContentBinding implements ViewBinding {
     public final View secondHint;
     public final View secondRow;
     public final View firstHint;
-    public final View cuRow;
-    public final View tableSnRow;
-    public final View snRow;
-    public final View osVersionRow;
+    public final app.widget.LoadingBinding cuRow;
+    public final app.widget.LoadingBinding tableSnRow;
+    public final app.widget.LoadingBinding snRow;
+    public final app.widget.LoadingBinding osVersionRow;
     public final View label;
     public final View detail;
     public final View title;

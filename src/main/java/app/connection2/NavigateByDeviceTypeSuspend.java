@@ -5,7 +5,7 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.MainActivity;
 
 import androidx.navigation.NavDestination;
-import W3.H_2;
+import androidx.navigation.NavController;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,26 +57,26 @@ public final class NavigateByDeviceTypeSuspend extends SuspendLambda implements 
         boolean shouldUseChatLogFragment = Intrinsics.areEqual(pair.getFirst(), Device.Type.X2.INSTANCE);
         b_2 logger = d_2.a;
         MainActivity mainActivity = this.activity;
-        H_2 navController = mainActivity.navController;
+        NavController navController = mainActivity.navController;
         // navController is a late-initialised property. Running this before MainActivity sets it
         // throws instead of navigating.
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        NavDestination destination = navController.h();
+        NavDestination destination = navController.getCurrentDestination();
         logger.f("it?.type = " + pair + "  shouldUseChatLogFragment = " + shouldUseChatLogFragment + "  currentDestination = " + destination);
         if (shouldUseChatLogFragment) {
-            H_2 chatNavController = mainActivity.navController;
+            NavController chatNavController = mainActivity.navController;
             if (chatNavController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            NavDestination currentDestination = chatNavController.h();
+            NavDestination currentDestination = chatNavController.getCurrentDestination();
             // Skipping when already on the chat log avoids stacking a second copy of it. A null
             // current destination counts as "not there".
             if (!(currentDestination != null && currentDestination.getId() == R.id.chatLogFragment)) {
-                H_2 targetNavController = mainActivity.navController;
+                NavController targetNavController = mainActivity.navController;
                 if (targetNavController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
@@ -88,16 +88,16 @@ public final class NavigateByDeviceTypeSuspend extends SuspendLambda implements 
         // Also reached for X2 when the chat log is already current. This guard keeps that case
         // from falling through to device control.
         if (!shouldUseChatLogFragment) {
-            H_2 deviceNavController = mainActivity.navController;
+            NavController deviceNavController = mainActivity.navController;
             if (deviceNavController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            NavDestination currentDestination2 = deviceNavController.h();
+            NavDestination currentDestination2 = deviceNavController.getCurrentDestination();
             // Same rule as above: navigate only when device control isn't already the current
             // destination.
             if (!(currentDestination2 != null && currentDestination2.getId() == R.id.deviceCtrlFragment)) {
-                H_2 targetNavController2 = mainActivity.navController;
+                NavController targetNavController2 = mainActivity.navController;
                 if (targetNavController2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;

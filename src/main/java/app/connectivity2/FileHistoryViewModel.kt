@@ -1,6 +1,6 @@
 package app.connectivity2
 
-import androidx.lifecycle.MutableLiveData as K_2
+import androidx.lifecycle.I_2 as K_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.MediaAdapter
@@ -28,17 +28,27 @@ class FileHistoryViewModel(
     val history: K_2<List<FileHistory>> = mutableHistoryList
 
     // 加载状态
+    @JvmField
     val isLoading = K_2(false)
 
     // 保存状态
-    private val isSaving = K_2(false)
+    @JvmField val isSaving = K_2(false)
 
     // 删除状态
+    @JvmField
     val isDeleting = K_2(false)
+
+    // 多选模式与已选文件（列表适配器读取）
+    val selectionMode = K_2(false)
+    @JvmField val selectedItems = Be.W0_2(MutableStateFlow<Any?>(emptySet<FileHistory>()))
 
     // 数据库中的历史记录列表
     private val _uiState = MutableStateFlow<List<FileHistory>>(emptyList())
     val uiState: StateFlow<List<FileHistory>> = _uiState.asStateFlow()
+
+    /** The same list under the name the database collector writes it by. */
+    @Suppress("UNCHECKED_CAST")
+    val mutableItems: MutableStateFlow<Any?> get() = _uiState as MutableStateFlow<Any?>
 
     /**
      * Two separate coroutines, because collect suspends as long as the flow emits, so work placed
@@ -62,12 +72,12 @@ class FileHistoryViewModel(
     suspend fun ensureDefaultZalvalix() {
         // The flag is set only after a successful write, so a failed write is retried the next
         // time this ViewModel is created.
-        if (PrompterSettings.addDefaultBuiltInTextProp) {
+        if (PrompterSettings.INSTANCE.isAddDefaultBuiltInZalvalixText) {
             return
         }
 
-        val title = LayoutDefaults.defaultBuiltInZalvalixTitle
-        val text = LayoutDefaults.defaultBuiltInZalvalixContent
+        val title = LayoutDefaults.titleText
+        val text = LayoutDefaults.descriptionText
         val charset = Charsets.UTF_8
 
         val result = withContext(Dispatchers.IO) {
@@ -97,7 +107,7 @@ class FileHistoryViewModel(
             }
         }
         if (result.fileName != "") {
-            PrompterSettings.addDefaultBuiltInTextProp = true
+            PrompterSettings.INSTANCE.isAddDefaultBuiltInZalvalixText = true
         }
     }
 }

@@ -7,13 +7,16 @@ import kotlinx.coroutines.flow.update
 suspend fun HistoryViewModel.observeHistoryFiles() = run {
     // 监听数据库变化（file_history 按 lastModified 倒序）
     historyDao.getAllHistory().collect {
-        // update applies the copy atomically, so concurrent changes to other state fields are
-        // kept.
-        _uiState.update { currentState ->
-            currentState.copy(
-                fileHistories = it
-            )
-        }
+        // Each emission replaces the whole list.
+        history.value = it
     }
     Unit
+}
+
+// The launch block HistoryViewModel's constructor builds (new ObserveHistoryFiles(viewModel, null)).
+class ObserveHistoryFiles(
+    private val viewModel: HistoryViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.observeHistoryFiles()
 }

@@ -15,3 +15,11 @@ suspend fun ConnectionViewModel.splashSequence() {
     delay(5000)
     generalStatusState.value = StateDone
 }
+
+// The launch block ConnectStateCollector builds (new SplashSequence(viewModel, null)).
+class SplashSequence(
+    private val viewModel: ConnectionViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.splashSequence()
+}

@@ -39,12 +39,12 @@ public final class ZalvalixViewModel extends ViewModel {
     public final d0_2 textLength;
     public final d0_2 scrollPercent;
     public final d0_2 contentText;
-    public final d0_2 wrappedLines;
-    public final d0_2 startLine;
-    public final d0_2 endLine;
+    public final d0_2<List<String>> wrappedLines;
+    public final d0_2<Integer> startLine;
+    public final d0_2<Integer> endLine;
     public final d0_2 pageProgress;
-    public final d0_2 loading;
-    public final d0_2 scrollDurationMs;
+    public final d0_2<Boolean> loading;
+    public final d0_2<Long> scrollDurationMs;
     public final d0_2 pageRange;
     public final Set punctuationChars;
     public final W0_2 visibleFlow;
@@ -292,7 +292,7 @@ public final class ZalvalixViewModel extends ViewModel {
         mutableState2.setValue(Float.valueOf(((Number) mutableState22.getValue()).intValue() > 0 ? (float) endLine / ((Number) mutableState22.getValue()).intValue() : 0.0f));
     }
 
-    public final void setUiState(RememberOwnerState uiState) {
+    public final void setUiState(ConnectState uiState) {
         W0_2 mutableStateFlow2 = this.linesFlow;
         mutableStateFlow2.getClass();
         mutableStateFlow2.j(null, uiState);

@@ -112,7 +112,7 @@ public final class AmapLocationHandler implements AMapLocationListener {
                 String city = aMapLocation.getCity();
                 Intrinsics.checkNotNullExpressionValue(city, "getCity(...)");
                 // The timestamp is epoch milliseconds at send time.
-                GeoConfig geoConfig = new GeoConfig(1, z10, str, city, System.currentTimeMillis(), null, 32, null);
+                GeoConfig geoConfig = new GeoConfig(1, z10, str, city, System.currentTimeMillis(), null);
                 BleResponsePipeline bleResponsePipeline = BleResponsePipeline.INSTANCE;
                 bleResponsePipeline.push(new GeoConfigResponse(new Payload("set", JsonUtils.toJson(geoConfig))));
             }

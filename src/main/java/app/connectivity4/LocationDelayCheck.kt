@@ -2,8 +2,14 @@ package app.connectivity4
 
 import kotlinx.coroutines.delay
 import logging.Logger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class LocationDelayCheck(private val helper: LocationManager2) {
+class LocationDelayCheck(private val helper: LocationManager2) : suspend (CoroutineScope) -> Unit {
+    constructor(helper: LocationManager2, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(helper)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
         // After five seconds, clears tracking if it is still set; otherwise nothing changes.

@@ -13,8 +13,14 @@ import views.ViewUtils
 import app.connectivity3.SettingsStore
 import app.misc.AppContext
 import cn.taltenex.mercury.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class PermissionRequester(private val helper: LocationManager2) {
+class PermissionRequester(private val helper: LocationManager2) : suspend (CoroutineScope) -> Unit {
+    constructor(helper: LocationManager2, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(helper)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     @SuppressLint("NewApi")
     suspend operator fun invoke() {

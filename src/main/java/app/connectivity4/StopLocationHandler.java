@@ -11,9 +11,9 @@ import kotlin.Unit;
  * Any string received stops all location streaming. Its value is ignored.
  */
 public final class StopLocationHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LocationStreamController controller;
+    public final LocationManager2 controller;
 
-    public StopLocationHandler(LocationStreamController locationStreamController, Continuation continuation) {
+    public StopLocationHandler(LocationManager2 locationStreamController, Continuation continuation) {
         super(2, continuation);
         this.controller = locationStreamController;
     }
@@ -36,7 +36,7 @@ public final class StopLocationHandler extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        LocationStreamController.stopAll(this.controller);
+        LocationManager2.stopAll(this.controller);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 
-import app.common.ContentBinding;
+import appcore.ContentBinding;
 import app.log.Logger2;
 import app.log.Logger3;
 
@@ -24,9 +24,9 @@ import kotlinx.coroutines.Job;
  */
 public final class StreamCommandHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payload;
-    public final LocationStreamController controller;
+    public final LocationManager2 controller;
 
-    public StreamCommandHandler(LocationStreamController locationStreamController, Continuation continuation) {
+    public StreamCommandHandler(LocationManager2 locationStreamController, Continuation continuation) {
         super(2, continuation);
         this.controller = locationStreamController;
     }
@@ -55,7 +55,7 @@ public final class StreamCommandHandler extends SuspendLambda implements Functio
         Logger2 logger2 = Logger3.logger;
         logger2.log("it.cmd：" + payload.getCmd());
         if (Intrinsics.areEqual(payload.getCmd(), "start_location_stream_pushing")) {
-            LocationStreamController locationStreamController = this.controller;
+            LocationManager2 locationStreamController = this.controller;
             // The lock stops two start commands from both passing the tracking check.
             synchronized (locationStreamController) {
                 if (locationStreamController.tracking) {
@@ -72,7 +72,7 @@ public final class StreamCommandHandler extends SuspendLambda implements Functio
                     if (locationJob != null) {
                         locationJob.cancel(null);
                     }
-                    StartLocationHandler startLocationHandler = new StartLocationHandler(locationStreamController, null);
+                    LocationDelayCheck startLocationHandler = new LocationDelayCheck(locationStreamController, null);
 
                     locationStreamController.locationJob = A_2.w(locationStreamController.scope, Fe.e_2.c, null, startLocationHandler, 2);
                     if (!ContentBinding.hasPermission("android.permission.ACCESS_BACKGROUND_LOCATION")) {
@@ -94,7 +94,7 @@ public final class StreamCommandHandler extends SuspendLambda implements Functio
 
             }
         } else if (Intrinsics.areEqual(payload.getCmd(), "stop_location_stream_pushing")) {
-            LocationStreamController.stopAll(this.controller);
+            LocationManager2.stopAll(this.controller);
         }
 
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import app.glass.PrompterMessageRouter
-import app.lorromex.PrompterSettings
+import app.lorromex.PrompterSettings.INSTANCE as PrompterSettings
 import app.util.StringUtils
 import kotlinx.coroutines.delay
 import cn.taltenex.mercury.R
@@ -15,7 +15,7 @@ import cn.taltenex.mercury.R
 suspend fun LoadingDialogFragment.countdownProgressUpdater() {
     // Estimated seconds left; 5 when no transfer rate is known.
     var estimatedSeconds = 5
-    val rate = PrompterMessageRouter.lifecycleTimeout.d()
+    val rate = PrompterMessageRouter.lifecycleTimeout.d() as Int?
     // A null or zero rate keeps the 5-second default and avoids dividing by zero.
     if (rate != null && rate != 0) {
         // Integer bytes left: size 3000 gives 3990 expected, minus 1000 received is 2990; at rate
@@ -62,13 +62,13 @@ suspend fun LoadingDialogFragment.countdownProgressUpdater() {
             timeString.append(it as CharSequence)
         }
         
-        mBinding!!.timeoutText.text = getString(R.string.connecting_will_timeout_in, timeString.toString())
+        (binding!!.title as android.widget.TextView).text = getString(R.string.connecting_will_timeout_in, timeString.toString())
         
         // Share of the expected size received: 1000 of 3990 is about 25 percent.
         val fraction = PrompterMessageRouter.searchState / (PrompterSettings.fileZipByteSize2 * 1.33)
         // Clamped to 0 through 100 because received bytes can exceed the 1.33 estimate.
         val percent = (fraction * 100).coerceIn(0.0, 100.0)
-        mBinding!!.progressBar.progress = percent.toInt()
+        (binding!!.primary as android.widget.ProgressBar).progress = percent.toInt()
         
         delay(1000)
         seconds--

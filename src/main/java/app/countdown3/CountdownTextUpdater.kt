@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import app.glass.PrompterMessageRouter
-import app.lorromex.PrompterSettings
+import app.lorromex.PrompterSettings.INSTANCE as PrompterSettings
 import app.util.StringUtils
 import kotlinx.coroutines.delay
 import cn.taltenex.mercury.R
@@ -15,7 +15,7 @@ import cn.taltenex.mercury.R
 suspend fun RetryDialogFragment.countdownTextUpdater() {
     // Estimated seconds left; 5 when no transfer rate is known.
     var estimatedSeconds = 5
-    val rate = PrompterMessageRouter.lifecycleTimeout.d()
+    val rate = PrompterMessageRouter.lifecycleTimeout.d() as Int?
     // A null or zero rate keeps the 5-second default and avoids dividing by zero.
     if (rate != null && rate != 0) {
         // Integer bytes left: size 3000 gives 3990 expected, minus 1000 received is 2990; at rate
@@ -62,7 +62,7 @@ suspend fun RetryDialogFragment.countdownTextUpdater() {
             timeString.append(it as CharSequence)
         }
         
-        mBinding!!.timeoutText.text = getString(R.string.connecting_will_timeout_in, timeString.toString())
+        (binding!!.h as android.widget.TextView).text = getString(R.string.connecting_will_timeout_in, timeString.toString())
         
         delay(1000)
         seconds--

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.glass.PrompterMessageRouter;
 import app.glass.DispatchLambda;
-import app.observers.ObserverWrapper;
+import observers.ObserverWrapper;
 
 import app.lorromex.PrompterSettings;
 import kotlin.reflect.KProperty;

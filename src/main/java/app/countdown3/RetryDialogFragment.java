@@ -35,6 +35,7 @@ import coroutines.DisposableJob;
 
 import logging.Logger3;
 import kotlin.jvm.internal.Intrinsics;
+import cn.taltenex.mercury.R;
 
 /**
  * Dialog with two states: a countdown state set by showRetryState and an error state with buttons

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import bindings.LoadingBinding;
-import runnables.TextRunnable;
+import app.tasks.TextRunnable;
 import coroutines.DisposableJob;
 
 import kotlin.jvm.internal.Intrinsics;

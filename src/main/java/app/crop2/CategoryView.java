@@ -98,7 +98,7 @@ public final class CategoryView extends FrameLayout {
       DisposeHelper.dispose(disposable);
     }
     FilterPreviewSource source = new FilterPreviewSource(this);
-    Flow flow = new SourceFlow(source, 0).subscribeOn(MasterImage.instance.workScheduler);
+    Flow flow = new SourceFlow(source, 0).subscribeOn(MasterImage.instance.historyStack);
     Scheduler mainScheduler = MainSchedulers.mainScheduler;
     // Fails fast if the main scheduler has not been set.
     if (mainScheduler == null) {

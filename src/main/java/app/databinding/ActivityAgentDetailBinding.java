@@ -20,18 +20,22 @@ public final class ActivityAgentDetailBinding implements ViewBinding {
     public final View downloadsTvNumIv;
     public final View version_tv;
     public final View root_info_layout;
+    public final android.widget.TextView tvAuthor;
+    public final android.widget.TextView tvUpdateTime;
 
     public ActivityAgentDetailBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.TextView p1, android.widget.TextView p2, android.widget.TextView p3, android.widget.ImageView p4, android.widget.ImageView p5, de.hdodenhof.circleimageview.CircleImageView p6, android.widget.TextView p7, android.widget.TextView p8, android.widget.ImageView p9, android.widget.LinearLayout p10, android.widget.TextView p11) {
         this.root = (View) p0;
         this.agentNameTv = p7;
         this.agentCategoryTv = p1;
         this.agentDescTv = p3;
-        this.agentInfoBackIv = null;
+        this.agentInfoBackIv = p4;
         this.agentInfoImageIv = p6;
-        this.agentInfoHeaderImageIv = null;
-        this.downloadsTvNumIv = null;
-        this.version_tv = null;
-        this.root_info_layout = null;
+        this.agentInfoHeaderImageIv = p5;
+        this.downloadsTvNumIv = p9;
+        this.version_tv = p11;
+        this.root_info_layout = p10;
+        this.tvAuthor = p2;
+        this.tvUpdateTime = p8;
     }
 
     @Override

@@ -34,8 +34,8 @@ public abstract class DoodleItem implements DoodleObject {
     public final Path path = new Path();
 
     public boolean selected = false;
-    public boolean hidden = false;
-    public boolean locked = false;
+    public boolean scaling = false;
+    public boolean rotating = false;
 
     /**
      * Control Border Width

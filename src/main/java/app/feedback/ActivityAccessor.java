@@ -21,10 +21,10 @@ public final class ActivityAccessor extends ne.l_2 implements me.a_2 {
         FeedbackFragment feedbackFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                feedbackFragment.confirmExit();
+                FeedbackFragment.showExitConfirm(feedbackFragment);
                 return unit;
             case 1:
-                if (feedbackFragment.selectedProblem.length() > 0) {
+                if (feedbackFragment.problemName.length() > 0) {
                     // The cache is saved only when a problem is selected.
                     ye.A_2.w(androidx.lifecycle.f0_2.i(feedbackFragment), Fe.e_2.c, null, new SaveCacheCoroutine(feedbackFragment, null), 2);
                 }

@@ -5,12 +5,18 @@ import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Removes the "temp" placeholder from the selected files and, if any of them is not yet in
  * uploadedPaths, uploads the selected files on the IO dispatcher.
  */
-class CleanTempFilesJob(private val viewModel: FeedbackViewModel) {
+class CleanTempFilesJob(private val viewModel: FeedbackViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: FeedbackViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * The temp placeholder is removed and the upload check done on the caller's coroutine; only
      * the upload itself moves to IO.

@@ -35,9 +35,9 @@ public final class ConnectedStateCoroutine extends fe.j_2 implements me.e_2<Obje
         N2_2.b(result);
         // A null value is not an instance of Connected, so it also falls through to false.
         if (((ConnectStateMachine.State) this.value) instanceof ConnectStateMachine.State.Connected) {
-            FeedbackFragment.setConnected(this.fragment, true);
+            FeedbackFragment.setUploadEnabled(this.fragment, true);
         } else {
-            FeedbackFragment.setConnected(this.fragment, false);
+            FeedbackFragment.setUploadEnabled(this.fragment, false);
         }
         return Zd.r_2.a;
     }

@@ -51,10 +51,10 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
                 ne.k_2.f((View) obj, "it");
                 // The problem selection is checked before the description, so only the first
                 // missing item is named in the toast.
-                if (ne.k_2.a(feedbackFragment.selectedProblem, "")) {
+                if (ne.k_2.a(feedbackFragment.problemName, "")) {
                     string = feedbackFragment.getString(2132018134);
                     ne.k_2.e(string, "getString(...)");
-                } else if (ne.k_2.a(feedbackFragment.descriptionText, "")) {
+                } else if (ne.k_2.a(feedbackFragment.problemDescription, "")) {
                     string = feedbackFragment.getString(2132018135);
                     ne.k_2.e(string, "getString(...)");
                 } else {
@@ -67,7 +67,7 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
                 return unit;
             case 1:
                 ne.k_2.f((View) obj, "it");
-                int i2 = feedbackFragment.imageCount;
+                int i2 = feedbackFragment.mProgress;
                 // Only a count from 1 to 99 asks for confirmation first; 0, negative counts and
                 // 100 or more go straight to confirmExit.
                 if (1 <= i2 && i2 < 100) {
@@ -77,7 +77,7 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
                     // kind 0, which calls confirmExit.
                     new ConfirmDialog2(requireContext2, feedbackFragment.getString(2132018117), "", feedbackFragment.getString(2132018115), feedbackFragment.getString(2132018116), DialogAction.ACTION_0, new ActivityAccessor(feedbackFragment, 0), 258).show();
                 } else {
-                    feedbackFragment.confirmExit();
+                    FeedbackFragment.showExitConfirm(feedbackFragment);
                 }
                 return unit;
             case 2:
@@ -124,7 +124,7 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
                 return unit;
             case 5:
                 ne.k_2.f((View) obj, "it");
-                FeedbackFragment.setLogState(feedbackFragment, 1);
+                FeedbackFragment.updateLogStatus(feedbackFragment, 1);
                 // The name has minute precision, so two exports in the same minute get the same
                 // zip name.
                 String format = new SimpleDateFormat("yyyy_MM_dd_HH_mm", Locale.getDefault()).format(new Date(System.currentTimeMillis()));

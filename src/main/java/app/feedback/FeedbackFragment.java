@@ -358,6 +358,21 @@ public final class FeedbackFragment extends InjectableFragment {
         return (FeedbackViewModel) feedbackViewModelLazy$delegate.getValue();
     }
 
+    /** The view model under the names the jobs call. */
+    public final FeedbackViewModel viewModel() {
+        return getFeedbackViewModel();
+    }
+
+    public final FeedbackViewModel getViewModel() {
+        return getFeedbackViewModel();
+    }
+
+    /** The log upload task whose progress is shown; set from the task id flow, cleared on a new step. */
+    public String taskId = "";
+
+    /** Name of the app-log zip the last export made (appLogs_<minute>.zip). */
+    public String zipName = "";
+
 
     public ConfirmDialog2 confirmDialog;
     public ActivityAgentDetailBinding binding;

@@ -6,12 +6,18 @@ import cn.taltenex.mercury.main.me.feedback.FeedBackResponse
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
 import cn.taltenex.mercury.network.NetworkResponse
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-object FetchFeedbackData {
+class FetchFeedbackData(private val viewModel: FeedbackViewModel, private val userId: String) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: FeedbackViewModel, userId: String, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel, userId)
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.run(userId)
+
     suspend fun FeedbackViewModel.run(orderNo: String) {
         // IOException is caught first so connection failures map to NetworkError; other exceptions
         // become UnknownErrorResponse with code -1.
-        val response: NetworkResponse<FeedBackResponse<*>> = try {
+        val response: NetworkResponse<FeedBackResponse<*>, Any>? = try {
             createApi().getOrderNo(orderNo)
         } catch (ioException: IOException) {
             NetworkResponse.NetworkError(ioException)
@@ -23,7 +29,7 @@ object FetchFeedbackData {
             is NetworkResponse.Success -> {
                 // The payload is cast to FeedbackEventBus.EventBean; on failure descriptionState
                 // keeps its last value.
-                val data = response.body.data as FeedbackEventBus.EventBean
+                val data = response.body.data as String
                 descriptionState.emit(data)
             }
             is NetworkResponse.ApiError -> {
@@ -49,3 +55,6 @@ object FetchFeedbackData {
         }
     }
 }
+
+/** The view model's application, under the name these jobs call. */
+internal fun FeedbackViewModel.getApplication() = application

@@ -38,26 +38,26 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     String text = String.valueOf(etDescribe.getText());
                     // The stored value always equals the field's text; an empty field stores the
                     // empty string.
-                    feedbackFragment.problemInput = text.length() > 0 ? text : "";
+                    feedbackFragment.problemTitle = text.length() > 0 ? text : "";
                     return;
                 } else {
                     String text2 = String.valueOf(etDescribe.getText());
-                    feedbackFragment.problemInput = text2.length() > 0 ? text2 : "";
+                    feedbackFragment.problemTitle = text2.length() > 0 ? text2 : "";
                     return;
                 }
             default:
-                BrightnessBinding brightnessBinding = (BrightnessBinding) this.binding;
+                BrightnessBinding brightnessBinding = (BrightnessBinding) (Object) this.binding;
                 ne.k_2.f(brightnessBinding, "$it");
                 FeedbackFragment feedbackFragment2 = this.fragment;
                 ne.k_2.f(feedbackFragment2, "this$0");
                 AppCompatEditText editText = (AppCompatEditText) brightnessBinding.editText;
                 if (hasFocus) {
                     String text3 = String.valueOf(editText.getText());
-                    feedbackFragment2.descriptionInput = text3.length() > 0 ? text3 : "";
+                    feedbackFragment2.problemDescription = text3.length() > 0 ? text3 : "";
                     return;
                 } else {
                     String text4 = String.valueOf(editText.getText());
-                    feedbackFragment2.descriptionInput = text4.length() > 0 ? text4 : "";
+                    feedbackFragment2.problemDescription = text4.length() > 0 ? text4 : "";
                     return;
                 }
         }

@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             this.injected = true;
             AppViewHolder appViewHolder = (AppViewHolder)this.generatedComponent();
             FeedbackFragment feedbackFragment = (FeedbackFragment)this;
-            feedbackFragment.accountManager = (AccountRepository)((FragmentComponent)appViewHolder).singletonComponent.accountManagerProvider.get();
+            feedbackFragment.accountRepository = (AccountRepository)((FragmentComponent)appViewHolder).singletonComponent.accountManagerProvider.get();
         }
     }
 

@@ -35,17 +35,17 @@ public final class InputTextWatcher implements TextWatcher {
                 String text = String.valueOf(s);
                 // onTextChanged writes the same field with the same text, so each edit sets it
                 // twice; the value written here is the one that stays.
-                this.fragment.descriptionInput = text.length() > 0 ? text : "";
+                this.fragment.problemDescription = text.length() > 0 ? text : "";
                 return;
             case 1:
                 String text2 = String.valueOf(s);
-                this.fragment.problemInput = text2.length() > 0 ? text2 : "";
+                this.fragment.problemTitle = text2.length() > 0 ? text2 : "";
                 return;
             default:
                 // This is the full text length after the edit, not the number of characters
                 // changed.
                 int length = String.valueOf(s).length();
-                this.fragment.updateCount(length);
+                this.fragment.updateCharCount(length);
                 return;
         }
     }
@@ -61,11 +61,11 @@ public final class InputTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 String text = String.valueOf(charSequence);
-                this.fragment.descriptionInput = text.length() > 0 ? text : "";
+                this.fragment.problemDescription = text.length() > 0 ? text : "";
                 return;
             case 1:
                 String text2 = String.valueOf(charSequence);
-                this.fragment.problemInput = text2.length() > 0 ? text2 : "";
+                this.fragment.problemTitle = text2.length() > 0 ? text2 : "";
                 return;
             default:
                 return;

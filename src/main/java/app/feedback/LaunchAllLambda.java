@@ -49,11 +49,11 @@ public final class LaunchAllLambda extends SuspendLambda implements Function2<Ob
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         FeedbackUploadFragment feedbackUploadFragment = this.fragment;
         // All five get the same scope, in this order. The body returns right after the last call.
-        A_2.w(coroutineScope, null, null, new CountdownCollector(feedbackUploadFragment, null), 3);
-        A_2.w(coroutineScope, null, null, new ProgressCollector(feedbackUploadFragment, null), 3);
-        A_2.w(coroutineScope, null, null, new UploadResultCollector(feedbackUploadFragment, null), 3);
-        A_2.w(coroutineScope, null, null, new UiStateCollector(feedbackUploadFragment, null), 3);
-        A_2.w(coroutineScope, null, null, new SubmitStateCollector(feedbackUploadFragment, null), 3);
+        A_2.w(coroutineScope, null, null, new MaxImagesCollector(feedbackUploadFragment, null), 3);
+        A_2.w(coroutineScope, null, null, new UploadProgressCollector(feedbackUploadFragment, null), 3);
+        A_2.w(coroutineScope, null, null, new CounterCollector(feedbackUploadFragment, null), 3);
+        A_2.w(coroutineScope, null, null, new LogEventFlowCollector(feedbackUploadFragment, null), 3);
+        A_2.w(coroutineScope, null, null, new SubmitFlowCollector(feedbackUploadFragment, null), 3);
         return Unit.INSTANCE;
     }
 }

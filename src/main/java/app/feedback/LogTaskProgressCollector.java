@@ -49,22 +49,22 @@ public final class LogTaskProgressCollector extends SuspendLambda implements Fun
             // upload state unchanged. Any other code sets upload state 3.
             switch (logTaskProgress.getErrorCode()) {
                 default: {
-                    feedbackFragment.setUploadState(3);
+                    feedbackFragment.updateProgressState(3);
                     break;
                 }
                 case 404: {
                     FragmentActivity fragmentActivity = feedbackFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-                    new ConfirmDialog2(fragmentActivity, feedbackFragment.getString(2132018098), "", feedbackFragment.getString(2132018099), feedbackFragment.getString(2132018101), DialogAction.ERROR_CONFIRM, DialogAction.ERROR_CANCEL, 258).show();
+                    new ConfirmDialog2(fragmentActivity, feedbackFragment.getString(2132018098), "", feedbackFragment.getString(2132018099), feedbackFragment.getString(2132018101), DialogAction.ACTION_3, DialogAction.ACTION_4, 258).show();
                     break;
                 }
                 case 0: {
-                    feedbackFragment.updateProgress(logTaskProgress.getProgress());
+                    feedbackFragment.showUploadProgress(logTaskProgress.getProgress());
                 }
             }
             // This is stored for every matching update, error codes included, so uploadProgress
             // holds the last reported value.
-            feedbackFragment.uploadProgress = logTaskProgress.getProgress();
+            feedbackFragment.mProgress = logTaskProgress.getProgress();
             // Only a finished upload with a non-empty url starts ClearErrorCoroutine. Progress 100
             // with an empty url does nothing more.
             if (logTaskProgress.getProgress() == 100 && logTaskProgress.getUrl().length() > 0) {

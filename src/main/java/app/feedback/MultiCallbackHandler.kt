@@ -11,11 +11,11 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import app.crop.CropSession
 import app.lifecycle.ToastUtils
-import app.location.LocationPermissionManager
+import app.connectivity4.LocationManager2
 import app.connectivity4.PermissionOrLocationCallback
 import app.logging.Logs
 import app.map.MapActionHandler
-import app.misc.FileUtils
+import util.FileUtils
 import app.misc.ViewClicks
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
@@ -42,12 +42,13 @@ import org.ralsadex.ttvs.tasks.CancellationTokenImpl
 import org.ralsadex.ttvs.tasks.ContinuationWithExecutor
 import org.ralsadex.ttvs.tasks.SuccessContinuationExecutor
 import photo.editor.control.MasterImage
+import java.io.File
 
 // One callback object for many sources; for callbacks shared by several sources, kind selects the behaviour.
 class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     j.b_2<androidx.activity.result.ActivityResult>, h3.m_2<h3.g_2>, BasicMessageChannel.Reply<Any?>, BasicMessageChannel.MessageHandler<Any?>,
     md.b_2<Bitmap>, G7.t_2, l8.c_2, OnSuccessListener<Any?>, OnCompleteListener<Any?>, sf.k_2<Ye.Q_2, Any?>,
-    m3.f_2, SearchCallback, xd.b_2, l8.a_2 {
+    m3.f_2, SearchCallback, l8.a_2 {
 
     /**
      * Only a RESULT_OK (-1) result with data is used; a cancelled pick leaves the stored paths
@@ -57,8 +58,8 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         when (kind) {
             0 -> {
                 val fragment = target as FeedbackFragment
-                if (result.a == -1) {
-                    val data = result.b
+                if (result.resultCode == -1) {
+                    val data = result.data
                     if (data != null) {
                         val clipData = data.clipData
                         val uris = ArrayList<Uri>()
@@ -78,35 +79,35 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                         for (uri in uris) {
                             val activity = fragment.requireActivity()
                             val contentResolver = fragment.requireActivity().contentResolver
-                            val file = FileUtils.getFileFromUri(activity, contentResolver, uri)
+                            val file = FileUtils.getPath(activity, uri)?.let { File(it) }
                             // A Uri that cannot be resolved to a file still adds an entry, the
                             // text "null", because the path is concatenated onto an empty string.
                             paths.add("" + file?.path)
                         }
-                        if (fragment.imagePathsText.length > 0) {
-                            val combinedPaths = fragment.imagePathsText.trim().removePrefix("[").removeSuffix("]")
+                        if (fragment.problemPhotoVideo.length > 0) {
+                            val combinedPaths = fragment.problemPhotoVideo.trim().removePrefix("[").removeSuffix("]")
                                 .split(",")
                                 .map { we.g_2.H(it.trim()) }
                                 .toCollection(ArrayList())
                             combinedPaths.addAll(paths)
                             // distinct() drops repeats, so picking an image that is already listed
                             // does not store it twice.
-                            fragment.imagePathsText = FeedbackFragment.joinImagePaths(
+                            fragment.problemPhotoVideo = FeedbackFragment.toJson(
                                 combinedPaths.map { it.trim() }.distinct().toCollection(ArrayList())
                             )
                         } else {
-                            fragment.imagePathsText = paths.toString()
+                            fragment.problemPhotoVideo = paths.toString()
                         }
                         // Only the paths from this pick are passed here, trimmed and
                         // de-duplicated. The combined list is kept in imagePathsText.
-                        fragment.updateImageList(paths.map { it.trim() }.distinct().toCollection(ArrayList()))
+                        fragment.appendPhotos(paths.map { it.trim() }.distinct().toCollection(ArrayList()))
                     }
                 }
             }
             else -> {
                 val activity = target as PriroTorCreateActivity
-                if (result.a == -1) {
-                    val data = result.b
+                if (result.resultCode == -1) {
+                    val data = result.data
                     if (data != null) {
                         val clipData = data.clipData
                         val uris = ArrayList<Uri>()
@@ -123,7 +124,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                         val paths = ArrayList<String>()
                         for (uri in uris) {
                             val contentResolver = activity.contentResolver
-                            val file = FileUtils.getFileFromUri(activity, contentResolver, uri)
+                            val file = FileUtils.getPath(activity, uri)?.let { File(it) }
                             Log.e("abc", "---" + file?.path)
                             paths.add("" + file?.path)
                         }
@@ -155,7 +156,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
             val oldBitmap = session.bitmap
             // The old bitmap is handed to recycle before it is replaced, so the session only ever
             // references the new one.
-            MasterImage.instance.bitmapProcessor.recycle(oldBitmap)
+            MasterImage.instance.bitmapProcessor.putBitmap(oldBitmap)
             session.bitmap = bitmap
         }
     }
@@ -166,12 +167,12 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         deniedForever: ArrayList<String>,
         denied: ArrayList<String>
     ) {
-        val manager = target as LocationPermissionManager
+        val manager = target as LocationManager2
         Logs.logger.log("isAllGranted: $isAllGranted")
         // The result is forwarded before isRequesting is cleared. Clearing the flag lets a later
         // request start.
-        PermissionOrLocationCallback.invoke(isAllGranted)
-        manager.isRequesting = false
+        PermissionOrLocationCallback.LOG_BACKGROUND_PERMISSION.invoke(isAllGranted)
+        manager.backgroundRequested = false
     }
 
     override fun c(adapter: j8.e_2<*, *>, view: View, position: Int) {
@@ -207,7 +208,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     override fun convert(value: Ye.Q_2): Any? {
-        return GsonNullOnEmptyConverterFactory.convertNullIfEmpty(target as sf.k_2<*, *>, value)
+        return GsonNullOnEmptyConverterFactory.convertNullIfEmpty(target as sf.k_2<Ye.Q_2, *>, value)
     }
 
     override fun d(timeUs: Long): Long {
@@ -231,7 +232,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(view: View): Boolean {
+    fun f(view: View): Boolean {
         // Returns true if the view is an instance of any listed class. An empty array gives false.
         val classes = target as Array<Class<*>>
         for (cls in classes) {
@@ -247,9 +248,9 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         val bean = adapter.b[position] as ChatBean
         val id = view.id
         if (id == R.id.ic_dislike) {
-            activity.submitFeedback(bean, position, ChatBean.FEEDBACK_TYPE_NEGATIVE)
+            activity.toggleFeedback(bean, position, ChatBean.FEEDBACK_TYPE_NEGATIVE)
         } else if (id == 2131363262) {
-            activity.submitFeedback(bean, position, ChatBean.FEEDBACK_TYPE_POSITIVE)
+            activity.toggleFeedback(bean, position, ChatBean.FEEDBACK_TYPE_POSITIVE)
         } else if (id == 2131362366) {
             activity.viewModel.downloadImage(activity, bean.content)
         } else if (id == 2131363226) {
@@ -261,8 +262,8 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         when (kind) {
             // Kind 15 routes to ContinuationWithExecutor, and every other kind routes to
             // SuccessContinuationExecutor.
-            15 -> ContinuationWithExecutor.propagateResult(target as ContinuationWithExecutor, task)
-            else -> SuccessContinuationExecutor.propagateResult(target as SuccessContinuationExecutor, task)
+            15 -> ContinuationWithExecutor.propagateResult(target as ContinuationWithExecutor<*, *>, task)
+            else -> SuccessContinuationExecutor.propagateResult(target as SuccessContinuationExecutor<*, *>, task)
         }
     }
 
@@ -369,7 +370,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     override fun onSuccess(result: Any?) {
-        CancellationTokenImpl.notifyCanceled(target as OnTokenCanceledListener, result as Void?)
+        (target as OnTokenCanceledListener).onCanceled()
     }
 
     override fun reply(reply: Any?) {
@@ -385,7 +386,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                         Log.e("KeyEventChannel", "Unable to unpack JSON message: $e")
                     }
                 }
-                ((target as T4.j_2).b as n3_2).j(handled)
+                ((target as app.di.CallbackAdapter).target as n3_2).j(handled)
             }
             else -> {
                 val request = target as ld.h_2

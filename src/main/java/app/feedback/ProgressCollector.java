@@ -34,7 +34,7 @@ public final class ProgressCollector extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        FeedbackFragment.onProgressChanged(this.fragment, this.state);
+        FeedbackFragment.updateLogStatus(this.fragment, this.state);
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class RetryFailedUploads extends SuspendLambda implements Function2
         FeedbackUploadFragment feedbackUploadFragment = this.fragment;
         // Skipped when uploadProgress already holds this count. uploadProgress.a must be a W0_2
         // whose value is a Number, or the casts throw.
-        if (i == feedbackUploadFragment.getViewModel().logFiles.size() && ((Number) ((W0_2) feedbackUploadFragment.getViewModel().uploadProgress.a).getValue()).intValue() != i) {
+        if (i == feedbackUploadFragment.getViewModel().logFiles.size() && ((Number) feedbackUploadFragment.getViewModel().uploadProgress.getValue()).intValue() != i) {
             int i2 = 0;
             // uploadedPaths is read as parallel to logFiles: entry i2 belongs to logFiles.get(i2).
             // It must not be longer than logFiles, or get throws.

@@ -37,7 +37,7 @@ public final class SaveGeneralSettingsCoroutine extends fe.j_2 implements me.e_2
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
-        this.viewModel.generalSettingsState.i((GeneralSettingsRequest.GeneralSettings) this.value);
+        this.viewModel.generalSettingsState.setValue((GeneralSettingsRequest.GeneralSettings) this.value);
         return Zd.r_2.a;
     }
 }

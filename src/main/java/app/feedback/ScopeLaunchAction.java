@@ -42,11 +42,11 @@ public final class ScopeLaunchAction extends SuspendLambda implements Function2<
         // observer may rely on another having run first.
         CoroutineLauncher.launch(coroutineScope, null, null, new ObserveFeedbackFlow(feedbackFragment, null), 3);
         CoroutineLauncher.launch(coroutineScope, null, null, new ObserveFeedbackState(feedbackFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new ObserveLogTaskProgress(feedbackFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new ObserveGeneralSettings(feedbackFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new ObserveProgressState(feedbackFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new ObserveStepState(feedbackFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, null, new ObserveFeedbackEvents(feedbackFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ObserveOFlowJob(feedbackFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ObserveGFlowJob(feedbackFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ObserveQFlowJob(feedbackFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ObserveSFlowJob(feedbackFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ObserveMFlowJob(feedbackFragment, null), 3);
         return Unit.INSTANCE;
     }
 }

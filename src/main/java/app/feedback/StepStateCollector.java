@@ -47,7 +47,7 @@ public final class StepStateCollector extends SuspendLambda implements Function2
             ToastUtils.showToastResource(fragmentActivity, 2132018128, null, 6);
         }
         // The step value is passed through unchanged as the upload state.
-        feedbackFragment.setUploadState(n);
+        feedbackFragment.updateProgressState(n);
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,21 @@ package app.feedback
 import app.lifecycle.ToastUtils
 import app.network2.UnknownErrorResponse
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
+import cn.taltenex.mercury.main.me.feedback.ProblemTreeItem
 import cn.taltenex.mercury.network.NetworkResponse
 import java.io.IOException
+import cn.taltenex.mercury.account.model.UserInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-object SubmitFeedback {
+class SubmitFeedback(private val viewModel: FeedbackViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: FeedbackViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.run()
+
     suspend fun FeedbackViewModel.run() {
         // A missing series or type falls back to an empty string, as do unmatched models below.
-        var model = deviceSeries.value?.type?.value ?: ""
+        var model = currentDevice.value?.type?.value ?: ""
         // Only these three model families yield a name, e.g. "bombaxv3" becomes "v3" and
         // "bombaxx3pro" becomes "X3 pro".
         model = if ("bombaxv3" in model) {
@@ -24,8 +32,8 @@ object SubmitFeedback {
 
         // IOException must stay before the general catch so transport failures map to
         // NetworkError, not UnknownErrorResponse.
-        val response: NetworkResponse<*> = try {
-            createApi().getProblemTreeList(model, userInfoState.value?.accountId?.toString() ?: "")
+        val response: NetworkResponse<*, *>? = try {
+            createApi().getProblemTreeList(model, (accountManager.userState.value as UserInfo?)?.accountId?.toString() ?: "")
         } catch (ioException: IOException) {
             NetworkResponse.NetworkError(ioException)
         } catch (exception: Exception) {
@@ -35,7 +43,7 @@ object SubmitFeedback {
         // Only a success reaches eventChannel; failures just show a toast.
         when (response) {
             is NetworkResponse.Success -> {
-                eventChannel.emit((response as NetworkResponse.Success<FeedbackEventBus.EventBean>).body)
+                problemTreeState.emit((response as NetworkResponse.Success<List<ProblemTreeItem>>).body)
             }
             is NetworkResponse.ApiError -> {
                 ToastUtils.showToastResource(

@@ -43,19 +43,19 @@ public final class SubmitFeedbackClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View)object, "it");
         FeedbackFragment feedbackFragment = this.fragment;
         // The log upload only starts while the glasses report a usable, enabled Wi-Fi connection.
-        GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus)((MutableStateFlow2)feedbackFragment.getDeviceViewModel().generalStatus.delegate).getValue();
+        GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus) cn.taltenex.mercury.connectivity.GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
         // Network values -1 and -2 always end at the dialog. The status is read again for each
         // check, so a change between reads can mix two states.
         if (status == null || status.getNetwork() != -1) {
-            GeneralStatusRequest.GeneralStatus status1 = (GeneralStatusRequest.GeneralStatus)((MutableStateFlow2)feedbackFragment.getDeviceViewModel().generalStatus.delegate).getValue();
+            GeneralStatusRequest.GeneralStatus status1 = (GeneralStatusRequest.GeneralStatus) cn.taltenex.mercury.connectivity.GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
             if (status1 == null || status1.getNetwork() != -2) {
-                GeneralStatusRequest.GeneralStatus status2 = (GeneralStatusRequest.GeneralStatus)((MutableStateFlow2)feedbackFragment.getDeviceViewModel().generalStatus.delegate).getValue();
+                GeneralStatusRequest.GeneralStatus status2 = (GeneralStatusRequest.GeneralStatus) cn.taltenex.mercury.connectivity.GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
                 // A null status, or one without wifi info, falls through to the dialog. The
                 // earlier null allowances therefore never start an upload by themselves.
                 if ((status2 != null ? status2.getWifiInfo() : null) != null) {
-                    GeneralStatusRequest.GeneralStatus status3 = (GeneralStatusRequest.GeneralStatus)((MutableStateFlow2)feedbackFragment.getDeviceViewModel().generalStatus.delegate).getValue();
+                    GeneralStatusRequest.GeneralStatus status3 = (GeneralStatusRequest.GeneralStatus) cn.taltenex.mercury.connectivity.GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
                     if (status3 == null || status3.getWifiEnabled()) {
-                        AccountRepository accountRepository = feedbackFragment.accountManager;
+                        AccountRepository accountRepository = feedbackFragment.accountRepository;
                         // accountManager is set in inject() on attach. Clicking before then throws
                         // here.
                         if (accountRepository == null) {
@@ -95,8 +95,8 @@ public final class SubmitFeedbackClick extends Lambda implements Function1 {
                         // UI state is set before any progress arrives. StepStateCollector keeps
                         // taskId only while the step stays 1.
                         selectedCountState.updateState(null, Integer.valueOf(1));
-                        feedbackFragment.uploadProgress = 1;
-                        feedbackFragment.setUploadState(1);
+                        feedbackFragment.mProgress = 1;
+                        feedbackFragment.updateProgressState(1);
                         return Unit.INSTANCE;
                     }
                 }
@@ -105,7 +105,7 @@ public final class SubmitFeedbackClick extends Lambda implements Function1 {
         FragmentActivity fragmentActivity = feedbackFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         // Shows the same texts as the 404 error dialog, but with the network dialog actions.
-        new ConfirmDialog2(fragmentActivity, feedbackFragment.getString(2132018098), "", feedbackFragment.getString(2132018099), feedbackFragment.getString(2132018101), DialogAction.NETWORK_CONFIRM, DialogAction.NETWORK_CANCEL, 258).show();
+        new ConfirmDialog2(fragmentActivity, feedbackFragment.getString(2132018098), "", feedbackFragment.getString(2132018099), feedbackFragment.getString(2132018101), DialogAction.ACTION_1, DialogAction.ACTION_2, 258).show();
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import cn.taltenex.mercury.main.me.feedback.FeedBackUserInfoRequest
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
 import cn.taltenex.mercury.network.NetworkResponse
 import java.io.IOException
+import cn.taltenex.mercury.account.model.UserInfo
 
 /**
  * Reports the nickname and device name for the current account. submitResult gets 1 on success and
@@ -14,20 +15,20 @@ class SubmitFeedbackCoroutine(
     private val model: FeedbackViewModel,
 ) {
     suspend fun run() {
-        val userInfo = model.accountManager.tokenFlow.value
+        val userInfo = model.accountManager.tokenFlow.value as UserInfo?
         // Kotlin's nullable toString turns a missing account or nickname into the text "null", not
         // an empty string.
         val nickName = userInfo?.nickName.toString()
         // The bound device of type 3 supplies the reported device name
-        val deviceName = model.accountManager.boundDeviceState.value
+        val deviceName = model.accountManager.deviceList.value
             .firstOrNull { it.type == 3 }
             ?.displayedName(false)
             .toString()
         val result =
             try {
-                model.feedbackApi
+                model.createApi()
                     .reportUserInfo(
-                        model.accountManager.tokenFlow.value?.accountId?.toString() ?: "",
+                        userInfo?.accountId?.toString() ?: "",
                         FeedBackUserInfoRequest(nickName, deviceName),
                     )
             } catch (e: IOException) {

@@ -35,7 +35,7 @@ public final class TaskIdCoroutine extends fe.j_2 implements me.e_2<Object, Obje
         String str = (String) this.value;
         if (str.length() > 0) {
             // Both fields are set together, so they are equal after every non-empty emission.
-            this.fragment.feedbackId = str;
+            this.fragment.taskId = str;
             this.fragment.getViewModel().feedbackText = str;
         }
         return Zd.r_2.a;

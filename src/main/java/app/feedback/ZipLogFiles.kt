@@ -7,8 +7,14 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-object ZipLogFiles {
+class ZipLogFiles(private val receiver: FeedbackViewModel, private val zipFileName: String) : suspend (CoroutineScope) -> Unit {
+    constructor(receiver: FeedbackViewModel, zipFileName: String, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(receiver, zipFileName)
+
+    override suspend fun invoke(scope: CoroutineScope) = receiver.run(zipFileName)
+
     suspend fun FeedbackViewModel.run(zipFileName: String) {
         val context = application
         delay(100)

@@ -23,8 +23,9 @@ import ne.x_2;
 
 import photo.editor.control.BaseRepresentation;
 import photo.editor.control.EditorFragment;
-import photo.editor.control.FilterCatalog;
+import photo.editor.control.FilterRegistry;
 import photo.editor.control.MasterImage;
+import presentation.FilterPresentation;
 import rxdispose.DisposeHelper;
 import rxobserver.CallbackObserver;
 
@@ -32,7 +33,7 @@ import rxobserver.CallbackObserver;
  * Filter picker. The selected filter is previewed in filterView; confirming stores a copy of the
  * selection in the editing session.
  */
-public class FiltersFragment extends EditorFragment implements FlowSink {
+public class FiltersFragment extends EditorFragment implements FilterPresentation {
     public GeneralFilterAdapter adapter;
     public ImageShowFilter filterView;
     public Point point;
@@ -74,16 +75,16 @@ public class FiltersFragment extends EditorFragment implements FlowSink {
             return;
         }
         MasterImage masterImage = this.masterImage;
-        BitmapCache cache = masterImage.bitmapCache;
+        BitmapCache cache = masterImage.bitmapProcessor;
         Bitmap largeBitmap;
         // largeBitmap is read under the MasterImage lock.
         synchronized (masterImage) {
             largeBitmap = masterImage.largeBitmap;
         }
         // The previous large bitmap goes back to the cache before the filtered image replaces it.
-        cache.recycleBitmap(largeBitmap);
+        cache.putBitmap(largeBitmap);
         MasterImage masterImage2 = this.masterImage;
-        masterImage2.setFilteredImage(masterImage2.bitmapCache.copyBitmap(this.filterView.getBitmap()));
+        masterImage2.setFilteredImage(masterImage2.bitmapProcessor.copyBitmap(this.filterView.getBitmap()));
         BaseRepresentation currentrep = this.adapter.selected;
         if (currentrep == null) {
             Log2.e("FiltersFragment", "currentrep is null");
@@ -103,7 +104,7 @@ public class FiltersFragment extends EditorFragment implements FlowSink {
             return;
         }
         // The step goes to the session of MasterImage.instance.
-        MasterImage.instance.session.representations.add(clone);
+        MasterImage.instance.saveManager.filters.add(clone);
         Log2.d("FiltersFragment", "fx no changed");
         closeFragment();
     }
@@ -124,14 +125,14 @@ public class FiltersFragment extends EditorFragment implements FlowSink {
         k_2.f(defaultViewModelCreationExtras, "defaultCreationExtras");
         q6_2 provider = new q6_2(viewModelStore, factory, defaultViewModelCreationExtras);
         KClass modelClass = x_2.a(FiltersViewModel.class);
-        String className = modelClass.b();
+        String className = modelClass.getQualifiedName();
         // Local and anonymous classes have no class name and are rejected below.
         if (className != null) {
             // The key follows the default key form, so one class always maps to one instance in
             // this store.
             this.viewModel = (FiltersViewModel) provider.t(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
             this.filterView = view.findViewById(R.id.imageshow);
-            ArrayList filters = FilterCatalog.instance.representations;
+            ArrayList filters = FilterRegistry.instance.filters;
             GeneralFilterAdapter generalfilteradapter = new GeneralFilterAdapter(this.editorActivity, filters, this);
             this.adapter = generalfilteradapter;
             CategoryTrackView trackview = view.findViewById(R.id.trackview);

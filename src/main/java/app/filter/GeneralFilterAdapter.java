@@ -97,7 +97,7 @@ public final class GeneralFilterAdapter extends CategoryTrackAdapter {
             MasterImage master = MasterImage.instance;
             // The work runs on the master image's work scheduler; its result reaches
             // CodecViewHolder on the main thread.
-            Source iobservable = new CallableSource(new DelegatingWrapper(categoryview, 10), 0).subscribeOn(master.workScheduler);
+            Source iobservable = new CallableSource(new DelegatingWrapper(categoryview, 10), 0).subscribeOn(master.historyStack);
 
             WorkScheduler scheduler = MainThreadSchedulers.mainThread;
             if (scheduler != null) {

@@ -13,6 +13,7 @@ public final class GestureRowBinding implements ViewBinding {
     public final int kind;
     public final View animationView;
     public final View root;
+    public android.widget.TextView statusText;
     public final View valueText;
     public final View arrowButton;
     public final View rowLayout;
@@ -29,6 +30,7 @@ public final class GestureRowBinding implements ViewBinding {
     public final Object fifth;
 
     public GestureRowBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.appcompat.widget.AppCompatButton p1, org.libpag.PAGImageView p2, org.libpag.PAGImageView p3, com.google.android.material.appbar.MaterialToolbar p4, android.widget.TextView p5, int p6) {
+        this.statusText = p5;
         this.animationView = null;
         this.kind = p6;
         this.root = (View) p0;

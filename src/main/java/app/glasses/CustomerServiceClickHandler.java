@@ -2,8 +2,8 @@ package app.glasses;
 
 import cn.taltenex.mercury.main.glasses.CustomerServiceActivity;
 
-import app.callback.ActivityCallback;
-import app.dialog.ConfirmDialog;
+import app.text.DispatchLambda;
+import app.dialog2.ConfirmDialog2;
 import app.lifecycle.ToastUtils;
 
 /**
@@ -38,8 +38,8 @@ public final class CustomerServiceClickHandler extends ne.l_2 implements me.c_2 
                     } else {
                         // The dialog receives ActivityCallback with action 1 and
                         // DialogCallbacks.DISMISS as its two callbacks.
-                        new ConfirmDialog(activity, activity.getString(2132017573), "", activity.getString(2132017529),
-                                activity.getString(2132017481), new ActivityCallback(activity, 1), DialogCallbacks.DISMISS,
+                        new ConfirmDialog2(activity, activity.getString(2132017573), "", activity.getString(2132017529),
+                                activity.getString(2132017481), new DispatchLambda(activity, 1), null,
                                 258).show();
                     }
                     return Zd.r_2.a;

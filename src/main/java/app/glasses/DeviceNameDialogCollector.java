@@ -56,7 +56,7 @@ public final class DeviceNameDialogCollector extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         NavDestination navDestination = (NavDestination) this.L$0;
         if (PairDestination.INSTANCE.equals(navDestination)) {
             GeneralStatusRepository generalStatusRepository = GeneralStatusRepository.INSTANCE;
@@ -77,7 +77,7 @@ public final class DeviceNameDialogCollector extends SuspendLambda implements Fu
                 String string2 = fragment.getString(2132017992);
                 // The button callback is the shared static TextLines.dialogCallback, not one bound
                 // to this fragment.
-                new ConfirmDialog2(activity, string, subtitle, string2, null, TextLines.dialogCallback, null, 258).show();
+                new ConfirmDialog2(activity, string, subtitle, string2, null, SetupStepFunction.stepSix, null, 258).show();
             }
         }
         return Unit.a;

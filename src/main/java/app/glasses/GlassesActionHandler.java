@@ -99,7 +99,7 @@ public final class GlassesActionHandler extends Lambda implements Function0 {
                 // Without the gallery permissions, nothing starts here. DefaultHolder is posted on
                 // the default EventBus for a subscriber to handle.
                 if (GalleryUtils.hasRequiredPermissions(context)) {
-                    glassesFragment2.getViewModel().start();
+                    glassesFragment2.getViewModel().connectClientDebounced();
                 } else {
                     EventBus eventBus = EventBus.getDefault();
                     DefaultHolder value = DefaultHolder.INSTANCE;

@@ -10,8 +10,7 @@ import android.view.View;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.DialogFragment;
 
-import app.analytics.AnalyticsReporter;
-import app.device.AgoraImplKt;
+import analytics3.AnalyticsReporter;
 import app.dialog3.TextDialogFragment;
 import app.lifecycle.ToastUtils;
 import app.misc.BluetoothHelper;
@@ -128,10 +127,10 @@ public final class GlassesClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view6, "it");
                 String versionName = GlassesFragment.getVersionName(this.this$0);
                 // The current device is read twice, once for the type and once for the serial.
-                Device value2 = (Device) AgoraImplKt.getDeviceManager().getCurrentDevice().getValue();
+                Device value2 = (Device) app.zalvalix.AnalyticsReporter.getDeviceManager().getCurrentDevice().getValue();
                 Device.Type type = value2 != null ? value2.getType() : null;
                 String value3 = type != null ? type.getValue() : null;
-                Device device = (Device) AgoraImplKt.getDeviceManager().getCurrentDevice().getValue();
+                Device device = (Device) app.zalvalix.AnalyticsReporter.getDeviceManager().getCurrentDevice().getValue();
                 String sn = device != null ? device.getSn() : null;
                 // A missing or blank serial or type is reported as the literal string "null". The
                 // map opens only after the event is sent.

@@ -38,7 +38,7 @@ public final class GlassesComposeContent extends Lambda implements Function2 {
                 } else {
                     // Each branch passes its own fixed key to rememberLambda. Keep each key paired
                     // with its content class.
-                    ClickableHelper.content(ComposableLambdas.rememberLambda(601974967, new GlassesPageContent(this.fragment), composer), composer, 6);
+                    ClickableHelper.content(ComposableLambdas.rememberLambda(601974967, new GlassesScreenContent(this.fragment), composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             }

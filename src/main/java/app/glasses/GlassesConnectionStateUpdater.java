@@ -93,7 +93,7 @@ public final class GlassesConnectionStateUpdater extends SuspendLambda implement
 
             final AppListFragment appListFragment = fragment.appListFragment;
             if (appListFragment != null) {
-                appListFragment.setChildrenEnabled(false);
+                appListFragment.setChildrenDisabled(false);
             }
 
             final DisposableJob disposableJob = fragment.pendingJob;
@@ -145,7 +145,7 @@ public final class GlassesConnectionStateUpdater extends SuspendLambda implement
 
                 final AppListFragment appListFragment = fragment.appListFragment;
                 if (appListFragment != null) {
-                    appListFragment.setChildrenEnabled(true);
+                    appListFragment.setChildrenDisabled(true);
                 }
 
                 final DisposableJob job = fragment.pendingJob;

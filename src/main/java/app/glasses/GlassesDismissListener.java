@@ -36,7 +36,7 @@ public final class GlassesDismissListener implements DialogInterface.OnDismissLi
                 return;
             }
             default:
-                ((FloatEditorActivity) this.owner).onEditorDismiss(dialogInterface);
+                ((FloatEditorActivity) this.owner).onDialogDismissed(dialogInterface);
                 return;
         }
     }

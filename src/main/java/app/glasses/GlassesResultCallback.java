@@ -28,8 +28,8 @@ public final class GlassesResultCallback implements j.b_2, ExpandStateListener {
         ne.k_2.f(x2GlassesFragment, "this$0");
         ne.k_2.f(activityResult, "result");
         // Only result code 999 is handled; any other code leaves the screen unchanged.
-        if (activityResult.a == 999) {
-            Intent intent = activityResult.b;
+        if (activityResult.getResultCode() == 999) {
+            Intent intent = activityResult.getData();
             // With no intent or no device_name extra, String.valueOf yields the text "null", which
             // then starts the message.
             String stringExtra = String.valueOf(intent != null ? intent.getStringExtra("device_name") : null);

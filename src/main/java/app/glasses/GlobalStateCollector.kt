@@ -7,5 +7,5 @@ import cn.taltenex.mercury.main.glasses.GlassesFragment
  * collect handles every settings value in order, each one finishing first.
  */
 internal suspend fun observeGlobalState(fragment: GlassesFragment) {
-    PrompterMessageRouter.settingsFlow.collect(GlassesStateCollector(fragment, 2))
+    (PrompterMessageRouter.timerRunningFlowLazy.value as Be.W0_2).collect(GlassesStateCollector(fragment, 2))
 }

@@ -72,7 +72,7 @@ public abstract class HiltGlassesFragmentBase extends BaseFragment implements Ge
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextChecked = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

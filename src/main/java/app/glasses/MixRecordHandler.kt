@@ -23,8 +23,8 @@ public suspend fun GlassesFragment.MixRecordHandler(mixRecordRequest: MixRecordR
       this.resetShootingUi()
       requireContext().showSnackbar(
         this.binding.sectionThree,
-        "${ this@GlassesFragment.getString(R.string.camera_mix_record) } |",
-        this@GlassesFragment.getString(R.string.btnOpen),
+        "${ this@MixRecordHandler.getString(R.string.camera_mix_record) } |",
+        this@MixRecordHandler.getString(R.string.btnOpen),
         DrawableUtils.getDrawable(requireContext(), R.drawable.ic_open),
         object : SnackbarActionClickListener() {
           override fun onClickAction() {

@@ -53,7 +53,7 @@ public final class PairReportHandler extends SuspendLambda implements Function2<
             PairEvent pairEventBuild = new PairEvent.Builder().build(glassesViewModel.storage, true);
             // If build returns null, this throws, and the status below is then not published.
             Intrinsics.checkNotNull(pairEventBuild);
-            ((AnalyticsTracker) glassesViewModel.analyticsTracker).track(pairEventBuild);
+            ((AnalyticsTracker) glassesViewModel.appAnalytics).track(pairEventBuild);
         }
         // Published on every update, whether or not a report was sent.
         glassesViewModel.mutableStatus.i(generalStatus);

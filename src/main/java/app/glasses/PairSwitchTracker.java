@@ -2,7 +2,7 @@ package app.glasses;
 
 import android.app.Application;
 
-import app.analytics.AnalyticsReporter;
+import analytics3.AnalyticsReporter;
 import app.connectivity3.PairingManager;
 import app.logging.LogTree;
 import app.logging.Logger;

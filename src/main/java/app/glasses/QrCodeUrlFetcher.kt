@@ -20,3 +20,11 @@ internal suspend fun fetchQrCodeUrl(activity: CustomerServiceActivity) {
         Logger3.instance.error(StringHelper.concatTwo("获取二维码 URL 失败: ", e.message))
     }
 }
+
+/** Coroutine body started from Java: fetches the QR code URL of the customer service screen. */
+class QrCodeUrlFetcher(
+    val activity: CustomerServiceActivity,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetchQrCodeUrl(activity)
+}

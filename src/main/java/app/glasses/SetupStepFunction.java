@@ -3,7 +3,6 @@ package app.glasses;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.factory.InstanceFactory;
 import app.misc.AppContext;
 import cn.taltenex.mercury.MyApplication;
 
@@ -40,12 +39,12 @@ public final class SetupStepFunction extends Lambda implements Function0 {
         // 8 return Unit.
         switch (this.caseIndex) {
             case 0:
-                return InstanceFactory.create();
+                return MyApplication.instance;
             case 1:
             case 2:
                 return Unit.INSTANCE;
             case 3:
-                return InstanceFactory.create();
+                return MyApplication.instance;
             case 4:
                 MyApplication instance = MyApplication.instance;
                 Context c = AppContext.getAppContext();
@@ -57,7 +56,7 @@ public final class SetupStepFunction extends Lambda implements Function0 {
                         0);
                 return preferences;
             case 5:
-                return InstanceFactory.create();
+                return MyApplication.instance;
         }
 
         return Unit.INSTANCE;

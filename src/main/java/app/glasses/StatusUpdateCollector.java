@@ -59,7 +59,7 @@ public final class StatusUpdateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         Map map = (Map) this.L$0;
         Integer num = (Integer) CollectionsKt.z((Iterable) map.keySet());
         Integer num2 = (Integer) map.get(num);

@@ -67,13 +67,13 @@ public final class VolumeSyncSwitchDialogCoroutine extends SuspendLambda impleme
             Intrinsics.checkNotNull(dialog4);
             View viewFindViewById = dialog4.findViewById(R.id.cancel);
             // Cancel and OK are bound to X2GlassesClickAction kinds 6 and 7 on the fragment.
-            ViewClicks.setOnClick(viewFindViewById, new X2GlassesClickAction(x2GlassesFragment, 6));
+            ViewClicks.setOnClick(viewFindViewById, new GlassesFragmentClickHandler(x2GlassesFragment, 6));
             Dialog dialog5 = x2GlassesFragment.loadingDialog;
             Intrinsics.checkNotNull(dialog5);
             // The layout must provide a Button with id ok, or this cast throws.
             TextView okButton = (Button) dialog5.findViewById(R.id.ok);
             okButton.setText(2132019502);
-            ViewClicks.setOnClick(okButton, new X2GlassesClickAction(x2GlassesFragment, 7));
+            ViewClicks.setOnClick(okButton, new GlassesFragmentClickHandler(x2GlassesFragment, 7));
             Dialog dialog6 = x2GlassesFragment.loadingDialog;
             Intrinsics.checkNotNull(dialog6);
             // Back presses and outside taps don't close the dialog, so it must be dismissed from

@@ -71,7 +71,7 @@ public final class X2ConnectionStateHandler extends SuspendLambda implements Fun
             // checkNotNull throws if the binding is null, so this handler must only run while the
             // fragment's view exists.
             Intrinsics.checkNotNull(fragmentStatusBinding);
-            ((CircularProgressIndicator) fragmentStatusBinding.progressIndicator).setVisibility(((MutableFlowState) this.fragment.getViewModel().currentDevice.flow).getValue() == null ? 0 : 8);
+            ((CircularProgressIndicator) fragmentStatusBinding.progressIndicator).setVisibility(((MutableFlowState) this.fragment.getViewModel().status.flow).getValue() == null ? 0 : 8);
             FragmentStatusBinding fragmentStatusBinding2 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding2);
             ((View) fragmentStatusBinding2.includedLayout.getRoot()).setVisibility(8);
@@ -82,7 +82,7 @@ public final class X2ConnectionStateHandler extends SuspendLambda implements Fun
             // paired-but-disconnected branch.
             final AppListFragment appListFragment = this.fragment.previewFragment;
             if (appListFragment != null) {
-                appListFragment.setChildrenEnabled(false);
+                appListFragment.setChildrenDisabled(false);
             }
             // Any earlier job is cancelled before a new one is stored, so at most one page-naming
             // job runs across both branches.
@@ -103,10 +103,10 @@ public final class X2ConnectionStateHandler extends SuspendLambda implements Fun
             ((ConstraintLayout) fragmentStatusBinding6.infoLayout).setVisibility(4);
             FragmentStatusBinding fragmentStatusBinding7 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding7);
-            ViewClicks.setOnClick((View) fragmentStatusBinding7.includedLayout.getRoot(), new X2GlassesClickAction(this.fragment, 5));
+            ViewClicks.setOnClick((View) fragmentStatusBinding7.includedLayout.getRoot(), new GlassesFragmentClickHandler(this.fragment, 5));
             AppListFragment appListFragment2 = this.fragment.previewFragment;
             if (appListFragment2 != null) {
-                appListFragment2.setChildrenEnabled(true);
+                appListFragment2.setChildrenDisabled(true);
             }
             Job disposableJob2 = this.fragment.privacyJob;
             if (disposableJob2 != null) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun launchGuideEventStarted(owner: GuideFragment3) {
     // Suspends until the lifecycle is destroyed, so code after this call waits until then.
-    owner.repeatOnLifecycle(Lifecycle.State.STARTED) { owner.observeVideoState() }
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED, ObserveVideoStateLambda(owner, null) as suspend (CoroutineScope) -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

@@ -59,6 +59,6 @@ public final class GuideSimpleFragment extends GuideBaseFragment {
         }
         // The card's click is routed through ClickHandler with type 25.
         final ClickHandler clickHandler = new ClickHandler(this, 25);
-        ((DynamicRadiusCardView)binding.firstView).setOnClickListener((View.OnClickListener)clickHandler);
+        ((DynamicRadiusCardView)binding.second).setOnClickListener((View.OnClickListener)clickHandler);
     }
 }

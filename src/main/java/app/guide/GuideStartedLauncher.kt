@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun launchGuideStarted(owner: GuideCompleteFragment) {
     // The block is cancelled on stop and restarted on each return to STARTED.
-    owner.repeatOnLifecycle(Lifecycle.State.STARTED) { owner.observeCompleteState() }
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED, ObserveCompleteStateLambda(owner, null) as suspend (CoroutineScope) -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

@@ -89,7 +89,7 @@ public final class GuideStepCoroutine extends SuspendLambda implements Function2
                throw null;
             } else {
                binding.hintText.setVisibility(4);
-               MediaPlayer player = SoundPlayerHolder.player;
+               MediaPlayer player = SoundPlayerHolder.mediaPlayer;
                // Stopping the previous step's sound is launched in the sound scope, so it may
                // finish after this run has moved on.
                SoundPlayerStopper stopper = new SoundPlayerStopper(2, null);
@@ -199,7 +199,7 @@ public final class GuideStepCoroutine extends SuspendLambda implements Function2
                      } else {
                         // The hint appears after hintDelayMs. The next run cancels it if the entry
                         // changes first.
-                        Runnable hintTask = new StatusLoader(fragment, 0);
+                        Runnable hintTask = new GuideStepRunnable(fragment, 0);
                         binding.hintView.postDelayed(hintTask, fragment.hintDelayMs);
                         binding = fragment.binding;
                         if (binding == null) {

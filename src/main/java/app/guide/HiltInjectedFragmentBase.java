@@ -35,14 +35,14 @@ public abstract class HiltInjectedFragmentBase extends GuideBaseFragment impleme
     public final void onAttach(Context context) {
         super.onAttach(context);
         this.ensureContextWrapper();
-        HiltFragmentHost host;
+        GuideCompleteFragment host;
         HiltFragmentHostComponent component;
         if (!this.injected) {
             this.injected = true;
             // The cast requires this instance to be a HiltFragmentHost; any other subclass fails
             // here.
             component = (HiltFragmentHostComponent) this.generatedComponent();
-            host = (HiltFragmentHost) this;
+            host = (GuideCompleteFragment) this;
             component.getClass();
         }
     }
@@ -80,12 +80,12 @@ public abstract class HiltInjectedFragmentBase extends GuideBaseFragment impleme
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         this.ensureContextWrapper();
-        HiltFragmentHost host;
+        GuideCompleteFragment host;
         HiltFragmentHostComponent component;
         if (!this.injected) {
             this.injected = true;
             component = (HiltFragmentHostComponent) this.generatedComponent();
-            host = (HiltFragmentHost) this;
+            host = (GuideCompleteFragment) this;
             component.getClass();
         }
     }

@@ -7,6 +7,6 @@ import app.myagent.ui.UiStateCollector
 class TabSignalCollector(private val owner: GuideStepFragment) {
     suspend operator fun invoke() {
         // Suspends while pageSignal is collected; cancel the calling coroutine to stop it.
-        owner.viewModel.pageSignal.collect(SwitchingFlowCollector(UiStateCollector(owner,12),1))
+        owner.viewModel.pageStateFlow.collect(SwitchingFlowCollector(UiStateCollector(owner,12),1))
     }
 }

@@ -7,7 +7,7 @@ class TabStateObserver(private val owner: GuideStepFragment) {
     suspend operator fun invoke() {
         // Suspends for as long as stateChanges is being collected by GuideStepCoroutine.
         FlowBuilders.collectWith(
-            owner.viewModel.stateChanges,
+            owner.viewModel.itemIndexFlow,
             GuideStepCoroutine(owner, null)
         )
     }

@@ -83,7 +83,7 @@ public final class KeyframeTrack implements KeyframesWrapper {
         }
         Keyframe currentKeyframe2 = (Keyframe) this.current;
         // Inside the current range, only a hold frame reports no change.
-        return !currentKeyframe2.isHoldFrame();
+        return !currentKeyframe2.isStatic();
     }
 
     /**

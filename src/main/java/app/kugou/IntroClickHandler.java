@@ -40,7 +40,7 @@ public final class IntroClickHandler extends Lambda implements Function1 {
                 return unit;
             case 1: {
                 Intrinsics.f((View) obj, "it");
-                PolicyLinkHelper companion = WebViewActivity.Companion;
+                PolicyLinkHelper companion = WebViewActivity.sharedOptions;
                 Lazy prefs = Pref.prefsDelegate;
                 // The page title uses the same string resource as the first row's label, so the
                 // title matches the row that was tapped.
@@ -51,7 +51,7 @@ public final class IntroClickHandler extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.f((View) obj, "it");
-                PolicyLinkHelper companion = WebViewActivity.Companion;
+                PolicyLinkHelper companion = WebViewActivity.sharedOptions;
                 Lazy prefs = Pref.prefsDelegate;
                 // Same string as the second row's label, keeping the page title and row text in
                 // step.

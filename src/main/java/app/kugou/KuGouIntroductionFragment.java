@@ -81,10 +81,10 @@ public final class KuGouIntroductionFragment extends BaseFragment {
         // Each step re-reads binding and throws if it is unset, so onCreateView must have run
         // first.
         if (relayController != null) {
-            ViewClicks.setOnClick((ImageView) relayController.closeView, new IntroClickHandler(this, 0));
+            ViewClicks.setOnClick((ImageView) relayController.getExtra(), new IntroClickHandler(this, 0));
             RelayController relayController2 = this.binding;
             if (relayController2 != null) {
-                ContentBinding contentBinding = (ContentBinding) relayController2.firstLinkRow;
+                ContentBinding contentBinding = (ContentBinding) relayController2.store;
                 ((TextView) contentBinding.titleText).setText(getString(2132018192));
                 ((TextView) contentBinding.badgeText).setVisibility(8);
                 // The row's kind must match its title: kind 1 opens the page titled with the first
@@ -92,7 +92,7 @@ public final class KuGouIntroductionFragment extends BaseFragment {
                 ViewClicks.setOnClick((ConstraintLayout) contentBinding.rowLayout, new IntroClickHandler(this, 1));
                 RelayController relayController3 = this.binding;
                 if (relayController3 != null) {
-                    ContentBinding contentBinding2 = (ContentBinding) relayController3.secondLinkRow;
+                    ContentBinding contentBinding2 = (ContentBinding) relayController3.state;
                     ((TextView) contentBinding2.titleText).setText(getString(2132018190));
                     ((TextView) contentBinding2.badgeText).setVisibility(8);
                     ViewClicks.setOnClick((ConstraintLayout) contentBinding2.rowLayout, new IntroClickHandler(this, 2));

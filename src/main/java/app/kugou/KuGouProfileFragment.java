@@ -47,7 +47,7 @@ import observers.ObserverWrapper;
 
 import request.BaseRequestOptions;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Profile screen showing the stored avatar, nickname, VIP state and the DJ switch. It also links
@@ -153,10 +153,10 @@ public final class KuGouProfileFragment extends BaseFragment {
         Intrinsics.f(defaultViewModelProviderFactory, "factory");
         Intrinsics.f(defaultViewModelCreationExtras, "defaultCreationExtras");
         q6_2 provider = new q6_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ClassReference kClass = Reflection.a(SheetViewModel.class);
+        ClassReference kClass = (ClassReference) Reflection.a(SheetViewModel.class);
         // Local and anonymous classes have no qualified name, so no key can be built and the
         // method throws.
-        String className = kClass.b();
+        String className = kClass.getQualifiedName();
         if (className != null) {
             // The key is the default prefix plus the class name, so it matches what a plain
             // provider lookup of this class would use.
@@ -255,7 +255,7 @@ public final class KuGouProfileFragment extends BaseFragment {
             if (sheetViewModel != null) {
                 // The observer is tied to the view lifecycle, so it stops with the view even
                 // though the view model lives on.
-                sheetViewModel.store.e(getViewLifecycleOwner(), new ObserverWrapper(new ProfileCommandHandler(this, 3), 2));
+                sheetViewModel.store.observe(getViewLifecycleOwner(), new ObserverWrapper(new ProfileCommandHandler(this, 3), 2));
             } else {
                 Intrinsics.m("dialogViewModel");
                 throw null;

@@ -35,13 +35,13 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.kind) {
             case 0:
-                Lazy lazy = StreamMusicFlows.pipelineScopeLazy;
+                Lazy lazy = StreamMusicFlows.clientLazy;
                 // The checked state is turned into JSON and wrapped in the "set" payload on every
                 // toggle.
                 BleResponsePipeline.INSTANCE.push(new MarsSetTalteNexDJResponse(new Payload("set", JsonUtils.toJson(new SwitchTaltenexDJ(z)))));
                 break;
             default:
-                int loadMarker = RallaVanActivity.LOAD_MARKER;
+                int loadMarker = RallaVanActivity.DEFAULT_VALUE;
                 if (z) {
                     AnalyticsReporter analyticsReporter = AnalyticsReporter.INSTANCE;
                     AnalyticsManager analyticsManager = AnalyticsReporter.analyticsManager;

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 
 import runtime.Checks;
 
-import storage.KeyValueStore;
+import app.storage.Storage;
 
 public final class LogUploadEvent extends AnalyticsErrorEvent {
     public final LogUploadCode resultCode;
@@ -23,7 +23,7 @@ public final class LogUploadEvent extends AnalyticsErrorEvent {
         Checks.checkNotNullParameter(logUploadCode, "resultCode");
         Checks.checkNotNullParameter(str, "errorMessage");
         // Reading the field makes sure LogUploadReporter is initialised.
-        KeyValueStore store = LogUploadReporter.tracker;
+        Storage store = LogUploadReporter.tracker;
         this.resultCode = logUploadCode;
     }
 }

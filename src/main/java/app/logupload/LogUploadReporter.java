@@ -11,7 +11,7 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.gallery.process.track.GalleryTrackUtilsKt;
 
 import app.misc.AppComponentProvider;
-import common.EntryPointLookup;
+import app.misc.LocalizedStrings;
 
 import component.AppComponent;
 
@@ -22,23 +22,23 @@ import java.util.LinkedHashMap;
 import logging.LogTree;
 import logging.Logger;
 
-import reporting.EventReporter;
+import app.analytics.AppAnalytics;
 
-import reportingimpl.DefaultEventReporter;
+import analytics.AnalyticsTracker;
 
 import runtime.Checks;
 
-import storage.KeyValueStore;
+import app.storage.Storage;
 
-import storageimpl.DefaultKeyValueStore;
+import storageimpl.StorageAccessor;
 
 /**
  * Both fields are resolved from the app component when the class first loads, so the application
  * must already be available.
  */
 public abstract class LogUploadReporter {
-    public static final KeyValueStore tracker = ((AppComponentImpl) (AppComponent) AppComponentProvider.get(AppContext.getApp())).keyValueStore();
-    public static final EventReporter eventSink = ((AppComponentImpl) (AppComponent) AppComponentProvider.get(AppContext.getApp())).eventReporter();
+    public static final Storage tracker = ((AppComponentImpl) (AppComponent) AppComponentProvider.get(AppContext.getApp())).storage();
+    public static final AppAnalytics eventSink = ((AppComponentImpl) (AppComponent) AppComponentProvider.get(AppContext.getApp())).getAppAnalytics();
 
     /**
      * Builds and tracks one event per call. A null code is rejected before any logging of the
@@ -54,7 +54,7 @@ public abstract class LogUploadReporter {
         if (PairEventKt.getPairDeviceType(tracker) == null) {
             Application context = AppContext.getApp();
             Checks.checkNotNullExpressionValue(context, "getApp(...)");
-            Device device = (Device) ((ConnectivityComponent.ConnEntryPoint) EntryPointLookup.get(ConnectivityComponent.ConnEntryPoint.class,
+            Device device = (Device) ((ConnectivityComponent.ConnEntryPoint) LocalizedStrings.get(ConnectivityComponent.ConnEntryPoint.class,
                     context)).deviceManager().getCurrentDevice().getValue();
             String value = null;
             if (device != null) {
@@ -64,9 +64,9 @@ public abstract class LogUploadReporter {
                 }
             }
             if (value == null) {
-                ((DefaultKeyValueStore) tracker).remove("device_type");
+                ((StorageAccessor) tracker).remove("device_type");
             } else {
-                ((DefaultKeyValueStore) tracker).put(value, "device_type");
+                ((StorageAccessor) tracker).put(value, "device_type");
             }
         }
         String str = resultCode.getErrorMsg();
@@ -83,7 +83,7 @@ public abstract class LogUploadReporter {
         tree.setTag("LogUploadUtils");
         tree.info("reportLastEvent:" + event + ", " + event.resultCode);
 
-        ((DefaultEventReporter) eventSink).track(event);
+        ((AnalyticsTracker) eventSink).track(event);
     }
 
 }

@@ -99,6 +99,11 @@ public abstract class ScaleUtils {
                 8);
     }
 
+    /** Compose's StateFlow.collectAsState() (R8 placed it in this class): the flow's value as State. */
+    public static final androidx.compose.runtime.SnapshotMutableStateImpl collectAsState(kotlinx.coroutines.flow.StateFlow stateFlow, Object composer) {
+        return (androidx.compose.runtime.SnapshotMutableStateImpl) (Object) androidx.compose.runtime.ComposablesKt.collectAsState(stateFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+    }
+
     // Rescales the display metrics so that the screen width spans 375 density units.
     public static void applyDensityScale(BaseActivity2 baseActivity2) {
         DisplayMetrics displayMetrics = baseActivity2.getResources().getDisplayMetrics();

@@ -5,7 +5,7 @@ import account.delete.ComposeContentLambda;
 import account.delete.DeleteAccountActions;
 import account.delete.DeleteAccountContent;
 import account.delete.DeleteAccountCoroutine;
-import account.delete.DeleteAccountUiConfig;
+import account.delete.SceneType;
 import account.delete.DeleteAccountVisibilityLambda;
 import account.delete.DeleteConfirmState;
 import account.delete.DeleteExitState;
@@ -93,7 +93,7 @@ public abstract class DeleteAccountScreenKt {
      * 57344 and 458752 for the four action arguments. A zero slot is filled from the composer
      * check: the higher value (4, 32, ...) when it returns true, the lower (2, 16, ...) otherwise.
      */
-    public static final void SettingsSection(DeleteAccountUiConfig uiConfig, boolean z, DeleteAccountActions deleteAccountActions, DeleteAccountActions deleteAccountActions2, DeleteAccountActions deleteAccountActions3, DeleteAccountActions deleteAccountActions4, x0.m_2 $composer, int $changed) {
+    public static final void SettingsSection(SceneType uiConfig, boolean z, DeleteAccountActions deleteAccountActions, DeleteAccountActions deleteAccountActions2, DeleteAccountActions deleteAccountActions3, DeleteAccountActions deleteAccountActions4, x0.m_2 $composer, int $changed) {
         int $dirty;
         k_2.f(uiConfig, "uiConfig");
         x0.p_2 $composer2 = (x0.p_2) $composer;

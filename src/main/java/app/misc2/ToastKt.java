@@ -20,6 +20,11 @@ public abstract class ToastKt {
         ToastUtils.showCustomToast(context, text, icon, 0);
     }
 
+    // The same toast from a string resource, as most callers pass it.
+    public static void showToast(Context context, int resId, Drawable icon) {
+        showToastResource(context, resId, icon);
+    }
+
     public static void showToastResource(Context context, int resId, Drawable icon) {
         k_2.f(context, "context");
         Handler handler = ToastUtils.mainHandler;

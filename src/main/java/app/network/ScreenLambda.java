@@ -132,8 +132,8 @@ public final class ScreenLambda extends Lambda implements Function3 {
      * buttons.
      */
     public ScreenLambda(Function1 function1) {
-        this.kind = 2;
         super(3);
+        this.kind = 2;
         this.receiver = (Lambda) function1;
     }
 
@@ -683,8 +683,8 @@ public final class ScreenLambda extends Lambda implements Function3 {
      * The receiver must match the type that this kind's case casts to.
      */
     public ScreenLambda(Object obj, int i) {
-        this.kind = i;
         super(3);
+        this.kind = i;
         this.receiver = obj;
     }
 }

@@ -37,7 +37,7 @@ public final class SwitchRowBinding implements ViewBinding {
     public final View normalIcon;
     public final View activeIcon;
     public final View icon;
-    public final View stateView;
+    public final app.views.EmptyStateBinding stateView;
     public final View refreshLayout;
 
     public SwitchRowBinding(android.widget.LinearLayout p0, android.widget.LinearLayout p1, androidx.recyclerview.widget.RecyclerView p2, android.widget.TextView p3, int p4) {
@@ -239,7 +239,7 @@ public final class SwitchRowBinding implements ViewBinding {
         this.normalIcon = null;
         this.activeIcon = null;
         this.icon = null;
-        this.stateView = null;
+        this.stateView = p1;
         this.refreshLayout = null;
     }
 

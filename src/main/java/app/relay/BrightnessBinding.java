@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 public final class BrightnessBinding implements ViewBinding {
     public final int kind;
     public final View root;
+    public android.widget.TextView percentText;
     public final View third;
     public final View second;
     public final View first;
@@ -23,9 +24,9 @@ public final class BrightnessBinding implements ViewBinding {
     public final View countText;
     public final View guideTabButton;
     public final View trackpadTabButton;
-    public final View switchRow;
+    public final app.query.SwitchRowBinding switchRow;
     public final View disableAutoLockTip;
-    public final View row;
+    public final app.gesture.GestureRowBinding row;
     public final View toolbar;
     public final View loading;
     public final View gestureRow;
@@ -172,7 +173,7 @@ public final class BrightnessBinding implements ViewBinding {
         this.countText = null;
         this.guideTabButton = null;
         this.trackpadTabButton = null;
-        this.switchRow = null;
+        this.switchRow = p2;
         this.disableAutoLockTip = null;
         this.row = null;
         this.toolbar = null;
@@ -189,6 +190,7 @@ public final class BrightnessBinding implements ViewBinding {
     }
 
     public BrightnessBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.SeekBar p1, android.widget.TextView p2, android.view.View p3, int p4) {
+        this.percentText = p2;
         this.kind = p4;
         this.root = (View) p0;
         this.third = null;

@@ -39,8 +39,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 class RelayController : q4.a_2 {
     @JvmField var store: Any? = null
     @JvmField var state: Any? = null
-    var primary: Any? = null
-    var extra: Any? = null
+    @JvmField var primary: Any? = null
+    @JvmField var extra: Any? = null
+    fun getExtra(): Any? = extra
+    /** The toolbar of a toolbar binding (bindToolbar), read under this name; the same view as store. */
+    @JvmField var toolbar: Any? = null
+    /** The toolbar binding's action label (the agent screen's name for state). */
+    @JvmField var actionTextView: Any? = null
 
     constructor(database: WorkDatabase_Impl) {
         this.kind = 0
@@ -326,7 +331,9 @@ class RelayController : q4.a_2 {
         this.kind = kind
         primary = main
         store = first
+        toolbar = first
         state = second
+        actionTextView = second
         extra = third
     }
 

@@ -24,6 +24,20 @@ public final class Tracker {
         this.kind = kind;
     }
 
+    /** Under the same name, the device settings page's view binding (kind 19): root and switch row. */
+    public android.view.View root;
+    public Object content;
+    public Object switchRow;
+
+    public Tracker(android.view.ViewGroup root, Object content, int kind) {
+        this.context = null;
+        this.alarmManager = null;
+        this.kind = kind;
+        this.root = root;
+        this.content = content;
+        this.switchRow = content;
+    }
+
     /** Stores the hour under "alarm_hour" and schedules its next alarm. */
     public final void reset(int hour) {
         Context ctx = (Context) context;

@@ -35,7 +35,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -67,7 +67,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.alert.AlertDialog2;
+import android.widget.ListView;
 
 import app.runtime.ClassRef;
 import app.runtime.NullChecks;
@@ -109,7 +109,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
     public String selectedRepeatMode;
     public int currentStep;
     /** Custom repeat interval and unit, set by the two number pickers. */
-    public int repeatCount;
+    public int repeatInterval;
     public int repeatUnit;
 
     public AddReminderFragment() {
@@ -119,9 +119,9 @@ public final class AddReminderFragment extends DialogFragment implements Generat
         // threads at once.
         LazyValue storeOwner = LazyModesKt.lazy(LazyMode.NONE, new ProducerLambda(fragmentProducer, 7));
         ClassRef viewModelClass = TypeLookup.forClass(RememberViewModel.class);
-        DispatchLambda storeProducer = new DispatchLambda(storeOwner, 6);
-        DispatchLambda extrasProducer = new DispatchLambda(storeOwner, 7);
-        ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, storeOwner, 2);
+        ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(storeOwner, 2);
+        ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(storeOwner, 3);
+        ProducerLambda factoryProducer = new ProducerLambda(this, storeOwner, 8);
         viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         selectedRepeatMode = "\u4e0d\u91cd\u590d";
         // refreshReminderUi relies on this order: index 0 for "none" and unknown types, 1 for
@@ -226,7 +226,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext(), 2132083143);
         dialogBuilder.setAdapter(adapter, new RepeatOptionClickListener(this, anchor, 0));
         dialogBuilder.background = requireContext().getDrawable(2131231132);
-        AlertDialog2 dialog = dialogBuilder.create();
+        AlertDialog dialog = dialogBuilder.create();
         dialog.show();
         // Window sizing is applied after show(), once the dialog has built its window.
         Window window = dialog.getWindow();
@@ -247,7 +247,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
 
         // The list view exists only once the alert controller has installed its content, hence the
         // read after show() and the null check.
-        AlertController.RecycleListView listView = dialog.alertController.listView;
+        ListView listView = dialog.getListView();
         if (listView != null) {
             listView.setDivider(null);
             listView.setDividerHeight(0);
@@ -619,8 +619,8 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                                                                     // A new reminder starts with status "cancelled"; all
                                                                     // other values are left to RememberData's
                                                                     // constructor.
-                                                                    reminder = new RememberData(null, null, null, null, null, null, null, null, null,
-                                                                            "cancelled", "store", 511, null);
+                                                                    reminder = new RememberData();
+                                                                    reminder.setStatus("cancelled");
                                                                     ActivityAgentDetailBinding currentBinding = binding;
                                                                     NullChecks.checkNotNull(currentBinding);
                                                                     ((TextView) currentBinding.selectTimeText).setOnClickListener(new ReminderClickListener(this, 3));

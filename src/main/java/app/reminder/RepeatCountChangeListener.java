@@ -3,7 +3,7 @@ package app.reminder;
 import android.widget.NumberPicker;
 
 /**
- * Copies each new count wheel value into repeatCount. The picker's own range is the only bound.
+ * Copies each new count wheel value into repeatInterval. The picker's own range is the only bound.
  */
 public final class RepeatCountChangeListener implements NumberPicker.OnValueChangeListener {
     public final AddReminderFragment owner;
@@ -15,6 +15,6 @@ public final class RepeatCountChangeListener implements NumberPicker.OnValueChan
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         AddReminderFragment addReminderFragment = this.owner;
-        addReminderFragment.repeatCount = newVal;
+        addReminderFragment.repeatInterval = newVal;
     }
 }

@@ -65,7 +65,7 @@ public final class RepeatOptionClickListener implements DialogInterface.OnClickL
                         numberPicker.setMinValue(1);
                         numberPicker.setMaxValue(365);
                         numberPicker.setTextColor(-1);
-                        numberPicker.setValue(addReminderFragment.repeatCount);
+                        numberPicker.setValue(addReminderFragment.repeatInterval);
                         numberPicker.setWrapSelectorWheel(true);
                         numberPicker.setFormatter(new TwoDigitFormatter(2));
                         numberPicker.setOnValueChangedListener(new RepeatCountChangeListener(addReminderFragment));

@@ -13,7 +13,7 @@ import com.ralsadex.photos.editor.view.IconWithNumberView
 import coroutines.FrameAwaiter
 import coroutines.FrameAwaiterImpl
 import app.dialog3.DialogViewModelAction
-import events.ConnectedEvent
+import G7.ConnectedEvent
 import app.lifecycle.ForegroundObserver
 import geometry.PackedOffset
 import java.io.File
@@ -247,7 +247,7 @@ class SwitchLambda(
             true
         }
         3 -> {
-            val value = (target as ValueHolder).value
+            val value = (target as ValueHolder<*>).value
             PackedOffset((value as PackedOffset).packedValue)
         }
         4 -> (target as IconWithNumberView)
@@ -255,7 +255,7 @@ class SwitchLambda(
             .findViewById<TextView>(R.id.top_tv)
         5 -> {
             val observer = target as ForegroundObserver
-            val version = ConnectedEvent.shared.observers
+            val version = ConnectedEvent.g.b
             // Detaches this observer from the shared observer list.
             version.remove(observer)
             Unit
@@ -280,16 +280,16 @@ class SwitchLambda(
         }
         9 -> {
             val version = target as SemanticVersion
-            val major = BigInteger.valueOf(version.major)
+            val major = BigInteger.valueOf(version.major.toLong())
             val shifted = major.shiftLeft(32)
             // Packs the version as (major << 64) | (minor << 32) | patch. For 1.2.3 that gives
             // 2^64 + 2*2^32 + 3.
             val minor = shifted.or(
-                BigInteger.valueOf(version.minor)
+                BigInteger.valueOf(version.minor.toLong())
             )
             val shiftedAgain = minor.shiftLeft(32)
             shiftedAgain.or(
-                BigInteger.valueOf(version.patch)
+                BigInteger.valueOf(version.patch.toLong())
             )
         }
         10 -> {

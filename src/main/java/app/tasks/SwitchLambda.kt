@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.account.tasks.BirthdayPickerScreens
 import app.connectivity2.ZalvalixViewModel
-import app.account2.WifiSelectionStore
+import app.account2.GenderRes as WifiSelectionStore
 import app.bluetooth.discovery.ManufacturerScanCallback
 import app.bluetooth.discovery.ServiceDataScanCallback
 import app.dialog2.ConfirmDialog2
 import app.me.screen.MeFeedbackAction
-import app.security.AccountSecurityLaunchBlock
+import account.security.ui.VerifyCodeSender
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.account.AccountViewModel
 import cn.taltenex.mercury.account.security.AccountSecurityViewModel
@@ -83,31 +83,31 @@ class SwitchLambda(
                 Unit
             }
             1 -> {
-                val value = (arg2 as x0.W_2).value as Boolean
-                val value1 = (arg3 as x0.W_2).value as Boolean
+                val value = (arg2 as x0.W_2<Any?>).value as Boolean
+                val value1 = (arg3 as x0.W_2<Any?>).value as Boolean
                 (arg1 as Function2<Boolean, Boolean, Any?>)(value, value1)
                 Unit
             }
             2 -> {
                 // Only the exact value 1 takes the callback path. Any other value, including null,
                 // launches the security block on the view model's scope.
-                if ((arg3 as x0.W_2).value == 1) {
+                if ((arg3 as x0.W_2<Any?>).value == 1) {
                     val callback = arg1 as Function1<Boolean, Any?>
                     callback(true)
                 } else {
                     val model = arg2 as AccountSecurityViewModel
-                    ye.A_2.w(model.viewModelScope, null, null, AccountSecurityLaunchBlock(model, null), 3)
+                    ye.A_2.w(model.viewModelScope, null, null, VerifyCodeSender(model) as Function2<*, *, *>, 3)
                 }
                 Unit
             }
             3 -> {
-                val text = (arg1 as x0.W_2).value as q1.I_2?
+                val text = (arg1 as x0.W_2<Any?>).value as q1.I_2?
                 val offset: Float
                 // A null text gives an offset of 0f.
                 if (text != null) {
                     val viewModel = arg2 as ZalvalixViewModel
                     val bounds = text.b(app.misc.Q5_2.g(viewModel.getEndLine(), 0, text.b.f))
-                    val lineInfo = ((arg3 as g0.x_2).h().j as Iterable<*>)
+                    val lineInfo = ((arg3 as g0.x_2).h<g0.y_2>().j as Iterable<*>)
                         .firstOrNull { (it as g0.p_2).a == viewModel.getStartLine() } as g0.p_2?
                     val lineOffset = lineInfo?.p
                     var top = bounds.b
@@ -189,16 +189,16 @@ class SwitchLambda(
                 cleaner.a((arg3 as Ye.a_2).i.d, certificates)
             }
             9 -> {
-                val selection = (arg1 as WifiSelectionStore).selection
-                val dateFormat = BirthdayPickerScreens.dateFormat
-                val state = arg3 as x0.W_2
+                val selection = (arg1 as WifiSelectionStore).gender
+                val dateFormat = BirthdayPickerScreens.BIRTHDAY_FORMAT
+                val state = arg3 as x0.W_2<Any?>
                 state.value = selection
                 val res = state.value as Int?
                 (arg2 as Function1<Int?, Any?>)(res)
                 Unit
             }
             10 -> {
-                val showDialog = (arg2 as x0.W_2).value as Boolean
+                val showDialog = (arg2 as x0.W_2<Any?>).value as Boolean
                 val fragment = arg1 as MeFragment
                 // requireContext throws if the fragment is detached. The else branch uses the
                 // nullable context and silently does nothing when it is detached.
@@ -210,7 +210,7 @@ class SwitchLambda(
                     val viewModel = arg3 as AccountViewModel
                     val left = MeFeedbackAction(viewModel, fragment, 0)
                     val right = MeFeedbackAction(viewModel, fragment, 1)
-                    ConfirmDialog2(context, res, "", res2, res3, left, right, 258).show()
+                    ConfirmDialog2(context, res, "", res2, res3, left as () -> Unit, right as () -> Unit, 258).show()
                 } else {
                     val context2 = fragment.context
                     if (context2 != null) {

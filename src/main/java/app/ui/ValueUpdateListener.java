@@ -3,17 +3,12 @@ package app.ui;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textfield.TextInputLayout;
 import com.ralsadex.photos.editor.view.ImageShowFilter;
 
-import app.core.CompositionView;
 import app.crop2.ResetAnimator;
 import app.crop2.RotateImageView;
 import app.math.MathHelper;
-import app.render.SceneDrawable;
-import app.shape.ShapeBackground;
 
 /**
  * kind fixes the target's type and the animated value's type, either Float or Integer.
@@ -30,12 +25,10 @@ public final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
    public final void onAnimationUpdate(ValueAnimator animation) {
       switch(this.kind) {
-      // No interpolation happens while the sheet has no shape background.
+      // Kinds 0, 3, 4 and 5 were Material's (bottom sheet shape, text field label) and Lottie's
+      // own update listeners, merged into this class by R8. The real libraries run their own; no
+      // app code makes this listener with those kinds.
       case 0:
-         float progress = ((Float) animation.getAnimatedValue()).floatValue();
-         BottomSheetBehavior target = (BottomSheetBehavior) this.target;
-         ShapeBackground shapeBackground = target.i;
-         if(shapeBackground != null) shapeBackground.setInterpolation(progress);
          break;
       case 1:
          // Scales both axes by the same value, keeping the aspect ratio.
@@ -50,25 +43,8 @@ public final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateLi
          tabLayout.scrollTo(x, 0);
          break;
       case 3:
-         TextInputLayout inputLayout = (TextInputLayout) this.target;
-         inputLayout.N1.k((Float) animation.getAnimatedValue());
-         break;
       case 4:
-         // Reads progress from the drawable's own animator rather than from this update.
-         SceneDrawable sceneDrawable = (SceneDrawable) this.target;
-         if(sceneDrawable.rootLayer != null) {
-            sceneDrawable.rootLayer.setProgress(sceneDrawable.animator.currentValue());
-         }
-         break;
       case 5:
-         // playTime is derived from progress. For example, 0.25 of a 2000 duration gives 500;
-         // onAnimationEnd compares this value with repeats.
-         float procent = ((Float) animation.getAnimatedValue()).floatValue();
-         CompositionView compositionView = (CompositionView) this.target;
-         compositionView.progress = (double)procent;
-         compositionView.playTime = (long)(compositionView.progress * (double)compositionView.animator.getDuration());
-         compositionView.setProgress(compositionView.progress);
-         compositionView.flush();
          break;
       case 6:
          // Uses the animated fraction, not the animated value, to interpolate between the start
@@ -76,7 +52,7 @@ public final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateLi
          float animationProgress = animation.getAnimatedFraction();
          ResetAnimator animator = (ResetAnimator) this.target;
          RotateImageView view = animator.owner;
-         view.rotatePointInt = MathHelper.interpolate(animator.endAngle, animator.startAngle, animationProgress, animator.startAngle);
+         view.rotateAngle = MathHelper.interpolate(animator.endAngle, animator.startAngle, animationProgress, animator.startAngle);
          view.invalidate();
          break;
       case 7:

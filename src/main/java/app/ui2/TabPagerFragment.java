@@ -130,7 +130,7 @@ public final class TabPagerFragment extends BaseBottomSheetDialog {
                         viewPager2.registerOnPageChangeCallback(pageChangeCallback);
                         BrightnessBinding brightnessBinding6 = this.binding;
                         if (brightnessBinding6 != null) {
-                            ((TabLayout) brightnessBinding6.tabLayout).a(this.tabListener);
+                            ((TabLayout) brightnessBinding6.tabLayout).addOnTabSelectedListener(this.tabListener);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

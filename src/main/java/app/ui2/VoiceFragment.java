@@ -209,7 +209,7 @@ public final class VoiceFragment extends BaseBottomSheetDialog {
 
     requireActivity();
     // Two spans per row.
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 2);
 
     ListItemBinding listItemBinding = binding;
     if (listItemBinding == null) {

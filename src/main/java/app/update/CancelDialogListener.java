@@ -33,7 +33,7 @@ public final class CancelDialogListener extends l_2 implements me.c_2 {
         switch (kind) {
             case 0: {
                 k_2.f((View) obj, "it");
-                Dialog dialog = DialogHolder.confirmDialog;
+                Dialog dialog = DialogHolder.dialog;
                 if (dialog != null) {
                     dialog.cancel();
                 }
@@ -41,7 +41,7 @@ public final class CancelDialogListener extends l_2 implements me.c_2 {
             }
             case 1: {
                 k_2.f((View) obj, "it");
-                Dialog dialog = DialogHolder.confirmDialog;
+                Dialog dialog = DialogHolder.dialog;
                 if (dialog != null) {
                     dialog.cancel();
                 }

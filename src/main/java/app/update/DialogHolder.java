@@ -17,7 +17,7 @@ import util.AppContext;
  * Each field holds at most one dialog; showing a new one replaces the reference.
  */
 public final class DialogHolder {
-    public static Dialog confirmDialog;
+    public static Dialog dialog;
     public static Dialog mainDialog;
     public static Dialog upgradeDialog;
 

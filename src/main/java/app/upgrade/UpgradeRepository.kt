@@ -21,4 +21,9 @@ class UpgradeRepository(private val source: Any?) {
     fun reset() {
         _updateState.value = null
     }
+
+    /** The update screen stops listening when it pauses or the download ends; nothing is registered here. */
+    fun stop() {}
+
+    fun unregister() {}
 }

@@ -11,18 +11,18 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ContentBinding implements ViewBinding {
     public final int kind;
-    public final View firstRow;
+    public final app.databinding.GestureRowBinding firstRow;
     public final View secondHint;
-    public final View thirdRow;
+    public final app.databinding.GestureRowBinding thirdRow;
     public final View root;
-    public final View fourthView;
+    public final app.rows.GestureRowBinding fourthView;
     public final View seventhView;
     public final View sixthView;
-    public final View firstView;
+    public final app.rows.GestureRowBinding firstView;
     public final View eighthView;
-    public final View fifthView;
-    public final View thirdView;
-    public final View secondView;
+    public final app.rows.GestureRowBinding fifthView;
+    public final app.rows.GestureRowBinding thirdView;
+    public final app.rows.GestureRowBinding secondView;
 
     public ContentBinding(android.widget.LinearLayout p0, app.rows.GestureRowBinding p1, app.rows.GestureRowBinding p2, app.rows.GestureRowBinding p3, app.rows.GestureRowBinding p4, app.rows.GestureRowBinding p5, org.libpag.PAGView p6, android.widget.TextView p7, android.widget.TextView p8, int p9) {
         this.firstRow = null;

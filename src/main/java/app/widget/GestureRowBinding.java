@@ -14,9 +14,19 @@ import cn.taltenex.mercury.R;
  */
 public final class GestureRowBinding implements ViewBinding {
     public final View root;
+    // The row's parts as SettingsDetailFragment reads them. The row layout has no child views yet,
+    // so only itemLayout (the row itself) is set.
+    public final TextView titleView;
+    public final TextView valueView;
+    public final View arrowButton;
+    public final View itemLayout;
 
     private GestureRowBinding(View root) {
         this.root = root;
+        this.titleView = null;
+        this.valueView = null;
+        this.arrowButton = null;
+        this.itemLayout = root;
     }
 
     @Override

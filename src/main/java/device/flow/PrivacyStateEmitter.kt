@@ -2,7 +2,7 @@ package device.flow
 
 import app.device.flow.FlowBuilders
 import app.device.flow.FlowSource
-import app.misc2.StorageEditor
+import androidx.datastore.preferences.core.emptyPreferences
 import app.stats.Logger3
 import cn.taltenex.mercury.connectivity.BleRequestPipeline
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PrivacyStateEmitter {
     public suspend fun emitFirstOrDefault(
-        collector: FlowCollector<LineState>,
-        values: Array<LineState>,
+        collector: FlowCollector<ConstraintState>,
+        values: Array<ConstraintState>,
     ) {
         // Empty input or all-NONE values both yield NONE, so exactly one value is emitted per
         // call.
-        val value = values.firstOrNull { it != TextLines.NONE } ?: TextLines.NONE
+        val value = values.firstOrNull { it != ConstraintsMet.INSTANCE } ?: ConstraintsMet.INSTANCE
         collector.emit(value)
     }
 
@@ -45,7 +45,7 @@ class PrivacyStateEmitter {
         Logger3.e("ProtocolStore hasAgreePrivacy dataStore error:${throwable.message}")
         // Only an IOException is recovered, by emitting StorageEditor(true) in place of a value.
         if (throwable is IOException) {
-            val state = StorageEditor(true)
+            val state = emptyPreferences()
             collector.emit(state)
         } else {
             // Any other throwable propagates to the caller unchanged.

@@ -76,7 +76,7 @@ public class AdjustCurvesFragment extends EditorFragment {
         // The key follows the androidx default-key form built from the class name, so lookups for
         // this class in this store share one key.
         kotlin.reflect.KClass modelClass = x_2.a(FilterViewModel.class);
-        String className = modelClass.b();
+        String className = modelClass.getQualifiedName();
         // Without a class name no key can be formed, so the lookup fails here instead of going
         // ahead with a partial key.
         if (className == null) {

@@ -28,7 +28,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 // later layout restore reads the same value.
                 boolean active = !v.isSelected();
                 v.setSelected(active);
-                TextViewModel vm = frag.viewModel;
+                TextEditorViewModel vm = frag.viewModel;
                 vm.bold = active;
                 frag.textStyle.bold = active;
                 TextDelegate d = frag.textDelegate;
@@ -51,7 +51,7 @@ public final class EditorClickListener implements View.OnClickListener {
                         delegate.currentConfig.setTint(-1);
                         delegate.updateLayout(delegate.currentConfig, false);
                     }
-                    ChildSelectionHandler ch = frag.textUnderColorController.childSelection;
+                    ChildSelectionHandler ch = frag.textUnderColorController.selectionHandler;
                     if (ch != null) {
                         View prev = ch.container.getChildAt(ch.selectedIndex);
                         if (prev != null) {

@@ -9,7 +9,7 @@ import app.crop.GeometryFragment;
 import com.ralsadex.photos.editor.text.TextDelegate;
 import com.ralsadex.photos.editor.text.TextDialogConfig;
 import com.ralsadex.photos.editor.view.GroupView;
-import editor.history.ConfigAction;
+import editaction.ConfigAction;
 import editor.style.TextStyle;
 import editor.style.TextStyleItem;
 
@@ -43,7 +43,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 TextEditorFragment fragment = (TextEditorFragment) target;
                 // The listener is removed first, so the restore runs once per registration.
                 fragment.imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                ArrayList configs = fragment.viewModel.configs;
+                ArrayList configs = fragment.viewModel.history;
                 for (ConfigAction action : (ArrayList<ConfigAction>) configs) {
                     TextDialogConfig config = action.config;
                     config.updateLayoutDirection();
@@ -59,7 +59,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     ConfigAction cmd = config.command;
                     // Only configs whose command kind is 1 enter the delegate list here. Every
                     // action is replayed regardless.
-                    if (cmd != null && cmd.kind == 1) {
+                    if (cmd != null && cmd.type == 1) {
                         fragment.textDelegate.configList.add(config);
                         fragment.textDelegate.updateLayout(config, false);
                     }
@@ -67,7 +67,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 }
                 // All actions are replayed, then undone back to configIndex. With 5 configs and
                 // index 3 that is two undos. An index out of range undoes nothing.
-                int idx = fragment.viewModel.configIndex;
+                int idx = fragment.viewModel.undoIndex;
                 if (idx < configs.size() && idx >= 0) {
                     int n = configs.size();
                     while (idx < n) {
@@ -118,9 +118,9 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 int styleIdx = fragment.viewModel.selectedStyle;
                 // A negative saved style falls back to index 0.
                 if (styleIdx >= 0) {
-                    fragment.textColorController.selectIndex(styleIdx);
+                    fragment.textColorController.select(styleIdx);
                 } else {
-                    fragment.textColorController.selectIndex(0);
+                    fragment.textColorController.select(0);
                 }
                 break;
             }

@@ -26,7 +26,6 @@ import com.ralsadex.photos.editor.view.IMGEditView;
 
 import app.camera.TaskRunner;
 import app.dispatch2.ActionHistory;
-import app.misc.BarFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +39,7 @@ import editor.bar.BarController;
 import editor.style.TextStyle;
 import editor.style.TextStyleItem;
 
-import editor.action.ConfigAction;
+import editaction.ConfigAction;
 
 /**
  * Text tool screen. It edits text overlays on the shown image and mirrors its undo history into
@@ -52,10 +51,10 @@ public class TextEditorFragment extends EditorFragment
     public TextEditorViewModel viewModel;
     public TextEditorContext editorController;
     public IMGEditView imageView;
-    public BarController mColorController;
-    public BarController mColorBgController;
-    public TextView iv_Bold;
-    public TextView iv_no_style_under;
+    public BarController textColorController;
+    public BarController textUnderColorController;
+    public TextView boldView;
+    public TextView noStyleView;
     public LinearLayout textColorContainer;
     public LinearLayout textColorBgContainer;
     public TextDelegate textDelegate;
@@ -92,7 +91,7 @@ public class TextEditorFragment extends EditorFragment
         androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
         q6_2 provider = new q6_2(viewModelStore, factory, defaultCreationExtras);
         kotlin.reflect.KClass modelClass = ne.x_2.a(TextEditorViewModel.class);
-        String qualifiedName = modelClass.b();
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
@@ -113,9 +112,9 @@ public class TextEditorFragment extends EditorFragment
         this.textDelegate = this.editorController.textDelegate;
         // The image view and this fragment share the one delegate owned by editorController;
         // onProve reads its configs from there.
-        this.imageView.delegate = this.textDelegate;
+        this.imageView.textDelegate = this.textDelegate;
         this.textDelegate.setActive(false);
-        this.textDelegate.callback = new EditorHolder(this);
+        this.textDelegate.listener = new EditorHolder(this);
 
         this.textPanel = rootView.findViewById(R.id.ll_text_panel);
         this.textPanel.listeners.add(new DelegateListener(this));
@@ -132,27 +131,27 @@ public class TextEditorFragment extends EditorFragment
             colorState.items.add(new TextStyleItem(R.drawable.gallery_background_under));
         }
 
-        this.mColorController = BarFactory.create(this.editorActivity);
-        this.mColorController.attach(this.textColorContainer);
+        this.textColorController = BarController.create(this.editorActivity);
+        this.textColorController.attach(this.textColorContainer);
         // 0 marks the text color bar; the background bar below uses 1 with the same listener
         // class.
-        this.mColorController.listener = new EditorValueListener(this, 0);
-        int index = viewModel.textIndex;
+        this.textColorController.listener = new EditorValueListener(this, 0);
+        int index = viewModel.selectedStyle;
         // textIndex starts at -1, so an index that was never set and an index of 0 both select
         // position 0.
         if (index > 0)
-            this.mColorController.setValue(index);
+            this.textColorController.select(index);
         else
-            this.mColorController.setValue(0);
-        this.mColorBgController = BarFactory.create(this.editorActivity);
-        this.mColorBgController.attach(this.textColorBgContainer);
-        this.mColorBgController.listener = new EditorValueListener(this, 1);
-        iv_Bold = this.contentView.findViewById(R.id.iv_Bold);
-        iv_no_style_under = this.contentView.findViewById(R.id.iv_no_style_under);
+            this.textColorController.select(0);
+        this.textUnderColorController = BarController.create(this.editorActivity);
+        this.textUnderColorController.attach(this.textColorBgContainer);
+        this.textUnderColorController.listener = new EditorValueListener(this, 1);
+        boldView = this.rootView.findViewById(R.id.iv_Bold);
+        noStyleView = this.rootView.findViewById(R.id.iv_no_style_under);
         // The no-background option starts out selected.
-        iv_no_style_under.setSelected(true);
-        iv_Bold.setOnClickListener(new EditorClickListener(this, 0));
-        iv_no_style_under.setOnClickListener(new EditorClickListener(this, 1));
+        noStyleView.setSelected(true);
+        boldView.setOnClickListener(new EditorClickListener(this, 0));
+        noStyleView.setOnClickListener(new EditorClickListener(this, 1));
         // Posted so that it runs on the UI thread after this setup has returned.
         this.textPanel.post(new TaskRunner(this, 15));
         this.imageView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(this, 0));
@@ -208,7 +207,7 @@ public class TextEditorFragment extends EditorFragment
             if (currentConfig != null) {
                 // The config being edited is stored with its editing flag cleared, after the
                 // committed configs.
-                currentConfig.inEditor = false;
+                currentConfig.added = false;
                 configs.add(currentConfig);
             }
         }
@@ -230,7 +229,7 @@ public class TextEditorFragment extends EditorFragment
                 // matrix.
                 canvas.save();
                 canvas.concat(config.matrix);
-                TextDrawable textDrawable = config.textDrawable;
+                TextDrawable textDrawable = config.callback;
                 if (textDrawable != null) {
                     textDrawable.draw(canvas);
                 }
@@ -240,13 +239,13 @@ public class TextEditorFragment extends EditorFragment
             // The current config is drawn last, so it lands on top of the committed texts. Its
             // editing flag is cleared before it is updated and drawn.
             if (this.textDelegate.currentConfig != null) {
-                this.textDelegate.currentConfig.inEditor = false;
-                this.textDelegate.updateConfig(this.textDelegate.currentConfig, false);
+                this.textDelegate.currentConfig.added = false;
+                this.textDelegate.updateLayout(this.textDelegate.currentConfig, false);
                 TextDialogConfig config = this.textDelegate.currentConfig;
                 Canvas canvas = this.textDelegate.scratchCanvas;
                 canvas.save();
                 canvas.concat(config.matrix);
-                TextDrawable textDrawable = config.textDrawable;
+                TextDrawable textDrawable = config.callback;
                 if (textDrawable != null) {
                     textDrawable.draw(canvas);
                 }
@@ -255,7 +254,7 @@ public class TextEditorFragment extends EditorFragment
 
             // The bitmap is stored and the filter appended only when at least one config exists.
             this.masterImage.setFilteredImage(this.imageView.getImageBitmap());
-            this.masterImage.filterHistory.filters.add(filter);
+            this.masterImage.saveManager.filters.add(filter);
         }
 
         this.closeFragment();
@@ -315,7 +314,7 @@ public class TextEditorFragment extends EditorFragment
             }
             // The action is applied and the view redrawn only when an action was taken.
             if (action != null) {
-                controller.textDelegate.applyAction(action);
+                controller.textDelegate.handleCommand(action);
                 controller.imageView.invalidate();
             }
         } else {

@@ -14,7 +14,7 @@ import app.misc.MatrixScales;
 import com.ralsadex.photos.editor.text.TextDelegate;
 import com.ralsadex.photos.editor.text.TextDialogConfig;
 import com.ralsadex.photos.editor.text.floatingeditor.FloatEditorActivity;
-import editor.history.ConfigAction;
+import editaction.ConfigAction;
 
 /**
  * Turns taps, drags and pinches into edits of the selected text config. The modes are 2 for the
@@ -320,7 +320,7 @@ public final class TextGestureListener
                     TextEditorContext editorCtx = state.delegate.editor;
                     state.delegate.currentConfig.bubble.getClass();
                     Context ctx = editorCtx.context;
-                    TextDelegate editorDelegate = editorCtx.delegate;
+                    TextDelegate editorDelegate = editorCtx.textDelegate;
                     // With nothing selected, the editor opens with empty text.
                     String content = editorDelegate.currentConfig != null ? editorDelegate.currentConfig.text : "";
                     Intent intent = new Intent(ctx, FloatEditorActivity.class);

@@ -1,8 +1,8 @@
 package remember.ui;
 
-import deletestate.CountdownState;
+import app.countdown.CountdownResult;
 import app.countdown.ErrorResult;
-import deletestate.ProgressState;
+import app.countdown.LoadingResult;
 import app.countdown.SuccessResult;
 
 import app.misc2.N2_2;
@@ -29,7 +29,7 @@ public final class AllDeleteStateCollector extends fe.j_2 implements me.e_2<Obje
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        AllDeleteStateCollector collector = (AllDeleteStateCollector) this.create((CountdownState) state, (kotlin.coroutines.Continuation) continuation);
+        AllDeleteStateCollector collector = (AllDeleteStateCollector) this.create((CountdownResult) state, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = Zd.r_2.a;
         collector.invokeSuspend(unit);
         return unit;
@@ -39,13 +39,13 @@ public final class AllDeleteStateCollector extends fe.j_2 implements me.e_2<Obje
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
-        CountdownState state = (CountdownState) this.event;
+        CountdownResult state = (CountdownResult) this.event;
 
         if (state instanceof SuccessResult) {
             this.fragment.showData();
         } else if (state instanceof ErrorResult) {
             zf.d_2.a.b(anet.channel.l_2.m("删除失败: ", ((ErrorResult) state).error));
-        } else if (state instanceof ProgressState) {
+        } else if (state instanceof LoadingResult) {
             zf.d_2.a.a("删除操作进行中...");
         } else {
             zf.d_2.a.a("删除状态: Idle");

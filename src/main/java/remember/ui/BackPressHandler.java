@@ -21,8 +21,8 @@ public final class BackPressHandler extends g.v_2 {
             case 0: {
                 androidx.fragment.app.Fragment f = (RememberBaseFragment) target;
                 // Back finishes the whole activity only when H() returns zero or less.
-                if (f.getParentFragmentManager().H() > 0) {
-                    f.getParentFragmentManager().T(null);
+                if (f.getParentFragmentManager().getBackStackEntryCount() > 0) {
+                    f.getParentFragmentManager().popBackStack();
                     return;
                 } else {
                     f.requireActivity().finish();
@@ -35,7 +35,7 @@ public final class BackPressHandler extends g.v_2 {
                 return;
             }
             case 2: {
-                FeedbackFragment.handleBack((FeedbackFragment) target);
+                FeedbackFragment.showExitConfirm((FeedbackFragment) target);
                 return;
             }
             default: {

@@ -1,6 +1,6 @@
 package remember.ui;
 
-import deletestate.CountdownState;
+import app.countdown.CountdownResult;
 import app.countdown.ErrorResult;
 import app.countdown.SuccessResult;
 
@@ -28,7 +28,7 @@ public final class ExpiredDeleteStateCollector extends fe.j_2 implements me.e_2<
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        ExpiredDeleteStateCollector collector = (ExpiredDeleteStateCollector) this.create((CountdownState) state, (kotlin.coroutines.Continuation) continuation);
+        ExpiredDeleteStateCollector collector = (ExpiredDeleteStateCollector) this.create((CountdownResult) state, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = Zd.r_2.a;
         collector.invokeSuspend(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class ExpiredDeleteStateCollector extends fe.j_2 implements me.e_2<
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
-        CountdownState state = (CountdownState) this.event;
+        CountdownResult state = (CountdownResult) this.event;
         if (state instanceof SuccessResult) {
             this.fragment.updateList();
         } else if (state instanceof ErrorResult) {

@@ -16,7 +16,7 @@ public final class HistoryRefreshListener implements dc.e_2, dc.d_2 {
         TimedMemoFragment owner = this.owner;
         ne.k_2.f(owner, "this$0");
         ne.k_2.f(it, "it");
-        owner.refreshing = true;
+        owner.isRefresh = true;
         owner.updateList();
     }
 
@@ -25,7 +25,7 @@ public final class HistoryRefreshListener implements dc.e_2, dc.d_2 {
         TimedMemoFragment owner = this.owner;
         ne.k_2.f(owner, "this$0");
         ne.k_2.f(it, "it");
-        owner.refreshing = false;
+        owner.isRefresh = false;
         owner.updateList();
     }
 }

@@ -66,7 +66,7 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
         // Null hides the label, info row and divider (8 is View.GONE) and clears hasConnectedWifi.
         if (myWifiInfo == null) {
             GlassesWifiFragment glassesWifiFragment = this.fragment;
-            glassesWifiFragment.hasConnectedWifi = false;
+            glassesWifiFragment.connected = false;
             ContentBinding binding2 = glassesWifiFragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,7 +90,7 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
             GlassesWifiFragment glassesWifiFragment2 = this.fragment;
             // The flag is set before the views, so it is already current even if a later binding
             // access throws.
-            glassesWifiFragment2.hasConnectedWifi = true;
+            glassesWifiFragment2.connected = true;
             ContentBinding binding5 = glassesWifiFragment2.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

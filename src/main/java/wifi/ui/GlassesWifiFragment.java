@@ -27,7 +27,7 @@ import Be.W0_2;
 import app.content.ContentBinding;
 import app.dialog4.BaseFragment;
 import app.dispatch.ClickHandler;
-import app.glasses.settings.WifiListAdapter;
+import app.glasses.settings.ListAdapter;
 import app.loading.LoadingBinding;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
@@ -294,17 +294,17 @@ public final class GlassesWifiFragment extends BaseFragment {
         // is not attached to a context.
         requireContext();
         // The no-argument LinearLayoutManager lays items out vertically.
-        LinearLayoutManager manager = new LinearLayoutManager();
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(manager);
         RecyclerView recyclerView2 = (RecyclerView) this.binding.recyclerView;
         Context context2 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-        recyclerView2.setAdapter(new WifiListAdapter(context2, this.wifiList, new WifiActionHandler(this, 1), new WifiActionHandler(this, 2)));
+        recyclerView2.setAdapter(new ListAdapter(context2, this.wifiList, new WifiActionHandler(this, 1), new WifiActionHandler(this, 2)));
         {
             RelayController relayController = this.toolBarBinding;
             if (relayController != null) {
                 ClickHandler clickHandler = new ClickHandler(this, 14);
-                ((MaterialToolbar) relayController.toolbar).setNavigationOnClickListener(clickHandler);
+                ((MaterialToolbar) relayController.store).setNavigationOnClickListener(clickHandler);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                 throw null;
@@ -315,7 +315,7 @@ public final class GlassesWifiFragment extends BaseFragment {
         {
             RelayController relayController = this.toolBarBinding;
             if (relayController != null) {
-                ((MaterialToolbar) relayController.toolbar).setTitle(getString(2132017941));
+                ((MaterialToolbar) relayController.store).setTitle(getString(2132017941));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                 throw null;
@@ -329,7 +329,7 @@ public final class GlassesWifiFragment extends BaseFragment {
                 // The toolbar gets a flat background color with elevation 0, so no shadow sets it
                 // apart from the content below.
                 int color = getResources().getColor(2131100668);
-                ((MaterialToolbar) relayController.toolbar).setBackgroundColor(color);
+                ((MaterialToolbar) relayController.store).setBackgroundColor(color);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                 throw null;
@@ -340,7 +340,7 @@ public final class GlassesWifiFragment extends BaseFragment {
                         {
                             RelayController relayController = this.toolBarBinding;
             if (relayController != null) {
-                ((MaterialToolbar) relayController.toolbar).setElevation(0.0f);
+                ((MaterialToolbar) relayController.store).setElevation(0.0f);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                 throw null;

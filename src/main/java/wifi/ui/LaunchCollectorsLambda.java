@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 /**
  * Starts every fragment state collector in the scope it receives.
  */
-public final class LaunchCollectorsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LaunchCollectorsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final GlassesWifiFragment fragment;
 
@@ -30,7 +30,7 @@ public final class LaunchCollectorsLambda extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Binds a copy to the given scope and runs the body immediately.
-        return ((LaunchCollectorsLambda) create((coroutines.Scope) value, (Continuation) continuation)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LaunchCollectorsLambda) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) continuation)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     // Starts one child coroutine per fragment state collector.
@@ -38,7 +38,7 @@ public final class LaunchCollectorsLambda extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        coroutines.Scope launchScope = (coroutines.Scope) this.scope;
+        kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         GlassesWifiFragment glassesWifiFragment = this.fragment;
         // Mask 3 makes the two null arguments take their defaults. Each collector runs as a child
         // of launchScope, so it stops with that scope. The body returns as soon as all six

@@ -60,7 +60,7 @@ public final class PasswordClickHandler extends Lambda implements Function1 {
                 // The password is read here, while the binding is still in place, before
                 // navigation starts.
                 wifiSetupViewModel.connectWifi(myWifiInfo, ((EditText) guideBinding.passwordInput).getText().toString());
-                wifiPasswordFragment.getParentFragmentManager().T(null);
+                wifiPasswordFragment.getParentFragmentManager().popBackStack();
                 FragmentManager parentFragmentManager = wifiPasswordFragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 // A new GlassesWifiFragment is put into the container through the parent manager,

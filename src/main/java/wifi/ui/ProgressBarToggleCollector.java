@@ -15,7 +15,7 @@ import app.misc.ViewClicks;
 /**
  * Shows or hides the progress bar overlay as the switch-enabled state changes.
  */
-public final class ProgressBarToggleCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProgressBarToggleCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final GlassesWifiFragment fragment;
 
@@ -56,7 +56,7 @@ public final class ProgressBarToggleCollector extends kotlin.coroutines.jvm.inte
         logging.Logger.instance.log(strings.StringUtils.format("*** switch enabled: ", enabled));
         GlassesWifiFragment glassesWifiFragment = this.fragment;
         if (enabled) {
-            common.GlassesWifiBinding binding = glassesWifiFragment.binding;
+            app.content.ContentBinding binding = glassesWifiFragment.binding;
             if (binding == null) {
                 jvm.NullChecks.throwUninitialized("binding");
                 throw null;
@@ -65,7 +65,7 @@ public final class ProgressBarToggleCollector extends kotlin.coroutines.jvm.inte
             jvm.NullChecks.checkExpressionNotNull(progressBar, "progressBar");
             ViewClicks.show(progressBar);
         } else {
-            common.GlassesWifiBinding binding2 = glassesWifiFragment.binding;
+            app.content.ContentBinding binding2 = glassesWifiFragment.binding;
             if (binding2 == null) {
                 jvm.NullChecks.throwUninitialized("binding");
                 throw null;
@@ -73,7 +73,7 @@ public final class ProgressBarToggleCollector extends kotlin.coroutines.jvm.inte
             RelativeLayout hiddenProgressBar = (RelativeLayout) binding2.progressBar;
             jvm.NullChecks.checkExpressionNotNull(hiddenProgressBar, "progressBar");
             ViewClicks.hide(hiddenProgressBar);
-            common.GlassesWifiBinding binding3 = glassesWifiFragment.binding;
+            app.content.ContentBinding binding3 = glassesWifiFragment.binding;
             if (binding3 == null) {
                 jvm.NullChecks.throwUninitialized("binding");
                 throw null;
@@ -84,14 +84,14 @@ public final class ProgressBarToggleCollector extends kotlin.coroutines.jvm.inte
         // WifiStateHandler uses for an empty scan result.
         if (!enabled) {
             String string = glassesWifiFragment.getString(2132018533);
-            common.GlassesWifiBinding binding4 = glassesWifiFragment.binding;
+            app.content.ContentBinding binding4 = glassesWifiFragment.binding;
             if (binding4 == null) {
                 jvm.NullChecks.throwUninitialized("binding");
                 throw null;
             }
             AppCompatTextView statusText = (AppCompatTextView) binding4.statusText;
             statusText.setText(string);
-            common.GlassesWifiBinding binding5 = glassesWifiFragment.binding;
+            app.content.ContentBinding binding5 = glassesWifiFragment.binding;
             if (binding5 == null) {
                 jvm.NullChecks.throwUninitialized("binding");
                 throw null;

@@ -69,7 +69,7 @@ public final class ScanResultsCollector extends SuspendLambda implements Functio
             adapter.notifyDataSetChanged();
         }
         // Runs after the list is refilled, so the list state is computed from the new results.
-        this.fragment.updateListState();
+        this.fragment.onProcessed();
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 /**
  * Reacts to scan-state emissions by refreshing the fragment's no-Wi-Fi UI.
  */
-public final class ScanStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScanStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final GlassesWifiFragment fragment;
 
@@ -54,7 +54,7 @@ public final class ScanStateCollector extends kotlin.coroutines.jvm.internal.Sus
         // example, enabled=true, scanning=true with 0 networks leaves the UI untouched until the
         // scan ends.
         if (!wifiEnabled || !scanningValue || !glassesWifiFragment.wifiList.isEmpty()) {
-            glassesWifiFragment.refreshNoWifiState();
+            glassesWifiFragment.onProcessed();
         }
         return core.UnitValue.INSTANCE;
     }

@@ -53,7 +53,7 @@ public final class SuspendActionCoroutine extends j_2 implements f_2<Object, Obj
         switch (i) {
             case 0:
                 continuation2 = (Continuation) obj4;
-                SwitchViewModel switchViewModel = (SwitchViewModel) this.receiver;
+                WifiSetupViewModel switchViewModel = (WifiSetupViewModel) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine = new SuspendActionCoroutine(switchViewModel, continuation2, 0);
                 kotlin.Unit unit = r_2.a;
                 suspendActionCoroutine.invokeSuspend(unit);
@@ -110,7 +110,7 @@ public final class SuspendActionCoroutine extends j_2 implements f_2<Object, Obj
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        IdleState idleState = IdleState.value;
+        IdleState idleState = IdleState.INSTANCE;
         kotlin.Unit unit = r_2.a;
         Object obj2 = this.receiver;
         switch (this.caseId) {
@@ -118,7 +118,7 @@ public final class SuspendActionCoroutine extends j_2 implements f_2<Object, Obj
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 N2_2.b(obj);
                 Boolean valueOf = Boolean.TRUE;
-                W0_2 mutableStateFlow2 = ((SwitchViewModel) obj2).switchEnabled;
+                W0_2 mutableStateFlow2 = ((WifiSetupViewModel) obj2).wifiEnabledStateMutable;
                 // The log line reads the flow back after the write, so it reports the value just
                 // set.
                 mutableStateFlow2.getClass();

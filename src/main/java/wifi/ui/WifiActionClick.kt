@@ -12,8 +12,8 @@ import cn.taltenex.mercury.R
  * saved or connecting to it when not.
  */
 class WifiActionClick(
-    private val index: Int,
     private val fragment: WifiDetailFragment,
+    private val index: Int,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         when (index) {

@@ -58,7 +58,7 @@ public final class WifiActionHandler extends kotlin.jvm.internal.Lambda implemen
                 // Captured at click time and handed to WifiToggleHandler, so later switch changes
                 // do not alter this run.
                 boolean isChecked = ((SwitchCompat) ((app.query.SwitchRowBinding) binding.switchBinding).switchView).isChecked();
-                coroutines.Task scanJob = viewModel.scanJob;
+                coroutine.core.CoroutineJob scanJob = viewModel.scanJob;
                 // Cancelling the previous job keeps a single BLE observation alive per view model.
                 if (scanJob != null) {
                     scanJob.cancel(null);
@@ -106,7 +106,7 @@ public final class WifiActionHandler extends kotlin.jvm.internal.Lambda implemen
             default:
                 MyWifiInfo clickedWifiInfo = (MyWifiInfo) argument;
                 jvm.NullChecks.checkParameterNotNull(clickedWifiInfo, "wifiInfo");
-                GlassesWifiFragment.onWifiItemClicked(glassesWifiFragment, clickedWifiInfo);
+                GlassesWifiFragment.onItemInfoClicked(glassesWifiFragment, clickedWifiInfo);
                 return unit;
         }
     }

@@ -77,9 +77,9 @@ public final class WifiBottomSheetContent extends Lambda implements Function3 {
 
             int uiFocusedIndex = GlobalWifiActivity.DEFAULT_FLAG;
 
-            x0.N0_2 resultsState = ScaleUtils.collectState(activity.getViewModel().results, composer);
+            x0.N0_2 resultsState = ScaleUtils.collectState(activity.getViewModel().scanResults, composer);
 
-            x0.N0_2 enabledState = ScaleUtils.collectState(activity.getViewModel().enabled, composer);
+            x0.N0_2 enabledState = ScaleUtils.collectState(activity.getViewModel().wifiEnabled, composer);
 
             J0.o modifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c,

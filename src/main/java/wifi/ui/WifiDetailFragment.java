@@ -93,7 +93,7 @@ public final class WifiDetailFragment extends BaseFragment {
 
             // The SSID is the only format argument to the title string.
             String title = this.getString(2132019514, new Object[]{ssid});
-            ((MaterialToolbar) toolBar.toolbar).setTitle(title);
+            ((MaterialToolbar) toolBar.store).setTitle(title);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
@@ -102,7 +102,7 @@ public final class WifiDetailFragment extends BaseFragment {
         RelayController controller = this.toolBarBinding;
 
         if (controller != null) {
-            MaterialToolbar toolbar = (MaterialToolbar) controller.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) controller.store;
 
             // WifiActionClick kind 0 handles toolbar clicks and kind 1 handles the button.
             WifiActionClick clickAction = new WifiActionClick(this, 0);

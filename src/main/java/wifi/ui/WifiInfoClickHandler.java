@@ -30,12 +30,12 @@ public final class WifiInfoClickHandler extends Lambda implements Function1 {
         switch(this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(((View)view), "it");
-                ((WifiItemCallback)this.adapter.extra).invoke(this.info);
+                ((Function1)this.adapter.options).invoke(this.info);
                 return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(((View)view), "it");
-                ((WifiItemCallback)this.adapter.listener).invoke(this.info);
+                ((Function1)this.adapter.listener).invoke(this.info);
                 return Unit.INSTANCE;
             }
         }

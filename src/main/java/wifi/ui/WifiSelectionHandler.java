@@ -36,7 +36,7 @@ public final class WifiSelectionHandler extends kotlin.jvm.internal.Lambda imple
             case 0:
                 MyWifiInfo wifiInfo = (MyWifiInfo) argument;
                 jvm.NullChecks.checkParameterNotNull(wifiInfo, "it");
-                int requestCode = GlobalWifiActivity.REQUEST_CODE;
+                int requestCode = GlobalWifiActivity.DEFAULT_FLAG;
                 // Scanning stops before connecting or asking for a password, so the list stays
                 // fixed during the choice.
                 globalWifiActivity.getViewModel().setScanEnabled(false);
@@ -58,7 +58,7 @@ public final class WifiSelectionHandler extends kotlin.jvm.internal.Lambda imple
                 // In this action, firstState holds a Boolean and secondState holds the selected
                 // network, the reverse of action 0. The states must be passed in that order.
                 first.setValue(Boolean.FALSE);
-                int passwordRequestCode = GlobalWifiActivity.REQUEST_CODE;
+                int passwordRequestCode = GlobalWifiActivity.DEFAULT_FLAG;
                 WifiSetupViewModel passwordViewModel = globalWifiActivity.getViewModel();
                 Object selected = second.getValue();
                 // checkNotNull throws if no network was selected, and the cast fails if

@@ -24,7 +24,7 @@ import app.misc.ComposeCryptoUtils;
 
 // Variant 0 updates the Wi-Fi list UI from the enabled state and scan results;
 // variant 1 sends the auth info to the glasses once Bluetooth is connected.
-public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     /**
      * Selects the body that runs. 0 expects owner to be a GlassesWifiFragment, and any other value
@@ -222,7 +222,7 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                     // never the plain text.
                     Payload payload = new Payload("auth", ComposeCryptoUtils.encryptAes(json));
                     AccountInfoResponse accountInfoResponse = new AccountInfoResponse(payload);
-                    DeviceBindingViewModel.sendResponse(accountInfoResponse);
+                    DeviceBindingViewModel.pushResponse(accountInfoResponse);
                 }
                 return unit;
         }

@@ -5,4 +5,7 @@ package androidx.compose.ui.draw;
 public class a_2 {
     public a_2() {}
     public static <T> T b(Object p0, Object p1) { return null; }
+    /** Modifier.drawWithContent(onDraw): this runtime draws no custom content, so the modifier stays as it is. */
+    @SuppressWarnings("unchecked")
+    public static <T> T c(Object modifier, Object onDraw) { return (T) modifier; }
 }

@@ -13,3 +13,6 @@ import androidx.compose.runtime.CompositionLocal
 val LocalContext: CompositionLocal<Context> = AndroidCompositionLocals_androidKt.b as CompositionLocal<Context>
 val LocalConfiguration: CompositionLocal<Configuration> = AndroidCompositionLocals_androidKt.a as CompositionLocal<Configuration>
 val LocalView: CompositionLocal<View> = AndroidCompositionLocals_androidKt.f as CompositionLocal<View>
+
+/** LocalSoftwareKeyboardController: null unless the host provides one. */
+val LocalSoftwareKeyboardController: CompositionLocal<SoftwareKeyboardController?> = CompositionLocal(null)

@@ -41,7 +41,7 @@ public final class LoginActivityContent extends ne.l_2 implements me.e_2 {
                     x0.d_2.h(new DismissSheetAction(util, 5), composer2);
                     W3.H_2 rememberNavController = p9.y_2.e(new W3.W_2[0], composer2);
                     // The login type is only logged; the start route below is fixed.
-                    String value = (String) ((Be.W0_2) ((LoginViewModel) loginActivity.viewModel.getValue()).state.flow).getValue();
+                    String value = (String) ((Be.W0_2) ((LoginViewModel) loginActivity.viewModel$delegate.getValue()).state.flow).getValue();
                     zf.d_2.a.a("loginType:" + value);
                     // routeTwo to routeFive supply the four transitions. The graph itself is built
                     // by LoginNavAction kind 1, chosen by passing the activity first.

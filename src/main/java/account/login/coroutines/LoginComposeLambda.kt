@@ -15,20 +15,21 @@ import app.ui.compose.h0_2
 import kotlin.jvm.internal.Lambda
 import lambdas.CallbackLambda
 import m0.m0_2
-import password.PasswordAction
-import password.PasswordInputAction
-import password.PasswordLoadEffect
-import password.PasswordStateAction
+import account.verify.PasswordViewModelAction as PasswordAction
+import account.verify.PasswordActionHandler as PasswordInputAction
+import account.verify.PasswordLoadEffect
+import account.verify.PasswordSubmitHandler as PasswordStateAction
 import account.verify.Scene
 import screens.PasswordInputContent
 import screens.PhoneLoginContent
-import screens.VerifyCodeContent
+import app.misc2.BindInfoItemKt as VerifyCodeContent
 import state.StateLambda
 import transform.TransformFlow
-import ui.EventEffects
-import ui.FlowStates
+import app.misc.SideEffectUi as EventEffects
+import app.misc.ScaleUtils as FlowStates
 import app.misc.LocalizedStrings
-import ui.LoginScreen
+import app.misc.LoginScreens as LoginScreen
+import account.login.coroutines.LoginBindLambda as ActionLambda
 
 /**
  * One class serves several bodies chosen by caseIndex. The meaning of model and param1 to param3
@@ -80,9 +81,9 @@ class LoginComposeLambda(
                 if (stepChanged || loginTypeValue === empty) {
                     val stateString = stepState.value as String
                     loginTypeValue = if (stateString == "password") {
-                        PasswordLoginType
+                        PasswordLoginType.INSTANCE
                     } else {
-                        VerifyCodeLoginType
+                        VerifyCodeLoginType.INSTANCE
                     }
                     composer.e0(loginTypeValue)
                 }
@@ -98,7 +99,7 @@ class LoginComposeLambda(
                     composer.e0(onEvent)
                 }
                 composer.p(false)
-                EventEffects.observe(events, null, onEvent as Function1<*, *>, composer, 392)
+                EventEffects.CollectSideEffects(events, null, onEvent as Function1<*, *>, composer, 392)
 
                 val bindInfo = vm.bindInfo
                 // param3 supplies the checked flag, while the local state supplies
@@ -169,11 +170,11 @@ class LoginComposeLambda(
                 val composer = p2 as x0.m_2
                 val scene = param1 as Scene
                 val vm = model as PasswordViewModel
-                val sceneCode = scene.code
+                val sceneCode = scene.index
                 // The countdown is keyed by the scene code, and collectWithInitial reports 0L
                 // until a value arrives.
-                val countdownFlow = Be.U_2(vm.countdowns, sceneCode, 1)
-                val countdown = FlowStates.collectWithInitial(TransformFlow(countdownFlow, 5), 0L, composer)
+                val countdownFlow = Be.U_2(vm.verifyResults, sceneCode, 1)
+                val countdown = FlowStates.rememberStartedState(TransformFlow(countdownFlow, 5), 0L, composer)
                 val composerImpl = composer as x0.p_2
                 composerImpl.V(1982271352)
                 var stateValue = composerImpl.K()
@@ -183,13 +184,13 @@ class LoginComposeLambda(
                 }
                 val state = stateValue as x0.W_2<Boolean>
                 composerImpl.p(false)
-                EventEffects.launchOnce(null, PasswordLoadEffect(vm, state, null), composerImpl, 64, 1)
+                EventEffects.LaunchEffectWithLifecycle(null, PasswordLoadEffect(vm, state, null) as Function2<*, *, *>, composerImpl, 64, 1)
                 // bindInfo must be set before this case runs, because a null throws
                 // NullPointerException.
-                val bindInfo = vm.bindInfo!!
+                val bindInfo = vm.selectedBindInfo!!
                 // The fifth flag is always false for scene code 6. For other scenes it is true
                 // only when param2 holds 1.
-                VerifyCodeContent.Content(
+                VerifyCodeContent.renderBindInfoField(
                     5,
                     bindInfo,
                     (countdown.value as Number).toLong(),
@@ -211,7 +212,7 @@ class LoginComposeLambda(
                 val title = LocalizedStrings.get(composer, (model as Scene).labelRes)
                 val subtitle = LocalizedStrings.get(composer, 2132017288)
                 val vm = param1 as PasswordViewModel
-                val info = vm.currentBindInfo()
+                val info = vm.selectedBindInfo
                 // A missing bind info shows an empty name instead of failing.
                 val name = info?.displayedName() ?: ""
                 val state = param3 as x0.W_2<Boolean>
@@ -244,7 +245,7 @@ class LoginComposeLambda(
                     checked,
                     action,
                     composer,
-                    BindInfo.`$stable`
+                    0
                 )
                 return Unit
             }

@@ -24,6 +24,7 @@ public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
 
     public PhoneLoginBox(x0.W_2 verifyState, x0.W_2 visible, BindInfo bindInfo, boolean editable,
             boolean rememberChecked, me.f_2 onAreaCode, me.c_2 onSubmit, me.a_2 onOtherLogin) {
+        super(3);
         this.verifyState = verifyState;
         this.visible = visible;
         this.$bindInfo = bindInfo;
@@ -32,7 +33,6 @@ public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
         this.$onAreaCode = (ne.l_2) onAreaCode;
         this.$onSubmit = (ne.l_2) onSubmit;
         this.$onOtherLogin = (ne.l_2) onOtherLogin;
-        super(3);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
         }
         // Target width is 440 in code login and 375 otherwise. The hidden width below overrides
         // both.
-        float width = (LoginType) this.verifyState.getValue() instanceof CodeLoginType ? 440 : 375;
+        float width = (LoginType) this.verifyState.getValue() instanceof VerifyCodeLoginType ? 440 : 375;
         x0.W_2 visible = this.visible;
         // Collapsed to a narrow box while hidden
         float animatedWidth = ((C1.e_2) Z.h_2.a(!((Boolean) visible.getValue()).booleanValue() ? 32 : width, null, "",

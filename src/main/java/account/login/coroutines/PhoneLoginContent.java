@@ -57,6 +57,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
     public PhoneLoginContent(x0.W_2 requestDismissAction, I1.s_2 measureState, BindInfo bindInfo, x0.W_2 visible,
             x0.W_2 verifyState, boolean editable, boolean rememberChecked, me.f_2 onAreaCode, me.c_2 onSubmit,
             me.a_2 onOtherLogin) {
+        super(2);
         this.$requestDismissAction = requestDismissAction;
         this.$measureState = measureState;
         this.$bindInfo = bindInfo;
@@ -67,7 +68,6 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         this.$onAreaCode = (ne.l_2) onAreaCode;
         this.$onSubmit = (ne.l_2) onSubmit;
         this.$onOtherLogin = (ne.l_2) onOtherLogin;
-        super(2);
     }
 
     @Override
@@ -114,13 +114,13 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
             composerImpl.e0(phoneObject);
         }
         x0.W_2 phoneNumber = (x0.W_2) phoneObject;
-        Object passwordObject = StringHelper.nextRemembered(composerImpl, false, 3832809);
+        Object passwordObject = StringHelper.configureAndGet(composerImpl, false, 3832809);
         if (passwordObject == empty) {
             passwordObject = x0.d_2.N("", policy);
             composerImpl.e0(passwordObject);
         }
         x0.W_2 password = (x0.W_2) passwordObject;
-        Object editedObject = StringHelper.nextRemembered(composerImpl, false, 3832896);
+        Object editedObject = StringHelper.configureAndGet(composerImpl, false, 3832896);
         if (editedObject == empty) {
             editedObject = x0.d_2.N(Boolean.FALSE, policy);
             composerImpl.e0(editedObject);
@@ -164,7 +164,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         boolean isVisible = (Boolean) visible.getValue();
         x0.W_2 verifyState = $verifyState;
         // Top offset animates to 90 only while visible and not in code login, and to 0 otherwise.
-        Z.h_2.a(isVisible && !((LoginType) verifyState.getValue() instanceof CodeLoginType) ? (float) 90 : 0, null, "",
+        Z.h_2.a(isVisible && !((LoginType) verifyState.getValue() instanceof VerifyCodeLoginType) ? (float) 90 : 0, null, "",
                 composerImpl, 384, 10);
         float horizontalPadding = 24;
         // 24 is both this column's horizontal padding and the first size argument of the checkbox
@@ -196,7 +196,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
             composerImpl.e0(validObject);
         }
         x0.W_2 phoneValid = (x0.W_2) validObject;
-        Object focusedObject = StringHelper.nextRemembered(composerImpl, false, 1941617382);
+        Object focusedObject = StringHelper.configureAndGet(composerImpl, false, 1941617382);
         if (focusedObject == empty) {
             focusedObject = x0.d_2.N(Boolean.FALSE, policy);
             composerImpl.e0(focusedObject);
@@ -361,10 +361,10 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         // disabled.
         boolean submitEnabled = (Boolean) agreementChecked.getValue()
                 && PhoneLoginBox.BoxWithConstraints$lambda$3$lambda$1(phoneValid)
-                && ((LoginType) verifyState.getValue() instanceof CodeLoginType
+                && ((LoginType) verifyState.getValue() instanceof VerifyCodeLoginType
                         || ((String) password.getValue()).length() > 7);
         String buttonText;
-        if ((LoginType) verifyState.getValue() instanceof CodeLoginType) {
+        if ((LoginType) verifyState.getValue() instanceof VerifyCodeLoginType) {
             composerImpl.V(1941628351);
             buttonText = LocalizedStrings.stringOf(composerImpl, 2132017235);
             composerImpl.p(false);
@@ -419,7 +419,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         float linkPadding = 10;
         J0.o switchModifier = androidx.compose.foundation.layout.b_2.i(switchClickable, linkPadding);
         String switchText;
-        if ((LoginType) verifyState.getValue() instanceof CodeLoginType) {
+        if ((LoginType) verifyState.getValue() instanceof VerifyCodeLoginType) {
             composerImpl.V(-2135897714);
             switchText = LocalizedStrings.stringOf(composerImpl, 2132017234);
             composerImpl.p(false);

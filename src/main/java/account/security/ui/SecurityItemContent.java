@@ -87,7 +87,7 @@ public final class SecurityItemContent extends Lambda implements Function4 {
                 String str = itemWithSubTitleModel.title;
                 String str2 = itemWithSubTitleModel.subTitle;
                 // A null subtitle is shown as an empty string; the title is passed as it is.
-                BirthdayPickerScreens.ItemWithSubTitle(null, str, str2 == null ? "" : str2, itemWithSubTitleModel.onNext, composer, 0, 1);
+                BirthdayPickerScreens.settingItem(null, str, str2 == null ? "" : str2, itemWithSubTitleModel.onNext::invoke, (x0.m_2) composer, 0, 1);
                 // Every row except the last gets a divider. With 3 entries, rows 0 and 1 get one
                 // and row 2 none. The check uses allItems, so it relies on that list being the
                 // same size as items.
@@ -118,7 +118,7 @@ public final class SecurityItemContent extends Lambda implements Function4 {
                 String str3 = itemWithSubTitleModel2.title;
                 String str4 = itemWithSubTitleModel2.subTitle;
                 // Same layout and divider rule as case 0.
-                BirthdayPickerScreens.ItemWithSubTitle(null, str3, str4 == null ? "" : str4, itemWithSubTitleModel2.onNext, composer2, 0, 1);
+                BirthdayPickerScreens.settingItem(null, str3, str4 == null ? "" : str4, itemWithSubTitleModel2.onNext::invoke, (x0.m_2) composer2, 0, 1);
                 if (intValue3 < list.size() - 1) {
                     Modifier k2 = androidx.compose.foundation.layout.b_2.k(J0.l_2.a, 12, 0.0f, 2);
                     u0.R0_2.d(k2, 0.5f, ColorKt.Color(452984831), composer2, 438, 0);
@@ -213,7 +213,7 @@ public final class SecurityItemContent extends Lambda implements Function4 {
                 x0.d_2.V(d4, h1.i_2.c, composer3);
                 ImageKt.Image(PainterResources_androidKt.painterResource(i7, composer3, 0), null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 26, 18), null, null, 0.0f, null, composer3, 440, 120);
                 composerImpl5.p(true);
-                u0.A1_2.c(annotatedString, androidx.compose.foundation.layout.b_2.m(modifierCompanion, 8, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, q1.L_2.a(ClickableHelper.textStyle, ComposeUtils.getColor(composer3, 2131099708), TextUnitKt.getSp(14), null, null, 0L, 0, 0L, null, null, 16777212), composer3, 48, 0, 131068);
+                u0.A1_2.c(annotatedString, androidx.compose.foundation.layout.b_2.m(modifierCompanion, 8, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, q1.L_2.a(ClickableHelper.textStyle, ComposeUtils.getDimensionPx((x0.m_2) composer3, 2131099708), TextUnitKt.getSp(14), null, null, 0L, 0, 0L, null, null, 16777212), composer3, 48, 0, 131068);
                 composerImpl4.p(true);
                 // The conditional divider is bracketed by V(620809904) and p(false). Both run
                 // whether or not the divider is drawn, which keeps the final p(true) matched to
@@ -313,7 +313,7 @@ public final class SecurityItemContent extends Lambda implements Function4 {
                 composerImpl8.p(true);
                 // Same structure as case 2, but with plain String text and a different divider
                 // line lambda.
-                u0.A1_2.b(str5, androidx.compose.foundation.layout.b_2.m(modifierCompanion2, 8, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, q1.L_2.a(ClickableHelper.textStyle, ComposeUtils.getColor(composer4, 2131099708), TextUnitKt.getSp(14), null, null, 0L, 0, 0L, null, null, 16777212), composer4, 48, 0, 65532);
+                u0.A1_2.b(str5, androidx.compose.foundation.layout.b_2.m(modifierCompanion2, 8, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, q1.L_2.a(ClickableHelper.textStyle, ComposeUtils.getDimensionPx((x0.m_2) composer4, 2131099708), TextUnitKt.getSp(14), null, null, 0L, 0, 0L, null, null, 16777212), composer4, 48, 0, 65532);
                 composerImpl7.p(true);
                 composerImpl7.V(1282208880);
                 if (intValue7 != list.size() - 1) {

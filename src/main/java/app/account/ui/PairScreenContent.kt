@@ -20,12 +20,14 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import cn.taltenex.mercury.pair.PairViewModel
+import cn.taltenex.mercury.pair.Connecting
+import cn.taltenex.mercury.pair.Success
+import androidx.compose.runtime.currentComposer
 import icons.IconContents
-import misc.ContentLayout
+import androidx.compose.foundation.layout.Box as ContentLayout
 import app.misc.SeriesDescriptionContent
 import app.misc.SeriesTitleContent
-import misc.painterFor
+import androidx.compose.ui.res.painterResource as painterFor
 import app.ui3.ClickableHelper
 
 // Each index selects one composable body; all of them read the same state
@@ -69,7 +71,7 @@ class PairScreenContent(
         // The remember call keeps one StateAction across recompositions. The Boolean picks one of
         // two drawables.
         Icon(
-          modifier = ClickableHelper.clickable(Modifier.size(36.dp), remember { StateAction(stateMutableState, 0) })
+          modifier = ClickableHelper.clickable<Modifier>(Modifier.size(36.dp), remember { StateAction(stateMutableState, 0) })
             .padding( 12.dp),
           painter = painterFor(if(stateMutableState.value as Boolean) 2131231571 else 2131231569),
           contentDescription = null,
@@ -77,15 +79,15 @@ class PairScreenContent(
         )
       }
       4->{
-        SeriesTitleContent(
-          (stateMutableState.value as PairViewModel.ViewState.Success).name,
-          (stateMutableState.value as PairViewModel.ViewState.Success).series
+        SeriesTitleContent.show(
+          (stateMutableState.value as Success).name,
+          (stateMutableState.value as Success).series, currentComposer, 0
         )
       }
       5->{
-        SeriesDescriptionContent(
-          (stateMutableState.value as PairViewModel.ViewState.Connecting).name,
-          (stateMutableState.value as PairViewModel.ViewState.Connecting).series
+        SeriesDescriptionContent.show(
+          (stateMutableState.value as Connecting).name,
+          (stateMutableState.value as Connecting).series, currentComposer, 0
         )
       }
       6->{
@@ -109,7 +111,7 @@ class PairScreenContent(
       }
       7->{
         Icon(
-          modifier = ClickableHelper.clickable(Modifier.size(36.dp), remember { StateAction(stateMutableState, 21) })
+          modifier = ClickableHelper.clickable<Modifier>(Modifier.size(36.dp), remember { StateAction(stateMutableState, 21) })
             .padding( 12.dp),
           painter = painterFor(if(stateMutableState.value as Boolean) 2131231572 else 2131231570),
           contentDescription = null,

@@ -266,9 +266,9 @@ class BranchCollector(
                         self.pageIndex++
                     } else {
                         self.binding.loadingView.visibility = View.GONE
-                        self.binding.chatList.visibility = View.GONE
+                        self.binding.refreshLayout.visibility = View.GONE
                         self.binding.emptyView.visibility = View.VISIBLE
-                        self.binding.footerView.visibility = View.GONE
+                        self.binding.errorView.visibility = View.GONE
                     }
                 } else {
                     // A failed later page only updates the footer, and pageIndex is kept so the
@@ -293,7 +293,7 @@ class BranchCollector(
                             val json = Gson().toJson(l)
                             val accountId = (self.accountManager.userState.value as UserInfo?)?.accountId
                             SettingsStore.getPrefs().edit().putString("chat_log_data_$accountId", json).apply()
-                            self.showToolbar()
+                            self.showEmptyState()
                             self.chatAdapter.k(l)
                         } else {
                             self.showErrorState()
@@ -310,13 +310,13 @@ class BranchCollector(
                 } else if (self.pageIndex == 1) {
                     val cached = state as List<*>?
                     if (!cached.isNullOrEmpty()) {
-                        self.binding.loadingView.visibility = View.GONE
+                        self.binding.sidePanel.visibility = View.GONE
                         self.pageIndex++
                     } else {
-                        self.binding.loadingView.visibility = View.GONE
-                        self.binding.chatList.visibility = View.GONE
-                        self.binding.emptyView.visibility = View.VISIBLE
-                        self.binding.footerView.visibility = View.GONE
+                        self.binding.sidePanel.visibility = View.GONE
+                        self.binding.refreshLayout.visibility = View.GONE
+                        self.binding.leftPanel.visibility = View.VISIBLE
+                        self.binding.topPanel.visibility = View.GONE
                     }
                 } else {
                     self.chatAdapter.h().i()

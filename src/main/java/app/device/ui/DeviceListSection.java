@@ -51,7 +51,7 @@ public final class DeviceListSection extends ne.l_2 implements me.e_2 {
                 MainActivityDispatcher onDisconnect = this.onDisconnect;
                 ArrayList items = this.items;
                 BrushStyle state = this.state;
-                DeviceComposables.showDeviceSheet(modifier, items, device, state, onConnect, onDisconnect, composer, updatedChanged);
+                DeviceComposables.showDeviceSheet((ui.Modifier) modifier, items, device, state, onConnect, onDisconnect, composer, updatedChanged);
                 return Zd.r_2.a;
             }
             default: {
@@ -64,7 +64,7 @@ public final class DeviceListSection extends ne.l_2 implements me.e_2 {
                 MainActivityDispatcher onDisconnect = this.onDisconnect;
                 ArrayList items = this.items;
                 BrushStyle state = this.state;
-                DeviceComposables.showDeviceList(modifier, items, device, state, onConnect, onDisconnect, composer, updatedChanged);
+                DeviceComposables.deviceSheetContainer((ui.Modifier) modifier, items, device, state, onConnect, onDisconnect, composer, updatedChanged);
                 return Zd.r_2.a;
             }
         }

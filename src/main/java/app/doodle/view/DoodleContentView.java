@@ -29,15 +29,15 @@ public final class DoodleContentView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (!this.doodleView.drawOnOverlay) {
+        if (!this.doodleView.onlyUseForeground) {
             canvas.save();
             canvas.translate(this.doodleView.getTransX(), this.doodleView.getTransY());
             canvas.scale(this.doodleView.getScale(), this.doodleView.getScale());
             // Clipping to the image size keeps items from painting past the image edges.
             canvas.clipRect(0, 0,
-                    this.doodleView.image.getSize().getWidth(),
-                    this.doodleView.image.getSize().getHeight());
-            Iterator it = this.doodleView.items.iterator();
+                    this.doodleView.zoomView.getSize().getWidth(),
+                    this.doodleView.zoomView.getSize().getHeight());
+            Iterator it = this.doodleView.allDoodleItems.iterator();
             while (it.hasNext()) {
                 DoodleElement item = (DoodleElement) it.next();
                 if (item != this.doodleView.selectedItem) {

@@ -23,10 +23,9 @@ import photo.editor.control.EditorFragment;
 import menu.MenuInterface;
 import app.dispatch.ClickHandler;
 import doodlecore.DoodleElement;
-import factory.BarControllers;
 import app.doodle.DoodleItem;
 import app.doodle.StickerItem;
-import panel.BarController;
+import editor.bar.BarController;
 import app.crop2.ChildSelectionHandler;
 import app.crop2.OnSelectListener;
 
@@ -168,7 +167,7 @@ public class DoodleFragment extends EditorFragment implements MenuInterface, OnS
             handler.select(toolIndex);
         }
         styleSlider =
-                BarControllers.create(this.editorActivity);
+                BarController.create(this.editorActivity);
         styleSlider.attach(stylePanel);
         BarController slider = styleSlider;
         slider.callback = new MultiCallback(this, 27);
@@ -287,7 +286,7 @@ public class DoodleFragment extends EditorFragment implements MenuInterface, OnS
                 }
                 if (removed instanceof StickerItem) {
                     // Taking away a sticker flags the mosaic for refresh.
-                    dv.refreshMosaic = true;
+                    dv.mosaicDirty = true;
                 }
             }
             // Selection is cleared so no handle stays on a stroke that may have just been removed.
@@ -330,7 +329,7 @@ public class DoodleFragment extends EditorFragment implements MenuInterface, OnS
         boolean setClickSelect = false;
         if (tool == DoodleTool.MOSAIC) {
             final DoodleView dv = doodleView;
-            dv.refreshMosaic = true;
+            dv.mosaicDirty = true;
             final DoodleElement item = dv.selectedItem;
             if (item != null) {
                 ((DoodleItem) item).selected = false;

@@ -29,14 +29,14 @@ public final class DoodleOverlayView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (this.doodleView.drawOnOverlay) {
+        if (this.doodleView.onlyUseForeground) {
             canvas.save();
             canvas.translate(this.doodleView.getTransX(), this.doodleView.getTransY());
             canvas.scale(this.doodleView.getScale(), this.doodleView.getScale());
             canvas.clipRect(0, 0,
-                    this.doodleView.image.getSize().getWidth(),
-                    this.doodleView.image.getSize().getHeight());
-            Iterator it = this.doodleView.items.iterator();
+                    this.doodleView.zoomView.getSize().getWidth(),
+                    this.doodleView.zoomView.getSize().getHeight());
+            Iterator it = this.doodleView.allDoodleItems.iterator();
             while (it.hasNext()) {
                 DoodleElement item = (DoodleElement) it.next();
                 // The current item is skipped here because it is drawn on its own below, which
@@ -55,8 +55,8 @@ public final class DoodleOverlayView extends View {
             canvas.translate(this.doodleView.getTransX(), this.doodleView.getTransY());
             canvas.scale(this.doodleView.getScale(), this.doodleView.getScale());
             canvas.clipRect(0, 0,
-                    this.doodleView.image.getSize().getWidth(),
-                    this.doodleView.image.getSize().getHeight());
+                    this.doodleView.zoomView.getSize().getWidth(),
+                    this.doodleView.zoomView.getSize().getHeight());
             this.doodleView.currentItem.drawItem(canvas);
             canvas.restore();
         }

@@ -23,11 +23,12 @@ import java.util.Random;
 
 import photo.editor.control.MasterImage;
 import doodlecore.DoodleElement;
+import doodlecore.DoodleObject;
 import app.doodle.ArrowLineItem;
 import app.doodle.DoodleItem;
 import app.doodle.MosaicItem;
 import doodleitems.PencilItem;
-import doodleitems.ShapeItem;
+import app.doodle.ControlItem;
 import app.doodle.StickerItem;
 import app.doodle.StraightLineItem;
 import gesture.BaseGestureListener;
@@ -45,17 +46,17 @@ public final class DoodleTouchHandler extends BaseGestureListener {
         // The image's on-screen box starts at the translation and spans the image size times the
         // scale. Returning false for touches outside it refuses the gesture.
         if (e.getX() < this.doodleView.getTransX()
-                || e.getX() > this.doodleView.getTransX() + this.doodleView.image.getSize().getWidth() * this.doodleView.getScale()
+                || e.getX() > this.doodleView.getTransX() + this.doodleView.zoomView.getSize().getWidth() * this.doodleView.getScale()
                 || e.getY() < this.doodleView.getTransY()
-                || e.getY() > this.doodleView.getTransY() + this.doodleView.image.getSize().getHeight() * this.doodleView.getScale()) {
+                || e.getY() > this.doodleView.getTransY() + this.doodleView.zoomView.getSize().getHeight() * this.doodleView.getScale()) {
 
             Logger.debug("DoodleView", "begin scroll out from the bitmap area, action is invalid");
             return false;
         }
         this.doodleView.downX = e.getX();
         this.doodleView.downY = e.getY();
-        if (this.doodleView.tool == DoodleTool.ERASE) {
-            this.doodleView.needsRedraw = true;
+        if (this.doodleView.doodleItemCategory == DoodleTool.ERASE) {
+            this.doodleView.showPenPreview = true;
             this.doodleView.invalidate();
         }
         return true;
@@ -95,7 +96,7 @@ public final class DoodleTouchHandler extends BaseGestureListener {
                 // then subtracted, so rotation is measured from that diagonal rather than the
                 // horizontal. Example: a square's diagonal is 45 degrees, so a touch at 45 degrees
                 // gives rotation 0.
-                this.doodleView.selectedItem.setRotation(((float) (scale / (2.0d * 3.141592653589793d) * 360.0d))
+                ((DoodleObject) this.doodleView.selectedItem).setRotation(((float) (scale / (2.0d * 3.141592653589793d) * 360.0d))
                         - ((float) (Math.atan((double) (((DoodleItem) e).bounds.height() / ((DoodleItem) e).bounds.width()))
                         / (2.0d * 3.141592653589793d) * 360.0d)));
             } else if (item.scaling) {
@@ -105,7 +106,7 @@ public final class DoodleTouchHandler extends BaseGestureListener {
                 scale = (double) ((float) (Math.hypot((double) (centerX - touchX), (double) (centerY - touchY))
                         / Math.hypot((double) (centerX - lastX), (double) (centerY - lastY))));
                 DoodleElement element = this.doodleView.selectedItem;
-                element.scale(((float) scale) * ((DoodleItem) element).scale, touchX, touchY);
+                ((DoodleObject) element).setScale(((float) scale) * ((DoodleItem) element).scale, touchX, touchY);
             } else {
                 // Moves by the delta since the previous event, then recomputes the center as the
                 // bounds' midpoint plus the new offset.
@@ -117,14 +118,14 @@ public final class DoodleTouchHandler extends BaseGestureListener {
         } else if (this.doodleView.currentItem != null) {
             // The item gets the gesture's start, previous and current points, all in image
             // coordinates.
-            this.doodleView.currentItem.drag((this.doodleView.downX - this.doodleView.getTransX()) / this.doodleView.getScale(),
+            this.doodleView.currentItem.updateShape((this.doodleView.downX - this.doodleView.getTransX()) / this.doodleView.getScale(),
                     (this.doodleView.downY - this.doodleView.getTransY()) / this.doodleView.getScale(),
                     lastX, lastY,
                     touchX, touchY);
             // Mosaic strokes also redraw the main view. Other items show only through the overlay
             // invalidate below.
             if (this.doodleView.currentItem instanceof MosaicItem) {
-                this.doodleView.needsRedraw = true;
+                this.doodleView.showPenPreview = true;
                 this.doodleView.invalidate();
             }
         }
@@ -138,9 +139,9 @@ public final class DoodleTouchHandler extends BaseGestureListener {
     @Override
     public final void onUp(MotionEvent e) {
         if (e.getX() < this.doodleView.getTransX()
-                || e.getX() > this.doodleView.getTransX() + this.doodleView.image.getSize().getWidth() * this.doodleView.getScale()
+                || e.getX() > this.doodleView.getTransX() + this.doodleView.zoomView.getSize().getWidth() * this.doodleView.getScale()
                 || e.getY() < this.doodleView.getTransY()
-                || e.getY() > this.doodleView.getTransY() + this.doodleView.image.getSize().getHeight() * this.doodleView.getScale()) {
+                || e.getY() > this.doodleView.getTransY() + this.doodleView.zoomView.getSize().getHeight() * this.doodleView.getScale()) {
 
             Logger.debug("DoodleView", "begin scroll out from the bitmap area, action is invalid");
             return;
@@ -150,32 +151,32 @@ public final class DoodleTouchHandler extends BaseGestureListener {
             float touchY = (e.getY(0) - this.doodleView.getTransY()) / this.doodleView.getScale();
             // The scale handle is checked first, so it wins where both handles overlap. onCancel
             // clears both flags.
-            if (this.doodleView.selectedItem.isOnScaleHandle(touchX, touchY)) {
+            if (((DoodleObject) this.doodleView.selectedItem).isOverScaleHandle(touchX, touchY)) {
                 ((DoodleItem) this.doodleView.selectedItem).scaling = true;
-            } else if (this.doodleView.selectedItem.isOnRotateHandle(touchX, touchY)) {
+            } else if (((DoodleObject) this.doodleView.selectedItem).isOverRotateHandle(touchX, touchY)) {
                 ((DoodleItem) this.doodleView.selectedItem).rotating = true;
             }
         } else {
             // Erasing needs the source bitmap, so no item is created without it.
-            if (DoodleTool.ERASE == this.doodleView.tool && this.doodleView.getBitmap() == null) {
+            if (DoodleTool.ERASE == this.doodleView.doodleItemCategory && this.doodleView.getBitmap() == null) {
                 Logger.warn("DoodleView", "getBitmap is null , ignore this event");
                 return;
             }
             // The item type follows the declaration order of DoodleTool
             DoodleItem newItem;
             // Any other ordinal leaves currentItem null.
-            switch (this.doodleView.tool.ordinal()) {
+            switch (this.doodleView.doodleItemCategory.ordinal()) {
                 case 0:
-                    newItem = new ShapeItem(this.doodleView, 1);
+                    newItem = new ControlItem(this.doodleView, 1);
                     break;
                 case 1:
                     newItem = new PencilItem(this.doodleView, 1);
                     break;
                 case 2:
-                    newItem = new ShapeItem(this.doodleView, 2);
+                    newItem = new ControlItem(this.doodleView, 2);
                     break;
                 case 3:
-                    newItem = new ShapeItem(this.doodleView, 0);
+                    newItem = new ControlItem(this.doodleView, 0);
                     break;
                 case 4:
                     newItem = new StraightLineItem(this.doodleView);
@@ -197,12 +198,12 @@ public final class DoodleTouchHandler extends BaseGestureListener {
 
             // A mosaic item is not added while the list is empty. Any other new item is appended,
             // and the redo history is dropped.
-            if (this.doodleView.items.isEmpty()
+            if (this.doodleView.allDoodleItems.isEmpty()
                     && (this.doodleView.currentItem instanceof MosaicItem)) {
-                this.doodleView.items.clear();
+                this.doodleView.allDoodleItems.clear();
             } else {
-                this.doodleView.items.add(this.doodleView.currentItem);
-                this.doodleView.redoItems.clear();
+                this.doodleView.allDoodleItems.add(this.doodleView.currentItem);
+                this.doodleView.extraItems.clear();
             }
 
             if (this.doodleView.currentItem instanceof PencilItem) {
@@ -243,7 +244,7 @@ public final class DoodleTouchHandler extends BaseGestureListener {
                         || this.doodleView.mosaicBitmap == null
                         || this.doodleView.mosaicBitmap.isRecycled()) {
                     this.doodleView.mosaicDirty = false;
-                    this.doodleView.mosaicBitmap = MasterImage.bitmapPool.obtain();
+                    this.doodleView.mosaicBitmap = MasterImage.instance.getProcessedBitmap();
                     this.doodleView.mosaicBitmap.eraseColor(Color.TRANSPARENT);
                     // Render the source bitmap together with all items into the pooled bitmap
                     Bitmap target = this.doodleView.mosaicBitmap;
@@ -263,7 +264,7 @@ public final class DoodleTouchHandler extends BaseGestureListener {
                         // Items are drawn in list order, and the new sticker is already in the
                         // list at this point.
                         canvas.setBitmap(target);
-                        Iterator it = this.doodleView.items.iterator();
+                        Iterator it = this.doodleView.allDoodleItems.iterator();
                         while (it.hasNext()) {
                             ((DoodleItem) it.next()).drawItem(canvas);
                         }
@@ -284,15 +285,15 @@ public final class DoodleTouchHandler extends BaseGestureListener {
                 Bitmap mosaic = this.doodleView.mosaicBitmap;
                 if (mosaic != null && !mosaic.isRecycled()) {
                     sticker.paint.setShader(new BitmapShader(mosaic, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR));
-                    sticker.sourceBitmap = mosaic;
+                    sticker.bitmap = mosaic;
                 }
             }
             if (this.doodleView.menuListener != null) {
-                ((DoodleMenuController) this.doodleView.menuListener).onDrawStart();
+                ((DoodleFragment) this.doodleView.menuListener).updateUndoRedoIcons();
             }
         }
         if (this.doodleView.currentItem instanceof MosaicItem) {
-            this.doodleView.needsRedraw = true;
+            this.doodleView.showPenPreview = true;
             this.doodleView.invalidate();
         }
         // Negative values tell the next onScroll that there is no previous point.
@@ -320,7 +321,7 @@ public final class DoodleTouchHandler extends BaseGestureListener {
     @Override
     public final boolean onSingleTap(MotionEvent e) {
         // When selection is off, the tap is still reported as handled.
-        if (this.doodleView.selectionEnabled) {
+        if (this.doodleView.itemSelectable) {
             float x = (e.getX(0) - this.doodleView.getTransX()) / this.doodleView.getScale();
             float y = (e.getY(0) - this.doodleView.getTransY()) / this.doodleView.getScale();
 
@@ -328,17 +329,17 @@ public final class DoodleTouchHandler extends BaseGestureListener {
             // Deleting consumes the handle tap, but the same tap still runs the hit test below and
             // may select another item.
             if (this.doodleView.selectedItem != null
-                    && this.doodleView.selectedItem.isOnDeleteHandle(x, y)) {
-                this.doodleView.items.remove(this.doodleView.selectedItem);
+                    && ((DoodleObject) this.doodleView.selectedItem).isOverDeleteHandle(x, y)) {
+                this.doodleView.allDoodleItems.remove(this.doodleView.selectedItem);
                 this.doodleView.selectedItem = null;
             }
 
             // Topmost item under the tap wins
-            ListIterator<DoodleElement> iterator = this.doodleView.items.listIterator(this.doodleView.items.size());
+            ListIterator<DoodleElement> iterator = this.doodleView.allDoodleItems.listIterator(this.doodleView.allDoodleItems.size());
             while (iterator.hasPrevious()) {
                 DoodleElement s = iterator.previous();
-                if (s.isSelectable()
-                        && s.containsPoint(x, y)) {
+                if (((DoodleObject) s).isClosed()
+                        && ((DoodleObject) s).containsPoint(x, y)) {
                     d = s;
                     ((DoodleItem) d).selected = true;
                     break;

@@ -56,8 +56,8 @@ public final class CameraSettingsClickLambda extends Lambda implements Function1
                 List list2;
                 // The list follows the current orientation, so the same retryCount index can name
                 // different entries in the two lists.
-                if (marsCameraSettingsActivity2.horizontal) {
-                    list2 = marsCameraSettingsActivity2.durationList;
+                if (marsCameraSettingsActivity2.isHorizontal) {
+                    list2 = marsCameraSettingsActivity2.horizontalVideoList;
                 } else {
                     list2 = marsCameraSettingsActivity2.verticalVideoList;
                     if (list2 == null) {
@@ -75,11 +75,11 @@ public final class CameraSettingsClickLambda extends Lambda implements Function1
             default:
                 View view = (View) obj;
                 Intrinsics.f(view, "it");
-                int i2 = MarsCameraSettingsActivity.DEFAULT_MODE;
+                int i2 = MarsCameraSettingsActivity.INIT_MARKER;
                 MarsSettingsViewModel viewModel = this.activity.getViewModel();
                 // The clicked view must be a SwitchCompat, and its checked state is pushed
                 // immediately.
-                viewModel.selectedOption = ((SwitchCompat) view).isChecked();
+                viewModel.setRecordLocation(((SwitchCompat) view).isChecked());
                 viewModel.pushCameraAppConfig();
                 return unit;
         }

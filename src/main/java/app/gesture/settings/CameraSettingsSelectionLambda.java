@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selection callback from the camera settings dialogs. It receives the picked label and its index.
  */
-public final class CameraSettingsSelectionLambda extends Lambda implements Function2 {
+public final class CameraSettingsSelectionLambda extends Lambda implements me.e_2 {
     public final int kind;
     public final MarsCameraSettingsActivity activity;
 
@@ -48,9 +48,9 @@ public final class CameraSettingsSelectionLambda extends Lambda implements Funct
                 // The orientation dialog preselects from pendingCount.
                 marsCameraSettingsActivity.getViewModel().pendingCount = intValue;
                 if (intValue == 0) {
-                    marsCameraSettingsActivity.horizontal = true;
+                    marsCameraSettingsActivity.isHorizontal = true;
                 } else {
-                    marsCameraSettingsActivity.horizontal = false;
+                    marsCameraSettingsActivity.isHorizontal = false;
                     // Vertical recording has no duration index 4; fall back to 3
                     if (marsCameraSettingsActivity.getViewModel().retryCount == 4) {
                         ViewModelLazy viewModelLazy2 = marsCameraSettingsActivity.binding;
@@ -94,7 +94,7 @@ public final class CameraSettingsSelectionLambda extends Lambda implements Funct
                 Intrinsics.f(str2, "string");
                 MarsCameraSettingsActivity marsCameraSettingsActivity3 = this.activity;
                 // Horizontal mode stores any index from durationList as picked.
-                if (marsCameraSettingsActivity3.horizontal) {
+                if (marsCameraSettingsActivity3.isHorizontal) {
                     ViewModelLazy viewModelLazy3 = marsCameraSettingsActivity3.binding;
                     if (viewModelLazy3 == null) {
                         Intrinsics.m("binding");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.alarm.RadioStationAlarmHelper;
+import app.relay.Tracker;
 import app.camera.GuideBinding;
 import app.connectivity3.SettingsStore;
 import cn.taltenex.mercury.common.pipeline.Payload;
@@ -80,7 +80,7 @@ public final class RadioStationSelectLambda extends ne.l_2 implements me.e_2 {
                             marsRadioStationActivity.resetAlarm(18);
                         }
                     } else {
-                        RadioStationAlarmHelper radioStationAlarmHelper = marsRadioStationActivity.alarmHelper;
+                        Tracker radioStationAlarmHelper = marsRadioStationActivity.alarmHelper;
                         if (radioStationAlarmHelper == null) {
                             ne.k_2.m("alarmHelper");
                             throw null;

@@ -57,9 +57,9 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
 
     public TrackpadGestureFragment() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MarsGestureViewModel.class);
-        ViewModelPartProducer firstProducer = new ViewModelPartProducer(this, 0);
-        ViewModelPartProducer thirdProducer = new ViewModelPartProducer(this, 1);
-        ViewModelPartProducer secondProducer = new ViewModelPartProducer(this, 2);
+        FragmentViewModelLambda firstProducer = new FragmentViewModelLambda(this, 0);
+        FragmentViewModelLambda thirdProducer = new FragmentViewModelLambda(this, 1);
+        FragmentViewModelLambda secondProducer = new FragmentViewModelLambda(this, 2);
         // The producer built with index 2 goes in the second slot and index 1 in the third. Slot
         // order decides which producer fills which LazyViewModel parameter, so keep this pairing.
         this.viewModelDelegate = new LazyViewModel(viewModelClass, firstProducer, secondProducer, thirdProducer);

@@ -77,7 +77,7 @@ public final class VoiceAssistantClickLambda extends Lambda implements Function1
             case 1:
                 Intrinsics.f((View) obj, "it");
                 MarsVoiceAssistantActivity marsVoiceAssistantActivity2 = this.activity;
-                Fragment fragment = marsVoiceAssistantActivity2.getSupportFragmentManager().E("MarsSessionModeDialogFragment");
+                Fragment fragment = marsVoiceAssistantActivity2.getSupportFragmentManager().findFragmentByTag("MarsSessionModeDialogFragment");
                 // A visible ItemListFragment under this tag blocks a second dialog, so repeated
                 // taps do not stack dialogs. A hidden fragment, or one of another type, under the
                 // tag does not block a new one.
@@ -106,7 +106,7 @@ public final class VoiceAssistantClickLambda extends Lambda implements Function1
             default:
                 Intrinsics.f((View) obj, "it");
                 MarsVoiceAssistantActivity marsVoiceAssistantActivity3 = this.activity;
-                Fragment fragment2 = marsVoiceAssistantActivity3.getSupportFragmentManager().E("MarsTimbreSelectionDialogFragment");
+                Fragment fragment2 = marsVoiceAssistantActivity3.getSupportFragmentManager().findFragmentByTag("MarsTimbreSelectionDialogFragment");
                 // This uses the same guard as the session mode dialog, keyed to the timbre tag and
                 // VoiceFragment.
                 if (fragment2 == null || !(fragment2 instanceof VoiceFragment) || !((VoiceFragment) fragment2).isVisible()) {

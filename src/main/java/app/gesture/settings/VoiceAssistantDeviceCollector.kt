@@ -1,8 +1,18 @@
 package app.gesture.settings
 
+import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsVoiceAssistantActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun MarsVoiceAssistantActivity.collectVoiceAssistantDevices() {
     // Suspends the caller until this call returns; the collector receives this activity.
-    Be.H_2.j(viewModel.pendingDeviceFlow, ConnectionStateCollector(this, null))
+    Be.H_2.j(ConnectStateMachine.stateFlow, ConnectionStateCollector(this, null))
+}
+
+/** The launchable form VoiceAssistantStartCollectors constructs (the last argument is its unused continuation). */
+class VoiceAssistantYCollector(private val activity: MarsVoiceAssistantActivity, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.collectVoiceAssistantDevices()
+    }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 public final class GuideStepBinding implements ViewBinding {
     public final View root;
     public final View contentView;
-    public final android.widget.TextView contentText;
+    public final app.guide.GuideContentTextView contentText;
     public final android.widget.TextView subtitleText;
     public final android.widget.TextView titleText;
     public final android.widget.ImageView iconView;
@@ -23,8 +23,10 @@ public final class GuideStepBinding implements ViewBinding {
     public final View indexText;
     public final View hintLayout;
     public final android.widget.TextView guideText;
+    public final android.widget.ImageView ivLoading;
+    public final android.widget.TextView tvTopTitle;
 
-    private GuideStepBinding(View root, View contentView, android.widget.TextView contentText, android.widget.TextView subtitleText, android.widget.TextView titleText, android.widget.ImageView iconView, View hintView, View cardView, android.widget.TextView hintText, android.widget.VideoView videoView, View indexText, View hintLayout, android.widget.TextView guideText) {
+    public GuideStepBinding(View root, View contentView, app.guide.GuideContentTextView contentText, android.widget.TextView subtitleText, android.widget.TextView titleText, android.widget.ImageView iconView, View hintView, View cardView, android.widget.TextView hintText, android.widget.VideoView videoView, View indexText, View hintLayout, android.widget.TextView guideText, android.widget.ImageView ivLoading, android.widget.TextView tvTopTitle) {
         this.root = root;
         this.contentView = contentView;
         this.contentText = contentText;
@@ -38,6 +40,8 @@ public final class GuideStepBinding implements ViewBinding {
         this.indexText = indexText;
         this.hintLayout = hintLayout;
         this.guideText = guideText;
+        this.ivLoading = ivLoading;
+        this.tvTopTitle = tvTopTitle;
     }
 
     @Override

@@ -16,15 +16,15 @@ public final class ListItemBinding implements ViewBinding {
 
     public final ConstraintLayout rootConstraintLayout;
 
-    public final ImageView chevronImage;
+    public final ImageView iconView;
 
-    public final RecyclerView stackedRecyclerView;
+    public final RecyclerView listView;
 
     public ListItemBinding(ConstraintLayout rootConstraintLayout, ImageView chevronImage, RecyclerView stackedRecyclerView, int variant) {
         this.variant = variant;
         this.rootConstraintLayout = rootConstraintLayout;
-        this.chevronImage = chevronImage;
-        this.stackedRecyclerView = stackedRecyclerView;
+        this.iconView = chevronImage;
+        this.listView = stackedRecyclerView;
     }
 
     @Override

@@ -11,7 +11,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class VolumeFragmentBinding implements ViewBinding {
     public final View root;
-    public final View actionButtonRow;
+    public View disconnectButton;
+    public View progressIndicator;
+    public final app.binding.GestureRowBinding actionButtonRow;
     public final android.view.ViewGroup container;
     public final View rightBlocker;
     public final View leftBlocker;
@@ -26,9 +28,9 @@ public final class VolumeFragmentBinding implements ViewBinding {
     public final widgets.DeleteButtonBinding seventhRow;
     public final bindings.GestureRowBinding firstRow;
     public final bindings.GestureRowBinding fifthRow;
-    public final View languageItem;
-    public final View deviceNameItem;
-    public final View deviceTypeItem;
+    public final app.ui.content.ContentBinding languageItem;
+    public final app.ui.content.ContentBinding deviceNameItem;
+    public final app.ui.content.ContentBinding deviceTypeItem;
     public final android.view.View contentView;
     public final View firstSeekBar;
     public final View secondSeekBar;
@@ -36,7 +38,7 @@ public final class VolumeFragmentBinding implements ViewBinding {
     public final View dependentLayout;
     public final View guideText;
     public final View secondValueText;
-    public final View switchRow;
+    public final app.query.SwitchRowBinding switchRow;
     public final View thirdValueText;
     public final View firstValueText;
     public final View summaryText;
@@ -45,6 +47,8 @@ public final class VolumeFragmentBinding implements ViewBinding {
     public final View primaryValueView;
 
     public VolumeFragmentBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.appcompat.widget.AppCompatButton p1, bindings.GestureRowBinding p2, bindings.GestureRowBinding p3, widgets.DeleteButtonBinding p4, widgets.DeleteButtonBinding p5, widgets.DeleteButtonBinding p6, bindings.GestureRowBinding p7, bindings.GestureRowBinding p8, widgets.DeleteButtonBinding p9, bindings.GestureRowBinding p10, widgets.DeleteButtonBinding p11, android.widget.LinearLayout p12, cn.taltenex.mercury.main.glasses.settings.InterceptLinearLayout p13, cn.taltenex.mercury.main.glasses.settings.InterceptLinearLayout p14, com.google.android.material.progressindicator.CircularProgressIndicator p15) {
+        this.disconnectButton = p1;
+        this.progressIndicator = p15;
         this.actionButtonRow = null;
         this.root = (View) p0;
         this.container = null;
@@ -107,7 +111,7 @@ public final class VolumeFragmentBinding implements ViewBinding {
         this.dependentLayout = null;
         this.guideText = null;
         this.secondValueText = null;
-        this.switchRow = null;
+        this.switchRow = p2;
         this.thirdValueText = null;
         this.firstValueText = null;
         this.summaryText = null;

@@ -13,9 +13,9 @@ import app.widget.LoadingBinding;
  */
 public final class AboutItemClickListener implements View.OnClickListener {
     public final int type;
-    public final AboutDeviceFragment owner;
+    public final AutoLockSettingsFragment owner;
 
-    public AboutItemClickListener(AboutDeviceFragment aboutDeviceFragment, int i) {
+    public AboutItemClickListener(AutoLockSettingsFragment aboutDeviceFragment, int i) {
         this.type = i;
         this.owner = aboutDeviceFragment;
     }
@@ -29,7 +29,7 @@ public final class AboutItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 {
-                    AboutDeviceFragment fragment = this.owner;
+                    AutoLockSettingsFragment fragment = this.owner;
                     ne.k_2.f(fragment, "this$0");
                     fragment.onBackPressed();
                     return;
@@ -38,7 +38,7 @@ public final class AboutItemClickListener implements View.OnClickListener {
             // cu row.
             case 1:
                 {
-                    AboutDeviceFragment fragment = this.owner;
+                    AutoLockSettingsFragment fragment = this.owner;
                     ne.k_2.f(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
@@ -50,7 +50,7 @@ public final class AboutItemClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    AboutDeviceFragment fragment = this.owner;
+                    AutoLockSettingsFragment fragment = this.owner;
                     ne.k_2.f(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
@@ -62,7 +62,7 @@ public final class AboutItemClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    AboutDeviceFragment fragment = this.owner;
+                    AutoLockSettingsFragment fragment = this.owner;
                     ne.k_2.f(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
@@ -75,7 +75,7 @@ public final class AboutItemClickListener implements View.OnClickListener {
             // Every value not matched above, not just 4, shows the OS version row.
             default:
                 {
-                    AboutDeviceFragment fragment = this.owner;
+                    AutoLockSettingsFragment fragment = this.owner;
                     ne.k_2.f(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {

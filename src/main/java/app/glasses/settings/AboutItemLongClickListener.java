@@ -39,7 +39,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
             // other types; a mismatch fails at the cast.
             case 0:
                 {
-                    AboutDeviceFragment fragment = (AboutDeviceFragment) this.owner;
+                    AutoLockSettingsFragment fragment = (AutoLockSettingsFragment) this.owner;
                     ne.k_2.f(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
@@ -51,7 +51,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
                 }
             case 1:
                 {
-                    AboutDeviceFragment fragment = (AboutDeviceFragment) this.owner;
+                    AutoLockSettingsFragment fragment = (AutoLockSettingsFragment) this.owner;
                     ne.k_2.f(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
@@ -63,7 +63,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
                 }
             case 2:
                 {
-                    AboutDeviceFragment fragment = (AboutDeviceFragment) this.owner;
+                    AutoLockSettingsFragment fragment = (AutoLockSettingsFragment) this.owner;
                     ne.k_2.f(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
@@ -75,7 +75,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
                 }
             case 3:
                 {
-                    AboutDeviceFragment fragment = (AboutDeviceFragment) this.owner;
+                    AutoLockSettingsFragment fragment = (AutoLockSettingsFragment) this.owner;
                     ne.k_2.f(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {

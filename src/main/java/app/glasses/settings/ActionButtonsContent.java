@@ -37,7 +37,7 @@ public final class ActionButtonsContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             GlassesDisplayFragment fragment = this.fragment;
-            State collectAsState = ScaleUtils.collectAsState(((SettingsViewModel) fragment.viewModelProvider.getValue()).flowOfComponents, composer);
+            State collectAsState = ScaleUtils.collectAsState(((SettingsViewModel) fragment.viewModelProvider.getValue()).actionButtonFlow, composer);
             // The list follows the map's value order, the highlighted app comes from the collected
             // flow, and kind 1 goes back.
             AppPickerUi.AppList(CollectionsKt.toList(((Map) fragment.lazyHelper.getValue()).values()),

@@ -261,7 +261,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         View actionButton2 = (ImageButton) loadingBinding2.actionButton;
         actionButton2.setVisibility(0);
         textView6.setTextSize(14.0f);
-        ((ConstraintLayout) loadingBinding2.rowLayout).setOnLongClickListener(new TextLine(this, 0));
+        ((ConstraintLayout) loadingBinding2.rowLayout).setOnLongClickListener(new AboutItemLongClickListener(this, 0));
         actionButton2.setOnClickListener(new TextLines(this, 1));
         ContentBinding fragmentBinding4 = this.binding;
         if (fragmentBinding4 == null) {
@@ -276,7 +276,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         View actionButton3 = (ImageButton) loadingBinding3.actionButton;
         actionButton3.setVisibility(0);
         textView8.setTextSize(14.0f);
-        ((ConstraintLayout) loadingBinding3.rowLayout).setOnLongClickListener(new TextLine(this, 1));
+        ((ConstraintLayout) loadingBinding3.rowLayout).setOnLongClickListener(new AboutItemLongClickListener(this, 1));
         actionButton3.setOnClickListener(new TextLines(this, 2));
         ContentBinding fragmentBinding5 = this.binding;
         if (fragmentBinding5 == null) {
@@ -291,7 +291,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         View actionButton4 = (ImageButton) loadingBinding4.actionButton;
         actionButton4.setVisibility(0);
         textView10.setTextSize(14.0f);
-        ((ConstraintLayout) loadingBinding4.rowLayout).setOnLongClickListener(new TextLine(this, 2));
+        ((ConstraintLayout) loadingBinding4.rowLayout).setOnLongClickListener(new AboutItemLongClickListener(this, 2));
         actionButton4.setOnClickListener(new TextLines(this, 3));
         ContentBinding fragmentBinding6 = this.binding;
         if (fragmentBinding6 == null) {
@@ -319,7 +319,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         View actionButton6 = (ImageButton) loadingBinding6.actionButton;
         actionButton6.setVisibility(0);
         textView14.setTextSize(14.0f);
-        ((ConstraintLayout) loadingBinding6.rowLayout).setOnLongClickListener(new TextLine(this, 3));
+        ((ConstraintLayout) loadingBinding6.rowLayout).setOnLongClickListener(new AboutItemLongClickListener(this, 3));
         actionButton6.setOnClickListener(new TextLines(this, 4));
         ContentBinding fragmentBinding8 = this.binding;
         if (fragmentBinding8 == null) {

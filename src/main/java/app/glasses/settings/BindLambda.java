@@ -56,7 +56,7 @@ public final class BindLambda extends Lambda implements Function2 {
                 // set.
                 int changed = x0.d_2.Z(this.flags | 1);
                 U0.c_2 callback = (U0.c_2) this.arg3;
-                J0.o modifier = (J0.o) this.owner;
+                app.ui.modifier.Modifier modifier = (app.ui.modifier.Modifier) this.owner;
                 boolean z = this.flag;
                 AppPickerUi.AppIconLabel(modifier, z, (String) this.arg1, (String) this.arg2, callback, composer, changed);
                 return Unit.INSTANCE;

@@ -8,6 +8,6 @@ class CollectMarsGeneralSettingsAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Pairs generalSettingsStateFlow with a DeviceInfoUpdater for this host via H_2.j.
-        H_2.j(this.host.viewModelLazy.value.generalSettingsStateFlow, DeviceInfoUpdater(this.host, null))
+        H_2.j((this.host.viewModel.value as cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel).generalSettingsStateFlow, DeviceInfoUpdater(this.host, null))
     }
 }

@@ -8,6 +8,6 @@ class CollectMarsPendingDeviceAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Pairs pendingDeviceFlow with a PendingDeviceUpdater for this host via H_2.j.
-        H_2.j(this.host.viewModelLazy.value.pendingDeviceFlow, PendingDeviceUpdater(this.host))
+        H_2.j(this.host.viewModel.value.pendingDeviceFlow, PendingDeviceUpdater(this.host))
     }
 }

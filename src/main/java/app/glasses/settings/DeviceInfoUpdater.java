@@ -15,9 +15,9 @@ import app.widget.LoadingBinding;
  */
 public final class DeviceInfoUpdater extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object info;
-    public final AboutDeviceFragment owner;
+    public final AutoLockSettingsFragment owner;
 
-    public DeviceInfoUpdater(AboutDeviceFragment aboutDeviceFragment, kotlin.coroutines.Continuation continuation2) {
+    public DeviceInfoUpdater(AutoLockSettingsFragment aboutDeviceFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.owner = aboutDeviceFragment;
     }

@@ -62,6 +62,6 @@ public final class DeviceNameFragment extends HiltFragmentBase1 {
         ((EditText) this.binding.input).addTextChangedListener(new FieldTextWatcher(this, 1));
         ViewClicks.setClickAction((TextView) this.binding.cancel, new DeviceNameClickHandler(this, 0));
         ViewClicks.setClickAction((TextView) this.binding.save, new DeviceNameClickHandler(this, 1));
-        ((EditText) this.binding.input).setText(((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) this.viewModel.getValue()).generalSettings.getValue()).getDeviceName());
+        ((EditText) this.binding.input).setText(((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) this.viewModel.getValue()).generalSettingsFlow.getValue()).getDeviceName());
     }
 }

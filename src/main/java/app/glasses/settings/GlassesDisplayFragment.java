@@ -37,8 +37,8 @@ import kotlin.jvm.internal.Reflection;
  * SettingsLambda producers.
  */
 public final class GlassesDisplayFragment extends HiltSettingsFragment {
-    public final ViewModelLazy viewModel$delegate;
-    public final Lazy helper$delegate;
+    public final ViewModelLazy viewModelProvider;
+    public final Lazy lazyHelper;
 
     public GlassesDisplayFragment() {
         super();
@@ -48,13 +48,13 @@ public final class GlassesDisplayFragment extends HiltSettingsFragment {
 
         // ViewModelLazy takes the store, factory and extras producers in that order, so
         // SettingsLambda case 4 is the factory and case 3 supplies the extras.
-        this.viewModel$delegate = new ViewModelLazy(
+        this.viewModelProvider = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 childMsgReceiver,
                 bleRepositoryProxy,
                 childMsg
         );
-        this.helper$delegate = LazyModesKt.lazy(new SettingsLambda(this, 0));
+        this.lazyHelper = LazyModesKt.lazy(new SettingsLambda(this, 0));
     }
 
     @Override

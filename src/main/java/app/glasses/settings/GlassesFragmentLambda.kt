@@ -6,7 +6,7 @@ import analytics3.AnalyticsReporter
 class GlassesFragmentLambda(
     val fragment: GlassesSettingsFragment2,
     val which: Int
-) : () -> Any {
+) : kotlin.jvm.internal.Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         return when (this.which) {
             0 -> {

@@ -33,7 +33,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import bindings.GestureRowBinding;
-import clicks.IndexedClickListener;
+import app.dispatch.ClickHandler;
 import insets.WindowInsetsControllerApi30;
 import insets.WindowInsetsControllerApi35;
 import insets.WindowInsetsControllerBase;
@@ -181,7 +181,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
                                     Intrinsics.throwUninitialized("binding");
                                     throw null;
                                   }
-                                  ConstraintLayout root = volumeFragmentBinding.root;
+                                  ConstraintLayout root = (ConstraintLayout) volumeFragmentBinding.root;
                                   Intrinsics.checkExpressionNotNull(root, "getRoot(...)");
                                   return root;
                                 }
@@ -264,7 +264,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitialized("toolBarBinding");
       throw null;
     }
-    IndexedClickListener backListener = new IndexedClickListener(this, 10);
+    ClickHandler backListener = new ClickHandler(this, 10);
     ((MaterialToolbar) relayController2.toolbar).setNavigationOnClickListener(backListener);
 
     VolumeFragmentBinding volumeFragmentBinding = this.binding;
@@ -417,7 +417,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     // The seventh row's click goes to SeventhRowClickHandler rather than an indexed
     // SettingsClickHandler.
-    ViewClicks.setOnClick(seventhRow_root, new SeventhRowClickHandler(this));
+    ViewClicks.setOnClick(seventhRow_root, new DeviceTypeClickHandler2(this));
 
     VolumeFragmentBinding volumeFragmentBinding11 = this.binding;
     if (volumeFragmentBinding11 == null) {

@@ -58,7 +58,7 @@ public final class GyroCalibrationFragment extends HiltPairingFragment {
     public final void onBackPressed() {
         // While exiting is true, back presses are ignored.
         if (!this.exiting) {
-            getParentFragmentManager().T(null);
+            getParentFragmentManager().popBackStack();
         }
     }
 

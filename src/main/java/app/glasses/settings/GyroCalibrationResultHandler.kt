@@ -5,11 +5,13 @@ import app.lifecycle.ToastUtils
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.connectivity.GyroCalibrationStatusRequest
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import app.misc2.u4_2
 
 class GyroCalibrationResultHandler(
     val fragment: GyroCalibrationFragment,
 ) : suspend (GyroCalibrationStatusRequest) -> Unit {
+    constructor(fragment: GyroCalibrationFragment, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(fragment)
 
     override suspend fun invoke(request: GyroCalibrationStatusRequest) {
         // Any status other than exactly "pass", including a different letter case, is handled as a
@@ -25,7 +27,7 @@ class GyroCalibrationResultHandler(
             infoDialogNew.arguments = data
             infoDialogNew.onButtonClick = ButtonClickListener(fragment, 0)
             // The dialog is kept on the fragment and shown under the tag "cal_failed".
-            fragment.animationJob = infoDialogNew
+            fragment.progressDialog = infoDialogNew
             infoDialogNew.show(fragment.parentFragmentManager, "cal_failed")
         } else {
             ToastUtils.showToast(fragment.requireActivity(), fragment.getString(R.string.gyro_calibration_completed_toast), fragment.resources.getDrawable(R.drawable.toast_icon_success), 4)

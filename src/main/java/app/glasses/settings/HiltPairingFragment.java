@@ -39,7 +39,7 @@ public abstract class HiltPairingFragment extends BaseFragment implements Genera
         if (!this.injectionDone) {
             this.injectionDone = true;
             StatusLoader component = (StatusLoader) generatedComponent();
-            FlowBridge fragment = (FlowBridge) this;
+            GyroCalibrationFragment fragment = (GyroCalibrationFragment) this;
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltPairingFragment extends BaseFragment implements Genera
         if (!this.injectionDone) {
             this.injectionDone = true;
             StatusLoader component = (StatusLoader) generatedComponent();
-            FlowBridge fragment = (FlowBridge) this;
+            GyroCalibrationFragment fragment = (GyroCalibrationFragment) this;
         }
     }
 

@@ -49,7 +49,7 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
      * Needs generalSettings to hold a value. An empty supported list gives an empty result.
      */
     public final ArrayList buildLanguageItems() {
-        Iterable<String> supportedLanguages = (Iterable) ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) this.viewModel.getValue()).generalSettings.getValue()).getSupportedLanguages();
+        Iterable<String> supportedLanguages = (Iterable) ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) this.viewModel.getValue()).generalSettingsFlow.getValue()).getSupportedLanguages();
         ArrayList arrayList2 = new ArrayList(ae.p_2.l(supportedLanguages, 10));
         Iterator it = supportedLanguages.iterator();
         while (it.hasNext()) {
@@ -106,7 +106,7 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
                     ne.k_2.m("binding");
                     throw null;
                 }
-                ConstraintLayout root2 = (ConstraintLayout) dispatcher.root;
+                ConstraintLayout root2 = (ConstraintLayout) dispatcher.first;
                 ne.k_2.e(root2, "getRoot(...)");
                 return root2;
             }
@@ -120,7 +120,7 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
         ne.k_2.f(view, "view");
         super.onViewCreated(view, bundle);
         // Read before the list is built, because the selected row is decided by this value.
-        this.language = ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) this.viewModel.getValue()).generalSettings.getValue()).getLanguage();
+        this.language = ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) this.viewModel.getValue()).generalSettingsFlow.getValue()).getLanguage();
         RelayController relayController = this.toolBarBinding;
         if (relayController != null) {
             String title = getString(2132018502);
@@ -136,10 +136,10 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
                 }
                 Context requireContext = requireContext();
                 ne.k_2.e(requireContext, "requireContext(...)");
-                RecyclerView recyclerView = (RecyclerView) dispatcher.content;
+                RecyclerView recyclerView = (RecyclerView) dispatcher.second;
                 // The adapter and the click action get the same list instance, so both see the
                 // same items.
-                recyclerView.setAdapter(new LanguageListAdapter(requireContext, buildLanguageItems, (Map) this.languageNames, new ActionLambda(buildLanguageItems, this, recyclerView, 3)));
+                recyclerView.setAdapter(new ListAdapter(requireContext, buildLanguageItems, (Map) this.languageNames, new ActionLambda(buildLanguageItems, this, recyclerView, 3)));
                 recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                 return;
             }

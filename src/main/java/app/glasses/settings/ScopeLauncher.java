@@ -48,7 +48,7 @@ public final class ScopeLauncher extends SuspendLambda implements Function2<Obje
         A_2.w(coroutineScope, null, null, new ModelFlowCollector(this.fragment, (Continuation) null), 3);
         A_2.w(coroutineScope, null, null, new ModelStateCollector(this.fragment, (Continuation) null), 3);
         A_2.w(coroutineScope, null, null, new CollectConnectionStateAction(this.fragment, (Continuation) null), 3);
-        A_2.w(coroutineScope, null, null, new CollectSettingsFlowKAction(this.fragment, (Continuation) null), 3);
+        A_2.w(coroutineScope, null, null, new CollectPairedAddressAction(this.fragment, (Continuation) null), 3);
         // Returns right after starting them; the collectors keep running on their own.
         return Unit.INSTANCE;
     }

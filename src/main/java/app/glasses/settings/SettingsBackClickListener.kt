@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 
 class SettingsBackClickListener(
-    val host: GeneralSettingsFragment,
+    val host: GlassesSettingsFragment,
     val which: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

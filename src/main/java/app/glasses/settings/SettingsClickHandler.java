@@ -43,7 +43,7 @@ public final class SettingsClickHandler extends ne.l_2 implements me.c_2 {
             case 1:
                 View view2 = (View) obj;
                 ne.k_2.f(view2, "it");
-                FlowBridge flowBridge = new FlowBridge();
+                GyroCalibrationFragment flowBridge = new GyroCalibrationFragment();
                 GlassesSettingsFragment2.showInContainer(glassesSettingsFragment, flowBridge);
                 return unit;
             case 2:
@@ -55,7 +55,7 @@ public final class SettingsClickHandler extends ne.l_2 implements me.c_2 {
             case 3:
                 View view4 = (View) obj;
                 ne.k_2.f(view4, "it");
-                ByteCodec byteCodec = new ByteCodec();
+                TimeoutSettingsFragment byteCodec = new TimeoutSettingsFragment();
                 GlassesSettingsFragment2.showInContainer(glassesSettingsFragment, byteCodec);
                 return unit;
             case 4:
@@ -78,9 +78,9 @@ public final class SettingsClickHandler extends ne.l_2 implements me.c_2 {
                 // Fragment arguments must be set before show. After the fragment is added and its
                 // state saved, setArguments throws.
                 twoButtonDialogFragment.setArguments(bundle);
-                twoButtonDialogFragment.callback = new SettingsDialogCallback(glassesSettingsFragment, 0);
+                twoButtonDialogFragment.callback = new GlassesFragmentLambda(glassesSettingsFragment, 0);
                 // The field keeps the shown dialog. Each click replaces it with a new instance.
-                glassesSettingsFragment.disconnectDialog = twoButtonDialogFragment;
+                glassesSettingsFragment.loadingDialog = twoButtonDialogFragment;
                 // The dialog goes to the parent fragment manager under the fixed tag
                 // "disconnect_dialog".
                 twoButtonDialogFragment.show(glassesSettingsFragment.getParentFragmentManager(), "disconnect_dialog");

@@ -14,6 +14,6 @@ class SettingsFlowCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
         val collector = StartupCoroutine(fragment, null)
-        Be.H_2.j(viewModel.generalSettings, collector)
+        Be.H_2.j(viewModel.generalSettingsFlow, collector)
     }
 }

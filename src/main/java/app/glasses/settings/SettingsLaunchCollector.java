@@ -44,7 +44,7 @@ public final class SettingsLaunchCollector extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         // The body never suspends and always returns Unit.
-        A_2.w((CoroutineScope) this.scope, null, null, new CollectSettingsMStateAction(this.activity, null), 3);
+        A_2.w((CoroutineScope) this.scope, null, null, new CollectGeneralStatusAction(this.activity, null), 3);
         return Unit.INSTANCE;
     }
 }

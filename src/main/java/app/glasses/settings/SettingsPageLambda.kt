@@ -7,7 +7,7 @@ import analytics3.AnalyticsReporter
 class SettingsPageLambda(
     val fragment: GlassesSettingsFragment,
     val kind: Int,
-) : Function0<Any> {
+) : kotlin.jvm.internal.Lambda<Any>(0), Function0<Any> {
 
     /**
      * Kind 0 disconnects and returns Unit. Kinds 1 and 2 return the activity's ViewModelStore and

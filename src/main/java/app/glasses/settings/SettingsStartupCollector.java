@@ -35,8 +35,8 @@ public final class SettingsStartupCollector extends fe.j_2 implements me.e_2<Obj
         ShortcutsFragment shortcutsFragment = this.owner;
         // Both actions get the scope passed to this instance and the same fragment, so they share
         // its lifetime. The third argument is 3 in both calls.
-        ye.A_2.w(coroutineScope, null, null, new CollectAppSettingsGAction(shortcutsFragment, null), 3);
-        ye.A_2.w(coroutineScope, null, null, new CollectAppSettingsKAction(shortcutsFragment, null), 3);
+        ye.A_2.w(coroutineScope, null, null, new CollectShortcutsAction(shortcutsFragment, null), 3);
+        ye.A_2.w(coroutineScope, null, null, new CollectShortcutsPairedAddressAction(shortcutsFragment, null), 3);
         return Zd.r_2.a;
     }
 }

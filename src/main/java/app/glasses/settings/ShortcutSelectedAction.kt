@@ -9,7 +9,7 @@ class ShortcutSelectedAction(
     val host: ShortcutsFragment,
     val isLeft: Boolean,
     val shortcuts: List<String>
-) : (Int) -> Unit {
+) : kotlin.jvm.internal.Lambda<Unit>(1), (Int) -> Unit {
     /**
      * index must be within shortcuts, or this throws IndexOutOfBoundsException.
      */
@@ -18,7 +18,7 @@ class ShortcutSelectedAction(
         this.host.shortcuts = if (this.isLeft) {
             this.host.shortcuts.copy(shortcuts[index])
         } else {
-            this.host.shortcuts.copy(third = shortcuts[index])
+            this.host.shortcuts.copy(backward = shortcuts[index])
         }
         this.host.viewModel
         val shortcuts = this.host.shortcuts

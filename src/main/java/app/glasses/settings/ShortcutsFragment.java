@@ -164,9 +164,9 @@ public final class ShortcutsFragment extends HiltFragmentBase3 {
         FragmentActivity activity = shortcutsFragment.requireActivity();
         NullChecks.checkNotNullExpression(activity, "requireActivity(...)");
         // The dialog is kept so that the next showPicker call and onDestroyView can dismiss it.
-        shortcutsFragment.dialog = com.bumptech.glide.c_2.a(activity, str, CollectionUtils.toList((Iterable) allowedShortcutMap.values()),
+        shortcutsFragment.dialog = com.bumptech.glide.DialogFactory.createFunctionPicker(activity, str, CollectionUtils.toList((Iterable) allowedShortcutMap.values()),
                 index,
-                new SyncState2(shortcutsFragment, z, shortcutKeys));
+                new ShortcutSelectedAction(shortcutsFragment, z, shortcutKeys));
     }
 
     @Override

@@ -39,8 +39,8 @@ public final class StartupCoroutine extends fe.j_2 implements me.e_2<Object, Obj
         N2_2.b(obj);
         ye.x_2 coroutineScope = (ye.x_2) this.scope;
         // Each collector runs as its own child coroutine of the scope
-        me.e_2[] bgLaunch = {new SettingsStateCollector(owner, null), new BrightnessStore(owner, null), new SettingsEventCollector(owner, null), new SettingsDeviceCollector(owner, null), new SettingsStatusCollector(owner, null)};
-        for (me.e_2 function2 : bgLaunch) {
+        kotlin.jvm.functions.Function2[] bgLaunch = {new SettingsStateCollector(owner, null), new BrightnessStore(owner, null), new SettingsEventCollector(owner, null), new SettingsDeviceCollector(owner, null), new SettingsStatusCollector(owner, null)};
+        for (kotlin.jvm.functions.Function2 function2 : bgLaunch) {
             ye.A_2.w(coroutineScope, null, null, function2, 3);
         }
         return Zd.r_2.a;

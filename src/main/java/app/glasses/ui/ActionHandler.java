@@ -52,7 +52,7 @@ public final class ActionHandler extends ne.l_2 implements me.c_2 {
                     notificationFragment.getClass();
                     // Default packages are always kept, even without a launcher entry. Any other
                     // package is kept only if it has a launch intent.
-                    if (NotificationListenerManager.defaultPackages.contains(packageName)) {
+                    if (NotificationListenerManager.messagingPackages.contains(packageName)) {
                         return Boolean.TRUE;
                     }
                     return Boolean.valueOf(notificationFragment.requireContext().getPackageManager().getLaunchIntentForPackage(packageName) != null);
@@ -67,13 +67,13 @@ public final class ActionHandler extends ne.l_2 implements me.c_2 {
                     // exception on.
                     Drawable applicationIcon = notificationFragment.requireContext().getPackageManager().getApplicationIcon(applicationInfo.packageName);
                     ne.k_2.e(applicationIcon, "getApplicationIcon(...)");
-                    kotlin.Lazy lazyInstance = NotificationListenerManager.lazyInstance;
+                    kotlin.Lazy lazyInstance = NotificationListenerManager.applicationLazy;
                     String lookupPackageName = applicationInfo.packageName;
                     ne.k_2.e(lookupPackageName, "packageName");
                     // Same null fallback as the adapter's toggle, so the enabled flag matches what
                     // the row's toggle shows.
                     Set<String> notificationPackages = ConnectivityStore.INSTANCE.getNotificationPackages();
-                    boolean contains = (notificationPackages == null ? NotificationListenerManager.defaultPackages : notificationPackages).contains(lookupPackageName);
+                    boolean contains = (notificationPackages == null ? NotificationListenerManager.messagingPackages : notificationPackages).contains(lookupPackageName);
                     return new AppInfoItem(appPackageName, applicationLabel, applicationIcon, contains);
             }
         } catch (Throwable thrown) {

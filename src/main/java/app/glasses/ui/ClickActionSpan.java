@@ -75,7 +75,7 @@ public final class ClickActionSpan extends ClickableSpan {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 String string = glassesSettingsFragment.getString(2132019116);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                ToastKt.showToast$default(requireContext, string, null, 12);
+                ToastKt.showToast(requireContext, string, null, 12);
                 break;
 
             case 5:

@@ -23,7 +23,8 @@ import app.dialog2.DeviceHelpDialog;
 import app.dialog4.BaseFragment;
 import app.dispatch.ClickHandler;
 import app.glasses.layout.VolumeFragmentBinding;
-import app.listeners.SwitchClickListener;
+import app.list.adapter.MultiActionClickListener;
+import app.settings.SettingsPanel;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
 import app.misc.WindowUtils;
@@ -51,7 +52,7 @@ import kotlinx.coroutines.CoroutineStart;
  * VolumeViewModel comes from the activity's store, so DeviceSettingsFragment in the same activity
  * shares the instance.
  */
-public final class GlassesVoiceFragment extends BaseFragment {
+public final class GlassesVoiceFragment extends BaseFragment implements SettingsPanel {
     /**
      * True only after applySwitchState received state 1; any other code, including a negative one,
      * makes it false.
@@ -286,6 +287,15 @@ public final class GlassesVoiceFragment extends BaseFragment {
         }
     }
 
+    /**
+     * The volume sync switch was clicked (MultiActionClickListener kind 2, before it saves the new
+     * state): the page follows the switched state.
+     */
+    @Override
+    public final void handleSwitchClick() {
+        applySwitchState(this, this.enabled ? 0 : 1);
+    }
+
     @Override
     public final String getAnalyticsPageName() {
         return this.analyticsPageName;
@@ -494,7 +504,7 @@ public final class GlassesVoiceFragment extends BaseFragment {
                             CharSequence text = getString(2132019495);
                             TextView textView = (TextView) switchRowBinding.titleView;
                             textView.setText(text);
-                            SwitchClickListener switchClickListener = new SwitchClickListener(this, switchRowBinding, 2);
+                            MultiActionClickListener switchClickListener = new MultiActionClickListener(this, switchRowBinding, 2);
                             ((SwitchCompat) switchRowBinding.switchView).setOnClickListener(switchClickListener);
 
                             VolumeFragmentBinding binding2 = this.binding;

@@ -177,7 +177,7 @@ public final class NotificationFragment extends BaseFragment {
                                 } else {
                                     RecyclerView recyclerView = (RecyclerView) binding3.recyclerView;
                                     Context context = notificationFragment.requireContext();
-                                    recyclerView.setLayoutManager(new LinearLayoutManager());
+                                    recyclerView.setLayoutManager(new LinearLayoutManager(context));
                                     Context context1 = notificationFragment.requireContext();
                                     ne.k_2.e(context1, "requireContext(...)");
                                     // items is still empty at this point. Rows appear only after

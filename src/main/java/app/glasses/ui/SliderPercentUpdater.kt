@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal suspend fun CoroutineScope.updateSliderPercent(fragment: BrightnessFragment) {
     val channel = fragment.viewModelLazy.value.createGeneralStatusFlow()
     val mapped = WrappedFlow(a0_2(channel, 2), 1).n()
-    val thumbAlphaTarget = mapped.r().toInt()
+    val thumbAlphaTarget = (mapped.r() as Number).toInt()
     val percentLabel = "$thumbAlphaTarget%"
 
     fragment.binding.percentText.text = percentLabel

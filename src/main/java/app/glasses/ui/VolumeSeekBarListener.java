@@ -87,7 +87,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
                     String valueOf = String.valueOf(seekBar.getProgress());
                     ((TextView) volumerFragmentBinding.primaryValueView).setText(valueOf);
-                    glassesVoiceFragment.onVolumeAdjusted();
+                    glassesVoiceFragment.getViewModel();
                     VolumeViewModel.applyVolume(3, SeekBarUtils.progressPercent(seekBar));
                     break;
                 }
@@ -105,7 +105,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     String valueOf2 = String.valueOf(seekBar.getProgress());
                     ((TextView) volumerFragmentBinding2.secondaryValueView).setText(valueOf2);
                     int progressPercent = SeekBarUtils.progressPercent(seekBar);
-                    glassesVoiceFragment2.onVolumeAdjusted();
+                    glassesVoiceFragment2.getViewModel();
                     VolumeViewModel.applyVolume(1, progressPercent);
                     break;
                 }
@@ -122,7 +122,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
                     String valueOf3 = String.valueOf(seekBar.getProgress());
                     ((TextView) volumerFragmentBinding3.tertiaryValueView).setText(valueOf3);
-                    glassesVoiceFragment3.onVolumeAdjusted();
+                    glassesVoiceFragment3.getViewModel();
                     VolumeViewModel.applyVolume(0, SeekBarUtils.progressPercent(seekBar));
                     return;
                 }

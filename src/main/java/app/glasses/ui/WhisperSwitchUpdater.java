@@ -66,7 +66,7 @@ public final class WhisperSwitchUpdater extends SuspendLambda implements Functio
             SwitchCompat switchCompat = (SwitchCompat) ((SwitchRowBinding) device.switchRow).switchView;
 
             // Reading the lazy view model makes sure it is created.
-            VolumeViewModel volumeViewModel = (VolumeViewModel) deviceSettingsFragment.viewModelDelegate.getValue();
+            VolumeViewModel volumeViewModel = (VolumeViewModel) deviceSettingsFragment.viewModel.getValue();
             switchCompat.setChecked(GeneralStatusRepository.INSTANCE.isWhisperModeOn());
             return Unit.INSTANCE;
         }

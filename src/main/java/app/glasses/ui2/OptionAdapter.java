@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.taltenex.mercury.gallery.R_2;
 
 import java.util.List;
 
@@ -82,7 +81,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
             ActionLambda actionLambda = new ActionLambda(this, i, str, 0);
             ViewClickUtils.setOnClick(textLine.clickArea, actionLambda);
             if (i == this.selectedIndex) {
-                textView.setTextColor(AppContext.getColor(R_2.color.cyan));
+                textView.setTextColor(AppContext.getColor(app.R.color.cyan));
                 imageView.setVisibility(0);
             } else {
                 textView.setTextColor(AppContext.getColor(2131100701));

@@ -69,7 +69,7 @@ public final class ModuleIndexHandler extends SuspendLambda implements Function2
         // The index goes into fragments unchecked; an index outside the list throws here before
         // any state changes.
         logger.f("moduleIndex: " + i + "   viewstate:" + ((GuideBaseFragment) guideActivity.fragments.get(i)).getUiState());
-        BindingConstants lastViewState = guideActivity.lastViewState;
+        GuideState lastViewState = guideActivity.currentState;
         // lastViewState must be set before the first index arrives; otherwise this throws.
         if (lastViewState == null) {
             Intrinsics.m("lastViewState");

@@ -7,7 +7,7 @@ import android.view.View;
 import cn.taltenex.mercury.main.mars.guide.GuideActivity;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 
-import kotlin.jvm.internal.Ref.BooleanRef;
+import ne.s_2;
 import ne.Intrinsics;
 
 /**
@@ -17,10 +17,10 @@ import ne.Intrinsics;
 public final class ToggleClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final BooleanRef toggled;
+    public final s_2 toggled;
     public final GuideActivity activity;
 
-    public ToggleClickListener(BooleanRef toggled, GuideActivity activity, int mode) {
+    public ToggleClickListener(s_2 toggled, GuideActivity activity, int mode) {
         this.mode = mode;
         this.toggled = toggled;
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GuideActivity guideActivity = this.activity;
-        BooleanRef toggled = this.toggled;
+        s_2 toggled = this.toggled;
         switch (mode) {
             case 0: {
                 int i = GuideActivity.START_INDEX;

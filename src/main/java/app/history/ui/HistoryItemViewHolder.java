@@ -88,7 +88,7 @@ public final class HistoryItemViewHolder extends RecyclerView.ViewHolder {
         do {
             // State is reread on every pass, so a retry builds the new set from the latest value
             // and no concurrent change is lost.
-            stateFlow = fileHistoryViewModel.uiState;
+            stateFlow = fileHistoryViewModel.selectedItems;
             value = stateFlow.getValue();
             set = (Set) value;
         } while (!stateFlow.h(value, set.contains(fileHistory) ? F.b(set, fileHistory) : F.d(set, fileHistory)));

@@ -52,7 +52,7 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
                     if (PrompterSettings.INSTANCE.getFileTransferId() != fileHistory.getId()) {
                         historyItemViewHolder.toggleSelection(fileHistory);
                     }
-                    ((FileHistoryFilter) recordListAdapter.fallback).invoke(fileHistory);
+                    ((kotlin.jvm.functions.Function1) recordListAdapter.thirdAction).invoke(fileHistory);
                 }
                 // Returning true consumes the event, so no ordinary click follows the long press.
                 return true;

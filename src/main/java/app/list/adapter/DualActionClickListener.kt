@@ -1,10 +1,5 @@
 package app.list.adapter
 
-import B.g_2
-import N2.U_2
-import N2.V_2
-import U2.D_2
-import V3.m_2
 import android.view.View
 import app.glasses.layout.FrameContentBinding
 import cn.taltenex.mercury.notes.ui.holder.NoteSTTHolder
@@ -12,9 +7,6 @@ import cn.taltenex.mercury.record.data.note.LocalNoteItem
 import cn.taltenex.mercury.remember.entity.MemoItem
 import cn.taltenex.mercury.remember.entity.RememberData
 import com.daimajia.swipe.SwipeLayout
-import app.model.i_2
-import app.model.j_2
-import ha.K_2
 
 /**
  * Field names do not match their contents; each branch casts them by position. Type 0 toggles a
@@ -63,7 +55,7 @@ class DualActionClickListener: View.OnClickListener {
                             status = targetStatus
                         )
                     )
-                    (adapter.secondaryCallback as ((Any?) -> Unit)?)?.invoke(updatedItem.data)
+                    (adapter.secondAction as ((Any?) -> Unit)?)?.invoke(updatedItem.data)
                     (myHolder.container as? SwipeLayout).run {
                         // Closes the row's swipe layout only when the container is one.
                         this?.c()
@@ -71,29 +63,9 @@ class DualActionClickListener: View.OnClickListener {
                 }
             }
             1 ->{
-                val activity = viewHolder as V3.f_2
-                val player = adapter as g_2
-                // The whole branch does nothing unless player.u(29) returns true.
-                if(player.u(29)){
-                    val previewItem = player as D_2
-                    val layoutManager = previewItem.Z()
-                    val builder = i_2(layoutManager)
-                    val trackInfo = data as m_2
-                    val groups = K_2.v(trackInfo.b)
-                    val phoneFlow = V_2((position as U_2),groups)
-                    val group = phoneFlow.a
-                    builder.a(group.c)
-                    builder.q[group] = phoneFlow
-                    builder.f(trackInfo.a.b.c)
-                    previewItem.l0(j_2(builder))
-                    val address = trackInfo.c
-                    // The address is stored only when activity.c is 0.
-                    when(activity.c) {
-                        0 -> (activity.d.f.c as Array<String>)[1] = address
-                        else -> {}
-                    }
-                    activity.b.k.dismiss()
-                }
+                // Id 1 was media3-ui's own track selection click (PlayerControlView's track
+                // adapter), merged into this class by R8. The real media3-ui runs it; nothing in
+                // the app makes this listener with type 1.
             }
             else -> {
                 // Any type other than 0 and 1 is treated as a note speech-to-text option click.

@@ -89,8 +89,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The position is read at click time, so it reflects moves since binding. It can
                 // be NO_POSITION (-1) if the holder is no longer attached. The callback is
                 // optional.
-                if (adapter.fallback != null) {
-                    ((me.e_2) adapter.fallback).invoke(data, holder.getAdapterPosition());
+                if (adapter.thirdAction != null) {
+                    ((me.e_2) adapter.thirdAction).invoke(data, holder.getAdapterPosition());
                 }
                 // Closing the row is attempted only when the container is actually a SwipeLayout.
                 if (holder.container instanceof SwipeLayout) {
@@ -188,10 +188,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     // 1,700,000,040,000.
                     Long valueOf = fragment2.selectedDate.getTimeInMillis() == 0 ? null : Long.valueOf(fragment2.selectedDate.getTimeInMillis() - (fragment2.selectedDate.getTimeInMillis() % ((long) 60000)));
                     rd.setReminderTime(valueOf);
-                    rd.setStatus(switchView.isChecked ? "active" : "cancelled");
+                    rd.setStatus(switchView.checked ? "active" : "cancelled");
                     // A day of month (Calendar field 5, DAY_OF_MONTH) is passed only for monthly
                     // repeats.
-                    rd.setRepeat(new Repeat(intValue, str, null, k_2.a(str, "monthly") ? o.f(o.f(Integer.valueOf(fragment2.selectedDate.get(5)))) : null, null, 20, null));
+                    rd.setRepeat(new Repeat(intValue, str, null, k_2.a(str, "monthly") ? o.f(o.f(Integer.valueOf(fragment2.selectedDate.get(5)))) : null, null));
                 }
                 fragment2.refreshReminderUi();
                 // Hour and minute (Calendar fields 11 and 12) are applied after the reminder time
@@ -199,7 +199,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // and minute.
                 fragment2.selectedDate.set(11, fragment2.selectedHour);
                 fragment2.selectedDate.set(12, fragment2.selectedMinute);
-                fragment2.reminderEnabled = switchView.isChecked;
+                fragment2.reminderEnabled = switchView.checked;
                 AddReminderFragment.formatTime(fragment2.selectedDate.getTimeInMillis());
                 dlg2.dismiss();
                 break;
@@ -297,7 +297,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         itemHolder.toggleSelection(item6);
                     }
                 } else {
-                    ((HistoryListObserver) adapter1.secondaryCallback).invoke(item6);
+                    ((HistoryListObserver) adapter1.firstAction).invoke(item6);
                 }
                 break;
             case 7:

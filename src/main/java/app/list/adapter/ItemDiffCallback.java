@@ -18,13 +18,13 @@ import ne.k_2;
  * mode compares FileHistory rows.
  */
 public final class ItemDiffCallback extends d_2 {
-    public final ArrayList newItems;
+    public final java.util.List newItems;
 
     public final int mode;
 
     public final Adapter adapter;
 
-    public ItemDiffCallback(Adapter adapter, ArrayList newItems, int mode) {
+    public ItemDiffCallback(Adapter adapter, java.util.List newItems, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.newItems = newItems;

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.daimajia.swipe.SwipeLayout
-import common.IndexedClickListener
+import app.glasses.ui2.ItemClickListener as IndexedClickListener
 import app.history.ui.HistoryItemViewHolder
 import app.history.ui.HistoryLongClickListener
 import app.history.ui.HistorySwipeListener
@@ -28,11 +28,11 @@ import app.history.ui.TitleViewHolder
 import ui.ImageLoadListener
 import ui.ImageViewHolder
 import playback.HistoryDefaults
-import playback.PlaybackManager
-import reminder.ReminderTimeFormatter
-import resource.ResourceUtils
-import timeutil.TimePeriod
-import timeutil.TimeUtils
+import app.lorromex.PrompterSettings
+import app.reminder.AddReminderFragment
+import com.blankj.utilcode.util.StringUtils as ResourceUtils
+import app.history.DateBucket as TimePeriod
+import app.history.DateUtils2
 import app.connectivity2.FileHistoryViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -47,19 +47,25 @@ import java.util.Locale
  */
 class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+    @JvmField
     val mode: Int
 
+    @JvmField
     val host: Any
     /**
      * The caller's list is stored as is, and the submit methods clear and refill it, so the caller
      * sees the same contents.
      */
+    @JvmField
     val items: ArrayList<Any?>
+    @JvmField
     val firstAction: Any?
+    @JvmField
     val secondAction: Function<*>
     /**
      * Stays null in the image picker mode.
      */
+    @JvmField
     var thirdAction: Any? = null
 
     /**
@@ -133,7 +139,7 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         var lastTime = ""
         var lastPeriod: TimePeriod? = null
         for (history in sortedList) {
-            val period = TimeUtils.periodOf(history.lastModified)
+            val period = DateUtils2.getDateBucket(history.lastModified)
             // Both patterns come from string resources, so the date and time keys used for
             // grouping follow the current locale.
             val date = SimpleDateFormat(ResourceUtils.getString(2132017580, null), Locale.getDefault())
@@ -150,7 +156,7 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // time string gets its own.
                 if (period != lastPeriod || date != lastDate || time != lastTime) {
                     // 时间段、日期或时间变化时插入分组标题
-                    val timeTitle = when (TimeUtils.periodOf(history.lastModified)) {
+                    val timeTitle = when (DateUtils2.getDateBucket(history.lastModified)) {
                         TimePeriod.TODAY -> ResourceUtils.getString(2132017585, null)
                         TimePeriod.YESTERDAY -> ResourceUtils.getString(2132017586, null)
                         TimePeriod.LAST_7_DAYS -> ResourceUtils.getString(2132017583, null)
@@ -166,7 +172,7 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The diff is taken while items still holds the old rows, and updates are dispatched only
         // after items is refilled, so the adapter count already matches the new list when
         // RecyclerView applies the changes.
-        val diffResult = DiffUtil.calculateDiff(ListDiffCallback(this, dataList, 1))
+        val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(this, dataList, 1))
         // 更新数据源
         items.clear()
         items.addAll(dataList)
@@ -195,7 +201,7 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             for ((index, memo) in dataList.withIndex()) {
                 // host is a RememberViewModel only when built by the reminder constructor. Calling
                 // this in another mode throws ClassCastException.
-                val time = (host as RememberViewModel).getNextReminderTime(memo.data)
+                val time = (host as RememberViewModel).computeNextReminderTime(memo.data)
                 if (null != time && time < currentTime) {
                     // 找到第一个已过期的提醒
                     pointerIndex = index
@@ -210,7 +216,7 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             }
         }
-        val memoDiffCallback = ListDiffCallback(this, dataList, 0)
+        val memoDiffCallback = ItemDiffCallback(this, dataList, 0)
         val diffResult = DiffUtil.calculateDiff(memoDiffCallback)
         // 更新数据源
         items.clear()
@@ -373,10 +379,10 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             if ((data.status == "cancelled")) "提醒" else "不提醒"
 
                         // 设置时间
-                        val time = (viewHolder.adapter.host as RememberViewModel).getNextReminderTime(data)
+                        val time = (viewHolder.adapter.host as RememberViewModel).computeNextReminderTime(data)
                         val reminderTime = data.reminderTime
                         val root = viewHolder.root
-                        val repeatIcon = viewHolder.repeatIcon
+                        val repeatIcon = viewHolder.repeatText
                         val timeText = viewHolder.timeText
                         // A null or 0 reminderTime means no reminder, so the time, status icon,
                         // repeat icon and right panel are hidden. Alpha is reset to 1 because a
@@ -390,11 +396,11 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             viewHolder.rightPanel.visibility = View.GONE
                         } else {
                             if (time != null) {
-                                timeText.text = ReminderTimeFormatter.format(time)
+                                timeText.text = AddReminderFragment.formatTime(time)
                             } else {
                                 // In this branch reminderTime is neither null nor 0, so the
                                 // non-null assertion holds.
-                                timeText.text = ReminderTimeFormatter.format(data.reminderTime!!)
+                                timeText.text = AddReminderFragment.formatTime(data.reminderTime!!)
                             }
                             timeText.visibility = View.VISIBLE
                             viewHolder.titleText.maxLines = 3
@@ -500,15 +506,15 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val item = items[position] as FileHistory
 
                         //获取文件选择状态
-                        val isSelected = vm.selectedFiles.value.contains(item)
+                        val isSelected = (vm.selectedItems.value as Set<*>).contains(item)
 
                         //如果是正在播放的文件，则显示正在播放状态，反之则不显示
-                        val isPlaying = PlaybackManager.currentFileId() == item.id
+                        val isPlaying = PrompterSettings.INSTANCE.fileTransferId == item.id
                         viewHolder.durationView.visibility = if (isPlaying) View.VISIBLE else View.GONE
 
                         //选择模式下正在播放的文件做透明处理
                         val isSelectionMode = (viewHolder.adapter.host as FileHistoryViewModel).selectionMode.value == true
-                        if (isSelectionMode && PlaybackManager.currentFileId() == item.id) {
+                        if (isSelectionMode && PrompterSettings.INSTANCE.fileTransferId == item.id) {
                             viewHolder.selectionContainer.alpha = 0.3f  // 部分透明效果
                         } else {
                             viewHolder.selectionContainer.alpha = 1.0f  // 完全不透明
@@ -519,14 +525,14 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             if (item.contentTitle.isNotEmpty()) item.contentTitle else HistoryDefaults.defaultTitle
 
                         //设置内容
-                        viewHolder.previewView.text =
+                        viewHolder.subtitleView.text =
                             if (item.previewContent.isNotEmpty()) item.previewContent else HistoryDefaults.defaultPreview
 
                         // 设置日期：三天内显示时间，一周内显示星期，更早显示日期
                         val lastModified = item.lastModified
                         val currentTimeMillis = System.currentTimeMillis()
                         // Fields are read in TimeUtils.timeZone, not necessarily the device zone.
-                        val calendar = Calendar.getInstance(TimeUtils.timeZone)
+                        val calendar = Calendar.getInstance(DateUtils2.zone)
                         calendar.timeInMillis = lastModified
                         val elapsed = currentTimeMillis - lastModified
                         var dateText = ""
@@ -537,15 +543,15 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // A lastModified in the future gives a negative elapsed value, which also
                         // shows HH:mm.
                         if (elapsed < 86400000L) {
-                            dateText = TimeUtils.format(calendar, "HH:mm")
+                            dateText = DateUtils2.formatDate(calendar, "HH:mm")
                         } else {
                             val days = elapsed / 86400000
                             if (1L <= days && days < 3L) {
-                                dateText = TimeUtils.format(calendar, "HH:mm")
+                                dateText = DateUtils2.formatDate(calendar, "HH:mm")
                             } else if (2L <= days && days < 7L) {
                                 val language = Locale.getDefault().language
                                 if (language == Locale.CHINA.language) {
-                                    dateText = TimeUtils.weekdayName(calendar)
+                                    dateText = DateUtils2.getWeekdayLabel(calendar)
                                 } else if (language == Locale.ENGLISH.language) {
                                     // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for
                                     // Saturday.
@@ -559,11 +565,11 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         7 -> dateText = "Saturday"
                                     }
                                 } else {
-                                    dateText = TimeUtils.weekdayName(calendar)
+                                    dateText = DateUtils2.getWeekdayLabel(calendar)
                                 }
                             } else {
                                 val pattern = ResourceUtils.getString(2132017581, null)
-                                dateText = TimeUtils.format(calendar, pattern)
+                                dateText = DateUtils2.formatDate(calendar, pattern)
                             }
                         }
                         viewHolder.dateView.text = dateText
@@ -650,7 +656,7 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 .dontAnimate()
                                 .centerCrop()
                         )
-                        .listener(ImageLoadListener(this, position))
+                        .listener(ImageLoadListener(this, position) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                         .into(icon)
                     // The position is captured at bind time, so it is only correct until the list
                     // shifts and the row is rebound.

@@ -27,9 +27,9 @@ public final class ReminderViewHolder extends RecyclerView.ViewHolder {
     public final TextView timeText;
     public final TextView repeatText;
     public final ImageView primaryIcon;
-    public final ImageView secondaryIcon;
+    public final TextView secondaryIcon;
     public final ImageView tertiaryIcon;
-    public final RecordListAdapter owner;
+    public final RecordListAdapter adapter;
 
     /**
      * The inflated layout must contain every id below with the stated view type. A mismatched type
@@ -37,7 +37,7 @@ public final class ReminderViewHolder extends RecyclerView.ViewHolder {
      */
     public ReminderViewHolder(RecordListAdapter owner, View view) {
         super(view);
-        this.owner = owner;
+        this.adapter = owner;
         // Typed as FrameLayout. The click handler checks whether it is a SwipeLayout before
         // closing it.
         View swipeContainer = view.findViewById(R.id.swipe_container);
@@ -69,7 +69,7 @@ public final class ReminderViewHolder extends RecyclerView.ViewHolder {
         this.primaryIcon = (ImageView) findViewById9;
         View findViewById10 = view.findViewById(R.id.secondary_icon);
         k_2.e(findViewById10, "findViewById(...)");
-        this.secondaryIcon = (ImageView) findViewById10;
+        this.secondaryIcon = (TextView) findViewById10;
         View findViewById11 = view.findViewById(R.id.tertiary_icon);
         k_2.e(findViewById11, "findViewById(...)");
         this.tertiaryIcon = (ImageView) findViewById11;

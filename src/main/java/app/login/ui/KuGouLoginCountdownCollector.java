@@ -55,7 +55,7 @@ public final class KuGouLoginCountdownCollector extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         int i = this.I$0;
         // A value equal to bannerSpacing is ignored and changes nothing.
-        if (i != this.this$0.bannerSpacing) {
+        if (i != this.this$0.callbackType) {
             // A positive value means waiting goes on. Zero or a negative value means the countdown
             // has ended.
             if (i > 0) {

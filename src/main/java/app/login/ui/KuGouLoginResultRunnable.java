@@ -54,9 +54,9 @@ public final class KuGouLoginResultRunnable implements Runnable {
             Intrinsics.c(str);
             Logger3.INSTANCE.log("KuGouLoginUtil -- setKuGouData --> saveMarsKuGouStatus : true");
             // User id, token and openId are stored before the auth response is pushed.
-            StreamMusicFlows.streamArtistState.i(String.valueOf(this.userId));
-            StreamMusicFlows.streamTitleState.j(null, str2);
-            StreamMusicFlows.streamCoverState.j(null, str);
+            StreamMusicFlows.userIdState.i(String.valueOf(this.userId));
+            StreamMusicFlows.userTokenState.j(null, str2);
+            StreamMusicFlows.userNameState.j(null, str);
             // The auth payload carries openId, token, userId, the code (always 0 here) and an
             // empty string.
             BleResponsePipeline.INSTANCE.push(new StreamMusicAuthResponse(new Payload("set", JsonUtils.toJson(new StreamMusicAuth(str, str2, this.userId, i6, "")))));
@@ -87,7 +87,7 @@ public final class KuGouLoginResultRunnable implements Runnable {
         } else {
             // Unknown codes are appended to the message, e.g. code 3 shows the error text followed
             // by "(3)".
-            ToastKt.showMessageToast(kuGouLoginActivity, kuGouLoginActivity.getString(R.string.mercury_login_error) + " (" + i6 + ")", kuGouLoginActivity.getDrawable(R.drawable.tips_error), 8);
+            ToastKt.showToast(kuGouLoginActivity, kuGouLoginActivity.getString(R.string.mercury_login_error) + " (" + i6 + ")", kuGouLoginActivity.getDrawable(R.drawable.tips_error), 8);
         }
     }
 }

@@ -204,7 +204,7 @@ public abstract class HereServices {
                 Logger3.logger.tag("navdev");
                 Logger3.logger.debug("HereCallback");
                 int i = HereMapActivity.DEFAULT_INDEX;
-                ((HereMapActivity) delegatingWrapper.target).initMyLocation(lastKnownLocation);
+                ((HereMapActivity) delegatingWrapper.delegate).initMyLocation(lastKnownLocation);
             }
         }
     }

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.overseas.OverseasLocationProvider;
 import app.log.Logger2;
 import app.log.Logger3;
-import app.stream.LocationStreamController;
 
 import android.os.Handler;
 
@@ -51,7 +50,7 @@ public final class LocationUpdateListener implements LocationListener {
                     provider.isFirst = true;
                     Handler handler = (Handler) provider.handler;
                     Intrinsics.checkNotNull(handler);
-                    LocationStreamController locationStreamController = (LocationStreamController) provider.updateTask;
+                    Runnable locationStreamController = (Runnable) provider.updateTask;
                     Intrinsics.checkNotNull(locationStreamController);
                     handler.post(locationStreamController);
                     return;

@@ -29,15 +29,15 @@ public final class ConnectStateHandler extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        return ((ConnectStateHandler) create((ConnectState) state, (kotlin.coroutines.Continuation) continuation))
+        return ((ConnectStateHandler) create((ConnectionState) state, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         N2_2.b(result);
-        ConnectState state = (ConnectState) this.connectState;
-        if (Util.CONNECTED.equals(state)) {
+        ConnectionState state = (ConnectionState) this.connectState;
+        if (DisconnectedState.INSTANCE.equals(state)) {
             this.fragment.setButtonEnabled(false);
             // lastStateFlag makes the record-state request go out once per connection. Repeated
             // CONNECTED values send nothing more.

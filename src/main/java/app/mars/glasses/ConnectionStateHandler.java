@@ -166,7 +166,7 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
             ne.k_2.c(binding8);
             // The children are disabled, but the layout as a whole still takes clicks through this
             // handler.
-            ViewClicks.setOnClick(binding8.interceptLayout, new RememberFragment2(marsGlassesFragment, 2));
+            ViewClicks.setOnClick(binding8.interceptLayout, new MarsMenuClickHandler(marsGlassesFragment, 2));
             GlassesScreenBinding binding9 = marsGlassesFragment.binding;
             ne.k_2.c(binding9);
             binding9.actionRow.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
                 binding12.subtitleText.setText(z ? marsGlassesFragment.getString(2132018161) : marsGlassesFragment.getString(2132017904));
                 GlassesScreenBinding binding13 = marsGlassesFragment.binding;
                 ne.k_2.c(binding13);
-                ViewClicks.setOnClick(binding13.bottomPanel, new LayoutNode(z, marsGlassesFragment, 0));
+                ViewClicks.setOnClick(binding13.bottomPanel, new PermissionClickHandler(z, marsGlassesFragment, 0));
             } else {
                 GlassesScreenBinding binding14 = marsGlassesFragment.binding;
                 ne.k_2.c(binding14);
@@ -217,7 +217,7 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
                 binding15.titleText.setText(z ? marsGlassesFragment.getString(2132018161) : marsGlassesFragment.getString(2132017904));
                 GlassesScreenBinding binding16 = marsGlassesFragment.binding;
                 ne.k_2.c(binding16);
-                ViewClicks.setOnClick(binding16.bottomBar, new LayoutNode(z, marsGlassesFragment, 1));
+                ViewClicks.setOnClick(binding16.bottomBar, new PermissionClickHandler(z, marsGlassesFragment, 1));
             }
         }
         return Zd.r_2.a;

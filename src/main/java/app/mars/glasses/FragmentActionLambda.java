@@ -2,10 +2,10 @@ package app.mars.glasses;
 
 import android.content.Intent;
 
-import app.connection2.ConnectionReset;
+import app.connection2.ConnectFailedState;
 import app.dialog2.PolicyDialogFragment;
 import app.focus.dispatch.FocusDispatchAction;
-import app.ui.GuideDialog;
+import cn.taltenex.mercury.notes.ui.AiRecordGuideDialog;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import launchers.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import logging.Logger3;
 
@@ -56,11 +56,11 @@ public final class FragmentActionLambda extends Lambda implements Function0 {
             case 0: {
                 final MarsGlassesFragment fragment = this.fragment;
                 MainViewModel viewModel = fragment.getMainViewModel();
-                ConnectionReset reset = ConnectionReset.INSTANCE;
-                MutableStateFlow2 store = viewModel.tipStateMutable;
+                ConnectFailedState reset = ConnectFailedState.INSTANCE;
+                Be.W0_2 store = viewModel.tipStateMutable;
                 // Writes ConnectionReset into the tip state. The null first argument is passed as
                 // it is.
-                store.set(null, reset);
+                store.j(null, reset);
                 return Unit.INSTANCE;
             }
             case 1:
@@ -113,7 +113,7 @@ public final class FragmentActionLambda extends Lambda implements Function0 {
                 }
                 // Whichever request was sent, the guide dialog is dismissed and the loading
                 // animation starts.
-                GuideDialog dialog = fragment.aiRecordGuideDialog;
+                AiRecordGuideDialog dialog = fragment.aiRecordGuideDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -103,7 +103,7 @@ public final class GeneralStatusUpdateHandler extends SuspendLambda implements F
       if (volumeCombined && fragment.maxRetryCount == 3) {
          fragment.maxRetryCount = 1;
       }
-      ViewClicks.setClickHandler(this.fragment.binding.emptyStateLayout, new FlowBridge(this.fragment));
+      ViewClicks.setClickHandler(this.fragment.binding.emptyStateLayout, new WhisperModeClickHandler(this.fragment));
       Logs.DEFAULT.log(StringFormat.format("音效模式 ", status.getVoiceMode()));
       final int voiceMode = status.getVoiceMode();
       // The voice mode is kept in retryCount.

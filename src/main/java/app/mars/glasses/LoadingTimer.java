@@ -16,7 +16,7 @@ public final class LoadingTimer extends CountDownTimer {
     public final Object target;
     public final Object state;
 
-    public LoadingTimer(me.a_2 action, MarsGlassesViewModel marsGlassesViewModel) {
+    public LoadingTimer(kotlin.jvm.functions.Function0 action, MarsGlassesViewModel marsGlassesViewModel) {
         super(5000L, 5000L);
         this.classId = 0;
         this.target = (ne.i_2) action;

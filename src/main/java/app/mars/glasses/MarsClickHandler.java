@@ -20,7 +20,7 @@ import app.glasses.ui.ClickActionSpan;
 import app.misc.ViewClicks;
 import app.update.CancelDialogListener;
 import app.update.DialogHolder;
-import app.volume.VolumeGuideDialog;
+import app.dialog2.DeviceHelpDialog;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
@@ -111,14 +111,14 @@ public final class MarsClickHandler implements View.OnClickListener {
                     if (dialog2 != null) {
                         ImageView imageView = (ImageView) dialog2.findViewById(2131362837);
                         if (imageView != null) {
-                            ViewClicks.setOnClick(imageView, CancelDialogListener.ICON_CLICK);
+                            ViewClicks.setOnClick(imageView, CancelDialogListener.cancelProgress);
                         }
                     }
                     Dialog dialog3 = DialogHolder.dialog;
                     if (dialog3 != null) {
                         TextView textView = (TextView) dialog3.findViewById(2131363891);
                         if (textView != null) {
-                            ViewClicks.setOnClick(textView, CancelDialogListener.TEXT_CLICK);
+                            ViewClicks.setOnClick(textView, CancelDialogListener.cancelPrompt);
                         }
                     }
                     Dialog dialog4 = DialogHolder.dialog;
@@ -140,21 +140,21 @@ public final class MarsClickHandler implements View.OnClickListener {
                     fragment.volumeGuideRequested = true;
                     // Built once and then reused. device_type is read only at creation, so later
                     // settings changes do not reach the dialog.
-                    if (fragment.volumeGuideDialog == null) {
+                    if (fragment.deviceHelpDialog == null) {
                         String deviceType = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings()
                                 .getValue()).getDeviceType();
-                        VolumeGuideDialog guideDialog = new VolumeGuideDialog();
+                        DeviceHelpDialog guideDialog = new DeviceHelpDialog();
                         Bundle bundle = new Bundle();
                         bundle.putString("device_type", deviceType);
                         guideDialog.setArguments(bundle);
-                        fragment.volumeGuideDialog = guideDialog;
+                        fragment.deviceHelpDialog = guideDialog;
                     }
-                    Fragment guide = fragment.volumeGuideDialog;
+                    Fragment guide = fragment.deviceHelpDialog;
                     ne.k_2.c(guide);
                     // Showing a fragment that is already added throws IllegalStateException, so
                     // repeated clicks are ignored while it is open.
                     if (!guide.isAdded()) {
-                        DialogFragment guide1 = fragment.volumeGuideDialog;
+                        DialogFragment guide1 = fragment.deviceHelpDialog;
                         ne.k_2.c(guide1);
                         guide1.show(fragment.getParentFragmentManager(), "VolumeGuideDialog");
                     }

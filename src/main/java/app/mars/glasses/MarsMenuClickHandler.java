@@ -113,7 +113,7 @@ public final class MarsMenuClickHandler extends l_2 implements c_2 {
                     // branch.
                     if (string != null && string.length() == 0) {
                         marsGlassesFragment.getMarsGlassesViewModel();
-                        kotlin.Lazy commands = MarsCommandHolder.commands;
+                        kotlin.Lazy commands = StreamMusicFlows.clientLazy;
                         BleResponsePipeline.INSTANCE.push(new MarsDeviceInfoResponse(new Payload("get", null, 2, null)));
                         Context requireContext = marsGlassesFragment.requireContext();
                         k_2.e(requireContext, "requireContext(...)");
@@ -125,7 +125,7 @@ public final class MarsMenuClickHandler extends l_2 implements c_2 {
                         }
                         // The DJ request is pushed even when getContext is null and no screen was
                         // opened.
-                        kotlin.Lazy commands = MarsCommandHolder.commands;
+                        kotlin.Lazy commands = StreamMusicFlows.clientLazy;
                         BleResponsePipeline.INSTANCE.push(new MarsGetTalteNexDJResponse(new Payload("get", null, 2, null)));
                     } else {
                         Context context7 = marsGlassesFragment.getContext();

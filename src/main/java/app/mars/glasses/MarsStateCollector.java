@@ -170,10 +170,10 @@ public final class MarsStateCollector implements Be.k_2 {
                     // tap acts on the song state from the latest emission.
                     GlassesScreenBinding glassesScreenBinding28 = marsGlassesFragment.binding;
                     ne.k_2.c(glassesScreenBinding28);
-                    ViewClicks.setClickListener((ImageView) glassesScreenBinding28.secondaryIndicator.favoriteIcon, new MusicControlLambda(marsGlassesFragment, currentState));
+                    ViewClicks.setClickListener((ImageView) glassesScreenBinding28.secondaryIndicator.favoriteIcon, new MusicControlClickHandler(marsGlassesFragment, currentState));
                     GlassesScreenBinding glassesScreenBinding29 = marsGlassesFragment.binding;
                     ne.k_2.c(glassesScreenBinding29);
-                    ViewClicks.setClickListener((ImageView) glassesScreenBinding29.secondaryIndicator.stateIcon, new MusicControlLambda(currentState, marsGlassesFragment));
+                    ViewClicks.setClickListener((ImageView) glassesScreenBinding29.secondaryIndicator.stateIcon, new MusicControlClickHandler(currentState, marsGlassesFragment));
                     // A fresh holder per emission, so the mode icon's listener never shares its
                     // value with listeners from earlier emissions.
                     ne.v_2 clickTimeRef = new ne.v_2();

@@ -64,7 +64,7 @@ public final class RecordCardUpdater extends SuspendLambda implements Function2<
         GlassesScreenBinding binding = this.fragment.binding;
         // Throws if the fragment's binding is null.
         Intrinsics.checkNotNull(binding);
-        GuideBinding guideBinding = binding.guideBinding;
+        GuideBinding guideBinding = binding.primaryIndicator;
         boolean empty = list.isEmpty();
         View root = (ConstraintLayout) guideBinding.root;
         // An empty list hides the whole card, and nothing else is updated.
@@ -85,8 +85,8 @@ public final class RecordCardUpdater extends SuspendLambda implements Function2<
                 // throws.
                 CountdownModel countdown = MarsGlassesFragment.findEarliestCountdown(list);
                 Intrinsics.checkNotNull(countdown);
-                titleText.setText(countdown.getTitle());
-                contentText.setText(countdown.getContent());
+                titleText.setText(countdown.formatCountdown());
+                contentText.setText(countdown.describeDuration());
                 singleIcon.setVisibility(View.VISIBLE);
                 multipleIcon.setVisibility(View.GONE);
                 countText.setVisibility(View.GONE);
@@ -95,8 +95,8 @@ public final class RecordCardUpdater extends SuspendLambda implements Function2<
                 root.setVisibility(View.VISIBLE);
                 CountdownModel countdown = MarsGlassesFragment.findEarliestCountdown(list);
                 Intrinsics.checkNotNull(countdown);
-                titleText.setText(countdown.getTitle());
-                contentText.setText(countdown.getContent());
+                titleText.setText(countdown.formatCountdown());
+                contentText.setText(countdown.describeDuration());
                 singleIcon.setVisibility(View.GONE);
                 multipleIcon.setVisibility(View.VISIBLE);
                 countText.setVisibility(View.VISIBLE);

@@ -30,12 +30,12 @@ public final class ActivityProvider extends Lambda implements Function0 {
                 {
                     AnalyticsReporter analyticsReporter = AnalyticsReporter.INSTANCE;
                     // Tracked before touch is blocked and before disconnect starts.
-                    AnalyticsReporter.trackEvent("glasses_settings_page", "disconnect_glasses");
+                    AnalyticsReporter.logBottomClick("glasses_settings_page", "disconnect_glasses");
                     // 16 = FLAG_NOT_TOUCHABLE: block touch input while disconnecting
                     glassesSettingsFragment.requireActivity().getWindow().setFlags(16, 16);
                     // Runs after touch is already blocked, so no further taps reach the screen
                     // during the disconnect.
-                    glassesSettingsFragment.getViewModel().disconnect();
+                    glassesSettingsFragment.getViewModel().unpairDevice();
                     return Unit.INSTANCE;
                 }
             case 1:

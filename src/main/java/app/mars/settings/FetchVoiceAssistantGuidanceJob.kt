@@ -5,16 +5,19 @@ import app.connectivity3.SettingsStore
 import cn.taltenex.mercury.main.mars.remote.MarsVoiceAssistantRes
 import cn.taltenex.mercury.main.mars.remote.MarsVoiceAssistantValueList
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel
+import app.coroutine.RemoteDataSource
 import com.google.gson.Gson
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fetches the guidance list, caches its raw JSON and publishes the parsed list.
  */
-internal class FetchVoiceAssistantGuidanceJob(private val viewModel: MarsSettingsViewModel) {
-    suspend operator fun invoke() {
+internal class FetchVoiceAssistantGuidanceJob(private val viewModel: MarsSettingsViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = viewModel
-        when (val result = viewModel.scope.value.fetchVoiceAssistants("Mars_voice_assitant_v2", "guidance")) {
-            is Success<*> -> {
+        when (val result = RemoteDataSource().fetchVoiceAssistants("Mars_voice_assitant_v2", "guidance")) {
+            is Success -> {
                 // A Success carrying any other data type fails this cast with ClassCastException.
                 val content = result.data as MarsVoiceAssistantRes
                 val text = content.content
@@ -29,13 +32,13 @@ internal class FetchVoiceAssistantGuidanceJob(private val viewModel: MarsSetting
                     viewModel.eventFlow.emit(list)
                 }
                 // Set to true even when the parsed list has no value.
-                viewModel.runDisplay.emit(true)
+                viewModel.toastFlow.emit(true)
             }
 
             else -> {
                 // Any result other than Success only shows a toast. The cache and both flows stay
                 // unchanged.
-                viewModel.showToast()
+                viewModel.toastFlow.emit(false)
             }
         }
     }

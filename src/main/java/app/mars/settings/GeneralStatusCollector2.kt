@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun generalStatusCollector2(owner: GlassesSettingsFragment) {
     owner.viewModel
     // Suspends until the flow completes or this coroutine is cancelled.
-    GeneralStatusRepository.generalStatus.collect(Be.i0_2(GeneralStatusObserver(owner), 1))
+    GeneralStatusRepository.generalStatus.collect(Be.i0_2(DeepSuspendSwitchCollector(owner), 1))
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

@@ -258,7 +258,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         // Both listeners are set again on each resume and replace the earlier ones rather than
         // adding more.
         switchView.setOnCheckedChangeListener(new SettingsCheckListener(this, 4));
-        switchView.setOnClickListener(new AppRepository(this, 1));
+        switchView.setOnClickListener(new SettingsClickListener(this, 1));
 
         // The label follows the switch as just set, which means the stored tethering value.
         final boolean isChecked = ((SwitchCompat) ((SwitchRowBinding) this.binding.tetheringRow).switchView).isChecked();
@@ -267,7 +267,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         ((TextView) ((SwitchRowBinding) this.binding.switchRow2).title).setText(2132019170);
 
         GlassesSettingsBinding binding3 = this.binding;
-        ViewClicks.bindClick((SwitchCompat) ((SwitchRowBinding) binding3.switchRow2).switchView, new HostFragment(this, 1));
+        ViewClicks.bindClick((SwitchCompat) ((SwitchRowBinding) binding3.switchRow2).switchView, new FragmentClickHandler(this, 1));
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         String title = getString(2132017916);
         ((MaterialToolbar) toolBarBinding.store).setTitle(title);
 
-        AppRepository backListener = new AppRepository(this, 0);
+        SettingsClickListener backListener = new SettingsClickListener(this, 0);
         ((MaterialToolbar) toolBarBinding.store).setNavigationOnClickListener(backListener);
 
         int color = getResources().getColor(2131100668);
@@ -350,7 +350,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         } else {
             wifiSsidView.setText(getString(2132019518));
         }
-        ViewClicks.bindClick((ConstraintLayout) wifiRow.container, new HostFragment(this, 4));
+        ViewClicks.bindClick((ConstraintLayout) wifiRow.container, new FragmentClickHandler(this, 4));
 
         // The Mars row is hidden unless the device's type is Device.Type.Mars. A null device also
         // hides it.
@@ -401,7 +401,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         batterySubtitle.setText(getString(2132017414));
 
         final ConstraintLayout batteryContainer = (ConstraintLayout) batteryRow.container;
-        final HostFragment batteryClick = new HostFragment(this, 6);
+        final FragmentClickHandler batteryClick = new FragmentClickHandler(this, 6);
         ViewClicks.bindClick(batteryContainer, batteryClick);
 
         GlassesSettingsBinding glassesSettings2 = this.binding;
@@ -436,7 +436,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         TextView languageSubtitle = (TextView) languageRow.subtitle;
         languageSubtitle.setVisibility(View.GONE);
 
-        HostFragment languageHandler = new HostFragment(this,7);
+        FragmentClickHandler languageHandler = new FragmentClickHandler(this,7);
         ViewClicks.bindClick(languageContainer, languageHandler);
 
         GlassesSettingsBinding screenBinding = this.binding;
@@ -448,7 +448,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         screenTitleView.setText(screenTitle);
         TextView screenSubtitleView = (TextView) screenRow.subtitle;
         screenSubtitleView.setVisibility(8);
-        HostFragment screenHandler = new HostFragment(this,8);
+        FragmentClickHandler screenHandler = new FragmentClickHandler(this,8);
         ViewClicks.bindClick(container,screenHandler);
 
 
@@ -459,13 +459,13 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
 
         ((TextView) batteryItem.subtitle).setVisibility(View.GONE);
 
-        ViewClicks.bindClick((ConstraintLayout) batteryItem.container, new HostFragment(this, 2));
+        ViewClicks.bindClick((ConstraintLayout) batteryItem.container, new FragmentClickHandler(this, 2));
 
         
         
         GlassesSettingsBinding binding2 = this.binding;
         AppCompatButton actionButton2 = (AppCompatButton) binding2.actionButton;
-        ViewClicks.bindClick(actionButton2, new HostFragment(this, 3));
+        ViewClicks.bindClick(actionButton2, new FragmentClickHandler(this, 3));
     }
 
     /**

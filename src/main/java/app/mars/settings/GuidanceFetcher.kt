@@ -6,11 +6,14 @@ import cn.taltenex.mercury.main.mars.remote.MarsVoiceAssistantValueList
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import app.coroutine.RemoteDataSource
+import cn.taltenex.mercury.main.mars.remote.MarsVoiceAssistantRes
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class GuidanceFetcher(private val viewModel: MarsSettingsViewModel, ) : suspend (CoroutineScope) -> Unit {
+class GuidanceFetcher(private val viewModel: MarsSettingsViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val dataSource = viewModel.scope.value
+        val dataSource = RemoteDataSource()
         val result = dataSource.fetchVoiceAssistants("x3_voice_assitant", "guidance")
 
         // Any non-Success result falls back to a settings sync and emits nothing.
@@ -19,7 +22,7 @@ class GuidanceFetcher(private val viewModel: MarsSettingsViewModel, ) : suspend 
             return
         }
 
-        val json = result.data.content
+        val json = (result.data as MarsVoiceAssistantRes).content
         // Uses the cache key VoiceAssistantLoader reads; null content keeps the earlier cached
         // list.
         if (json != null) {

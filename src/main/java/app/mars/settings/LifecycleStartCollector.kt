@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun lifecycleStartCollector(owner: GlassesSettingsFragment) {
     // Reruns onRefreshStateChanged each time STARTED is reached, cancels it on stop, returns once
     // destroyed.
-    owner.repeatOnLifecycle(Lifecycle.State.STARTED) { onRefreshStateChanged(owner) }
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED, SettingsLauncher(owner, null) as suspend (CoroutineScope) -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

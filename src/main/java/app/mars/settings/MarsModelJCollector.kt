@@ -1,13 +1,13 @@
 package app.mars.settings
 
+import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun marsModelJCollector(owner: SettingsDetailFragment) {
-    val owner2 = owner.viewModel
-    // A new pending device cancels the connect-state update still running for the previous one.
-    owner2.pendingDeviceFlow.collectLatest { updateConnectState(owner, it) }
+    // A new connect state cancels the update still running for the previous one.
+    ConnectStateMachine.stateFlow.collectLatest(ConnectStateCollector2(owner, null) as suspend (Any?) -> Unit)
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

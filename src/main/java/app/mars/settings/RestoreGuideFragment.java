@@ -21,11 +21,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.misc.FragmentPagAnimationBinding;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
-import app.relay.RestoreViewModel;
+import app.relay.RelayController;
 import app.dispatch.DispatchLambda;
 import app.glasses.ViewModelStoreLambda;
 import app.fota.AppLambda;
-import app.action.ClickAction;
+import actions.ClickAction;
 
 import org.libpag.PAGView;
 
@@ -39,7 +39,7 @@ import app.misc2.M2_2;
 public final class RestoreGuideFragment extends ContextFragmentBase {
 
     public FragmentPagAnimationBinding binding;
-    public RestoreViewModel toolBarBinding;
+    public RelayController toolBarBinding;
 
     /**
      * Built once in the constructor. The owner and store lambdas are both made from g, so they
@@ -63,8 +63,8 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
     public final void onBackPressed() {
         // The parent manager's S() is used only when its H() value is above zero. Otherwise the
         // default back handling in the superclass runs.
-        if (getParentFragmentManager().H() > 0) {
-            getParentFragmentManager().S();
+        if (getParentFragmentManager().getBackStackEntryCount() > 0) {
+            getParentFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -97,7 +97,7 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
                         if (toolbarView != null) {
                             // The toolbar is bound through RestoreViewModel.bindToolbar as soon as
                             // its view is found, before the remaining lookups run.
-                            RestoreViewModel toolbarBinding = RestoreViewModel.bindToolbar(toolbarView);
+                            RelayController toolbarBinding = RelayController.bindToolbar(toolbarView);
                             i = 2131363222;
                             PAGView pagAnimation01 = (PAGView) ViewFinder.findView(2131363222, view);
                             if (pagAnimation01 != null) {
@@ -172,7 +172,7 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
         // The collector is tied to getViewLifecycleOwner() rather than to the fragment itself, so
         // its scope follows this view's lifetime.
         ye.A_2.w(androidx.lifecycle.f0_2.i(owner), null, null, new LifecycleStartedCollector(this, null), 3);
-        RestoreViewModel toolBarBinding3 = this.toolBarBinding;
+        RelayController toolBarBinding3 = this.toolBarBinding;
         // Each of these null checks ends in a throw. onCreateView assigns toolBarBinding before
         // this method runs.
         if (toolBarBinding3 == null) {
@@ -181,14 +181,14 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
         }
         String string = getString(2132019113);
         ((MaterialToolbar) toolBarBinding3.store).setTitle(string);
-        RestoreViewModel toolBarBinding4 = this.toolBarBinding;
+        RelayController toolBarBinding4 = this.toolBarBinding;
         if (toolBarBinding4 == null) {
             ne.k_2.m("toolBarBinding");
             throw null;
         }
         ClickAction act = new ClickAction(this, 9);
         ((MaterialToolbar) toolBarBinding4.store).setNavigationOnClickListener(act);
-        RestoreViewModel toolBarBinding5 = this.toolBarBinding;
+        RelayController toolBarBinding5 = this.toolBarBinding;
         if (toolBarBinding5 == null) {
             ne.k_2.m("toolBarBinding");
             throw null;
@@ -196,7 +196,7 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
         Resources res = getResources();
         int color = res.getColor(2131100668);
         ((MaterialToolbar) toolBarBinding5.store).setBackgroundColor(color);
-        RestoreViewModel toolBarBinding6 = this.toolBarBinding;
+        RelayController toolBarBinding6 = this.toolBarBinding;
         if (toolBarBinding6 == null) {
             ne.k_2.m("toolBarBinding");
             throw null;

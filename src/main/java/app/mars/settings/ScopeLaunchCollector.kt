@@ -4,7 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun scopeLaunchCollector(owner: GlassesSettingsFragment) {
     // Same fetch as scopeIdleCollector, but with transitionToThumbnails passed as its callback.
-    owner.updateManager.fetchFotaInfo { transitionToThumbnails(owner) }
+    owner.updateManager.fetchFotaInfo()
+    if (owner.updateManager.romUpdateState.value.getVERSION() != null) owner.updateManager.checkAndShowUpdate(owner.requireContext(), "from_settings")
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
+import com.google.android.material.appbar.MaterialToolbar
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.R
@@ -20,7 +21,7 @@ import app.common.LogUtils
 import app.misc.ViewFinder
 import app.misc.VoiceAssistantBinding
 import app.misc.WindowUtils
-import app.misc.setOnClick
+import ext.setOnClick
 import app.relay.RelayController
 import app.lifecycle.ToastUtils
 import app.widget.GestureRowBinding
@@ -31,11 +32,11 @@ import kotlinx.coroutines.launch
  * Detail screen of device values. Long-pressing a value row copies its text, and the BLE switch
  * row opens a nested page.
  */
-class SettingsDetailFragment : BaseFragment() {
+class SettingsDetailFragment : GeneratedFragmentBase() {
     
     private lateinit var binding: VoiceAssistantBinding
     private lateinit var toolBarBinding: RelayController
-    private val viewModel: MarsSettingsViewModel by  viewModels()
+    val viewModel: MarsSettingsViewModel by  viewModels()
     /**
      * Copies the text through AppContext, then shows a toast with a warning icon. The last
      * argument is passed to ToastUtils unchanged.
@@ -87,7 +88,7 @@ class SettingsDetailFragment : BaseFragment() {
             ViewFinder.findChildViewById<View>(R.id.location, root) ?: missingView(R.id.location))
         val leftTemple = GestureRowBinding.bind(
             ViewFinder.findChildViewById<View>(R.id.record, root) ?: missingView(R.id.record))
-        val glarscope = ContentBinding.bind(
+        val glarscope = GestureRowBinding.bind(
             ViewFinder.findChildViewById<View>(R.id.query, root) ?: missingView(R.id.query))
 
         val screenCapture = GestureRowBinding.bind(
@@ -125,12 +126,12 @@ class SettingsDetailFragment : BaseFragment() {
         }
 
 
-        toolBarBinding.toolbar.title = getString(R.string.title_video_assistant)
+        (toolBarBinding.store as MaterialToolbar).title = getString(R.string.title_video_assistant)
             // The navigation icon closes the whole activity, unlike a back press, which first pops
             // the fragment back stack.
-            toolBarBinding.toolbar.setNavigationOnClickListener { activity?.finish() }
-            toolBarBinding.toolbar.setBackgroundColor(resources.getColor(R.color.white_60a))
-            toolBarBinding.toolbar.elevation = 0f
+            (toolBarBinding.store as MaterialToolbar).setNavigationOnClickListener { activity?.finish() }
+            (toolBarBinding.store as MaterialToolbar).setBackgroundColor(resources.getColor(R.color.white_60a))
+            (toolBarBinding.store as MaterialToolbar).elevation = 0f
         val context = requireContext()
 
 

@@ -18,7 +18,7 @@ import app.fota.AppLambda;
 import app.glasses.ViewModelStoreLambda;
 import app.misc.ViewClicks;
 import app.relay.RelayController;
-import app.ui.ClickAction;
+import actions.ClickAction;
 
 import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;

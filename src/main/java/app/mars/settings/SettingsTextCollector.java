@@ -35,7 +35,7 @@ public final class SettingsTextCollector extends fe.j_2 implements me.e_2<Object
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         Be.W0_2 stateFlow = this.viewModel.pairingStepState;
-        SuspendSource suspendSource = SuspendSource.INSTANCE;
+        SettingsSingleton suspendSource = SettingsSingleton.INSTANCE;
         stateFlow.j(null, suspendSource);
         return Zd.r_2.a;
     }

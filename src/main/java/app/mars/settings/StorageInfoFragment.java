@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.misc.ViewFinder;
 import androidx.lifecycle.ViewModelLazy;
 import app.relay.RelayController;
-import app.listener.ClickAction;
+import actions.ClickAction;
 import ui.binding.GestureRowBinding;
 import coroutine.CoroutineLauncher;
 
@@ -122,14 +122,14 @@ public final class StorageInfoFragment extends ManualInjectFragmentBase {
         }
 
         String title = getString(2132019227);
-        ((MaterialToolbar) relayController.toolbar).setTitle(title);
+        ((MaterialToolbar) relayController.store).setTitle(title);
         RelayController relayController2 = this.toolBarBinding;
         if (relayController2 == null) {
             ne.k_2.m("toolBarBinding");
             throw null;
         }
         ClickAction action = new ClickAction(this, 10);
-        ((MaterialToolbar) relayController2.toolbar).setNavigationOnClickListener(action);
+        ((MaterialToolbar) relayController2.store).setNavigationOnClickListener(action);
 
         // A settings pull is pushed each time the view is created, so the storage figures are
         // requested again on every visit.
@@ -140,13 +140,13 @@ public final class StorageInfoFragment extends ManualInjectFragmentBase {
             throw null;
         }
         int color = getResources().getColor(2131100668);
-        ((MaterialToolbar) relayController3.toolbar).setBackgroundColor(color);
+        ((MaterialToolbar) relayController3.store).setBackgroundColor(color);
         RelayController relayController4 = this.toolBarBinding;
         if (relayController4 == null) {
             ne.k_2.m("toolBarBinding");
             throw null;
         }
-        ((MaterialToolbar) relayController4.toolbar).setElevation(0.0f);
+        ((MaterialToolbar) relayController4.store).setElevation(0.0f);
         Context requireContext = requireContext();
         ne.k_2.e(requireContext, "requireContext(...)");
     }

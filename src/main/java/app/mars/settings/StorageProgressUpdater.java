@@ -60,10 +60,10 @@ public final class StorageProgressUpdater extends fe.j_2 implements me.e_2<Objec
         CircleProgressBar circleProgressBar = (CircleProgressBar) gestureRowBinding.firstView;
         int[] iArr2 = new int[2];
         iArr2[0] = iArr2[1] = iArr[0];
-        circleProgressBar.gradientColors = iArr2;
+        circleProgressBar.colorArray = iArr2;
         int parseColor = Color.parseColor("#00000000");
-        circleProgressBar.trackColor = parseColor;
-        circleProgressBar.trackPaint.setColor(parseColor);
+        circleProgressBar.progressBgColor = parseColor;
+        circleProgressBar.paint.setColor(parseColor);
         circleProgressBar.invalidate();
         GestureRowBinding gestureRowBinding2 = StorageInfoFragment.binding;
         if (gestureRowBinding2 == null) {

@@ -35,8 +35,8 @@ public final class UpdateClickListener extends Lambda implements Function1 {
         GlassesSettingsFragment glassesSettingsFragment = this.fragment;
         // Reads the current ROM update state once per click. The model must be non-null, or the
         // next line throws.
-        RomUpdateModel romUpdateModel = (RomUpdateModel) ((W0_2) glassesSettingsFragment.getUpdateManager().romUpdateState.flow).getValue();
-        String version = romUpdateModel.getVERSION();
+        RomUpdateModel romUpdateModel = (RomUpdateModel) glassesSettingsFragment.getUpdateManager().romUpdateState.flow.getValue();
+        Object version = romUpdateModel.getVERSION();
         // With no version, only ScopeLaunchCollector is handed over. Otherwise ScopeIdleCollector
         // goes first, then the update check runs with "from_settings" as its source.
         if (version == null) {

@@ -5,9 +5,10 @@ import cn.taltenex.mercury.main.mars.remote.MarsVoiceAssistantValueList
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class VoiceAssistantLoader(private val viewModel: MarsSettingsViewModel, ) : suspend (CoroutineScope) -> Unit {
+class VoiceAssistantLoader(private val viewModel: MarsSettingsViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val prefs = SettingsStore.getPrefs()
         val json = prefs.getString("x3_voice_assitant", null)

@@ -11,7 +11,7 @@ import cn.taltenex.mercury.main.me.MeFragment;
 
 import app.dialog4.BaseFragment;
 import app.di.FragmentComponent;
-import app.upgrade.UpgradeDialog;
+import app.upgrade.UpgradeRepository;
 
 import app.misc.R4_2;
 import app.misc.h4_2;
@@ -98,7 +98,7 @@ public abstract class HiltMeFragment extends BaseFragment implements Lc.c_2 {
             // ClassCastException here.
             MeFragment meFragment = (MeFragment) this;
             FragmentComponent delegate2 = (FragmentComponent) delegate;
-            meFragment.dialog = (UpgradeDialog) delegate2.singletonComponent.upgradeDialogProvider.get();
+            meFragment.appUpdateManager = (UpgradeRepository) delegate2.singletonComponent.upgradeManagerProvider.get();
         }
     }
 

@@ -21,10 +21,10 @@ public final class MeFeedbackAction extends ne.l_2 implements me.a_2 {
     public final MeFragment fragment;
 
     public MeFeedbackAction(AccountViewModel model, MeFragment fragment, int action) {
+        super(0);
         this.action = action;
         this.viewModel = model;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class MeFeedbackAction extends ne.l_2 implements me.a_2 {
                 AccountViewModel model = this.viewModel;
                 // The delete is only launched here. Its result is not awaited before the page
                 // starts.
-                ye.A_2.w(f0_2.k(model), null, null, new FeedBackCacheDeleter(model, null), 3);
+                ye.A_2.w(f0_2.k(model), null, null, new FeedBackCacheDeleter(model), 3);
                 MeFragment fragment = this.fragment;
                 Context context = fragment.getContext();
                 if (context != null) {

@@ -8,7 +8,7 @@ import cn.taltenex.mercury.main.me.CheckUpdateActivity;
 import cn.taltenex.mercury.main.me.MeFragment;
 import cn.taltenex.mercury.main.me.rallavan.RallaVanActivity;
 
-import upgrade.UpdateManager;
+import app.upgrade.UpgradeRepository;
 
 /**
  * This class handles clicks on the settings rows and also returns the activity's view model store,
@@ -19,9 +19,9 @@ public final class MeNavigationAction extends ne.l_2 implements me.a_2 {
     public final MeFragment fragment;
 
     public MeNavigationAction(MeFragment fragment, int action) {
+        super(0);
         this.action = action;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class MeNavigationAction extends ne.l_2 implements me.a_2 {
             }
             case 2: {
                 MeFragment fragment1 = fragment;
-                UpdateManager manager = fragment1.appUpdateManager;
+                UpgradeRepository manager = fragment1.appUpdateManager;
                 // appUpdateManager must be set before this row is clicked. If it is still null,
                 // this branch throws.
                 if (manager == null) {
@@ -57,7 +57,7 @@ public final class MeNavigationAction extends ne.l_2 implements me.a_2 {
                 }
                 // The update check runs even when no context is available, because only the page
                 // start needs one.
-                manager.onCheckUpdateClick();
+                manager.checkUpdate();
                 Context context = fragment1.getContext();
                 if (context != null) {
                     fragment1.startActivity(new Intent(context, CheckUpdateActivity.class));

@@ -26,10 +26,10 @@ public final class MeProfileItem extends ne.l_2 implements me.f_2 {
     public final MeFragment fragment;
 
     public MeProfileItem(W_2 pageState, W_2 bannerState, MeFragment fragment) {
+        super(3);
         this.pageState = pageState;
         this.bannerState = bannerState;
         this.fragment = fragment;
-        super(3);
     }
 
     @Override

@@ -37,12 +37,12 @@ public final class MeSettingsSection extends ne.l_2 implements me.f_2 {
     public final AccountViewModel viewModel;
 
     public MeSettingsSection(boolean hasPermission, MeFragment fragment, boolean loggedIn, W_2 switchState, AccountViewModel viewModel) {
+        super(3);
         this.hasPermission = hasPermission;
         this.fragment = fragment;
         this.loggedIn = loggedIn;
         this.switchState = switchState;
         this.viewModel = viewModel;
-        super(3);
     }
 
     @Override

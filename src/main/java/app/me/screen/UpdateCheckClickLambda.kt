@@ -12,6 +12,7 @@ import cn.taltenex.mercury.main.me.CheckUpdateActivity
 import coroutine.SuspendLambda
 import coroutine.Continuation2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import download.DownloadTask
 import logging.Logger2
 import logging.Logger3
@@ -43,7 +44,7 @@ class UpdateCheckClickLambda(
         Logger3.logger.info("includeCheckUpdate --> onClick")
         // Set before the call so a resume goes to branch 1 and does not fetch again.
         this.label = 1
-        fetched = CheckUpdateActivity.fetchLatestUpgrade(activity, this)
+        fetched = (suspend { CheckUpdateActivity.fetchLatestUpgrade(activity) }).startCoroutineUninterceptedOrReturn(this)
         if (fetched === suspended) {
           return suspended
         }

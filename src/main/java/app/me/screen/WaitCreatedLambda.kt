@@ -35,7 +35,7 @@ class WaitCreatedLambda(
         val lifecycle: Lifecycle = activity.lifecycle
         val state = Lifecycle.State.CREATED
         // A null completion is passed here because the block receives its own when it runs.
-        val block = CreatedBlock(activity, null)
+        val block = UpdateProgressLambda(activity, null)
         // Set before the call so a resume enters branch 1 and the block is not started twice.
         this.label = 1
         // runs the block against the activity lifecycle at the CREATED state

@@ -3,7 +3,7 @@ package app.myagent.ui
 import androidx.lifecycle.lifecycleScope
 import app.adapter.BaseItemAdapter
 import app.dispatch.LambdaDispatcher
-import app.options.OptionItem
+import app.glasses.settings.ActionAppRes as OptionItem
 import app.ui.ToastHelper
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.account.model.BindInfo
@@ -51,7 +51,7 @@ class MyAgentActionCallback : () -> Any? {
                     // notifyItemRemoved uses the index captured when the callback was built.
                     val item = listAdapter.items[index] as AgentBean
                     lifecycleScope.launch {
-                        val deleteSuccess = viewModel.deleteAgent(item.id)
+                        val deleteSuccess = getViewModel().deleteAgent(item.id)
                         if (deleteSuccess) {
                             agentAdapter.items.remove(item)
                             // The empty state is shown as soon as the last agent is removed,
@@ -70,7 +70,7 @@ class MyAgentActionCallback : () -> Any? {
                 Unit
             }
             1 -> {
-                val label = ((adapter as List<*>)[index] as OptionItem).label
+                val label = ((adapter as List<*>)[index] as OptionItem).app
                 (activity as LambdaDispatcher).invoke(label)
                 Unit
             }

@@ -21,7 +21,7 @@ class MyAgentClickListener(val activity: MyAgentActivity) : LoadMoreListener, It
             // The page counter is advanced before the fetch, so each load-more asks for the page
             // after the last one requested.
             page++
-            viewModel.fetchAgents(page, pageSize)
+            getViewModel().syncAgent(page, pageSize)
         }
     }
 
@@ -31,7 +31,7 @@ class MyAgentClickListener(val activity: MyAgentActivity) : LoadMoreListener, It
                 R.id.myagent_delete, R.id.glasses_paire_item_bind -> {
                     // Both ids open the same delete confirmation; on confirm a type-0 callback
                     // deletes the item at position i.
-                    ConfirmDialogFragment(title = getString(R.string.delete_message_title), confirmText = getString(R.string.delete_message_confirm), onConfirm = MyAgentActionCallback(activity, adapter, i, 0)).show(supportFragmentManager, "MyagentRemove")
+                    ConfirmDialogFragment(getString(R.string.delete_message_title), null, getString(R.string.delete_message_confirm), MyAgentActionCallback(activity, adapter, i, 0), 50).show(supportFragmentManager, "MyagentRemove")
                 }
                 R.id.myagent_item -> {
                     startActivity(Intent(this, AgentDetailActivity::class.java).apply {

@@ -52,7 +52,7 @@ import app.guide.GuideStepRunnable
 import app.guide.GuideTipFragment
 import app.guide.collect.ViewStateO as BindState
 import app.guide.collect.GuideViewState
-import app.guide.collect.PanelState
+import app.guide.collect.TakenOffState.instance as PanelState
 import app.guide.collect.SimpleGuideState.instance as SimpleState
 import app.guide.collect.GuideState as ViewState
 import app.update.FotaUpdateStore as HomeScreenData
@@ -60,12 +60,12 @@ import app.lifecycle.ToastUtils
 import app.log.Logger3
 import app.logging.LogPrinter
 import app.reminder.AddReminderFragment
-import app.state.FetchedState
-import app.state.StateCollector
+import app.state.UpdateMessage as FetchedState
+import app.state.P_2 as StateCollector
 import app.tasks2.DispatchRunnable
 import app.zalvalix.ui.LoadPrefsCoroutine
 import app.zalvalix.ui.ImportFailedDialogRunnable as RemoteControlTask
-import app.lorromex.PrompterSettings
+import app.lorromex.PrompterSettings.INSTANCE as PrompterSettings
 import app.text.StringUtils
 import app.ui.compose.SliderState
 import app.ui.input.CodecViewHolder
@@ -179,7 +179,7 @@ class UiStateCollector(
                             (activity.binding.contentLayout as LinearLayout).visibility = View.GONE
                             (activity.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
                             (activity.binding.container as LinearLayout).visibility = View.GONE
-                            (activity.toolBarBinding.tvTitleName as TextView).visibility = View.VISIBLE
+                            (activity.toolBarBinding.extra as TextView).visibility = View.VISIBLE
                             activity.myAgentAdapter.setItems(dataBean)
                         } else {
                             MyAgentActivity.showEmptyState(activity)
@@ -674,7 +674,7 @@ class UiStateCollector(
                             PrompterSettings.setPreview(true)
                             activity.lifecycleScope.launch(block = LoadPrefsCoroutine(2, null))
                         }
-                        activity.loadingState.value = false
+                        activity.stateFlag.value = false
                     }
 
                     StateIdle -> Unit
@@ -695,7 +695,7 @@ class UiStateCollector(
                         bundle.putString("arg_text", msg)
                         dialog.arguments = bundle
                         dialog.show(activity.supportFragmentManager, "ImportFailedDialog")
-                        activity.loadingState.value = false
+                        activity.stateFlag.value = false
                     }
 
                     StateDone -> {
@@ -710,7 +710,7 @@ class UiStateCollector(
                         bundle.putString("arg_text", msg)
                         dialog.arguments = bundle
                         dialog.show(activity.supportFragmentManager, "ImportFailedDialog")
-                        activity.loadingState.value = false
+                        activity.stateFlag.value = false
                     }
 
                     else -> Unit

@@ -28,7 +28,7 @@ public final class ComposeViewDisposer implements x0.q_2, androidx.lifecycle.Lif
             view.getView().setTag(2131364164, null);
             androidx.lifecycle.Lifecycle observedLifecycle = lifecycle;
             if (observedLifecycle != null) {
-                observedLifecycle.b(this);
+                observedLifecycle.removeObserver(this);
             }
         }
         composition.l();

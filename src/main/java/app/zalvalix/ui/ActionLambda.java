@@ -7,7 +7,7 @@ import com.daimajia.swipe.SwipeLayout;
 import java.util.Iterator;
 
 import G7.AppContext;
-import Z6.SelectedLayouts;
+import app.history.ui.SelectedLayouts;
 
 /**
  * Shared no-argument actions. The i value selects the behaviour, and the constants below cover

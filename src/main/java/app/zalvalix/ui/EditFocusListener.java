@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.connectivity2.HistoryViewModel;
-import app.databinding.ActivityBinding;
+import databinding.ActivityBinding;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 
 import java.lang.ref.Reference;
@@ -52,7 +52,7 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
                         throw null;
                     }
                 }
-                Reference reference = zalvalixEditActivity.editRef;
+                Reference reference = zalvalixEditActivity.edit;
                 if (reference == null) {
                     ne.k_2.m("edit");
                     throw null;

@@ -8,7 +8,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 
 import databinding.ActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
-import model.TeleprompterEditViewModel;
+import app.connectivity2.HistoryViewModel;
 
 import java.lang.ref.Reference;
 
@@ -54,14 +54,14 @@ public final class EditTextWatcher implements TextWatcher {
                     EditText editText = (EditText) reference.get();
                     CharSequence text = editText != null ? editText.getText() : null;
                     if (text != null && text.length() != 0) {
-                        TeleprompterEditViewModel viewModel = zalvalixEditActivity.viewModel;
+                        HistoryViewModel viewModel = zalvalixEditActivity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // The flag is written only when it differs from the current value.
-                        if (!Intrinsics.areEqual(viewModel.isTransferring.d(), Boolean.TRUE)) {
-                            viewModel.isTransferring.j(Boolean.TRUE);
+                        if (!Intrinsics.areEqual(viewModel.isTransferring.getValue(), Boolean.TRUE)) {
+                            viewModel.isTransferring.setValue(Boolean.TRUE);
                         }
                     }
                 }
@@ -71,22 +71,22 @@ public final class EditTextWatcher implements TextWatcher {
             default: {
                 ZalvalixEditActivity zalvalixEditActivity2 = this.activity;
                 if (editable != null && editable.length() != 0) {
-                    TeleprompterEditViewModel viewModel = zalvalixEditActivity2.viewModel;
+                    HistoryViewModel viewModel = zalvalixEditActivity2.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    if (!Intrinsics.areEqual(viewModel.isTransferring.d(), Boolean.TRUE)) {
-                        viewModel.isTransferring.j(Boolean.TRUE);
+                    if (!Intrinsics.areEqual(viewModel.isTransferring.getValue(), Boolean.TRUE)) {
+                        viewModel.isTransferring.setValue(Boolean.TRUE);
                     }
                 } else {
-                    TeleprompterEditViewModel viewModel = zalvalixEditActivity2.viewModel;
+                    HistoryViewModel viewModel = zalvalixEditActivity2.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    if (!Intrinsics.areEqual(viewModel.isTransferring.d(), Boolean.FALSE)) {
-                        viewModel.isTransferring.j(Boolean.FALSE);
+                    if (!Intrinsics.areEqual(viewModel.isTransferring.getValue(), Boolean.FALSE)) {
+                        viewModel.isTransferring.setValue(Boolean.FALSE);
                     }
                 }
                 if (editable != null) {

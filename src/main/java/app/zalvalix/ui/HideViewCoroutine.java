@@ -2,7 +2,7 @@ package app.zalvalix.ui;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 
-import app.databinding.ActivityBinding;
+import databinding.ActivityBinding;
 
 /**
  * Hides progressOverlay. A null binding ends in the throw instead.

@@ -77,7 +77,7 @@ public final class HistoryListCollector implements Be.k_2 {
             default:
                 ((Boolean)value).booleanValue();
                 ZalvalixHistoryListActivity activity2 = this.activity;
-                androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity2.adapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity2._adapter;
                 if (adapter == null) {
                         ne.k_2.m("_adapter");
                         throw null;

@@ -34,7 +34,7 @@ import java.util.List;
  * One observer class serves several sources, and type fixes what obj must be. 0 and 1 take a List,
  * 2 and 3 a Boolean, 4 and 5 a FileHistory, and any other value a Boolean.
  */
-public final class HistoryListObserver extends Lambda implements Function1 {
+public final class HistoryListObserver extends Lambda implements Function1, androidx.lifecycle.Observer {
     public final int type;
     public final ZalvalixHistoryListActivity activity;
 
@@ -42,6 +42,12 @@ public final class HistoryListObserver extends Lambda implements Function1 {
         super(1);
         this.type = i4;
         this.activity = zalvalixHistoryListActivity;
+    }
+
+    // Also registered as a LiveData observer: each value goes to invoke.
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
     }
 
     @Override
@@ -85,7 +91,7 @@ public final class HistoryListObserver extends Lambda implements Function1 {
                 }
                 // Submits the list, then sets the adapter on the RecyclerView again on every
                 // emission.
-                RecordListAdapter recordListAdapter = zalvalixHistoryListActivity.adapter;
+                RecordListAdapter recordListAdapter = zalvalixHistoryListActivity._adapter;
                 if (recordListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                     throw null;
@@ -96,7 +102,7 @@ public final class HistoryListObserver extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecordListAdapter recordListAdapter2 = zalvalixHistoryListActivity.adapter;
+                RecordListAdapter recordListAdapter2 = zalvalixHistoryListActivity._adapter;
                 if (recordListAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                     throw null;
@@ -141,7 +147,7 @@ public final class HistoryListObserver extends Lambda implements Function1 {
                     ((ImageView) contentBinding6.iconThird).setVisibility(4);
                     zalvalixHistoryListActivity.exitSelectionMode();
                     zalvalixHistoryListActivity.updateEmptyState();
-                    RecordListAdapter recordListAdapter3 = zalvalixHistoryListActivity.adapter;
+                    RecordListAdapter recordListAdapter3 = zalvalixHistoryListActivity._adapter;
                     if (recordListAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                         throw null;
@@ -195,7 +201,7 @@ public final class HistoryListObserver extends Lambda implements Function1 {
                     ((ImageView) contentBinding11.iconThird).setVisibility(0);
                     zalvalixHistoryListActivity.loadHistory();
                     ye.A_2.w(androidx.lifecycle.f0_2.i(zalvalixHistoryListActivity), null, null, new HistoryReloadJob(zalvalixHistoryListActivity, null), 3);
-                    RecordListAdapter recordListAdapter4 = zalvalixHistoryListActivity.adapter;
+                    RecordListAdapter recordListAdapter4 = zalvalixHistoryListActivity._adapter;
                     if (recordListAdapter4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                         throw null;
@@ -263,7 +269,7 @@ public final class HistoryListObserver extends Lambda implements Function1 {
                 kotlin.Lazy appLazy = AnalyticsReporter.appLazy;
                 // Reports the session, switches preview off, and then opens the remote control
                 // with the activity's sourceTab.
-                AnalyticsReporter.reportZalvalixSession(ZalvalixHistoryListActivity.sessionId(zalvalixHistoryListActivity));
+                AnalyticsReporter.reportZalvalixSession(ZalvalixHistoryListActivity.getAppVersion(zalvalixHistoryListActivity));
                 PrompterSettings.INSTANCE.setPreview(false);
                 int initialIndex = RemoteControlActivity.initialIndex;
                 PolicyLinkHelper.openRemoteControl(zalvalixHistoryListActivity, zalvalixHistoryListActivity.sourceTab, true);

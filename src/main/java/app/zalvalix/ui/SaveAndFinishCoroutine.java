@@ -3,7 +3,7 @@ package app.zalvalix.ui;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 
 import app.connectivity2.HistoryViewModel;
-import app.databinding.ActivityBinding;
+import databinding.ActivityBinding;
 
 /**
  * Closes the edit screen. waitForConnection runs first only when saveButton is clickable and the

@@ -18,11 +18,11 @@ class ShowProgressJob(private val host: BaseProgressActivity) {
             val args = Bundle()
             loading.arguments = args
             // Dismissal is relaunched in this scope.
-            loading.dismissCallback = {
+            loading.dismissCallback = object : ne.l_2(0), Function0<Unit> { override fun invoke() {
                 launch {
                     host.dismissProgressDialog()
                 }
-            }
+            } }
             loading.show(host.supportFragmentManager, "ProgressDialog")
         }
     }

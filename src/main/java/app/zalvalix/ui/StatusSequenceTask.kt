@@ -5,6 +5,8 @@ import app.connectivity2.StateIdle
 import app.connectivity2.StateLoading
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Idle for 10 s, then loading for 5 s, then done. If cancelled, the state stays at the last stage
@@ -17,4 +19,11 @@ suspend fun StatusSequenceTask(activity: ZalvalixEditActivity) {
     state.value = StateLoading
     delay(5000)
     state.value = StateDone
+}
+
+/** The launchable form its callers construct (the last argument is their unused continuation). */
+class StatusSequenceTask(private val activity: ZalvalixEditActivity, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        StatusSequenceTask(activity)
+    }
 }

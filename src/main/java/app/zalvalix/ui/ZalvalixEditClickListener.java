@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.connectivity2.HistoryViewModel;
 import app.zalvalix.AnalyticsReporter;
-import app.zalvalix.databinding.ActivityBinding;
+import databinding.ActivityBinding;
 import app.lorromex.PrompterSettings;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
@@ -72,7 +72,7 @@ public final class ZalvalixEditClickListener implements View.OnClickListener {
                 ((EditText) activityBinding.editText).clearFocus();
                 // The edit field is reached through a reference that may already be cleared, so a
                 // null result is skipped.
-                Reference editRef = zalvalixEditActivity.editRef;
+                Reference editRef = zalvalixEditActivity.edit;
                 if (editRef == null) {
                     ne.k_2.m("edit");
                     throw null;

@@ -2,8 +2,8 @@ package app.zalvalix.ui;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 
-import Q6.PrompterSettings;
-import X6.PrompterMessageRouter;
+import app.lorromex.PrompterSettings;
+import app.glass.PrompterMessageRouter;
 
 /**
  * A no-argument callback for ZalvalixEditActivity. The index value selects the action.

@@ -48,7 +48,7 @@ public final class ZalvalixStartCoroutine extends fe.j_2 implements me.e_2<Objec
         if (booleanValue) {
             ye.A_2.w(coroutineScope, null, null, new ZalvalixStopSuspend(activity, null), 3);
         } else {
-            Be.W0_2 importingState = activity.loadingState;
+            Be.W0_2 importingState = activity.stateFlag;
             Boolean bool = Boolean.TRUE;
             importingState.getClass();
             // Loading is set before the job launches, so observers see it before the work begins.

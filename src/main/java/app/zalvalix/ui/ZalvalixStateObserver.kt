@@ -1,13 +1,22 @@
 package app.zalvalix.ui
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Subscribes zalvalix UI state to render text updates.
  */
 suspend fun ZalvalixActivity.observeZalvalixStates() {
     // Renders each emitted state and suspends until the flow completes or the caller is cancelled.
-    viewModel.templateBridge.collect { state ->
+    viewModel.linesReader.collect { state ->
         renderState(state)
+    }
+}
+
+/** The launchable form its callers construct (the last argument is their unused continuation). */
+class ZalvalixStateObserver(private val activity: ZalvalixActivity, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.observeZalvalixStates()
     }
 }

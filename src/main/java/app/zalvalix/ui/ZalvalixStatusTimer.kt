@@ -5,6 +5,8 @@ import app.connectivity2.StateIdle
 import app.connectivity2.StateLoading
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Performs timed status transitions for the zalvalix preview.
@@ -16,4 +18,11 @@ suspend fun ZalvalixActivity.runStatusUpdateTimer() {
     viewModel.setUiState(StateLoading)
     delay(5000)
     viewModel.setUiState(StateDone)
+}
+
+/** The launchable form its callers construct (the last argument is their unused continuation). */
+class ZalvalixStatusTimer(private val activity: ZalvalixActivity, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.runStatusUpdateTimer()
+    }
 }

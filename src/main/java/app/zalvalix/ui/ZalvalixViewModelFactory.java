@@ -65,7 +65,7 @@ public final class ZalvalixViewModelFactory implements ViewModelProvider.Factory
         // 创建 StatsStore 对象
         StatsStore statsStore2 = new StatsStore(applicationContext2);
         // 获取 MediaAdapter 对象
-        MediaAdapter mediaAdapter2 = zalvalixHistoryListActivity.repository;
+        MediaAdapter mediaAdapter2 = zalvalixHistoryListActivity.mediaAdapter;
         mediaAdapter2.getClass();
         // 创建 HistoryViewModel 对象
         return new FileHistoryViewModel(statsStore2, mediaAdapter2);

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun NoviceGuideFragment.delayedButtonReveal() {
     // delay is cancellable; if cancelled first, both views keep their current visibility.
     delay(3000)
-    binding.btEnterHome.visibility = View.VISIBLE
-    binding.tvGuideUpgrade.visibility = View.GONE
+    binding.button.visibility = View.VISIBLE
+    binding.secHoldStartMs.visibility = View.GONE
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 import coroutine.scope.CoroutineLauncher;
 
-import listeners.ClickAction;
+import actions.ClickAction;
 
 /**
  * Guide page sharing its view model with the host activity. It binds six views and wires the

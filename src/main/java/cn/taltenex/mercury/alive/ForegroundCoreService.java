@@ -41,7 +41,7 @@ public final class ForegroundCoreService extends Service {
 
       // Flag 1 is STOP_FOREGROUND_REMOVE, so the foreground notification is removed along with the
       // foreground state.
-      helper.service.stopForeground(1);
+      helper.foregroundService.stopForeground(1);
       super.onDestroy();
    }
 

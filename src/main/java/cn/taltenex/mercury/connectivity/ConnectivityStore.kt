@@ -112,6 +112,7 @@ object ConnectivityStore: SharedPreferences.OnSharedPreferenceChangeListener {
         mSharedPreferences.edit().putStringSet(KEY_NOTIFICATION_PACKAGES, packages).apply()
     }
 
+    @JvmName("getTethering_2")
     fun getTethering2(): Boolean {
         return mSharedPreferences.getBoolean(KEY_TETHERING, true)
     }
@@ -121,6 +122,7 @@ object ConnectivityStore: SharedPreferences.OnSharedPreferenceChangeListener {
         return mSharedPreferences.getString(KEY_PAIRED_ADDRESS, "")!!
     }
 
+    @JvmName("getBatteryPercentageSwitch_2")
     fun getBatteryPercentageSwitch2(): Boolean {
         return mSharedPreferences.getBoolean(KEY_BATTER_PERCENTAGE_SWITCH, false)
     }

@@ -34,6 +34,8 @@ public final class AiViewModel extends ViewModel {
     public final Context context;
     public final DeviceManager deviceManager;
     public final AnalyticsTrace analytics = new AnalyticsTrace();
+    /** True while an AI message is unread (the AI tab's message icon); nothing marks one unread yet. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> unReadStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final ReconnectLogger scope = CoroutineLauncher.createScope(CoroutineContextUtils.plus(DispatcherHolder.coroutineContext, CoroutineLauncher.createJob()));
 
     public AiViewModel(Context context, DeviceManager deviceManager) {

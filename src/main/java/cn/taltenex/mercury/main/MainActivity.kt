@@ -309,6 +309,7 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
         private const val DEFAULT_STATE: Int = 0
 
         /**导航到指定目标，如果当前已经在目标页面则不执行导航**/
+        @JvmStatic
         fun navigateToDestination(activity: MainActivity, nav: NavController, targetId: Int) {
             try {
                 val currentId = nav.currentDestination?.id

@@ -161,6 +161,16 @@ class MainViewModel(
         _updateDialogState.value = HostFragment
     }
 
+    /** The chat log's names for the same toggle: hide or show the bottom navigation. */
+    fun showMainUi() = dismissUpdateDialog()
+    fun hideMainUi() = showUpdateDialog()
+    fun clearSelection() = dismissUpdateDialog()
+    fun reset() = dismissUpdateDialog()
+    fun enterPhotoMode() = showUpdateDialog()
+
+    /** Category of the signed-in account; the account data carries none, so it stays personal. */
+    val userCategory = MutableStateFlow(cn.taltenex.mercury.main.ai.Const.USER_CATEGORY_PERSONAL).asStateFlow()
+
     fun logout() {
         accountManager.refreshDeviceList()
         tipStateMutable.value = TipVisible

@@ -154,7 +154,7 @@ public final class QRCodeActivity extends BaseActivity2 {
         ViewClicks.setOnClick((ImageView) binding.nextButton, new QRCodeClickHandler(this, 4));
 
         // 绑定 RecyclerView
-        ((RecyclerView) binding.indicatorList).setLayoutManager(new LinearLayoutManager(0, false));
+        ((RecyclerView) binding.indicatorList).setLayoutManager(new LinearLayoutManager(this, 0, false));
         ((RecyclerView) binding.indicatorList).setAdapter(thumbAdapter);
 
         // Sets the arrows and indicator for the initial page 0.

@@ -57,21 +57,41 @@ class TouchPanelActivity : BaseActivity2() {
     companion object {
         const val INITIAL_MODE = 0
         private const val MODE_GAME = 1
+        // Touch codes pushed by the panels, as TouchPanelClickHandler sends them.
+        private const val ACTION_TOUCH_CONFIRM = 50
+        private const val ACTION_CANCEL_TOUCH_CONFIRM = 53
+        private const val ACTION_SCROLL_HORIZONTAL = 51
+        const val ENTER_STATE = INITIAL_MODE
+
+        @JvmStatic
+        fun warnIfInactive(activity: TouchPanelActivity): Boolean {
+            // The warning appears only when inactive outside mode 0. A false result tells the caller
+            // to ignore the input.
+            if (!activity.isActive && activity.mode != 0) {
+                ToastUtils.showToastResource(
+                    activity,
+                    R.string.window_inactive,
+                    activity.resources.getDrawable(R.drawable.ic_toast_warn_general)
+                )
+                return false
+            }
+            return true
+        }
     }
 
-    var mode = INITIAL_MODE  // Mode 0: INITIAL_MODE, Mode 1: MODE_GAME
+    @JvmField var mode = INITIAL_MODE  // Mode 0: INITIAL_MODE, Mode 1: MODE_GAME
 
     // Gesture related properties
     lateinit var gestureDetector: GestureDetector
-    var startX = 0f
-    var startY = 0f
-    var threshold = 0f
+    @JvmField var startX = 0f
+    @JvmField var startY = 0f
+    @JvmField var threshold = 0f
 
     // View binding
     lateinit var binding: LoadingBinding
     lateinit var toolBarBinding: SwitchRowBinding
 
-    var loadingDialog: SingleButtonDialog? = null
+    @JvmField var loadingDialog: SingleButtonDialog? = null
 
     var sensorManager: SensorManager? = null
     var gyroscope: Sensor? = null
@@ -82,12 +102,12 @@ class TouchPanelActivity : BaseActivity2() {
     lateinit var heavyClickEffect: VibrationEffect
     var sequenceNumber: Int = 0
 
-    var forceUpdate: Boolean = false
-    var lastEventTime: Long = -1
-    var downTime: Long = -1
+    @JvmField var forceEnter: Boolean = false
+    @JvmField var lastEventTime: Long = -1
+    @JvmField var downTime: Long = -1
 
     // Track if activity is active (for dimming inactive controls in mode 1)
-    var isActive: Boolean = true
+    @JvmField var isActive: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,7 +133,7 @@ class TouchPanelActivity : BaseActivity2() {
         binding.hintPanel.setClick(ClickActions.TOUCH_CLICK)
 
         // Secondary panel (mode switch area) - tap to switch modes
-        binding.secondaryPanel.setClick { _, _, _ ->
+        binding.secondaryPanel.setClick { _ ->
             if (isActive) {
                 // Taps on the secondary panel are ignored while the window is inactive.
                 val newMode = if (mode == MODE_GAME) INITIAL_MODE else MODE_GAME
@@ -122,37 +142,37 @@ class TouchPanelActivity : BaseActivity2() {
         }
 
         toolBarBinding = SwitchRowBinding.bind(binding.root)
-        toolBarBinding.normalIcon.setClick {_, _, _ ->
+        toolBarBinding.normalIcon.setClick { _ ->
             mode = 1
             switchMode(MODE_GAME, isActive)
         }
-        toolBarBinding.closeIcon.setClick {_, _, _ ->
-            BleResponsePipeline.push(response = TouchResponse(action = 1))
+        toolBarBinding.closeIcon.setClick { _ ->
+            BleResponsePipeline.push(TouchResponse(1, 0f, 0f, 0f))
             // The close action is pushed before finish so it goes out even though lifecycleScope
             // collectors stop afterwards.
             this@TouchPanelActivity.finish()
         }
 
-        forceUpdate = intent.getBooleanExtra("force",false)
+        forceEnter = intent.getBooleanExtra("force",false)
 
-        toolBarBinding.activeIcon.setClick {_, _, _ ->
+        toolBarBinding.activeIcon.setClick { _ ->
             val newMode = if (mode == MODE_GAME) INITIAL_MODE else MODE_GAME
             switchMode(newMode, isActive)
         }
 
         // primaryPanel click - touch confirm
-        binding.primaryPanel.setClick { _, _, _ ->
-            BleResponsePipeline.push(response = TouchResponse(action = TouchResponse.ACTION_TOUCH_CONFIRM))
+        binding.primaryPanel.setClick { _ ->
+            BleResponsePipeline.push(TouchResponse(ACTION_TOUCH_CONFIRM, 0f, 0f, 0f))
             // Confirm is followed at once by cancel, so one tap produces a full press-and-release
             // pair.
-            BleResponsePipeline.push(response = TouchResponse(action = TouchResponse.ACTION_CANCEL_TOUCH_CONFIRM))
+            BleResponsePipeline.push(TouchResponse(ACTION_CANCEL_TOUCH_CONFIRM, 0f, 0f, 0f))
         }
 
         // panelDivider click - horizontal scroll click
-        binding.panelDivider.setClick { _, _, _ ->
-            BleResponsePipeline.push(response = TouchResponse(action = TouchResponse.ACTION_SCROLL_HORIZONTAL, x = 0f))
+        binding.panelDivider.setClick { _ ->
+            BleResponsePipeline.push(TouchResponse(ACTION_SCROLL_HORIZONTAL, 0f, 0f, 0f))
             // Same press-and-release pattern: a horizontal scroll at x = 0, then cancel.
-            BleResponsePipeline.push(response = TouchResponse(action = TouchResponse.ACTION_CANCEL_TOUCH_CONFIRM))
+            BleResponsePipeline.push(TouchResponse(ACTION_CANCEL_TOUCH_CONFIRM, 0f, 0f, 0f))
         }
 
         // Check both Generation and CU matches specific device variant
@@ -168,7 +188,7 @@ class TouchPanelActivity : BaseActivity2() {
         }
 
         // Setup gesture detector
-        gestureDetector = GestureDetector(this, GestureListener(this))
+        gestureDetector = GestureDetector(this, GestureListener(this, 0))
 
         // Setup touch listener for bottom divider
         binding.bottomDivider.setOnTouchListener { _, event ->
@@ -180,7 +200,7 @@ class TouchPanelActivity : BaseActivity2() {
         // after a different one is handled again.
         BleRequestPipeline.observe()
             .mapNotNull { it as? TouchRequest }
-            .distinctUntilChangedBy { it.sequenceId }
+            .distinctUntilChangedBy { it.id }
             .onEach(TouchRequestHandler2(this, null) as suspend (TouchRequest) -> Unit)
             .launchIn(lifecycleScope)
 
@@ -203,8 +223,8 @@ class TouchPanelActivity : BaseActivity2() {
 
         // These fixed action codes are sent once at creation; onDestroy sends 2 and the close
         // button sends 1.
-        BleResponsePipeline.push(response = TouchResponse(1, 0f, 0f, 0f))
-        BleResponsePipeline.push(response = TouchResponse(100, 0f, 0f, 0f))
+        BleResponsePipeline.push(TouchResponse(1, 0f, 0f, 0f))
+        BleResponsePipeline.push(TouchResponse(100, 0f, 0f, 0f))
 
 
         // Observe connection state
@@ -264,20 +284,6 @@ class TouchPanelActivity : BaseActivity2() {
         }
     }
 
-    fun warnIfInactive(activity: TouchPanelActivity): Boolean {
-        // The warning appears only when inactive outside mode 0. A false result tells the caller
-        // to ignore the input.
-        if (!activity.isActive && activity.mode != 0) {
-            ToastUtils.showToastResource(
-                activity,
-                R.string.window_inactive,
-                activity.resources.getDrawable(R.drawable.ic_toast_warn_general)
-            )
-            return false
-        }
-        return true
-    }
-
     fun dimControls() {
         toolBarBinding.activeIcon.alpha = 0.3f
         binding.primaryPanel.alpha = 0.3f
@@ -304,7 +310,7 @@ class TouchPanelActivity : BaseActivity2() {
 
         // This is pushed after super.onDestroy. It goes straight to the pipeline and does not
         // depend on the cancelled lifecycleScope collectors.
-        BleResponsePipeline.push(response = TouchResponse(2, 0f, 0f, 0f))
+        BleResponsePipeline.push(TouchResponse(2, 0f, 0f, 0f))
     }
 
     /**
@@ -333,5 +339,5 @@ class TouchPanelActivity : BaseActivity2() {
     }
 
     // 传感器数据监听器
-    val sensorListener = TouchSensorListener(this)
+    val sensorListener = TouchSensorListener(this, 1)
 }

@@ -14,7 +14,7 @@ import Zd.Unit;
  * Callbacks for PairActivity chosen by index: 0 cancels pairing, 1 launches OpenAppAndExit, 2 and
  * 6 finish, 3 requests permissions, 4 and 5 send ManuallyPair, 7 starts pairing.
  */
-public final class ActivityCallback extends Lambda implements Function0 {
+public final class ActivityCallback extends Lambda implements me.a_2 {
 
     public final int index;
     public final PairActivity activity;

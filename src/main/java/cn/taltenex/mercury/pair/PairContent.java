@@ -16,7 +16,7 @@ import app.focus.dispatch.FocusDispatchAction;
 
 import app.ui3.ClickableHelper;
 
-import Y4.ActionReference;
+import account.security.ui.ActionReference;
 
 import Y.ScreenLambda;
 
@@ -68,7 +68,7 @@ public final class PairContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
+        x0.p_2 composer = (x0.p_2) obj;
         kotlin.Unit unit = Unit.a;
         int flags = ((Number) changed).intValue();
 
@@ -99,7 +99,7 @@ public final class PairContent extends Lambda implements Function2 {
                 PairViewModel viewModel4 = activity.getViewModel();
                 FocusDispatchAction startLiteAction = new FocusDispatchAction(0, viewModel4, PairViewModel.class, "startAsMercuryLite", "startAsMercuryLite()V", 0, 10);
 
-                ImageCardScreens.PreviewImageCard
+                ImageCardScreens.DefaultTitledPanel
                         (cancelAction,
                         startAction,
                         prepareAction,
@@ -209,7 +209,7 @@ public final class PairContent extends Lambda implements Function2 {
                     composerImpl.V(-822480284);
 
                     // Any non-error state is drawn by ScreenLambda inside the fading scrim.
-                    SheetComposables.showFadingScrim
+                    SheetComposables.slideInOverlay
                             (null,
                             false,
                             ComposableLambdas.b(

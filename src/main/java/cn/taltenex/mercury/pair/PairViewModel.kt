@@ -60,7 +60,7 @@ class PairViewModel(
     private val _uiState = uiState as MutableStateFlow<ViewState>
     fun getUiState(): StateFlow<ViewState> = _uiState.asStateFlow()
 
-    private var currentDeviceName: String = ""
+    @JvmField var currentDeviceName: String = ""
 
     /**
      * Two extra buffer slots let tryEmit succeed with no ready collector. Once they are full,

@@ -30,7 +30,7 @@ import com.taltenex.analytics.AnalyticsEvent;
 
 import alipay.bridge.FlutterChannelManager;
 
-import dispatch.DispatchHub;
+import app.account.AccountStoreHolder;
 import dispatch.VqaChannelHandler;
 import dispatch.SpeechChannelHandler;
 import dispatch.ConnectionCollector;
@@ -74,7 +74,7 @@ public final class TranslateFlutterActivity extends FlutterBaseActivity {
         if (!delegate.usesExternalEngine) {
             EngineSetup.attachEngine(flutterEngine);
         }
-        UserInfo userInfo = (UserInfo) ((MutableStateFlow2) DispatchHub.instance().accountHolder.accountFlow).getValue();
+        UserInfo userInfo = (UserInfo) AccountStoreHolder.getAccountStore().userState.getValue();
         // When the account flow holds null, String.valueOf logs the text "null" instead of
         // throwing.
         String string = String.valueOf(userInfo == null ? null : userInfo.getAccountId());

@@ -63,6 +63,11 @@ public class ContinuationWithExecutor<TResult, TContinuationResult> extends Upda
         }
     }
 
+    /** Hands a finished inner task's outcome to the result task, as the inner task's completion listener does. */
+    public static void propagateResult(ContinuationWithExecutor executor, Task task) {
+        executor.applyResult(task);
+    }
+
     public Task<TContinuationResult> getTask() {
         return completionSource.getTask();
     }

@@ -65,6 +65,11 @@ public class SuccessContinuationExecutor <TResult, TContinuationResult> extends 
         }
     }
 
+    /** Hands a finished inner task's outcome to the result task, as the inner task's completion listener does. */
+    public static void propagateResult(SuccessContinuationExecutor executor, Task task) {
+        executor.applyResult(task);
+    }
+
     public Task<TContinuationResult> getTask() {
         return completionSource.getTask();
     }

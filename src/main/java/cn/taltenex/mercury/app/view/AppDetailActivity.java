@@ -58,6 +58,10 @@ public final class AppDetailActivity extends SingleFragmentActivity implements c
       this.appViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppViewModel.class), storeProducer, factoryProducer, extrasProducer);
    }
 
+   public final ViewModelLazy<AppViewModel> getAppViewModel() {
+      return this.appViewModel$delegate;
+   }
+
    @Override
    public final b_2 componentManager() {
       // Double-checked creation: the field is volatile so other threads see a fully built b_2, and

@@ -10,6 +10,8 @@ import Be.W0_2;
 import Be.a0_2;
 import Be.j_2;
 
+import app.device.flow.MutableStateFlow2;
+
 import ae.w_2;
 
 import android.content.Context;
@@ -30,9 +32,18 @@ import core.AppContext;
 import data.AppViewModelDeps;
 
 import app.install.AppInfo2;
+import app.install.AvailableStatus;
 import app.install.InstallStatus;
+import app.install.InstalledStatus;
+import app.install.UpdatableStatus;
+import app.install.WaitingStatus;
 
+import cn.taltenex.mercury.common.pipeline.Payload;
+import cn.taltenex.mercury.connectivity.AppMarketResponse;
+
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.Set;
 
 import app.manager.AppMarketManager;
@@ -47,17 +58,17 @@ public final class AppViewModel extends ViewModel {
    public final AppViewModelDeps deps;
    public final D0_2 appListState;
    public final D0_2 connectState;
-   public final W0_2 detailFlow;
+   public final MutableStateFlow2 detailFlow;
    public final D0_2 detailState;
    public final J0_2 viewedApps;
-   public final W0_2 statusFlow;
+   public final MutableStateFlow2 statusFlow;
    public final D0_2 statusState;
    public final C0_2 sdkInfo;
    public final C0_2 sdkStatus;
    public final D0_2 updateState;
-   public final W0_2 updateFlow;
+   public final MutableStateFlow2 updateFlow;
    public final j_2 wifiState;
-   public final W0_2 appListFlow;
+   public final MutableStateFlow2 appListFlow;
 
    public AppViewModel(AppViewModelDeps deps) {
       this.deps = deps;
@@ -115,6 +126,43 @@ public final class AppViewModel extends ViewModel {
 
    public static InstallStatus getInstallStatus(String pkg) {
       return AppMarketManager.getStatus(pkg);
+   }
+
+   /** Asks the glasses to uninstall pkg. */
+   public final void uninstallPackage(String pkg) {
+      AppMarketManager.sendResponse(new AppMarketResponse(new Payload("uninstall", pkg)), false);
+   }
+
+   /** Stops the running download or install of pkg. */
+   public final void pauseInstall(String pkg) {
+      AppMarketManager.INSTANCE.cancelDownload(pkg);
+   }
+
+   /**
+    * The detail screen's main button: available and updatable start the download, waiting cancels
+    * it, installed launches the app (a 2D app with its width and height as extras).
+    */
+   public final void performAction(String pkg, InstallStatus status) {
+      if(status instanceof AvailableStatus || status instanceof UpdatableStatus) {
+         AppMarketManager.startUpdateOrDownload(pkg, status);
+      } else if(status instanceof WaitingStatus) {
+         AppMarketManager.INSTANCE.cancelDownload(pkg);
+      } else if(status instanceof InstalledStatus) {
+         AppInfo2 appInfo = getAppDetail(pkg);
+         Map<String, String> extras = null;
+         if(appInfo != null && appInfo.twoD) {
+            extras = new HashMap<>();
+            extras.put("twoD", "true");
+            extras.put("width", String.valueOf(appInfo.width));
+            extras.put("height", String.valueOf(appInfo.height));
+         }
+         AppMarketManager.launchApp(pkg, extras);
+      }
+   }
+
+   /** The navigation app's extra button opens the map screen. */
+   public final void onNavigationClick(String pkg) {
+      openMap();
    }
 
    public final void openMap() {

@@ -24,7 +24,7 @@ import app.coroutines.CoroutineLauncher;
 public final class CustomerServiceActivity extends BaseActivity2 {
 
     public ViewGroupBinding binding;
-    public String contactInfo;
+    public String qrCodeNew;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

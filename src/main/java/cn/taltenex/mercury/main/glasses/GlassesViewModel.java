@@ -17,7 +17,7 @@ import app.glasses.GeneralStatusObserver;
 import app.glasses.InitialUiState;
 import app.glasses.PairReportHandler;
 import app.glasses.SetupStepFunction;
-import app.glasses.StatusCollector;
+import app.glasses.ViewModelRefresher;
 import app.glasses.TimeoutCalculator;
 import app.glasses.WrappedFlow;
 
@@ -139,7 +139,7 @@ public final class GlassesViewModel extends ViewModel {
         StateFlow stateFlow = ConnectStateMachine.INSTANCE.getStateFlow();
         ConnectStateCollector connectStateCollector = new ConnectStateCollector(this, null);
         FlowBuilders.launchIn(new CollectJob(7, stateFlow, connectStateCollector), ViewModelKt.getViewModelScope(this));
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcher.INSTANCE, null, new StatusCollector(this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcher.INSTANCE, null, new ViewModelRefresher(this, null), 2);
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcher.INSTANCE, null, new DelayedFlowCollector(this, null), 2);
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), DefaultDispatcher.INSTANCE, null, new DelayedStateCollector(this, null), 2);
     }

@@ -80,7 +80,7 @@ import util.ViewFinder
 
 class X2GlassesFragment : HiltGlassesFragmentBase() {
 
-    val mainViewModelStore: Lazy<MainViewModel> = activityViewModels()
+    @JvmField val mainViewModelStore: Lazy<MainViewModel> = activityViewModels()
 
     val glassesViewModelStore: Lazy<GlassesViewModel> = viewModels()
 
@@ -95,7 +95,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
 
     @JvmField var deviceHelpDialog: DeviceHelpDialog? = null
 
-    val activityResultLauncher = registerForActivityResult(ResultContract(6), GlassesResultCallback(this))
+    @JvmField val activityResultLauncher = registerForActivityResult(ResultContract(6), GlassesResultCallback(this))
 
     @JvmField var privacyPending = true
 

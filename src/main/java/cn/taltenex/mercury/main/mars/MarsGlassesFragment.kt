@@ -491,6 +491,9 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
     var pairingState: Job? = null
     @JvmField
     var deviceHelpDialog: DeviceHelpDialog? = null
+    /** Set once the volume guide (deviceHelpDialog) has been asked for from the home page. */
+    @JvmField
+    var volumeGuideRequested = false
 
 
 

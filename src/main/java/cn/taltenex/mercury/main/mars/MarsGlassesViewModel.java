@@ -54,7 +54,7 @@ import app.dialog3.DialogLauncher;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-import coreutils.BundleUtils;
+import app.misc2.BundleUtils;
 
 import we.g_2;
 
@@ -125,10 +125,10 @@ public final class MarsGlassesViewModel extends ViewModel {
 		// No request exists until one is posted. Readers observe request or debouncedRequest; only
 		// this class writes mutableRequest.
 		mutableRequest = H_2.c(null);
-		request = new D0_2(mutableRequest);
+		request = new app.device.flow.ReadOnlyStateFlow(mutableRequest);
 		
         debouncedRequest = H_2.B(
-            H_2.n(H_2.k(new WrappedFlow(request, 2), 1000L)),
+            H_2.n(H_2.k(new WrappedFlow((app.device.flow.ReadOnlyStateFlow) request, 2), 1000L)),
             f0_2.k(this),
             M0_2.a(2, 5000L),
             null
@@ -199,7 +199,7 @@ public final class MarsGlassesViewModel extends ViewModel {
                 7,
                 H_2.l(
                     ConnectStateMachine.INSTANCE.getStateFlow(),
-                    ConnectedDelayMapper.connectedDelayMapper
+                    ConnectedDelayMapper.INSTANCE
                 ),
                 new ConnectStateCoroutine(this, null)
             ),

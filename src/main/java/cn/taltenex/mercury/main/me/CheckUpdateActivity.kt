@@ -36,7 +36,7 @@ import app.me.screen.CheckUpdateClick
 import app.me.screen.DebugLongClick
 import app.me.screen.WaitCreatedLambda
 import strings.StringContainsUtils
-import upgrade.AppUpdateManager
+import app.upgrade.UpgradeRepository as AppUpdateManager
 import app.upgrade.UpgradeDialogs
 import widgets.LoadingBinding
 
@@ -49,7 +49,7 @@ class CheckUpdateActivity : BaseActivity2(), SharedPreferences.OnSharedPreferenc
         /**
          * 检测APP 是否有最新的 更新包
          */
-        suspend fun fetchLatestUpgrade(activity: CheckUpdateActivity): MercuryAppRes? {
+        @JvmStatic suspend fun fetchLatestUpgrade(activity: CheckUpdateActivity): MercuryAppRes? {
             // Returns null when the request fails or the list is empty. Otherwise it returns the
             // first entry. Status is set to 0 for an empty list and 2 for a non-empty one.
             when (val result = AppMarketManager.fetchMercuryAppResources()) {
@@ -227,6 +227,9 @@ class CheckUpdateActivity : BaseActivity2(), SharedPreferences.OnSharedPreferenc
         super.onPause()
     }
 
+    /** Nothing on this screen shows a loading view, so there is nothing to hide. */
+    fun hideLoading() {}
+
     public override fun onResume() {
         super.onResume()
         mSharedPreferences.registerOnSharedPreferenceChangeListener(this)
@@ -287,12 +290,12 @@ class CheckUpdateActivity : BaseActivity2(), SharedPreferences.OnSharedPreferenc
         extrasHolder!!.extras = defaultViewModelCreationExtras
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // The default factory is wrapped, so ViewModels of this activity are created through
         // FragmentFactoryHelper rather than the plain default.
         return FragmentFactoryHelper.wrapFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 

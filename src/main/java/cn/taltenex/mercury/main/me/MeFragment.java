@@ -15,9 +15,9 @@ import app.me.screen.AccountRefreshCoroutine;
 import app.me.screen.MeNavigationAction;
 import app.me.screen.MeScreenContent;
 
-import sync.ActivityNavigationCookie;
+import app.account.FeedBackCacheLoader;
 
-import upgrade.TextLine;
+import app.upgrade.UpgradeRepository;
 
 import app.prefs.AppPreferences;
 
@@ -76,7 +76,7 @@ import kotlin.reflect.KClass;
 public final class MeFragment extends HiltMeFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
     public String analyticsPageName;
     public final MutableState2 keepAliveState;
-    public TextLine dialog;
+    public UpgradeRepository appUpdateManager;
     public SharedPreferences preferences;
     public final MutableState2 otaUpgradeState;
     public final long themeColor;
@@ -188,7 +188,7 @@ public final class MeFragment extends HiltMeFragment implements SharedPreference
         AccountViewModel viewModel = (AccountViewModel) this.viewModel.getValue();
         // This is launched on every resume, so it runs again each time the user returns to this
         // screen.
-        CoroutineLauncher.launch(f0_2.k(viewModel), null, null, new ActivityNavigationCookie(viewModel, null), 3);
+        CoroutineLauncher.launch(f0_2.k(viewModel), null, null, new FeedBackCacheLoader(viewModel), 3);
     }
 
     // Refreshes the OTA badge state when the upgrade status preference changes.

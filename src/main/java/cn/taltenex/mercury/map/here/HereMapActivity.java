@@ -549,7 +549,7 @@ public final class HereMapActivity extends BaseActivity2 {
                                                                                         // Locations arrive through sdkInitCallback. Until
                                                                                         // then myLocation is null and search only shows the
                                                                                         // toast.
-                                                                                        HereServices.startLocation(false, sdkInitCallback, sdkErrorCallback);
+                                                                                        HereServices.startHereLocation(false, sdkInitCallback, sdkErrorCallback);
                                                                                         ViewClicks.setOnClick(binding.cardButton, new MapPanelClickAction(this, 3));
                                                                                         ArrayList list = items;
                                                                                         Intrinsics.checkNotNullParameter(list, "data");
@@ -632,7 +632,7 @@ public final class HereMapActivity extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         // Location updates stop with the same callback instance before the map view is destroyed.
-        HereServices.stopLocation(false, sdkInitCallback);
+        HereServices.stopHereLocation(false, sdkInitCallback);
 
         MapView mapView = this.mapView;
         if (mapView == null) {

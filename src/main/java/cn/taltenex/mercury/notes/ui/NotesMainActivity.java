@@ -346,7 +346,7 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
             window = (PopupWindow)null;
         }
 
-        window.showAsDropDown(this.getToolbarHelper().binding.sortIcon);
+        window.showAsDropDown(this.getToolbarHelper().binding.sortButton);
     }
 
     /**

@@ -39,7 +39,7 @@ class RememberViewModel(val rememberDao: RememberDao, val rememberApi: CloudRequ
     val filterState: MutableStateFlow<Any> = _filterState
 
     private val _events = MutableSharedFlow<String>()
-    val events: SharedFlow<String> = _events.asSharedFlow()
+    val events: MutableSharedFlow<String> = _events
 
     private val _eventState = MutableStateFlow<Any>(IdleState)
     val eventState: MutableStateFlow<Any> = _eventState

@@ -46,8 +46,8 @@ import java.util.List;
 
 public class DoodleView extends FrameLayout implements DoodleHost {
     public final LinkedList allDoodleItems;
-    public float lastDownX_;
-    public float lastDownY_;
+    public float lastX;
+    public float lastY;
     public int penColor;
     public float penSize;
     public BaseView zoomView;
@@ -62,18 +62,18 @@ public class DoodleView extends FrameLayout implements DoodleHost {
     public Drawable deleteIcon;
     public Drawable rotateIcon;
     public Drawable scaleIcon;
-    public float startX;
-    public float startY;
+    public float downX;
+    public float downY;
     public float touchX;
     public float touchY;
-    public Bitmap cachedBitmap;
+    public Bitmap mosaicBitmap;
     public final Paint borderPaint = new Paint();
     public final Paint circlePaint = new Paint();
     public final Path clipPath = new Path();
     public boolean multiTouch = false;
     public final LinkedList extraItems;
     public boolean itemSelectable;
-    public boolean mosaicEnabled;
+    public boolean mosaicDirty;
     public boolean showPenPreview;
     public boolean clickSelect;
     public boolean onlyUseForeground;
@@ -124,8 +124,8 @@ public class DoodleView extends FrameLayout implements DoodleHost {
     public DoodleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.allDoodleItems = new LinkedList();
-        this.lastDownX_ = -1.0F;
-        this.lastDownY_ = -1.0F;
+        this.lastX = -1.0F;
+        this.lastY = -1.0F;
         this.penColor = Color.RED;
         this.penSize = 15.0F;
         this.doodlePen = new DefaultDoodlePen();
@@ -133,7 +133,7 @@ public class DoodleView extends FrameLayout implements DoodleHost {
         this.gestureState = new DoodleGestureState();
         this.extraItems = new LinkedList();
         this.itemSelectable = true;
-        this.mosaicEnabled = false;
+        this.mosaicDirty = false;
         this.showPenPreview = false;
         this.clickSelect = true;
         this.onlyUseForeground = false;

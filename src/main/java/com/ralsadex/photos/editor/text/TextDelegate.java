@@ -7,9 +7,9 @@ import editor.text.TextGestureListener;
 import editor.text.TextLayer;
 import editor.text.TextLayoutState;
 import editor.text.TextMatrixHelper;
-import textedit.TextState;
+import editor.text.GestureState;
 
-import textstyle.TextStyle;
+import editor.style.TextStyle;
 
 import editaction.ConfigAction;
 
@@ -50,7 +50,7 @@ public class TextDelegate {
     public final Context context;
     public final IMGEditView imageView;
     public final TextMatrixHelper matrixHelper;
-    public final TextState callbacks = new TextState(this);
+    public final GestureState callbacks = new GestureState(this);
     public TextDialogConfig currentConfig;
     public final ArrayList configList = new ArrayList();
     public final float[] matrixValues = new float[9];
@@ -62,6 +62,12 @@ public class TextDelegate {
     public int touchMode = 1;
     public TextGestureListener gestureHandler;
     public EditorHolder listener;
+    /** Set by the text screen when it opens (false); nothing in the delegate reads it yet. */
+    public boolean active = true;
+
+    public final void setActive(boolean active) {
+        this.active = active;
+    }
 
     public TextDelegate(TextEditorContext editorContext, IMGEditView imageViewParam) {
         editor = editorContext;
@@ -263,7 +269,7 @@ public class TextDelegate {
                     float maxTextSize = config.maxTextSize;
                     float density = config.density;
                     int layerType = config.layerType;
-                    TextLayoutState layoutState = textLayer.state;
+                    TextLayoutState layoutState = textLayer.layout;
                     // The old lines and bounds are cleared first, so empty text leaves
                     // textLayer.bounds, and so layerRect, empty.
                     layoutState.lines.clear();
@@ -363,7 +369,7 @@ public class TextDelegate {
         if (!this.imageRect.equals(this.canvasRect)) {
             scaleMatrix.setRectToRect(imageRect, canvasRect, Matrix.ScaleToFit.CENTER);
             Consumer consumer = (Consumer<ConfigAction>) this::applyMatrixCommand;
-            ((List) this.editor.holder.actions).forEach(consumer);
+            ((List) this.editor.history.actions).forEach(consumer);
         }
         if (newCommand) {
             Object[] values = new Object[]
@@ -525,7 +531,7 @@ public class TextDelegate {
         Consumer consumer = (Consumer<ConfigAction>) command ->
                 addMatrixAnimators(scale, pivotX, pivotY,
                         translateX, translateY, list, command);
-        ((List) this.editor.holder.actions).forEach(consumer);
+        ((List) this.editor.history.actions).forEach(consumer);
         return list;
     }
 

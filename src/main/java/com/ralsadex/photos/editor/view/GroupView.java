@@ -3,7 +3,7 @@ package com.ralsadex.photos.editor.view;
 import editor.text.DelegateListener;
 import editor.text.TextEditorFragment;
 
-import textstyle.TextStyleItem;
+import editor.style.TextStyleItem;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -126,25 +126,25 @@ public class GroupView extends androidx.constraintlayout.widget.ConstraintLayout
                             // A text still being edited is moved into configList before a new one
                             // is added. The view is then redrawn so the text shows as committed.
                             if (delegate.currentConfig != null) {
-                                delegate.callbacks.state = 1;
+                                delegate.callbacks.mode = 1;
                                 delegate.configList.add(delegate.currentConfig);
                                 delegate.currentConfig.added = false;
                                 delegate.currentConfig = null;
-                                delegate.callbacks.changed = true;
+                                delegate.callbacks.needsInit = true;
                                 delegate.imageView.invalidate();
                             }
 
                             // Needs at least two entries in colorState.items.
                             TextStyleItem item = (TextStyleItem) editor.colorState.items.get(1);
-                            editor.textDelegate.addText(item.type, editor.textStyle);
+                            editor.textDelegate.addText(item.resId, editor.textStyle);
                             editor.textColorController.select(0);
                             TextDelegate tintDelegate = editor.textDelegate;
                             TextDialogConfig tintConfig = tintDelegate.currentConfig;
                             if (tintConfig != null) {
                                 // -1 matches the tintColor value that IMGEditView.onDraw treats as
                                 // no under-colour.
-                                tintConfig.setTintColor(-1);
-                                tintDelegate.updateConfig(tintDelegate.currentConfig, false);
+                                tintConfig.setTint(-1);
+                                tintDelegate.updateLayout(tintDelegate.currentConfig, false);
                             }
                             ChildSelectionHandler handler = editor.textUnderColorController.selectionHandler;
                             // -1 means no under-colour is selected. If one is selected, it is
@@ -173,10 +173,10 @@ public class GroupView extends androidx.constraintlayout.widget.ConstraintLayout
                             TextDialogConfig boldConfig = boldDelegate.currentConfig;
                             if (boldConfig != null) {
                                 boldConfig.fakeBold = false;
-                                boldConfig.renderer.paint.setFakeBoldText(false);
-                                boldDelegate.updateConfig(boldDelegate.currentConfig, true);
+                                boldConfig.textLayer.paint.setFakeBoldText(false);
+                                boldDelegate.updateLayout(boldDelegate.currentConfig, true);
                             }
-                            GroupView tabGroup = editor.tabGroup;
+                            GroupView tabGroup = editor.textPanel;
                             // Re-enters selectView with notify on the tab group's third child.
                             tabGroup.selectView(tabGroup.getChildAt(2), true);
                         }

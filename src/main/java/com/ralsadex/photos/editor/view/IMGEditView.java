@@ -21,7 +21,7 @@ import java.util.Iterator;
 
 import app.crop2.ChildSelectionHandler;
 
-import colorbar.BarController;
+import editor.bar.BarController;
 
 /**
  * 自定义View, 绘制原始图片及其上的文本内容。

@@ -30,7 +30,7 @@ import app.chatlog.ChatMessageAdapter
 import app.chatlog.ChatToolbarAction
 import app.chatlog.HiltFragmentBase
 import app.common.AppContext
-import app.json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.list.adapter.MultiActionClickListener
 import app.misc.DrawableUtils
 import app.misc.ViewClicks
@@ -237,12 +237,12 @@ class ChatLogFragment : HiltFragmentBase() {
         (toolBarBinding.store as MaterialToolbar).navigationIcon = null
         (toolBarBinding.store as MaterialToolbar).elevation = 0f
 
-        binding.refreshLayout.y(ChatLogClickListener(this, 0))
-        binding.refreshLayout.C = false
+        binding.refreshLayout.setOnRefreshListener(ChatLogClickListener(this, 0))
+        binding.refreshLayout.setEnableLoadMore(false)
 
         // The adapter starts empty. setData later supplies the rows.
         val fakeItems = arrayListOf<ChatBean>()
-        val userInfo: UserInfo? = accountManager.currentUser.stateFlow.value
+        val userInfo: UserInfo? = accountManager.userState.value as UserInfo?
 
         chatAdapter = ChatMessageAdapter(
             fakeItems,
@@ -381,7 +381,7 @@ class ChatLogFragment : HiltFragmentBase() {
         }
         lifecycleScope.launch {
             // Items without an id are skipped. Nothing is sent.
-            val id = item.id ?: return@launch
+            val id = item.messageId.takeIf { it.isNotEmpty() } ?: return@launch
             val success = chatViewModel.sendFeedback(id, feedbackType)
             // Local state and the row change only after the server reports success.
             if (success) {
@@ -413,7 +413,7 @@ class ChatLogFragment : HiltFragmentBase() {
         val tvDelete = rootView.findViewById<TextView>(R.id.tv_delete)
 
         // Image replies offer save. Every other item type offers copy.
-        if (data.itemType == ChatBean.TYPE_ASSISTANT_IMG) {
+        if (data.getItemType() == ChatBean.TYPE_ASSISTANT_IMG) {
             tvRefresh.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 DrawableUtils.getDrawable(requireContext(), R.drawable.ic_download),
@@ -425,7 +425,7 @@ class ChatLogFragment : HiltFragmentBase() {
                 // The popup can outlive the fragment's attachment, and requireContext would throw
                 // then.
                 if (context != null) {
-                    chatViewModel.downloadImage(requireContext(), data.imageUrl)
+                    chatViewModel.downloadImage(requireContext(), data.content)
                 }
                 popupWindow.dismiss()
             }
@@ -452,7 +452,7 @@ class ChatLogFragment : HiltFragmentBase() {
                 this,
                 popupWindow,
                 data,
-                adapter,
+                adapter as j8.e_2<*, *>,
                 position,
                 1
             )

@@ -106,7 +106,7 @@ public final class MyAgentActivity extends BaseActivity2 {
                                 this.binding = guideBinding;
                                 // The toolbar is bound from the content root before
                                 // setContentView. Its action text starts as the loading label.
-                                RelayController relayController = this.toolBarBinding = RelayController.bind((ConstraintLayout) this.getBinding().root);
+                                RelayController relayController = this.toolBarBinding = RelayController.bindToolbar((ConstraintLayout) this.getBinding().root);
                                 ((TextView) relayController.actionTextView).setText(this.getString(R.string.loading_create));
                                 RelayController relayController2 = this.toolBarBinding;
                                 if (relayController2 == null) {
@@ -127,7 +127,7 @@ public final class MyAgentActivity extends BaseActivity2 {
                                 // The adapter is assigned here and never null, so the null checks
                                 // below always pass. It starts with an empty list.
                                 this.myAgentAdapter = new MyAgentAdapter(new ArrayList(), R.layout.item_section_header);
-                                ((RecyclerView) this.getBinding().myAgentList).setLayoutManager(new LinearLayoutManager());
+                                ((RecyclerView) this.getBinding().myAgentList).setLayoutManager(new LinearLayoutManager(this));
                                 RecyclerView rvMyAgent = (RecyclerView) this.getBinding().myAgentList;
                                 MyAgentAdapter adapter = this.myAgentAdapter;
                                 if (adapter != null) {

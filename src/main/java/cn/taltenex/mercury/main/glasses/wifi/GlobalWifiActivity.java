@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Reflection;
 import app.dialog4.BaseActivity2;
 
 public final class GlobalWifiActivity extends BaseActivity2 {
+    /** Class constant its callers read before using the activity (as R8 left it); it carries no meaning. */
+    public static final int DEFAULT_FLAG = 0;
 
     public final ViewModelLazy viewModel;
 

@@ -75,7 +75,7 @@ class UpdateActivity : ComponentActivityBase(1) {
 
     private var fromType = ""
 
-    private lateinit var binding: DetailBinding
+    lateinit var binding: DetailBinding
 
     private lateinit var toolBarBinding: p6_2
 

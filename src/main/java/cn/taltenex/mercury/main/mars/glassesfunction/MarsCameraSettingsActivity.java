@@ -59,7 +59,7 @@ public final class MarsCameraSettingsActivity extends ComponentActivityBase {
      * stored config in onCreate before the duration row reads it.
      */
     public boolean isHorizontal;
-    public final BindingHolder viewModelLazy = new BindingHolder(Reflection.getOrCreateKotlinClass(MarsSettingsViewModel.class), new CameraSettingsViewProvider(this, 1), new CameraSettingsViewProvider(this, 0), new CameraSettingsViewProvider(this, 2));
+    public final app.camera.LazyViewModel viewModelLazy = new app.camera.LazyViewModel(Reflection.getOrCreateKotlinClass(MarsSettingsViewModel.class), new CameraSettingsViewProvider(this, 1), new CameraSettingsViewProvider(this, 0), new CameraSettingsViewProvider(this, 2));
 
     /**
      * Index 0 is shown when the stored config is horizontal and index 1 otherwise. The same index
@@ -130,25 +130,25 @@ public final class MarsCameraSettingsActivity extends ComponentActivityBase {
                             // null check that later reads repeat.
                             this.toolBarBinding = (RelayController) rootBinding.fourth;
                             String title = getString(2132017370);
-                            ((MaterialToolbar) this.toolBarBinding.toolbar).setTitle(title);
+                            ((MaterialToolbar) this.toolBarBinding.store).setTitle(title);
                             RelayController navBinding = this.toolBarBinding;
                             if (navBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                 throw null;
                             }
-                            ((MaterialToolbar) navBinding.toolbar).setNavigationOnClickListener(new ClickHandler(this, 18));
+                            ((MaterialToolbar) navBinding.store).setNavigationOnClickListener(new ClickHandler(this, 18));
                             RelayController colorBinding = this.toolBarBinding;
                             if (colorBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                 throw null;
                             }
-                            ((MaterialToolbar) colorBinding.toolbar).setBackgroundColor(getResources().getColor(2131100668));
+                            ((MaterialToolbar) colorBinding.store).setBackgroundColor(getResources().getColor(2131100668));
                             RelayController elevationBinding = this.toolBarBinding;
                             if (elevationBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                 throw null;
                             }
-                            ((MaterialToolbar) elevationBinding.toolbar).setElevation(0.0f);
+                            ((MaterialToolbar) elevationBinding.store).setElevation(0.0f);
                             BindingHolder orientationBinding = this.binding;
                             if (orientationBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

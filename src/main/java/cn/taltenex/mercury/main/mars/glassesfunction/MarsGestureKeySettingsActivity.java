@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.mars.glassesfunction;
 
-import common.BindingHolder;
+import app.camera.LazyViewModel;
 
 import app.dispatch.ClickHandler;
 import app.dispatch.ComponentActivityBase;
@@ -53,7 +53,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
     public static final int INIT_MARKER = 0;
     public ContentBinding binding;
     public RelayController toolBarBinding;
-    public final BindingHolder viewModelLazy = new BindingHolder(Reflection.getOrCreateKotlinClass(MarsGestureViewModel.class), new ViewModelStoreProviderLambda(this, 1), new ViewModelStoreProviderLambda(this, 0), new ViewModelStoreProviderLambda(this, 2));
+    public final LazyViewModel viewModelLazy = new LazyViewModel(Reflection.getOrCreateKotlinClass(MarsGestureViewModel.class), new ViewModelStoreProviderLambda(this, 1), new ViewModelStoreProviderLambda(this, 0), new ViewModelStoreProviderLambda(this, 2));
 
     /**
      * Labels for the click row, in this order: index 0 is string 2132018154, index 1 is the
@@ -166,25 +166,25 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                             // null check.
                                             this.toolBarBinding = (RelayController) toolbarHolder.toolbar;
                                             String title = getString(2132017895);
-                                            ((MaterialToolbar) this.toolBarBinding.toolbar).setTitle(title);
+                                            ((MaterialToolbar) this.toolBarBinding.store).setTitle(title);
                                             RelayController navBinding = this.toolBarBinding;
                                             if (navBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                                 throw null;
                                             }
-                                            ((MaterialToolbar) navBinding.toolbar).setNavigationOnClickListener(new ClickHandler(this, 19));
+                                            ((MaterialToolbar) navBinding.store).setNavigationOnClickListener(new ClickHandler(this, 19));
                                             RelayController colorBinding = this.toolBarBinding;
                                             if (colorBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                                 throw null;
                                             }
-                                            ((MaterialToolbar) colorBinding.toolbar).setBackgroundColor(getResources().getColor(2131100668));
+                                            ((MaterialToolbar) colorBinding.store).setBackgroundColor(getResources().getColor(2131100668));
                                             RelayController elevationBinding = this.toolBarBinding;
                                             if (elevationBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                                 throw null;
                                             }
-                                            ((MaterialToolbar) elevationBinding.toolbar).setElevation(0.0f);
+                                            ((MaterialToolbar) elevationBinding.store).setElevation(0.0f);
                                             RelayController actionVisibleBinding = this.toolBarBinding;
                                             if (actionVisibleBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");

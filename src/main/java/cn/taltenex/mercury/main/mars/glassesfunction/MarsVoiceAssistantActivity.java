@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.mars.glassesfunction;
 
-import viewmodel.LazyViewModel;
+import app.camera.LazyViewModel;
 
 import app.dispatch.ClickHandler;
 import app.dispatch.ComponentActivityBase;
@@ -10,7 +10,7 @@ import app.glasses.settings.SettingsCheckListener;
 
 import app.relay.RelayController;
 
-import voiceassistant.ActionButtonClickLambda;
+import app.gesture.settings.VoiceAssistantVisibilityLambda;
 import app.gesture.settings.AiSupportLinkSpan;
 import app.gesture.settings.GestureViewModelProviderLambda;
 import app.gesture.settings.VoiceAssistantClickLambda;
@@ -205,11 +205,11 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
 
                                                                                 RelayController toolBar = this.toolBarBinding = (RelayController) binding.toolbar;
                                                                                 String title = getString(2132019068);
-                                                                                ((MaterialToolbar) toolBar.toolbar).setTitle(title);
-                                                                                ((MaterialToolbar) this.toolBarBinding.toolbar).setNavigationOnClickListener(new ClickHandler(this, 22));
+                                                                                ((MaterialToolbar) toolBar.store).setTitle(title);
+                                                                                ((MaterialToolbar) this.toolBarBinding.store).setNavigationOnClickListener(new ClickHandler(this, 22));
                                                                                 int toolbarColor = getResources().getColor(2131100668);
-                                                                                ((MaterialToolbar) this.toolBarBinding.toolbar).setBackgroundColor(toolbarColor);
-                                                                                ((MaterialToolbar) this.toolBarBinding.toolbar).setElevation(0.0F);
+                                                                                ((MaterialToolbar) this.toolBarBinding.store).setBackgroundColor(toolbarColor);
+                                                                                ((MaterialToolbar) this.toolBarBinding.store).setElevation(0.0F);
 
                                                                                 boolean isV3 = StringExtensions.contains("V3", false, ((GeneralSettingsRequest.GeneralSettings) getViewModel().generalSettingsStateFlow.getValue()).getDeviceType());
                                                                                 ArrayList<String> subLabels = this.voiceSubLabels;
@@ -301,7 +301,7 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 }
                                                                                 ViewClicks.setOnClick(modeContainer, new VoiceAssistantClickLambda(this, 1));
 
-                                                                                int toneType = ((GeneralSettingsRepository.AISpeechConfig) getViewModel().aiSpeechConfigState.getValue()).getToneType();
+                                                                                int toneType = ((GeneralSettingsRepository.AISpeechConfig) getViewModel().getAiSpeechConfig().getValue()).getToneType();
                                                                                 TextLine toneRow = (TextLine) binding.toneRow;
                                                                                 toneRow.titleText.setText(getString(2132019489));
                                                                                 // The tone name is read at index toneType - 1, so
@@ -329,7 +329,7 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 this.toneIndex = selectedTone;
                                                                                 ViewClicks.setOnClick(toneRow.container, new VoiceAssistantClickLambda(this, 2));
                                                                                 ((ConstraintLayout) binding.bottomLayout).setVisibility(8);
-                                                                                ViewClicks.setOnClick((AppCompatButton) binding.actionButton, new ActionButtonClickLambda(this));
+                                                                                ViewClicks.setOnClick((AppCompatButton) binding.actionButton, new VoiceAssistantVisibilityLambda(this));
                                                                                 // Returning here keeps a fully bound screen from
                                                                                 // reaching the missing-view throw.
                                                                                 return;

@@ -363,7 +363,7 @@ public final class GuideActivity extends BaseActivity2 implements c_2 {
 		// writes in the background and does not report failures.
 		Device device = (Device) l_2.f(ConnectivityComponent.INSTANCE);
 		if (device != null) {
-			kotlin.Lazy preferencesLazy = FotaUpdateStore.preferencesLazy;
+			kotlin.Lazy preferencesLazy = FotaUpdateStore.preferences;
 			String address = device.getAddress();
 			FotaUpdateStore.getPreferences().edit().putBoolean(address.concat("_guide_started"), true).apply();
 		}
@@ -510,9 +510,9 @@ public final class GuideActivity extends BaseActivity2 implements c_2 {
 				items.add(new GuideItem(title1, setupGuideFragment, innerLight));
 
 				// The final item uses GuideCompleteFragment and comes after the gesture steps.
-				String endGuideTitle = DeviceScreenKt.getAppContext().getString(2132019135);
+				String endGuideTitle = DeviceScreenKt.getAppInstance().getString(2132019135);
 				KClass endGuideFragment = x_2.a(GuideCompleteFragment.class);
-				items.add(new GuideItem(endGuideTitle, endGuideFragment, ae.w_2.a));
+				items.add(new GuideItem(endGuideTitle, endGuideFragment, (java.util.List) ae.w_2.a));
 
 				vm.guideItems.addAll(items);
 			}

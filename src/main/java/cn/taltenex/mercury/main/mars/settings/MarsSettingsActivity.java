@@ -40,14 +40,14 @@ public final class MarsSettingsActivity extends BaseActivity2 implements c_2 {
 
     public boolean injected = false;
 
-    public final k0_2 viewModelLazy;
+    public final k0_2 viewModelDelegate;
 
     public MarsSettingsActivity() {
         // Registered in the constructor so the injector runs as soon as a context is available,
         // before any code in onCreate uses injected members.
         addOnContextAvailableListener(new ActivityInjector(this, 15));
         ActivityViewModelSource activityViewModelSource = new ActivityViewModelSource(this, 0);
-        this.viewModelLazy = new k0_2(x_2.a(MarsSettingsViewModel.class), new ActivityViewModelSource(this, 1), activityViewModelSource, new ActivityViewModelSource(this, 2));
+        this.viewModelDelegate = new k0_2(x_2.a(MarsSettingsViewModel.class), new ActivityViewModelSource(this, 1), activityViewModelSource, new ActivityViewModelSource(this, 2));
     }
 
     /**

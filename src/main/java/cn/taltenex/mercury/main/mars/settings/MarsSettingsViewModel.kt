@@ -22,6 +22,7 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRequest
 import cn.taltenex.mercury.connectivity.MarsSetTalteNexAIResponse
 import cn.taltenex.mercury.connectivity.device.DeviceManager
 import cn.taltenex.mercury.connectivity.device.data.Device
+import cn.taltenex.mercury.main.mars.remote.Category
 import cn.taltenex.mercury.connectivity.util.GlassesDebugCommands
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -121,9 +122,10 @@ class MarsSettingsViewModel(
     }
 
     // 事件流
-    internal val eventFlow = MutableSharedFlow<MainSettingsEvent>()
+    internal val eventFlow = MutableSharedFlow<List<Category>>()
+    internal val settingsEventFlow = MutableSharedFlow<MainSettingsEvent>()
     val eventFlowView = eventFlow.asSharedFlow()
-    internal val toastFlow = MutableSharedFlow<String>()
+    internal val toastFlow = MutableSharedFlow<Boolean>()
     val toastFlowView = toastFlow.asSharedFlow()
 
     @JvmField
@@ -165,7 +167,7 @@ class MarsSettingsViewModel(
         GlassesDebugCommands.observeBluetoothState().onEach {
             // Only state 8 produces the SLEEP event; all other values are ignored.
             if (it.sleepState == "8") {
-                eventFlow.emit(MainSettingsEvent.BluetoothStateChanged.SLEEP)
+                settingsEventFlow.emit(MainSettingsEvent.BluetoothStateChanged.SLEEP)
             }
         }.launchIn(viewModelScope)
         // Skips the first emission and repeated addresses; a null address is looked up as an empty

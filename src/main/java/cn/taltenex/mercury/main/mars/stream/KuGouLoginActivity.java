@@ -104,7 +104,7 @@ public final class KuGouLoginActivity extends ComponentActivityBase {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WindowUtils.setupWindow(this, false);
-        f0_2 scope = f0_2.i(this);
+        androidx.lifecycle.LifecycleCoroutineScope scope = f0_2.i(this);
         A_2.w(scope, null, null, new LifecycleCollector(this, null), 3);
         View view = getLayoutInflater().inflate(2131558452, null, false);
         // Each lookup sets i2 to its ID first, so if that view is missing the exception names

@@ -39,7 +39,7 @@ public class CircleProgressBar extends View {
         progressBgColor = Color.parseColor("#D0D9F7");
         int progressColor = Color.parseColor("#2353FF");
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.pairingToggleAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.PairingView);
         // Index 1 is the ring width in pixels (default 6) and index 0 the starting progress. Both
         // override the defaults set above.
         circleWidth = typedArray.getDimensionPixelOffset(1, 6);

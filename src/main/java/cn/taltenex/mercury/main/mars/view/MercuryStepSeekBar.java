@@ -41,7 +41,7 @@ public final  class MercuryStepSeekBar extends SeekBar {
 
     public MercuryStepSeekBar(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResourceIds.galleryStyleAttrs, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResourceIds.StatusShiffer, 0, 0);
         // Any failure reading attributes keeps the defaults, and the array is recycled either way.
         try {
             setVibrate(obtainStyledAttributes.getBoolean(0, false));

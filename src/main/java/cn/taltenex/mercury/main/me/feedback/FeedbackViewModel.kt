@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AccountRepository
 import app.di.AppComponentImpl
+import app.feedback.CountdownTimer
 import app.feedback.FeedbackApi
 import app.feedback.LogTaskProgressHandler
 import app.network2.ServiceHolder
@@ -34,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.device.flow.MutableStateFlow2
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -85,22 +87,24 @@ class FeedbackViewModel(
     val generalSettingsFlow: StateFlow<GeneralSettingsRequest.GeneralSettings?> = generalSettingsState
     val eventChannel = MutableSharedFlow<Int>()
     val eventFlow: SharedFlow<Int> = eventChannel.asSharedFlow()
-    @JvmField val selectedProblemState = MutableStateFlow<ProblemTreeItem?>(null)
-    val selectedProblem: StateFlow<ProblemTreeItem?> = selectedProblemState
+    @JvmField val selectedProblemState = MutableStateFlow2(MutableStateFlow<Any?>(null))
+    val selectedProblem = selectedProblemState as StateFlow<ProblemTreeItem?>
     val descriptionState = MutableStateFlow("")
     val description: StateFlow<String> = descriptionState.asStateFlow()
 
     private val navChannel = MutableSharedFlow<Int>()
     val navFlow: SharedFlow<Int> = navChannel.asSharedFlow()
 
-    @JvmField val pageIndexState = MutableStateFlow(0)
-    val pageIndex: StateFlow<Int> = pageIndexState.asStateFlow()
+    @JvmField val pageIndexState = MutableStateFlow2(MutableStateFlow<Any?>(0))
+    val pageIndex = pageIndexState.asStateFlow() as StateFlow<Int>
 
-    @JvmField val selectedCountState = MutableStateFlow(0)
-    val selectedCount: StateFlow<Int> = selectedCountState.asStateFlow()
+    @JvmField val selectedCountState = MutableStateFlow2(MutableStateFlow<Any?>(0))
+    val selectedCount = selectedCountState.asStateFlow() as StateFlow<Int>
 
-    @JvmField val maxImagesState = MutableStateFlow(6)
-    val maxImages: StateFlow<Int> = maxImagesState.asStateFlow()
+    @JvmField val maxImagesState = MutableStateFlow2(MutableStateFlow<Any?>(6))
+    val maxImages = maxImagesState.asStateFlow() as StateFlow<Int>
+    /** Counts maxImagesState down once a second on the upload screen; started there, cancelled on close. */
+    @JvmField val uploadCallback = CountdownTimer(this)
 
     private val uploadProgressState = MutableStateFlow(0)
     @JvmField val uploadProgress: StateFlow<Int> = uploadProgressState.asStateFlow()
@@ -113,9 +117,11 @@ class FeedbackViewModel(
 
     val submitChannel = MutableSharedFlow<Int>()
     val submitFlow: SharedFlow<Int> = submitChannel.asSharedFlow()
+    /** Result of reporting the user's nickname and device name: 1 on success, 2 on failure. */
+    val submitResult = MutableSharedFlow<Int>()
 
-    @JvmField val problemTreeState = MutableStateFlow<List<ProblemTreeItem>?>(null)
-    val problemTree: StateFlow<List<ProblemTreeItem>?> = problemTreeState.asStateFlow()
+    @JvmField val problemTreeState = MutableStateFlow2(MutableStateFlow<Any?>(null))
+    val problemTree = problemTreeState.asStateFlow() as StateFlow<List<ProblemTreeItem>?>
 
     val logPathState = MutableStateFlow<String?>(null)
     val logPath: StateFlow<String?> = logPathState.asStateFlow()

@@ -10,7 +10,7 @@ import Lc.c_2;
 
 import bindings.ActivityBinding;
 
-import observers.FunctionObserver;
+import observers.LambdaObserver;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -381,13 +381,13 @@ public final class PriroTorCreateActivity extends BaseActivity2 implements c_2 {
                                                                                 // on destroy. Title, content and images start as an
                                                                                 // empty list, so their first delivery is an empty
                                                                                 // list, never null.
-                                                                                titleLiveData.observe(this, new FunctionObserver(3, priroTorCreateUiHandler));
+                                                                                titleLiveData.observe(this, new LambdaObserver(3, priroTorCreateUiHandler));
                                                                                 LiveData imagesLiveData = getViewModel().imagesLiveData;
                                                                                 PriroTorCreateUiHandler priroTorCreateUiHandler2 = new PriroTorCreateUiHandler(this, 9);
-                                                                                imagesLiveData.observe(this, new FunctionObserver(3, priroTorCreateUiHandler2));
+                                                                                imagesLiveData.observe(this, new LambdaObserver(3, priroTorCreateUiHandler2));
                                                                                 LiveData contentLiveData = getViewModel().contentLiveData;
                                                                                 PriroTorCreateUiHandler priroTorCreateUiHandler3 = new PriroTorCreateUiHandler(this, 0);
-                                                                                contentLiveData.observe(this, new FunctionObserver(3, priroTorCreateUiHandler3));
+                                                                                contentLiveData.observe(this, new LambdaObserver(3, priroTorCreateUiHandler3));
                                                                                 PriroTorCreateViewModel viewModel = getViewModel();
                                                                                 // Both loaders are launched on every onCreate, with
                                                                                 // no condition. After a rotation the retained view
@@ -400,7 +400,7 @@ public final class PriroTorCreateActivity extends BaseActivity2 implements c_2 {
                                                                                 // submitLiveData is created without an initial
                                                                                 // value. This observer receives nothing until the
                                                                                 // view model sets one.
-                                                                                submitLiveData.observe(this, new FunctionObserver(3, priroTorCreateUiHandler4));
+                                                                                submitLiveData.observe(this, new LambdaObserver(3, priroTorCreateUiHandler4));
                                                                                 return;
                                                                             }
                                                                         }

@@ -41,8 +41,8 @@ public final class PriroTorCreateViewModel extends ViewModel {
     public List uploadedItems;
     public int currentPosition;
     public List errorItems;
-    public final MutableLiveData titleLiveData;
-    public final MutableLiveData contentLiveData;
+    public final MutableLiveData<List<Object>> titleLiveData;
+    public final MutableLiveData<List<Object>> contentLiveData;
     public final MutableLiveData imagesLiveData;
     public final MutableLiveData submitLiveData;
 
@@ -57,7 +57,7 @@ public final class PriroTorCreateViewModel extends ViewModel {
         this.application = application;
         // The API holder is built once, when the view model is created, and is reused for the view
         // model's whole lifetime.
-        this.repository = ServiceHolder.createRepo((Retrofit) ((AppComponentImpl) ServiceHolder.getApiProvider()).clientProvider.get());
+        this.repository = ServiceHolder.createRepo((Retrofit) ((AppComponentImpl) ServiceHolder.getApiProvider()).retrofit.get());
         // selectedIndex, selectedCount and currentPosition start at -1 rather than 0. That keeps 0
         // free as a real index, distinct from the initial state.
         this.selectedIndex = -1;

@@ -122,6 +122,24 @@ public class TodoItemAdapter extends RecyclerView.Adapter<TodoItemAdapter.MyView
     }
 
     /**
+     * The image click of a bound row, as the row's click lambda does it.
+     */
+    public static void handleImageClick(TodoItemAdapter adapter, RemoteTodo todoItem, MyViewHolder holder, int position, View view) {
+        if (adapter.listener != null) {
+            if (ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connected) {
+                if (todoItem.finished) {
+                    adapter.showStrikethrough(holder.textViewFinish, true);
+                } else {
+                    adapter.showStrikethrough(holder.textViewUnfinish, false);
+                }
+            }
+            adapter.listener.onImageClick(todoItem, position);
+            if (!todoItem.finished)
+                adapter.showStrikethrough(holder.textViewUnfinish, true);
+        }
+    }
+
+    /**
      * Logs, then forwards to onTextClick; it is a no-op when no listener is set.
      */
     public static void handleUnfinishedTextClick(TodoItemAdapter adapter, RemoteTodo todo, View view) {

@@ -25,6 +25,11 @@ public class NoteItemMetaData implements Serializable {
     private String deviceType;
     private String deviceSn;
 
+    /** Number of phone calls logged during the recording. */
+    public int getCallNumberInRecording() {
+        return phoneNumberList == null ? 0 : phoneNumberList.size();
+    }
+
     public int getSummaryCode() {
         return summaryCode;
     }

@@ -59,25 +59,25 @@ class RemoteControlActivity : BaseActivity() {
     private lateinit var prefs: ZalvalixRepository
     private var sourceTab = "home"
     private var isCountdown = true
-    private var lastTick: Long = 0
+    var lastTick: Long = 0
     private var sensorManager: SensorManager? = null
     private var gyroscope: Sensor? = null
-    private var tiltX = 0f
-    private var tiltY = 0f
-    private var tiltZ = 0f
-    private var gestureDetector: GestureDetector? = null
+    @JvmField var tiltX = 0f
+    @JvmField var tiltY = 0f
+    @JvmField var tiltZ = 0f
+    @JvmField var gestureDetector: GestureDetector? = null
     private var vibrator: Vibrator? = null
     private lateinit var tickEffect: VibrationEffect
     private lateinit var doubleClickEffect: VibrationEffect
     private lateinit var heavyClickEffect: VibrationEffect
-    private val countdownMillis = 1500
+    val countdownMillis = 1500
     private var wrapCounter = 0
-    private var lastEventTime = -1L
-    private var lastGestureTime = -1L
+    @JvmField var lastEventTime = -1L
+    @JvmField var lastGestureTime = -1L
 
-    private lateinit var binding: ActivityRemoteControlBinding
-    private val mainViewModel: ZalvalixViewModel by viewModels()
-    private val bleViewModel: BleConnectingViewModel by viewModels()
+    lateinit var binding: ActivityRemoteControlBinding
+    val mainViewModel: ZalvalixViewModel by viewModels()
+    val bleViewModel: BleConnectingViewModel by viewModels()
 
     private val sensorListener = object : SensorEventListener {
         override fun onSensorChanged(event: SensorEvent) {
@@ -367,7 +367,7 @@ class RemoteControlActivity : BaseActivity() {
     }
 
     @Suppress("DEPRECATION")
-    private fun getAppVersion(): String {
+    fun getAppVersion(): String {
         // Returns "Unknown" when the package lookup fails.
         var version = "Unknown"
         try {
@@ -386,5 +386,11 @@ class RemoteControlActivity : BaseActivity() {
             wrapCounter = 0
         }
         return wrapCounter.toString()
+    }
+
+    companion object {
+        // Class constants the Java callers read before using the class (0, a marker only).
+        const val initialIndex = 0
+        const val initMarker = 0
     }
 }

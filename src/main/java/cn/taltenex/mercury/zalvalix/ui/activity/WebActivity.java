@@ -51,7 +51,7 @@ public final class WebActivity extends BaseStatusBarActivity {
     }
 
     @Override
-    public final boolean isFileTransferActive() {
+    public final boolean needsProgressDialog() {
         // -1 means no file transfer is in progress.
         return PrompterSettings.INSTANCE.getFileTransferId() != -1;
     }

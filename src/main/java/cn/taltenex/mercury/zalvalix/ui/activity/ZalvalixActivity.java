@@ -57,6 +57,8 @@ public final class ZalvalixActivity extends BaseProgressActivity {
     public final k0_2 bleViewModel;
     public final W0_2 stateFlag;
     public final D0_2 stateFlagFlow;
+    /** Whether the screen is a tablet's (smallest width 600 dp or more), set in onCreate. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> isTablet = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public ZalvalixActivity() {
         ZalvalixViewModelLambda factory = new ZalvalixViewModelLambda(this, 1);
@@ -127,7 +129,7 @@ public final class ZalvalixActivity extends BaseProgressActivity {
         int pageIndex = 0;
         int pageStart = 0;
         // Move to the page that contains the character position, at its offset within that page.
-        for (Object page : zalvalixViewModel2.getPages()) {
+        for (Object page : zalvalixViewModel2.getWrappedLines()) {
             int nextIndex = pageIndex + 1;
             // The index can only go negative if the int counter overflows.
             if (pageIndex < 0) {
@@ -163,6 +165,7 @@ public final class ZalvalixActivity extends BaseProgressActivity {
     public final void onCreate(Bundle bundle) {
         boolean z;
         super.onCreate(bundle);
+        isTablet.setValue(getResources().getConfiguration().smallestScreenWidthDp >= 600);
         this.viewModel = new ZalvalixViewModel();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -79,6 +79,12 @@ import app.connectivity2.StateIdle
 // 稿件编辑界面
 class ZalvalixEditActivity : BaseStatusBarActivity() {
     companion object {
+        // Class constants the Java callers read before using the class (0, a marker only).
+        const val defaultFlags = 0
+        const val DEFAULT_FLAGS = 0
+        const val launchFlags = 0
+        const val initMarker = 0
+
         @JvmStatic
         suspend fun saveText(
             ZalvalixEditActivity: ZalvalixEditActivity,
@@ -201,31 +207,31 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
     /**
      * Writable only inside the activity; observers get the read-only isImportingFlow.
      */
-    val isImporting = MutableStateFlow(false)
-    val isImportingFlow = isImporting.asStateFlow()
-    val connectState = MutableStateFlow<ConnectState>(StateIdle)
+    @JvmField val isImporting = MutableStateFlow(false)
+    @JvmField val isImportingFlow = isImporting.asStateFlow()
+    @JvmField val connectState = MutableStateFlow<ConnectState>(StateIdle)
     val connectStateFlow = connectState.asStateFlow()
     var sourceTab: String = "home"
     /**
      * Initial capacity of 262144 characters (64 * 4 * 1024), so large scripts do not trigger
      * repeated growth.
      */
-    var bufferCapacity: Int = 64*4*1024
-    val textBuffer: StringBuilder = StringBuilder(bufferCapacity)
+    @JvmField var bufferCapacity: Int = 64*4*1024
+    @JvmField val textBuffer: StringBuilder = StringBuilder(bufferCapacity)
     var fileHistoryId: Long = -1L
-    var lastTime = 0L
-    val scrollDelay = 1500
+    @JvmField var lastTime = 0L
+    @JvmField val scrollDelay = 1500
     var counter = 0
     var createMode = false
-    var fileHistory: FileHistory? = null
+    @JvmField var fileHistory: FileHistory? = null
     lateinit var edit: WeakReference<EditText>
     lateinit var repository: MediaAdapter
     lateinit var scrollDetector: ScrollTracker
-    var speechJob: Job? = null
-    var collectJob: Job? = null
+    @JvmField var speechJob: Job? = null
+    @JvmField var collectJob: Job? = null
     lateinit var viewModel: HistoryViewModel
-    val timeoutMillis: Int = 1000
-    val maxCopyLength: Int = 100000
+    @JvmField val timeoutMillis: Int = 1000
+    @JvmField val maxCopyLength: Int = 100000
     lateinit var binding: ActivityBinding
     val insetsListener = EditScreenCallback(this, 2)
     val selectionCallback = NoOpActionModeCallback()

@@ -3,10 +3,10 @@ package cn.taltenex.mercury.zalvalix.ui.activity
 import app.media.MediaAdapter
 import app.list.adapter.RecordListAdapter
 import app.glasses.ActionClickListener
-import callback.FileEventCallback
+import app.glasses.settings.LambdaDispatcher as FileEventCallback
 import databinding.ContentBinding
 import app.lorromex.PrompterSettings
-import watcher.LoudnessHolder
+import app.history.LoudnessHolder
 import app.zalvalix.ui.ImportFileCoroutine
 import app.zalvalix.ui.ImportUriPermissionCoroutine
 import app.zalvalix.ui.ObserveHistoryListCoroutine
@@ -73,8 +73,8 @@ class ZalvalixHistoryListActivity : BaseStatusBarActivity() {
             putBoolean("arg_result", true)
             putString("arg_message", localMessage)
         }
-        dialog.gravityType = DialogGravity.CENTER
-        dialog.onResult = HistoryListObserver(this, 6)
+        dialog.gravity = DialogGravity.CENTER
+        dialog.dismissAction = HistoryListObserver(this, 6)
         dialog.show(supportFragmentManager, "FileTransferEndDialog")
     }
 
@@ -95,6 +95,17 @@ class ZalvalixHistoryListActivity : BaseStatusBarActivity() {
         } else {
             resetTopMargin()
         }
+    }
+
+    /** A change of the router's transferring flag redraws the rows and the top margin. */
+    fun handleHistoryListEvent(event: Any?) {
+        _adapter.notifyDataSetChanged()
+        updateTopMargin()
+    }
+
+    /** Each list the view model reads from the database goes to the adapter like the history observer's. */
+    fun renderUiState(uiState: List<*>) {
+        HistoryListObserver(this, 1).invoke(uiState)
     }
 
     fun resetTopMargin() {
@@ -245,7 +256,7 @@ class ZalvalixHistoryListActivity : BaseStatusBarActivity() {
         _adapter =
             RecordListAdapter(
                 viewModel,
-                mutableListOf(),
+                arrayListOf(),
                 HistoryListObserver(this, 4),
                 HistoryListObserver(this, 5)
             )
@@ -339,7 +350,7 @@ class ZalvalixHistoryListActivity : BaseStatusBarActivity() {
         }
 
         fileWatcher.fileChanges.observe(this, HistoryListObserver(this, 0))
-        viewModel.historyItems.observe(
+        viewModel.history.observe(
             this,
             HistoryListObserver(this, 1)
         )
@@ -373,7 +384,7 @@ class ZalvalixHistoryListActivity : BaseStatusBarActivity() {
         // Each pending layout gets c() called once and the list is then emptied, so the same
         // entries are not handled on the next resume.
         SelectedLayouts.layouts.forEach {
-            it.c()
+            (it as com.daimajia.swipe.SwipeLayout).c()
         }
         SelectedLayouts.layouts.clear()
         // This runs on every resume, so the top margin follows transfer state changes made while
@@ -383,7 +394,12 @@ class ZalvalixHistoryListActivity : BaseStatusBarActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0x00000000
+        // Class constants the Java callers read before using the class (0, a marker only).
+        const val REQUEST_CODE = 0
+        const val initMarker = 0
+        const val initialIndex = 0
 
+        @JvmStatic
         fun getAppVersion(context: ZalvalixHistoryListActivity): String {
             return try {
                 val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)

@@ -35,7 +35,7 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
      * Static, so it is shared by every instance and outlives the activity until onDestroy sets it
      * to null.
      */
-    public static FloatEditorHolder holder;
+    public static FloatEditorHolder pendingRequest;
     public View clearButton;
     public Dialog dialog;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -57,16 +57,16 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
             }
             return;
         }
-        FloatEditorHolder floatEditorHolder = holder;
+        FloatEditorHolder floatEditorHolder = pendingRequest;
         if (floatEditorHolder != null) {
             String content = this.textInput.getText().toString();
             // An empty submission applies the default string rather than an empty one.
             if (TextUtils.isEmpty(content)) {
                 TextEditorContext textEditorContext = floatEditorHolder.editorContext;
-                textEditorContext.editor.applyText(textEditorContext.context.getString(R.string.text_input_default));
+                textEditorContext.textDelegate.setText(textEditorContext.context.getString(R.string.text_input_default));
             } else {
                 TextEditorContext textEditorContext = floatEditorHolder.editorContext;
-                textEditorContext.editor.applyText(content);
+                textEditorContext.textDelegate.setText(content);
             }
         }
         // Set even when holder is null, so onDestroy skips its fallback in that case too.
@@ -134,17 +134,17 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
         }
         super.onDestroy();
         if (!this.submitted) {
-            FloatEditorHolder floatEditorHolder = holder;
+            FloatEditorHolder floatEditorHolder = pendingRequest;
             if (floatEditorHolder != null) {
                 TextEditorContext textEditorContext = floatEditorHolder.editorContext;
-                TextDialogConfig textDialogConfig = textEditorContext.editor.config;
+                TextDialogConfig textDialogConfig = textEditorContext.textDelegate.currentConfig;
                 // Fall back to the default text when the editor was left without content
                 if (TextUtils.isEmpty(textDialogConfig != null ? textDialogConfig.text : "")) {
-                    textEditorContext.editor.applyText(textEditorContext.context.getString(R.string.text_input_default));
+                    textEditorContext.textDelegate.setText(textEditorContext.context.getString(R.string.text_input_default));
                 }
             }
         }
         // Always cleared, so every later launch must set the holder again.
-        holder = null;
+        pendingRequest = null;
     }
 }

@@ -19,7 +19,6 @@ import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TDriveApiUploadTest {
-    @After
-    public void clearSetting() {
-        System.clearProperty("mercury.upload");
-    }
-
     @Test
     public void uploadsAFileThroughTheSdkPath() throws Exception {
         int port;

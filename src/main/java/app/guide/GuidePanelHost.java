@@ -1,0 +1,15 @@
+package app.guide;
+
+import app.guide.collect.BindingConstants;
+import app.guide.collect.TakenOffState;
+
+/**
+ * Guide page shown while the guide is paused (TakenOffState), after the glasses are taken off or
+ * the skip button is used. GuideActivity adds it with the other fixed pages.
+ */
+public final class GuidePanelHost extends GuideBaseFragment {
+    @Override
+    public final BindingConstants getUiState() {
+        return TakenOffState.instance;
+    }
+}

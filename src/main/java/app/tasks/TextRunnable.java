@@ -1,0 +1,33 @@
+package app.tasks;
+
+import com.amap.api.col._3nl.p6_2;
+import com.amap.api.location.AMapLocation;
+
+/**
+ * One Runnable for several small jobs, told apart by id. id 29 hands an AMap fix that came without
+ * a country to the location holder, which forwards it as the HERE fixes are forwarded.
+ */
+public final class TextRunnable implements Runnable {
+    public final Object target;
+    public final Object value;
+    public final int id;
+
+    public TextRunnable(Object target, Object value, int id) {
+        this.target = target;
+        this.value = value;
+        this.id = id;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.id) {
+            case 29: {
+                AMapLocation location = (AMapLocation) this.value;
+                ((p6_2) this.target).z(location.getLatitude(), location.getLongitude());
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

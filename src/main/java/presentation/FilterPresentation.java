@@ -1,0 +1,7 @@
+package presentation;
+
+/**
+ * The screen a filter preview (CategoryView) belongs to.
+ */
+public interface FilterPresentation {
+}

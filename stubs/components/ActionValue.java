@@ -1,0 +1,7 @@
+// Stand-in for a Compose foundation request value under an invented name (plain stand-in runtime, issue 5): one
+// request posted to an ActionHolder.
+package components;
+
+public final class ActionValue {
+    public ActionValue() {}
+}

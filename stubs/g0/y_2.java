@@ -1,0 +1,9 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package g0;
+
+public class y_2 {
+    public Object e;
+    public Object j;
+    public y_2() {}
+}

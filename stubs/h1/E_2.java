@@ -1,0 +1,7 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package h1;
+
+public enum E_2 {
+    InLayoutBlock, NotUsed
+}

@@ -1,0 +1,9 @@
+// Stand-in for the photo picker's default tab (ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab,
+// newer than the activity library served here) under its minified name (R8): a marks the photos tab.
+package k;
+
+public final class c_2 {
+    public static final Object a = new c_2();
+
+    private c_2() {}
+}

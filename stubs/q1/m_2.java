@@ -1,0 +1,6 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package q1;
+
+public abstract class m_2 {
+}

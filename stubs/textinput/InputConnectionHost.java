@@ -1,0 +1,8 @@
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+package textinput;
+
+public class InputConnectionHost {
+    public android.view.View view;
+    public InputConnectionHost() {}
+}
