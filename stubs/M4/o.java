@@ -3,5 +3,5 @@
 package M4;
 
 /** WorkSpec. */
-public class o {
+public class o extends app.relay.WorkItem {
 }

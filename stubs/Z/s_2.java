@@ -10,4 +10,9 @@ public abstract class s_2 {
     public abstract s_2 c();
 
     public abstract void e(float value, int index);
+
+    /** AnimationVector1D.value: the first component, as the callers read it. */
+    public float getValue() {
+        return a(0);
+    }
 }

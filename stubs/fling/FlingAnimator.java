@@ -1,6 +1,6 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose foundation's ApproachAnimation under the name CompositeAdapter implements (plain stand-in
+// runtime, issue 5).
 package fling;
 
-public interface FlingAnimator {
+public interface FlingAnimator extends AnimationSource {
 }

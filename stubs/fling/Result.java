@@ -1,7 +1,6 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose foundation's snapping AnimationResult as the Java files cast to it (plain stand-in
+// runtime, issue 5); FloatDevice is the one result.
 package fling;
 
-public class Result {
-    public Result() {}
+public interface Result {
 }

@@ -19,6 +19,8 @@ public abstract class e_2<T, VH extends BaseViewHolder> extends BaseItemAdapter 
     public List<T> b;
     /** The item child click listener. */
     public l8.a_2 e;
+    /** The item click listener, under the name AMapActivity sets. */
+    public l8.c_2 itemClickListener;
 
     public e_2(List<T> data, int layoutResId) {
         super(data, layoutResId);
@@ -91,6 +93,15 @@ public abstract class e_2<T, VH extends BaseViewHolder> extends BaseItemAdapter 
             e.g(this, view, position);
         } else {
             super.setOnItemChildClick(view, position);
+        }
+    }
+
+    @Override
+    protected void setOnItemClick(View view, int position) {
+        if (itemClickListener != null) {
+            itemClickListener.c(this, view, position);
+        } else {
+            super.setOnItemClick(view, position);
         }
     }
 }

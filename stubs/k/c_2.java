@@ -3,7 +3,7 @@
 package k;
 
 public final class c_2 {
-    public static final Object a = new c_2();
+    public static final c_2 a = new c_2();
 
     private c_2() {}
 }

@@ -1,7 +1,7 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose foundation's ScrollScope under an invented name (plain stand-in runtime, issue 5):
+// scrollBy returns the distance consumed.
 package scroll;
 
-public class SuspendSource {
-    public SuspendSource() {}
+public interface SuspendSource {
+    float scrollBy(float pixels);
 }

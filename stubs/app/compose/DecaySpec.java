@@ -1,7 +1,7 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose animation-core's AnimationSpec<Float> under the name CompositeAdapter casts to (plain
+// stand-in runtime, issue 5): a TargetConfig.
 package app.compose;
 
-public class DecaySpec {
+public class DecaySpec extends TargetConfig {
     public DecaySpec() {}
 }

@@ -1,7 +1,8 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose animation-core's DecayAnimationSpec<Float> under the name MediaAdapter casts to (plain
+// stand-in runtime, issue 5): a DecayConfig.
 package app.compose;
 
-public class Interpolator {
-    public Interpolator() {}
+public class Interpolator extends DecayConfig {
+    public Interpolator() { super(null); }
+    public Interpolator(z7.o spec) { super(spec); }
 }

@@ -1,7 +1,8 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose animation-core's AnimationState<Float, AnimationVector1D> under the name CompositeAdapter
+// uses (plain stand-in runtime, issue 5): the one state class, NotificationViewModel.
 package app.compose;
 
-public class MotionState {
-    public MotionState() {}
+public class MotionState extends NotificationViewModel {
+    public MotionState() { super(0f, 0f); }
+    public MotionState(float value, float velocity) { super(value, velocity); }
 }

@@ -1,8 +1,10 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose animation-core's AnimationState(...) constructor with defaults under an invented name
+// (plain stand-in runtime, issue 5): create(value, velocity, mask) makes the state.
 package app.compose;
 
 public class MotionStates {
     public MotionStates() {}
-    public static <T> T create(float p0, float p1, int p2) { return null; }
+    /** AnimationState(value, velocity) with the remaining arguments defaulted (mask). */
+    @SuppressWarnings("unchecked")
+    public static <T> T create(float p0, float p1, int p2) { return (T) new MotionState(p0, p1); }
 }

@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.connection2;
 
-public class ScrolledStatus {
-    public static app.connection2.ScrollStatus INSTANCE;
+public class ScrolledStatus extends ScrollStatus {
+    public static final app.connection2.ScrollStatus INSTANCE = new ScrolledStatus();
     public ScrolledStatus() {}
 }

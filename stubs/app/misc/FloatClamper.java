@@ -27,4 +27,12 @@ public final class FloatClamper {
     public static float max(float value, float min) {
         return RangesKt.coerceAtLeast(value, min);
     }
+
+    public static float atMost(float value, float max) {
+        return RangesKt.coerceAtMost(value, max);
+    }
+
+    public static float atLeast(float value, float min) {
+        return RangesKt.coerceAtLeast(value, min);
+    }
 }

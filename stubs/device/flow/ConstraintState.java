@@ -6,5 +6,5 @@ package device.flow;
  * State of a work item's constraints, sent by ConstraintStateEmitter: met (ConstraintsMet) or not
  * met for a reason (ConstraintsNotMet).
  */
-public abstract class ConstraintState {
+public abstract class ConstraintState extends I4.c_2 {
 }

@@ -66,7 +66,7 @@ public final class StorageEvent extends LogEntry {
       switch (this.kind) {
          case 0:
             // Only the property map is serialized, not the name or category.
-            json = ((Gson)((CompositeAdapter)this.extra).target).toJson(((AnalyticsErrorEvent)this.source).getProperties());
+            json = ((Gson)((CompositeAdapter)this.extra).payload).toJson(((AnalyticsErrorEvent)this.source).getProperties());
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(obj)");
             return json;
          default:

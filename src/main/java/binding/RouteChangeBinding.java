@@ -34,6 +34,11 @@ public final class RouteChangeBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
+    // A custom view inflating its own content into itself.
+    public static RouteChangeBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
     public static RouteChangeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.binding_route_change_binding, parent, false);
         if (attachToParent) {

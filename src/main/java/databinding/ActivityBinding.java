@@ -47,6 +47,7 @@ public final class ActivityBinding implements ViewBinding {
     public final android.widget.TextView tvTime;
     public final android.widget.EditText contentEdit;
     public final View progressOverlay;
+    public final android.widget.ImageView loadingIcon;
     public View toolbar;
     public View doneText;
     public View actionLayout;
@@ -87,6 +88,7 @@ public final class ActivityBinding implements ViewBinding {
         this.tvTime = timeText;
         this.contentEdit = editText;
         this.progressOverlay = progressPanel;
+        this.loadingIcon = (android.widget.ImageView) imgLoading;
     }
 
     @Override

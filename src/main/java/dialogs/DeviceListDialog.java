@@ -6,7 +6,7 @@ import app.glasses.settings.LambdaDispatcher;
 
 import common.ClickAction;
 
-import app.adapter.FunctionResAdapter;
+import common.FunctionResAdapter;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -4,7 +4,7 @@ import app.glasses.ui.MultiTypeAdapter;
 
 import common.ClickAction;
 
-import app.adapter.FunctionResAdapter;
+import common.FunctionResAdapter;
 
 import ae.n;
 import ae.o;

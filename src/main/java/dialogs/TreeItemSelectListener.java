@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.taltenex.mercury.main.me.feedback.ProblemTreeItem;
 
-import app.adapter.FunctionResAdapter;
+import common.FunctionResAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -18,6 +18,7 @@ abstract class FlingUtils {
          * Animates [decay] toward [initValue] and returns the distance left together with the
          * final state, whose velocity is clamped against the starting one.
          */
+        @JvmStatic
         suspend fun animateSpringDecay(
             source: ScrollTarget,
             initValue: Float,
@@ -55,6 +56,7 @@ abstract class FlingUtils {
          * Runs a decay animation on [decay] and returns the distance left to [initialVelocity]
          * together with the state.
          */
+        @JvmStatic
         suspend fun animateDecay(
             source: ScrollTarget,
             initialVelocity: Float,

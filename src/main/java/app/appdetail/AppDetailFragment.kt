@@ -248,7 +248,7 @@ class AppDetailFragment : BaseFragment() {
         }
 
         //显示app信息
-        with(binding.counterView) {
+        with(binding.counterView as RecyclerView) {
             itemAnimator = null
             // With no labels, the adapter and layout manager are cleared and the list is hidden,
             // not left showing old items.
@@ -264,7 +264,7 @@ class AppDetailFragment : BaseFragment() {
             }
         }
 
-        d0_2().attachToRecyclerView(binding.hintView)
+        d0_2().attachToRecyclerView(binding.hintView as RecyclerView)
         // Tied to the view lifecycle, so the refresh is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             refreshAppDetail()
@@ -359,17 +359,16 @@ class AppDetailFragment : BaseFragment() {
             binding.titleView.text = appRes.apkInfo
 
             //显示预览图
-            with(binding.hintView) {
+            with(binding.hintView as RecyclerView) {
                 layoutManager =
                     LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
                 adapter = MultiTypeAdapter(
-                    requireContext(), appRes.screenshotList
-                ) { position ->
+                    requireContext(), appRes.screenshotList, ImageCallback { position ->
                     // Show the screenshots full screen
-                    screenshotAdapter = MultiTypeAdapter(requireContext(), appRes.screenshotList) {
+                    screenshotAdapter = MultiTypeAdapter(requireContext(), appRes.screenshotList, ImageCallback {
                         hideGallery()
-                    }
+                    })
                     binding.viewPager.adapter = screenshotAdapter
                     // Jumps straight to the tapped screenshot, without a scroll animation.
                     binding.viewPager.setCurrentItem(position, false)
@@ -380,7 +379,7 @@ class AppDetailFragment : BaseFragment() {
                     // the gallery first, and hideGallery clears both.
                     requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     isGalleryShown = true
-                }
+                })
             }
             updateStatus(AppViewModel.getInstallStatus(pkg))
             if (appRes.screenshotList.isEmpty()) {
@@ -404,7 +403,7 @@ class AppDetailFragment : BaseFragment() {
                 val versionName = appRes.versionName
                 binding.summaryView.text =
                     if (versionName != null && versionName.startsWith("V")) appRes.versionName else "V" + appRes.versionName
-                binding.expandableText.let { tv ->
+                (binding.expandableText as ExpandableTextView).let { tv ->
                     val maxWidth = requireActivity().windowManager.defaultDisplay.width - 24.dp
                     tv.availableWidth = maxWidth
                     tv.maxLines = 4
@@ -439,8 +438,8 @@ class AppDetailFragment : BaseFragment() {
         hideAppLoading()
         hideAppLoading()
         binding.layoutException.show()
-        binding.extraState.root.show()
-        binding.extraState.tvRetry.gesture {
+        (binding.extraState as ErrorStateBinding).root.show()
+        (binding.extraState as ErrorStateBinding).tvRetry.gesture {
             // Retry reruns the whole refresh in the view's lifecycle scope, so it stops when the
             // view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch { refreshAppDetail() }
@@ -451,7 +450,7 @@ class AppDetailFragment : BaseFragment() {
      * This hides the error-state panel, the same root that the failure path shows.
      */
     fun hideBottomBar() {
-        binding.extraState.root.hide()
+        (binding.extraState as ErrorStateBinding).root.hide()
     }
 
     private fun hideAppLoading() {
@@ -509,7 +508,7 @@ class AppDetailFragment : BaseFragment() {
     private fun updateStatus(status: InstallStatus) {
         Logger.debug("updateStatus --> ${status.javaClass.simpleName}")
         val labelResId = status.labelResId
-        val containerButton = binding.containerLayout
+        val containerButton = binding.containerLayout as AppCompatButton
         // The main action button appears only for these four statuses. If the glasses are not
         // supported, it stays visible but is disabled and dimmed, and the footer text is shown.
         if (status is AvailableStatus ||

@@ -402,7 +402,7 @@ public final class CompositeAdapter
     }
 
     @Override
-    public Object animateFloat(SuspendSource source, Float first, Float second, FlingListener args, FlingContinuation finish) {
+    public Object animate(SuspendSource source, Float first, Float second, kotlin.jvm.functions.Function1 args, kotlin.coroutines.Continuation finish) {
         float from = first.floatValue();
         float to = second.floatValue();
         MotionState initial = MotionStates.create(0.0f, to, 28);

@@ -27,6 +27,10 @@ public final class FotaManager implements ViewBinding {
     public View promptText;
     public View timeText;
     public View uploadLayout;
+    public View icon;
+    public View close;
+    public View primary;
+    public View container;
 
     /**
      * The Wi-Fi guide screen (kind 19): its brightness, relay and status section bindings; root is

@@ -46,6 +46,7 @@ public final class GuideBinding implements ViewBinding {
     public final View multipleIcon;
     public final View singleIcon;
     public final android.widget.TextView contentText;
+    public View text;
     public final android.widget.TextView titleText;
     public final View countText;
     public final View expiresAt;

@@ -44,10 +44,10 @@ public final class ContentBinding implements ViewBinding {
         this.secondHint = secondHint;
         this.secondRow = secondRow;
         this.firstHint = firstHint;
-        this.cuRow = cuRow;
-        this.tableSnRow = tableSnRow;
-        this.snRow = snRow;
-        this.osVersionRow = osVersionRow;
+        this.cuRow = null;
+        this.tableSnRow = null;
+        this.snRow = null;
+        this.osVersionRow = null;
         this.label = label;
         this.detail = detail;
         this.title = title;

@@ -55,7 +55,7 @@ public final class MainContentComposable extends Lambda implements Function2 {
                     MainViewModel vm = this.activity.getMainViewModel();
                     // Reading tipState through the composer makes this part recompose whenever the
                     // state changes.
-                    AccountRepository accountRepository = (AccountRepository) ScaleUtils.observeState(vm.tipState, composer).getValue();
+                    AccountRepository accountRepository = (AccountRepository) ScaleUtils.collectAsState(vm.tipState, composer).getValue();
                     if (Intrinsics.areEqual(accountRepository, DeviceDisconnectedState.INSTANCE)) {
                         ComposerImpl composerImpl2 = (ComposerImpl) composer;
                         // Each branch opens a group with its own key and closes it with p(false).
@@ -81,8 +81,8 @@ public final class MainContentComposable extends Lambda implements Function2 {
                         ComposerImpl composerImpl4 = (ComposerImpl) composer;
                         composerImpl4.V(-2063317748);
 
-                        State devices = ScaleUtils.observeState(this.activity.getMainViewModel().devices, composerImpl4);
-                        State currentDevice = ScaleUtils.observeState(this.activity.getMainViewModel().currentDevice, composerImpl4);
+                        State devices = ScaleUtils.collectAsState(this.activity.getMainViewModel().devices, composerImpl4);
+                        State currentDevice = ScaleUtils.collectAsState(this.activity.getMainViewModel().currentDevice, composerImpl4);
                         List devicesAll = (List) devices.getValue();
                         // 按序列号去重
                         HashSet<String> seenSns = new HashSet<>();
@@ -100,7 +100,7 @@ public final class MainContentComposable extends Lambda implements Function2 {
                         // Dispatcher kind 0 only hides the tip. Kind 1 also goes on to location
                         // settings or pairing.
                         MainActivityDispatcher dispatcher = new MainActivityDispatcher(this.activity, 0);
-                        DeviceComposables.showDeviceList(null, unique, currentDevice2, brushStyle, dispatcher, new MainActivityDispatcher(this.activity, 1), composerImpl4, 64);
+                        DeviceComposables.deviceSheetContainer(null, unique, currentDevice2, brushStyle, dispatcher, new MainActivityDispatcher(this.activity, 1), composerImpl4, 64);
                         composerImpl4.p(false);
                     } else if (Intrinsics.areEqual(accountRepository, HiddenTipState.INSTANCE)) {
                         ComposerImpl composerImpl5 = (ComposerImpl) composer;

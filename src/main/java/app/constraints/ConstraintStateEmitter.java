@@ -30,6 +30,6 @@ public final class ConstraintStateEmitter {
             newState = ConstraintsMet.INSTANCE;
         }
 
-        ((ChannelImpl) channel).send(newState);
+        new Ae.m_2<Object>(channel).k(newState);
     }
 }

@@ -9,7 +9,7 @@ import device.flow.NetworkState2;
 import trackers.BatteryNotifier;
 import trackers.Notifier;
 
-import work.NetworkType;
+import androidx.work.NetworkType;
 
 // 多功能约束控制器 - 根据模式处理不同的约束条件
 public final class MultiConstraintController extends ConstraintController {

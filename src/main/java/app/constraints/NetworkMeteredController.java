@@ -6,7 +6,7 @@ import device.flow.NetworkState2;
 
 import trackers.Notifier;
 
-import work.NetworkType;
+import androidx.work.NetworkType;
 import work.WorkLogger;
 
 // 根据网络是否为计费网络来控制约束条件的类

@@ -6,7 +6,7 @@ import device.flow.NetworkState2;
 
 import trackers.Notifier;
 
-import work.NetworkType;
+import androidx.work.NetworkType;
 import work.WorkLogger;
 
 // 漫游网络控制器 - 检查设备是否不处于漫游状态

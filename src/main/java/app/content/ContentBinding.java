@@ -24,10 +24,10 @@ public final class ContentBinding implements ViewBinding {
     public final app.loading.LoadingBinding loadingBinding;
     public final View root;
     public final app.loading.LoadingBinding row2;
-    public final app.loading.LoadingBinding status;
-    public final View title;
-    public final app.content.ContentBinding secondary;
-    public final app.content.ContentBinding section;
+    public final Object status;
+    public final Object title;
+    public final Object secondary;
+    public final Object section;
     public final app.loading.LoadingBinding row4;
     public final app.loading.LoadingBinding row3;
     public final app.loading.LoadingBinding row1;
@@ -44,8 +44,12 @@ public final class ContentBinding implements ViewBinding {
     public final app.loading.LoadingBinding header;
     public final View firstLabel;
     public final View secondLabel;
+    public final app.loading.LoadingBinding cuRow;
+    public final app.loading.LoadingBinding tableSnRow;
+    public final app.loading.LoadingBinding snRow;
+    public final app.loading.LoadingBinding osVersionRow;
 
-    public ContentBinding(android.widget.LinearLayout p0, app.loading.LoadingBinding p1, app.content.ContentBinding p2, app.loading.LoadingBinding p3, app.loading.LoadingBinding p4, app.loading.LoadingBinding p5, app.content.ContentBinding p6, app.loading.LoadingBinding p7, app.loading.LoadingBinding p8, android.view.View p9) {
+    public ContentBinding(android.widget.LinearLayout p0, app.loading.LoadingBinding p1, app.content.ContentBinding p2, app.loading.LoadingBinding p3, app.loading.LoadingBinding p4, app.loading.LoadingBinding p5, app.content.ContentBinding p6, app.loading.LoadingBinding p7, app.loading.LoadingBinding p8, Object p9) {
         this.statusText = null;
         this.divider = null;
         this.switchBinding = null;
@@ -77,6 +81,10 @@ public final class ContentBinding implements ViewBinding {
         this.header = null;
         this.firstLabel = null;
         this.secondLabel = null;
+        this.cuRow = this.row2;
+        this.tableSnRow = this.row3;
+        this.snRow = this.row4;
+        this.osVersionRow = null;
     }
 
     public ContentBinding(androidx.constraintlayout.widget.ConstraintLayout p0, app.query.SwitchRowBinding p1, app.loading.LoadingBinding p2, android.widget.RelativeLayout p3, androidx.recyclerview.widget.RecyclerView p4, androidx.appcompat.widget.AppCompatTextView p5, androidx.appcompat.widget.AppCompatTextView p6, androidx.appcompat.widget.AppCompatTextView p7, android.view.View p8, int p9) {
@@ -111,6 +119,10 @@ public final class ContentBinding implements ViewBinding {
         this.header = p2;
         this.firstLabel = null;
         this.secondLabel = null;
+        this.cuRow = this.row2;
+        this.tableSnRow = this.row3;
+        this.snRow = this.row4;
+        this.osVersionRow = null;
     }
 
     private ContentBinding(View root, View row2, View status, View title, View secondary, View section, View row4, View row3, View row1, View titleText, View endButton, View outerLayout, View subtitleText, View hintText, View container, View valueText, androidx.appcompat.widget.AppCompatTextView emptyText, View switchRow, androidx.recyclerview.widget.RecyclerView recyclerView, View header, View firstLabel, View secondLabel) {
@@ -124,14 +136,14 @@ public final class ContentBinding implements ViewBinding {
         this.wifiListView = null;
         this.kind = -1;
         this.root = root;
-        this.row2 = row2;
+        this.row2 = null;
         this.status = status;
         this.title = title;
         this.secondary = secondary;
         this.section = section;
-        this.row4 = row4;
-        this.row3 = row3;
-        this.row1 = row1;
+        this.row4 = null;
+        this.row3 = null;
+        this.row1 = null;
         this.titleText = titleText;
         this.endButton = endButton;
         this.outerLayout = outerLayout;
@@ -140,11 +152,15 @@ public final class ContentBinding implements ViewBinding {
         this.container = container;
         this.valueText = valueText;
         this.emptyText = emptyText;
-        this.switchRow = switchRow;
+        this.switchRow = null;
         this.recyclerView = recyclerView;
-        this.header = header;
+        this.header = null;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+        this.cuRow = this.row2;
+        this.tableSnRow = this.row3;
+        this.snRow = this.row4;
+        this.osVersionRow = null;
     }
 
     @Override

@@ -33,14 +33,14 @@ public final class ActivityBinding implements ViewBinding {
     public final View saveButton;
     public final View cardTip;
     public final View cardSearch;
-    public final View addressRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView addressRecyclerView;
     public final android.widget.EditText searchEdit;
     public final View mapView;
-    public final View tabBar;
+    public final app.widget.EmptyStateBinding tabBar;
     public final View actionButton;
     public final View actionLabel;
 
-    private ActivityBinding(View root, View wifiShortcut, View voiceContainer, View brightnessSeekBar, View autoBrightnessContainer, View dndContainer, View volumeSeekBar, android.widget.TextView modeLabel, View frequencyItem, View deviceTypeItem, View categoryItem, View uploadStatusLayout, View uploadHintView, View uploadTitleView, View uploadProgressBar, android.widget.TextView uploadStateView, View uploadButton, View titleEdit, View contentEdit, View progressOverlay, View saveButton, View cardTip, View cardSearch, View addressRecyclerView, android.widget.EditText searchEdit, View mapView, View tabBar, View actionButton, View actionLabel) {
+    private ActivityBinding(View root, View wifiShortcut, View voiceContainer, View brightnessSeekBar, View autoBrightnessContainer, View dndContainer, View volumeSeekBar, android.widget.TextView modeLabel, View frequencyItem, View deviceTypeItem, View categoryItem, View uploadStatusLayout, View uploadHintView, View uploadTitleView, View uploadProgressBar, android.widget.TextView uploadStateView, View uploadButton, View titleEdit, View contentEdit, View progressOverlay, View saveButton, View cardTip, View cardSearch, androidx.recyclerview.widget.RecyclerView addressRecyclerView, android.widget.EditText searchEdit, View mapView, app.widget.EmptyStateBinding tabBar, View actionButton, View actionLabel) {
         this.root = root;
         this.wifiShortcut = wifiShortcut;
         this.voiceContainer = voiceContainer;
@@ -70,6 +70,37 @@ public final class ActivityBinding implements ViewBinding {
         this.tabBar = tabBar;
         this.actionButton = actionButton;
         this.actionLabel = actionLabel;
+    }
+
+    /** Same views as tabBar, cardSearch, cardTip and searchEdit, under the names other callers read. */
+    public app.widget.EmptyStateBinding routeInfo;
+    public app.widget.EmptyStateBinding emptyState;
+    public View tipList;
+    public View searchBar;
+    public View naviPanel;
+    public View routePanel;
+    public View mainAction;
+    public View clearButton;
+    public android.widget.EditText searchInput;
+    public app.camera.LayoutBinding includedBinding;
+    public View contentLayout;
+    public View[] routeViews;
+
+    /** The AMap layout's binding (kind 0). */
+    public ActivityBinding(androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.cardview.widget.CardView searchCard, androidx.cardview.widget.CardView tipCard, androidx.constraintlayout.widget.ConstraintLayout contentLayout, ImageView imageView, app.camera.LayoutBinding includedBinding, LinearLayout firstLinearLayout, LinearLayout secondLinearLayout, LinearLayout thirdLinearLayout, View mapView, View firstRouteView, View secondRouteView, View thirdRouteView, View fourthRouteView, View fifthRouteView, EditText editText, app.widget.EmptyStateBinding tabViews, TextView textView, int kind) {
+        this(rootLayout, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, tipCard, searchCard, recyclerView, editText, mapView, tabViews, imageView, textView);
+        this.tipList = recyclerView;
+        this.searchBar = searchCard;
+        this.naviPanel = searchCard;
+        this.routePanel = tipCard;
+        this.searchInput = editText;
+        this.routeInfo = tabViews;
+        this.emptyState = tabViews;
+        this.mainAction = contentLayout;
+        this.clearButton = contentLayout;
+        this.includedBinding = includedBinding;
+        this.contentLayout = contentLayout;
+        this.routeViews = new View[] {firstRouteView, secondRouteView, thirdRouteView, fourthRouteView, fifthRouteView};
     }
 
     @Override

@@ -84,7 +84,7 @@ import mescreen.MeScreenComponent;
 
 import mars.noviceguide.coroutines.Marker;
 
-import upgrade.AppUpgradeManager;
+import app.upgrade.UpgradeRepository;
 
 import rallavan.RallaVanComponent;
 
@@ -280,7 +280,7 @@ public final class ActivityInjector implements i.b_2 {
                 CheckUpdateActivity checkUpdateActivity = (CheckUpdateActivity) this.host;
                 if (!checkUpdateActivity.injected) {
                     checkUpdateActivity.injected = true;
-                    checkUpdateActivity.upgradeManager = (AppUpgradeManager) ((AppInjectorComponent) (MeScreenComponent) checkUpdateActivity.generatedComponent()).appComponent.upgradeManagerProvider.get();
+                    checkUpdateActivity.appUpdateManager = (UpgradeRepository) ((AppInjectorComponent) (MeScreenComponent) checkUpdateActivity.generatedComponent()).appComponent.upgradeManagerProvider.get();
                     return;
                 }
                 return;

@@ -43,6 +43,7 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.connectivity.feedback.data.FeedBack;
 import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
 import cn.taltenex.mercury.main.mars.view.CircleGlassesProgressBar;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.me.feedback.CreateOrderResRequest;
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
 import cn.taltenex.mercury.notes.ui.select.TextLayoutUtil;
@@ -460,13 +461,13 @@ public final class FeedbackFragment extends InjectableFragment {
         }
         // Launched against the fragment itself, so it survives view recreation until onDestroy
         // cancels it.
-        refreshJob = CoroutineLauncher.launch(androidx.lifecycle.f0_2.i(this), null, null, new PeriodicFeedbackRefreshFragment2(
+        refreshJob = CoroutineLauncher.launch(androidx.lifecycle.f0_2.i(this), null, null, new PeriodicFeedbackRefresh(
                 this,
                 null
         ), 3);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tied to the view lifecycle owner, so this collector stops when the view is destroyed.
-        CoroutineLauncher.launch(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new LifecycleCollectCoroutineFragment3(
+        CoroutineLauncher.launch(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new LifecycleCollectCoroutine(
                 this,
                 null
         ), 3);
@@ -941,7 +942,7 @@ public final class FeedbackFragment extends InjectableFragment {
             boolean equals = deviceName.equals(getString(2132018143));
             // Always true inside this branch. The cache save runs on the IO scheduler.
             if (deviceName.length() > 0) {
-                CoroutineLauncher.launch(androidx.lifecycle.f0_2.i(this), IoScheduler.INSTANCE, null, new SaveCacheCoroutineFragment4(this, null), 2);
+                CoroutineLauncher.launch(androidx.lifecycle.f0_2.i(this), IoScheduler.INSTANCE, null, new SaveCacheCoroutine(this, null), 2);
             }
             FeedbackViewModel feedbackViewModel = getFeedbackViewModel();
             String str = orderNo;
@@ -960,7 +961,7 @@ public final class FeedbackFragment extends InjectableFragment {
                     str8 = String.valueOf(requireActivity().getPackageManager().getPackageInfo(requireActivity().getPackageName(), 0).versionName);
             } catch (PackageManager.NameNotFoundException unused) {
             }
-            feedbackViewModel.createOrderRequest = new CreateOrderResRequest(str, str2, valueOf, str3, str4, str5, str6, str7, deviceModel, osVersion, str8, null, null, 6144, null);
+            feedbackViewModel.createOrderRequest = new CreateOrderResRequest(str, str2, valueOf, str3, str4, str5, str6, str7, deviceModel, osVersion, str8, null, null);
             FragmentManager supportFragmentManager = getParentFragmentManager();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
             transaction.e(R.id.feedbackFragment, new FeedbackUploadFragment(), null);
@@ -1064,7 +1065,7 @@ public final class FeedbackFragment extends InjectableFragment {
         RecordListAdapter adapter = this.recordListAdapter = new RecordListAdapter(list, activity, itemCallback);
         ((RecyclerView) ((p6_2) binding.seventh).c).setAdapter(adapter);
         RecordListAdapter recordListAdapter = this.recordListAdapter;
-        recordListAdapter.onItemClickListener = new J0_2(list, this, 11);
+        recordListAdapter.thirdAction = new J0_2(list, this, 11);
     }
 
 

@@ -2,6 +2,7 @@ package app.feedback
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -9,6 +10,8 @@ import kotlinx.coroutines.launch
 class PeriodicFeedbackRefresh(
     @JvmField val fragment: FeedbackFragment
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: FeedbackFragment, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(fragment)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the fetch once an hour while the scope is active
         while (scope.isActive) {

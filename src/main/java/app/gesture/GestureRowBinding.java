@@ -28,6 +28,8 @@ public final class GestureRowBinding implements ViewBinding {
     public final Object fourth;
     public final Object third;
     public final Object fifth;
+    public View icon;
+    public View title;
 
     public GestureRowBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.appcompat.widget.AppCompatButton p1, org.libpag.PAGImageView p2, org.libpag.PAGImageView p3, com.google.android.material.appbar.MaterialToolbar p4, android.widget.TextView p5, int p6) {
         this.statusText = p5;

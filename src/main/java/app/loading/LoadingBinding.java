@@ -23,6 +23,7 @@ public final class LoadingBinding implements ViewBinding {
     public final View rowLayout;
     public final View title;
     public final android.view.View leadingView;
+    public View icon;
 
     public LoadingBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.view.View p1, android.widget.ImageButton p2, androidx.constraintlayout.widget.ConstraintLayout p3, android.widget.ImageView p4, android.widget.ImageView p5, androidx.appcompat.widget.AppCompatTextView p6, androidx.appcompat.widget.AppCompatTextView p7, int p8) {
         this.content = p3;

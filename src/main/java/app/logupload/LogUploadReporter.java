@@ -37,8 +37,8 @@ import storageimpl.StorageAccessor;
  * must already be available.
  */
 public abstract class LogUploadReporter {
-    public static final Storage tracker = ((AppComponentImpl) (AppComponent) AppComponentProvider.get(AppContext.getApp())).storage();
-    public static final AppAnalytics eventSink = ((AppComponentImpl) (AppComponent) AppComponentProvider.get(AppContext.getApp())).getAppAnalytics();
+    public static final Storage tracker = ((AppComponentImpl) (AppComponent) AppComponentProvider.resolveComponent(AppContext.getApp())).storage();
+    public static final AppAnalytics eventSink = ((AppComponentImpl) (AppComponent) AppComponentProvider.resolveComponent(AppContext.getApp())).getAppAnalytics();
 
     /**
      * Builds and tracks one event per call. A null code is rejected before any logging of the

@@ -22,12 +22,17 @@ import math.MathUtils;
  * TipAddressBean, any other value to HereAddressBean. The list must hold only that type, or the
  * cast throws ClassCastException.
  */
-public final class AddressListAdapter extends BaseItemAdapter {
+public final class AddressListAdapter extends j8.e_2<Object, BaseViewHolder> {
     public final int kind;
 
     public AddressListAdapter(ArrayList list, int layoutResId, int kind) {
         super(list, layoutResId);
         this.kind = kind;
+    }
+
+    @Override
+    public final void d(BaseViewHolder holder, Object bean) {
+        convert(holder, bean);
     }
 
     @Override

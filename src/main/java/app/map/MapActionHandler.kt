@@ -34,7 +34,7 @@ class MapActionHandler(
                 ConfirmDialogFragment(naviTitle) {
                     ActivityUiRunnable(activity) {
                         ArchiveUtils.info("用户调用公里瑞同意启动地图")
-                        mapViewModel.setWindowMode()
+                        NaviStartAction(activity).invoke()
                     }.run()
                 }.show(supportFragmentManager, "dialog_navi")
             }
@@ -44,7 +44,7 @@ class MapActionHandler(
                 // recalculated only when the flag actually flips, not on every repeat tap.
                 if (!isFirstLocation) {
                     isFirstLocation = true
-                    updateRouteButtons()
+                    selectTab()
                     calculateRoute()
                 }
             }

@@ -741,7 +741,7 @@ public class MediaAdapter implements ResultCallback, Observer, Disposable, Seman
     }
 
     @Override
-    public Object animate(SuspendSource suspendSource, Float f, Float f2, Spec spec, Config config) {
+    public Object animate(SuspendSource suspendSource, Float f, Float f2, kotlin.jvm.functions.Function1 spec, Continuation config) {
         Object objAnimateDecay = FlingUtils.animateDecay(suspendSource, f.floatValue(), Easing.create(0.0f, f2.floatValue(), 28), (Interpolator) this.value, spec, config);
         // The suspension marker is passed through untouched so the caller suspends. Any other
         // value is a Result.

@@ -76,8 +76,9 @@ public final class ViewClicks {
         }
     }
 
-    public static void setOnCheckedChange(CompoundButton button, Function1<? super Boolean, ?> action) {
-        button.setOnCheckedChangeListener((b, checked) -> action.invoke(checked));
+    /** The action gets the button itself (SettingsActionLambda reads isChecked from it). */
+    public static void setOnCheckedChange(CompoundButton button, Function1<? super View, ?> action) {
+        button.setOnCheckedChangeListener((b, checked) -> action.invoke(b));
     }
 
     public static void show(View view) {

@@ -17,9 +17,9 @@ public final class SwitchRowBinding implements ViewBinding {
     public final View root;
     public final View dispatcher;
     public final View database;
-    public final View second;
-    public final View third;
-    public final View first;
+    public final Object second;
+    public final Object third;
+    public final Object first;
     public final View switchView;
     public final View switchWidget;
     public final View titleText;
@@ -39,15 +39,16 @@ public final class SwitchRowBinding implements ViewBinding {
     public final View icon;
     public final app.views.EmptyStateBinding stateView;
     public final View refreshLayout;
+    public final View recyclerView;
 
     public SwitchRowBinding(android.widget.LinearLayout p0, android.widget.LinearLayout p1, androidx.recyclerview.widget.RecyclerView p2, android.widget.TextView p3, int p4) {
         this.kind = p4;
         this.root = (View) p0;
         this.dispatcher = null;
         this.database = null;
-        this.second = null;
-        this.third = null;
-        this.first = null;
+        this.second = p2;
+        this.third = p3;
+        this.first = p1;
         this.switchView = null;
         this.switchWidget = null;
         this.titleText = null;
@@ -67,6 +68,7 @@ public final class SwitchRowBinding implements ViewBinding {
         this.icon = null;
         this.stateView = null;
         this.refreshLayout = null;
+        this.recyclerView = null;
     }
 
     public SwitchRowBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, android.widget.TextView p2, android.widget.TextView p3, int p4) {
@@ -74,9 +76,9 @@ public final class SwitchRowBinding implements ViewBinding {
         this.root = (View) p0;
         this.dispatcher = null;
         this.database = null;
-        this.second = null;
-        this.third = null;
-        this.first = null;
+        this.second = p2;
+        this.third = p3;
+        this.first = p1;
         this.switchView = null;
         this.switchWidget = null;
         this.titleText = null;
@@ -96,6 +98,7 @@ public final class SwitchRowBinding implements ViewBinding {
         this.icon = null;
         this.stateView = null;
         this.refreshLayout = null;
+        this.recyclerView = null;
     }
 
     public SwitchRowBinding(androidx.constraintlayout.widget.ConstraintLayout p0, app.query.SwitchRowBinding p1, app.common.ContentBinding p2, android.widget.TextView p3, int p4) {
@@ -103,9 +106,9 @@ public final class SwitchRowBinding implements ViewBinding {
         this.root = (View) p0;
         this.dispatcher = null;
         this.database = null;
-        this.second = null;
-        this.third = null;
-        this.first = null;
+        this.second = p2;
+        this.third = p3;
+        this.first = p1;
         this.switchView = null;
         this.switchWidget = null;
         this.titleText = null;
@@ -125,6 +128,7 @@ public final class SwitchRowBinding implements ViewBinding {
         this.icon = null;
         this.stateView = null;
         this.refreshLayout = null;
+        this.recyclerView = null;
     }
 
     public SwitchRowBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, app.content.ContentBinding p2, android.widget.ImageView p3, int p4) {
@@ -154,16 +158,17 @@ public final class SwitchRowBinding implements ViewBinding {
         this.icon = null;
         this.stateView = null;
         this.refreshLayout = null;
+        this.recyclerView = null;
     }
 
-    public SwitchRowBinding(android.widget.LinearLayout p0, rows.EntryRowBinding p1, rows.EntryRowBinding p2, android.view.View p3, int p4) {
+    public SwitchRowBinding(android.widget.LinearLayout p0, rows.EntryRowBinding p1, rows.EntryRowBinding p2, Object p3, int p4) {
         this.kind = p4;
         this.root = (View) p0;
         this.dispatcher = null;
         this.database = null;
-        this.second = null;
-        this.third = null;
-        this.first = null;
+        this.second = p2;
+        this.third = p3;
+        this.first = p1;
         this.switchView = null;
         this.switchWidget = null;
         this.titleText = null;
@@ -183,6 +188,7 @@ public final class SwitchRowBinding implements ViewBinding {
         this.icon = null;
         this.stateView = null;
         this.refreshLayout = null;
+        this.recyclerView = null;
     }
 
     public SwitchRowBinding(android.view.View p0) {
@@ -212,6 +218,7 @@ public final class SwitchRowBinding implements ViewBinding {
         this.icon = null;
         this.stateView = null;
         this.refreshLayout = null;
+        this.recyclerView = null;
     }
 
     public SwitchRowBinding(android.widget.FrameLayout p0, app.views.EmptyStateBinding p1, androidx.recyclerview.widget.RecyclerView p2, android.view.View p3, int p4) {
@@ -240,7 +247,8 @@ public final class SwitchRowBinding implements ViewBinding {
         this.activeIcon = null;
         this.icon = null;
         this.stateView = p1;
-        this.refreshLayout = null;
+        this.refreshLayout = p3;
+        this.recyclerView = p2;
     }
 
     private SwitchRowBinding(View root, View dispatcher, View database, View second, View third, View first, View switchView, View switchWidget, View titleText, View titleView, View toggle, View description, View actionButton, View closeIcon, app.content.ContentBinding content, View title, View statement, View binding, View appearance, View batchAdapter, View normalIcon, View activeIcon, View icon, View stateView, View refreshLayout) {
@@ -268,8 +276,9 @@ public final class SwitchRowBinding implements ViewBinding {
         this.normalIcon = normalIcon;
         this.activeIcon = activeIcon;
         this.icon = icon;
-        this.stateView = stateView;
+        this.stateView = null;
         this.refreshLayout = refreshLayout;
+        this.recyclerView = null;
     }
 
     @Override

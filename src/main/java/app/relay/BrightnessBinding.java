@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding used by AutoLockSwitchCollector, BrightnessFragment, CodecViewHolder, ConfirmDialog2 and others.
  */
-public final class BrightnessBinding implements ViewBinding {
+public final class BrightnessBinding implements ViewBinding, q4.a_2 {
     public final int kind;
     public final View root;
     public android.widget.TextView percentText;
@@ -29,7 +29,7 @@ public final class BrightnessBinding implements ViewBinding {
     public final app.gesture.GestureRowBinding row;
     public final View toolbar;
     public final View loading;
-    public final View gestureRow;
+    public final Object gestureRow;
     public final View constraintLayout;
     public final android.widget.SeekBar seekBar;
     public final View valueText;
@@ -38,6 +38,7 @@ public final class BrightnessBinding implements ViewBinding {
     public final View pager;
     public final View label;
     public final View container;
+    public View backButton;
 
     public BrightnessBinding(android.view.View p0) {
         this.kind = -1;
@@ -174,11 +175,11 @@ public final class BrightnessBinding implements ViewBinding {
         this.guideTabButton = null;
         this.trackpadTabButton = null;
         this.switchRow = p2;
-        this.disableAutoLockTip = null;
+        this.disableAutoLockTip = p3;
         this.row = null;
         this.toolbar = null;
         this.loading = null;
-        this.gestureRow = null;
+        this.gestureRow = p1;
         this.constraintLayout = null;
         this.seekBar = null;
         this.valueText = null;
@@ -310,7 +311,7 @@ public final class BrightnessBinding implements ViewBinding {
         this.container = null;
     }
 
-    public BrightnessBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, android.view.View p2, androidx.appcompat.widget.AppCompatButton p3, int p4) {
+    public BrightnessBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, Object p2, androidx.appcompat.widget.AppCompatButton p3, int p4) {
         this.kind = p4;
         this.root = (View) p0;
         this.third = null;

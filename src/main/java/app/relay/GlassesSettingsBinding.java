@@ -14,6 +14,7 @@ public final class GlassesSettingsBinding implements ViewBinding {
     public final View root;
     public View disconnectButton;
     public View progressIndicator;
+    public View closeButton;
     public final View container;
     public final View rightPanel;
     public final View leftPanel;
@@ -26,7 +27,7 @@ public final class GlassesSettingsBinding implements ViewBinding {
     public final app.content.ContentBinding rowH;
     public final android.widget.TextView tetheringStatusText;
     public final androidx.appcompat.widget.AppCompatButton btnUnpair;
-    public final View contentBinding;
+    public final Object contentBinding;
     public final app.common.ContentBinding actionButtonItem;
     public final View rowsContainer;
     public final app.query.SwitchRowBinding switchRowK;
@@ -106,7 +107,7 @@ public final class GlassesSettingsBinding implements ViewBinding {
         this.shiftToLanguageText = null;
     }
 
-    public GlassesSettingsBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, app.items.ContentBinding p2, app.query.SwitchRowBinding p3, app.items.ContentBinding p4, app.items.ContentBinding p5, app.items.ContentBinding p6, app.items.ContentBinding p7, app.query.SwitchRowBinding p8, app.query.SwitchRowBinding p9, app.items.ContentBinding p10, android.widget.LinearLayout p11, android.view.View p12, android.widget.TextView p13, android.widget.TextView p14) {
+    public GlassesSettingsBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, app.items.ContentBinding p2, app.query.SwitchRowBinding p3, app.items.ContentBinding p4, app.items.ContentBinding p5, app.items.ContentBinding p6, app.items.ContentBinding p7, app.query.SwitchRowBinding p8, app.query.SwitchRowBinding p9, app.items.ContentBinding p10, android.widget.LinearLayout p11, Object p12, android.widget.TextView p13, android.widget.TextView p14) {
         this.kind = -1;
         this.root = (View) p0;
         this.container = null;

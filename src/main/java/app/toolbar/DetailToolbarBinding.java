@@ -14,11 +14,13 @@ import cn.taltenex.mercury.R;
  */
 public final class DetailToolbarBinding implements ViewBinding {
     public final View root;
-    public final View state;
+    public final TextView state;
+    public final androidx.appcompat.widget.Toolbar toolbar;
 
-    private DetailToolbarBinding(View root, View state) {
+    private DetailToolbarBinding(View root, TextView state, androidx.appcompat.widget.Toolbar toolbar) {
         this.root = root;
         this.state = state;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -32,10 +34,15 @@ public final class DetailToolbarBinding implements ViewBinding {
     public static DetailToolbarBinding bind(View root) {
         int id;
         id = R.id.state;
-        View state = (View) x5_2.a(id, root);
+        TextView state = (TextView) x5_2.a(id, root);
         if (state == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        return new DetailToolbarBinding(root, state);
+        id = R.id.toolbar;
+        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) x5_2.a(id, root);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new DetailToolbarBinding(root, state, toolbar);
     }
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.combineTransform
 class DeviceFilterCollector(
     private val holder: ContinuationHolder,
     private val relay: RelayClient,
-    private val sink: DeviceSink,
-) {
-    public suspend fun invoke(scope: CoroutineScope) {
+    private val sink: ConstraintsCallback,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val filtered = holder.entries.filter { entry ->
             entry.matchesSpec(relay)
         }
@@ -22,7 +22,7 @@ class DeviceFilterCollector(
         // follows that order.
         val flows = filtered.map { entry ->
             val spec = ConstraintFlow(entry)
-            FlowBuilders.flow(spec)
+            FlowBuilders.flow(spec) as kotlinx.coroutines.flow.Flow<ConstraintState>
         }
 
         // Reduces the latest values of all matching entries to the first non-default state.

@@ -28,7 +28,7 @@ public abstract class WorkConstraintsTrackers {
         Intrinsics.checkNotNullParameter(((Object)dispatcher), "dispatcher");
         Intrinsics.checkNotNullParameter(((Object)listener), "listener");
         CoroutineTask job = CoroutineLauncher.createJob();
-        CoroutineLauncher.launch$default(CoroutineLauncher.createScope(CoroutineContextUtils.plus(dispatcher, job)), null, null, new DeviceFilterCollector(tracker, spec, listener, null), 3);
+        CoroutineLauncher.launch$default(CoroutineLauncher.createScope(CoroutineContextUtils.plus(dispatcher, job)), null, null, new DeviceFilterCollector(tracker, spec, listener), 3);
         return job;
     }
 }

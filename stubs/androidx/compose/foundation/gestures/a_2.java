@@ -3,5 +3,7 @@
 package androidx.compose.foundation.gestures;
 
 public class a_2 {
+    /** DefaultScrollMotionDurationScale: scale factor 1. */
+    public static final scroll.MotionScale b = new scroll.MotionScale();
     public a_2() {}
 }

@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.input.CodecViewHolder;
 
 import cn.taltenex.mercury.widget.ExpandableTextView;
 
@@ -43,7 +42,7 @@ public final class DetailBinding implements ViewBinding
 	public final View bodyView; 
 	public final ImageView coverImage; 
 	/**
-	 * Typed Object because it holds a TextView in kind 0 and a CodecViewHolder in kind 1.
+	 * Typed Object because it holds a TextView in kind 0 and an ErrorStateBinding in kind 1.
 	 */
 	public final Object extraState; 
 	
@@ -148,7 +147,7 @@ public final class DetailBinding implements ViewBinding
 		DotsIndicator di,
 		Group g1,
 		Group g2,
-		CodecViewHolder cvh,
+		Object cvh,
 		CircularProgressIndicator cpi,
 		ImageView iv,
 		FrameLayout checkbox,

@@ -1,12 +1,16 @@
 package app.glasses.layout;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.GuideBinding;
+import cn.taltenex.mercury.R;
 
 import com.amap.api.col._3nl.p6_2;
 import com.google.android.material.tabs.TabLayout;
@@ -30,6 +34,8 @@ public final class TabListBinding implements ViewBinding
     public final RecyclerView listView;
     public final TabLayout tabLayout;
     public final ToolbarBinding tabState;
+    public View appBarLayout;
+    public RecyclerView rvAiSummary;
 
     /**
      * Each argument is stored in one field, in declaration order, with no null checks.
@@ -45,6 +51,27 @@ public final class TabListBinding implements ViewBinding
         this.listView = rv;
         this.tabLayout = t2;
         this.tabState = o;
+    }
+
+    /**
+     * Inflates note_ai_summary_activity; rvAiSummary is the list view and appBarLayout the header.
+     */
+    public static TabListBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.note_ai_summary_activity, null, false);
+        GuideBinding emptyState = new GuideBinding((ConstraintLayout) root.findViewById(R.id.note_ai_summary_empty),
+                (TextView) null, (ImageView) null, null, null, null, (View) null, -1);
+        emptyState.text = root.findViewById(R.id.note_ai_summary_start);
+        ToolbarBinding tabState = ToolbarBinding.bind(root.findViewById(R.id.note_ai_summary_title));
+        tabState.titleLayout = tabState.root;
+        tabState.ibBack = root.findViewById(R.id.note_ai_summary_back);
+        tabState.tvLanguage = root.findViewById(R.id.note_ai_summary_language);
+        TabListBinding binding = new TabListBinding(root, (ConstraintLayout) root.findViewById(R.id.note_ai_summary_header),
+                (ConstraintLayout) root.findViewById(R.id.note_ai_summary_body), null, emptyState, null,
+                (ProgressBar) root.findViewById(R.id.note_ai_summary_loading), (RecyclerView) root.findViewById(R.id.note_ai_summary_list),
+                (TabLayout) root.findViewById(R.id.note_ai_summary_tabs), tabState);
+        binding.appBarLayout = binding.headerLayout;
+        binding.rvAiSummary = binding.listView;
+        return binding;
     }
 
 	@Override

@@ -11,9 +11,19 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ToolbarBinding implements ViewBinding {
     public final View root;
+    public View titleLayout;
+    public View ibBack;
+    public View tvLanguage;
 
     private ToolbarBinding(View root) {
         this.root = root;
+    }
+
+    /**
+     * Wraps the note AI summary title bar; the caller sets the views it reads.
+     */
+    public static ToolbarBinding bind(View root) {
+        return new ToolbarBinding(root);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
-import app.common.ContentBinding;
+import app.content.ContentBinding;
 import app.common.LogUtils;
 import app.connectivity3.FileTimberTree;
 import app.dialog4.BaseFragment;
-import app.widget.LoadingBinding;
+import app.loading.LoadingBinding;
 
 import cn.taltenex.mercury.main.me.MeFragment;
 

@@ -21,9 +21,9 @@ import app.misc2.N2_2;
  */
 public final class AutoLockSwitchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
-    public final AutoLockFragment owner;
+    public final TimeoutSettingsFragment owner;
 
-    public AutoLockSwitchCollector(AutoLockFragment fragment, Continuation continuation) {
+    public AutoLockSwitchCollector(TimeoutSettingsFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.owner = fragment;
     }
@@ -52,7 +52,7 @@ public final class AutoLockSwitchCollector extends SuspendLambda implements Func
         // The binding exists only while the fragment's view does. A null binding ends here with a
         // thrown exception.
         boolean checked = this.enabled;
-        AutoLockFragment fragment = this.owner;
+        TimeoutSettingsFragment fragment = this.owner;
         BrightnessBinding brightnessBinding = fragment.binding;
         if (brightnessBinding == null) {
             k_2.m("binding");

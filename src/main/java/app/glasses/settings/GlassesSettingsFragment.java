@@ -328,7 +328,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
         // Both switches below take their starting state from the ConnectivityStore singleton, not
         // from saved view state.
         ConnectivityStore store = ConnectivityStore.INSTANCE;
-        boolean tethering_2 = store.getTethering2();
+        boolean tethering_2 = store.getTethering_2();
         SwitchCompat switchWidget = (SwitchCompat) rowJBinding.switchWidget;
         // setChecked runs before the listener is attached, so the initial value never reaches
         // SettingsCheckListener. Reversing these two lines would fire it on every view creation.
@@ -396,7 +396,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
         SwitchRowBinding rowEBinding = (SwitchRowBinding) binding13.rowE;
         ((TextView) rowEBinding.titleText).setText(getString(R.string.settings_rowe_text));
         // Row E gets no check-change listener, so only clicks reach its handler.
-        boolean batteryPercentageSwitch_2 = store.getBatteryPercentageSwitch2();
+        boolean batteryPercentageSwitch_2 = store.getBatteryPercentageSwitch_2();
         SwitchCompat switchWidget2 = (SwitchCompat) rowEBinding.switchWidget;
         switchWidget2.setChecked(batteryPercentageSwitch_2);
         // One static handler instance is shared, and it receives no reference to this fragment.

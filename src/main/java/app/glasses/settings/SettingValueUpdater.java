@@ -21,9 +21,9 @@ import app.misc2.N2_2;
  */
 public final class SettingValueUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final AutoLockFragment owner;
+    public final TimeoutSettingsFragment owner;
 
-    public SettingValueUpdater(AutoLockFragment fragment, Continuation continuation) {
+    public SettingValueUpdater(TimeoutSettingsFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.owner = fragment;
     }
@@ -49,7 +49,7 @@ public final class SettingValueUpdater extends SuspendLambda implements Function
         N2_2.b(result);
 
         Integer selected = (Integer) this.value;
-        AutoLockFragment fragment = this.owner;
+        TimeoutSettingsFragment fragment = this.owner;
         BrightnessBinding brightnessBinding = fragment.binding;
         if (brightnessBinding == null) {
             k_2.m("binding");

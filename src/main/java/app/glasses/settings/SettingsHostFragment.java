@@ -138,7 +138,7 @@ public final class SettingsHostFragment extends HiltFragmentBase2 {
                 ((TextView) wifiSwitchBinding.third).setText(wlanSettingsTitle);
                 // The tethering state is read from the store only when the view is created. Later
                 // changes are not picked up here.
-                boolean wlanEnabled = ConnectivityStore.INSTANCE.getTethering2();
+                boolean wlanEnabled = ConnectivityStore.INSTANCE.getTethering_2();
                 SwitchCompat switchCompat = (SwitchCompat) wifiSwitchBinding.second;
                 // The state is set before the listener is attached, so this first setChecked does
                 // not fire the listener.

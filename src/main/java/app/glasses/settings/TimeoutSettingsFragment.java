@@ -199,7 +199,7 @@ public final class TimeoutSettingsFragment extends BaseHiltFragment {
             throw null;
         }
         // Toggles are handled by TimeoutSwitchLambda case 2.
-        ViewClicks.setOnCheckedChange((SwitchCompat) ((SwitchRowBinding) binding2.switchRow).switchView, new TimeoutSwitchLambda(this, 2));
+        ViewClicks.setOnCheckedChange((SwitchCompat) ((SwitchRowBinding) binding2.switchRow).switchView, new SettingsActionLambda(this, 2));
         BrightnessBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -100,7 +100,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 RecordListAdapter this$03 = (RecordListAdapter) obj;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                J0_2 holder = (J0_2) this$03.removeListener;
+                J0_2 holder = (J0_2) this$03.thirdAction;
                 // Nothing happens when no remove listener is set.
                 if (holder != null) {
                     ArrayList arrayList = (ArrayList) holder.b;

@@ -3,7 +3,7 @@ package app.mars.glasses;
 import android.view.View;
 import android.view.Window;
 
-import app.connection2.ConnectionInfo;
+import app.connection2.ViewState;
 import app.glasses.DismissSheetAction;
 import app.glasses.layout.GlassesScreenBinding;
 import app.misc.DeviceConnectCard;
@@ -153,7 +153,7 @@ public final class GlassesScreenContent extends Lambda implements Function2 {
             // This state is remembered after the card inputs above. Keep it unconditional, like
             // the others.
             State connectionInfoState = ScaleUtils.rememberStartedStateOf(this.fragment.getMainViewModel().connectionInfo, composer);
-            ConnectionInfo connectionInfo = (ConnectionInfo) connectionInfoState.getValue();
+            ViewState connectionInfo = (ViewState) connectionInfoState.getValue();
             // The card callbacks are built by kind: 0 reset tip, 1 logout, 2 settings, 3 Bluetooth
             // state, 4 network direction dialog.
             DeviceConnectCard.DrawDeviceCard(null, deviceName, battery, isUtil, stringResId, hasVersion, charging, inBox, boxBatteryLevel, boxCharging, new FragmentActionLambda(this.fragment, 0), new FragmentActionLambda(this.fragment, 1), new FragmentActionLambda(this.fragment, 2), new FragmentActionLambda(this.fragment, 3), networkInfo2, connectionInfo, new FragmentActionLambda(this.fragment, 4), composer, 0, 32768);

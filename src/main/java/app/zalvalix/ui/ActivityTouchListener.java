@@ -58,13 +58,13 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                         // 5 is down, 6 is up and 7 is move. Each response gets a fresh id from
                         // nextCounterValue.
                         BleResponse touchResponse = new TouchResponse(5, ev.getRawX() * 1.71f, ev.getRawY() * 1.71f, 0.0f);
-                        touchResponse.setId(self.nextCounterValue());
+                        touchResponse.setId(self.getNextCounterValue());
                         bleResponsePipeline.push(touchResponse);
                         break;
                     case 1:
                         BleResponsePipeline bleResponsePipeline2 = BleResponsePipeline.INSTANCE;
                         BleResponse touchResponse2 = new TouchResponse(6, ev.getRawX() * 1.71f, ev.getRawY() * 1.71f, 0.0f);
-                        touchResponse2.setId(self.nextCounterValue());
+                        touchResponse2.setId(self.getNextCounterValue());
                         bleResponsePipeline2.push(touchResponse2);
                         break;
                     case 2:
@@ -76,7 +76,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                             self.lastGestureTime = now;
                             BleResponsePipeline bleResponsePipeline3 = BleResponsePipeline.INSTANCE;
                             BleResponse touchResponse3 = new TouchResponse(7, ev.getRawX() * 1.71f, ev.getRawY() * 1.71f, 0.0f);
-                            touchResponse3.setId(self.nextCounterValue());
+                            touchResponse3.setId(self.getNextCounterValue());
                             bleResponsePipeline3.push(touchResponse3);
                         }
 

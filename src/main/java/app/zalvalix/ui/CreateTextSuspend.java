@@ -4,7 +4,7 @@ import app.zalvalix.AnalyticsReporter;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 
-import graphics.LinearGradientBrush;
+import editor.EditorLauncher;
 
 /**
  * Records the create-text analytics event first, then opens the editor from the history list.
@@ -40,7 +40,7 @@ public final class CreateTextSuspend extends fe.j_2 implements me.e_2<Object, Ob
         int defaultFlags = ZalvalixEditActivity.defaultFlags;
         // The id is a boxed Long of -1, and the activity's text source is passed on to the editor
         // unchanged.
-        LinearGradientBrush.startEditor(activity, new Long(-1L), activity.textSource, true, 16);
+        EditorLauncher.openEditor(activity, -1L, activity.sourceTab, true, 16);
         return Zd.r_2.a;
     }
 }

@@ -54,7 +54,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                fileHistoryViewModel.isLoading.j(Boolean.FALSE);
+                fileHistoryViewModel.isLoading.setValue(Boolean.FALSE);
                 return;
             case 2:
                 int i10 = ZalvalixHistoryListActivity.REQUEST_CODE;

@@ -36,7 +36,7 @@ public final class ImportDocumentSuspend extends fe.j_2 implements me.e_2<Object
         kotlin.Lazy lazy = AnalyticsReporter.appLazy;
         ZalvalixHistoryListActivity activity = this.activity;
         AnalyticsReporter.reportFunctionUsage("import_document", ZalvalixHistoryListActivity.getAppVersion(activity));
-        androidx.activity.ComponentActivity host = activity.host;
+        androidx.activity.ComponentActivity host = activity;
         ne.k_2.f(host, "activity");
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
         // OPENABLE limits the picker to documents that can be opened as a stream. Both the type
@@ -45,7 +45,7 @@ public final class ImportDocumentSuspend extends fe.j_2 implements me.e_2<Object
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"text/plain"});
         // The picked document comes back to the host activity under activity.requestCode.
-        host.startActivityForResult(intent, activity.requestCode);
+        host.startActivityForResult(intent, activity.getImportUriRequestCode());
         return Zd.r_2.a;
     }
 }

@@ -61,7 +61,7 @@ public final class TouchSensorListener implements SensorEventListener {
                         remoteControlActivity.lastEventTime = jCurrentTimeMillis;
                         TouchResponse touchResponse = new TouchResponse(4, remoteControlActivity.tiltX, remoteControlActivity.tiltY, remoteControlActivity.tiltZ);
                         // Each message takes the next id from the activity's counter.
-                        touchResponse.setId(remoteControlActivity.nextCounterValue());
+                        touchResponse.setId(remoteControlActivity.getNextCounterValue());
                         BleResponsePipeline.INSTANCE.push(touchResponse);
                         // The sums are reset only after the push, so the next message carries only
                         // newer readings.

@@ -4,6 +4,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import cn.taltenex.mercury.R
@@ -25,5 +26,12 @@ suspend fun CoroutineScope.performAnimationLoop(
         }
     } finally {
         loadingIcon.clearAnimation()
+    }
+}
+
+/** The launchable form its callers construct (the last argument is their unused continuation). */
+class ZalvalixAnimationLoop(private val activity: ZalvalixEditActivity, private val loadingIcon: ImageView, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.performAnimationLoop(activity, loadingIcon)
     }
 }

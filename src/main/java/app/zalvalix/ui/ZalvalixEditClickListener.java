@@ -93,10 +93,10 @@ public final class ZalvalixEditClickListener implements View.OnClickListener {
                 // Taps within scrollDelay ms of the last accepted tap are ignored. For example,
                 // with 1000, a tap 400 ms later does nothing.
                 if (jCurrentTimeMillis - zalvalixEditActivity.lastTime > zalvalixEditActivity.scrollDelay) {
-                    Be.W0_2 mutableStateFlow2 = zalvalixEditActivity.isImporting;
+                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = zalvalixEditActivity.isImporting;
                     Boolean bool = Boolean.TRUE;
                     mutableStateFlow2.getClass();
-                    mutableStateFlow2.j(null, bool);
+                    mutableStateFlow2.setValue(bool);
                     // Only accepted taps move lastTime, so ignored taps do not extend the wait.
                     zalvalixEditActivity.lastTime = jCurrentTimeMillis;
                     // Either asks for confirmation in a dialog that names the current content
@@ -105,7 +105,7 @@ public final class ZalvalixEditClickListener implements View.OnClickListener {
                         String string = zalvalixEditActivity.getString(2132017649);
                         Object[] objArr = new Object[1];
                         PrompterSettings.INSTANCE.getClass();
-                        objArr[0] = (String) PrompterSettings.contentTitleProp.r(PrompterSettings.INSTANCE, PrompterSettings.$$delegatedProperties[14]);
+                        objArr[0] = PrompterSettings.INSTANCE.getContentTitle();
                         String string2 = zalvalixEditActivity.getString(2132017648, objArr);
                         String string3 = zalvalixEditActivity.getString(2132019214);
                         String string4 = zalvalixEditActivity.getString(2132017481);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.connectivity2.ConnectionState;
+import app.connectivity2.ConnectState;
 import app.connectivity2.StateConnected;
 import app.connectivity2.StateDone;
 import app.connectivity2.StateIdle;
@@ -47,7 +47,7 @@ public final class ZalvalixStateCollector implements FlowCollector {
         if (i != 0) {
             // 当 kind 不为 0 时，表示为连接状态变化
             // 获取连接状态变化事件
-            ConnectionState connectionState = (ConnectionState) obj;
+            ConnectState connectionState = (ConnectState) obj;
             // A state other than the four compared here changes no UI and still returns Unit.
             if (Intrinsics.areEqual(connectionState, StateConnected.INSTANCE)) {
                 // 当连接状态为 StateConnected 时

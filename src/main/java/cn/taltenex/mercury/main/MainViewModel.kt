@@ -104,6 +104,13 @@ class MainViewModel(
     @JvmField val tipStateMutable = Be.W0_2(MutableStateFlow<Any?>(TipHidden))
     @JvmField val tipState = tipStateMutable.asStateFlow()
 
+    /** The device card's connection state, read by the glasses screen (GlassesScreenContent). */
+    @JvmField val connectionInfo = MutableStateFlow<app.connection2.ViewState>(app.connection2.ViewStateDefaults.INITIAL).asStateFlow()
+
+    /** Top or scrolled, as the glasses screen's scroll listener last wrote it (ScrollChangeListener). */
+    @JvmField val scrollStatusState = Be.W0_2(MutableStateFlow<Any?>(app.connection2.TopStatus.INSTANCE))
+    @JvmField val scrollStatus = Be.D0_2(scrollStatusState)
+
     // Expose device list from DeviceManager
     @JvmField val devices = deviceManager.devices
     @JvmField val currentDevice = deviceManager.currentDevice

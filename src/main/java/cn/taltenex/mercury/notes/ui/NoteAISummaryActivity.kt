@@ -51,8 +51,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import misc.WindowHelper
-import misc.onClick
+import app.misc.WindowUtils as WindowHelper
+import extensions.onClick
 import analytics2.CrashReporter
 import threading.runOnMainThread
 import java.util.Locale
@@ -100,7 +100,7 @@ class NoteAISummaryActivity : BaseActivity2()
                     {
                         runOnMainThread {
                             holder.showResultUI()
-                            ToastUtils.showCustomViewToast(
+                            ToastUtils.showToast(
                                 this@NoteAISummaryActivity,
                                 getStringByLocale(
                                     this@NoteAISummaryActivity,
@@ -609,7 +609,7 @@ class NoteAISummaryActivity : BaseActivity2()
     {
         CoroutineScope(Dispatchers.IO).launch {
 
-            val state = SpsUtil.getState(RecordApplicationLike.getAppContext(), noteItem.timeStamp)
+            val state = SpsUtil.getState(RecordApplicationLike.appContext, noteItem.timeStamp)
 
             withContext(Dispatchers.Main) {
                 if (state != null && state.state == 1)
@@ -788,7 +788,7 @@ class NoteAISummaryActivity : BaseActivity2()
     {
 
         // The window is configured before super.onCreate, ahead of any view creation.
-        WindowHelper.configureWindow(window, false)
+        WindowHelper.configureWindow(this, false)
         super.onCreate(savedInstanceState)
 
         //binding

@@ -168,9 +168,10 @@ class RememberViewModel(val rememberDao: RememberDao, val rememberApi: CloudRequ
         val cache = ImageCache.lock.imageCache
         (cache.context as SharedPreferences).edit().putString(cache.versionKey as String, etag).apply()
 
-    } }
+    }
 
-    fun computeNextReminderTime(data: RememberData): Long? {
+    /** Static for the Java comparators; the instance form below is for Kotlin callers. */
+    @JvmStatic fun computeNextReminderTime(data: RememberData): Long? {
         val reminderTime = data.reminderTime ?: return null
         if (reminderTime == 0L) return null   // 永久提醒不返回时间
 
@@ -199,7 +200,9 @@ class RememberViewModel(val rememberDao: RememberDao, val rememberApi: CloudRequ
             cal.add(field, amount)
         }
         return cal.timeInMillis
-    }
+    } }
+
+    @JvmName("nextReminderTimeOf") fun computeNextReminderTime(data: RememberData): Long? = Companion.computeNextReminderTime(data)
 
     /**
      * 按提醒时间分组排序

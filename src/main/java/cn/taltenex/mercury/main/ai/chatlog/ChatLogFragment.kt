@@ -115,7 +115,7 @@ class ChatLogFragment : HiltFragmentBase() {
      */
     val startTimeSeconds = System.currentTimeMillis() / 1000
 
-    var editMode = false
+    @JvmField var editMode = false
     var isRefreshing = false
 
     /**

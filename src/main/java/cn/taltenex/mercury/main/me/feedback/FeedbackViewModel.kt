@@ -138,7 +138,7 @@ class FeedbackViewModel(
     /**
      * -1 means no tree entry or child is selected.
      */
-    private var selectedTreeIndex = -1
+    @JvmField var selectedTreeIndex = -1
     private var selectedChildIndex = -1
 
     /**

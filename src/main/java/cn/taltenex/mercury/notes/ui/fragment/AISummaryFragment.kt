@@ -24,7 +24,7 @@ import app.dialog3.TextDialogFragment
 import app.dialog4.BaseFragment
 import app.glasses.layout.FragmentAiSummaryBinding
 import app.lifecycle.ToastUtils
-import app.misc.ViewClicks.setClickListener
+import extensions.onClick as setClickListener
 import viewutil.ViewFinder
 import bundle.BundleUtil
 

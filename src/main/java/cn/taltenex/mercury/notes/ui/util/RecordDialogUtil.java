@@ -36,6 +36,23 @@ public final class RecordDialogUtil {
   private RecordDialogUtil() {
   }
 
+  /**
+   * Gets the chosen language code when the choice differs from the one the dialog opened with.
+   */
+  public interface SummarytoLanguageCallback {
+    void onSelectLanguageOk(@NotNull String languageCode);
+  }
+
+  public static void showTranslateDialog(@NotNull Context context, @NotNull String currentLanguageCode,
+          @NotNull SummarytoLanguageCallback callback) {
+    INSTANCE.showTranslateDialog(context, currentLanguageCode, (e_2<Boolean, String, kotlin.Unit>) (changed, code) -> {
+      if (changed) {
+        callback.onSelectLanguageOk(code);
+      }
+      return kotlin.Unit.INSTANCE;
+    });
+  }
+
   @SuppressLint("MissingPermission")
   public final void showTranslateDialog(@NotNull Context context, @NotNull String currentLanguageCode,
           @NotNull e_2 callback) {

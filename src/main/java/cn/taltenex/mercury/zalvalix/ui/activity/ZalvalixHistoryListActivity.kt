@@ -58,7 +58,7 @@ class ZalvalixHistoryListActivity : BaseStatusBarActivity() {
      */
     val importFileRequestCode = 101
     val importUriRequestCode = 102
-    var sourceTab: String = "home"
+    @JvmField var sourceTab: String = "home"
 
     lateinit var binding: ContentBinding
     lateinit var viewModel: FileHistoryViewModel

@@ -1,0 +1,36 @@
+package app.appdetail;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback of the app detail screenshot gallery. Kinds 4 (a full-screen page tapped) and 5 (the
+ * pager tapped) close the open gallery of owner; a callback made from a body hands the position on.
+ */
+public final class ImageCallback extends ne.l_2 implements me.c_2 {
+    public final int kind;
+    public final Object owner;
+
+    public ImageCallback(Object owner, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    public ImageCallback(Function1<? super Integer, kotlin.Unit> body) {
+        this(body, 0);
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        if (this.kind == 0) {
+            ((Function1) this.owner).invoke(p);
+            return Zd.r_2.a;
+        }
+        AppDetailFragment fragment = (AppDetailFragment) this.owner;
+        // Back closes the gallery while it is shown, so this only acts on an open gallery.
+        if (fragment.isGalleryShown) {
+            fragment.onBackPressed();
+        }
+        return Zd.r_2.a;
+    }
+}

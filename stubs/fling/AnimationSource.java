@@ -1,7 +1,0 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
-package fling;
-
-public interface AnimationSource {
-    Object animate(scroll.SuspendSource source, Float initialValue, Float initialVelocity, Spec spec, Config config);
-}
