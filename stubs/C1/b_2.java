@@ -8,6 +8,10 @@ public class b_2 {
     public b_2() {}
     /** Dp.toPx(dp); this stand-in's density is 1. */
     public float L(float p0) { return p0; }
+    /** Density.getDensity(); 1 in this stand-in, as L assumes. */
+    public float c() { return 1.0f; }
     public <T> T f() { return null; }
     public <T> T h0() { return null; }
+    /** Density.toDp(px) as a Dp value; density 1 in this stand-in. */
+    public float e0(int px) { return px / c(); }
 }

@@ -11,6 +11,8 @@ public class w_2 {
     private final Class<? extends ListenableWorker> workerClass;
     public boolean b;
     public Object d = new M4.WorkSpec();
+    /** Under the same name, a frame pool's lock. */
+    public Object c = new Object();
 
     public w_2(Class<? extends ListenableWorker> workerClass) { this.workerClass = workerClass; }
 

@@ -5,4 +5,5 @@ package F0;
 public class a_2 {
     public a_2() {}
     public a_2(Object p0, Object p1, Object p2, int p3, int p4) {}
+    public a_2(Object p0, Object p1, Object p2, int p3) {}
 }

@@ -6,4 +6,5 @@ public class b_2 {
     public b_2() {}
     public b_2(Object p0, String p1, Object p2, Object p3, int p4) {}
     public b_2(Object p0, String p1, Object p2, Object p3, int p4, int p5) {}
+    public b_2(Object p0, Object p1, Object p2, Object p3, int p4, int p5) {}
 }

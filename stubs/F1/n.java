@@ -4,4 +4,5 @@ package F1;
 
 public class n {
     public n() {}
+    public n(Object p0, Object p1, Object p2, Object p3, Object p4, int p5, int p6) {}
 }

@@ -4,4 +4,11 @@ package I1;
 
 public class n {
     public n() {}
+
+    /** ConstraintSet(description): the DSL block (run on a ConstraintSetScope) that says where each element goes. */
+    public Object description;
+
+    public n(Object description) {
+        this.description = description;
+    }
 }

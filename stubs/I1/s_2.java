@@ -9,4 +9,7 @@ public class s_2 extends app.tasks.TopBarLayout {
     public <T> T c(Object p0, int p1) { return null; }
     public void d(float p0, Object p1, int p2) { }
     public <T> T h(long p0, Object p1, Object p2, Object p3) { return null; }
+    /** createDesignElements(composer, changed) under the name LoginFormContent calls (app.tasks.SceneType). */
+    @Override
+    public void render(Object composer, int changed) { c(composer, changed); }
 }

@@ -3,6 +3,7 @@
 package I1;
 
 public class t_2 {
-    public Object k;
+    /** The measurer's density (read only by MultiCallback, which scales by k.c()). */
+    public C1.b_2 k = new C1.b_2();
     public t_2() {}
 }

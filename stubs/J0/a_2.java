@@ -7,6 +7,11 @@ public class a_2 {
     public static J0.Modifier d(Object modifier, Object composer) {
         return androidx.compose.ui.CombinedModifier.of(modifier);
     }
+    /** Modifier.composed(factory) as R8 left it: (modifier, factory). The stand-in runtime resolves no composed
+     *  modifiers (nodes are plain views), so the chain is kept as it is, as materialize above does. */
+    public static J0.Modifier b(Object modifier, Object factory) {
+        return androidx.compose.ui.CombinedModifier.of(modifier);
+    }
     public a_2() {}
     public <T> T a(Object p0, Object p1) { return null; }
     public static <T> T c(Object p0, Object p1) { return null; }

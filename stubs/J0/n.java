@@ -9,4 +9,6 @@ public class n extends h1.l_2 {
     public J0.n f;
     public boolean m;
     public n() {}
+    /** The coordinator the node is laid out by (made on first request). */
+    public h1.e0_2 coordinator;
 }

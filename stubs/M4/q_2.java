@@ -4,5 +4,10 @@ package M4;
 
 public class q_2 {
     public Object e;
+    public Object k;
     public q_2() {}
+    /** Material3's SheetState swipe state: AnchoredDraggableState(initialValue, positionalThreshold, velocityThreshold, animationSpec, confirmValueChange); e is the current value. */
+    public q_2(Object initialValue, Object positionalThreshold, Object velocityThreshold, Object animationSpec, Object confirmValueChange) {
+        this.e = initialValue;
+    }
 }

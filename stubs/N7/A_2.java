@@ -2,4 +2,14 @@
 package N7;
 
 public interface A_2 extends com.bumptech.glide.load.engine.Resource<Object> {
+    /** getResourceClass under its minified name; an implementer overrides one of the two. */
+    default Class a() {
+        return getResourceClass();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    default Class<Object> getResourceClass() {
+        return (Class<Object>) a();
+    }
 }

@@ -4,6 +4,19 @@ package P0;
 
 public class d_2 {
     public d_2() {}
+    /** Rect(left, top, right, bottom). */
+    public d_2(float left, float top, float right, float bottom) {
+        this.a = left;
+        this.b = top;
+        this.c = right;
+        this.d = bottom;
+    }
+    /** Rect.Zero. */
+    public static final d_2 e = new d_2(0f, 0f, 0f, 0f);
+    /** left, right, bottom (b is top). */
+    public float a;
+    public float c;
+    public float d;
     public float b;
     public Object h(long p0) { return null; }
 }

@@ -6,6 +6,8 @@ public class f_2 {
     public long a;
     public f_2() {}
     public <T> T a() { return null; }
-    public static <T> T d(long p0) { return null; }
-    public static <T> T f(long p0) { return null; }
+    /** Size.height. */
+    public static float d(long p0) { return Float.intBitsToFloat((int) (p0 & 0xFFFFFFFFL)); }
+    /** Size.width. */
+    public static float f(long p0) { return Float.intBitsToFloat((int) (p0 >> 32)); }
 }

@@ -14,4 +14,11 @@ public class L_2 {
     public void i(float p0) { }
     public void m(float p0) { }
     public void t(Object p0) { }
+    /** translationX and translationY, as set through w and y. */
+    public float translationX;
+    public float translationY;
+    /** GraphicsLayerScope.setTranslationX. */
+    public void w(float p0) { translationX = p0; }
+    /** GraphicsLayerScope.setTranslationY. */
+    public void y(float p0) { translationY = p0; }
 }

@@ -4,4 +4,13 @@ package Q0;
 
 public class l_2 {
     public l_2() {}
+    /** BlendModeColorFilter(color, blendMode, the platform filter). */
+    public long color;
+    public int blendMode;
+    public Object nativeFilter;
+    public l_2(long color, int blendMode, Object nativeFilter) {
+        this.color = color;
+        this.blendMode = blendMode;
+        this.nativeFilter = nativeFilter;
+    }
 }

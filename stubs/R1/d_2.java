@@ -5,8 +5,23 @@ package R1;
 
 public class d_2 {
     public final int id;
+    /** Id of media3's SeiReader: its track outputs (app.io.F[]). */
+    public Object c;
 
     public d_2(int id) {
         this.id = id;
+    }
+
+    /** Under the same name, Compose's CanvasDrawScope draw context: its size and canvas (b). */
+    public long size;
+    public Object b = new z7.z_2();
+
+    public long u() {
+        return size;
+    }
+
+    /** canvas. */
+    public z7.z_2 p() {
+        return (z7.z_2) b;
     }
 }

@@ -3,6 +3,11 @@
 package U2;
 
 public class g_2 {
+    /** Outline of withTransform's finally: restore the canvas and the draw context's size. */
+    public static void B(R1.d_2 drawContext, long size) {
+        drawContext.p().j();
+        drawContext.size = size;
+    }
     /** Outline of the set-compositeKeyHash step: remember the hash and run the node setter. */
     public static void z(int hash, Object composer, int hash2, Object setter) {
         StringUtils.z(hash, composer, hash2, setter);

@@ -10,4 +10,7 @@ public class SizeMap {
     public Object e(Object key) { return map.get(key); }
 
     public void i(Object key, Object value) { map.put(key, value); }
+
+    /** remove(key). */
+    public Object remove(Object key) { return map.remove(key); }
 }

@@ -4,4 +4,6 @@ package Y;
 
 public class X_2 {
     public X_2() {}
+    /** EnterTransition/ExitTransition.plus: the combined transition. */
+    public X_2 a(Object other) { return this; }
 }

@@ -3,4 +3,6 @@
 package Z;
 
 public interface A_2 {
+    /** Easing.transform(fraction): the eased fraction. */
+    float b(float fraction);
 }

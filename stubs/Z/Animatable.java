@@ -5,4 +5,6 @@ package Z;
 public class Animatable {
     public Animatable() {}
     public <T> T d() { return null; }
+    /** animateTo(targetValue) as the merged lambdas call it (continuation first). */
+    public Object e(Object continuation, Object targetValue) { return null; }
 }

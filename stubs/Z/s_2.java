@@ -2,7 +2,7 @@
 // a(i) = get(i), b() = size, c() = newVector(), e(value, i) = set(i, value).
 package Z;
 
-public abstract class s_2 {
+public abstract class s_2 implements app.compose.SceneType {
     public abstract float a(int index);
 
     public abstract int b();

@@ -1,8 +1,12 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.platform.coreshims.ViewCompatShims.getAutofillId (Compose ui) under an
+// invented name: the view's autofill id.
 package autofill;
 
-public class AutofillIds {
-    public AutofillIds() {}
-    public static void of(Object p0) { }
+public final class AutofillIds {
+    private AutofillIds() {
+    }
+
+    public static android.view.autofill.AutofillId of(android.view.View view) {
+        return view.getAutofillId();
+    }
 }

@@ -1,9 +1,13 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat (Compose ui) under an
+// invented name: the platform session and the view it reports for.
 package autofill;
 
 public class CaptureSessionHolder {
-    public android.view.contentcapture.ContentCaptureSession session;
-    public Object view;
-    public CaptureSessionHolder() {}
+    public final android.view.contentcapture.ContentCaptureSession session;
+    public final android.view.View view;
+
+    public CaptureSessionHolder(android.view.contentcapture.ContentCaptureSession session, android.view.View view) {
+        this.session = session;
+        this.view = view;
+    }
 }

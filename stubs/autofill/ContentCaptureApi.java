@@ -1,8 +1,19 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for ContentCaptureSessionCompat's API 29 calls (Compose ui coreshims) under an invented name:
+// hands on to the platform ContentCaptureSession.
 package autofill;
 
-public class ContentCaptureApi {
-    public ContentCaptureApi() {}
-    public static void notifyViewTextChanged(Object p0, Object p1, String p2) { }
+import android.view.autofill.AutofillId;
+import android.view.contentcapture.ContentCaptureSession;
+
+public final class ContentCaptureApi {
+    private ContentCaptureApi() {
+    }
+
+    public static AutofillId newAutofillId(ContentCaptureSession session, AutofillId hostId, long virtualChildId) {
+        return session.newAutofillId(hostId, virtualChildId);
+    }
+
+    public static void notifyViewTextChanged(ContentCaptureSession session, AutofillId id, String text) {
+        session.notifyViewTextChanged(id, text);
+    }
 }

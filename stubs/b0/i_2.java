@@ -4,5 +4,12 @@ package b0;
 
 public class i_2 {
     public i_2() {}
+    /** The items added with b(scope, label, enabled, onClick): {label, enabled, onClick}. */
+    public final java.util.List<Object[]> items = new java.util.ArrayList<>();
+
+    /** ContextMenuScope.item(label, enabled, onClick). */
+    public static void b(Object scope, Object label, boolean enabled, Object onClick) {
+        ((i_2) scope).items.add(new Object[] {label, enabled, onClick});
+    }
     public void a(Object p0, Object p1, int p2) { }
 }

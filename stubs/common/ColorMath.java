@@ -1,8 +1,10 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Lottie's GammaEvaluator (com.airbnb.lottie.utils.GammaEvaluator) under an invented name:
+// lerp(start, fraction, end) blends two ARGB colours in linear light, as GammaEvaluator.evaluate does.
 package common;
+
+import com.airbnb.lottie.utils.GammaEvaluator;
 
 public class ColorMath {
     public ColorMath() {}
-    public static <T> T lerp(int p0, float p1, int p2) { return null; }
+    public static int lerp(int p0, float p1, int p2) { return GammaEvaluator.evaluate(p1, p0, p2); }
 }

@@ -3,7 +3,8 @@
 package f0;
 
 public class i0_2 {
-    public Object e;
+    /** The navigation-bar insets (WindowInsetsHolder.navigationBars). */
+    public WindowInsetsValue e = new WindowInsetsValue();
     public static java.util.WeakHashMap v;
     public i0_2() {}
 }

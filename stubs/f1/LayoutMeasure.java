@@ -3,4 +3,6 @@
 package f1;
 
 public interface LayoutMeasure {
+    /** MeasurePolicy.measure(scope, measurables, constraints). */
+    MeasureResult e(MeasureScope scope, java.util.List measurables, long constraints);
 }

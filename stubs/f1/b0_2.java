@@ -6,5 +6,15 @@ public class b0_2 {
     public b0_2() {}
     public static <T> T a(Object p0, Object p1, Object p2, Object p3, int p4) { return null; }
     public static void c(Object p0, Object p1, Object p2, int p3, int p4) { }
-    public static void h(Object p0) { }
+    /** findRootCoordinates: the outermost coordinates above p0. */
+    public static h1.e0_2 h(Object p0) {
+        h1.e0_2 c = (h1.e0_2) p0;
+        while (c.parentCoordinates != null) c = c.parentCoordinates;
+        return c;
+    }
+    /** positionInRoot, as the zero-size rect at that position. */
+    public static P0.d_2 f(Object p0) {
+        h1.e0_2 c = (h1.e0_2) p0;
+        return new P0.d_2(c.left, c.top, c.left, c.top);
+    }
 }

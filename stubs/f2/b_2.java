@@ -5,4 +5,7 @@ package f2;
 public class b_2 {
     public Object c;
     public b_2() {}
+    /** SheetState.skipPartiallyExpanded and skipHiddenState. */
+    public boolean a;
+    public boolean b;
 }

@@ -11,4 +11,9 @@ public final class Future2 extends BaseFuture {
     public boolean setException(Throwable t) {
         return super.setException(t);
     }
+
+    @Override
+    public boolean setFuture(com.google.common.util.concurrent.ListenableFuture future) {
+        return super.setFuture(future);
+    }
 }

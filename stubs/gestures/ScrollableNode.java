@@ -4,6 +4,6 @@ package gestures;
 
 public class ScrollableNode {
     public gestures.Orientation orientation;
-    public float reverseDirection;
+    public boolean reverseDirection;
     public ScrollableNode() {}
 }

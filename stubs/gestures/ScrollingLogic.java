@@ -3,12 +3,12 @@
 package gestures;
 
 public class ScrollingLogic {
-    public Object latestSource;
+    public int latestSource;
     public Object orientation;
     public scroll.OverscrollEffect overscrollEffect;
     public Object performScroll;
     public Object scrollScope;
-    public Object scrollableState;
+    public gestures.ScrollableState scrollableState;
     public ScrollingLogic() {}
     public static void dispatchScroll(Object p0, Object p1, long p2, int p3) { }
 }

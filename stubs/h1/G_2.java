@@ -7,6 +7,71 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class G_2 {
+    private static int nextSemanticsId = 1;
+
+    /** LayoutNode(): a new node with the next semantics id. */
+    public G_2() {
+        this(false, nextSemanticsId++);
+    }
+
+    /** LayoutNode(isVirtual, semanticsId). */
+    public G_2(boolean isVirtual, int semanticsId) {
+        this.isVirtual = isVirtual;
+        this.b = semanticsId;
+    }
+
+    public final boolean isVirtual;
+    /** semanticsId. */
+    public int b;
+    /** The node whose children list holds this one (set by setChildren), or null for a root. */
+    public G_2 parentNode;
+    /** isDeactivated. */
+    public boolean M;
+    /** isAttached: false once the node has left its owner. */
+    public boolean attached = true;
+    /** The collapsed semantics config of the node, or null when it carries no semantics. */
+    public semantics.EditorContext semanticsConfig;
+    /** The outermost semantics modifier node, or null. */
+    public J0.n semanticsModifierNode;
+
+    /** parent. */
+    public G_2 s() {
+        return parentNode;
+    }
+
+    /** collapsedSemantics. */
+    public semantics.EditorContext o() {
+        return semanticsConfig;
+    }
+
+    /** isAttached. */
+    public boolean D() {
+        return attached;
+    }
+
+    public J0.n semanticsNode() {
+        return semanticsModifierNode;
+    }
+
+    /** Gives the node semantics (kind 8 in its node chain). */
+    public void setSemantics(semantics.EditorContext config, J0.n node) {
+        this.semanticsConfig = config;
+        this.semanticsModifierNode = node;
+        if (config != null) y.kindSet |= 8; else y.kindSet &= ~8;
+    }
+
+    /** children as a vector snapshot: a holds the nodes, c their count. */
+    public ChildVector u() {
+        ChildVector v = new ChildVector();
+        v.a = children.toArray();
+        v.c = children.size();
+        return v;
+    }
+
+    public static class ChildVector {
+        public Object[] a;
+        public int c;
+    }
     public Object modifier;
     public Object locals;
     public Object measurePolicy;
@@ -26,6 +91,7 @@ public class G_2 {
     public void setChildren(List<G_2> list) {
         children.clear();
         children.addAll(list);
+        for (G_2 child : list) child.parentNode = this;
     }
 
     public void k() {
@@ -40,7 +106,7 @@ public class G_2 {
     public void setPositionProvider(Object p0) {
     }
     public h1.G_2.Measure z;
-    public h1.G_2.Nodes y;
+    public h1.G_2.Nodes y = new h1.G_2.Nodes();
     public static class Measure {
         public h1.G_2.Child s;
     }
@@ -57,5 +123,12 @@ public class G_2 {
     }
     public static class Nodes {
         public Object d;
+        /** Kinds of modifier nodes in the chain (8 = semantics). */
+        public int kindSet;
+
+        /** has(kind). */
+        public boolean o(int kind) {
+            return (kindSet & kind) != 0;
+        }
     }
 }

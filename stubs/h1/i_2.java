@@ -11,4 +11,11 @@ public class i_2 {
     public static final h_2 f = new h_2(3);
     public i_2() {}
     public static <T> T a() { return null; }
+
+    /** The Companion's getters as DeviceComposables2 calls them: getSetCompositeKeyHash (b), getSetMeasurePolicy (c),
+     *  getSetModifier (d), getSetResolvedCompositionLocals (e); each hands back the setter field above. */
+    public static h_2 b() { return f; }
+    public static h_2 c() { return e; }
+    public static h_2 d() { return c; }
+    public static h_2 e() { return d; }
 }

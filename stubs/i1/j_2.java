@@ -3,6 +3,7 @@
 package i1;
 
 public class j_2 {
-    public Object a;
+    /** ViewTreeOwners.lifecycleOwner. */
+    public androidx.lifecycle.LifecycleOwner a;
     public j_2() {}
 }

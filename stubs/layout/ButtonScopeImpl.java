@@ -4,5 +4,16 @@ package layout;
 
 public class ButtonScopeImpl {
     public static layout.ButtonScopeImpl INSTANCE;
+    static {
+        INSTANCE = new ButtonScopeImpl();
+    }
     public ButtonScopeImpl() {}
+    /** RowScope.weight(1f, fill = true). */
+    public J0.Modifier fill(Object modifier) {
+        return androidx.compose.ui.CombinedModifier.of(modifier);
+    }
+    /** RowScope.weight(1f, fill). */
+    public J0.Modifier weight(Object modifier, boolean fill) {
+        return androidx.compose.ui.CombinedModifier.of(modifier);
+    }
 }

@@ -3,6 +3,7 @@
 package layout;
 
 public class LayoutNodeFactory {
-    public static Object INITIALIZER;
+    /** DepthSortedSet's lazy initializer: the map of each node's depth when it was added. */
+    public static final me.a_2<java.util.Map<Object, Integer>> INITIALIZER = java.util.HashMap::new;
     public LayoutNodeFactory() {}
 }

@@ -4,6 +4,8 @@ package layout;
 
 public class PositionedItem {
     public PositionedItem() {}
+    /** depth of the layout node in its tree (root 0). */
+    public int depth;
     public void forceRemeasure() { }
     public <T> T isAttached() { return null; }
 }

@@ -8,6 +8,6 @@ public class MeasuredItem {
     public int[] offsets;
     public java.util.List placeables;
     public boolean reverseLayout;
-    public Object visualOffset;
+    public long visualOffset;
     public MeasuredItem() {}
 }

@@ -3,7 +3,7 @@ package logging
 
 import timber.log.Timber
 
-object LoggerHolder {
+object LoggerHolder : Logger() {
     val INSTANCE: LoggerHolder get() = this
     @JvmField val logger: Logger3 = Logger3()
 }

@@ -4,4 +4,6 @@ package lookup;
 
 public class SparseArrayHolder {
     public SparseArrayHolder() {}
+    /** The entries held (restored by SparseArrays.restore). */
+    public final android.util.LongSparseArray values = new android.util.LongSparseArray();
 }

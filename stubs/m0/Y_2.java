@@ -3,7 +3,8 @@
 package m0;
 
 public class Y_2 {
-    public Object c;
+    /** The text toolbar (hidden with a(), shown with b()), or null. */
+    public app.ui.compose.F0_2 c;
     public Object v;
     public long w;
     public Object x;

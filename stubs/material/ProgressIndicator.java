@@ -4,4 +4,8 @@ package material;
 
 public class ProgressIndicator {
     public ProgressIndicator() {}
+    /** HorizontalDivider(modifier, thickness, color): the material divider. */
+    public static void line(Object modifier, float thickness, long color, Object composer, int changed) {
+        u0.R0_2.h(modifier, thickness, color, composer, changed);
+    }
 }

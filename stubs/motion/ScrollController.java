@@ -7,5 +7,6 @@ public class ScrollController {
     public Object target;
     public Object velocityState;
     public ScrollController() {}
-    public <T> T consume(float p0) { return null; }
+    /** Consumes a scroll delta; returns the part used (the stand-in scrolls freely, so all of it). */
+    public float consume(float p0) { return p0; }
 }

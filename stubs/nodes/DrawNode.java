@@ -1,9 +1,19 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// (Its caller orders nodes for drawing: by placement.layer.z, then by drawOrder.)
 package nodes;
 
 public class DrawNode {
-    public Object placement;
+    public Placement placement = new Placement();
+    public int drawOrder;
     public DrawNode() {}
-    public <T> T drawOrder() { return null; }
+    public int drawOrder() { return drawOrder; }
+
+    public static class Placement {
+        public Layer layer = new Layer();
+    }
+
+    public static class Layer {
+        public float z;
+    }
 }

@@ -5,4 +5,6 @@ package o1;
 public class t_2 {
     public t_2() {}
     public t_2(String p0) {}
+    /** SemanticsPropertyKey.setValue: the plain host keeps no semantics tree, so nothing is stored. */
+    public void a(Object receiver, Object value) { }
 }

@@ -3,7 +3,7 @@
 package platform;
 
 public class FrameClock {
-    public Object callbacks;
-    public Object lock;
+    public final java.util.List<Object> callbacks = new java.util.ArrayList<>();
+    public final Object lock = new Object();
     public FrameClock() {}
 }

@@ -3,6 +3,6 @@
 package platform;
 
 public class TextInputHost {
-    public Object service;
+    public textedit.TextService service;
     public TextInputHost() {}
 }

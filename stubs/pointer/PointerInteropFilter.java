@@ -3,6 +3,6 @@
 package pointer;
 
 public class PointerInteropFilter {
-    public Object onTouchEvent;
+    public touch.TouchHandler onTouchEvent;
     public PointerInteropFilter() {}
 }

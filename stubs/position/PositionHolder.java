@@ -1,7 +1,7 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.media3.extractor.PositionHolder (media3, final there) under an invented package: the
+// position an extractor asks to be read from next.
 package position;
 
 public class PositionHolder {
-    public PositionHolder() {}
+    public long position;
 }

@@ -7,7 +7,10 @@ public class K_2 {
     public K_2() {}
     /** TextRange(packedValue). */
     public K_2(long p0) { this.a = p0; }
-    public static boolean b(long p0) { return false; }
+    /** collapsed: start == end. */
+    public static boolean b(long p0) { return (int) (p0 >> 32) == (int) p0; }
+    /** length: |end - start|. */
+    public static int c(long p0) { return Math.abs((int) p0 - (int) (p0 >> 32)); }
     public static <T> T d(long p0) { return null; }
     public static <T> T e(long p0) { return null; }
 }

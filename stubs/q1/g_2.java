@@ -5,12 +5,15 @@ package q1;
 public class g_2 implements CharSequence {
     /** AnnotatedString: its text, and the string annotations and span styles over it. */
     public String text = "";
+    /** The text under its minified name (set with text by the constructors). */
+    public String a = "";
     public final java.util.List<e_2> annotations = new java.util.ArrayList<>();
 
     public g_2() {}
 
     public g_2(String text, java.util.List<e_2> annotations) {
         this.text = text;
+        this.a = text;
         this.annotations.addAll(annotations);
     }
 

@@ -9,4 +9,12 @@ public class c_2 {
     public c_2(int id) {
         this.id = id;
     }
+
+    /** Id -1 is lifecycle's ViewModelProvider(store, factory, extras): a is its ViewModelProviderImpl. */
+    public Object a;
+
+    public c_2(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        this.id = -1;
+        this.a = new com.amap.api.col._3nl.q6_2(store, factory, extras);
+    }
 }

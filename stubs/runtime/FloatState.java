@@ -4,5 +4,6 @@ package runtime;
 
 public class FloatState {
     public FloatState() {}
-    public <T> T set(float p0) { return null; }
+    public float value;
+    public void set(float p0) { this.value = p0; }
 }

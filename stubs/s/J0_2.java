@@ -3,6 +3,10 @@
 package s;
 
 public class J0_2 {
+    /** A StringBuilder starting with text. */
+    public static StringBuilder g(String text) {
+        return new StringBuilder(text);
+    }
     /** e(value, prefix): prefix followed by the value, as a log line (RecordToggleHandler's start-record log). */
     public static String e(Object value, String prefix) {
         return prefix + value;

@@ -3,7 +3,8 @@
 package scroll;
 
 public class ScrollNode {
-    public Object progress;
+    /** The scroll progress state (read with get()). */
+    public java.util.function.Supplier<Number> progress = () -> 0f;
     public ScrollNode() {}
     public float getExtent() { return 0f; }
 }

@@ -1,7 +1,16 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.semantics.SemanticsPropertyKey (Compose ui) under an invented name: a
+// named key of a semantics configuration.
 package semantics;
 
 public class SemanticsKey {
-    public SemanticsKey() {}
+    public final String name;
+
+    public SemanticsKey(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return "AccessibilityKey: " + name;
+    }
 }

@@ -1,8 +1,11 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.semantics.SemanticsProperties (Compose ui) under an invented name: the
+// keys the content-capture pass reads.
 package semantics;
 
-public class SemanticsProps {
-    public static semantics.SemanticsKey text;
-    public SemanticsProps() {}
+public final class SemanticsProps {
+    /** SemanticsProperties.Text: a List of the node's texts. */
+    public static final SemanticsKey text = new SemanticsKey("Text");
+
+    private SemanticsProps() {
+    }
 }

@@ -4,4 +4,11 @@ package semantics;
 
 public class i_2 {
     public i_2() {}
+
+    /** SemanticsPropertyReceiver.set(key, value): the properties set on this node, by key. */
+    public final java.util.Map<Object, Object> properties = new java.util.LinkedHashMap<>();
+
+    public void e(Object key, Object value) {
+        properties.put(key, value);
+    }
 }

@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package snapshots;
 
-public class StateList {
+public class StateList extends java.util.ArrayList<Object> {
     public StateList() {}
 }

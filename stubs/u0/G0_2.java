@@ -4,4 +4,6 @@ package u0;
 
 public class G0_2 {
     public G0_2() {}
+    /** WhenMappings over C1.k_2 (LayoutDirection): Rtl is 1. */
+    public static final int[] $SwitchMap$C1$k_2 = {2, 1};
 }

@@ -3,6 +3,6 @@
 package v0;
 
 public class y_2 {
-    public Object a;
+    public androidx.compose.runtime.MutableState a;
     public y_2() {}
 }

@@ -4,4 +4,8 @@ package v1;
 
 public class r_2 {
     public r_2() {}
+    /** fontFamily, fontWeight, fontStyle. */
+    public v1.q_2 a;
+    public Object b;
+    public Object c;
 }

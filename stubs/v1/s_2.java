@@ -4,4 +4,12 @@ package v1;
 
 public class s_2 {
     public s_2() {}
+    public Object a;
+    /** cacheable. */
+    public boolean b;
+
+    public s_2(Object value, boolean cacheable) {
+        this.a = value;
+        this.b = cacheable;
+    }
 }

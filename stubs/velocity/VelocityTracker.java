@@ -3,8 +3,8 @@
 package velocity;
 
 public class VelocityTracker {
-    public Object lastTimestamp;
-    public Object xTracker;
-    public Object yTracker;
+    public long lastTimestamp;
+    public Object xTracker = new AxisVelocityTracker();
+    public Object yTracker = new AxisVelocityTracker();
     public VelocityTracker() {}
 }

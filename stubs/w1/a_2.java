@@ -4,4 +4,7 @@ package w1;
 
 public class a_2 extends w1.i_2 {
     public a_2() {}
+    /** CommitTextCommand: annotated text and new cursor position. */
+    public q1.g_2 a;
+    public int b;
 }

@@ -3,7 +3,7 @@
 package w1;
 
 public class x_2 extends w1.i_2 {
-    public Object a;
-    public Object b;
+    public q1.g_2 a;
+    public int b;
     public x_2() {}
 }

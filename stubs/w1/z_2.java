@@ -7,5 +7,9 @@ public class z_2 {
     /** selection (a packed TextRange). */
     public long b;
     public z_2() {}
-    public z_2(int p0, long p1, String p2) {}
+    /** TextFieldValue(text, selection); p0 is the R8 default-argument mask. */
+    public z_2(int p0, long p1, String p2) {
+        this.a = new q1.g_2(p2 == null ? "" : p2, java.util.Collections.emptyList());
+        this.b = p1;
+    }
 }

@@ -4,4 +4,7 @@ package x0;
 
 public class g_2 {
     public g_2() {}
+    public final Object b = new Object();
+    public final java.util.List<Object> d = new java.util.ArrayList<>();
+    public final java.util.concurrent.atomic.AtomicInteger f = new java.util.concurrent.atomic.AtomicInteger();
 }

@@ -8,4 +8,6 @@ public class k0_2 {
     public Object f;
     public Object g;
     public k0_2() {}
+    /** updateScope(block): the block that recomposes this scope (as d holds it). */
+    public void f(Object block) { this.d = block; }
 }

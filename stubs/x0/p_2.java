@@ -15,7 +15,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiComposer {
+public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiComposer, runtime.UiComposer, runtime.UiComposerImpl {
     public static final CompositionKey.Empty EMPTY = new CompositionKey.Empty();
 
     /** Inserting: the current group is new in this pass (O is the minified name). */

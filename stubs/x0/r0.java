@@ -5,6 +5,7 @@ package x0;
 public class r0 {
     public Object b;
     public Object d;
-    public Object r;
+    /** _state. */
+    public Be.W0_2 r = new Be.W0_2(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null));
     public r0() {}
 }

@@ -6,6 +6,13 @@ public class t_2 {
     public Object g;
     public Object j;
     public t_2() {}
+    /** The content last set with j (setContent); the host composes it. */
+    public Object content;
+
+    /** setContent(content). */
+    public void j(Object content) {
+        this.content = content;
+    }
     public <T> T x(Object p0) { return null; }
     public void l() { }
 }

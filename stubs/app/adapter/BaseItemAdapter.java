@@ -22,6 +22,17 @@ public abstract class BaseItemAdapter extends BaseQuickAdapter<Object, BaseViewH
         return getData();
     }
 
+    /** The item click listener as a field that code assigns directly; it is registered before a holder's clicks are bound. */
+    public OnItemClickListener onItemClickListener;
+
+    @Override
+    protected void bindViewClickListener(BaseViewHolder viewHolder, int viewType) {
+        if (onItemClickListener != null && getOnItemClickListener() != onItemClickListener) {
+            setOnItemClickListener(onItemClickListener);
+        }
+        super.bindViewClickListener(viewHolder, viewType);
+    }
+
     /** setList under the name the Kotlin screens use. */
     public void setData(List list) {
         setList(list);

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities;
 
 import java.util.ArrayList;
 
-public final class TaskScheduler {
+public final class TaskScheduler implements kotlin.Function<Object> {
     public final Object connectivityManager;
 
     public TaskScheduler(ConnectivityManager connectivityManager) {

@@ -1,7 +1,21 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose animation-core's Animations (the per-dimension float specs of a
+// VectorizedFloatAnimationSpec) under an invented name (plain stand-in runtime, issue 5).
 package app.compose;
 
 public class ValueProvider {
-    public ValueProvider() {}
+    private final VectorAnimationSpec[] specs;
+
+    public ValueProvider() {
+        this(new VectorAnimationSpec[0]);
+    }
+
+    /** Animations(spec per dimension): one spec is shared by every dimension. */
+    public ValueProvider(VectorAnimationSpec... specs) {
+        this.specs = specs;
+    }
+
+    /** Animations.get(index): the float spec that animates that dimension. */
+    public VectorAnimationSpec get(int index) {
+        return specs.length == 1 ? specs[0] : specs[index];
+    }
 }

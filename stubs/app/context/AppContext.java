@@ -37,4 +37,9 @@ public final class AppContext {
     public static void applyLocale(Locale locale, int attempt, Object callback) {
         LanguageUtils.updateAppContextLanguage(locale, callback instanceof Utils.Consumer ? (Utils.Consumer<Boolean>) callback : null);
     }
+    /** The version line the update screen's hidden long press logs: version name and code (plus an extra, if any). */
+    public static String buildCommand(int versionCode, Object extra) {
+        return StringUtils.format("versionName=%s versionCode=%d%s", AppUtils.getAppVersionName(), versionCode, extra == null ? "" : " " + extra);
+    }
 }
+

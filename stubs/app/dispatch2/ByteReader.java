@@ -35,6 +35,17 @@ public class ByteReader {
         position = data.getPosition();
     }
 
+    public void readBytes(byte[] buffer, int offset, int length) {
+        data.readBytes(buffer, offset, length);
+        position = data.getPosition();
+    }
+
+    public int readUnsignedShort() {
+        int value = data.readUnsignedShort();
+        position = data.getPosition();
+        return value;
+    }
+
     public void setPosition(int newPosition) {
         data.setPosition(newPosition);
         position = newPosition;

@@ -4,4 +4,7 @@ package app.graphics;
 
 public class Brush {
     public Brush() {}
+
+    /** ShaderBrush.createShader(size): a plain brush draws no shader; gradient brushes override it. */
+    public android.graphics.Shader createShader(long size) { return null; }
 }

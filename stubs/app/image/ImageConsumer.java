@@ -3,4 +3,11 @@
 package app.image;
 
 public interface ImageConsumer {
+    // an RxJava Consumer of filtered bitmaps, Glide's decode callback and a buffer pool's fill mark.
+    void accept(Object o);
+
+    void decodeBitmap(app.bitmap.BitmapCallback callback, android.graphics.Bitmap bitmap);
+
+    void markFull();
+
 }

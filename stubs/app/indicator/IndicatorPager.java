@@ -3,4 +3,17 @@
 package app.indicator;
 
 public interface IndicatorPager {
+    // DotsIndicator's Pager over a ViewPager2.
+    int getCurrentItem2();
+
+    int getCount();
+
+    boolean hasItems();
+
+    void registerPageListener(app.core.holders.DataHolder holder);
+
+    void setCurrentItem2(int item);
+
+    void unregisterPageListener();
+
 }

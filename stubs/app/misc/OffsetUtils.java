@@ -1,8 +1,10 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5):
+// offset(x, y) is Offset(x, y), the two floats packed into one long as Compose packs them (x high, y low).
 package app.misc;
 
 public class OffsetUtils {
     public OffsetUtils() {}
-    public static <T> T offset(float p0, float p1) { return null; }
+    public static long offset(float p0, float p1) {
+        return ((long) Float.floatToRawIntBits(p0) << 32) | (Float.floatToRawIntBits(p1) & 0xFFFFFFFFL);
+    }
 }

@@ -7,6 +7,8 @@ public class StringResources {
     public static <T> T painter(int p0, Object p1, int p2) { return null; }
     public static <T> T painterOf(int p0, Object p1, int p2) { return null; }
     public static <T> T painterResource(int p0, Object p1, int p2) { return null; }
+    /** painterResource(id, composer, changed) under the name DeviceScreenKt reads. */
+    public static <T> T load(int p0, Object p1, int p2) { return painterResource(p0, p1, p2); }
     public static <T> T render(Object p0, Object p1, Object p2, int p3) { return null; }
     public static void show(Object p0, Object p1, int p2) { }
     public static <T> T stringResource(Object p0, int p1) { return null; }

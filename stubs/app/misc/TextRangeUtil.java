@@ -4,5 +4,6 @@ package app.misc;
 
 public class TextRangeUtil {
     public TextRangeUtil() {}
-    public static <T> T pack(int p0, int p1) { return null; }
+    /** TextRange(start, end) packed as start in the upper 32 bits, end in the lower. */
+    public static long pack(int p0, int p1) { return ((long) p0 << 32) | (p1 & 0xFFFFFFFFL); }
 }

@@ -4,4 +4,8 @@ package app.misc2;
 
 public class Borders {
     public Borders() {}
+    /** Modifier.border(width, color, shape): the plain host draws no borders, so the chain goes on. */
+    public static J0.Modifier border(Object modifier, float width, Object color, Object shape) {
+        return androidx.compose.ui.CombinedModifier.of(modifier);
+    }
 }

@@ -3,4 +3,7 @@
 package app.observe;
 
 public interface StateObserver {
+    /** VectorizedAnimationSpec.isInfinite. */
+    boolean isActive();
+
 }

@@ -3,4 +3,10 @@
 package app.result;
 
 public interface ResultObserver {
+    void onSuccess(Object value);
+
+    void onError(Throwable error);
+
+    void dispatch(app.result.event.ResultEvent event);
+
 }

@@ -4,4 +4,6 @@ package app.scroll;
 
 public class ScrollStateListener {
     public ScrollStateListener() {}
+    /** onScrollEnd(scrollY): told where a user scroll came to rest; subclasses react to it. */
+    public void invoke(int scrollY) {}
 }

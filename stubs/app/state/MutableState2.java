@@ -1,7 +1,6 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.runtime.MutableState under an invented or minified name (plain stand-in runtime,
+// issue 5): joins the state chain, so the one stand-in state (SnapshotMutableStateImpl) has it.
 package app.state;
 
-public class MutableState2 {
-    public MutableState2() {}
+public interface MutableState2 extends androidx.compose.runtime.MutableState {
 }

@@ -4,7 +4,7 @@ package app.ui3;
 
 public class AnimationSpecs {
     public AnimationSpecs() {}
-    public static <T> T enter() { return null; }
-    public static <T> T exit() { return null; }
+    public static Y.X_2 enter() { return new Y.X_2(); }
+    public static Y.X_2 exit() { return new Y.X_2(); }
     public static <T> T rememberVisibleState(Object p0) { return null; }
 }

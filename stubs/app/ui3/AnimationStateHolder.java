@@ -3,6 +3,6 @@
 package app.ui3;
 
 public class AnimationStateHolder {
-    public Object state;
+    public androidx.compose.runtime.State state;
     public AnimationStateHolder() {}
 }

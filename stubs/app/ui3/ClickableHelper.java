@@ -36,9 +36,8 @@ public class ClickableHelper {
     public static <T> T applyModifier(Object p0, Object p1) { return null; }
     public static void applyTheme(Object p0, Object p1, int p2) { }
     /** Modifier.clickable(onClick) on modifier: the ComposeView host makes its view call onClick. */
-    @SuppressWarnings("unchecked")
-    public static <T> T clickable(Object modifier, Object onClick) {
-        return (T) E_2.b((J0.o) modifier, (kotlin.jvm.functions.Function0) onClick);
+    public static J0.Modifier clickable(Object modifier, Object onClick) {
+        return E_2.b((J0.o) modifier, (kotlin.jvm.functions.Function0) onClick);
     }
     public static void content(Object p0, Object p1, int p2) { }
     public static void render(Object p0, Object p1, int p2) { }

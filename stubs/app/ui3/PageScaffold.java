@@ -4,4 +4,15 @@ package app.ui3;
 
 public class PageScaffold {
     public PageScaffold() {}
+
+    /**
+     * Page(modifier, content, composer, changed): a page that lays out its content in one layout
+     * node; content gets a layout scope, the composer and the changed bits.
+     */
+    public static void Page(Object modifier, Object content, Object composer, int changed) {
+        x0.p_2 c = (x0.p_2) composer;
+        c.emitLeaf(modifier != null ? modifier : J0.l_2.a);
+        ((kotlin.jvm.functions.Function3) content).invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composer, Integer.valueOf((changed >> 3) & 14));
+        c.p(true);
+    }
 }

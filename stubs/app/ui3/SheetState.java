@@ -1,8 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for a Compose foundation request holder under an invented name (plain stand-in runtime, issue 5), as
+// components.ActionHolder is: a remembered holder whose content state takes each posted request (SheetContent);
+// this runtime does not act on it.
 package app.ui3;
 
 public class SheetState {
-    public Object content;
+    public final x0.W_2 content = x0.d_2.N(null, null);
     public SheetState() {}
 }

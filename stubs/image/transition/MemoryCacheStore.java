@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package image.transition;
 
-public class MemoryCacheStore {
+public class MemoryCacheStore extends CacheStore {
     public MemoryCacheStore() {}
 }

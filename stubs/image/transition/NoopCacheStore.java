@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package image.transition;
 
-public class NoopCacheStore {
-    public static Object INSTANCE;
+public class NoopCacheStore extends CacheStore {
+    public static final NoopCacheStore INSTANCE = new NoopCacheStore();
     public NoopCacheStore() {}
 }

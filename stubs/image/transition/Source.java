@@ -3,4 +3,7 @@
 package image.transition;
 
 public interface Source {
+    /** The cache store to use for a cache policy. */
+    CacheStore getCache(image.source.CachePolicy cachePolicy);
+
 }

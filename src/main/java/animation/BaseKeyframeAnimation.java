@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 
 import app.imagecache.KeyframeTrack;
 

@@ -86,12 +86,12 @@ public final class MultiTypeKeyframeAnimation extends KeyframeAnimationBase {
                 final ValueCallback callback = this.valueCallback;
                 // A callback's result is returned in place of the reused scale.
                 if (callback == null) {
-                    float lerp = MathUtils.lerp(startScale.x, endScale.x, f);
-                    final float y = startScale.y;
-                    float lerp2 = MathUtils.lerp(y, endScale.y, f);
+                    float lerp = MathUtils.lerp(startScale.getScaleX(), endScale.getScaleX(), f);
+                    final float y = startScale.getScaleY();
+                    float lerp2 = MathUtils.lerp(y, endScale.getScaleY(), f);
                     final ScaleXY scale = (ScaleXY) this.reusable;
-                    scale.x = lerp;
-                    scale.y = lerp2;
+                    scale.set(lerp, scale.getScaleY());
+                    scale.set(scale.getScaleX(), lerp2);
                     return scale;
                 }
                 keyframe.endFrame.getClass();

@@ -39,8 +39,8 @@ public final class PathKeyframe extends Keyframe {
                 final PointF pointF = (PointF) startValue;
                 final PointF pointF2 = (PointF) end;
                 final Keyframe source = this.sourceKeyframe;
-                final PointF pointF3 = source.inTangent;
-                final PointF pointF4 = source.outTangent;
+                final PointF pointF3 = source.pathCp1;
+                final PointF pointF4 = source.pathCp2;
                 final Cache pathCache = PathUtils.CACHE;
                 Path path = new Path();
                 path.moveTo(pointF.x, pointF.y);

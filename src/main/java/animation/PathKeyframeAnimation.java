@@ -20,6 +20,11 @@ public final class PathKeyframeAnimation extends KeyframeAnimationBase {
     public final float[] pos;
     public final PathMeasure pathMeasure;
 
+    /** The keyframe list as KeyframeFactory hands it over. */
+    public PathKeyframeAnimation(java.util.List list) {
+        this(list instanceof ArrayList ? (ArrayList) list : new ArrayList(list));
+    }
+
     public PathKeyframeAnimation(ArrayList arrayList) {
         super(arrayList);
         this.point = new PointF();

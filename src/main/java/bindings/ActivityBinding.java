@@ -44,13 +44,13 @@ public final class ActivityBinding implements ViewBinding {
     public final View thirdOption;
     public final View alternatePanel;
     public final View contentPanel;
-    public final View imageGrid;
-    public final View titleSwitchContainer;
+    public final cn.taltenex.mercury.main.me.prirotor.view.NoScrollGridView imageGrid;
+    public final app.glasses.layout.ThreeTextBinding titleSwitchContainer;
     public final android.widget.TextView counterText;
     public final View closeView;
     public final android.widget.EditText contentEdit;
-    public final View contentSwitchContainer;
-    public final View problemRow;
+    public final app.glasses.layout.ThreeTextBinding contentSwitchContainer;
+    public final app.glasses.layout.ThreeTextBinding problemRow;
     public final View submitButton;
     public final View addBtn;
     public final android.widget.TextView hintText;
@@ -110,10 +110,10 @@ public final class ActivityBinding implements ViewBinding {
         this.linearLayout = null;
         this.autoBrightnessContainer = null;
         this.brightnessSeekBar = null;
-        this.categoryItem = null;
-        this.deviceTypeItem = null;
+        this.categoryItem = p8;
+        this.deviceTypeItem = p12;
         this.dndContainer = null;
-        this.frequencyItem = null;
+        this.frequencyItem = p7;
         this.modeLabel = null;
         this.uploadButton = null;
         this.uploadHintView = null;
@@ -139,17 +139,18 @@ public final class ActivityBinding implements ViewBinding {
         this.thirdOption = null;
         this.alternatePanel = null;
         this.contentPanel = null;
-        this.imageGrid = null;
-        this.titleSwitchContainer = null;
-        this.counterText = null;
-        this.closeView = null;
-        this.contentEdit = null;
-        this.contentSwitchContainer = null;
-        this.problemRow = null;
-        this.submitButton = null;
-        this.addBtn = null;
-        this.hintText = null;
-        this.titleEdit = null;
+        this.imageGrid = p6;
+        this.titleSwitchContainer = p12;
+        this.counterText = p14;
+        this.closeView = p1;
+        this.contentEdit = p4;
+        this.contentSwitchContainer = p7;
+        this.problemRow = p8;
+        this.submitButton = p2;
+        // The add button is looked up by the activity only to check it is there; it is found again here.
+        this.addBtn = p0.findViewById(cn.taltenex.mercury.R.id.add_btn);
+        this.hintText = p3;
+        this.titleEdit = p5;
     }
 
     @Override

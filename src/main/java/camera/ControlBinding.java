@@ -34,6 +34,10 @@ public final class ControlBinding implements ViewBinding {
         this.secondText = p4;
         this.thirdText = p5;
         this.extraView = p6;
+        // Kind 1 (MarsGlassesFragment's box battery group): the three digit icons sit in one row;
+        // the middle one is looked up by the fragment but not passed on.
+        this.iconThree = p0.findViewById(2131362842);
+        this.container = digitRow(p1);
     }
 
     public ControlBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.ImageView p1, android.widget.ImageView p2, android.widget.ImageView p3, android.widget.TextView p4, android.widget.ImageView p5, android.widget.ImageView p6, int p7) {
@@ -43,6 +47,15 @@ public final class ControlBinding implements ViewBinding {
         this.iconThree = p3;
         this.firstText = p4;
         this.extraView = p5;
+        // Kind 18 (the glasses battery group): the digit icons sit in the row the fragment checks
+        // for (2131362981), which the battery readers show and hide.
+        this.container = digitRow(p1);
+    }
+
+    /** The row holding a digit icon, when that row is a LinearLayout. */
+    private static android.widget.LinearLayout digitRow(View icon) {
+        return icon != null && icon.getParent() instanceof android.widget.LinearLayout
+                ? (android.widget.LinearLayout) icon.getParent() : null;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class ContentBinding implements ViewBinding {
     public final android.widget.TextView clickHint;
     public final android.widget.TextView longClickHint;
     public final gesturerow.GestureRowBinding firstInfoRow;
-    public final android.view.View toolbar;
+    public final Object toolbar;
 
-    public ContentBinding(android.widget.LinearLayout p0, gesturerow.GestureRowBinding p1, gesturerow.GestureRowBinding p2, gesturerow.GestureRowBinding p3, gesturerow.GestureRowBinding p4, android.view.View p5, org.libpag.PAGView p6, android.widget.TextView p7, android.widget.TextView p8, int p9) {
+    public ContentBinding(android.widget.LinearLayout p0, gesturerow.GestureRowBinding p1, gesturerow.GestureRowBinding p2, gesturerow.GestureRowBinding p3, gesturerow.GestureRowBinding p4, Object p5, org.libpag.PAGView p6, android.widget.TextView p7, android.widget.TextView p8, int p9) {
         this.firstHint = null;
         this.firstRow = null;
         this.secondHint = null;

@@ -41,6 +41,19 @@ public final class FragmentStatusBinding implements ViewBinding {
     public View noiseReductionShortcut;
     public TextView titleText;
     public TextView subtitleText;
+    // Views of the X2 status layout that X2GlassesFragment's status collectors update.
+    public View imgVoice;
+    public View progressBar;
+    public View progressBarBattery;
+    public View layoutWifi;
+    public View layoutMyRing;
+    public View imgRing;
+    public View imgCharge;
+    public View circleProgressBar;
+    public View tvMode;
+    public View cslVoiceMode;
+    public View tvVoiceMode;
+    public app.views.BatteryLevelBinding viewBatteryLevel;
 
     @Override
     public View getRoot() {

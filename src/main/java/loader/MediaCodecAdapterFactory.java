@@ -14,9 +14,9 @@ import mediaformat.Item;
 import mediaformat.TrackTypes;
 
 import model.ContextModelLoader;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiLoaderFactory;
+import loader.ModelLoader;
+import loader.ModelLoaderFactory;
+import loader.ModelLoaderRegistry;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ public final class MediaCodecAdapterFactory implements ModelLoaderFactory, Codec
     }
 
     @Override // model.ModelLoaderFactory
-    public ModelLoader build(MultiLoaderFactory multiFactory) {
+    public ModelLoader buildLoader(ModelLoaderRegistry multiFactory) {
         return new ContextModelLoader(this.context, 1);
     }
 

@@ -98,7 +98,7 @@ public class SemanticsNode(
      * config merges descendants, and when at least one real child exists.
      */
     public fun getReplacedChildren(includeReplacedChildren: Boolean, includeDeactivatedNodes: Boolean): List<SemanticsNode> {
-        if (isFake) return EmptyList.a
+        if (isFake) return emptyList()
 
         val list = ArrayList<SemanticsNode>()
         addChildren(layoutNode, list, includeDeactivatedNodes)
@@ -191,7 +191,7 @@ public class SemanticsNode(
         includeReplacedChildren: Boolean = false,
         includeDeactivatedNodes: Boolean = false,
     ): List<SemanticsNode> {
-        if (!includeDeactivatedChildren && unmergedConfig.clearingSemantics) return EmptyList.a
+        if (!includeDeactivatedChildren && unmergedConfig.clearingSemantics) return emptyList()
         if (isMergingDescendants()) {
             val list = ArrayList<SemanticsNode>()
             collectMergingChildren(list)

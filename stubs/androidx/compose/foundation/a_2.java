@@ -19,4 +19,8 @@ public class a_2 {
         boolean on = (mask & 4) != 0 || enabled;
         return ((J0.o) modifier).j(new androidx.compose.ui.ClickableElement(on, (kotlin.jvm.functions.Function0) onClick));
     }
+    /** Modifier.combinedClickable(interactionSource, indication, onLongClick, onClick) with its defaults mask: the plain host delivers taps, so the click is what it keeps. */
+    public static J0.Modifier h(Object modifier, Object interactionSource, Object onLongClick, Object onClick, int mask) {
+        return ((J0.o) modifier).j(new androidx.compose.ui.ClickableElement(true, (kotlin.jvm.functions.Function0) onClick));
+    }
 }

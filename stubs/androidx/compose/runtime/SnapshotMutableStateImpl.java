@@ -9,7 +9,7 @@ import java.util.Collections;
 
 public class SnapshotMutableStateImpl<T> implements MutableState, x0.W_2, x0.N0_2, x0.MutableState, x0.State, compose.MutableState, compose.State, runtime.MutableState, runtime.State, app.state.State,
         runtime.MutableStateValue, runtime.StateValue, app.runtime.MutableState2, app.ui.state.MutableState2, compose.MutableState2,
-        state.MutableState2, x0.C_2, Z.t0_2, runtime.ValueHolder {
+        state.MutableState2, app.state.MutableState2, x0.C_2, Z.t0_2, runtime.ValueHolder {
     private T value;
     private final Set<Recomposer> readers = Collections.newSetFromMap(new WeakHashMap<>());
 

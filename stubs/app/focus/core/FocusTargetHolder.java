@@ -3,10 +3,10 @@
 package app.focus.core;
 
 public class FocusTargetHolder {
-    public Object added;
-    public Object changedTargets;
-    public Object onComplete;
-    public Object removed;
-    public Object targets;
+    public app.focus.nodes.NodeSet added = new app.focus.nodes.NodeSet();
+    public app.focus.nodes.NodeSet changedTargets = new app.focus.nodes.NodeSet();
+    public kotlin.jvm.functions.Function0 onComplete;
+    public app.focus.nodes.NodeSet removed = new app.focus.nodes.NodeSet();
+    public app.focus.nodes.NodeSet targets = new app.focus.nodes.NodeSet();
     public FocusTargetHolder() {}
 }

@@ -4,12 +4,14 @@ package app.ui.compose;
 
 public class ComposeView2 {
     public ComposeView2() {}
-    public void clearFocus() { }
+    /** Whether the view or one of its descendants holds focus. */
+    public boolean focused;
+    public void clearFocus() { focused = false; }
     public <T> T getFocusOwner() { return null; }
     public <T> T getPlacementScope() { return null; }
     public static <T> T handleKeyEvent(Object p0, Object p1) { return null; }
-    public <T> T hasFocus() { return null; }
-    public <T> T isFocused() { return null; }
+    public boolean hasFocus() { return focused; }
+    public boolean isFocused() { return focused; }
     public <T> T onParentScrollChanged() { return null; }
     public <T> T screenToLocal(Object p0) { return null; }
 }

@@ -5,4 +5,8 @@ package app.ui.glasses;
 public class ButtonScope {
     public ButtonScope() {}
     public static <T> T fill(Object p0) { return null; }
+    /** RowScope.weight(1f) on the row's title item: the plain host lays rows out itself, so the chain goes on. */
+    public static J0.Modifier rowItem(Object modifier) {
+        return androidx.compose.ui.CombinedModifier.of(modifier);
+    }
 }

@@ -6,4 +6,9 @@ public class Spacer {
     public Spacer() {}
     public static void b(Object p0, Object p1) { }
     public static void render(Object p0, Object p1) { }
+    /** Spacer(modifier): one empty node. */
+    public static void place(Object modifier, Object composer) {
+        ((x0.p_2) composer).emitLeaf(modifier);
+        ((x0.p_2) composer).p(true);
+    }
 }

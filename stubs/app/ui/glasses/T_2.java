@@ -4,4 +4,11 @@ package app.ui.glasses;
 
 public class T_2 {
     public T_2() {}
+    public Object start = 0f;
+    public Object end = 0f;
+
+    /** calculateStartPadding(layoutDirection): the start padding (Dp) for that direction. */
+    public Object a(Object layoutDirection) {
+        return layoutDirection == C1.k_2.Rtl ? end : start;
+    }
 }

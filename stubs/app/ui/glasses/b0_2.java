@@ -6,4 +6,8 @@ public class b0_2 {
     public static app.ui.glasses.b0_2 a;
     public b0_2() {}
     public <T> T c(Object p0, boolean p1) { return null; }
+    /** RowScope.weight(modifier) with its default weight and fill, as R8 left it: the stand-in does not size rows, so
+     *  the modifier is handed back. */
+    @SuppressWarnings("unchecked")
+    public <T> T b(Object modifier) { return (T) modifier; }
 }

@@ -5,5 +5,6 @@ package app.ui.input;
 public class ScrollPanel {
     public Object scrollView;
     public ScrollPanel() {}
-    public ScrollPanel(Object p0) {}
+    /** The panel's ScrollView (TouchPanelHelpActivity's first help panel). */
+    public ScrollPanel(Object p0) { this.scrollView = p0; }
 }

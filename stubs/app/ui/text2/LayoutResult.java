@@ -3,9 +3,15 @@
 package app.ui.text2;
 
 public class LayoutResult {
-    public Object multiParagraph;
-    public int size;
+    public MultiParagraph multiParagraph = new MultiParagraph();
+    public long size;
     public LayoutResult() {}
-    public <T> T getBidiRunDirection(int p0) { return null; }
-    public <T> T getCursorRect(int p0) { return null; }
+    /** The stand-in lays text out left to right. */
+    public Object getBidiRunDirection(int p0) { return app.ui.text3.ResolvedDirection.Ltr; }
+    /** A zero-width cursor at the line start, as tall as the laid-out text (height in the lower 32 bits of size). */
+    public app.ui.geometry.TextRect getCursorRect(int p0) {
+        app.ui.geometry.TextRect rect = new app.ui.geometry.TextRect();
+        rect.bottom = (int) size;
+        return rect;
+    }
 }

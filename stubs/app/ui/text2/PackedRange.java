@@ -5,6 +5,6 @@ package app.ui.text2;
 public class PackedRange {
     public long packedValue;
     public PackedRange() {}
-    public static <T> T end(long p0) { return null; }
-    public static <T> T start(long p0) { return null; }
+    public static int end(long p0) { return (int) (p0 & 0xFFFFFFFFL); }
+    public static int start(long p0) { return (int) (p0 >> 32); }
 }

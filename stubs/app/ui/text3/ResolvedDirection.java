@@ -3,6 +3,7 @@
 package app.ui.text3;
 
 public class ResolvedDirection {
-    public static Object Rtl;
+    public static final Object Ltr = new Object();
+    public static final Object Rtl = new Object();
     public ResolvedDirection() {}
 }

@@ -3,7 +3,7 @@
 package app.ui.text4;
 
 public class EditValue {
-    public Object annotatedString;
+    public q1.PairRequest annotatedString;
     public app.ui.text2.PackedRange composition;
     public long selection;
     public EditValue() {}

@@ -4,5 +4,6 @@ package app.ui.text4;
 
 public class OffsetTranslator {
     public OffsetTranslator() {}
-    public <T> T originalToTransformed(int p0) { return null; }
+    /** Identity mapping (no visual transformation). */
+    public int originalToTransformed(int p0) { return p0; }
 }

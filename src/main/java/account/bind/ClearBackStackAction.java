@@ -24,7 +24,7 @@ public final class ClearBackStackAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         NavigateBuilder navigateBuilder = (NavigateBuilder) obj;
         Intrinsics.checkNotNullParameter(navigateBuilder, "$this$navigate");
-        navigateBuilder.clearBackStack = true;
+        navigateBuilder.b = true; // launchSingleTop (W3.L_2.b), named clearBackStack here
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import ye.A_2;
  * A zero-argument action bound to one view model, where kind picks the call. Kinds 0, 1, 3, 4 and
  * every unlisted kind call onConfirmClicked.
  */
-public final class DeleteAccountActions extends Lambda implements Function0 {
+public final class DeleteAccountActions extends Lambda implements Function0, me.a_2 {
     public final int kind;
     public final DeleteAccountViewModel viewModel;
 

@@ -34,6 +34,11 @@ public abstract class AliPayBleHelper {
     public static boolean needTutorial;
     public static final W0_2 generalStatusState = H_2.c(null);
     public static final D0_2 generalStatusView = new D0_2(generalStatusState);
+    /**
+     * True once the class is set up. Reading it (not a compile-time constant, so the read is not
+     * folded away) sets the class up first, which launches the pipeline collectors below.
+     */
+    public static boolean initialized;
 
     // Each request type from the BLE pipeline is collected by its own handler.
     static {
@@ -47,6 +52,7 @@ public abstract class AliPayBleHelper {
         H_2.y(new M_2(7, new FlowTransformer(new FlowCollectMapper(bleRequestPipeline.observe(), 9), 11), new AliPaySchemeRequestHandler(2, null)), A_2.c());
         H_2.y(new M_2(7, H_2.l(new M_2(GeneralStatusRepository.INSTANCE.getGeneralStatus(), new GeneralStatusObserver(2, null)), GeneralStatusDelaySelector.INSTANCE), new GeneralStatusForwarder(2, null)), A_2.c());
         H_2.y(new M_2(7, ConnectStateMachine.INSTANCE.getStateFlow(), new ConnectStateHandler(2, null)), A_2.c());
+        initialized = true;
     }
 
     public static void requestBindStatus() {

@@ -51,7 +51,7 @@ public final class AiFragmentClickListener implements View.OnClickListener {
                     ne.k_2.e(context, "requireContext(...)");
                     String string = fragment2.getString(R.string.os_version_record_note_min_version_tips, recordUtil.getRECORD_MIN_VERSION());
                     ne.k_2.e(string, "getString(...)");
-                    ToastUtils.showToast$default(context, string, null, 6);
+                    ToastUtils.showToast(context, string, null, 6);
                 } else {
                     AnalyticsRecordEventHelper.INSTANCE.logClickEvent("ai_recording", "");
                     Intent intent = new Intent(fragment2.requireActivity(), (Class<?>) NotesMainActivity.class);
@@ -87,7 +87,7 @@ public final class AiFragmentClickListener implements View.OnClickListener {
                     AnalyticsReporter.reportFunctionUsage("ai_zalvalix", appVersion);
                     // When the settings flow holds true, the remote control opens. Otherwise the
                     // history list opens, tagged with sourceTab "ai".
-                    if (((Boolean) ((W0_2) PrompterMessageRouter.settingsFlow.state).getValue()).booleanValue()) {
+                    if (((Boolean) ((W0_2) PrompterMessageRouter.transferring.state).getValue()).booleanValue()) {
                         int remoteIndex = RemoteControlActivity.initialIndex;
                         FragmentActivity activity = fragment2.requireActivity();
                         ne.k_2.e(activity, "requireActivity(...)");
@@ -105,7 +105,7 @@ public final class AiFragmentClickListener implements View.OnClickListener {
                     ne.k_2.e(toastContext, "requireContext(...)");
                     String string2 = fragment2.getString(R.string.update_firmware_tips);
                     ne.k_2.e(string2, "getString(...)");
-                    ToastUtils.showToast$default(toastContext, string2, null, 6);
+                    ToastUtils.showToast(toastContext, string2, null, 6);
                 }
                 break;
         }

@@ -126,8 +126,8 @@ public final class AppListAdapter2 extends Adapter {
                 Intrinsics.checkNotNullParameter(ItemViewHolder, "holder");
                 // Only the checked flag is read. It picks one of two backgrounds for the
                 // indicator.
-                boolean isSelected = ((ArrayList<PageSelection>) obj).get(p1).checked;
-                View view = ItemViewHolder.indicator;
+                boolean isSelected = ((ArrayList<PageSelection>) obj).get(p1).selected;
+                View view = ItemViewHolder.getContentView();
                 if (isSelected) {
                     view.setBackgroundResource(2131232003);
                 } else {
@@ -140,14 +140,14 @@ public final class AppListAdapter2 extends Adapter {
                 IconTextViewHolder holder = (IconTextViewHolder) p0;
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 String iconTextTitle = ((List<GlassesFunctionItem>) obj).get(p1).name;
-                holder.titleView.setText(iconTextTitle);
+                holder.title.setText(iconTextTitle);
                 String iconTextPageName = ((List<GlassesFunctionItem>) obj).get(p1).info;
-                holder.subtitleView.setText(iconTextPageName);
+                holder.description.setText(iconTextPageName);
                 // Selection is set on every bind. A TextView with marquee ellipsizing only scrolls
                 // while it is selected.
-                holder.subtitleView.setSelected(true);
+                holder.description.setSelected(true);
                 int iconTextImage = ((List<GlassesFunctionItem>) obj).get(p1).imageResId;
-                holder.iconView.setImageResource(iconTextImage);
+                holder.icon.setImageResource(iconTextImage);
 
                 // The listener captures the position at bind time. A row that moves without a
                 // rebind reports its old position.

@@ -2,7 +2,7 @@ package app.apps;
 
 import app.glasses.layout.AppListBinding;
 import app.install.AppInfo2;
-import cn.taltenex.mercury.app.AppManager$Progress;
+import cn.taltenex.mercury.app.AppManager;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
@@ -33,7 +33,7 @@ public final class AppUpdateCollector implements FlowCollector {
 
         switch (this.kind) {
             case 0:
-                AppManager$Progress progress = (AppManager$Progress) value;
+                AppManager.Progress progress = (AppManager.Progress) value;
                 AppListFragment this$0 = this.owner;
                 Iterator iterator = this$0.availableApps.iterator();
                 int i2 = 0;

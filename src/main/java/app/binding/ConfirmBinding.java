@@ -20,10 +20,11 @@ public final class ConfirmBinding implements ViewBinding {
     public ConfirmBinding(android.widget.LinearLayout p0, android.widget.TextView p1, android.widget.TextView p2, android.widget.TextView p3, android.widget.TextView p4, int p5) {
         this.kind = p5;
         this.root = (View) p0;
-        this.titleView = null;
-        this.messageView = null;
-        this.confirmView = null;
-        this.cancelView = null;
+        // The caller passes the views in id order: cancel, confirm, message, title.
+        this.cancelView = p1;
+        this.confirmView = p2;
+        this.messageView = p3;
+        this.titleView = p4;
     }
 
     @Override

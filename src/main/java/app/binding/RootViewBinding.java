@@ -1,23 +1,9 @@
 package app.binding;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.*;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding used by CodecViewHolder.
+ * View binding role of CodecViewHolder: it hands out the root view of the layout it bound.
  */
-public final class RootViewBinding implements ViewBinding {
-    public final View root;
-
-    private RootViewBinding(View root) {
-        this.root = root;
-    }
-
-    @Override
-    public View getRoot() {
-        return root;
-    }
+public interface RootViewBinding extends ViewBinding {
 }

@@ -27,6 +27,8 @@ public final class SppService {
     public Context context;
     public BtWorkerThread connectThread = null;
     public final LingerHandler handler;
+    /** The network monitor the connected worker (re)starts for this link. */
+    public network.NetworkState networkState;
 
     public SppListener listener;
     public final CopyOnWriteArraySet listeners;

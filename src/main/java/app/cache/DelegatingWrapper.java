@@ -46,11 +46,11 @@ import app.logging.Log2;
 
 import app.features.FeatureFlags;
 
-import remember.ui.ResultCallback;
+import futures.ResultCallback;
 
 import app.lifecycle.LifecycleHook;
 
-import app.misc.AppConfigHolder;
+import app.options.AppConfigHolder;
 import app.misc.ThicknessType;
 import app.misc.ThicknessSource;
 import app.misc.Checks;
@@ -476,7 +476,7 @@ public class DelegatingWrapper implements ResultCallback<Void>
         ImageFilter gpuImageFilter;
         MasterImage objectKeeper = MasterImage.instance;
         synchronized (objectKeeper) {
-            bitmap = objectKeeper.bitmap;
+            bitmap = objectKeeper.smallBitmap;
         }
         gpuImageFilter = ((ImageFilterHolder) this.delegate).getRepresentation();
         Bitmap filtered;

@@ -9,6 +9,8 @@ import java.nio.channels.Selector;
 public final class FabConfig {
     public final int port;
     public final Selector selector;
+    /** The pool of spare write locks (R8 merged Glide's DiskCacheWriteLocker.WriteLockPool here). */
+    public Object pool;
 
     public FabConfig(int port, Selector selector) {
         this.port = port;
@@ -18,6 +20,12 @@ public final class FabConfig {
     /** The window's soft-keyboard controller handle that the insets controllers take (R8 merged it here). */
     public FabConfig(android.view.View view) {
         this(0, null);
+    }
+
+    /** A write-lock pool: spare locks wait in pool for reuse. */
+    public FabConfig(int capacity) {
+        this(0, null);
+        this.pool = new java.util.ArrayDeque(capacity);
     }
 
     /** Cancels the keys whose channels are closed. */

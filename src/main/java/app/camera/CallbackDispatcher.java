@@ -103,7 +103,6 @@ import app.lifecycle.ToastUtils;
 import app.chatlog.ChatImageAdapter;
 import app.chatlog.ChatImagePagerAdapter;
 import app.media3.BitmapCache;
-import app.imaging.BitmapCallback;
 import app.relay.ButtonBinding;
 import app.flutter.StateStore;
 import app.flutter.StateHolder;
@@ -159,7 +158,7 @@ import org.ralsadex.ttvs.common.api.PendingTCLApiCall;
  * Holds two captured values and a type selector. Each interface method casts first and second to
  * the types it needs, and only some methods switch on type.
  */
-public final class CallbackDispatcher implements AsyncFunction, StateCallback, ExpandStateListener, Task, I_2, Listener, Unregistrable, PlaybackStateListener, ResultHandler, StateListener2, ConfirmDialog.onYesOnclickListener, ConfirmDialog.onNoOnclickListener, CheckedChangeListener, ModelListener, PendingTCLApiCall, ExpandCallback, com.github.chrisbanes.photoview.OnViewDragListener
+public final class CallbackDispatcher implements AsyncFunction, StateCallback, ExpandStateListener, Task, I_2, Listener, Unregistrable, PlaybackStateListener, ResultHandler, StateListener2, ConfirmDialog.onYesOnclickListener, ConfirmDialog.onNoOnclickListener, CheckedChangeListener, ModelListener, PendingTCLApiCall, ExpandCallback, com.github.chrisbanes.photoview.OnViewDragListener, io.reactivex.rxjava3.core.SingleOnSubscribe<Object>
 {
 	// Selects which callback body runs for the captured pair of objects.
 	public final int type;
@@ -178,7 +177,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 	}
 
 	@Override
-	public void subscribe(BitmapCallback callback)
+	public void subscribe(io.reactivex.rxjava3.core.SingleEmitter callback)
 	{
 		AdjustCurvesFragment fragment = (AdjustCurvesFragment) this.first;
 		// getClass() is called only to throw NullPointerException early when the value is null.
@@ -198,7 +197,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 		}
 		// No result is delivered at all when the final bitmap is unusable.
 		if (BitmapCache.isUsable(bitmap)) {
-			callback.onResult(bitmap);
+			callback.onSuccess(bitmap);
 		}
 	}
 
@@ -806,11 +805,11 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 				{
 					DelegatingFuture delegatingFuture = DelegatingFuture.wrap(ImmediateFuture.EMPTY_RESULT);
 					FloatEditorState transform = new FloatEditorState(initializer, 29);
-					BackgroundExecutor backgroundExecutor = SpannableUtils.getExecutor();
+					Executor backgroundExecutor = SpannableUtils.getExecutor();
 					delegatingFuture.getClass();
 					DelegatingFuture transformAsync = Futures.transformAsync(delegatingFuture, transform, backgroundExecutor);
 					ButtonBinding binding = new ButtonBinding(completion, initializer, 7);
-					BackgroundExecutor backgroundExecutor2 = SpannableUtils.getExecutor();
+					Executor backgroundExecutor2 = SpannableUtils.getExecutor();
 					transformAsync.addListener(new FutureListener(transformAsync, binding, 0), backgroundExecutor2);
 					return "ProcessCameraProvider-initializeCameraX";
 				}
@@ -837,7 +836,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 					GeneralStatusRepository.INSTANCE.toggleWifi(z);
 					Resources resources = fragment.getResources();
 					ThreadLocal threadLocal = ThreadState.local;
-					ShortcutLayout.setToggleBackground(shortcutLayout, resources.getDrawable(2131231876, null));
+					ShortcutLayout.Companion.setToggleBackground(shortcutLayout, resources.getDrawable(2131231876, null));
 					if (z) {
 						String string = fragment.getString(2132017365);
 						Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -866,7 +865,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 					GeneralStatusRepository.INSTANCE.toggleWifi(z);
 					Resources resources = fragment.getResources();
 					ThreadLocal threadLocal = ThreadState.local;
-					ShortcutLayout.setToggleBackground(shortcutLayout, resources.getDrawable(2131231876, null));
+					ShortcutLayout.Companion.setToggleBackground(shortcutLayout, resources.getDrawable(2131231876, null));
 					if (z) {
 						String string = fragment.getString(2132017365);
 						Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -891,7 +890,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 				ThreadLocal threadLocal = ThreadState.local;
 				Drawable drawable = resources.getDrawable(2131231877, null);
 				int visibleFlag = ShortcutLayoutNew.VISIBLE_FLAG;
-				View view = layout.mToggleButton;
+				View view = layout.getMToggleButton();
 				// mToggleButton must be initialized, otherwise this throws before any view is
 				// changed.
 				if (view == null) {
@@ -899,7 +898,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 					throw null;
 				}
 				view.setForeground(null);
-				View view2 = layout.mToggleButton;
+				View view2 = layout.getMToggleButton();
 				if (view2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("mToggleButton");
 					throw null;

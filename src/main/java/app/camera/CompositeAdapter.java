@@ -45,7 +45,7 @@ import collection.LongMap;
 import compat.ContentInfoHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import events.PointerEventBatch;
-import executor.Executor2;
+import java.util.concurrent.Executor;
 import fling.FlingAnimator;
 import fling.FlingContinuation;
 import fling.FlingListener;
@@ -459,12 +459,12 @@ public final class CompositeAdapter
 
     @Override
     public void onSaved() {
-        ((ExpiredMemoFragment) payload).getController().refresh();
+        ((ExpiredMemoFragment) payload).getViewModel().refresh();
     }
 
     @Override
     public void onDeleted() {
-        ((ExpiredMemoFragment) payload).getController().refresh();
+        ((ExpiredMemoFragment) payload).getViewModel().refresh();
     }
 
     @Override
@@ -644,7 +644,7 @@ public final class CompositeAdapter
                 if (found != null) {
                     Camera2CameraImpl owner2 = (Camera2CameraImpl) payload;
                     owner2.getClass();
-                    Executor2 exec = SpannableUtils.getExecutor();
+                    Executor exec = SpannableUtils.getExecutor();
                     List<androidx.camera.core.impl.X_2> surfaces = found.e;
                     if (!surfaces.isEmpty()) {
                         androidx.camera.core.impl.X_2 surface = (androidx.camera.core.impl.X_2) surfaces.get(0);

@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
  * View binding used by CheckUpdateActivity, Dispatcher, FrameContentBinding, GlassesScreenBinding and others.
  */
 public final class GuideBinding implements ViewBinding {
+    /** Panel views the note screens read from this binding; set where the screen's binding is inflated. */
+    public View descView, hintView, tipsView, retranscribeView, cancelButton, transformLayout, timeText;
     public final int kind;
     public final View root;
     public final View thirdText;
@@ -79,7 +81,8 @@ public final class GuideBinding implements ViewBinding {
     public final View thirdItem;
     public final View firstItem;
     public final androidx.constraintlayout.widget.ConstraintLayout emptyLayout;
-    public final android.view.View toolbar;
+    /** WebActivity's toolbar holder (a LoudnessHolder); the other layouts leave it null. */
+    public final Object toolbar;
     public final androidx.appcompat.widget.AppCompatButton button;
     public final androidx.constraintlayout.widget.ConstraintLayout loadingLayout;
     public final android.widget.ImageView loadingImage;
@@ -361,7 +364,7 @@ public final class GuideBinding implements ViewBinding {
         this.backButton = null;
     }
 
-    public GuideBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.appcompat.widget.AppCompatButton p1, androidx.constraintlayout.widget.ConstraintLayout p2, androidx.constraintlayout.widget.ConstraintLayout p3, android.widget.ImageView p4, android.view.View p5, android.webkit.WebView p6, int p7) {
+    public GuideBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.appcompat.widget.AppCompatButton p1, androidx.constraintlayout.widget.ConstraintLayout p2, androidx.constraintlayout.widget.ConstraintLayout p3, android.widget.ImageView p4, Object p5, android.webkit.WebView p6, int p7) {
         this.kind = p7;
         this.root = (View) p0;
         this.thirdText = null;
@@ -696,7 +699,36 @@ public final class GuideBinding implements ViewBinding {
         this.backButton = null;
     }
 
+    /**
+     * Binds one of MarsGlassesFragment's two indicator includes: the top bar (back icon, menu icon,
+     * action area) or the music card (cover, title, play state, play mode, favourite and VIP icons).
+     * Throws NullPointerException naming the first view that root lacks.
+     */
     public static GuideBinding bind(View root) {
-        return new GuideBinding(root);
+        GuideBinding binding = new GuideBinding(root);
+        View backIcon = root.findViewById(cn.taltenex.mercury.R.id.back_icon);
+        if (backIcon != null) {
+            binding.backIconView = backIcon;
+            binding.menuIconView = requireView(root, cn.taltenex.mercury.R.id.more_view);
+            binding.actionView = requireView(root, cn.taltenex.mercury.R.id.action_view);
+            return binding;
+        }
+        binding.coverView = requireView(root, cn.taltenex.mercury.R.id.image_view);
+        binding.titleView = requireView(root, cn.taltenex.mercury.R.id.title_view);
+        binding.stateIcon = requireView(root, cn.taltenex.mercury.R.id.play_pause_icon);
+        // The play/pause handler reads the same icon under this name.
+        binding.icon = binding.stateIcon;
+        binding.modeIcon = requireView(root, cn.taltenex.mercury.R.id.repeat_icon);
+        binding.favoriteIcon = requireView(root, cn.taltenex.mercury.R.id.img_star);
+        binding.vipIcon = requireView(root, cn.taltenex.mercury.R.id.vip_icon);
+        return binding;
+    }
+
+    private static View requireView(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }

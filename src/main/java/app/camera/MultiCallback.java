@@ -33,7 +33,8 @@ import app.crop2.BaseView;
  * expected of target and of each argument, and a mismatch throws ClassCastException.
  */
 public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_2, j.b_2, Q2.c_2, j2.t_2, t9.d_2,
-        t9.b_2, xd.b_2, R2.p_2, xf.c_2, v.a_2, L.a_2, app.widget.ValueChangeListener {
+        t9.b_2, xd.b_2, R2.p_2, xf.c_2, v.a_2, L.a_2, app.widget.ValueChangeListener,
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
@@ -185,10 +186,10 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
         // The state counts as visible when d of the type-8 insets is positive. The fragment hooks
         // fire only when that state changes from insetShown.
         boolean visible = insets.getInsets(8).bottom > 0;
-        if (visible && !editMemoFragment.insetShown) {
-            editMemoFragment.onInsetShown();
-        } else if (!visible && editMemoFragment.insetShown) {
-            editMemoFragment.onInsetHidden();
+        if (visible && !editMemoFragment.getExpanded()) {
+            editMemoFragment.animateExpand();
+        } else if (!visible && editMemoFragment.getExpanded()) {
+            editMemoFragment.animateCollapse();
         }
         // The insets are passed through unchanged.
         return insets;
@@ -309,5 +310,11 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
                 ((Q.n) this.target).k = completer;
                 return "SurfaceOutputImpl close future complete";
         }
+    }
+
+    /** Kind 5: MemoListActivity's tab mediator; each tab shows the title at its position. */
+    @Override
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
+        tab.setText(((cn.taltenex.mercury.remember.MemoListActivity) this.target).tabTitles.get(position));
     }
 }

@@ -214,7 +214,7 @@ public final class SortComparator implements Comparator {
                 return Float.compare(((ScoredItem)obj).score, ((ScoredItem)obj1).score);
 
             case 25:
-                return Rule.Phoneme.a((Rule.Phoneme)obj, (Rule.Phoneme)obj1);
+                return Rule.Phoneme.COMPARATOR.compare((Rule.Phoneme)obj, (Rule.Phoneme)obj1);
 
             case 26: {
                 ValuePair pair = (ValuePair)obj;

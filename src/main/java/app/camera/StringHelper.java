@@ -207,4 +207,12 @@ public abstract class StringHelper {
     public static void logConcat(String first, String second, String tag) {
         Q2.l_2.A(tag, new StringBuilder(first).append(second).toString());
     }
+
+    /** R8 outline: prefix, the number, then suffix, e.g. "Requested element count -1 is less than zero.". */
+    public static StringBuilder concatAround(int value, String prefix, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        sb.append(suffix);
+        return sb;
+    }
 }

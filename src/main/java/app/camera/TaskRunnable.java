@@ -38,9 +38,9 @@ import futures.PendingFuture;
 import futureutils.FutureChains;
 import handlers.RendererCallback;
 import app.relay.Event;
-import app.relay.Tracker;
+import jobs.Tracker;
 import jobs.Dispatcher;
-import kotlinx.coroutines.Job;
+import workers.Job;
 import jobs.Listener;
 import jobs.Token;
 import logging.Log;
@@ -348,7 +348,7 @@ public final class TaskRunnable implements Runnable {
             case 23:
                 NetworkStateStream networkstatestream = (NetworkStateStream)first;
                 ArrayList arraylist = (ArrayList) second;
-                networkstatestream.sink.success(arraylist);
+                networkstatestream.eventSink.success(arraylist);
                 break;
 
             case 24:

@@ -8,8 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import workers.CoroutineWorker;
+import workers.ConstraintTrackingWorker;
 
 import cn.taltenex.mercury.main.glasses.CustomerServiceActivity;
 import cn.taltenex.mercury.main.mars.fota.UpdateActivity;
@@ -476,11 +476,11 @@ public final class TaskRunner implements Runnable {
             }
             case 21: {
                 NetworkStateStream connectionState = (NetworkStateStream) this.payload;
-                EventChannel.EventSink eventSink = connectionState.sink;
-                ConnectivityManager connectivityManager = (ConnectivityManager) connectionState.config.manager;
+                EventChannel.EventSink eventSink = connectionState.eventSink;
+                ConnectivityManager connectivityManager = (ConnectivityManager) connectionState.config.connectivityManager;
                 // Capabilities are read when the task runs, not when it was posted, and pushed to
                 // the sink.
-                eventSink.success(TaskScheduler.describeCapabilities(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
+                eventSink.success(TaskScheduler.toConnectivityTypes(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));
                 return;
             }
             case 22: {
@@ -570,7 +570,7 @@ public final class TaskRunner implements Runnable {
                                 SwitchRowBinding trackers = workManager.trackers;
                                 Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                                 ConstraintsChecker constraintsTracker = new ConstraintsChecker(trackers);
-                                TaskDispatcher dispatcher = (TaskDispatcher) ((SwitchRowBinding) workManager.taskExecutor).dispatcher;
+                                TaskDispatcher dispatcher = (TaskDispatcher) (Object) ((SwitchRowBinding) workManager.taskExecutor).dispatcher;
                                 Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
                                 // Constraint tracking starts before the delegate, so changes
                                 // during startWork are still observed.

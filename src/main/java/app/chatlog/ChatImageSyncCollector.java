@@ -106,7 +106,7 @@ public final class ChatImageSyncCollector implements FlowCollector {
                 ChatLogFragment f = fragment;
                 // Stored before the title is set. The delete confirmation in ChatToolbarAction
                 // reads this value for its message.
-                f.retryCount = retries;
+                f.setRetryCount(retries);
                 RelayController controller = f.toolBarBinding;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");

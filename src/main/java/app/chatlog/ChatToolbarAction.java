@@ -64,10 +64,10 @@ public final class ChatToolbarAction extends Lambda implements Function1 {
                 ((TextView) controller3.state).setVisibility(8);
                 f.getBinding().bottomPanel.setVisibility(View.INVISIBLE);
                 f.getMainViewModel().reset();
-                f.isRefreshing = false;
+                f.setRefreshing(false);
                 // Resets the count set by ChatImageSyncCollector, so a later delete dialog does
                 // not show a stale number.
-                f.retryCount = 0;
+                f.setRetryCount(0);
                 f.setEditMode(false);
                 BaseItemAdapter adapter = f.chatAdapter;
                 if (adapter == null) {
@@ -94,7 +94,7 @@ public final class ChatToolbarAction extends Lambda implements Function1 {
                 f.showLoadingState();
                 // Reloads with the fragment's current page index and start time, not from the
                 // first page.
-                f.getChatViewModel().loadChatLog(f.pageIndex, f.startTimeSeconds);
+                f.getChatViewModel().loadChatPage(f.getPageIndex(), f.getStartTimeSeconds());
                 return Unit.INSTANCE;
             }
             default: {
@@ -122,7 +122,7 @@ public final class ChatToolbarAction extends Lambda implements Function1 {
                 if (!ids.isEmpty()) {
                     // The message shows retryCount, the number last emitted to
                     // ChatImageSyncCollector, not the size of ids.
-                    String message = f.getString(2132017317, Integer.valueOf(f.retryCount));
+                    String message = f.getString(2132017317, Integer.valueOf(f.getRetryCount()));
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     String title = f.getString(2132017326);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");

@@ -90,7 +90,7 @@ public final class ChatToolbarAction2 extends Lambda implements Function1 {
                 // The loading state is shown before the reload. sourceType and openTime are read
                 // from the activity at click time.
                 chatLogActivity2.showLoadingState();
-                chatLogActivity2.getChatViewModel().loadChatLog(chatLogActivity2.sourceType, chatLogActivity2.openTime);
+                chatLogActivity2.getChatViewModel().loadChatPage(chatLogActivity2.sourceType, chatLogActivity2.openTime);
                 break;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -111,7 +111,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                             getBinding().cancelView.setVisibility(8);
                         }
 
-                        LinearLayout root = getBinding().root;
+                        LinearLayout root = (LinearLayout) getBinding().root;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }

@@ -19,8 +19,8 @@ public final class SelectedChatFilter extends Lambda implements Function1 {
      * Both shared instances pass arity 1, matching the single argument of invoke.
      */
     public SelectedChatFilter(int arity, int kind) {
-        this.kind = kind;
         super(arity);
+        this.kind = kind;
     }
 
     @Override

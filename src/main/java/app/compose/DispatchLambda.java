@@ -12,11 +12,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
-import account.delete.CallbackLambda;
+import app.callbacks.CallbackLambda;
 import account.delete.MultiActionLambda;
 import account.delete.VerifyCodeCheckJob;
 import app.account.tasks.BirthdayPickerScreens;
-import app.account.tasks.DialogClosed;
+import app.account.tasks.HiddenState;
 import app.account.tasks.UserInfoUpdateLambda;
 import app.device.flow.WifiSelectionStore;
 import app.dialog2.ItemListDialog;
@@ -174,7 +174,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // LocalBroadcastManager.sendBroadcast and runs under the receivers lock, so the
                 // action map cannot change while records are matched.
                 Intent intent = new Intent("kugou_login_success");
-                LocalBroadcastManager manager = LocalBroadcastManager.getInstance(loginViewModel.context);
+                LocalBroadcastManager manager = LocalBroadcastManager.getInstance(loginViewModel.application);
                 synchronized (manager.receivers) {
                     String action = intent.getAction();
                     String strResolveTypeIfNeeded = intent.resolveTypeIfNeeded(manager.appContext.getContentResolver());
@@ -240,7 +240,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         }
                     }
                 }
-                WifiSelectionStore wifiSelectionStore2 = loginViewModel.loginState;
+                WifiSelectionStore wifiSelectionStore2 = loginViewModel.loginStateFlow;
                 LoginSuccessEvent loginSuccess = LoginSuccessEvent.INSTANCE;
                 wifiSelectionStore2.getClass();
                 // The success event is stored only when no event is pending, so an earlier
@@ -413,7 +413,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // emitted instead.
                 if (deleteViewModel.findPhoneBindInfo() == null) {
                     Logger.INSTANCE.error("bindNamePhone is null");
-                    deleteViewModel.bindInfoMissing.tryEmit(Boolean.TRUE);
+                    deleteViewModel._deleteEvents.tryEmit(Boolean.TRUE);
                 } else {
                     // The code is stored on the view model before the check job that uses it is
                     // launched.
@@ -432,23 +432,23 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 16:
                 Integer selectedIndex = (Integer) input;
                 ((UserInfoUpdateLambda) this.receiver).invoke(selectedIndex);
-                DialogClosed closed = DialogClosed.INSTANCE;
-                SimpleDateFormat dateFormat = BirthdayPickerScreens.dateFormat;
+                HiddenState closed = HiddenState.INSTANCE;
+                SimpleDateFormat dateFormat = BirthdayPickerScreens.BIRTHDAY_FORMAT;
                 ((MutableState) this.argument).setValue(closed);
                 return Unit.INSTANCE;
             case 17:
                 String str7 = (String) input;
                 Intrinsics.checkNotNullParameter(str7, "it");
                 ((UserInfoUpdateLambda) this.receiver).invoke(str7);
-                DialogClosed closedAfterText = DialogClosed.INSTANCE;
-                SimpleDateFormat dateFormatForText = BirthdayPickerScreens.dateFormat;
+                HiddenState closedAfterText = HiddenState.INSTANCE;
+                SimpleDateFormat dateFormatForText = BirthdayPickerScreens.BIRTHDAY_FORMAT;
                 ((MutableState) this.argument).setValue(closedAfterText);
                 return Unit.INSTANCE;
             case 18:
                 Integer i5 = ((Number) input).intValue();
                 ((MultiActionLambda) this.receiver).invoke(i5);
-                DialogClosed closedAfterAction = DialogClosed.INSTANCE;
-                SimpleDateFormat dateFormatForAction = BirthdayPickerScreens.dateFormat;
+                HiddenState closedAfterAction = HiddenState.INSTANCE;
+                SimpleDateFormat dateFormatForAction = BirthdayPickerScreens.BIRTHDAY_FORMAT;
                 ((MutableState) this.argument).setValue(closedAfterAction);
                 return Unit.INSTANCE;
             case 19:
@@ -482,7 +482,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Asterisks are removed from the string before it becomes the dialog title.
                 String strJ = StringContainsUtils.replace(string, "*", "");
                 // The dialog opens with the view model's current selection already chosen.
-                int i6 = feedbackFragment.getViewModel().selectedIndex;
+                int i6 = feedbackFragment.getViewModel().frequencyIndex;
                 int dispatchKind = 18;
                 new ItemListDialog(activity, strJ, (List) this.argument, i6, false, new LambdaDispatcher(feedbackFragment, dispatchKind)).show();
                 return Unit.INSTANCE;

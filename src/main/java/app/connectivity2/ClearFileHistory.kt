@@ -13,3 +13,14 @@ suspend fun FileHistoryViewModel.clearFileHistory(fileList: List<FileHistory>) =
     // Unit keeps the inferred return type independent of the DAO call.
     Unit
 }
+
+/** The launchable form its callers construct (the last argument is their unused continuation). */
+class ClearFileHistory(
+    private val viewModel: FileHistoryViewModel,
+    private val fileList: List<*>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.clearFileHistory(fileList.filterIsInstance<FileHistory>())
+    }
+}

@@ -41,15 +41,29 @@ public final class ContentBinding implements ViewBinding {
     public final androidx.appcompat.widget.AppCompatTextView emptyText;
     public final app.query.SwitchRowBinding switchRow;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final app.loading.LoadingBinding header;
+    /** A LoadingBinding on the Wi-Fi page; the device-name item (a ContentBinding) on the About page. */
+    public final Object header;
     public final View firstLabel;
     public final View secondLabel;
     public final app.loading.LoadingBinding cuRow;
     public final app.loading.LoadingBinding tableSnRow;
     public final app.loading.LoadingBinding snRow;
     public final app.loading.LoadingBinding osVersionRow;
+    /** The Wi-Fi page's loading overlay (GlassesWifiFragment's form, p3); ProgressBarToggleCollector shows and hides it. */
+    public View progressBar;
+    /**
+     * About page (AutoLockSettingsFragment): the device type row, the OS name row (label) and the
+     * storage item (detail). On the About page's own items (bind), label is the item's text and
+     * detail its secondary text.
+     */
+    public app.loading.LoadingBinding deviceTypeRow;
+    public Object label;
+    public Object detail;
 
     public ContentBinding(android.widget.LinearLayout p0, app.loading.LoadingBinding p1, app.content.ContentBinding p2, app.loading.LoadingBinding p3, app.loading.LoadingBinding p4, app.loading.LoadingBinding p5, app.content.ContentBinding p6, app.loading.LoadingBinding p7, app.loading.LoadingBinding p8, Object p9) {
+        // About page: the rows in lookup order are the CU row, the device-name item, the device
+        // type, OS name and OS version rows, the storage item, the SN and table-SN rows; p9 is the
+        // toolbar binding, which the fragment keeps itself.
         this.statusText = null;
         this.divider = null;
         this.switchBinding = null;
@@ -60,14 +74,14 @@ public final class ContentBinding implements ViewBinding {
         this.wifiListView = null;
         this.kind = -1;
         this.root = (View) p0;
-        this.row2 = null;
+        this.row1 = p1;
+        this.row2 = p1;
         this.status = null;
         this.title = null;
         this.secondary = null;
         this.section = null;
-        this.row4 = null;
-        this.row3 = null;
-        this.row1 = null;
+        this.row4 = p7;
+        this.row3 = p8;
         this.titleText = null;
         this.endButton = null;
         this.outerLayout = null;
@@ -78,13 +92,16 @@ public final class ContentBinding implements ViewBinding {
         this.emptyText = null;
         this.switchRow = null;
         this.recyclerView = null;
-        this.header = null;
+        this.header = p2;
         this.firstLabel = null;
         this.secondLabel = null;
         this.cuRow = this.row2;
         this.tableSnRow = this.row3;
         this.snRow = this.row4;
-        this.osVersionRow = null;
+        this.osVersionRow = p5;
+        this.deviceTypeRow = p3;
+        this.label = p4;
+        this.detail = p6;
     }
 
     public ContentBinding(androidx.constraintlayout.widget.ConstraintLayout p0, app.query.SwitchRowBinding p1, app.loading.LoadingBinding p2, android.widget.RelativeLayout p3, androidx.recyclerview.widget.RecyclerView p4, androidx.appcompat.widget.AppCompatTextView p5, androidx.appcompat.widget.AppCompatTextView p6, androidx.appcompat.widget.AppCompatTextView p7, android.view.View p8, int p9) {
@@ -92,6 +109,7 @@ public final class ContentBinding implements ViewBinding {
         this.divider = null;
         this.switchBinding = p1;
         this.loadingBinding = p2;
+        this.progressBar = p3;
         this.connectedDivider = null;
         this.connectedLabel = null;
         this.wifiInfoBinding = null;
@@ -163,6 +181,13 @@ public final class ContentBinding implements ViewBinding {
         this.osVersionRow = null;
     }
 
+    /** An About page item: its label and detail texts. */
+    private ContentBinding(View root, View label, View detail) {
+        this(root, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this.label = label;
+        this.detail = detail;
+    }
+
     @Override
     public View getRoot() {
         return root;
@@ -173,6 +198,16 @@ public final class ContentBinding implements ViewBinding {
      */
     public static ContentBinding bind(View root) {
         int id;
+        // The About page's device-name and storage items hold a label and a detail text.
+        View itemLabel = (View) x5_2.a(R.id.label, root);
+        if (itemLabel != null) {
+            id = R.id.detail;
+            View itemDetail = (View) x5_2.a(id, root);
+            if (itemDetail == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            }
+            return new ContentBinding(root, itemLabel, itemDetail);
+        }
         id = R.id.row2;
         View row2 = (View) x5_2.a(id, root);
         if (row2 == null) {

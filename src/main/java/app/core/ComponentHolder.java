@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.cardview.widget.CardViewAccessors;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +29,7 @@ import com.autonavi.amap.navicore.eyrie.AMapEyrieDestoryObserver;
 import com.autonavi.base.ae.gmap.gesture.EAMapPlatformGestureInfo;
 
 import app.search.PoiSearcher;
-import app.search.CallAdapter;
+import retrofit2.CallAdapter;
 
 import app.loader.AppsLoader;
 
@@ -48,7 +49,7 @@ import util.future.FutureCallback;
 
 import app.pager.ImageConsumer;
 
-import app.network.Call;
+import retrofit2.Call;
 import app.network.CallAdapterFactory;
 
 import androidx.viewbinding.ViewBinding;
@@ -291,7 +292,7 @@ public final class ComponentHolder implements FutureCallback,
 
 
     @Override
-    public void onFailure(Throwable th2) {
+    public void onFailure2(Throwable th2) {
         if (th2 instanceof FotaManager) {
             // cancel(false) cancels without interrupting a task that is already running.
             Checks.check(null, ((CancellableTask) this.second).cancel(false));
@@ -442,11 +443,11 @@ public final class ComponentHolder implements FutureCallback,
 
     public void setCardPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.second;
-        cardView.mShadowBounds.set(left, top, right, bottom);
-        Rect contentPadding = cardView.mContentPadding;
+        CardViewAccessors.shadowBounds(cardView).set(left, top, right, bottom);
+        Rect contentPadding = CardViewAccessors.contentPadding(cardView);
         // Each side adds the content padding to the given inset. For example, a left inset of 4
         // with content padding 8 gives 12.
-        CardView.a(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom);
+        CardViewAccessors.a(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom);
     }
 
 

@@ -76,7 +76,7 @@ public final class InfoDialogFragment extends DialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout root = infoBinding.root;
+                    LinearLayout root = (LinearLayout) infoBinding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

@@ -85,6 +85,16 @@ public final class ActivityBinding implements ViewBinding {
     public app.camera.LayoutBinding includedBinding;
     public View contentLayout;
     public View[] routeViews;
+    /** The AMap route picker: the route info row, the two- and three-route groups with their rows, and the single-route details. */
+    public View routeInfoView;
+    public View twoRouteGroup;
+    public View threeRouteGroup;
+    public View firstRouteView2;
+    public View secondRouteView2;
+    public View firstRouteView3;
+    public View secondRouteView3;
+    public View thirdRouteView3;
+    public app.camera.RouteDetailsBinding singleRouteDetails;
 
     /** The AMap layout's binding (kind 0). */
     public ActivityBinding(androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.cardview.widget.CardView searchCard, androidx.cardview.widget.CardView tipCard, androidx.constraintlayout.widget.ConstraintLayout contentLayout, ImageView imageView, app.camera.LayoutBinding includedBinding, LinearLayout firstLinearLayout, LinearLayout secondLinearLayout, LinearLayout thirdLinearLayout, View mapView, View firstRouteView, View secondRouteView, View thirdRouteView, View fourthRouteView, View fifthRouteView, EditText editText, app.widget.EmptyStateBinding tabViews, TextView textView, int kind) {
@@ -101,6 +111,17 @@ public final class ActivityBinding implements ViewBinding {
         this.includedBinding = includedBinding;
         this.contentLayout = contentLayout;
         this.routeViews = new View[] {firstRouteView, secondRouteView, thirdRouteView, fourthRouteView, fifthRouteView};
+        // Layout order: the info row and the three-route group come before the two-route group,
+        // and the three rows of the three-route picker before the two rows of the two-route one.
+        this.routeInfoView = firstLinearLayout;
+        this.threeRouteGroup = secondLinearLayout;
+        this.twoRouteGroup = thirdLinearLayout;
+        this.firstRouteView3 = firstRouteView;
+        this.secondRouteView3 = secondRouteView;
+        this.thirdRouteView3 = thirdRouteView;
+        this.firstRouteView2 = fourthRouteView;
+        this.secondRouteView2 = fifthRouteView;
+        this.singleRouteDetails = app.camera.RouteDetailsBinding.bind(includedBinding.root);
     }
 
     @Override

@@ -86,9 +86,9 @@ public final class MessageDialog extends BaseDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // The cancel view gets kind 0 and the confirm view gets kind 1. The kind
+                        // The cancel view gets kind 1 and the confirm view gets kind 0. The kind
                         // is the only thing that tells the two click handlers apart.
-                        ViewUtils.setClickAction((TextView) relayController4.store, new MessageAction(this, 0));
+                        ViewUtils.setClickAction((TextView) relayController4.store, new ButtonClickAction(this, 1));
                         RelayController relayController5 = this.binding;
                         if (relayController5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,7 +97,7 @@ public final class MessageDialog extends BaseDialogFragment {
                         Bundle arguments5 = getArguments();
                         TextView confirmView = (TextView) relayController5.state;
                         confirmView.setText(arguments5 != null ? arguments5.getString("textConfirm") : null);
-                        ViewUtils.setClickAction(confirmView, new MessageAction(this, 1));
+                        ViewUtils.setClickAction(confirmView, new ButtonClickAction(this, 0));
                         RelayController relayController7 = this.binding;
                         if (relayController7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.async.DiffRunnable;
 
 import app.binding.ActivityCountdownBinding;
 

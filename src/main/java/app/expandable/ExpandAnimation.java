@@ -54,7 +54,7 @@ public final class ExpandAnimation extends Animation {
                 break;
             }
             case 1: {
-                CircularProgressDrawable progress = ((SwipeRefreshLayout) target).mProgress;
+                CircularProgressDrawable progress = androidx.swiperefreshlayout.widget.SwipeRefreshFields.progress((SwipeRefreshLayout) target);
                 // Drawable alpha spans 0..255, so from and to are expected in that range.
                 progress.setAlpha((int) (((interpolatedTime * (to - from)) + from)));
                 break;

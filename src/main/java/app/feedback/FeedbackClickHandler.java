@@ -82,7 +82,7 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
                 return unit;
             case 2:
                 ne.k_2.f((View) obj, "it");
-                FeedbackFragment.resetFeedback(feedbackFragment);
+                FeedbackFragment.showExitConfirm(feedbackFragment);
                 return unit;
             case 3:
                 ne.k_2.f((View) obj, "it");
@@ -111,7 +111,7 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
                 // taskId is cleared before it is read below, so the finish-task payload always
                 // carries an empty task id.
                 feedbackFragment.taskId = "";
-                feedbackFragment.setCurrentPage(0);
+                feedbackFragment.updateProgressState(0);
                 FeedbackViewModel viewModel = feedbackFragment.getViewModel();
                 ye.A_2.w(f0_2.k(viewModel), null, null, new ResetFeedbackCoroutine(viewModel, null), 3);
                 FeedbackViewModel viewModel2 = feedbackFragment.getViewModel();

@@ -76,11 +76,11 @@ import app.list.adapter.RecordListAdapter;
 import app.logupload.LogUploadCode;
 import app.logupload.LogUploadReporter;
 import app.lifecycle.ToastUtils;
-import app.navigation.BackPressHandler2;
+import remember.ui.BackPressHandler;
 import app.reflect.KotlinClasses;
 import app.relay.BrightnessBinding;
 import app.relay.RelayController;
-import app.runnable.TextRunnable;
+import app.tasks.TextRunnable;
 import app.selector.SelectorItemBinding;
 import app.text.StringContainsUtils;
 import app.text.StringExtensions;
@@ -419,6 +419,11 @@ public final class FeedbackFragment extends InjectableFragment {
      */
     public final ActivityResultLauncher resultLauncher;
 
+    /** Shows the view model's selected problem in the problem selector row. */
+    public final ProblemSelectionAdapter normalAdapter = new ProblemSelectionAdapter(this);
+    /** Hands the view model's events to the log upload row. */
+    public final FeedbackEventAdapter eventAdapter = new FeedbackEventAdapter(this);
+
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // showExitConfirm reads this dialog without a null check first, so it must be called only
@@ -480,7 +485,7 @@ public final class FeedbackFragment extends InjectableFragment {
         // Registered without a lifecycle owner, so the callback stays on the dispatcher until it
         // is removed explicitly.
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        BackPressHandler2 onBackPressedCallback = new BackPressHandler2(this, 2);
+        BackPressHandler onBackPressedCallback = new BackPressHandler(this, 2);
         onBackPressedDispatcher.addCallback(onBackPressedCallback);
         SelectorItemBinding deviceSection = (SelectorItemBinding) binding.tenth;
         TextView tvDeviceTitle = (TextView) deviceSection.titleText;

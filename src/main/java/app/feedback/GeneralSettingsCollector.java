@@ -40,10 +40,10 @@ public final class GeneralSettingsCollector extends SuspendLambda implements Fun
         // The copy is skipped when selectedDevice equals this resource string, so the fragment
         // keeps its previous values for that choice. A null selectedDevice fails the comparison,
         // so the copy happens.
-        if (!Intrinsics.areEqual(feedbackFragment.selectedDevice, feedbackFragment.getString(2132018143))) {
-            feedbackFragment.firmwareVersion = generalSettings.getFirmwareVersion();
-            feedbackFragment.osVersion = generalSettings.getOsVersion();
-            feedbackFragment.deviceType = generalSettings.getDeviceType();
+        if (!Intrinsics.areEqual(feedbackFragment.deviceName, feedbackFragment.getString(2132018143))) {
+            feedbackFragment.contactName = generalSettings.getFirmwareVersion();
+            feedbackFragment.contactEmail = generalSettings.getOsVersion();
+            feedbackFragment.contactExtra = generalSettings.getDeviceType();
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ import java.io.File
 
 // One callback object for many sources; for callbacks shared by several sources, kind selects the behaviour.
 class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
-    j.b_2<androidx.activity.result.ActivityResult>, h3.m_2<h3.g_2>, BasicMessageChannel.Reply<Any?>, BasicMessageChannel.MessageHandler<Any?>,
+    j.b_2<Any?>, h3.m_2<h3.g_2>, BasicMessageChannel.Reply<Any?>, BasicMessageChannel.MessageHandler<Any?>,
     md.b_2<Bitmap>, G7.t_2, l8.c_2, OnSuccessListener<Any?>, OnCompleteListener<Any?>, sf.k_2<Ye.Q_2, Any?>,
     m3.f_2, SearchCallback, l8.a_2 {
 
@@ -54,7 +54,8 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
      * Only a RESULT_OK (-1) result with data is used; a cancelled pick leaves the stored paths
      * unchanged.
      */
-    override fun a(result: androidx.activity.result.ActivityResult) {
+    override fun a(activityResult: Any?) {
+        val result = activityResult as androidx.activity.result.ActivityResult
         when (kind) {
             0 -> {
                 val fragment = target as FeedbackFragment

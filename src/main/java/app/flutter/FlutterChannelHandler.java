@@ -278,7 +278,7 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
                         case "getGlassesNetworkStatus": {
                             boolean helperReady = AliPayBleHelper.initialized;
                             ne.k_2.f(ConnectionType.CONNECTED, "type");
-                            GeneralStatusRequest.GeneralStatus value = (GeneralStatusRequest.GeneralStatus) ((W0_2) AliPayBleHelper.generalStatusFlow.a).getValue();
+                            GeneralStatusRequest.GeneralStatus value = (GeneralStatusRequest.GeneralStatus) ((W0_2) AliPayBleHelper.generalStatusView.a).getValue();
                             MyWifiInfo wifiInfo;
                             String ssidValue;
                             // A missing status, Wi-Fi info or SSID all collapse to an empty SSID.
@@ -391,7 +391,7 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
                             // The reply of true is sent right after the push and does not wait for
                             // any answer through the pipeline. The scheme and unbind branches
                             // below work the same way.
-                            String bindJson = JsonUtils.toJson(new AlipayBleResponseData("vendor_alipay://mercury.x3.alipay.example", null, 0, 6, null));
+                            String bindJson = JsonUtils.toJson(new AlipayBleResponseData("vendor_alipay://mercury.x3.alipay.example", null, 0));
                             BleResponsePipeline.INSTANCE.push(new AliPayBindResponse(new Payload("alipay_bind", bindJson)));
                             result.success(Boolean.TRUE);
                             return;
@@ -400,7 +400,7 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
                             boolean helperReady = AliPayBleHelper.initialized;
                             logger.o("AlipayBleHelper");
                             logger.a("getCommonScheme");
-                            String schemeJson = JsonUtils.toJson(new AlipayBleResponseData(null, null, 0, 3, null));
+                            String schemeJson = JsonUtils.toJson(new AlipayBleResponseData(null, null, 0));
                             BleResponsePipeline.INSTANCE.push(new AliPayGetSchemeResponse(new Payload("get", schemeJson)));
                             result.success(Boolean.TRUE);
                             return;

@@ -42,7 +42,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         UpdateManager updateManager = this.activity.getUpdateManager();
-        ye.A_2.w(updateManager.getCoroutineScope(), null, null, new FotaCoroutine(updateManager, null), 3);
+        ye.A_2.w(updateManager.getCoroutineScope(), null, null, new ConnectWaitCoroutine(updateManager), 3);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
  * View binding used by AutoLockStateUpdater, BgKeepAliveActivity, FrameContentBinding, GyroCalibrationFragment and others.
  */
 public final class GestureRowBinding implements ViewBinding {
+    /** Panel views the note screens read from this binding; set where the screen's binding is inflated. */
+    public View retryView, imageView, titleView, descView, progressBar, retryButton, failLayout, messageText;
     public final int kind;
     public final View animationView;
     public final View root;

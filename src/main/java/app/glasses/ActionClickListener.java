@@ -53,12 +53,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppContext.startActivityWithArgs(BundleUtils.bundleOf(new Pair[] {new Pair("url", "https://docs.example/xr-richtex/?parentTag=x3_prompt&tag=support"), new Pair("title", s), new Pair("cache", Boolean.FALSE)}), WebActivity.class);
                 break;
             }
-            case 6: { int marker = CheckUpdateActivity.initMarker; WebViewActivity.sharedOptions.openUserAgreement(); break; }
-            case 7: { int marker = CheckUpdateActivity.initMarker; WebViewActivity.sharedOptions.openPrivacyPolicy(); break; }
-            case 8: { int marker = CheckUpdateActivity.initMarker; WebViewActivity.sharedOptions.openThirdPartySdkList(); break; }
-            case 9: { int marker = CheckUpdateActivity.initMarker; WebViewActivity.sharedOptions.openPersonalInfoList(); break; }
-            case 10: { int marker = CheckUpdateActivity.initMarker; WebViewActivity.sharedOptions.openPermissionList(); break; }
-            case 11: { int marker = CheckUpdateActivity.initMarker; GlassesDebugCommands.INSTANCE.disableWirelessAdb(); break; }
+            case 6: { int marker = CheckUpdateActivity.INITIAL_INDEX; WebViewActivity.sharedOptions.showUserAgreement(); break; }
+            case 7: { int marker = CheckUpdateActivity.INITIAL_INDEX; WebViewActivity.sharedOptions.showPrivacyPolicy(); break; }
+            case 8: { int marker = CheckUpdateActivity.INITIAL_INDEX; WebViewActivity.sharedOptions.showThirdPartyInfo(); break; }
+            case 9: { int marker = CheckUpdateActivity.INITIAL_INDEX; WebViewActivity.sharedOptions.showPersonalInfo(); break; }
+            case 10: { int marker = CheckUpdateActivity.INITIAL_INDEX; WebViewActivity.sharedOptions.showPermissionGrant(); break; }
+            case 11: { int marker = CheckUpdateActivity.INITIAL_INDEX; GlassesDebugCommands.INSTANCE.disableWirelessAdb(); break; }
             // Index 12 is the only case that uses the clicked view.
             case 12: ExpandableTextView.onToggleClick(view); break;
             case 13: AppContext.startActivity(ChatLogActivity.class); break;

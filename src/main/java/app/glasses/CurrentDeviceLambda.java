@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
-import app.device.ui.DeviceComposables;
+import app.device.ui.DeviceComposables2;
 import app.logging.Logger;
-import app.misc.StateCollector;
+import app.misc.ScaleUtils;
 import app.theme.ThemeKt;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
@@ -38,13 +38,13 @@ public final class CurrentDeviceLambda extends Lambda implements Function2 {
             X2GlassesFragment x2GlassesFragment = this.this$0;
             // Reading these collected states makes this group recompose when uiState or
             // currentDevice changes.
-            State deviceState = StateCollector.collectAsState(x2GlassesFragment.getViewModel().uiState, composer);
-            State currentDevice = StateCollector.collectAsState(((MainViewModel) x2GlassesFragment.mainViewModel$delegate.getValue()).currentDevice, composer);
+            State deviceState = ScaleUtils.collectAsState(x2GlassesFragment.getViewModel().uiState, composer);
+            State currentDevice = ScaleUtils.collectAsState(((MainViewModel) x2GlassesFragment.mainViewModelStore.getValue()).currentDevice, composer);
             // Logged on every recomposition of this group, not only when the device changes.
             Logger.tree.log("currentDevice: " + (Device) currentDevice.getValue());
             // The device type is fixed to X2 whatever the collected current device is. That device
             // is only logged.
-            DeviceComposables.DeviceStateContent(ThemeKt.padding(Modifier.Companion, Dimens.DEFAULT), Device.Type.X2.INSTANCE, (DeviceState) deviceState.getValue(), new DeviceActionLambda(x2GlassesFragment, 7), composer, 64);
+            DeviceComposables2.SimpleConnectDeviceAnimation(ThemeKt.padding(Modifier.Companion, Dimens.DEFAULT), Device.Type.X2.INSTANCE, (ConnectState) deviceState.getValue(), new GlassesActionHandler(x2GlassesFragment, 7), (x0.m_2) composer, 64);
         }
         return Unit.INSTANCE;
     }

@@ -21,4 +21,8 @@ public abstract class DialogDimens {
         countLimit = DeviceScreenKt.getAppInstance().getResources().
                 getInteger(2131427399);
     }
+
+    /** The two limits as the glasses page's step seek bar reads them (its lower limits per display mode). */
+    public static final int primaryLimitMin = lengthLimit;
+    public static final int secondaryLimitMin = countLimit;
 }

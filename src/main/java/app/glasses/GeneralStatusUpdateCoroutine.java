@@ -25,7 +25,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listener.FragmentClickListener;
+import app.dispatch.ClickHandler;
 import app.misc.ViewClicks;
 import app.views.BatteryLevelBinding;
 
@@ -194,7 +194,7 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
         String modeTitle = fragment.getModeTitle(fragment.currentMode);
         ((TextView) fragment.binding.tvMode).setText(modeTitle);
         // A new listener is set on every update and replaces the previous one.
-        FragmentClickListener modeClickListener = new FragmentClickListener(fragment, 4);
+        ClickHandler modeClickListener = new ClickHandler(fragment, 4);
         ((TextView) fragment.binding.tvMode).setOnClickListener(modeClickListener);
         int voiceMode = status.getVoiceMode();
         View voiceModeLayout = (ConstraintLayout) fragment.binding.cslVoiceMode;

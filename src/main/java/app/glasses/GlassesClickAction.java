@@ -45,27 +45,27 @@ public final class GlassesClickAction extends Lambda implements Function0 {
         Object obj = this.target;
         boolean z = this.enabled;
         switch (this.kind) {
-            // Kinds 0 to 2 ignore the target and only toggle WebViewActivity according to the
-            // enabled flag.
+            // Kinds 0 to 2 (the update dialogs' button) ignore the target and open the updated
+            // privacy policy when the flag is set, the user agreement otherwise.
             case 0:
                 if (z) {
-                    WebViewActivity.Companion.enable();
+                    WebViewActivity.sharedOptions.showPrivacyPolicy();
                 } else {
-                    WebViewActivity.Companion.disable();
+                    WebViewActivity.sharedOptions.showUserAgreement();
                 }
                 return unit;
             case 1:
                 if (z) {
-                    WebViewActivity.Companion.enable();
+                    WebViewActivity.sharedOptions.showPrivacyPolicy();
                 } else {
-                    WebViewActivity.Companion.disable();
+                    WebViewActivity.sharedOptions.showUserAgreement();
                 }
                 return unit;
             case 2:
                 if (z) {
-                    WebViewActivity.Companion.enable();
+                    WebViewActivity.sharedOptions.showPrivacyPolicy();
                 } else {
-                    WebViewActivity.Companion.disable();
+                    WebViewActivity.sharedOptions.showUserAgreement();
                 }
                 return unit;
             case 3:

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
-import app.device.ui.DeviceComposables;
+import app.device.ui.DeviceComposables2;
 import app.misc.ScaleUtils;
 import app.ui3.ClickableHelper;
 
@@ -57,7 +57,7 @@ public final class GlassesDeviceContent extends Lambda implements Function2 {
             if (device2 == null || (cu = device2.getCu()) == null) {
                 cu = glassesFragment.lastMessage;
             }
-            DeviceComposables.DeviceConnectContent(modifierApplyModifier, type, connectionState, cu, new GlassesActionLambda(glassesFragment, 8), composer, 64);
+            DeviceComposables2.GlassesConnectDeviceAnimation(modifierApplyModifier, type, connectionState, cu, new GlassesActionLambda(glassesFragment, 8), (x0.m_2) composer, 64);
         }
         return Unit.INSTANCE;
     }

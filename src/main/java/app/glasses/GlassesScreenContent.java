@@ -76,18 +76,18 @@ public final class GlassesScreenContent extends ne.l_2 implements me.e_2 {
                     networkInfo.name = string;
                 }
             }
-            ConnectionUiState state = (ConnectionUiState) uiState.getValue();
+            ConnectionState state = (ConnectionState) uiState.getValue();
             int statusTextId;
             if (ne.k_2.a(state, ConnectedState.INSTANCE)) {
                 statusTextId = 2132017543;
-            } else if (ne.k_2.a(state, SuspendSource.INSTANCE)) {
+            } else if (ne.k_2.a(state, InitialUiState.INSTANCE)) {
                 statusTextId = 2132017546;
-            } else if (ne.k_2.a(state, SharedState.INSTANCE)) {
+            } else if (ne.k_2.a(state, DisconnectedState.INSTANCE)) {
                 statusTextId = 2132017534;
             } else {
                 // Only the four known states map to a text; any other value throws De.E_2(6). A
                 // new ConnectionUiState needs its own branch here.
-                if (!ne.k_2.a(state, OffState.INSTANCE)) {
+                if (!ne.k_2.a(state, IdleState.INSTANCE)) {
                     throw new De.E_2(6);
                 }
                 statusTextId = 2132017641;
@@ -102,12 +102,12 @@ public final class GlassesScreenContent extends ne.l_2 implements me.e_2 {
             // With no status, the card shows battery 0 and not charging.
             int battery = batteryStatus != null ? batteryStatus.getBattery() : 0;
             // Only ConnectedState counts as connected; SharedState and SuspendSource do not.
-            boolean connected = (ConnectionUiState) uiState.getValue() instanceof ConnectedState;
+            boolean connected = (ConnectionState) uiState.getValue() instanceof ConnectedState;
             GeneralStatusRequest.GeneralStatus chargingStatus = (GeneralStatusRequest.GeneralStatus) generalStatus
                     .getValue();
             // GlassesFragmentAction indexes 2 to 7 fill the card's callbacks in this order.
             // Changing an index changes which fragment action a control runs.
-            DeviceComposables2.DeviceInfoCard(null, name, battery, connected, statusText, false,
+            DeviceComposables2.DeviceDetailHeader(null, name, battery, connected, statusText, false,
                     chargingStatus != null ? chargingStatus.isCharging() : chargingDefault,
                     new GlassesActionLambda(fragment, 2), new GlassesActionLambda(fragment, 3),
                     new GlassesActionLambda(fragment, 4), new GlassesActionLambda(fragment, 5), networkInfo,

@@ -16,7 +16,6 @@ import app.device.ui.DeviceComposables2;
 import app.device.ui.NetworkInfo2;
 import app.misc.LocalizedStrings;
 import app.misc.ScaleUtils;
-import app.systemui.StatusBarAppearanceManagerImpl;
 
 import De.E_2;
 
@@ -55,11 +54,11 @@ public final class GlassesScreenContent2 extends Lambda implements Function2 {
             View decorView = window.getDecorView();
             Intrinsics.e(decorView, "getDecorView(...)");
             // A new appearance manager is built on every run of this body.
-            StatusBarAppearanceManagerImpl appearanceManager = new StatusBarAppearanceManagerImpl(decorView, window);
+            z7.o appearanceManager = new z7.o(decorView, window);
             x0.d_2.h(new DismissSheetAction(appearanceManager, 1), composer);
             State deviceState = ScaleUtils.collectAsState(((MainViewModel) x2GlassesFragment.mainViewModelStore.getValue()).currentDevice, composer);
-            State generalStatusState = ScaleUtils.collectAsState(x2GlassesFragment.getViewModel().generalStatus, composer);
-            State connectionStateValue = ScaleUtils.collectAsState(x2GlassesFragment.getViewModel().connectionState, composer);
+            State generalStatusState = ScaleUtils.collectAsState(x2GlassesFragment.getViewModel().status, composer);
+            State connectionStateValue = ScaleUtils.collectAsState(x2GlassesFragment.getViewModel().uiState, composer);
             NetworkInfo2 networkInfo2 = new NetworkInfo2();
             GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) generalStatusState.getValue();
             MyWifiInfo myWifiInfo;
@@ -92,16 +91,16 @@ public final class GlassesScreenContent2 extends Lambda implements Function2 {
             }
             // The connection state must match one of the four link objects. Any other state throws
             // E_2(6) instead of picking a status text.
-            GlassesLinkState connectionState = (GlassesLinkState) connectionStateValue.getValue();
+            ConnectionState connectionState = (ConnectionState) connectionStateValue.getValue();
             int statusRes;
-            if (Intrinsics.a(connectionState, LinkConnected.INSTANCE)) {
+            if (Intrinsics.a(connectionState, ConnectedState.INSTANCE)) {
                 statusRes = 2132017543;
-            } else if (Intrinsics.a(connectionState, LinkConnecting.INSTANCE)) {
+            } else if (Intrinsics.a(connectionState, InitialUiState.INSTANCE)) {
                 statusRes = 2132017546;
-            } else if (Intrinsics.a(connectionState, LinkDisconnected.INSTANCE)) {
+            } else if (Intrinsics.a(connectionState, DisconnectedState.INSTANCE)) {
                 statusRes = 2132017534;
             } else {
-                if (!Intrinsics.a(connectionState, LinkUnavailable.INSTANCE)) {
+                if (!Intrinsics.a(connectionState, IdleState.INSTANCE)) {
                     throw new E_2(6);
                 }
                 statusRes = 2132017641;
@@ -117,16 +116,16 @@ public final class GlassesScreenContent2 extends Lambda implements Function2 {
             // A missing general status shows battery 0 and not charging.
             int battery = generalStatus2 != null ? generalStatus2.getBattery() : 0;
             // instanceof is false for null, so a null state counts as not connected here.
-            boolean z2 = (GlassesLinkState) connectionStateValue.getValue() instanceof LinkConnected;
+            boolean z2 = (ConnectionState) connectionStateValue.getValue() instanceof ConnectedState;
             GeneralStatusRequest.GeneralStatus generalStatus3 = (GeneralStatusRequest.GeneralStatus) generalStatusState.getValue();
             boolean charging = generalStatus3 != null ? generalStatus3.isCharging() : false;
             // Action indices 1 to 4 come before networkInfo2, then 5, then 6 last. Reordering the
             // arguments changes which action each control gets.
-            DeviceComposables2.deviceStatusScreen(null, deviceName, battery, z2, status, false, charging,
-                    new X2GlassesActionLambda(x2GlassesFragment, 1), new X2GlassesActionLambda(x2GlassesFragment, 2),
-                    new X2GlassesActionLambda(x2GlassesFragment, 3), new X2GlassesActionLambda(x2GlassesFragment, 4),
-                    networkInfo2, new X2GlassesActionLambda(x2GlassesFragment, 5), false,
-                    new X2GlassesActionLambda(x2GlassesFragment, 6), composer, 0, 3136, 33);
+            DeviceComposables2.DeviceDetailHeader(null, deviceName, battery, z2, status, false, charging,
+                    new GlassesActionHandler(x2GlassesFragment, 1), new GlassesActionHandler(x2GlassesFragment, 2),
+                    new GlassesActionHandler(x2GlassesFragment, 3), new GlassesActionHandler(x2GlassesFragment, 4),
+                    networkInfo2, new GlassesActionHandler(x2GlassesFragment, 5), false,
+                    new GlassesActionHandler(x2GlassesFragment, 6), (x0.m_2) composer, 0, 3136, 33);
             return Unit.a;
         }
         ((ComposerImpl) composer).P();

@@ -67,7 +67,7 @@ public final class GlassesStateCollector implements FlowCollector {
                 // Variant 1: elapsed milliseconds, written to the label only while the prompter
                 // settings flag is true.
                 long value1 = ((Number) r2).longValue();
-                if ((Boolean) ((MutableStateFlow2) PrompterMessageRouter.settings.flow).getValue()) {
+                if ((Boolean) ((MutableStateFlow2) PrompterMessageRouter.timerRunning.flow).getValue()) {
                     SettingsBinding binding = this.fragment.binding;
                     Intrinsics.checkNotNull((Object) binding);
                     long j = 1000;
@@ -93,7 +93,7 @@ public final class GlassesStateCollector implements FlowCollector {
                     binding3.iconView.setVisibility(0);
                     // A failed start is only logged. The label and icon above are already updated.
                     try {
-                        TimerHolder.getInstance().start();
+                        TimerHolder.getTimerManager().start();
                         break;
                     } catch (Exception e) {
                         Logger.shared.log(StringHelper.concat("TimerManager:", e.getMessage()));

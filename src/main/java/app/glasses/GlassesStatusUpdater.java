@@ -233,7 +233,7 @@ public final class GlassesStatusUpdater extends SuspendLambda implements Functio
                         ViewModelKt.getViewModelScope(glassesViewModel),
                         null,
                         null,
-                        new UpdateDeviceTask(glassesViewModel, copy, null),
+                        new SaveDeviceCoroutine(glassesViewModel, copy, null),
                         3
                 );
             }

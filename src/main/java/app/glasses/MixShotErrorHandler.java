@@ -64,7 +64,7 @@ public final class MixShotErrorHandler extends SuspendLambda implements Function
                 String strAppendSuffix = StringUtils.appendSuffix(this.this$0.getString(2132018430), " |");
                 String string = this.this$0.getString(2132018431);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                ToastUtils.showSnackbar(contextRequireContext, constraintLayout, strAppendSuffix, string, DrawableUtils.getDrawable(this.this$0.requireContext(), 2131231348), new MixShotAction(1));
+                ToastUtils.showSnackbar(contextRequireContext, constraintLayout, strAppendSuffix, string, DrawableUtils.getDrawable(this.this$0.requireContext(), 2131231348), new ActionClickListener(1));
                 break;
             case 103:
                 Logger.tree.log("MixShot Error memory");

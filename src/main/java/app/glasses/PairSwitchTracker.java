@@ -54,7 +54,7 @@ public final class PairSwitchTracker extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         GlassesViewModel glassesViewModel = this.this$0;
-        Application app = (Application) glassesViewModel.app$delegate.getValue();
+        Application app = (Application) glassesViewModel.lazyHelper.getValue();
         Intrinsics.checkNotNullExpressionValue(app, "access$getApp(...)");
         // Runs only while the pair-success flag is set. Otherwise the update is ignored.
         if (!SpsUtil.getPairSuccess(app)) {
@@ -66,7 +66,7 @@ public final class PairSwitchTracker extends SuspendLambda implements Function2<
         // A null or blank serial leaves the pair-success flag set, so the report is tried again on
         // a later status update.
         if (sn != null && !StringsKt.isBlank(sn)) {
-            Lazy appLazy = glassesViewModel.app$delegate;
+            Lazy appLazy = glassesViewModel.lazyHelper;
             Application app2 = (Application) appLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(app2, "access$getApp(...)");
             // The flag is cleared before reporting, so one pairing produces at most one event.
@@ -87,7 +87,7 @@ public final class PairSwitchTracker extends SuspendLambda implements Function2<
             String glassesSn = !StringsKt.isBlank(sn) ? sn : "null";
             LogTree logTree = Logger.tree;
             logTree.log(" oldUserId: " + oldUserId + " ");
-            Be.D0_2 accountIdFlow = PairingManager.deviceName;
+            Be.D0_2 accountIdFlow = PairingManager.deviceNameReadOnly;
             // ifSwitchAccount is true when the current account id differs from the id stored at
             // the previous report.
             boolean z = !Intrinsics.areEqual(((Be.W0_2) accountIdFlow.a).getValue(), oldUserId);

@@ -58,14 +58,14 @@ public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2<Obje
             ne.k_2.c(dialog4);
             View view = dialog4.findViewById(R.id.lacter);
             ne.k_2.e(view, "findViewById(...)");
-            // The two click handlers differ only in the number passed to RememberFragment2.
-            ViewClicks.observeClicks(view, new RememberFragment2(glassesFragment, 7));
+            // The two click handlers differ only in the number passed to GlassesClickHandler.
+            ViewClicks.observeClicks(view, new GlassesClickHandler(glassesFragment, 7));
 
             Dialog dialog5 = glassesFragment.dialog;
             ne.k_2.c(dialog5);
             TextView button = (Button) dialog5.findViewById(R.id.showText);
             button.setText(2132019502);
-            ViewClicks.observeClicks(button, new RememberFragment2(glassesFragment, 8));
+            ViewClicks.observeClicks(button, new GlassesClickHandler(glassesFragment, 8));
 
             Dialog dialog6 = glassesFragment.dialog;
             ne.k_2.c(dialog6);

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.device.flow.MutableStateFlow2;
 import app.glass.PrompterMessageRouter;
 import app.lifecycle.ToastUtils;
-import app.remote.RemoteControlNavigator;
+import app.policy.PolicyLinkHelper;
 import app.zalvalix.AnalyticsReporter;
 import app.text.StringExtensions;
 import cn.taltenex.mercury.R;
@@ -52,12 +52,12 @@ public final class ZalvalixButtonHandler extends Lambda implements Function1 {
             AnalyticsReporter.reportFunctionUsage("home_zalvalix", GlassesFragment.getVersionName(glassesFragment));
             // The prompter settings flag picks the destination: remote control when true, history
             // list when false.
-            if ((Boolean) ((MutableStateFlow2) PrompterMessageRouter.settings.flow).getValue()) {
+            if ((Boolean) ((MutableStateFlow2) PrompterMessageRouter.timerRunning.flow).getValue()) {
                 // Reading the field forces the activity class to initialize
                 int initMarker = RemoteControlActivity.initMarker;
                 FragmentActivity requireActivity = glassesFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue((Object) requireActivity, "requireActivity(...)");
-                RemoteControlNavigator.open(requireActivity, "home", false);
+                PolicyLinkHelper.openRemoteControl(requireActivity, "home", false);
             } else {
                 // Reading the field forces the activity class to initialize
                 int initMarker = ZalvalixHistoryListActivity.initMarker;

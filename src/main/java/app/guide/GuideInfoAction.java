@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Mode 0 rebinds the guide info without playing it; any other mode fills title, icon and content text.
-public final class GuideInfoAction extends Lambda implements Function0 {
+public final class GuideInfoAction extends Lambda implements Function0, me.a_2 {
    /**
     * 0 rebinds the info; every other value fills the three views directly.
     */

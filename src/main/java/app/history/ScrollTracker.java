@@ -25,6 +25,9 @@ public final class ScrollTracker {
      */
     public final long idleDelay = 300;
     public ScrollStateListener listener = null;
+    /** The last touch action on the scroll view and whether a finger is still down (ActivityTouchListener kind 2). */
+    public int lastAction;
+    public boolean touching;
 
     public ScrollTracker(NestedScrollView nestedScrollView) {
         this.scrollView = nestedScrollView;

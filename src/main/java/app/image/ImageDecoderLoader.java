@@ -3,7 +3,7 @@ package app.image;
 import L7.k_2;
 import L7.m_2;
 
-import M4.s_2;
+import V7.s_2;
 
 import N7.A_2;
 
@@ -12,7 +12,7 @@ import O7.f_2;
 import android.graphics.ImageDecoder;
 import android.os.Build;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,17 +57,17 @@ public final class ImageDecoderLoader implements m_2
 			{
 				s_2 imageDecoder = decoder;
 				ByteBuffer byteBuffer = (ByteBuffer)obj;
-				ImageHeaderParser$ImageType imageType = Q4_2.c(((ArrayList)imageDecoder.b), byteBuffer);
+				ImageHeaderParser.ImageType imageType = Q4_2.c(((ArrayList)imageDecoder.b), byteBuffer);
 				// Accepts animated WebP on any API level, and animated AVIF only on API 31 or
 				// later. Every other type gives false.
-				return imageType == ImageHeaderParser$ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser$ImageType.ANIMATED_AVIF);
+				return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
 			}
 			default:
 			{
 				InputStream stream = (InputStream)obj;
 				s_2 decoder = this.decoder;
-				ImageHeaderParser$ImageType imageType = Q4_2.b((ArrayList)decoder.b, stream, (f_2)decoder.c);
-				return imageType == ImageHeaderParser$ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser$ImageType.ANIMATED_AVIF);
+				ImageHeaderParser.ImageType imageType = Q4_2.b((ArrayList)decoder.b, stream, (f_2)decoder.c);
+				return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
 			}
 		}
 	}

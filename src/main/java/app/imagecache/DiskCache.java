@@ -1,6 +1,6 @@
 package app.imagecache;
 
-import cachekey.Key;
+import com.bumptech.glide.load.Key;
 
 import com.amap.api.col._3nl.q6_2;
 

@@ -1,6 +1,6 @@
 package app.imagecache;
 
-import cachekey.Key;
+import com.bumptech.glide.load.Key;
 
 import engine.EvictionListener;
 import engine.SizedResource;

@@ -25,6 +25,23 @@ public final class ViewBindingHolder implements ViewBinding {
         this.kind = kind;
     }
 
+    /** Help text of the file options dialog (kind 3); null in the loading dialog's binding. */
+    public View tertiary;
+
+    /**
+     * View binding of the file options dialog (FileOptionsDialogFragment, kind 3): cancel icon,
+     * create-file text, import row and help text.
+     */
+    public ViewBindingHolder(android.widget.LinearLayout root, android.widget.ImageView icon, android.widget.TextView primary, android.widget.LinearLayout secondary, android.widget.TextView tertiary, int kind) {
+        this.root = root;
+        this.icon = icon;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.title = null;
+        this.tertiary = tertiary;
+        this.kind = kind;
+    }
+
     @Override
     public View getRoot() {
         return root;

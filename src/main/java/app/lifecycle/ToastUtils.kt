@@ -266,6 +266,10 @@ object ToastUtils {
     @JvmStatic
     fun showToastResource(context: Context, resId: Int, icon: Drawable?, flags: Int) = showToastResource(context, resId, icon)
 
+    /** showToast with a string resource, as the Java shortcut listeners call it; the last argument changes nothing. */
+    @JvmStatic
+    fun showToast(context: Context, resId: Int, icon: Drawable?, flags: Int) = showToastResource(context, resId, icon)
+
     /** The four-argument forms of show some callers use; the last argument changes nothing. */
     @JvmStatic
     fun show(context: Context, resId: Int, icon: Drawable?, flags: Int) = showToastResource(context, resId, icon)

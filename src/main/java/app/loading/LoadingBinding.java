@@ -13,6 +13,8 @@ import cn.taltenex.mercury.R;
  * View binding used by AutoLockSettingsFragment, FrameContentBinding, GlassesWifiFragment, LambdaDispatcher.
  */
 public final class LoadingBinding implements ViewBinding {
+    /** Panel views the note STT screen reads from this binding; set where the screen's binding is inflated. */
+    public View originalLanguageLayout, targetLanguageLayout, summaryLayout, originalCheckImage, targetCheckImage;
     public final int kind;
     public final View root;
     public final View content;

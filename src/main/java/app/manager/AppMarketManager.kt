@@ -311,6 +311,12 @@ object AppMarketManager {
 
     @JvmStatic suspend fun fetchMercuryAppResources(): ApiResult = getRemoteApi().loadMercuryAppResList()
 
+    /** The app list load under the name the list continuation resumes (the same load as refreshAppList). */
+    @JvmStatic suspend fun getAppList(): ApiResult = refreshAppList()
+
+    /** The app store's resource list. */
+    @JvmStatic suspend fun fetchAppResources(): ApiResult = getRemoteApi().loadAppResList()
+
     @JvmStatic suspend fun fetchPiaList(protocolType: String): ApiResult = getRemoteApi().loadPiaList(protocolType)
 
     private fun refreshNewFlag() {

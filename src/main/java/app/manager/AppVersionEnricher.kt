@@ -18,3 +18,15 @@ suspend fun AppMarketManager.appVersionEnricher(appInfos: List<AppInfo2>, collec
     }
     collector.emit(copy)
 }
+
+/**
+ * The flow block form its callers construct (the last argument is their unused continuation): emits
+ * the list once, with each app's version filled in from the store.
+ */
+class AppVersionEnricher(private val appInfos: List<*>, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (FlowCollector<List<AppInfo2>>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<List<AppInfo2>>) {
+        AppMarketManager.appVersionEnricher(appInfos as List<AppInfo2>, collector)
+    }
+}

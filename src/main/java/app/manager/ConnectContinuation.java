@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for AppRepository.getAppResByPkg. The ssid field is kept across the suspension.
  */
 public final class ConnectContinuation extends ContinuationImpl {
-    public final AppRepository repository;
+    public final AppMarketManager repository;
     public String ssid;
     public Object result;
     public int label;
 
     public ConnectContinuation(
-            AppRepository appRepository,
+            AppMarketManager appRepository,
             ContinuationImpl continuationImpl
     ) {
         super(continuationImpl);

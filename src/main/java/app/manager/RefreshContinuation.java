@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation that resumes AppRepository.fetchMercuryAppResources with the last result kept.
  */
 public final class RefreshContinuation extends ContinuationImpl {
-    public final AppRepository repository;
+    public final AppMarketManager repository;
     public Object result;
     public int label;
 
     public RefreshContinuation(
-            AppRepository appRepository,
+            AppMarketManager appRepository,
             ContinuationImpl continuationImpl
     ) {
         super(continuationImpl);

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for AppRepository.getAppList that holds the resumed result and label.
  */
 public final class SaveContinuation extends ContinuationImpl {
-    public final AppRepository repository;
+    public final AppMarketManager repository;
     public Object result;
     public int label;
 
     public SaveContinuation(
-            AppRepository appRepository,
+            AppMarketManager appRepository,
             ContinuationImpl continuationImpl
     ) {
         super(continuationImpl);

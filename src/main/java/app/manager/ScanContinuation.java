@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation that resumes AppRepository.fetchAppResources with the stored result.
  */
 public final class ScanContinuation extends ContinuationImpl {
-    public final AppRepository repository;
+    public final AppMarketManager repository;
     public Object result;
     public int label;
 
     public ScanContinuation(
-            AppRepository appRepository,
+            AppMarketManager appRepository,
             ContinuationImpl continuationImpl
     ) {
         super(continuationImpl);

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for AppRepository.fetchDeviceType. The ignored field is never read in this class.
  */
 public final class UpdateContinuation extends ContinuationImpl {
-    public final AppRepository repository;
+    public final AppMarketManager repository;
     public Object ignored;
     public Object result;
     public int label;
 
     public UpdateContinuation(
-            AppRepository appRepository,
+            AppMarketManager appRepository,
             ContinuationImpl continuationImpl
     ) {
         super(continuationImpl);

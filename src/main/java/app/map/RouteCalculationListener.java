@@ -35,7 +35,7 @@ import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.view.RouteOverLay;
 
-import databinding.ActivityBinding;
+import app.databinding.ActivityBinding;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -9,7 +9,7 @@ import cn.taltenex.mercury.map.ali.RouteChangeView;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.view.RouteOverLay;
 
-import databinding.ActivityBinding;
+import app.databinding.ActivityBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

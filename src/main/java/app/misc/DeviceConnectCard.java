@@ -681,7 +681,7 @@ public abstract class DeviceConnectCard {
                 56,
                 120
             );
-            String networkLabel = networkInfo.label;
+            String networkLabel = networkInfo.name;
             Modifier networkLabelBase = androidx.compose.foundation.layout.b_2.l(
                 androidx.compose.foundation.layout.c_2.r(modifierCompanion, null, 3),
                 smallGap,

@@ -110,7 +110,7 @@ public abstract class DeviceScreenKt {
         // 0x30000 is ORed in unchanged.
         u0.R0_2.e(onBack,
                 androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.b_2.m(startAligned, 0.0F, 31,
-                iconSpacing, 0.0F, 9), 28), false, null, null, GuideIconLambdas.backIcon, composerImpl,
+                iconSpacing, 0.0F, 9), 28), false, null, null, GuideIconLambdas.thirdIcon, composerImpl,
                 changed >> 6 & 0xe | 0x30000);
         composerImpl.V(1142659063);
         Collection deviceCollection = (Collection) devices;
@@ -211,7 +211,7 @@ public abstract class DeviceScreenKt {
             if (state instanceof SearchFinishedState) {
                 // changed >> 9 & 0xe moves onRefresh's 0x1c00 field to the callee's first slot.
                 u0.R0_2.e(onRefresh, androidx.compose.foundation.layout.c_2.j(modifier, iconSpacing), false, null, null,
-                        GuideIconLambdas.refreshIcon, composerImpl, changed >> 9 & 0xe | 0x30030);
+                        GuideIconLambdas.fourthIcon, composerImpl, changed >> 9 & 0xe | 0x30030);
             }
             composerImpl.p(false);
             composerImpl.p(true);

@@ -152,7 +152,7 @@ public abstract class DialogUtilsKt {
             composerImpl.q();
             // dirty >> 12 & 0xe moves onDismiss's 0xe000 field down to 0xe, the callee's first
             // slot.
-            ComposeCryptoUtils.ComposeAndroidView(currentOnDismiss, new G1.y_2(true, 4),
+            components.Dialogs.dialog(currentOnDismiss, new G1.y_2(true, 4),
                     F0.d_2.b(-429100280, new DialogContentLambda(currentTitle, currentMessage, onPositiveClick,
                     currentPositiveText, currentNegativeText, currentOnNegativeClick, 1), composerImpl), composerImpl,
                     dirty >> 12 & 0xe | 0x1b0, 0);
@@ -185,9 +185,9 @@ public abstract class DialogUtilsKt {
     public static void onErrorUndeliverable(Throwable error) {
         if (error == null) {
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else if (!(error instanceof wd.d_2) && !(error instanceof wd.c_2) && !(error instanceof IllegalStateException)
+        } else if (!(error instanceof io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException) && !(error instanceof io.reactivex.rxjava3.exceptions.MissingBackpressureException) && !(error instanceof IllegalStateException)
                 && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException)
-                && !(error instanceof wd.b_2)) {
+                && !(error instanceof io.reactivex.rxjava3.exceptions.CompositeException)) {
             error = new Ae.x_2(anet.channel.l_2.m("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | ",
                     error), error);
         }

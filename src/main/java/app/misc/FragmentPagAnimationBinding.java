@@ -28,7 +28,7 @@ public final class FragmentPagAnimationBinding implements ViewBinding {
     public final View startButton;
     public final View stepThreeText;
 
-    public FragmentPagAnimationBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, android.widget.ImageView p2, android.widget.ImageView p3, android.widget.ImageView p4, android.view.View p5, org.libpag.PAGView p6, org.libpag.PAGView p7, org.libpag.PAGView p8, android.widget.TextView p9, android.widget.TextView p10, android.widget.TextView p11) {
+    public FragmentPagAnimationBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, android.widget.ImageView p2, android.widget.ImageView p3, android.widget.ImageView p4, Object p5, org.libpag.PAGView p6, org.libpag.PAGView p7, org.libpag.PAGView p8, android.widget.TextView p9, android.widget.TextView p10, android.widget.TextView p11) {
         this.firstAnimation = null;
         this.firstImage = null;
         this.secondAnimation = null;
@@ -36,16 +36,18 @@ public final class FragmentPagAnimationBinding implements ViewBinding {
         this.thirdAnimation = null;
         this.thirdImage = null;
         this.root = (View) p0;
-        this.stepThreeImage = null;
-        this.stepTwoImage = null;
-        this.stepOneImage = null;
-        this.stepOneAnimation = null;
-        this.stepTwoText = null;
-        this.stepThreeAnimation = null;
-        this.stepTwoAnimation = null;
-        this.stepOneText = null;
-        this.startButton = null;
-        this.stepThreeText = null;
+        // RestoreGuideFragment: the start button, the three steps' images, animations and texts in
+        // lookup order; p5 is the toolbar binding, which the fragment keeps itself.
+        this.stepThreeImage = p4;
+        this.stepTwoImage = p3;
+        this.stepOneImage = p2;
+        this.stepOneAnimation = p6;
+        this.stepTwoText = p10;
+        this.stepThreeAnimation = p8;
+        this.stepTwoAnimation = p7;
+        this.stepOneText = p9;
+        this.startButton = p1;
+        this.stepThreeText = p11;
     }
 
     @Override

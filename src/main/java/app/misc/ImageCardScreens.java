@@ -137,7 +137,7 @@ public abstract class ImageCardScreens {
      * Forwards to TitledPanel with a null modifier. Skips when all four parameters report
      * unchanged: 1170 is 2|16|128|1024.
      */
-    public static final void DefaultTitledPanel(Df.j_2 onHeaderAction, Df.j_2 onPrimaryAction, Y4.r_2 state, Df.j_2 onSecondaryAction, x0.m_2 composer, int changed) {
+    public static final void DefaultTitledPanel(app.focus.dispatch.FocusDispatchAction onHeaderAction, app.focus.dispatch.FocusDispatchAction onPrimaryAction, account.security.ui.ActionReference state, app.focus.dispatch.FocusDispatchAction onSecondaryAction, x0.m_2 composer, int changed) {
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(-798321558);
         int dirty;
@@ -168,7 +168,7 @@ public abstract class ImageCardScreens {
         }
     }
 
-    public static final void TitledPanel(J0.o modifier, Df.j_2 onHeaderAction, Df.j_2 onPrimaryAction, Y4.r_2 state, Df.j_2 onSecondaryAction, x0.m_2 composer, int changed) {
+    public static final void TitledPanel(J0.o modifier, app.focus.dispatch.FocusDispatchAction onHeaderAction, app.focus.dispatch.FocusDispatchAction onPrimaryAction, account.security.ui.ActionReference state, app.focus.dispatch.FocusDispatchAction onSecondaryAction, x0.m_2 composer, int changed) {
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(777155148);
         // The modifier slot is forced to 6, so only the four lambdas and state decide skipping.

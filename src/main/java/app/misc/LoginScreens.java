@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.dispatch.DispatchLambda;
 import app.dispatch.LambdaDispatcher;
-import app.pairing.ui.PairingDefaults;
+import app.ui3.PreviewComposables;
 import app.ui3.ClickableHelper;
 import app.ui3.ComposeButtonsKt;
 import app.ui3.ScreenContainer;
@@ -159,7 +159,7 @@ public abstract class LoginScreens {
                     q1.L_2.a(titleStyle, titleColor, titleSize, null, null, 0L, 0, 0L, null, null, 16777212), $composer$iv, $dirty & 14, 0, 65532);
             // $dirty >> 6 & 14 moves onConfirm's slot from 128 or 256 down to 2 or 4, so the
             // callee reads it as its first parameter.
-            u0.R0_2.e(onConfirm, boxScope.a(androidx.compose.foundation.layout.c_2.j(companion, 28), J0.b_2.f), false, null, null, PairingDefaults.closeIcon,
+            u0.R0_2.e(onConfirm, boxScope.a(androidx.compose.foundation.layout.c_2.j(companion, 28), J0.b_2.f), false, null, null, PreviewComposables.closeIcon,
                     $composer$iv, $dirty >> 6 & 14 | 196608);
             // This closes the header box. Everything after it belongs to the column below the
             // header.
@@ -350,7 +350,7 @@ public abstract class LoginScreens {
             e0.j_2 interactionSource3 = (e0.j_2) value$iv$iv9;
             $composer$iv.p(false);
             // Long click and click on the title come from TimberPlanter.
-            J0.o modifierNoIndication$iv$iv3 = androidx.compose.foundation.a_2.h($this$clickableWithLabel$iv$iv, interactionSource3, TimberPlanter.onLongClick, TimberPlanter.onClick, 188);
+            J0.o modifierNoIndication$iv$iv3 = androidx.compose.foundation.a_2.h($this$clickableWithLabel$iv$iv, interactionSource3, TimberPlanter.plantTrees, TimberPlanter.uprootTrees, 188);
             // The title shows the app's label, left empty for system packages
             String packageName = AppContext.getContext().getPackageName();
             boolean isSystemPackage = AppContext.isSystemPackage(packageName);
@@ -422,7 +422,7 @@ public abstract class LoginScreens {
             // falls back to H2.a_2.b.
             androidx.lifecycle.viewmodel.CreationExtras extras$iv$iv$iv = owner$iv$iv$iv instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner$iv$iv$iv).getDefaultViewModelCreationExtras() : H2.a_2.b;
-            ViewModel viewModelResolveViewModelInComposition = p4_2.b(LoginViewModel.class, owner$iv$iv$iv, keys$iv$iv$iv, extras$iv$iv$iv, $composer$iv$iv);
+            ViewModel viewModelResolveViewModelInComposition = ViewModelHelper.resolveViewModelInComposition(LoginViewModel.class, owner$iv$iv$iv, keys$iv$iv$iv, extras$iv$iv$iv, $composer$iv$iv);
             $composer$iv$iv.p(false);
             $composer$iv$iv.p(false);
             LoginViewModel loginViewModel = (LoginViewModel) viewModelResolveViewModelInComposition;

@@ -99,6 +99,11 @@ public abstract class ScaleUtils {
                 8);
     }
 
+    /** StateFlow.collectAsState() in the form the Wi-Fi sheets call it (flow, composer): the same state as collectAsState. */
+    public static final W_2 collectState(kotlinx.coroutines.flow.StateFlow stateFlow, m_2 composer) {
+        return (W_2) (Object) collectAsState(stateFlow, composer);
+    }
+
     /** Compose's StateFlow.collectAsState() (R8 placed it in this class): the flow's value as State. */
     public static final androidx.compose.runtime.SnapshotMutableStateImpl collectAsState(kotlinx.coroutines.flow.StateFlow stateFlow, Object composer) {
         return (androidx.compose.runtime.SnapshotMutableStateImpl) (Object) androidx.compose.runtime.ComposablesKt.collectAsState(stateFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);

@@ -209,6 +209,28 @@ public abstract class SheetComposables {
         }
     }
 
+    /**
+     * The app's fixed bottom sheet (the Wi-Fi screen's list and password sheets): one column laid at
+     * the bottom, with content composed in it and the column scope as content's receiver. Bit 1 of
+     * defaults leaves modifier at the empty modifier. showHandle asks for a drag handle on top; the
+     * plain runtime draws sheets in place and has none to show.
+     */
+    public static final void FixedBottomSheet(J0.o modifier, boolean showHandle, F0.c_2 content, x0.m_2 properties, int changed, int defaults) {
+        x0.p_2 composerImpl = (x0.p_2) properties;
+        composerImpl.W(-1969452102);
+        Object sheetModifier = (defaults & 1) != 0 || modifier == null ? J0.l_2.a : modifier;
+        composerImpl.Y();
+        if (composerImpl.O) {
+            composerImpl.l(h1.i_2.b);
+        } else {
+            composerImpl.h0();
+        }
+        composerImpl.currentNode().modifier = sheetModifier;
+        content.invoke(new f0.x_2(), composerImpl, Integer.valueOf(6));
+        composerImpl.p(true);
+        composerImpl.p(false);
+    }
+
     public static final void titledSheetContent(J0.o modifier, String title, me.a_2 onClose, F0.c_2 content, x0.m_2 properties, int changed) {
         ne.k_2.f(title, "title");
         ne.k_2.f(onClose, "onClose");

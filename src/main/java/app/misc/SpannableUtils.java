@@ -57,4 +57,9 @@ public final class SpannableUtils {
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
+
+    /** The direct executor (CameraX's CameraXExecutors.directExecutor) that future chains run their listeners on. */
+    public static java.util.concurrent.Executor getExecutor() {
+        return com.google.common.util.concurrent.MoreExecutors.directExecutor();
+    }
 }

@@ -39,7 +39,7 @@ public abstract class ViewModelHelper {
         // The default key is the prefix plus the qualified name, e.g.
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:a.b.Foo". The same class therefore
         // resolves to the same instance in one store.
-        qualifiedName = modelClass.b();
+        qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             return ((com.amap.api.col._3nl.q6_2) viewModelProvider.a).t(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         }

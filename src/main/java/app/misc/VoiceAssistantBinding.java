@@ -18,7 +18,7 @@ public final class VoiceAssistantBinding implements ViewBinding {
     public final View speechModeHint;
     public final app.binding.SpeechModeItemBinding speechModeItem;
     public final View row;
-    public final android.view.View toolbar;
+    public final Object toolbar;
     public final View loading;
     public final View guideText;
     public final View firstValueText;
@@ -74,13 +74,14 @@ public final class VoiceAssistantBinding implements ViewBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final app.query.SwitchRowBinding switchRow;
     public final View hintText;
-    public final View modeRow;
+    public final Object modeRow;
     public final View modeDescText;
-    public final View toneRow;
+    public final Object toneRow;
     public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
     public final androidx.appcompat.widget.AppCompatButton actionButton;
 
     public VoiceAssistantBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.SeekBar p1, android.widget.SeekBar p2, android.widget.SeekBar p3, android.widget.TextView p4, android.widget.TextView p5, android.widget.TextView p6, android.widget.TextView p7, android.view.View p8, android.view.View p9, android.view.View p10, int p11) {
+        // Kind 5 (VoiceGuideFragment): the three volume sliders, their value texts and the guide text.
         this.kind = p11;
         this.root = (View) p0;
         this.retryLayout = null;
@@ -91,13 +92,13 @@ public final class VoiceAssistantBinding implements ViewBinding {
         this.row = null;
         this.toolbar = null;
         this.loading = null;
-        this.guideText = null;
-        this.firstValueText = null;
-        this.firstSeekBar = null;
-        this.secondValueText = null;
-        this.thirdSeekBar = null;
-        this.thirdValueText = null;
-        this.secondSeekBar = null;
+        this.guideText = p7;
+        this.firstValueText = p4;
+        this.firstSeekBar = p1;
+        this.secondValueText = p5;
+        this.thirdSeekBar = p3;
+        this.thirdValueText = p6;
+        this.secondSeekBar = p2;
         this.secondImage = null;
         this.rowD = null;
         this.rowF = null;
@@ -152,7 +153,7 @@ public final class VoiceAssistantBinding implements ViewBinding {
         this.actionButton = null;
     }
 
-    public VoiceAssistantBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, androidx.constraintlayout.widget.ConstraintLayout p2, android.view.View p3, app.query.SwitchRowBinding p4, android.view.View p5, android.view.View p6, androidx.recyclerview.widget.RecyclerView p7, android.widget.TextView p8, android.widget.TextView p9, androidx.constraintlayout.widget.ConstraintLayout p10, int p11) {
+    public VoiceAssistantBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, androidx.constraintlayout.widget.ConstraintLayout p2, Object p3, app.query.SwitchRowBinding p4, Object p5, Object p6, androidx.recyclerview.widget.RecyclerView p7, android.widget.TextView p8, android.widget.TextView p9, androidx.constraintlayout.widget.ConstraintLayout p10, int p11) {
         this.kind = p11;
         this.root = (View) p0;
         this.retryLayout = null;
@@ -216,10 +217,10 @@ public final class VoiceAssistantBinding implements ViewBinding {
         this.contentLayout = p2;
         this.recyclerView = p7;
         this.switchRow = p4;
-        this.hintText = null;
-        this.modeRow = null;
-        this.modeDescText = null;
-        this.toneRow = null;
+        this.hintText = p8;
+        this.modeRow = p3;
+        this.modeDescText = p9;
+        this.toneRow = p5;
         this.bottomLayout = p10;
         this.actionButton = p1;
     }

@@ -63,4 +63,10 @@ public abstract class LazyModesKt {
     public static app.stdlib.LazyValue lazy(g_2 mode, a_2 initializer) {
         return (app.stdlib.LazyValue) create(mode, initializer);
     }
+
+    /** lazy(mode, initializer) for an initializer that is a plain Function0. */
+    public static app.stdlib.LazyValue lazy(g_2 mode, kotlin.jvm.functions.Function0 initializer) {
+        a_2 wrapped = initializer::invoke;
+        return lazy(mode, wrapped);
+    }
 }

@@ -13,7 +13,7 @@ import Y.y_2;
 
 import kotlin.Unit;
 
-import kotlin.collections.EmptyMap;
+import collections.EmptyMap;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -25,14 +25,12 @@ import cn.taltenex.mercury.main.mars.stream.KuGouPhoneLoginViewModel;
 import cn.taltenex.mercury.widget.dialog.DialogActivity;
 
 import app.account.tasks.BirthdayPickerScreens;
-import app.account.tasks.DeleteAccountJob;
-import app.account.tasks.PickerCallback;
+import account.delete.SendVerifyCodeJob;
 
 import app.device.ui.ClickLambda;
 
-import app.dialog.DialogCallback;
+import app.dialog3.DialogViewModelAction;
 
-import app.glasses.DispatchLambda;
 
 import app.layout.PlacementLambda;
 
@@ -40,7 +38,7 @@ import app.login.ui.BindDoneState;
 
 import app.ui.ComposedLambda;
 
-import app.ui2.SelectionCallback;
+import app.glasses.settings.LambdaDispatcher;
 import app.ui2.VoiceAdapter;
 import app.ui2.VoiceFragment;
 
@@ -73,7 +71,7 @@ import app.ui3.AlternatingPulse;
 import app.ui3.AnimatedOffsetLambda;
 import app.ui3.AnimationStateHolder;
 import app.ui3.AnimationValue;
-import app.ui3.AppColors;
+import app.ui3.ColorPalette;
 import app.ui3.AppTypography;
 
 import app.misc2.ActionButton;
@@ -173,7 +171,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                         return unit;
                     }
                 }
-                SheetComposables.Sheet(null, (HideConnectFailedTipRef) captured, composer, 0);
+                app.misc.StringResources.render(null, (HideConnectFailedTipRef) captured, composer, 0);
                 return unit;
             }
             case 1: {
@@ -322,7 +320,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                 TextStyle bodySmall = AppTypography.bodySmall;
                 long fontSize = j0_2.b(12);
                 A1_2.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.a(bodySmall, AppColors.secondary, fontSize, null, null, 0L, 0, 0L, null, null, 16777212), composer, 0, 0, 65532);
+                        TextStyle.a(bodySmall, ColorPalette.secondaryText, fontSize, null, null, 0L, 0, 0L, null, null, 16777212), composer, 0, 0, 65532);
                 return unit;
             }
             case 4: {
@@ -334,7 +332,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(info, "bindInfo");
                 KuGouPhoneLoginViewModel model = (KuGouPhoneLoginViewModel) captured;
                 BindDoneState state = BindDoneState.INSTANCE;
-                StateFlowImpl uiStateFlow = model.uiStateFlow;
+                Be.W0_2 uiStateFlow = model.loginStateFlow;
                 uiStateFlow.getClass();
                 // Only the new state is published; the bind info is not kept.
                 uiStateFlow.j(null, state);
@@ -346,7 +344,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                 int sessionId = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(data, "data");
                 VoiceFragment fragment = (VoiceFragment) captured;
-                int selected = fragment.selectedPosition;
+                int selected = fragment.selectedIndex;
                 // The earlier item's playback is reset only when one was selected (non-negative)
                 // and it differs from the new position. Picking the same item again goes straight
                 // to playOrSwitch.
@@ -361,12 +359,12 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     }
                     adapter.resetPlayback(selected);
                 }
-                SelectionCallback listener = fragment.listener;
+                LambdaDispatcher listener = fragment.listener;
                 if (listener != null) {
                     listener.invoke(data, position);
                 }
                 // Updated before playback, so the next selection compares against this position.
-                fragment.selectedPosition = position;
+                fragment.selectedIndex = position;
                 VoiceFragment.playOrSwitch(fragment, VoiceFragment.fileNameFor(fragment, sessionId), sessionId);
                 return unit;
             }
@@ -427,7 +425,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     U2.g_2.z(columnKey, impl, columnKey, setKeyHash);
                 }
                 x0.d_2.V(columnMaterialized, setModifier, composer);
-                BirthdayPickerScreens.PickerContent(companion, X3_2.c(composer, 2132017207), null, (PickerCallback) captured, composer, 6, 4);
+                BirthdayPickerScreens.settingItem(companion, X3_2.c(composer, 2132017207), null, (me.a_2) captured, (x0.m_2) composer, 6, 4);
                 // Closes the column, then the box.
                 impl.p(true);
                 impl.p(true);
@@ -441,7 +439,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                 DeleteAccountViewModel model = (DeleteAccountViewModel) captured;
                 // Runs in the view model's scope, so the deletion outlives this composition and is
                 // cancelled with the view model. Mask 3 defaults the context and start arguments.
-                A_2.w(ViewModelKt.getViewModelScope(model), null, null, new DeleteAccountJob(model, info, confirmed, null), 3);
+                A_2.w(ViewModelKt.getViewModelScope(model), null, null, new SendVerifyCodeJob(model, info, confirmed, null), 3);
                 return unit;
             }
             case 8: {
@@ -476,7 +474,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     }
                 }
                 DialogActivity activity = (DialogActivity) captured;
-                DialogComposables.ConfirmDialog(null, new DialogCallback(activity, 0), new DialogCallback(activity, 1), composer, 0);
+                DialogComposables.ConfirmDialog(null, new DialogViewModelAction(activity, 0), new DialogViewModelAction(activity, 1), composer, 0);
                 return unit;
             }
             case 10: {

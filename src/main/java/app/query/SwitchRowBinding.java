@@ -16,7 +16,8 @@ public final class SwitchRowBinding implements ViewBinding {
     public final int kind;
     public final View root;
     public final View dispatcher;
-    public final View database;
+    /** The database a DAO holder reads through (AppDatabase_Impl); views leave it null. */
+    public final Object database;
     public final Object second;
     public final Object third;
     public final Object first;
@@ -30,7 +31,7 @@ public final class SwitchRowBinding implements ViewBinding {
     public final View closeIcon;
     public final app.content.ContentBinding content;
     public final View title;
-    public final View statement;
+    public final Object statement;
     public final View binding;
     public final View appearance;
     public final View batchAdapter;
@@ -196,6 +197,78 @@ public final class SwitchRowBinding implements ViewBinding {
         this.root = (View) p0;
         this.dispatcher = null;
         this.database = null;
+        this.second = null;
+        this.third = null;
+        this.first = null;
+        this.switchView = null;
+        this.switchWidget = null;
+        this.titleText = null;
+        this.titleView = null;
+        this.toggle = null;
+        this.description = null;
+        this.actionButton = null;
+        this.closeIcon = null;
+        this.content = null;
+        this.title = null;
+        this.statement = null;
+        this.binding = null;
+        this.appearance = null;
+        this.batchAdapter = null;
+        this.normalIcon = null;
+        this.activeIcon = null;
+        this.icon = null;
+        this.stateView = null;
+        this.refreshLayout = null;
+        this.recyclerView = null;
+    }
+
+    /** Buttons of the AI summary page's bottom bar; null in the other bindings. */
+    public View copyButton;
+    public View editButton;
+    public View regenerateButton;
+
+    /**
+     * The AI summary page's bottom bar (kind 17): copy, edit and regenerate buttons.
+     */
+    public SwitchRowBinding(android.widget.FrameLayout p0, android.widget.LinearLayout p1, android.widget.LinearLayout p2, android.widget.LinearLayout p3, int p4) {
+        this.kind = p4;
+        this.root = (View) p0;
+        this.dispatcher = null;
+        this.database = null;
+        this.second = null;
+        this.third = null;
+        this.first = null;
+        this.switchView = null;
+        this.switchWidget = null;
+        this.titleText = null;
+        this.titleView = null;
+        this.toggle = null;
+        this.description = null;
+        this.actionButton = null;
+        this.closeIcon = null;
+        this.content = null;
+        this.title = null;
+        this.statement = null;
+        this.binding = null;
+        this.appearance = null;
+        this.batchAdapter = null;
+        this.normalIcon = null;
+        this.activeIcon = null;
+        this.icon = null;
+        this.stateView = null;
+        this.refreshLayout = null;
+        this.recyclerView = null;
+        this.copyButton = p1;
+        this.editButton = p2;
+        this.regenerateButton = p3;
+    }
+
+    /** The file history DAO of AppDatabase: holds the database it queries. */
+    public SwitchRowBinding(androidx.room.RoomDatabase p0) {
+        this.kind = -2;
+        this.root = null;
+        this.dispatcher = null;
+        this.database = p0;
         this.second = null;
         this.third = null;
         this.first = null;

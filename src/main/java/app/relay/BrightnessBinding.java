@@ -9,12 +9,14 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding used by AutoLockSwitchCollector, BrightnessFragment, CodecViewHolder, ConfirmDialog2 and others.
  */
-public final class BrightnessBinding implements ViewBinding, q4.a_2 {
+public final class BrightnessBinding implements ViewBinding, q4.a_2, app.compose.VectorizedSpec {
+    /** Panel views the note STT screen reads from this binding; set where the screen's binding is inflated. */
+    public View cancelButton, rewriteLayout;
     public final int kind;
     public final View root;
     public android.widget.TextView percentText;
     public final View third;
-    public final View second;
+    public final Object second;
     public final View first;
     public final View textDescription;
     public final View textCancel;
@@ -39,6 +41,105 @@ public final class BrightnessBinding implements ViewBinding, q4.a_2 {
     public final View label;
     public final View container;
     public View backButton;
+
+    /**
+     * VectorizedFloatAnimationSpec over anims (one float spec per vector dimension); second holds
+     * anims, and lerp, timestamp, sample and transform animate each dimension with its spec.
+     */
+    public BrightnessBinding(app.compose.ValueProvider anims) {
+        this(-2, anims);
+    }
+
+    /** VectorizedFloatAnimationSpec with one float spec for every dimension. */
+    public BrightnessBinding(app.compose.VectorAnimationSpec spec) {
+        this(-2, new app.compose.ValueProvider(spec));
+    }
+
+    /** Under the same name, a pipeline stage made of a scheduler, a metadata reader and its options (second holds the three). */
+    public BrightnessBinding(app.camera.TaskScheduler scheduler, resource.MetadataReader reader, app.pipeline.PipelineOptions options) {
+        this(-3, new Object[] {scheduler, reader, options});
+    }
+
+    /** Under the same name, the AMap SDK's network response: second holds {body bytes, header map}. */
+    public BrightnessBinding(byte[] body, java.util.Map<String, java.util.List<String>> headers) {
+        this(-4, new Object[] {body, headers});
+    }
+
+    private BrightnessBinding(int kind, Object second) {
+        this.kind = kind;
+        this.root = null;
+        this.third = null;
+        this.second = second;
+        this.first = null;
+        this.textDescription = null;
+        this.textCancel = null;
+        this.textConfirm = null;
+        this.titleText = null;
+        this.editText = null;
+        this.countText = null;
+        this.guideTabButton = null;
+        this.trackpadTabButton = null;
+        this.switchRow = null;
+        this.disableAutoLockTip = null;
+        this.row = null;
+        this.toolbar = null;
+        this.loading = null;
+        this.gestureRow = null;
+        this.constraintLayout = null;
+        this.seekBar = null;
+        this.valueText = null;
+        this.closeButton = null;
+        this.tabLayout = null;
+        this.pager = null;
+        this.label = null;
+        this.container = null;
+    }
+
+    /** getDurationNanos: the longest duration over the dimensions. */
+    @Override
+    public long timestamp(app.compose.SceneType initialValue, app.compose.SceneType targetValue, app.compose.SceneType initialVelocity) {
+        app.compose.ValueProvider anims = (app.compose.ValueProvider) this.second;
+        long max = 0L;
+        for (int i = 0; i < initialValue.b(); i++) {
+            max = Math.max(max, anims.get(i).durationNanos(initialValue.a(i), targetValue.a(i), initialVelocity.a(i)));
+        }
+        return max;
+    }
+
+    /** getValueFromNanos. */
+    @Override
+    public app.compose.SceneType sample(long playTimeNanos, app.compose.SceneType initialValue, app.compose.SceneType targetValue, app.compose.SceneType initialVelocity) {
+        app.compose.ValueProvider anims = (app.compose.ValueProvider) this.second;
+        app.compose.SceneType result = initialValue.c();
+        for (int i = 0; i < result.b(); i++) {
+            result.e(anims.get(i).valueFromNanos(initialValue.a(i), targetValue.a(i), initialVelocity.a(i), playTimeNanos), i);
+        }
+        return result;
+    }
+
+    /** getVelocityFromNanos. */
+    @Override
+    public app.compose.SceneType transform(long playTimeNanos, app.compose.SceneType initialValue, app.compose.SceneType targetValue, app.compose.SceneType initialVelocity) {
+        app.compose.ValueProvider anims = (app.compose.ValueProvider) this.second;
+        app.compose.SceneType result = initialVelocity.c();
+        for (int i = 0; i < result.b(); i++) {
+            result.e(anims.get(i).velocityFromNanos(initialValue.a(i), targetValue.a(i), initialVelocity.a(i), playTimeNanos), i);
+        }
+        return result;
+    }
+
+    /** getEndVelocity: the velocity of each dimension at the end of its own duration. */
+    @Override
+    public app.compose.SceneType lerp(app.compose.SceneType initialValue, app.compose.SceneType targetValue, app.compose.SceneType initialVelocity) {
+        app.compose.ValueProvider anims = (app.compose.ValueProvider) this.second;
+        app.compose.SceneType result = initialVelocity.c();
+        for (int i = 0; i < result.b(); i++) {
+            app.compose.VectorAnimationSpec spec = anims.get(i);
+            long end = spec.durationNanos(initialValue.a(i), targetValue.a(i), initialVelocity.a(i));
+            result.e(spec.velocityFromNanos(initialValue.a(i), targetValue.a(i), initialVelocity.a(i), end), i);
+        }
+        return result;
+    }
 
     public BrightnessBinding(android.view.View p0) {
         this.kind = -1;
@@ -315,7 +416,7 @@ public final class BrightnessBinding implements ViewBinding, q4.a_2 {
         this.kind = p4;
         this.root = (View) p0;
         this.third = null;
-        this.second = null;
+        this.second = p2;
         this.first = null;
         this.textDescription = null;
         this.textCancel = null;

@@ -9,11 +9,38 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding used by AccountNavGraphAction, CallbackDispatcher, ConstraintLambda, GlassesConstraintLambda and others.
  */
-public final class ButtonBinding implements ViewBinding {
+public final class ButtonBinding implements ViewBinding, util.future.FutureCallback {
     public final int kind;
     public final View root;
     public final View child;
     public final androidx.appcompat.widget.AppCompatButton button;
+
+    /** Kind 7: the completer and camera of ProcessCameraProvider's initialisation callback. */
+    public Object completion;
+    public Object camera;
+
+    /**
+     * The merged future callback (kind 7: the camera provider's initialisation completes its
+     * completer with null, or with the failure).
+     */
+    public ButtonBinding(Object completion, Object camera, int kind) {
+        this.kind = kind;
+        this.root = null;
+        this.child = null;
+        this.button = null;
+        this.completion = completion;
+        this.camera = camera;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ((H1.i_2) completion).a(null);
+    }
+
+    @Override
+    public void onFailure2(Throwable throwable) {
+        ((H1.i_2) completion).b(throwable);
+    }
 
     public ButtonBinding(android.view.View p0, android.view.View p1, int p2) {
         this.kind = p2;

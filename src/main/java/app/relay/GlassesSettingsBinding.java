@@ -40,7 +40,7 @@ public final class GlassesSettingsBinding implements ViewBinding {
     public final app.query.SwitchRowBinding switchRow2;
     public final View tetheringLabel;
     public final app.query.SwitchRowBinding tetheringRow;
-    public final android.widget.TextView wifiRow;
+    public final Object wifiRow;
     public final app.items.ContentBinding item2;
     public final app.query.SwitchRowBinding batteryPercentRow;
     public final app.items.ContentBinding item3;
@@ -128,17 +128,17 @@ public final class GlassesSettingsBinding implements ViewBinding {
         this.switchRowK = null;
         this.switchRowJ = null;
         this.wifiItem = null;
-        this.batteryRow = null;
+        this.batteryRow = p2;
         this.linkText = null;
-        this.marsRow = null;
-        this.item1 = null;
+        this.marsRow = p10;
+        this.item1 = p5;
         this.switchRow2 = null;
         this.tetheringLabel = null;
         this.tetheringRow = null;
-        this.wifiRow = p14;
-        this.item2 = null;
-        this.batteryPercentRow = null;
-        this.item3 = null;
+        this.wifiRow = p4;
+        this.item2 = p6;
+        this.batteryPercentRow = p3;
+        this.item3 = p7;
         this.actionButton = p1;
         this.moutanOption = null;
         this.cnOption = null;
@@ -152,6 +152,57 @@ public final class GlassesSettingsBinding implements ViewBinding {
         this.selectLayout = null;
         this.originalLanguageText = null;
         this.shiftToLanguageText = null;
+    }
+
+    /**
+     * The note STT language sheet: the six recognition options, the translate switch with its
+     * target row and the two language labels, and the OK button.
+     */
+    public GlassesSettingsBinding(android.widget.LinearLayout p0, View moutanOption, View cnOption, View jpOption, View krOption, View enOption, View ydOption, View okButton, View translateToLayout, View translateSwitch, View selectLayout, View originalLanguageText, View shiftToLanguageText) {
+        this.kind = -1;
+        this.root = p0;
+        this.container = null;
+        this.rightPanel = null;
+        this.leftPanel = null;
+        this.rowG = null;
+        this.rowD = null;
+        this.rowI = null;
+        this.rowE = null;
+        this.rowJ = null;
+        this.rowF = null;
+        this.rowH = null;
+        this.tetheringStatusText = null;
+        this.btnUnpair = null;
+        this.contentBinding = null;
+        this.actionButtonItem = null;
+        this.rowsContainer = null;
+        this.switchRowK = null;
+        this.switchRowJ = null;
+        this.wifiItem = null;
+        this.batteryRow = null;
+        this.linkText = null;
+        this.marsRow = null;
+        this.item1 = null;
+        this.switchRow2 = null;
+        this.tetheringLabel = null;
+        this.tetheringRow = null;
+        this.wifiRow = null;
+        this.item2 = null;
+        this.batteryPercentRow = null;
+        this.item3 = null;
+        this.actionButton = null;
+        this.moutanOption = moutanOption;
+        this.cnOption = cnOption;
+        this.jpOption = jpOption;
+        this.krOption = krOption;
+        this.enOption = enOption;
+        this.ydOption = ydOption;
+        this.okButton = okButton;
+        this.translateToLayout = translateToLayout;
+        this.translateSwitch = translateSwitch;
+        this.selectLayout = selectLayout;
+        this.originalLanguageText = originalLanguageText;
+        this.shiftToLanguageText = shiftToLanguageText;
     }
 
     @Override

@@ -46,6 +46,12 @@ class RelayController : q4.a_2 {
     @JvmField var toolbar: Any? = null
     /** The toolbar binding's action label (the agent screen's name for state). */
     @JvmField var actionTextView: Any? = null
+    /** The toolbar binding's action label as MarsGestureKeySettingsActivity reads it (same view as actionTextView). */
+    @JvmField var actionText: Any? = null
+    /** Kind 17 (WifiGuideActivity's hotspot section): close icon, label and the section's container. */
+    @JvmField var closeButton: Any? = null
+    @JvmField var label: Any? = null
+    @JvmField var container: Any? = null
 
     constructor(database: WorkDatabase_Impl) {
         this.kind = 0
@@ -334,6 +340,10 @@ class RelayController : q4.a_2 {
         toolbar = first
         state = second
         actionTextView = second
+        actionText = second
+        closeButton = first
+        label = second
+        container = third
         extra = third
     }
 

@@ -24,6 +24,13 @@ public final class Tracker {
         this.kind = kind;
     }
 
+    /**
+     * Under the same name, media3's video EventDispatcher: the handler events are posted on and the
+     * listener they go to (null when nobody listens).
+     */
+    public Object handler;
+    public Object listener;
+
     /** Under the same name, the device settings page's view binding (kind 19): root and switch row. */
     public android.view.View root;
     public Object content;

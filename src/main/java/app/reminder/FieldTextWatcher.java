@@ -21,7 +21,7 @@ import editor.text.FloatEditorHolder;
 import bindings.ActivityBinding;
 
 import app.binding.ActivityAgentDetailBinding;
-import memo.binding.EditMemoBinding;
+import app.databinding.EditMemoBinding;
 
 import remember.ui.EditMemoFragment;
 
@@ -155,22 +155,22 @@ public final class FieldTextWatcher implements TextWatcher {
                 EditMemoFragment editMemoFragment = (EditMemoFragment) this.target;
                 // Compared against the text before the cut below, so the save state follows what
                 // was typed. The cut's own re-entry recomputes it.
-                editMemoFragment.hasChanges = !Objects.equals(text, editMemoFragment.originalText);
-                editMemoFragment.updateSaveState();
+                editMemoFragment.hasChanges = !Objects.equals(text, editMemoFragment.getContent());
+                editMemoFragment.updateSaveButton();
                 // Same cut as kind 0, using the memo's maxLength.
-                if (charSequence != null && charSequence.length() > editMemoFragment.maxLength) {
-                    int memoMaxLength = editMemoFragment.maxLength;
+                if (charSequence != null && charSequence.length() > editMemoFragment.getMaxLength()) {
+                    int memoMaxLength = editMemoFragment.getMaxLength();
                     CharSequence fieldTextWatcher2 = charSequence.subSequence(0, memoMaxLength);
-                    EditMemoBinding editMemoBinding = editMemoFragment.binding;
+                    EditMemoBinding editMemoBinding = editMemoFragment.getBinding();
                     Objects.requireNonNull(editMemoBinding);
-                    editMemoBinding.editInput.setText(fieldTextWatcher2);
-                    EditMemoBinding editMemoBinding2 = editMemoFragment.binding;
+                    editMemoBinding.memoInputEditText.setText(fieldTextWatcher2);
+                    EditMemoBinding editMemoBinding2 = editMemoFragment.getBinding();
                     Objects.requireNonNull(editMemoBinding2);
-                    editMemoBinding2.editInput.setSelection(memoMaxLength);
-                    editMemoFragment.updateCounter(memoMaxLength);
+                    editMemoBinding2.memoInputEditText.setSelection(memoMaxLength);
+                    editMemoFragment.updateCount(memoMaxLength);
                     return;
                 }
-                editMemoFragment.updateCounter(charSequence != null ? charSequence.length() : 0);
+                editMemoFragment.updateCount(charSequence != null ? charSequence.length() : 0);
                 return;
             case 3:
                 FloatEditorHolder holder = FloatEditorActivity.pendingRequest;
@@ -181,10 +181,10 @@ public final class FieldTextWatcher implements TextWatcher {
                     String currentText = charSequence.toString();
                     // Mirrors the whole field into the pending session's text controller on every
                     // change.
-                    holder.session.textController.setText(currentText);
+                    holder.editorContext.textDelegate.setText(currentText);
                     FloatEditorHolder floatEditorHolder = FloatEditorActivity.pendingRequest;
                     if (floatEditorHolder != null) {
-                        TextDialogConfig textDialogConfig = floatEditorHolder.session.textController.config;
+                        TextDialogConfig textDialogConfig = floatEditorHolder.editorContext.textDelegate.currentConfig;
                         // Drop the character just typed while input is blocked
                         if ((textDialogConfig == null ? false : textDialogConfig.textLayer.inputDisabled) && !TextUtils.isEmpty(charSequence)) {
                             String charSequence2 = floatEditorActivity.textInput.getText().subSequence(0, floatEditorActivity.textInput.getText().length() - 1).toString();

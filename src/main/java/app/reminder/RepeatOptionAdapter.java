@@ -69,7 +69,7 @@ public final class RepeatOptionAdapter extends ArrayAdapter<String> {
             textView2.setTextSize(14.0f);
             textView2.setPadding(48, 18, 48, 18);
             textView2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            if (Objects.equals(getItem(i), ((EditMemoFragment) this.owner).selectedRepeat)) {
+            if (Objects.equals(getItem(i), ((EditMemoFragment) this.owner).getRepeatLabel())) {
                 textView2.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(R.drawable.ic_checkbox_selected), null);
                 textView2.setCompoundDrawablePadding(16);
             } else {

@@ -15,7 +15,7 @@ import app.list.adapter.ItemClickListener;
 
 import cn.taltenex.mercury.R;
 
-import memo.binding.EditMemoBinding;
+import app.databinding.EditMemoBinding;
 
 import remember.ui.EditMemoFragment;
 
@@ -107,21 +107,21 @@ public final class RepeatOptionClickListener implements DialogInterface.OnClickL
             default: {
                 EditMemoFragment editMemoFragment = (EditMemoFragment) this.owner;
                 View view2 = this.dialogView;
-                String[] strArr2 = editMemoFragment.repeatOptions;
+                String[] strArr2 = editMemoFragment.getRepeatOptions();
                 // Both flags are set so the edit screen treats the repeat as changed.
-                editMemoFragment.selectedRepeat = strArr2[i];
-                editMemoFragment.repeatChanged = true;
+                editMemoFragment.setRepeatLabel(strArr2[i]);
+                editMemoFragment.setHasRepeat(true);
                 editMemoFragment.hasChanges = true;
                 TextView textView2 = (TextView) view2.findViewById(R.id.repeat_content);
-                textView2.setText(editMemoFragment.selectedRepeat);
+                textView2.setText(editMemoFragment.getRepeatLabel());
                 textView2.setTextColor(textView2.getContext().getColor(android.R.color.darker_gray));
-                EditMemoBinding editMemoBinding = editMemoFragment.binding;
+                EditMemoBinding editMemoBinding = editMemoFragment.getBinding();
                 // Throws once the binding has been cleared.
                 Objects.requireNonNull(editMemoBinding);
-                editMemoBinding.repeatLabel.setText(Objects.equals(editMemoFragment.selectedRepeat, "不重复") ? "不重复" : editMemoFragment.selectedRepeat);
-                editMemoFragment.refreshRepeatLabel();
-                editMemoFragment.refreshReminder();
-                editMemoFragment.refreshRepeatPreview();
+                editMemoBinding.repeatText.setText(Objects.equals(editMemoFragment.getRepeatLabel(), "不重复") ? "不重复" : editMemoFragment.getRepeatLabel());
+                editMemoFragment.updateRepeatIcon();
+                editMemoFragment.updateVisibility();
+                editMemoFragment.updateLayout();
                 return;
             }
         }

@@ -18,7 +18,7 @@ import java.util.Arrays;
  * keeps the picked time. kind 0 expects an AddReminderFragment owner and any other kind an
  * EditMemoFragment.
  */
-public final class TimePickerCancelListener implements DialogInterface.OnCancelListener {
+public final class TimePickerCancelListener implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
     public final int kind;
     public final DialogFragment owner;
     public final NumberPicker hourPicker;
@@ -31,6 +31,12 @@ public final class TimePickerCancelListener implements DialogInterface.OnCancelL
         this.hourPicker = hourPicker;
         this.minutePicker = minutePicker;
         this.rootView = rootView;
+    }
+
+    /** Registered as a dismiss listener (AddReminderFragment), it applies the wheels as onCancel does. */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        onCancel(dialogInterface);
     }
 
     @Override
@@ -63,21 +69,21 @@ public final class TimePickerCancelListener implements DialogInterface.OnCancelL
                 NumberPicker numberPicker3 = this.hourPicker;
                 NumberPicker numberPicker4 = this.minutePicker;
                 View view2 = this.rootView;
-                editMemoFragment.selectedHour = numberPicker3.getValue();
-                editMemoFragment.selectedMinute = numberPicker4.getValue();
+                editMemoFragment.setHour(numberPicker3.getValue());
+                editMemoFragment.setMinute(numberPicker4.getValue());
                 // Zero-padded, e.g. hour 9 and minute 5 give "09:05".
-                String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{editMemoFragment.selectedHour, editMemoFragment.selectedMinute}, 2));
+                String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{editMemoFragment.getHour(), editMemoFragment.getMinute()}, 2));
                 ((TextView) view2.findViewById(R.id.settings_temperature_unit_content)).setText(format);
                 // The calendar is set after the label, so the label comes from the picker values,
                 // not from the calendar.
-                editMemoFragment.calendar.set(11, editMemoFragment.selectedHour);
-                editMemoFragment.calendar.set(12, editMemoFragment.selectedMinute);
-                EditMemoFragment.applyTime(editMemoFragment);
+                editMemoFragment.getCalendar().set(11, editMemoFragment.getHour());
+                editMemoFragment.getCalendar().set(12, editMemoFragment.getMinute());
+                editMemoFragment.refreshViews();
                 TextView textView2 = (TextView) view2.findViewById(R.id.date_content);
                 if (textView2 == null) {
                     return;
                 }
-                textView2.setText(editMemoFragment.dateFormat.format(editMemoFragment.calendar.getTime()));
+                textView2.setText(editMemoFragment.getDateFormat().format(editMemoFragment.getCalendar().getTime()));
                 return;
             }
         }

@@ -16,7 +16,7 @@ import com.amap.api.col._3nl.K2_2;
 import com.amap.api.col._3nl.O2_2;
 import com.amap.api.col._3nl.P2_2;
 import com.amap.api.col._3nl.n3_2;
-import com.amap.api.col._3nl.p6_2;
+import pool.p6_2;
 import com.amap.api.col._3nl.v6_2;
 import com.amap.api.col._3nl.x6_2;
 import com.amap.api.navi.model.AMapCalcRouteResult;
@@ -44,14 +44,14 @@ import java.util.Vector;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.camera.GuideBinding;
+import cameracore.GuideBinding;
 import app.connection.MainDispatcher;
 import app.core.holders.DataHolder;
 import app.di.CallbackAdapter;
 import app.feedback.MultiCallbackHandler;
 import app.imagecache.DigestBuffer;
 import app.media2.GradientColorParser;
-import app.misc.ByteUtils;
+import app.misc.SheetComposables;
 import app.misc.Checks;
 import app.misc.Logger;
 import app.misc.OperationState;
@@ -372,7 +372,7 @@ public final class Dispatcher implements WorkOperation, ResultCallback, SectionR
     }
 
     public void registerObserver(OperationState state) {
-        ((androidx.lifecycle.MutableLiveData) this.first).k(state);
+        ((androidx.lifecycle.MutableLiveData) this.first).postValue(state);
         if (state instanceof SuccessState) {
             ((ResultFuture) this.second).complete((SuccessState) state);
         } else if (state instanceof FailureState) {
@@ -548,8 +548,8 @@ public final class Dispatcher implements WorkOperation, ResultCallback, SectionR
             if (i2 - i < 8) {
                 return;
             }
-            int length = ByteUtils.readIntFromBytes(i, bArr);
-            int messageId = ByteUtils.readIntFromBytes(i + 4, bArr);
+            int length = SheetComposables.readIntLE(i, bArr);
+            int messageId = SheetComposables.readIntLE(i + 4, bArr);
             if (length < 8) {
                 return;
             }
@@ -595,7 +595,7 @@ public final class Dispatcher implements WorkOperation, ResultCallback, SectionR
             return;
         }
         ((Buffer) (ByteBuffer) holder.payload).flip();
-        int messageId = ByteUtils.readIntFromBuffer(4, (ByteBuffer) holder.payload);
+        int messageId = SheetComposables.getIntLE(4, (ByteBuffer) holder.payload);
         HashMap hashMap = (HashMap) this.second;
         if (!hashMap.containsKey(messageId)) {
             holder.reset();

@@ -3,6 +3,10 @@ package app.tasks;
 import com.amap.api.col._3nl.p6_2;
 import com.amap.api.location.AMapLocation;
 
+import android.widget.TextView;
+
+import app.relay.BrightnessBinding;
+
 /**
  * One Runnable for several small jobs, told apart by id. id 29 hands an AMap fix that came without
  * a country to the location holder, which forwards it as the HERE fixes are forwarded.
@@ -24,6 +28,14 @@ public final class TextRunnable implements Runnable {
             case 29: {
                 AMapLocation location = (AMapLocation) this.value;
                 ((p6_2) this.target).z(location.getLatitude(), location.getLongitude());
+                return;
+            }
+            case 21: {
+                // FeedbackFragment's description box: once the field is laid out, its count shows the
+                // length against the 1200 limit, as FeedbackFragment.updateCharCount writes it.
+                BrightnessBinding section = (BrightnessBinding) this.value;
+                TextView editText = (TextView) section.editText;
+                ((TextView) section.countText).setText(editText.getContext().getString(2132017996, Integer.valueOf(editText.length()), Integer.valueOf(1200)));
                 return;
             }
             default:

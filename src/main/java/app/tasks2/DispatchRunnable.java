@@ -21,9 +21,10 @@ import androidx.lifecycle.T_2;
 import androidx.lifecycle.Lifecycle.Event;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
+import androidx.media3.ui.TimeBarAccessors;
 
 import app.binding.GestureRowBinding;
-import app.dialog.ImportFailedDialog;
+import app.countdown3.TextDialogFragment;
 import app.glass.PrompterLaunchBlock;
 import app.glass.PrompterMessageRouter;
 import app.guide.GuideCompleteFragment;
@@ -37,16 +38,17 @@ import b3.f_2;
 import ba.h_2;
 
 import cn.taltenex.mercury.notes.ui.fragment.TodoFragment;
-import cn.taltenex.mercury.notes.ui.fragment.TodoFragment$todoOpListener$1;
 import cn.taltenex.mercury.notes.ui.holder.NoteImportUIHelper;
 import cn.taltenex.mercury.notes.ui.widget.ExpandableLayout.ExpandLayout;
 import cn.taltenex.mercury.notes.ui.widget.ScrollerAudioWaveView;
 import cn.taltenex.mercury.notes.ui.widget.SwitchButton;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 
+import com.google.android.material.sidesheet.SideSheetAccessors;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.timepicker.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshAccessors;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralsadex.photos.editor.view.CustomSeekBar;
 import com.ralsadex.photos.editor.view.HVSeekBar;
@@ -108,8 +110,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.target;
-                int ignored = DefaultTimeBar.k1;
-                defaultTimeBar.d(false);
+                int ignored = DefaultTimeBar.DEFAULT_BAR_HEIGHT_DP;
+                TimeBarAccessors.d(defaultTimeBar, false);
                 return;
             case 5:
                 ((o) this.target).o();
@@ -132,13 +134,13 @@ public final class DispatchRunnable implements Runnable {
                 // Cleared first so a new post can be scheduled while this one finishes.
                 settlingTracker.b = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settlingTracker.e;
-                p2.c_2 dragHelper = sideSheetBehavior.i;
+                p2.c_2 dragHelper = SideSheetAccessors.i(sideSheetBehavior);
                 // With no drag helper, or when f() is false, only state 2 is moved to the target
                 // state; otherwise c(c) is called with the same target.
                 if (dragHelper == null || !dragHelper.f()) {
-                    int state = sideSheetBehavior.h;
+                    int state = SideSheetAccessors.h(sideSheetBehavior);
                     if (state == 2) {
-                        sideSheetBehavior.x(settlingTracker.c);
+                        SideSheetAccessors.x(sideSheetBehavior, settlingTracker.c);
                         return;
                     }
                     return;
@@ -151,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
                 // Dismissal allows state loss, so it still works after the activity has saved its
                 // state.
                 Fragment fragment = zalvalixHistoryListActivity.getSupportFragmentManager().findFragmentByTag("ImportFailedDialog");
-                DialogFragment dialogFragment = fragment instanceof ImportFailedDialog ? (ImportFailedDialog) fragment : null;
+                DialogFragment dialogFragment = fragment instanceof TextDialogFragment ? (TextDialogFragment) fragment : null;
                 if (dialogFragment != null) {
                     dialogFragment.dismissAllowingStateLoss();
                 }
@@ -168,14 +170,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10:
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
-                dc.d_2 refreshListener = smartRefreshLayout.s1;
+                com.scwang.smart.refresh.layout.listener.OnRefreshListener refreshListener = SmartRefreshAccessors.s1(smartRefreshLayout);
                 // A registered listener takes over the refresh; otherwise the refresh is finished
                 // directly.
                 if (refreshListener != null) {
-                    refreshListener.e(smartRefreshLayout);
+                    refreshListener.onRefresh(smartRefreshLayout);
                     return;
                 }
-                smartRefreshLayout.n(2000, false);
+                smartRefreshLayout.finishRefresh(2000, false, null);
                 return;
             case 11:
                 x_2 availability = (x_2) this.target;
@@ -247,35 +249,35 @@ public final class DispatchRunnable implements Runnable {
                 dropdownDelegate.m = isPopupShowing;
                 return;
             case 18:
-                ((TextInputLayout) this.target).d.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 19:
                 ScrollTracker scrollTracker = (ScrollTracker) this.target;
                 Intrinsics.checkNotNullParameter(scrollTracker, "this$0");
                 Logger2 logger2 = Logger3.logger;
-                logger2.log("Runnable start isProgrammaticScroll:" + scrollTracker.isProgrammaticScroll);
+                logger2.log("Runnable start isProgrammaticScroll:" + scrollTracker.programmaticScroll);
                 // Example: lastScrollTime 1000, scrollEndDelay 300. At 1250 nothing happens and
                 // the flag is kept; at 1300 the end is handled.
-                if (System.currentTimeMillis() - scrollTracker.lastScrollTime >= scrollTracker.scrollEndDelay) {
-                    logger2.log("是否是程序触发滚动: " + scrollTracker.isProgrammaticScroll);
+                if (System.currentTimeMillis() - scrollTracker.lastScrollTime >= scrollTracker.idleDelay) {
+                    logger2.log("是否是程序触发滚动: " + scrollTracker.programmaticScroll);
                     // Scrolls marked as programmatic never reach onScrollEnd.
-                    if (!scrollTracker.isProgrammaticScroll && scrollTracker.onScrollEnd != null) {
-                        scrollTracker.onScrollEnd.invoke(scrollTracker.scrollView.getScrollY());
+                    if (!scrollTracker.programmaticScroll && scrollTracker.listener != null) {
+                        scrollTracker.listener.invoke(scrollTracker.scrollView.getScrollY());
                     }
                     // Reset only after the delay has passed, so the next user scroll is reported
                     // again.
-                    scrollTracker.isProgrammaticScroll = false;
+                    scrollTracker.programmaticScroll = false;
                 }
-                logger2.log("Runnable end isProgrammaticScroll:" + scrollTracker.isProgrammaticScroll);
+                logger2.log("Runnable end isProgrammaticScroll:" + scrollTracker.programmaticScroll);
                 return;
             case 20:
-                ((cd.c_2) ((F6.c_2) this.target).b).e.prefetchDefaultFontManager();
+                ((app.loader.FlutterLoaderState) ((app.remember.dao.RememberDaoTask) this.target).receiver).jni.prefetchDefaultFontManager();
                 return;
             case 21:
-                TodoFragment.finishRefresh((ac.d_2) this.target);
+                ((ac.d_2) this.target).finishRefresh();
                 return;
             case 22:
-                TodoFragment$todoOpListener$1.refreshList((TodoFragment) this.target);
+                TodoFragment.onTodoUpdate((TodoFragment) this.target);
                 return;
             case 23:
                 NoteImportUIHelper.updateTruncatedText((NoteImportUIHelper) this.target);

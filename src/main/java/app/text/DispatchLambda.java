@@ -226,7 +226,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
             case 21:
                 remember.ui.ExpiredMemoFragment expiredMemoFragment = (remember.ui.ExpiredMemoFragment) target;
                 expiredMemoFragment.showLoading();
-                expiredMemoFragment.getViewModel().loadData();
+                expiredMemoFragment.getViewModel().refresh();
                 return Unit.INSTANCE;
             case 22:
                 return target;

@@ -7,15 +7,21 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
+import androidx.appcompat.widget.ActionBarOverlayAccessors;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import cn.taltenex.mercury.main.mars.noviceguide.MarqueeTextView;
 
 import com.amap.api.col._3nl.q6_2;
+import com.google.android.material.behavior.HideBottomAccessors;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.bottomsheet.BottomSheetAccessors;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetAccessors;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.transformation.ExpandableTransformationBehavior;
+import com.google.android.material.transformation.TransformationAccessors;
+import com.scwang.smart.refresh.layout.SmartRefreshAccessors;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralsadex.photos.editor.text.TextDelegate;
 import com.ralsadex.photos.editor.view.ImageShowFilter;
@@ -71,8 +77,8 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
          break;
       case 19:
          ActionBarOverlayLayout view = (ActionBarOverlayLayout) this.target;
-         view.w = null;
-         view.j = false;
+         ActionBarOverlayAccessors.w(view, null);
+         ActionBarOverlayAccessors.j(view, false);
          break;
       case 17: ((CropImageView) this.target).pendingAnimators.remove(animation); break;
       default:
@@ -86,10 +92,10 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
       // Sets state 5, then requests layout only while the weak reference still holds a view.
       case 0:
          BottomSheetBehavior bottomSheetView = (BottomSheetBehavior) this.target;
-         bottomSheetView.K(5);
-         Reference bottomSheetLayout = bottomSheetView.U;
+         BottomSheetAccessors.K(bottomSheetView, 5);
+         Reference bottomSheetLayout = BottomSheetAccessors.U(bottomSheetView);
          if(bottomSheetLayout != null && bottomSheetLayout.get() != null) {
-            ((View) bottomSheetView.U.get()).requestLayout();
+            ((View) BottomSheetAccessors.U(bottomSheetView).get()).requestLayout();
          }
          break;
       case 1:
@@ -129,23 +135,23 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
          // Mirrors kind 0 for a side sheet: state 5, then a layout request while the view
          // reference holds.
          SideSheetBehavior sideSheet = (SideSheetBehavior) this.target;
-         sideSheet.x(5);
-         Reference sideSheetLayout = sideSheet.p;
+         SideSheetAccessors.x(sideSheet, 5);
+         Reference sideSheetLayout = SideSheetAccessors.p(sideSheet);
          if (sideSheetLayout != null && sideSheetLayout.get() != null) {
-            ((View) sideSheet.p.get()).requestLayout();
+            ((View) SideSheetAccessors.p(sideSheet).get()).requestLayout();
          }
          break;
       case 8:
          // Zero-duration animations leave the refresh layout untouched.
          if(animation != null && animation.getDuration() == 0L) return;
 
-         ((SmartRefreshLayout) this.target).b2 = null;
+         SmartRefreshAccessors.b2((SmartRefreshLayout) this.target, null);
          // Resets to None when at rest in a state that is neither opening nor dragging; otherwise
          // syncs the secondary state.
-         if(((SmartRefreshLayout) this.target).b == 0 && ((SmartRefreshLayout) this.target).P1 != PullState.None && !((SmartRefreshLayout) this.target).P1.isOpening && !((SmartRefreshLayout) this.target).P1.isDragging) {
-            ((SmartRefreshLayout) this.target).v(PullState.None);
-         } else if(((SmartRefreshLayout) this.target).P1 != ((SmartRefreshLayout) this.target).Q1) {
-            ((SmartRefreshLayout) this.target).setViceState(((SmartRefreshLayout) this.target).P1);
+         if(SmartRefreshAccessors.b((SmartRefreshLayout) this.target) == 0 && SmartRefreshAccessors.P1((SmartRefreshLayout) this.target) != PullState.None && !SmartRefreshAccessors.P1((SmartRefreshLayout) this.target).isOpening && !SmartRefreshAccessors.P1((SmartRefreshLayout) this.target).isDragging) {
+            SmartRefreshAccessors.v((SmartRefreshLayout) this.target, PullState.None);
+         } else if(SmartRefreshAccessors.P1((SmartRefreshLayout) this.target) != SmartRefreshAccessors.Q1((SmartRefreshLayout) this.target)) {
+            SmartRefreshAccessors.setViceState((SmartRefreshLayout) this.target, SmartRefreshAccessors.P1((SmartRefreshLayout) this.target));
          }
          break;
       case 9:
@@ -156,7 +162,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
          break;
       case 10:
          ExpandableTransformationBehavior transformationBehavior = (ExpandableTransformationBehavior) this.target;
-         transformationBehavior.b = null;
+         TransformationAccessors.b(transformationBehavior, null);
          break;
       case 11:
          TransitionRunner transitionRunner = (TransitionRunner) this.target;
@@ -194,15 +200,15 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
          RotateImageView rotateView = (RotateImageView) this.target;
          RotateRepresentation representation = rotateView.rotateRepresentation;
          // Copies the final angles into the representation once rotation settles.
-         representation.rotateAngle = rotateView.rotateAngle;
-         representation.intRotation = rotateView.intRotation;
+         representation.degree = rotateView.rotateAngle;
+         representation.orientation = rotateView.intRotation;
          break;
       case 15:
          ResetAnimator resetAnimator = (ResetAnimator) this.target;
          RotateImageView resetOwner = resetAnimator.owner;
          // The end angle is truncated toward zero, so 89.7 is displayed as 89.0.
-         float roundedAngle = (float)(int)(resetOwner.rotatePointInt = resetAnimator.endAngle);
-         resetOwner.rotateRepresentation.displayAngle = roundedAngle;
+         float roundedAngle = (float)(int)(resetOwner.rotateAngle = resetAnimator.endAngle);
+         resetOwner.rotateRepresentation.degree = roundedAngle;
          resetOwner = resetAnimator.owner;
          resetOwner.invalidate();
          break;
@@ -211,7 +217,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
          // Snaps to the exact end values in case the last frame fell short.
          matrixAnimator.owner.displayMatrix.setValues(matrixAnimator.endValues);
          matrixAnimator.owner.invalidate();
-         matrixAnimator.owner.notifyMatrixChanged();
+         matrixAnimator.owner.onMatrixChanged();
          break;
       // Start adds the animator to pendingAnimators, and end or cancel removes it, so the set
       // holds only running animators.
@@ -226,12 +232,12 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
          break;
       case 19:
          ActionBarOverlayLayout viewGroup = (ActionBarOverlayLayout) this.target;
-         viewGroup.w = null;
-         viewGroup.j = false;
+         ActionBarOverlayAccessors.w(viewGroup, null);
+         ActionBarOverlayAccessors.j(viewGroup, false);
          break;
       case 20:
          HideBottomViewOnScrollBehavior hideBehavior = (HideBottomViewOnScrollBehavior) this.target;
-         hideBehavior.h = null;
+         HideBottomAccessors.h(hideBehavior, null);
          break;
       default:
          super.onAnimationEnd(animation);

@@ -13,8 +13,8 @@ import app.stats.Dispatcher;
 
 import message.ServiceIds;
 
-import gateway.GatewayHandler;
-import gateway.SppGateway;
+import app.bluetooth.LingerHandler;
+import app.bluetooth.SppService;
 
 import network.NetworkState;
 
@@ -111,7 +111,7 @@ public final class BtWorkerThread extends Thread {
      * Runs on the caller's thread. It restarts the network monitor and sends the DNS packet before
      * the relay thread starts.
      */
-    public BtWorkerThread(SppGateway gateway, BluetoothSocket bluetoothSocket, String socketType) {
+    public BtWorkerThread(SppService gateway, BluetoothSocket bluetoothSocket, String socketType) {
         this.kind = 2;
         this.owner = gateway;
         Log.d("LnBtSppService", "create ConnectedImplementor: " + socketType);
@@ -132,7 +132,7 @@ public final class BtWorkerThread extends Thread {
         this.input = inputStream;
         this.output = outputStream;
         Context context = gateway.context;
-        GatewayHandler handler = gateway.handler;
+        LingerHandler handler = gateway.handler;
         NetworkState networkState;
         // Replace any previous network state monitor
         synchronized (NetworkState.class) {
@@ -501,7 +501,7 @@ public final class BtWorkerThread extends Thread {
                 if (relayInput != null) {
                     OutputStream relayOutput = (OutputStream) this.output;
                     if (relayOutput != null) {
-                        SppGateway gateway = (SppGateway) this.owner;
+                        SppService gateway = (SppService) this.owner;
                         Context context = gateway.context;
                         if (context != null) {
                             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");

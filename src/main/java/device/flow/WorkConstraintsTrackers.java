@@ -31,4 +31,9 @@ public abstract class WorkConstraintsTrackers {
         CoroutineLauncher.launch$default(CoroutineLauncher.createScope(CoroutineContextUtils.plus(dispatcher, job)), null, null, new DeviceFilterCollector(tracker, spec, listener), 3);
         return job;
     }
+
+    /** startTracking for a tracker built from WorkManager's trackers (ConstraintTrackingWorker's form). */
+    public static final CoroutineTask startTracking(constraints.ConstraintsChecker checker, o spec, U_2 dispatcher, ConstraintsCallback listener) {
+        return startTracking(checker.tracker, spec, dispatcher, listener);
+    }
 }

@@ -198,7 +198,7 @@ public class AdjustCurvesFragment extends EditorFragment {
             // filteredImage is read under the image's monitor. The bitmap is then passed to
             // bitmapCache before a new one replaces it.
             synchronized (img) {
-                current = img.filteredImage;
+                current = img.largeBitmap;
             }
             bitmapCache.putBitmap(current);
 

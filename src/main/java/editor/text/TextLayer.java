@@ -19,6 +19,11 @@ public final class TextLayer {
     public float lineSpacing;
     public final RectF bounds = new RectF();
     public final TextLayoutState layout = new TextLayoutState();
+    /**
+     * Set by layoutText: the text no longer fits its box even at the smallest text size, so the
+     * floating editor drops further input.
+     */
+    public boolean inputDisabled;
 
     /** Takes up the paint's current font metrics, after the text or the paint changed. */
     public final void layout() {
@@ -40,6 +45,7 @@ public final class TextLayer {
                 breakLines(maxWidth);
             }
         }
+        inputDisabled = maxHeight > 0 && layout.height > maxHeight;
     }
 
     /** Measures the lines as they stand into layout.width, layout.height and bounds. */

@@ -48,7 +48,7 @@ public final class TextRenderer extends ImageFilter {
                     TextDialogConfig config = (TextDialogConfig) this.configs.get(i);
                     canvas.save();
                     canvas.concat(config.matrix);
-                    TextDrawable textDrawable = config.textDrawable;
+                    TextDrawable textDrawable = config.callback;
                     if (textDrawable != null) {
                         textDrawable.draw(canvas);
                     }

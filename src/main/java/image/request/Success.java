@@ -1,6 +1,6 @@
 package image.request;
 
-import image.source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public final class Success extends Result2 {
     public final DataSource dataSource;

@@ -52,7 +52,7 @@ public final class MaskingMediaSource extends ForwardingMediaSource {
             return;
         }
         MediaItem mediaItem = mediaSource.getMediaItem();
-        this.maskingTimeline = new MaskingTimeline(new PlaceholderTimeline(mediaItem), Window.DUMMY_UID, MaskingTimeline.placeholderUid);
+        this.maskingTimeline = new MaskingTimeline(new PlaceholderTimeline(mediaItem), Window.SINGLE_WINDOW_UID, MaskingTimeline.placeholderUid);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class MaskingMediaSource extends ForwardingMediaSource {
                 MaskingTimeline maskingTimeline2 = this.maskingTimeline;
                 this.maskingTimeline = new MaskingTimeline(timeline, maskingTimeline2.realWindowUid, maskingTimeline2.realPeriodUid);
             } else {
-                this.maskingTimeline = new MaskingTimeline(timeline, Window.DUMMY_UID, MaskingTimeline.placeholderUid);
+                this.maskingTimeline = new MaskingTimeline(timeline, Window.SINGLE_WINDOW_UID, MaskingTimeline.placeholderUid);
             }
         } else {
             timeline.getWindow(0, this.window);
@@ -221,7 +221,7 @@ public final class MaskingMediaSource extends ForwardingMediaSource {
             MaskingTimeline oldMaskingTimeline = this.maskingTimeline;
             this.maskingTimeline = new MaskingTimeline(new MediaItemTimeline(this.maskingTimeline.timeline, mediaItem), oldMaskingTimeline.realWindowUid, oldMaskingTimeline.realPeriodUid);
         } else {
-            this.maskingTimeline = new MaskingTimeline(new PlaceholderTimeline(mediaItem), Window.DUMMY_UID, MaskingTimeline.placeholderUid);
+            this.maskingTimeline = new MaskingTimeline(new PlaceholderTimeline(mediaItem), Window.SINGLE_WINDOW_UID, MaskingTimeline.placeholderUid);
         }
         this.mediaSource.updateTimeline(mediaItem);
     }

@@ -68,7 +68,7 @@ public final class MaskingTimeline extends ForwardingTimeline {
         Object windowUid2 = windowUid;
         // Window UIDs are masked whatever setIds is, unlike period UIDs.
         if (Objects.equals(windowUid, this.realWindowUid)) {
-            windowUid = Window.DUMMY_UID;
+            windowUid = Window.SINGLE_WINDOW_UID;
             windowUid2 = windowUid;
         }
         window.uid = windowUid2;

@@ -25,8 +25,9 @@ public final class PlaceholderTimeline extends Timeline {
 
     @Override
     public Window getWindow(int windowIndex, Window out, long defaultPositionProjectionUs) {
-        Object windowUid = Window.DUMMY_UID;
+        Object windowUid = Window.SINGLE_WINDOW_UID;
         out.set(
+                windowUid,
                 this.mediaItem,
                 null,
                 -9223372036854775807L,
@@ -37,6 +38,7 @@ public final class PlaceholderTimeline extends Timeline {
                 null,
                 0L,
                 -9223372036854775807L,
+                0,
                 0,
                 0L);
         // Marks the window as a placeholder so consumers can tell it apart from real content.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.FragmentAction;
 import app.list.adapter.RecordListAdapter;
-import databinding.EmptyStateBinding;
+import app.views.EmptyStateBinding;
 import app.countdown2.SwipeRegistry;
 
 import cn.taltenex.mercury.remember.entity.PagedData;
@@ -37,7 +37,7 @@ public final class AllMemoFragment extends RememberBaseFragment {
 
     @Override
     public final void initViews() {
-        ((EmptyStateBinding) getBinding().emptyState).emptyText.setText("暂无备忘");
+        ((EmptyStateBinding) getBinding().stateView).emptyText.setText("暂无备忘");
         RememberViewModel viewModel = getViewModel();
         RecordListAdapter listAdapter = new RecordListAdapter(
                 viewModel,
@@ -50,8 +50,8 @@ public final class AllMemoFragment extends RememberBaseFragment {
         RecyclerView recyclerView = (RecyclerView) this.getBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(this.adapter);
-        ((SmartRefreshLayout) this.getBinding().refreshLayout).r1 = new AllMemoRefreshListener(this);
-        ((SmartRefreshLayout) this.getBinding().refreshLayout).y(new AllMemoRefreshListener(this));
+        ((SmartRefreshLayout) this.getBinding().refreshLayout).setOnRefreshListener(new AllMemoRefreshListener(this));
+        ((SmartRefreshLayout) this.getBinding().refreshLayout).setOnLoadMoreListener(new AllMemoRefreshListener(this));
     }
 
     /**
@@ -59,7 +59,7 @@ public final class AllMemoFragment extends RememberBaseFragment {
      * empty state is still switched from the list size.
      */
     public final void showData() {
-        List memoList = ((PagedData) ((W0_2) getViewModel().pagedStore.state).getValue()).getData();
+        List memoList = ((PagedData) getViewModel().getPagedState().getValue()).getData();
         RecordListAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.submitMemos(memoList, true);
@@ -94,7 +94,7 @@ public final class AllMemoFragment extends RememberBaseFragment {
         super.onResume();
         // Data already in the paged store is shown without fetching. Only an empty store shows the
         // loading state and triggers a refresh, so an empty result refetches on every resume.
-        List data = ((PagedData) ((W0_2) this.getViewModel().pagedStore.state).getValue()).getData();
+        List data = ((PagedData) this.getViewModel().getPagedState().getValue()).getData();
         if (!((Collection<?>) data).isEmpty()) {
             showData();
         } else {
@@ -109,9 +109,9 @@ public final class AllMemoFragment extends RememberBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Both collections here are tied to the fragment, while loadJob below is tied to the view
         // lifecycle owner.
-        Be.M_2 collectJob = new Be.M_2(7, this.getViewModel().eventsFlow, new ReceiverPushCollector2(this, null));
+        Be.M_2 collectJob = new Be.M_2(7, this.getViewModel().getEvents(), new ReceiverPushCollector2(this, null));
         Be.H_2.y(collectJob, f0_2.i(this));
-        collectJob = new Be.M_2(7, this.getViewModel().eventStateFlow, new AllDeleteStateCollector(this, null));
+        collectJob = new Be.M_2(7, this.getViewModel().getEventStateFlow(), new AllDeleteStateCollector(this, null));
         Be.H_2.y(collectJob, f0_2.i(this));
 
         this.loadJob = ye.A_2.w(f0_2.i(this.getViewLifecycleOwner()), null, null, new AllViewModelCollector(this, null), 3);

@@ -36,10 +36,10 @@ public final class AllMemoItemCallback extends ne.l_2 implements me.c_2 {
                 Fragment host = this.fragment;
                 host.getClass();
                 EditMemoFragment dialog = new EditMemoFragment();
-                MemoItem item = new MemoItem(memoItem, 0, 2, null);
+                MemoItem item = new MemoItem(memoItem, 1);
                 FragmentHandler onUpdate = new FragmentHandler(host, 4);
-                dialog.memoItem = item;
-                dialog.callback = onUpdate;
+                dialog.setMemoItem(item);
+                dialog.setEditListener(onUpdate);
                 // The dialog is attached to the parent fragment manager under the tag
                 // "MemoDetail".
                 dialog.show(host.getParentFragmentManager(), "MemoDetail");

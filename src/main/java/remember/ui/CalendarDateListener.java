@@ -29,12 +29,12 @@ public final class CalendarDateListener implements CalendarView.OnDateChangeList
         this.calendar.set(year, month, dayOfMonth);
         // The 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. This listener's own calendar
         // and the fragment's selectedDate are both updated.
-        editMemoFragment.selectedDate.set(1, year);
-        editMemoFragment.selectedDate.set(2, month);
-        editMemoFragment.selectedDate.set(5, dayOfMonth);
-        String format = editMemoFragment.dateFormat.format(editMemoFragment.selectedDate.getTime());
+        editMemoFragment.getCalendar().set(1, year);
+        editMemoFragment.getCalendar().set(2, month);
+        editMemoFragment.getCalendar().set(5, dayOfMonth);
+        String format = editMemoFragment.getDateFormat().format(editMemoFragment.getCalendar().getTime());
         this.dateText.setText(format);
         // This is set only after the text has been refreshed from selectedDate.
-        editMemoFragment.dateChanged = true;
+        editMemoFragment.setTimeReady(true);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.FragmentAction;
 import app.list.adapter.RecordListAdapter;
-import databinding.EmptyStateBinding;
+import app.views.EmptyStateBinding;
 import app.countdown2.SwipeRegistry;
 
 import cn.taltenex.mercury.remember.viewmodel.RememberViewModel;
@@ -32,7 +32,7 @@ public final class ExpiredMemoFragment extends RememberBaseFragment {
 
     @Override
     public final void initViews() {
-        ((EmptyStateBinding) getBinding().emptyState).emptyText.setText("暂无已过期备忘");
+        ((EmptyStateBinding) getBinding().stateView).emptyText.setText("暂无已过期备忘");
         RememberViewModel viewModel = getViewModel();
         RecordListAdapter listAdapter = new RecordListAdapter(
                 viewModel,
@@ -45,8 +45,8 @@ public final class ExpiredMemoFragment extends RememberBaseFragment {
         RecyclerView recyclerView = (RecyclerView) this.getBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(this.adapter);
-        ((SmartRefreshLayout) this.getBinding().refreshLayout).r1 = new ExpiredMemoRefreshListener(this);
-        ((SmartRefreshLayout) this.getBinding().refreshLayout).y(new ExpiredMemoRefreshListener(this));
+        ((SmartRefreshLayout) this.getBinding().refreshLayout).setOnRefreshListener(new ExpiredMemoRefreshListener(this));
+        ((SmartRefreshLayout) this.getBinding().refreshLayout).setOnLoadMoreListener(new ExpiredMemoRefreshListener(this));
     }
 
     /**
@@ -55,9 +55,9 @@ public final class ExpiredMemoFragment extends RememberBaseFragment {
      */
     public final void finishLoading() {
         if (this.isRefresh) {
-            ((SmartRefreshLayout) this.getBinding().refreshLayout).p();
+            ((SmartRefreshLayout) this.getBinding().refreshLayout).finishRefresh();
         } else {
-            ((SmartRefreshLayout) this.getBinding().refreshLayout).o();
+            ((SmartRefreshLayout) this.getBinding().refreshLayout).finishLoadMore();
         }
 
     }
@@ -89,7 +89,7 @@ public final class ExpiredMemoFragment extends RememberBaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ne.k_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Be.M_2 collectJob = new Be.M_2(7, this.getViewModel().eventStateFlow, new ExpiredDeleteStateCollector(this, null));
+        Be.M_2 collectJob = new Be.M_2(7, this.getViewModel().getEventStateFlow(), new ExpiredDeleteStateCollector(this, null));
         Be.H_2.y(collectJob, f0_2.i(this));
         // Tied to the view lifecycle owner, while the delete-state collection above is tied to the
         // fragment.

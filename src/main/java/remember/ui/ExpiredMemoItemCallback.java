@@ -30,11 +30,11 @@ public final class ExpiredMemoItemCallback extends ne.l_2 implements me.c_2 {
                 Fragment host = this.fragment;
                 host.getClass();
                 EditMemoFragment dialog = new EditMemoFragment();
-                MemoItem item = new MemoItem(memoItem, 0, 2, null);
+                MemoItem item = new MemoItem(memoItem, 1);
                 // The update callback here is a FragmentListener built with 7.
                 FragmentListener onUpdate = new FragmentListener(host, 7);
-                dialog.memoItem = item;
-                dialog.callback = onUpdate;
+                dialog.setMemoItem(item);
+                dialog.setEditListener(onUpdate);
                 dialog.show(host.getParentFragmentManager(), "MemoDetail");
                 return Zd.r_2.a;
             }

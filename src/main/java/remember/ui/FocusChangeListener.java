@@ -2,7 +2,7 @@ package remember.ui;
 
 import android.view.View;
 
-import remember.databinding.EditMemoBinding;
+import app.databinding.EditMemoBinding;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
 
@@ -25,14 +25,14 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 EditMemoFragment editMemoFragment = (EditMemoFragment) obj;
                 ne.k_2.f(editMemoFragment, "this$0");
                 if (hasFocus) {
-                    EditMemoBinding editMemoBinding = editMemoFragment.binding;
+                    EditMemoBinding editMemoBinding = editMemoFragment.getBinding();
                     ne.k_2.c(editMemoBinding);
                     // When focus is gained, the work runs 200 ms later on the input view instead
                     // of immediately.
-                    editMemoBinding.inputView.postDelayed(new ViewRunnable(editMemoFragment, 0), 200);
+                    editMemoBinding.memoInputEditText.postDelayed(new ViewRunnable(editMemoFragment, 0), 200);
                     return;
-                } else if (!hasFocus && editMemoFragment.keyboardShown) {
-                    editMemoFragment.onKeyboardHidden();
+                } else if (!hasFocus && editMemoFragment.getExpanded()) {
+                    editMemoFragment.animateCollapse();
                     return;
                 } else {
                     return;

@@ -1,6 +1,6 @@
 package remember.ui;
 
-import app.camera.TaskScheduler;
+import handlers.FragmentHandler;
 import app.countdown2.SwipeRegistry;
 
 import cn.taltenex.mercury.remember.entity.MemoItem;
@@ -31,12 +31,12 @@ public final class HistoryItemHandler extends ne.l_2 implements me.c_2 {
                 SwipeRegistry.closeAll();
                 androidx.fragment.app.Fragment fragment = owner;
                 EditMemoFragment dialog = new EditMemoFragment();
-                MemoItem memoItem = new MemoItem(item, 0, 2, null);
+                MemoItem memoItem = new MemoItem(item, 1);
                 // The callback is a TaskScheduler for this fragment, where the plan screen passes
                 // a RelayHandler.
-                TaskScheduler taskScheduler = new TaskScheduler(fragment, 4);
-                dialog.memoItem = memoItem;
-                dialog.callback = taskScheduler;
+                FragmentHandler taskScheduler = new FragmentHandler(fragment, 4);
+                dialog.setMemoItem(memoItem);
+                dialog.setEditListener(taskScheduler);
                 // Shown on the parent fragment manager with the tag MemoDetail.
                 dialog.show(fragment.getParentFragmentManager(), "MemoDetail");
                 return Zd.r_2.a;
@@ -45,7 +45,7 @@ public final class HistoryItemHandler extends ne.l_2 implements me.c_2 {
                 RememberData item2 = (RememberData) obj;
                 ne.k_2.f(item2, "memoItem");
                 item2.getStatus();
-                owner.getViewModel().toggleStatus(item2);
+                owner.getViewModel().setReminder(item2);
                 return Zd.r_2.a;
             }
         }

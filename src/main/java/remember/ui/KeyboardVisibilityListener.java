@@ -54,11 +54,11 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 // For example, height 2000 and rect.bottom 1600 gives 400 > 300, so the keyboard
                 // is open. The callbacks fire only when this differs from keyboardShown, so
                 // repeated layouts without a change do nothing.
-                if (keyboardOpen && !editMemoFragment.keyboardShown) {
-                    editMemoFragment.onKeyboardShown();
+                if (keyboardOpen && !editMemoFragment.getExpanded()) {
+                    editMemoFragment.animateExpand();
                     return;
-                } else if (!keyboardOpen && editMemoFragment.keyboardShown) {
-                    editMemoFragment.onKeyboardHidden();
+                } else if (!keyboardOpen && editMemoFragment.getExpanded()) {
+                    editMemoFragment.animateCollapse();
                     return;
                 } else {
                     return;

@@ -53,7 +53,7 @@ public final class MemoDialogClickListener implements View.OnClickListener {
                 Window window = this.dialog.getWindow();
                 View decorView = window != null ? window.getDecorView() : null;
                 ne.k_2.c(decorView);
-                fragment.showDatePicker(decorView);
+                fragment.showRepeatDialog(decorView);
                 break;
             }
             case 2: {
@@ -71,14 +71,14 @@ public final class MemoDialogClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // The chosen hour and minute are written into calendar before syncCalendar, so the
                 // saved time carries them.
-                this.dialogFragment.calendar.set(11, this.dialogFragment.hour);
-                this.dialogFragment.calendar.set(12, this.dialogFragment.minute);
+                this.dialogFragment.getCalendar().set(11, this.dialogFragment.getHour());
+                this.dialogFragment.getCalendar().set(12, this.dialogFragment.getMinute());
                 // The enable switch is read from this dialog's csvEnable view at save time.
-                this.dialogFragment.active = ((CustomSwitchView) dialog.findViewById(R.id.csvEnable)).checked;
-                this.dialogFragment.dirty = true;
-                this.dialogFragment.updated = true;
-                EditMemoFragment.syncCalendar(this.dialogFragment);
-                String label = this.dialogFragment.repeatLabel;
+                this.dialogFragment.setActive(((CustomSwitchView) dialog.findViewById(R.id.csvEnable)).checked);
+                this.dialogFragment.hasChanges = true;
+                this.dialogFragment.setTimeReady(true);
+                this.dialogFragment.refreshViews();
+                String label = this.dialogFragment.getRepeatLabel();
 
                 // 重复标签映射为 (频率, 间隔)
                 Zd.j_2 result;
@@ -108,14 +108,14 @@ public final class MemoDialogClickListener implements View.OnClickListener {
                 String frequency = (String) result.a;
                 int repeatRule = ((Number) result.b).intValue();
 
-                MemoItem memoItem = this.dialogFragment.memoItem;
+                MemoItem memoItem = this.dialogFragment.getMemoItem();
                 RememberData data = memoItem != null ? memoItem.getData() : null;
                 if (data != null) {
                     // With no memo or no data, the status is left untouched.
-                    data.setStatus(this.dialogFragment.active ? "active" : " cancelled");
+                    data.setStatus(this.dialogFragment.getActive() ? "active" : " cancelled");
                 }
 
-                memoItem = this.dialogFragment.memoItem;
+                memoItem = this.dialogFragment.getMemoItem();
                 data = memoItem != null ? memoItem.getData() : null;
                 if (data != null) {
                     Repeat repeat;
@@ -123,11 +123,9 @@ public final class MemoDialogClickListener implements View.OnClickListener {
                     // frequency is not "none". Otherwise the repeat is cleared to null. Only
                     // "monthly" passes a value taken from calendar field 5; other frequencies pass
                     // null there.
-                    if (!ne.k_2.a(this.dialogFragment.repeatLabel, "\u4e0d\u91cd\u590d") && !ne.k_2.a(frequency, "none")) {
+                    if (!ne.k_2.a(this.dialogFragment.getRepeatLabel(), "\u4e0d\u91cd\u590d") && !ne.k_2.a(frequency, "none")) {
                         repeat = new Repeat(repeatRule, frequency, null, ne.k_2.a(frequency, "monthly") ? ae.o.f(
-                                ae.o.f(Integer.valueOf(this.dialogFragment.calendar.get(5)))) : null, null,
-                                20,
-                                null
+                                ae.o.f(Integer.valueOf(this.dialogFragment.getCalendar().get(5)))) : null, null
                         );
                     } else {
                         repeat = null;
@@ -137,7 +135,7 @@ public final class MemoDialogClickListener implements View.OnClickListener {
                 }
 
                 EditMemoFragment editor = this.dialogFragment;
-                memoItem = editor.memoItem;
+                memoItem = editor.getMemoItem();
                 RememberData saved = null;
                 if (memoItem != null) {
                     saved = memoItem.getData();
@@ -146,14 +144,14 @@ public final class MemoDialogClickListener implements View.OnClickListener {
                 // Saving happens only when a memo with data is present. The updates below run
                 // either way, so the labels are refreshed twice after a save.
                 if (saved != null) {
-                    editor.saveMemo(saved);
-                    editor.refreshRepeatLabel();
-                    editor.refreshTimeLabel();
+                    editor.viewModel().setReminder(saved);
+                    editor.updateRepeatIcon();
+                    editor.refreshViews();
                 }
 
                 this.dialogFragment.updateSaveButton();
-                this.dialogFragment.refreshRepeatLabel();
-                this.dialogFragment.refreshTimeLabel();
+                this.dialogFragment.updateRepeatIcon();
+                this.dialogFragment.refreshViews();
                 dialog.dismiss();
                 break;
             }
@@ -163,9 +161,9 @@ public final class MemoDialogClickListener implements View.OnClickListener {
                 Window window = this.dialog.getWindow();
                 View decorView = window != null ? window.getDecorView() : null;
                 ne.k_2.c(decorView);
-                fragment.showDatePicker(decorView);
+                fragment.showRepeatDialog(decorView);
                 // Same as kind 1, but syncCalendar runs right after the picker is shown.
-                EditMemoFragment.syncCalendar(this.dialogFragment);
+                this.dialogFragment.refreshViews();
                 break;
             }
             case 5: {
@@ -177,14 +175,14 @@ public final class MemoDialogClickListener implements View.OnClickListener {
                 ne.k_2.c(decorView);
                 fragment.showTimePicker(decorView);
                 // Unlike kind 2, this also marks the form as updated.
-                this.dialogFragment.updated = true;
+                this.dialogFragment.setTimeReady(true);
                 break;
             }
             default: {
                 ne.k_2.f(this.dialogFragment, "this$0");
                 ne.k_2.f(this.dialog, "$dialog");
                 // Clears the form, then recomputes the save button before closing.
-                this.dialogFragment.clearForm();
+                this.dialogFragment.loadFromMemo();
                 this.dialogFragment.updateSaveButton();
                 this.dialog.dismiss();
             }

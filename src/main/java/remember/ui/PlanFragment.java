@@ -59,9 +59,9 @@ public final class PlanFragment extends RememberBaseFragment {
     public final void finishRefreshing() {
         // refreshing is set by PlanRefreshListener: true picks p, false picks o.
         if (this.refreshing) {
-            ((SmartRefreshLayout) getBinding().refreshLayout).p();
+            ((SmartRefreshLayout) getBinding().refreshLayout).finishRefresh();
         } else {
-            ((SmartRefreshLayout) getBinding().refreshLayout).o();
+            ((SmartRefreshLayout) getBinding().refreshLayout).finishLoadMore();
         }
     }
 
@@ -75,12 +75,12 @@ public final class PlanFragment extends RememberBaseFragment {
                 new MemoActionHandler(this, 6),
                 new PlanItemHandler(this, 1));
         ((RecyclerView) getBinding().recyclerView).getContext();
-        ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) getBinding().recyclerView).getContext(), 1, false));
         ((RecyclerView) getBinding().recyclerView).setAdapter(this.adapter);
-        ((SmartRefreshLayout) getBinding().refreshLayout).r1 = new PlanRefreshListener(this);
+        ((SmartRefreshLayout) getBinding().refreshLayout).setOnRefreshListener(new PlanRefreshListener(this));
         // r1 and y receive separate listener instances, and both write the same refreshing flag.
         final PlanRefreshListener dispatcher2 = new PlanRefreshListener(this);
-        ((SmartRefreshLayout) getBinding().refreshLayout).y(dispatcher2);
+        ((SmartRefreshLayout) getBinding().refreshLayout).setOnLoadMoreListener(dispatcher2);
     }
 
     @Override
@@ -114,10 +114,10 @@ public final class PlanFragment extends RememberBaseFragment {
         final ReceiverPushCollector dispatcher = new ReceiverPushCollector(this, null);
         // The two flow collectors pass the fragment itself to f0_2.i. The load job below passes
         // the view lifecycle owner instead, and is kept so onDestroyView can cancel it.
-        Be.H_2.y(new Be.M_2(7, vm.receiverPushFlow, dispatcher), f0_2.i(this));
+        Be.H_2.y(new Be.M_2(7, vm.getEvents(), dispatcher), f0_2.i(this));
         final RememberViewModel vm2 = getViewModel();
         final PlanStateCollector dispatcher2 = new PlanStateCollector(this, null);
-        Be.H_2.y(new Be.M_2(7, vm2.resultFlow, dispatcher2), f0_2.i(this));
+        Be.H_2.y(new Be.M_2(7, vm2.getEventStateFlow(), dispatcher2), f0_2.i(this));
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         final InitialLoadCollector launcher = new InitialLoadCollector(this, null);

@@ -1,7 +1,7 @@
 package remember.ui;
 
 import app.countdown2.SwipeRegistry;
-import app.relay.RelayHandler;
+import handlers.FragmentHandler;
 
 import cn.taltenex.mercury.remember.entity.MemoItem;
 import cn.taltenex.mercury.remember.entity.RememberData;
@@ -33,10 +33,10 @@ public final class PlanItemHandler extends ne.l_2 implements me.c_2 {
                 EditMemoFragment dialog = new EditMemoFragment();
                 // The dialog gets a new MemoItem wrapping this row's data, plus a RelayHandler for
                 // this fragment as its callback.
-                MemoItem memoItem = new MemoItem(item, 0, 2, null);
-                RelayHandler relayHandler = new RelayHandler(fragment, 8);
-                dialog.memoItem = memoItem;
-                dialog.callback = relayHandler;
+                MemoItem memoItem = new MemoItem(item, 1);
+                FragmentHandler relayHandler = new FragmentHandler(fragment, 8);
+                dialog.setMemoItem(memoItem);
+                dialog.setEditListener(relayHandler);
                 // Shown on the parent fragment manager with the tag MemoDetail.
                 dialog.show(fragment.getParentFragmentManager(), "MemoDetail");
                 return Zd.r_2.a;
@@ -45,7 +45,7 @@ public final class PlanItemHandler extends ne.l_2 implements me.c_2 {
                 RememberData item2 = (RememberData) obj;
                 ne.k_2.f(item2, "memoItem");
                 item2.getStatus();
-                owner.getViewModel().toggleStatus(item2);
+                owner.getViewModel().setReminder(item2);
                 return Zd.r_2.a;
             }
         }

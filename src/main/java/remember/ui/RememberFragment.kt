@@ -410,7 +410,9 @@ class EditMemoFragment : DialogFragment() {
 
     var content = ""
 
-    val hasChanges get() = binding!!.memoInputEditText.text.toString() != content
+    /** Set by the input watcher (text differs from content) and by the repeat and save dialogs. */
+    @JvmField
+    var hasChanges = false
 
     var memoItem: MemoItem? = null
 

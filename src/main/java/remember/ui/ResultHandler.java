@@ -39,12 +39,12 @@ public final class ResultHandler implements Be.k_2 {
                         Toast.makeText(editMemoFragment.getContext(), "\u5220\u9664\u6210\u529f", 0).show();
                         // After a delete, the confirm dialog is dismissed before the fragment
                         // itself, and onDeleted runs after both.
-                        Dialog dialog = editMemoFragment.confirmDialog;
+                        Dialog dialog = editMemoFragment.getAlertDialog();
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                         editMemoFragment.dismiss();
-                        ResultCallback callback = editMemoFragment.resultCallback;
+                        ResultCallback callback = editMemoFragment.getEditListener();
                         if (callback != null) {
                             callback.onDeleted();
                         }
@@ -62,7 +62,7 @@ public final class ResultHandler implements Be.k_2 {
                     if (isSuccess2) {
                         // After a save the order is reversed: onSaved runs before the fragment is
                         // dismissed.
-                        ResultCallback callback2 = editMemoFragment.resultCallback;
+                        ResultCallback callback2 = editMemoFragment.getEditListener();
                         if (callback2 != null) {
                             callback2.onSaved();
                         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.FragmentAction;
 import app.list.adapter.RecordListAdapter;
-import databinding.EmptyStateBinding;
+import app.views.EmptyStateBinding;
 import app.countdown2.SwipeRegistry;
 
 import cn.taltenex.mercury.remember.viewmodel.RememberViewModel;
@@ -32,7 +32,7 @@ public final class TimedMemoFragment extends RememberBaseFragment {
 
     @Override
     public final void initViews() {
-        ((EmptyStateBinding) getBinding().emptyState).emptyText.setText("暂无未定时备忘");
+        ((EmptyStateBinding) getBinding().stateView).emptyText.setText("暂无未定时备忘");
         RememberViewModel viewModel = getViewModel();
         RecordListAdapter listAdapter = new RecordListAdapter(
                 viewModel,
@@ -46,8 +46,8 @@ public final class TimedMemoFragment extends RememberBaseFragment {
         // Orientation 1 is vertical, and items are not laid out in reverse.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(this.adapter);
-        ((SmartRefreshLayout) this.getBinding().refreshLayout).r1 = new HistoryRefreshListener(this);
-        ((SmartRefreshLayout) this.getBinding().refreshLayout).y(new HistoryRefreshListener(this));
+        ((SmartRefreshLayout) this.getBinding().refreshLayout).setOnRefreshListener(new HistoryRefreshListener(this));
+        ((SmartRefreshLayout) this.getBinding().refreshLayout).setOnLoadMoreListener(new HistoryRefreshListener(this));
     }
 
     /**
@@ -56,9 +56,9 @@ public final class TimedMemoFragment extends RememberBaseFragment {
      */
     public final void finishLoading() {
         if (this.isRefresh) {
-            ((SmartRefreshLayout) this.getBinding().refreshLayout).p();
+            ((SmartRefreshLayout) this.getBinding().refreshLayout).finishRefresh();
         } else {
-            ((SmartRefreshLayout) this.getBinding().refreshLayout).o();
+            ((SmartRefreshLayout) this.getBinding().refreshLayout).finishLoadMore();
         }
 
     }
@@ -91,7 +91,7 @@ public final class TimedMemoFragment extends RememberBaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ne.k_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Be.M_2 collectJob = new Be.M_2(7, this.getViewModel().eventStateFlow, new HistoryStateCollector(this, null));
+        Be.M_2 collectJob = new Be.M_2(7, this.getViewModel().getEventStateFlow(), new HistoryStateCollector(this, null));
         Be.H_2.y(collectJob, f0_2.i(this));
         // Unlike the collection above, this job is tied to the view lifecycle owner rather than
         // the fragment itself.

@@ -20,7 +20,7 @@ public final class GestureRowBinding implements ViewBinding {
     public final View fifthView;
     public final View fourthView;
 
-    public GestureRowBinding(android.widget.LinearLayout p0, cn.taltenex.mercury.main.mars.view.CircleProgressBar p1, android.view.View p2, android.widget.TextView p3, android.widget.TextView p4, android.widget.TextView p5, android.widget.TextView p6) {
+    public GestureRowBinding(android.widget.LinearLayout p0, cn.taltenex.mercury.main.mars.view.CircleProgressBar p1, Object p2, android.widget.TextView p3, android.widget.TextView p4, android.widget.TextView p5, android.widget.TextView p6) {
         this.root = (View) p0;
         this.thirdView = null;
         this.firstView = null;

@@ -17,7 +17,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutSaveableStateHolder;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.core.view.ViewCompat;
+import j2.ViewCompat;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavBackStackEntry;
@@ -53,7 +53,7 @@ public final class DisposeEffectHandle implements DisposableEffectResult {
             case 2:
                 Iterator it = ((List) ((State) obj2).getValue()).iterator();
                 while (it.hasNext()) {
-                    ((Navigator) obj).getState().markTransitionComplete((NavBackStackEntry) it.next());
+                    ((Y3.i_2) obj).onTransitionComplete((NavBackStackEntry) it.next());
                 }
                 return;
             case 3:

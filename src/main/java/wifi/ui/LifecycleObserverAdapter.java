@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import androidx.core.view.MenuHostHelper;
+import j2.MenuHostHelper;
 import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;

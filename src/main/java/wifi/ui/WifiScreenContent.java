@@ -102,7 +102,7 @@ public final class WifiScreenContent extends Lambda implements Function2 {
                     // stores in it.
                     x0.W_2 dialogValue = (x0.W_2) objectUtility;
                     Object objectUtilityVar3 =
-                            StringHelper.nextRememberedValue(composerImpl1, false, 727087230);
+                            StringHelper.configureAndGet(composerImpl1, false, 727087230);
 
                     // Same reuse rule as above, starting at false. This flag gates the input
                     // sheet.

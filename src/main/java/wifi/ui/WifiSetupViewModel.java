@@ -59,6 +59,12 @@ public final class WifiSetupViewModel extends androidx.lifecycle.AndroidViewMode
     public final ReadOnlyStateFlow connectedState;
     public final MutableFlowState wifiEnabledStateMutable;
     public final ReadOnlyStateFlow wifiEnabledState;
+    /**
+     * SSID whose password GlobalWifiActivity's screen asks for as soon as it is set (a non-blank value
+     * opens the password sheet for the network in selectedWifi); null until something names one.
+     */
+    public final MutableFlowState selectedSsidMutable;
+    public final MutableFlowState selectedSsid;
 
     /**
      * Every pipeline below starts at construction, so collectors run as soon as the model exists,
@@ -91,6 +97,8 @@ public final class WifiSetupViewModel extends androidx.lifecycle.AndroidViewMode
         // Unlike wifiEnabled, which starts false, this starts true.
         this.wifiEnabledStateMutable = FlowBuilders.mutableStateFlow(true);
         this.wifiEnabledState = new ReadOnlyStateFlow(this.wifiEnabledStateMutable);
+        this.selectedSsidMutable = FlowBuilders.mutableStateFlow(null);
+        this.selectedSsid = this.selectedSsidMutable;
         // Equal consecutive statuses, as judged by GeneralStatusComparator, are dropped, so the
         // collectors below run only on real changes.
         DistinctFlow formattedGeneralStatus = FlowBuilders.distinctUntilChanged(new FlowSource(GeneralStatusRepository.INSTANCE.getGeneralStatus(), 2), GeneralStatusComparator.instance);

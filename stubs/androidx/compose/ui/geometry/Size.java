@@ -1,9 +1,10 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.geometry.Size under its minified member names (plain stand-in runtime,
+// issue 5): a size is a packed long, width in the high 32 bits and height in the low, as Compose packs it;
+// f is getWidth, d is getHeight.
 package androidx.compose.ui.geometry;
 
 public class Size {
     public Size() {}
-    public static <T> T d(Object p0) { return null; }
-    public static <T> T f(Object p0) { return null; }
+    public static float d(long packed) { return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL)); }
+    public static float f(long packed) { return Float.intBitsToFloat((int) (packed >>> 32)); }
 }

@@ -1,9 +1,13 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.node.LayoutNodeDrawScope (plain stand-in runtime, issue 5): the draw scope of a
+// node, its canvas scope, drawContent, and L = Density.toPx(Dp) at the display's density.
 package androidx.compose.ui.node;
 
 public class LayoutNodeDrawScope {
     public androidx.compose.ui.graphics.drawscope.DrawScope canvasDrawScope;
     public LayoutNodeDrawScope() {}
     public void drawContent() { }
+
+    public float L(float dp) {
+        return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
 }

@@ -89,7 +89,7 @@ public final class AccountNavGraphAction extends ne.l_2 implements me.c_2 {
                 I1.b_2 constrainedLayoutReference = constrain.b;
                 I1.c_2 topAnchor = constrainedLayoutReference.d;
                 // Kind 9 anchors the constrained item's top and start to the referenced layout.
-                ButtonBinding.connect(constrain.d, topAnchor, 0.0f, 6);
+                ButtonBinding.linkTo(constrain.d, topAnchor, 0.0f, 6);
                 I1.d_2 startAnchor = constrainedLayoutReference.e;
                 com.amap.api.col._3nl.N_2.l(constrain.e, startAnchor);
                 return Zd.r_2.a;

@@ -43,7 +43,7 @@ public final class BottomSheetLambda extends ne.l_2 implements me.f_2 {
                     p.p(false);
                     // The picker always opens at "1994/01/01", with content passed as its
                     // no-argument callback.
-                    BirthdayPickerScreens.BirthdayPicker("1994/01/01", this.content, rememberedCallback, p, 0);
+                    BirthdayPickerScreens.birthdayPickerSheet("1994/01/01", this.content, rememberedCallback, p, 0);
                 } else {
                     ((x0.p_2) composer).P();
                 }

@@ -26,7 +26,7 @@ public final class ConstraintSetLambda extends ne.l_2 implements me.c_2 {
                 // the laid-out elements.
                 I1.b_2 glassesImgRef = new I1.b_2("glassesImg");
                 I1.b_2 loginGroupRef = new I1.b_2("loginGroup");
-                constraintSetScope.c(glassesImgRef, ActivityUiRunnable.CONSTRAIN_INSTANCE);
+                constraintSetScope.c(glassesImgRef, AccountNavGraphAction.routeTen);
                 // loginGroup is constrained against glassesImg with the margin.
                 // GlassesConstraintLambda gets the same case index as this lambda.
                 constraintSetScope.c(loginGroupRef, new GlassesConstraintLambda(glassesImgRef, this.margin, 0));

@@ -26,12 +26,12 @@ public final class GlassesConstraintLambda extends ne.l_2 implements me.c_2 {
                 ne.k_2.f(constrainScope, "$this$constrain");
                 // The same field is used on both sides; changing only one side would pair
                 // different anchors.
-                ButtonBinding.bindEdge(constrainScope.d, this.reference.d, this.margin, 4);
+                ButtonBinding.linkTo(constrainScope.d, this.reference.d, this.margin, 4);
                 return Zd.r_2.a;
             default:
                 I1.a_2 constrainScope2 = (I1.a_2) obj;
                 ne.k_2.f(constrainScope2, "$this$constrain");
-                ButtonBinding.bindEdge(constrainScope2.d, this.reference.d, this.margin, 4);
+                ButtonBinding.linkTo(constrainScope2.d, this.reference.d, this.margin, 4);
                 return Zd.r_2.a;
         }
     }

@@ -42,7 +42,7 @@ public final class LoginNavAction extends ne.l_2 implements me.c_2 {
                 zf.b_2 logger = zf.d_2.a;
                 logger.a(StringUtils.concat("has back stack: ", popped));
                 if (!popped) {
-                    this.activity.getOnBackPressedDispatcher().d();
+                    this.activity.getOnBackPressedDispatcher().onBackPressed();
                 } else {
                     // Logs the entry that is current after the pop.
                     logger.a("back stack entry: " + ((androidx.navigation.NavBackStackEntry) navController.g.k()));

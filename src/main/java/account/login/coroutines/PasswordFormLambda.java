@@ -318,7 +318,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                     Function1 onConfirmChange = (Function1) confirmChangeCallback;
                     composerImpl.p(false);
                     PasswordTextField.a(196608, 8, confirmFieldModifier, currentValue2, label2, onConfirmChange, composer, confirmError, false);
-                    androidx.compose.animation.a_2.d(((Boolean) confirmErrorState.getValue()).booleanValue(), null, null, null, null, ComposableSingletons.a, composer, 1572870);
+                    androidx.compose.animation.a_2.d(((Boolean) confirmErrorState.getValue()).booleanValue(), null, null, null, null, ComposableSingletons.composable, composer, 1572870);
                     Spacer.b(androidx.compose.foundation.layout.c_2.b(modifierCompanion, 80), composer);
                     // Enabled once the password has at least 8 characters, matches the confirmation length and differs from the old one.
                     boolean canSubmit;
@@ -341,7 +341,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                     boolean submitChanged = composerImpl.h(onSubmit);
                     Object submitCallback = composerImpl.K();
                     if (submitChanged || submitCallback == empty) {
-                        submitCallback = new SubmitAction((Function1) onSubmit, passwordState, confirmState, confirmErrorState, 1);
+                        submitCallback = new SubmitAction((me.c_2) onSubmit, (x0.W_2) passwordState, (x0.W_2) confirmState, (x0.W_2) confirmErrorState, 1);
                         composerImpl.e0(submitCallback);
                     }
                     Function0 function0 = (Function0) submitCallback;

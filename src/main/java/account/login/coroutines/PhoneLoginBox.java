@@ -42,6 +42,11 @@ public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
         return (Boolean) state.getValue();
     }
 
+    /** The same reader under the name LoginFormContent calls it by. */
+    public static final boolean isAgreed(androidx.compose.runtime.MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
     @Override
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         x0.m_2 composer = (x0.m_2) composerObject;
@@ -65,7 +70,7 @@ public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
                 composer, 384, 10).getValue()).a;
         // A new constraint set is built on every run from the current animated width. The keys
         // below compare it with the previous one each time.
-        ConstraintBlock constraintBlock = new ConstraintBlock(animatedWidth, 0);
+        ConstraintSetLambda constraintBlock = new ConstraintSetLambda(animatedWidth, 0);
         I1.n constraintSet = new I1.n(constraintBlock);
         J0.l_2 modifier = J0.l_2.a;
         x0.p_2 composerImpl = (x0.p_2) composer;
@@ -146,7 +151,7 @@ public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
             boolean measurerChanged = composerImpl.h(measurer);
             Object semanticsObject = composerImpl.K();
             if (measurerChanged || semanticsObject == empty) {
-                semanticsObject = new SizeApplier(measurer, 0);
+                semanticsObject = new ApplyBlock(measurer, 0);
                 composerImpl.e0(semanticsObject);
             }
             f1.b0_2.a(o1.j_2.a(sizedModifier, false, (me.c_2) semanticsObject),
@@ -165,7 +170,7 @@ public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
             boolean measurerChanged = composerImpl.h(measurer);
             Object semanticsObject = composerImpl.K();
             if (measurerChanged || semanticsObject == empty) {
-                semanticsObject = new SizeApplier(measurer, 1);
+                semanticsObject = new ApplyBlock(measurer, 1);
                 composerImpl.e0(semanticsObject);
             }
             f1.b0_2.a(o1.j_2.a(modifier, false, (me.c_2) semanticsObject),

@@ -224,7 +224,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         composerImpl.V(1941618145);
         Object changeObject = composerImpl.K();
         if (changeObject == empty) {
-            changeObject = new PhoneChangeLambda(phoneNumber, phoneValid, 1);
+            changeObject = new TextInputHandler(phoneNumber, phoneValid, 1);
             composerImpl.e0(changeObject);
         }
         me.c_2 onPhoneChange = (me.c_2) changeObject;

@@ -4,7 +4,7 @@ import Q0.J_2;
 
 import app.fota.AppLambda;
 import app.misc.InputStates;
-import app.misc2.InputField;
+import app.misc2.TextInputFieldKt;
 import app.ui3.ClickableHelper;
 import app.ui3.ComposeButtonsKt;
 import app.ui3.CountryPickerHolder;
@@ -143,7 +143,7 @@ public final class CodeInputContent extends ne.l_2 implements me.f_2 {
 
             me.c_2 callback = (me.c_2) rememberedValue3;
             composerImpl.p(false);
-            InputField.render(196614, 28, modifier, value, null, callback, composerImpl, false, false);
+            TextInputFieldKt.render(196614, 28, modifier, value, null, callback, composerImpl, false, false);
             CountryPickerHolder picker = InputStates.rememberPickerHolder(composerImpl);
 
             composerImpl.V(-1753586482);

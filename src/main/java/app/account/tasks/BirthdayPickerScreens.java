@@ -66,6 +66,9 @@ public abstract class BirthdayPickerScreens {
         BIRTHDAY_FORMAT = format;
     }
 
+    /** The same format as BIRTHDAY_FORMAT, under the name the sheet-reset callbacks (StateSupplierLambda) read. */
+    public static final SimpleDateFormat DATE_FORMAT = BIRTHDAY_FORMAT;
+
     /**
      * Shows model as a 40-unit circular image with a thin border. profileCard passes either a URL
      * string or a drawable resource id.
@@ -139,7 +142,7 @@ public abstract class BirthdayPickerScreens {
                 composerImpl.V(-986646472);
                 Object cachedNoticeAllow = composerImpl.K();
                 if (cachedNoticeAllow == empty) {
-                    cachedNoticeAllow = new PermissionNoticeAllowAction(noticeVisible, confirmVisible, 0);
+                    cachedNoticeAllow = new ResetDialogState(noticeVisible, confirmVisible, 0);
                     composerImpl.e0(cachedNoticeAllow);
                 }
                 me.a_2 onNoticeAllow = (me.a_2) cachedNoticeAllow;
@@ -161,7 +164,7 @@ public abstract class BirthdayPickerScreens {
                 int selectChanged = (flags & 0x70) == 32 ? 1 : 0;
                 Object cachedConfirmAllow = composerImpl.K();
                 if (selectChanged != 0 || cachedConfirmAllow == empty) {
-                    cachedConfirmAllow = new PickerConfirmAction(0, onSelect, confirmVisible);
+                    cachedConfirmAllow = new ForwardValueAction(0, onSelect, confirmVisible);
                     composerImpl.e0(cachedConfirmAllow);
                 }
                 me.a_2 onConfirmAllow = (me.a_2) cachedConfirmAllow;
@@ -247,7 +250,7 @@ public abstract class BirthdayPickerScreens {
             int secondSelectChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object cachedSecondClick = composerImpl.K();
             if (secondSelectChanged != 0 || cachedSecondClick == empty) {
-                cachedSecondClick = new PickerSelectAction(0, onSelect);
+                cachedSecondClick = new ReadyStateAction(0, onSelect);
                 composerImpl.e0(cachedSecondClick);
             }
             me.a_2 onSecondClick = (me.a_2) cachedSecondClick;
@@ -378,7 +381,7 @@ public abstract class BirthdayPickerScreens {
             composerImpl.V(-1429153908);
             Object cachedClamp = composerImpl.K();
             if (cachedClamp == empty) {
-                cachedClamp = new DayClampEffect(yearState, monthState, dayState, null);
+                cachedClamp = new ClampDayCoroutine(yearState, monthState, dayState, null);
                 composerImpl.e0(cachedClamp);
             }
             me.e_2 clampEffect = (me.e_2) cachedClamp;
@@ -415,7 +418,7 @@ public abstract class BirthdayPickerScreens {
             List days = (List) cachedDays;
             Object cachedSync = A.d_2.f(composerImpl, false, -1429153322);
             if (cachedSync == empty) {
-                cachedSync = new BirthdayStateSync(yearState, monthState, dayState, 0);
+                cachedSync = new DayClampAction(yearState, monthState, dayState, 0);
                 composerImpl.e0(cachedSync);
             }
             me.a_2 syncAction = (me.a_2) cachedSync;
@@ -838,7 +841,7 @@ public abstract class BirthdayPickerScreens {
             int saveChanged = (flags & 0x380) == 256 ? 1 : 0;
             Object cachedSave = composerImpl.K();
             if (saveChanged != 0 || cachedSave == empty) {
-                cachedSave = new PickerConfirmAction(1, onSaveRequest, genderState);
+                cachedSave = new ForwardValueAction(1, onSaveRequest, genderState);
                 composerImpl.e0(cachedSave);
             }
             me.a_2 onSave = (me.a_2) cachedSave;
@@ -874,14 +877,14 @@ public abstract class BirthdayPickerScreens {
         } else {
             G1.y_2 properties = new G1.y_2(false, 15);
             long containerColor = Q0.J_2.d(4280098077L);
-            R0_2.a(onCancel, F0.d_2.b(543491084, new ClickableSlotContent(onAllow, 0), composerImpl), null,
-                    F0.d_2.b(-404560882, new ClickableSlotContent(onCancel, 1), composerImpl), null,
+            R0_2.a(onCancel, F0.d_2.b(543491084, new ScreenContentLambda(onAllow, 0), composerImpl), null,
+                    F0.d_2.b(-404560882, new ScreenContentLambda(onCancel, 1), composerImpl), null,
                     AccountComposables.noticeTitle, AccountComposables.noticeText, null, containerColor, 0L, 0L, 0L,
                     0.0F, properties, composerImpl, flags >> 3 & 0xe | 0x61b0c30, 3072);
         }
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new PermissionDialogRestart(onAllow, onCancel, changed, 0);
+            scope.d = new VerifyCodeLambda(onAllow, onCancel, changed, 0);
         }
     }
 
@@ -1014,14 +1017,14 @@ public abstract class BirthdayPickerScreens {
         } else {
             G1.y_2 properties = new G1.y_2(false, 15);
             long containerColor = Q0.J_2.d(4280098077L);
-            R0_2.a(onCancel, F0.d_2.b(-1436646976, new ClickableSlotContent(onAllow, 2), composerImpl), null,
-                    F0.d_2.b(-2143243582, new ClickableSlotContent(onCancel, 3), composerImpl), null,
+            R0_2.a(onCancel, F0.d_2.b(-1436646976, new ScreenContentLambda(onAllow, 2), composerImpl), null,
+                    F0.d_2.b(-2143243582, new ScreenContentLambda(onCancel, 3), composerImpl), null,
                     AccountComposables.confirmTitle, AccountComposables.confirmText, null, containerColor, 0L, 0L, 0L,
                     0.0F, properties, composerImpl, flags >> 3 & 0xe | 0x61b0c30, 3072);
         }
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new PermissionDialogRestart(onAllow, onCancel, changed, 1);
+            scope.d = new VerifyCodeLambda(onAllow, onCancel, changed, 1);
         }
     }
 
@@ -1227,6 +1230,12 @@ public abstract class BirthdayPickerScreens {
      * Scaffold with a top bar. Bit 2 of defaults means containerColor was not supplied and is
      * taken from a color resource.
      */
+    /** screenScaffold under the name its callers (AppPickerUi.AppList, OtpScreens) use. */
+    public static final void screen(String title, long containerColor, me.a_2 onNaviBackClicked,
+            F0.c_2 content, x0.m_2 composer, int changed, int defaults) {
+        screenScaffold(title, containerColor, onNaviBackClicked, content, composer, changed, defaults);
+    }
+
     public static final void screenScaffold(String title, long containerColor, me.a_2 onNaviBackClicked,
             F0.c_2 content, x0.m_2 composer, int changed, int defaults) {
         ne.k_2.f(title, "title");
@@ -1323,7 +1332,7 @@ public abstract class BirthdayPickerScreens {
             long resolvedFifth = slotColor == 16L ? defaultColors.e : slotColor;
             F1_2 barColors = new F1_2(resolvedContainer, resolvedSecond, resolvedThird, resolvedFourth, resolvedFifth);
             u0.o.a(F0.d_2.b(1950376925, new G5.o(title, 14), composerImpl), barModifier,
-                    F0.d_2.b(2020024799, new ClickableSlotContent(onNaviBackClicked, 4), composerImpl), null, 0.0F,
+                    F0.d_2.b(2020024799, new ScreenContentLambda(onNaviBackClicked, 4), composerImpl), null, 0.0F,
                     null, barColors, composerImpl, 438);
         }
         x0.k0_2 scope = composerImpl.t();
@@ -1514,7 +1523,7 @@ public abstract class BirthdayPickerScreens {
         x0.Q_2 empty = x0.l_2.a;
         x0.Q_2 policy = x0.Q_2.f;
         if (cachedSheet == empty) {
-            cachedSheet = x0.d_2.N(HiddenSheet.INSTANCE, policy);
+            cachedSheet = x0.d_2.N(HiddenState.INSTANCE, policy);
             composerImpl.e0(cachedSheet);
         }
         x0.W_2 sheetState = (x0.W_2) cachedSheet;
@@ -1527,13 +1536,13 @@ public abstract class BirthdayPickerScreens {
         composerImpl.p(false);
         String deviceType = generalSettings.getDeviceType();
         String cu = generalSettings.getCu();
-        boolean sheetShown = !((ProfileSheet) sheetState.getValue() instanceof HiddenSheet);
+        boolean sheetShown = !((EditSheet) sheetState.getValue() instanceof HiddenState);
         long sheetColor = Q0.J_2.d(4280098077L);
         app.ui.glasses.E_2 sheetInsets = f0.c_2.c(0);
         composerImpl.V(-1536497496);
         Object cachedDismiss = composerImpl.K();
         if (cachedDismiss == empty) {
-            cachedDismiss = new SheetDismissAction(sheetState);
+            cachedDismiss = new wifi.ui.StateSupplierLambda(sheetState, 15);
             composerImpl.e0(cachedDismiss);
         }
         me.a_2 onDismiss = (me.a_2) cachedDismiss;
@@ -1593,7 +1602,7 @@ public abstract class BirthdayPickerScreens {
         composerImpl.V(462574203);
         Object cachedAvatarClick = composerImpl.K();
         if (cachedAvatarClick == empty) {
-            cachedAvatarClick = new AvatarRowClickAction(sheetState);
+            cachedAvatarClick = new SetSheetStateAction(sheetState);
             composerImpl.e0(cachedAvatarClick);
         }
         me.a_2 onAvatarClick = (me.a_2) cachedAvatarClick;
@@ -1656,19 +1665,19 @@ public abstract class BirthdayPickerScreens {
         composerImpl.p(true);
         R0_2.d(androidx.compose.foundation.layout.b_2.k(baseModifier, 12, 0.0F, 2), (float) 0.5,
                 Q0.J_2.c(452984831), composerImpl, 438, 0);
-        ProfileItem nicknameItem = new ProfileItem(X3_2.c(composerImpl, 2132017246), userInfo.getNickName(),
+        ItemWithSubTitleModel nicknameItem = new ItemWithSubTitleModel(X3_2.c(composerImpl, 2132017246), userInfo.getNickName(),
                 onNicknameClick);
         String genderLabel = X3_2.c(composerImpl, 2132017224);
         String genderText = X3_2.c(composerImpl, userInfo.getGenderRes().b);
         composerImpl.V(462576322);
         Object cachedGenderClick = composerImpl.K();
         if (cachedGenderClick == empty) {
-            cachedGenderClick = new GenderRowClickAction(sheetState);
+            cachedGenderClick = new SetPageStateAction(sheetState);
             composerImpl.e0(cachedGenderClick);
         }
         me.a_2 onGenderClick = (me.a_2) cachedGenderClick;
         composerImpl.p(false);
-        ProfileItem genderItem = new ProfileItem(genderLabel, genderText, onGenderClick);
+        ItemWithSubTitleModel genderItem = new ItemWithSubTitleModel(genderLabel, genderText, onGenderClick);
         String birthdayLabel = X3_2.c(composerImpl, 2132017195);
         composerImpl.V(462576533);
         String birthday = userInfo.getBirthday();
@@ -1678,17 +1687,17 @@ public abstract class BirthdayPickerScreens {
                 : X3_2.c(composerImpl, 2132017198);
         Object cachedBirthdayClick = A.d_2.f(composerImpl, false, 462576753);
         if (cachedBirthdayClick == empty) {
-            cachedBirthdayClick = new BirthdayRowClickAction(sheetState);
+            cachedBirthdayClick = new SetPickerStateAction(sheetState);
             composerImpl.e0(cachedBirthdayClick);
         }
-        ProfileItem[] items = new ProfileItem[3];
+        ItemWithSubTitleModel[] items = new ItemWithSubTitleModel[3];
         items[0] = nicknameItem;
         items[1] = genderItem;
         me.a_2 onBirthdayClick = (me.a_2) cachedBirthdayClick;
         composerImpl.p(false);
-        items[2] = new ProfileItem(birthdayLabel, birthdayText, onBirthdayClick);
+        items[2] = new ItemWithSubTitleModel(birthdayLabel, birthdayText, onBirthdayClick);
         List itemList = ae.o.g(items);
-        te.d_2.a(null, null, null, false, null, null, null, false, new ProfileItemsContent(itemList), composerImpl, 0,
+        te.d_2.a(null, null, null, false, null, null, null, false, new ItemsLazyColumnContent(itemList), composerImpl, 0,
                 255);
         composerImpl.p(true);
         x0.k0_2 scope = composerImpl.t();
@@ -1800,12 +1809,12 @@ public abstract class BirthdayPickerScreens {
         // The vertical content padding is (240 - 48) / 12 = 16.
         te.d_2.a(fillMaxSize, listState, androidx.compose.foundation.layout.b_2.a(0.0F,
                 (pickerHeight - itemHeight) / 12, 1), false, null, centerHorizontally, null, false,
-                new PickerItemsContent(paddedItems, itemHeight, selectedIndex), composerImpl, 196998, 216);
+                new ListItemsColumnContent(paddedItems, itemHeight, selectedIndex), composerImpl, 196998, 216);
         composerImpl.p(true);
         composerImpl.p(true);
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new WheelPickerRestart(items, selectedIndex, changed, onSelected, 0);
+            scope.d = new SwitchableComposable(items, selectedIndex, changed, onSelected, 0);
         }
     }
 }

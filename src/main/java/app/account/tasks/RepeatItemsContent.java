@@ -64,7 +64,7 @@ public final class RepeatItemsContent extends Lambda implements Function3 {
             // adds no cells.
             for (int i3 = 0; i3 < this.count; i3++) {
                 String str = this.label;
-                OtpScreens.Cell(i3, str, composer, 0);
+                OtpScreens.OtpDigitCell(i3, str, (x0.m_2) composer, 0);
             }
             composerImpl.p(false);
             composerImpl.p(true);

@@ -95,7 +95,7 @@ public final class SwitchableComposable extends Lambda implements Function2 {
                     int flags = x0.d_2.Z(this.secondInt | 1);
                     int firstInt = this.firstInt;
                     Function1 argument = (Function1) this.argument;
-                    ProfileComposables.pickerColumn((List) this.target, firstInt, argument, composer, flags);
+                    BirthdayPickerScreens.wheelPicker((List) this.target, firstInt, (me.c_2) argument, (x0.m_2) composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -127,7 +127,7 @@ public final class SwitchableComposable extends Lambda implements Function2 {
                     int flags = x0.d_2.Z(this.firstInt | 1);
                     fe.j_2 argument = (fe.j_2) this.argument;
                     int secondInt = this.secondInt;
-                    e5_2.b((androidx.lifecycle.Lifecycle.State) this.target, (Function2) argument, composer, flags, secondInt);
+                    app.misc.SideEffectUi.LaunchEffectWithLifecycle((androidx.lifecycle.Lifecycle.State) this.target, (Function2) argument, composer, flags, secondInt);
                     return Unit.INSTANCE;
                 }
             case 5:

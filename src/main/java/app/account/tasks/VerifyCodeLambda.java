@@ -26,12 +26,12 @@ public final class VerifyCodeLambda extends ne.l_2 implements me.e_2 {
                 // changedObj is only unboxed. The flags passed on are changedFlags with bit 0 set,
                 // run through x0.d_2.Z.
                 int changed = x0.d_2.Z(this.changedFlags | 1);
-                BirthdayPickerScreens.VerifyCodeContent(this.onConfirm, this.onCancel, (x0.m_2) composerObj, changed);
+                BirthdayPickerScreens.permissionNoticeDialog(this.onConfirm, this.onCancel, (x0.m_2) composerObj, changed);
                 return unit;
             default:
                 ((Number) changedObj).intValue();
                 int changed2 = x0.d_2.Z(this.changedFlags | 1);
-                BirthdayPickerScreens.VerifyCodeDialog(this.onConfirm, this.onCancel, (x0.m_2) composerObj, changed2);
+                BirthdayPickerScreens.permissionConfirmDialog(this.onConfirm, this.onCancel, (x0.m_2) composerObj, changed2);
                 return unit;
         }
     }

@@ -5,12 +5,12 @@ import android.content.Context;
 import account.login.coroutines.LoginType;
 import app.account.tasks.DefaultVariant;
 import app.account.tasks.FinishAndSetFlagJob;
-import app.account.tasks.ScreenVariant;
+import app.account.tasks.ResourceId;
 import app.account2.PhoneFormatter;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.scope.ReconnectLogger;
-import app.dialog2.ConfirmDialog;
-import app.host.ActivityHost;
+import account.login.dialogs.ConfirmDialog;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.runtime.MutableState;
 import app.ui.unit.LayoutDirection;
 import cn.taltenex.mercury.account.model.BindInfo;
@@ -86,7 +86,7 @@ public final class BindActionLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 LoginType loginType = (LoginType) ((MutableState) this.numberState).getValue();
-                PhoneFormatter phoneFormatter = BindInfo.Companion;
+                BindInfo.Companion phoneFormatter = BindInfo.Companion;
                 String str = (String) ((MutableState) this.visibleState).getValue();
                 String str2 = (String) this.regionCode;
                 phoneFormatter.getClass();
@@ -101,7 +101,7 @@ public final class BindActionLambda extends Lambda implements Function0 {
                 // When the flag is false nothing is bound. Instead a confirm dialog opens, and its
                 // action receives the same flag state.
                 if (((Boolean) ((MutableState) this.visibleState).getValue()).booleanValue()) {
-                    PhoneFormatter phoneFormatter2 = BindInfo.Companion;
+                    BindInfo.Companion phoneFormatter2 = BindInfo.Companion;
                     String str3 = (String) ((MutableState) this.verifyState).getValue();
                     String str4 = (String) this.regionCode;
                     phoneFormatter2.getClass();
@@ -119,17 +119,17 @@ public final class BindActionLambda extends Lambda implements Function0 {
                 // In the default variant the screen is hidden and a finish job is launched. Any
                 // other variant clears the verify flag and returns to the default variant,
                 // visible.
-                boolean isDefault = (ScreenVariant) variantState.getValue() instanceof DefaultVariant;
+                boolean isDefault = (ResourceId) variantState.getValue() instanceof DefaultVariant;
                 MutableState visible = (MutableState) this.visibleState;
                 if (isDefault) {
                     // Hidden before the job starts; the job receives this same state.
                     visible.setValue(Boolean.FALSE);
-                    ActivityHost host = (ActivityHost) this.regionCode;
+                    OnBackPressedDispatcher host = (OnBackPressedDispatcher) this.regionCode;
                     FinishAndSetFlagJob job = new FinishAndSetFlagJob(host, visible, null);
                     CoroutineLauncher.launch((ReconnectLogger) this.owner, null, null, job, 3);
                 } else {
                     ((MutableState) this.verifyState).setValue(Boolean.FALSE);
-                    variantState.setValue(DefaultVariant.INSTANCE);
+                    variantState.setValue(DefaultVariant.DEFAULT);
                     visible.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ConnectStatusAnimation extends ne.l_2 implements me.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         x0.m_2 composer = (x0.m_2) obj;
         ((Number) obj2).intValue();
-        DeviceComposables2.AnimatedDeviceOverlay(this.modifier, this.deviceType, this.connected, this.animated, this.onDone, composer, x0.d_2.Z(this.changed | 1));
+        DeviceComposables2.AnimatedConnectStatus(this.modifier, this.deviceType, this.connected, this.animated, this.onDone, composer, x0.d_2.Z(this.changed | 1));
         return Zd.r_2.a;
     }
 }

@@ -21,10 +21,10 @@ public final class ConnectedDeviceLambda extends Lambda implements Function2 {
     public final Lambda onSecondaryClick;
     public final Lambda onTertiaryClick;
     public final boolean visible;
-    public final Modifier owner;
+    public final J0.o owner;
     public final boolean enabled;
     public final boolean expanded;
-    public final NetworkInfo state;
+    public final NetworkInfo2 state;
     public final int financialLogo;
     public final String title;
     public final String subtitle;
@@ -36,7 +36,7 @@ public final class ConnectedDeviceLambda extends Lambda implements Function2 {
      * Each Function0 argument is cast to Lambda, so passing a Function0 that is not a Lambda
      * throws ClassCastException here.
      */
-    public ConnectedDeviceLambda(Modifier modifier, String str, int i, boolean enabled, String str2, boolean visible, boolean active, Function0<Unit> primary, Function0<Unit> tertiary, Function0<Unit> onSecondaryClick, Function0<Unit> onLongClick, NetworkInfo state, Function0<Unit> onDismiss, boolean expanded, Function0<Unit> onRetry, int i2, int i3, int i4) {
+    public ConnectedDeviceLambda(J0.o modifier, String str, int i, boolean enabled, String str2, boolean visible, boolean active, Function0<Unit> primary, Function0<Unit> tertiary, Function0<Unit> onSecondaryClick, Function0<Unit> onLongClick, NetworkInfo2 state, Function0<Unit> onDismiss, boolean expanded, Function0<Unit> onRetry, int i2, int i3, int i4) {
         super(2);
         this.owner = modifier;
         this.title = str;
@@ -68,25 +68,25 @@ public final class ConnectedDeviceLambda extends Lambda implements Function2 {
         // and $$changed1 is passed raw.
         int changed1 = x0.d_2.Z(this.$$changed | 1);
         int changed2 = x0.d_2.Z(this.$$default);
-        Modifier mod = this.owner;
+        J0.o mod = this.owner;
         String title = this.title;
         int i2 = this.financialLogo;
         boolean e = this.enabled;
         String subtitle = this.subtitle;
-        Function0<Unit> onPrimaryClick = (Function0) this.onPrimaryClick;
+        me.a_2 onPrimaryClick = (me.a_2) this.onPrimaryClick;
         boolean vis = this.visible;
         boolean act = this.active;
-        Function0<Unit> onSecClick = (Function0) this.onSecondaryClick;
-        Function0<Unit> onLongClick = (Function0) this.onLongClick;
-        Function0<Unit> onTertClick = (Function0) this.onTertiaryClick;
-        NetworkInfo i = this.state;
+        me.a_2 onSecClick = (me.a_2) this.onSecondaryClick;
+        me.a_2 onLongClick = (me.a_2) this.onLongClick;
+        me.a_2 onTertClick = (me.a_2) this.onTertiaryClick;
+        NetworkInfo2 i = this.state;
         boolean expanded = this.expanded;
-        Function0<Unit> onDismissClick = (Function0) this.onDismiss;
-        Function0<Unit> onRetry = (Function0) this.onRetry;
+        me.a_2 onDismissClick = (me.a_2) this.onDismiss;
+        me.a_2 onRetry = (me.a_2) this.onRetry;
         int changed3 = this.$$changed1;
         // Argument order differs from field order: the tertiary click precedes the secondary
         // click, matching DeviceInfoCard's parameter list.
-        DeviceComposables.DeviceInfoCard(
+        DeviceComposables2.DeviceDetailHeader(
                 mod,
                 title,
                 i2,
@@ -102,7 +102,7 @@ public final class ConnectedDeviceLambda extends Lambda implements Function2 {
                 onDismissClick,
                 expanded,
                 onRetry,
-                composer,
+                (x0.m_2) composer,
                 changed1,
                 changed2,
                 changed3

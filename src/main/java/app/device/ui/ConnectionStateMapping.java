@@ -7,13 +7,13 @@ package app.device.ui;
 public abstract class ConnectionStateMapping {
     public static final int[] $SwitchMap$app$device$ui$ConnectionState;
     static {
-        int[] arr = new int[ConnectionState.values().length];
+        int[] arr = new int[ConnectionType.values().length];
         try {
-            arr[ConnectionState.CONNECTED.ordinal()] = 1;
+            arr[ConnectionType.CONNECTED.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         // NoSuchFieldError is caught per entry, so a missing constant leaves its slot at 0.
         try {
-            arr[ConnectionState.SHARED.ordinal()] = 2;
+            arr[ConnectionType.SHARED.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$device$ui$ConnectionState = arr;
     }

@@ -19,10 +19,10 @@ public final class DeviceBooleanLambda extends Lambda implements Function2 {
     public final boolean connected;
     public final Device.Type deviceType;
     public final GlassesActionHandler config;
-    public final Modifier owner;
+    public final J0.o owner;
     public final int flags;
 
-    public DeviceBooleanLambda(Modifier modifier, boolean connected, Device.Type deviceType, GlassesActionHandler config, int flags) {
+    public DeviceBooleanLambda(J0.o modifier, boolean connected, Device.Type deviceType, GlassesActionHandler config, int flags) {
         super(2);
         this.owner = modifier;
         this.connected = connected;
@@ -39,7 +39,7 @@ public final class DeviceBooleanLambda extends Lambda implements Function2 {
         // is unboxed but unused.
         int startFlags = x0.d_2.Z(flags | 1);
         GlassesActionHandler config = this.config;
-        DeviceComposables.DeviceSelectorItem(owner, connected, deviceType, config, com, startFlags);
+        DeviceComposables2.SimpleConnectAnimation(owner, connected, deviceType, config, (x0.m_2) com, startFlags);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import app.glasses.DisconnectedState;
 import app.glasses.GlassesActionHandler;
 import app.glasses.GlassesActionLambda;
 
-import app.widget.AppColors;
-import app.widget.Buttons;
+import app.ui3.ColorPalette;
+import app.ui3.ComposeButtonsKt;
 import app.widget.UiStyles;
 
 import Q0.J_2;
@@ -109,7 +109,7 @@ public abstract class DeviceComposables2 {
                 | ((changed & 0x1c00 ^ 0xc00) > 2048 && comp.g(animationEnded) || (changed & 0xc00) == 2048);
         Object updaterCache = comp.K();
         if (updaterChanged || updaterCache == empty) {
-            updaterCache = new PagViewUpdater(animationEnded, pathState);
+            updaterCache = new PagPathUpdater(animationEnded, pathState);
             comp.e0(updaterCache);
         }
         me.c_2 updater = (me.c_2) updaterCache;
@@ -119,7 +119,7 @@ public abstract class DeviceComposables2 {
         if (scope != null) {
             // Holds every argument plus the original `changed`, so the same call can be made again
             // later.
-            scope.d = new AnimatedConnectStatusRecompose(companion, deviceType, disconnected, animationEnded, onEnd,
+            scope.d = new ConnectStatusAnimation(companion, deviceType, disconnected, animationEnded, onEnd,
                     changed);
         }
     }
@@ -197,7 +197,7 @@ public abstract class DeviceComposables2 {
             comp.V(1829276294);
             Object onEndCache = comp.K();
             if (onEndCache == empty) {
-                onEndCache = new DisconnectedAnimationEnd(animationEnded);
+                onEndCache = new SetTrueFlagAction(animationEnded);
                 comp.e0(onEndCache);
             }
             me.a_2 onEnd = (me.a_2) onEndCache;
@@ -231,14 +231,14 @@ public abstract class DeviceComposables2 {
             x0.d_2.V(materialized, h1.i_2.c, comp);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             U2_2.a(V3_2.c(2131755437, comp, 0), null,
-                    boxScope.a(J0.l_2.a, J0.b_2.b).j(androidx.compose.foundation.layout.c_2.c), null, fit, 0.0F, null,
+                    ((J0.o) boxScope.a(J0.l_2.a, J0.b_2.b)).j(androidx.compose.foundation.layout.c_2.c), null, fit, 0.0F, null,
                     comp, 24632, 104);
             comp.p(true);
             comp.p(false);
         }
         k0_2 scope = comp.t();
         if (scope != null) {
-            scope.d = new DisconnectedAnimationRecompose(modifier, type, cu, changed);
+            scope.d = new DeviceNameContent(modifier, type, cu, changed);
         }
     }
 
@@ -316,14 +316,14 @@ public abstract class DeviceComposables2 {
             if ((Boolean) animationEnded.getValue()) {
                 U2_2.a(V3_2.c((type instanceof Device.Type.X3 ? true : type instanceof Device.Type.X3Pro) ? 2131755525
                         : type instanceof Device.Type.Mars ? 2131755052 : 2131755524, comp, 0), null,
-                        androidx.compose.foundation.layout.b_2.m(boxScope.a(companion, topCenter).j(fillMax), 0.0F, 0.0F,
+                        androidx.compose.foundation.layout.b_2.m(((J0.o) boxScope.a(companion, topCenter)).j(fillMax), 0.0F, 0.0F,
                         0.0F, 50, 7), null, fit, 0.0F, null, comp, 24632, 104);
                 String startText = X3_2.c(comp, 2132017904);
                 // This maps onStartClick's group (0xe000, shifted right 12) into 0xe,
                 // SimpleButton's first argument. It maps connecting's group (0x70, shifted left 9)
                 // into 0xe000, its fifth argument. Example: flags 0x4020 gives 0x4 | 0x4000 =
                 // 0x4004.
-                Buttons.SimpleButton(onStartClick,
+                ComposeButtonsKt.textButton(onStartClick,
                         androidx.compose.foundation.layout.c_2.k(boxScope.a(androidx.compose.foundation.layout.b_2.m(
                         companion, 0.0F, 0.0F, 0.0F, 56, 7), bottomCenter), 170, 38), startText, false, connecting, null,
                         comp, flags >> 12 & 0xe | flags << 9 & 0xe000);
@@ -333,7 +333,7 @@ public abstract class DeviceComposables2 {
             comp.V(1977424492);
             Object onEndCache = comp.K();
             if (onEndCache == empty) {
-                onEndCache = new GlassesConnectAnimationEnd(animationEnded);
+                onEndCache = new SetTrueFlagSecondAction(animationEnded);
                 comp.e0(onEndCache);
             }
             me.a_2 onEnd = (me.a_2) onEndCache;
@@ -364,12 +364,12 @@ public abstract class DeviceComposables2 {
             }
             x0.d_2.V(materialized, h1.i_2.c, comp);
             U2_2.a(V3_2.c(2131755438, comp, 0), null,
-                    boxScope.a(companion, topCenter).j(androidx.compose.foundation.layout.c_2.c), null, fit, 0.0F, null,
+                    ((J0.o) boxScope.a(companion, topCenter)).j(androidx.compose.foundation.layout.c_2.c), null, fit, 0.0F, null,
                     comp, 24632, 104);
             String startText = X3_2.c(comp, 2132017904);
             // Same mapping as the animated branch. Keep both in step if the button's arguments
             // move.
-            Buttons.SimpleButton(onStartClick,
+            ComposeButtonsKt.textButton(onStartClick,
                     androidx.compose.foundation.layout.c_2.k(boxScope.a(androidx.compose.foundation.layout.b_2.m(companion,
                     0.0F, 0.0F, 0.0F, 56, 7), bottomCenter), 170, 38), startText, false, connecting, null, comp,
                     flags >> 12 & 0xe | flags << 9 & 0xe000);
@@ -378,7 +378,7 @@ public abstract class DeviceComposables2 {
         }
         k0_2 scope = comp.t();
         if (scope != null) {
-            scope.d = new GlassesConnectAnimationRecompose(modifier, connecting, cu, type, onStartClick, changed);
+            scope.d = new DeviceStatusWrapper(modifier, connecting, cu, type, onStartClick, changed);
         }
     }
 
@@ -432,7 +432,7 @@ public abstract class DeviceComposables2 {
         }
         k0_2 scope = comp.t();
         if (scope != null) {
-            scope.d = new GlassesConnectDeviceAnimationRecompose(modifier, type, connectState, cu, onStartClick, changed);
+            scope.d = new DeviceTypeContent(modifier, type, connectState, cu, onStartClick, changed);
         }
     }
 
@@ -443,7 +443,7 @@ public abstract class DeviceComposables2 {
      */
     public static final void DeviceDetailHeader(J0.o modifier, String deviceName, int position, boolean connected,
             String connectStatus, boolean selected, boolean enabled, me.a_2 onConnectClick, me.a_2 onTitleClick,
-            me.a_2 onMoreClick, me.a_2 onStatusClick, LinkInfo linkInfo, me.a_2 onRetryClick, boolean showBadge,
+            me.a_2 onMoreClick, me.a_2 onStatusClick, NetworkInfo2 linkInfo, me.a_2 onRetryClick, boolean showBadge,
             me.a_2 onBadgeClick, x0.m_2 composer, int changed, int changed1, int defaults) {
         x0.p_2 comp = (x0.p_2) composer;
         comp.W(945081024);
@@ -536,7 +536,7 @@ public abstract class DeviceComposables2 {
         Object titleClickCache = comp.K();
         Q_2 empty = x0.l_2.a;
         if (titleClickChanged != 0 || titleClickCache == empty) {
-            titleClickCache = new DeviceDetailAction(onTitleClick, 0);
+            titleClickCache = new LazyInvokeAdapter(onTitleClick, 0);
             comp.e0(titleClickCache);
         }
         me.a_2 titleClick = (me.a_2) titleClickCache;
@@ -563,7 +563,7 @@ public abstract class DeviceComposables2 {
                 "X3", "X3 ");
         q1.L_2 titleBaseStyle = UiStyles.titleStyle;
         long titleSize = j0_2.b(28);
-        q1.L_2 titleStyle = q1.L_2.a(titleBaseStyle, AppColors.titleColor, titleSize, null, null, 0L, 0, 0L, null, null,
+        q1.L_2 titleStyle = q1.L_2.a(titleBaseStyle, ColorPalette.titleColor, titleSize, null, null, 0L, 0, 0L, null, null,
                 16777212);
         A1_2.b(title, rowScope.c(companion, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                 titleStyle, comp, 0, 3120, 55292);
@@ -591,7 +591,7 @@ public abstract class DeviceComposables2 {
                 ? 1 : 0;
         Object editClickCache = comp.K();
         if (editClickChanged != 0 || editClickCache == empty) {
-            editClickCache = new DeviceDetailAction(onTitleClick, 1);
+            editClickCache = new LazyInvokeAdapter(onTitleClick, 1);
             comp.e0(editClickCache);
         }
         me.a_2 editClick = (me.a_2) editClickCache;
@@ -626,7 +626,7 @@ public abstract class DeviceComposables2 {
                 || (changed & 0x30000000) == 536870912 ? 1 : 0;
         Object moreClickCache = comp.K();
         if (moreClickChanged != 0 || moreClickCache == empty) {
-            moreClickCache = new DeviceDetailAction(onMoreClick, 2);
+            moreClickCache = new LazyInvokeAdapter(onMoreClick, 2);
             comp.e0(moreClickCache);
         }
         me.a_2 moreClick = (me.a_2) moreClickCache;
@@ -690,7 +690,7 @@ public abstract class DeviceComposables2 {
             int statusIconChanged = statusClickBits > 4 && comp.h(onStatusClick) || (changed1 & 6) == 4 ? 1 : 0;
             Object statusIconCache = comp.K();
             if (statusIconChanged != 0 || statusIconCache == empty) {
-                statusIconCache = new DeviceDetailAction(onStatusClick, 3);
+                statusIconCache = new LazyInvokeAdapter(onStatusClick, 3);
                 comp.e0(statusIconCache);
             }
             me.a_2 statusIconClick = (me.a_2) statusIconCache;
@@ -704,7 +704,7 @@ public abstract class DeviceComposables2 {
             int statusTextChanged = statusClickBits > 4 && comp.h(onStatusClick) || (changed1 & 6) == 4 ? 1 : 0;
             Object statusTextCache = comp.K();
             if (statusTextChanged != 0 || statusTextCache == empty) {
-                statusTextCache = new DeviceDetailAction(onStatusClick, 4);
+                statusTextCache = new LazyInvokeAdapter(onStatusClick, 4);
                 comp.e0(statusTextCache);
             }
             me.a_2 statusTextClick = (me.a_2) statusTextCache;
@@ -715,7 +715,7 @@ public abstract class DeviceComposables2 {
             // connectStatus is index 4 (0xe000); shifting right 12 puts its group in the text's
             // first slot. Example: 0x4000 becomes 0x4.
             A1_2.b(connectStatus, statusTextClickable, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    q1.L_2.a(bodyBaseStyle, AppColors.bodyColor, statusTextSize, null, null, 0L, 0, 0L, null, null,
+                    q1.L_2.a(bodyBaseStyle, ColorPalette.bodyColor, statusTextSize, null, null, 0L, 0, 0L, null, null,
                     16777212), comp, changed >> 12 & 0xe, 3072, 57340);
             comp.r();
         }
@@ -751,7 +751,7 @@ public abstract class DeviceComposables2 {
         // throws. CONNECTED and SHARED each have their own icon; DISCONNECTED and any other value
         // use the default.
         if (connected) {
-            LinkStatus status = linkInfo.status;
+            ConnectionType status = linkInfo.type;
             int linkIconId;
             switch (status) {
                 case CONNECTED:
@@ -772,21 +772,21 @@ public abstract class DeviceComposables2 {
             int linkIconChanged = linkClickBits > 4 && comp.h(onStatusClick) || (changed1 & 6) == 4 ? 1 : 0;
             Object linkIconCache = comp.K();
             if (linkIconChanged != 0 || linkIconCache == empty) {
-                linkIconCache = new DeviceDetailAction(onStatusClick, 5);
+                linkIconCache = new LazyInvokeAdapter(onStatusClick, 5);
                 comp.e0(linkIconCache);
             }
             me.a_2 linkIconClick = (me.a_2) linkIconCache;
             comp.s();
             U2_2.a(linkIcon, null, UiStyles.withClick(linkIconModifier, linkIconClick), null, null, 0.0F, null, comp, 56,
                     120);
-            String linkText = linkInfo.text;
+            String linkText = linkInfo.name;
             J0.o linkTextModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.n(
                     companion, Float.NaN), smallSpacing, 0.0F, 0.0F, 0.0F, 14);
             comp.V(231174016);
             int linkTextChanged = linkClickBits > 4 && comp.h(onStatusClick) || (changed1 & 6) == 4 ? 1 : 0;
             Object linkTextCache = comp.K();
             if (linkTextChanged != 0 || linkTextCache == empty) {
-                linkTextCache = new DeviceDetailAction(onStatusClick, 6);
+                linkTextCache = new LazyInvokeAdapter(onStatusClick, 6);
                 comp.e0(linkTextCache);
             }
             me.a_2 linkTextClick = (me.a_2) linkTextCache;
@@ -795,20 +795,20 @@ public abstract class DeviceComposables2 {
             q1.L_2 bodyBaseStyle = UiStyles.bodyStyle;
             long linkFontSize = j0_2.b(14);
             long linkLineHeight = j0_2.b(14);
-            q1.L_2 linkTextStyle = q1.L_2.a(bodyBaseStyle, AppColors.bodyColor, linkFontSize, null, null, 0L, 0,
+            q1.L_2 linkTextStyle = q1.L_2.a(bodyBaseStyle, ColorPalette.bodyColor, linkFontSize, null, null, 0L, 0,
                     linkLineHeight, null, null, 16646140);
             A1_2.b(linkText, linkTextClickable, 0L, 0L, null, null, null, 0L, null, new B1.i_2(5), 0L, 2, false, 1, 0,
                     null, linkTextStyle, comp, 0, 3504, 50684);
             // The retry icon appears only for DISCONNECTED. onRetryClick is index 12, group 0x380
             // in changed1.
-            if (linkInfo.status == LinkStatus.DISCONNECTED) {
+            if (linkInfo.type == ConnectionType.DISCONNECTED) {
                 U0.c_2 retryIcon = V3_2.c(2131231624, comp, 0);
                 comp.V(231174892);
                 int retryChanged = (changed1 & 0x380 ^ 0x180) > 256 && comp.h(onRetryClick) || (changed1 & 0x180) == 256
                         ? 1 : 0;
                 Object retryCache = comp.K();
                 if (retryChanged != 0 || retryCache == empty) {
-                    retryCache = new DeviceDetailAction(onRetryClick, 7);
+                    retryCache = new LazyInvokeAdapter(onRetryClick, 7);
                     comp.e0(retryCache);
                 }
                 me.a_2 retryClick = (me.a_2) retryCache;
@@ -828,7 +828,7 @@ public abstract class DeviceComposables2 {
                     || (changed & 0xc00000) == 8388608 ? 1 : 0;
             Object connectCache = comp.K();
             if (connectChanged != 0 || connectCache == empty) {
-                connectCache = new DeviceDetailAction(onConnectClick, 8);
+                connectCache = new LazyInvokeAdapter(onConnectClick, 8);
                 comp.e0(connectCache);
             }
             me.a_2 connectClick = (me.a_2) connectCache;
@@ -920,7 +920,7 @@ public abstract class DeviceComposables2 {
         if (scope != null) {
             // Carries the original changed, changed1 and defaults, so the repeated call re-applies
             // the same defaults.
-            scope.f(new DeviceDetailHeaderRecompose(companion, deviceName, position, connected, connectStatus, false,
+            scope.f(new ConnectedDeviceLambda(companion, deviceName, position, connected, connectStatus, false,
                     enabled, onConnectClick, onTitleClick, onMoreClick, onStatusClick, linkInfo, onRetryClick, showBadge,
                     onBadgeClick, changed, changed1, defaults));
         }
@@ -982,7 +982,7 @@ public abstract class DeviceComposables2 {
         comp.V(-1938001256);
         Object onEndCache = comp.K();
         if (onEndCache == empty) {
-            onEndCache = new SimpleDisconnectedAnimationEnd(animationEnded);
+            onEndCache = new PendingFlagEnabler(animationEnded);
             comp.e0(onEndCache);
         }
         me.a_2 onEnd = (me.a_2) onEndCache;
@@ -991,7 +991,7 @@ public abstract class DeviceComposables2 {
         comp.p(true);
         k0_2 scope = comp.t();
         if (scope != null) {
-            scope.d = new SimpleDisconnectedAnimationRecompose(modifier, type, changed);
+            scope.d = new DeviceTypeLambda(modifier, type, changed);
         }
     }
 
@@ -1055,12 +1055,12 @@ public abstract class DeviceComposables2 {
             U0.c_2 swipeIcon = V3_2.c(2131755524, comp, 0);
             J0.l_2 companion = J0.l_2.a;
             U2_2.a(swipeIcon, null,
-                    androidx.compose.foundation.layout.b_2.m(boxScope.a(companion, J0.b_2.b).j(fillMax), 0.0F, 0.0F, 0.0F,
+                    androidx.compose.foundation.layout.b_2.m(((J0.o) boxScope.a(companion, J0.b_2.b)).j(fillMax), 0.0F, 0.0F, 0.0F,
                     50, 7), null, f1.i_2.a, 0.0F, null, comp, 24632, 104);
             String startText = X3_2.c(comp, 2132017904);
             // Here onStartClick is index 3 (0x1c00), so the shift right is 9, not 12. Example:
             // flags 0x820 gives 0x4 | 0x4000 = 0x4004.
-            Buttons.SimpleButton(onStartClick,
+            ComposeButtonsKt.textButton(onStartClick,
                     androidx.compose.foundation.layout.c_2.k(boxScope.a(androidx.compose.foundation.layout.b_2.m(companion,
                     0.0F, 0.0F, 0.0F, 56, 7), J0.b_2.h), 170, 38), startText, false, connecting, null, comp,
                     flags >> 9 & 0xe | flags << 9 & 0xe000);
@@ -1070,7 +1070,7 @@ public abstract class DeviceComposables2 {
         comp.V(-1675055250);
         Object onEndCache = comp.K();
         if (onEndCache == empty) {
-            onEndCache = new SimpleConnectAnimationEnd(animationEnded);
+            onEndCache = new SharedFlagEnabler(animationEnded);
             comp.e0(onEndCache);
         }
         me.a_2 onEnd = (me.a_2) onEndCache;
@@ -1079,7 +1079,7 @@ public abstract class DeviceComposables2 {
         comp.p(true);
         k0_2 scope = comp.t();
         if (scope != null) {
-            scope.d = new SimpleConnectAnimationRecompose(modifier, connecting, type, onStartClick, changed);
+            scope.d = new DeviceBooleanLambda(modifier, connecting, type, onStartClick, changed);
         }
     }
 
@@ -1124,7 +1124,7 @@ public abstract class DeviceComposables2 {
         }
         k0_2 scope = comp.t();
         if (scope != null) {
-            scope.d = new SimpleConnectDeviceAnimationRecompose(modifier, type, connectState, onStartClick, changed);
+            scope.d = new DeviceConfigLambda(modifier, type, connectState, onStartClick, changed);
         }
     }
 }

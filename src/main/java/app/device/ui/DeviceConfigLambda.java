@@ -3,7 +3,7 @@ package app.device.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.glasses.DeviceState;
+import app.glasses.ConnectState;
 import app.glasses.GlassesActionHandler;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Lambda;
  * before the state, the same order as the call.
  */
 public final class DeviceConfigLambda extends Lambda implements Function2 {
-    public final DeviceState settings;
+    public final ConnectState settings;
     public final Device.Type deviceType;
     public final GlassesActionHandler config;
-    public final Modifier owner;
+    public final J0.o owner;
     public final int flags;
 
-    public DeviceConfigLambda(Modifier modifier, Device.Type deviceType, DeviceState settings, GlassesActionHandler config, int flags) {
+    public DeviceConfigLambda(J0.o modifier, Device.Type deviceType, ConnectState settings, GlassesActionHandler config, int flags) {
         super(2);
         this.owner = modifier;
         this.deviceType = deviceType;
@@ -40,7 +40,7 @@ public final class DeviceConfigLambda extends Lambda implements Function2 {
         // is unboxed but unused.
         int startFlags = x0.d_2.Z(flags | 1);
         GlassesActionHandler config = this.config;
-        DeviceComposables.DeviceStateContent(owner, deviceType, settings, config, com, startFlags);
+        DeviceComposables2.SimpleConnectDeviceAnimation(owner, deviceType, settings, config, (x0.m_2) com, startFlags);
         return Unit.INSTANCE;
     }
 }

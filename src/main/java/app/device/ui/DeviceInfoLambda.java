@@ -1,7 +1,7 @@
 package app.device.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import ui.Modifier;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
 
@@ -49,7 +49,7 @@ public final class DeviceInfoLambda extends Lambda implements Function2 {
         Device.Type deviceType = this.deviceType;
         boolean state = this.enabled;
         int flagA = this.flagA;
-        DeviceCardComposables.showDeviceCard(mod, name, address, serial, deviceType, state, flagA, com, startFlags);
+        DeviceComposables.deviceCard(mod, name, address, serial, deviceType, state, flagA, com, startFlags);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class DeviceNameContent extends ne.l_2 implements me.e_2 {
         x0.m_2 composer = (x0.m_2) obj;
         ((Number) obj2).intValue();
         String name = this.name;
-        DeviceComposables2.DeviceHeader(this.modifier, this.deviceType, name, composer, x0.d_2.Z(this.changed | 1));
+        DeviceComposables2.DisconnectedAnimation(this.modifier, this.deviceType, name, composer, x0.d_2.Z(this.changed | 1));
         return Zd.r_2.a;
     }
 }

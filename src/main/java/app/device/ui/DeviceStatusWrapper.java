@@ -35,7 +35,7 @@ public final class DeviceStatusWrapper extends ne.l_2 implements me.e_2 {
         boolean connected = this.connected;
         String statusText = this.string;
         // The low bit of changed is forced on, so 0 is passed as 1.
-        DeviceComposables2.DeviceStatusCard(this.modifier, connected, statusText, this.deviceType, status, composer, x0.d_2.Z(this.changed | 1));
+        DeviceComposables2.GlassesConnectAnimation(this.modifier, connected, statusText, this.deviceType, status, composer, x0.d_2.Z(this.changed | 1));
         return Zd.r_2.a;
     }
 }

@@ -35,7 +35,7 @@ public final class DeviceTypeContent extends ne.l_2 implements me.e_2 {
         Device.Type resource = this.deviceType;
         ConnectState connectState = this.connectState;
         // The low bit of changed is forced on, so 8 is passed as 9.
-        DeviceComposables2.DeviceConnectContent(this.modifier, resource, connectState, this.string, status, composer, x0.d_2.Z(this.changed | 1));
+        DeviceComposables2.GlassesConnectDeviceAnimation(this.modifier, resource, connectState, this.string, status, composer, x0.d_2.Z(this.changed | 1));
         return Zd.r_2.a;
     }
 }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DeviceTypeLambda extends Lambda implements Function2 {
     public final int flags;
     public final Device.Type deviceType;
-    public final Modifier owner;
+    public final J0.o owner;
 
-    public DeviceTypeLambda(Modifier modifier, Device.Type deviceType, int flags) {
+    public DeviceTypeLambda(J0.o modifier, Device.Type deviceType, int flags) {
         super(2);
         this.owner = modifier;
         this.deviceType = deviceType;
@@ -32,7 +32,7 @@ public final class DeviceTypeLambda extends Lambda implements Function2 {
         // The low bit of the captured flags is forced on before Z. The call's own second argument
         // is ignored.
         int startFlags = x0.d_2.Z(flags | 1);
-        DeviceComposables.DeviceIconPlaceholder(owner, deviceType, com, startFlags);
+        DeviceComposables2.SimpleDisconnectedAnimation(owner, deviceType, (x0.m_2) com, startFlags);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets the captured state to true on every call and never resets it, so repeated calls are
  * harmless.
  */
-public final class PendingFlagEnabler extends Lambda implements Function0 {
+public final class PendingFlagEnabler extends Lambda implements me.a_2 {
     public final MutableState flag;
 
     public PendingFlagEnabler(MutableState flag) {

@@ -1,7 +1,7 @@
 package app.device.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import ui.Modifier;
 
 import app.ui.glasses.ButtonBar;
 
@@ -37,13 +37,13 @@ public final class SwitchingContentLambda extends Lambda implements Function2 {
                 // Every branch forces the low bit of the captured flags on before Z. The call's
                 // second argument is never used.
                 int startFlags = x0.d_2.Z(flags | 1);
-                DeviceCardComposables.showLogo(owner, com, startFlags);
+                DeviceComposables.activeIndicator(owner, com, startFlags);
                 return Unit.INSTANCE;
             }
             case 1:
             {
                 int startFlags = x0.d_2.Z(flags | 1);
-                DeviceCardComposables.showDivider(owner, com, startFlags);
+                DeviceComposables.inactiveIndicator(owner, com, startFlags);
                 return Unit.INSTANCE;
             }
             case 2:

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import app.misc.c4_2;
-import app.misc.d5_2;
+import app.misc.SheetComposables;
 
 import stats.DecorViewHolder;
 
@@ -105,7 +105,7 @@ public final class NetworkSwitchScreen extends Lambda implements Function2 {
                             composer);
                     // The list sheet is always shown and reads the connected network from
                     // connectedWifi.
-                    d5_2.b(
+                    SheetComposables.FixedBottomSheet(
                             null,
                             false,
                             F0.d_2.b(-965479076,
@@ -132,7 +132,7 @@ public final class NetworkSwitchScreen extends Lambda implements Function2 {
                     // The password sheet needs both the flag and a selected network. Otherwise its
                     // non-null check would throw.
                     if ((Boolean) mutableState3.getValue() && (MyWifiInfo) mutableState2.getValue() != null) {
-                        d5_2.b(
+                        SheetComposables.FixedBottomSheet(
                                 null,
                                 false,
                                 F0.d_2.b(706058186,

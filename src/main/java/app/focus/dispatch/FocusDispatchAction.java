@@ -18,7 +18,7 @@ import app.focus.events.Listener;
 
 import app.focus.nodes.NodeSet;
 
-import app.device.flow.MutableStateFlow2;
+import Be.MutableStateFlow2;
 
 import app.fn.NoArgFunction;
 

@@ -2,7 +2,7 @@ package app.gesture.settings;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelLazy;
+import common.BindingHolder;
 import app.lifecycle.ToastUtils;
 
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsCameraSettingsActivity;
@@ -39,12 +39,12 @@ public final class CameraSettingsSelectionLambda extends Lambda implements me.e_
                 int intValue = ((Number) obj2).intValue();
                 Intrinsics.f(str, "string");
                 MarsCameraSettingsActivity marsCameraSettingsActivity = this.activity;
-                ViewModelLazy viewModelLazy = marsCameraSettingsActivity.binding;
+                BindingHolder viewModelLazy = marsCameraSettingsActivity.binding;
                 if (viewModelLazy == null) {
                     Intrinsics.m("binding");
                     throw null;
                 }
-                ((TextView) ((ViewModelLazy) viewModelLazy.orientationItem).valueText).setText(str);
+                ((TextView) ((BindingHolder) viewModelLazy.first).third).setText(str);
                 // The orientation dialog preselects from pendingCount.
                 marsCameraSettingsActivity.getViewModel().pendingCount = intValue;
                 if (intValue == 0) {
@@ -53,12 +53,12 @@ public final class CameraSettingsSelectionLambda extends Lambda implements me.e_
                     marsCameraSettingsActivity.isHorizontal = false;
                     // Vertical recording has no duration index 4; fall back to 3
                     if (marsCameraSettingsActivity.getViewModel().retryCount == 4) {
-                        ViewModelLazy viewModelLazy2 = marsCameraSettingsActivity.binding;
+                        BindingHolder viewModelLazy2 = marsCameraSettingsActivity.binding;
                         if (viewModelLazy2 == null) {
                             Intrinsics.m("binding");
                             throw null;
                         }
-                        TextView textView = (TextView) ((ViewModelLazy) viewModelLazy2.durationItem).valueText;
+                        TextView textView = (TextView) ((BindingHolder) viewModelLazy2.second).third;
                         List list = marsCameraSettingsActivity.verticalVideoList;
                         if (list == null) {
                             Intrinsics.m("verticalVideoList");
@@ -95,23 +95,23 @@ public final class CameraSettingsSelectionLambda extends Lambda implements me.e_
                 MarsCameraSettingsActivity marsCameraSettingsActivity3 = this.activity;
                 // Horizontal mode stores any index from durationList as picked.
                 if (marsCameraSettingsActivity3.isHorizontal) {
-                    ViewModelLazy viewModelLazy3 = marsCameraSettingsActivity3.binding;
+                    BindingHolder viewModelLazy3 = marsCameraSettingsActivity3.binding;
                     if (viewModelLazy3 == null) {
                         Intrinsics.m("binding");
                         throw null;
                     }
-                    ((TextView) ((ViewModelLazy) viewModelLazy3.durationItem).valueText).setText(str2);
+                    ((TextView) ((BindingHolder) viewModelLazy3.second).third).setText(str2);
                     // retryCount is what the duration dialog preselects, so it is kept equal to
                     // the index passed to setDurationIndex.
                     marsCameraSettingsActivity3.getViewModel().retryCount = intValue2;
                     marsCameraSettingsActivity3.getViewModel().setDurationIndex(intValue2);
                 } else if (intValue2 == 4) {
-                    ViewModelLazy viewModelLazy4 = marsCameraSettingsActivity3.binding;
+                    BindingHolder viewModelLazy4 = marsCameraSettingsActivity3.binding;
                     if (viewModelLazy4 == null) {
                         Intrinsics.m("binding");
                         throw null;
                     }
-                    TextView textView2 = (TextView) ((ViewModelLazy) viewModelLazy4.durationItem).valueText;
+                    TextView textView2 = (TextView) ((BindingHolder) viewModelLazy4.second).third;
                     List list2 = marsCameraSettingsActivity3.verticalVideoList;
                     if (list2 == null) {
                         Intrinsics.m("verticalVideoList");
@@ -121,12 +121,12 @@ public final class CameraSettingsSelectionLambda extends Lambda implements me.e_
                     marsCameraSettingsActivity3.getViewModel().retryCount = 3;
                     marsCameraSettingsActivity3.getViewModel().setDurationIndex(3);
                 } else {
-                    ViewModelLazy viewModelLazy5 = marsCameraSettingsActivity3.binding;
+                    BindingHolder viewModelLazy5 = marsCameraSettingsActivity3.binding;
                     if (viewModelLazy5 == null) {
                         Intrinsics.m("binding");
                         throw null;
                     }
-                    ((TextView) ((ViewModelLazy) viewModelLazy5.durationItem).valueText).setText(str2);
+                    ((TextView) ((BindingHolder) viewModelLazy5.second).third).setText(str2);
                     marsCameraSettingsActivity3.getViewModel().retryCount = intValue2;
                     marsCameraSettingsActivity3.getViewModel().setDurationIndex(intValue2);
                 }

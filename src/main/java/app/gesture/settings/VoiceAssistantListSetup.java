@@ -58,25 +58,25 @@ public final class VoiceAssistantListSetup extends SuspendLambda implements Func
         MarsVoiceAssistantActivity marsVoiceAssistantActivity = this.activity;
         // OS version and device type are read from the settings value current at delivery. A later
         // change reaches the adapter only with the next list.
-        marsVoiceAssistantActivity.marsVoiceAssistantListAdapter = new ListAdapter(marsVoiceAssistantActivity, list, ((GeneralSettingsRequest.GeneralSettings) marsVoiceAssistantActivity.getViewModel().generalSettingsStateFlow.getValue()).getOsVersion(), ((GeneralSettingsRequest.GeneralSettings) marsVoiceAssistantActivity.getViewModel().generalSettingsStateFlow.getValue()).getDeviceType());
+        marsVoiceAssistantActivity.unusedCallback = new ListAdapter(marsVoiceAssistantActivity, list, ((GeneralSettingsRequest.GeneralSettings) marsVoiceAssistantActivity.getViewModel().generalSettingsStateFlow.getValue()).getOsVersion(), ((GeneralSettingsRequest.GeneralSettings) marsVoiceAssistantActivity.getViewModel().generalSettingsStateFlow.getValue()).getDeviceType());
         VoiceAssistantBinding voiceAssistantBinding = marsVoiceAssistantActivity.binding;
         if (voiceAssistantBinding == null) {
             Intrinsics.m("binding");
             throw null;
         }
-        ((RecyclerView) voiceAssistantBinding.guidanceList).setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) voiceAssistantBinding.guidanceList).setLayoutManager(new LinearLayoutManager(marsVoiceAssistantActivity));
         VoiceAssistantBinding voiceAssistantBinding2 = marsVoiceAssistantActivity.binding;
         if (voiceAssistantBinding2 == null) {
             Intrinsics.m("binding");
             throw null;
         }
-        ListAdapter listAdapter = marsVoiceAssistantActivity.marsVoiceAssistantListAdapter;
+        ListAdapter listAdapter = marsVoiceAssistantActivity.unusedCallback;
         if (listAdapter == null) {
             Intrinsics.m("marsVoiceAssistantListAdapter");
             throw null;
         }
         ((RecyclerView) voiceAssistantBinding2.guidanceList).setAdapter(listAdapter);
-        RecyclerView.Adapter adapter = marsVoiceAssistantActivity.marsVoiceAssistantListAdapter;
+        RecyclerView.Adapter adapter = marsVoiceAssistantActivity.unusedCallback;
         if (adapter == null) {
             Intrinsics.m("marsVoiceAssistantListAdapter");
             throw null;

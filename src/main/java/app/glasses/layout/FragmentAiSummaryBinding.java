@@ -14,7 +14,7 @@ public final class FragmentAiSummaryBinding implements ViewBinding {
     public final View retryButton;
     public final View transcribeButton;
     public final View startButton;
-    public final View bottomBar;
+    public final app.query.SwitchRowBinding bottomBar;
     public final android.widget.EditText summaryEdit;
     public final View loadingIndicator;
     public final View firstLayout;
@@ -27,7 +27,7 @@ public final class FragmentAiSummaryBinding implements ViewBinding {
     public final android.widget.TextView resultText;
     public final android.widget.TextView errorText;
 
-    private FragmentAiSummaryBinding(View root, View retryButton, View transcribeButton, View startButton, View bottomBar, android.widget.EditText summaryEdit, View loadingIndicator, View firstLayout, View loadingLayout, View inProgressLayout, View notDoneLayout, View errorLayout, View resultLayout, android.widget.TextView loadingTimeText, android.widget.TextView resultText, android.widget.TextView errorText) {
+    private FragmentAiSummaryBinding(View root, View retryButton, View transcribeButton, View startButton, app.query.SwitchRowBinding bottomBar, android.widget.EditText summaryEdit, View loadingIndicator, View firstLayout, View loadingLayout, View inProgressLayout, View notDoneLayout, View errorLayout, View resultLayout, android.widget.TextView loadingTimeText, android.widget.TextView resultText, android.widget.TextView errorText) {
         this.root = root;
         this.retryButton = retryButton;
         this.transcribeButton = transcribeButton;
@@ -44,6 +44,21 @@ public final class FragmentAiSummaryBinding implements ViewBinding {
         this.loadingTimeText = loadingTimeText;
         this.resultText = resultText;
         this.errorText = errorText;
+    }
+
+    /**
+     * As AISummaryFragment binds ai_summary_fragment: the content panel is the first-use panel, its
+     * text shows the error message, the loading image pulses while the summary is made, and the
+     * summary edit field shows the result.
+     */
+    public FragmentAiSummaryBinding(androidx.constraintlayout.widget.ConstraintLayout root, app.query.SwitchRowBinding bottomBar,
+            android.widget.FrameLayout contentLayout, android.widget.TextView contentText, android.widget.FrameLayout errorLayout,
+            android.widget.TextView retryButton, android.widget.TextView transcribeButton, android.widget.FrameLayout inProgressLayout,
+            android.widget.FrameLayout loadingLayout, android.widget.ImageView loadingImage, android.widget.TextView loadingText,
+            android.widget.FrameLayout notDoneLayout, androidx.constraintlayout.widget.ConstraintLayout resultLayout,
+            android.widget.EditText summaryEdit, android.widget.TextView startButton) {
+        this(root, retryButton, transcribeButton, startButton, bottomBar, summaryEdit, loadingImage, contentLayout, loadingLayout,
+                inProgressLayout, notDoneLayout, errorLayout, resultLayout, loadingText, summaryEdit, contentText);
     }
 
     @Override

@@ -25,6 +25,8 @@ import cn.taltenex.mercury.main.mars.view.MercuryStepSeekBar;
 
 import org.libpag.PAGView;
 
+import cn.taltenex.mercury.R;
+
 /**
  * Holds direct references to the views of one glasses screen, plus several nested bindings. No
  * view is looked up here; callers pass every one in, and getRoot() returns rootLayout.
@@ -149,6 +151,13 @@ public final class GlassesScreenBinding implements ViewBinding {
     public final LinearLayout tabRow;
 
     /**
+     * The bar above the scroll view whose background the scroll listener fades in. The fragment
+     * checks for it (id 2131362259) next to composeView but passes no argument for it, so it is
+     * found under the root here.
+     */
+    public final LinearLayout titleBar;
+
+    /**
      * Arguments are positional and many share a type: nine ConstraintLayouts, nine TextViews and
      * eleven ImageViews. Swapping two of the same type still compiles but binds the wrong view, so
      * call sites must keep this exact order.
@@ -227,6 +236,7 @@ public final class GlassesScreenBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.valueText = valueText;
         this.tabRow = tabRow;
+        this.titleBar = rootLayout != null ? (LinearLayout) rootLayout.findViewById(R.id.mars_glasses_fragment_view_9) : null;
     }
 
     /**

@@ -61,12 +61,31 @@ public final class TabListBinding implements ViewBinding
         GuideBinding emptyState = new GuideBinding((ConstraintLayout) root.findViewById(R.id.note_ai_summary_empty),
                 (TextView) null, (ImageView) null, null, null, null, (View) null, -1);
         emptyState.text = root.findViewById(R.id.note_ai_summary_start);
+        // The holder drives the same start button as actionView.
+        emptyState.actionView = emptyState.text;
+        emptyState.titleView = root.findViewById(R.id.note_ai_summary_empty_title);
+        emptyState.descView = root.findViewById(R.id.note_ai_summary_empty_desc);
+        emptyState.hintView = root.findViewById(R.id.note_ai_summary_empty_hint);
+        emptyState.tipsView = root.findViewById(R.id.note_ai_summary_empty_tips);
+        emptyState.retranscribeView = root.findViewById(R.id.note_ai_summary_retranscribe);
+        GestureRowBinding pageHolder = new GestureRowBinding((ConstraintLayout) root.findViewById(R.id.note_ai_summary_error),
+                (androidx.appcompat.widget.AppCompatButton) null, null, null, null, null, -1);
+        pageHolder.imageView = root.findViewById(R.id.note_ai_summary_error_image);
+        pageHolder.titleView = root.findViewById(R.id.note_ai_summary_error_title);
+        pageHolder.descView = root.findViewById(R.id.note_ai_summary_error_desc);
+        pageHolder.retryView = root.findViewById(R.id.note_ai_summary_error_retry);
+        pageHolder.progressBar = root.findViewById(R.id.note_ai_summary_error_progress);
+        View progressRoot = root.findViewById(R.id.note_ai_summary_progress);
+        p6_2 progressView = new p6_2(progressRoot, progressRoot, null, 0);
+        progressView.animationView = root.findViewById(R.id.note_ai_summary_progress_animation);
+        progressView.titleView = root.findViewById(R.id.note_ai_summary_progress_title);
         ToolbarBinding tabState = ToolbarBinding.bind(root.findViewById(R.id.note_ai_summary_title));
         tabState.titleLayout = tabState.root;
         tabState.ibBack = root.findViewById(R.id.note_ai_summary_back);
         tabState.tvLanguage = root.findViewById(R.id.note_ai_summary_language);
+        tabState.indicatorView = root.findViewById(R.id.note_ai_summary_indicator);
         TabListBinding binding = new TabListBinding(root, (ConstraintLayout) root.findViewById(R.id.note_ai_summary_header),
-                (ConstraintLayout) root.findViewById(R.id.note_ai_summary_body), null, emptyState, null,
+                (ConstraintLayout) root.findViewById(R.id.note_ai_summary_body), pageHolder, emptyState, progressView,
                 (ProgressBar) root.findViewById(R.id.note_ai_summary_loading), (RecyclerView) root.findViewById(R.id.note_ai_summary_list),
                 (TabLayout) root.findViewById(R.id.note_ai_summary_tabs), tabState);
         binding.appBarLayout = binding.headerLayout;

@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
  * View binding used by NoteAIHolder, TabListBinding.
  */
 public final class ToolbarBinding implements ViewBinding {
+    /** Panel views the AI summary screen reads from this binding; set where the screen's binding is inflated. */
+    public View indicatorView;
     public final View root;
     public View titleLayout;
     public View ibBack;

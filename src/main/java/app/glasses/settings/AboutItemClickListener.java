@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.ContentBinding;
-import app.widget.LoadingBinding;
+import app.content.ContentBinding;
+import app.loading.LoadingBinding;
 
 /**
  * Click handler for the about screen. type selects the action: 0 goes back; 1, 2, 3 and any other

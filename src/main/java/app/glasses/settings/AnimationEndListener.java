@@ -8,9 +8,9 @@ import org.libpag.PAGImageView;
  * Only the end of an animation triggers work. Start, repeat, update and cancel do nothing.
  */
 public final class AnimationEndListener implements PAGImageView.PAGImageViewListener {
-    public final FlowBridge fragment;
+    public final GyroCalibrationFragment fragment;
 
-    public AnimationEndListener(FlowBridge flowBridge) {
+    public AnimationEndListener(GyroCalibrationFragment flowBridge) {
         this.fragment = flowBridge;
     }
 
@@ -22,7 +22,7 @@ public final class AnimationEndListener implements PAGImageView.PAGImageViewList
     @Override // org.libpag.PAGImageView.PAGImageViewListener
     public final void onAnimationEnd(PAGImageView view) {
         ne.k_2.f(view, "view");
-        FlowBridge flowBridge = fragment;
+        GyroCalibrationFragment flowBridge = fragment;
         // getViewLifecycleOwner throws IllegalStateException if the fragment has no view when the
         // animation ends.
         LifecycleOwner viewLifecycleOwner = flowBridge.getViewLifecycleOwner();
@@ -30,7 +30,7 @@ public final class AnimationEndListener implements PAGImageView.PAGImageViewList
         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.f0_2.i(viewLifecycleOwner);
         Fe.f_2 defaultDispatcher = ye.H_2.a;
         // Continue on the main dispatcher, then stop listening
-        ye.A_2.w(lifecycleScope, De.p_2.a, null, new AnimationEndCoroutine(flowBridge, null), 2);
+        ye.A_2.w(lifecycleScope, De.p_2.a, null, new GyroStartAnimationCollector(flowBridge, null), 2);
         // Once this listener is removed, a later end event from the same view cannot start the
         // coroutine a second time.
         view.removeListener(this);

@@ -21,8 +21,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.content.AppContext;
 import app.content.ContentBinding;
 import app.dialog4.BaseFragment;
-import app.dispatch.DispatchLambda;
-import app.factory.ViewModelFactoryLambda;
+import app.lambdas.ProducerLambda;
 import app.glasses.ViewModelStoreLambda;
 import app.lifecycle.ToastUtils;
 import app.loading.LoadingBinding;
@@ -50,14 +49,14 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
     public final ViewModelLazy viewModel;
 
     public AutoLockSettingsFragment() {
-        DispatchLambda fragmentProducer = new DispatchLambda(this, 13);
+        ProducerLambda fragmentProducer = new ProducerLambda(this, 6);
         // With LazyThreadSafetyMode.NONE the owner lazy has no lock, so its first read must happen
         // on one thread only.
-        Lazy ownerLazy = M2_2.a(LazyThreadSafetyMode.NONE, new DispatchLambda(fragmentProducer, 14));
+        Lazy ownerLazy = M2_2.a(LazyThreadSafetyMode.NONE, new ProducerLambda(fragmentProducer, 7));
         KClass viewModelClass = x_2.a(MarsSettingsViewModel.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(ownerLazy, 10);
         ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(ownerLazy, 11);
-        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, ownerLazy, 5);
+        ProducerLambda factoryProducer = new ProducerLambda(this, ownerLazy, 8);
         // Nothing is created until the first read of viewModel.
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
@@ -92,8 +91,8 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
     public final void onBackPressed() {
         // Uses the same parent manager as addFragment. A positive count there routes back away
         // from the default handling.
-        if (getParentFragmentManager().H() > 0) {
-            getParentFragmentManager().S();
+        if (getParentFragmentManager().getBackStackEntryCount() > 0) {
+            getParentFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -191,7 +190,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The collector is tied to the view lifecycle owner. That owner ends with this view and is
         // renewed on each onCreateView, not held for the fragment's whole life.
-        A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new AutoLockSettingsCollector(this, null), 3);
+        A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new CollectStartedMarsAction(this), 3);
         // binding and toolbarBinding are set in onCreateView, which runs before this method. A
         // null here ends with a thrown exception.
         RelayController relayController = this.toolbarBinding;
@@ -205,7 +204,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
             k_2.m("toolBarBinding");
             throw null;
         }
-        ((MaterialToolbar) relayController2.store).setNavigationOnClickListener(new TextLines(this, 0));
+        ((MaterialToolbar) relayController2.store).setNavigationOnClickListener(new AboutItemClickListener(this, 0));
         RelayController relayController3 = this.toolbarBinding;
         if (relayController3 == null) {
             k_2.m("toolBarBinding");
@@ -231,7 +230,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         textView2.setVisibility(8);
         ((AppCompatTextView) contentBinding.status).setVisibility(0);
         textView2.setTextSize(14.0f);
-        ViewClicks.setClickListener((ConstraintLayout) contentBinding.section, new FloatEditorState(this, 1));
+        ViewClicks.setClickListener((ConstraintLayout) contentBinding.section, new SettingsNavLambda(this, 1));
         ContentBinding fragmentBinding2 = this.binding;
         if (fragmentBinding2 == null) {
             k_2.m("binding");
@@ -262,7 +261,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         actionButton2.setVisibility(0);
         textView6.setTextSize(14.0f);
         ((ConstraintLayout) loadingBinding2.rowLayout).setOnLongClickListener(new AboutItemLongClickListener(this, 0));
-        actionButton2.setOnClickListener(new TextLines(this, 1));
+        actionButton2.setOnClickListener(new AboutItemClickListener(this, 1));
         ContentBinding fragmentBinding4 = this.binding;
         if (fragmentBinding4 == null) {
             k_2.m("binding");
@@ -277,7 +276,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         actionButton3.setVisibility(0);
         textView8.setTextSize(14.0f);
         ((ConstraintLayout) loadingBinding3.rowLayout).setOnLongClickListener(new AboutItemLongClickListener(this, 1));
-        actionButton3.setOnClickListener(new TextLines(this, 2));
+        actionButton3.setOnClickListener(new AboutItemClickListener(this, 2));
         ContentBinding fragmentBinding5 = this.binding;
         if (fragmentBinding5 == null) {
             k_2.m("binding");
@@ -292,7 +291,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         actionButton4.setVisibility(0);
         textView10.setTextSize(14.0f);
         ((ConstraintLayout) loadingBinding4.rowLayout).setOnLongClickListener(new AboutItemLongClickListener(this, 2));
-        actionButton4.setOnClickListener(new TextLines(this, 3));
+        actionButton4.setOnClickListener(new AboutItemClickListener(this, 3));
         ContentBinding fragmentBinding6 = this.binding;
         if (fragmentBinding6 == null) {
             k_2.m("binding");
@@ -320,7 +319,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         actionButton6.setVisibility(0);
         textView14.setTextSize(14.0f);
         ((ConstraintLayout) loadingBinding6.rowLayout).setOnLongClickListener(new AboutItemLongClickListener(this, 3));
-        actionButton6.setOnClickListener(new TextLines(this, 4));
+        actionButton6.setOnClickListener(new AboutItemClickListener(this, 4));
         ContentBinding fragmentBinding8 = this.binding;
         if (fragmentBinding8 == null) {
             k_2.m("binding");
@@ -332,6 +331,6 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         TextView textView16 = (TextView) contentBinding2.secondary;
         textView16.setVisibility(0);
         textView16.setTextSize(14.0f);
-        ViewClicks.setClickListener((ConstraintLayout) contentBinding2.section, new FloatEditorState(this, 0));
+        ViewClicks.setClickListener((ConstraintLayout) contentBinding2.section, new SettingsNavLambda(this, 0));
     }
 }

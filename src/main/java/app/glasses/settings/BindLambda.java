@@ -34,6 +34,11 @@ public final class BindLambda extends Lambda implements Function2 {
         this.flags = i;
     }
 
+    /** Kind 0 as AppPickerUi.AppIconLabel declares its image: every painter made here is a U0.c_2. */
+    public BindLambda(J0.o modifier, boolean z, String str, String str2, app.graphics.painter.Painter image, int i) {
+        this(modifier, z, str, str2, (U0.c_2) image, i);
+    }
+
     public BindLambda(BindInfo bindInfo, me.c_2 handler, Function0 function0, boolean z, me.c_2 handler2, int i) {
         super(2);
         this.kind = 1;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.binding.GestureRowBinding;
+import app.gesture.GestureRowBinding;
 import app.view.ViewUtils;
 
 import app.misc2.N2_2;
@@ -14,9 +14,9 @@ import app.misc2.N2_2;
  * row.
  */
 public final class CalibrationTextUpdater extends fe.j_2 implements me.e_2<Object, Object, Object> {
-    public final FlowBridge fragment;
+    public final GyroCalibrationFragment fragment;
 
-    public CalibrationTextUpdater(FlowBridge flowBridge, kotlin.coroutines.Continuation continuation) {
+    public CalibrationTextUpdater(GyroCalibrationFragment flowBridge, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = flowBridge;
     }
@@ -39,7 +39,7 @@ public final class CalibrationTextUpdater extends fe.j_2 implements me.e_2<Objec
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        FlowBridge flowBridge = fragment;
+        GyroCalibrationFragment flowBridge = fragment;
         // The flag is set before the binding check. It stays true even if a missing binding makes
         // the method throw.
         flowBridge.calibrationFinished = true;
@@ -57,7 +57,7 @@ public final class CalibrationTextUpdater extends fe.j_2 implements me.e_2<Objec
         }
         // Both view updates need the binding. The text changes before the button is hidden, so a
         // failure here leaves the button visible.
-        AppCompatButton appCompatButton = (AppCompatButton) gestureRowBinding2.btnStartCalibration;
+        AppCompatButton appCompatButton = (AppCompatButton) gestureRowBinding2.buttonCancel;
         ne.k_2.e(appCompatButton, "btnStartCalibration");
         ViewUtils.hide(appCompatButton);
         return Zd.r_2.a;

@@ -43,7 +43,7 @@ public final class CollectStartedMarsBlock extends SuspendLambda implements Func
         AutoLockSettingsFragment owner = this.owner;
         // Both collectors run at the same time as children of this scope, so cancelling the scope
         // stops both. Neither one waits for the other.
-        CoroutineLauncher.launch(coroutineScope, null, null, new CollectMarsSettingsFAction(owner, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new CollectMarsGeneralSettingsAction(owner), 3);
         CoroutineLauncher.launch(coroutineScope, null, null, new CollectMarsSettingsJAction(owner, null), 3);
         return Unit.INSTANCE;
     }

@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
  * and both panels. Any other state, null included, dims and blocks them.
  */
 public final class ConnectStateCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final GeneralSettingsFragment owner;
+    public final GlassesSettingsFragment owner;
     public Object status;
 
-    public ConnectStateCollector2(GeneralSettingsFragment generalSettingsFragment, Continuation continuation) {
+    public ConnectStateCollector2(GlassesSettingsFragment generalSettingsFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = generalSettingsFragment;
     }
@@ -47,7 +47,7 @@ public final class ConnectStateCollector2 extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         ConnectStateMachine.State state = (ConnectStateMachine.State) this.status;
-        GeneralSettingsFragment generalSettingsFragment = this.owner;
+        GlassesSettingsFragment generalSettingsFragment = this.owner;
         if (state instanceof ConnectStateMachine.State.Connected) {
             GlassesSettingsBinding glassesSettingsBinding = generalSettingsFragment.binding;
             if (glassesSettingsBinding == null) {

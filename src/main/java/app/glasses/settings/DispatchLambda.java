@@ -57,6 +57,19 @@ public final class DispatchLambda extends Lambda implements Function2 {
         this.flags = i;
     }
 
+    /** The general constructor with the agent row's action callback (kind 0, AppPickerUi.AppItem). */
+    public DispatchLambda(Object obj, boolean z, Serializable serializable, Serializable serializable2, Serializable serializable3, app.myagent.ui.MyAgentActionCallback callback, int i, int i2) {
+        super(2);
+        this.kind = i2;
+        this.owner = obj;
+        this.flag = z;
+        this.arg1 = serializable;
+        this.arg2 = serializable2;
+        this.arg3 = serializable3;
+        this.arg4 = callback;
+        this.flags = i;
+    }
+
     public DispatchLambda(String str, boolean z, Filter filter, J0.o modifier, me.f_2 slot, Function0 function0, int i) {
         super(2);
         this.kind = 4;

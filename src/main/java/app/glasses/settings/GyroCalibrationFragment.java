@@ -52,6 +52,8 @@ public final class GyroCalibrationFragment extends HiltPairingFragment {
     public D_2 stateJob;
     public boolean exiting;
     public D_2 animationJob;
+    // Set once the glasses report the calibration finished (CalibrationTextUpdater).
+    public boolean calibrationFinished;
     public final k0_2 viewModel$delegate = new k0_2(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ActivityAccessor(this, 1), new ActivityAccessor(this, 3), new ActivityAccessor(this, 2));
 
     @Override

@@ -71,7 +71,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Shared two-argument callback; kind selects which behaviour runs.
-public final class LambdaDispatcher extends Lambda implements Function2 {
+public final class LambdaDispatcher extends Lambda implements me.e_2 {
     /**
      * Each branch casts target to a different type, so a kind paired with a target of the wrong
      * type fails with ClassCastException when invoked.
@@ -112,9 +112,9 @@ public final class LambdaDispatcher extends Lambda implements Function2 {
         String text = (String) p1;
         int index = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(text, "string");
-        Application application = ByteCodec.appContext;
-        ByteCodec byteCodec = (ByteCodec) captured;
-        SettingsViewModel viewModel = (SettingsViewModel) byteCodec.settingsViewModel.getValue();
+        Application application = TimeoutSettingsFragment.appContext;
+        TimeoutSettingsFragment byteCodec = (TimeoutSettingsFragment) captured;
+        SettingsViewModel viewModel = (SettingsViewModel) byteCodec.settingsViewModel$delegate.getValue();
         // The index picks the key at that position in timeoutOptions' key order, so that order
         // decides which value is sent; an out-of-range index throws before anything is pushed.
         int timeoutValue = ((Number) ae.n.T((Iterable) ((Map) byteCodec.timeoutOptions).keySet()).get(index)).intValue();

@@ -38,7 +38,7 @@ import text.NextMatchFunction;
 import text.StringContainsUtils;
 import text.StringExtensions;
 import text.StringReplaceUtils;
-import transforms.CornerRadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import wifi.ui.ItemViewHolder;
 import wifi.ui.WifiActionHandler;
 import wifi.ui.WifiInfoClickHandler;
@@ -119,14 +119,14 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 Locale locale = language.locale;
                 // The label comes from the map keyed by the row's locale, not from languageName.
                 CharSequence languageLabel = (CharSequence) ((Map) this.options).get(locale);
-                settingsItemViewHolder.title.setText(languageLabel);
+                settingsItemViewHolder.getName().setText(languageLabel);
                 int iconRes = language.selected ? 2131755155 : 2131755373;
-                settingsItemViewHolder.icon.setImageResource(iconRes);
+                settingsItemViewHolder.getIcon().setImageResource(iconRes);
                 View itemView = settingsItemViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ViewClicks.setOnClick(itemView, new AdapterClickCallback(position, this, 0));
                 // 8 and 0 are GONE and VISIBLE; the container is hidden on the last row only.
-                settingsItemViewHolder.container.setVisibility(position == languages.size() - 1 ? 8 : 0);
+                settingsItemViewHolder.getContainer().setVisibility(position == languages.size() - 1 ? 8 : 0);
                 return;
             }
             case 1: {
@@ -138,23 +138,23 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 // Buckets the signal into levels 0 to 3, one icon each; any other value leaves the
                 // icon as it was.
                 int signalLevel = WifiManager.calculateSignalLevel(myWifiInfo.getLevel(), 4);
-                TextView titleView = itemViewHolder.titleView;
+                TextView titleView = itemViewHolder.getTitleView();
                 titleView.setText(ssid);
                 titleView.setSelected(true);
                 myWifiInfo.getFrequency();
                 String frequencyInGigabit = myWifiInfo.frequencyInGigabit();
-                TextView subtitleView = itemViewHolder.subtitleView;
+                TextView subtitleView = itemViewHolder.getSubtitleView();
                 subtitleView.setText(frequencyInGigabit);
                 // The frequency line is hidden when its text is blank.
                 subtitleView.setVisibility(StringExtensions.isBlank(myWifiInfo.frequencyInGigabit()) ? 8 : 0);
                 boolean needsPassword = myWifiInfo.needsPassword();
-                ImageView statusIcon = itemViewHolder.statusIcon;
+                ImageView statusIcon = itemViewHolder.getStatusIcon();
                 if (needsPassword) {
                     statusIcon.setVisibility(0);
                 } else {
                     statusIcon.setVisibility(8);
                 }
-                ImageView iconView = itemViewHolder.iconView;
+                ImageView iconView = itemViewHolder.getIconView();
                 if (signalLevel != 0) {
                     if (signalLevel != 1) {
                         if (signalLevel != 2) {
@@ -170,16 +170,16 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 } else {
                     iconView.setImageResource(2131755392);
                 }
-                itemViewHolder.valueText.setVisibility(!myWifiInfo.getSaved() ? 8 : 0);
+                itemViewHolder.getValueText().setVisibility(!myWifiInfo.getSaved() ? 8 : 0);
                 View itemView = itemViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 // Row clicks and the close button use the same handler class, told apart by modes
                 // 0 and 1.
                 ViewClicks.setOnClick(itemView, new WifiInfoClickHandler(this, myWifiInfo, 0));
-                ViewClicks.setOnClick(itemViewHolder.closeButton, new WifiInfoClickHandler(this, myWifiInfo, 1));
+                ViewClicks.setOnClick(itemViewHolder.getCloseButton(), new WifiInfoClickHandler(this, myWifiInfo, 1));
                 // The last row gets no divider.
                 if (position == CollectionUtils2.lastIndex(scanResults)) {
-                    itemViewHolder.divider.setVisibility(8);
+                    itemViewHolder.getDivider().setVisibility(8);
                 }
                 return;
             }
@@ -255,12 +255,12 @@ public final class ListAdapter extends RecyclerView.Adapter {
                     View itemView = dividedViewHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     ViewClicks.setOnClick(itemView, new AdapterClickCallback(position, this, 2));
-                    dividedViewHolder.titleView.setText(marsVoiceAssistantContent.getTitle());
-                    dividedViewHolder.subtitleView.setText(marsVoiceAssistantContent.getDesc());
+                    dividedViewHolder.title.setText(marsVoiceAssistantContent.getTitle());
+                    dividedViewHolder.subtitle.setText(marsVoiceAssistantContent.getDesc());
                     Context itemContext = (Context) this.context;
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(itemContext).load(marsVoiceAssistantContent.getIcon()).l(2131755135))
-                            .u(new CornerRadiusTransform(itemContext.getResources().getDimensionPixelSize(2131165297)), true))
-                            .into(dividedViewHolder.iconView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(itemContext).load(marsVoiceAssistantContent.getIcon()).placeholder(2131755135))
+                            .transform(new RoundedCorners(itemContext.getResources().getDimensionPixelSize(2131165297))))
+                            .into(dividedViewHolder.icon);
                 }
                 int lastIndex = contents.size() - 1;
                 View divider = dividedViewHolder.divider;
@@ -280,9 +280,9 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 Category category = (Category) ((List) this.dataList).get(position);
                 List<MarsVoiceAssistantContent> value = category.getValue();
                 String name = category.getName();
-                nestedListViewHolder.titleView.setText(name);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
-                RecyclerView recyclerView = nestedListViewHolder.recyclerView;
+                nestedListViewHolder.title.setText(name);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager((Context) this.context);
+                RecyclerView recyclerView = nestedListViewHolder.list;
                 recyclerView.setLayoutManager(linearLayoutManager);
                 // Each category gets its own viewType 2 adapter sharing the OS version. A null
                 // content list leaves the nested list without an adapter.

@@ -3,14 +3,14 @@ package app.glasses.settings;
 import app.misc2.N2_2;
 
 /**
- * Works like StartupCoroutine, but for a FlowBridge. It starts one RememberFragment in the scope
+ * Works like StartupCoroutine, but for a GyroCalibrationFragment. It starts one ShortcutCollector in the scope
  * given to create and returns at once.
  */
 public final class ScopeLaunchCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object scope;
-    public final FlowBridge fragment;
+    public final GyroCalibrationFragment fragment;
 
-    public ScopeLaunchCoroutine(FlowBridge flowBridge, kotlin.coroutines.Continuation continuation) {
+    public ScopeLaunchCoroutine(GyroCalibrationFragment flowBridge, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = flowBridge;
     }
@@ -35,7 +35,7 @@ public final class ScopeLaunchCoroutine extends fe.j_2 implements me.e_2<Object,
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        ye.A_2.w((ye.x_2) this.scope, null, null, new RememberFragment(fragment, null), 3);
+        ye.A_2.w((ye.x_2) this.scope, null, null, new ShortcutCollector(fragment), 3);
         return Zd.r_2.a;
     }
 }

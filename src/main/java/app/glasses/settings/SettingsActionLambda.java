@@ -53,12 +53,12 @@ public final class SettingsActionLambda extends Lambda implements Function1 {
                 NullChecks.checkNotNullExpression(requireContext, "requireContext(...)");
                 String string = owner.getString(R.string.ai_volume_adjustment_toast);
                 NullChecks.checkNotNullExpression(string, "getString(...)");
-                ToastUtils.showToast$default(requireContext, string, null, 6);
+                ToastUtils.showToast(requireContext, string, null, 6);
                 return unit;
             case 1:
                 NullChecks.checkNotNullParameter(it, "it");
                 Application appContext = TimeoutSettingsFragment.appContext;
-                Integer autoLockTime = ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) owner.settingsViewModel.getValue()).generalSettingsFlow
+                Integer autoLockTime = ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) owner.settingsViewModel$delegate.getValue()).generalSettingsFlow
                         .getValue()).getAutoLockTime();
                 Object timeoutOptions = owner.timeoutOptions;
                 // Keys and labels come from the same map, so label i belongs to key i. Example:
@@ -73,14 +73,14 @@ public final class SettingsActionLambda extends Lambda implements Function1 {
                 // Presized to the number of options, or to 10 when the size cannot be known.
                 ArrayList arrayList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(valuesCollection, 10));
                 for (FunctionRes functionRes : (Iterable<FunctionRes>) valuesCollection) {
-                    arrayList.add(functionRes.label);
+                    arrayList.add(functionRes.title);
                 }
-                TimeoutOptionListener optionListener = new TimeoutOptionListener(owner, 1);
+                LambdaDispatcher optionListener = new LambdaDispatcher(owner, 1);
                 new ItemListDialog(requireActivity, string2, arrayList, index, false, optionListener).show();
                 return unit;
             default:
                 NullChecks.checkNotNullParameter(it, "it");
-                VolumeViewModel volumeViewModel = (VolumeViewModel) owner.timeoutViewModel.getValue();
+                VolumeViewModel volumeViewModel = (VolumeViewModel) owner.timeoutViewModel$delegate.getValue();
                 // The clicked view must be a SwitchCompat. Deep suspend is set to whatever state
                 // the switch holds when this runs.
                 boolean checked = ((SwitchCompat) it).isChecked();

@@ -15,12 +15,10 @@ import cn.taltenex.mercury.notes.ui.holder.NoteSTTHolder;
 import cn.taltenex.mercury.widget.ShortcutLayout;
 import cn.taltenex.mercury.widget.ShortcutLayoutNew;
 
-import app.camera.ExpandStateHandler;
-import app.expandable.ExpandChangeListener;
+import material.ChipListeners;
 import app.expandable.ExpandStateListener;
-import app.glasses.device.SwitchSettingsFragment;
-import app.json.JsonCodec;
-import app.rallavan.RallaVanPrefs;
+import json.JsonCodec;
+import app.prefs.AppPreferences;
 
 import com.google.android.material.chip.Chip;
 
@@ -58,7 +56,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 return;
             case 2:
                 Chip chip = (Chip) obj;
-                CompoundButton.OnCheckedChangeListener chipListener = chip.i;
+                CompoundButton.OnCheckedChangeListener chipListener = ChipListeners.checkedChangeListener(chip);
                 if (chipListener != null) {
                     chipListener.onCheckedChanged(compoundButton, z);
                     return;
@@ -75,10 +73,10 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 String json = new JsonCodec().toJson(aiSwitchState);
                 // The JSON is pushed to the shared BLE response pipeline under the view model's
                 // payloadKey. Nothing writes back to the switch here.
-                BleResponsePipeline.INSTANCE.push(new MarsSetTalteNexAIResponse(new Payload(marsSettingsViewModel.payloadKey, json)));
+                BleResponsePipeline.INSTANCE.push(new MarsSetTalteNexAIResponse(new Payload(marsSettingsViewModel.payloadType, json)));
                 return;
             case 4:
-                SwitchSettingsFragment this$02 = (SwitchSettingsFragment) obj;
+                app.mars.settings.GlassesSettingsFragment this$02 = (app.mars.settings.GlassesSettingsFragment) obj;
                 NullChecks.checkNotNullParameter(this$02, "this$0");
                 // While the flag is off, a toggle changes nothing, so the label can lag behind the
                 // switch.
@@ -92,25 +90,25 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 SettingsActivity.onApToggled((String) obj, compoundButton, z);
                 return;
             case 6:
-                NoteSTTHolder.handleCheckedChange((NoteSTTHolder) obj, compoundButton, z);
+                NoteSTTHolder.handleTranslateSwitch((NoteSTTHolder) obj, compoundButton, z);
                 return;
             case 7:
-                int num3 = ShortcutLayout.DEFAULT_MODE;
+                int num3 = ShortcutLayout.VISIBLE_FLAG;
                 ShortcutLayout this$03 = (ShortcutLayout) obj;
                 NullChecks.checkNotNullParameter(this$03, "this$0");
-                ExpandChangeListener expandChangeListener = this$03.checkedChangeListener;
+                ExpandStateListener expandChangeListener = this$03.checkedChangeListener;
                 if (expandChangeListener != null) {
                     expandChangeListener.onExpandChanged(z);
                     return;
                 }
                 return;
             case 8:
-                int num4 = ShortcutLayoutNew.DEFAULT_MODE;
+                int num4 = ShortcutLayoutNew.VISIBLE_FLAG;
                 ShortcutLayoutNew this$04 = (ShortcutLayoutNew) obj;
                 NullChecks.checkNotNullParameter(this$04, "this$0");
                 ExpandStateListener expandStateListener = this$04.checkedChangeListener;
                 if (expandStateListener != null) {
-                    ((ExpandStateHandler) expandStateListener).onExpandChanged(z);
+                    expandStateListener.onExpandChanged(z);
                     return;
                 }
                 return;
@@ -124,10 +122,10 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 // value, so they match after every toggle.
                 RallaVanViewModel.setAiPlanSwitch(aiPlanSwitch);
                 if (aiPlanSwitch) {
-                    RallaVanPrefs.setEnabled(true);
+                    AppPreferences.setAiPlanSwitch(true);
                     return;
                 } else {
-                    RallaVanPrefs.setEnabled(false);
+                    AppPreferences.setAiPlanSwitch(false);
                     return;
                 }
         }

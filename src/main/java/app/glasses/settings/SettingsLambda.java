@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * One Function0 class covers several fragment callbacks, chosen by kind; requireActivity throws if
  * the fragment is not attached.
  */
-public final class SettingsLambda extends Lambda implements Function0 {
+public final class SettingsLambda extends Lambda implements Function0, me.a_2 {
     public final int kind;
     public final GlassesDisplayFragment fragment;
 

@@ -56,8 +56,8 @@ public final class SettingsResultContinuation extends SuspendLambda implements F
             SettingsActivity activity = this.activity;
             // Name and type come from two separate reads of generalSettings. A change between the
             // reads could pair values from different states.
-            intent.putExtra("device_name", ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) activity.settingsViewModel.getValue()).generalSettings.getValue()).getDeviceName());
-            intent.putExtra("device_type", ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) activity.settingsViewModel.getValue()).generalSettings.getValue()).getDeviceType());
+            intent.putExtra("device_name", ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) activity.settingsViewModel.getValue()).generalSettingsFlow.getValue()).getDeviceName());
+            intent.putExtra("device_type", ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) activity.settingsViewModel.getValue()).generalSettingsFlow.getValue()).getDeviceType());
             // setResult must come before finish, or the caller may not receive these extras.
             activity.setResult(999, intent);
             activity.finish();

@@ -18,10 +18,10 @@ import common.ContentBinding;
  * Shows the glasses status line in GeneralSettingsFragment for each GeneralStatus emitted.
  */
 public final class StatusUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final GeneralSettingsFragment owner;
+    public final GlassesSettingsFragment owner;
     public Object status;
 
-    public StatusUpdateCollector(GeneralSettingsFragment generalSettingsFragment, Continuation continuation) {
+    public StatusUpdateCollector(GlassesSettingsFragment generalSettingsFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = generalSettingsFragment;
     }
@@ -43,9 +43,9 @@ public final class StatusUpdateCollector extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) this.status;
-        GeneralSettingsFragment generalSettingsFragment = this.owner;
+        GlassesSettingsFragment generalSettingsFragment = this.owner;
         generalSettingsFragment.getClass();
-        zf.d_2 logger = zf.d_2.a;
+        zf.b_2 logger = zf.d_2.a;
         int hashCode = generalSettingsFragment.hashCode();
         // The fragment hash code in the log tells apart emissions that reach different fragment
         // instances.

@@ -1,5 +1,6 @@
 package app.glasses.ui;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ActivityStoreLambda extends Lambda implements Function0 {
     public final int kind;
-    public final HostFragment owner;
+    public final Fragment owner;
 
-    public ActivityStoreLambda(HostFragment hostFragment, int i) {
+    public ActivityStoreLambda(Fragment hostFragment, int i) {
         super(0);
         this.kind = i;
         this.owner = hostFragment;

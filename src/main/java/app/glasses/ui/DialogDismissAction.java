@@ -8,9 +8,9 @@ import android.view.View;
  * because getDialog returns null otherwise.
  */
 public final class DialogDismissAction extends ne.l_2 implements me.c_2 {
-    public final GuideDialogs.GuideDialogFragment dialogFragment;
+    public final GlassesRingPageFragment.GuideDialogFragment dialogFragment;
 
-    public DialogDismissAction(GuideDialogs.GuideDialogFragment guideDialogFragment) {
+    public DialogDismissAction(GlassesRingPageFragment.GuideDialogFragment guideDialogFragment) {
         super(1);
         this.dialogFragment = guideDialogFragment;
     }

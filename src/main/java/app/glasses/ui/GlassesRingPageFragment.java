@@ -22,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.apps.AppListAdapter2;
 import app.binding.ContentBinding;
-import androidx.lifecycle.ViewModelLazy;
 import app.dialog3.FunctionPickerDialog;
 import app.dialog3.FunctionRes;
 import app.dialog4.BaseDialogFragment;
@@ -64,7 +63,7 @@ public final class GlassesRingPageFragment extends BaseFragment {
      */
     public int doubleClickFunction;
     public FunctionPickerDialog functionDialog;
-    public final ViewModelLazy<VolumeViewModel> viewModel;
+    public final androidx.lifecycle.ViewModelLazy<VolumeViewModel> viewModel;
     public String analyticsPageName = "glasses_ring_page";
 
     /**
@@ -72,11 +71,11 @@ public final class GlassesRingPageFragment extends BaseFragment {
      * ViewModelLazy in index order.
      */
     public GlassesRingPageFragment() {
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(VolumeViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(VolumeViewModel.class);
         ViewModelArgumentProducer storeProducer = new ViewModelArgumentProducer(this, 0);
         ViewModelArgumentProducer extrasProducer = new ViewModelArgumentProducer(this, 1);
         ViewModelArgumentProducer factoryProducer = new ViewModelArgumentProducer(this, 2);
-        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
@@ -308,7 +307,7 @@ public final class GlassesRingPageFragment extends BaseFragment {
             for (int i = 0; i < count; i++) {
                 boolean isChecked = i == 0;
                 PageSelection indicatorItem = new PageSelection();
-                indicatorItem.checked = isChecked;
+                indicatorItem.selected = isChecked;
                 indicatorItems.add(indicatorItem);
             }
             ViewModelLazy viewModelLazy = this.binding;
@@ -333,13 +332,13 @@ public final class GlassesRingPageFragment extends BaseFragment {
             viewPager.setAdapter(pagerPagesAdapter);
             // The listener receives the same indicatorItems list the indicator adapter draws. Its
             // size must stay equal to the page count.
-            viewPager.addOnPageChangeListener(new GuidePageChangeListener(indicatorItems, currentPage, recyclerView));
+            viewPager.addOnPageChangeListener(new PageChangeListener(indicatorItems, currentPage, recyclerView));
             ViewModelLazy viewModelLazy3 = this.binding;
             if (viewModelLazy3 == null) {
                 Intrinsics.throwUninitialized("binding");
                 viewModelLazy3 = null;
             }
-            ViewClicks.setOnClick((AppCompatButton) viewModelLazy3.primary, new CloseGuideClickListener(this));
+            ViewClicks.setOnClick((AppCompatButton) viewModelLazy3.primary, new DialogDismissAction(this));
             ViewModelLazy viewModelLazy4 = this.binding;
             if (viewModelLazy4 == null) {
                 Intrinsics.throwUninitialized("binding");

@@ -20,6 +20,13 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         this.recyclerViewRef = objectRef;
     }
 
+    /** The same listener over kotlin's own Ref holders, read once here (the list is set before). */
+    public PageChangeListener(ArrayList arrayList, kotlin.jvm.internal.Ref.IntRef intRef, kotlin.jvm.internal.Ref.ObjectRef objectRef) {
+        this(arrayList, new ne.u_2(), new ne.w_2());
+        this.selectedIndex.a = intRef.element;
+        this.recyclerViewRef.a = objectRef.element;
+    }
+
     @Override
     public final void onPageScrollStateChanged(int state) {
     }

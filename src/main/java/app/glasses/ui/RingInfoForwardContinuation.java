@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RingInfoForwardContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ReleaseRequestHandler collector;
+    public final GeneralStatusCollector collector;
 
-    public RingInfoForwardContinuation(ReleaseRequestHandler releaseRequestHandler, Continuation continuation2) {
+    public RingInfoForwardContinuation(GeneralStatusCollector releaseRequestHandler, Continuation continuation2) {
         super(continuation2);
         this.collector = releaseRequestHandler;
     }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ContentBinding;
-import androidx.lifecycle.ViewModelLazy;
 import app.dialog3.FunctionRes;
 import app.misc2.ResultKt;
 import app.relay.RelayController;

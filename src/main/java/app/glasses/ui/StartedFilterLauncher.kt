@@ -12,3 +12,10 @@ internal suspend fun launchFilterWhenStarted(fragment: GlassesRingPageFragment) 
         collectFilter(fragment)
     }
 }
+
+/** The launchable form GlassesRingPageFragment constructs (the last argument is its unused continuation). */
+class RingInfoJob(private val fragment: GlassesRingPageFragment, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        launchFilterWhenStarted(fragment)
+    }
+}

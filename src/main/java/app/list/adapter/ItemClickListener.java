@@ -264,19 +264,19 @@ public final class ItemClickListener implements View.OnClickListener {
                     window5.setLayout(-1, -2);
                     window5.setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                frag3.deleteDialog = dialog5;
+                frag3.setAlertDialog(dialog5);
                 LinearLayout linearLayout4 = (LinearLayout) dialog5.findViewById(R.id.btn_confirm_text);
                 if (linearLayout4 != null) {
                     // Confirm and cancel go to MemoActionClickListener actions 3 and 4 on the same
                     // fragment.
                     linearLayout4.setOnClickListener(new MemoActionClickListener(frag3, 3));
                 }
-                Dialog dialog6 = frag3.deleteDialog;
+                Dialog dialog6 = frag3.getAlertDialog();
                 TextView textView5 = dialog6 != null ? (TextView) dialog6.findViewById(R.id.cancel) : null;
                 if (textView5 != null) {
                     textView5.setOnClickListener(new MemoActionClickListener(frag3, 4));
                 }
-                Dialog dialog7 = frag3.deleteDialog;
+                Dialog dialog7 = frag3.getAlertDialog();
                 if (dialog7 != null) {
                     dialog7.show();
                 }
@@ -302,7 +302,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 7:
                 InternalPreviewPagerAdapter adapter4 = (InternalPreviewPagerAdapter) owner;
-                U2.D_2 item4 = (U2.D_2) target;
+                androidx.media3.exoplayer.ExoPlayer item4 = (androidx.media3.exoplayer.ExoPlayer) target;
                 ImageView volumeMuteActionView = (ImageView) extra;
                 InternalPreviewPagerAdapter.toggleMuteClick(adapter4, item4, volumeMuteActionView, v);
                 break;

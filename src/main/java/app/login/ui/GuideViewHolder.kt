@@ -13,7 +13,7 @@ import cn.taltenex.mercury.R
 class GuideViewHolder(
     val rootView: View
 ) : RecyclerView.ViewHolder(rootView) {
-    val iconView: ImageView = itemView.requireViewById(R.id.guide_icon)
-    val titleView: TextView = itemView.requireViewById(R.id.guide_title)
-    val subtitleView: TextView = itemView.requireViewById(R.id.guide_subtitle)
+    @JvmField val iconView: ImageView = itemView.requireViewById(R.id.guide_icon)
+    @JvmField val titleView: TextView = itemView.requireViewById(R.id.guide_title)
+    @JvmField val subtitleView: TextView = itemView.requireViewById(R.id.guide_subtitle)
 }

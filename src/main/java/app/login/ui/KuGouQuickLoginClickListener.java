@@ -12,7 +12,6 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 import cn.taltenex.mercury.main.mars.stream.KuGouLoginActivity;
 
-import app.kugou.KuGouAuthCallback;
 import app.misc2.QuickLoginConfig;
 import app.misc2.ToastKt;
 
@@ -40,16 +39,16 @@ public final class KuGouQuickLoginClickListener extends Lambda implements Functi
     public final Object invoke(Object obj) {
         Intrinsics.f((View) obj, "it");
         KuGouLoginActivity kuGouLoginActivity = this.this$0;
-        GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) ((W0_2) kuGouLoginActivity.getViewModel().generalStatus.a).getValue();
+        GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) ((W0_2) kuGouLoginActivity.getViewModel().statusFlow.a).getValue();
         // Stays -1 if the package lookup throws, so that case also fails the version check below.
         int quickLoginVersion = -1;
         // A null status is let through. Network -1 and -2 both show the unavailable-network toast.
         if (generalStatus == null || generalStatus.getNetwork() != -1) {
-            GeneralStatusRequest.GeneralStatus generalStatus2 = (GeneralStatusRequest.GeneralStatus) ((W0_2) kuGouLoginActivity.getViewModel().generalStatus.a).getValue();
+            GeneralStatusRequest.GeneralStatus generalStatus2 = (GeneralStatusRequest.GeneralStatus) ((W0_2) kuGouLoginActivity.getViewModel().statusFlow.a).getValue();
             if (generalStatus2 == null || generalStatus2.getNetwork() != -2) {
                 // When the app is not installed, a web page opens in a browser instead.
                 if (AppContext.isAppInstalled("com.kugou.android")) {
-                    KuGouAuthCallback authCallback = kuGouLoginActivity.loginCallback;
+                    rf.h_2 authCallback = kuGouLoginActivity.loginCallback;
                     Intrinsics.f(authCallback, "mAuthCallback");
                     xc.a_2 quickLogin = xc.a_2.k();
                     quickLogin.getClass();

@@ -72,8 +72,8 @@ class HereMapCallbacks(@JvmField val activity: HereMapActivity) :
             }
             // The items are refreshed even when no adapter exists yet; it picks them up once
             // attached.
-            if (activity.routeAdapter != null) {
-                activity.routeAdapter!!.notifyDataSetChanged()
+            if (activity.addressListAdapter != null) {
+                activity.addressListAdapter!!.notifyDataSetChanged()
             }
         }
     }

@@ -93,6 +93,37 @@ public abstract class HereServices {
         return j2 + getApplication().getString(2132018404);
     }
 
+    /**
+     * Makes the HERE SDK's shared engine from the access key pair in the manifest meta-data, as
+     * LocationManager2 does at start; does nothing when the engine already exists or a key is
+     * missing. Catalogs are the optimized client maps, Japan included.
+     */
+    public static void initSdk() {
+        if (com.here.sdk.core.engine.SDKNativeEngine.getSharedInstance() != null) {
+            return;
+        }
+        try {
+            android.content.pm.ApplicationInfo app = getApplication().getPackageManager().getApplicationInfo(getApplication().getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+            android.os.Bundle bundle = app.metaData;
+            String accessKeyId = bundle != null ? bundle.getString("com.here.sdk.navigation.access_key_id") : null;
+            String accessKeySecret = bundle != null ? bundle.getString("com.here.sdk.navigation.access_key_secret") : null;
+            if (accessKeyId != null && accessKeySecret != null) {
+                com.here.sdk.core.engine.SDKOptions options = new com.here.sdk.core.engine.SDKOptions(accessKeyId, accessKeySecret);
+                com.here.sdk.core.engine.SDKNativeEngine.makeSharedInstance(getApplication(), options);
+                java.util.ArrayList<com.here.sdk.core.engine.CatalogConfiguration> catalogs = new java.util.ArrayList<>();
+                catalogs.add(com.here.sdk.core.engine.CatalogConfiguration.getDefault(com.here.sdk.core.engine.CatalogType.OPTIMIZED_CLIENT_MAP));
+                catalogs.add(com.here.sdk.core.engine.CatalogConfiguration.getDefault(com.here.sdk.core.engine.CatalogType.OPTIMIZED_CLIENT_MAP_JAPAN));
+                options.catalogConfigurations = catalogs;
+            } else {
+                Logger3.logger.debug("initSdk: no HERE access key in the manifest");
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            Logger3.logger.debug("initSdk: package not found " + e);
+        } catch (InstantiationErrorException e) {
+            Logger3.logger.debug("initSdk: HERE SDK initialisation failed " + e);
+        }
+    }
+
     public static void initSearchEngine() {
         try {
             // Created once; later calls keep the existing engine and options.

@@ -55,7 +55,7 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
         if (connectionState instanceof DisconnectedState) {
             // With no device info loaded yet, the info panel stays visible over the screen. Once
             // info exists, the panel is hidden and gets the other touch listener variant.
-            if (((W0_2) marsGlassesFragment.getMarsGlassesViewModel().deviceInfo.a).getValue() == null) {
+            if (((W0_2) marsGlassesFragment.getMarsGlassesViewModel().statusFlow.a).getValue() == null) {
                 GlassesScreenBinding binding = marsGlassesFragment.binding;
                 ne.k_2.c(binding);
                 binding.infoPanel.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
             }
             // The earlier page-name job, if any, gets b(null) before pairingState is overwritten,
             // so only the latest job is held. The new one waits for the page name "glasses_index".
-            ye.h0_2 job = marsGlassesFragment.pairingState;
+            ye.h0_2 job = (ye.h0_2) marsGlassesFragment.pairingState;
             if (job != null) {
                 job.b(null);
             }
@@ -187,7 +187,7 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
             } else {
                 marsGlassesFragment.showGlassesBackground("");
             }
-            ye.h0_2 job = marsGlassesFragment.pairingState;
+            ye.h0_2 job = (ye.h0_2) marsGlassesFragment.pairingState;
             if (job != null) {
                 job.b(null);
             }

@@ -54,7 +54,7 @@ public final class GlassesScreenContent extends Lambda implements Function2 {
     // 这是一个Compose方法
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        x0.m_2 composer = (x0.m_2) obj;
         // intValue is the Compose changed mask. Masked with 0xb, a value of 2 means nothing
         // changed and no recomposition was forced, so the body is skipped.
         int intValue = ((Number) obj2).intValue();
@@ -77,9 +77,9 @@ public final class GlassesScreenContent extends Lambda implements Function2 {
 
             State statusState = ScaleUtils.rememberStartedStateOf(fragment.getMarsGlassesViewModel().statusFlow, composer);
             State modelState = ScaleUtils.rememberStartedStateOf(fragment.getMarsGlassesViewModel().model, composer);
-            State romUpdateState = ScaleUtils.rememberStartedStateOf(fragment.getRomUpdateViewModel().romUpdate, composer);
-            State boxState = ScaleUtils.rememberStartedStateOf(fragment.getMarsGlassesViewModel().boxState, composer);
-            ScaleUtils.rememberStartedStateOf(fragment.getMarsGlassesViewModel().connectionState, composer);
+            State romUpdateState = ScaleUtils.rememberStartedStateOf(fragment.getUpdateManager().getRomUpdateFlow(), composer);
+            State boxState = ScaleUtils.rememberStartedStateOf(fragment.getMarsGlassesViewModel().glassesBoxState, composer);
+            ScaleUtils.rememberStartedStateOf(cn.taltenex.mercury.connectivity.ConnectStateMachine.INSTANCE.getStateFlow(), composer);
 
             // 网络连接信息
             NetworkInfo2 networkInfo2 = new NetworkInfo2();

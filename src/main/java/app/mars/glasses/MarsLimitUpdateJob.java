@@ -79,7 +79,7 @@ public final class MarsLimitUpdateJob extends fe.j_2 implements me.e_2<Object, O
         }
         glassesScreenBinding.labelText.setText(label);
         // Animate to the stored value only while the user is not touching the seek bar.
-        if (!fragment.binding.stepSeekBar.isTouching) {
+        if (!fragment.binding.stepSeekBar.touchEnabled) {
             // Cancel any running animation first so two animators never drive the seek bar at
             // once.
             Animator animator = fragment.rotateAnimator;

@@ -25,6 +25,6 @@ public final class ResumeContinuation extends fe.c_2 {
         this.label |= 0x80000000;
         // Resuming always re-enters with false, and passes this continuation so the call continues
         // from label.
-        return this.fragment.fetchRemotePiaList(false, this);
+        return this.fragment.fetchRemotePIAList(false, this);
     }
 }

@@ -53,7 +53,7 @@ public final class UnpairStateHandler extends fe.j_2 implements me.e_2<Object, O
             // A null status, null name or empty name skips the callback, so onDeviceUnpaired
             // always gets a non-empty name.
             if (deviceName != null && deviceName.length() > 0) {
-                this.fragment.onDeviceUnpaired(deviceName);
+                this.fragment.showNoticeDialog(deviceName);
             }
         }
         MarsGlassesDevice.INSTANCE.equals(dest);

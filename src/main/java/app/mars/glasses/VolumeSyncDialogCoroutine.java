@@ -56,12 +56,12 @@ public final class VolumeSyncDialogCoroutine extends fe.j_2 implements me.e_2<Ob
             ne.k_2.c(dialog4);
             View viewFindViewById = dialog4.findViewById(2131362042);
             ne.k_2.e(viewFindViewById, "findViewById(...)");
-            ViewClicks.setClickListener(viewFindViewById, new FragmentClickAction(marsGlassesFragment, 3));
+            ViewClicks.setClickListener(viewFindViewById, new MarsMenuClickHandler(marsGlassesFragment, 3));
             Dialog dialog5 = marsGlassesFragment.dialog;
             ne.k_2.c(dialog5);
             TextView button = (Button) dialog5.findViewById(2131362048);
             button.setText(2132019502);
-            ViewClicks.setClickListener(button, new FragmentClickAction(marsGlassesFragment, 4));
+            ViewClicks.setClickListener(button, new MarsMenuClickHandler(marsGlassesFragment, 4));
             Dialog dialog6 = marsGlassesFragment.dialog;
             ne.k_2.c(dialog6);
             // Not cancelable: back press and outside taps do not dismiss it. The two views given

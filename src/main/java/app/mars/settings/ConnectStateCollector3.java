@@ -41,7 +41,7 @@ public final class ConnectStateCollector3 extends fe.j_2 implements me.e_2<Objec
         app.misc2.N2_2.b(obj);
         // A null state is passed on as it is, because the cast does not reject null.
         ConnectStateMachine.State state = (ConnectStateMachine.State) this.state;
-        this.viewModel.pendingDeviceState.i(state);
+        ((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel.pendingDeviceState).setValue(state);
         return Zd.r_2.a;
     }
 }

@@ -76,7 +76,7 @@ public final class DeviceNameFragment extends ComponentFragmentBase {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         ne.k_2.f(inflater, "inflater");
-        GestureRowBinding inflatedBinding = GestureRowBinding.inflate(inflater, container);
+        GestureRowBinding inflatedBinding = GestureRowBinding.inflate(inflater, container, false);
         // Every later view access depends on binding being set here. Before this call it is null
         // and access throws.
         this.binding = inflatedBinding;
@@ -118,7 +118,7 @@ public final class DeviceNameFragment extends ComponentFragmentBase {
             throw null;
         }
         // Assumes generalSettings already holds a value. A null value fails at getDeviceName().
-        GeneralSettingsRequest.GeneralSettings data = (GeneralSettingsRequest.GeneralSettings) ((MarsSettingsViewModel) this.viewModel.getValue()).generalSettings.getValue();
+        GeneralSettingsRequest.GeneralSettings data = (GeneralSettingsRequest.GeneralSettings) ((MarsSettingsViewModel) this.viewModel.getValue()).generalSettingsStateFlow.getValue();
 
         String deviceName = data.getDeviceName();
         EditText editText = (EditText) gestureRowBinding4.firstView;

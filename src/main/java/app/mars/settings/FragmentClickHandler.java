@@ -61,7 +61,7 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                 SettingsFragment destination = new SettingsFragment();
                 // Each destination is shown with its own tag; the other one uses
                 // "MarsAboutGlassesResetFragment".
-                GlassesSettingsFragment.showFragment(this.fragment, destination, "MarsFactoryResetFragment");
+                GlassesSettingsFragment.showPage(this.fragment, destination, "MarsFactoryResetFragment");
                 return Zd.r_2.a;
             case 3:
                 View anchor3 = (View) obj;
@@ -78,7 +78,7 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                 dialog.setArguments(args);
                 // The dialog is kept in progressDialog so the fragment holds a handle to the
                 // disconnect dialog. The callback gets index 0.
-                dialog.callback = new DisconnectCallback(glassesSettingsFragment, 0);
+                dialog.callback = new ActivityProvider(glassesSettingsFragment, 0);
                 glassesSettingsFragment.progressDialog = dialog;
                 dialog.show(glassesSettingsFragment.getParentFragmentManager(), "disconnect_dialog");
                 return Zd.r_2.a;
@@ -153,7 +153,7 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                 View anchor4 = (View) obj;
                 ne.k_2.f(anchor4, "it");
                 SettingsDetailFragment destination2 = new SettingsDetailFragment();
-                GlassesSettingsFragment.showFragment(this.fragment, destination2, "MarsAboutGlassesResetFragment");
+                GlassesSettingsFragment.showPage(this.fragment, destination2, "MarsAboutGlassesResetFragment");
                 return Zd.r_2.a;
         }
     }

@@ -41,7 +41,7 @@ public final class GeneralSettingsCollector extends fe.j_2 implements me.e_2<Obj
         app.misc2.N2_2.b(obj);
         // A null value is passed on as it is, because the cast does not reject null.
         GeneralSettingsRequest.GeneralSettings generalSettings = (GeneralSettingsRequest.GeneralSettings) this.settings;
-        this.viewModel.generalSettingsState.i(generalSettings);
+        this.viewModel.generalSettingsState.setValue(generalSettings);
         return Zd.r_2.a;
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class SettingsDetailFragment : GeneratedFragmentBase() {
     
-    private lateinit var binding: VoiceAssistantBinding
+    lateinit var binding: VoiceAssistantBinding
     private lateinit var toolBarBinding: RelayController
     val viewModel: MarsSettingsViewModel by  viewModels()
     /**
@@ -227,7 +227,8 @@ class SettingsDetailFragment : GeneratedFragmentBase() {
          * Replaces R.id.container in the parent manager, so this fragment must be hosted in that
          * container. The null back-stack name means the entry can only be popped by position.
          */
-        private fun replaceFragment(fragment: SettingsDetailFragment, page: BleSwitchFragment) {
+        @JvmStatic
+        fun replaceFragment(fragment: SettingsDetailFragment, page: androidx.fragment.app.Fragment) {
             fragment.parentFragmentManager
                 .beginTransaction().replace(R.id.container, page, null)
                 .setReorderingAllowed(true)

@@ -34,9 +34,9 @@ public final class SettingsTextCollector extends fe.j_2 implements me.e_2<Object
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
-        Be.W0_2 stateFlow = this.viewModel.pairingStepState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.pairingStepState;
         SettingsSingleton suspendSource = SettingsSingleton.INSTANCE;
-        stateFlow.j(null, suspendSource);
+        stateFlow.setValue(suspendSource);
         return Zd.r_2.a;
     }
 }

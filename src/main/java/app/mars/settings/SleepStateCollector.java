@@ -48,7 +48,7 @@ public final class SleepStateCollector extends fe.j_2 implements me.e_2<Object, 
         BluetoothStateData bluetoothStateData = (BluetoothStateData) this.state;
         Logger2 logger2 = Logger3.INSTANCE;
         logger2.log(StringHelper.concat("marsSetting.sleepState:", bluetoothStateData.getSleepState()));
-        MutableStateFlow2 mutableStateFlow2 = this.viewModel.durationIndexState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.viewModel.durationIndexState;
         String sleepState = bluetoothStateData.getSleepState();
         // NOT and any unknown state map to 0, Light to 1, DEEP to 2
         int index = 0;
@@ -71,7 +71,7 @@ public final class SleepStateCollector extends fe.j_2 implements me.e_2<Object, 
                 }
                 break;
         }
-        mutableStateFlow2.updateState(null, new Integer(index));
+        mutableStateFlow2.setValue(new Integer(index));
         return Zd.r_2.a;
     }
 }

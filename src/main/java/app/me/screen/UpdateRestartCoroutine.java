@@ -45,7 +45,7 @@ public final class UpdateRestartCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ye.A_2.w(coroutineScope, null, null, new UpdateProgressCoroutine(this.activity, null), 3);
+        ye.A_2.w(coroutineScope, null, null, new UpdateProgressLambda(this.activity, null), 3);
         return Unit.INSTANCE;
     }
 }

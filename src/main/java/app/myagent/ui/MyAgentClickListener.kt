@@ -15,7 +15,10 @@ import cn.taltenex.mercury.main.ai.myagent.MyAgentActivity
  * Serves both paging and row-button clicks for MyAgentActivity, reading and changing the
  * activity's own page, view model and adapter state.
  */
-class MyAgentClickListener(val activity: MyAgentActivity) : LoadMoreListener, ItemChildClickListener {
+class MyAgentClickListener(val activity: MyAgentActivity) : LoadMoreListener, ItemChildClickListener, l8.a_2 {
+    /** The adapter's minified child-click hook (adapter.e) hands on to onItemChildClick. */
+    override fun g(adapter: j8.e_2<*, *>, view: View, position: Int) = onItemChildClick(adapter, view, position)
+
     override fun onLoadMore() {
         with(activity) {
             // The page counter is advanced before the fetch, so each load-more asks for the page

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.appdetail.AppDetailFragment;
 import app.appdetail.ImageCallback;
-import app.dialog.DialogAction;
+import app.feedback.DialogAction;
 import app.glasses.layout.DetailBinding;
 import app.glasses.ui.MultiTypeAdapter;
 import app.install.AppInfo2;
@@ -625,7 +625,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                     message = "DeleteAllCommand()";
                 } else {
                     // Classes without a name are logged as "{anonymous EditCommand}".
-                    String className = ne.x_2.a(editCommand.getClass()).c();
+                    String className = ne.x_2.a(editCommand.getClass()).getSimpleName();
                     message = "Unknown EditCommand: ".concat(className == null ? "{anonymous EditCommand}" : className);
                 }
                 return builder.append(message).toString();

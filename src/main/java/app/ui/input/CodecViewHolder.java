@@ -329,9 +329,9 @@ public final class CodecViewHolder implements ResultObserver, CodecAdapter, Buff
       if (filterView != null && !adapter.detached) {
          Point point = fragment.point;
          filterView.setBitmapWithAnimation(bitmap, point.x, point.y);
-         adapter.selected = ((CategoryView) this.first).getRepresentation();
+         adapter.selected = (photo.editor.control.BaseRepresentation) ((CategoryView) this.first).getRepresentation();
       } else {
-         MasterImage.instance.bitmapProcessor.process(bitmap);
+         MasterImage.instance.bitmapProcessor.putBitmap(bitmap);
       }
    }
 

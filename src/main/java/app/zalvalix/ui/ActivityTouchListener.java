@@ -14,7 +14,7 @@ import cn.taltenex.mercury.notes.ui.adapter.NoteDetailSubtitleAdapter;
 import cn.taltenex.mercury.notes.ui.adapter.NoteImageAdapter;
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 
-import Q4.DispatchRunnable;
+import app.tasks2.DispatchRunnable;
 import ba.TouchGuard;
 import app.history.ScrollTracker;
 import zf.Logger3;
@@ -112,8 +112,8 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 tracker.lastAction = ev.getAction();
                 int action = ev.getAction();
                 Handler handler = tracker.handler;
-                DispatchRunnable idleTask = tracker.idleTask;
-                long idleDelayMillis = tracker.idleDelayMillis;
+                DispatchRunnable idleTask = tracker.idleRunnable;
+                long idleDelayMillis = tracker.idleDelay;
                 if (action == 1) {
                     Logger3.logger.info("MotionEvent.ACTION_UP >>>");
                     tracker.touching = false;

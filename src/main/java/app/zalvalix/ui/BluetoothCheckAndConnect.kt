@@ -11,12 +11,14 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Verifies Bluetooth availability and starts the preview prompt flow.
  */
 fun ZalvalixActivity.checkBluetoothAndConnect() {
-    AnalyticsReporter.reportFunctionUsage("glasses_preview", getAppVersion(this))
+    AnalyticsReporter.reportFunctionUsage("glasses_preview", ZalvalixActivity.getAppVersion(this))
     val bluetoothAdapter = (getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
     // A missing BluetoothManager or adapter counts as disabled, the same as Bluetooth being off.
     if (bluetoothAdapter?.isEnabled != true) {
@@ -24,7 +26,7 @@ fun ZalvalixActivity.checkBluetoothAndConnect() {
         (supportFragmentManager.findFragmentByTag("ImportFailedDialog") as TextDialogFragment?)?.dismiss()
         // The message is chosen before the flag below is reset, because the choice reads that
         // flag.
-        val bluetoothChoice = if (isIoWorking.value)
+        val bluetoothChoice = if (stateFlagFlow.value == true)
             getString(2132018926)
         else
             getString(2132017447)
@@ -35,14 +37,14 @@ fun ZalvalixActivity.checkBluetoothAndConnect() {
         // Using the same tag lets the dismiss above find this dialog next time, so only one is
         // shown.
         builder.show(supportFragmentManager, "ImportFailedDialog")
-        _isIoWorking.value = false
+        stateFlag.value = false
     } else {
-        val state = viewModel.templateBridge.value
+        val state = viewModel.linesReader.value
         // Only StateReady enters preview. Any other state restarts the connect state machine.
         if (state == StateReady) {
-            PrompterSettings.setPreview(true)
+            PrompterSettings.INSTANCE.setPreview(true)
             lifecycleScope.launch {
-                AppViewHolder(ZalvalixStatusTimer).show()
+                ZalvalixStatusTimer(this@checkBluetoothAndConnect, null)(this)
             }
         } else {
             val session = bleViewModel.value
@@ -51,5 +53,12 @@ fun ZalvalixActivity.checkBluetoothAndConnect() {
             connectStateMachine.triggerForceAsRoleUnknown()
             connectStateMachine.start(false)
         }
+    }
+}
+
+/** The launchable form its callers construct (the last argument is their unused continuation). */
+class BluetoothCheckAndConnect(private val activity: ZalvalixActivity, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.checkBluetoothAndConnect()
     }
 }

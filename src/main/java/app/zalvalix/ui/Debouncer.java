@@ -3,7 +3,7 @@ package app.zalvalix.ui;
 import java.util.LinkedHashMap;
 
 import callback.JobCompletionCallback;
-import compat.ContextSupport;
+import app.misc2.CoroutineContextUtils;
 import logging.AppLogger;
 import logging.LogWriter;
 
@@ -20,7 +20,7 @@ public final class Debouncer {
         ye.k0_2 dispatcher = De.p_2.a;
         ye.c0_2 job = ye.A_2.b();
         dispatcher.getClass();
-        this.scope = ye.A_2.a(ContextSupport.plus(dispatcher, job));
+        this.scope = ye.A_2.a(CoroutineContextUtils.plus(dispatcher, job));
         this.pendingJobs = new LinkedHashMap<>();
     }
 

@@ -11,3 +11,14 @@ suspend fun delayedInvokeAction(delayMs: Long, action: () -> Unit) {
 
     action()
 }
+
+/** The launchable form its callers construct (the last argument is their unused continuation). */
+class DelayedInvokeAction(
+    private val delayMs: Long,
+    private val action: () -> Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        delayedInvokeAction(delayMs) { action() }
+    }
+}

@@ -53,8 +53,8 @@ public final class EditorDrawLambda extends ne.l_2 implements me.c_2 {
                 graphicsLayerScope.m(1.6f);
                 // Here both fields act as multipliers of graphicsLayerScope.s.c(), applied after
                 // both scales are set to the same 1.6.
-                graphicsLayerScope.w(graphicsLayerScope.s.c() * $thumbWidth);
-                graphicsLayerScope.y(graphicsLayerScope.s.c() * $sliderValue);
+                graphicsLayerScope.w(((C1.b_2) graphicsLayerScope.s).c() * $thumbWidth);
+                graphicsLayerScope.y(((C1.b_2) graphicsLayerScope.s).c() * $sliderValue);
                 return Zd.r_2.a;
         }
     }

@@ -66,7 +66,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 }
                 // The selection is read from the flow's current value at click time. Its size is
                 // formatted into the confirmation message.
-                Set set = (Set) ((Be.W0_2) fileHistoryViewModel2.uiStateFlow.flow).getValue();
+                Set set = (Set) ((Be.W0_2) fileHistoryViewModel2.selectedItems).getValue();
                 String string = zalvalixHistoryListActivity.getString(2132017530, Integer.valueOf(set.size()));
                 String string2 = zalvalixHistoryListActivity.getString(2132017594);
                 String string3 = zalvalixHistoryListActivity.getString(2132017481);

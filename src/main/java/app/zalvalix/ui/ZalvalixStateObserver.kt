@@ -1,5 +1,7 @@
 package app.zalvalix.ui
 
+import app.connectivity2.StateIdle
+import app.connectivity2.StateLoading
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +14,14 @@ suspend fun ZalvalixActivity.observeZalvalixStates() {
     viewModel.linesReader.collect { state ->
         renderState(state)
     }
+}
+
+/**
+ * The activity's I/O flag follows the preview state: it is set while the glasses are starting
+ * (idle or loading) and cleared for any other state.
+ */
+private fun ZalvalixActivity.renderState(state: Any?) {
+    stateFlag.value = state == StateIdle || state == StateLoading
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

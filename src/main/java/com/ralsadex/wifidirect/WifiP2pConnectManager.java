@@ -62,6 +62,11 @@ public abstract class WifiP2pConnectManager {
      * Acts only while nothing has connected and the peer is not iOS. Setting isConnect first stops
      * the retry loops before the release runs.
      */
+    /** The release timeout as a posted task runs it (R8's DispatchRunnable kind 28). */
+    public static void onReleaseTimeout(WifiP2pConnectManager manager) {
+        manager.handleReleaseTimeout();
+    }
+
     private void handleReleaseTimeout() {
         if (!isConnect && !isIosDevice) {
             isConnect = true;

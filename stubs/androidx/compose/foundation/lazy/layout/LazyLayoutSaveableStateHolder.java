@@ -3,6 +3,7 @@
 package androidx.compose.foundation.lazy.layout;
 
 public class LazyLayoutSaveableStateHolder {
-    public Object previouslyComposedKeys;
+    /** Keys whose content left composition (real: a MutableSet the holder keeps their saved state for). */
+    public final java.util.Set<Object> previouslyComposedKeys = new java.util.LinkedHashSet<>();
     public LazyLayoutSaveableStateHolder() {}
 }

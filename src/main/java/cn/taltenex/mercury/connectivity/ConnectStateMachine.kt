@@ -347,6 +347,11 @@ object ConnectStateMachine {
             .launchIn(scope)
     }
 
+    // Receiver forms of the two observeConnected overloads, for StartAction's apply blocks.
+    internal fun ConnectStateMachineServerImpl.observeConnected() = observeConnected(this)
+
+    internal fun ConnectStateMachineClientImpl.observeConnected() = observeConnected(this)
+
     interface IConnectStateMachine {
         fun getStateFlow(): Flow<State>
 

@@ -25,7 +25,7 @@ internal object StartAction {
             }
 
             // A forced unknown role applies to one start only.
-            if (forceAsRoleUnknown) forceAsRoleUnknown = false
+            if (forceAsRoleUnknown) setForceAsRoleUnknown(false)
         }
     }
 }

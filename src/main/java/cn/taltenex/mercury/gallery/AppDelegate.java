@@ -121,7 +121,7 @@ public class AppDelegate {
         return enabled || isCompatCheckApOpen;
     }
 
-    private static void sendMacAddress(Payload data, Callback callback) {
+    static void sendMacAddress(Payload data, Callback callback) {
         callback.onGotMacAddress(data.getData());
     }
 
@@ -141,7 +141,7 @@ public class AppDelegate {
         }
     }
 
-    private void dispatchCurrentState(Callback callback) {
+    void dispatchCurrentState(Callback callback) {
         callback.onGlassesConnectionStateChange(getConnectState());
         callback.onGlassesPairStateChange(getPairState());
     }

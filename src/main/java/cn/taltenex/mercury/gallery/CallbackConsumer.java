@@ -8,6 +8,6 @@ import java.util.function.Consumer;
 public final class CallbackConsumer implements Consumer {
     @Override
     public final void accept(Object arg) {
-        AppDelegate$3.notifyWifiApState((AppDelegate.Callback) arg);
+        WifiApReceiver.dispatchWifiApState((AppDelegate.Callback) arg);
     }
 }

@@ -26,11 +26,11 @@ public final class CallbackDispatcher implements Consumer {
         // Any kind other than 0 to 3 takes the default branch, which casts target to AppDelegate;
         // a mismatched target throws ClassCastException.
         switch (kind) {
-            case 0:  AppDelegate$1.notifyConnState((ConnState) target, (AppDelegate.Callback) arg); return;
-            case 1:  AppDelegate$1.notifyPairState((PairState) target, (AppDelegate.Callback) arg); return;
-            case 2:  AppDelegate$4.notifyLocationState((AppDelegate$4) target, (AppDelegate.Callback) arg); return;
-            case 3:  AppDelegate  .deliverMacAddress((Payload) target, (AppDelegate.Callback) arg); return;
-            default: AppDelegate  .notifyGlassesState((AppDelegate) target, (AppDelegate.Callback) arg); return;
+            case 0:  GlassesStateListener.dispatchConnState((ConnState) target, (AppDelegate.Callback) arg); return;
+            case 1:  GlassesStateListener.dispatchPairState((PairState) target, (AppDelegate.Callback) arg); return;
+            case 2:  ((LocationReceiver) target).dispatchLocationState((AppDelegate.Callback) arg); return;
+            case 3:  AppDelegate  .sendMacAddress((Payload) target, (AppDelegate.Callback) arg); return;
+            default: ((AppDelegate) target).dispatchCurrentState((AppDelegate.Callback) arg); return;
         }
     }
 }

@@ -17,11 +17,11 @@ class GlassesStateListener implements ConnStateListener {
         this.appDelegate = appDelegate;
     }
 
-    private static void dispatchPairState(PairState data, AppDelegate.Callback callback) {
+    static void dispatchPairState(PairState data, AppDelegate.Callback callback) {
         callback.onGlassesPairStateChange(data.code);
     }
 
-    private static void dispatchConnState(ConnState data, AppDelegate.Callback callback) {
+    static void dispatchConnState(ConnState data, AppDelegate.Callback callback) {
         callback.onGlassesConnectionStateChange(data.code);
     }
 

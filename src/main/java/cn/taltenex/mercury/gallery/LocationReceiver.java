@@ -12,7 +12,7 @@ class LocationReceiver extends BroadcastReceiver {
         this.appDelegate = appDelegate;
     }
 
-    private void dispatchLocationState(AppDelegate.Callback callback) {
+    void dispatchLocationState(AppDelegate.Callback callback) {
         // The state is read from LocationManager at dispatch time rather than from the broadcast
         // extras.
         callback.onLocationStateChange(AppDelegate.getLocationManager(appDelegate).isLocationEnabled());

@@ -13,7 +13,7 @@ class WifiApReceiver extends BroadcastReceiver {
         this.appDelegate = appDelegate;
     }
 
-    private static void dispatchWifiApState(AppDelegate.Callback callback) {
+    static void dispatchWifiApState(AppDelegate.Callback callback) {
         // Each callback triggers a fresh isWifiApEnabled() query, which includes the reflection
         // call.
         callback.onWifiApStateChange(AppDelegate.isWifiApEnabled());

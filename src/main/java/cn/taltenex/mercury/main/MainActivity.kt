@@ -308,6 +308,9 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
     companion object {
         private const val DEFAULT_STATE: Int = 0
 
+        /** The Compose compiler's stability flag, read by the Java handlers of this screen. */
+        const val `$stable`: Int = 8
+
         /**导航到指定目标，如果当前已经在目标页面则不执行导航**/
         @JvmStatic
         fun navigateToDestination(activity: MainActivity, nav: NavController, targetId: Int) {

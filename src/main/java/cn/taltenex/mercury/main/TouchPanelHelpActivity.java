@@ -221,7 +221,7 @@ public final class TouchPanelHelpActivity extends BaseActivity2 {
                                 }
                                 // Collection starts last, after binding and tab selection, so a
                                 // state value delivered at once meets a fully bound screen.
-                                final U0_2 stateFlow = ConnectStateMachine.INSTANCE.getStateFlow();
+                                final U0_2 stateFlow = new Be.D0_2(ConnectStateMachine.INSTANCE.getStateFlow());
                                 final IndexedFlow indexedFlow = new IndexedFlow(stateFlow, 0);
                                 final CloseActivityLambda closeActivityLambda = new CloseActivityLambda(this, null);
                                 FlowBuilders.collectIn(new CollectJob(7, indexedFlow, closeActivityLambda), f0_2.i(this));

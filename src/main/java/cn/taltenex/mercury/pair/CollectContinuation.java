@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.pair;
 
-import V4.ConnectFlowCollector;
+import account.login.coroutines.ConnectFlowCollector;
 
 import kotlin.coroutines.Continuation;
 

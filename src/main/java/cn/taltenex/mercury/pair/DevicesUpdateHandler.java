@@ -52,7 +52,7 @@ public final class DevicesUpdateHandler extends SuspendLambda implements Functio
 
         // The list is passed on as is, including when it is empty.
         List list = (List) this.devices;
-        this.viewModel.dialogState.i(list);
+        this.viewModel.updateDialogState(list);
 
         return Unit.a;
     }

@@ -13,7 +13,7 @@ import app.bluetooth.discovery.DeviceScanState
 import app.bluetooth.discovery.DiscoveryManager
 import app.bluetooth.discovery.DiscoveryService
 import kotlinx.coroutines.CoroutineScope
-import misc.BluetoothAdapterProvider
+import cn.taltenex.mercury.connectivity.util.getBluetoothAdapter
 import app.pairing.ui.CompletionTask
 import pairing.SeriesTask
 import wifi.ui.SuspendActionCoroutine
@@ -24,7 +24,7 @@ class PairDiscoverySuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With Bluetooth off, only the BluetoothOff event is sent and no scan starts.
-        if (!BluetoothAdapterProvider.adapterOf(viewModel.application).isEnabled) {
+        if (!viewModel.application.getBluetoothAdapter().isEnabled) {
             viewModel.pairStateMachine.transition(PairStateMachine.Event.BluetoothOff)
             return
         }
@@ -34,7 +34,7 @@ class PairDiscoverySuspendLambda(
             setPairDeviceType(viewModel.storage, it.value)
         }
         val scanState: DeviceScanState = viewModel.settingsLazy.value
-        val discoveryTypeValue = viewModel.deviceTypeStateView.stateFlow.value
+        val discoveryTypeValue = viewModel.deviceTypeState.value
         val series: DeviceSeries? = viewModel.deviceSeries
         // Stop any running scan before a new one replaces it
         val previous = scanState.device

@@ -80,6 +80,16 @@ class PairViewModel(
 
     private val settingsDelegate = lazy { _deviceTypeState }
 
+    // The discovery run's scan state, made once per view model: PairDiscoverySuspendLambda keeps the
+    // running DiscoveryService in it, so the next run stops that scan first.
+    internal val settingsLazy: Lazy<app.bluetooth.discovery.DeviceScanState> =
+        lazy { app.bluetooth.discovery.DeviceScanState() }
+
+    // DevicesUpdateHandler (Java) puts each device list the discovery finds here.
+    fun updateDialogState(devices: List<DialogType>) {
+        _dialogState.value = devices
+    }
+
     init {
         pairStateMachine.transitionStateFlow
             .filterNotNull()
@@ -259,5 +269,14 @@ class PairViewModel(
     override fun onCleared() {
         stateJob?.cancel()
         super.onCleared()
+    }
+
+    companion object {
+        // Static form of onStateChanged that PairViewModelContinuation (Java) calls; a null
+        // transition has nothing to map.
+        @JvmStatic
+        suspend fun handleStateChanged(viewModel: PairViewModel, transition: ValidTransition?) {
+            if (transition != null) viewModel.onStateChanged(transition)
+        }
     }
 }

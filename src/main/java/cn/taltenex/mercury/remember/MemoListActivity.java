@@ -44,7 +44,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.taltenex.mercury.push.PushCenter;
+import cn.taltenex.mercury.push.PushManager;
 import cn.taltenex.mercury.remember.viewmodel.RememberViewModel;
 
 import com.google.android.material.tabs.TabLayout;
@@ -244,7 +244,7 @@ public final class MemoListActivity extends ComponentActivityBase {
         );
         
         // 订阅推送事件
-        ReadOnlySharedFlow pushEvents = PushCenter.events;
+        ReadOnlySharedFlow pushEvents = new ReadOnlySharedFlow((kotlinx.coroutines.flow.SharedFlow) PushManager.INSTANCE.getEventCollector());
         RememberPushHandler pushHandler = new RememberPushHandler(this, null);
         // Push events are collected only while the lifecycle scope is alive.
         FlowBuilders.launchIn(new CollectJob(7, pushEvents, pushHandler), LifecycleOwnerKt.getLifecycleScope(this));

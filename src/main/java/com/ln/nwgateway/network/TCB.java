@@ -74,6 +74,11 @@ public class TCB {
         }
     }
 
+    /** Closes the channel of a connection the cache dropped (the cache's cleanup callback). */
+    public static void closeEntryChannel(Map.Entry<Integer, TCB> entry) {
+        entry.getValue().closeChannel();
+    }
+
     public static void closeTCB(TCB tcb){
         if(tcb == null)
             return;

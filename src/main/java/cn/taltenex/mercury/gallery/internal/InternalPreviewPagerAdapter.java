@@ -323,12 +323,12 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
         playerView.setVisibility(View.VISIBLE);
     }
 
-    private static final void onPauseClick(ExoPlayer $player, View view) {
+    static final void onPauseClick(ExoPlayer $player, View view) {
         ExoPlayer player = $player;
         player.setPlayWhenReady(false);
     }
 
-    private static final void onPlayClick(ExoPlayer $player, View view) {
+    static final void onPlayClick(ExoPlayer $player, View view) {
         ExoPlayer player = $player;
         // Playback has ended, so it restarts from the beginning
         if (player.getPlaybackState() == Player.STATE_ENDED) {
@@ -356,6 +356,11 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
      * Volume toggles between 1.0 and 0.0 and the icon follows. The shared flag is flipped after
      * the new volume is applied.
      */
+    /** The mute button's click as the merged click listener (app.list.adapter.ItemClickListener, op 7) makes it. */
+    public static final void toggleMuteClick(InternalPreviewPagerAdapter this$0, ExoPlayer $player, ImageView it, View view) {
+        onVoiceClick(this$0, $player, it, view);
+    }
+
     private static final void onVoiceClick(InternalPreviewPagerAdapter this$0, ExoPlayer $player, ImageView it, View view) {
         if (this$0.mIsMuting) {
             $player.setVolume(1.0F);

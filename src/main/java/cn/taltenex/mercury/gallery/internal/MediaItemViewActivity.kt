@@ -64,6 +64,36 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
         const val EXTRA_DATA_IS_SOFT = "is_soft"
         
         const val OFF_SCREEN_PAGE_LIMIT = 1
+
+        /**
+         * The save-permission dialog's confirm click, as the Java dialog listener (CallbackDispatcher)
+         * calls it: the all-files permission screen on API 30 and later, the app's settings before.
+         */
+        @JvmStatic
+        fun handleDialogYesClick(activity: MediaItemViewActivity, confirmDialog: ConfirmDialog) {
+            if (Build.VERSION.SDK_INT >= 30) {
+                activity.goAllFilePermissions()
+            } else {
+                activity.openAppSettings()
+            }
+            confirmDialog.dismiss()
+        }
+
+        /**
+         * The action bar back button's touch handler in the form ActivityTouchListener (kind 3)
+         * calls: on ACTION_DOWN the root layout is told to intercept dispatch; false lets the click
+         * listener still handle the back press.
+         */
+        @JvmStatic
+        fun onActionBarBackTouch(activity: MediaItemViewActivity, view: View, event: MotionEvent): Boolean {
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                val parent = activity.mActionBar.parent
+                if (parent is PreviewConstraintLayout) {
+                    parent.interceptDispatch()
+                }
+            }
+            return false
+        }
     }
 
     @JvmField

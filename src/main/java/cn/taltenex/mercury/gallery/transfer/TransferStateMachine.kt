@@ -633,6 +633,75 @@ object TransferStateMachine : AppDelegate.Callback {
         }
     }
 
+    // The per-state transitions in the form TransferStateMachineSetup routes each state class to
+    // (a StateBuilder per state); they mirror the stateMachine graph above.
+
+    internal fun onIdle(builder: statemachine.StateBuilder) {
+        builder.on<Event.Start> { state: Any, _: Event.Start -> builder.transitionTo(state, State.Preparing) }
+    }
+
+    internal fun onPreparing(builder: statemachine.StateBuilder) {
+        builder.onEnter { _: Any, _: Any -> checkPrerequisites() }
+        builder.on<Event.AllReady> { state: Any, _: Event.AllReady ->
+            builder.transitionTo(state, State.ConnectingP2p, SideEffect.RequestP2pConfig)
+        }
+        builder.on<Event.NotAllReady> { state: Any, _: Event.NotAllReady -> builder.transitionTo(state, State.Idle) }
+        builder.on<Event.Stop> { state: Any, _: Event.Stop -> builder.transitionTo(state, State.Idle) }
+    }
+
+    internal fun onConnectingP2p(builder: statemachine.StateBuilder) {
+        builder.on<Event.GotP2pConfig> { state: Any, event: Event.GotP2pConfig ->
+            builder.transitionTo(state, State.ConnectingP2p, SideEffect.ConnectP2p(event.p2pConfig))
+        }
+        builder.on<Event.P2pConnected> { state: Any, _: Event.P2pConnected -> builder.transitionTo(state, State.ConnectingSocket) }
+        builder.on<Event.P2pConnectFailed> { state: Any, _: Event.P2pConnectFailed ->
+            builder.transitionTo(state, State.Idle, SideEffect.OnConnectFailed("p2pConnectFailed"))
+        }
+        builder.on<Event.JmdnsConnect> { state: Any, _: Event.JmdnsConnect ->
+            builder.transitionTo(state, State.JmdnsConnect, SideEffect.ConnectJmdns)
+        }
+        builder.on<Event.Timeout> { state: Any, _: Event.Timeout ->
+            builder.transitionTo(state, State.Idle, SideEffect.OnConnectFailed("timeout"))
+        }
+        builder.on<Event.NotAllReady> { state: Any, _: Event.NotAllReady -> builder.transitionTo(state, State.Idle) }
+        builder.on<Event.Stop> { state: Any, _: Event.Stop -> builder.transitionTo(state, State.Idle) }
+    }
+
+    internal fun onConnectingSocket(builder: statemachine.StateBuilder) {
+        builder.on<Event.SocketConnected> { state: Any, _: Event.SocketConnected ->
+            builder.transitionTo(state, State.Connected, SideEffect.OnConnected)
+        }
+        builder.on<Event.SocketConnectFailed> { state: Any, _: Event.SocketConnectFailed ->
+            builder.transitionTo(state, State.Idle, SideEffect.OnConnectFailed("socketConnectFailed"))
+        }
+        builder.on<Event.Timeout> { state: Any, _: Event.Timeout ->
+            builder.transitionTo(state, State.Idle, SideEffect.OnConnectFailed("timeout"))
+        }
+        builder.on<Event.NotAllReady> { state: Any, _: Event.NotAllReady -> builder.transitionTo(state, State.Idle) }
+        builder.on<Event.Stop> { state: Any, _: Event.Stop -> builder.transitionTo(state, State.Idle) }
+    }
+
+    internal fun onConnected(builder: statemachine.StateBuilder) {
+        builder.onEnter { _: Any, _: Any -> jobTimeout?.cancel() }
+        builder.on<Event.NotAllReady> { state: Any, _: Event.NotAllReady -> builder.transitionTo(state, State.Idle) }
+        builder.on<Event.Stop> { state: Any, _: Event.Stop -> builder.transitionTo(state, State.Idle) }
+    }
+
+    /** Any state the setup does not list (JmdnsConnect): the LAN connect path. */
+    internal fun onUnmatched(builder: statemachine.StateBuilder) {
+        builder.on<Event.SocketConnected> { state: Any, _: Event.SocketConnected ->
+            builder.transitionTo(state, State.Connected, SideEffect.OnConnected)
+        }
+        builder.on<Event.LanConnectFailed> { state: Any, _: Event.LanConnectFailed ->
+            builder.transitionTo(state, State.Idle, SideEffect.OnConnectFailed("jmdnsConnectFailed"))
+        }
+        builder.on<Event.Timeout> { state: Any, _: Event.Timeout ->
+            builder.transitionTo(state, State.Idle, SideEffect.OnConnectFailed("timeout"))
+        }
+        builder.on<Event.NotAllReady> { state: Any, _: Event.NotAllReady -> builder.transitionTo(state, State.Idle) }
+        builder.on<Event.Stop> { state: Any, _: Event.Stop -> builder.transitionTo(state, State.Idle) }
+    }
+
     sealed class Event {
         /** 启动状态机的请求 */
         data object Start : Event()

@@ -141,6 +141,7 @@ class AiFragment : HiltFragmentBase() {
         /**
          * Needs binding to be initialized; a lateinit read before onCreateView throws.
          */
+        @JvmStatic
         fun showCount(aiFragment: AiFragment, num: Int) {
             aiFragment.binding.ivRayai.isVisible = true
             aiFragment.binding.tvCard.isVisible = true

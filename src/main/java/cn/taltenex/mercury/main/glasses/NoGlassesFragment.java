@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.glasses;
 
-import glassesui.Hilt_NoGlassesFragment;
+import app.glasses.HiltNoGlassesFragment;
 import app.glasses.NoGlassesContent;
 
 import F0.c_2;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.WindowUtils;
 
-public final class NoGlassesFragment extends Hilt_NoGlassesFragment {
+public final class NoGlassesFragment extends HiltNoGlassesFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");

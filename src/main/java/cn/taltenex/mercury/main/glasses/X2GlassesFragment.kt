@@ -138,6 +138,9 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
 
     @JvmField var firstResume = true
 
+    // Wearing state of the last general status (GeneralStatus.deviceWearingState).
+    @JvmField var wearingState = 0
+
     fun getViewModel(): GlassesViewModel = glassesViewModelStore.value
 
     /**
@@ -506,5 +509,13 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
         (root.mixShotIcon as ImageView).visibility = View.VISIBLE
         (root.mixShotHint as TextView).visibility = View.GONE
         (root.mixShotCountdownImage as ImageView).visibility = View.GONE
+    }
+
+    /**
+     * The Wi-Fi shortcut was switched by the user while allowed (as GlassesFragment.onShortcutClicked);
+     * the caller then sends the change. This layout has no progress view, so the click is logged.
+     */
+    fun onShortcutClicked() {
+        Logger.log("onShortcutClicked()")
     }
 }

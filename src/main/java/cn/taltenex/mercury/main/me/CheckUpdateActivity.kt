@@ -46,6 +46,9 @@ class CheckUpdateActivity : BaseActivity2(), SharedPreferences.OnSharedPreferenc
         @JvmField
         val INITIAL_INDEX = 0
 
+        /** The Compose compiler's stability flag, read by the Java click handlers of this screen. */
+        const val `$stable`: Int = 8
+
         /**
          * 检测APP 是否有最新的 更新包
          */

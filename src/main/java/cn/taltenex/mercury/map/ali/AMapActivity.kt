@@ -61,7 +61,7 @@ class AMapActivity : BaseActivity2(), Inputtips.InputtipsListener {
     lateinit var aMapNavi: AMapNavi
     lateinit var startPoi: NaviPoi
     var endPoi: NaviPoi? = null
-    var route: MyRoute? = null
+    @JvmField var route: MyRoute? = null
 
     lateinit var binding: ActivityBinding
 
@@ -72,8 +72,8 @@ class AMapActivity : BaseActivity2(), Inputtips.InputtipsListener {
      * call.
      */
     val tips = ArrayList<TipAddressBean>()
-    val routeOverlays = SparseArray<RouteOverLay>()
-    var startName: String = ""
+    @JvmField val routeOverlays = SparseArray<RouteOverLay>()
+    @JvmField var startName: String = ""
     var endName: String = ""
     var strategyName: String = ""
     var isFirstLocation = true

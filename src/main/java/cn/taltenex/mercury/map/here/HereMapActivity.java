@@ -111,6 +111,8 @@ public final class HereMapActivity extends BaseActivity2 {
     public String endAddress = "";
     public String viaAddress = "";
     public boolean bicycleMode;
+    /** Set while the left route-mode option of the place card is chosen (MapPanelClickAction 1 and 2). */
+    public boolean selectedRouteOpen;
     /**
      * Everything added to the map scene is recorded here and in polylines. clearMapObjects can
      * only remove what was recorded.
@@ -120,7 +122,7 @@ public final class HereMapActivity extends BaseActivity2 {
     /**
      * Route objects in result order. position and selectedIndex in changeRoute index this list.
      */
-    public ArrayList routes;
+    public ArrayList<Route> routes;
     public final LocationUpdateListener sdkInitCallback;
     public final DelegatingWrapper sdkErrorCallback;
 
@@ -386,7 +388,7 @@ public final class HereMapActivity extends BaseActivity2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EmptyStateBinding searchView = binding.searchPanel;
+        EmptyStateBinding searchView = binding.searchTabs;
         ((ImageView) searchView.leftIndicator).setVisibility(8);
         ((LinearLayout) searchView.leftTab).setBackground(null);
         ((TextView) searchView.leftLabel).setTextColor(this.getColor(2131099763));
@@ -565,7 +567,7 @@ public final class HereMapActivity extends BaseActivity2 {
                                                                                         if (itemAdapter != null) {
                                                                                             itemAdapter.onItemClickListener = new HereMapCallbacks(this);
                                                                                         }
-                                                                                        ViewClicks.setOnClick((ImageView) binding.searchPanel.closeButton, new MapPanelClickAction(this, 4));
+                                                                                        ViewClicks.setOnClick((ImageView) binding.searchTabs.closeButton, new MapPanelClickAction(this, 4));
                                                                                         ViewClicks.setOnClick(binding.iconButton, new MapPanelClickAction(this, 5));
                                                                                         ViewClicks.setOnClick(binding.textButton, new MapPanelClickAction(this, 6));
                                                                                         binding.searchInput.addTextChangedListener(new FieldTextWatcher(this, 8));

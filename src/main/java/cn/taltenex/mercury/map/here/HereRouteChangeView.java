@@ -14,7 +14,7 @@ import binding.RouteChangeBinding;
 
 import com.here.sdk.routing.Route;
 
-import common.HostFragment;
+import fota.HostFragment;
 
 import java.util.List;
 

@@ -333,4 +333,14 @@ class NoteTransferRepository(
         }
     }
 
+    companion object {
+        /**
+         * The remote to-do list changed (TodoUpdateRelay kind 0): runs the repository's own to-do
+         * listener, so the import size follows the remote note count.
+         */
+        @JvmStatic
+        fun onTodoListUpdated(repository: NoteTransferRepository) {
+            repository.todoListener.onTodoUpdate()
+        }
+    }
 }

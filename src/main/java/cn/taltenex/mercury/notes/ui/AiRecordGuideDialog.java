@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.notes.ui;
 
-import app.ui.AppDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui2.BaseBottomSheetDialog;
 
-import app.glasses.layout.RememberOwnerState;
+import cn.taltenex.mercury.notes.ui.RememberOwnerState;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
@@ -71,7 +71,7 @@ public final class AiRecordGuideDialog extends BaseBottomSheetDialog {
     @NotNull
     public Dialog onCreateDialog(@Nullable Bundle bundle) {
         // The base dialog must be an AppDialog, or this cast throws ClassCastException.
-        return (AppDialog) super.onCreateDialog(bundle);
+        return (BottomSheetDialog) super.onCreateDialog(bundle);
     }
 
     @Override

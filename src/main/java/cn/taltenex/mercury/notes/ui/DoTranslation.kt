@@ -27,6 +27,6 @@ fun NoteSTTActivity.doTranslation() {
     }
 }
 
-private fun NoteSTTActivity.showTranslationPopup() {
+internal fun NoteSTTActivity.showTranslationPopup() {
     ToastUtils.showToastResource(this@showTranslationPopup, R.string.record_show_upload_failure, resources.getDrawable(R.mipmap.ic_upload_failure), 4)
 }

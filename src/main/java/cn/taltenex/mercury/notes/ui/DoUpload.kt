@@ -85,7 +85,7 @@ private fun NoteSTTActivity.showUploadFailure() {
 /**
  * Shows a custom toast with the estimated conversion time and then closes the activity.
  */
-private fun NoteSTTActivity.showTransformingPopup(noteState: NoteState?) {
+internal fun NoteSTTActivity.showTransformingPopup(noteState: NoteState?) {
     val textBuilder = SpannableStringBuilder()
     val color = MyApplication.instance.getColor(R.color.def_white_20_in_night_black)
     var listTextInfo =

@@ -41,6 +41,7 @@ import cn.taltenex.mercury.record.net.AIWholeProvider
 import cn.taltenex.mercury.record.net.NoteStateChecker
 import cn.taltenex.mercury.record.net.TranslateChecker
 import cn.taltenex.mercury.record.net.request.AiSummary
+import cn.taltenex.mercury.notes.ui.updateSummaryList as renderSummaryList
 import cn.taltenex.mercury.record.net.request.MeetingContentKt.parseAiSummaryJsonWithGson
 import cn.taltenex.mercury.record.util.LanguageUtil
 import cn.taltenex.mercury.record.util.SpsUtil
@@ -234,7 +235,15 @@ class NoteAISummaryActivity : BaseActivity2()
     private fun initAppBarLayoutBackground()
     {
         // crop the part of the page background that lies behind the app bar
-        binding.appBarLayout.post {
+        binding.appBarLayout.post { applyAppBarBackground() }
+        // INVISIBLE rather than GONE keeps the bar in layout, so it still has a height for the
+        // crop above and for the slide in showAppBarLayout.
+        binding.appBarLayout.visibility = View.INVISIBLE
+    }
+
+    /** The crop described at initAppBarLayoutBackground, run once the app bar has been laid out. */
+    fun applyAppBarBackground()
+    {
             val bitmap = BitmapFactory.decodeResource(resources, R.drawable.title_bg)
             val appBarHeight = binding.appBarLayout.height
 
@@ -255,10 +264,6 @@ class NoteAISummaryActivity : BaseActivity2()
             val bitmapDrawable: Drawable = BitmapDrawable(finalBitmap)
 
             binding.appBarLayout.background = bitmapDrawable
-        }
-        // INVISIBLE rather than GONE keeps the bar in layout, so it still has a height for the
-        // crop above and for the slide in showAppBarLayout.
-        binding.appBarLayout.visibility = View.INVISIBLE
     }
 
     internal fun initButtonStartSummaryEvent()
@@ -953,23 +958,24 @@ class NoteAISummaryActivity : BaseActivity2()
             //handle data
             //去除空行
             val points =
-                aiSummary.points.filter {
+                aiSummary.meetingContent.meetingPoints.filter {
 
-                    // Points missing either a speaker name or a highlight are dropped.
-                    it.speakerName.isNullOrEmpty().not() && it.highlight.isNullOrEmpty().not()
+                    // Empty points are dropped.
+                    it.isNullOrEmpty().not()
                 }
 
-            val todos = aiSummary.todos.filter {
-                it.content.isNullOrEmpty().not()
+            val todos = aiSummary.meetingToDos.filter {
+                it.isNullOrEmpty().not()
             }
 
-            val taskInfo = aiSummary.taskInfo
+            val taskInfo = aiSummary.meetingContent
 
             // Strips '#' and double newlines from the title. For example, "# Title\n\nBody"
-            // becomes " TitleBody".
-            holder.updateSummaryList(taskInfo.startTime, taskInfo.endTime,
-                taskInfo.title.replace("#", "").replace("\n\n", ""),
-                aiSummary.keywords, aiSummary.summary, points, todos)
+            // becomes " TitleBody". The list and tabs are built from the cleaned summary by
+            // SummaryListUpdate's renderSummaryList.
+            renderSummaryList(aiSummary.copy(
+                meetingContent = taskInfo.copy(meetingTopic = taskInfo.meetingTopic.replace("#", "").replace("\n\n", ""),
+                    meetingPoints = points), meetingToDos = todos))
         }
     }
 }

@@ -2,7 +2,10 @@ package cn.taltenex.mercury.notes.ui;
 
 import app.dialog4.BaseActivity2;
 
+import cn.taltenex.mercury.notes.ui.widget.ScrollerAudioWaveView;
 import cn.taltenex.mercury.record.data.NoteState;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,29 +33,29 @@ public final class NoteActionRunnable implements Runnable {
     // String payload and a NoteSTTActivity target.
     switch (action) {
       case 0:
-        List<? extends Integer> samples = (List<? extends Integer>)payload;
-        NoteDetailActivity$mayGenerateWave$1.showWaveSamples(((NoteDetailActivity)target), samples);
+        List<ScrollerAudioWaveView.WaveData> samples = (List<ScrollerAudioWaveView.WaveData>)payload;
+        NoteDetailWaveKt.updateWaveListFinal(((NoteDetailActivity)target), samples);
         break;
       case 1:
-        ArrayList<Integer> list = (ArrayList<Integer>)payload;
-        NoteDetailActivity$mayGenerateWave$1.showWaveList(((NoteDetailActivity)target), list);
+        ArrayList<ScrollerAudioWaveView.WaveData> list = (ArrayList<ScrollerAudioWaveView.WaveData>)payload;
+        NoteDetailWaveKt.updateWaveList(((NoteDetailActivity)target), list);
         break;
       case 2:
         NoteState state = (NoteState)payload;
-        NoteSTTActivity$doUpload$1.handleUploadState(((NoteSTTActivity)target), state);
+        DoUploadKt.showTransformingPopup(((NoteSTTActivity)target), state);
         break;
       case 3:
         // The payload must be a w_2 for code 3.
         w_2 path = (w_2)payload;
-        NoteExportActivity.shareDocFile(((NoteExportActivity)target), path);
+        NoteExportActivity.shareDocFile(((NoteExportActivity)target), (File) path.a);
         break;
       case 4:
         String zipPath = (String)payload;
-        NoteExportActivity$generateZipRunnable$1$2.shareZipFile(((NoteExportActivity)target), zipPath);
+        NoteExportActivity.shareZipFile(((NoteExportActivity)target), zipPath);
         break;
       default:
         String notesText = (String)payload;
-        NoteSTTActivity$noteStateListener$1.showItemFail(((NoteSTTActivity)target), notesText);
+        ((NoteSTTActivity)target).holder.showTransformFailureUI(notesText);
         break;
     }
   }

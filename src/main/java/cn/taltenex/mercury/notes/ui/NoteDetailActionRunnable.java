@@ -18,22 +18,22 @@ public final class NoteDetailActionRunnable implements Runnable {
     // Codes 0 to 4 are explicit. Every other value runs the timer tick.
     switch (action) {
       case 0:
-        NoteDetailActivity$showPopupTransforming$1$1.updateTransformingPopup(activity);
+        activity.runTransformingPopup();
         break;
       case 1:
-        NoteDetailActivity.runTransformingPopup(activity);
+        activity.runTransformingPopup();
         break;
       case 2:
-        NoteDetailActivity.runTransformFailPopup(activity);
+        activity.runTransformFailPopup();
         break;
       case 3:
-        NoteDetailActivity$noteStateListener$1.onStateUpdated(activity);
+        new NoteDetailStateListener(activity).updateAfterFail();
         break;
       case 4:
-        NoteDetailActivity$noteStateListener$1.onStateChanged(activity);
+        new NoteDetailStateListener(activity).showSuccessAndUpdate();
         break;
       default:
-        NoteDetailActivity$timerTask$1.onTimerTick(activity);
+        new NoteDetailTimerTask(activity).run();
         break;
     }
   }

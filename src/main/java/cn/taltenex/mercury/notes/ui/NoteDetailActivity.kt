@@ -793,7 +793,7 @@ class NoteDetailActivity : BaseActivity2() {
         binding.anchorView.post { runTransformFailPopup() }
     }
 
-    private fun runTransformingPopup() {
+    fun runTransformingPopup() {
         try {
             if (popupIng != null && popupIng!!.isShowing) {
                 popupIng?.dismiss()
@@ -921,7 +921,7 @@ class NoteDetailActivity : BaseActivity2() {
         }
     }
 
-    private fun runTransformFailPopup() {
+    fun runTransformFailPopup() {
         try {
             if (popupIng != null && popupIng!!.isShowing) {
                 popupIng?.dismiss()

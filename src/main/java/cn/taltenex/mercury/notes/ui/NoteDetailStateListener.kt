@@ -38,11 +38,11 @@ class NoteDetailStateListener(private val activity: NoteDetailActivity) :
         CrashReporter.putConvertResult(1)
     }
 
-    private fun updateAfterFail() {
+    fun updateAfterFail() {
         activity.updateNoteItem()
     }
 
-    private fun showSuccessAndUpdate() {
+    fun showSuccessAndUpdate() {
         val languageText = LanguageUtil.languageToString(activity.noteItem.metaData.language)
         var string = activity.getString(R.string.text_content_translation_is_successful)
         string = string.replace("{0}", languageText)

@@ -33,7 +33,7 @@ public final class NoteExportActionRunnable implements Runnable {
         NoteExportActivity.runGenerateZip(activity);
         break;
       default:
-        NoteExportActivity$generateZipRunnable$1$2.hideZipProgress(activity);
+        NoteExportActivity.hideZipProgress(activity);
         break;
     }
   }

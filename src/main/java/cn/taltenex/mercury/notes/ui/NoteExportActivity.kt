@@ -43,6 +43,7 @@ class NoteExportActivity : BaseActivity2() {
          * Called off the main thread. Every view change is posted through runOnUiThread. The
          * finally block hides the overlay after success or failure.
          */
+        @JvmStatic
         fun runGenerateDoc(activity: NoteExportActivity) {
             activity.runOnUiThread { showDocProgress(activity) }
 
@@ -88,26 +89,32 @@ class NoteExportActivity : BaseActivity2() {
             }
         }
 
+        @JvmStatic
         fun showDocProgress(activity: NoteExportActivity) {
             activity.binding.progressLayout.visibility = View.VISIBLE
         }
 
+        @JvmStatic
         fun hideDocProgress(activity: NoteExportActivity) {
             activity.binding.progressLayout.visibility = View.GONE
         }
 
+        @JvmStatic
         fun shareDocFile(activity: NoteExportActivity, file: File) {
             NotesShareUtil.shareFile(activity, file.absolutePath)
         }
 
+        @JvmStatic
         fun showZipProgress(activity: NoteExportActivity) {
             activity.binding.progressLayout.visibility = View.VISIBLE
         }
 
+        @JvmStatic
         fun hideZipProgress(activity: NoteExportActivity) {
             activity.binding.progressLayout.visibility = View.GONE
         }
 
+        @JvmStatic
         fun shareZipFile(activity: NoteExportActivity, file: String?) {
             NotesShareUtil.shareFile(activity, file!!)
         }
@@ -117,6 +124,7 @@ class NoteExportActivity : BaseActivity2() {
          * it into the cache root and shares the archive. The progress overlay is hidden from the
          * copy callback.
          */
+        @JvmStatic
         fun runGenerateZip(activity: NoteExportActivity) {
             activity.runOnUiThread { showZipProgress(activity) }
 

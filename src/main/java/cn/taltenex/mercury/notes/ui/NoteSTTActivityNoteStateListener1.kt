@@ -37,15 +37,7 @@ class NoteSTTActivityNoteStateListener1(private val activity: NoteSTTActivity) :
         activity.noteItem = LocalNoteManager.reload(activity.noteItem)
 
         activity.runOnUiThread {
-            ToastUtils.showToast(
-                activity,
-                activity.getString(R.string.transformComplete).replace("{0}", LanguageUtil.languageToString(activity.noteItem.metaData.language)),
-                activity.resources.getDrawable(R.mipmap.toast_success), 4
-            )
-            activity.apply {
-                // True only when toLanguage is set, i.e. not -1.
-                holder.showTransformSuccessUI(noteItem.metaData.toLanguage != -1)
-            }
+            activity.showItemSuccess()
         }
         CrashReporter.putConvertResult(1)
         activity.lifecycleScope.launch(Dispatchers.IO) {
@@ -55,5 +47,22 @@ class NoteSTTActivityNoteStateListener1(private val activity: NoteSTTActivity) :
 
     override fun onRoundFinish() {
 
+    }
+}
+
+/**
+ * The success toast and panel, run on the main thread once the shown note's conversion is done.
+ */
+@SuppressLint("UseCompatLoadingForDrawables")
+internal fun NoteSTTActivity.showItemSuccess() {
+    val activity = this
+    ToastUtils.showToast(
+        activity,
+        activity.getString(R.string.transformComplete).replace("{0}", LanguageUtil.languageToString(activity.noteItem.metaData.language)),
+        activity.resources.getDrawable(R.mipmap.toast_success), 4
+    )
+    activity.apply {
+        // True only when toLanguage is set, i.e. not -1.
+        holder.showTransformSuccessUI(noteItem.metaData.toLanguage != -1)
     }
 }

@@ -21,19 +21,19 @@ public final class NoteSttActionRunnable implements Runnable {
     // NoteAISummaryActivity.
     switch (action) {
       case 0:
-        NoteSTTActivity$doRewrite$1.showUploadFailure(((NoteSTTActivity)activity));
+        ((NoteSTTActivity)activity).holder.showUploadFailureUI();
         break;
       case 1:
-        NoteSTTActivity$doTranslation$1.showTranslationPopup(((NoteSTTActivity)activity));
+        DoTranslationKt.showTranslationPopup(((NoteSTTActivity)activity));
         break;
       case 2:
-        NoteSTTActivity$doUpload$1.showUploadFailure(((NoteSTTActivity)activity));
+        ((NoteSTTActivity)activity).holder.showUploadFailureUI();
         break;
       case 3:
-        NoteSTTActivity$noteStateListener$1.showItemSuccess(((NoteSTTActivity)activity));
+        NoteSTTActivityNoteStateListener1Kt.showItemSuccess(((NoteSTTActivity)activity));
         break;
       default:
-        NoteAISummaryActivity.applyAppBarBackground(((NoteAISummaryActivity)activity));
+        ((NoteAISummaryActivity)activity).applyAppBarBackground();
         break;
     }
   }

@@ -3,6 +3,7 @@ package cn.taltenex.mercury.notes.ui;
 import app.dialog4.BaseActivity2;
 
 import cn.taltenex.mercury.notes.ui.adapter.NoteGalleryAdapter;
+import cn.taltenex.mercury.notes.ui.widget.ScrollerAudioWaveView;
 import cn.taltenex.mercury.notes.util.AudioWaveListener;
 
 import java.util.ArrayList;
@@ -22,14 +23,14 @@ public final class NoteWaveListener implements AudioWaveListener, NoteGalleryAda
    */
   @Override
   public void onClick() {
-    NoteGalleryActivity.closeActivity((NoteGalleryActivity)activity);
+    ((NoteGalleryActivity)activity).finish();
   }
 
   /**
    * Only valid when the activity is a NoteDetailActivity; any other type fails the cast.
    */
   @Override
-  public void onUpdate(ArrayList<Integer> ints) {
-    NoteDetailActivity$mayGenerateWave$1.onWaveUpdate((NoteDetailActivity)activity, ints);
+  public void onUpdate(ArrayList<ScrollerAudioWaveView.WaveData> ints) {
+    NoteDetailWaveKt.updateWaveListEvery10((NoteDetailActivity)activity, ints);
   }
 }

@@ -10,6 +10,9 @@ object RecordUtil {
     /** The lowest glasses OS version that records notes. */
     val RECORD_MIN_VERSION: String = "1.0.0"
 
+    /** The lowest glasses firmware version that runs the zalvalix (teleprompter) recording. */
+    val ZALVALIX_RECORD_MIN_VERSION: String = RECORD_MIN_VERSION
+
     private const val TIME_PATTERN = "yyyy-MM-dd HH:mm:ss"
 
     /** Compares dotted versions part by part as numbers ("1.10" > "1.9"); missing parts count 0. */

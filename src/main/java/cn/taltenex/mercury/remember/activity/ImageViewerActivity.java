@@ -51,6 +51,9 @@ public final class ImageViewerActivity extends BaseActivity2 {
 
    public boolean controlsVisible;
 
+   /** The index shown when extra_current_index is missing. */
+   public static final int DEFAULT_INDEX = 0;
+
    public ImageCache imageCache;
 
    @Override

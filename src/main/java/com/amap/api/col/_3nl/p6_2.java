@@ -13,6 +13,8 @@ import java.util.ArrayDeque;
  * (r takes, M gives back). The bindings are ViewBindings.
  */
 public final class p6_2 implements q4.a_2 {
+    /** Panel views the note screens read from this binding; set where the screen's binding is inflated. */
+    public View animationView, titleView, successLayout, messageText;
     public final int a;
     public Object b;
     public Object c;

@@ -159,7 +159,7 @@ public class IconView extends FrameLayout {
     }
 
     public void setOnReverseClickListener(LifecycleCallback onReverseClickListener) {
-        this.setOnClickListener(new ClickAction(this, 28));
+        this.setOnClickListener(new ClickAction(this, onReverseClickListener, 28));
     }
 
     @Override

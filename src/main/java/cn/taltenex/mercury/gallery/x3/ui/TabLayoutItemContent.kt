@@ -93,7 +93,7 @@ class TabLayoutItemContent(
             val clickableModifier = E_2.b(backgroundModifier, cached as Function0<Unit>)
             val paddedModifier = androidx.compose.foundation.layout.b_2.j(clickableModifier, 14, 4)
             val center = J0.b_2.e
-            val boxMeasurePolicy = f0.o.e(center, false)
+            val boxMeasurePolicy = f0.o.e<f1.L_2>(center, false)
             val currentCompositeKeyHash = composer.P
             val localMap = composer.m()
             val modifier = J0.a_2.d(paddedModifier, composer)

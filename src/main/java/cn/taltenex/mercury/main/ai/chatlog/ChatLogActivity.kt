@@ -260,11 +260,11 @@ class ChatLogActivity : BaseActivity2(), Lc.c_2 {
      */
     class ChatLogBinding(
         private val rootView: ConstraintLayout,
-        val recyclerView: RecyclerView,
+        @JvmField val recyclerView: RecyclerView,
         val emptyView: LinearLayout,
         val photoLayer: FrameLayout,
         val errorView: LinearLayout,
-        val editBar: LinearLayout,
+        @JvmField val editBar: LinearLayout,
         val loadingView: LinearLayout,
         val refreshLayout: SmartRefreshLayout,
         val viewPager: ViewPager2

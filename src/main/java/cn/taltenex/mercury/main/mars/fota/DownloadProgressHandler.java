@@ -75,8 +75,8 @@ public final class DownloadProgressHandler extends SuspendLambda implements Func
         long currentOffset = downloadProgress.getCurrentOffset();
         long totalOffset = downloadProgress.getTotalOffset();
         // This value is read only for the log line below and does not affect what is shown.
-        Object value = ((MutableStateFlow2) this.this$0.getUpdateManager().statusHolder.flow).getValue();
-        logger3.log(StringHelper.startBuilder("progress: currentOffset = ", currentOffset, "    totalOffset = ").append(totalOffset)
+        Object value = this.this$0.getUpdateManager().statusFlow.getValue();
+        logger3.log(StringHelper.newBuilderLongString("progress: currentOffset = ", currentOffset, "    totalOffset = ").append(totalOffset)
                 .append("   currentState = ").append(value).toString());
         UpdateActivity.ViewShowType viewShowType = this.this$0.viewShowType;
         // Only the downloading view gets its title refreshed. In every other state the bar still

@@ -86,7 +86,7 @@ public final class InstallProgressHandler extends SuspendLambda implements Funct
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                detailBinding5.loadingBar.setProgress(((Number) ((MutableStateFlow2) this.this$0.getUpdateManager().progressHolder.flow).getValue()).intValue());
+                detailBinding5.loadingBar.setProgress(((Number) this.this$0.getUpdateManager().getCounterFlow().getValue()).intValue());
                 DetailBinding detailBinding6 = this.this$0.binding;
                 if (detailBinding6 == null) {
                     Intrinsics.throwUninitializedProperty("binding");

@@ -63,14 +63,16 @@ import widget.showToast
  * collectors branch on, and each show* method sets it before it redraws.
  */
 class UpdateActivity : ComponentActivityBase(1) {
+    @JvmField
     val logTag = "UpdateActivity"
+    @JvmField
     var viewShowType = ViewShowType.NEWVERSION
     private var statusType = cn.taltenex.mercury.main.mars.fota.UpdateManager.StatusType.IDLE
     private var firstConnect = true
 
     private var isDownloadPaused = false
     var firmwareVersion: String = ""
-    private var lastResultTime = 0L
+    @JvmField var lastResultTime = 0L
     val requestCode = 1
 
     private var fromType = ""
@@ -692,15 +694,36 @@ class UpdateActivity : ComponentActivityBase(1) {
     }
 
     companion object {
+        /**
+         * setPanelVisibility with its defaults, as the Java status handlers call it: a set bit of mask
+         * (1 show, 2 showDivider, 4 showBottom) leaves that flag at its default, false.
+         */
+        @JvmStatic
+        @JvmName("setPanelVisibility\$default")
+        fun setPanelVisibilityWithDefaults(activity: UpdateActivity, show: Boolean, showDivider: Boolean, showBottom: Boolean, mask: Int) {
+            activity.setPanelVisibility(
+                show = mask and 1 == 0 && show,
+                showDivider = mask and 2 == 0 && showDivider,
+                showBottom = mask and 4 == 0 && showBottom
+            )
+        }
+
         /** The Compose compiler's stability flag ($stable), read by the Java lambdas of this screen. */
         const val STABILITY = 8
 
         /**
          * Reads a single snapshot of the connection state and does not wait for a change.
          */
+        @JvmStatic
         fun isConnected(): Boolean {
             val connState = ConnectStateMachine.stateFlow.value
             return (connState is ConnectStateMachine.State.Connected)
+        }
+
+        /** The install-failed screen, as the Java reboot-timeout task (TaskRunner kind 20) shows it. */
+        @JvmStatic
+        fun showInstallFailed(activity: UpdateActivity) {
+            activity.showInstallFailed()
         }
     }
 }

@@ -88,7 +88,7 @@ public final class WifiInfoHandler extends SuspendLambda implements Function2<Ob
             if (UpdateActivity.isConnected()) {
                 this.this$0.startDownload();
             } else {
-                this.this$0.refreshConnectionState();
+                this.this$0.checkConnectState();
             }
         }
         return Unit.INSTANCE;

@@ -62,7 +62,7 @@ import sdk.SdkConfig;
 
 import ye.A_2;
 
-import stats.ContinuationHolder;
+import app.login.ui.BannerPageListener;
 
 /**
  * Login screen with an auto-looping banner. It listens for the "kugou_login_success" local
@@ -231,7 +231,7 @@ public final class KuGouLoginActivity extends ComponentActivityBase {
                                                                 k_2.m("binding");
                                                                 throw null;
                                                             }
-                                                            ((Banner) contentBinding.banner).addBannerLifecycleObserver(this).setAdapter(new BannerPageAdapter(this.bannerItems)).addBannerLifecycleObserver(this).isAutoLoop(true).addOnPageChangeListener(new ContinuationHolder(this)).setLoopTime(5000L).setIndicator(new RectangleIndicator(this)).setIndicatorGravity(1).setIndicatorMargins(new IndicatorConfig.Margins((int) getResources().getDimension(2131165373), 0, (int) getResources().getDimension(2131165373), 0)).setIndicatorSpace((int) getResources().getDimension(2131165373)).setIndicatorRadius((int) getResources().getDimension(2131165373)).setIndicatorNormalWidth((int) getResources().getDimension(2131165373)).setIndicatorSelectedWidth((int) getResources().getDimension(2131165369)).setIndicatorHeight((int) getResources().getDimension(2131165373)).setIndicatorSelectedColorRes(2131099915).setIndicatorNormalColorRes(2131099914).start();
+                                                            ((Banner) contentBinding.banner).addBannerLifecycleObserver(this).setAdapter(new BannerPageAdapter(this.bannerItems)).addBannerLifecycleObserver(this).isAutoLoop(true).addOnPageChangeListener(new BannerPageListener(this)).setLoopTime(5000L).setIndicator(new RectangleIndicator(this)).setIndicatorGravity(1).setIndicatorMargins(new IndicatorConfig.Margins((int) getResources().getDimension(2131165373), 0, (int) getResources().getDimension(2131165373), 0)).setIndicatorSpace((int) getResources().getDimension(2131165373)).setIndicatorRadius((int) getResources().getDimension(2131165373)).setIndicatorNormalWidth((int) getResources().getDimension(2131165373)).setIndicatorSelectedWidth((int) getResources().getDimension(2131165369)).setIndicatorHeight((int) getResources().getDimension(2131165373)).setIndicatorSelectedColorRes(2131099915).setIndicatorNormalColorRes(2131099914).start();
                                                             ContentBinding contentBinding2 = this.binding;
                                                             if (contentBinding2 == null) {
                                                                 k_2.m("binding");

@@ -95,23 +95,23 @@ public final class KuGouLoginCallBackActivity extends AppCompatActivity {
                         String message = e2.getMessage();
                         CallbackAdapter callback = (CallbackAdapter) instance.callback;
                         if (callback != null) {
-                            callback.onLoginResult(-1, "", "", 0L, -1, message);
+                            callback.d(-1, "", "", 0L, -1, message);
                         }
                     }
                 } else if (intent.hasExtra("quit") && intent.getBooleanExtra("quit", false)) {
                     CallbackAdapter callback = (CallbackAdapter) GestureRowBinding.getInstance().callback;
                     if (callback != null) {
-                        callback.onLoginResult(-2, "", "", 0L, 0, "user canceled.");
+                        callback.d(-2, "", "", 0L, 0, "user canceled.");
                     }
                 } else if (!intent.hasExtra("quick") || !intent.getBooleanExtra("quick", false)) {
                     CallbackAdapter callback = (CallbackAdapter) GestureRowBinding.getInstance().callback;
                     if (callback != null) {
-                        callback.onLoginResult(-1, "", "", 0L, -2, "kgmusic no token");
+                        callback.d(-1, "", "", 0L, -2, "kgmusic no token");
                     }
                 } else {
                     CallbackAdapter callback = (CallbackAdapter) GestureRowBinding.getInstance().callback;
                     if (callback != null) {
-                        callback.onLoginResult(-2, "", "", 0L, 0, "user canceled.");
+                        callback.d(-2, "", "", 0L, 0, "user canceled.");
                     }
                 }
             }

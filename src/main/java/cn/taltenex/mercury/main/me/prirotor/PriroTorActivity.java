@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.me.prirotor;
 
-import androidx.lifecycle.ViewModelLazy;
+import app.prirotor.ui.ViewModelLazy;
 
 import app.relay.RelayController;
 

@@ -31,7 +31,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 0: {
                 String data = (String) this.data;
                 int position = this.position;
-                NoteImageAdapter.imageClick((NoteImageAdapter) adapter, data, position, view);
+                ((NoteImageAdapter) adapter).imageClick(data, position, view);
                 return;
             }
             // Every other kind needs a BannerAdapter.

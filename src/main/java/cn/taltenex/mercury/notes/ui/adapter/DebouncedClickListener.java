@@ -28,7 +28,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                NotePhoneItemAdapter.seekClick(((NotePhoneItemAdapter) block), intervalMillis, view);
+                ((NotePhoneItemAdapter) block).seekClick(intervalMillis, view);
                 return;
             }
             default: {

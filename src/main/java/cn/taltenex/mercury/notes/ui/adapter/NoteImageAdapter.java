@@ -55,13 +55,18 @@ public class NoteImageAdapter extends RecyclerView.Adapter<NoteImageAdapter.Imag
         final View view = LayoutInflater.from(MyApplication.instance).inflate(2131558750,parent,false);
         return new ImageViewHolder(view);
     }
-    private void imageClick(String path,int position, View v){
+    void imageClick(String path,int position, View v){
         this.listener.onClick(path,position);
     }
     /**
      * Returning false leaves the touch unconsumed, so click and long-click detection still run.
      * The fields only record the raw screen coordinates of the latest event.
      */
+    /** recordTouch in the static form ActivityTouchListener (kind 5) calls. */
+    public static boolean recordTouch(NoteImageAdapter adapter, View v, MotionEvent motionEvent) {
+        return adapter.recordTouch(v, motionEvent);
+    }
+
     private boolean recordTouch(View v, MotionEvent motionEvent){
         this.lastX = (int) motionEvent.getRawX();
         this.lastY = (int) motionEvent.getRawY();

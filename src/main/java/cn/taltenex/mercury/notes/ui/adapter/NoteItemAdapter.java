@@ -202,22 +202,22 @@ public class NoteItemAdapter extends RecyclerView.Adapter<NoteItemAdapter.NoteIt
         viewHolder.setIsRecyclable(false);
         return viewHolder;
     }
-    private void transcribeClick(LocalNoteItem item,int position,View v){
+    void transcribeClick(LocalNoteItem item,int position,View v){
         this.listener.onClickTransform(item,position);
 
         AnalyticsRecordEventHelper.INSTANCE.logClickEvent("list_transcribe", RecordTypeString.INSTANCE.getRecordTypeStr(item.metaData.type));
     }
-    private void deleteClick(LocalNoteItem item,int position,View v){
+    void deleteClick(LocalNoteItem item,int position,View v){
         this.listener.onDelete(item,position);
     }
-    private void exportClick(LocalNoteItem item,int position,View v){
+    void exportClick(LocalNoteItem item,int position,View v){
         this.listener.onExport(item,position);
     }
     /**
      * checkedSet changes before onCheckClick, so the listener already sees the new selection
      * count.
      */
-    private void checkClick(int position,LocalNoteItem item,View v){
+    void checkClick(int position,LocalNoteItem item,View v){
         if(checkedSet.contains(position)){
             checkedSet.remove(position);
             this.listener.onCheckClick(item,position);
@@ -226,7 +226,7 @@ public class NoteItemAdapter extends RecyclerView.Adapter<NoteItemAdapter.NoteIt
             this.listener.onCheckClick(item,position);
         }
     }
-    private void itemClick(int position,LocalNoteItem item,View v){
+    void itemClick(int position,LocalNoteItem item,View v){
         // In select mode a tap on the row toggles its check, the same as the check icon.
         if(NotesToolbarHelper.selectMode){
             if(checkedSet.contains(position)){

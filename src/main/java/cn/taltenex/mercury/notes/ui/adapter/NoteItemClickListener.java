@@ -37,29 +37,29 @@ public final class NoteItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 LocalNoteItem item = this.item;
-                NoteItemAdapter.transcribeClick(position, view, this.adapter, item);
+                this.adapter.transcribeClick(item, position, view);
                 return;
             }
             case 1: {
                 LocalNoteItem item = this.item;
-                NoteItemAdapter.deleteClick(position, view, this.adapter, item);
+                this.adapter.deleteClick(item, position, view);
                 return;
             }
             case 2: {
                 LocalNoteItem item = this.item;
-                NoteItemAdapter.exportClick(position, view, this.adapter, item);
+                this.adapter.exportClick(item, position, view);
                 return;
             }
             case 3: {
                 LocalNoteItem item = this.item;
                 NoteItemAdapter adapter = this.adapter;
-                NoteItemAdapter.checkClick(position, view, adapter, item);
+                adapter.checkClick(position, item, view);
                 return;
             }
             default: {
                 LocalNoteItem item = this.item;
                 NoteItemAdapter adapter = this.adapter;
-                NoteItemAdapter.itemClick(position, view, adapter, item);
+                adapter.itemClick(position, item, view);
                 return;
             }
         }

@@ -60,7 +60,7 @@ public class NotePhoneItemAdapter extends RecyclerView.Adapter<NotePhoneItemAdap
         this.itemList = list;
         this.listener = listener;
     }
-    private void seekClick(long seekTime, View v){
+    void seekClick(long seekTime, View v){
         this.listener.onSeek(seekTime);
     }
 

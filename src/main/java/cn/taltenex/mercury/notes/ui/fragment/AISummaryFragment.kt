@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.notes.ui.fragment
 
 import app.query.SwitchRowBinding
+import kotlin.jvm.internal.Lambda
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -250,23 +251,23 @@ class AISummaryFragment : BaseFragment() {
                     "textConfirm" to ok
                 )
                 // Confirm saves the trimmed text and reports true to the caller.
-                onConfirm = {
+                onConfirm = object : Lambda<Unit>(0), () -> Unit { override fun invoke() {
                     this@AISummaryFragment.dialog!!.dismiss()
                     this@AISummaryFragment.dialog = null
                     // 执行这边的保存逻辑
                     parentHolder.showNormalBar()
                     internalSave()
                     dialogDsl.run(true)
-                }
+                } }
                 // Discard restores the field from the file and reports false to the caller.
-                onCancel = {
+                onCancel = object : Lambda<Unit>(0), () -> Unit { override fun invoke() {
                     this@AISummaryFragment.dialog!!.dismiss()
                     this@AISummaryFragment.dialog = null
                     parentHolder.showNormalBar()
                     // 执行这边的取消逻辑
                     reload()
                     dialogDsl.run(false)
-                }
+                } }
             }
             dialog!!.isCancelable = true
             dialog!!.show(

@@ -102,7 +102,7 @@ class RecordFragment : Hilt_RecordFragment() {
      */
     private val defaultScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
-    val sttProvider = AIProviderFactory.getSttProvider()
+    @JvmField val sttProvider = AIProviderFactory.getSttProvider()
 
     /**
      * Turning Wi-Fi off, turning the hotspot on or turning location off each stops Wi-Fi Direct.

@@ -367,7 +367,7 @@ class TodoFragment : BaseFragment() {
     companion object {
 
         @JvmStatic
-        private fun onTodoUpdate(fragment: TodoFragment) {
+        fun onTodoUpdate(fragment: TodoFragment) {
             Logger3.log("TodoUpdate, need refresh")
             val context = fragment.requireContext()
             // Stores the update time that the pull-to-refresh header later turns into "last

@@ -51,7 +51,7 @@ public final class ActivityAiSummaryHolder {
         this.binding.listView.setVisibility(8);
         ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
         root.setVisibility(8);
-        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.root;
+        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.getRoot();
         root2.setVisibility(8);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
         root3.setVisibility(0);
@@ -71,7 +71,7 @@ public final class ActivityAiSummaryHolder {
         this.binding.listView.setVisibility(8);
         ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
         root.setVisibility(0);
-        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.root;
+        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.getRoot();
         root2.setVisibility(8);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
         root3.setVisibility(8);
@@ -87,7 +87,7 @@ public final class ActivityAiSummaryHolder {
         // Tapping the start button switches to the loading animation
         ViewClicks.setClickListener(textView, it -> {
             ((ConstraintLayout) ActivityAiSummaryHolder.this.binding.emptyState.root).setVisibility(8);
-            ((ConstraintLayout) ActivityAiSummaryHolder.this.binding.progressView.root).setVisibility(0);
+            ((ConstraintLayout) ActivityAiSummaryHolder.this.binding.progressView.getRoot()).setVisibility(0);
             PAGView pagView = (PAGView) ActivityAiSummaryHolder.this.binding.progressView.animationView;
             pagView.setPath("assets://pag/ai_record_loading_bmp.pag");
             // A repeat count of 0 makes PAGView loop until stopped.
@@ -131,7 +131,7 @@ public final class ActivityAiSummaryHolder {
         pagView.setPath("assets://pag/ai_record_loading_bmp.pag");
         pagView.setRepeatCount(0);
         pagView.play();
-        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.root;
+        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.getRoot();
         root2.setVisibility(0);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
         root3.setVisibility(8);
@@ -147,7 +147,7 @@ public final class ActivityAiSummaryHolder {
         this.binding.listView.setVisibility(8);
         ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
         root.setVisibility(0);
-        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.root;
+        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.getRoot();
         root2.setVisibility(8);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
         root3.setVisibility(8);
@@ -168,7 +168,7 @@ public final class ActivityAiSummaryHolder {
         this.binding.listView.setVisibility(0);
         ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
         root.setVisibility(8);
-        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.root;
+        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.getRoot();
         root2.setVisibility(8);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
         root3.setVisibility(8);
@@ -183,7 +183,7 @@ public final class ActivityAiSummaryHolder {
         this.binding.listView.setVisibility(8);
         ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
         root.setVisibility(0);
-        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.root;
+        ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.getRoot();
         root2.setVisibility(8);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
         root3.setVisibility(8);

@@ -79,6 +79,11 @@ public class NoteDetailBottomHolder {
      * Both toTextButton and transformingView call onClickToText, but only the button logs the
      * transcribe analytics event. The AI button logs "ai_summary" before its callback.
      */
+    /** A control's click as the merged click listener (app.list.adapter.ItemClickListener) makes it. */
+    public static void onControlClick(NoteBottomController noteBottomController, LocalNoteItem localNoteItem, BottomOpListener bottomOpListener, View view) {
+        handleControlClick(noteBottomController, localNoteItem, bottomOpListener, view);
+    }
+
     private static void handleControlClick(NoteBottomController noteBottomController, LocalNoteItem localNoteItem, BottomOpListener bottomOpListener, View view) {
         if (view == noteBottomController.toTextButton) {
             AnalyticsRecordEventHelper.INSTANCE.logClickEvent("details_transcribe", RecordTypeString.INSTANCE.getRecordTypeStr(localNoteItem.metaData.type));

@@ -287,4 +287,19 @@ class NoteImportUIHelper(
         // here.
         binding.f.alpha = 1.0f// 重置alpha值为完全不透明
     }
+
+    companion object {
+        /**
+         * Puts the connecting tip back in full after its text view was laid out (R8's DispatchRunnable
+         * kind 23): the LAN tip on a LAN transfer, the plain connecting message otherwise.
+         */
+        @JvmStatic
+        fun updateTruncatedText(helper: NoteImportUIHelper) {
+            if (TransferStateMachine.curTransferMethod == TransferStateMachine.TransitionMethod.LAN) {
+                helper.binding.u.text = helper.lanConnectTip
+            } else {
+                helper.binding.u.text = MyApplication.instance.getString(R.string.gallery_connect_msg)
+            }
+        }
+    }
 }

@@ -403,4 +403,14 @@ class ScrollerAudioWaveView @JvmOverloads constructor(
         val time: Long, /* 波形时间 */
         val paintScale: Boolean /* 是否绘制刻度 */
     )
+
+    companion object {
+        /** The play-position report the view posts after a scroll move (R8's DispatchRunnable kind 25). */
+        @JvmStatic
+        fun notifyPlayPosition(view: ScrollerAudioWaveView) {
+            view.mOnPlayPositionChangeListener?.onPlayPositionChange(
+                (view.mScrollX / (view.mWaveWidth + view.mGapWidth) * 100).toLong()
+            )
+        }
+    }
 }

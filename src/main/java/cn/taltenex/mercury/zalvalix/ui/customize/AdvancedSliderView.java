@@ -209,8 +209,8 @@ public final class AdvancedSliderView extends View {
                 if (this.valueChangeListener != null) {
                     // 松手后同步亮度
                     RemoteControlActivity activity =
-                            (RemoteControlActivity) ((CallbackAdapter) this.valueChangeListener).owner;
-                    activity.connectionViewModelLazy.getValue();
+                            (RemoteControlActivity) getContext();
+                    activity.getBleViewModel();
                     // Brightness is sent once, on release, not during the drag. The int cast
                     // truncates, so 57.9 is sent as 57.
                     GeneralStatusRepository.INSTANCE.setBrightness((int) this.value);

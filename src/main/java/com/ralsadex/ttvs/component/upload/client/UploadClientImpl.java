@@ -36,6 +36,12 @@ public class UploadClientImpl extends TCLApi<Api.ApiOptions.NoOptions> implement
         }
     }
 
+    /** The upload task in the form the merged API-call class (CallbackDispatcher) runs it. */
+    public static void startUpload(List fileList, IUploadCallBack listener, UploadClientApi client,
+                                   TaskCompletionSource source) {
+        uploadFileTask(fileList, listener, client, source);
+    }
+
     public void onDisconnect() {
         disconnect();
     }

@@ -1,0 +1,7 @@
+// Stand-in for Compose animation-core's AnimationSpec under an invented name (plain stand-in runtime,
+// issue 5): vectorize(converter) is toVectorized.
+package app.compose;
+
+public interface RememberOwnerState {
+    VectorizedSpec toVectorized(ValueConverter converter);
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.graphics.Outline.Generic under an invented name (plain stand-in
+// runtime, issue 5): an outline given by a path.
+package app.graphics;
+
+public class AppViewHolder {
+    public final GraphicsPath path;
+
+    public AppViewHolder(GraphicsPath path) {
+        this.path = path;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose foundation request value under an invented name (plain stand-in runtime, issue 5), as
+// components.ActionValue is: one request posted to an app.ui3.SheetState.
+package app.ui3;
+
+public final class SheetContent {
+    public SheetContent() {}
+}

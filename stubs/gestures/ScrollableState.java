@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.foundation.gestures.ScrollableState (plain stand-in runtime, issue 5):
+// whether content can still scroll each way.
+package gestures;
+
+public interface ScrollableState {
+    boolean canScrollForward();
+
+    boolean canScrollBackward();
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.node.DepthSortedSet's tree set under an invented name (plain
+// stand-in runtime, issue 5): a TreeSet ordered by depth.
+package layout;
+
+import java.util.Comparator;
+import java.util.TreeSet;
+
+public class NodeTreeSet extends TreeSet<Object> {
+    public NodeTreeSet(Comparator<Object> comparator) {
+        super(comparator);
+    }
+}
