@@ -2,7 +2,8 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package B1;
 
-public class l_2 {
-    public static B1.l_2 a;
+public class l_2 extends B1.n {
+    /** TextForegroundStyle.Unspecified. */
+    public static B1.l_2 a = new l_2();
     public l_2() {}
 }

@@ -10,6 +10,8 @@ public class e_2 {
     public Object h;
     public e_2() {}
     public e_2(float p0) {}
+    /** Dp.equals(a, b) on two raw dp values. */
+    public static boolean a(float p0, float p1) { return Float.compare(p0, p1) == 0; }
     public <T> T a() { return null; }
     public <T> T b() { return null; }
 }

@@ -10,5 +10,5 @@ public class ComposableLambda extends c_2 {
     public ComposableLambda(Object block, int key, boolean tracked) {
         super(block, key, tracked);
     }
-    public void invoke(Object p0, int p1) { }
+    public void invoke(Object p0, int p1) { invoke(p0, (Object) Integer.valueOf(p1)); }
 }

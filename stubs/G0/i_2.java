@@ -4,4 +4,7 @@ package G0;
 
 public class i_2 {
     public i_2() {}
+    /** SaveableStateHolderImpl: saved states by key (a) and the registries of the keys now in the composition (b). */
+    public final java.util.Map a = new java.util.LinkedHashMap();
+    public final java.util.Map b = new java.util.LinkedHashMap();
 }

@@ -11,6 +11,11 @@ public class o implements me.a_2<String> {
         this.kind = kind;
     }
 
+    /** Called as a draw block (canvas, layer being recorded): the item is drawn by the host, not here. */
+    public Object invoke(Object canvas, Object layer) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     @Override
     public String invoke() {
         return String.valueOf(item);

@@ -1,12 +1,14 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for ConstraintLayout-compose's ConstrainScope under its minified name (plain stand-in runtime,
+// issue 5): ConstrainScope(id, container); the links are kept on the scope itself (see I1.ConstrainScope),
+// so the container is not used.
 package I1;
 
-public class a_2 {
-    public I1.b_2 b;
-    public Object c;
-    public Object d;
-    public Object e;
-    public a_2() {}
-    public a_2(Object p0, Object p1) {}
+public class a_2 extends I1.ConstrainScope {
+    public a_2() {
+        super();
+    }
+
+    public a_2(Object id, Object container) {
+        super(id);
+    }
 }

@@ -1,7 +1,15 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for ConstraintLayout-compose's ConstraintLayoutBaseScope.HorizontalAnchor under its minified name
+// (plain stand-in runtime, issue 5): the top (side 0) or bottom (side 1) of the reference with the given id.
 package I1;
 
 public class c_2 {
+    public Object id;
+    public int side;
+
     public c_2() {}
+
+    public c_2(Object id, int side) {
+        this.id = id;
+        this.side = side;
+    }
 }

@@ -1,7 +1,15 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for ConstraintLayout-compose's ConstraintLayoutBaseScope.VerticalAnchor under its minified name
+// (plain stand-in runtime, issue 5): the start (side 0) or end (side 1) of the reference with the given id.
 package I1;
 
 public class d_2 {
+    public Object id;
+    public int side;
+
     public d_2() {}
+
+    public d_2(Object id, int side) {
+        this.id = id;
+        this.side = side;
+    }
 }

@@ -1,8 +1,13 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for ConstraintLayout-compose's LayoutReference under its minified name (plain stand-in runtime,
+// issue 5): a reference to a laid-out element by its id (b).
 package I1;
 
 public class g_2 {
     public Object b;
+
     public g_2() {}
+
+    public g_2(Object id) {
+        this.b = id;
+    }
 }

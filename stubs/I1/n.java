@@ -1,5 +1,6 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for ConstraintLayout-compose's ConstraintSet (its DSL form, ConstraintSet { }) under its minified
+// name (plain stand-in runtime, issue 5): the description block runs on a ConstraintSetScope (I1.m_2) each
+// time the measurer (I1.s_2) measures with this set, and says where each element (by layout id) goes.
 package I1;
 
 public class n {
@@ -10,5 +11,12 @@ public class n {
 
     public n(Object description) {
         this.description = description;
+    }
+
+    /** The element scopes the description makes, by id. */
+    public java.util.Map<Object, app.tasks.ConstrainScope> describe() {
+        I1.m_2 scope = new I1.m_2();
+        if (description != null) ((kotlin.jvm.functions.Function1) description).invoke(scope);
+        return scope.scopes;
     }
 }

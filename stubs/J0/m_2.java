@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package J0;
 
-public class m_2 {
+public class m_2 implements o {
     public m_2() {}
 }

@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package O0;
 
-public class FocusRequester {
+public class FocusRequester extends O0.r_2 {
     public FocusRequester() {}
 }

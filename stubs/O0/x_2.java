@@ -4,5 +4,14 @@ package O0;
 
 public class x_2 extends J0.n {
     public x_2() {}
-    public <T> T I0() { return null; }
+    /** The node's focus properties (canFocus in a; true unless a properties modifier turns it off). */
+    public final Properties properties = new Properties();
+
+    /** fetchFocusProperties(): this node's focus properties. */
+    public Properties I0() { return properties; }
+
+    /** FocusProperties: a = canFocus. */
+    public static final class Properties {
+        public boolean a = true;
+    }
 }

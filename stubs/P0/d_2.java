@@ -18,5 +18,24 @@ public class d_2 {
     public float c;
     public float d;
     public float b;
+
+    /** Rect.overlaps(other): the two rectangles share some area (touching edges do not count). */
+    public boolean f(d_2 other) {
+        if (c <= other.a || other.c <= a) {
+            return false;
+        }
+        return !(d <= other.b || other.d <= b);
+    }
+
+    /** Rect.center, packed as an Offset (x in the high 32 bits, y in the low 32 bits). */
+    public long a() {
+        float x = a + (c - a) / 2f;
+        float y = b + (d - b) / 2f;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
     public Object h(long p0) { return null; }
+    /** Rect.width */
+    public float c() { return c - a; }
+    /** Rect.height */
+    public float b() { return d - b; }
 }

@@ -3,7 +3,7 @@
 package Q0;
 
 public class L_2 {
-    public Object o;
+    public Q0.O_2 o;
     public long r;
     public Object s;
     public Object t;

@@ -5,7 +5,7 @@ package Q0;
 public class s_2 {
     public long a;
     public static long b;
-    public static Object c;
+    public static long c;
     public static long d;
     public static long e;
     public static long f;

@@ -16,6 +16,10 @@ public class d_2 {
     public long size;
     public Object b = new z7.z_2();
 
+    /** setSize(size) */
+    public void H(long size) {
+        this.size = size;
+    }
     public long u() {
         return size;
     }

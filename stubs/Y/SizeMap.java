@@ -4,7 +4,7 @@ package Y;
 
 import java.util.HashMap;
 
-public class SizeMap {
+public class SizeMap extends W.z_2 {
     private final HashMap<Object, Object> map = new HashMap<>();
 
     public Object e(Object key) { return map.get(key); }

@@ -3,6 +3,7 @@
 package Y;
 
 public class U_2 {
-    public Object b;
+    /** sizeAnimationSpec: (initial size, target size) -> the FiniteAnimationSpec to use, or null. */
+    public kotlin.jvm.functions.Function2 b;
     public U_2() {}
 }

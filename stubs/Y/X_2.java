@@ -4,6 +4,8 @@ package Y;
 
 public class X_2 {
     public X_2() {}
+    /** TransitionData.hold of an exit transition: keep the content after it has exited. */
+    public boolean d;
     /** EnterTransition/ExitTransition.plus: the combined transition. */
     public X_2 a(Object other) { return this; }
 }

@@ -3,6 +3,7 @@
 package Y;
 
 public class k_2 {
-    public Object b;
+    /** sizeTransform: a State holding the SizeTransform (Y.U_2), or null. */
+    public androidx.compose.runtime.State b;
     public k_2() {}
 }

@@ -2,7 +2,8 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package Z;
 
-public class H_2 {
+/** InfiniteTransition.TransitionAnimationState (the real-named stand-in), with its minified members. */
+public class H_2 extends androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState {
     public Object a;
     public Object p;
     public H_2() {}

@@ -3,5 +3,8 @@
 package Z;
 
 public class y_2 {
+    /** The wrapped decay spec (here the z7.o the code wraps). */
+    public Object a;
     public y_2() {}
+    public y_2(Object wrapped) { this.a = wrapped; }
 }

@@ -4,7 +4,8 @@ package a0;
 
 public class E0_2 {
     public x0.a0_2 a;
-    public Object d;
+    /** The maximum value (an int state). */
+    public x0.a0_2 d;
     public float e;
     public E0_2() {}
 }

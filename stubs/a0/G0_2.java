@@ -3,8 +3,10 @@
 package a0;
 
 public class G0_2 {
-    public Object n;
-    public int o;
+    /** The scroll state the layout follows. */
+    public a0.E0_2 n;
+    /** Whether the scroll is reversed. */
+    public boolean o;
     public boolean p;
     public G0_2() {}
 }

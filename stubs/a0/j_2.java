@@ -3,6 +3,9 @@
 package a0;
 
 public class j_2 {
-    public Object u;
+    /** onClick. */
+    public kotlin.jvm.functions.Function0 u;
+    /** enabled: the click runs only while it is set. */
+    public boolean t;
     public j_2() {}
 }

@@ -6,6 +6,7 @@ public class u_2 {
     public a0.q_2 p;
     public float q;
     public Q0.Q_2 r;
-    public Object s;
+    /** The border's shape. */
+    public Q0.O_2 s;
     public u_2() {}
 }

@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package a0;
 
-public class y_2 {
+public class y_2 extends j_2 {
     public y_2() {}
 }

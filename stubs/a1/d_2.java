@@ -3,5 +3,7 @@
 package a1;
 
 public class d_2 {
+    /** The value the code reads back from this holder. */
+    public Object c;
     public d_2() {}
 }

@@ -3,6 +3,7 @@
 package b0;
 
 public class n {
-    public Object a;
+    /** The menu status (ContextMenuState.status), a MutableState. */
+    public x0.W_2 a;
     public n() {}
 }

@@ -3,6 +3,7 @@
 package b1;
 
 public class A_2 {
-    public Object c;
+    /** The continuation waiting on this request, or null. */
+    public ye.i_2 c;
     public A_2() {}
 }

@@ -4,6 +4,9 @@ package c0;
 
 public class l_2 {
     public l_2() {}
+    /** ScrollingLogic: reverseDirection is false (p), and the scrollable state it drives (o). */
+    public boolean p;
+    public c0.C0_2 o;
     public c0.f_2 r;
     public Object v;
     public boolean u;

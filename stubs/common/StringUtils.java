@@ -21,4 +21,9 @@ public final class StringUtils {
     public static int hashLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    /** Draw-context outline: back to a restore point taken with snapshot(). */
+    public static void restore(canvas.LoudnessHolder holder, long point) {
+        holder.restore(point);
+    }
 }

@@ -5,7 +5,7 @@ package draw;
 public class DrawNode {
     public kotlin.jvm.internal.Lambda drawBlock;
     public graphics.GraphicsLayer layer;
-    public Object layerReady;
-    public Object useLayer;
+    public boolean layerReady;
+    public boolean useLayer;
     public DrawNode() {}
 }

@@ -4,4 +4,6 @@ package f1;
 
 public class LayoutScope {
     public LayoutScope() {}
+    /** Placeable.PlacementScope.place(placeable, x, y): the layout host moves the placeable there. */
+    public void place(Object placeable, int x, int y) { }
 }

@@ -5,4 +5,6 @@ package f1;
 public class Measurable {
     public Measurable() {}
     public <T> T t(Object p0) { return null; }
+    /** parentData: what the measurable's parent-data modifiers (layoutId, constrainAs) leave for its layout. */
+    public Object d() { return null; }
 }

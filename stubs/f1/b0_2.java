@@ -4,7 +4,19 @@ package f1;
 
 public class b0_2 {
     public b0_2() {}
-    public static <T> T a(Object p0, Object p1, Object p2, Object p3, int p4) { return null; }
+    /**
+     * Layout(content, modifier, measurePolicy) as R8 left it: (modifier, content, measurePolicy, composer,
+     * changed). Emits one layout node with the modifier and the measure policy; the content emits its
+     * children into it. The ComposeView host measures and places them through the policy.
+     */
+    public static <T> T a(Object p0, Object p1, Object p2, Object p3, int p4) {
+        x0.p_2 composer = (x0.p_2) p3;
+        composer.emitLeaf(J0.a_2.d(p0, composer));
+        composer.apply(p2, h1.i_2.e);
+        if (p1 != null) ((kotlin.jvm.functions.Function2) p1).invoke(composer, Integer.valueOf(0));
+        composer.p(true);
+        return null;
+    }
     public static void c(Object p0, Object p1, Object p2, int p3, int p4) { }
     /** findRootCoordinates: the outermost coordinates above p0. */
     public static h1.e0_2 h(Object p0) {

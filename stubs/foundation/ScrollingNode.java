@@ -3,7 +3,16 @@
 package foundation;
 
 public class ScrollingNode {
-    public Object offsetState;
-    public Object sizeState;
+    public IntValue offsetState = new IntValue();
+    public IntValue sizeState = new IntValue();
+    /** The layout node this modifier node is attached to; null while detached. */
+    public node.LayoutTreeNode layoutNode;
+
+    /** Stand-in for androidx.compose.runtime.MutableIntState: one int value. */
+    public static class IntValue {
+        public int value;
+        public int getIntValue() { return value; }
+        public void setIntValue(int value) { this.value = value; }
+    }
     public ScrollingNode() {}
 }

@@ -3,6 +3,14 @@
 package g0;
 
 public class f_2 {
-    public Object c;
+    /** LazyListInterval(key, type, item): c is the item content (itemScope, index, composer, changed). */
+    public kotlin.jvm.functions.Function4 c;
+    public Object key;
+    public Object type;
     public f_2() {}
+    public f_2(Object key, Object type, Object item) {
+        this.key = key;
+        this.type = type;
+        this.c = (kotlin.jvm.functions.Function4) item;
+    }
 }

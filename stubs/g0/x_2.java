@@ -5,14 +5,18 @@ package g0;
 public class x_2 {
     public boolean b;
     public g0.o c;
-    public Object f;
+    /** The layout-info state (current measure result, a g0.o) that scrolling reads. */
+    public x0.W_2 f = x0.d_2.N(new g0.o(), null);
     public float h;
     public h1.G_2 k;
-    public Object v;
+    /** The measurement-scheduled state, set to Unit to ask for a remeasure. */
+    public x0.W_2 v = x0.d_2.N(kotlin.Unit.INSTANCE, null);
     public static Object x;
     public x_2() {}
     /** scrollToItem(index, scrollOffset): nothing scrolls in this stand-in. */
     public void f(int index, int scrollOffset) { }
+    /** scrollToItem(index) with the default offset 0. */
+    public void j(int index) { f(index, 0); }
     public boolean c() { return false; }
     public boolean e() { return false; }
     public void g(Object p0, boolean p1, boolean p2) { }

@@ -4,8 +4,9 @@ package graphics;
 
 public class LayerScope {
     public float cameraDistance;
-    public Object compositingStrategy;
-    public Object dirtyFlags;
+    public int compositingStrategy;
+    /** Bits of the properties changed since the layer was last updated. */
+    public int dirtyFlags;
     public LayerScope() {}
     public <T> T getDensity() { return null; }
     public void setAlpha(float p0) { }

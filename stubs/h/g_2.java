@@ -1,7 +1,24 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// androidx.activity.compose: the OnBackPressedCallback that PredictiveBackHandler registers on the
+// OnBackPressedDispatcher while it is in the composition; a back press runs onBack.
 package h;
 
-public class g_2 {
-    public g_2() {}
+public class g_2 extends androidx.activity.OnBackPressedCallback {
+    public kotlin.jvm.functions.Function0 onBack;
+
+    public g_2() {
+        super(true);
+    }
+
+    public g_2(boolean enabled, kotlin.jvm.functions.Function0 onBack) {
+        super(enabled);
+        this.onBack = onBack;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        if (onBack != null) {
+            onBack.invoke();
+        }
+    }
 }

@@ -49,6 +49,11 @@ public class G_2 {
         return attached;
     }
 
+    /** isAttached, as a coordinator's draw block reads it. */
+    public boolean E() {
+        return attached;
+    }
+
     public J0.n semanticsNode() {
         return semanticsModifierNode;
     }

@@ -27,5 +27,14 @@ public class e0_2 {
     }
     public boolean h;
     public h1.e0_2 O0() { return null; }
+    /** transformFrom(source, matrix): matrix becomes the translation from source's space into this one. */
+    public void y(Object source, float[] matrix) {
+        if (!(source instanceof h1.e0_2) || matrix.length < 16) return;
+        h1.e0_2 from = (h1.e0_2) source;
+        java.util.Arrays.fill(matrix, 0f);
+        matrix[0] = matrix[5] = matrix[10] = matrix[15] = 1f;
+        matrix[12] = from.left - left;
+        matrix[13] = from.top - top;
+    }
     public void K0(Q0.q_2 canvas, T0.b_2 layer) { }
 }

@@ -4,4 +4,9 @@ package h1;
 
 public class o0_2 {
     public o0_2() {}
+
+    /** OwnerSnapshotObserver.observeReads(target, onChanged, block): runs block (this runtime records no reads). */
+    public void a(Object target, Object onChanged, kotlin.jvm.functions.Function0 block) {
+        block.invoke();
+    }
 }

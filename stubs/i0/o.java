@@ -3,6 +3,12 @@
 package i0;
 
 public class o {
-    public Object b;
+    /** PagerIntervalContent(key, item): b is the page content (pagerScope, page, composer, changed). */
+    public kotlin.jvm.functions.Function4 b;
+    public Object key;
     public o() {}
+    public o(Object key, Object item) {
+        this.key = key;
+        this.b = (kotlin.jvm.functions.Function4) item;
+    }
 }

@@ -3,7 +3,8 @@
 package i0;
 
 public class u_2 {
-    public Object b;
+    /** PagerLazyLayoutItemProvider: the pager's interval content. */
+    public i0.PagerLayoutIntervalContent b;
     public u_2() {}
     public <T> T e(int p0, Object p1, Object p2, int p3) { return null; }
 }

@@ -3,6 +3,11 @@
 package indication;
 
 public class IndicationNode {
-    public Object owner;
+    public Owner owner = new Owner();
+
+    /** The indication instance the node draws for: its animated source value. */
+    public static class Owner {
+        public Object source;
+    }
     public IndicationNode() {}
 }

@@ -4,4 +4,12 @@ package indication;
 
 public class IndicationResult {
     public IndicationResult() {}
+    public Object node;
+    public IndicationStyle style;
+    public Object range;
+    public IndicationResult(Object node, IndicationStyle style, Object range) {
+        this.node = node;
+        this.style = style;
+        this.range = range;
+    }
 }

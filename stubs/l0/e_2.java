@@ -7,6 +7,7 @@ public class e_2 {
     public e_2() {}
     /** RoundedCornerShape(size): the stand-in runtime draws no shapes. */
     public static l0.d_2 a(float p0) { return null; }
-    public static void b(float p0, float p1, float p2, float p3) { }
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart): the stand-in runtime draws no shapes. */
+    public static l0.d_2 b(float p0, float p1, float p2, float p3) { return null; }
     public static <T> T c(float p0, float p1, float p2, float p3, int p4) { return null; }
 }

@@ -1,8 +1,9 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// composableLambda(key, block, composer) wraps the block as the runtime's composable lambda.
 package lambdas;
 
 public class ComposableLambdaFactory {
     public ComposableLambdaFactory() {}
-    public static <T> T composableLambda(int p0, Object p1, Object p2) { return null; }
+    @SuppressWarnings("unchecked")
+    public static <T> T composableLambda(int p0, Object p1, Object p2) { return (T) new F0.ComposableLambda(p1, p0, true); }
 }

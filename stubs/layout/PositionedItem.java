@@ -7,5 +7,9 @@ public class PositionedItem {
     /** depth of the layout node in its tree (root 0). */
     public int depth;
     public void forceRemeasure() { }
+    /** The pointer event last handed to this node. */
+    public input.InputEvent lastEvent;
+    /** Hands a pointer event to this node. */
+    public void dispatch(input.InputEvent event) { this.lastEvent = event; }
     public <T> T isAttached() { return null; }
 }

@@ -4,4 +4,8 @@ package layout;
 
 public class RowLayouts {
     public RowLayouts() {}
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed): the plain host lays columns out itself, so the policy only marks a column. */
+    public static LayoutPolicy columnPolicy(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed) {
+        return new LayoutPolicy();
+    }
 }

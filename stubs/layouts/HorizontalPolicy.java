@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package layouts;
 
-public class HorizontalPolicy {
+public class HorizontalPolicy extends app.ui.glasses.MeasurePolicy {
     public HorizontalPolicy() {}
 }

@@ -4,4 +4,10 @@ package layouts;
 
 public class Spacers {
     public Spacers() {}
+    /** Spacer(modifier): emits an empty node that only takes room. */
+    public static void space(Object modifier, Object composer) {
+        x0.p_2 c = (x0.p_2) composer;
+        c.emitLeaf(modifier);
+        c.p(true);
+    }
 }

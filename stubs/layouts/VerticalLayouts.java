@@ -4,4 +4,8 @@ package layouts;
 
 public class VerticalLayouts {
     public VerticalLayouts() {}
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed): the plain host lays columns out itself, so the policy only marks a column. */
+    public static layouts.VerticalPolicy columnPolicy(Object verticalArrangement, Object horizontalAlignment, Object composer, int changed) {
+        return new layouts.VerticalPolicy();
+    }
 }

@@ -4,5 +4,7 @@ package node;
 
 public class LayoutTreeNode {
     public chain.NodeChain nodes;
+    /** The layout node's density (LocalDensity where it sits). */
+    public unit.ScreenDensity density;
     public LayoutTreeNode() {}
 }

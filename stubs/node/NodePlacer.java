@@ -5,5 +5,7 @@ package node;
 public class NodePlacer {
     public Object layoutNode;
     public NodePlacer() {}
-    public <T> T getCoordinator() { return null; }
+    /** The node's outer coordinator. */
+    public Coordinator coordinator = new Coordinator();
+    public Coordinator getCoordinator() { return coordinator; }
 }

@@ -3,6 +3,12 @@
 package node;
 
 public class ObserverHolder {
-    public Object observer;
+    public Observer observer = new Observer();
+
+    /** The placement observer: a callback (may be null) that gets a scope over the placed node's delegate. */
+    public static class Observer {
+        public kotlin.jvm.functions.Function1 callback;
+        public kotlin.jvm.functions.Function1 getCallback() { return callback; }
+    }
     public ObserverHolder() {}
 }

@@ -4,7 +4,11 @@ package node;
 
 public class SemanticsProvider extends modifier.ModifierNode {
     public SemanticsProvider() {}
+    /** SemanticsModifierNode.shouldClearDescendantSemantics; false unless a node says so. */
+    public boolean clearsDescendants() { return false; }
+    /** SemanticsModifierNode.shouldMergeDescendantSemantics; false unless a node says so. */
+    public boolean mergesDescendants() { return false; }
+    /** SemanticsModifierNode.applySemantics(config): writes this node's properties into config; none here. */
+    public void applySemantics(semantics.SemanticsConfiguration config) { }
     public void applySemantics(Object p0) { }
-    public <T> T clearsDescendants() { return null; }
-    public <T> T mergesDescendants() { return null; }
 }

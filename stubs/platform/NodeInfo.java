@@ -1,8 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds (Compose ui) under an invented name
+// (plain stand-in runtime, issue 5): a semantics node of the current tree, as the owner's node map holds it.
 package platform;
 
 public class NodeInfo {
-    public Object node;
+    public semantics.SemanticsNode node;
     public NodeInfo() {}
+    public NodeInfo(semantics.SemanticsNode node) { this.node = node; }
 }

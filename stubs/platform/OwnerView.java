@@ -4,6 +4,9 @@ package platform;
 
 public class OwnerView {
     public OwnerView() {}
-    public <T> T getSemanticsOwner() { return null; }
+    /** The root layout node of the composition this view shows. */
+    public h1.G_2 root = new h1.G_2();
+    /** The semantics tree over root. */
+    public SemanticsOwner getSemanticsOwner() { return new SemanticsOwner(root); }
     public void measureAndLayout(boolean p0) { }
 }

@@ -3,7 +3,7 @@
 package pointer;
 
 public class PointerEventCollector {
-    public Object records;
+    public java.util.List records = new java.util.ArrayList();
     public pointer.PointerTracker tracker;
     public PointerEventCollector() {}
 }

@@ -4,6 +4,6 @@ package pointer;
 
 public class PointerTracker {
     public Object config;
-    public Object node;
+    public com.amap.api.col._3nl.p6_2 node;
     public PointerTracker() {}
 }

@@ -10,5 +10,16 @@ public class SemanticsPropertyKey {
     public android.view.View subjectView;
     public android.view.View textView;
     public SemanticsPropertyKey() {}
-    public static <T> T widthWithMargins(Object p0) { return null; }
+    /** The view's width plus its left and right margins; 0 for no view. */
+    public static int widthWithMargins(Object p0) {
+        if (!(p0 instanceof android.view.View)) return 0;
+        android.view.View view = (android.view.View) p0;
+        int width = view.getWidth();
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof android.view.ViewGroup.MarginLayoutParams) {
+            android.view.ViewGroup.MarginLayoutParams margins = (android.view.ViewGroup.MarginLayoutParams) params;
+            width += margins.leftMargin + margins.rightMargin;
+        }
+        return width;
+    }
 }

@@ -13,4 +13,6 @@ public class n {
     public <T> T getAlpha() { return null; }
     public static void h(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) { }
     public int f;
+    /** getOffsetForPosition(position): the stand-in lays out no glyphs, so every position maps to offset 0, the start of the text. */
+    public int e(long position) { return 0; }
 }

@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package scrolling;
 
-public class ScrollState {
+public class ScrollState extends g0.x_2 {
     public ScrollState() {}
 }

@@ -14,6 +14,18 @@ public class SemanticsConfig implements Iterable {
         props.put(key, value);
     }
 
+    /** A copy of a node's configuration (the EditorContext stand-in), keyed by the properties' names. */
+    @SuppressWarnings("unchecked")
+    public static SemanticsConfig of(EditorContext context) {
+        SemanticsConfig config = new SemanticsConfig();
+        if (context != null) {
+            for (Map.Entry<SemanticsPropertyKey<?>, Object> entry : context.properties.entrySet()) {
+                config.props.put(new SemanticsKey(entry.getKey().name), entry.getValue());
+            }
+        }
+        return config;
+    }
+
     /** The key/value entries of props. */
     @Override
     @SuppressWarnings("unchecked")

@@ -4,7 +4,8 @@ package shape;
 
 public class CornerShapes {
     public CornerShapes() {}
-    public static void perCorner(float p0, float p1, float p2, float p3) { }
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart): the plain host draws no shapes, so no shape object is needed. */
+    public static <T> T perCorner(float p0, float p1, float p2, float p3) { return null; }
     /** RoundedCornerShape(dp): the plain host draws no shapes, so no shape object is needed. */
     public static <T> T rounded(int p0) { return null; }
     public static <T> T uniform(int p0) { return null; }

@@ -4,4 +4,6 @@ package textrange;
 
 public class TextRangeValue {
     public TextRangeValue() {}
+    /** TextRange.equals on two packed ranges (start in the high 32 bits, end in the low): same start and end. */
+    public static boolean isSame(long a, long b) { return a == b; }
 }

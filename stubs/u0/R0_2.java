@@ -9,4 +9,48 @@ public class R0_2 {
     public static void g(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, int p11, int p12) { }
     /** HorizontalDivider(modifier, thickness, color, composer, changed): the stand-in runtime draws no divider. */
     public static void h(Object modifier, float thickness, long color, Object composer, int changed) { }
+    /**
+     * Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+     * composer, changed, defaults): one node carrying the modifier and the click, with content (a row-scope lambda)
+     * composed inside it; a disabled button takes no tap.
+     */
+    public static void b(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+                         Object contentPadding, Object interactionSource, Object content, Object composer, int changed, int defaults) {
+        x0.p_2 c = (x0.p_2) composer;
+        Object base = modifier != null ? modifier : J0.l_2.a;
+        c.Y();
+        if (c.O) {
+            c.l(h1.i_2.b);
+        } else {
+            c.h0();
+        }
+        c.currentNode().modifier = enabled ? app.ui3.ClickableHelper.clickable(base, onClick) : base;
+        ((kotlin.jvm.functions.Function3) content).invoke(null, c, Integer.valueOf(6));
+        c.p(true);
+    }
+    /**
+     * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+     * iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, composer, changed, changed1):
+     * the plain host shows the dialog in place as one node: title, text, then the dismiss and confirm buttons (each a
+     * composable lambda; the null ones are left out).
+     */
+    public static void a(Object onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object icon, Object title,
+                         Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
+                         long textContentColor, float tonalElevation, Object properties, Object composer, int changed, int changed1) {
+        x0.p_2 c = (x0.p_2) composer;
+        c.Y();
+        if (c.O) {
+            c.l(h1.i_2.b);
+        } else {
+            c.h0();
+        }
+        c.currentNode().modifier = modifier != null ? modifier : J0.l_2.a;
+        Object[] parts = {icon, title, text, dismissButton, confirmButton};
+        for (Object part : parts) {
+            if (part != null) {
+                ((kotlin.jvm.functions.Function2) part).invoke(c, Integer.valueOf(0));
+            }
+        }
+        c.p(true);
+    }
 }

@@ -3,7 +3,8 @@
 package u0;
 
 public class v_2 {
-    public static Object a;
+    /** ButtonDefaults.ContentPadding: 24 dp across, 8 dp down. */
+    public static app.ui.glasses.U_2 a = new app.ui.glasses.U_2(24, 8, 24, 8);
     public v_2() {}
     public static <T> T a(long p0, long p1, long p2, long p3, Object p4, int p5) { return null; }
 }

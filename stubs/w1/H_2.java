@@ -3,6 +3,7 @@
 package w1;
 
 public class H_2 {
-    public static Object a;
+    /** VisualTransformation.None: the text is shown as typed. */
+    public static w1.I_2 a = new w1.I_2();
     public H_2() {}
 }

@@ -4,5 +4,8 @@ package w1;
 
 public class p_2 {
     public Object b;
+    /** Applies a pending session value. */
+    public Object applied;
+    public void a(Object pending) { this.applied = pending; }
     public p_2() {}
 }

@@ -4,4 +4,8 @@ package widgets;
 
 public class Borders {
     public Borders() {}
+    /** Modifier.border(width, color, shape): hands on to the runtime's border (app.misc2.Borders). */
+    public static J0.Modifier border(Object modifier, float width, long color, Object shape) {
+        return app.misc2.Borders.border(modifier, width, Long.valueOf(color), shape);
+    }
 }

@@ -46,6 +46,8 @@ public class ComposeUtils {
     public static void installEffect(Object p0, Object p1) { }
     /** LaunchedEffect(key1, block) */
     public static void launchedEffect(Object key1, Object block, Object composer) { x0.d_2.g(key1, block, composer); }
+    /** DisposableEffect(key1) { ... }: run by the runtime's own DisposableEffect (x0.d_2.d). */
+    public static void disposableEffect(Object key1, Object effect, Object composer) { x0.d_2.d(key1, effect, composer); }
     public static void rememberFunction(Object p0, Object p1) { }
     public static <T> T rememberState(Object p0, Object p1) { return null; }
     public static void set(Object p0, Object p1, Object p2) { }

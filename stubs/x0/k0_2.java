@@ -6,7 +6,8 @@ public class k0_2 {
     public Object d;
     public int e;
     public Object f;
-    public Object g;
+    /** The dependencies tracked for the derived states this scope read (null until one is read). */
+    public W.z_2 g;
     public k0_2() {}
     /** updateScope(block): the block that recomposes this scope (as d holds it). */
     public void f(Object block) { this.d = block; }

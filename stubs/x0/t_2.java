@@ -3,8 +3,10 @@
 package x0;
 
 public class t_2 {
-    public Object g;
-    public Object j;
+    /** The observations: which scopes read which state objects. */
+    public androidx.compose.runtime.collection.ScopeMap g = new androidx.compose.runtime.collection.ScopeMap();
+    /** The derived states: which derived states depend on which state objects. */
+    public androidx.compose.runtime.collection.ScopeMap j = new androidx.compose.runtime.collection.ScopeMap();
     public t_2() {}
     /** The content last set with j (setContent); the host composes it. */
     public Object content;

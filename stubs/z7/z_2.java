@@ -15,6 +15,11 @@ public class z_2 {
         saved.push(clip == null ? null : clip.clone());
     }
 
+    /** restore(), under the name the border drawing calls it by. */
+    public void h() {
+        j();
+    }
+
     /** restore(). */
     public void j() {
         clip = saved.isEmpty() ? null : saved.pop();

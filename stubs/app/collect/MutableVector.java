@@ -5,5 +5,8 @@ package app.collect;
 public class MutableVector {
     public MutableVector() {}
     public MutableVector(Object p0) {}
-    public void add(Object p0) { }
+    /** The held items, in insertion order. */
+    public final java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+    /** MutableVector.add(item). */
+    public boolean add(Object item) { return items.add(item); }
 }

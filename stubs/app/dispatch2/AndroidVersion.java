@@ -1,5 +1,5 @@
-// Stand-in for androidx.media3.common.util.Util under an invented name (R8): SDK_INT (also read as sdkInt
-// and apiLevel) and getStringForTime (as formatElapsedTime); hands on to the real Util.
+// Stand-in for androidx.media3.common.util.Util under an invented name (R8): SDK_INT (also read as sdkInt,
+// apiLevel and sdkLevel) and getStringForTime (as formatElapsedTime); hands on to the real Util.
 package app.dispatch2;
 
 import androidx.media3.common.util.Util;
@@ -10,6 +10,7 @@ public final class AndroidVersion {
     public static final int SDK_INT = Util.SDK_INT;
     public static final int sdkInt = Util.SDK_INT;
     public static final int apiLevel = Util.SDK_INT;
+    public static final int sdkLevel = Util.SDK_INT;
     /** Util.EMPTY_BYTE_ARRAY. */
     public static final byte[] padding = Util.EMPTY_BYTE_ARRAY;
 

@@ -11,7 +11,8 @@ public class ColorFactory {
     public ColorFactory() {}
     public static <T> T color(long p0) { return null; }
     public static <T> T colorOf(long p0) { return null; }
-    public static <T> T compositingStrategyEquals(Object p0, int p1) { return null; }
+    /** CompositingStrategy equality (both are the strategy's int value). */
+    public static boolean compositingStrategyEquals(int p0, int p1) { return p0 == p1; }
     public static <T> T create(long p0) { return null; }
     public static <T> T d(long p0) { return null; }
     public static <T> T fromArgb(long p0) { return null; }
@@ -21,7 +22,8 @@ public class ColorFactory {
     public static <T> T isCap(Object p0, int p1) { return null; }
     public static <T> T isJoin(Object p0, int p1) { return null; }
     public static <T> T of(long p0) { return null; }
-    public static <T> T offsetOf(float p0, float p1) { return null; }
+    /** TransformOrigin(pivotFractionX, pivotFractionY), packed as two floats. */
+    public static long offsetOf(float p0, float p1) { return ((long) Float.floatToRawIntBits(p0) << 32) | (Float.floatToRawIntBits(p1) & 0xffffffffL); }
     public static void setFrom(Object p0, Object p1) { }
     public static <T> T toArgb(long p0) { return null; }
 }

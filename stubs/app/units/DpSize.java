@@ -4,4 +4,9 @@ package app.units;
 
 public class DpSize {
     public DpSize() {}
+
+    /** Size.getHeight of a packed Size: the float in its low 32 bits. */
+    public static float height(long packedSize) {
+        return Float.intBitsToFloat((int) (packedSize & 0xffffffffL));
+    }
 }

@@ -5,6 +5,7 @@ import callback.ValueCallback;
 import java.util.List;
 
 import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.KeyframeCache;
 
 import utils.MathUtils;
 
@@ -38,14 +39,14 @@ public final class FloatKeyframeAnimation extends KeyframeAnimationBase {
         // This value marks a keyframe's cached float as unset. The boxed values are unboxed only
         // the first time.
         float f4 = -3987645.8f;
-        if (keyframe.cachedStartFloat == f4) {
-            keyframe.cachedStartFloat = ((Float) startValue).floatValue();
+        if (KeyframeCache.startFloat(keyframe) == f4) {
+            KeyframeCache.setStartFloat(keyframe, ((Float) startValue).floatValue());
         }
-        final float cachedStartFloat = keyframe.cachedStartFloat;
-        if (keyframe.cachedEndFloat == f4) {
-            keyframe.cachedEndFloat = ((Float) keyframe.endValue).floatValue();
+        final float cachedStartFloat = KeyframeCache.startFloat(keyframe);
+        if (KeyframeCache.endFloat(keyframe) == f4) {
+            KeyframeCache.setEndFloat(keyframe, ((Float) keyframe.endValue).floatValue());
         }
-        final float cachedEndFloat = keyframe.cachedEndFloat;
+        final float cachedEndFloat = KeyframeCache.endFloat(keyframe);
         // f is not clamped, so progress outside 0..1 is passed straight through.
         return MathUtils.lerp(cachedStartFloat, cachedEndFloat, f);
     }

@@ -9,8 +9,9 @@ import common.ColorMath;
 import java.util.List;
 
 import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.KeyframeCache;
 
-import textdoc.TextDocument;
+import com.airbnb.lottie.model.DocumentData;
 
 import utils.MathUtils;
 
@@ -59,14 +60,14 @@ public final class IntegerKeyframeAnimation extends KeyframeAnimationBase {
                         // This value marks a keyframe's cached int as unset. A start or end equal
                         // to it is unboxed again on every call.
                         int i = 784923401;
-                        if (keyframe.cachedStartInt == i) {
-                            keyframe.cachedStartInt = ((Integer) startValue).intValue();
+                        if (KeyframeCache.startInt(keyframe) == i) {
+                            KeyframeCache.setStartInt(keyframe, ((Integer) startValue).intValue());
                         }
-                        final int cachedStartInt = keyframe.cachedStartInt;
-                        if (keyframe.cachedEndInt == i) {
-                            keyframe.cachedEndInt = ((Integer) keyframe.endValue).intValue();
+                        final int cachedStartInt = KeyframeCache.startInt(keyframe);
+                        if (KeyframeCache.endInt(keyframe) == i) {
+                            KeyframeCache.setEndInt(keyframe, ((Integer) keyframe.endValue).intValue());
                         }
-                        final int cachedEndInt = keyframe.cachedEndInt;
+                        final int cachedEndInt = KeyframeCache.endInt(keyframe);
                         final PointF pointF = MathUtils.POINT;
                         // The cast truncates: start 10, end 20 and f 0.25 give 12.5, returned as
                         // 12.
@@ -94,7 +95,7 @@ public final class IntegerKeyframeAnimation extends KeyframeAnimationBase {
             default:
                 // Text does not blend. The end value is used only at exactly 1.0 and when present;
                 // otherwise the start value is used.
-                TextDocument document = f == 1.0f && keyframe.endValue != null ? (TextDocument) keyframe.endValue : (TextDocument) keyframe.startValue;
+                DocumentData document = f == 1.0f && keyframe.endValue != null ? (DocumentData) keyframe.endValue : (DocumentData) keyframe.startValue;
                 return document;
         }
     }

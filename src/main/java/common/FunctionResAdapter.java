@@ -24,12 +24,15 @@ public final class FunctionResAdapter extends RecyclerView.Adapter<RecyclerView.
     public final List items;
     public int selectedPos;
     public final Object onSelect;
+    /** The same listener as onSelect, under the name the row click callbacks (AdapterClickCallback kinds 6 and 7) read. */
+    public final Object callback;
 
     public FunctionResAdapter(Context context, List items, int selectedPos, Object onSelect) {
         this.context = context;
         this.items = items;
         this.selectedPos = selectedPos;
         this.onSelect = onSelect;
+        this.callback = onSelect;
     }
 
     /** The same list; the last argument only picked the R8 variant. */

@@ -53,6 +53,8 @@ public final class ActivityBinding implements ViewBinding {
     public View actionLayout;
     public View llContent;
     public View contentLayout;
+    /** The prompter edit screen's prompt area: the band whose bottom edge marks the line the glasses show. */
+    public View promptArea;
 
     private ActivityBinding(View root, View secondRouteView3, View firstRouteView3, View routeInfoView, View secondRouteView2, View firstRouteView2, View thirdRouteView3, View threeRouteGroup, app.camera.RouteDetailsBinding singleRouteDetails, View twoRouteGroup, android.widget.TextView tvStatus, android.widget.TextView tvDevice, View statusIcon, View container, android.widget.EditText editText, android.widget.EditText titleInput, View progressPanel, View backButton, View imgBack, View imgClose, View saveButton, View loadingRow, android.widget.TextView timeText, View scrollView, View loadingPanel, android.widget.TextView statusText, View imgLoading) {
         this.root = root;
@@ -250,6 +252,7 @@ public final class ActivityBinding implements ViewBinding {
         binding.actionLayout = x5_2.a(R.id.action_layout, root);
         binding.llContent = x5_2.a(R.id.content_container, root);
         binding.contentLayout = x5_2.a(R.id.content_layout, root);
+        binding.promptArea = x5_2.a(R.id.prompt_area, root);
         return binding;
     }
 }

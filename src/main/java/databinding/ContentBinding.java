@@ -20,6 +20,13 @@ public final class ContentBinding implements ViewBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.core.widget.NestedScrollView scrollContainer;
     public final int kind;
+    /** The same views under the names HistoryListObserver reads: the two texts shown in edit mode, the three icons hidden then, and the layout shown for an empty list. */
+    public final View emptyText;
+    public final View emptySubText;
+    public final View iconFirst;
+    public final View iconSecond;
+    public final View iconThird;
+    public final View loadingLayout;
 
     /** The views in the order the activity finds them; kind tells the layout this binding is for. */
     public ContentBinding(androidx.constraintlayout.widget.ConstraintLayout root, View backButton, View titleView, View subtitleView, View contentLayout, View moreButton, View clearButton, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.core.widget.NestedScrollView scrollContainer, int kind) {
@@ -33,6 +40,12 @@ public final class ContentBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.scrollContainer = scrollContainer;
         this.kind = kind;
+        this.emptyText = titleView;
+        this.emptySubText = subtitleView;
+        this.iconFirst = backButton;
+        this.iconSecond = moreButton;
+        this.iconThird = clearButton;
+        this.loadingLayout = contentLayout;
     }
 
     @Override

@@ -55,6 +55,34 @@ public final class FragmentStatusBinding implements ViewBinding {
     public View tvVoiceMode;
     public app.views.BatteryLevelBinding viewBatteryLevel;
 
+    /**
+     * Binds the views that X2GlassesFragment's status collectors update (voice mode, battery and
+     * charging, Wi-Fi and ring shortcuts, mode texts) under root, once root is set. Throws
+     * NullPointerException naming the first view that root lacks.
+     */
+    public void bindStatusViews() {
+        imgVoice = requireView(cn.taltenex.mercury.R.id.img_voice);
+        progressBar = requireView(cn.taltenex.mercury.R.id.progress_bar);
+        progressBarBattery = requireView(cn.taltenex.mercury.R.id.progress_bar_battery);
+        layoutWifi = requireView(cn.taltenex.mercury.R.id.layout_wifi);
+        layoutMyRing = requireView(cn.taltenex.mercury.R.id.layout_my_ring);
+        imgRing = requireView(cn.taltenex.mercury.R.id.img_ring);
+        imgCharge = requireView(cn.taltenex.mercury.R.id.img_charge);
+        circleProgressBar = requireView(cn.taltenex.mercury.R.id.circle_progress_bar);
+        tvMode = requireView(cn.taltenex.mercury.R.id.tv_mode);
+        cslVoiceMode = requireView(cn.taltenex.mercury.R.id.csl_voice_mode);
+        tvVoiceMode = requireView(cn.taltenex.mercury.R.id.tv_voice_mode);
+        viewBatteryLevel = app.views.BatteryLevelBinding.bind(requireView(cn.taltenex.mercury.R.id.view_battery_level));
+    }
+
+    private View requireView(int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+
     @Override
     public View getRoot() {
         return root;

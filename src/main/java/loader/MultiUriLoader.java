@@ -1,9 +1,10 @@
 package loader;
 
-import model.LoadData;
-import model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
-import options.Options;
+import loader.ModelLoader;
+
+import com.bumptech.glide.load.Options;
 
 import android.content.Context;
 import android.net.Uri;

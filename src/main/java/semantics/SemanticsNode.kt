@@ -22,6 +22,10 @@ public class SemanticsNode(
 ) {
     public val id: Int = layoutNode.b
 
+    /** This node's own (unmerged) config as the content-capture pass reads it: keyed by property name. */
+    public val config: SemanticsConfig
+        get() = SemanticsConfig.of(unmergedConfig)
+
     // Set on nodes made by createReplacedNode
     public var isFake: Boolean = false
 

@@ -14,6 +14,8 @@ public class a_2 {
     public <T> T b() { return null; }
     public static J0.Modifier b(Object p0, Object p1, Object p2) { return androidx.compose.ui.CombinedModifier.of(p0); }
     public static J0.Modifier c(Object p0) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    /** Modifier.background(brush, shape, alpha) with its defaults mask: the plain host ignores backgrounds, so the modifier is handed on. */
+    public static J0.Modifier a(Object modifier, Object brush, Object shape, int mask) { return androidx.compose.ui.CombinedModifier.of(modifier); }
     /** Modifier.clickable(interactionSource, indication, enabled, role, onClick) with its defaults mask (bit 2 = enabled). */
     public static J0.Modifier e(Object modifier, Object interactionSource, Object indication, boolean enabled, Object role, Object onClick, int mask) {
         boolean on = (mask & 4) != 0 || enabled;

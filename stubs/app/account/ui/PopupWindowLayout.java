@@ -22,7 +22,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public class PopupWindowLayout extends ComposeView {
+public class PopupWindowLayout extends ComposeView implements PositionedLayout {
     public final View composeView;
     public final WindowManager windowManager;
     public final WindowManager.LayoutParams layoutParams;
@@ -109,6 +109,25 @@ public class PopupWindowLayout extends ComposeView {
         if (isAttachedToWindow()) {
             windowManager.updateViewLayout(this, layoutParams);
         }
+    }
+
+    /** The anchor's last position on screen, as the position watcher compares it (PositionedLayout). */
+    public final int[] location = new int[2];
+
+    @Override
+    public View getAnchorView() {
+        return composeView;
+    }
+
+    @Override
+    public int[] getLocation() {
+        return location;
+    }
+
+    /** The anchor moved: the window is placed again. */
+    @Override
+    public void notifyPositionChanged() {
+        updatePosition();
     }
 
     /** Disposes of the content and takes the window away. */

@@ -9,6 +9,9 @@ public class ComposeView2 {
     public void clearFocus() { focused = false; }
     public <T> T getFocusOwner() { return null; }
     public <T> T getPlacementScope() { return null; }
+    /** The ViewGroup that holds this owner's interop views; the host view sets it when it creates one. */
+    public interop.AndroidViewsHandler androidViewsHandler;
+    public interop.AndroidViewsHandler getAndroidViewsHandler$ui_release() { return androidViewsHandler; }
     public static <T> T handleKeyEvent(Object p0, Object p1) { return null; }
     public boolean hasFocus() { return focused; }
     public boolean isFocused() { return focused; }

@@ -3,6 +3,7 @@
 package app.ui.compose;
 
 public class n0_2 {
-    public static boolean b;
+    /** Claimed once by the first caller (compareAndSet false to true). */
+    public static final java.util.concurrent.atomic.AtomicBoolean b = new java.util.concurrent.atomic.AtomicBoolean(false);
     public n0_2() {}
 }

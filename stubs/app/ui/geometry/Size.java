@@ -4,4 +4,6 @@ package app.ui.geometry;
 
 public class Size {
     public Size() {}
+    /** The width of a packed Size (two floats, width in the high half). */
+    public static float widthOf(long packedSize) { return Float.intBitsToFloat((int) (packedSize >> 32)); }
 }

@@ -8,4 +8,18 @@ public class ButtonBar {
     public static <T> T e(Object p0, boolean p1) { return null; }
     public static void render(Object p0, Object p1, int p2) { }
     public static void show(Object p0, Object p1, int p2) { }
+    /** Box(modifier, composer, changed): an empty box, one leaf node carrying the modifier. */
+    public static void box(Object modifier, Object composer, int changed) {
+        x0.p_2 c = (x0.p_2) composer;
+        c.emitLeaf(modifier);
+        c.p(true);
+    }
+    /** rememberBoxMeasurePolicy(contentAlignment, propagateMinConstraints): the plain host lays boxes out itself, so the policy only marks a box. */
+    public static measure.LayoutMeasure measure(Object contentAlignment, boolean propagateMinConstraints) {
+        return new measure.LayoutMeasure();
+    }
+    /** rememberBoxMeasurePolicy under the name DeviceSettingsComposable calls: the same box policy as measure. */
+    public static measure.LayoutMeasure measurePolicy(Object contentAlignment, boolean propagateMinConstraints) {
+        return measure(contentAlignment, propagateMinConstraints);
+    }
 }

@@ -9,4 +9,12 @@ public class ButtonScope {
     public static J0.Modifier rowItem(Object modifier) {
         return androidx.compose.ui.CombinedModifier.of(modifier);
     }
+    /** RowScope.weight(1f) as the Wi-Fi rows call it: the plain host lays rows out itself, so the chain goes on. */
+    public static J0.Modifier modify(Object modifier) {
+        return androidx.compose.ui.CombinedModifier.of(modifier);
+    }
+    /** RowScope.weight(1f) on a box that takes the row's remaining width: the plain host lays rows out itself, so the chain goes on. */
+    public static J0.Modifier weight(Object modifier) {
+        return androidx.compose.ui.CombinedModifier.of(modifier);
+    }
 }

@@ -5,7 +5,7 @@ import Be.H_2;
 import Be.a0_2;
 import account.flow.AccountIndexTransform;
 import account.flow.AccountStateCollector;
-import account.security.ui.DeleteAccountEvent;
+import account.security.ui.SecurityEvent;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -13,13 +13,13 @@ import android.view.View;
 import android.widget.ToggleButton;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.f0_2;
-import app.action.DialogConfirmAction;
+import app.connection2.FinishActivityAction;
 import app.appdetail.AppDetailFragment2;
 import app.appdetail.UninstallLambda;
 import app.dialog3.InfoDialog;
 import app.dialog3.SingleButtonDialog;
 import app.dialog3.TwoButtonDialogFragment;
-import app.shortcut.ExpandCallback;
+import app.expandable.ExpandStateListener;
 import app.expandable.ExpandStateListener;
 import c0.x0_2;
 import cn.taltenex.mercury.account.AccountViewModel;
@@ -84,14 +84,14 @@ public final class MultiActionLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                DeleteAccountEvent event = (DeleteAccountEvent) obj;
+                SecurityEvent event = (SecurityEvent) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
                 ((DeleteAccountViewModel) this.target).handleEvent(event);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Boolean) obj).booleanValue();
-                ((PairViewModel) this.target).refreshPairState();
+                ((PairViewModel) this.target).startPairing();
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -136,7 +136,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
             case 5: {
                 View view = (View) obj;
                 Intrinsics.checkNotNullParameter(view, "it");
-                ExpandCallback callback = ((ShortcutLayout) this.target).expandCallback;
+                ExpandStateListener callback = ((ShortcutLayout) this.target).getUserCheckedChangeListener();
                 // Does nothing when no callback is set. The view must be a ToggleButton.
                 if (callback != null) {
                     callback.onExpandChanged(((ToggleButton) view).isChecked());
@@ -146,7 +146,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
             case 6: {
                 View view = (View) obj;
                 Intrinsics.checkNotNullParameter(view, "it");
-                ExpandStateListener listener = ((ShortcutLayoutNew) this.target).expandStateListener;
+                ExpandStateListener listener = ((ShortcutLayoutNew) this.target).getUserCheckedChangeListener();
                 // Does nothing when no listener is set. The view must be a ToggleButton.
                 if (listener != null) {
                     boolean checked = ((ToggleButton) view).isChecked();
@@ -182,7 +182,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                         // Each entry of a().i is added with owner.p() as its coordinator.
                         h1.H_2.a(alignments, (f1.n) entry.getKey(), ((Number) entry.getValue()).intValue(), owner.p());
                     }
-                    e0_2 coordinator = owner.p().n;
+                    e0_2 coordinator = ((e0_2) owner.p()).n;
                     Intrinsics.checkNotNull(coordinator);
                     // Walk up the coordinator chain until the owner's own coordinator is reached
                     while (!coordinator.equals(((h1.a_2) alignments.a).p())) {
@@ -211,7 +211,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 InfoDialog dialog = (InfoDialog) this.target;
                 // The dialog is dismissed before onConfirm runs. Case 13 uses the opposite order.
                 dialog.dismiss();
-                Lambda onConfirm = dialog.onConfirm;
+                Lambda onConfirm = dialog.onButtonClick;
                 if (onConfirm != null) {
                     ((Function0) onConfirm).invoke();
                 }
@@ -220,7 +220,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
             case 13: {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 SingleButtonDialog dialog = (SingleButtonDialog) this.target;
-                DialogConfirmAction onConfirm = dialog.onConfirm;
+                FinishActivityAction onConfirm = dialog.listener;
                 if (onConfirm != null) {
                     // onConfirm runs while the dialog is still showing, and it is dismissed
                     // afterwards.
@@ -264,7 +264,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                     int consumedInt = (int) consumed;
                     // Layout offsets move opposite to the consumed amount.
                     int scrollDelta = -consumedInt;
-                    int pageSize = layoutInfo.b + layoutInfo.c;
+                    int pageSize = (Integer) layoutInfo.b + (Integer) layoutInfo.c;
                     applied: {
                         // Try to shift the current layout in place instead of remeasuring
                         if (!layoutInfo.p) {
@@ -353,7 +353,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 int pageDelta = MathKt.roundToInt(pageSize != 0 ? delta / pagerState.n() : 0.0F);
                 // The target page passes through i() before it is stored in r.
                 int page = pagerState.i(pagerState.j() + pageDelta);
-                pagerState.r.h(page);
+                ((x0.a0_2) pagerState.r).h(page);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -372,17 +372,17 @@ public final class MultiActionLambda extends Lambda implements Function1 {
             }
             case 18: {
                 S0.d_2 drawScope = (S0.d_2) obj;
-                Q0.q_2 canvas = drawScope.u().p();
-                G5.o drawBlock = ((o0_2) this.target).d;
+                Q0.q_2 canvas = ((S0.c_2) drawScope.u()).p();
+                G5.o drawBlock = (G5.o) ((o0_2) this.target).d;
                 // Drawing is skipped when d is null.
                 if (drawBlock != null) {
-                    drawBlock.invoke(canvas, (T0.b_2) drawScope.u().c);
+                    drawBlock.invoke(canvas, (T0.b_2) ((S0.c_2) drawScope.u()).c);
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
                 w1.p_2 reference = (w1.p_2) obj;
-                app.ui.input.B_2 pending = reference.b;
+                app.ui.input.B_2 pending = (app.ui.input.B_2) reference.b;
                 // A pending value is handed to a() and then cleared, so it is applied only once.
                 if (pending != null) {
                     reference.a(pending);
@@ -412,7 +412,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 }
                 // b runs whenever d reports l(), even when nothing was removed.
                 if (remaining.l()) {
-                    holder.b.invoke();
+                    ((Function0) holder.b).invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -438,10 +438,10 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 Bundle bundle = BundleKt.bundleOf(pairs);
                 TwoButtonDialogFragment dialog = new TwoButtonDialogFragment();
                 dialog.setArguments(bundle);
-                dialog.listener = new UninstallLambda(fragment, 0);
+                dialog.callback = new UninstallLambda(fragment, 0);
                 // The dialog is kept on the fragment as uninstallDialog before it is shown under
                 // the tag uninstall_app.
-                fragment.uninstallDialog = dialog;
+                fragment.dialog = dialog;
                 dialog.show(fragment.getParentFragmentManager(), "uninstall_app");
                 return Unit.INSTANCE;
             }

@@ -62,6 +62,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class AccountRepository(
@@ -624,5 +626,36 @@ class AccountRepository(
     fun refreshAccount() {
         fetchUserInfo2()
         fetchBindInfoList2()
+    }
+
+    // The writable side of deviceCount, which LoginStateHandler sets to each new login state.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val deviceCountFlow = Be.W0_2(_deviceCount as MutableStateFlow<Any?>)
+
+    // The device manager, for the Java handlers that unpair every device on logout.
+    val devices: DeviceManager get() = deviceManager
+
+    companion object {
+        // Logouts started by logoutGoogle that finished after suspending: the continuation they resumed, with
+        // their result, until that continuation calls logoutGoogle again to collect it.
+        private val finishedLogouts = java.util.Collections.synchronizedMap(java.util.WeakHashMap<Continuation<*>, Result<Unit>>())
+
+        // Logs out (the session reset of logout()) in the form AccountRepoContinuation drives: the first call
+        // starts the reset; if the reset suspends, its end resumes the continuation, whose invokeSuspend calls
+        // back here, and that call returns the reset's result (or rethrows its failure).
+        @JvmStatic
+        fun logoutGoogle(repository: AccountRepository, continuation: Continuation<Any?>): Any? {
+            finishedLogouts.remove(continuation)?.let { return it.getOrThrow() }
+            val block: suspend () -> Unit = { repository.logout() }
+            val completion = object : Continuation<Unit> {
+                override val context get() = continuation.context
+
+                override fun resumeWith(result: Result<Unit>) {
+                    finishedLogouts[continuation] = result
+                    continuation.resumeWith(result)
+                }
+            }
+            return block.startCoroutineUninterceptedOrReturn(completion)
+        }
     }
 }

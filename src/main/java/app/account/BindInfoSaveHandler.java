@@ -1,7 +1,7 @@
 package app.account;
 
-import app.storage.PreferenceKey;
-import app.storage.StorageEditor;
+import androidx.datastore.preferences.core.Preferences;
+import storage.StorageEditor;
 import cn.taltenex.mercury.account.model.BindInfo;
 
 import app.misc2.N2_2;
@@ -40,10 +40,10 @@ public final class BindInfoSaveHandler extends fe.j_2 implements me.e_2<Object, 
         N2_2.b(result);
         // The argument must be a StorageEditor, or this cast throws.
         StorageEditor editor = (StorageEditor) this.request;
-        PreferenceKey key =
+        Preferences.Key key =
                 AccountPrefKeys.BIND_INFO;
         // The scope value is read again on every save and must be a ta.l_2.
-        String json = ((ta.l_2) this.owner.scope.getValue()).h(this.info);
+        String json = ((ta.l_2) new ta.l_2(G7.e_2.b())).h(this.info);
         editor.put(key, json);
         return Zd.r_2.a;
     }

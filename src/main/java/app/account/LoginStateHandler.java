@@ -43,7 +43,7 @@ public final class LoginStateHandler extends fe.j_2 implements me.e_2<Object, Ob
         this.this$0.deviceCountFlow.j(null, new Integer(loginState));
         // A state of -1 means the user logged out: unpair every device.
         if (loginState == -1) {
-            this.this$0.deviceManager.deleteAll(ConnectStateMachine.UnpairReason.LoginOut.INSTANCE);
+            this.this$0.getDevices().deleteAll(ConnectStateMachine.UnpairReason.LoginOut.INSTANCE);
         }
         return Zd.r_2.a;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import json.JsonUtils;
 
 import storage.StorageEditor;
-import storage.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Stores the captured UserInfo as JSON under USER_INFO in the StorageEditor given as the first
@@ -51,7 +51,7 @@ public final class SendUserInfoJob extends SuspendLambda implements Function2<Ob
         CoroutineSingletons counter = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         StorageEditor accountPrefs2 = (StorageEditor) this.L$0;
-        PreferenceKey userInfo = AccountPrefKeys.USER_INFO;
+        Preferences.Key userInfo = AccountPrefKeys.USER_INFO;
         String json = JsonUtils.getGson().toJson(this.$userInfo);
         // Throws if toJson returns null, so a null string is never written.
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");

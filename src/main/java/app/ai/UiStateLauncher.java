@@ -18,6 +18,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import ye.x_2;
 
 /**
@@ -64,7 +67,7 @@ public final class UiStateLauncher extends SuspendLambda implements Function2<Ob
 			Intrinsics.throwUninitializedPropertyAccessException("noteTransferRepository");
 			throw null;
 		}
-		final U0_2 uiState = noteTransferRepository.getUiState();
+		final StateFlow uiState = noteTransferRepository.getUiState();
 		final TransferStateCollector suspendLambda = new TransferStateCollector(fragment, null);
 		M_2 collectJob = new M_2(7, uiState, suspendLambda);
 		H_2.y(collectJob, scope);
@@ -74,7 +77,7 @@ public final class UiStateLauncher extends SuspendLambda implements Function2<Ob
 			Intrinsics.throwUninitializedPropertyAccessException("noteTransferRepository");
 			throw null;
 		}
-		final F0_2 connectedFailed = noteTransferRepository2.getConnectedFailed();
+		final SharedFlow connectedFailed = noteTransferRepository2.getConnectedFailed();
 		GuidePageItem guidePageItem = new GuidePageItem(connectedFailed, 7);
 		// The connection collector is given the same scope that it is started in.
 		final ConnectionStateCollector suspendLambda2 = new ConnectionStateCollector(scope, null);

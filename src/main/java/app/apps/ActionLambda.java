@@ -32,8 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.ActivityAction;
 import account.delete.CheckOriginBindNameJob;
 import account.delete.DeleteState;
-import app.account.routes.RouteAction;
-import app.account.routes.RouteContent;
+import account.login.coroutines.LoginRouteContent;
+import account.login.coroutines.NavigateAction;
 import account.security.ui.ActionReference;
 import account.security.ui.LazyListContent;
 import app.account.ui.RemoveHandle;
@@ -49,7 +49,7 @@ import app.glasses.settings.Language;
 import app.glasses.settings.LanguageSettingsFragment;
 import account.bind.PhoneCheckedState;
 import account.bind.ValidatePhoneTask;
-import app.install.AppItem;
+import app.install.AppInfo2;
 import app.install.AvailableStatus;
 import app.install.InstallStatus;
 import app.camera2.MultiLambda;
@@ -59,7 +59,6 @@ import app.manager.AppMarketManager;
 import app.connectivity3.SettingsStore;
 import app.zalvalix.ui.Debouncer;
 import app.camera.StringHelper;
-import app.util.ValueDelegate;
 
 import c0.C0_2;
 import c0.z0_2;
@@ -165,17 +164,17 @@ public final class ActionLambda extends Lambda implements Function1 {
                     // without allowed only shows a toast; any other status hands the package to
                     // processPackage.
                     boolean available = (InstallStatus) this.captured1 instanceof AvailableStatus;
-                    AppItem entity = (AppItem) this.captured2;
+                    AppInfo2 entity = (AppInfo2) this.captured2;
                     String packageName = entity.packageName;
                     if (available) {
-                        if (entity.allowed) {
+                        if (entity.glassesSupported) {
                             AppMarketManager.INSTANCE.getClass();
-                            AppMarketManager.setStatus(packageName, AvailableStatus.DEFAULT);
+                            AppMarketManager.setStatus(packageName, AvailableStatus.AVAILABLE);
                         } else {
-                            Context context = ((AppListHolder) this.captured3).context;
+                            Context context = ((AppListAdapter) this.captured3).context;
                             String string = context.getString(2132019297);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            ToastUtils.showToast$default(context, string, null, 6);
+                            ToastUtils.showToast(context, string, null, 6);
                         }
                     } else {
                         AppMarketManager.INSTANCE.processPackage(packageName);
@@ -183,11 +182,11 @@ public final class ActionLambda extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    Q0.q_2 platformCanvas = ((S0.d_2) p).u().p();
+                    Q0.q_2 platformCanvas = ((S0.c_2) ((S0.d_2) p).u()).p();
                     F1.i_2 holder = (F1.t_2) this.captured1;
                     // 8 is View.GONE; a gone view is skipped entirely and holder.u is left
                     // untouched.
-                    if (holder.getView().getVisibility() != 8) {
+                    if (((View) holder.getView()).getVisibility() != 8) {
                         // holder.u is true only for the duration of this draw and is cleared
                         // afterwards on the normal path.
                         holder.u = true;
@@ -271,7 +270,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     M0.e_2 dropTarget = (M0.e_2) node;
                     // A node counts only if the drag-and-drop manager still lists it and the drag
                     // point lies inside it.
-                    if (((i1.k0_2) ((i1.t_2) h1.f_2.u((M0.e_2) this.captured2)).getDragAndDropManager()).b.contains(dropTarget)) {
+                    if (((java.util.Collection) ((i1.k0_2) ((i1.t_2) h1.f_2.u((M0.e_2) this.captured2)).getDragAndDropManager()).b).contains(dropTarget)) {
                         DragEvent dragEvent = (DragEvent) ((A4.k_2) this.captured3).b;
                         if (Y4_2.a(dropTarget, y5_2.a(dragEvent.getX(), dragEvent.getY()))) {
                             ((Ref.ObjectRef) this.captured1).element = node;
@@ -698,22 +697,18 @@ public final class ActionLambda extends Lambda implements Function1 {
                     }
                     ((W_2) this.captured3).setValue(Boolean.FALSE);
                     PasswordViewModel passwordViewModel = (PasswordViewModel) this.captured2;
-                    kotlin.reflect.KProperty property = PasswordViewModel.delegatedProperties[0];
                     // The step is set to 2 before the phone check, so it changes even when
                     // bindNamePhone is null.
                     Integer step = 2;
-                    ValueDelegate stepDelegate = passwordViewModel.stepDelegate;
-                    stepDelegate.getClass();
-                    Intrinsics.checkNotNullParameter(property, "property");
-                    stepDelegate.value = step;
+                    passwordViewModel.verifyType = step;
                     // Without a bound phone nothing is verified; the error is logged and the UI
                     // returns to IdleScene.
-                    if (passwordViewModel.getBindNamePhone() == null) {
+                    if (passwordViewModel.findPhoneBindInfo() == null) {
                         zf.d_2.a.b("bindNamePhone is null");
                         IdleScene idleScene = IdleScene.INSTANCE;
-                        W0_2 uiState = passwordViewModel.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = passwordViewModel._stepState;
                         uiState.getClass();
-                        uiState.j(null, idleScene);
+                        uiState.setValue(idleScene);
                     } else {
                         ye.A_2.w(f0_2.k(passwordViewModel), null, null, new BindNameVerifier(passwordViewModel, code, null), 3);
                     }
@@ -730,12 +725,12 @@ public final class ActionLambda extends Lambda implements Function1 {
                     PhoneNumberViewModel phoneNumberViewModel = (PhoneNumberViewModel) this.captured2;
                     // Without a bound phone the error is logged and the UI state becomes
                     // PhoneCheckedState; otherwise ValidatePhoneTask runs in the view model scope.
-                    if (phoneNumberViewModel.getBindNamePhone() == null) {
+                    if (phoneNumberViewModel.findPhoneBindInfo() == null) {
                         zf.d_2.a.b("bindNamePhone is null");
                         PhoneCheckedState phoneCheckedState = PhoneCheckedState.INSTANCE;
-                        W0_2 uiState = phoneNumberViewModel.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = phoneNumberViewModel._stepState;
                         uiState.getClass();
-                        uiState.j(null, phoneCheckedState);
+                        uiState.setValue(phoneCheckedState);
                     } else {
                         ye.A_2.w(f0_2.k(phoneNumberViewModel), null, null, new ValidatePhoneTask(phoneNumberViewModel, verificationCode, null), 3);
                     }
@@ -772,7 +767,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     C0_2 scrollMeasure = scrollSession.o;
                     long delta = scrollMeasure.d(scrollMeasure.g(scrollCoercedVelocity));
                     C0_2 holderMeasure = ((z0_2) this.captured3).a;
-                    float signedResult = scrollMeasure.f(scrollMeasure.d(C0_2.a(holderMeasure, holderMeasure.h, delta, 1))) * sign;
+                    float signedResult = scrollMeasure.<Float>f(scrollMeasure.d(C0_2.a(holderMeasure, holderMeasure.h, delta, 1))) * sign;
                     // Magnitudes are compared, so a scroll that consumes less than asked, e.g. 60
                     // of 100, cancels the animation job.
                     if (Math.abs(signedResult) < Math.abs(velocity)) {
@@ -796,14 +791,14 @@ public final class ActionLambda extends Lambda implements Function1 {
                     // Without a bound phone the error is logged and a fresh DeleteState is
                     // published; otherwise the code is kept in pendingCode before the check job
                     // starts.
-                    if (deleteAccountViewModel.getBindNamePhone() == null) {
+                    if (deleteAccountViewModel.findPhoneBindInfo() == null) {
                         zf.d_2.a.b("bindNamePhone is null");
                         DeleteState deleteState = new DeleteState();
-                        W0_2 uiState = deleteAccountViewModel.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = deleteAccountViewModel._stepState;
                         uiState.getClass();
-                        uiState.j(null, deleteState);
+                        uiState.setValue(deleteState);
                     } else {
-                        deleteAccountViewModel.pendingCode = code;
+                        deleteAccountViewModel.verifyCode = code;
                         ye.A_2.w(f0_2.k(deleteAccountViewModel), null, null, new CheckOriginBindNameJob(deleteAccountViewModel, code, null), 3);
                     }
                     return Unit.INSTANCE;
@@ -821,7 +816,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(navController, "navController");
                     W3.X_2 provider = navHostBuilder.f;
                     W3.E_2 securityGraph = new W3.E_2(provider, "main", "account_security_graph");
-                    RouteContent mainContent = new RouteContent(navController, root);
+                    LoginRouteContent mainContent = new LoginRouteContent(navController, root);
                     p9.x_2.a(securityGraph, "main", null, new F0.c_2(mainContent, 1750276515, true), 254);
                     ActionReference actionReference = new ActionReference(0, navController, W3.H_2.class, "popBackStack", "popBackStack()Z", 8, 0);
                     MultiLambda bindPhoneContent = new MultiLambda(actionReference, 3);
@@ -833,14 +828,14 @@ public final class ActionLambda extends Lambda implements Function1 {
                     MultiLambda setPasswordContent = new MultiLambda(actionReference2, 2);
                     p9.x_2.a(securityGraph, "account_security_set_password/{existsPassword}", arguments, new F0.c_2(setPasswordContent, -1113727634, true), 252);
                     ActionReference actionReference3 = new ActionReference(0, navController, W3.H_2.class, "popBackStack", "popBackStack()Z", 8, 2);
-                    RouteContent settingsContent = new RouteContent(actionReference3, navController, 2);
+                    LoginRouteContent settingsContent = new LoginRouteContent(actionReference3, navController, 2);
                     p9.x_2.a(securityGraph, "account_security_settings", null, new F0.c_2(settingsContent, 96901699, true), 254);
-                    RouteAction deleteAction = new RouteAction(navController, 5);
+                    NavigateAction deleteAction = new NavigateAction(navController, 5);
                     MultiLambda deleteContent = new MultiLambda(deleteAction, 4);
                     p9.x_2.a(securityGraph, "account_security_settings_delete", null, new F0.c_2(deleteContent, -135107581, true), 254);
                     // The nested graph is built and added only after all its routes are
                     // registered, so routes added to securityGraph later would not be part of it.
-                    navHostBuilder.h.add(((K4.e_2) securityGraph).a());
+                    navHostBuilder.addDestination(securityGraph.build());
                     return Unit.INSTANCE;
                 }
                 case 20: {
@@ -872,7 +867,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 case 22: {
                     f1.W_2 placementScope = (f1.W_2) p;
                     Q_2 offsetNode = (Q_2) this.captured1;
-                    long offset = ((C1.h_2) offsetNode.n.invoke((f1.N_2) this.captured2)).a;
+                    long offset = ((C1.h_2) ((Function1) offsetNode.n).invoke((f1.N_2) this.captured2)).a;
                     boolean rtlAware = offsetNode.o;
                     f1.X_2 placeable = (f1.X_2) this.captured3;
                     if (rtlAware) {
@@ -916,7 +911,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     int size = items.size();
                     DeviceListItems keyFactory = new DeviceListItems(items, 6);
                     WifiSelectCallback callback = (WifiSelectCallback) this.captured3;
-                    o0.s_2 listState = (o0.s_2) this.captured2;
+                    app.ui.input.CodecViewHolder listState = (app.ui.input.CodecViewHolder) this.captured2;
                     WifiListItemContent itemContent = new WifiListItemContent(items, items, listState, callback);
                     F0.c_2 content = new F0.c_2(itemContent, -1091073711, true);
                     ((g0.g_2) lazyColumnScope).m(size, null, keyFactory, content);
@@ -927,7 +922,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     androidx.activity.OnBackPressedDispatcher dispatcher = (androidx.activity.OnBackPressedDispatcher) this.captured1;
                     androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.captured2;
                     h.b_2 callback = (h.b_2) this.captured3;
-                    dispatcher.a(owner, callback);
+                    dispatcher.addCallback(owner, callback);
                     return new RemoveHandle(callback, 3);
                 }
                 case 27: {
@@ -935,7 +930,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     androidx.activity.OnBackPressedDispatcher dispatcher = (androidx.activity.OnBackPressedDispatcher) this.captured1;
                     androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.captured2;
                     h.g_2 callback = (h.g_2) this.captured3;
-                    dispatcher.a(owner, callback);
+                    dispatcher.addCallback(owner, callback);
                     return new RemoveHandle(callback, 4);
                 }
                 case 28: {
@@ -959,9 +954,9 @@ public final class ActionLambda extends Lambda implements Function1 {
                     m0.Y_2 fieldState = (m0.Y_2) this.captured1;
                     D0_2 innerTextFieldResult = fieldState.d();
                     if (innerTextFieldResult != null) {
-                        Q0.q_2 platformCanvas = drawScope.u().p();
-                        long selection = ((q1.K_2) fieldState.x.getValue()).a;
-                        long composition = ((q1.K_2) fieldState.y.getValue()).a;
+                        Q0.q_2 platformCanvas = drawScope.<S0.c_2>u().p();
+                        long selection = ((q1.K_2) ((W_2) fieldState.x).getValue()).a;
+                        long composition = ((q1.K_2) ((W_2) fieldState.y).getValue()).a;
                         long highlightColor = fieldState.w;
                         // Priority: a non-empty selection is highlighted first, then an active
                         // composition, then the selection held in captured2; an empty mapped range
@@ -970,7 +965,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                         w1.s_2 offsetMap = (w1.s_2) this.captured3;
                         q1.I_2 textLayoutResult = innerTextFieldResult.a;
                         q1.H_2 layoutInput = textLayoutResult.a;
-                        Q2.o highlightPaint = fieldState.v;
+                        Q2.o highlightPaint = (Q2.o) fieldState.v;
                         if (!collapsed) {
                             highlightPaint.l(highlightColor);
                             int start = offsetMap.g(q1.K_2.e(selection));
@@ -979,7 +974,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                                 platformCanvas.a(textLayoutResult.j(start, end), highlightPaint);
                             }
                         } else if (!q1.K_2.b(composition)) {
-                            long textColor = layoutInput.b.b();
+                            long textColor = ((q1.L_2) layoutInput.b).b();
                             Q0.s_2 color = new Q0.s_2(textColor);
                             // 16 marks an unspecified color.
                             if (textColor == 16L) {
@@ -1023,7 +1018,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                             platformCanvas.i();
                             Q0.q_2.n(platformCanvas, bounds);
                         }
-                        q1.D_2 spanStyle = layoutInput.b.a;
+                        q1.D_2 spanStyle = ((q1.L_2) layoutInput.b).a;
                         B1.j_2 decorationOrNull = spanStyle.m;
                         B1.n textForeground = spanStyle.a;
                         // Missing decoration, shadow and draw style fall back to defaults so the

@@ -33,6 +33,10 @@ public final class AiFragmentBinding implements ViewBinding {
     public View tvMemo2;
     public View tvMemo3;
     public View tvEmpty;
+    /** The AI tab's panels: the whole page (rootLayout), the not-connected status and the content. */
+    public View rootLayout;
+    public View statusLayout;
+    public View contentLayout;
 
     private AiFragmentBinding(View root, View binding, android.widget.ImageView ivRayai, android.widget.TextView tvCard, View ivRayaiLoading, View ivRememberRedDot, View clSettings, View clAddQuestion, View clDeviceInfo, View clRemember, View clAccount, View messageIcon) {
         this.root = root;
@@ -134,6 +138,9 @@ public final class AiFragmentBinding implements ViewBinding {
         result.tvMemo2 = (View) x5_2.a(R.id.tv_memo2, root);
         result.tvMemo3 = (View) x5_2.a(R.id.tv_memo3, root);
         result.tvEmpty = (View) x5_2.a(R.id.tv_empty, root);
+        result.rootLayout = (View) x5_2.a(R.id.ai_root_layout, root);
+        result.statusLayout = (View) x5_2.a(R.id.ai_status_layout, root);
+        result.contentLayout = (View) x5_2.a(R.id.ai_content_layout, root);
         return result;
     }
 }

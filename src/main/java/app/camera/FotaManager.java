@@ -45,6 +45,23 @@ public final class FotaManager implements ViewBinding {
         this.status = p3;
     }
 
+    /**
+     * The glasses home screen's battery row (GlassesFragment's bindingState): the row, its three
+     * battery digit icons and the digit container that GlassesStatusUpdater shows and hides.
+     */
+    public FotaManager(android.widget.LinearLayout row, android.widget.ImageView digitOne, android.widget.ImageView digitTwo,
+            android.widget.ImageView digitThree, android.widget.LinearLayout digitContainer) {
+        this.kind = 20;
+        this.root = row;
+        this.brightness = null;
+        this.relay = null;
+        this.status = null;
+        this.batteryIconOne = digitOne;
+        this.batteryIconTwo = digitTwo;
+        this.batteryIconThree = digitThree;
+        this.batteryContainer = digitContainer;
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -215,4 +215,8 @@ public abstract class StringHelper {
         sb.append(suffix);
         return sb;
     }
+    /** A string resource of the running app, formatted with formatArgs when there are any. */
+    public static String getString(int resId, Object... formatArgs) {
+        return com.blankj.utilcode.util.StringUtils.getString(resId, formatArgs);
+    }
 }

@@ -298,8 +298,8 @@ public final class TaskRunner implements Runnable {
                                             ErrorReporter.fail("no value for specified key");
                                             throw null;
                                         }
-                                        SemanticsConfig config = node.config;
-                                        int id = node.id;
+                                        SemanticsConfig config = node.getConfig();
+                                        int id = node.getId();
                                         LinkedHashMap props = config.props;
                                         // A node without a snapshot is new, so its text is
                                         // reported unconditionally. A known node is reported only

@@ -57,7 +57,7 @@ public final class LayoutAxisHelper extends AxisHelper {
             case 0:
                 return 0;
             default:
-                if (layoutManager.isLayoutRtl()) {
+                if (layoutManager.getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL) {
                     return layoutManager.getWidth();
                 } else {
                     return 0;

@@ -23,6 +23,10 @@ class FileHistoryViewModel(
     // 当前文件历史记录
     private val mutableHistory = K_2<FileHistory>()
 
+    // 应用私有目录中的文件名（历史列表页的文件监听在每次变化后写入）
+    @JvmField
+    val fileList = K_2<List<String>>()
+
     // 文件历史记录列表
     private val mutableHistoryList = K_2<List<FileHistory>>()
     val history: K_2<List<FileHistory>> = mutableHistoryList

@@ -292,6 +292,22 @@ public final class ZalvalixViewModel extends ViewModel {
         mutableState2.setValue(Float.valueOf(((Number) mutableState22.getValue()).intValue() > 0 ? (float) endLine / ((Number) mutableState22.getValue()).intValue() : 0.0f));
     }
 
+    // Whether the prompter on the glasses is running, as last synced from the message router; the edit screen's
+    // done action reopens the editor while it is on.
+    public final W0_2 statusFlow = Be.H_2.c(Boolean.FALSE);
+    public final D0_2 status = new D0_2(statusFlow);
+
+    /** Takes the router's current prompt-running state into status. */
+    public final void syncStatus() {
+        Object running = app.glass.PrompterMessageRouter.promptRunningState.getValue();
+        statusFlow.setValue(Boolean.valueOf(Boolean.TRUE.equals(running)));
+    }
+
+    /** Clears status (no connection, or the router is busy). */
+    public final void clearStatus() {
+        statusFlow.setValue(Boolean.FALSE);
+    }
+
     public final void setUiState(ConnectState uiState) {
         W0_2 mutableStateFlow2 = this.linesFlow;
         mutableStateFlow2.getClass();

@@ -28,6 +28,8 @@ import ye.q0_2;
 
 public final class CountdownManager {
     public static volatile CountdownManager instance;
+    /** Companion: getInstance for callers that go through the store. */
+    public static final store.CountdownStore STORE = new store.CountdownStore();
     public static final n9.v_2 mutex = new n9.v_2();
     public boolean mutating;
     public CountdownActivity activity;

@@ -270,6 +270,14 @@ public final class RetryDialogFragment extends DialogFragment {
      * Resets to the countdown state, the inverse of the error state StateCollector sets.
      * DialogClickListener mode 2 calls it again; each call posts another focus-clearing pass.
      */
+    /**
+     * A transfer-rate update while the content layout shows: the dialog returns to its countdown
+     * state with the texts filled again (the same steps as showRetryState).
+     */
+    public final void updateProgress() {
+        showRetryState();
+    }
+
     public final void showRetryState() {
         LoadingBinding loadingBinding = this.binding;
         Intrinsics.checkNotNull(loadingBinding);

@@ -170,6 +170,12 @@ public final class AppComponentImpl extends EntryPointHolder {
     public final Provider resourceRetrofitProvider;
     public final Provider deviceDao;
     public final Provider galleryDatabase;
+    /**
+     * The app navigator that LoginActivity and AccountActivity get injected (their `binding` field,
+     * read before opening agreement pages or the main screen). It holds no state, so every
+     * injection gets its own.
+     */
+    public final Provider activityBindingProvider = app.text.TextLines::new;
 
     /**
      * Modules are assigned before any provider is created, so code that reads them through this

@@ -9,6 +9,7 @@ import android.content.Context;
 import appdetail.AppDetailComponent;
 
 import binding.ActivityBinding;
+import app.text.TextLines;
 
 import chatlog.ChatLogComponent;
 
@@ -127,16 +128,16 @@ public final class ActivityInjector implements i.b_2 {
                 return;
             case 1:
                 SettingsActivity settingsActivity = (SettingsActivity) this.host;
-                if (!settingsActivity.injected) {
-                    settingsActivity.injected = true;
+                if (!settingsActivity.wasInjected) {
+                    settingsActivity.wasInjected = true;
                     ((SettingsComponent) settingsActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
             case 2:
                 X2SettingsActivity x2SettingsActivity = (X2SettingsActivity) this.host;
-                if (!x2SettingsActivity.injected) {
-                    x2SettingsActivity.injected = true;
+                if (!x2SettingsActivity.wasInjected) {
+                    x2SettingsActivity.wasInjected = true;
                     ((MarkerInterface) x2SettingsActivity.generatedComponent()).getClass();
                     return;
                 }
@@ -222,7 +223,7 @@ public final class ActivityInjector implements i.b_2 {
                 AccountActivity accountActivity = (AccountActivity) this.host;
                 if (!accountActivity.injected) {
                     accountActivity.injected = true;
-                    accountActivity.activityBinding = (ActivityBinding) ((AppInjectorComponent) (AccountComponent) accountActivity.generatedComponent()).appComponent.activityBindingProvider.get();
+                    accountActivity.binding = (TextLines) ((AppInjectorComponent) (AccountComponent) accountActivity.generatedComponent()).appComponent.activityBindingProvider.get();
                     return;
                 }
                 return;
@@ -230,7 +231,7 @@ public final class ActivityInjector implements i.b_2 {
                 LoginActivity loginActivity = (LoginActivity) this.host;
                 if (!loginActivity.injected) {
                     loginActivity.injected = true;
-                    loginActivity.activityBinding = (ActivityBinding) ((AppInjectorComponent) (LoginComponent) loginActivity.generatedComponent()).appComponent.activityBindingProvider.get();
+                    loginActivity.binding = (TextLines) ((AppInjectorComponent) (LoginComponent) loginActivity.generatedComponent()).appComponent.activityBindingProvider.get();
                     return;
                 }
                 return;
@@ -278,8 +279,8 @@ public final class ActivityInjector implements i.b_2 {
                 return;
             case 19:
                 CheckUpdateActivity checkUpdateActivity = (CheckUpdateActivity) this.host;
-                if (!checkUpdateActivity.injected) {
-                    checkUpdateActivity.injected = true;
+                if (!checkUpdateActivity.getInjected()) {
+                    checkUpdateActivity.setInjected(true);
                     checkUpdateActivity.appUpdateManager = (UpgradeRepository) ((AppInjectorComponent) (MeScreenComponent) checkUpdateActivity.generatedComponent()).appComponent.upgradeManagerProvider.get();
                     return;
                 }
@@ -294,8 +295,8 @@ public final class ActivityInjector implements i.b_2 {
                 return;
             case 21:
                 PriroTorCreateActivity priroTorCreateActivity = (PriroTorCreateActivity) this.host;
-                if (!priroTorCreateActivity.injected) {
-                    priroTorCreateActivity.injected = true;
+                if (!priroTorCreateActivity.componentInjected) {
+                    priroTorCreateActivity.componentInjected = true;
                     ((PriroTorComponent) priroTorCreateActivity.generatedComponent()).getClass();
                     return;
                 }

@@ -21,7 +21,7 @@ import app.doodle.view.DoodleFragment;
 import app.doodle.view.SizeBarListener;
 
 import app.glasses.settings.GlassesSettingsFragment2;
-import app.glasses.settings.GlassesTimeoutFragment;
+import app.glasses.settings.TimeoutSettingsFragment;
 import app.glasses.settings.GyroCalibrationFragment;
 import app.glasses.settings.LanguageSettingsFragment;
 import app.glasses.settings.ShortcutsFragment;
@@ -149,17 +149,17 @@ public final class ClickHandler implements View.OnClickListener {
                 X2GlassesFragment this$0 = (X2GlassesFragment) target;
                 Intrinsics.f(this$0, "this$0");
                 // Same as the GlassesFragment case, but the cached dialog is kept in privacyJob.
-                if (this$0.privacyJob == null) {
+                if (this$0.deviceHelpDialog == null) {
                     String deviceType = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getDeviceType();
                     Intrinsics.f(deviceType, "deviceType");
                     DeviceHelpDialog dialog = new DeviceHelpDialog();
                     Bundle bundle = new Bundle();
                     bundle.putString("device_type", deviceType);
                     dialog.setArguments(bundle);
-                    this$0.privacyJob = dialog;
+                    this$0.deviceHelpDialog = dialog;
                 }
-                if (!this$0.privacyJob.isAdded()) {
-                    this$0.privacyJob.show(this$0.getParentFragmentManager(), "VolumeGuideDialog");
+                if (!this$0.deviceHelpDialog.isAdded()) {
+                    this$0.deviceHelpDialog.show(this$0.getParentFragmentManager(), "VolumeGuideDialog");
                 }
                 return;
             } // end click -> X2GlassesFragment
@@ -180,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
             
             case 7: {
                 ShortcutsFragment this$0 = (ShortcutsFragment) target;
-                Application application = ShortcutsFragment.application;
+                Application application = ShortcutsFragment.appContext;
                 Intrinsics.f(this$0, "this$0");
                 Fragment shownDialog = this$0.dialog;
                 // Back is pressed only when the dialog fragment is neither visible nor holding a
@@ -200,8 +200,8 @@ public final class ClickHandler implements View.OnClickListener {
             } // end click -> ShortcutsFragment
             
             case 8: {
-                GlassesTimeoutFragment this$0 = (GlassesTimeoutFragment) target;
-                Application application = GlassesTimeoutFragment.application;
+                TimeoutSettingsFragment this$0 = (TimeoutSettingsFragment) target;
+                Application application = TimeoutSettingsFragment.appContext;
                 Intrinsics.f(this$0, "this$0");
                 this$0.requireActivity().onBackPressed();
                 return;
@@ -272,7 +272,7 @@ public final class ClickHandler implements View.OnClickListener {
             
             case 18: {
                 MarsCameraSettingsActivity this$0 = (MarsCameraSettingsActivity) target;
-                int defaultValue = MarsCameraSettingsActivity.defaultValue;
+                int defaultValue = MarsCameraSettingsActivity.INIT_MARKER;
                 Intrinsics.f(this$0, "this$0");
                 this$0.finish();
                 return;
@@ -280,7 +280,7 @@ public final class ClickHandler implements View.OnClickListener {
             
             case 19: {
                 MarsGestureKeySettingsActivity this$0 = (MarsGestureKeySettingsActivity) target;
-                int defaultValue = MarsGestureKeySettingsActivity.defaultValue;
+                int defaultValue = MarsGestureKeySettingsActivity.INIT_MARKER;
                 Intrinsics.f(this$0, "this$0");
                 this$0.finish();
                 return;
@@ -317,7 +317,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // selection. The preview is reloaded last, after the view model and button have
                 // the new value.
                 boolean autoColor = !v.isSelected();
-                this$0.viewModel.setAutoColor(autoColor);
+                this$0.viewModel.setEnabled(autoColor);
                 this$0.autoColorButton.setSelected(autoColor);
                 this$0.loadPreviewBitmap();
                 return;
@@ -403,12 +403,12 @@ public final class ClickHandler implements View.OnClickListener {
                     customSeekBar.setClipChildren(false);
                     // Sizes run from minValue to 20, mapped onto progress 0 to (20 - minValue).
                     // For example, with minValue 1 the bar max is 19.
-                    this$0.sizeSeekBar.maxValue = 20;
-                    this$0.sizeSeekBar.seekBar.setMax(20 - this$0.sizeSeekBar.minValue);
-                    this$0.sizeSeekBar.indicatorViews.add(this$0.sizeIndicator);
-                    this$0.sizeSeekBar.changeListeners.add(
+                    this$0.sizeSeekBar.max = 20;
+                    this$0.sizeSeekBar.seekBar.setMax(20 - this$0.sizeSeekBar.min);
+                    this$0.sizeSeekBar.itemViews.add(this$0.sizeIndicator);
+                    this$0.sizeSeekBar.itemListeners.add(
                         new SizeBarListener(this$0));
-                    Context context = this$0.context;
+                    Context context = this$0.appContext;
                     // Without a context the orientation stays 0 (ORIENTATION_UNDEFINED). That
                     // value takes the portrait layout.
                     int orientation = 0;
@@ -428,13 +428,13 @@ public final class ClickHandler implements View.OnClickListener {
                         this$0.sizeSeekBar.loadLayout(0, 0);
                         this$0.sizeBarContainer.addView(this$0.sizeSeekBar, -1, -2);
                     }
-                    int savedSize = this$0.viewModel.savedSize;
+                    int savedSize = this$0.viewModel.sizeIndex;
                     // A saved size of 0 or less falls back to 10. Progress is always the size
                     // minus minValue, e.g. size 10 with minValue 1 gives progress 9.
                     if (savedSize > 0) {
-                        this$0.sizeSeekBar.seekBar.setProgress(savedSize - this$0.sizeSeekBar.minValue);
+                        this$0.sizeSeekBar.seekBar.setProgress(savedSize - this$0.sizeSeekBar.min);
                     } else {
-                        this$0.sizeSeekBar.seekBar.setProgress(10 - this$0.sizeSeekBar.minValue);
+                        this$0.sizeSeekBar.seekBar.setProgress(10 - this$0.sizeSeekBar.min);
                     }
                 }
                 // A view that was selected before the click hides the bar; an unselected one shows

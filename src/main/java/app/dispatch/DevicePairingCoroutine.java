@@ -8,8 +8,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import bindings.ActivityMemoListBinding;
 import app.countdown2.PairedAddressFetchTask;
 import app.countdown2.PairedAddressRetryTask;
-import app.countdown2.PairingRecord;
-import app.countdown2.PairingReason;
+import memo.TipState;
+import memo.TipType;
 import app.logging.Logger3;
 import app.misc.PairingTipHelper;
 import app.views.InfoBinding;
@@ -99,20 +99,18 @@ public final class DevicePairingCoroutine
             if (currentPosition != 1) {
                 if (currentPosition != 2) {
                     if (currentPosition != 3) {
-                        pageEmpty = ((Collection) ((PagedData) ((Be.W0_2) activity
-                                .getViewModel().stateHolder.flow).getValue()).getData()).isEmpty();
+                        pageEmpty = ((Collection) ((PagedData) (activity.getViewModel().getPagedState()).getValue()).getData()).isEmpty();
                     } else {
-                        pageEmpty = activity.getViewModel().getItemsForTab(4).isEmpty();
+                        pageEmpty = activity.getViewModel().filterData(4).isEmpty();
                     }
                 } else {
-                    pageEmpty = activity.getViewModel().getItemsForTab(2).isEmpty();
+                    pageEmpty = activity.getViewModel().filterData(2).isEmpty();
                 }
             } else {
-                pageEmpty = activity.getViewModel().getItemsForTab(1).isEmpty();
+                pageEmpty = activity.getViewModel().filterData(1).isEmpty();
             }
         } else {
-            pageEmpty = ((Collection) ((PagedData) ((Be.W0_2)
-                    activity.getViewModel().stateHolder.flow).getValue()).getData()).isEmpty();
+            pageEmpty = ((Collection) ((PagedData) (activity.getViewModel().getPagedState()).getValue()).getData()).isEmpty();
         }
         boolean showPrompt = false;
 
@@ -120,7 +118,7 @@ public final class DevicePairingCoroutine
         // The tip is considered only when the current tab has items and a device address was
         // found. Otherwise it is hidden.
         if (!pageEmpty && currentDeviceAddress != null) {
-            PairingRecord pairingRecord =
+            TipState pairingRecord =
                     PairingTipHelper.loadTipState(activity);
 
             Object appVersion;
@@ -135,26 +133,26 @@ public final class DevicePairingCoroutine
             }
             String finalAppVersion = (String) (Zd.m_2.a(appVersion) != null ? "unknown" : appVersion);
 
-            Set<String> knownAddresses = pairingRecord.knownAddresses;
+            Set<String> knownAddresses = pairingRecord.pairedDeviceHistory;
             String lastAddress;
             // With no saved last address, or with skipCheck set, this is treated as a first
             // install and the tip is shown.
-            if (!pairingRecord.skipCheck &&
-                    ((lastAddress = pairingRecord.lastAddress) != null) &&
+            if (!pairingRecord.firstInstall &&
+                    ((lastAddress = pairingRecord.lastPairedDeviceId) != null) &&
                     lastAddress.length() != 0) {
                 Object rePaired;
                 try {
                     String retryAddress = (String) ye.A_2.B(coroutineContext, new PairedAddressRetryTask(2, null));
-                    long pairTime = pairingRecord.pairTime;
+                    long pairTime = pairingRecord.lastPairTimestamp;
                     // Milliseconds since pairing. For example, a pairing 4 minutes ago gives
                     // 240000, which is under the 600000 (10 minute) limit.
                     long l = System.currentTimeMillis() - pairTime;
                     boolean known = knownAddresses.contains(currentDeviceAddress);
                     boolean sameAddress = ne.k_2.a(retryAddress, currentDeviceAddress);
-                    long lastCheckTime = pairingRecord.lastCheckTime;
+                    long lastCheckTime = pairingRecord.lastUnpairTimestamp;
                     // re-paired: known device, same address, paired after the last check and within ten minutes
                     boolean detected = known && sameAddress && lastCheckTime > 0L && pairTime > lastCheckTime
-                            && l < 600000L && pairTime > pairingRecord.prevPairTime;
+                            && l < 600000L && pairTime > pairingRecord.lastRepairShownTimestamp;
                     if (detected) {
                         Logger3.Logger2.info(new StringBuilder("\u91cd\u65b0\u914d\u5bf9\u68c0\u6d4b\u6210\u529f: \u8bbe\u5907=")
                                 .append(currentDeviceAddress).append(", \u914d\u5bf9\u95f4\u9694=").append(l).append("ms")
@@ -175,22 +173,22 @@ public final class DevicePairingCoroutine
 
                 if ((Boolean) rePaired) {
                     Logger3.Logger2.warn("\u68c0\u6d4b\u5230\u89e3\u9664\u914d\u5bf9\u540e\u91cd\u65b0\u914d\u5bf9V3\u773c\u955c");
-                    PairingTipHelper.showTip(activity, currentDeviceAddress, finalAppVersion, PairingReason.RE_PAIRED_DEVICE);
+                    PairingTipHelper.showTip(activity, currentDeviceAddress, finalAppVersion, TipType.RE_PAIRED_DEVICE);
                     showPrompt = true;
                 } else if (knownAddresses.contains(currentDeviceAddress)) {
 
                     // A known address that was not re-paired gets no showTip call; the tip just
                     // follows the suppressed flag.
-                    showPrompt = !pairingRecord.suppressed;
+                    showPrompt = !pairingRecord.tipDismissed;
                 } else {
                     // An address missing from knownAddresses is reported as a new device.
                     Logger3.Logger2.warn("\u68c0\u6d4b\u5230\u914d\u5bf9\u4e86\u65b0\u7684V3\u773c\u955c");
-                    PairingTipHelper.showTip(activity, currentDeviceAddress, finalAppVersion, PairingReason.NEW_DEVICE);
+                    PairingTipHelper.showTip(activity, currentDeviceAddress, finalAppVersion, TipType.NEW_DEVICE);
                     showPrompt = true;
                 }
             } else {
                 Logger3.Logger2.warn("\u68c0\u6d4b\u5230\u9996\u6b21\u5b89\u88c5\u6216\u91cd\u88c5\u8f6f\u4ef6");
-                PairingTipHelper.showTip(activity, currentDeviceAddress, finalAppVersion, PairingReason.FIRST_INSTALL);
+                PairingTipHelper.showTip(activity, currentDeviceAddress, finalAppVersion, TipType.FIRST_INSTALL);
                 showPrompt = true;
             }
         }

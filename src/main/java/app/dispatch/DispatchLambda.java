@@ -48,7 +48,7 @@ import logging.AppLogger;
 
 import account.login.coroutines.AccountNavGraphAction;
 import account.login.coroutines.LoginCollectCoroutine;
-import login.LoginStep;
+import account.login.coroutines.LoginUiState;
 import account.login.coroutines.PasswordLoginType;
 
 import app.mars.settings.RestoreGuideFragment;
@@ -260,7 +260,7 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                 ((com.bumptech.glide.l_2) this.receiver).d((ImageTarget) this.argument);
                 return Zd.r_2.a;
             case 18:
-                ((N0.b_2) this.receiver).p.invoke((N0.c_2) this.argument);
+                ((kotlin.jvm.functions.Function1) ((N0.b_2) this.receiver).p).invoke((N0.c_2) this.argument);
                 return Zd.r_2.a;
             case 19:
                 ((ne.w_2) this.receiver).a = ((O0.x_2) this.argument).I0();
@@ -289,13 +289,13 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                 // to this call.
                 navController.o(AccountNavGraphAction.routeEight, "account_retrieve_password");
                 int initialValue = LoginActivity.INITIAL_VALUE;
-                LoginViewModel loginViewModel = (LoginViewModel) ((LoginActivity) this.argument).viewModel.getValue();
+                LoginViewModel loginViewModel = (LoginViewModel) ((LoginActivity) this.argument).viewModel$delegate.getValue();
                 ye.A_2.w(androidx.lifecycle.f0_2.k(loginViewModel), null, null, new LoginCollectCoroutine(loginViewModel, PasswordLoginType.INSTANCE, null), 3);
                 return Zd.r_2.a;
             case 23:
                 // The step is read and logged before resetStep() so the log shows the step being
                 // left.
-                LoginStep loginStep = (LoginStep) ((x0.W_2) this.argument).getValue();
+                LoginUiState loginStep = (LoginUiState) ((x0.W_2) this.argument).getValue();
                 AppLogger.INSTANCE.log("onBack --> " + loginStep);
                 ((LoginViewModel) this.receiver).resetStep();
                 return Zd.r_2.a;

@@ -49,7 +49,7 @@ import viewer.ControlsVisibilityRunnable;
 
 import async.FutureHolder;
 
-import tasks.CancellableTask;
+import app.concurrent.CancellableTask;
 
 import drawing.DrawScope;
 import draw.DrawNode;
@@ -90,7 +90,7 @@ import scan.Barcode;
 
 import convert.BarcodeConverter;
 
-import stats.ContinuationHolder;
+import canvas.ContinuationHolder;
 
 import app.lifecycle.DelayedEmitter;
 
@@ -192,7 +192,7 @@ public final class LambdaDispatcher extends Lambda implements me.c_2 {
                     }
 
                     AllMemoFragment allmemosfragment = owner1.allMemosFragment;
-                    if (allmemosfragment != null) owner1.fragmentCache.put(tag, allmemosfragment);
+                    if (allmemosfragment != null) ((java.util.Map) owner1.fragmentCache).put(tag, allmemosfragment);
                     owner1.currentFragment = allmemosfragment;
                     fragment3 = owner1.allMemosFragment;
                     Intrinsics.checkNotNull(fragment3);
@@ -202,7 +202,7 @@ public final class LambdaDispatcher extends Lambda implements me.c_2 {
                         owner1.planFragment = new PlanFragment();
                     }
                     PlanFragment planfragment = owner1.planFragment;
-                    if (planfragment != null) owner1.fragmentCache.put(tag, planfragment);
+                    if (planfragment != null) ((java.util.Map) owner1.fragmentCache).put(tag, planfragment);
                     owner1.currentFragment = planfragment;
                     fragment3 = owner1.planFragment;
                     Intrinsics.checkNotNull(fragment3);
@@ -214,7 +214,7 @@ public final class LambdaDispatcher extends Lambda implements me.c_2 {
                     }
 
                     TimedMemoFragment untimedMemoFragment = owner1.untimedFragment;
-                    if (untimedMemoFragment != null) owner1.fragmentCache.put(tag, untimedMemoFragment);
+                    if (untimedMemoFragment != null) ((java.util.Map) owner1.fragmentCache).put(tag, untimedMemoFragment);
                     owner1.currentFragment = untimedMemoFragment;
                     fragment3 = owner1.untimedFragment;
                     Intrinsics.checkNotNull(fragment3);
@@ -226,7 +226,7 @@ public final class LambdaDispatcher extends Lambda implements me.c_2 {
                     }
 
                     ExpiredMemoFragment expiredMemoFragment = owner1.expiredFragment;
-                    if (expiredMemoFragment != null) owner1.fragmentCache.put(tag, expiredMemoFragment);
+                    if (expiredMemoFragment != null) ((java.util.Map) owner1.fragmentCache).put(tag, expiredMemoFragment);
                     owner1.currentFragment = expiredMemoFragment;
                     fragment3 = owner1.expiredFragment;
                     Intrinsics.checkNotNull(fragment3);
@@ -239,7 +239,7 @@ public final class LambdaDispatcher extends Lambda implements me.c_2 {
                     }
 
                     AllMemoFragment allmemosfragment = owner1.allMemosFragment;
-                    if (allmemosfragment != null) owner1.fragmentCache.put(tag, allmemosfragment);
+                    if (allmemosfragment != null) ((java.util.Map) owner1.fragmentCache).put(tag, allmemosfragment);
                     owner1.currentFragment = allmemosfragment;
                     fragment3 = owner1.allMemosFragment;
                     Intrinsics.checkNotNull(fragment3);
@@ -361,7 +361,7 @@ public final class LambdaDispatcher extends Lambda implements me.c_2 {
                 // 注册动画结束监听
                 AnimationEndListener listener = new AnimationEndListener(owner11);
                 pagimageview.addListener(listener);
-                SettingsViewModel settingsViewModel = (SettingsViewModel)owner11.viewModel.getValue();
+                SettingsViewModel settingsViewModel = (SettingsViewModel)owner11.viewModel$delegate.getValue();
                 Flow flow = BleRequestPipeline.INSTANCE.observe();
 
                 CalibrationStartCoroutine continuationImpl8 = new CalibrationStartCoroutine(2,null);
@@ -604,7 +604,7 @@ public final class LambdaDispatcher extends Lambda implements me.c_2 {
                 boolean dropShadow = collector.clip;
                 layerScope3.setClip(dropShadow);
 
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                     layerScope3.dirtyFlags |= 131072;
                 }
 
@@ -684,7 +684,7 @@ public final class LambdaDispatcher extends Lambda implements me.c_2 {
                         if (s26.equals("device")) {
                             // Each agreement page requires appNavigator to be initialized. If it
                             // is not, this throws before opening the page.
-                            if (activity.appNavigator == null) {
+                            if (activity.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("appNavigator");
                                 throw null;
                             }
@@ -693,7 +693,7 @@ public final class LambdaDispatcher extends Lambda implements me.c_2 {
                         break;
                     case -314498168:
                         if (s26.equals("privacy")) {
-                            if (activity.appNavigator == null) {
+                            if (activity.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("appNavigator");
                                 throw null;
                             }
@@ -702,7 +702,7 @@ public final class LambdaDispatcher extends Lambda implements me.c_2 {
                         break;
                     case 3599307:
                         if (s26.equals("user")) {
-                            if (activity.appNavigator == null) {
+                            if (activity.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("appNavigator");
                                 throw null;
                             }

@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.fragment.NavHostFragmentAccessors;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatementAccessors;
 
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.connectivity.device.data.Device;
@@ -75,7 +77,7 @@ public final class AppLambda extends Lambda implements Function0 {
                 ((TextView) object).setVisibility(4);
                 return unit;
             case 2: {
-                Lazy lazy = FotaUpdateStore.preferencesDelegate;
+                Lazy lazy = FotaUpdateStore.preferences;
                 String address = ((Device) object).getAddress();
                 Intrinsics.checkNotNullParameter(address, "address");
                 // The key is per device. For example, address "AA:BB" gives
@@ -191,7 +193,7 @@ public final class AppLambda extends Lambda implements Function0 {
                 // Restored state is read before a provider is registered under the same key. The
                 // key strings used for reading and registering must stay identical.
                 Bundle bundle = navHostFragment.getSavedStateRegistry()
-                        .a("android-support-nav:fragment:navControllerState");
+                        .consumeRestoredStateForKey("android-support-nav:fragment:navControllerState");
                 if (bundle != null) {
                     navController.w(bundle);
                 }
@@ -199,14 +201,14 @@ public final class AppLambda extends Lambda implements Function0 {
                 // From here on, the controller's state is written under this key whenever the
                 // registry saves.
                 navHostFragment.getSavedStateRegistry()
-                        .c("android-support-nav:fragment:navControllerState", provider5);
-                bundle = navHostFragment.getSavedStateRegistry().a("android-support-nav:fragment:graphId");
+                        .registerSavedStateProvider("android-support-nav:fragment:navControllerState", provider5);
+                bundle = navHostFragment.getSavedStateRegistry().consumeRestoredStateForKey("android-support-nav:fragment:graphId");
                 if (bundle != null) {
-                    navHostFragment.c = bundle.getInt("android-support-nav:fragment:graphId");
+                    NavHostFragmentAccessors.c(navHostFragment, bundle.getInt("android-support-nav:fragment:graphId"));
                 }
                 Z3.m_2 provider6 = new Z3.m_2(navHostFragment, 1);
-                navHostFragment.getSavedStateRegistry().c("android-support-nav:fragment:graphId", provider6);
-                int resId = navHostFragment.c;
+                navHostFragment.getSavedStateRegistry().registerSavedStateProvider("android-support-nav:fragment:graphId", provider6);
+                int resId = NavHostFragmentAccessors.c(navHostFragment);
                 Lazy lazy8 = navController.C;
                 // A graph id restored from saved state wins over arguments. Start-destination
                 // arguments are only applied when the graph comes from arguments. If neither
@@ -237,7 +239,7 @@ public final class AppLambda extends Lambda implements Function0 {
             }
             case 18: {
                 KuGouPhoneLoginViewModel viewModel = (KuGouPhoneLoginViewModel) object;
-                viewModel.submit();
+                viewModel.cancel();
                 return unit;
             }
             case 19: {
@@ -410,16 +412,16 @@ public final class AppLambda extends Lambda implements Function0 {
                 return androidx.lifecycle.f0_2.j(boundNode);
             }
             case 27:
-                return SharedSQLiteStatement._access$createNewStatement((SharedSQLiteStatement) object);
+                return SharedSQLiteStatementAccessors._access$createNewStatement((SharedSQLiteStatement) object);
             case 28: {
                 Logger3.Logger2.log("CompleteKuGouSettingFragment --> btnSettingsUnbind --> 解除绑定");
-                Lazy ble = StreamMusicFlows.lazyValue;
+                Lazy ble = StreamMusicFlows.clientLazy;
                 // Unbinding and clearing the login and bound flags happen before the activity
                 // closes, so the login screen starts from a logged-out state.
-                StreamMusicFlows.unbind();
-                PrefsStore.setLoggedIn(false);
-                PrefsStore.setBound(false);
-                PrefsStore.getPreferences().edit().putBoolean("kugou_ray_neo_dj_switch", true).apply();
+                StreamMusicFlows.resetStreamAuth();
+                PrefsStore.setKugouStatus(false);
+                PrefsStore.setKugouTokenExpired(false);
+                PrefsStore.getPrefs().edit().putBoolean("kugou_ray_neo_dj_switch", true).apply();
                 WelcomeFragment welcomeFragment = (WelcomeFragment) object;
                 // finish() only schedules teardown. The fragment is still attached, so the
                 // requireActivity and startActivity calls below still work.

@@ -52,7 +52,7 @@ public final class UpdateDialogComposable extends Lambda implements Function2 {
                         }
                         Function0 function0 = (Function0) next;
                         composer2.p(false);
-                        activity.ShowConfirmDialog(function0, new ResetUpdateAction(activity, state), composer2, 512);
+                        activity.ConfrimDialog(function0, new ResetUpdateAction(activity, state));
                     }
                     return unit;
                 }

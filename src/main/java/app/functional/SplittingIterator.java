@@ -18,7 +18,7 @@ public final class SplittingIterator implements Iterator {
     public final DelegatingWrapper splitter;
     public IterationState state;
     public int offset;
-    public final Trimmer trimmer;
+    public final CharMatcher trimmer;
 
     public int limit;
     public String pending;
@@ -29,7 +29,7 @@ public final class SplittingIterator implements Iterator {
         this.state = IterationState.NOT_READY;
         this.offset = 0;
 
-        this.trimmer = (Trimmer) holder.trimmer;
+        this.trimmer = (CharMatcher) holder.trimmer;
         this.limit = holder.limit;
         this.input = input;
     }
@@ -62,7 +62,7 @@ public final class SplittingIterator implements Iterator {
                             result = null;
                             break;
                         }
-                        CharIs separatorMatcher = (CharIs) splitter.target;
+                        CharIs separatorMatcher = (CharIs) splitter.delegate;
                         CharSequence text = input;
                         int length = text.length();
                         Bounds.checkPositionIndex(separatorPosition, length);

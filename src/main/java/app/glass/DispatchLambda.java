@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import login.IdleState;
+import account.login.coroutines.Idle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -233,8 +233,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 10: {
                 Intrinsics.checkNotNullParameter((BindInfo) obj, "bindInfo");
                 KuGouPhoneLoginViewModel kuGouPhoneLoginViewModel = (KuGouPhoneLoginViewModel) value;
-                IdleState idleState = IdleState.INSTANCE;
-                W0_2 stateFlow = kuGouPhoneLoginViewModel.uiState;
+                Idle idleState = Idle.INSTANCE;
+                W0_2 stateFlow = kuGouPhoneLoginViewModel.loginStateFlow;
                 stateFlow.getClass();
                 // Any bind result resets the UI state to IdleState; the BindInfo content is not
                 // read.
@@ -533,25 +533,25 @@ public final class DispatchLambda extends Lambda implements Function1 {
 
             case 16: {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                SheetViewModel sheetViewModel = ((PageFragment) value).dialogViewModel;
+                SheetViewModel sheetViewModel = ((PageFragment) value).viewModel;
                 // dialogViewModel must be set before a click, or
                 // UninitializedPropertyAccessException is thrown.
                 if (sheetViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogViewModel");
                     throw null;
                 }
-                sheetViewModel.confirmed.j(Boolean.TRUE);
+                sheetViewModel.store.setValue(Boolean.TRUE);
                 return unit;
             }
 
             case 17: {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                SheetViewModel sheetViewModel2 = ((TabPagerFragment) value).dialogViewModel;
+                SheetViewModel sheetViewModel2 = ((TabPagerFragment) value).viewModel;
                 if (sheetViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogViewModel");
                     throw null;
                 }
-                sheetViewModel2.confirmed.j(Boolean.TRUE);
+                sheetViewModel2.store.setValue(Boolean.TRUE);
                 return unit;
             }
 
@@ -563,14 +563,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 19: {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 VoiceFragment voiceFragment = (VoiceFragment) value;
-                SheetViewModel sheetViewModel3 = voiceFragment.dialogViewModel;
+                SheetViewModel sheetViewModel3 = voiceFragment.viewModel;
                 if (sheetViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogViewModel");
                     throw null;
                 }
                 // Confirms before dismissing so the result is posted while the fragment is still
                 // attached.
-                sheetViewModel3.confirmed.j(Boolean.TRUE);
+                sheetViewModel3.store.setValue(Boolean.TRUE);
                 voiceFragment.dismiss();
                 return unit;
             }

@@ -67,6 +67,8 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
     public static final o timerRunningFlowLazy;
     public static final D0_2 timerRunning;
     public static final d0_2 promptRunningState;
+    // The router status the prompter screen collects; it starts at StateDefaults.
+    public static final W0_2 statusFlow;
     public static final W0_2 transferringFlow;
     public static final D0_2 transferring;
     public static final J0_2 commandSharedFlow;
@@ -85,7 +87,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         // in.
         activityRefs = Collections.synchronizedSet(new LinkedHashSet<>());
         fragmentActivityRefs = Collections.synchronizedSet(new LinkedHashSet<>());
-        Be.H_2.c(StateDefaults.INSTANCE);
+        statusFlow = Be.H_2.c(StateDefaults.INSTANCE);
         Boolean boolVal = Boolean.FALSE;
         Q_2 policy = Q_2.f;
         promptActiveState = x0.d_2.N(boolVal, policy);
@@ -342,6 +344,25 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
 
     public static void setPaused(boolean paused) {
         pausedState.setValue(Boolean.valueOf(paused));
+    }
+
+    // The router counts as busy while a file transfer runs: the same flow as transferringFlow, under the name the
+    // screens read (the edit screen's done action, the device settings label).
+    public static final W0_2 busyState = transferringFlow;
+
+    // Set while the prompter text is being edited on the phone; the edit screen's done action reopens the editor
+    // only when it is clear.
+    public static final W0_2 editingFlow = Be.H_2.c(Boolean.FALSE);
+    public static final D0_2 editingState = new D0_2(editingFlow);
+
+    public static void setEditing(boolean editing) {
+        editingFlow.setValue(Boolean.valueOf(editing));
+    }
+
+    // Clears a busy router: the transfer flag and the search progress, so a following status sync starts clean.
+    public static void reset() {
+        transferringFlow.setValue(Boolean.FALSE);
+        resetProgress();
     }
 
     // The callers' name for stopping the prompter on the glass and clearing its state.

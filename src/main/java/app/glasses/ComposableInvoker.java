@@ -252,8 +252,8 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
 
                 final int updatedChanged = x0.d_2.Z(changed | 1);
 
-                ((PairActivity) first).PairContent(
-                        (F0.c_2) second, composer, updatedChanged);
+                ((PairActivity) first).FixedFontScaleContent(
+                        (F0.ComposableLambda) second, composer, updatedChanged);
 
                 return Zd.r_2.a;
             }
@@ -265,7 +265,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 final int updatedChanged = x0.d_2.Z(changed | 1);
 
                 // Argument order is swapped: second is passed before first.
-                BirthdayPickerScreens.show((me.a_2) second, (me.c_2) first,
+                BirthdayPickerScreens.avatarPickerSheet((me.a_2) second, (me.c_2) first,
                         composer, updatedChanged);
 
                 return Zd.r_2.a;
@@ -295,7 +295,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
 
                 final int updatedChanged = x0.d_2.Z(changed | 1);
 
-                DialogActivity.DeviceContent((DialogActivity) first, (Device) second,
+                DialogActivity.connectRequestDialog((DialogActivity) first, (Device) second,
                         composer, updatedChanged);
 
                 return Zd.r_2.a;
@@ -307,7 +307,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
 
                 final int updatedChanged = x0.d_2.Z(changed | 1);
 
-                ((DialogActivity) first).TextContent((String) second, composer, updatedChanged);
+                ((DialogActivity) first).removeUnboundDeviceDialog((String) second, composer, updatedChanged);
 
                 return Zd.r_2.a;
             }

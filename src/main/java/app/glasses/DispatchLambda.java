@@ -9,25 +9,23 @@ import android.widget.EditText;
 import androidx.core.widget.NestedScrollView;
 
 import account.login.coroutines.VerifyCodeSubmitCoroutine;
-import app.common.GlassesContext;
+import util.AppContext;
 import app.device.ui.DeviceItemContent;
-import app.device.ui.ItemContentType;
+import account.security.ui.LazyListContent;
 import app.dialog3.ConfirmDialogFragment;
 import app.glasses.layout.WebViewBinding;
 import app.history.ScrollTracker;
-import app.items.ItemsHolder;
-import app.mars.MarsItem;
+import app.glasses.settings.ListAdapter;
 import app.tasks.ScrollRunnable;
-import app.zalvalix.layout.ZalvalixEditBinding;
+import databinding.ActivityBinding;
 import app.lorromex.PrompterSettings;
 import app.zalvalix.ui.AnalyticsEventLambda;
-import app.zalvalix.ui.ContentSaveTask;
-import app.zalvalix.ui.SettingChangeHandler;
+import app.zalvalix.ui.ContentSaveTaskKt;
+import app.zalvalix.ui.Debouncer;
 import app.connectivity2.ZalvalixViewModel;
 import app.ui.compose.StringFormat;
 import app.lifecycle.ToastUtils;
 import wifi.ui.DisposeEffectHandle;
-import app.wifi.WifiItemListener;
 import wifi.ui.WifiSelectionHandler;
 
 import cn.taltenex.mercury.account.login.LoginViewModel;
@@ -107,7 +105,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         webViewBinding2.footerLayout.setVisibility(0);
                         WebViewBinding webViewBinding10 = agreementWebViewActivity.binding;
                         if (webViewBinding10 != null) {
-                            webViewBinding10.errorLayout.setVisibility(8);
+                            webViewBinding10.contentLayout.setVisibility(8);
                             return unit;
                         }
                     }
@@ -126,7 +124,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         webViewBinding4.footerLayout.setVisibility(0);
                         WebViewBinding webViewBinding11 = webViewActivity.binding;
                         if (webViewBinding11 != null) {
-                            webViewBinding11.errorLayout.setVisibility(8);
+                            webViewBinding11.contentLayout.setVisibility(8);
                             return unit;
                         }
                     }
@@ -149,7 +147,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         // This callback is static and is set before show(), so it exists when the
                         // dialog closes. An assignment by any other caller replaces it.
-                        ConfirmDialogFragment.onDismissCallback = new Codec(x2GlassesFragment, 0);
+                        ConfirmDialogFragment.onDismissCallback = new GlassesActionHandler(x2GlassesFragment, 0);
                         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("arg_title", string);
@@ -182,8 +180,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 ArrayList list = (ArrayList) obj5;
                 // The column's item count comes from list.size() at this moment.
-                WifiItemListener itemListener = (WifiItemListener) obj4;
-                ((g0.g_2) lazyListScope).m(list.size(), null, new ItemContentType(list, 3), new F0.c_2(new DeviceItemContent(list, list, itemListener, 1), -1091073711, true));
+                WifiSelectionHandler itemListener = (WifiSelectionHandler) obj4;
+                ((g0.g_2) lazyListScope).m(list.size(), null, new LazyListContent(list, 3), new F0.c_2(new DeviceItemContent(list, list, itemListener, 1), -1091073711, true));
                 return unit;
             case 6:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -212,9 +210,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // The mode is turned off and the flag cleared before refreshView(), so the
                     // refreshed view shows the off state. The command is sent last.
                     marsGlassesFragment.applyMode(false);
-                    marsGlassesFragment.modeActive = false;
+                    marsGlassesFragment.pendingUpdateFlag = false;
                     marsGlassesFragment.refreshView();
-                    MarsGlassesViewModel.sendCommand(3);
+                    MarsGlassesViewModel.sendStreamMusicControl(3);
                 }
                 return unit;
             case 9:
@@ -224,13 +222,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // The int argument indexes list3, so an index outside it throws
                 // IndexOutOfBoundsException. String.valueOf turns a null URL into "null".
                 String string4 = String.valueOf(((MarsVoiceAssistantContent) list3.get(intValue)).getUrl());
-                MarsItem marsItem = (MarsItem) obj4;
+                ListAdapter marsItem = (ListAdapter) obj4;
                 // The title carries the URL only when this check on marsItem.listener passes.
                 // Otherwise it keeps the value set at the top of invoke.
                 if (we.g_2.p("V3", false, (String) marsItem.listener)) {
                     obj3 = String.valueOf(((MarsVoiceAssistantContent) list3.get(intValue)).getUrl());
                 }
-                GlassesContext.startActivity(u4_2.a(new Pair[]{new Pair("url", string4), new Pair("title", obj3), new Pair("cache", Boolean.FALSE)}), AgreementWebViewActivity.class);
+                AppContext.startActivity(u4_2.a(new Pair[]{new Pair("url", string4), new Pair("title", obj3), new Pair("cache", Boolean.FALSE)}), AgreementWebViewActivity.class);
                 return unit;
             case 10:
                 f1.W_2.i((f1.W_2) obj, (f1.X_2) this.target, 0, 0, ((Q0.n) this.payload).n, 4);
@@ -258,7 +256,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         webViewBinding6.footerLayout.setVisibility(0);
                         WebViewBinding webViewBinding12 = featureActivity.binding;
                         if (webViewBinding12 != null) {
-                            webViewBinding12.errorLayout.setVisibility(8);
+                            webViewBinding12.contentLayout.setVisibility(8);
                             return unit;
                         }
                     }
@@ -375,11 +373,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 ((Number) obj).intValue();
                 int[] iArr = new int[2];
                 ZalvalixEditActivity zalvalixEditActivity = (ZalvalixEditActivity) obj5;
-                ZalvalixEditBinding editBinding = zalvalixEditActivity.binding;
+                ActivityBinding editBinding = zalvalixEditActivity.binding;
                 if (editBinding != null) {
                     editBinding.promptArea.getLocationOnScreen(iArr);
                     int i4 = iArr[1];
-                    ZalvalixEditBinding editBinding2 = zalvalixEditActivity.binding;
+                    ActivityBinding editBinding2 = zalvalixEditActivity.binding;
                     if (editBinding2 != null) {
                         // Screen y of the prompt area's bottom edge, for example a top of 300 plus
                         // a height of 200 gives 500.
@@ -387,7 +385,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         int[] iArr2 = new int[2];
                         // editRef is re-read before each use. An unset ref throws with the name
                         // "edit", while a cleared one only yields null.
-                        Reference reference = zalvalixEditActivity.editRef;
+                        Reference reference = zalvalixEditActivity.edit;
                         if (reference == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("edit");
                             throw null;
@@ -402,8 +400,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         int i5 = height - iArr2[1];
                         // While the user is scrolling, the line is still captured below, but no
                         // automatic scroll is posted.
-                        boolean z2 = ((ScrollTracker) obj4).userScrolling;
-                        Reference reference2 = zalvalixEditActivity.editRef;
+                        boolean z2 = ((ScrollTracker) obj4).touching;
+                        Reference reference2 = zalvalixEditActivity.edit;
                         if (reference2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("edit");
                             throw null;
@@ -421,7 +419,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             if (!z2) {
                                 // post() queues the scroll on the view's message queue, so it runs
                                 // after this callback returns, not during it.
-                                ZalvalixEditBinding editBinding3 = zalvalixEditActivity.binding;
+                                ActivityBinding editBinding3 = zalvalixEditActivity.binding;
                                 if (editBinding3 != null) {
                                     ((NestedScrollView) editBinding3.scrollView).post(new ScrollRunnable(zalvalixEditActivity, lineForVertical, 3));
                                 } else {
@@ -431,7 +429,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             }
                             int lineStart = layout.getLineStart(lineForVertical);
                             int lineEnd = layout.getLineEnd(lineForVertical);
-                            Reference reference3 = zalvalixEditActivity.editRef;
+                            Reference reference3 = zalvalixEditActivity.edit;
                             if (reference3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("edit");
                                 throw null;
@@ -450,7 +448,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             // The text and the start offset of the same line are written one after
                             // the other, so both settings describe one line.
                             prompterSettings.setPromptText(strValueOf);
-                            prompterSettings.setPromptStart(lineStart);
+                            prompterSettings.setCurrentPromptIndex(lineStart);
                             logger2.j("promptText: ".concat(strValueOf));
                             return unit;
                         }
@@ -464,7 +462,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(chunk, "chunk");
                 // Each chunk gets its own save task, and each task goes to the scope passed in as
                 // the target.
-                ContentSaveTask contentSaveTask = new ContentSaveTask((ZalvalixEditActivity) obj4, chunk, null);
+                kotlin.jvm.functions.Function2 contentSaveTask = (scope, continuation) -> ContentSaveTaskKt.ContentSaveTask((ZalvalixEditActivity) obj4, chunk, (kotlin.coroutines.Continuation) continuation);
                 ye.A_2.w((ye.x_2) obj5, null, null, contentSaveTask, 3);
                 return unit;
             case 23:
@@ -474,11 +472,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Each item's share of the low 32 bits of w, for example 600 over 5 items gives
                 // 120. The cast applies before the division, so this is integer division, and an
                 // empty item list throws ArithmeticException here.
-                int iE = (int) (coroutineDataScope.w & 4294967295L) / zalvalixViewModel.getItems().size();
+                int iE = (int) (coroutineDataScope.w & 4294967295L) / zalvalixViewModel.getWrappedLines().size();
                 // This truncates toward zero: with 120 per item, an e(offset) of 250 maps to index
                 // 2.
                 int iE2 = (int) (P0.c_2.e(offset) / iE);
-                zalvalixViewModel.selectItem(iE2, 0);
+                zalvalixViewModel.setPageRange(iE2, 0);
                 return unit;
             case 24:
                 g0.q_2 lazyListScope2 = (g0.q_2) obj;
@@ -486,9 +484,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 ZalvalixViewModel zalvalixViewModel2 = (ZalvalixViewModel) obj5;
                 // The items are fetched once, so the count and the item content both use this same
                 // list.
-                List listE = zalvalixViewModel2.getItems();
+                List listE = zalvalixViewModel2.getWrappedLines();
                 x0.W_2 mutableState = (x0.W_2) obj4;
-                ((g0.g_2) lazyListScope2).m(listE.size(), null, new ItemsHolder(listE, 2), new F0.c_2(new DeviceItemContent(listE, zalvalixViewModel2, mutableState, 3), -1091073711, true));
+                ((g0.g_2) lazyListScope2).m(listE.size(), null, new LazyListContent(listE, 2), new F0.c_2(new DeviceItemContent(listE, zalvalixViewModel2, mutableState, 3), -1091073711, true));
                 return unit;
             case 25:
                 Boolean autoMove = (Boolean) obj;
@@ -498,7 +496,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 kotlin.reflect.KProperty property = PrompterSettings.properties[3];
                 PrompterSettings.autoMoveDelegate.setValue(prompterSettings2, property, autoMove);
                 ZalvalixViewModel zalvalixViewModel3 = (ZalvalixViewModel) obj4;
-                SettingChangeHandler.onSettingChanged((SettingChangeHandler) obj5, "autoMove", new AnalyticsEventLambda(zalvalixViewModel3, 8));
+                Debouncer.debounce((Debouncer) obj5, "autoMove", new AnalyticsEventLambda(zalvalixViewModel3, 8));
                 return unit;
             case 26:
                 Z.K_2 compose = (Z.K_2) obj5;

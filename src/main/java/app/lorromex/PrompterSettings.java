@@ -147,6 +147,10 @@ public final class PrompterSettings {
         return getAutoMove2();
     }
 
+    public final WindowSize getWindowSize() {
+        return getWindowSize2();
+    }
+
     // The router's names for syncStartBean and isAiPrompt2.
     public final void onPreviewStart() {
         syncStartBean();
@@ -263,6 +267,17 @@ public final class PrompterSettings {
 
     public final long getFileByteSize() {
         return ((Number) fileByteSizeProp.getValue(this, $$delegatedProperties[16])).longValue();
+    }
+
+    /** Whether the glasses are connected: the connection state machine is in its Connected state. */
+    public final boolean isConnected() {
+        return cn.taltenex.mercury.connectivity.ConnectStateMachine.INSTANCE.getStateFlow().getValue()
+                instanceof cn.taltenex.mercury.connectivity.ConnectStateMachine.State.Connected;
+    }
+
+    /** Whether the prompter router is busy: a file transfer to the glasses is running. */
+    public final boolean isBusy() {
+        return Boolean.TRUE.equals(app.glass.PrompterMessageRouter.transferring.getValue());
     }
 
     public final boolean isSpeaking() {

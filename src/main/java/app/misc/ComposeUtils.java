@@ -11,6 +11,11 @@ import app.resources.ResourceHelper;
 import app.scopes.ScopedTask;
 
 public abstract class ComposeUtils {
+    /** colorResource(id): the colour of the composition's context as a Compose Color value. */
+    public static final long colorResource(Object composer, int resId) {
+        return ColorResources.colorResource(composer, resId);
+    }
+
     public static final long getDimensionPx(x0.m_2 composer, int resId) {
         Context context = (Context) ((x0.p_2) composer).k(AndroidCompositionLocals_androidKt.b);
         return ResourceHelper.INSTANCE.read(context, resId);

@@ -8,6 +8,11 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 import java.util.Locale;
 
 public abstract class ImageCardScreens {
+    /** The same card, for callers that hold the composer under another of its names (x0.Composer). */
+    public static final void ImageCard(int changed, J0.o modifier, U0.c_2 image, String title, me.a_2 onClick, x0.Composer composer) {
+        ImageCard(changed, modifier, image, title, onClick, (x0.m_2) (Object) composer);
+    }
+
     /**
      * Card layout: a clickable box of height 150 holds a background image and a row. The row
      * contains a column (title, then a button row with text and an icon) and the image argument

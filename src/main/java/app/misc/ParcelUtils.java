@@ -12,4 +12,9 @@ public abstract class ParcelUtils {
         // binderInterface must be non-null; its asBinder result is written as a strong binder.
         parcel.writeStrongBinder(binderInterface.asBinder());
     }
+
+    /** The same write under the name the barcode creator proxy uses (writeStrongInterface). */
+    public static void writeInterface(Parcel parcel, j9.a_2 binderInterface) {
+        writeBinder(parcel, binderInterface);
+    }
 }

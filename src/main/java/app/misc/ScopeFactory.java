@@ -22,7 +22,7 @@ public abstract class ScopeFactory {
         SchedulerBase defaultDispatcher = DispatcherHolder.defaultDispatcher;
         DefaultDispatcher dispatcher = DefaultDispatcher.INSTANCE;
         JobHandle job = CoroutineLauncher.createJob();
-        ContextBoundScope scope = CoroutineLauncher.createScope(CoroutineContextUtils.combine(dispatcher, job));
+        ContextBoundScope scope = CoroutineLauncher.createScope(CoroutineContextUtils.plus(dispatcher, job));
         return new NamedStore(name, policy, scope);
     }
 }

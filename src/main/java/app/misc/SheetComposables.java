@@ -321,6 +321,36 @@ public abstract class SheetComposables {
         }
     }
 
+    /** titledSheetContent under the name the Wi-Fi dialogs (WifiComposablesKt) call, for any no-argument close action. */
+    public static final void sheet(J0.o modifier, String title, kotlin.jvm.functions.Function0 onClose, F0.c_2 content, x0.m_2 properties, int changed) {
+        me.a_2 close = onClose instanceof me.a_2 ? (me.a_2) onClose : onClose::invoke;
+        titledSheetContent(modifier, title, close, content, properties, changed);
+    }
+
+    /**
+     * The sheet that drops in at the top of the screen (the device list sheet, DeviceComposables): a
+     * full-screen scrim whose tap runs onDismissRequest, with content composed in it and an animated
+     * visibility scope as content's receiver ($this$TopSheetContainer). The plain runtime shows the
+     * sheet in place, without the drop-in animation.
+     */
+    public static final void topSheet(J0.o modifier, kotlin.jvm.functions.Function0 onDismissRequest, Object content, x0.m_2 properties, int changed) {
+        x0.p_2 composerImpl = (x0.p_2) properties;
+        composerImpl.W(-1203340162);
+        J0.o sheetModifier = modifier == null ? J0.l_2.a : modifier;
+        J0.o scrimModifier = ClickableHelper.clickable(androidx.compose.foundation.a_2.b(sheetModifier.j(androidx.compose.foundation.layout.c_2.c),
+                Q0.s_2.b(Q0.s_2.b, 0.4f), Q0.J_2.a), onDismissRequest);
+        composerImpl.Y();
+        if (composerImpl.O) {
+            composerImpl.l(h1.i_2.b);
+        } else {
+            composerImpl.h0();
+        }
+        composerImpl.currentNode().modifier = scrimModifier;
+        ((kotlin.jvm.functions.Function3) content).invoke(new Y.u_2(), composerImpl, Integer.valueOf(6));
+        composerImpl.p(true);
+        composerImpl.p(false);
+    }
+
     public static final void dismissibleOverlay(J0.o modifier, me.a_2 onDismissRequest, F0.c_2 content, x0.m_2 properties, int changed) {
         x0.p_2 composerImpl = (x0.p_2) properties;
         composerImpl.W(-1831322690);

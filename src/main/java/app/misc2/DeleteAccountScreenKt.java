@@ -141,6 +141,12 @@ public abstract class DeleteAccountScreenKt {
         }
     }
 
+    /** DeleteAccountContent as its restart step (account.bind.PhoneScreenWrapper kind 1) calls it: any no-argument finish action and the composer as declared there. */
+    public static final void DeleteAccountContent(kotlin.jvm.functions.Function0 onFinish, Object $composer, int $changed) {
+        me.a_2 finish = onFinish instanceof me.a_2 ? (me.a_2) onFinish : onFinish::invoke;
+        DeleteAccountContent(finish, (x0.m_2) $composer, $changed);
+    }
+
     /**
      * One slot (mask 14) belongs to onFinish. ($dirty & 11) == 2 means that slot holds 2 and bit 0
      * is clear. Only then is B() consulted and the body possibly replaced by P().

@@ -14,7 +14,7 @@ import androidx.compose.ui.ZIndexElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.camera.StringHelper;
-import app.connectivity2.PrompterState;
+import app.connectivity2.ConnectState;
 import app.connectivity2.ZalvalixViewModel;
 import app.glass.DisposableEffectLambda;
 import app.glass.PrompterMessageRouter;
@@ -27,23 +27,23 @@ import app.zalvalix.ui.AutoMoveCoroutine;
 import app.zalvalix.ui.ClockTickUpdater;
 import app.zalvalix.ui.ComposableDispatchLambda;
 import app.zalvalix.ui.Debouncer;
-import app.zalvalix.ui.DisplayModeCoroutine;
+import app.zalvalix.ui.LanguageSwitchCoroutine;
 import app.zalvalix.ui.DistanceDragCoroutine;
 import app.zalvalix.ui.ElapsedTimeCoroutine;
-import app.zalvalix.ui.ModeClickAction;
-import app.zalvalix.ui.OffsetDrawLambda;
-import app.zalvalix.ui.OptionClickAction;
-import app.zalvalix.ui.PositionCoroutine;
+import app.zalvalix.ui.AiPromptToggleAction;
+import app.zalvalix.ui.EditorDrawLambda;
+import app.zalvalix.ui.PreferenceUpdateAction;
+import app.zalvalix.ui.FloatUpdateCoroutine;
 import app.zalvalix.ui.PositionDragCoroutine;
-import app.zalvalix.ui.PromptStartCoroutine;
+import app.zalvalix.ui.ScrollToPositionAction;
 import app.zalvalix.ui.PrompterCallbacks;
 import app.zalvalix.ui.PrompterContentLambda;
 import app.zalvalix.ui.ScrollSyncCoroutine;
-import app.zalvalix.ui.SliderDrawLambda;
-import app.zalvalix.ui.SliderRestartLambda;
+import app.zalvalix.ui.WaveformCanvasDraw;
+import app.zalvalix.ui.ComposeContentLambda;
 import app.zalvalix.ui.StateCollectCoroutine;
-import app.zalvalix.ui.SwitchAnimationCoroutine;
-import app.zalvalix.ui.SwitchItemRestartLambda;
+import app.zalvalix.ui.PromptStartCoroutine;
+import app.zalvalix.ui.ComposableContentLambda;
 import app.zalvalix.ui.SystemBarColorAction;
 import app.zalvalix.ui.TranslateDragCoroutine;
 import app.zalvalix.ui.WindowSizeCoroutine;
@@ -141,7 +141,7 @@ public abstract class SettingsScreens {
             De.c_2 coroutineScope = ((x0.w_2) scopeHolder).a;
             // coroutineScope comes from the slot filled once above. Every SwitchAnimationCoroutine
             // created by later passes therefore gets the same scope.
-            x0.d_2.g(checked, new SwitchAnimationCoroutine(coroutineScope, thumbPosition, checked, null), composerImpl);
+            x0.d_2.g(checked, new PromptStartCoroutine(coroutineScope, thumbPosition, checked, null), composerImpl);
             J0.o track = androidx.compose.foundation.a_2.b(h5_2.a(androidx.compose.foundation.layout.c_2.k(modifier,
                     trackWidth, trackHeight), l0.e_2.a(cornerRadius)), trackColor, Q0.J_2.a);
             composerImpl.V(-115155369);
@@ -193,7 +193,7 @@ public abstract class SettingsScreens {
             boolean offsetChanged = composerImpl.c(thumbOffset) | composerImpl.c(thumbInsetPx);
             Object offsetValue = composerImpl.K();
             if (offsetChanged || offsetValue == empty) {
-                offsetValue = new OffsetDrawLambda(thumbOffset, thumbInsetPx, 0);
+                offsetValue = new EditorDrawLambda(thumbOffset, thumbInsetPx, 0);
                 composerImpl.e0(offsetValue);
             }
             me.c_2 offsetBlock = (me.c_2) offsetValue;
@@ -212,7 +212,7 @@ public abstract class SettingsScreens {
         // is set it receives the original changed, not dirty.
         x0.k0_2 recomposeScope = composerImpl.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new SwitchItemRestartLambda(modifier, checked, onCheckedChange, changed);
+            recomposeScope.d = new ComposableContentLambda(modifier, checked, onCheckedChange, changed);
         }
     }
 
@@ -372,7 +372,7 @@ public abstract class SettingsScreens {
         if (drawValue == x0.l_2.a) {
             // Tags 0, 1 and 2 of SliderDrawLambda are used by DistanceSlider, PositionSlider and
             // TranslateSlider; keep each slider on its own tag.
-            drawValue = new SliderDrawLambda(trackHeight, trackHeight, thumbRadius, 0);
+            drawValue = new WaveformCanvasDraw(trackHeight, trackHeight, thumbRadius, 0);
             composerImpl.e0(drawValue);
         }
         me.c_2 onDraw = (me.c_2) drawValue;
@@ -381,7 +381,7 @@ public abstract class SettingsScreens {
         composerImpl.p(true);
         x0.k0_2 recomposeScope = composerImpl.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new SliderRestartLambda(modifier, viewModel, changed, 0);
+            recomposeScope.d = new ComposeContentLambda(modifier, viewModel, changed, 0);
         }
     }
 
@@ -470,7 +470,7 @@ public abstract class SettingsScreens {
             String label = (String) item;
             composerImpl.V(-1663020397);
             PrompterSettings settings = PrompterSettings.INSTANCE;
-            int currentOffset = settings.getHorizontalOffset();
+            int currentOffset = settings.getVerticalPosition();
             // Each option stands for an offset of 114 per step
             int optionOffset = index * 114;
             long textColor = currentOffset == optionOffset ? Q0.s_2.b : app.misc.U3_2.a(composerImpl, 2131099698);
@@ -478,11 +478,11 @@ public abstract class SettingsScreens {
             long textSize = o9.j0_2.b(12);
             J0.o clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.c_2.b(
                     androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.r(companion, null,
-                    3), 64), 24), false, null, new OptionClickAction(index, debouncer, viewModel, 0), 7);
+                    3), 64), 24), false, null, new PreferenceUpdateAction(index, debouncer, viewModel, 0), 7);
             J0.o optionBackground;
             // Only an exact match highlights an option. Any horizontal offset other than 0 or 114,
             // for example 57, leaves both options unhighlighted.
-            if (settings.getHorizontalOffset() == optionOffset) {
+            if (settings.getVerticalPosition() == optionOffset) {
                 composerImpl.V(130555424);
                 optionBackground = androidx.compose.foundation.a_2.b(companion, app.misc.U3_2.a(composerImpl, 2131099755),
                         l0.e_2.a((float) 14.5));
@@ -585,7 +585,7 @@ public abstract class SettingsScreens {
         composerImpl.V(1333025297);
         Object drawValue = composerImpl.K();
         if (drawValue == x0.l_2.a) {
-            drawValue = new SliderDrawLambda(trackHeight, trackHeight, thumbRadius, 1);
+            drawValue = new WaveformCanvasDraw(trackHeight, trackHeight, thumbRadius, 1);
             composerImpl.e0(drawValue);
         }
         me.c_2 onDraw = (me.c_2) drawValue;
@@ -594,7 +594,7 @@ public abstract class SettingsScreens {
         composerImpl.p(true);
         x0.k0_2 recomposeScope = composerImpl.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new SliderRestartLambda(modifier, viewModel, changed, 1);
+            recomposeScope.d = new ComposeContentLambda(modifier, viewModel, changed, 1);
         }
     }
 
@@ -684,7 +684,7 @@ public abstract class SettingsScreens {
             J0.o weighted = f0.a0_2.a(companion);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             J0.o optionModifier = androidx.compose.foundation.a_2.f(weighted.j(fillMaxWidth), false, null,
-                    new OptionClickAction(index, debouncer, viewModel, 1), 7);
+                    new PreferenceUpdateAction(index, debouncer, viewModel, 1), 7);
             f0.v_2 optionPolicy = f0.t_2.a(f0.k_2.e, J0.b_2.n, composerImpl, 54);
             int optionKeyHash = composerImpl.P;
             x0.g0_2 optionLocalMap = composerImpl.m();
@@ -808,7 +808,7 @@ public abstract class SettingsScreens {
         h1.h_2 setModifier = h1.i_2.c;
         x0.d_2.V(rowMaterialized, setModifier, composerImpl);
         J0.o aiCardBase = androidx.compose.foundation.layout.c_2.b(f0.a0_2.a(androidx.compose.foundation.a_2.f(
-                companion, false, null, new ModeClickAction(debouncer, viewModel, 0), 7)), cardHeight);
+                companion, false, null, new AiPromptToggleAction(debouncer, viewModel, 0), 7)), cardHeight);
         float cornerRadius = 24;
         J0.o aiCardClipped = h5_2.a(aiCardBase, l0.e_2.a(cornerRadius));
         composerImpl.V(-636445038);
@@ -925,7 +925,7 @@ public abstract class SettingsScreens {
         composerImpl.p(false);
         composerImpl.p(true);
         J0.o manualCardClipped = h5_2.a(androidx.compose.foundation.layout.c_2.b(f0.a0_2.a(
-                androidx.compose.foundation.a_2.f(companion, false, null, new ModeClickAction(debouncer, viewModel, 1),
+                androidx.compose.foundation.a_2.f(companion, false, null, new AiPromptToggleAction(debouncer, viewModel, 1),
                 7)), cardHeight), l0.e_2.a(cornerRadius));
         // Mirrors the AI card's border check with the condition negated.
         composerImpl.V(-636442122);
@@ -1165,7 +1165,7 @@ public abstract class SettingsScreens {
         Object ticksValue = composerImpl.K();
         x0.Q_2 empty = x0.l_2.a;
         if (ticksValue == empty) {
-            ticksValue = new OffsetDrawLambda(tickHeight, trackHeight, 1);
+            ticksValue = new EditorDrawLambda(tickHeight, trackHeight, 1);
             composerImpl.e0(ticksValue);
         }
         me.c_2 drawTicks = (me.c_2) ticksValue;
@@ -1175,7 +1175,7 @@ public abstract class SettingsScreens {
         composerImpl.V(1859529549);
         Object trackValue = composerImpl.K();
         if (trackValue == empty) {
-            trackValue = new SliderDrawLambda(trackHeight, trackHeight, thumbRadius, 2);
+            trackValue = new WaveformCanvasDraw(trackHeight, trackHeight, thumbRadius, 2);
             composerImpl.e0(trackValue);
         }
         me.c_2 drawTrack = (me.c_2) trackValue;
@@ -1184,7 +1184,7 @@ public abstract class SettingsScreens {
         composerImpl.p(true);
         x0.k0_2 recomposeScope = composerImpl.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new SliderRestartLambda(modifier, viewModel, changed, 2);
+            recomposeScope.d = new ComposeContentLambda(modifier, viewModel, changed, 2);
         }
     }
 
@@ -1361,11 +1361,11 @@ public abstract class SettingsScreens {
             String label = (String) item;
             J0.l_2 companion = J0.l_2.a;
             J0.o clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.c_2.b(
-                    f0.a0_2.a(companion).j(androidx.compose.foundation.layout.c_2.a), 44), false, null,
-                    new OptionClickAction(index, debouncer, viewModel, 2), 7);
+                    f0.a0_2.<J0.o>a(companion).j(androidx.compose.foundation.layout.c_2.a), 44), false, null,
+                    new PreferenceUpdateAction(index, debouncer, viewModel, 2), 7);
             PrompterSettings settings = PrompterSettings.INSTANCE;
             J0.o optionBackground;
-            if (settings.getDisplayMode().ordinal() == index) {
+            if (settings.getLanguage().ordinal() == index) {
                 composerImpl.V(281365155);
                 optionBackground = androidx.compose.foundation.a_2.b(g5_2.a(companion, 1.0F),
                         app.misc.U3_2.a(composerImpl, 2131099755), l0.e_2.a(12));
@@ -1378,11 +1378,11 @@ public abstract class SettingsScreens {
             }
             J0.o optionModifier = androidx.compose.foundation.layout.c_2.q(clickable.j(optionBackground), null, 3);
             composerImpl.V(-2043874694);
-            long textColor = settings.getDisplayMode().ordinal() == index ? Q0.s_2.b
+            long textColor = settings.getLanguage().ordinal() == index ? Q0.s_2.b
                     : app.misc.U3_2.a(composerImpl, 2131099708);
             composerImpl.p(false);
             long textSize = o9.j0_2.b(16);
-            v1.k_2 fontWeight = settings.getDisplayMode().ordinal() == index ? v1.k_2.g : v1.k_2.d;
+            v1.k_2 fontWeight = settings.getLanguage().ordinal() == index ? v1.k_2.g : v1.k_2.d;
             ne.k_2.c(label);
             u0.A1_2.b(label, optionModifier, textColor, textSize, null, fontWeight, null, 0L, null, new B1.i_2(3), 0L,
                     0, false, 0, 0, null, null, composerImpl, 3072, 0, 130512);
@@ -1472,20 +1472,20 @@ public abstract class SettingsScreens {
                 throw new De.E_2(6);
         }
         windowWidth.a = scale * baseWidth;
-        float screenHeight = density.e0(pe.a_2.c(density.C(LayoutDefaults.screenHeight)));
+        float screenHeight = density.e0(pe.a_2.c(density.C(LayoutDefaults.defaultLineSpacing)));
         ne.t_2 windowHeight = new ne.t_2();
         // windowHeight is the static height ratio times screenHeight. For example, a ratio of 0.5
         // with a screenHeight of 400 gives 200. verticalOffset is then derived from the base
         // height of 210 and that window height.
-        float windowHeightValue = windowHeight.a = ZalvalixViewModel.getHeightRatio() * screenHeight;
+        float windowHeightValue = windowHeight.a = ZalvalixViewModel.linesPerScreen() * screenHeight;
         ne.t_2 verticalOffset = new ne.t_2();
-        verticalOffset.a = ZalvalixViewModel.computeOffset(baseHeight, windowHeightValue);
+        verticalOffset.a = ZalvalixViewModel.computeTextSizeFactor(baseHeight, windowHeightValue);
         // widthPx, heightPx and contentHeightPx take the holders' values at this moment. heightPx
         // and contentHeightPx are computed the same way and are equal here.
         float widthPx = density.L(windowWidth.a);
         float heightPx = density.L(windowHeight.a);
         float contentHeightPx = density.L(windowHeight.a);
-        float textPaddingPx = density.C(LayoutDefaults.textPadding);
+        float textPaddingPx = density.C(LayoutDefaults.defaultPadding);
         Object contextValue = composerImpl.k(AndroidCompositionLocals_androidKt.b);
         // activity is null whenever the provided context is not itself an Activity, for example a
         // ContextWrapper around one. PrompterContentLambda receives that null as is.
@@ -1493,17 +1493,17 @@ public abstract class SettingsScreens {
         // Each coroutine here is paired with the value it follows: text, scroll position, AI flag,
         // auto move, display mode, window size and horizontal offset. They are built anew on every
         // pass with this pass's sizes.
-        x0.d_2.g(text, new PromptStartCoroutine(viewModel, text, textPaddingPx, widthPx, null), composerImpl);
-        x0.d_2.g(viewModel.getScrollPosition(), new ScrollSyncCoroutine(viewModel, listState, null), composerImpl);
+        x0.d_2.g(text, new ScrollToPositionAction(viewModel, text, textPaddingPx, widthPx, null), composerImpl);
+        x0.d_2.g(viewModel.getStartLine(), new ScrollSyncCoroutine(viewModel, listState, null), composerImpl);
         x0.d_2.g(settings.isAiPrompt2(), new AiPromptToggleCoroutine(viewModel, null), composerImpl);
         x0.d_2.g(settings.getAutoMove2(), new AutoMoveCoroutine(viewModel, null), composerImpl);
-        x0.d_2.g(settings.getDisplayMode(), new DisplayModeCoroutine(viewModel, textPaddingPx, widthPx, null),
+        x0.d_2.g(settings.getLanguage(), new LanguageSwitchCoroutine(viewModel, textPaddingPx, widthPx, null),
                 composerImpl);
         x0.d_2.g(settings.getWindowSize(), new WindowSizeCoroutine(windowHeight, screenHeight, windowWidth, baseWidth,
                 viewModel, text, textPaddingPx, widthPx, null), composerImpl);
         // This coroutine is paired with getHorizontalOffset() but is handed the verticalOffset and
         // windowHeight holders and the base height of 210.
-        x0.d_2.g(settings.getHorizontalOffset(), new PositionCoroutine(verticalOffset, viewModel, baseHeight,
+        x0.d_2.g(settings.getVerticalPosition(), new FloatUpdateCoroutine(verticalOffset, viewModel, baseHeight,
                 windowHeight, null), composerImpl);
         // pageState starts at 0 and progressState at 0.0F on first composition. progressState is
         // shared with StateCollectCoroutine and TopBarLambda, and pageState goes only to
@@ -1522,9 +1522,9 @@ public abstract class SettingsScreens {
         }
         x0.Z_2 progressState = (x0.Z_2) progressValue;
         composerImpl.p(false);
-        x0.W_2 prompterState = x0.d_2.w(viewModel.state, composerImpl, 8);
+        x0.W_2 prompterState = x0.d_2.w(viewModel.linesReader, composerImpl, 8);
         x0.W_2 routerState = x0.d_2.w(PrompterMessageRouter.statusFlow, composerImpl, 8);
-        PrompterState value = (PrompterState) prompterState.getValue();
+        ConnectState value = (ConnectState) prompterState.getValue();
         composerImpl.V(3918001);
         // The collector is rebuilt only when composerImpl.f returns true for prompterState. It is
         // paired with the current PrompterState value.

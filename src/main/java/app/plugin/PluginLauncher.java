@@ -1,16 +1,16 @@
 package app.plugin;
 
-import app.scene.SceneType;
+import callback.Consumer;
 
 import android.content.Context;
 
-import app.ui.ActivityUiRunnable;
+import executor.Options;
 
 /**
  * Scene-scoped hooks: prepare takes a context and runnable, release takes the scene only.
  */
 public interface PluginLauncher {
-    void prepare(Context context, ActivityUiRunnable runnable, SceneType scene);
+    void prepare(Context context, Options runnable, Consumer scene);
 
-    void release(SceneType scene);
+    void release(Consumer scene);
 }

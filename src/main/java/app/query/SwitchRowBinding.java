@@ -133,6 +133,7 @@ public final class SwitchRowBinding implements ViewBinding {
     }
 
     public SwitchRowBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, app.content.ContentBinding p2, android.widget.ImageView p3, int p4) {
+        // Kind 14 (KuGou WelcomeFragment): the action button, the content block and the close icon.
         this.kind = p4;
         this.root = (View) p0;
         this.dispatcher = null;
@@ -146,8 +147,8 @@ public final class SwitchRowBinding implements ViewBinding {
         this.titleView = null;
         this.toggle = null;
         this.description = null;
-        this.actionButton = null;
-        this.closeIcon = null;
+        this.actionButton = p1;
+        this.closeIcon = p3;
         this.content = p2;
         this.title = null;
         this.statement = null;

@@ -172,11 +172,12 @@ public final class BrightnessBinding implements ViewBinding, q4.a_2, app.compose
     }
 
     public BrightnessBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.appcompat.widget.AppCompatButton p1, androidx.appcompat.widget.AppCompatButton p2, android.widget.TextView p3, int p4) {
+        // Kind 11 (PrivacyDialog): the disagree button, the got-it button and the message text.
         this.kind = p4;
         this.root = (View) p0;
-        this.third = null;
-        this.second = null;
-        this.first = null;
+        this.third = p3;
+        this.second = p2;
+        this.first = p1;
         this.textDescription = null;
         this.textCancel = null;
         this.textConfirm = null;
@@ -202,15 +203,16 @@ public final class BrightnessBinding implements ViewBinding, q4.a_2, app.compose
     }
 
     public BrightnessBinding(android.widget.LinearLayout p0, android.widget.TextView p1, android.widget.TextView p2, android.widget.TextView p3, android.widget.TextView p4) {
+        // ConfirmDialog2: description, cancel, confirm and title texts.
         this.kind = -1;
         this.root = (View) p0;
         this.third = null;
         this.second = null;
         this.first = null;
-        this.textDescription = null;
-        this.textCancel = null;
-        this.textConfirm = null;
-        this.titleText = null;
+        this.textDescription = p1;
+        this.textCancel = p2;
+        this.textConfirm = p3;
+        this.titleText = p4;
         this.editText = null;
         this.countText = null;
         this.guideTabButton = null;
@@ -232,6 +234,7 @@ public final class BrightnessBinding implements ViewBinding, q4.a_2, app.compose
     }
 
     public BrightnessBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.appcompat.widget.AppCompatEditText p1, android.widget.TextView p2, android.widget.TextView p3, int p4) {
+        // Kind 15 (FeedbackFragment's description section): the text field, its character count and title.
         this.kind = p4;
         this.root = (View) p0;
         this.third = null;
@@ -240,9 +243,9 @@ public final class BrightnessBinding implements ViewBinding, q4.a_2, app.compose
         this.textDescription = null;
         this.textCancel = null;
         this.textConfirm = null;
-        this.titleText = null;
-        this.editText = null;
-        this.countText = null;
+        this.titleText = p3;
+        this.editText = p1;
+        this.countText = p2;
         this.guideTabButton = null;
         this.trackpadTabButton = null;
         this.switchRow = null;
@@ -353,6 +356,7 @@ public final class BrightnessBinding implements ViewBinding, q4.a_2, app.compose
     }
 
     public BrightnessBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.ImageView p1, com.google.android.material.tabs.TabLayout p2, androidx.viewpager2.widget.ViewPager2 p3, int p4) {
+        // Kind 13 (TabPagerFragment): the close icon, the tabs and the pager.
         this.kind = p4;
         this.root = (View) p0;
         this.third = null;
@@ -375,14 +379,15 @@ public final class BrightnessBinding implements ViewBinding, q4.a_2, app.compose
         this.constraintLayout = null;
         this.seekBar = null;
         this.valueText = null;
-        this.closeButton = null;
+        this.closeButton = p1;
         this.tabLayout = p2;
-        this.pager = null;
+        this.pager = p3;
         this.label = null;
         this.container = null;
     }
 
     public BrightnessBinding(android.widget.LinearLayout p0, android.widget.ImageView p1, android.widget.TextView p2, android.widget.LinearLayout p3, int p4) {
+        // Kind 17 (WifiGuideActivity's hotspot section): close icon, label and the section's container.
         this.kind = p4;
         this.root = (View) p0;
         this.third = null;
@@ -405,19 +410,20 @@ public final class BrightnessBinding implements ViewBinding, q4.a_2, app.compose
         this.constraintLayout = null;
         this.seekBar = null;
         this.valueText = null;
-        this.closeButton = null;
+        this.closeButton = p1;
         this.tabLayout = null;
         this.pager = null;
-        this.label = null;
-        this.container = null;
+        this.label = p2;
+        this.container = p3;
     }
 
     public BrightnessBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, Object p2, androidx.appcompat.widget.AppCompatButton p3, int p4) {
+        // Kind 10 (MarsGestureTrackpadSettingsActivity): the click-interaction button, the toolbar binding and the touch-interaction button.
         this.kind = p4;
         this.root = (View) p0;
-        this.third = null;
+        this.third = p1;
         this.second = p2;
-        this.first = null;
+        this.first = p3;
         this.textDescription = null;
         this.textCancel = null;
         this.textConfirm = null;

@@ -65,10 +65,11 @@ public final class ButtonBinding implements ViewBinding, util.future.FutureCallb
 
     /**
      * Constraint layout's anchor linkTo with its default arguments (R8 merged it here; the bits of
-     * defaults mark margin and gone margin left at 0). The Compose stand-in records no anchors, as
-     * N_2.l.
+     * defaults mark margin and gone margin left at 0). The Compose stand-in records the link on the
+     * anchor, as N_2.l.
      */
     public static void linkTo(Object anchor, Object target, float margin, int defaults) {
+        androidx.constraintlayout.compose.Anchorable.link(anchor, target, margin, defaults);
     }
 
     @Override

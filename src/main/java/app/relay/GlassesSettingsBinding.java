@@ -59,20 +59,22 @@ public final class GlassesSettingsBinding implements ViewBinding {
     public final View shiftToLanguageText;
 
     public GlassesSettingsBinding(android.view.View p0, androidx.appcompat.widget.AppCompatButton p1, app.content.ContentBinding p2, app.query.SwitchRowBinding p3, app.content.ContentBinding p4, app.content.ContentBinding p5, app.content.ContentBinding p6, app.content.ContentBinding p7, app.query.SwitchRowBinding p8, android.widget.LinearLayout p9, cn.taltenex.mercury.main.glasses.settings.InterceptLinearLayout p10, cn.taltenex.mercury.main.glasses.settings.InterceptLinearLayout p11, com.google.android.material.progressindicator.CircularProgressIndicator p12, android.widget.TextView p13, int p14) {
+        // Kind 5 (the glasses settings page): unpair button, rows D to J, the row container and the
+        // two intercepting rows L and M, the sync progress and the tethering status text.
         this.kind = p14;
         this.root = (View) p0;
         this.disconnectButton = p1;
         this.progressIndicator = p12;
-        this.container = null;
-        this.rightPanel = null;
-        this.leftPanel = null;
-        this.rowG = null;
-        this.rowD = null;
-        this.rowI = null;
-        this.rowE = null;
-        this.rowJ = null;
-        this.rowF = null;
-        this.rowH = null;
+        this.container = p9;
+        this.rightPanel = p11;
+        this.leftPanel = p10;
+        this.rowG = p5;
+        this.rowD = p2;
+        this.rowI = p7;
+        this.rowE = p3;
+        this.rowJ = p8;
+        this.rowF = p4;
+        this.rowH = p6;
         this.tetheringStatusText = p13;
         this.btnUnpair = p1;
         this.contentBinding = null;

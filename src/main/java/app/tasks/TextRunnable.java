@@ -38,6 +38,12 @@ public final class TextRunnable implements Runnable {
                 ((TextView) section.countText).setText(editText.getContext().getString(2132017996, Integer.valueOf(editText.length()), Integer.valueOf(1200)));
                 return;
             }
+            case 16: {
+                // The history list's file watcher: the names listed after a change in the files
+                // directory are published on the main thread, where the list screen observes them.
+                ((app.history.LoudnessHolder) this.target).fileChanges.setValue((java.util.List<String>) this.value);
+                return;
+            }
             default:
                 return;
         }

@@ -6,8 +6,10 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.work.impl.foreground.ForegroundAccessors;
 import androidx.work.impl.foreground.SystemForegroundService;
 
+import com.google.android.material.bottomsheet.BottomSheetAccessors;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -79,7 +81,7 @@ public final class TaskRunnable implements Runnable {
    public final void run() {
       switch(this.kind) {
       case 0:
-         ((BottomSheetBehavior) this.first).M((View) this.second, this.intArg, false);
+         BottomSheetAccessors.M((BottomSheetBehavior) this.first, (View) this.second, this.intArg, false);
          break;
       case 1:
          Intent intent = (Intent) this.first;
@@ -159,7 +161,7 @@ public final class TaskRunnable implements Runnable {
          DistrictSearch.checkState("Future was done before all dependencies completed", runListener);
          return;
       case 4:
-         ((SystemForegroundService) this.first).e.notify(this.intArg, (Notification) this.second);
+         ForegroundAccessors.e((SystemForegroundService) this.first).notify(this.intArg, (Notification) this.second);
          break;
       // Any kind outside 0..4 sets a typeface on a TextView.
       default:

@@ -28,4 +28,21 @@ public final class BatteryLevelBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /**
+     * Binds a battery level include: three level icons in the power row. Throws
+     * NullPointerException naming the first view that root lacks.
+     */
+    public static BatteryLevelBinding bind(View root) {
+        int[] ids = {cn.taltenex.mercury.R.id.img_level1, cn.taltenex.mercury.R.id.img_level2,
+                cn.taltenex.mercury.R.id.img_level3, cn.taltenex.mercury.R.id.layout_power};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = app.misc.x5_2.a(ids[i], root);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new BatteryLevelBinding(root, views[0], views[1], views[2], views[3]);
+    }
 }

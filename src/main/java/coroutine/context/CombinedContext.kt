@@ -48,7 +48,7 @@ class CombinedContext(
   }
 
   override fun plus(context: CoroutineContext): CoroutineContext =
-    if (context === EmptyCoroutineContext) this else context.fold(this) { acc, e ->
+    if (context === EmptyCoroutineContext) this else context.fold(this as CoroutineContext) { acc, e ->
       val removed = acc.minusKey(e.key)
       // Same collapse as in minusKey: an empty remainder yields the single element.
       if (removed == EmptyCoroutineContext) e else CombinedContext(e, removed)

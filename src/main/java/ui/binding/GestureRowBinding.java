@@ -21,12 +21,14 @@ public final class GestureRowBinding implements ViewBinding {
     public final View fourthView;
 
     public GestureRowBinding(android.widget.LinearLayout p0, cn.taltenex.mercury.main.mars.view.CircleProgressBar p1, Object p2, android.widget.TextView p3, android.widget.TextView p4, android.widget.TextView p5, android.widget.TextView p6) {
+        // StorageInfoFragment: the storage ring, then the free-space number and its unit, the total
+        // and the used size; p2 is the toolbar binding, which the fragment keeps itself.
         this.root = (View) p0;
-        this.thirdView = null;
-        this.firstView = null;
-        this.secondView = null;
-        this.fifthView = null;
-        this.fourthView = null;
+        this.firstView = p1;
+        this.secondView = p3;
+        this.thirdView = p4;
+        this.fourthView = p5;
+        this.fifthView = p6;
     }
 
     private GestureRowBinding(View root, View thirdView, View firstView, View secondView, View fifthView, View fourthView) {

@@ -88,7 +88,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
             default:
                 // Variant 2 takes its flags from secondInt and passes no trailing int.
                 int updateChangedFlags3 = x0.d_2.Z(this.secondInt | 1);
-                OtpScreens.OtpInputField((J0.o) this.target, (String) this.content, this.firstInt, this.enabled, (me.e_2) this.callback, composer, updateChangedFlags3);
+                OtpScreens.OtpInputField((J0.o) this.target, (String) this.content, this.firstInt, this.enabled, (me.e_2) this.callback, (x0.m_2) composer, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

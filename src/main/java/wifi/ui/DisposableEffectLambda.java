@@ -32,6 +32,19 @@ public final class DisposableEffectLambda extends Lambda implements Function1 {
         this.shouldRequestFocus = mutableState;
     }
 
+    /**
+     * The same, for callers that hold the keyboard through app.ui.compose.F0_2 (its a() is hide): a
+     * null keyboard stays null.
+     */
+    public DisposableEffectLambda(LifecycleOwner owner, FocusRequester requester, app.ui.compose.F0_2 keyboard, MutableState mutableState, int i) {
+        this(owner, requester, keyboard == null ? null : new SoftwareKeyboardController() {
+            @Override
+            public void hide() {
+                keyboard.a();
+            }
+        }, mutableState, i);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {

@@ -26,6 +26,11 @@ public final class WifiSelectionHandler extends kotlin.jvm.internal.Lambda imple
         this.secondState = secondState;
     }
 
+    /** A tap on a network row: the same as invoking a handler of action 0 with the network. */
+    public static void onWifiSelected(WifiSelectionHandler handler, MyWifiInfo wifiInfo) {
+        handler.invoke(wifiInfo);
+    }
+
     @Override
     public final Object invoke(Object argument) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -12,6 +12,8 @@ public class c_2 {
     public static J0.Modifier d(Object p0, float p1, float p2, int p3) { return androidx.compose.ui.CombinedModifier.of(p0); }
     /** heightIn(min, max) with its defaults mask. */
     public static J0.Modifier e(Object p0, float p1, float p2, int p3) { return androidx.compose.ui.CombinedModifier.of(p0); }
+    /** A one-size modifier (the width of the Me screen's device card); the plain host ignores it. */
+    public static J0.Modifier h(Object p0, float p1) { return androidx.compose.ui.CombinedModifier.of(p0); }
     public static J0.Modifier j(Object p0, float p1) { return androidx.compose.ui.CombinedModifier.of(p0); }
     public static J0.Modifier k(Object p0, float p1, float p2) { return androidx.compose.ui.CombinedModifier.of(p0); }
     public static J0.Modifier m(Object p0, float p1, int p2, float p3, int p4) { return androidx.compose.ui.CombinedModifier.of(p0); }

@@ -4,6 +4,6 @@ package androidx.compose.ui.layout;
 
 public class LayoutIdKt {
     public LayoutIdKt() {}
-    /** Modifier.layoutId(id): the stand-in keeps the modifier. */
-    public static <T> T layoutId(Object p0, Object p1) { return (T) androidx.compose.ui.CombinedModifier.of(p0); }
+    /** Modifier.layoutId(id): the modifier with a LayoutIdElement at its end. */
+    public static <T> T layoutId(Object p0, Object p1) { return (T) LayoutIdElement.on(p0, p1); }
 }

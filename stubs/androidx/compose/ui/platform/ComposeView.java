@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView (plain stand-in runtime, issue 5): hosts a
 // composition and shows what it emits as plain Android views, in emitted order: a TextView per
 // text, an ImageView per image, an EditText per text field, a LinearLayout per layout node; a node
-// with Modifier.clickable gets a click listener that calls the handler.
+// with Modifier.clickable gets a click listener that calls the handler; a layout node with a real measure
+// policy (f1.L_2) becomes a PolicyLayoutView, which measures and places its children through that policy.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -108,6 +109,9 @@ public class ComposeView extends FrameLayout {
             if (img instanceof Drawable) i.setImageDrawable((Drawable) img);
             else if (img instanceof android.graphics.Bitmap) i.setImageBitmap((android.graphics.Bitmap) img);
             v = i;
+        } else if (node.measurePolicy instanceof f1.L_2) {
+            // A layout with a real measure policy (a ConstraintLayout's): measured and placed through it.
+            v = new PolicyLayoutView(ctx, node, this::viewFor);
         } else {
             LinearLayout l = new LinearLayout(ctx);
             l.setOrientation(LinearLayout.VERTICAL);

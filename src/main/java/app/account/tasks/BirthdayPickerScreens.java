@@ -893,7 +893,7 @@ public abstract class BirthdayPickerScreens {
      * non-null. Each early return still registers its restart block so the function can run again
      * later.
      */
-    public static final void accountSettingsScreen(AccountViewModel viewModel, Y4.q_2 onNavigateBack,
+    public static final void accountSettingsScreen(AccountViewModel viewModel, account.security.ui.BackStackPop onNavigateBack,
             x0.m_2 composer, int changed) {
         ne.k_2.f(viewModel, "viewModel");
         x0.p_2 composerImpl = (x0.p_2) composer;
@@ -901,7 +901,7 @@ public abstract class BirthdayPickerScreens {
         // The body lambda gets holders that are filled only after the null checks, so it sees
         // non-null values.
         ne.w_2 userInfoRef = new ne.w_2();
-        UserInfo userInfo = (UserInfo) c4_2.c(viewModel.userInfo, composerImpl).getValue();
+        UserInfo userInfo = (UserInfo) c4_2.c(viewModel.userFlow, composerImpl).getValue();
         if (userInfo == null) {
             x0.k0_2 scope = composerImpl.t();
             if (scope != null) {
@@ -921,7 +921,7 @@ public abstract class BirthdayPickerScreens {
         x0.W_2 titleState = (x0.W_2) cachedTitle;
         Object cachedPage = A.d_2.f(composerImpl, false, 1832121546);
         if (cachedPage == empty) {
-            cachedPage = x0.d_2.N(AccountPage.HOME, policy);
+            cachedPage = x0.d_2.N(DefaultVariant.DEFAULT, policy);
             composerImpl.e0(cachedPage);
         }
         x0.W_2 pageState = (x0.W_2) cachedPage;
@@ -975,7 +975,7 @@ public abstract class BirthdayPickerScreens {
             return;
         }
         settingsRef.a = settings;
-        a.a_2.a((Boolean) backEnabledState.getValue(), new G1.j_2(coroutineScope, pageState, backEnabledState,
+        a.a_2.a((Boolean) backEnabledState.getValue(), new app.account.ui.BindActionLambda(coroutineScope, pageState, backEnabledState,
                 backDispatcher, backPressedState, 3), composerImpl, 0, 0);
         screenScaffold((String) titleState.getValue(), Q0.s_2.b, (me.a_2) backActionState.getValue(),
                 F0.d_2.b(881460537, new AccountScreenBody(onNavigateBack, pageState, titleState, backActionState,
@@ -986,7 +986,7 @@ public abstract class BirthdayPickerScreens {
         }
     }
 
-    public static final void accountSettingsRoute(AccountViewModel viewModel, Y4.q_2 onNavigateBack,
+    public static final void accountSettingsRoute(AccountViewModel viewModel, account.security.ui.BackStackPop onNavigateBack,
             x0.m_2 composer, int changed) {
         ne.k_2.f(viewModel, "viewModel");
         x0.p_2 composerImpl = (x0.p_2) composer;
@@ -1091,9 +1091,9 @@ public abstract class BirthdayPickerScreens {
             }
             x0.W_2 selectionState = (x0.W_2) cachedSelection;
             composerImpl.p(false);
-            List options = ae.o.g(new W4.e_2[]{W4.i_2.a, W4.i_2.b, W4.i_2.c});
+            List options = ae.o.g(new app.account2.GenderRes[]{app.account2.GenderResources.MALE, app.account2.GenderResources.UNSPECIFIED, app.account2.GenderResources.FEMALE});
             te.d_2.b(fillMaxWidth, null, null, false, f0.k_2.g, null, null, false,
-                    new E5.c_2(options, onGenderSelected, selectionState, 20), composerImpl, 24582, 238);
+                    new app.apps.ActionLambda(options, onGenderSelected, selectionState, 20), composerImpl, 24582, 238);
             composerImpl.p(true);
         }
         x0.k0_2 scope = composerImpl.t();
@@ -1509,7 +1509,7 @@ public abstract class BirthdayPickerScreens {
      * Card with an avatar row that opens a sheet, followed by nickname, gender and birthday rows.
      * sheetState holds which sheet shows, and HiddenSheet means none.
      */
-    public static final void profileCard(J0.o modifier, UserInfo userInfo, c5.i_2 avatarPicker,
+    public static final void profileCard(J0.o modifier, UserInfo userInfo, account.delete.MultiActionLambda avatarPicker,
             me.a_2 onNicknameClick, UserInfoUpdateLambda avatarResult, UserInfoUpdateLambda profileResult,
             GeneralSettingsRequest.GeneralSettings generalSettings, x0.m_2 composer, int changed) {
         ne.k_2.f(userInfo, "userInfo");
@@ -1538,7 +1538,7 @@ public abstract class BirthdayPickerScreens {
         String cu = generalSettings.getCu();
         boolean sheetShown = !((EditSheet) sheetState.getValue() instanceof HiddenState);
         long sheetColor = Q0.J_2.d(4280098077L);
-        app.ui.glasses.E_2 sheetInsets = f0.c_2.c(0);
+        f0.h0_2 sheetInsets = f0.c_2.c(0);
         composerImpl.V(-1536497496);
         Object cachedDismiss = composerImpl.K();
         if (cachedDismiss == empty) {
@@ -1547,8 +1547,8 @@ public abstract class BirthdayPickerScreens {
         }
         me.a_2 onDismiss = (me.a_2) cachedDismiss;
         composerImpl.p(false);
-        d5_2.a(sheetShown, onDismiss, null, null, null, sheetColor, 0L, 0.0F, 0L, null, sheetInsets,
-                F0.d_2.b(834504348, new ProfileSheetBody(userInfo, avatarResult, profileResult, avatarPicker,
+        app.misc.SheetComposables.showModalBottomSheet(sheetShown, onDismiss, null, null, null, sheetColor, 0L, 0.0F, 0L, null, sheetInsets,
+                F0.d_2.b(834504348, new ProfileEditSheetContent(userInfo, avatarResult, profileResult, avatarPicker,
                         sheetState, permissionVisible), composerImpl), composerImpl, 805503024, 48);
         composerImpl.V(-1536496034);
         if ((Boolean) permissionVisible.getValue()) {
@@ -1559,13 +1559,13 @@ public abstract class BirthdayPickerScreens {
                     || (changed & 0x180) == 256 ? 1 : 0;
             Object cachedAllow = composerImpl.K();
             if (pickerChanged != 0 || cachedAllow == empty) {
-                cachedAllow = new AvatarPermissionAllowAction(avatarPicker, permissionVisible);
+                cachedAllow = new ForwardValueAction(0, avatarPicker, permissionVisible);
                 composerImpl.e0(cachedAllow);
             }
             me.a_2 onAllow = (me.a_2) cachedAllow;
             Object cachedCancel = A.d_2.f(composerImpl, false, -1536495822);
             if (cachedCancel == empty) {
-                cachedCancel = new AvatarPermissionCancelAction(permissionVisible);
+                cachedCancel = new wifi.ui.StateSupplierLambda(permissionVisible, 12);
                 composerImpl.e0(cachedCancel);
             }
             me.a_2 onCancel = (me.a_2) cachedCancel;
@@ -1668,7 +1668,7 @@ public abstract class BirthdayPickerScreens {
         ItemWithSubTitleModel nicknameItem = new ItemWithSubTitleModel(X3_2.c(composerImpl, 2132017246), userInfo.getNickName(),
                 onNicknameClick);
         String genderLabel = X3_2.c(composerImpl, 2132017224);
-        String genderText = X3_2.c(composerImpl, userInfo.getGenderRes().b);
+        String genderText = X3_2.c(composerImpl, userInfo.getGenderRes().textId);
         composerImpl.V(462576322);
         Object cachedGenderClick = composerImpl.K();
         if (cachedGenderClick == empty) {

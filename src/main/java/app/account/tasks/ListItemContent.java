@@ -40,10 +40,10 @@ public final class ListItemContent extends Lambda implements Function4 {
                 && (skipComposer = (ComposerImpl) composer).B()) {
             skipComposer.P();
         } else {
-            TextLine line = (TextLine) items.get(index);
+            DateUnit line = (DateUnit) items.get(index);
             String text;
             // A null padding row, or a line whose text is null, is drawn as an empty string.
-            if (line == null || (text = line.text) == null) {
+            if (line == null || (text = line.display) == null) {
                 text = "";
             }
             Modifier modifier = androidx.compose.foundation.layout.c_2.k(J0.l_2.a, 100, this.itemHeight);

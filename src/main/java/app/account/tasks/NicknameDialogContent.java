@@ -198,7 +198,7 @@ public final class NicknameDialogContent extends Lambda implements Function3 {
             }
             composerImpl.p(false);
             // The field accepts input only when readOnly is false.
-            OtpScreens.NicknameField(fieldModifier, value, 0, !this.readOnly, (Function2) editor, composer, 0);
+            OtpScreens.OtpInputField(fieldModifier, value, 0, !this.readOnly, (me.e_2) ((Function2) editor)::invoke, (x0.m_2) composer, 0);
             // A limit of zero or less means unlimited: the action shows the cancel text and is
             // clickable. A positive limit, such as 5, shows the max-reached text with that number
             // and is not clickable.

@@ -142,7 +142,7 @@ public final class ProfileEditSheetContent extends Lambda implements Function3 {
                 impl.p(false);
                 ProfileComposables.optionPicker(onDismiss, onSelect, impl, 6);
                 impl.p(false);
-            } else if (Intrinsics.areEqual(sheet, NoSheet.INSTANCE)) {
+            } else if (Intrinsics.areEqual(sheet, HiddenState.INSTANCE)) {
                 // NoSheet still opens and closes its own empty group, so every sheet value leaves
                 // the same group shape.
                 ComposerImpl impl = (ComposerImpl) composer;

@@ -28,11 +28,11 @@ public final class ScreenContentLambda extends ne.l_2 implements me.e_2 {
         x0.p_2 composerImpl;
         kotlin.Unit unit = Zd.r_2.a;
         x0.m_2 composer = (x0.m_2) composerObj;
-        F0.c_2 composableLambdaImpl = ScreenContentSingletons.borderedContent;
-        F0.c_2 composableLambdaImpl2 = ScreenContentSingletons.bottomActionContent;
-        F0.c_2 composableLambdaImpl3 = ScreenContentSingletons.secondBorderedContent;
-        F0.c_2 composableLambdaImpl4 = ScreenContentSingletons.secondFillContent;
-        F0.c_2 composableLambdaImpl5 = ScreenContentSingletons.fillContent;
+        F0.c_2 composableLambdaImpl = ComposableCache.allowButtonComposable;
+        F0.c_2 composableLambdaImpl2 = ComposableCache.smallIconComposable;
+        F0.c_2 composableLambdaImpl3 = ComposableCache.goSettingsComposable;
+        F0.c_2 composableLambdaImpl4 = ComposableCache.cancelComposable;
+        F0.c_2 composableLambdaImpl5 = ComposableCache.denyButtonComposable;
         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
         switch (this.variant) {
             case 0:

@@ -71,7 +71,7 @@ class PairScreenContent(
         // The remember call keeps one StateAction across recompositions. The Boolean picks one of
         // two drawables.
         Icon(
-          modifier = ClickableHelper.clickable<Modifier>(Modifier.size(36.dp), remember { StateAction(stateMutableState, 0) })
+          modifier = ClickableHelper.clickable(Modifier.size(36.dp), remember { StateAction(stateMutableState, 0) })
             .padding( 12.dp),
           painter = painterFor(if(stateMutableState.value as Boolean) 2131231571 else 2131231569),
           contentDescription = null,
@@ -111,7 +111,7 @@ class PairScreenContent(
       }
       7->{
         Icon(
-          modifier = ClickableHelper.clickable<Modifier>(Modifier.size(36.dp), remember { StateAction(stateMutableState, 21) })
+          modifier = ClickableHelper.clickable(Modifier.size(36.dp), remember { StateAction(stateMutableState, 21) })
             .padding( 12.dp),
           painter = painterFor(if(stateMutableState.value as Boolean) 2131231572 else 2131231570),
           contentDescription = null,

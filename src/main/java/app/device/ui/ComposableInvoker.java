@@ -3,13 +3,13 @@ package app.device.ui;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.account.tasks.BirthdayPickerScreens;
-import app.compose.DeviceRemovedSubscriber;
+import androidx.compose.ui.platform.ComposeView;
 import app.connection2.HideConnectFailedTipRef;
-import app.misc.AppBarScreens;
-import app.misc.ConnectTipScreens;
+import app.misc.StringResources;
+import app.misc.ConnectFailedTip;
 import app.settings.DeviceSettingsScreen;
 import app.settings.model.DeviceSettingsState;
-import app.wifi.FeedbackState;
+import app.feedback.ui.TitleInfo;
 import app.feedback.ui.WifiComposablesKt;
 
 import m0.H0_2;
@@ -47,7 +47,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 ((Number) obj2).intValue();
                 // Most cases force the low bit of flags before passing it on: 6 becomes 7, and 7
                 // stays 7. The incoming int is read and ignored.
-                AppBarScreens.Screen((HideConnectFailedTipRef) this.target, composer, x0.d_2.Z(this.flags | 1));
+                StringResources.show((HideConnectFailedTipRef) this.target, composer, x0.d_2.Z(this.flags | 1));
                 return Zd.r_2.a;
             case 1:
                 x0.m_2 composer2 = (x0.m_2) obj;
@@ -67,7 +67,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
             case 4:
                 x0.m_2 composer5 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
-                ConnectTipScreens.Content((HideConnectFailedTipRef) this.target, composer5, x0.d_2.Z(this.flags | 1));
+                ConnectFailedTip.show((HideConnectFailedTipRef) this.target, composer5, x0.d_2.Z(this.flags | 1));
                 return Zd.r_2.a;
             case 5:
                 x0.m_2 composer6 = (x0.m_2) obj;
@@ -77,12 +77,12 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
             case 6:
                 x0.m_2 composer7 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
-                ((DeviceRemovedSubscriber) this.target).Content(composer7, x0.d_2.Z(this.flags | 1));
+                ((ComposeView) this.target).a(composer7, x0.d_2.Z(this.flags | 1));
                 return Zd.r_2.a;
             case 7:
                 x0.m_2 composer8 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
-                BirthdayPickerScreens.Content(this.target, composer8, x0.d_2.Z(this.flags | 1));
+                BirthdayPickerScreens.avatarImage(this.target, composer8, x0.d_2.Z(this.flags | 1));
                 return Zd.r_2.a;
             case 8:
                 x0.m_2 composer9 = (x0.m_2) obj;
@@ -102,7 +102,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
             case 9:
                 x0.m_2 composer10 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
-                WifiComposablesKt.Content((FeedbackState) this.target, composer10, x0.d_2.Z(this.flags | 1));
+                WifiComposablesKt.Content((TitleInfo) this.target, composer10, x0.d_2.Z(this.flags | 1));
                 return Zd.r_2.a;
             case 10:
                 x0.m_2 composer11 = (x0.m_2) obj;

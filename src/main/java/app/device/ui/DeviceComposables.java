@@ -1,6 +1,6 @@
 package app.device.ui;
 
-import actions.DispatchLambda;
+import app.text.DispatchLambda;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -311,6 +311,12 @@ public abstract class DeviceComposables {
         }
     }
 
+    /** deviceCard under the name the device list rows (DeviceItemContent kind 0) call it by. */
+    public static final void showDeviceItem(J0.o modifier, String title, String sn, String cu, Device.Type type, boolean highlighted, int imageRes,
+            Object composer, int changed) {
+        deviceCard((Modifier) modifier, title, sn, cu, type, highlighted, imageRes, (Composer) composer, changed);
+    }
+
     /**
      * The modifier argument is not forwarded; the empty modifier is passed to topSheet and to the
      * restart block.
@@ -426,7 +432,7 @@ public abstract class DeviceComposables {
         // The remembered function is tied to this list state and is rebuilt only when a different
         // state instance appears.
         if (stateChanged || rememberedValue == empty) {
-            rememberedValue = new ContinuationHolder(listState, 0);
+            rememberedValue = new ScrollOverlayDrawer(listState, 0);
             composerImpl.updateRememberedValue(rememberedValue);
         }
         Function1 function1 = (Function1) rememberedValue;

@@ -11,16 +11,16 @@ import app.account.tasks.BirthdayPickerScreens;
 import app.actions.ItemClickAction;
 import app.misc.DeviceScreens;
 import app.misc.WifiSheetComposables;
-import app.navigation.NavigateAction;
-import app.options.IconOption;
+import account.security.ui.BackStackPop;
+import app.account2.GenderRes;
 import app.pairing.DeviceSelectAction;
-import app.routes.NavigationArgs;
+import app.account.ActivityAction;
 import app.selection.OptionSelectAction;
 import semantics.BrushStyle;
-import app.text.PagedTextViewModel;
+import app.connectivity2.ZalvalixViewModel;
 import app.textlayout.PageTextLayoutHandler;
-import app.theme.TextMetrics;
-import app.wifi.WifiListHandler;
+import app.lorromex.LayoutDefaults;
+import wifi.ui.WifiSelectionHandler;
 
 import cn.taltenex.mercury.account.AccountViewModel;
 import cn.taltenex.mercury.connectivity.MyWifiInfo;
@@ -227,7 +227,7 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                         l0.e_2.b(topStart, topEnd, index == list.size() - 1 ? (float) 18 : 0, bottomStart));
                 x0.p_2 composerImpl = (x0.p_2) composer;
                 composerImpl.V(-184284150);
-                WifiListHandler handler = (WifiListHandler) selection;
+                WifiSelectionHandler handler = (WifiSelectionHandler) selection;
                 // The action is rebuilt when either the handler or the Wi-Fi entry changes.
                 boolean invalid = composerImpl.h(handler) | composerImpl.f(info);
                 Object onClick = composerImpl.K();
@@ -307,8 +307,8 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                     }
                 }
                 String line = (String) ((List) items).get(index);
-                PagedTextViewModel viewModel = (PagedTextViewModel) context;
-                Zd.j_2 cursor = (Zd.j_2) viewModel.cursor.getValue();
+                ZalvalixViewModel viewModel = (ZalvalixViewModel) context;
+                Zd.j_2 cursor = (Zd.j_2) viewModel.pageRange.getValue();
                 int cursorRow = ((Number) cursor.a).intValue();
                 int cursorColumn = ((Number) cursor.b).intValue();
                 q1.d_2 builder = new q1.d_2();
@@ -329,9 +329,9 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                     builder.c(line);
                 }
                 q1.g_2 text = builder.i();
-                long lineHeight = TextMetrics.lineHeight;
+                long lineHeight = LayoutDefaults.defaultLineSpacing;
                 long color = U3_2.a(composer, 2131099874);
-                long fontSize = TextMetrics.fontSize;
+                long fontSize = LayoutDefaults.defaultPadding;
                 J0.o padded = androidx.compose.foundation.layout.b_2.i(companion, 0);
                 // Fade-in, placement and fade-out all use 400F. The placement spec also carries a
                 // threshold of (1, 1).
@@ -355,10 +355,10 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                 ((Number) fourth).intValue();
                 ne.k_2.f(scope, "$this$composable");
                 ne.k_2.f(entry, "it");
-                NavigationArgs args = (NavigationArgs) selection;
+                ActivityAction args = (ActivityAction) selection;
                 W3.H_2 navController = (W3.H_2) context;
-                NavigateAction onNavigate = new NavigateAction(navController, args, 1);
-                BirthdayPickerScreens.accountScreen((AccountViewModel) items, onNavigate, composer, 8);
+                BackStackPop onNavigate = new BackStackPop(navController, args, 1);
+                BirthdayPickerScreens.accountSettingsRoute((AccountViewModel) items, onNavigate, composer, 8);
                 return unit;
             }
             case 5: {
@@ -379,7 +379,7 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                         return unit;
                     }
                 }
-                IconOption option = (IconOption) ((List) items).get(index);
+                GenderRes option = (GenderRes) ((List) items).get(index);
                 J0.e_2 horizontalAlignment = J0.b_2.n;
                 J0.l_2 baseModifier = J0.l_2.a;
                 f0.v_2 measurePolicy = f0.t_2.a(f0.k_2.c, horizontalAlignment, composer, 48);
@@ -405,10 +405,10 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                     U2.g_2.z(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 x0.d_2.V(materialized, h1.i_2.c, composer);
-                SimpleDateFormat dateFormat = BirthdayPickerScreens.dateFormat;
+                SimpleDateFormat dateFormat = BirthdayPickerScreens.DATE_FORMAT;
                 N0_2 selectedId = (W_2) selection;
                 Integer value = (Integer) selectedId.getValue();
-                int optionId = option.id;
+                int optionId = option.gender;
                 J0.o iconModifier;
                 // A null selection means no option is selected, so every icon gets the plain
                 // circle.
@@ -436,13 +436,13 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                 me.a_2 onClickAction = (me.a_2) onClick;
                 composerImpl.p(false);
                 J0.o clickable = androidx.compose.foundation.a_2.f(iconModifier, false, null, onClickAction, 7);
-                U2_2.a(V3_2.c(option.iconRes, composer, 0), null, clickable, null, null, 0.0F, null, composer, 56, 120);
-                String label = X3_2.c(composer, option.labelRes);
+                U2_2.a(V3_2.c(option.imageId, composer, 0), null, clickable, null, null, 0.0F, null, composer, 56, 120);
+                String label = X3_2.c(composer, option.textId);
                 long labelSize = j0_2.b(16);
                 Integer currentId = (Integer) selectedId.getValue();
                 // Reads the selection again for the label. The selected option's label uses the
                 // border color; the others use 0.8 alpha.
-                long labelColor = currentId == null || currentId.intValue() != option.id ? Q0.s_2.b(Q0.s_2.f, 0.8F)
+                long labelColor = currentId == null || currentId.intValue() != option.gender ? Q0.s_2.b(Q0.s_2.f, 0.8F)
                         : J_2.d(4278255600L);
                 A1_2.b(label, androidx.compose.foundation.layout.b_2.m(baseModifier, 0.0F, 4, 0.0F, 0.0F, 13), labelColor, labelSize, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);

@@ -22,20 +22,18 @@ import app.misc.DeviceScreens;
 import app.misc.LocalizedStrings;
 import widgets.PainterResources;
 import app.misc.TextSizes;
-import components.AccountItemComposable;
-import components.CardBorder;
+import widgets.ListItemComposables;
+import app.misc2.Borders;
 import app.misc2.IconButtonComposable;
-import components.NavHostComposable;
 import app.pairing.ui.CompletionTask;
-import pairing.PairingUiState;
+import app.pairing.ui.PairingState;
 import app.tasks.ConstrainedLayoutReference;
 import app.tasks.ConstraintLayoutScope;
-import zalvalix.ActionTarget;
 import app.zalvalix.ui.SwitchLambda;
 import app.me.screen.AccountNavigation;
 import app.me.screen.AvatarDisplayModel;
 import app.me.screen.ConstraintAnchorsBlock;
-import clicks.ClickLambda;
+import app.device.ui.ClickLambda;
 
 import cn.taltenex.mercury.account.model.UserInfo;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
@@ -45,8 +43,7 @@ import cn.taltenex.mercury.pair.PairActivity;
 import cn.taltenex.mercury.pair.PairViewModel;
 
 import measure.LayoutMeasure;
-import measure.ScaleMode;
-import measure.ScaleModes;
+import androidx.compose.ui.layout.ContentScale;
 
 import java.util.List;
 
@@ -88,7 +85,7 @@ import helpers.StringUtils;
 
 import app.ui3.ColorPalette;
 
-import connectivity.ConnectivityState;
+import app.connectivity2.ConnectState;
 import app.connectivity2.StateIdle;
 
 import F0.ComposableLambda;
@@ -102,9 +99,8 @@ import references.FunctionReferenceAdapter;
 
 import content.ScaffoldContent;
 
-import state.NavHostController;
 
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
 
 import painting.PainterImage;
 
@@ -176,27 +172,27 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                     }
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                NavController navController = (NavController) this.first;
+                NavBackStackEntry navController = (NavBackStackEntry) this.first;
                 // Only the NavController instance and the screen state key the remembered
                 // callback. A different NavHostController in `fourth` is not picked up until one
                 // of these two changes.
                 boolean zH = composerImpl2.changedInstance(navController);
-                ScreenState screenState = (ScreenState) this.second;
+                Y3.o screenState = (Y3.o) this.second;
                 boolean zF = zH | composerImpl2.changed(screenState);
                 Object objK6 = composerImpl2.rememberedValue();
                 // A freshly inserted slot holds the empty marker, so the first composition always
                 // builds the lambda.
                 if (zF || objK6 == empty) {
-                    objK6 = new ActionLambda((NavHostController) this.fourth, navController, screenState, 11);
+                    objK6 = new ActionLambda((H0.u_2) this.fourth, navController, screenState, 11);
                     composerImpl2.updateRememberedValue(objK6);
                 }
                 // The effect is keyed on the NavController alone. A new callback for the same
                 // controller is passed in, but the effect only restarts when the controller
                 // changes.
                 ComposeUtils.disposableEffect(navController, (Function1) objK6, composerImpl2);
-                NotificationViewModel notificationViewModel = (NotificationViewModel) this.fifth;
+                androidx.navigation.NavDestination notificationViewModel = (androidx.navigation.NavDestination) this.fifth;
                 ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(-497631156, new SwitchComposeLambda(notificationViewModel, navController, 4), composerImpl2);
-                NavHostComposable.navHost(navController, (ScaffoldContent) this.third, composableLambda, composerImpl2, 384);
+                p9.w_2.c(navController, (ScaffoldContent) this.third, composableLambda, composerImpl2, 384);
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -258,7 +254,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                     composerImpl4.end(false);
                     Modifier modifierE = androidx.compose.ui.layout.a_2.e(modifierA, function1);
                     composerImpl4.startGroup(545492780);
-                    ActionTarget actionTarget = (ActionTarget) this.second;
+                    Function0 actionTarget = (Function0) this.second;
                     // The click handler is rebuilt only when a different ActionTarget instance
                     // arrives.
                     boolean zH2 = composerImpl4.changedInstance(actionTarget);
@@ -287,7 +283,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                     }
                     ComposeUtils.set(modifierD2, nodeUpdater4, composer2);
                     MutableState connectivityState = (MutableState) this.fourth;
-                    ConnectivityState value = (ConnectivityState) connectivityState.getValue();
+                    ConnectState value = (ConnectState) connectivityState.getValue();
                     StateIdle idle = StateIdle.INSTANCE;
                     // The icon follows the connectivity state: one drawable when it equals the
                     // idle state, another for every other state.
@@ -305,11 +301,11 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                     }
                     Function1 function12 = (Function1) objK9;
                     composerImpl4.end(false);
-                    IconButtonComposable.image(painter, stringResourceName, androidx.compose.ui.graphics.a_2.a(modifierJ, function12), null, ScaleModes.defaultScale, 0.0f, null, composer2, 24584, 104);
+                    IconButtonComposable.image(painter, stringResourceName, androidx.compose.ui.graphics.a_2.a(modifierJ, function12), null, ContentScale.Companion.getFit(), 0.0f, null, composer2, 24584, 104);
                     // Label precedence: the idle state wins, then the global busy flag, and
                     // otherwise the same string used as the icon's content description.
                     String label;
-                    if (Intrinsics.areEqual((ConnectivityState) connectivityState.getValue(), idle)) {
+                    if (Intrinsics.areEqual((ConnectState) connectivityState.getValue(), idle)) {
                         label = AppContext.getString(2132017548, null);
                     } else {
                         if (((Boolean) PrompterMessageRouter.busyState.getValue()).booleanValue()) {
@@ -343,7 +339,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                 // The device list is copied into a new list on each recomposition. The view model
                 // is fetched again for every callback; refreshDiscovery is bound twice with
                 // different ids (20 and 21).
-                DeviceScreens.pairingScreen((CompletionTask) ((MutableState) this.third).getValue(), (PairingUiState) ((MutableState) this.fourth).getValue(), CollectionUtils.toList((Iterable) (List) ((MutableState) this.fifth).getValue()), (DeviceSeries) this.first, new FocusDispatchAction(0, ((PairActivity) this.second).getViewModel(), PairViewModel.class, "cancel", "cancel()V", 0, 19), new FocusDispatchAction(0, ((PairActivity) this.second).getViewModel(), PairViewModel.class, "refreshDiscovery", "refreshDiscovery()V", 0, 20), new SwitchLambda((PairActivity) this.second, (DeviceSeries) this.first, 13), new FocusDispatchAction(0, ((PairActivity) this.second).getViewModel(), PairViewModel.class, "refreshDiscovery", "refreshDiscovery()V", 0, 21), new FunctionReferenceAdapter(1, ((PairActivity) this.second).getViewModel(), PairViewModel.class, "onDiscoveredItemSelected", "onDiscoveredItemSelected(Lcn/taltenex/mercury/pair/DiscoveredDevice;)V", 0, 3), new FocusDispatchAction(0, ((PairActivity) this.second).getViewModel(), PairViewModel.class, "onQRCodePair", "onQRCodePair()V", 0, 22), composer3, 4608);
+                DeviceScreens.pairingScreen((CompletionTask) ((MutableState) this.third).getValue(), (PairingState) ((MutableState) this.fourth).getValue(), CollectionUtils.toList((Iterable) (List) ((MutableState) this.fifth).getValue()), (DeviceSeries) this.first, new FocusDispatchAction(0, ((PairActivity) this.second).getViewModel(), PairViewModel.class, "cancel", "cancel()V", 0, 19), new FocusDispatchAction(0, ((PairActivity) this.second).getViewModel(), PairViewModel.class, "refreshDiscovery", "refreshDiscovery()V", 0, 20), new SwitchLambda((PairActivity) this.second, (DeviceSeries) this.first, 13), new FocusDispatchAction(0, ((PairActivity) this.second).getViewModel(), PairViewModel.class, "refreshDiscovery", "refreshDiscovery()V", 0, 21), new FunctionReferenceAdapter(1, ((PairActivity) this.second).getViewModel(), PairViewModel.class, "onDiscoveredItemSelected", "onDiscoveredItemSelected(Lcn/taltenex/mercury/pair/DiscoveredDevice;)V", 0, 3), new FocusDispatchAction(0, ((PairActivity) this.second).getViewModel(), PairViewModel.class, "onQRCodePair", "onQRCodePair()V", 0, 22), composer3, 4608);
                 break;
             default:
                 Composer composer4 = (Composer) obj;
@@ -395,7 +391,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                 // at the same positions.
                 composerImpl7.startGroup(723619461);
                 boolean isV3 = StringExtensions.matches("V3", false, ((GeneralSettingsRequest.GeneralSettings) settingsState.getValue()).getDeviceType());
-                ScaleMode scaleMode = ScaleModes.defaultScale;
+                ContentScale scaleMode = ContentScale.Companion.getFit();
                 // Artwork needs both the device type match and this exact `cu` string. A type
                 // match alone draws nothing.
                 if (isV3 && Intrinsics.areEqual(cu, "XRGF50-2D4FCN4")) {
@@ -460,7 +456,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                 long textSize2 = TextSizes.sp(24);
                 long j2 = ColorValue.white;
                 TextComposable.text(nickName, androidx.compose.foundation.layout.c_2.n(companion2, 230), j2, textSize2, null, textWeight2, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer4, 200112, 3120, 120784);
-                Modifier modifierF = androidx.compose.foundation.a_2.f(companion2, false, null, AccountNavigation.badgeClick, 7);
+                Modifier modifierF = androidx.compose.foundation.a_2.f(companion2, false, null, AccountNavigation.PROFILE_ROUTE, 7);
                 float f6 = 3;
                 Modifier modifierBadge = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.b_2.i(modifierF, f6), 0.0f, 4, 0.0f, 0.0f, 13);
                 LayoutMeasure layoutMeasureE3 = ButtonBar.measurePolicy(Alignments.topStart, false);
@@ -489,7 +485,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                 // shapes line up.
                 float f = (float) 0.5;
                 long jD2 = highlighted ? ColorFactory.fromArgbInt(452984831) : ColorFactory.fromArgb(4279249448L);
-                Modifier modifierM4 = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.b(CardBorder.border(modifierA3, f, jD2, RoundedShapes.rounded(f7)), 26), 80);
+                Modifier modifierM4 = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.b(Borders.border(modifierA3, f, jD2, RoundedShapes.rounded(f7)), 26), 80);
                 RowPolicy rowPolicyA3 = RowPolicies.rowPolicy(Arrangements.center, verticalAlignment2, composer4, 54);
                 int i7 = composerImpl7.compoundKeyHash;
                 CompositionLocalMap compositionLocalMapM7 = composerImpl7.currentLocals();
@@ -552,7 +548,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                             Intrinsics.checkNotNull(avatar1);
                             // A non-empty avatar that the fragment rejects also falls back to the
                             // device artwork.
-                            if (MeFragment.isInvalidAvatar(meFragment, avatar1)) {
+                            if (MeFragment.isDefaultAvatar(meFragment, avatar1)) {
                                 objK9 = new AvatarDisplayModel(Integer.valueOf(2131755432), Integer.valueOf(2131755433), false, 4);
                             } else {
                                 UserInfo userInfo4 = (UserInfo) userState.getValue();
@@ -572,7 +568,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                             UserInfo userInfo6 = (UserInfo) userState.getValue();
                             String avatar1 = userInfo6 != null ? userInfo6.getAvatar() : null;
                             Intrinsics.checkNotNull(avatar1);
-                            if (MeFragment.isInvalidAvatar(meFragment, avatar1)) {
+                            if (MeFragment.isDefaultAvatar(meFragment, avatar1)) {
                                 objK9 = new AvatarDisplayModel(Integer.valueOf(2131755439), Integer.valueOf(2131755440), false, 4);
                             } else {
                                 UserInfo userInfo7 = (UserInfo) userState.getValue();
@@ -595,7 +591,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                 }
                 AvatarDisplayModel avatarDisplayModel = (AvatarDisplayModel) objK9;
                 composerImpl7.end(false);
-                AccountItemComposable.avatar(avatarDisplayModel, 0.0f, 0.0f, composer4, 8);
+                app.misc2.AvatarComposables.AvatarDisplay(avatarDisplayModel, 0.0f, 0.0f, composer4, 8);
                 // Closes the avatar row, the outer row and the constrained box, which matches the
                 // three node starts still open.
                 composerImpl7.end(true);
@@ -603,7 +599,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                 composerImpl7.end(true);
                 // Emitted as a sibling of the constrained box inside the constraint scope. Its 194
                 // top padding is measured from the top of that scope.
-                AccountItemComposable.item(androidx.compose.foundation.layout.b_2.m(companion2, f4b, 194, f4b, 0.0f, 8), PainterResources.painter(2131231318, composer4, 0), LocalizedStrings.string(composer4, 2132018367), false, false, AccountNavigation.itemClick, composer4, 196672, 24);
+                ListItemComposables.SettingItem(androidx.compose.foundation.layout.b_2.m(companion2, f4b, 194, f4b, 0.0f, 8), PainterResources.painter(2131231318, composer4, 0), LocalizedStrings.string(composer4, 2132018367), false, false, AccountNavigation.SECURITY_ROUTE, composer4, 196672, 24);
                 break;
         }
         return Unit.INSTANCE;

@@ -15,11 +15,11 @@ public final class NetworkItemComposable extends Lambda implements Function2 {
     public final /* synthetic */ int $changed1;
     public final /* synthetic */ boolean $isSelected;
     public final /* synthetic */ Function0 $onClick;
-    public final /* synthetic */ o0.s_2 $wifiState;
+    public final /* synthetic */ app.ui.input.CodecViewHolder $wifiState;
     public final /* synthetic */ MyWifiInfo $info;
     public final /* synthetic */ J0.o $modifier;
 
-    public NetworkItemComposable(J0.o modifier, MyWifiInfo info, boolean isSelected, o0.s_2 wifiState, Function0 onClick, int changed, int changed1) {
+    public NetworkItemComposable(J0.o modifier, MyWifiInfo info, boolean isSelected, app.ui.input.CodecViewHolder wifiState, Function0 onClick, int changed, int changed1) {
         super(2);
         this.$modifier = modifier;
         this.$info = info;

@@ -94,7 +94,7 @@ public final class NetworkSwitchSheet extends Lambda implements Function3 {
                 }
                 int i = FeedBackNetworkSwitchDialogActivity.$r8$clinit;
                 N0_2 wifiListState =
-                        c4_2.c(feedBackNetworkSwitchDialogActivity.getViewModel().wifiList, composer);
+                        c4_2.c(feedBackNetworkSwitchDialogActivity.getViewModel().scanResults, composer);
                 N0_2 scanState =
                         c4_2.c(feedBackNetworkSwitchDialogActivity.getViewModel().scanEnabled, composer);
                 FillElement modifier = androidx.compose.foundation.layout.c_2.c;

@@ -73,7 +73,6 @@ import app.misc.SheetComposables;
 import app.misc.StringResources;
 import app.misc.TextSizes;
 
-import runtime.AccountRepository;
 import x0.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import x0.ComposerEmpty;
@@ -302,10 +301,10 @@ public abstract class WifiComposablesKt {
             StringBuilder logBuilder = StringBuilders.of("WifiItem curConnect:", connectedSsid, ", wifi:", info.getSsid(), ",dialogType:");
             // dialogCompat.second must hold an AccountRepository. Its value decides whether the
             // hotspot status line can appear.
-            AccountRepository dialogType = (AccountRepository) dialogCompat.second;
+            MutableState dialogType = (MutableState) dialogCompat.second;
             logger.log(logBuilder.append(dialogType).toString());
             // WifiManager reports the connected SSID wrapped in quotes
-            if (dialogType.getValue() == BindingConstants.HOTSPOT && Intrinsics.areEqual(connectedSsid, "\"" + info.getSsid() + "\"")) {
+            if (dialogType.getValue() == networkui.WifiDialogType.HOTSPOT && Intrinsics.areEqual(connectedSsid, "\"" + info.getSsid() + "\"")) {
                 composerImpl.startReplaceGroup(-1617210790);
                 Modifier hotspotModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0F,
                         4, 0.0F, 0.0F, 13), textGap, 0.0F, 2);
@@ -386,7 +385,7 @@ public abstract class WifiComposablesKt {
         // remembered. A later different dialogCompat.first is not picked up. The value must be a
         // MutableState.
         if (rememberedState == ComposerEmpty.EMPTY) {
-            rememberedState = (AccountRepository) dialogCompat.first;
+            rememberedState = (MutableState) dialogCompat.first;
             composerImpl.updateRememberedValue(rememberedState);
         }
         MutableState state = (MutableState) rememberedState;
@@ -452,6 +451,11 @@ public abstract class WifiComposablesKt {
         if (scope != null) {
             scope.updateBlock = new ContentCardUpdater(modifier, title, message, toggle, callback, changed, 4);
         }
+    }
+
+    /** connectTitle as its restart step (app.device.ui.ComposableInvoker kind 9) calls it, with the composer as declared there. */
+    public static final void Content(TitleInfo titleInfo, Object composer, int changed) {
+        connectTitle(titleInfo, (Composer) composer, changed);
     }
 
     /**
@@ -536,5 +540,24 @@ public abstract class WifiComposablesKt {
         if (scope != null) {
             scope.updateBlock = new ComposerBlock(modifier, wifiList, callback, dialogCompat, changed, 6);
         }
+    }
+
+    /** wifiItem under the name and modifier type its restart lambda (NetworkItemComposable) uses. */
+    public static final void WifiItem(J0.o modifier, MyWifiInfo info, boolean highlighted, CodecViewHolder dialogCompat, Function0 onClick,
+            Composer composer, int changed, int changedBits) {
+        wifiItem(androidx.compose.ui.CombinedModifier.of(modifier), info, highlighted, dialogCompat, onClick, composer, changed, changedBits);
+    }
+
+    /** wifiListDialog under the name and modifier type the network switch sheet uses. */
+    public static final void WifiDialog(Object modifier, MyWifiInfo info, ArrayList wifiList, boolean connecting, CodecViewHolder dialogCompat,
+            FocusDispatchAction onDismiss, WifiSelectCallback onConfirm, Composer composer, int changed) {
+        wifiListDialog(androidx.compose.ui.CombinedModifier.of(modifier), info, wifiList, connecting, dialogCompat, onDismiss, onConfirm,
+                composer, changed);
+    }
+
+    /** textInputDialog under the name and modifier type the network switch sheet uses. */
+    public static final void ContentCard(J0.o modifier, String title, String message, SwitchLambda toggle, WifiSelectCallback callback,
+            Composer composer, int changed) {
+        textInputDialog(androidx.compose.ui.CombinedModifier.of(modifier), title, message, toggle, callback, composer, changed);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import inputnodes.InputNode;
 import placement.PlaceableItem;
 import placement.PlacementContext;
-import playercontrols.FunctionResAdapter;
+import common.FunctionResAdapter;
 import pointer.PointerDefaults;
 import pointer.PointerEventCollector;
 import pointer.PointerRecord;
@@ -22,7 +22,7 @@ import pointer.PointerTracker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import selection.IndexSelectCallback;
+import app.appdetail.ImageCallback;
 import snapshots.SnapshotScope;
 import snapshots.StateSnapshot;
 import textinput.TextInputValue;
@@ -37,7 +37,7 @@ import java.util.List;
  * One class serves many callbacks, chosen by kind. The type of target depends on kind, so a kind
  * paired with the wrong target throws ClassCastException.
  */
-public final class AdapterClickCallback extends Lambda implements Function1 {
+public final class AdapterClickCallback extends Lambda implements me.c_2 {
     public final int kind;
     public final int position;
     public final Object target;
@@ -110,15 +110,15 @@ public final class AdapterClickCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                ((TreeItemSelectListener) ((MultiTypeAdapter) this.target).listener).invoke(this.position);
+                ((TreeItemSelectListener) ((MultiTypeAdapter) this.target).callback).invoke(this.position);
                 return Unit.INSTANCE;
             case 9:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                ((app.ui.compose.DispatchLambda) ((MultiTypeAdapter) this.target).listener).invoke(this.position);
+                ((app.ui.compose.DispatchLambda) ((MultiTypeAdapter) this.target).callback).invoke(this.position);
                 return Unit.INSTANCE;
             case 10:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                ((IndexSelectCallback) ((MultiTypeAdapter) this.target).listener).invoke(this.position);
+                ((ImageCallback) ((MultiTypeAdapter) this.target).callback).invoke(this.position);
                 return Unit.INSTANCE;
             default:
                 // Places the item at x 0 and y minus position; position 12 gives (0, -12).

@@ -13,7 +13,6 @@ import app.dispatch.LambdaDispatcher;
 import app.di.AppActionLambda;
 import app.di.SplashNavigationLambda;
 import app.feedback.ui.FeedbackComposables;
-import app.feedback.ui.FeedbackFlagReset;
 import app.feedback.ui.WifiSelectCallback;
 import app.focus.dispatch.FocusDispatchAction;
 import app.misc.AppPickerUi;
@@ -170,7 +169,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                         120);
                 String title = LocalizedStrings.stringResource(composer, R.string.ai_model);
                 J0.Modifier titleModifier = b_2.k(b_2.m(modifierCompanion, 0.0f, 5, 0.0f, 4, 5), 36, 0.0f, 2);
-                q1.TextStyle style = q1.TextStyle.copy(ClickableHelper.TEXT_PRIMARY, 0L, TextSizes.sp(12), null, null, 0L, 5, 0L, null, null, 16744445);
+                q1.L_2 style = q1.TextStyle.a(ClickableHelper.TEXT_PRIMARY, 0L, TextSizes.sp(12), null, null, 0L, 5, 0L, null, null, 16744445);
                 u0.A1_2.b(title, titleModifier, ComposeUtils.getDimensionPx((x0.m_2) composer, R.dimen.px25), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
                 float spacing = 16;
                 f0.c_2.b(c_2.b(modifierCompanion, spacing), composer);
@@ -256,7 +255,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                 J0.l_2 modifierCompanion = J0.l_2.a;
                 J0.Modifier titleModifier = b_2.m(modifierCompanion, 0.0f, 24, 0.0f, 0.0f, 13);
                 float spacing = 16;
-                J0.Modifier focusModifier = androidx.compose.ui.focus.a_2.a(c_2.b(FieldModifiers.clipped(titleModifier, l0.e_2.a(spacing)).then(c_2.a), 62), focusRequester);
+                J0.Modifier focusModifier = androidx.compose.ui.focus.a_2.a(c_2.b(((J0.Modifier) FieldModifiers.clipped(titleModifier, l0.e_2.a(spacing))).then(c_2.a), 62), focusRequester);
                 // third must be a MutableState holding a String. A null value would fail at the
                 // length check further down.
                 x0.MutableState inputState = (x0.MutableState) third;
@@ -284,7 +283,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                 }
                 kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) onValueChangeRaw;
                 composerImpl.p(false);
-                u0.v1_2.a(inputText, onValueChange, focusModifier, false, false, textStyle, null, null, ComposableLambdaHolder.contentLambda, F0.d_2.b(-984260423, new PairScreenContent(passwordVisible, 3), composerImpl), null, null, null, false, keyboardOptions, outlinedState, null, true, 0, 0, null, shape, fieldColors, composerImpl, 906166320, 12779520, 0);
+                u0.v1_2.a(inputText, onValueChange, focusModifier, false, false, textStyle, null, null, ComposableLambdaHolder.textContent, F0.d_2.b(-984260423, new PairScreenContent(passwordVisible, 3), composerImpl), null, null, null, false, keyboardOptions, outlinedState, null, true, 0, 0, null, shape, fieldColors, composerImpl, 906166320, 12779520, 0);
                 composerImpl.V(1821217118);
                 String errorText = (String) second;
                 // The error line and the button offset below use the same condition: an error is
@@ -294,7 +293,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                     J0.Modifier alignedModifier = ((f0.x_2) scope).b(errorModifier, J0.b_2.n);
                     q1.TextStyle baseStyle = ClickableHelper.TEXT_PRIMARY;
                     long textSize = TextSizes.sp(14);
-                    q1.TextStyle errorStyle = q1.TextStyle.copy(baseStyle, ColorPalette.warmRed, textSize, null, null, 0L, 0, 0L, null, null, 16777212);
+                    q1.L_2 errorStyle = q1.TextStyle.a(baseStyle, ColorPalette.warmRed, textSize, null, null, 0L, 0, 0L, null, null, 16777212);
                     u0.A1_2.b((String) second, alignedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, errorStyle, composerImpl, 0, 3072, 57340);
                 }
                 composerImpl.p(false);
@@ -381,7 +380,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                 J0.Modifier titleModifier = b_2.m(modifierCompanion, 0.0f, 30, 0.0f, 24, 5);
                 J0.e_2 centerHorizontal = J0.b_2.n;
                 J0.Modifier alignedModifier = titleModifier.then(new HorizontalAlignElement(centerHorizontal));
-                u0.A1_2.b(title, alignedModifier, Q0.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, q1.TextStyle.copy(ClickableHelper.TEXT_SECONDARY, 0L, TextSizes.sp(18), null, null, 0L, 0, 0L, null, null, 16777213), composer, 384, 0, 65528);
+                u0.A1_2.b(title, alignedModifier, Q0.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, q1.TextStyle.a(ClickableHelper.TEXT_SECONDARY, 0L, TextSizes.sp(18), null, null, 0L, 0, 0L, null, null, 16777213), composer, 384, 0, 65528);
                 String label = LocalizedStrings.stringResource(composer, R.string.android);
                 String subLabel = LocalizedStrings.stringResource(composer, R.string.connect_your_phone);
                 String hint = LocalizedStrings.stringResource(composer, R.string.android);
@@ -497,7 +496,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                 // This body has no early return, so the pipeline and the started state are set up
                 // again on every call.
                 FlowPipeline flowPipeline = new FlowPipeline(model.verifyCodeFlow, 4, 2);
-                x0.State state = ScaleUtils.rememberStartedState(new FlowTransformer(flowPipeline, 7), 0L, (x0.m_2) composer);
+                x0.W_2 state = ScaleUtils.rememberStartedState(new FlowTransformer(flowPipeline, 7), 0L, (x0.m_2) composer);
                 x0.ComposerImpl composerImpl = (x0.ComposerImpl) composer;
                 composerImpl.V(-315926427);
                 Object objRememberedValue = composerImpl.rememberedValue();
@@ -583,7 +582,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                 J0.l_2 modifierCompanion = J0.l_2.a;
                 J0.Modifier titleModifier = b_2.m(modifierCompanion, 0.0f, 24, 0.0f, 0.0f, 13);
                 float spacing = 16;
-                J0.Modifier focusModifier = androidx.compose.ui.focus.a_2.a(c_2.b(FieldModifiers.clipped(titleModifier, l0.e_2.a(spacing)).then(c_2.a), 62), focusRequester);
+                J0.Modifier focusModifier = androidx.compose.ui.focus.a_2.a(c_2.b(((J0.Modifier) FieldModifiers.clipped(titleModifier, l0.e_2.a(spacing))).then(c_2.a), 62), focusRequester);
                 x0.MutableState inputState = (x0.MutableState) third;
                 String inputText = (String) inputState.getValue();
                 q1.TextStyle textStyle = new q1.TextStyle(0L, TextSizes.sp(16), null, null, 0L, 0, 0L, null, 16777213);
@@ -613,7 +612,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                     J0.Modifier alignedModifier = ((f0.x_2) scope).b(errorModifier, J0.b_2.n);
                     q1.TextStyle baseStyle = ClickableHelper.TEXT_PRIMARY;
                     long textSize = TextSizes.sp(14);
-                    q1.TextStyle errorStyle = q1.TextStyle.copy(baseStyle, ColorPalette.warmRed, textSize, null, null, 0L, 0, 0L, null, null, 16777212);
+                    q1.L_2 errorStyle = q1.TextStyle.a(baseStyle, ColorPalette.warmRed, textSize, null, null, 0L, 0, 0L, null, null, 16777212);
                     u0.A1_2.b((String) second, alignedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, errorStyle, composerImpl, 0, 3072, 57340);
                 }
                 composerImpl.p(false);
@@ -638,7 +637,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                 boolean changedFocus = composerImpl.changed(focusManager);
                 Object effectRaw = composerImpl.rememberedValue();
                 if (changedFocus || effectRaw == emptyKey) {
-                    effectRaw = new FeedbackFlagReset(focusRequester, focusManager, focusRequestPending, null);
+                    effectRaw = new DelayedFlagReset(focusRequester, focusManager, focusRequestPending, null);
                     composerImpl.updateRememberedValue(effectRaw);
                 }
                 kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectRaw;

@@ -1,6 +1,7 @@
 package app.glasses.settings
 
 import Be.H_2
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class CollectMarsPendingDeviceAction(
@@ -8,6 +9,6 @@ class CollectMarsPendingDeviceAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Pairs pendingDeviceFlow with a PendingDeviceUpdater for this host via H_2.j.
-        H_2.j(this.host.viewModel.value.pendingDeviceFlow, PendingDeviceUpdater(this.host))
+        H_2.j((this.host.viewModel.value as MarsSettingsViewModel).pendingDeviceFlow, PendingDeviceUpdater(this.host))
     }
 }

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 
-import app.common.ContentBinding;
+import app.content.ContentBinding;
 import app.misc.LoadMoreUtils;
-import app.widget.LoadingBinding;
+import app.loading.LoadingBinding;
 
 /**
  * Fills the about screen rows from each GeneralSettings value received.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import account.delete.DeleteAccountActions;
-import account.delete.DeleteAccountViewModel;
+import account.delete.SceneType;
 import androidx.compose.runtime.Composer;
 import app.focus.dispatch.FocusDispatchAction;
 import app.misc.AppPickerUi;
@@ -15,7 +15,7 @@ import app.misc.WifiSheetComposables;
 import app.misc2.DeleteAccountScreenKt;
 import app.misc2.ScreenKt;
 import app.misc2.SecurityScreen;
-import callbacks.Callback;
+import app.myagent.ui.MyAgentActionCallback;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -149,8 +149,8 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 int changed = x0.d_2.Z(this.flags | 1);
                 // Kind 0 gets arg4 from the general constructor's Lambda parameter, so that Lambda
                 // must also be a Callback, or this cast throws.
-                Callback callback = (Callback) this.arg4;
-                AppPickerUi.AppItem((J0.o) this.owner, flag, (String) this.arg1, (String) this.arg2, (String) this.arg3, callback, composer, changed);
+                MyAgentActionCallback callback = (MyAgentActionCallback) this.arg4;
+                AppPickerUi.AppItem((app.ui.modifier.Modifier) this.owner, flag, (String) this.arg1, (String) this.arg2, (String) this.arg3, callback, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) arg1;
@@ -188,7 +188,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 int changed6 = x0.d_2.Z(this.flags | 1);
                 DeleteAccountActions deleteAccountActions3 = (DeleteAccountActions) this.arg3;
                 DeleteAccountActions deleteAccountActions4 = (DeleteAccountActions) this.arg4;
-                DeleteAccountScreenKt.SettingsSection((DeleteAccountViewModel) this.owner, this.flag, (DeleteAccountActions) this.arg1, (DeleteAccountActions) this.arg2, deleteAccountActions3, deleteAccountActions4, composer6, changed6);
+                DeleteAccountScreenKt.SettingsSection((SceneType) this.owner, this.flag, (DeleteAccountActions) this.arg1, (DeleteAccountActions) this.arg2, deleteAccountActions3, deleteAccountActions4, (x0.m_2) composer6, changed6);
                 return Unit.INSTANCE;
             // This covers kind 6 from its own constructor, and also any kind number that has no
             // case of its own.

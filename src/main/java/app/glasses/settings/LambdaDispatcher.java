@@ -28,9 +28,9 @@ import dialogs.DeviceListDialog;
 import app.misc.VoiceAssistantBinding;
 import app.misc2.ToastKt;
 import app.relay.BrightnessBinding;
-import app.runnable.TextRunnable;
+import app.tasks.TextRunnable;
 import app.tasks.SwitchLambda;
-import app.toolbar.ToolbarHolder;
+import textline.TextLine;
 import app.ui.glasses.GlassesState;
 import app.ui2.VoiceAdapter;
 import app.ui2.VoiceFragment;
@@ -104,7 +104,7 @@ public final class LambdaDispatcher extends Lambda implements me.e_2 {
             ((ComposerImpl) composer).skipToGroupEnd();
             return unit;
         }
-        SemanticsPropertyKey key = (SemanticsPropertyKey) captured;
+        GlassesDisplayFragment key = (GlassesDisplayFragment) captured;
         ClickableHelper.setContent(F0.d_2.b(-1521758499, new ActionButtonsContent(key), composer), composer, 6);
         return unit;
     }
@@ -283,7 +283,7 @@ public final class LambdaDispatcher extends Lambda implements me.e_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ToolbarHolder) binding.toolbar).titleView.setText(text);
+            ((TextLine) binding.toneRow).valueText.setText(text);
             // toneIndex is updated only after the config is pushed and the title is set; a missing
             // binding throws first and leaves it unchanged.
             activity.toneIndex = index;
@@ -385,8 +385,8 @@ public final class LambdaDispatcher extends Lambda implements me.e_2 {
             throw null;
         }
         ((TextView) ((LoadingBinding) binding.loading).title).setText(text);
-        fragment.getViewModel().selectedIndex = index;
-        fragment.pendingText = text;
+        fragment.getViewModel().frequencyIndex = index;
+        fragment.problemFrequency = text;
         return unit;
     }
     case 19: {
@@ -394,7 +394,7 @@ public final class LambdaDispatcher extends Lambda implements me.e_2 {
         T0.b_2 density = (T0.b_2) p2;
         h1.e0_2 node = (h1.e0_2) captured;
         // D is cleared when the observed draw runs and set when it is skipped.
-        if (node.l.E()) {
+        if (((h1.G_2) node.l).E()) {
             h1.o0_2 observer = ((i1.t_2) h1.J_2.a(node.l)).getSnapshotObserver();
             Q0.L_2 observerKey = h1.e0_2.I;
             observer.a(node, h1.e_2.d, new SwitchLambda(node, canvas, density, 13));
@@ -410,7 +410,7 @@ public final class LambdaDispatcher extends Lambda implements me.e_2 {
         i0.F state = (i0.F) captured;
         // The raw index is mapped through state.i before it is passed on.
         int position = state.i(index);
-        state.r.h(position);
+        ((x0.a0_2) state.r).h(position);
         return unit;
     }
     case 21: {
@@ -471,7 +471,7 @@ public final class LambdaDispatcher extends Lambda implements me.e_2 {
             Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
             boolean notChina = !list.contains(upper);
             long currentTimeMillis = System.currentTimeMillis();
-            GeoConfig config = new GeoConfig(1, notChina, country, city, currentTimeMillis, null, 32, null);
+            GeoConfig config = new GeoConfig(1, notChina, country, city, currentTimeMillis, null);
             BleResponsePipeline pipeline = BleResponsePipeline.INSTANCE;
             String json = JsonUtils.encode(config);
             Payload payload = new Payload("set", json);

@@ -156,20 +156,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Drawable iconDrawable = app.iconDrawable;
                 holder.icon.setImageDrawable(iconDrawable);
                 CharSequence appName = app.appName;
-                holder.label.setText(appName);
-                kotlin.Lazy lazyInstance = NotificationListenerManager.lazyInstance;
+                holder.title.setText(appName);
+                kotlin.Lazy lazyInstance = NotificationListenerManager.applicationLazy;
                 String packageName = app.packageName;
                 // A null stored set means no choice was saved, so the default packages decide the
                 // toggle. ActionHandler kind 3 uses the same rule, so the item's enabled flag
                 // starts out matching the toggle.
                 Set<String> notificationPackages = ConnectivityStore.INSTANCE.getNotificationPackages();
-                boolean contains = (notificationPackages == null ? NotificationListenerManager.defaultPackages : notificationPackages).contains(packageName);
+                boolean contains = (notificationPackages == null ? NotificationListenerManager.messagingPackages : notificationPackages).contains(packageName);
                 SwitchCompat toggle = holder.toggle;
                 // The checked state is set on every bind because holders are recycled. Otherwise a
                 // row could show the state of the app it displayed before.
                 toggle.setChecked(contains);
                 // The listener is replaced on each bind so that it refers to this row's app.
-                toggle.setOnClickListener(new AdapterClickCallback(holder, (NotificationFragment) this.callback, app, 4));
+                toggle.setOnClickListener(new ItemClickListener(holder, (NotificationFragment) this.callback, app, 4));
                 return;
             }
             case 1: {
@@ -177,17 +177,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ne.k_2.f(holder, "holder");
                 MarsRadioStationContent content = (MarsRadioStationContent) items.get(position);
                 // extraView is always GONE in this list.
-                holder.extraView.setVisibility(8);
+                holder.extraLayout.setVisibility(8);
                 View itemView = holder.itemView;
                 ne.k_2.e(itemView, "itemView");
                 ViewClicks.setOnClick(itemView, new ActionLambda(this, position, content, 1));
                 // A station is marked when its type equals the saved "radio_select" value, which
                 // defaults to 0. With nothing saved, a station of type 0 is marked, and a station
                 // with a null type never is.
-                int selectedType = SettingsStore.get().getInt("radio_select", 0);
+                int selectedType = SettingsStore.getPrefs().getInt("radio_select", 0);
                 Integer type = content.getType();
-                View selectedMark = holder.selectedMark;
-                View background = holder.background;
+                View selectedMark = holder.actionIcon;
+                View background = holder.contentLayout;
                 // Both the background and the mark are set in each branch so that a recycled
                 // holder keeps no earlier selection look.
                 if (type == null || selectedType != type.intValue()) {
@@ -200,8 +200,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 String title = content.getTitle();
                 holder.title.setText(title);
                 String desc = content.getDesc();
-                holder.description.setText(desc);
-                ((RequestBuilder) Glide.with(context).load(content.getIcon()).l(2131755135)).into(holder.icon);
+                holder.subtitle.setText(desc);
+                ((RequestBuilder) com.bumptech.glide.b_2.d(context).n(content.getIcon()).l(2131755135)).into(holder.icon);
                 return;
             }
             case 2: {
@@ -211,7 +211,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 String text = (String) list.get(position);
                 // Click actions capture the position at bind time. Inserts or removals without a
                 // rebind leave those positions stale.
-                DispatchLambda clickAction = new DispatchLambda(this, position, 8);
+                AdapterClickCallback clickAction = new AdapterClickCallback(this, position, 8);
                 ViewClicks.setOnClick(holder.container, clickAction);
                 TextView title = holder.title;
                 title.setText(text);
@@ -241,14 +241,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Glide.with(context).load(url).apply(new d8.h_2().x(new U7.h_2(), new U7.y_2(40))).into(holder.image);
                 View itemView = holder.itemView;
                 ne.k_2.e(itemView, "itemView");
-                ViewClicks.setOnClick(itemView, new DispatchLambda(this, position, 9));
+                ViewClicks.setOnClick(itemView, new AdapterClickCallback(this, position, 9));
                 return;
             }
             default: {
                 BannerViewHolder holder = (BannerViewHolder) viewHolder;
                 ne.k_2.f(holder, "holder");
                 String url = (String) ((ArrayList) items).get(position);
-                d8.a_2 request = Glide.with(context).load(url);
+                d8.a_2 request = com.bumptech.glide.b_2.d(context).n(url);
                 request.getClass();
                 RequestBuilder builder = (RequestBuilder) request.v(U7.n.d, new U7.h_2());
                 // The corner value 40 is the same one used for screenshots.
@@ -256,7 +256,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 RequestBuilder roundedBuilder = builder.apply((d8.h_2) new d8.h_2().u(corners, true));
                 ImageView image = holder.image;
                 roundedBuilder.into(image);
-                ViewClicks.setOnClick(image, new DispatchLambda(this, position, 10));
+                ViewClicks.setOnClick(image, new AdapterClickCallback(this, position, 10));
                 return;
             }
         }

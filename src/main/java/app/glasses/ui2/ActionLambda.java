@@ -10,7 +10,7 @@ import app.glasses.ui.MultiTypeAdapter;
 
 import app.misc.FloatClamper;
 
-import app.picker.FunctionResAdapter;
+import common.FunctionResAdapter;
 
 import a0.F0_2;
 import a0.G0_2;
@@ -83,7 +83,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             case 1:
                 View it2 = (View) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                RadioStationSelectLambda callback = (RadioStationSelectLambda) ((MultiTypeAdapter) this.owner).onItemSelected;
+                RadioStationSelectLambda callback = (RadioStationSelectLambda) ((MultiTypeAdapter) this.owner).callback;
                 Integer numValueOf = Integer.valueOf(this.index);
                 Integer type = ((MarsRadioStationContent) this.extra).getType();
                 // getType must be non-null, or checkNotNull throws before the callback runs.
@@ -120,7 +120,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 View it3 = (View) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 FunctionResAdapter functionResAdapter = (FunctionResAdapter) this.owner;
-                functionResAdapter.selectedIndex = this.index;
+                functionResAdapter.selectedPos = this.index;
                 ((LambdaDispatcher) functionResAdapter.callback).invoke((LookupInfoItem) this.extra, Integer.valueOf(this.index));
                 return Unit.INSTANCE;
             // Behaves the same as variant 4.
@@ -128,7 +128,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 View it4 = (View) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 FunctionResAdapter functionResAdapter2 = (FunctionResAdapter) this.owner;
-                functionResAdapter2.selectedIndex = this.index;
+                functionResAdapter2.selectedPos = this.index;
                 ((LambdaDispatcher) functionResAdapter2.callback).invoke((LookupInfoItem) this.extra, Integer.valueOf(this.index));
                 return Unit.INSTANCE;
             default:

@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((IndexCallback) this$01.callback).invoke(Integer.valueOf(i));
                 break;
             case 4:
-                NoteSelectTranslationAdapter.ViewHolder.selectItem((NoteSelectTranslationAdapter) obj, i, view);
+                NoteSelectTranslationAdapter.selectItem((NoteSelectTranslationAdapter) obj, i, view);
                 break;
             case 5:
                 hc.d_2 indicator = (DotsIndicator) obj;
@@ -110,11 +110,11 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The size compared here is the path list's size after the removal above.
                     // imageList loses the same position only when its size matches that reduced
                     // size.
-                    if (feedbackFragment.getViewModel().imageList.size() == arrayList.size()) {
-                        feedbackFragment.getViewModel().imageList.remove(i);
+                    if (feedbackFragment.getViewModel().appPhotoVideoPaths.size() == arrayList.size()) {
+                        feedbackFragment.getViewModel().appPhotoVideoPaths.remove(i);
                     }
-                    feedbackFragment.selectedPaths = FeedbackFragment.collectPaths(arrayList);
-                    RecyclerView.Adapter imageAdapter = feedbackFragment.imageAdapter;
+                    feedbackFragment.problemPhotoVideo = FeedbackFragment.toJson(arrayList);
+                    RecyclerView.Adapter imageAdapter = feedbackFragment.recordListAdapter;
                     Intrinsics.checkNotNull(imageAdapter);
                     imageAdapter.notifyDataSetChanged();
                 }

@@ -70,7 +70,7 @@ public final class PairingContentLambda extends Lambda implements Function2 {
          // Reset before creating refs so each composition gets fresh references in the same order.
          // The remembered constraint blocks below key on them.
          scope.reset();
-         ConstrainedLayoutReference titleRef = ((ConstraintLayoutScope)scope.createRefs().value).createRef();
+         ConstrainedLayoutReference titleRef = ((ConstraintLayoutScope)scope.<ConstraintLayoutScope.ConstrainedLayoutReferences>createRefs().value).createRef();
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
          // titleImageConstraints links the image top and bottom to the parent. gradientOverlay
          // fades it to white from a third of its height down.
@@ -135,12 +135,12 @@ public final class PairingContentLambda extends Lambda implements Function2 {
          this.contentTracker.setValue(unit);
          ConstraintLayoutScope scope = this.layoutScope;
          scope.reset();
-         ConstraintLayoutScope refs = (ConstraintLayoutScope)scope.createRefs().value;
+         ConstraintLayoutScope refs = (ConstraintLayoutScope)scope.<ConstraintLayoutScope.ConstrainedLayoutReferences>createRefs().value;
          ConstrainedLayoutReference backgroundRef = refs.createRef();
          ConstrainedLayoutReference glassesRef = refs.createRef();
          ConstrainedLayoutReference textRef = refs.createRef();
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
-         Modifier backgroundModifier = ConstraintLayoutScope.constrainAs(companion, backgroundRef, SetupLambda.backgroundConstraints).then(androidx.compose.foundation.layout.c_2.c);
+         Modifier backgroundModifier = ConstraintLayoutScope.<Modifier>constrainAs(companion, backgroundRef, SetupLambda.backgroundConstraints).then(androidx.compose.foundation.layout.c_2.c);
          // The factory starts a looping animation, and the modifier links its top and bottom to
          // the parent.
          androidx.compose.ui.viewinterop.a_2.b(SetupLambda.backgroundViewFactory, backgroundModifier, null, composer, 6, 4);

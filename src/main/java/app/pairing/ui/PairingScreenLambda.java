@@ -21,8 +21,8 @@ import x0.ComposeUtils;
  */
 public final class PairingScreenLambda extends Lambda implements Function2 {
    public final int kind;
-   public final NotificationViewModel viewModel;
-   public final PairingUiState state;
+   public final CompletionTask viewModel;
+   public final PairingState state;
    public final List devices;
    public final DeviceSeries series;
    public final Object firstCallback;
@@ -37,7 +37,7 @@ public final class PairingScreenLambda extends Lambda implements Function2 {
     * Callbacks are stored as given and cast back on every call, so each must stay the function
     * type it was passed as.
     */
-   public PairingScreenLambda(NotificationViewModel viewModel, PairingUiState state, List devices, DeviceSeries series, Function0 firstCallback, Function0 secondCallback, Function0 thirdCallback, Function0 fourthCallback, Function1 itemCallback, Function0 lastCallback, int changedFlags, int kind) {
+   public PairingScreenLambda(CompletionTask viewModel, PairingState state, List devices, DeviceSeries series, Function0 firstCallback, Function0 secondCallback, Function0 thirdCallback, Function0 fourthCallback, Function1 itemCallback, Function0 lastCallback, int changedFlags, int kind) {
       super(2);
       this.kind = kind;
       this.viewModel = viewModel;

@@ -93,7 +93,7 @@ public final class SetupLambda extends Lambda implements Function1 {
          Intrinsics.f(cacheScope, "$this$drawWithCache");
          // The fade runs from transparent at a third of the height to white at the full height.
          // For a height of 300 it spans 100 to 300.
-         Brush brush = LinearGradientBrush.verticalGradient(CollectionUtils2.listOf(new ColorValue(ColorValue.TRANSPARENT), new ColorValue(ColorValue.WHITE)), DpSize.height(cacheScope.params.size()) / 3, DpSize.height(cacheScope.params.size()), 0, 8);
+         Brush brush = LinearGradientBrush.verticalGradient(CollectionUtils2.listOf(new ColorValue(ColorValue.TRANSPARENT), new ColorValue(ColorValue.WHITE)), DpSize.height(cacheScope.size()) / 3, DpSize.height(cacheScope.size()), 0, 8);
          // Returning the draw result lets drawWithCache keep this brush until the cache is
          // rebuilt, for example on a size change.
          return cacheScope.onDrawWithContent(new BrushStyle(brush, 5));

@@ -57,7 +57,7 @@ public final class ComposableContentLambda extends ne.l_2 implements me.e_2 {
                 x0.m_2 composer = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int i = x0.d_2.Z(this.$padding | 1);
-                SettingsScreens.ToggleItem(this.$value, this.$booleanFlag, this.$onToggle, composer, i);
+                SettingsScreens.SwitchItem(this.$value, this.$booleanFlag, this.$onToggle, composer, i);
                 return Zd.r_2.a;
             case 1:
                 x0.m_2 composer2 = (x0.m_2) obj;

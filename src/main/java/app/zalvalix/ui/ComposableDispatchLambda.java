@@ -31,49 +31,49 @@ public final class ComposableDispatchLambda extends ne.l_2 implements me.e_2 {
                 x0.m_2 composer = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int composerKey = x0.d_2.Z(this.$originalFlags | 1);
-                SettingsScreens.SettingsHeader(this.$viewModel, composer, composerKey);
+                SettingsScreens.settingsHeader(this.$viewModel, composer, composerKey);
                 return Zd.r_2.a;
             case 1:
                 x0.m_2 composer2 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed2 = x0.d_2.Z(this.$originalFlags | 1);
-                SettingsScreens.LanguageSection(this.$viewModel, composer2, changed2);
+                SettingsScreens.PositionSection(this.$viewModel, composer2, changed2);
                 return Zd.r_2.a;
             case 2:
                 x0.m_2 composer3 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed3 = x0.d_2.Z(this.$originalFlags | 1);
-                SettingsScreens.ModeSelector(this.$viewModel, composer3, changed3);
+                SettingsScreens.WindowSizeSection(this.$viewModel, composer3, changed3);
                 return Zd.r_2.a;
             case 3:
                 x0.m_2 composer4 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed4 = x0.d_2.Z(this.$originalFlags | 1);
-                SettingsScreens.SubscriptionCard(this.$viewModel, composer4, changed4);
+                SettingsScreens.AiModelSection(this.$viewModel, composer4, changed4);
                 return Zd.r_2.a;
             case 4:
                 x0.m_2 composer5 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed5 = x0.d_2.Z(this.$originalFlags | 1);
-                SettingsScreens.AboutHeader(this.$viewModel, composer5, changed5);
+                SettingsScreens.TranslateSection(this.$viewModel, composer5, changed5);
                 return Zd.r_2.a;
             case 5:
                 x0.m_2 composer6 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed6 = x0.d_2.Z(this.$originalFlags | 1);
-                SettingsScreens.SettingsScreen(this.$viewModel, composer6, changed6);
+                SettingsScreens.settingsFooter(this.$viewModel, composer6, changed6);
                 return Zd.r_2.a;
             case 6:
                 x0.m_2 composer7 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed7 = x0.d_2.Z(this.$originalFlags | 1);
-                SettingsScreens.TabSelector(this.$viewModel, composer7, changed7);
+                SettingsScreens.SidePanelFilesSection(this.$viewModel, composer7, changed7);
                 return Zd.r_2.a;
             default:
                 x0.m_2 composer8 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed8 = x0.d_2.Z(this.$originalFlags | 1);
-                SettingsScreens.AccountSection(this.$viewModel, composer8, changed8);
+                SettingsScreens.SoundSection(this.$viewModel, composer8, changed8);
                 return Zd.r_2.a;
         }
     }

@@ -1,7 +1,7 @@
 package app.zalvalix.ui;
 
 import app.connectivity2.ZalvalixViewModel;
-import app.layout.ViewModifier;
+import J0.o;
 import app.misc2.SettingsScreens;
 import x0.ComposeUtils;
 import app.runtime.UiComposer;
@@ -14,14 +14,14 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
     // 用于区分不同的 Composable 组件类型
     public final int kind;
     // 传给 Composable 组件的 modifier
-    public final ViewModifier state;
+    public final o state;
     // ZalvalixViewModel 对象
     public final ZalvalixViewModel uiState;
     // 重组时传递的变更标志
     public final int flags;
 
     // 构造函数，用于初始化成员变量
-    public ComposeContentLambda(ViewModifier modifier, ZalvalixViewModel zalvalixViewModel, int i, int i2) {
+    public ComposeContentLambda(o modifier, ZalvalixViewModel zalvalixViewModel, int i, int i2) {
         // 调用父类 Lambda 的构造函数
         super(2);
         // 初始化 kind 成员变量
@@ -40,7 +40,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
         // 用于区分不同的 Composable 组件类型
         int i = this.kind;
         // 获取 composer 参数
-        UiComposer composer = (UiComposer) obj;
+        x0.m_2 composer = (x0.m_2) obj;
         ((Number) obj2).intValue();
         // The int given as the second argument is read and discarded. Only the flags captured at
         // construction reach the panel call.
@@ -50,7 +50,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 int changed2 = ComposeUtils.updateChangedFlags(this.flags | 1);
                 // Every branch ORs 1 into the captured flags before passing them on, so bit 0 is
                 // always set. For example, captured 6 becomes 7.
-                SettingsScreens.OptionPanel(this.state, this.uiState, composer, changed2);
+                SettingsScreens.TranslateSlider(this.state, this.uiState, composer, changed2);
                 return Unit.INSTANCE;
             }
             // 当 i 为 1 时，绘制 IconBadge 组件
@@ -58,7 +58,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
             // 更新变更标志
             int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
             // 绘制 IconBadge 组件
-            SettingsScreens.IconBadge(this.state, this.uiState, composer, changed);
+            SettingsScreens.PositionSlider(this.state, this.uiState, composer, changed);
             // 返回 Unit.INSTANCE 对象，表示操作完成
             return Unit.INSTANCE;
         }
@@ -67,7 +67,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
         // 更新变更标志
         int changed0 = ComposeUtils.updateChangedFlags(this.flags | 1);
         // 绘制 RoundedPanel 组件
-        SettingsScreens.RoundedPanel(this.state, this.uiState, composer, changed0);
+        SettingsScreens.DistanceSlider(this.state, this.uiState, composer, changed0);
         // 返回 Unit.INSTANCE 对象，表示操作完成
         return Unit.INSTANCE;
     }

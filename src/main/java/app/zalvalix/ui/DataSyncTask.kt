@@ -1,7 +1,7 @@
 package app.zalvalix.ui
 
 import app.gesture.FlowCollectHelper
-import app.pointer.CoroutineDataScope
+import b1.D_2 as CoroutineDataScope
 
 /**
  * Besides this scope, syncTaskHandler is the only thing passed to detect.

@@ -391,7 +391,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         composerImpl.p(true);
         composerImpl.p(true);
         composerImpl.p(true);
-        SettingsScreens.SettingsScreen(viewModel, composerImpl, 8);
+        SettingsScreens.settingsFooter(viewModel, composerImpl, 8);
         composerImpl.p(true);
         return unit;
     }

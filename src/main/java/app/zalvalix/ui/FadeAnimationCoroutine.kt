@@ -15,3 +15,18 @@ internal suspend fun Animatable<Float, AnimationVector1D>.fadeAnimation(isEditMo
         ),
       )
     }
+
+/**
+ * The launchable form its Java callers construct: fades [animatable] to 1 or 0 by [isEditMode]
+ * through the stand-in Animatable's animateTo (the last argument is their unused continuation).
+ */
+class FadeAnimationCoroutine(
+    private val animatable: Z.d_2,
+    private val isEditMode: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val targetValue = if (isEditMode) 1.0f else 0.0f
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> animatable.e(cont, targetValue) }
+    }
+}

@@ -2,7 +2,7 @@ package app.zalvalix.ui;
 
 import android.widget.TextView;
 
-import binding.ContentBinding;
+import databinding.ContentBinding;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 
 import java.util.Collection;
@@ -85,7 +85,7 @@ public final class HistoryListCollector implements Be.k_2 {
                 adapter.notifyDataSetChanged();
                 // The adapter is notified before refreshState runs, so the state refresh sees the
                 // updated list.
-                activity2.refreshState();
+                activity2.updateTopMargin();
                 return Zd.r_2.a;
         }
     }

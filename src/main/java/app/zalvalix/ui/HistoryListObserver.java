@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import app.connectivity2.FileHistoryViewModel;
 import app.policy.PolicyLinkHelper;
 import app.lorromex.PrompterSettings;
-import views.ContentBinding;
+import databinding.ContentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class HistoryListObserver extends Lambda implements Function1, andr
                 }
                 // A null list throws here before anything reaches mutableHistory.
                 Intrinsics.checkNotNull(list);
-                fileHistoryViewModel.mutableHistory.j(list);
+                fileHistoryViewModel.fileList.j(list);
                 return unit;
             case 1:
                 List list2 = (List) obj;
@@ -207,7 +207,7 @@ public final class HistoryListObserver extends Lambda implements Function1, andr
                         throw null;
                     }
                     // Resubmits the adapter's own current items.
-                    recordListAdapter4.submitHistory(recordListAdapter4.items);
+                    recordListAdapter4.submitHistory((List) recordListAdapter4.items);
                 }
                 return unit;
             case 3:

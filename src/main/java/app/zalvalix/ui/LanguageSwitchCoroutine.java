@@ -1,8 +1,8 @@
 package app.zalvalix.ui;
 
-import A.StringHelper;
+import app.camera.StringHelper;
 import G7.AppContext;
-import Q6.PrompterSettings;
+import app.lorromex.PrompterSettings;
 import app.connectivity2.ZalvalixViewModel;
 import app.misc2.N2_2;
 import zf.Logger3;

@@ -20,8 +20,8 @@ class LoadFileHistoryJob(private val activity: ZalvalixEditActivity) {
         val deferred = async { ReadEditorTextJob(activity)() }
         val history = deferred.await()
         // An empty fileName leaves activity.history unchanged and shows the error dialog instead.
-        if (history.fileName.isNotEmpty()) {
-            activity.history = history
+        if (history != null && history.fileName.isNotEmpty()) {
+            activity.fileHistory = history
         } else {
             val msg = activity.getString(2132017800)
             val dialog =

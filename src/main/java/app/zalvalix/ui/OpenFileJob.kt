@@ -42,7 +42,7 @@ class OpenFileJob(
                 } finally {
                     // Runs on success and on failure, so the text is always saved and
                     // OpenFileFinishedJob always receives position.
-                    ZalvalixEditActivity.saveText(activity, activity.edit.get())
+                    activity.edit.get()?.let { ZalvalixEditActivity.saveText(activity, it) }
                     load()
                 }
             }

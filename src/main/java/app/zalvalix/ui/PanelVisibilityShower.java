@@ -46,9 +46,9 @@ public final class PanelVisibilityShower extends SuspendLambda implements Functi
         // 若传入结果为失败则抛出异常
         ResultChecks.throwOnFailure(obj);
         // 检查面板是否可见
-        if (this.activity.binding.panel.getVisibility() != 0) {
+        if (this.activity.binding.loadingPanel.getVisibility() != 0) {
             // 设置面板为可见
-            this.activity.binding.panel.setVisibility(0);
+            this.activity.binding.loadingPanel.setVisibility(0);
         }
         // 返回 Unit.INSTANCE 对象，表示协程执行完成
         return Unit.INSTANCE;

@@ -11,12 +11,12 @@ class PrefetchPageJob(private val viewModel: ZalvalixViewModel, private val page
 
     suspend operator fun CoroutineScope.invoke() {
             if (viewModel.loading.value) {
-                val totalLines = viewModel.lines().lastIndex
+                val totalLines = viewModel.getWrappedLines().lastIndex
                 val currentLine = viewModel.getStartLine()
                 if (currentLine >= 0 && currentLine < totalLines) {
-                    val snapshot = pageState.h()
+                    val snapshot: g0.o = pageState.h()
                     val totalHeight = snapshot.l
-                    val cur = snapshot.j.find { it.a == viewModel.getStartLine() }
+                    val cur = (snapshot.j as List<*>).filterIsInstance<g0.p_2>().find { it.a == viewModel.getStartLine() }
                     if (cur != null) {
                         // 当前行的底部到达可见区域末端时翻页
                         val curEnd = cur.p + (cur.q)
@@ -24,7 +24,7 @@ class PrefetchPageJob(private val viewModel: ZalvalixViewModel, private val page
                             // Steps back pageLineCount() - 2 lines from the start line. For
                             // example, start 10 with pageLineCount 6 gives 6. Small start lines
                             // can give a negative value.
-                            val page = (viewModel.getStartLine() - (ZalvalixViewModel.pageLineCount() - 2))
+                            val page = (viewModel.getStartLine() - (ZalvalixViewModel.linesPerScreen() - 2))
                             pageState.f(page, 0)
                         }
                     } else {

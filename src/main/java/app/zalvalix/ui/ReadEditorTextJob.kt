@@ -12,5 +12,5 @@ class ReadEditorTextJob(private val activity: ZalvalixEditActivity) {
     /**
      * Returns createFileHistory's result, which LoadFileHistoryJob treats as a file history.
      */
-    suspend operator fun invoke() = ZalvalixEditActivity.createFileHistory(activity)
+    suspend operator fun invoke() = ZalvalixEditActivity.ensureHistory(activity)
 }

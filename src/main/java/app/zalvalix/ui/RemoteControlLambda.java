@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 
-import R6.ActivityBinding;
+import databinding.ActivityRemoteControlBinding;
 
 /**
  * A no-argument callback for RemoteControlActivity. The index value selects what invoke does.
@@ -26,12 +26,12 @@ public final class RemoteControlLambda extends ne.l_2 implements me.a_2 {
       switch (this.index) {
           case +0:
               RemoteControlActivity this$0 = this.activity;
-              ActivityBinding activityBinding3 = this$0.binding;
+              ActivityRemoteControlBinding activityBinding3 = this$0.binding;
               if (activityBinding3 == null) {
                   ne.k_2.m("binding");
                   throw null;
               } else {
-                  ((TextView) activityBinding3.elapsedText).setText(this$0.getString(2132017762, new Object[]{this$0.formatElapsedTime()}));
+                  ((TextView) activityBinding3.tvScreenMonitoringTime).setText(this$0.getString(2132017762, new Object[]{this$0.formatElapsedTime()}));
                   return Zd.r_2.a;
               }
           case +1:

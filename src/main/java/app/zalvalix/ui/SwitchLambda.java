@@ -11,8 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import accessibility.NodeInfoWrapper;
-import account.bind.PhoneResultState;
-import account.verify.VerifyStep;
+import phonenumber.PhoneDialogState;
+import account.verify.PasswordStep;
+import account.security.ui.BackEvent;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
@@ -21,24 +22,22 @@ import app.collect.MutableVector;
 import app.connectivity2.FileHistoryActionCoroutine;
 import app.connectivity2.FileHistoryViewModel;
 import app.connectivity2.ZalvalixViewModel;
-import app.device.flow.MutableStateFlow2;
+import Be.MutableStateFlow2;
 import app.feedback.ui.WifiSelectCallback;
 import app.glass.PrompterMessageRouter;
-import app.login.ui.LoginUiState;
+import account.login.coroutines.LoginUiState;
 import app.misc.Bounds;
-import app.pairing.ui.PairGeneric;
-import app.pairing.ui.PairMercury;
+import app.pairing.ui.CompletionTask;
+import pairing.SeriesTask;
 import app.lorromex.PrompterSettings;
 import app.ui.compose.AccessibilityDelegate;
 import app.ui.compose.ComposeView2;
 import app.ui.compose.ScrollObservation;
 import app.ui.compose.SemanticsNodeEntry;
-import app.ui.compose.ViewWithListeners;
-import attach.OnAttachListener;
 import chain.NodeChain;
 import channels.ValueSink;
 import dispatch.AppScope;
-import feedback.FeedbackViewModel;
+import wifi.ui.WifiSetupViewModel;
 import foundation.ContentNode;
 import foundation.ScrollingNode;
 import geometry.RectFactory;
@@ -54,7 +53,7 @@ import layout.PlaceableItem;
 import layout.PlacementScope;
 import logging.AppLogger;
 import modifier.ModifierNode;
-import navigation.ActivityStarter;
+import editor.EditorLauncher;
 import node.ChainTail;
 import node.Coordinator;
 import node.DelegateScope;
@@ -67,13 +66,11 @@ import node.ObserverHolder;
 import node.OwnerUtils;
 import node.PlacementRequest;
 import node.SemanticsProvider;
-import prefs.PrefsChangeListener;
 import ranges.ValueRange;
 import runtime.LocalProvider;
 import runtime.MutableStateValue;
 import runtime.StateValue;
-import screens.LifecycleWatcher;
-import screens.TextCallback;
+import androidx.lifecycle.LifecycleObserver;
 import semantics.ScrollAxisRange;
 import semantics.SemanticsConfiguration;
 import semantics.SemanticsNode;
@@ -146,7 +143,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
             case 0:
                 {
                     AppLogger.INSTANCE.i("UniversalProgressDialog closeClick");
-                    CloseClickCoroutine coroutine = new CloseClickCoroutine((BaseProgressActivity) argument, null);
+                    FileTransferEndCoroutine coroutine = new FileTransferEndCoroutine((BaseProgressActivity) argument, null);
                     // Default context and start mode; the close-click work runs in the receiver's
                     // scope, not the activity's.
                     BuildersKt.launch$default((CoroutineScope) receiver, null, null, coroutine, 3, null);
@@ -156,7 +153,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 {
                     ZalvalixHistoryListActivity activity = (ZalvalixHistoryListActivity) receiver;
                     BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                            new HistorySelectionCoroutine(activity, (Set) argument, null), 3, null);
+                            new BatchDeleteSuspend(activity, (Set) argument, null), 3, null);
                     return unit;
                 }
             case 2:
@@ -191,7 +188,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                         if ((Boolean) ((MutableStateFlow2) viewModel.status.flow).getValue()
                                 && !(Boolean) ((MutableStateFlow2) PrompterMessageRouter.editingState.flow).getValue()) {
                             int stable = ZalvalixEditActivity.$stable;
-                            ActivityStarter.start(activity, PrompterSettings.INSTANCE.getCurrentText(), null, false, 28);
+                            EditorLauncher.openEditor(activity, PrompterSettings.INSTANCE.getFileHistoryId(), "home", false, 28);
                         }
                         activity.finish();
                     }
@@ -203,8 +200,8 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     return unit;
                 }
             case 5:
-                AppLogger.INSTANCE.d("onBack --> " + (VerifyStep) ((MutableStateValue) argument).getValue());
-                ((PasswordViewModel) receiver).goBack();
+                AppLogger.INSTANCE.d("onBack --> " + (PasswordStep) ((MutableStateValue) argument).getValue());
+                ((PasswordViewModel) receiver).handleEvent(BackEvent.INSTANCE);
                 return unit;
             case 6:
                 {
@@ -221,7 +218,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 }
             case 7:
                 AppLogger.INSTANCE.d("onBack --> " + (LoginUiState) ((MutableStateValue) argument).getValue());
-                ((KuGouPhoneLoginViewModel) receiver).goBack();
+                ((KuGouPhoneLoginViewModel) receiver).cancel();
                 return unit;
             case 8:
                 {
@@ -240,18 +237,18 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     return MathKt.roundToInt(0.33333334F * size);
                 }
             case 10:
-                AppLogger.INSTANCE.d("onBack --> " + (PhoneResultState) ((MutableStateValue) argument).getValue());
-                ((PhoneNumberViewModel) receiver).goBack();
+                AppLogger.INSTANCE.d("onBack --> " + (PhoneDialogState) ((MutableStateValue) argument).getValue());
+                ((PhoneNumberViewModel) receiver).handleEvent(BackEvent.INSTANCE);
                 return unit;
             case 11:
                 {
-                    PrefsChangeListener listener = (PrefsChangeListener) argument;
+                    SharedPreferences.OnSharedPreferenceChangeListener listener = (SharedPreferences.OnSharedPreferenceChangeListener) argument;
                     ((SharedPreferences) receiver).unregisterOnSharedPreferenceChangeListener(listener);
                     return unit;
                 }
             case 12:
                 {
-                    int stable = PairActivity.$stable;
+                    int stable = PairActivity.DEFAULT_INDEX;
                     PairViewModel model = ((PairActivity) receiver).getViewModel();
                     PairPanelState state = (PairPanelState) argument;
                     // Builds a new state with visibility flipped and the same content, then pushes
@@ -264,9 +261,9 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 }
             case 13:
                 {
-                    int stable = PairActivity.$stable;
-                    ((PairActivity) receiver).getViewModel().selectSeries(
-                            (DeviceSeries) argument instanceof DeviceSeries.Mercury ? PairMercury.INSTANCE : PairGeneric.INSTANCE);
+                    int stable = PairActivity.DEFAULT_INDEX;
+                    ((PairActivity) receiver).getViewModel().updateDeviceType(
+                            (DeviceSeries) argument instanceof DeviceSeries.Mercury ? new SeriesTask((DeviceSeries) argument) : CompletionTask.ALL);
                     return unit;
                 }
             case 14:
@@ -274,16 +271,16 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     // Leading and trailing whitespace is trimmed before the callback sees the
                     // text.
                     String text = StringsKt.trim(((TextValue) ((MutableStateValue) argument).getValue()).annotated.text).toString();
-                    ((TextCallback) receiver).invoke(text);
+                    ((Function1) receiver).invoke(text);
                     return unit;
                 }
             case 15:
                 {
-                    int stable = FeedBackNetworkSwitchDialogActivity.$stable;
-                    FeedbackViewModel viewModel = ((FeedBackNetworkSwitchDialogActivity) receiver).getViewModel();
+                    int stable = FeedBackNetworkSwitchDialogActivity.DEFAULT_TYPE;
+                    WifiSetupViewModel viewModel = ((FeedBackNetworkSwitchDialogActivity) receiver).getViewModel();
                     // Both network selections are cleared before the flag closes the dialog.
-                    viewModel.selectedNetwork.update(null);
-                    viewModel.pendingNetwork.update(null);
+                    viewModel.selectedWifiMutable.i(null);
+                    viewModel.selectedSsidMutable.i(null);
                     ((MutableStateValue) argument).setValue(Boolean.FALSE);
                     return unit;
                 }
@@ -435,7 +432,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 {
                     ComposeView2 composeView = (ComposeView2) receiver;
                     ViewGroup group = composeView.getAndroidViewsHandler$ui_release();
-                    View view = (EmbeddedViewHolder) argument;
+                    View view = (View) argument;
                     // Removed from layout first, then from both lookup maps.
                     group.removeViewInLayout(view);
                     HashMap<LayoutTreeNode, ViewHolderBase> layoutNodeToHolder = composeView.getAndroidViewsHandler$ui_release()
@@ -483,9 +480,9 @@ public final class SwitchLambda extends Lambda implements Function0 {
                         accessibility.view.invalidate();
                         SemanticsNodeEntry entry = (SemanticsNodeEntry) accessibility.getCurrentNodes().get(virtualId);
                         if (entry != null) {
-                            SemanticsNode semanticsNode = entry.semanticsNode;
+                            SemanticsNode semanticsNode = (SemanticsNode) entry.semanticsNode;
                             if (semanticsNode != null) {
-                                LayoutTreeNode layoutNode = semanticsNode.layoutNode;
+                                Object layoutNode = semanticsNode.getLayoutNode();
                                 if (layoutNode != null) {
                                     // Pending ranges are stored only for axes that exist before
                                     // the subtree change is reported.
@@ -511,11 +508,11 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     return unit;
                 }
             case 26:
-                ((ViewWithListeners) receiver).removeOnAttachStateChangeListener((OnAttachListener) argument);
+                ((View) receiver).removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) argument);
                 return unit;
             case 27:
                 {
-                    LifecycleWatcher watcher = (LifecycleWatcher) argument;
+                    LifecycleObserver watcher = (LifecycleObserver) argument;
                     ((Lifecycle) receiver).removeObserver(watcher);
                     return unit;
                 }

@@ -2,8 +2,8 @@ package app.zalvalix.ui;
 
 import cn.taltenex.mercury.zalvalix.model.local.entity.WindowSize;
 
-import A.PropertyDelegate;
-import Q6.PrompterSettings;
+import app.camera.GeneralSettingsFragment;
+import app.lorromex.PrompterSettings;
 import app.connectivity2.ZalvalixViewModel;
 import app.misc2.N2_2;
 
@@ -74,14 +74,14 @@ public final class WindowSizeCoroutine extends fe.j_2 implements me.e_2<Object, 
                 break;
         }
         // keep the current position so the text can be reloaded at the same place
-        int currentLineIndex = this.$presenter.getCurrentLineIndex();
+        int currentLineIndex = this.$presenter.getStartLine();
         kotlin.reflect.KProperty[] properties = PrompterSettings.properties;
-        PropertyDelegate currentLineIndexProp = PrompterSettings.currentLineIndexProp;
+        GeneralSettingsFragment currentLineIndexProp = PrompterSettings.currentLineIndexProp;
         // Descriptor indexes 22 and 23 must stay paired with currentLineIndexProp and
         // currentCharIndexProp.
         currentLineIndexProp.setValue(settings, properties[22], Integer.valueOf(currentLineIndex));
-        int currentCharIndex = this.$presenter.getCurrentCharIndex();
-        PropertyDelegate currentCharIndexProp = PrompterSettings.currentCharIndexProp;
+        int currentCharIndex = this.$presenter.getEndLine();
+        GeneralSettingsFragment currentCharIndexProp = PrompterSettings.currentCharIndexProp;
         currentCharIndexProp.setValue(settings, properties[23], Integer.valueOf(currentCharIndex));
         // Both indexes are saved before loadText, which may reset the presenter's position.
         this.$presenter.loadText(this.$urlString, this.$x, this.$y);

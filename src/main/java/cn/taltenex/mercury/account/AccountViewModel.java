@@ -39,6 +39,12 @@ public final class AccountViewModel extends ViewModel {
     public FeedBack pendingFeedBack;
     
     public CoroutineJob scope;
+
+    /** The running collection of the avatar source picked last (replaced on the next pick). */
+    public ye.h0_2 collectJob;
+
+    /** The signed-in account's state (userFlow); an avatar pick is handed on while it holds an account. */
+    public kotlinx.coroutines.flow.Flow accountFlow;
     
     public final AccountRepository accountManager;
     
@@ -76,6 +82,7 @@ public final class AccountViewModel extends ViewModel {
         // this model can change it.
         this.avatarUri = new ReadOnlyStateFlow(mutableStateFlowStateFlow);
         this.userFlow = accountManager.userState;
+        this.accountFlow = this.userFlow;
         EventFlow sharedFlowEventFlow = FlowBuilders.mutableSharedFlow(0, 5, null, 5);
         this.toastEvents = sharedFlowEventFlow;
         this.toastEventsFlow = new ReadOnlySharedFlow(sharedFlowEventFlow);

@@ -37,7 +37,7 @@ class AiFragment : HiltFragmentBase() {
 
     val rememberViewModel by viewModels<RememberViewModel>()
 
-    private val aiViewModel by viewModels<AiViewModel>()
+    val aiViewModel by viewModels<AiViewModel>()
 
     val recycledViewPool = RecyclerView.RecycledViewPool()
 

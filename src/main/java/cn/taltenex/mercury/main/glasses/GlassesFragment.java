@@ -50,6 +50,7 @@ import app.glasses.TimerFlowCollectorKt;
 import app.glasses.WhisperModeClickHandler;
 import app.glasses.WhisperToggleClickHandler;
 import app.glasses.ZalvalixButtonHandler;
+import app.camera.FotaManager;
 import app.glasses.layout.SettingsBinding;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
@@ -216,10 +217,20 @@ public final class GlassesFragment extends HiltGlassesFragment {
         content.addView(spacerView);
         content.addView(radioGroup);
 
-        // The battery row (bindingState) comes from an include binding that the tree lacks.
+        // The battery row (bindingState): three digit icons in a container row.
+        LinearLayout batteryRow = new LinearLayout(context);
+        LinearLayout batteryDigits = new LinearLayout(context);
+        ImageView[] batteryDigitIcons = new ImageView[3];
+        for (int i = 0; i < 3; i++) {
+            batteryDigitIcons[i] = new ImageView(context);
+            batteryDigits.addView(batteryDigitIcons[i]);
+        }
+        batteryRow.addView(batteryDigits);
+        content.addView(batteryRow);
+        FotaManager batteryBinding = new FotaManager(batteryRow, batteryDigitIcons[0], batteryDigitIcons[1], batteryDigitIcons[2], batteryDigits);
         binding = new SettingsBinding(root, radioOn, radioGroup, radioOff,
                 sections[0], sections[1], sections[2], sections[3], sections[4], sections[5],
-                statusCompose, deviceCompose, interceptLayout, progressBar, prevButton, nextButton, null,
+                statusCompose, deviceCompose, interceptLayout, progressBar, prevButton, nextButton, batteryBinding,
                 images[0], images[1], images[2], images[3], images[4], images[5],
                 panelLayout, leftColumn, rightColumn, dividerView, spacerView, titleView, pagOne, pagTwo, spinner,
                 actionRow, scrollView, seekOne, seekTwo, shortcutPanel,

@@ -47,6 +47,23 @@ import logging.Logger;
 public final class WebViewActivity extends BaseActivity2 {
     public static final PolicyLinkHelper sharedOptions = new PolicyLinkHelper(2, false);
     public static final Lazy lazyHelper = LazyKt.lazy(SetupStepFunction.stepFive);
+    /** Opens the agreement pages the login screen links to (each in this activity). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final void openUserAgreement() {
+            sharedOptions.showUserAgreement();
+        }
+
+        public final void openPrivacyPolicy() {
+            sharedOptions.showPrivacyPolicy();
+        }
+
+        /** The third-party and device information-sharing list. */
+        public final void openDeviceAgreement() {
+            sharedOptions.showThirdPartyInfo();
+        }
+    }
     public WebViewBinding binding;
     public RelayController toolBarBinding;
 

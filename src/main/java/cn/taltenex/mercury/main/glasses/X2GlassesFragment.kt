@@ -368,6 +368,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
         statusBinding.noiseReductionShortcut = noiseReductionShortcut
         statusBinding.titleText = titleText
         statusBinding.subtitleText = subtitleText
+        statusBinding.bindStatusViews()
         binding = statusBinding
 
         val strategy = p0_2.b

@@ -502,6 +502,26 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
     @JvmField
     var pendingUpdateFlag = false
 
+    /**
+     * Music card play/pause icon: the playing icon (2131755205) when on, the paused one (2131755204)
+     * when off, the same pair MusicControlClickHandler and MarsStateCollector set. No-op without a view.
+     */
+    fun applyMode(playing: Boolean) {
+        if (!::binding.isInitialized) return
+        val screen = binding
+        (screen.secondaryIndicator.stateIcon as ImageView).setImageDrawable(
+            requireContext().getDrawable(if (playing) 2131755205 else 2131755204)
+        )
+    }
+
+    /** Redraws the music card from pendingUpdateFlag: icon, and the title marquee runs only while playing. */
+    fun refreshView() {
+        if (!::binding.isInitialized) return
+        val screen = binding
+        applyMode(pendingUpdateFlag)
+        (screen.secondaryIndicator.titleView as TextView).isSelected = pendingUpdateFlag
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

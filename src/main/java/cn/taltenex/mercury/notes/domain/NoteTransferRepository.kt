@@ -342,5 +342,24 @@ class NoteTransferRepository(
         fun onTodoListUpdated(repository: NoteTransferRepository) {
             repository.todoListener.onTodoUpdate()
         }
+
+        /**
+         * The import task's body as continueTask builds it (NoteTransferRunnable kind 0): sends the
+         * remote record list over the repository's device.
+         */
+        @JvmStatic
+        fun runPrimaryTask(repository: NoteTransferRepository) {
+            NoteTransferManager.transferNoteList(RemoteRecordManager.recordList, repository.deviceManager)
+        }
+
+        /**
+         * The import task's body as startTransfer builds it (NoteTransferRunnable kind 1): a new
+         * task first zeroes the counter, then sends the list.
+         */
+        @JvmStatic
+        fun runSecondaryTask(repository: NoteTransferRepository) {
+            repository._importCurrent.value = 0
+            runPrimaryTask(repository)
+        }
     }
 }

@@ -28,6 +28,14 @@ public final class E2 implements CommonCallback {
         return NavBackStackEntry.Companion.create(context, destination, arguments, hostLifecycleState, viewModelStoreProvider, UUID.randomUUID().toString(), null);
     }
 
+    /**
+     * The same, for a NavHostController whose store provider (its NavControllerViewModel, W3.H_2.p) is
+     * held untyped; null when the controller has no view model store.
+     */
+    public static NavBackStackEntry m(Context context, NavDestination destination, Bundle arguments, Lifecycle.State hostLifecycleState, Object viewModelStoreProvider) {
+        return m(context, destination, arguments, hostLifecycleState, (NavViewModelStoreProvider) viewModelStoreProvider);
+    }
+
     /** The confirmation dialog; onConfirm runs when it is confirmed. */
     public static DialogFragment q(Function0 onConfirm) {
         ConfirmDialogFragment dialog = new ConfirmDialogFragment();

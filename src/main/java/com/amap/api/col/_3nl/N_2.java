@@ -40,10 +40,10 @@ public final class N_2 implements DiscoveryService {
 
     /**
      * Links an anchor of a constrained item to a target anchor with no margins (constraint
-     * layout's linkTo with its defaults). The Compose stand-in has no anchors yet, so nothing is
-     * recorded.
+     * layout's linkTo with its defaults). The Compose stand-in records the link on the anchor.
      */
     public static void l(Object anchor, Object target) {
+        androidx.constraintlayout.compose.Anchorable.link(anchor, target, 0.0F, 6);
     }
 
     /** Runs classic Bluetooth discovery; on completion the state goes back to idle. */

@@ -60,6 +60,7 @@ import ye.A_2;
  * through ItemTouchHelper.
  */
 public final class MyAgentActivity extends BaseActivity2 {
+    public static final int initialState = 0;
     /**
      * Pages are 1-based. onCreate resets this to 1.
      */

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.adapter.BannerAdapterClick;
 
 /**
  * Shared listener for two adapter types. kind decides which casts apply, so adapter and data must
@@ -38,7 +39,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             default: {
                 Object data = this.data;
                 int position = this.position;
-                BannerAdapter.a((BannerAdapter) adapter, data, position, view);
+                BannerAdapterClick.a((BannerAdapter) adapter, data, position, view);
                 return;
             }
         }

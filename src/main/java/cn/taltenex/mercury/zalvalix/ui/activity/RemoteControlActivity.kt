@@ -280,7 +280,7 @@ class RemoteControlActivity : BaseActivity() {
         finish()
     }
 
-    private fun formatElapsedTime(): String {
+    fun formatElapsedTime(): String {
         val sb = StringBuilder()
         val spentTime = TeleprompterSettings.totalWords - TeleprompterSettings.readWords
         // Returns an empty string when no words are left, so the label shows only the template

@@ -43,6 +43,7 @@ import app.countdown3.TextDialogFragment
 import app.history.FileChangeObserver
 import app.history.ui.SelectedLayouts
 import app.connectivity2.FileHistoryViewModel
+import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory
 import io.Closeables
 import views.ViewFinder
 import cn.taltenex.mercury.zalvalix.model.local.repository.AppDatabase
@@ -118,6 +119,38 @@ class ZalvalixHistoryListActivity : BaseStatusBarActivity() {
         }
     }
 
+
+    /**
+     * Leaves what was selected before: closes the rows whose swipe menu is open (as onResume does)
+     * and empties the view model's selected files, so a new selection starts from nothing.
+     */
+    fun exitSelectionMode() {
+        SelectedLayouts.layouts.forEach {
+            (it as com.daimajia.swipe.SwipeLayout).c()
+        }
+        SelectedLayouts.layouts.clear()
+        viewModel.selectedItems.value = emptySet<FileHistory>()
+    }
+
+    /**
+     * isDeleting (the empty-list layout) follows whether the adapter still holds a file row
+     * (dataType 1; headers do not count). Like the history observer, it is written only when it
+     * differs.
+     */
+    fun updateEmptyState() {
+        val isEmpty = _adapter.items.none { (it as? FileHistory)?.dataType == 1 }
+        if (viewModel.isDeleting.value != isEmpty) {
+            viewModel.isDeleting.value = isEmpty
+        }
+    }
+
+    /**
+     * Hands the view model's last database list to history again, so its observer resubmits the
+     * rows regrouped under their time headers.
+     */
+    fun loadHistory() {
+        viewModel.history.value = viewModel.uiState.value
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -22,4 +22,9 @@ public enum Asrlanguage {
     public static TextLines getEntries() {
         return $ENTRIES;
     }
+
+    /** The language's label for the settings screen: the same pair of string resources ZalvalixContent picks by language. */
+    public final String getString() {
+        return com.blankj.utilcode.util.StringUtils.getString(this == zh ? 2132019266 : 2132019267);
+    }
 }

@@ -1,0 +1,24 @@
+// R8 artefact (merged lambda class, issue 5 rule 3), written from its caller (app.account.tasks.BirthdayPickerScreens,
+// the birthday and gender pickers): the picker's selection callback, which keeps the picked value in its state
+// (kinds 13, 14, 15: year, month, day; kind 16: gender).
+package I5;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class g_2 extends Lambda implements me.c_2 {
+    public final x0.W_2 state;
+    public final int kind;
+
+    public g_2(x0.W_2 state, int kind) {
+        super(1);
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        state.setValue(value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.foundation.layout.PaddingValues under an invented name (plain stand-in runtime,
+// issue 5): the four paddings in dp (start, top, end, bottom); the plain host lays its views out itself.
+package app.ui.glasses;
+
+public class U_2 {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public U_2(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+}

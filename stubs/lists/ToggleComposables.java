@@ -1,0 +1,16 @@
+// Stand-in for Compose foundation's LazyColumn under an invented name (plain stand-in runtime, issue 5):
+// hands on to te.d_2.a, the runtime's LazyColumn.
+package lists;
+
+public final class ToggleComposables {
+    private ToggleComposables() {
+    }
+
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, defaults). */
+    public static void list(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement,
+                            Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content, Object composer,
+                            int changed, int defaults) {
+        te.d_2.a(modifier, state, contentPadding, reverseLayout, arrangement, alignment, flingBehavior, userScrollEnabled, content,
+                composer, changed, defaults);
+    }
+}
