@@ -1,9 +1,8 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// composableLambda(key, block, composer) wraps the block as the runtime's composable lambda.
+// composableLambda(key, block, composer): the same factory as composable.ComposableLambdaFactory, which it hands on to.
 package lambdas;
 
 public class ComposableLambdaFactory {
     public ComposableLambdaFactory() {}
-    @SuppressWarnings("unchecked")
-    public static <T> T composableLambda(int p0, Object p1, Object p2) { return (T) new F0.ComposableLambda(p1, p0, true); }
+    public static <T> T composableLambda(int p0, Object p1, Object p2) { return composable.ComposableLambdaFactory.composableLambda(p0, p1, p2); }
 }
