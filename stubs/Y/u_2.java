@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package Y;
 
-public class u_2 implements screens.SheetScope {
+public class u_2 implements screens.SheetScope, compose.screens.ScreenScope {
     public u_2() {}
 }

@@ -8,6 +8,8 @@ public class z0_2 extends androidx.compose.animation.core.Transition {
     public final java.util.List<Object> j = _transitions;
     /** totalDurationNanos: a Long state; the plain host runs no animation clock, so it stays 0. */
     public final x0.W_2 l = x0.ComposeUtils.N(0L, null);
+    /** targetState: the state the transition is heading to. */
+    public final x0.W_2 d = x0.ComposeUtils.N(null, null);
     public z0_2() {}
     public void a(Object p0, Object p1, int p2) { }
 }

@@ -4,4 +4,10 @@ package a0;
 
 public class a0_2 {
     public a0_2() {}
+    /**
+     * Indication.rememberUpdatedInstance(interactionSource): (interactionSource, composer). The plain
+     * host draws no press or focus effects, so an indication keeps no per-source state and is its own
+     * instance.
+     */
+    public Object b(Object interactionSource, Object composer) { return this; }
 }

@@ -6,6 +6,8 @@ public class i_2 {
     public i_2() {}
     /** The items added with b(scope, label, enabled, onClick): {label, enabled, onClick}. */
     public final java.util.List<Object[]> items = new java.util.ArrayList<>();
+    /** The same item list under its minified name (the scope clears it before each build). */
+    public final java.util.List<Object[]> a = items;
 
     /** ContextMenuScope.item(label, enabled, onClick). */
     public static void b(Object scope, Object label, boolean enabled, Object onClick) {

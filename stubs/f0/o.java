@@ -6,4 +6,15 @@ public class o {
     public o() {}
     public static <T> T a(Object p0, Object p1, int p2) { return null; }
     public static <T> T e(Object p0, boolean p1) { return null; }
+
+    /**
+     * BoxKt.placeInBox(scope, placeable, measurable, layoutDirection, boxWidth, boxHeight, alignment): places the
+     * child in the box by its alignment. The stand-in alignments carry no bias, so the child goes to the
+     * box's top left corner (Box's default alignment, TopStart, in a left-to-right layout).
+     */
+    public static void b(androidx.compose.ui.layout.Placeable.PlacementScope scope, androidx.compose.ui.layout.Placeable placeable,
+            androidx.compose.ui.layout.Measurable measurable, androidx.compose.ui.unit.LayoutDirection layoutDirection,
+            int boxWidth, int boxHeight, Object alignment) {
+        scope.place(placeable, 0, 0);
+    }
 }

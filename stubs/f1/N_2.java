@@ -7,4 +7,6 @@ public class N_2 extends C1.b_2 {
     public N_2() {}
     public <T> T getLayoutDirection() { return null; }
     public <T> T r(int p0, int p1, Object p2, Object p3) { return null; }
+    /** isLookingAhead: the plain host runs no lookahead pass. */
+    public boolean l0() { return false; }
 }

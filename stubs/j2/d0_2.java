@@ -8,4 +8,10 @@ import androidx.core.view.WindowInsetsAnimationCompat;
 public class d0_2 {
     // setWindowInsetsAnimationCallback
     public static void e(View view, WindowInsetsAnimationCompat.Callback callback) { ViewCompat.setWindowInsetsAnimationCallback(view, callback); }
+    /** dispatchOnEnd(view, animation) of the insets-animation impl: the animation's callback is told that it ended. */
+    public static void e(View view, i0_2 animation) {
+        if (animation.callback != null) {
+            animation.callback.onEnd(animation.animation);
+        }
+    }
 }

@@ -4,4 +4,6 @@ package layout;
 
 public class BoxFactory {
     public BoxFactory() {}
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed) under the name SetupStepContent calls. */
+    public static SuccessState measurePolicy(Object arrangement, Object alignment, Object composer, int changed) { return new SuccessState(); }
 }

@@ -6,5 +6,9 @@ public class a_2 {
     public Object a;
     public Object b;
     public a_2() {}
-    public a_2(Object p0, Object p1) {}
+    /** AccessibilityAction(label, action): a is the label, b the action. */
+    public a_2(Object p0, Object p1) {
+        this.a = p0;
+        this.b = p1;
+    }
 }

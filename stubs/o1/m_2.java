@@ -4,5 +4,8 @@ package o1;
 
 public class m_2 {
     public m_2() {}
-    public <T> T e() { return null; }
+    /** Bounds of this node in the root, as SemanticsNode.boundsInRoot; Rect.Zero until laid out. */
+    public P0.d_2 bounds = P0.d_2.e;
+    /** SemanticsNode.boundsInRoot. */
+    public P0.d_2 e() { return bounds; }
 }

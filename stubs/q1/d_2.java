@@ -2,7 +2,9 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package q1;
 
-public class d_2 {
+// It is also text.AnnotatedStringBuilder, the same class under the renamer's invented name, so a builder made
+// here can be handed to code that types it under that name.
+public class d_2 extends text.AnnotatedStringBuilder {
     /** AnnotatedString.Builder: the text, its string annotations, and the styles it keeps open. */
     private final StringBuilder text = new StringBuilder();
     private final java.util.List<e_2> annotations = new java.util.ArrayList<>();
@@ -39,4 +41,17 @@ public class d_2 {
         f(0);
         return new g_2(text.toString(), annotations);
     }
+
+    /** append(text) under the invented name's member. */
+    @Override
+    public void append(String s) { c(s); }
+
+    /** addStyle(style, start, end) under the invented name's member. */
+    @Override
+    public void addStyle(Object style, int start, int end) { b(style, start, end); }
+
+    /** toAnnotatedString() under the invented name's member. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T toAnnotatedString() { return (T) i(); }
 }

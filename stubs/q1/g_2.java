@@ -18,13 +18,12 @@ public class g_2 implements CharSequence {
     }
 
     /** getStringAnnotations(tag, start, end): the annotations with tag that overlap start..end. */
-    @SuppressWarnings("unchecked")
-    public <T> T c(int p0, int p1, String p2) {
+    public java.util.List<e_2> c(int p0, int p1, String p2) {
         java.util.List<e_2> out = new java.util.ArrayList<>();
         for (e_2 r : annotations) {
             if (p2.equals(r.d) && r.b <= p1 && p0 <= r.c) out.add(r);
         }
-        return (T) out;
+        return out;
     }
 
     @Override public int length() { return text.length(); }

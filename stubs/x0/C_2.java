@@ -2,5 +2,5 @@
 // issue 5): joins the state chain, so the one stand-in state (SnapshotMutableStateImpl) has it.
 package x0;
 
-public interface C_2 extends androidx.compose.runtime.State {
+public interface C_2 extends androidx.compose.runtime.State, app.runtime.FlowWrapper {
 }

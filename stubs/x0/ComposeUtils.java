@@ -49,6 +49,10 @@ public class ComposeUtils {
     /** DisposableEffect(key1) { ... }: run by the runtime's own DisposableEffect (x0.d_2.d). */
     public static void disposableEffect(Object key1, Object effect, Object composer) { x0.d_2.d(key1, effect, composer); }
     public static void rememberFunction(Object p0, Object p1) { }
+    /** DisposableEffect(key1, effect): updateEffect is the name the popup code calls it by. */
+    public static void updateEffect(Object key1, Object effect, Object composer) { x0.d_2.d(key1, effect, composer); }
+    /** LaunchedEffect(key1, block): composeNode is the name the popup code calls it by. */
+    public static void composeNode(Object key1, Object block, Object composer) { x0.d_2.g(key1, block, composer); }
     public static <T> T rememberState(Object p0, Object p1) { return null; }
     public static void set(Object p0, Object p1, Object p2) { }
     public static void update(Object p0, Object p1, Object p2) { }

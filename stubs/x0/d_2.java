@@ -34,6 +34,19 @@ public class d_2 {
         androidx.compose.runtime.EffectsKt.DisposableEffect(new Object[] {key1}, (kotlin.jvm.functions.Function1) effect, composer);
     }
 
+    /** rememberUpdatedState(newValue): (newValue, composer); one remembered state, set to newValue at every pass. */
+    public static x0.W_2 R(Object newValue, Object composer) {
+        x0.p_2 c = (x0.p_2) composer;
+        Object slot = c.K();
+        if (slot == x0.l_2.a) {
+            slot = N(newValue, x0.Q_2.f);
+            c.e0(slot);
+        }
+        x0.W_2 state = (x0.W_2) slot;
+        state.setValue(newValue);
+        return state;
+    }
+
     public <T> T d() { return null; }
 
     public void f(int p0) { }
@@ -43,7 +56,11 @@ public class d_2 {
     public static De.c_2 A(Object composer) {
         return new De.c_2(kotlinx.coroutines.CoroutineScopeKt.MainScope().getCoroutineContext());
     }
-    public static <T> T E(Object p0) { return null; }
+    /** derivedStateOf(calculation): a state whose value is the calculation's result at each read. */
+    @SuppressWarnings("unchecked")
+    public static androidx.compose.runtime.DerivedSnapshotState<Object> E(Object p0) {
+        return new androidx.compose.runtime.DerivedSnapshotState<Object>((kotlin.jvm.functions.Function0<Object>) p0);
+    }
     public static <T> T H(Object p0) { return null; }
     public static <T> T L(float p0) { return null; }
     public static <T> T M(int p0) { return null; }

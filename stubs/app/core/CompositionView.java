@@ -10,6 +10,15 @@ public class CompositionView {
     /** Play time of the running animation, in the animator's time unit. */
     public long playTime;
     public final List<EventListener> listeners = new ArrayList<>();
+    /** The composition shown (PAGPlayer's), null once released. */
+    public org.libpag.PAGComposition composition;
+    /** The libpag surface it draws to, and the composition surface set up on it (null until set up). */
+    public org.libpag.PAGSurface surface;
+    public Object compositionSurface;
+
+    public void setComposition(org.libpag.PAGComposition composition) {
+        this.composition = composition;
+    }
 
     public interface EventListener {
         void onEvent(String name);

@@ -5,7 +5,9 @@ package app.drawing;
 public class CanvasScope {
     public CanvasScope() {}
     public static void drawCircle(Object p0, long p1, float p2, long p3, float p4, int p5) { }
-    public static void drawRoundRect(Object p0, Object p1, Object p2, Object p3, int p4) { }
-    public <T> T size() { return null; }
-    public int toPx(float p0) { return 0; }
+    public static void drawRoundRect(Object p0, Object p1, long p2, long p3, int p4) { }
+    /** Size of the drawing area, packed as two floats (width, height); this runtime draws nothing, so zero. */
+    public long size() { return 0L; }
+    /** Dp to px at density 1. */
+    public float toPx(float p0) { return p0; }
 }

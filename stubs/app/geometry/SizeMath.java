@@ -4,6 +4,10 @@ package app.geometry;
 
 public class SizeMath {
     public SizeMath() {}
-    public static <T> T shrinkHeight(Object p0, int p1) { return null; }
-    public static <T> T width(Object p0) { return null; }
+    /** Size(width, height) packed as two floats. */
+    public static long offset(float width, float height) { return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL); }
+    /** Size.copy(height = height). */
+    public static long shrinkHeight(long size, float height) { return offset(width(size), height); }
+    /** Size.width. */
+    public static float width(long size) { return Float.intBitsToFloat((int) (size >> 32)); }
 }

@@ -20,6 +20,12 @@ public class ColorValue {
     public static long white;
     public ColorValue() {}
     public ColorValue(long p0) {}
-    public static float alpha(long p0) { return 0f; }
-    public static <T> T withAlpha(long p0, float p1) { return null; }
+    /** Color.alpha of a colour packed in the sRGB form (ARGB in the high 32 bits). */
+    public static float alpha(long p0) { return ((p0 >>> 56) & 0xFF) / 255f; }
+    /** Color.copy(alpha = p1) for a colour in the sRGB form; boxed Long, as callers read it as long or Object. */
+    @SuppressWarnings("unchecked")
+    public static <T> T withAlpha(long p0, float p1) {
+        long a = Math.round(Math.max(0f, Math.min(1f, p1)) * 255f) & 0xFF;
+        return (T) Long.valueOf((p0 & 0x00FFFFFFFFFFFFFFL) | (a << 56));
+    }
 }

@@ -4,5 +4,6 @@ package app.misc;
 
 public class CornerFactory {
     public CornerFactory() {}
-    public static <T> T of(int p0, int p1) { return null; }
+    /** CornerRadius(x, y) packed as two floats. */
+    public static long of(float x, float y) { return app.geometry.SizeMath.offset(x, y); }
 }

@@ -4,5 +4,6 @@ package app.misc;
 
 public class IntOffsetUtils {
     public IntOffsetUtils() {}
-    public static <T> T pack(int p0, int p1) { return null; }
+    /** IntOffset(x, y) packed: x in the high 32 bits, y in the low 32 bits. */
+    public static long pack(int x, int y) { return ((long) x << 32) | (y & 0xFFFFFFFFL); }
 }

@@ -4,5 +4,6 @@ package app.misc;
 
 public class OffsetFactory {
     public OffsetFactory() {}
-    public static <T> T of(float p0, int p1) { return null; }
+    /** Offset(x, y) packed as two floats. */
+    public static long of(float x, float y) { return app.geometry.SizeMath.offset(x, y); }
 }

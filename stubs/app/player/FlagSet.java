@@ -10,4 +10,9 @@ public final class FlagSet {
     public int keyAt(int index) {
         return flags.keyAt(index);
     }
+
+    /** FlagSet.Builder.add: sets one more event flag. */
+    public void add(int flag) {
+        flags.append(flag, true);
+    }
 }

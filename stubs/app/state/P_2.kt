@@ -3,8 +3,15 @@
 // cache (H(state) = tryUpdate).
 package app.state
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.CoroutineContext
 
 open class P_2 {
     @JvmField val h = Cache()
@@ -16,10 +23,38 @@ open class P_2 {
     val state: Cache get() = h
 
     /** readDataAndUpdateCache(requireLock): reads and caches the state. */
-    suspend fun load(locked: Boolean): Any? = h.H(f(this, locked))
+    suspend fun load(locked: Boolean): Any? {
+        val state = h.H(f(this, locked))
+        i.c.W(Unit)
+        return state
+    }
+
+    /** scope: the store's own coroutine scope (I() = its coroutineContext). */
+    @JvmField val c = Scope()
+
+    /** readAndInit: c is the deferred completed once the first read is done (awaitComplete = c.x()). */
+    @JvmField val i = InitOnce()
+
+    /** collectorCounter, collectorJob and collectorMutex of the data flow's collectors. */
+    @JvmField var collectorCount = 0
+    @JvmField var collectorJob: Job? = null
+    @JvmField val collectorMutex = Mutex()
+
+    class Scope : CoroutineScope {
+        override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
+
+        fun I(): CoroutineContext = coroutineContext
+    }
+
+    class InitOnce {
+        @JvmField val c = ye.o(false)
+    }
 
     class Coordinator {
         private val mutex = Mutex()
+
+        /** updateNotifications: a tick per update made by another process (none in this one). */
+        @JvmField val c = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
         suspend fun b(block: suspend () -> Any?): Any? = mutex.withLock { block() }
     }
@@ -29,8 +64,12 @@ open class P_2 {
 
         fun current(): Any? = value
 
+        /** The cache as a flow of states (inMemoryCache.flow). */
+        @JvmField val a = Be.W0_2(MutableStateFlow<Any?>(null))
+
         fun H(state: Any?): Any? {
             value = state
+            a.value = state
             return state
         }
     }

@@ -48,4 +48,38 @@ public final class Codec {
     public static byte[] encodeLength(int length) {
         return (byte[]) call("jw", "a", new Class<?>[] {int.class}, length);
     }
+
+    /** Utils.c(String) under the other names the app's copies call it. */
+    public static String fromText(String text) {
+        return decode(text);
+    }
+
+    public static String decodeConstant(String text) {
+        return decode(text);
+    }
+
+    /** Utils.a(byte[]) under the other name the app's copies call it: UTF-8 text of bytes. */
+    public static String toText(byte[] bytes) {
+        return bytesToString(bytes);
+    }
+
+    /** Utils.a(String) under the other name the app's copies call it: UTF-8 bytes of text. */
+    public static byte[] encodeString(String text) {
+        return stringToBytes(text);
+    }
+
+    /** Utils.a(ByteArrayOutputStream, byte, byte[]): a field of the given length byte and bytes. */
+    public static void writeField(ByteArrayOutputStream stream, byte length, byte[] bytes) {
+        call("jw", "a", new Class<?>[] {ByteArrayOutputStream.class, byte.class, byte[].class}, stream, length, bytes);
+    }
+
+    /** Utils.b(byte[]): the SDK's compression of a block. */
+    public static byte[] compress(byte[] bytes) {
+        return (byte[]) call("jw", "b", new Class<?>[] {byte[].class}, (Object) bytes);
+    }
+
+    /** Utils.d(): the SDK's public key for its device-information block. */
+    public static java.security.PublicKey loadPublicKey() {
+        return (java.security.PublicKey) SdkCalls.call("jw", "d", new Class<?>[0]);
+    }
 }

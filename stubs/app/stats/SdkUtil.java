@@ -39,4 +39,50 @@ public final class SdkUtil {
     public static String forKey(String key) {
         return (String) Codec.call("jr", "b", new Class<?>[] {String.class}, key);
     }
+
+    /** MD5Util.b(String) under the other name the app's copies call it. */
+    public static String getSignature(String text) {
+        return forKey(text);
+    }
+
+    // DeviceInfo's cached values (com.amap.api.col.3nl.jn) as the app's inlined copies of its getters read and
+    // fill them: screen size, operator (and whether it was looked up), advertising info, storage and RAM in MB,
+    // CPU architecture.
+    public static String screenSize;
+    public static boolean operatorLoaded;
+    public static String operatorName = "";
+    public static Object adInfo;
+    public static long storageMb;
+    public static int ramMb;
+    public static String osArch;
+
+    /** DeviceInfo.j(context): the value the SDK reports in the app-version slot. */
+    public static int getAppVersion(android.content.Context context) {
+        return (Integer) SdkCalls.call("jn", "j", new Class<?>[] {android.content.Context.class}, context);
+    }
+
+    /** DeviceInfo.i(context): the network type. */
+    public static int getNetType(android.content.Context context) {
+        return (Integer) SdkCalls.call("jn", "i", new Class<?>[] {android.content.Context.class}, context);
+    }
+
+    /** DeviceInfo.s(context): the value the SDK reports in the SIM slot. */
+    public static String getSimSerial(android.content.Context context) {
+        return (String) SdkCalls.call("jn", "s", new Class<?>[] {android.content.Context.class}, context);
+    }
+
+    /** DeviceInfo.L(context): the SDK's telephony set-up before the operator is read. */
+    public static void initTelephony(android.content.Context context) {
+        SdkCalls.call("jn", "L", new Class<?>[] {android.content.Context.class}, context);
+    }
+
+    /** DeviceInfo.a(context): the Wi-Fi network name. */
+    public static String getSsid(android.content.Context context) {
+        return (String) SdkCalls.call("jn", "a", new Class<?>[] {android.content.Context.class}, context);
+    }
+
+    /** DeviceInfo.e(context): the OAID. */
+    public static String getOaid(android.content.Context context) {
+        return (String) SdkCalls.call("jn", "e", new Class<?>[] {android.content.Context.class}, context);
+    }
 }

@@ -56,4 +56,39 @@ public final class StatsManager {
             return "";
         }
     }
+
+    /** AppInfo.a() (com.amap.api.col.3nl.jk): the SDK's flag the statistics timestamp carries. */
+    public static boolean isEnabled() {
+        return (Boolean) SdkCalls.call("jk", "a", new Class<?>[0]);
+    }
+
+    /** AppInfo.e(context): the app's key. */
+    public static String getAppKey(Context context) {
+        return (String) SdkCalls.call("jk", "e", new Class<?>[] {Context.class}, context);
+    }
+
+    /** AppInfo.c(context): the value the SDK reports in this slot of its device-information block. */
+    public static String getImsi(Context context) {
+        return (String) SdkCalls.call("jk", "c", new Class<?>[] {Context.class}, context);
+    }
+
+    /** AppInfo.b(context): the value the SDK reports in this slot of its device-information block. */
+    public static String getMacAddress(Context context) {
+        return (String) SdkCalls.call("jk", "b", new Class<?>[] {Context.class}, context);
+    }
+
+    /** AppInfo.d(context): the value the SDK reports in this slot of its device-information block. */
+    public static String getIpAddress(Context context) {
+        return (String) SdkCalls.call("jk", "d", new Class<?>[] {Context.class}, context);
+    }
+
+    private static final java.util.concurrent.ExecutorService logWriter = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** Writes a record in the background (a LogTask of type 1); a null record or context writes nothing. */
+    public static void save(LogRecord record, Context context) {
+        if (record == null || context == null) return;
+        LogTask task = new LogTask(context, 1);
+        task.record = record;
+        logWriter.execute(task);
+    }
 }

@@ -14,6 +14,7 @@ public class ClickableHelper {
     public static androidx.compose.ui.text.TextStyle baseTextStyle;
     public static androidx.compose.ui.text.TextStyle bodyStyle;
     public static androidx.compose.ui.text.TextStyle bodyTextStyle;
+    public static androidx.compose.ui.text.TextStyle captionStyle;
     public static androidx.compose.ui.text.TextStyle c;
     public static Object contentColor;
     public static Object d;

@@ -23,6 +23,13 @@ public final class ActivityRemoteControlBinding implements ViewBinding {
     public final View ivExitButton;
     public final View clZalvalixLayout;
     public final View clOledColorLayout;
+    /** The connection status area and the Wi-Fi row that the activity's state collectors update (looked up in the constructor). */
+    public final View container;
+    public final android.widget.ImageView statusIcon;
+    public final android.widget.TextView tvStatus;
+    public final android.widget.TextView tvDevice;
+    public final android.widget.ImageView wifiIcon;
+    public final android.widget.TextView wifiName;
 
     private ActivityRemoteControlBinding(View root, android.widget.TextView tvClockTime, android.widget.TextView tvScreenMonitoringTime, View vRoot, cn.taltenex.mercury.zalvalix.ui.customize.AdvancedSliderView sbMonitoringStatus, View ivNextPageButton, View ivPreviousPageButton, View ivExitButton, View clZalvalixLayout, View clOledColorLayout) {
         this.root = root;
@@ -35,6 +42,12 @@ public final class ActivityRemoteControlBinding implements ViewBinding {
         this.ivExitButton = ivExitButton;
         this.clZalvalixLayout = clZalvalixLayout;
         this.clOledColorLayout = clOledColorLayout;
+        this.container = x5_2.a(R.id.container, root);
+        this.statusIcon = (android.widget.ImageView) x5_2.a(R.id.status_icon, root);
+        this.tvStatus = (android.widget.TextView) x5_2.a(R.id.tv_status, root);
+        this.tvDevice = (android.widget.TextView) x5_2.a(R.id.tv_device, root);
+        this.wifiIcon = (android.widget.ImageView) x5_2.a(R.id.wifi_on_icon, root);
+        this.wifiName = (android.widget.TextView) x5_2.a(R.id.wifi_item_text, root);
     }
 
     @Override

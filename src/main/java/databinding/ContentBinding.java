@@ -27,6 +27,8 @@ public final class ContentBinding implements ViewBinding {
     public final View iconSecond;
     public final View iconThird;
     public final View loadingLayout;
+    /** The delete text HistoryListCollector enables while a selection is made (the subtitle view, which asks to delete the selection). */
+    public final View actionButton;
 
     /** The views in the order the activity finds them; kind tells the layout this binding is for. */
     public ContentBinding(androidx.constraintlayout.widget.ConstraintLayout root, View backButton, View titleView, View subtitleView, View contentLayout, View moreButton, View clearButton, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.core.widget.NestedScrollView scrollContainer, int kind) {
@@ -46,6 +48,7 @@ public final class ContentBinding implements ViewBinding {
         this.iconSecond = moreButton;
         this.iconThird = clearButton;
         this.loadingLayout = contentLayout;
+        this.actionButton = subtitleView;
     }
 
     @Override

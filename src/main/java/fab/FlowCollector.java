@@ -3,6 +3,7 @@ package fab;
 import android.animation.Animator;
 import android.animation.TimeInterpolator;
 import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
@@ -45,6 +46,10 @@ public class FlowCollector {
     public Animator currentAnimator;
     public VisibilityListener listener;
     private final Rect tmpRect = new Rect();
+    /** The button's shape, its background shape drawable and, for a border, the border ring. */
+    public W9.j_2 shapeAppearance;
+    public W9.g_2 shapeDrawable;
+    public TextLine borderDrawable;
 
     public FlowCollector(FloatingActionButton view, FabConfig host) {
         this.view = view;
@@ -96,6 +101,24 @@ public class FlowCollector {
     }
 
     public void onPaddingUpdated() {
+    }
+
+    /**
+     * Builds the background: the shape tinted with backgroundTintList (and mode), inside a ripple of
+     * backgroundRipple. The border width is used by the Lollipop implementation only.
+     */
+    public void createBackground(ColorStateList backgroundTintList, PorterDuff.Mode tintMode, ColorStateList backgroundRipple, int borderWidth) {
+        W9.g_2 shape = new W9.g_2(shapeAppearance != null ? shapeAppearance : new W9.j_2());
+        shape.setTintList(backgroundTintList);
+        if (tintMode != null) {
+            shape.setTintMode(tintMode);
+        }
+        shape.i(view.getContext());
+        shapeDrawable = shape;
+        borderDrawable = null;
+        RippleDrawable ripple = new RippleDrawable(U9.a_2.c(backgroundRipple), shape, null);
+        backgroundDrawable = ripple;
+        rippleBackground = ripple;
     }
 
     /** Recomputes the padding and applies it to the button. */

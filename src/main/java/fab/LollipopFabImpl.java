@@ -34,7 +34,7 @@ public final class LollipopFabImpl extends FlowCollector {
 
     @Override
     public final void getPadding(Rect rect) {
-        if (((FloatingActionButton) host.view).k) {
+        if (((FloatingActionButton) host.view).getUseCompatPadding()) {
             super.getPadding(rect);
             return;
         }
@@ -42,10 +42,10 @@ public final class LollipopFabImpl extends FlowCollector {
         // gives 4 on each side, and integer division drops an odd pixel, so 41 gives 3.
         if (compatPadding) {
             FloatingActionButton fab = view;
-            int sizeDimension = fab.getSizeDimension();
+            int sizeDimension = sizeDimension();
             int i = minSize;
             if (sizeDimension < i) {
-                int sizeDimension2 = (i - fab.getSizeDimension()) / 2;
+                int sizeDimension2 = (i - sizeDimension()) / 2;
                 rect.set(sizeDimension2, sizeDimension2, sizeDimension2, sizeDimension2);
                 return;
             }
@@ -119,7 +119,7 @@ public final class LollipopFabImpl extends FlowCollector {
 
     @Override
     public final boolean shouldAddPadding() {
-        return ((FloatingActionButton) this.host.view).k || (compatPadding && this.view.getSizeDimension() < minSize);
+        return ((FloatingActionButton) this.host.view).getUseCompatPadding() || (compatPadding && sizeDimension() < minSize);
     }
 
     @Override

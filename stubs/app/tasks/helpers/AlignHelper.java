@@ -5,5 +5,6 @@ package app.tasks.helpers;
 public class AlignHelper extends app.tasks.state.HelperState {
     public Object bias;
     public AlignHelper() {}
-    public AlignHelper(Object p0, Object p1, int p2) {}
+    /** An align helper of the state; p2 is the kind index R8 kept (0 or 1). */
+    public AlignHelper(Object p0, Object p1, int p2) { super(p0, p1); }
 }

@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.tasks.helpers;
 
-public class FlowHelper {
+public class FlowHelper extends app.tasks.state.HelperState {
     public FlowHelper() {}
-    public FlowHelper(Object p0, Object p1) {}
+    public FlowHelper(Object p0, Object p1) { super(p0, p1); }
 }

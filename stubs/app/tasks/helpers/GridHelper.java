@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.tasks.helpers;
 
-public class GridHelper {
+public class GridHelper extends app.tasks.state.HelperState {
     public GridHelper() {}
-    public GridHelper(Object p0, Object p1) {}
+    public GridHelper(Object p0, Object p1) { super(p0, p1); }
 }

@@ -2,7 +2,8 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package app.tasks.helpers;
 
-public class GuidelineHelper {
+public class GuidelineHelper extends app.tasks.state.HelperState {
     public GuidelineHelper() {}
-    public GuidelineHelper(Object p0) {}
+    /** A barrier helper of the state (BarrierReference(state)). */
+    public GuidelineHelper(Object p0) { super(p0, app.tasks.state.HelperType.BARRIER); }
 }

@@ -5,5 +5,11 @@ package app.tasks.state;
 public class HelperState {
     public Object key;
     public HelperState() {}
-    public HelperState(Object p0, Object p1) {}
+    /** The layout state the helper belongs to, and its kind (HelperReference(state, type)). */
+    public Object state;
+    public Object type;
+    public HelperState(Object p0, Object p1) {
+        this.state = p0;
+        this.type = p1;
+    }
 }

@@ -1,11 +1,19 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.constraintlayout.core.state.State.Helper under an invented name (ConstraintLayout-compose
+// helpers, plain stand-in): the helper kinds in the library's declaration order, which LayoutState's
+// createHelper switches on by ordinal.
 package app.tasks.state;
 
-public class HelperType {
-    public static Object ALIGN_VERTICALLY;
-    public static Object HORIZONTAL_CHAIN;
-    public static Object VERTICAL_CHAIN;
-    public HelperType() {}
-    public <T> T ordinal() { return null; }
+public enum HelperType {
+    HORIZONTAL_CHAIN,
+    VERTICAL_CHAIN,
+    ALIGN_HORIZONTALLY,
+    ALIGN_VERTICALLY,
+    BARRIER,
+    LAYER,
+    HORIZONTAL_FLOW,
+    VERTICAL_FLOW,
+    GRID,
+    ROW,
+    COLUMN,
+    FLOW
 }

@@ -1,13 +1,19 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// androidx.compose.ui.geometry.Rect: a rectangle by its left, top, right and bottom edges.
 package app.ui.geometry;
 
 public class Rect {
-    public Object bottom;
+    public float bottom;
     public float left;
-    public Object top;
+    public float top;
+    public float right;
     public Rect() {}
-    public Rect(float p0, float p1, float p2, float p3) {}
-    public <T> T height() { return null; }
-    public <T> T width() { return null; }
+    public Rect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+    public float height() { return bottom - top; }
+    public float width() { return right - left; }
 }

@@ -3,4 +3,6 @@
 package app.ui.layout;
 
 public interface LayoutMeasure {
+    /** MeasurePolicy.measure(scope, measurables, constraints). */
+    MeasureResult measure(MeasureScope measureScope, java.util.List measurables, long constraints);
 }

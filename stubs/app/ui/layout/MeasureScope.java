@@ -4,4 +4,9 @@ package app.ui.layout;
 
 public class MeasureScope {
     public MeasureScope() {}
+
+    /** layout(width, height, alignmentLines, placementBlock): the layout's size and how its children are placed. */
+    public MeasureResult layout(int width, int height, java.util.Map alignmentLines, Object placementBlock) {
+        return new MeasureResult(width, height, alignmentLines, placementBlock);
+    }
 }

@@ -4,6 +4,8 @@ package app.ui.unit;
 
 public class Constraints {
     public Constraints() {}
-    public static <T> T heightOf(long p0) { return null; }
-    public static <T> T widthOf(long p0) { return null; }
+    /** Constraints.maxHeight of packed constraints. */
+    public static int heightOf(long constraints) { return C1.Constraints.maxHeight(constraints); }
+    /** Constraints.maxWidth of packed constraints. */
+    public static int widthOf(long constraints) { return C1.Constraints.maxWidth(constraints); }
 }

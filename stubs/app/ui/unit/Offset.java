@@ -4,6 +4,8 @@ package app.ui.unit;
 
 public class Offset {
     public Offset() {}
-    public Offset(long p0) {}
+    /** The packed value (an IntOffset's x and y as IntOffsetUtils.pack makes it). */
+    public long packedValue;
+    public Offset(long packedValue) { this.packedValue = packedValue; }
     public static <T> T of(long p0, Object p1) { return null; }
 }

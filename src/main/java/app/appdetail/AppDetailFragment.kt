@@ -453,6 +453,12 @@ class AppDetailFragment : BaseFragment() {
         (binding.extraState as ErrorStateBinding).root.hide()
     }
 
+    /** The loading state AppStartupJob shows before its refresh (the layoutException frame with its text). */
+    fun showLoadError() = showAppLoading()
+
+    /** Applies an install status of the package reported by the app market (SuccessState). */
+    fun showInstallStatus(status: InstallStatus) = updateStatus(status)
+
     private fun hideAppLoading() {
         binding.tvAppLoading.hide()
     }

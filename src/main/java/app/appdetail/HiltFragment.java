@@ -40,7 +40,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
             LocationStreamController entry = (LocationStreamController) generatedComponent();
             // This cast means any subclass other than AppDetailFragment fails with
             // ClassCastException on its first attach.
-            AppDetailFragment fragment = (AppDetailFragment) this;
+            AppDetailFragment fragment = (AppDetailFragment) (BaseFragment) this;
             entry.getClass();
         }
     }
@@ -69,7 +69,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         if (!this.injected) {
             this.injected = true;
             LocationStreamController entry = (LocationStreamController) generatedComponent();
-            AppDetailFragment fragment = (AppDetailFragment) this;
+            AppDetailFragment fragment = (AppDetailFragment) (BaseFragment) this;
             entry.getClass();
         }
     }

@@ -32,6 +32,8 @@ class AppListFragment : InjectableFragment() {
 
     @JvmField var binding: AppListBinding? = null
     private var fetchJob: Job? = null
+    /** The app-list load AppClickHandler's retry click starts; kept so the next click cancels it first. */
+    @JvmField var scope: ye.h0_2? = null
     @JvmField var installedAdapter: AppListAdapter? = null
     @JvmField var availableAdapter: AppListAdapter? = null
 

@@ -151,7 +151,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
                 return;
             default:
                 AudioRouteState audioRouteState = (AudioRouteState) obj;
-                DelegatingWrapper delegatingWrapper = audioRouteState.selectedDevice;
+                Object delegatingWrapper = audioRouteState.selectedDevice;
                 int sdkInt = AndroidVersion.sdkInt;
                 int length2 = audioDevices.length;
                 while (i < length2) {

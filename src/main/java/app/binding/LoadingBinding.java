@@ -36,4 +36,17 @@ public final class LoadingBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /**
+     * The audio_session plugin's manager singleton was merged into this class by R8: the Flutter channels
+     * of its registered instances, each told of audio device changes through send.
+     */
+    public final java.util.List<io.flutter.plugin.common.MethodChannel> channels = new java.util.ArrayList<>();
+
+    /** Invokes the method on every registered channel, the arguments handed over as one list. */
+    public void send(String method, Object[] args) {
+        for (io.flutter.plugin.common.MethodChannel channel : new java.util.ArrayList<>(channels)) {
+            channel.invokeMethod(method, new java.util.ArrayList<>(java.util.Arrays.asList(args)));
+        }
+    }
 }

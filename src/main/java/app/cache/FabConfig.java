@@ -11,6 +11,8 @@ public final class FabConfig {
     public final Selector selector;
     /** The pool of spare write locks (R8 merged Glide's DiskCacheWriteLocker.WriteLockPool here). */
     public Object pool;
+    /** The view the handle was made for (the floating action button, for its shadow delegate). */
+    public android.view.View view;
 
     public FabConfig(int port, Selector selector) {
         this.port = port;
@@ -20,6 +22,7 @@ public final class FabConfig {
     /** The window's soft-keyboard controller handle that the insets controllers take (R8 merged it here). */
     public FabConfig(android.view.View view) {
         this(0, null);
+        this.view = view;
     }
 
     /** A write-lock pool: spare locks wait in pool for reuse. */

@@ -51,13 +51,14 @@ public final class GuideBinding implements ViewBinding {
     public View text;
     public final android.widget.TextView titleText;
     public final View countText;
-    public final View expiresAt;
-    public final View inputMode;
-    public final View source;
-    public final View width;
-    public final View height;
-    public final View padding;
-    public final View spacing;
+    /** The OTP session holder's values (OtpSessionState casts each to its own type); views never go here. */
+    public final Object expiresAt;
+    public final Object inputMode;
+    public final Object source;
+    public final Object width;
+    public final Object height;
+    public final Object padding;
+    public final Object spacing;
     public final View cameraIds;
     public final android.webkit.WebView webView;
     public final View errorContainer;

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  * id 7: the problem category picked in PriroTorCreateActivity's FeedbackTreeDialog.
  * Both get the picked leaf, the ids of the opened path, the leaf id and the path's names.
  */
-public final class MultiLambda extends Lambda implements Function4 {
+public final class MultiLambda extends Lambda implements Function4, kotlin.jvm.functions.Function2 {
     public final Object target;
     public final int id;
 
@@ -39,6 +39,64 @@ public final class MultiLambda extends Lambda implements Function4 {
         super(4);
         this.target = target;
         this.id = id;
+        this.scanning = null;
+        this.devices = null;
+    }
+
+    /** The scan state and the device list state of the Mars discovery screen (id 4). */
+    public final Object scanning;
+    public final Object devices;
+
+    /**
+     * id 4: the discovery screen of Mars glasses (compose.screens.ScreenLambda kind 8), run as a
+     * (composer, changed) function. target is the PairActivity; scanning and devices are the states of
+     * the view model's scan state and discovered devices.
+     */
+    public MultiLambda(Object target, Object scanning, Object devices, int id) {
+        super(2);
+        this.target = target;
+        this.id = id;
+        this.scanning = scanning;
+        this.devices = devices;
+    }
+
+    /**
+     * id 4: one row per discovered device, a tap on a row picks that device; cancel stops the pairing.
+     */
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        x0.p_2 composer = (x0.p_2) obj;
+        if ((((Number) changed).intValue() & 11) == 2 && composer.B()) {
+            composer.P();
+            return Unit.INSTANCE;
+        }
+        if (this.id != 4) {
+            throw new IllegalStateException("MultiLambda content id " + this.id);
+        }
+        final cn.taltenex.mercury.pair.PairActivity activity = (cn.taltenex.mercury.pair.PairActivity) this.target;
+        List found = (List) ((androidx.compose.runtime.State) this.devices).getValue();
+        if (found != null) {
+            for (Object item : found) {
+                final cn.taltenex.mercury.pair.DiscoveredDevice device = (cn.taltenex.mercury.pair.DiscoveredDevice) item;
+                composer.V(device.hashCode());
+                me.a_2 onPick = new me.a_2() {
+                    @Override
+                    public Object invoke() {
+                        activity.getViewModel().onDeviceSelected(device);
+                        return Unit.INSTANCE;
+                    }
+                };
+                app.misc.DeviceScreens.discoveredDeviceItem(J0.l_2.a, device, onPick, composer, 0);
+                composer.p(false);
+            }
+        }
+        kotlin.jvm.functions.Function0 onCancel = () -> {
+            activity.getViewModel().cancelPairing();
+            return Unit.INSTANCE;
+        };
+        app.ui3.ComposeButtonsKt.Button(onCancel, null, app.misc.X3_2.c(composer, android.R.string.cancel), true, true, null,
+                composer, 0, 0x22);
+        return Unit.INSTANCE;
     }
 
     @Override

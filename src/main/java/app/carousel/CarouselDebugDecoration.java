@@ -45,13 +45,13 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
             // When d() is true, the line is drawn vertically at x 0 between b's start padding and
             // end-after-padding. Otherwise it is drawn horizontally at y 0 between b's
             // start-after-padding and end boundary.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).d()) {
-                canvas.drawLine(0.0F, ((CarouselLayoutManager) recyclerView.getLayoutManager()).b.getStartPadding(), 0.0F,
-                        ((CarouselLayoutManager) recyclerView.getLayoutManager()).b.getEndAfterPadding(), this.paint);
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                canvas.drawLine(0.0F, new LayoutAxisHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), ((CarouselLayoutManager) recyclerView.getLayoutManager()).getOrientation()).getStartPadding(), 0.0F,
+                        new LayoutAxisHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), ((CarouselLayoutManager) recyclerView.getLayoutManager()).getOrientation()).getEndAfterPadding(), this.paint);
                 continue;
             }
-            canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).b.getStartAfterPadding(), 0.0F,
-                    ((CarouselLayoutManager) recyclerView.getLayoutManager()).b.getEndBoundary(), 0.0F, this.paint);
+            canvas.drawLine(new LayoutAxisHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), ((CarouselLayoutManager) recyclerView.getLayoutManager()).getOrientation()).getStartAfterPadding(), 0.0F,
+                    new LayoutAxisHelper((CarouselLayoutManager) recyclerView.getLayoutManager(), ((CarouselLayoutManager) recyclerView.getLayoutManager()).getOrientation()).getEndBoundary(), 0.0F, this.paint);
         }
     }
 }

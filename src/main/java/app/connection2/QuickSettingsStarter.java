@@ -47,7 +47,7 @@ public final class QuickSettingsStarter extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         // Both children share the scope's lifetime, so cancelling that scope stops both of them.
-        ye.A_2.w(coroutineScope, null, null, new DeviceRefresher(this.activity, null), 3);
+        ye.A_2.w(coroutineScope, null, null, new components.ConnectionStateCollector(this.activity, null), 3);
         ye.A_2.w(coroutineScope, null, null, new ModelLoader(this.activity, null), 3);
         return Unit.INSTANCE;
     }

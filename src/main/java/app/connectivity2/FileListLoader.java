@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.misc2.N2_2;
 
 public final class FileListLoader extends fe.j_2 implements me.e_2<Object, Object, Object> {
-    public final RememberFragment2 owner;
+    public final FileHistoryViewModel owner;
 
-    public FileListLoader(RememberFragment2 owner, kotlin.coroutines.Continuation completion) {
+    public FileListLoader(FileHistoryViewModel owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -30,11 +30,11 @@ public final class FileListLoader extends fe.j_2 implements me.e_2<Object, Objec
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
-        RememberFragment2 rememberFragment2 = this.owner;
-        MutableLiveData fileNames = rememberFragment2.fileNames;
+        FileHistoryViewModel rememberFragment2 = this.owner;
+        androidx.lifecycle.I_2 fileNames = rememberFragment2.fileList;
         // This reads the Context's private file names on each run. The whole converted list then
         // replaces the value in fileNames.
-        String[] fileList = rememberFragment2.fileStorage.context.fileList();
+        String[] fileList = rememberFragment2.getFileStorage().context.fileList();
         ne.k_2.e(fileList, "fileList(...)");
         fileNames.j(ae.l_2.v(fileList));
         return Zd.r_2.a;

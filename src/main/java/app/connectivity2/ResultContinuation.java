@@ -3,9 +3,9 @@ package app.connectivity2;
 public final class ResultContinuation extends fe.c_2 {
     public Object result;
     public int label;
-    public final RememberFragment2 owner;
+    public final FileHistoryViewModel owner;
 
-    public ResultContinuation(RememberFragment2 owner, fe.c_2 completion) {
+    public ResultContinuation(FileHistoryViewModel owner, fe.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.connectivity2;
 
-public final class ZalvalixDefaults extends ActivityUiRunnable {
+public final class ZalvalixDefaults extends app.lorromex.LayoutDefaults {
     /**
      * Adds nothing to ActivityUiRunnable. INSTANCE is created once, when the class loads.
      */

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.misc.StateUtils;
+import app.misc.ToolbarLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +54,7 @@ public final class SettingsScaffoldComposable extends Lambda implements Function
       // Argument order must match SettingsList: select first, then the six Function0 callbacks in
       // sequence. Swapping two wires the wrong action without error. defaults passes through
       // unchanged.
-      StateUtils.SettingsList(modifier, select, first, second, third, fourth, fifth, sixth, composer, changed, this.defaults);
+      ToolbarLayout.Content(modifier, select, first, second, third, fourth, fifth, sixth, composer, changed, this.defaults);
       return Unit.INSTANCE;
    }
 }

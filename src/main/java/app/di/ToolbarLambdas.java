@@ -84,9 +84,9 @@ public final class ToolbarLambdas extends Lambda implements Function2 {
                 // content, six slots, composer, then two flag ints. The slot order must match
                 // ToolbarLayout.Content's parameters.
                 ToolbarLayout.Content(androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.b(modifier,
-                        Q0.J_2.d(4294111476L), Q0.J_2.a), 0.0F, 20, 1), ToolbarTitle.content, ToolbarSlots.navigation,
-                        ToolbarSlots.title, ToolbarSlots.actions, ToolbarSlots.leading, ToolbarSlots.trailing,
-                        ToolbarSlots.bottom, composer, 14380470, 0);
+                        Q0.J_2.d(4294111476L), Q0.J_2.a), 0.0F, 20, 1), NumberKeyClickHandler.instance, AppActionLambda.backspace,
+                        AppActionLambda.enter, AppActionLambda.back, AppActionLambda.home, AppActionLambda.dpadUp,
+                        AppActionLambda.dpadDown, composer, 14380470, 0);
                 // This must run after the content so the node emitted above gets closed.
                 composerImpl.p(true);
                 return unit;

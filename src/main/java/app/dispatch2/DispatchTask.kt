@@ -66,7 +66,7 @@ class DispatchTask : Runnable {
                             entry.handler.add(code)
                         }
                         entry.notified = true
-                        (extra as ResultHandler<Any>).invoke(entry.listener)
+                        (extra as app.core.Listener).invoke(entry.listener)
                     }
                 }
             }
@@ -111,7 +111,7 @@ class DispatchTask : Runnable {
                 val index = code
 
                 // Both paths do the same steps; the view is locked only when useExecutor is set.
-                if (ComponentHolder.useExecutor) {
+                if (ComponentHolder.asyncEnabled) {
                     synchronized(view) {
                         view.setComposition(null)
                         val surface = view.surface

@@ -97,6 +97,8 @@ class UpdateManager(
     /** Install progress in percent. */
     val counterFlow = MutableStateFlow(0)
     val counterState: StateFlow<Int> get() = counterFlow
+    /** The install progress (counterFlow) as a FotaState over the flow stand-in, as the Java status handler reads it. */
+    @JvmField val progressHolder = FotaState<Any?>(app.device.flow.MutableStateFlow2(counterFlow as MutableStateFlow<Any?>))
 
     val downloadCompleted: Flow<Boolean> = statusFlow.map { it == StatusType.COMPLETED }
     val installFailed: Flow<Boolean> = statusFlow.map { it == StatusType.INSTALL_ERROR }
@@ -108,6 +110,8 @@ class UpdateManager(
     val minBatteryDischarging = 30
 
     var isPaused = false
+    /** While set, a running-download status does not bring up the downloading view (read by the Java status handler). */
+    @JvmField var skipUpdate = false
     var device: Device? = null
 
     /** The package last handed to the glasses for download. */

@@ -16,11 +16,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Each run brings the shooting UI in line with mixRecordRunning: the UI is started while recording
  * runs and reset otherwise.
  */
-public final class GlassesModeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GlassesModeCollector extends SuspendLambda implements Function2<Object, Object, Object>, FlowCollector<Object> {
 
     public final GlassesFragment fragment;
 
@@ -41,6 +43,12 @@ public final class GlassesModeCollector extends SuspendLambda implements Functio
         kotlin.Unit unit = Unit.a;
         glassesModeCollector.invokeSuspend(unit);
         return unit;
+    }
+
+    /** As a collector (GlassesViewModel.glassesModeFlow): each value runs the same sync once. */
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        return invoke(null, continuation);
     }
 
     @Override

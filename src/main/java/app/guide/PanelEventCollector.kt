@@ -6,6 +6,6 @@ import app.device.flow.SwitchingFlowCollector
 class PanelEventCollector(private val owner: GuidePanelHost) {
     suspend operator fun invoke() {
         // Passes 1 to PanelEventHandler, where PanelStateCollector passes 0 for panelState.
-        owner.guideViewModel.pageSignal.collect(SwitchingFlowCollector(PanelEventHandler(owner, 1), 1))
+        owner.guideViewModel.pageStateFlow.collect(SwitchingFlowCollector(PanelEventHandler(owner, 1), 1))
     }
 }

@@ -6,6 +6,6 @@ import app.device.flow.SwitchingFlowCollector
 class PanelStateCollector(private val owner: GuidePanelHost) {
     suspend operator fun invoke() {
         // Passes 0 to PanelEventHandler, where PanelEventCollector passes 1 for pageSignal.
-        owner.guideViewModel.panelState.collect(SwitchingFlowCollector(PanelEventHandler(owner,0), 1))
+        owner.guideViewModel.busyFlow.collect(SwitchingFlowCollector(PanelEventHandler(owner,0), 1))
     }
 }

@@ -2,7 +2,7 @@ package app.header;
 
 import drawable.ProgressDrawable;
 
-import refreshapi.ActivityUiRunnable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.graphics.drawable.Animatable;
@@ -15,22 +15,22 @@ import android.widget.TextView;
 
 import constant.FlowSink;
 
-import relay.FlowCollector;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import util.DensityUtils;
 
-import component.RefreshComponent;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * A header fixed behind the content. While refreshing, arrowView spins, and onFinish stops it and
  * hides it.
  */
-public abstract class RefreshHeaderView extends RefreshComponent {
+public abstract class RefreshHeaderView extends SimpleComponent {
     public ImageView arrowView;
     public ImageView progressView;
-    public FlowCollector refreshKernel;//刷新内核
+    public RefreshKernel refreshKernel;//刷新内核
 
     public int finishDuration = 500;//完成刷新延迟
     public int paddingTop = 20;
@@ -52,20 +52,20 @@ public abstract class RefreshHeaderView extends RefreshComponent {
     }
 
     @Override
-    public final void onInitialized(FlowCollector kernel, int fullDuration, int offsetDuration) {
+    public final void onInitialized(RefreshKernel kernel, int fullDuration, int offsetDuration) {
         this.refreshKernel = kernel;
         // The background is requested with primaryColor as soon as the kernel is known. Later
         // color changes go through setPrimaryColors.
-        this.refreshKernel.requestDrawBackground(this, primaryColor);
+        this.refreshKernel.requestDrawBackgroundFor(this, primaryColor);
     }
 
     @Override
-    public final void onReleased(SmartRefreshLayout layout, int headerHeight, int extendHeight) {
+    public final void onReleased(RefreshLayout layout, int headerHeight, int extendHeight) {
         this.onStartAnimator(layout, headerHeight, extendHeight);
     }
 
     @Override
-    public final void onStartAnimator(ActivityUiRunnable refreshLayout, int height, int maxDragHeight) {
+    public final void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         ImageView arrowView = this.arrowView;
         if (arrowView.getVisibility() != VISIBLE) {
             arrowView.setVisibility(VISIBLE);
@@ -83,7 +83,7 @@ public abstract class RefreshHeaderView extends RefreshComponent {
     }
 
     @Override
-    public int onFinish(ActivityUiRunnable layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
 
         final ImageView arrow = this.arrowView;
         Drawable drawable = arrow.getDrawable();
@@ -182,7 +182,7 @@ public abstract class RefreshHeaderView extends RefreshComponent {
                 this.primaryColor = colors[0];
 
                 if (refreshKernel != null) {
-                    refreshKernel.requestDrawBackground(this, primaryColor);
+                    refreshKernel.requestDrawBackgroundFor(this, primaryColor);
                 }
                 isSettingColor = false;
             }

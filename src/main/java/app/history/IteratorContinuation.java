@@ -28,6 +28,6 @@ public final class IteratorContinuation extends ContinuationImpl {
         // The sign bit tells performEach this continuation is being resumed, so its saved loop
         // state is reused.
         this.label |= Integer.MIN_VALUE;
-        return this.storage.performEach(null, this);
+        return this.storage.deleteFiles(null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class StorageContinuation extends ContinuationImpl {
         // The sign bit tells perform this continuation is being resumed, so it reuses it instead
         // of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.storage.perform(null, this);
+        return this.storage.deleteFile(null, this);
     }
 }

@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import prefs.PreferenceKey;
-import prefs.StorageEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Adds one package name to the stored viewed-apps set through the editor passed to invoke.
  */
-public final class AddPackageToSetCoroutine extends SuspendLambda implements Function2<StorageEditor, Continuation<? super Unit>, Object> {
+public final class AddPackageToSetCoroutine extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public Object result;
     public final String pkg;
 
@@ -36,7 +36,7 @@ public final class AddPackageToSetCoroutine extends SuspendLambda implements Fun
 
 
     @Override
-    public final Object invoke(StorageEditor storageEditor, Continuation<? super Unit> continuation) {
+    public final Object invoke(MutablePreferences storageEditor, Continuation<? super Unit> continuation) {
         return ((AddPackageToSetCoroutine) create(storageEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -45,8 +45,8 @@ public final class AddPackageToSetCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
-        StorageEditor storageEditor = (StorageEditor) this.result;
-        PreferenceKey preferenceKey = AppMarketManager.viewedAppsKey;
+        MutablePreferences storageEditor = (MutablePreferences) this.result;
+        Preferences.Key preferenceKey = AppMarketManager.viewedAppsKey;
         Set set = (Set) storageEditor.get(preferenceKey);
         // A missing key counts as an empty set, so the first package stored creates the set.
         if (set == null) {
@@ -54,7 +54,7 @@ public final class AddPackageToSetCoroutine extends SuspendLambda implements Fun
         }
         // A fresh set with the package added is written back. Adding a package that is already
         // present leaves the contents unchanged.
-        storageEditor.put(preferenceKey, SetUtils.plus(set, this.pkg));
+        storageEditor.set(preferenceKey, SetUtils.plus(set, this.pkg));
         return Unit.INSTANCE;
     }
 }

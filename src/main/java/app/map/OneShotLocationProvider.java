@@ -52,6 +52,7 @@ public final class OneShotLocationProvider extends DialogViewModel2 implements A
         // A null location or a nonzero error code is logged, and the listener stays registered.
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             ((MutableLiveData) this.model.getValue()).setValue(new ViewModelData("map_location", null, aMapLocation, null));
+            app.misc2.AppState.location = aMapLocation;
             // After the first good fix the listener is unregistered, then location is stopped,
             // then the client is destroyed.
             AMapLocationClient aMapLocationClient = this.client;

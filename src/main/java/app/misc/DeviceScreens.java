@@ -19,6 +19,7 @@ public final class DeviceScreens {
     private static final int KEY_NICKNAME = -1546318207;
     private static final int KEY_DISCOVERED_ITEM = -1546318206;
     private static final int KEY_TIP_LIST = -1546318205;
+    private static final int KEY_CLOSEABLE_DIALOG = -1546318204;
 
     private DeviceScreens() {
     }
@@ -170,6 +171,37 @@ public final class DeviceScreens {
         x0.k0_2 scope = c.t();
         if (scope != null) {
             scope.d = new app.glasses.ComposableInvoker(tips, onTipClick, changed, 23);
+        }
+    }
+
+    /**
+     * A dialog that either of its two actions closes, shown only while visible is true: cancel runs
+     * onClose, confirm runs onConfirm, and each then hands false to onVisibleChange so the caller
+     * can drop its visible flag. Its restart step is account.login.coroutines.LoginScreenLambda
+     * case 0.
+     */
+    public static void CloseableDialog(boolean visible, me.a_2 onClose, me.a_2 onConfirm, me.c_2 onVisibleChange, Object composer,
+            int changed) {
+        x0.p_2 c = ((x0.p_2) composer).U(KEY_CLOSEABLE_DIALOG);
+        if (visible) {
+            column(J0.l_2.a, c, () -> {
+                Function0 cancel = () -> {
+                    onClose.invoke();
+                    onVisibleChange.invoke(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
+                text(LocalizedStrings.resolve(c, R.string.cancel), ClickableHelper.clickable(J0.l_2.a, cancel), c);
+                Function0 confirm = () -> {
+                    onConfirm.invoke();
+                    onVisibleChange.invoke(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
+                text(LocalizedStrings.resolve(c, R.string.confirm), ClickableHelper.clickable(J0.l_2.a, confirm), c);
+            });
+        }
+        x0.k0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new account.login.coroutines.LoginScreenLambda(visible, onClose, onConfirm, onVisibleChange, changed);
         }
     }
 

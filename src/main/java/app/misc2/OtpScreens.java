@@ -146,7 +146,7 @@ public abstract class OtpScreens {
             composerImpl.V(-880274037);
             // The hint needs both showTimer and showTopBar.
             if(showTimer && showTopBar) {
-                HintText.draw(app.misc.X3_2.c(composerImpl, 0x7F14008C), 0L, composerImpl, 0, 2);
+                Y3_2.a(app.misc.X3_2.c(composerImpl, 0x7F14008C), 0L, composerImpl, 0, 2);
             }
             composerImpl.p(false);
             long backgroundColor = app.misc.U3_2.a(composerImpl, 0x7F06004B);
@@ -193,7 +193,7 @@ public abstract class OtpScreens {
             androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner)composerImpl.k(G2.f_2.a);
             // More than six characters triggers the call below; the limit is the literal 6.
             if(otpText.length() > 6) {
-                zf.d_2.a.m(StringHelper.surround(6, "Otp text value must not have more than otpCount: ", " characters"));
+                zf.d_2.a.m(StringHelper.concatWithInt(6, "Otp text value must not have more than otpCount: ", " characters"));
             }
             composerImpl.V(55604715);
             // The focus requester and the focus flag are created once per composition and survive

@@ -1,6 +1,6 @@
 package app.navmenu;
 
-import com.google.android.material.internal.NavigationMenuView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import android.view.Menu;
 import android.view.MenuItem;
@@ -32,7 +32,7 @@ public final class MenuNavListener implements OnDestinationChangedListener {
     public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
         Intrinsics.checkNotNullParameter(navController, "controller");
         Intrinsics.checkNotNullParameter(navDestination, "destination");
-        NavigationMenuView navigationMenuView = (NavigationMenuView) this.viewRef.get();
+        NavigationBarView navigationMenuView = (NavigationBarView) this.viewRef.get();
         if (navigationMenuView == null) {
             // The menu view is gone, so this listener unregisters itself.
             this.controller.onDestinationChangedListeners.remove(this);

@@ -6,11 +6,11 @@ import Be.K_2
 import Be.M_2
 import Be.W0_2
 import app.state.P_2
-import app.state.Q_2
-import app.state.T_2
-import app.state.a0_2
-import app.state.b0_2
-import app.state.d_2
+import app.state.DistrictSearch as Q_2
+import app.state.ReadMessage as T_2
+import app.state.ReleaseRequestHandler as a0_2
+import app.state.GuidePageItem as b0_2
+import app.state.UpdateMessage as d_2
 import app.state.o
 import app.state.p_2
 import app.state.q_2
@@ -28,7 +28,7 @@ class DataStoreCollector(private val store: P_2) {
         // stored failure, and Q_2 ends collection with no emission.
         when (result) {
             is d_2 -> {
-                val value = result.b
+                val value = result.value
                 collector.emit(value)
             }
 
@@ -37,7 +37,7 @@ class DataStoreCollector(private val store: P_2) {
                 error("This is a bug in DataStore. " + "Please file a bug at: ${"https://issuetracker.google.com/issues/new?component=907884&template=1466542"}")
             }
 
-            is T_2 -> throw result.b
+            is T_2 -> throw result.readException
             is Q_2 -> return
         }
 

@@ -1,7 +1,7 @@
 package app.state
 
 import Be.H_2
-import C5.UiStateCollector
+import app.myagent.ui.UiStateCollector
 import app.state.P_2
 import ye.o
 

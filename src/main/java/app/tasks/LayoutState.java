@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 import app.camera.MultiCallback;
 import app.camera.StringHelper;
-import app.misc.TimeUtils;
+import app.misc.ConstraintsFactory;
 import app.tasks.helpers.AlignHelper;
 import app.tasks.helpers.BarrierWidget;
 import app.tasks.helpers.FlowHelper;
@@ -51,7 +51,7 @@ public final class LayoutState {
         this.rootWidget.key = 0;
         this.widgets.put(0, this.rootWidget);
         this.options = options;
-        this.timestamp = TimeUtils.packTime(0, 0, 15);
+        this.timestamp = ConstraintsFactory.create(0, 0, 15);
         this.ui = new MultiCallback(this, 10);
     }
 
@@ -110,7 +110,7 @@ public final class LayoutState {
 
     public final HelperState createHelper(HelperType type) {
         // every helper gets a fresh key from the running counter
-        String key = StringHelper.appendIntAndString(new StringBuilder("__HELPER_KEY_"), this.helperCounter++, "__");
+        String key = StringHelper.appendIntAndGet(new StringBuilder("__HELPER_KEY_"), this.helperCounter++, "__");
         HashMap helpers = this.helpers;
         HelperState helper = (HelperState)helpers.get(key);
         if(helper == null) {

@@ -6,7 +6,7 @@ import account.verify.PasswordViewModelAction
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import app.account.FlowTransformerPlaceholder
+import app.account.FlowTransformer
 import app.common.LayoutLambda
 import app.compose.DispatchLambda
 import app.devicesettings.ui.DeviceSettingsComposable
@@ -28,7 +28,7 @@ import cn.taltenex.mercury.main.mars.stream.KuGouPhoneLoginViewModel
 import cn.taltenex.mercury.pair.ActivityCallback
 import cn.taltenex.mercury.pair.PairActivity
 import cn.taltenex.mercury.pair.PairContent
-import cn.taltenex.mercury.pair.PairViewModel
+import cn.taltenex.mercury.pair.*
 import cn.taltenex.mercury.record.util.SpsUtil
 import components.BindPhoneContentKt
 import components.PasswordSectionKt
@@ -84,10 +84,10 @@ class ScreenLambda(
 
             1 -> {
                 val composer = p2 as x0.m_2
-                val visible = (argument as x0.W_2).value as Boolean
+                val visible = (argument as x0.W_2<*>).value as Boolean
                 val model = receiver as PasswordViewModel
                 PasswordSectionKt.PasswordSection(
-                    visible, PasswordViewModelAction(model, 3), model.inputState,
+                    visible, PasswordViewModelAction(model, 3), model.submitEventFlow,
                     PasswordInputHandler(model, 1), composer, 0, 0
                 )
                 return Unit
@@ -96,11 +96,11 @@ class ScreenLambda(
             2 -> {
                 val composer = p2 as x0.m_2
                 val model = receiver as KuGouPhoneLoginViewModel
-                val stateFlow = model.stateFlow
+                val stateFlow = model.verifyCodeEvents
                 val mapped = FlowTransformerAction(stateFlow, 5)
                 // Until the flow produces a value, remaining is 0L; whatever it holds is read as a
                 // Number and converted to Long.
-                val remaining = o9.c4_2.b(FlowTransformerPlaceholder(mapped, 6), 0L, composer)
+                val remaining = o9.c4_2.b(FlowTransformer(mapped, 6), 0L, composer)
                 val composerImpl = composer as x0.p_2
                 composerImpl.V(2053890268)
                 var remembered = composerImpl.K()
@@ -110,14 +110,14 @@ class ScreenLambda(
                     remembered = x0.d_2.N(false, x0.Q_2.f)
                     composerImpl.e0(remembered)
                 }
-                val flagState = remembered as x0.W_2
+                val flagState = remembered as x0.W_2<*>
                 composerImpl.p(false)
                 o9.e5_2.b(null, PhoneLoginCollector(model, flagState, null), composerImpl, 64, 1)
                 // This throws NullPointerException if bindInfo is null when the case runs.
                 val bindInfo = model.bindInfo!!
                 BindPhoneContentKt.BindPhoneContent(
                     2, bindInfo, (remaining.value as Number).toLong(),
-                    (argument as x0.W_2).value as Boolean, false, flagState.value as Boolean,
+                    (argument as x0.W_2<*>).value as Boolean, false, flagState.value as Boolean,
                     null, AppLambda(model, 18), LayoutLambda(model, 4),
                     DispatchLambda(model, flagState, 1), composerImpl,
                     BindInfo.`$stable` shl 3 or 0x6006, 64
@@ -175,7 +175,7 @@ class ScreenLambda(
                 }
                 val modifier = J0.l_2.a
                 val paddedModifier = androidx.compose.foundation.layout.b_2.h(modifier, padding)
-                val boxPolicy = f0.o.e(J0.b_2.a, false)
+                val boxPolicy = f0.o.e<f1.L_2>(J0.b_2.a, false)
                 val composerImpl = composer as x0.p_2
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.m()
@@ -233,7 +233,7 @@ class ScreenLambda(
                     ),
                     Q0.J_2.d(4279249192L), l0.e_2.a
                 )
-                val iconBoxPolicy = f0.o.e(J0.b_2.e, false)
+                val iconBoxPolicy = f0.o.e<f1.L_2>(J0.b_2.e, false)
                 val iconKeyHash = composerImpl.P
                 val iconLocalMap = composerImpl.m()
                 val iconMaterialized = J0.a_2.d(iconBoxModifier, composer)
@@ -360,11 +360,11 @@ class ScreenLambda(
                         return Unit
                     }
                 }
-                val state = argument as x0.W_2
-                val value = state.value as PairViewModel.ViewState
+                val state = argument as x0.W_2<*>
+                val value = state.value as PairState
                 // Initial, Timeout and Idle are checked by equality, the other states by type;
                 // each branch uses its own V key and closes it with p(false).
-                val isInitial = value == PairViewModel.ViewState.Initial
+                val isInitial = value == SceneType
                 val activity = receiver as PairActivity
                 if (isInitial) {
                     val composerImpl = composer as x0.p_2
@@ -373,38 +373,38 @@ class ScreenLambda(
                         ActivityCallback(activity, 2), ActivityCallback(activity, 3), composerImpl, 0
                     )
                     composerImpl.p(false)
-                } else if (value is PairViewModel.ViewState.Searching) {
+                } else if (value is Default) {
                     val composerImpl = composer as x0.p_2
                     composerImpl.V(-1154474013)
                     activity.ScreenContainer(
                         F0.d_2.b(-1877078233, PairContent(activity, 0), composerImpl), composerImpl, 70
                     )
                     composerImpl.p(false)
-                } else if (value is PairViewModel.ViewState.PairPreparing) {
+                } else if (value is PairPreparing) {
                     val composerImpl = composer as x0.p_2
                     composerImpl.V(-1154473380)
-                    val preparing = state.value as PairViewModel.ViewState.PairPreparing
+                    val preparing = state.value as PairPreparing
                     activity.ScreenContainer(
                         F0.d_2.b(963563782, PlacementBlockLambda(preparing, activity, 8), composerImpl),
                         composerImpl, 70
                     )
                     composerImpl.p(false)
-                } else if (value is PairViewModel.ViewState.Connecting) {
+                } else if (value is Connecting) {
                     val composerImpl = composer as x0.p_2
                     composerImpl.V(-1154472297)
                     activity.ScreenContainer(
                         F0.d_2.b(-490761499, StateContentLambda(state, 5), composerImpl), composerImpl, 70
                     )
                     composerImpl.p(false)
-                } else if (value is PairViewModel.ViewState.Discovery) {
+                } else if (value is Discovery) {
                     val composerImpl = composer as x0.p_2
                     composerImpl.V(-1154471925)
                     // All three flows are collected before the series is checked, so they are read
                     // for both layouts.
-                    val devices = o9.c4_2.c(activity.viewModel.devicesFlow, composerImpl)
-                    val selection = o9.c4_2.c(activity.viewModel.selectionFlow, composerImpl)
-                    val scanning = o9.c4_2.c(activity.viewModel.scanningFlow, composerImpl)
-                    val discovery = state.value as PairViewModel.ViewState.Discovery
+                    val devices = o9.c4_2.c(activity.viewModel.dialogState, composerImpl)
+                    val selection = o9.c4_2.c(activity.viewModel.deviceTypeState, composerImpl)
+                    val scanning = o9.c4_2.c(activity.viewModel.settingsLazy.value.readOnlyState, composerImpl)
+                    val discovery = state.value as Discovery
                     val series = discovery.series
                     // Mars uses MultiLambda, which gets no selection; every other series goes to
                     // DeviceSettingsComposable, which does.
@@ -431,7 +431,7 @@ class ScreenLambda(
                     // This p(false) matches the outer V call; the inner ones inside the series
                     // branches match their own keys.
                     composerImpl.p(false)
-                } else if (value is PairViewModel.ViewState.Failed) {
+                } else if (value is QrCode) {
                     val composerImpl = composer as x0.p_2
                     composerImpl.V(-1154468940)
                     activity.ScreenContainer(
@@ -439,14 +439,14 @@ class ScreenLambda(
                         composerImpl, 70
                     )
                     composerImpl.p(false)
-                } else if (value == PairViewModel.ViewState.Timeout) {
+                } else if (value == Failure) {
                     val composerImpl = composer as x0.p_2
                     composerImpl.V(-1154468318)
                     activity.ScreenContainer(
                         F0.d_2.b(-558770046, PairContent(activity, 1), composerImpl), composerImpl, 70
                     )
                     composerImpl.p(false)
-                } else if (value is PairViewModel.ViewState.PairSuccess) {
+                } else if (value is Success) {
                     val composerImpl = composer as x0.p_2
                     composerImpl.V(-1154467652)
                     // The pair-success flag is written every time this branch runs, not only on
@@ -456,7 +456,7 @@ class ScreenLambda(
                         F0.d_2.b(-2013095327, StateContentLambda(state, 4), composerImpl), composerImpl, 70
                     )
                     composerImpl.p(false)
-                } else if (value == PairViewModel.ViewState.Idle) {
+                } else if (value == ErrorMessages) {
                     val composerImpl = composer as x0.p_2
                     composerImpl.V(-1154467193)
                     composerImpl.p(false)
@@ -486,7 +486,7 @@ class ScreenLambda(
                     remembered = x0.d_2.N(null, x0.Q_2.f)
                     composerImpl.e0(remembered)
                 }
-                val interactionState = remembered as x0.W_2
+                val interactionState = remembered as x0.W_2<*>
                 val callbackState = x0.d_2.R(receiver as Function1<*, *>, composerImpl)
                 val interactionSource = argument as e0.j_2
                 val sourceChanged = composerImpl.f(interactionSource)
@@ -614,7 +614,7 @@ class ScreenLambda(
                 // This click lambda is stored on the first call only, so it keeps the argument
                 // state from that first call even if a later call passes another one.
                 if (rememberedClick === empty) {
-                    val flagState = argument as x0.W_2
+                    val flagState = argument as x0.W_2<*>
                     rememberedClick = StateLambda(flagState, 28)
                     composerImpl.e0(rememberedClick)
                 }

@@ -1,7 +1,7 @@
 package account.login.coroutines;
 
 import app.misc.DeviceScreens;
-import app.misc2.LoginDialogs;
+import app.misc2.PhoneActionButtonKt;
 
 /**
  * Re-invokes one of three composables. caseIndex is fixed by the constructor used, and first and
@@ -42,7 +42,7 @@ public final class LoginScreenLambda extends ne.l_2 implements me.e_2 {
                 x0.m_2 composer2 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = x0.d_2.Z(this.changedFlags | 1);
-                LoginDialogs.ShowDialog((String) this.first, this.flag, (me.a_2) this.second, (me.c_2) this.content, composer2, updateChangedFlags2);
+                PhoneActionButtonKt.PhoneActionButton((String) this.first, this.flag, (me.a_2) this.second, (me.c_2) this.content, composer2, updateChangedFlags2);
                 return Zd.r_2.a;
             default:
                 x0.m_2 composer3 = (x0.m_2) obj;

@@ -10,7 +10,7 @@ import wifi.ui.StateSupplierLambda;
 
 /**
  * userInfoState and generalSettingsState are read through .a on every call. Each run therefore
- * passes their current values into AccountSettingsScreen.
+ * passes their current values into profileCard.
  */
 public final class AccountSlideContentLambda extends ne.l_2 implements me.f_2 {
     public final AccountViewModel accountViewModel;
@@ -51,7 +51,10 @@ public final class AccountSlideContentLambda extends ne.l_2 implements me.f_2 {
         De.c_2 scope = this.scope;
         // The two ErrorState objects differ only in their last argument, 0 and 1. They are built
         // anew on every call.
-        BirthdayPickerScreens.AccountSettingsScreen(null, userInfo, multiActionLambda, (me.a_2) rememberedValue, new UserInfoUpdateLambda(objectRef, scope, accountViewModel, 0), new UserInfoUpdateLambda(objectRef, scope, accountViewModel, 1), (GeneralSettingsRequest.GeneralSettings) this.generalSettingsState.a, composerImpl, 2100224);
+        // The update lambdas read and replace the user through a Kotlin ObjectRef holding the current user.
+        kotlin.jvm.internal.Ref.ObjectRef userRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        userRef.element = objectRef.a;
+        BirthdayPickerScreens.profileCard(null, userInfo, multiActionLambda, (me.a_2) rememberedValue, new UserInfoUpdateLambda(userRef, scope, accountViewModel, 0), new UserInfoUpdateLambda(userRef, scope, accountViewModel, 1), (GeneralSettingsRequest.GeneralSettings) this.generalSettingsState.a, composerImpl, 2100224);
         return Zd.r_2.a;
     }
 }

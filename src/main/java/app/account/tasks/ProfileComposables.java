@@ -22,6 +22,15 @@ public final class ProfileComposables {
                 (x0.m_2) composer, changed);
     }
 
+    /** The profile card with its edit sheet (BirthdayPickerScreens.profileCard), under the name its restart lambda calls. */
+    public static final void profileEditSheet(J0.o modifier, cn.taltenex.mercury.account.model.UserInfo userInfo,
+            account.delete.MultiActionLambda avatarPicker, Function0 onNicknameClick, UserInfoUpdateLambda avatarResult,
+            UserInfoUpdateLambda profileResult, cn.taltenex.mercury.connectivity.GeneralSettingsRequest.GeneralSettings generalSettings,
+            Object composer, int changed) {
+        BirthdayPickerScreens.profileCard(modifier, userInfo, avatarPicker, () -> onNicknameClick.invoke(), avatarResult, profileResult,
+                generalSettings, (x0.m_2) composer, changed);
+    }
+
     public static final void optionPicker(Function0 onDismiss, Function1 onSelect, Object composer, int changed) {
         BirthdayPickerScreens.avatarPickerSheet(() -> onDismiss.invoke(), value -> onSelect.invoke(value), (x0.m_2) composer, changed);
     }

@@ -12,17 +12,90 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Several placement blocks share this class; caseIndex selects the body.
-public final class PlacementBlockLambda extends Lambda implements Function1 {
+public final class PlacementBlockLambda extends Lambda implements Function1, kotlin.jvm.functions.Function2 {
     /**
      * Every case puts the placeable at the origin. Cases differ only in the Placement call used.
      */
     public final int caseIndex;
     public final Placeable placeable;
 
+    /** The two values of a pair screen's content (kinds 8 and 9, built with the three-argument constructor). */
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Composable content of a pair screen (compose.screens.ScreenLambda kind 8), run as a two-argument
+     * (composer, changed) function: kind 8 = (PairPreparing, PairActivity), kind 9 = (PairActivity, the
+     * pair state, which holds a QrCode).
+     */
+    public PlacementBlockLambda(Object first, Object second, int i10) {
+        super(2);
+        this.caseIndex = i10;
+        this.placeable = null;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Kind 8, the prepare step: OK starts pairing; cancel, offered only when the step allows going
+     * back, cancels it. Kind 9, the QR code step: shows the pair code the glasses are to read, and
+     * cancel cancels the pairing.
+     */
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        x0.p_2 composer = (x0.p_2) obj;
+        if ((((Number) changed).intValue() & 11) == 2 && composer.B()) {
+            composer.P();
+            return Unit.INSTANCE;
+        }
+        final cn.taltenex.mercury.pair.PairActivity activity;
+        boolean canGoBack;
+        kotlin.jvm.functions.Function0 onCancel;
+        switch (this.caseIndex) {
+            case 8: {
+                activity = (cn.taltenex.mercury.pair.PairActivity) this.second;
+                canGoBack = ((cn.taltenex.mercury.pair.PairPreparing) this.first).canGoBack;
+                onCancel = () -> {
+                    activity.getViewModel().cancelPairing();
+                    return Unit.INSTANCE;
+                };
+                break;
+            }
+            case 9: {
+                activity = (cn.taltenex.mercury.pair.PairActivity) this.first;
+                String pairCode = ((cn.taltenex.mercury.pair.QrCode) ((androidx.compose.runtime.State) this.second).getValue()).pairCode;
+                u0.A1_2.b(pairCode, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131070);
+                onCancel = () -> {
+                    activity.getViewModel().cancelPairing();
+                    return Unit.INSTANCE;
+                };
+                app.ui3.ComposeButtonsKt.Button(onCancel, null, app.misc.X3_2.c(composer, android.R.string.cancel), true, true,
+                        null, composer, 0, 0x22);
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("PlacementBlockLambda content kind " + this.caseIndex);
+        }
+        kotlin.jvm.functions.Function0 onStart = () -> {
+            activity.getViewModel().startPairing();
+            return Unit.INSTANCE;
+        };
+        app.ui3.ComposeButtonsKt.Button(onStart, null, app.misc.X3_2.c(composer, android.R.string.ok), true, false, null,
+                composer, 0, 0x22);
+        if (canGoBack) {
+            app.ui3.ComposeButtonsKt.Button(onCancel, null, app.misc.X3_2.c(composer, android.R.string.cancel), true, true,
+                    null, composer, 0, 0x22);
+        }
+        return Unit.INSTANCE;
+    }
+
     public PlacementBlockLambda(Placeable placeable, int i10) {
         super(1);
         this.caseIndex = i10;
         this.placeable = placeable;
+        this.first = null;
+        this.second = null;
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class PopupComposableLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(this.flagsBits | 1);
-                BirthdayPickerScreens.PickerScreenWithTitle((Modifier) this.content, (String) this.extra, (String) this.modifier, (Function0) this.action, composer, iUpdateChangedFlags2, this.changedBits);
+                BirthdayPickerScreens.settingItem((Modifier) this.content, (String) this.extra, (String) this.modifier, ((Function0) this.action)::invoke, (x0.m_2) composer, iUpdateChangedFlags2, this.changedBits);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.device.flow
 
 import android.graphics.drawable.Drawable
@@ -11,13 +13,13 @@ import image.load.LoadState
 import image.load.LoadStatus
 import image.load.SuccessState
 import image.request.DrawablePrimary
-import image.request.Failure
+import image.request.Blank as Failure
 import image.request.FetchState
 import image.request.ImageNode
-import image.request.Loading
+import image.request.Pending as Loading
 import image.request.PainterPrimary
 import image.request.Primary
-import image.request.RequestState
+import image.request.Result2 as RequestState
 import image.request.Success
 import image.request.TransitionTask
 import image.source.CacheMode
@@ -26,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.DistinctFlowImpl
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.emitAbort
+import Be.emitAbort
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
@@ -88,7 +90,7 @@ class TransformCollector(
                 val previous = pending.element
                 // The NULL sentinel marks that nothing has been forwarded yet, so the first value
                 // always passes.
-                if (previous === NULL || !comparator.areEquivalent(previous, value)) {
+                if (previous === NULL || !comparator.areEquivalent.invoke(previous, value)) {
                     // The value is stored before it is emitted, so it counts as previous even if
                     // downstream throws.
                     pending.element = value
@@ -154,8 +156,8 @@ class TransformCollector(
                     is ErrorState -> {
                         // An error state carrying SUCCEEDED is treated as impossible and throws.
                         val requestState: RequestState = when (result.status) {
-                            LoadStatus.RUNNING, LoadStatus.CLEARED -> Loading
-                            LoadStatus.FAILED -> Failure
+                            LoadStatus.RUNNING, LoadStatus.CLEARED -> Loading.INSTANCE
+                            LoadStatus.FAILED -> Failure.INSTANCE
                             LoadStatus.SUCCEEDED -> throw IllegalStateException()
                         }
                         val errorPainter: Painter? = when (requestState) {

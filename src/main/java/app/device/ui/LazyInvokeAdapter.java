@@ -136,7 +136,11 @@ public final class LazyInvokeAdapter extends ne.l_2 implements me.a_2 {
                     // Only SSLPeerUnverifiedException is caught; any other exception from delegate
                     // still propagates.
                     objInvoke = (List) ((me.a_2) this.delegate).invoke();
-                } catch (SSLPeerUnverifiedException e8) {
+                } catch (Exception e8) {
+                    // invoke() declares no checked exception, so javac needs the wider catch; others rethrow.
+                    if (!(e8 instanceof SSLPeerUnverifiedException)) {
+                        throw e8;
+                    }
                     objInvoke = ae.w_2.a;
                 }
                 return objInvoke;

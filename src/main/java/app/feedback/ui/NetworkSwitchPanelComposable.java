@@ -44,7 +44,7 @@ public final class NetworkSwitchPanelComposable extends Lambda implements Functi
                 String iconData3 =
                         this.$message;
                 // $title and $message are passed through unchanged and in this order.
-                WifiComposablesKt.highlightMatch(this.$modifier, packageName3, iconData3, composer, updateChangedFlags5);
+                WifiComposablesKt.highlightKeyword(this.$modifier, packageName3, iconData3, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 =

@@ -28,9 +28,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AutoLockStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
-    public final AutoLockController owner;
+    public final TimeoutSettingsFragment owner;
 
-    public AutoLockStateUpdater(AutoLockController controller, Continuation completion) {
+    public AutoLockStateUpdater(TimeoutSettingsFragment controller, Continuation completion) {
         super(2, completion);
         this.owner = controller;
     }
@@ -58,25 +58,25 @@ public final class AutoLockStateUpdater extends SuspendLambda implements Functio
         // Rethrows if this continuation was resumed with a failure.
         ResultKt.throwOnFailure(result);
         boolean enabled = this.enabled;
-        AutoLockController owner = this.owner;
+        TimeoutSettingsFragment owner = this.owner;
         if (enabled) {
             // Show the selected timeout and make the row fully visible and clickable
-            Integer autoLockTime = ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) owner.viewModelProvider.getValue()).generalSettingsFlow
+            Integer autoLockTime = ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) owner.settingsViewModel$delegate.getValue()).generalSettingsFlow
                     .getValue()).getAutoLockTime();
-            TextView valueText = (TextView) ((GestureRowBinding) owner.binding.autoLockRow).valueText;
-            FunctionRes option = (FunctionRes) ((Map) owner.autoLockOptions).get(autoLockTime);
+            TextView valueText = (TextView) ((GestureRowBinding) owner.binding.gestureRow).valueText;
+            FunctionRes option = (FunctionRes) ((Map) owner.timeoutOptions).get(autoLockTime);
             String label;
             // With no option for the stored time, or an option with no label, the raw number is
             // shown; a null time shows as "null".
-            if (option == null || (label = option.label) == null) {
+            if (option == null || (label = option.title) == null) {
                 label = String.valueOf(autoLockTime);
             }
             valueText.setText(label);
-            ((TextView) ((GestureRowBinding) owner.binding.autoLockRow).valueText).setAlpha(1.0F);
-            ((ImageButton) ((GestureRowBinding) owner.binding.autoLockRow).arrowButton).setAlpha(1.0F);
+            ((TextView) ((GestureRowBinding) owner.binding.gestureRow).valueText).setAlpha(1.0F);
+            ((ImageButton) ((GestureRowBinding) owner.binding.gestureRow).arrowButton).setAlpha(1.0F);
             // Kind 1 is the action used when enabled; the disabled branch uses kind 0 or the
             // deep-suspend click.
-            ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.autoLockRow).rowLayout, new AutoLockClickAction(owner, 1));
+            ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.gestureRow).rowLayout, new SettingsActionLambda(owner, 1));
         } else {
             // The click action depends on whether deep suspend is off
             GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus()
@@ -84,13 +84,13 @@ public final class AutoLockStateUpdater extends SuspendLambda implements Functio
             // A status not yet loaded (null) falls through to the kind-0 action, as does any
             // non-zero deep-suspend value.
             if (status != null && status.getDeepSuspend() == 0) {
-                ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.autoLockRow).rowLayout, SharedLambdas.deepSuspendOffClick);
+                ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.gestureRow).rowLayout, SharedLambdas.deepSuspendOffClick);
             } else {
-                ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.autoLockRow).rowLayout, new AutoLockClickAction(owner, 0));
+                ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.gestureRow).rowLayout, new SettingsActionLambda(owner, 0));
             }
-            ((TextView) ((GestureRowBinding) owner.binding.autoLockRow).valueText).setText(2132019168);
-            ((TextView) ((GestureRowBinding) owner.binding.autoLockRow).valueText).setAlpha(0.6F);
-            ((ImageButton) ((GestureRowBinding) owner.binding.autoLockRow).arrowButton).setAlpha(0.6F);
+            ((TextView) ((GestureRowBinding) owner.binding.gestureRow).valueText).setText(2132019168);
+            ((TextView) ((GestureRowBinding) owner.binding.gestureRow).valueText).setAlpha(0.6F);
+            ((ImageButton) ((GestureRowBinding) owner.binding.gestureRow).arrowButton).setAlpha(0.6F);
         }
         return Unit.INSTANCE;
     }

@@ -187,7 +187,7 @@ public final class SetupStepContent extends Lambda implements Function4 {
         ImageComposable.Image(StringResources.painterResource((index == 0) ? 2131755098 : 2131755099, (ComposerImpl) composer2, 0), null, c_2.b(c_2.n(companion, 26), 18), null, null, 0.0f, null, (ComposerImpl)composer2, 440, 120);
         TextComposable.Text(stepTitle, c_2.b(b_2.m(companion, 8, 0.0f, 0.0f, 0.0f, 14), 20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.copy(ClickableHelper.TITLE, ColorFactory.of(0xE5FFFFFFL), TextSizes.textSize(14), null, null, 0L, 0, 0L, null, null, 16777212), (ComposerImpl) composer2, 48, 0, 65532);
         ((ComposerImpl) composer2).endGroup(true);
-        HorizontalAlignment alignment = Alignments.CenterVertically;
+        VerticalAlignment alignment = Alignments.CenterVertically;
         // The two branches use different group keys, so moving between the first and a later step
         // replaces these rows instead of reusing their slots.
         if (index == 0) {
@@ -288,7 +288,7 @@ public final class SetupStepContent extends Lambda implements Function4 {
         NodeUpdater setModifier2 = ComposeNodeFactories.SetModifier;
         ComposeUtils.set(materialize6, setModifier2, (ComposerImpl) composer2);
         CompositionKey empty = ComposerEmpty.Empty;
-        VerticalAlignment topStart = Alignments.TopStart;
+        androidx.compose.ui.Alignment topStart = Alignments.TopStart;
         androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
         if (index == 0) {
             ((ComposerImpl) composer2).startReplaceableGroup(979391101);

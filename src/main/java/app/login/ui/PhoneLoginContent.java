@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import account.login.coroutines.StateToggleAction;
 import account.login.coroutines.TextInputHandler;
-import app.actions.SubmitPhoneAction;
+import app.account.ui.BindActionLambda;
 import app.camera.StringHelper;
 import app.compose.StateExtensions;
 import app.log.Logger;
@@ -17,7 +17,7 @@ import app.misc2.TextInputFieldKt;
 import app.tasks.TopBarContent;
 import app.ui3.ColorPalette;
 import app.ui3.ComposeButtonsKt;
-import app.ui3.UiDefaults;
+import app.ui3.ClickableHelper;
 import app.update.DialogActionHandler;
 import app.util.StringUtils;
 
@@ -104,7 +104,7 @@ public final class PhoneLoginContent extends Lambda implements Function2 {
                 composerImpl.e0(phoneValue);
             }
             W_2 phoneNumber = (W_2) phoneValue;
-            Object userEditedValue = StringHelper.restartGroup(composerImpl, false, 561076850);
+            Object userEditedValue = StringHelper.configureAndGet(composerImpl, false, 561076850);
             if (userEditedValue == empty) {
                 userEditedValue = x0.d_2.N(Boolean.FALSE, policy);
                 composerImpl.e0(userEditedValue);
@@ -176,7 +176,7 @@ public final class PhoneLoginContent extends Lambda implements Function2 {
                 composerImpl.e0(phoneValidValue);
             }
             W_2 phoneValid = (W_2) phoneValidValue;
-            Object hasFocusValue = StringHelper.restartGroup(composerImpl, false, 819746887);
+            Object hasFocusValue = StringHelper.configureAndGet(composerImpl, false, 819746887);
             if (hasFocusValue == empty) {
                 hasFocusValue = x0.d_2.N(Boolean.FALSE, policy);
                 composerImpl.e0(hasFocusValue);
@@ -216,7 +216,7 @@ public final class PhoneLoginContent extends Lambda implements Function2 {
             // The hint needs all three: y fails for the number, the field lacks focus, and
             // phoneValid is false. So it stays hidden while the field is focused.
             androidx.compose.animation.a_2.d(!we.g_2.y((String) phoneNumber.getValue()) && !(Boolean) hasFocus.getValue()
-                    && !StateExtensions.isTrue(phoneValid), null, null, null, null, ComposableSingletons11.invalidPhoneHint, composerImpl, 1572870);
+                    && !StateExtensions.isTrue(phoneValid), null, null, null, null, account.login.coroutines.AnimatedComposables.animatedContent, composerImpl, 1572870);
             composerImpl.V(819748446);
             Object checkedValue = composerImpl.K();
             if (checkedValue == empty) {
@@ -253,7 +253,7 @@ public final class PhoneLoginContent extends Lambda implements Function2 {
             }
             Function0 onToggle = (Function0) toggleValue;
             composerImpl.p(false);
-            J0.o checkboxModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.c_2.k(UiDefaults.clickable(modifier, onToggle),
+            J0.o checkboxModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.c_2.k(ClickableHelper.clickable(modifier, onToggle),
                     largeSpacing, 17), 4, 2, 8, 3);
             // Icon and tint both follow agreementChecked. The unchecked tint is a fixed color.
             V_2.a(V3_2.c(((Boolean) agreementChecked.getValue()).booleanValue() ? 2131755155 : 2131755373, composerImpl, 0), null, checkboxModifier,
@@ -284,7 +284,7 @@ public final class PhoneLoginContent extends Lambda implements Function2 {
             builder.a(privacyStart, privacyEnd, "privacy");
             q1.g_2 agreement = builder.i();
             composerImpl.p(false);
-            L_2 baseStyle = UiDefaults.bodyTextStyle;
+            L_2 baseStyle = ClickableHelper.bodyTextStyle;
             long fontSize = j0_2.b(12);
             L_2 agreementStyle = L_2.a(baseStyle, ColorPalette.secondaryText, fontSize, null, null, 0L, 0, 0L, null, null, 16777212);
             composerImpl.V(439331717);
@@ -311,7 +311,7 @@ public final class PhoneLoginContent extends Lambda implements Function2 {
             Lambda submit = onSubmit;
             // SubmitPhoneAction gets the agreementChecked and phoneNumber holders rather than
             // their current values. areaCode and context are fixed for this pass.
-            ComposeButtonsKt.primaryButton(new SubmitPhoneAction((Function1) submit, areaCode, context, agreementChecked, phoneNumber), buttonModifier, buttonText,
+            ComposeButtonsKt.primaryButton(new BindActionLambda((Function1) submit, areaCode, context, agreementChecked, phoneNumber), buttonModifier, buttonText,
                     buttonEnabled, enabled, buttonColors, composerImpl, 48, 0);
             // Together with the p(true) after the agreement text, these match the three Y()
             // openings in reverse: row, then form column, then the loginGroup column. Adding a

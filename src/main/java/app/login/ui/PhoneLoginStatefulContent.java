@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import account.login.coroutines.StateToggleAction;
 import account.login.coroutines.TextInputHandler;
-import app.actions.SubmitPhoneAction;
+import app.account.ui.BindActionLambda;
 import app.camera.StringHelper;
 import app.compose.StateExtensions;
 import app.log.Logger;
@@ -17,7 +17,7 @@ import app.misc2.TextInputFieldKt;
 import app.tasks.TopBarContent;
 import app.ui3.ColorPalette;
 import app.ui3.ComposeButtonsKt;
-import app.ui3.UiDefaults;
+import app.ui3.ClickableHelper;
 import app.update.DialogActionHandler;
 import app.util.StringUtils;
 
@@ -113,7 +113,7 @@ public final class PhoneLoginStatefulContent extends Lambda implements Function2
             composerImpl.e0(phoneValue);
         }
         W_2 phoneNumber = (W_2) phoneValue;
-        Object userEditedValue = StringHelper.restartGroup(composerImpl, false, 561076850);
+        Object userEditedValue = StringHelper.configureAndGet(composerImpl, false, 561076850);
         if (userEditedValue == empty) {
             userEditedValue = x0.d_2.N(Boolean.FALSE, policy);
             composerImpl.e0(userEditedValue);
@@ -181,7 +181,7 @@ public final class PhoneLoginStatefulContent extends Lambda implements Function2
             composerImpl.e0(phoneValidValue);
         }
         W_2 phoneValid = (W_2) phoneValidValue;
-        Object hasFocusValue = StringHelper.restartGroup(composerImpl, false, 819746887);
+        Object hasFocusValue = StringHelper.configureAndGet(composerImpl, false, 819746887);
         if (hasFocusValue == empty) {
             hasFocusValue = x0.d_2.N(Boolean.FALSE, policy);
             composerImpl.e0(hasFocusValue);
@@ -217,7 +217,7 @@ public final class PhoneLoginStatefulContent extends Lambda implements Function2
         TextInputFieldKt.renderTextInputField(196608, 0, inputModifier, value, areaCode, onValueChange, composerImpl, emptyOrValid, inputEnabled);
         // Shown only when y fails for the number, the field is unfocused and phoneValid is false.
         androidx.compose.animation.a_2.d(!we.g_2.y((String) phoneNumber.getValue()) && !(Boolean) hasFocus.getValue()
-                && !StateExtensions.isTrue(phoneValid), null, null, null, null, ComposableSingletons11.invalidPhoneHint, composerImpl, 1572870);
+                && !StateExtensions.isTrue(phoneValid), null, null, null, null, account.login.coroutines.AnimatedComposables.animatedContent, composerImpl, 1572870);
         composerImpl.V(819748446);
         Object checkedValue = composerImpl.K();
         if (checkedValue == empty) {
@@ -253,7 +253,7 @@ public final class PhoneLoginStatefulContent extends Lambda implements Function2
         }
         Function0 onToggle = (Function0) toggleValue;
         composerImpl.p(false);
-        J0.o checkboxModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.c_2.k(UiDefaults.clickable(modifier, onToggle), largeSpacing,
+        J0.o checkboxModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.c_2.k(ClickableHelper.clickable(modifier, onToggle), largeSpacing,
                 17), 4, 2, 8, 3);
         V_2.a(V3_2.c(((Boolean) agreementChecked.getValue()).booleanValue() ? 2131755155 : 2131755373, composerImpl, 0), null, checkboxModifier,
                 ((Boolean) agreementChecked.getValue()).booleanValue() ? ColorPalette.accent : J_2.d(2566914048L), composerImpl, 56, 0);
@@ -282,7 +282,7 @@ public final class PhoneLoginStatefulContent extends Lambda implements Function2
         builder.a(privacyStart, privacyEnd, "privacy");
         q1.g_2 agreement = builder.i();
         composerImpl.p(false);
-        L_2 baseStyle = UiDefaults.bodyTextStyle;
+        L_2 baseStyle = ClickableHelper.bodyTextStyle;
         long fontSize = j0_2.b(12);
         L_2 agreementStyle = L_2.a(baseStyle, ColorPalette.secondaryText, fontSize, null, null, 0L, 0, 0L, null, null, 16777212);
         composerImpl.V(439331717);
@@ -308,7 +308,7 @@ public final class PhoneLoginStatefulContent extends Lambda implements Function2
         Lambda submit = onSubmit;
         // SubmitPhoneAction gets the holders, not their current values, plus areaCode and context
         // from this pass.
-        ComposeButtonsKt.primaryButton(new SubmitPhoneAction((Function1) submit, areaCode, context, agreementChecked, phoneNumber), buttonModifier, buttonText,
+        ComposeButtonsKt.primaryButton(new BindActionLambda((Function1) submit, areaCode, context, agreementChecked, phoneNumber), buttonModifier, buttonText,
                 buttonEnabled, enabled, buttonColors, composerImpl, 48, 0);
         // With the p(true) after the agreement text, these match the three Y() openings in
         // reverse: row, form column, then loginGroup column.

@@ -8,7 +8,7 @@ import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 import compat.ResultSupport;
-import databinding.ActivityBinding;
+import databinding.ActivityRemoteControlBinding;
 import app.glass.PrompterMessageRouter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,8 +17,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
-import model.Connected;
-import model.ConnectionState;
+import app.glasses.ConnectedState;
+import app.glasses.ConnectionState;
 
 /**
  * Coroutine body that redraws the remote-control status area for each ConnectionState it receives.
@@ -61,13 +61,13 @@ public final class ConnectionStateUpdater extends SuspendLambda implements Funct
         AppLogger.writer.log("onConnectionState() --> " + connectionState);
         // Only Connected takes this branch. Every other ConnectionState, including unknown
         // subtypes, gets the re-enabled container and the other icon and text.
-        if (connectionState instanceof Connected) {
+        if (connectionState instanceof ConnectedState) {
             GeneralStatusRequest.GeneralStatus value = (GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus()
                     .getValue();
             // The device name is null until the repository holds a general status. tvDevice then
             // shows empty text rather than failing.
             String strDeviceName = value != null ? value.getDeviceName() : null;
-            ActivityBinding activityBinding = remoteControlActivity.binding;
+            ActivityRemoteControlBinding activityBinding = remoteControlActivity.binding;
             // binding is set by the activity later in its setup. Reading it earlier throws
             // UninitializedPropertyAccessException, not a plain NullPointerException.
             if (activityBinding == null) {
@@ -75,19 +75,19 @@ public final class ConnectionStateUpdater extends SuspendLambda implements Funct
                 throw null;
             }
             ((ConstraintLayout) activityBinding.container).setEnabled(false);
-            ActivityBinding activityBinding2 = remoteControlActivity.binding;
+            ActivityRemoteControlBinding activityBinding2 = remoteControlActivity.binding;
             if (activityBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) activityBinding2.statusIcon).setImageResource(2131755407);
-            ActivityBinding activityBinding3 = remoteControlActivity.binding;
+            ActivityRemoteControlBinding activityBinding3 = remoteControlActivity.binding;
             if (activityBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityBinding3.tvStatus.setText(remoteControlActivity.getString(2132017543));
-            ActivityBinding activityBinding4 = remoteControlActivity.binding;
+            ActivityRemoteControlBinding activityBinding4 = remoteControlActivity.binding;
             if (activityBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -101,25 +101,25 @@ public final class ConnectionStateUpdater extends SuspendLambda implements Funct
             GeneralStatusRequest.GeneralStatus value2 = (GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus()
                     .getValue();
             String strDeviceName2 = value2 != null ? value2.getDeviceName() : null;
-            ActivityBinding activityBinding5 = remoteControlActivity.binding;
+            ActivityRemoteControlBinding activityBinding5 = remoteControlActivity.binding;
             if (activityBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) activityBinding5.container).setEnabled(true);
-            ActivityBinding activityBinding6 = remoteControlActivity.binding;
+            ActivityRemoteControlBinding activityBinding6 = remoteControlActivity.binding;
             if (activityBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) activityBinding6.statusIcon).setImageResource(2131755409);
-            ActivityBinding activityBinding7 = remoteControlActivity.binding;
+            ActivityRemoteControlBinding activityBinding7 = remoteControlActivity.binding;
             if (activityBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityBinding7.tvStatus.setText(remoteControlActivity.getString(2132017502));
-            ActivityBinding activityBinding8 = remoteControlActivity.binding;
+            ActivityRemoteControlBinding activityBinding8 = remoteControlActivity.binding;
             if (activityBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import ye.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import viewbinding.TeleprompterEditBinding;
+import databinding.ActivityBinding;
 
 /**
  * Finishes a file transfer in the edit screen: reloads content and re-enables editing.
@@ -56,15 +56,15 @@ public final class EditBindingCoroutine extends SuspendLambda implements Functio
         int stable = ZalvalixEditActivity.$stable;
         ZalvalixEditActivity activity = this.activity;
         // The transfer dialog is closed before any reload starts.
-        activity.dismissTransferDialog();
+        activity.onCancel();
         // A matching current id loads in place; otherwise a reload is launched and this body
         // continues without waiting for it.
-        if (PrompterSettings.INSTANCE.getCurrentId() == fileId) {
-            activity.loadCurrentFile();
+        if (PrompterSettings.INSTANCE.getFileHistoryId() == fileId) {
+            activity.populateFromHistory();
         } else {
             BuildersKt.launch$default(scope, null, null, new ReloadFileCoroutine(activity, null), 3, null);
         }
-        TeleprompterEditBinding binding = activity.binding;
+        ActivityBinding binding = activity.binding;
         // Lateinit check: binding must be assigned before the body runs.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,14 +72,14 @@ public final class EditBindingCoroutine extends SuspendLambda implements Functio
         }
         // The hint gets whether the text is still below the limit; after a launched reload it sees
         // the text as it was before that reload.
-        ZalvalixEditActivity.updateLengthHint(activity, ((EditText) binding.editText).getText().length() < activity.textLimit);
-        TeleprompterEditBinding panelBinding = activity.binding;
+        ZalvalixEditActivity.configureEditText(activity, ((EditText) binding.editText).getText().length() < activity.maxCopyLength);
+        ActivityBinding panelBinding = activity.binding;
         if (panelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The panel is re-enabled before the editor and text watchers are set up.
-        ZalvalixEditActivity.setEnabledWithAlpha((LinearLayout) panelBinding.panel, true);
+        ZalvalixEditActivity.setEnabledWithAlpha((LinearLayout) panelBinding.loadingRow, true);
         activity.setupEditor();
         activity.addTextWatchers();
         return Unit.INSTANCE;

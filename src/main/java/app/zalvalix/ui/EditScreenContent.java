@@ -10,10 +10,8 @@ import java.time.format.DateTimeFormatter;
 
 import app.common.AppContext;
 import app.connectivity2.ZalvalixViewModel;
-import app.glass.StateDispatchLambda;
 import app.glasses.DispatchLambda;
 import app.misc2.SettingsScreens;
-import app.tasks.TaskSwitchLambda;
 import app.lorromex.PrompterColors;
 
 import app.misc.U3_2;
@@ -331,7 +329,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         x0.W_2 mutableState = (x0.W_2) rememberedState;
         composerImpl.p(false);
         g0.x_2 scrollState = this.scrollState;
-        x0.C_2 derivedState = x0.d_2.E(new TaskSwitchLambda(mutableState, viewModel, scrollState, 3));
+        x0.C_2 derivedState = x0.d_2.E(new app.tasks.SwitchLambda(mutableState, viewModel, scrollState, 3));
         composerImpl.V(-2146828481);
         boolean derivedChanged = composerImpl.f(derivedState);
         float minHeight = this.minHeight;
@@ -357,7 +355,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         Object rememberedOffset = composerImpl.K();
         // The offset lambda is likewise rebuilt only when clampedState changes.
         if (clampedChanged || rememberedOffset == empty) {
-            rememberedOffset = new StateDispatchLambda(clampedState, 6);
+            rememberedOffset = new app.glass.DispatchLambda(clampedState, 6);
             composerImpl.e0(rememberedOffset);
         }
         me.c_2 offsetFunction = (me.c_2) rememberedOffset;

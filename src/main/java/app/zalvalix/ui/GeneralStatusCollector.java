@@ -8,7 +8,7 @@ import cn.taltenex.mercury.connectivity.MyWifiInfo;
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 import cn.taltenex.mercury.zalvalix.ui.customize.AdvancedSliderView;
 
-import R6.ActivityBinding;
+import databinding.ActivityRemoteControlBinding;
 import Q.TextRunnable;
 import app.misc2.N2_2;
 
@@ -43,12 +43,12 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
         GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) this.status;
         RemoteControlActivity this$0 = this.this$0;
 
-        ActivityBinding activityBinding = this$0.binding;
+        ActivityRemoteControlBinding activityBinding = this$0.binding;
         if (activityBinding == null) {
             ne.k_2.m("binding");
             throw null;
         }
-        ((AdvancedSliderView) activityBinding.slider).post(new TextRunnable(this$0, generalStatus, 9));
+        ((AdvancedSliderView) activityBinding.sbMonitoringStatus).post(new TextRunnable(this$0, generalStatus, 9));
         RemoteControlActivity remoteControlActivity = this.this$0;
 
         if (remoteControlActivity.binding == null) {
@@ -65,10 +65,10 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
             // A null SSID, or one rejected by we.g_2.y, falls back to the generic icon and label
             // instead of showing an empty name.
             if (ssid == null || we.g_2.y(ssid)) {
-                ActivityBinding activityBinding3 = remoteControlActivity.binding;
+                ActivityRemoteControlBinding activityBinding3 = remoteControlActivity.binding;
                 if (activityBinding3 != null) {
                     ((ImageView) activityBinding3.wifiIcon).setImageResource(2131755515);
-                    ActivityBinding activityBinding4 = remoteControlActivity.binding;
+                    ActivityRemoteControlBinding activityBinding4 = remoteControlActivity.binding;
                     if (activityBinding4 != null) {
                         ((TextView) activityBinding4.wifiName).setText(remoteControlActivity.getString(2132017641));
 
@@ -81,10 +81,10 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
                     throw null;
                 }
             } else {
-                ActivityBinding activityBinding5 = remoteControlActivity.binding;
+                ActivityRemoteControlBinding activityBinding5 = remoteControlActivity.binding;
                 if (activityBinding5 != null) {
                     ((ImageView) activityBinding5.wifiIcon).setImageResource(2131755516);
-                    ActivityBinding activityBinding6 = remoteControlActivity.binding;
+                    ActivityRemoteControlBinding activityBinding6 = remoteControlActivity.binding;
                     if (activityBinding6 != null) {
 
                         // getWifiInfo is read again here rather than reusing ssid. The earlier
@@ -102,10 +102,10 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
                 }
             }
         } else {
-            ActivityBinding activityBinding7 = remoteControlActivity.binding;
+            ActivityRemoteControlBinding activityBinding7 = remoteControlActivity.binding;
             if (activityBinding7 != null) {
                 ((ImageView) activityBinding7.wifiIcon).setImageResource(2131755518);
-                ActivityBinding activityBinding8 = remoteControlActivity.binding;
+                ActivityRemoteControlBinding activityBinding8 = remoteControlActivity.binding;
                 if (activityBinding8 != null) {
                     ((TextView) activityBinding8.wifiName).setText(remoteControlActivity.getString(2132018535));
 

@@ -1,5 +1,6 @@
 package app.zalvalix.ui
 
+import app.connectivity2.NetworkChanged
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity
 
 /**
@@ -7,7 +8,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity
  */
 suspend fun RemoteControlActivity.observeNetworkMonitor() {
     networkMonitor.events.collect { event ->
-        if (event is NetworkEvent.Changed) {
+        if (event is NetworkChanged) {
             checkMobileDataStatus()
         }
     }

@@ -8,7 +8,7 @@ class ObserveStateJob(private val activity: RemoteControlActivity) {
         val value = activity.controlViewModel
         // Each value delivered to this callback is passed on to activity.onLoadFailed.
         Be.H_2.j(Be.a0_2(value.state, 2)) { connect ->
-                    activity.onLoadFailed(connect)
+                    activity.onLoadFailed()
                 }
     }
 }

@@ -41,7 +41,7 @@ class RemoteControlClickListener(
                     activity.lastTick = now
                     // Both branches reset the prompter, but the activity finishes only when no
                     // prompt is active.
-                    if (PrompterMessageRouter.promptActiveState.value) {
+                    if (PrompterMessageRouter.promptActiveState.value == true) {
                         PrompterMessageRouter.resetPrompter()
                     } else {
                         PrompterMessageRouter.resetPrompter()

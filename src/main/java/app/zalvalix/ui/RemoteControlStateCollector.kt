@@ -70,3 +70,8 @@ suspend fun RemoteControlActivity.collectFlowsSafely() {
         remoteClientAppViewModel.setState(statusText)
     }
 }
+
+/** Launched by StartupCollector as a coroutine block; the continuation argument is unused. */
+class RemoteControlStateCollector(private val activity: RemoteControlActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.collectFlowsSafely()
+}

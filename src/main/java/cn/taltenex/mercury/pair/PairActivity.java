@@ -302,6 +302,14 @@ public final class PairActivity extends PermissionActivity implements GeneratedC
         }
     }
 
+    /**
+     * The container of each pair screen (compose.screens.ScreenLambda kind 8): the screen's content,
+     * composed under the fixed font scale like the rest of this activity.
+     */
+    public final void ScreenContainer(F0.c_2 content, Composer $composer, int flags) {
+        FixedFontScaleContent(new ComposableLambda(content, 1175919137, true), $composer, flags);
+    }
+
     public final PairViewModel getViewModel() {
         return (PairViewModel) viewModelLazy.getValue();
     }

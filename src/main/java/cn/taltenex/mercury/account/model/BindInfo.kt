@@ -17,6 +17,10 @@ data class BindInfo(val bindName: String, val type: Int) {
 
         // 电话号码里的 `-` 改为' '，为了UI处理方便
         const val SEPARATOR_PHONE = "-"
+
+        // Compose stability of this class (all properties are read-only and stable), as the Compose
+        // compiler would record it; composable callers fold it into their changed flags.
+        const val `$stable` = 0
     }
 
     /**

@@ -3,9 +3,9 @@ package cn.taltenex.mercury.gallery.transfer;
 public final class SessionCallbackRunnable implements Runnable {
 
     public final int mode;
-    public final TransferSessionManager$5 owner;
+    public final TransferSessionManager owner;
 
-    public SessionCallbackRunnable(TransferSessionManager$5 callback, int mode) {
+    public SessionCallbackRunnable(TransferSessionManager callback, int mode) {
         this.mode = mode;
         this.owner = callback;
     }
@@ -14,11 +14,11 @@ public final class SessionCallbackRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                TransferSessionManager$5.invokeSyncTask(this.owner);
+                TransferSessionManager.invokeSyncTask(this.owner);
                 return;
             }
             default: {
-                TransferSessionManager$5.invokeReconnectTask(this.owner);
+                TransferSessionManager.invokeReconnectTask(this.owner);
                 return;
             }
         }

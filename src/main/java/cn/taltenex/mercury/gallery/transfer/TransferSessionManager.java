@@ -233,6 +233,22 @@ public class TransferSessionManager {
         return mManager;
     }
 
+    /**
+     * The main-looper handler's re-sync step (SessionCallbackRunnable mode 0): sends Q_SYNC again.
+     */
+    static void invokeSyncTask(TransferSessionManager manager) {
+        manager.onTransfer("Q_SYNC", null, null);
+    }
+
+    /**
+     * The main-looper handler's reconnect step (SessionCallbackRunnable mode 1): reconnects the socket and
+     * resends Q_SYNC 2 s later on the main looper, as the handler's own reconnect does.
+     */
+    static void invokeReconnectTask(TransferSessionManager manager) {
+        manager.connectSocket();
+        new Handler(Looper.getMainLooper()).postDelayed(new SessionCallbackRunnable(manager, 0), 2000L);
+    }
+
     public static boolean isUseAp() {
         LinkedHashMap configData = DeviceConfigCache.configData;
         // AP mode needs both the device-type config and the isSupportAp flag. The result is also

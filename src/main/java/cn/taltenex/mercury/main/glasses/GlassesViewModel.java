@@ -33,6 +33,9 @@ import app.core.Pair2;
 import app.collections.EmptyMap;
 import app.collections.MapBuilder;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
@@ -88,6 +91,37 @@ public final class GlassesViewModel extends ViewModel {
     public final MutableStateFlow2 selectedPosition;
 
     public final MutableStateFlow2 countsByKey;
+
+    /** The page's mode flag (set by changeMode); each value re-syncs the shooting UI (GlassesModeCollector). */
+    public final MutableStateFlow2 glassesMode = FlowBuilders.mutableStateFlow(Boolean.FALSE);
+    public final ReadOnlyStateFlow glassesModeFlow = new ReadOnlyStateFlow(glassesMode);
+
+    public final void changeMode(boolean mode) {
+        this.glassesMode.setValue(Boolean.valueOf(mode));
+    }
+
+    /** The page content is shown again: fetch the account's bound devices anew. */
+    public final void contentChange() {
+        this.accountManager.refreshDeviceList();
+    }
+
+    /**
+     * Readies the link when the page resumes: with Bluetooth on, a current device and the connect
+     * state machine idle, starts an automatic (not manual) connect. Bluetooth off is left alone.
+     */
+    public final void getReady(Context context) {
+        BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        BluetoothAdapter adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
+        if (adapter == null || !adapter.isEnabled()) {
+            return;
+        }
+        if (this.deviceManager.getCurrentDevice().getValue() == null) {
+            return;
+        }
+        if (ConnectStateMachine.INSTANCE.getStateFlow().getValue() == ConnectStateMachine.State.Idle.INSTANCE) {
+            ConnectStateMachine.INSTANCE.start(false, false);
+        }
+    }
 
     public final void setSelectedPosition(int position) {
         this.selectedPosition.updateState(null, Integer.valueOf(position));

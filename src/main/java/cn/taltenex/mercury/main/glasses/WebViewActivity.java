@@ -64,6 +64,30 @@ public final class WebViewActivity extends BaseActivity2 {
             sharedOptions.showThirdPartyInfo();
         }
     }
+    /**
+     * The five policy pages a consent text links to, in the order of its links: user agreement, privacy
+     * policy, collected personal information, third-party sharing, permissions.
+     */
+    public static void openFirstLink() {
+        sharedOptions.showUserAgreement();
+    }
+
+    public static void openSecondLink() {
+        sharedOptions.showPrivacyPolicy();
+    }
+
+    public static void openThirdLink() {
+        sharedOptions.showPersonalInfo();
+    }
+
+    public static void openFourthLink() {
+        sharedOptions.showThirdPartyInfo();
+    }
+
+    public static void openFifthLink() {
+        sharedOptions.showPermissionGrant();
+    }
+
     public WebViewBinding binding;
     public RelayController toolBarBinding;
 

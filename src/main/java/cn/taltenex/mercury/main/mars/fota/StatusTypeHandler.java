@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import checks.SuccessState;
+import ne.v_2;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
@@ -97,7 +97,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                 }
                 // A paused download outside the downloading view is left as it is. These early
                 // returns leave skipUpdate unchanged, unlike every branch that reaches the end.
-                if (this.this$0.viewShowType != UpdateActivity.ViewShowType.DOWNLOADING && this.this$0.paused) {
+                if (this.this$0.viewShowType != UpdateActivity.ViewShowType.DOWNLOADING && this.this$0.getPaused()) {
                     return Unit.INSTANCE;
                 }
                 // This is the update manager's flag, separate from the activity's skipUpdate that
@@ -165,7 +165,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                 UpdateActivity updateActivity2 = this.this$0;
                 // Throws if the settings flow has no value yet, because the result is cast and
                 // dereferenced without a null check.
-                updateActivity2.firmwareVersion = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getFv();
+                updateActivity2.setFirmwareVersion(((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getFv());
                 this.this$0.showMainPanel();
                 this.this$0.viewShowType = UpdateActivity.ViewShowType.INTSTALL_REBOOT;
                 UpdateActivity.setPanelVisibility$default(this.this$0, true, false, false, 13);
@@ -217,7 +217,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     throw null;
                 }
                 ((ProgressBar) detailBinding12.expandableText).setVisibility(0);
-                p6_2 toolBarBinding = this.this$0.toolBarBinding;
+                p6_2 toolBarBinding = this.this$0.getToolBarBinding();
                 if (toolBarBinding == null) {
                     Intrinsics.throwUninitializedProperty("toolBarBinding");
                     throw null;
@@ -283,15 +283,15 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                 // The "3" here must match the timer's starting value set below, so the first title
                 // agrees with the countdown.
                 detailBinding20.titleView.setText(this.this$0.getString(2132019416, "3"));
-                p6_2 toolBarBinding2 = this.this$0.toolBarBinding;
+                p6_2 toolBarBinding2 = this.this$0.getToolBarBinding();
                 if (toolBarBinding2 == null) {
                     Intrinsics.throwUninitializedProperty("toolBarBinding");
                     throw null;
                 }
                 ((ImageView) toolBarBinding2.c).setVisibility(8);
                 // Countdown before the reboot, starting at 3
-                SuccessState successState = new SuccessState();
-                successState.$state = 3L;
+                v_2 successState = new v_2();
+                successState.a = 3L;
                 new LoadingTimer(this.this$0, successState).start();
                 break;
             default:

@@ -71,6 +71,10 @@ class UpdateActivity : ComponentActivityBase(1) {
     private var firstConnect = true
 
     private var isDownloadPaused = false
+    /** Whether the download was paused from this screen, as the Java status handler reads it. */
+    val paused: Boolean get() = isDownloadPaused
+    /** One-shot flag of the status handler: while set, an install-error status does not show the failure panel; each handled status clears it. */
+    @JvmField var skipUpdate = false
     var firmwareVersion: String = ""
     @JvmField var lastResultTime = 0L
     val requestCode = 1
@@ -80,6 +84,9 @@ class UpdateActivity : ComponentActivityBase(1) {
     lateinit var binding: DetailBinding
 
     private lateinit var toolBarBinding: p6_2
+
+    /** The tool bar binding, as the Java status handler reads it. */
+    fun getToolBarBinding(): p6_2 = toolBarBinding
 
     @Inject
     lateinit var updateManager: UpdateManager
@@ -718,6 +725,18 @@ class UpdateActivity : ComponentActivityBase(1) {
         fun isConnected(): Boolean {
             val connState = ConnectStateMachine.stateFlow.value
             return (connState is ConnectStateMachine.State.Connected)
+        }
+
+        /** The release info of the new version, as the Java status handler (StatusTypeHandler) shows it. */
+        @JvmStatic
+        fun showReleaseInfo(activity: UpdateActivity) {
+            activity.showReleaseInfo()
+        }
+
+        /** The download-completed view, as the Java status handler (StatusTypeHandler) shows it. */
+        @JvmStatic
+        fun showInstallIdle(activity: UpdateActivity) {
+            activity.showInstallIdle()
         }
 
         /** The install-failed screen, as the Java reboot-timeout task (TaskRunner kind 20) shows it. */

@@ -280,6 +280,11 @@ class RemoteControlActivity : BaseActivity() {
         finish()
     }
 
+    // The router reports the prompter ending on the glasses; the screen's control view model keeps it.
+    override fun onPromptDie() {
+        androidx.lifecycle.ViewModelProvider(this)[app.zalvalix.ui.RemoteControlViewModel::class.java].onPromptDie()
+    }
+
     fun formatElapsedTime(): String {
         val sb = StringBuilder()
         val spentTime = TeleprompterSettings.totalWords - TeleprompterSettings.readWords

@@ -1,0 +1,56 @@
+package app.apps;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
+import app.manager.AppMarketManager;
+
+/**
+ * Applies the app market's new-version flag to both list adapters and the new-app count
+ * (FlagChangeCollector).
+ */
+public final class LoadDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public int label;
+    public final AppListFragment owner;
+
+    public LoadDataLambda(AppListFragment owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoadDataLambda(this.owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadDataLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                AppListFragment fragment = this.owner;
+                this.label = 1;
+                // Suspends until the scope is cancelled.
+                if (FlowKt.collectLatest(AppMarketManager.hasNewAppVersionFlow, new FlagChangeCollector(fragment, null), this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.apps;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
+
+/**
+ * Rebuilds the app lists on each general status of the glasses, since the container flag in it
+ * decides which lists and tab groups show (ContainerStatusCollector).
+ */
+public final class ReloadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public int label;
+    public final AppListFragment owner;
+
+    public ReloadLambda(AppListFragment owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ReloadLambda(this.owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReloadLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                AppListFragment fragment = this.owner;
+                this.label = 1;
+                // Suspends until the scope is cancelled.
+                if (FlowKt.collectLatest(GeneralStatusRepository.INSTANCE.getGeneralStatus(), new ContainerStatusCollector(fragment, null), this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.connection2
+
+import cn.taltenex.mercury.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger
+
+/**
+ * Startup task of the main screen (MainStartupCoroutine): follows the connection events the view
+ * model emits into events2 (ConnectStateHandler, PollingEmitTask). Once a connection is ready, a
+ * connect-failed tip left over from an earlier attempt (ConnectingTimeoutAction) is hidden.
+ */
+class AppViewHolder(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: MainActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = activity.mainViewModel
+        viewModel.events2.collect { event ->
+            Logger.i("main event -> $event")
+            if (event == ConnectionReadyEvent && viewModel.tipStateMutable.value == ConnectFailedState) {
+                viewModel.tipStateMutable.value = HiddenTipState
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for an R8 horizontally merged lambda class (no real counterpart, rule 3), written from its callers
+// in account/login/coroutines/LoginComposeLambda.kt. The id picks the body:
+//   8  = AnimatedContent's DisposableEffect for one target (visible items, target, root scope): its result,
+//        on dispose, takes the target out of the visible items and out of the root scope's target-size map;
+//   14 = the password step's submit (keyboard, view model, error state): hides the soft keyboard, then hands
+//        the typed text to the view model's check (account.verify.PasswordSubmitHandler, kind 0).
+package lambdas;
+
+import account.verify.PasswordSubmitHandler;
+import androidx.compose.runtime.DisposableEffectResult;
+import cn.taltenex.mercury.account.security.password.PasswordViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CallbackLambda extends Lambda implements Function1 {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int id;
+
+    public CallbackLambda(Object a, Object b, Object c, int id) {
+        super(1);
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        switch (id) {
+            case 14: {
+                app.ui.compose.F0_2 keyboard = (app.ui.compose.F0_2) a;
+                if (keyboard != null) {
+                    keyboard.a();
+                }
+                return new PasswordSubmitHandler((PasswordViewModel) b, (x0.W_2) c, 0).invoke(p);
+            }
+            default: {
+                final H0.u_2 visibleItems = (H0.u_2) a;
+                final Object target = b;
+                final Y.l_2 rootScope = (Y.l_2) c;
+                return new DisposableEffectResult() {
+                    @Override
+                    public void dispose() {
+                        visibleItems.remove(target);
+                        rootScope.d.remove(target);
+                    }
+                };
+            }
+        }
+    }
+}
