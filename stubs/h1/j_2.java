@@ -3,6 +3,7 @@
 package h1;
 
 public class j_2 {
-    public static Object Y0;
+    /** ComposeUiNode.Companion, the instance whose class the emitting code touches first (h1.i_2). */
+    public static Object Y0 = new i_2();
     public j_2() {}
 }

@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package androidx.compose.ui;
 
-public class ZIndexElement {
+public class ZIndexElement implements J0.Modifier {
     public ZIndexElement() {}
     public ZIndexElement(float p0) {}
 }

@@ -2,7 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package androidx.compose.foundation.layout;
 
-public class FillElement {
+public class FillElement implements J0.Modifier {
     public FillElement() {}
-    public <T> T j(Object p0) { return null; }
 }

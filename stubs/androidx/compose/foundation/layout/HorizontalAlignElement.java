@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package androidx.compose.foundation.layout;
 
-public class HorizontalAlignElement {
+public class HorizontalAlignElement implements J0.Modifier {
     public HorizontalAlignElement() {}
     public HorizontalAlignElement(Object p0) {}
 }

@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package androidx.compose.foundation.layout;
 
-public class LayoutWeightElement {
+public class LayoutWeightElement implements J0.Modifier {
     public LayoutWeightElement() {}
     public LayoutWeightElement(float p0, boolean p1) {}
 }

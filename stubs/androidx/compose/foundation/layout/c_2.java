@@ -4,9 +4,10 @@
 package androidx.compose.foundation.layout;
 
 public class c_2 {
-    public static androidx.compose.foundation.layout.FillElement a;
-    public static Object b;
-    public static androidx.compose.foundation.layout.FillElement c;
+    /** fillMaxWidth, fillMaxHeight and fillMaxSize elements (the plain host ignores sizes). */
+    public static androidx.compose.foundation.layout.FillElement a = new FillElement();
+    public static Object b = new FillElement();
+    public static androidx.compose.foundation.layout.FillElement c = new FillElement();
     public c_2() {}
     public static J0.Modifier b(Object p0, float p1) { return androidx.compose.ui.CombinedModifier.of(p0); }
     public static J0.Modifier d(Object p0, float p1, float p2, int p3) { return androidx.compose.ui.CombinedModifier.of(p0); }

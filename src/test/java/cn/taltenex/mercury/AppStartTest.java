@@ -46,6 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -76,7 +79,25 @@ public class AppStartTest {
             return;
         }
         // The manifest names MyApplication, so the start runs in a Robolectric run of its own.
-        Result result = new JUnitCore().run(FirstScreen.class);
+        TestAndroidKeyStore.install();
+        // The start runs in a sandbox of its own, whose backend stand-ins need a port that the other tests'
+        // sandboxes have not taken.
+        String backend = System.getProperty("mercury.backend");
+        if (backend == null) {
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+                System.setProperty("mercury.backend", "http://127.0.0.1:" + free.getLocalPort() + "/");
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        Result result;
+        try {
+            result = new JUnitCore().run(FirstScreen.class);
+        } finally {
+            if (backend == null) {
+                System.clearProperty("mercury.backend");
+            }
+        }
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }
@@ -106,6 +127,7 @@ public class AppStartTest {
 
     /** The start itself, run by startsTheApp once the start classes are in the build. */
     @RunWith(RobolectricTestRunner.class)
+    @Config(shadows = AppStartTest.ShadowMMKV.class)
     public static class FirstScreen {
         @Test
         public void showsTheFirstScreen() throws Exception {
@@ -246,6 +268,20 @@ public class AppStartTest {
                     paint(group.getChildAt(i), g);
                 }
             }
+        }
+    }
+
+    /**
+     * MMKV ships its store as a native library built for Android only, which the host JVM cannot load; the app
+     * calls only MMKV.initialize, which here makes the store's folder and returns it as the library does.
+     */
+    @Implements(com.tencent.mmkv.MMKV.class)
+    public static class ShadowMMKV {
+        @Implementation
+        protected static String initialize(android.content.Context context) {
+            File root = new File(context.getFilesDir(), "mmkv");
+            root.mkdirs();
+            return root.getAbsolutePath();
         }
     }
 }
