@@ -6,10 +6,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 public interface q_2 extends NavController.OnDestinationChangedListener {
-    void a(H_2 navController, NavDestination destination);
+    /** The controller is the one the listener was added to (a NavHostFragment's NavHostController, not always an H_2). */
+    void a(NavController navController, NavDestination destination);
 
     @Override
     default void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        a((H_2) controller, destination);
+        a(controller, destination);
     }
 }

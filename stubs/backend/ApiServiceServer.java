@@ -148,7 +148,8 @@ public final class ApiServiceServer {
                     task.put(e.getKey(), e.getValue().getAsString());
                 }
             }
-            return reply(1000, "", "");
+            // Not empty: the app (CloudSttProvider.updateTaskData callers) reads an empty answer as a failed update.
+            return reply(1000, "", str(in, "taskId"));
         }
         case "list": {
             String userId = str(in, "userId");

@@ -20,20 +20,45 @@ import java.util.concurrent.Executors;
 
 public final class LoopbackServer {
     public static final Gson GSON = new Gson();
-    private static final Map<Integer, HttpServer> SERVERS = new HashMap<>();
+    /** The system properties key of the port-to-server table. */
+    private static final String SERVERS_KEY = "backend.LoopbackServer.servers";
+
+    /**
+     * One server a port for the whole JVM: Robolectric loads this class once for each of its sandboxes, so the
+     * table lives where every copy finds it (the system properties); a sandbox that starts a stand-in puts its own
+     * handler on the port's server.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<Integer, HttpServer> servers() {
+        synchronized (System.getProperties()) {
+            Object table = System.getProperties().get(SERVERS_KEY);
+            if (table == null) {
+                table = new HashMap<Integer, HttpServer>();
+                System.getProperties().put(SERVERS_KEY, table);
+            }
+            return (Map<Integer, HttpServer>) table;
+        }
+    }
 
     private LoopbackServer() {
     }
 
     /** Serves handler under the path of baseUrl (http://127.0.0.1:port/path/) and returns that path. */
-    public static synchronized String serve(String baseUrl, HttpHandler handler) throws IOException {
+    public static String serve(String baseUrl, HttpHandler handler) throws IOException {
+        synchronized (System.getProperties()) {
+            return serveLocked(baseUrl, handler);
+        }
+    }
+
+    private static String serveLocked(String baseUrl, HttpHandler handler) throws IOException {
         URI uri = URI.create(baseUrl);
         String host = uri.getHost();
         if (!"127.0.0.1".equals(host) && !"localhost".equals(host)) {
             throw new IllegalArgumentException("not a loopback address: " + baseUrl);
         }
         int port = uri.getPort() == -1 ? 80 : uri.getPort();
-        HttpServer server = SERVERS.get(port);
+        Map<Integer, HttpServer> table = servers();
+        HttpServer server = table.get(port);
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -52,7 +77,7 @@ public final class LoopbackServer {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            SERVERS.put(port, server);
+            table.put(port, server);
         }
         String path = uri.getPath() == null || uri.getPath().isEmpty() ? "/" : uri.getPath();
         if (!path.endsWith("/")) {
@@ -67,11 +92,13 @@ public final class LoopbackServer {
     }
 
     /** Stops every server (tests). */
-    public static synchronized void stopAll() {
-        for (HttpServer server : SERVERS.values()) {
-            server.stop(0);
+    public static void stopAll() {
+        synchronized (System.getProperties()) {
+            for (HttpServer server : servers().values()) {
+                server.stop(0);
+            }
+            servers().clear();
         }
-        SERVERS.clear();
     }
 
     public static byte[] readBytes(HttpExchange exchange) throws IOException {

@@ -139,6 +139,8 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
     // ---- groups ----
 
     public void startGroup(int key) {
+        // A write (e0) after a group boundary takes a slot of its own, not the slot read before the boundary.
+        lastSlot = null;
         Group g = null;
         if (!O) {
             for (int i = idx; i < cur.items.size(); i++) {
@@ -171,6 +173,7 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
     }
 
     public void endGroup() {
+        lastSlot = null;
         trim(cur, idx);
         int last = groups.size() - 1;
         if (last < 0) return;

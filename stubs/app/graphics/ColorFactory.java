@@ -13,7 +13,9 @@ public class ColorFactory {
     public static <T> T colorOf(long p0) { return null; }
     /** CompositingStrategy equality (both are the strategy's int value). */
     public static boolean compositingStrategyEquals(int p0, int p1) { return p0 == p1; }
-    public static <T> T create(long p0) { return null; }
+    /** Color(argb): the packed sRGB colour (argb in the high 32 bits), boxed as the callers unbox it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T create(long p0) { return (T) Long.valueOf((p0 & 0xFFFFFFFFL) << 32); }
     public static <T> T d(long p0) { return null; }
     public static <T> T fromArgb(long p0) { return null; }
     public static <T> T fromArgbInt(int p0) { return null; }

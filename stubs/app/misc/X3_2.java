@@ -17,5 +17,9 @@ public class X3_2 {
         return (android.content.Context) ((x0.p_2) composer).k(androidx.compose.ui.platform.LocalContextHolder.LOCAL_CONTEXT);
     }
     public X3_2() {}
-    public static <T> T a(Object p0, Object p1) { return null; }
+    /** EntryPoints.get(application, entryPoint): the entry point from the application's Hilt component. */
+    @SuppressWarnings("unchecked")
+    public static <T> T a(Object p0, Object p1) {
+        return (T) app.misc.ComponentResolver.resolveComponent((Class) p0, app.context.ContextUnwrapper.unwrap((android.app.Application) p1));
+    }
 }

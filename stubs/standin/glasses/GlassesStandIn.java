@@ -189,7 +189,10 @@ public final class GlassesStandIn {
                 replies.add(generalSettings());
                 break;
             case "modify_name":
-                if (data != null) {
+                // The app sends the new name in a field of its own (ModifyNameResponse.name).
+                if (message.has("name") && !message.get("name").isJsonNull()) {
+                    name = message.get("name").getAsString();
+                } else if (data != null) {
                     name = data;
                 }
                 replies.add(generalSettings());

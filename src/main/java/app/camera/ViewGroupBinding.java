@@ -17,7 +17,7 @@ public final class ViewGroupBinding implements ViewBinding {
     public final android.widget.ImageView firstIcon;
 
     public ViewGroupBinding(android.widget.FrameLayout p0, android.widget.ImageView p1, android.widget.ImageView p2, android.widget.ImageView p3, android.widget.FrameLayout p4, int p5) {
-        this.qrCodeImage = null;
+        this.qrCodeImage = p3;
         this.kind = p5;
         this.root = (View) p0;
         this.secondIcon = p2;

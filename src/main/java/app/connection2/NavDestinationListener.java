@@ -18,7 +18,7 @@ public final class NavDestinationListener implements W3.q_2 {
     }
 
     @Override
-    public final void a(W3.H_2 navController, androidx.navigation.NavDestination destination) {
+    public final void a(androidx.navigation.NavController navController, androidx.navigation.NavDestination destination) {
         MainActivity mainActivity = this.mainActivity;
         ne.k_2.f(mainActivity, "this$0");
         ne.k_2.f(navController, "<anonymous parameter 0>");

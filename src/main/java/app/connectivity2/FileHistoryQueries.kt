@@ -45,9 +45,12 @@ suspend fun MediaAdapter.deleteHistories(histories: List<FileHistory>) {
 
 private suspend fun MediaAdapter.deleteHistories(ids: List<Long>) {
     val database = ((value as SwitchRowBinding).database as Any) as RoomDatabase
+    // Room's own transaction, as its DAO code does, so the table's observers (getAllHistory) are told.
     CoroutinesRoom.execute(database, true, Callable {
-        for (id in ids) {
-            database.openHelper.writableDatabase.execSQL("DELETE FROM file_history WHERE id = ?", arrayOf<Any>(id))
+        database.runInTransaction {
+            for (id in ids) {
+                database.openHelper.writableDatabase.execSQL("DELETE FROM file_history WHERE id = ?", arrayOf<Any>(id))
+            }
         }
     })
 }

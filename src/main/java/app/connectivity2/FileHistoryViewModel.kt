@@ -55,13 +55,11 @@ class FileHistoryViewModel(
     val mutableItems: MutableStateFlow<Any?> get() = _uiState as MutableStateFlow<Any?>
 
     /**
-     * Two separate coroutines, because collect suspends as long as the flow emits, so work placed
-     * after it in the same launch would wait.
+     * Collects in its own coroutine, because collect suspends as long as the flow emits. The
+     * default script is added by the list activity's start (HistoryListViewModelLoader); a second
+     * call from here raced it (the flag is committed asynchronously) and added the script twice.
      */
     init {
-        viewModelScope.launch {
-            ensureDefaultZalvalix()
-        }
         viewModelScope.launch {
             // 监听数据库变化（file_history 按 lastModified 倒序）
             historyDao.getAllHistory().collect { fileHistories ->

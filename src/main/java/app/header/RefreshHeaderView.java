@@ -1,6 +1,6 @@
 package app.header;
 
-import drawable.ProgressDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

@@ -1,7 +1,5 @@
 package app.history;
 
-import Be.W0_2;
-
 import app.glass.PrompterMessageRouter;
 
 import logging.Logger3;
@@ -18,7 +16,7 @@ public final class TimerCrashHandler implements Thread.UncaughtExceptionHandler 
         ElapsedTimer timerInstance = this.timer;
         // Any uncaught exception resets the timer and clears its saved state unless the enabled
         // setting is true. The exception is not passed on to any other handler.
-        if (!(Boolean) ((W0_2) PrompterMessageRouter.timerRunningFlowLazy.getValue()).getValue()) {
+        if (!(Boolean) ((kotlinx.coroutines.flow.StateFlow) PrompterMessageRouter.timerRunningFlowLazy.getValue()).getValue()) {
 
             timerInstance.reset();
             Logger3.INSTANCE.debug("DefaultUncaughtExceptionHandler>> timer cancel");

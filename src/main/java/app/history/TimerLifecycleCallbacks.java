@@ -1,6 +1,5 @@
 package app.history;
 
-import app.device.flow.MutableStateFlow2;
 import app.glass.PrompterMessageRouter;
 
 import android.app.Activity;
@@ -33,7 +32,7 @@ public final class TimerLifecycleCallbacks implements Application.ActivityLifecy
 
 			// When the settings flow holds true, the timer keeps running after the last activity
 			// is gone.
-			if (!((Boolean) ((MutableStateFlow2) PrompterMessageRouter.timerRunningFlowLazy.getValue()).getValue()).booleanValue()) {
+			if (!((Boolean) ((kotlinx.coroutines.flow.StateFlow) PrompterMessageRouter.timerRunningFlowLazy.getValue()).getValue()).booleanValue()) {
 				ElapsedTimer timerManager = TimerHolder.timerManager;
 				// The timer may not be created yet; reading the field directly avoids
 				// getTimerManager's exception.

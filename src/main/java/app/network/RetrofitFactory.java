@@ -12,7 +12,9 @@ public final class RetrofitFactory {
     }
 
     public static Retrofit create() {
-        return AppComponentImpl.createRetrofitBuilder((AppComponentImpl) ServiceHolder.getService())
+        AppComponentImpl component = (AppComponentImpl) ServiceHolder.getService();
+        // The AI endpoints are @Authenticated: the client carrying the session token (AuthContext, provider 8).
+        return AppComponentImpl.createRetrofitBuilder(component).client((okhttp3.OkHttpClient) component.httpClientAlt.get())
                 .baseUrl(ProductionEnvironment.INSTANCE.mercuryBaseUrl).build();
     }
 }

@@ -315,9 +315,10 @@ public final class BrightnessBinding implements ViewBinding, q4.a_2, app.compose
         this.toolbar = null;
         this.loading = null;
         this.gestureRow = null;
-        this.constraintLayout = null;
+        // BrightnessFragment reads the root as constraintLayout and the percent label as valueText.
+        this.constraintLayout = p0;
         this.seekBar = p1;
-        this.valueText = null;
+        this.valueText = p2;
         this.closeButton = null;
         this.tabLayout = null;
         this.pager = null;

@@ -9,7 +9,8 @@ class ObserveStatusCollector(
     constructor(loginViewModel: LoginViewModel, completion: Continuation<*>?) : this(loginViewModel)
 
     override suspend fun invoke(scope: ye.x_2): Any? {
-        // The result of Be.H_2.r over loadingState is handed back unchanged.
-        return Be.H_2.r(loginViewModel.loadingState)
+        // The first stored login type, the initial value of LoginViewModel.state (read before
+        // loadingState is set).
+        return Be.H_2.r(loginViewModel.dataFlow)
     }
 }

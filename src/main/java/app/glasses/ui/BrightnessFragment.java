@@ -75,7 +75,7 @@ public final class BrightnessFragment extends BaseFragment {
                             if (find != null) {
                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                 this.binding = new BrightnessBinding(constraintLayout2, seekBar, textView2, find, 12);
-                                this.toolbarBinding = RelayController.bind(constraintLayout2);
+                                this.toolbarBinding = RelayController.bindToolbar(constraintLayout2);
                                 BrightnessBinding brightnessBinding = this.binding;
                                 if (brightnessBinding != null) {
                                     ConstraintLayout constraintLayout3 = (ConstraintLayout) brightnessBinding.constraintLayout;

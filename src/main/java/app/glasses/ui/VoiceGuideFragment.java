@@ -221,7 +221,7 @@ public final class VoiceGuideFragment extends BaseFragment {
                                                                                         // Both bindings are assigned only after every
                                                                                         // required view has been found.
                                                                                         this.binding = new VoiceAssistantBinding(layout, seekBar, seekBar2, seekBar3, textView, textView2, textView3, textView4, extraView, extraView2, extraView3, 5);
-                                                                                        RelayController relayController = RelayController.bind(layout);
+                                                                                        RelayController relayController = RelayController.bindToolbar(layout);
                                                                                         this.toolBarBinding = relayController;
                                                                                         return (ConstraintLayout) relayController.primary;
                                                                                     }

@@ -28,14 +28,14 @@ public final class ActivityObserverCoroutine extends fe.j_2 implements me.e_2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActivityObserverCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ActivityObserverCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        ye.A_2.w((ye.x_2) this.scope, null, null, new ActivityFlowCollector(this.activity, null), 3);
+        ye.A_2.w((kotlinx.coroutines.CoroutineScope) this.scope, null, null, new ActivityFlowCollector(this.activity, null), 3);
         return Zd.r_2.a;
     }
 }

@@ -230,12 +230,22 @@ public final class RememberDaoTask implements Callable {
             }
             case 5: {
                 SwitchRowBinding switchRowBinding = (SwitchRowBinding) obj2;
-                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) (Object) switchRowBinding.binding;
+                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) switchRowBinding.database;
                 appDatabase_Impl.beginTransaction();
                 try {
-                    // The insert runs in a transaction, and the returned Long is the value from
-                    // insertAndReturnId.
-                    Long valueOf = Long.valueOf(((FileHistoryInserter) switchRowBinding.appearance).insertAndReturnId((FileHistory) obj));
+                    // The insert runs in a transaction. The file history DAO holds no insertion
+                    // adapter, so the row is written here, replacing a row with the same id.
+                    FileHistory h = (FileHistory) obj;
+                    android.content.ContentValues v = new android.content.ContentValues();
+                    v.put("fileName", h.getFileName()); v.put("uri", h.getUri()); v.put("filePath", h.getFilePath());
+                    v.put("fileType", h.getFileType()); v.put("contentTitle", h.getContentTitle());
+                    v.put("contentLength", h.getContentLength()); v.put("previewContent", h.getPreviewContent());
+                    v.put("byteSize", h.getByteSize()); v.put("isSelected", h.isSelected() ? 1 : 0);
+                    v.put("timeTitle", h.getTimeTitle()); v.put("dataType", h.getDataType());
+                    v.put("isFileTransfer", h.isFileTransfer() ? 1 : 0); v.put("lastModified", h.getLastModified());
+                    v.put("id", h.getId());
+                    Long valueOf = Long.valueOf(appDatabase_Impl.getOpenHelper().getWritableDatabase()
+                            .insert("file_history", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, v));
                     appDatabase_Impl.setTransactionSuccessful();
                     return valueOf;
                 } finally {

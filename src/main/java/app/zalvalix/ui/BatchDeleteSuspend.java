@@ -28,7 +28,7 @@ public final class BatchDeleteSuspend extends fe.j_2 implements me.e_2<Object, O
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        BatchDeleteSuspend instance = (BatchDeleteSuspend)create((ye.x_2)value, (kotlin.coroutines.Continuation)completion);
+        BatchDeleteSuspend instance = (BatchDeleteSuspend)create(value, (kotlin.coroutines.Continuation)completion);
         kotlin.Unit unit = Zd.r_2.a;
         instance.invokeSuspend(unit);
         return unit;

@@ -24,7 +24,7 @@ public final class StateFlowCollector extends fe.j_2 implements me.e_2<Object, O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StateFlowCollector stateFlowCollector = (StateFlowCollector) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        StateFlowCollector stateFlowCollector = (StateFlowCollector) create(obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = Zd.r_2.a;
         stateFlowCollector.invokeSuspend(unit);
         return unit;

@@ -33,7 +33,7 @@ public final class TestAndroidKeyStore extends Provider {
     }
 
     /** Registers the provider once. */
-    static synchronized void install() {
+    public static synchronized void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new TestAndroidKeyStore());
         }

@@ -24,12 +24,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
-import mainui.AppRepository
+import app.connection2.AppRepository
 import app.connection2.ConnectStateHandler
 import app.connection2.DeviceChangeHandler
 import app.connection2.FlagTriggeredRefresh
 import app.connection2.GlassesDevice
-import mainui.HostFragment
+import app.connection2.HostFragment
 import mainui.LogoutIdle
 import app.connection2.MarsGlassesDevice
 import app.connection2.NavDestination
@@ -92,7 +92,7 @@ class MainViewModel(
     /**
      * show and dismiss toggle this between AppRepository (shown) and HostFragment (hidden).
      */
-    private val _updateDialogState = MutableStateFlow<Any>(HostFragment)
+    private val _updateDialogState = MutableStateFlow<Any>(HostFragment.INSTANCE)
     val updateDialogState = _updateDialogState.asStateFlow()
 
     /** The same state under the name the Java handlers use (PayloadHandler). */
@@ -161,11 +161,11 @@ class MainViewModel(
     }
 
     fun showUpdateDialog() {
-        _updateDialogState.value = AppRepository
+        _updateDialogState.value = AppRepository.INSTANCE
     }
 
     fun dismissUpdateDialog() {
-        _updateDialogState.value = HostFragment
+        _updateDialogState.value = HostFragment.INSTANCE
     }
 
     /** The chat log's names for the same toggle: hide or show the bottom navigation. */

@@ -78,6 +78,8 @@ public final class a0_2 implements KeyframesWrapper, CommonCallback {
     @Override
     public void onSuccess(String response) {
         Log.i("a0_2", "push register success: " + response);
+        // The home screen binds the account and uploads the device once the push SDK is up (PushInitializer).
+        cn.taltenex.mercury.push.PushManager.INSTANCE.getInitState().setValue(Boolean.TRUE);
     }
 
     @Override

@@ -1,0 +1,113 @@
+package app.mars.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.connectivity.BleResponse;
+import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.ModifyNameResponse;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import standin.glasses.GlassesStandIn;
+
+/**
+ * E2 (rename the glasses): in the glasses settings (MarsSettingsActivity) the user types a new name in
+ * DeviceNameFragment and saves; the rename goes out on the glasses link (Gson JSON, as BleClient writes it)
+ * and the glasses stand-in takes the name and reports it back in its settings. Save stays disabled for a blank name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+public class RenameGlassesTest {
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    @Test
+    public void savedNameIsSentToTheGlassesWhichTakeIt() throws Exception {
+        GlassesStandIn glasses = new GlassesStandIn();
+        List<BleResponse> sent = new CopyOnWriteArrayList<>();
+        CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
+            if (response instanceof ModifyNameResponse) {
+                sent.add(response);
+            }
+            return Unit.INSTANCE;
+        }), link);
+
+        DeviceNameFragment screen = openNameScreen();
+        ((EditText) screen.binding.firstView).setText("Kitchen glasses");
+        ((TextView) screen.binding.thirdView).performClick();
+
+        long end = System.currentTimeMillis() + 5000;
+        while (sent.isEmpty() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, sent.size());
+        List<String> replies = glasses.onMessage(new Gson().toJson(sent.get(0)));
+        CoroutineScopeKt.cancel(link, null);
+
+        assertEquals("Kitchen glasses", glasses.name);
+        assertEquals("Kitchen glasses", JsonParser.parseString(replies.get(0)).getAsJsonObject()
+                .getAsJsonObject("generalSettings").get("deviceName").getAsString());
+    }
+
+    /**
+     * The settings screen's name row puts DeviceNameFragment into the settings container, as
+     * AutoLockSettingsFragment.addFragment does (the settings list's own rows are not laid out in this build).
+     */
+    private static DeviceNameFragment openNameScreen() {
+        ActivityController<MarsSettingsActivity> controller = Robolectric.buildActivity(MarsSettingsActivity.class).create();
+        DeviceNameFragment screen = new DeviceNameFragment();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.container, screen).commitNow();
+        controller.start().resume().visible();
+        idle();
+        return screen;
+    }
+
+    @Test
+    public void aBlankNameCannotBeSaved() {
+        DeviceNameFragment screen = openNameScreen();
+        ((EditText) screen.binding.firstView).setText("   ");
+        assertFalse(screen.binding.thirdView.isEnabled());
+        ((EditText) screen.binding.firstView).setText("A");
+        assertTrue(screen.binding.thirdView.isEnabled());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,125 @@
+package cn.taltenex.mercury;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import analytics3.AnalyticsReporter;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.prefs.AppPreferences;
+import cn.taltenex.mercury.connectivity.BleResponse;
+import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.MarsSetAIAudioPlanResponse;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A2: on first start SplashActivity (built by MyApplication's DI) shows the agreement / AI-plan sheet; the user
+ * switches on both the agreement and the AI plan and taps the sheet's button: analytics consent is stored, the
+ * AI-plan "set" goes to the glasses (ble.response.switch_ai_audio_plan) and ai_has_show is stored.
+ */
+public class SplashConsentTest {
+    /** MyApplication's start needs the key store before the sandbox starts, so the sheet runs in a run of its own. */
+    @Test
+    public void agreeingAndJoiningTheAiPlanIsStoredAndSentToTheGlasses() {
+        TestAndroidKeyStore.install();
+        Result result = new JUnitCore().run(Sheet.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        assertEquals(1, result.getRunCount());
+        assertTrue("the sheet run failed", result.wasSuccessful());
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    public static class Sheet {
+        @Test
+        public void agreeAndJoinAiPlan() throws Exception {
+            List<BleResponse> toGlasses = new CopyOnWriteArrayList<>();
+            FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, cont) -> {
+                toGlasses.add((BleResponse) response);
+                return Unit.INSTANCE;
+            }), GlobalScope.INSTANCE);
+            SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            idle();
+            assertFalse(AppPreferences.prefs.getBoolean("ai_has_show", false));
+            View root = activity.getWindow().getDecorView();
+            assertEquals("agreement and AI-plan switches", 2, switches(root).size());
+            switches(root).get(0).performClick();
+            idle();
+            switches(root).get(1).performClick();
+            idle();
+            TextView button = text(root, activity.getString(R.string.connect_now));
+            assertTrue("the button reads connect_now once both are on", button != null && button.isClickable());
+            button.performClick();
+            idle();
+
+            assertTrue(AppPreferences.prefs.getBoolean("ai_has_show", false));
+            assertTrue(AppPreferences.prefs.getBoolean("ai_plan_switch", false));
+            assertTrue(AnalyticsReporter.analyticsManager.isUserAuthorized());
+            MarsSetAIAudioPlanResponse set = null;
+            for (int i = 0; i < 50 && set == null; i++) {
+                Thread.sleep(50);
+                idle();
+                for (BleResponse response : toGlasses) {
+                    if (response instanceof MarsSetAIAudioPlanResponse
+                            && "set".equals(((MarsSetAIAudioPlanResponse) response).getPayload().getCmd())) {
+                        set = (MarsSetAIAudioPlanResponse) response;
+                    }
+                }
+            }
+            assertTrue("AI-plan set sent to the glasses: " + toGlasses, set != null);
+            assertEquals("ble.response.switch_ai_audio_plan", set.getUri());
+            assertEquals("{\"enable\":true}", set.getPayload().getData());
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The sheet's switches: the clickable views without text or children. */
+    private static List<View> switches(View root) {
+        List<View> switches = new ArrayList<>();
+        for (View v : walk(root, new ArrayList<>())) {
+            if (v.isClickable() && !(v instanceof TextView) && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
+                switches.add(v);
+            }
+        }
+        return switches;
+    }
+
+    private static TextView text(View root, String text) {
+        for (View v : walk(root, new ArrayList<>())) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                return (TextView) v;
+            }
+        }
+        return null;
+    }
+
+    private static List<View> walk(View v, List<View> out) {
+        out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            walk(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+}

@@ -1,0 +1,151 @@
+package cn.taltenex.mercury.connectivity.ble.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.os.Looper;
+import app.di.AppComponentImpl;
+import app.storage.Storage;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.RequiredPermissionsKt;
+import cn.taltenex.mercury.connectivity.util.BleUuidsKt;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import standin.glasses.GlassesStandIn;
+
+/**
+ * C4: the client connect machine for the paired glasses (ConnectStateMachineClientImpl.start, as
+ * ConnectStateMachine starts it for glasses that act as GATT server) finds the bonded glasses stand-in by
+ * scan, connects over GATT, finds its message service and reports Connected.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, GlassesConnectTest.ShadowGattDisconnect.class})
+public class GlassesConnectTest {
+
+    /**
+     * Robolectric's GATT reports a disconnect from inside disconnect() and again on every further call while it
+     * still counts as connected, so the client's own disconnect from that callback would recurse; Android reports it
+     * once, later.
+     */
+    @Implements(BluetoothGatt.class)
+    public static class ShadowGattDisconnect extends ShadowBluetoothGatt {
+        private boolean disconnecting;
+
+        @Implementation
+        @Override
+        protected void disconnect() {
+            if (disconnecting) return;
+            disconnecting = true;
+            super.disconnect();
+            disconnecting = false;
+        }
+    }
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    /**
+     * The machine takes the application, the app scope, the scanner and the storage from Koin, which nothing
+     * in the app starts; they are given here as the app's DI builds them.
+     */
+    private static void startKoin(MyApplication app) {
+        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
+        Module module = new Module(false);
+        single(module, Application.class, app);
+        single(module, CoroutineScope.class, component.appScope.get());
+        single(module, BleScanner.class, ConnectivityComponent.INSTANCE.getBleScanner());
+        single(module, Storage.class, component.storage.get());
+        GlobalContext.INSTANCE.stopKoin();
+        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(module));
+    }
+
+    private static void single(Module module, Class<?> type, Object instance) {
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> instance, Kind.Singleton, Collections.emptyList())));
+    }
+
+    @Test
+    public void bondedGlassesAreConnectedOverGatt() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        startKoin(app);
+        shadowOf(app).grantPermissions(RequiredPermissionsKt.requiredPermissions().toArray(new String[0]));
+        GlassesStandIn glasses = new GlassesStandIn();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(glasses.address);
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
+                new ScanResult(device, ScanRecord.parseFromBytes(glasses.advertisement()), -50, 0L));
+
+        ConnectStateMachineClientImpl machine = new ConnectStateMachineClientImpl(glasses.address);
+        AtomicReference<ConnectStateMachine.State> state = new AtomicReference<>();
+        CoroutineScope watch = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        FlowKt.launchIn(FlowKt.onEach(machine.getStateFlow(), (s, c) -> {
+            state.set(s);
+            return kotlin.Unit.INSTANCE;
+        }), watch);
+        machine.start(false, false);
+
+        // The glasses answer the phone's GATT connect: they accept it and serve their message service.
+        for (int i = 0; i < 100 && shadowOf(device).getBluetoothGatts().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
+        shadowGatt.addDiscoverableService(glasses.gattService());
+        shadowGatt.notifyConnection(glasses.address);
+        // Once linked, the glasses send their settings and status on the message characteristic (again
+        // each while the phone has not yet taken them).
+        BluetoothGattCharacteristic message = gatt.getService(BleUuidsKt.SERVICE_UUID).getCharacteristic(BleUuidsKt.MESSAGE_UUID);
+        for (int i = 0; i < 100 && !(state.get() instanceof ConnectStateMachine.State.Connected); i++) {
+            Thread.sleep(50);
+            for (String hello : glasses.hello()) {
+                for (byte[] chunk : GlassesStandIn.frame(hello)) {
+                    message.setValue(chunk);
+                    shadowGatt.getGattCallback().onCharacteristicChanged(gatt, message);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(ConnectStateMachine.State.Connected.INSTANCE, state.get());
+        CoroutineScopeKt.cancel(watch, null);
+        machine.finish();
+    }
+}

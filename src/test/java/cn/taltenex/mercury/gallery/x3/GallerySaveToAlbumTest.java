@@ -1,0 +1,130 @@
+package cn.taltenex.mercury.gallery.x3;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
+import app.connectivity3.PairingManager;
+import app.di.AppComponentImpl;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.gallery.R;
+import cn.taltenex.mercury.gallery.database.room.Photo;
+import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
+import cn.taltenex.mercury.gallery.utils.ShareUtils;
+import cn.taltenex.mercury.gallery.x3.data.GalleryRepository;
+import cn.taltenex.mercury.gallery.x3.data.ImageModel;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * H6: "save" on an imported photo in the gallery's multi-select (GalleryViewModel.saveMediaItems, through
+ * MediaSaveHelper) adds it to the system gallery: a pending MediaStore image row in Pictures/Sample Album, made
+ * visible once the bytes are written, and a toast reports the number saved; a file that cannot be read counts as failed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppStartTest.ShadowMMKV.class)
+public class GallerySaveToAlbumTest {
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    private MyApplication app;
+    private GalleryViewModel viewModel;
+
+    @Before
+    public void importPhoto() throws Exception {
+        app = (MyApplication) RuntimeEnvironment.getApplication();
+        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
+        GalleryRepository repository = (GalleryRepository) component.galleryRepositoryProvider.get();
+        viewModel = new GalleryViewModel(repository, app, (DeviceManager) component.deviceManagerProvider.get());
+        PhotosDao photosDao = (PhotosDao) component.photosDao.get();
+        String user = (String) PairingManager.deviceNameReadOnly.getValue();
+        Photo imported = new Photo(null, 2, 5, 1700000000000L, "image/jpeg", "IMG_5.jpg", 0, 1, 0, null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> photosDao.insertPhotoWithUser(imported, user, continuation));
+        waitFor(() -> viewModel.getImagesState().getValue().size() == 1);
+        // Watermark off and location kept in the gallery settings, so the album copy is the imported file itself.
+        ShareUtils.changeNeedWatermark(app, false);
+        ShareUtils.changeNeedRemoveLocation(app, false);
+    }
+
+    @Test
+    public void savedPhotoIsAddedToTheSystemGallery() throws Exception {
+        List<ImageModel> shown = viewModel.getImagesState().getValue();
+        File file = new File(shown.get(0).getMediaItem().getLocalFilePath());
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        // The first MediaStore row the app inserts; its bytes land here (the host JVM cannot open a real descriptor).
+        ByteArrayOutputStream albumCopy = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(
+                Uri.parse("content://media/external_primary/images/media/1"), albumCopy);
+
+        viewModel.saveMediaItems(shown);
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        waitFor(() -> !resolver.getUpdateStatements().isEmpty() && ShadowToast.getLatestToast() != null);
+
+        List<ShadowContentResolver.InsertStatement> inserts = resolver.getInsertStatements();
+        assertEquals(1, inserts.size());
+        ContentValues row = inserts.get(0).getContentValues();
+        assertEquals(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), inserts.get(0).getUri());
+        assertEquals("Pictures/Sample Album", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertEquals(Integer.valueOf(1), row.getAsInteger(MediaStore.MediaColumns.IS_PENDING));
+        assertEquals(Integer.valueOf(0), resolver.getUpdateStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
+        assertArrayEquals(new byte[] {1, 2, 3}, albumCopy.toByteArray());
+        assertEquals(app.getString(R.string.save_success_placeholder, "1"), toastText());
+    }
+
+    /** An item whose file is gone is counted as failed: its row stays pending and the toast reports the failure. */
+    @Test
+    public void missingFileIsReportedAsFailed() throws Exception {
+        List<ImageModel> shown = viewModel.getImagesState().getValue();
+        new File(shown.get(0).getMediaItem().getLocalFilePath()).delete();
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        resolver.registerOutputStream(Uri.parse("content://media/external_primary/images/media/1"), new ByteArrayOutputStream());
+        viewModel.saveMediaItems(shown);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(1, resolver.getInsertStatements().size());
+        assertTrue(resolver.getUpdateStatements().isEmpty());
+        assertEquals(app.getString(R.string.save_failed_placeholder, "1"), toastText());
+    }
+
+    private static String toastText() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(cn.taltenex.mercury.R.id.toast_utils_view_4);
+        return text.getText().toString();
+    }
+
+    /** Runs the main looper (the save's progress and toast are handled there) until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,94 @@
+package cn.taltenex.mercury.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import com.alibaba.sdk.android.push.notification.CPushMessage;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * A8: a push message (notice type 1, router "/remember") reaches PushMessageReceiver while the home screen
+ * (MainActivity, built by MyApplication's DI) runs and the phone is offline: PushMessageHandler shows it as a
+ * system notification with the message's title and content, which opens MemoListActivity.
+ */
+public class PushMessageShownTest {
+    /** MyApplication's start needs the key store before the sandbox starts, so the push runs in a run of its own. */
+    @Test
+    public void pushMessageIsShownAsANotification() throws Exception {
+        TestAndroidKeyStore.install();
+        // The app's backend address is read once per sandbox: a free port, as AppStartTest gives it.
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            System.setProperty("mercury.backend", "http://127.0.0.1:" + free.getLocalPort() + "/");
+        }
+        Result result;
+        try {
+            result = new JUnitCore().run(Push.class);
+        } finally {
+            System.clearProperty("mercury.backend");
+        }
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        assertEquals(1, result.getRunCount());
+        assertTrue("the push run failed", result.wasSuccessful());
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+    public static class Push {
+        @Test
+        public void shown() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            idle();
+            String json = "{\"title\":\"json title\",\"body\":\"b\",\"msgType\":1,\"extParam\":{\"noticeType\":\"1\","
+                    + "\"router\":\"/remember\",\"content\":\"Walk the dog at six\"}}";
+            // The phone is offline, so the handler shows the message as a system notification, not an in-app toast.
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            new PushMessageReceiver().onMessage(app, new CPushMessage("m-1", "Reminder", json));
+
+            NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            List<Notification> shown = shadowOf(manager).getAllNotifications();
+            for (int i = 0; i < 50 && shown.isEmpty(); i++) {
+                idle();
+                Thread.sleep(20);
+                shown = shadowOf(manager).getAllNotifications();
+            }
+            home.destroy();
+            // A home screen left running by an earlier test in this JVM may show the message too.
+            assertTrue("a notification is shown", !shown.isEmpty());
+            Notification notification = shown.get(shown.size() - 1);
+            assertEquals("Reminder", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+            assertEquals("Walk the dog at six", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals("cn.taltenex.mercury.remember.MemoListActivity", opens.getComponent().getClassName());
+            assertTrue(opens.getStringExtra("notifyData").contains("Walk the dog at six"));
+        }
+
+        private static void idle() {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
