@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The README's start command: starts the backend stand-ins (stubs/backend, at the base URLs of
  * app.network2.EnvironmentConfig, system property "mercury.backend"), then the app from its own start under
  * Robolectric: the manifest's application (MyApplication), the launcher activity SplashActivity, the agreement
- * dialog or the consent sheet passed with its "got it" button as a user would, then the screen the app routes to. It prints that
+ * dialog passed with its "got it" button as a user would, then the screen the app routes to. It prints that
  * first screen's texts and saves target/first-screen.png. While a start class is still left out of the build,
  * it says which and stops there.
  */
@@ -147,20 +147,7 @@ public class AppStartTest {
                     button.performClick();
                     idle();
                 }
-                // The consent and AI-plan sheet (Compose) has its own "got it" button.
-                View sheetButton = findText(activity.getWindow().getDecorView(), app.getString(R.string.got_it));
-                if (sheetButton != null && sheetButton.isClickable()) {
-                    System.out.println("Consent sheet: got it");
-                    sheetButton.performClick();
-                    idle();
-                }
-                // The routing reads the account state off the main thread: wait for it a little.
-                Intent next = nextStarted(app, activity);
-                for (int wait = 0; next == null && wait < 100; wait++) {
-                    Thread.sleep(20);
-                    idle();
-                    next = nextStarted(app, activity);
-                }
+                Intent next = shadowOf(activity).getNextStartedActivity();
                 if (next == null || next.getComponent() == null) {
                     break;
                 }
@@ -200,28 +187,6 @@ public class AppStartTest {
                     View view = dialog.getWindow().getDecorView().findViewById(id);
                     if (view != null) {
                         return view;
-                    }
-                }
-            }
-            return null;
-        }
-
-        /** The next activity started from the screen, or from the application context (the app's routing). */
-        private static Intent nextStarted(Application app, Activity activity) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            return next != null ? next : shadowOf(app).getNextStartedActivity();
-        }
-
-        private static View findText(View view, String text) {
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                return view;
-            }
-            if (view instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view;
-                for (int i = 0; i < group.getChildCount(); i++) {
-                    View found = findText(group.getChildAt(i), text);
-                    if (found != null) {
-                        return found;
                     }
                 }
             }
