@@ -12,7 +12,6 @@ import app.network2.ProductionEnvironment;
 import app.network2.ServiceHolder;
 import backend.AiServiceServer;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.ai.AgentBean;
 import cn.taltenex.mercury.main.ai.AgentListBean;
 import cn.taltenex.mercury.main.ai.SortAgentRequest;
@@ -23,10 +22,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -40,20 +37,7 @@ public class MyAgentsTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the agents run in a run of its own. */
     @Test
     public void agentsAreListedReorderedAndDeleted() throws Exception {
-        TestAndroidKeyStore.install();
-        String backend = System.getProperty("mercury.backend");
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            System.setProperty("mercury.backend", "http://127.0.0.1:" + free.getLocalPort() + "/");
-        }
-        Result result;
-        try {
-            result = new JUnitCore().run(Agents.class);
-        } finally {
-            if (backend == null) System.clearProperty("mercury.backend"); else System.setProperty("mercury.backend", backend);
-        }
-        for (Failure failure : result.getFailures()) {
-            System.out.println(failure.getTrace());
-        }
+        Result result = AppStartTest.runWithTheApp(Agents.class);
         assertTrue("the agents run failed", result.wasSuccessful() && result.getRunCount() == 1);
     }
 

@@ -14,7 +14,6 @@ import app.network2.ServiceHolder;
 import backend.AccountApiServer;
 import backend.PushDeviceApiServer;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest;
 import cn.taltenex.mercury.account.model.UserInfo;
@@ -26,10 +25,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -42,29 +39,16 @@ import org.robolectric.annotation.Config;
  * launcher service token, to the push backend stand-in.
  */
 public class PushRegisterTest {
-    /** MyApplication's start needs the key store and a free backend port before the sandbox starts. */
     @Test
     public void phoneIsRegisteredForPush() throws Exception {
-        TestAndroidKeyStore.install();
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            System.setProperty("mercury.backend", "http://127.0.0.1:" + free.getLocalPort() + "/");
-        }
-        Result result;
-        try {
-            result = new JUnitCore().run(Register.class);
-        } finally {
-            System.clearProperty("mercury.backend");
-        }
-        for (Failure failure : result.getFailures()) {
-            System.out.println(failure.getTrace());
-        }
+        Result result = AppStartTest.runWithTheApp(Register.class);
         assertEquals(1, result.getRunCount());
         assertTrue("the register run failed", result.wasSuccessful());
     }
 
     @RunWith(RobolectricTestRunner.class)
-    // Instrumenting the stand-ins' package gives this run a sandbox of its own, so the app reads the free port set
-    // above, not a port another test's sandbox baked in (and serves).
+    // Instrumenting the stand-ins' package gives this run a sandbox of its own, apart from the app state that other
+    // tests leave in statics.
     @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
             instrumentedPackages = "backend")
     public static class Register {

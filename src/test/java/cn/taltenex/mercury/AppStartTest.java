@@ -79,29 +79,21 @@ public class AppStartTest {
             return;
         }
         // The manifest names MyApplication, so the start runs in a Robolectric run of its own.
+        Result result = runWithTheApp(FirstScreen.class);
+        assertTrue("the app did not start", result.wasSuccessful());
+    }
+
+    /**
+     * Runs a Robolectric test class whose sandbox starts the manifest's application (MyApplication), after
+     * installing the key store its component needs; prints each failure's trace.
+     */
+    public static Result runWithTheApp(Class<?> test) {
         TestAndroidKeyStore.install();
-        // The start runs in a sandbox of its own, whose backend stand-ins need a port that the other tests'
-        // sandboxes have not taken.
-        String backend = System.getProperty("mercury.backend");
-        if (backend == null) {
-            try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-                System.setProperty("mercury.backend", "http://127.0.0.1:" + free.getLocalPort() + "/");
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        }
-        Result result;
-        try {
-            result = new JUnitCore().run(FirstScreen.class);
-        } finally {
-            if (backend == null) {
-                System.clearProperty("mercury.backend");
-            }
-        }
+        Result result = new JUnitCore().run(test);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }
-        assertTrue("the app did not start", result.wasSuccessful());
+        return result;
     }
 
     /** Starts every backend stand-in at the base URL the app reads for it. */

@@ -21,9 +21,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
-import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,11 +36,7 @@ public class SplashConsentTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the sheet runs in a run of its own. */
     @Test
     public void agreeingAndJoiningTheAiPlanIsStoredAndSentToTheGlasses() {
-        TestAndroidKeyStore.install();
-        Result result = new JUnitCore().run(Sheet.class);
-        for (Failure failure : result.getFailures()) {
-            System.out.println(failure.getTrace());
-        }
+        Result result = AppStartTest.runWithTheApp(Sheet.class);
         assertEquals(1, result.getRunCount());
         assertTrue("the sheet run failed", result.wasSuccessful());
     }

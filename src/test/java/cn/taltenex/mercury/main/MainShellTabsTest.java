@@ -12,14 +12,11 @@ import android.os.Looper;
 import android.view.Menu;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
-import cn.taltenex.mercury.TestAndroidKeyStore;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.core.content.res.ColorStateListInflaterCompat;
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -37,20 +34,7 @@ public class MainShellTabsTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the shell runs in a run of its own. */
     @Test
     public void showsTheTabsWithTheMeBadge() throws Exception {
-        TestAndroidKeyStore.install();
-        // The app's backend address is read once per sandbox: a free port, as AppStartTest gives it.
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            System.setProperty("mercury.backend", "http://127.0.0.1:" + free.getLocalPort() + "/");
-        }
-        Result result;
-        try {
-            result = new JUnitCore().run(Shell.class);
-        } finally {
-            System.clearProperty("mercury.backend");
-        }
-        for (Failure failure : result.getFailures()) {
-            System.out.println(failure.getTrace());
-        }
+        Result result = AppStartTest.runWithTheApp(Shell.class);
         assertEquals(1, result.getRunCount());
         assertTrue("the shell run failed", result.wasSuccessful());
     }

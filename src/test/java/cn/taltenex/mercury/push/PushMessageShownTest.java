@@ -12,16 +12,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 import java.util.List;
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,20 +34,7 @@ public class PushMessageShownTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the push runs in a run of its own. */
     @Test
     public void pushMessageIsShownAsANotification() throws Exception {
-        TestAndroidKeyStore.install();
-        // The app's backend address is read once per sandbox: a free port, as AppStartTest gives it.
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            System.setProperty("mercury.backend", "http://127.0.0.1:" + free.getLocalPort() + "/");
-        }
-        Result result;
-        try {
-            result = new JUnitCore().run(Push.class);
-        } finally {
-            System.clearProperty("mercury.backend");
-        }
-        for (Failure failure : result.getFailures()) {
-            System.out.println(failure.getTrace());
-        }
+        Result result = AppStartTest.runWithTheApp(Push.class);
         assertEquals(1, result.getRunCount());
         assertTrue("the push run failed", result.wasSuccessful());
     }

@@ -11,13 +11,10 @@ import android.widget.TextView;
 
 import app.network2.ProductionEnvironment;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.TestAndroidKeyStore;
 import backend.DictApiServer;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
-import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,19 +30,7 @@ public class CustomerServiceQrTest {
     /** MyApplication's start (the app's component) needs the key store and the backend address before the sandbox starts. */
     @Test
     public void fetchesTheQrCodeAndOffersToSaveIt() throws Exception {
-        TestAndroidKeyStore.install();
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            System.setProperty("mercury.backend", "http://127.0.0.1:" + free.getLocalPort() + "/");
-        }
-        Result result;
-        try {
-            result = new JUnitCore().run(Screen.class);
-        } finally {
-            System.clearProperty("mercury.backend");
-        }
-        for (Failure failure : result.getFailures()) {
-            System.out.println(failure.getTrace());
-        }
+        Result result = AppStartTest.runWithTheApp(Screen.class);
         assertEquals(1, result.getRunCount());
         assertTrue("the customer service run failed", result.wasSuccessful());
     }

@@ -11,7 +11,6 @@ import app.network2.ProductionEnvironment;
 import app.network2.ServiceHolder;
 import backend.AiServiceServer;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.TestAndroidKeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -19,10 +18,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -35,20 +32,7 @@ public class ChatHistoryTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the history runs in a run of its own. */
     @Test
     public void historyIsListedAndADeletedMessageLeavesIt() throws Exception {
-        TestAndroidKeyStore.install();
-        String backend = System.getProperty("mercury.backend");
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            System.setProperty("mercury.backend", "http://127.0.0.1:" + free.getLocalPort() + "/");
-        }
-        Result result;
-        try {
-            result = new JUnitCore().run(History.class);
-        } finally {
-            if (backend == null) System.clearProperty("mercury.backend"); else System.setProperty("mercury.backend", backend);
-        }
-        for (Failure failure : result.getFailures()) {
-            System.out.println(failure.getTrace());
-        }
+        Result result = AppStartTest.runWithTheApp(History.class);
         assertTrue("the history run failed", result.wasSuccessful() && result.getRunCount() == 1);
     }
 
