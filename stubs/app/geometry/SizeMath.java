@@ -5,7 +5,7 @@ package app.geometry;
 public class SizeMath {
     public SizeMath() {}
     /** Size(width, height) packed as two floats. */
-    public static long offset(float width, float height) { return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL); }
+    public static long offset(float width, float height) { return app.misc.PointPacking.pack(width, height); }
     /** Size.copy(height = height). */
     public static long shrinkHeight(long size, float height) { return offset(width(size), height); }
     /** Size.width. */
