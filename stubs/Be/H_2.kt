@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object H_2 {
@@ -49,8 +51,28 @@ object H_2 {
 
     /** stateIn(scope, started, initialValue) */
     @JvmStatic
-    fun B(flow: Flow<*>, scope: CoroutineScope, started: SharingStarted, initialValue: Any?): D0_2 =
-        D0_2((flow as Flow<Any?>).stateIn(scope, started, initialValue))
+    fun B(flow: Flow<*>, scope: CoroutineScope, started: SharingStarted, initialValue: Any?): D0_2 {
+        // As kotlinx builds it: a read-only view (field a) of the MutableStateFlow (StateFlowImpl) that a sharing
+        // coroutine keeps up to date (launchSharing), so the code's casts of field a to the mutable flow hold.
+        val state = c(initialValue)
+        @Suppress("UNCHECKED_CAST")
+        val upstream = flow as Flow<Any?>
+        val start = if (started == SharingStarted.Eagerly) kotlinx.coroutines.CoroutineStart.DEFAULT else kotlinx.coroutines.CoroutineStart.UNDISPATCHED
+        scope.launch(start = start) {
+            if (started === SharingStarted.Eagerly) {
+                upstream.collect { state.value = it }
+            } else {
+                started.command(state.subscriptionCount).distinctUntilChanged().collectLatest {
+                    when (it) {
+                        kotlinx.coroutines.flow.SharingCommand.START -> upstream.collect { value -> state.value = value }
+                        kotlinx.coroutines.flow.SharingCommand.STOP -> {}
+                        kotlinx.coroutines.flow.SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> state.value = initialValue
+                    }
+                }
+            }
+        }
+        return D0_2(state)
+    }
 
     /** distinctUntilChanged() */
     @JvmStatic

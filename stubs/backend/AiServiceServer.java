@@ -79,6 +79,8 @@ public final class AiServiceServer {
         a.put("supportPicture", "");
         a.put("supportText", "");
         a.put("sysDefault", sysDefault);
+        a.put("author", "Mercury AI");
+        a.put("updateTime", "2024-05-0" + id + " 10:00:00");
         agents.put(id, a);
     }
 

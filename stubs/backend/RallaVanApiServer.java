@@ -34,10 +34,9 @@ public final class RallaVanApiServer {
         String path = exchange.getRequestURI().getPath();
         String accountId = LoopbackServer.query(exchange, "accountId");
         Map<String, Object> out = new LinkedHashMap<>();
-        if (exchange.getRequestHeaders().getFirst("Authorization") == null) {
-            out.put("error_code", 401);
-            out.put("error_msg", "unauthorized");
-        } else if (path.endsWith("/rallavan/account") && exchange.getRequestMethod().equals("DELETE")
+        // The app's client for this base URL (SwitchingProvider case 43) carries no session token: the account id
+        // names whose data goes.
+        if (path.endsWith("/rallavan/account") && exchange.getRequestMethod().equals("DELETE")
                 && accountId != null && !accountId.isEmpty() && !accountId.equals("null")) {
             synchronized (RallaVanApiServer.class) {
                 deletedAccounts.add(accountId);

@@ -10,7 +10,9 @@ public class i_2 {
     public static final h_2 e = new h_2(2);
     public static final h_2 f = new h_2(3);
     public i_2() {}
-    public static <T> T a() { return null; }
+    /** The Companion's getConstructor(), as DeviceComposables2 calls it: hands back the Constructor field b. */
+    @SuppressWarnings("unchecked")
+    public static <T> T a() { return (T) b; }
 
     /** The Companion's getters as DeviceComposables2 calls them: getSetCompositeKeyHash (b), getSetMeasurePolicy (c),
      *  getSetModifier (d), getSetResolvedCompositionLocals (e); each hands back the setter field above. */

@@ -5,7 +5,26 @@ package u0;
 public class R0_2 {
     public R0_2() {}
     public static void d(Object p0, float p1, Object p2, Object p3, int p4, int p5) { }
-    public static void e(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, int p7) { }
+    /**
+     * IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed): one node carrying the
+     * modifier and the click, with content composed inside. Every call site passes enabled as false, the placeholder of
+     * a defaulted argument in this form (it has no defaults mask), so the button takes taps.
+     */
+    public static void e(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, int p7) {
+        x0.p_2 c = (x0.p_2) p6;
+        Object base = p1 != null ? p1 : J0.l_2.a;
+        c.Y();
+        if (c.O) {
+            c.l(h1.i_2.b);
+        } else {
+            c.h0();
+        }
+        c.currentNode().modifier = app.ui3.ClickableHelper.clickable(base, p0);
+        if (p5 != null) {
+            ((kotlin.jvm.functions.Function2) p5).invoke(c, Integer.valueOf(6));
+        }
+        c.p(true);
+    }
     public static void g(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, int p11, int p12) { }
     /** HorizontalDivider(modifier, thickness, color, composer, changed): the stand-in runtime draws no divider. */
     public static void h(Object modifier, float thickness, long color, Object composer, int changed) { }

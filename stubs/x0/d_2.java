@@ -61,7 +61,9 @@ public class d_2 {
     public static androidx.compose.runtime.DerivedSnapshotState<Object> E(Object p0) {
         return new androidx.compose.runtime.DerivedSnapshotState<Object>((kotlin.jvm.functions.Function0<Object>) p0);
     }
-    public static <T> T H(Object p0) { return null; }
+    /** currentCompositeKeyHash(composer): the composer's compound key hash (its field P). */
+    @SuppressWarnings("unchecked")
+    public static <T> T H(Object composer) { return (T) Integer.valueOf(((x0.p_2) composer).P); }
     public static <T> T L(float p0) { return null; }
     public static <T> T M(int p0) { return null; }
     public static int Z(int p0) { return 0; }

@@ -43,6 +43,9 @@ public class ClickableHelper {
     public static void content(Object p0, Object p1, int p2) { }
     public static void render(Object p0, Object p1, int p2) { }
     public static void setContent(Object p0, Object p1, int p2) { }
-    public static void wrap(Object p0, Object p1, int p2) { }
+    /** The app theme around content (content, composer, changed), as provideTheme: content is composed as is. */
+    public static void wrap(Object p0, Object p1, int p2) {
+        provideTheme(p0, p1, p2);
+    }
     public static <T> T wrapContent(Object p0, Object p1, int p2) { return null; }
 }

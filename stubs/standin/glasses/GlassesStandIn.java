@@ -36,7 +36,13 @@ public final class GlassesStandIn {
     public String sn = "SN00000001";
     public String deviceType = "TalteNexV3";
     public String firmwareVersion = "1.0.0";
-    public String language = "en";
+    /** The glasses' language tag (the app takes it over: GeneralSettingsRepository stores it in SettingsStore). */
+    public String language = "en-US";
+    /** The language tags the glasses offer, reported in their general settings. */
+    public List<String> supportedLanguages = new ArrayList<>(Arrays.asList("zh-CN", "en-US", "ja"));
+    /** Storage of the glasses in bytes, reported in their general settings. */
+    public long storageTotal = 32_000_000_000L;
+    public long storageUsed = 8_000_000_000L;
     public int region = 0;
     public int battery = 80;
     public boolean charging = false;
@@ -183,7 +189,10 @@ public final class GlassesStandIn {
                 replies.add(request("server.close_confirm", null, null));
                 break;
             case "set_language":
-                if (data != null) {
+                // The app sends the tag in a field of its own (SetLanguageResponse.language).
+                if (message.has("language") && !message.get("language").isJsonNull()) {
+                    language = message.get("language").getAsString();
+                } else if (data != null) {
                     language = data;
                 }
                 replies.add(generalSettings());
@@ -227,6 +236,13 @@ public final class GlassesStandIn {
         settings.addProperty("deviceType", deviceType);
         settings.addProperty("firmwareVersion", firmwareVersion);
         settings.addProperty("language", language);
+        com.google.gson.JsonArray languages = new com.google.gson.JsonArray();
+        for (String tag : supportedLanguages) {
+            languages.add(tag);
+        }
+        settings.add("supportedLanguages", languages);
+        settings.addProperty("storageTotal", storageTotal);
+        settings.addProperty("storageUsed", storageUsed);
         JsonObject message = envelope("ble.request.general.settings");
         message.add("generalSettings", settings);
         return message.toString();

@@ -62,13 +62,14 @@ public final class LoadingBinding implements ViewBinding {
         this.b = null;
         this.e = null;
         this.i = null;
-        this.tvTitle = null;
-        this.tvDetail = null;
-        this.tvCancel = null;
-        this.tvExitNow = null;
-        this.tvConfirm = null;
-        this.tvRemainTime = null;
-        this.loadingIv = null;
+        // ForceUpdateActivity's views: close image, remain time, remain contents 1 and 2, exit, upgrade, check version.
+        this.tvTitle = p3;
+        this.tvDetail = p4;
+        this.tvCancel = p7;
+        this.tvExitNow = p5;
+        this.tvConfirm = p6;
+        this.tvRemainTime = p2;
+        this.loadingIv = p1;
     }
 
     @Override

@@ -3,7 +3,8 @@
 package app.ui.glasses;
 
 public class b0_2 {
-    public static app.ui.glasses.b0_2 a;
+    /** RowScopeInstance.INSTANCE: the one row scope the row's content is called with. */
+    public static app.ui.glasses.b0_2 a = new app.ui.glasses.b0_2();
     public b0_2() {}
     public <T> T c(Object p0, boolean p1) { return null; }
     /** RowScope.weight(modifier) with its default weight and fill, as R8 left it: the stand-in does not size rows, so

@@ -15,6 +15,7 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import cn.taltenex.mercury.connectivity.device.data.Device
 import zf.d_2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlin.coroutines.Continuation
 
@@ -25,18 +26,20 @@ class DeviceConnectionFlowHandler(
 ) : suspend (k_2<Any?>, Any?) -> Unit {
     constructor(completion: Continuation<*>?, owner: DeviceBindingViewModel, type: Int) : this(type, owner)
 
-    override suspend fun invoke(collector: k_2<Any?>, value: Any?) = invoke(collector, value as Device)
+    override suspend fun invoke(collector: k_2<Any?>, value: Any?) = invoke(collector, value as Device?)
 
     /**
      * device is only logged in stages 0 and 1; the bind stage reads its confirmation and serial.
      */
-    suspend operator fun invoke(collector: k_2<Any?>, device: Device) {
+    suspend operator fun invoke(collector: k_2<Any?>, device: Device?) {
         when (ownerType2) {
             0 -> {
                 d_2.a.a("flatmaplatest connect - device: $device")
                 val stateFlow = ConnectStateMachine.stateFlow
                 val resultFlow = (FlowCollectorSwitch(stateFlow, 14) as Flow<Any?>)
                     .transformLatest { PrivacyStateEmitter().emitObserved(this, it as ConnectStateMachine.State) }
+                    // The stages after this one (BleRequestObserver, the network stage) take the device, not the request.
+                    .map { device }
                 // Checked before collecting, so no upstream work starts when collector is Y0_2.
                 if (collector is Y0_2) {
                     throw collector.a
@@ -57,7 +60,7 @@ class DeviceConnectionFlowHandler(
                 d_2.a.a("flatmaplatest bind - device: $device")
                 // isConfirmed is tri-state: true binds, false cancels, null builds a value from
                 // usage without posting an event.
-                val confirmed = device.isConfirmed
+                val confirmed = device!!.isConfirmed
                 val value = if (confirmed == true) {
                     // The confirmation reply is sent before binding or posting an event.
                     DeviceBindingViewModel.pushResponse(DeviceBindingViewModel.userConfirmedResponse)

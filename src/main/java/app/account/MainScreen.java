@@ -3,7 +3,7 @@ package app.account;
 /**
  * Binding event: the device changed or binding ended; the machine goes back to BindingState.
  */
-public final class MainScreen {
+public final class MainScreen extends UiStateBase {
     public static final MainScreen INSTANCE = new MainScreen();
 
     private MainScreen() {}

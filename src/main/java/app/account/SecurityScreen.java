@@ -3,7 +3,7 @@ package app.account;
 /**
  * Binding event: the device is bound to the account.
  */
-public final class SecurityScreen {
+public final class SecurityScreen extends UiStateBase {
     public static final SecurityScreen INSTANCE = new SecurityScreen();
 
     private SecurityScreen() {}

@@ -30,14 +30,15 @@ public final class ContentBinding implements ViewBinding {
     public final View container;
 
     public ContentBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.TextView p1, android.widget.TextView p2, android.widget.TextView p3, android.widget.TextView p4, android.widget.TextView p5, android.widget.TextView p6, android.widget.TextView p7, android.widget.TextView p8, int p9) {
-        this.a2dpState = null;
-        this.extra = null;
-        this.hfpAudioState = null;
-        this.hfpState = null;
-        this.panState = null;
-        this.pbapState = null;
-        this.screenOn = null;
-        this.sleepState = null;
+        // The text views in the order of their ids (a view binding's constructor order).
+        this.a2dpState = p1;
+        this.extra = p2;
+        this.hfpAudioState = p3;
+        this.hfpState = p4;
+        this.panState = p5;
+        this.pbapState = p6;
+        this.screenOn = p7;
+        this.sleepState = p8;
         this.kind = p9;
         this.root = (View) p0;
         this.titleText = null;

@@ -365,6 +365,20 @@ public final class SwitchRowBinding implements ViewBinding {
      */
     public static SwitchRowBinding bind(View root) {
         int id;
+        // A switch row (a title and its switch, as the settings pages include it) has only those two views; its
+        // readers take the title as titleView or titleText (KuGouProfileFragment).
+        View rowSwitch = x5_2.a(R.id.switch_view, root);
+        View rowTitle = x5_2.a(R.id.title_view, root);
+        if (rowSwitch != null && rowTitle != null) {
+            return new SwitchRowBinding(root, null, null, null, null, null, rowSwitch, null, rowTitle, rowTitle, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        }
+        // The touch panel's tool bar has only its mode icons (normal, active) and its close icon.
+        View normalIcon0 = x5_2.a(R.id.normal_icon, root);
+        View activeIcon0 = x5_2.a(R.id.active_icon, root);
+        View closeIcon0 = x5_2.a(R.id.close_icon, root);
+        if (normalIcon0 != null && activeIcon0 != null && closeIcon0 != null) {
+            return new SwitchRowBinding(root, null, null, null, null, null, null, null, null, null, null, null, null, closeIcon0, null, null, null, null, null, null, normalIcon0, activeIcon0, null, null, null);
+        }
         id = R.id.dispatcher;
         View dispatcher = (View) x5_2.a(id, root);
         if (dispatcher == null) {

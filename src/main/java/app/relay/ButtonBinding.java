@@ -52,7 +52,7 @@ public final class ButtonBinding implements ViewBinding, util.future.FutureCallb
     public ButtonBinding(android.widget.RelativeLayout p0, android.widget.ImageView p1, int p2) {
         this.kind = p2;
         this.root = (View) p0;
-        this.child = null;
+        this.child = p1;
         this.button = null;
     }
 

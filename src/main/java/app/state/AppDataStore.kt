@@ -38,7 +38,7 @@ class AppState(prefs: Preferences) : PreferencesView(prefs) {
 
     val token: String get() = read(AccountPrefKeys.TOKEN) ?: ""
     val refreshToken: String get() = read(AccountPrefKeys.REFRESH_TOKEN) ?: ""
-    val loginState: Int get() = read(AccountPrefKeys.LOGIN_STATE) ?: 0
+    val loginState: Int get() = read(AccountPrefKeys.LOGIN_STATE) ?: -2
     val passwordState: Int get() = read(AccountPrefKeys.PASSWORD_STATE) ?: 0
     val needToCompleteUserInfo: Boolean get() = read(AccountPrefKeys.NEED_TO_COMPLETE_USER_INFO) ?: false
     val launcherToken: String get() = read(AccountPrefKeys.TOKEN_LAUNCHER) ?: ""

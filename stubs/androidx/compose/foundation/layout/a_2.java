@@ -3,8 +3,11 @@
 package androidx.compose.foundation.layout;
 
 public class a_2 {
-    public static androidx.compose.foundation.layout.a_2 a;
+    /** BoxScopeInstance (the box scope the Box content runs in). */
+    public static androidx.compose.foundation.layout.a_2 a = new a_2();
     public a_2() {}
-    public <T> T a(Object p0, Object p1) { return null; }
+    /** BoxScope.align(modifier, alignment): the plain host lays children out in order, so it keeps the modifier. */
+    @SuppressWarnings("unchecked")
+    public <T> T a(Object p0, Object p1) { return (T) p0; }
     public <T> T b() { return null; }
 }

@@ -70,7 +70,7 @@ public final class StorageInfoFragment extends ManualInjectFragmentBase {
             i = 2131362947;
             View root3 = ViewFinder.findChildView(2131362947, root);
             if (root3 != null) {
-                RelayController relayController = RelayController.bind(root3);
+                RelayController relayController = RelayController.bindToolbar(root3);
                 i = 2131363321;
                 TextView textView3 = (TextView) ViewFinder.findChildView(2131363321, root);
                 if (textView3 != null) {

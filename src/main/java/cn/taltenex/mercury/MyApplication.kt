@@ -8,6 +8,12 @@ import Lc.ComponentManager
 import Lc.GeneratedComponentOwner
 import Mc.MediatorLazy
 import app.di.AppComponentImpl
+import app.storage.Storage
+import cn.taltenex.mercury.connectivity.ConnectivityComponent
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import app.di.PairedAddressObserver
 import app.feature.FeatureNotifier
 import android.app.ActivityManager
@@ -121,6 +127,18 @@ class MyApplication : Application(), GeneratedComponentOwner {
         // initDependencies, or this throws.
         mediatorLazy.get()
         Timber.d("Lazy init DiMediator")
+
+        // Koin hands the client connect machine (ConnectStateMachineClientImpl) the objects the app's DI builds.
+        val component = generatedComponent() as AppComponentImpl
+        stopKoin()
+        startKoin {
+            modules(module {
+                single<Application> { this@MyApplication }
+                single { component.appScope.get() as CoroutineScope }
+                single { ConnectivityComponent.INSTANCE.bleScanner }
+                single { component.storage.get() as Storage }
+            })
+        }
 
         // 埋点初始化，只允许一次
         synchronized(AnalyticsReporter.lock) {

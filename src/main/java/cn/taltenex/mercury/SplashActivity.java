@@ -125,6 +125,8 @@ public final class SplashActivity extends BaseActivity2 implements GeneratedComp
             // otherwise it is true.
             if (!AnalyticsReporter.isUnauthorized() && AppPreferences.prefs.getBoolean("ai_has_show", false)) {
                 this.isReady.setValue(false);
+                // Consent is already stored, so no sheet shows: go on at once (goSomeWhere).
+                new SplashNavigator(this, 0).invoke();
             } else {
                 this.isReady.setValue(true);
             }

@@ -125,6 +125,8 @@ class PairStateMachine(
             on<Event.GeneratedQRCode> {
                 transitionTo(State.TempBle(it.pairCode), SideEffect.GenerateQRCode(it.pairCode))
             }
+            // The rest of Init (the QR-code and manual pairing starts, enter and exit) as the outlined form holds it.
+            StateMachineInitState(this@PairStateMachine).invoke(this)
         }
 
         state<State.TempBle> {

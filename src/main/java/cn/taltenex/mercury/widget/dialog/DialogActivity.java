@@ -60,6 +60,12 @@ public final class DialogActivity extends AppCompatActivity implements Generated
         return componentManager().generatedComponent();
     }
 
+    /** The view models come from the Hilt view-model component (DialogViewModel takes injected arguments). */
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return app.misc.FragmentFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -53,7 +53,7 @@ class ChatViewModel @Inject constructor(
             val userId = userInfo?.accountId
             // The key is per account. With no user it becomes "chat_log_data_null".
             val key = "chat_log_data_$userId"
-            val logStr =
+            val logStr: String? =
                 SettingsStore.getPrefs().getString(key, null as String?)
             // A missing value returns the text "null", not null.
             return logStr.toString()

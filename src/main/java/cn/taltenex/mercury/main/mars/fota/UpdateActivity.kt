@@ -117,7 +117,7 @@ class UpdateActivity : ComponentActivityBase(1) {
         // getStringExtra gives null when the extra is absent, and Kotlin's toString() on null
         // gives "null". fromType is therefore never null, and a missing extra never equals
         // "from_set_up".
-        fromType = (intent.getStringExtra("from_type")).toString()
+        fromType = (intent.getStringExtra("from_type") as String?).toString()
 
         val view = LayoutInflater.from(this).inflate(2131558492, null, false)
 

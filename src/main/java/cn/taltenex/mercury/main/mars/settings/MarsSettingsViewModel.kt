@@ -153,6 +153,10 @@ class MarsSettingsViewModel(
             syncRequested = false
             Logger.d("设置同步完成：$it")
         }.launchIn(viewModelScope)
+        // The glasses' settings as the settings pages show them (storage, name, about).
+        GeneralSettingsRepository.generalSettings
+            .onEach(app.mars.settings.GeneralSettingsCollector(this, null) as suspend (Any?) -> Unit)
+            .launchIn(viewModelScope)
         // A StateFlow emits its current value on collection, so a sync is requested at start and
         // again on every later state change.
         ConnectStateMachine.stateFlow.onEach {

@@ -130,7 +130,7 @@ public final class RallaVanActivity extends ComponentActivityBase {
                                                    }
                                                    // The toolbar is bound from the same root; colour 0
                                                    // makes its background transparent.
-                                                   this.toolbarBinding = RelayController.bind((ConstraintLayout) binding.root);
+                                                   this.toolbarBinding = RelayController.bindToolbar((ConstraintLayout) binding.root);
                                                    ((MaterialToolbar) this.toolbarBinding.store).setBackgroundColor(0);
                                                    RelayController toolbar = this.toolbarBinding;
                                                    if (toolbar == null) {

@@ -42,6 +42,7 @@ import app.zalvalix.ui.DelayedRefreshJob
 import app.zalvalix.ui.EditScreenCallback
 import app.zalvalix.ui.EditTextWatcher
 import app.zalvalix.ui.FileHistoryCoroutine
+import app.zalvalix.ui.LoadFileHistoryJob
 import app.zalvalix.ui.MaxLengthInputFilter
 import app.zalvalix.ui.NoOpActionModeCallback
 import app.zalvalix.ui.ResetSaveFlagAction
@@ -567,9 +568,8 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
 
     fun waitForConnection() {
         lifecycleScope.launch {
-            ZalvalixStateCollector2(
-                this@ZalvalixEditActivity
-            )
+            // Saves the edited script (ensureHistory) and keeps the saved record as fileHistory.
+            with(LoadFileHistoryJob(this@ZalvalixEditActivity)) { invoke() }
         }
     }
 

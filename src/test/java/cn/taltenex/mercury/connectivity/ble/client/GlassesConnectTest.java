@@ -3,7 +3,6 @@ package cn.taltenex.mercury.connectivity.ble.client;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -11,18 +10,14 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.os.Looper;
-import app.di.AppComponentImpl;
-import app.storage.Storage;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
-import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.RequiredPermissionsKt;
 import cn.taltenex.mercury.connectivity.util.BleUuidsKt;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -30,13 +25,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.KoinApplication;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -78,30 +66,9 @@ public class GlassesConnectTest {
         TestAndroidKeyStore.install();
     }
 
-    /**
-     * The machine takes the application, the app scope, the scanner and the storage from Koin, which nothing
-     * in the app starts; they are given here as the app's DI builds them.
-     */
-    private static void startKoin(MyApplication app) {
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
-        Module module = new Module(false);
-        single(module, Application.class, app);
-        single(module, CoroutineScope.class, component.appScope.get());
-        single(module, BleScanner.class, ConnectivityComponent.INSTANCE.getBleScanner());
-        single(module, Storage.class, component.storage.get());
-        GlobalContext.INSTANCE.stopKoin();
-        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(module));
-    }
-
-    private static void single(Module module, Class<?> type, Object instance) {
-        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> instance, Kind.Singleton, Collections.emptyList())));
-    }
-
     @Test
     public void bondedGlassesAreConnectedOverGatt() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        startKoin(app);
         shadowOf(app).grantPermissions(RequiredPermissionsKt.requiredPermissions().toArray(new String[0]));
         GlassesStandIn glasses = new GlassesStandIn();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();

@@ -1,0 +1,132 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.auth.AccountApi;
+import app.di.AppComponentImpl;
+import app.network2.ProductionEnvironment;
+import backend.AccountApiServer;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.account.model.AccountResponse;
+import cn.taltenex.mercury.account.model.BindInfo;
+import cn.taltenex.mercury.account.model.SendVerifyCodeRequest;
+import cn.taltenex.mercury.connectivity.BleRequest;
+import cn.taltenex.mercury.connectivity.BleRequestPipeline;
+import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.MessageKt;
+import cn.taltenex.mercury.connectivity.VerifyGlassesHandler;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.network.NetworkResponse;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.glasses.GlassesStandIn;
+
+/**
+ * C3: with a signed-in account and the glasses connected, the user confirms on the glasses (ble.request.account
+ * "user_confirmed"); DeviceBindingViewModel (as the app's DI builds it) binds the glasses' serial to the account at the
+ * account backend stand-in and then hands the glasses the account's sign-in ("auth", encrypted).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppStartTest.ShadowMMKV.class)
+public class BindGlassesTest {
+    private static final String NATIONAL = "13700137000";
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    @Test
+    public void confirmingOnTheGlassesBindsThemAndSendsThemTheSignIn() throws Exception {
+        AccountApiServer.start(ProductionEnvironment.INSTANCE.accountBaseUrl);
+        AccountApiServer.reset();
+        AppComponentImpl component = (AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        AccountRepository repo = (AccountRepository) component.accountRepositoryProvider.get();
+        AccountApi api = repo.getAccountApi();
+        call((s, c) -> api.sendVerifyCode(new SendVerifyCodeRequest(NATIONAL, 2, "+86", 3, null), (Continuation) c));
+        call((s, c) -> repo.loginQuick(new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE), AccountApiServer.issuedCode(NATIONAL), (Continuation) c));
+        component.deviceBinder.get();
+        DeviceManager deviceManager = (DeviceManager) component.deviceManagerProvider.get();
+        GlassesStandIn glasses = new GlassesStandIn();
+        CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
+            synchronized (glasses) {
+                for (String reply : glasses.onMessage(new Gson().toJson(response))) {
+                    toPhone(glasses, reply);
+                }
+            }
+            return Unit.INSTANCE;
+        }), link);
+        deviceManager.addDevice(glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+        waitFor(() -> deviceManager.getCurrentDevice().getValue() != null);
+        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+        for (String hello : glasses.hello()) {
+            toPhone(glasses, hello);
+        }
+        waitFor(() -> glasses.sn.equals(deviceManager.getCurrentDevice().getValue().getSn()));
+
+        toPhone(glasses, GlassesStandIn.request("account", "user_confirmed", null));
+        waitFor(() -> glasses.settings.containsKey("account.auth"));
+        Object bound = call((s, c) -> api.getBoundDevices((Continuation) c));
+        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+        // The paired glasses, their version check and the sign-in are app-wide: all are cleared for the tests after this one.
+        VerifyGlassesHandler.INSTANCE.resetVerifyState();
+        deviceManager.deleteCurrentDevice(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+        waitFor(() -> deviceManager.getDevices().getValue().isEmpty());
+        call((s, c) -> new LogoutJob(repo, null).run((Continuation) c));
+        CoroutineScopeKt.cancel(link, null);
+        AccountApiServer.reset();
+
+        List<?> devices = (List<?>) ((AccountResponse) ((NetworkResponse.Success) bound).getBody()).getData();
+        assertEquals(1, devices.size());
+        assertEquals(glasses.sn, new Gson().toJsonTree(devices.get(0)).getAsJsonObject().get("sn").getAsString());
+        String auth = glasses.settings.get("account.auth");
+        assertNotNull(auth);
+        assertFalse("the sign-in reaches the glasses encrypted", auth.contains("at_"));
+    }
+
+    private static void toPhone(GlassesStandIn glasses, String message) {
+        String uri = JsonParser.parseString(message).getAsJsonObject().get("uri").getAsString();
+        BleRequest request = (BleRequest) new Gson().fromJson(message, JvmClassMappingKt.getJavaClass(MessageKt.getREQUEST_MAP().get(uri)));
+        request.setDevice(glasses.address);
+        BleRequestPipeline.INSTANCE.push(request);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object call(Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+}

@@ -1,0 +1,105 @@
+package app.glasses.settings;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import cn.taltenex.mercury.connectivity.BleRequest;
+import cn.taltenex.mercury.connectivity.BleRequestPipeline;
+import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.MessageKt;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+
+import standin.glasses.GlassesStandIn;
+
+/**
+ * Test wiring of the glasses link: what the phone sends (BleResponsePipeline) reaches the glasses stand-in as
+ * BleClient writes it (Gson JSON); their answers come back as BleClient reads them (the request class of their
+ * uri, with their address) on BleRequestPipeline. Use the stand-in under its own lock.
+ */
+public final class GlassesLink implements AutoCloseable {
+    public final GlassesStandIn glasses = new GlassesStandIn();
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+
+    public GlassesLink() {
+        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
+            String json = new Gson().toJson(response);
+            java.util.List<String> replies;
+            synchronized (glasses) {
+                replies = glasses.onMessage(json);
+            }
+            for (String reply : replies) {
+                push(reply);
+            }
+            return Unit.INSTANCE;
+        }), scope);
+    }
+
+    /** Sends one message of the glasses (a ble.request.* JSON text) to the phone. */
+    public void push(String reply) {
+        String uri = JsonParser.parseString(reply).getAsJsonObject().get("uri").getAsString();
+        BleRequest request = (BleRequest) new Gson().fromJson(reply,
+                JvmClassMappingKt.getJavaClass(MessageKt.getREQUEST_MAP().get(uri)));
+        request.setDevice(glasses.address);
+        BleRequestPipeline.INSTANCE.push(request);
+    }
+
+    /** True when the phone sent a message whose JSON text contains every part. */
+    public boolean sent(String... parts) {
+        synchronized (glasses) {
+            return glasses.received.stream().anyMatch(m -> java.util.Arrays.stream(parts).allMatch(m::contains));
+        }
+    }
+
+    /** Runs the main looper (10 ms of its clock a turn) until the condition holds (at most 5 s). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Ends a screen the test opened: its view models are cleared and their collectors let go of the pipelines. */
+    public static void finish(org.robolectric.android.controller.ActivityController<?> screen) {
+        androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) screen.get()).getLifecycle().getCurrentState();
+        if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            screen.pause();
+        }
+        if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+            screen.stop();
+        }
+        screen.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clears a view model the test built itself (as its owner's store does), ending its collectors. */
+    public static void clear(androidx.lifecycle.ViewModel viewModel) {
+        androidx.lifecycle.ViewModelStore store = new androidx.lifecycle.ViewModelStore();
+        store.put("test", viewModel);
+        store.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Override
+    public void close() throws InterruptedException {
+        // Let what the app's background collectors handed to the main thread run (GeneralSettingsRepository takes the
+        // glasses' language there): a step left queued when the test ends would hold its collector in later tests.
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        CoroutineScopeKt.cancel(scope, null);
+    }
+}

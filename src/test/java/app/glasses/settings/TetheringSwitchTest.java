@@ -1,0 +1,67 @@
+package app.glasses.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.ConnectivityStore;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
+import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * E17 (share the phone's data with the glasses): the user turns the tethering switch of the glasses settings off
+ * (SettingsBackClickListener: SettingsViewModel.restartSync(false), as SettingsActivity's DI builds it); half a
+ * second later the choice is stored in ConnectivityStore and the glasses stand-in gets tethering toggle "false".
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+public class TetheringSwitchTest {
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    @After
+    public void reset() {
+        // Tethering is on unless the user turned it off.
+        ConnectivityStore.INSTANCE.setTethering(true);
+    }
+
+    @Test
+    public void turningTetheringOffIsStoredAndSentToTheGlasses() throws Exception {
+        try (GlassesLink link = new GlassesLink()) {
+            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
+            SettingsActivity activity = controller.get();
+            SettingsViewModel viewModel = (SettingsViewModel) activity.settingsViewModel.getValue();
+
+            viewModel.restartSync(false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertFalse(link.sent("ble.response.tethering"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            GlassesLink.waitFor(() -> link.sent("ble.response.tethering"));
+
+            assertFalse(ConnectivityStore.INSTANCE.getTethering_2());
+            synchronized (link.glasses) {
+                assertEquals("false", link.glasses.settings.get("tethering.toggle"));
+            }
+            GlassesLink.finish(controller);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.mars.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.glasses.settings.GlassesLink;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
+
+import com.blankj.utilcode.util.ConvertUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import cn.taltenex.mercury.main.mars.view.CircleProgressBar;
+
+/**
+ * E13 (view storage usage): the storage page of the glasses settings (StorageInfoFragment in MarsSettingsActivity)
+ * asks the glasses for their settings; with 8 of 32 GB used the ring shows 25 %, the labels the used and total
+ * sizes and 24 GB free.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+public class StorageUsageTest {
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    @Test
+    public void storageOfTheGlassesIsShown() throws Exception {
+        try (GlassesLink link = new GlassesLink()) {
+            ActivityController<MarsSettingsActivity> controller = Robolectric.buildActivity(MarsSettingsActivity.class).create();
+            StorageInfoFragment screen = new StorageInfoFragment();
+            // The settings list's storage row opens the page in the settings container (ClickRouter).
+            controller.get().getSupportFragmentManager().executePendingTransactions();
+            controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.container, screen).commitNow();
+            controller.start().resume().visible();
+            shadowOf(Looper.getMainLooper()).idle();
+            GlassesLink.waitFor(() -> "GB".contentEquals(((TextView) screen.binding.thirdView).getText()));
+
+            assertTrue(link.sent("ble.response.pull.general_settings"));
+            assertEquals(25f, ((CircleProgressBar) screen.binding.firstView).progress, 0f);
+            assertEquals(ConvertUtils.byte2FitMemorySize(8_000_000_000L, 1), ((TextView) screen.binding.fifthView).getText().toString());
+            assertEquals(ConvertUtils.byte2FitMemorySize(32_000_000_000L, 1), ((TextView) screen.binding.fourthView).getText().toString());
+            assertEquals("24", ((TextView) screen.binding.secondView).getText().toString());
+            GlassesLink.finish(controller);
+        }
+    }
+}

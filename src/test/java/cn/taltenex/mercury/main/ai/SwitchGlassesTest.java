@@ -1,0 +1,120 @@
+package cn.taltenex.mercury.main.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.BleRequest;
+import cn.taltenex.mercury.connectivity.BleRequestPipeline;
+import cn.taltenex.mercury.connectivity.BleResponse;
+import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.ConnectivityStore;
+import cn.taltenex.mercury.connectivity.MessageKt;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import standin.glasses.GlassesStandIn;
+
+/**
+ * C7: the paired-glasses list (DeviceListActivity, from the AI tab's device card) marks the current glasses; tapping
+ * the other glasses makes them current: the phone closes the old glasses' link and stores the new paired address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppStartTest.ShadowMMKV.class)
+public class SwitchGlassesTest {
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    @Test
+    public void tappingOtherGlassesMakesThemCurrent() throws Exception {
+        // The device manager the list uses: the one the app's DI gives its static connectivity access.
+        DeviceManager deviceManager = ConnectivityComponent.INSTANCE.getDeviceManager();
+        GlassesStandIn first = new GlassesStandIn();
+        GlassesStandIn second = new GlassesStandIn();
+        second.address = "00:11:22:33:44:66";
+        // What the phone sends goes to the glasses it is addressed to; their answers come back with their address.
+        List<BleResponse> sent = new CopyOnWriteArrayList<>();
+        CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
+            BleResponse out = (BleResponse) response;
+            sent.add(out);
+            GlassesStandIn glasses = second.address.equals(out.getDevice()) ? second : first;
+            for (String reply : glasses.onMessage(new Gson().toJson(out))) {
+                String uri = JsonParser.parseString(reply).getAsJsonObject().get("uri").getAsString();
+                BleRequest request = (BleRequest) new Gson().fromJson(reply, JvmClassMappingKt.getJavaClass(MessageKt.getREQUEST_MAP().get(uri)));
+                request.setDevice(glasses.address);
+                BleRequestPipeline.INSTANCE.push(request);
+            }
+            return Unit.INSTANCE;
+        }), link);
+        deviceManager.addDevice(second.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+        waitFor(() -> current(deviceManager, second.address));
+        deviceManager.addDevice(first.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+        waitFor(() -> current(deviceManager, first.address) && deviceManager.getDevices().getValue().size() == 2);
+        sent.clear();
+
+        DeviceListActivity activity = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
+        ListView list = (ListView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            String text = String.valueOf(list.getAdapter().getItem(i));
+            assertEquals(text, text.startsWith(first.address), text.endsWith("✓"));
+            row = text.startsWith(second.address) ? i : row;
+        }
+        shadowOf(list).performItemClick(row);
+        waitFor(() -> current(deviceManager, second.address) && sent.stream().anyMatch(r -> closes(r, first.address)));
+        boolean switched = current(deviceManager, second.address);
+        String paired = ConnectivityStore.INSTANCE.getPairedAddress().getValue();
+        // The paired glasses and the paired address are app-wide: both are cleared for the tests after this one.
+        deviceManager.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+        waitFor(() -> deviceManager.getDevices().getValue().isEmpty() && ConnectivityStore.INSTANCE.getPairedAddress().getValue().isEmpty());
+        CoroutineScopeKt.cancel(link, null);
+
+        assertTrue(activity.isFinishing());
+        assertTrue(switched);
+        assertEquals(second.address, paired);
+        assertTrue(sent.toString(), sent.stream().anyMatch(r -> closes(r, first.address)));
+    }
+
+    private static boolean current(DeviceManager deviceManager, String address) {
+        Device device = deviceManager.getCurrentDevice().getValue();
+        return device != null && address.equals(device.getAddress());
+    }
+
+    private static boolean closes(BleResponse r, String address) {
+        return "ble.response.server.close".equals(r.getUri()) && address.equals(r.getDevice());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package cn.taltenex.mercury.main.mars.releasenote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import app.releasenote.ReleaseNoteChecker;
+import app.update.FotaUpdateStore;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.BleRequest;
+import cn.taltenex.mercury.connectivity.BleRequestPipeline;
+import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.ConnectivityStore;
+import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
+import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+import cn.taltenex.mercury.connectivity.MessageKt;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.function.BooleanSupplier;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import standin.glasses.GlassesStandIn;
+
+/**
+ * A7: with Mars glasses connected whose system reports a version of the release-note range (3.25.1.22 to .28), the
+ * check MainActivity.onResume makes (ReleaseNoteChecker.showIfNeeded) opens ReleaseNoteActivity, which counts the
+ * showing per device ("&lt;address&gt;_noted_times"); a device already shown it three times gets no more.
+ */
+@RunWith(RobolectricTestRunner.class)
+// A sandbox of its own: ConnectivityComponent, which the check reads, keeps the graph of the sandbox's first application.
+@Config(shadows = AppStartTest.ShadowMMKV.class, instrumentedPackages = {"app.releasenote"})
+public class ReleaseNoteTest {
+    private final GlassesStandIn glasses = new GlassesStandIn();
+    private final CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+    private DeviceManager devices;
+    private ActivityController<Activity> main;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    /** Pairs and connects Mars glasses that report system version 3.25.1.25. */
+    private void connectUpdatedGlasses() throws Exception {
+        // blankj's Utils (whose ActivityUtils opens the note) keeps the first application of the sandbox.
+        Utils.init(RuntimeEnvironment.getApplication());
+        devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+        devices.addDevice(glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+        await(() -> devices.getCurrentDevice().getValue() != null);
+        // The link: the glasses get what the phone sends (Gson JSON, as BleClient writes it) and answer.
+        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
+            for (String reply : glasses.onMessage(new Gson().toJson(response))) {
+                String uri = JsonParser.parseString(reply).getAsJsonObject().get("uri").getAsString();
+                BleRequest request = (BleRequest) new Gson().fromJson(reply,
+                        JvmClassMappingKt.getJavaClass(MessageKt.getREQUEST_MAP().get(uri)));
+                request.setDevice(glasses.address);
+                BleRequestPipeline.INSTANCE.push(request);
+            }
+            return Unit.INSTANCE;
+        }), link);
+        JsonObject json = JsonParser.parseString(glasses.generalSettings()).getAsJsonObject();
+        json.getAsJsonObject("generalSettings").addProperty("osVersion", "3.25.1.25");
+        BleRequestPipeline.INSTANCE.push(new Gson().fromJson(json, GeneralSettingsRequest.class));
+        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+        await(() -> "3.25.1.25".equals(GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getOsVersion()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+        ReleaseNoteChecker.notedAddresses.clear();
+        FotaUpdateStore.getPreferences().edit().remove(glasses.address + "_noted_times").commit();
+        devices.deleteCurrentDevice(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+        await(() -> devices.getDevices().getValue().isEmpty());
+        await(() -> ConnectivityStore.INSTANCE.getPairedAddress().getValue().isEmpty());
+        CoroutineScopeKt.cancel(link, null);
+    }
+
+    @Test
+    public void showsTheReleaseNoteOnceAndCountsIt() throws Exception {
+        connectUpdatedGlasses();
+        main = Robolectric.buildActivity(Activity.class).setup();
+        ReleaseNoteChecker.showIfNeeded(main.get());
+        idle();
+        Intent opened = nextReleaseNote();
+        assertNotNull("ReleaseNoteActivity opened", opened);
+
+        // The screen counts its showing when it is created (a later recreation, as on a configuration change,
+        // counts again).
+        ActivityController<ReleaseNoteActivity> note = Robolectric.buildActivity(ReleaseNoteActivity.class, opened).create();
+        assertEquals(1, FotaUpdateStore.getPreferences().getInt(glasses.address + "_noted_times", 0));
+        ReleaseNoteChecker.showIfNeeded(main.get());
+        idle();
+        assertNull("not again while the app runs", nextReleaseNote());
+        note.destroy();
+    }
+
+    @Test
+    public void aDeviceShownItThreeTimesGetsNoMore() throws Exception {
+        FotaUpdateStore.getPreferences().edit().putInt(glasses.address + "_noted_times", 3).commit();
+        connectUpdatedGlasses();
+        main = Robolectric.buildActivity(Activity.class).setup();
+        ReleaseNoteChecker.showIfNeeded(main.get());
+        idle();
+        assertNull(nextReleaseNote());
+    }
+
+    /** The release note opened since the last look, if any (the start of every resume before it counts too). */
+    private static Intent nextReleaseNote() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent found = null;
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (found == null && next.getComponent() != null
+                    && ReleaseNoteActivity.class.getName().equals(next.getComponent().getClassName())) {
+                found = next;
+            }
+        }
+        return found;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,115 @@
+package cn.taltenex.mercury.main.me;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import app.network2.ProductionEnvironment;
+import app.prefs.AppPreferences;
+import backend.OperateUpgradeApiServer;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.Supplier;
+import com.blankj.utilcode.util.Utils;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * G3 (app update): on CheckUpdateActivity (Me → check update) the user taps the pending-updates row; the app asks
+ * its update server stand-in (OperateUpgradeApi), shows the upgrade dialog with the new version's notes, and
+ * "update now" downloads the APK into the app's files.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+public class AppUpgradeTest {
+    private static final byte[] APK = "PK\u0003\u0004 new app".getBytes();
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    private Dialog dialog;
+
+    @Before
+    public void setUp() {
+        // blankj's Utils (which tells whether the app is in front) keeps the first application of the sandbox.
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        OperateUpgradeApiServer.reset();
+        AppPreferences.setUpgradeState(-1);
+    }
+
+    @Test
+    public void anOfferedUpdateIsShownAndDownloaded() throws Exception {
+        OperateUpgradeApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        OperateUpgradeApiServer.offer("cn.taltenex.mercury", 220, "2.2.0", 1, APK);
+        CheckUpdateActivity screen = Robolectric.buildActivity(CheckUpdateActivity.class).setup().get();
+        tap(screen.binding.loading.container);
+
+        dialog = await(ShadowDialog::getLatestDialog);
+        assertEquals("Version 2.2.0", ((TextView) dialog.findViewById(R.id.update_frag_text_update_info)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.update_frag_btn_cancel).getVisibility());
+        tap(dialog.findViewById(R.id.update_frag_btn_confirm));
+
+        File apk = await(() -> {
+            File file = new File(AppPreferences.prefs.getString("ota_download_apk_path", ""));
+            return AppPreferences.getUpgradeState() == 2 && file.length() == APK.length ? file : null;
+        });
+        assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeDeclined() throws Exception {
+        OperateUpgradeApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        OperateUpgradeApiServer.offer("cn.taltenex.mercury", 230, "2.3.0", 2, APK);
+        CheckUpdateActivity screen = Robolectric.buildActivity(CheckUpdateActivity.class).setup().get();
+        tap(screen.binding.loading.container);
+
+        dialog = await(ShadowDialog::getLatestDialog);
+        assertEquals(View.GONE, dialog.findViewById(R.id.update_frag_btn_cancel).getVisibility());
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+    }
+
+    /** Taps closer than half a second apart count as one (ViewClicks), so each tap comes after a pause. */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.performClick();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (value.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertNotNull("timed out", value.get());
+        return value.get();
+    }
+}

@@ -1,0 +1,83 @@
+package cn.taltenex.mercury.main.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import app.prefs.AppPreferences;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import org.junit.Test;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * R1: the Me tab (MeFragment in MainActivity) follows the "ota_preference" store: an app update found while the
+ * page is open turns on its update flag through its listener, and keep-alive switched on
+ * while the page was away is read again when the user comes back to it.
+ */
+public class MePageTest {
+    @Test
+    public void followsTheUpdateAndKeepAliveSettings() {
+        Result result = AppStartTest.runWithTheApp(Page.class);
+        assertEquals(1, result.getRunCount());
+        assertTrue("the Me page run failed", result.wasSuccessful());
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    // A sandbox of its own: AppPreferences keeps the store of the sandbox's first application in a static.
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"app.prefs.AppPreferences"})
+    public static class Page {
+        @Test
+        public void mePage() {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = controller.get();
+            idle();
+            activity.findViewById(R.id.navigation_profile).performClick();
+            idle();
+            MeFragment me = meFragment(activity);
+            assertNotNull("the Me page is shown", me);
+            assertEquals(Boolean.FALSE, me.otaUpgradeState.getValue());
+            assertEquals(Boolean.FALSE, me.keepAliveState.getValue());
+
+            // An app update waits (the update check stores it while the page is open).
+            AppPreferences.setUpgradeState(2);
+            idle();
+            assertEquals(Boolean.TRUE, me.otaUpgradeState.getValue());
+
+            // Away from the page (the keep-alive guide), keep-alive is switched on; back on the page it shows.
+            controller.pause();
+            AppPreferences.prefs.edit().putBoolean("keep_alive", true).commit();
+            assertEquals(Boolean.FALSE, me.keepAliveState.getValue());
+            controller.resume();
+            idle();
+            assertEquals(Boolean.TRUE, me.keepAliveState.getValue());
+            controller.pause().stop().destroy();
+        }
+
+        private static MeFragment meFragment(MainActivity activity) {
+            for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+                for (Fragment page : host.getChildFragmentManager().getFragments()) {
+                    if (page instanceof MeFragment && page.isResumed()) {
+                        return (MeFragment) page;
+                    }
+                }
+            }
+            return null;
+        }
+
+        private static void idle() {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
