@@ -1,6 +1,7 @@
 // Stand-in for the KuGou quick-login SDK's HTTP helper under an invented name (app.misc2): the
-// authorize POST goes to KuGou's open platform, which has no stand-in server here, so the request
-// fails with an IOException and the login worker reports code -1.
+// authorize POST goes to the KuGou open platform's stand-in (backend.KuGouOpenApiServer, under
+// EnvironmentConfig.backend() + "kugou/authorize"); when none listens the request fails with an
+// IOException and the login worker reports code -1.
 package app.misc2;
 
 import java.io.IOException;
@@ -11,7 +12,22 @@ public final class SecurityScreen {
     }
 
     public static String postAuthorize(String json, Map headers) throws IOException {
-        throw new IOException("KuGou open platform is not reachable from this build");
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(
+                app.network2.EnvironmentConfig.backend() + "kugou/authorize").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        for (Object key : headers.keySet()) {
+            connection.setRequestProperty(String.valueOf(key), String.valueOf(headers.get(key)));
+        }
+        try (java.io.OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
+        }
     }
 
     /**

@@ -30,10 +30,10 @@ public final class ContentBinding implements ViewBinding {
     public final View image;
 
     public ContentBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.appcompat.widget.AppCompatButton p1, androidx.constraintlayout.widget.ConstraintLayout p2, android.widget.ImageView p3, android.view.View p4, android.widget.RelativeLayout p5, androidx.constraintlayout.widget.ConstraintLayout p6, android.widget.RelativeLayout p7, android.widget.TextView p8, int p9) {
-        this.actionPanel = null;
-        this.loginPanel = null;
-        this.waitingButton = null;
-        this.waitingPanel = null;
+        this.actionPanel = p2;
+        this.loginPanel = p5;
+        this.waitingButton = p1;
+        this.waitingPanel = p6;
         this.kind = p9;
         this.root = (View) p0;
         this.loadingLayout = null;
@@ -43,11 +43,11 @@ public final class ContentBinding implements ViewBinding {
         this.iconThird = null;
         this.iconSecond = null;
         this.recyclerView = null;
-        this.secondaryAction = null;
-        this.primaryAction = null;
-        this.linkText = null;
+        this.secondaryAction = p7;
+        this.primaryAction = p5;
+        this.linkText = p8;
         this.banner = p4;
-        this.image = null;
+        this.image = p3;
     }
 
     @Override

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Kind 0 takes AppManager$Progress values. Any other kind takes a value whose field a holds the
- * package name as a String.
+ * Kind 0 takes AppManager$Progress values. Any other kind takes the (package, status) kotlin.Pair
+ * AppMarketManager.updateStatus emits, whose first value is the package name.
  */
 public final class AppUpdateCollector implements FlowCollector {
     public final int kind;
@@ -90,7 +90,7 @@ public final class AppUpdateCollector implements FlowCollector {
             default:
                 // Same two searches as kind 0, keyed on the package string. Each list refreshes
                 // only its first match.
-                String pkg = (String) ((Zd.j_2) value).a;
+                String pkg = (String) ((kotlin.Pair) value).getFirst();
                 AppListFragment this$02 = this.owner;
                 Iterator iterator3 = this$02.availableApps.iterator();
                 int i4 = 0;

@@ -25,7 +25,8 @@ suspend fun HistoryViewModel.saveTextWithEncoding(
             // 预览最多取前 50 个字符
             previewContent = if (text.length > 50) text.take(50) else text,
             byteSize = text.toByteArray(Charsets.UTF_8).size.toLong(),
-            lastModified = syncTime
+            // the caller passes the opened record's id, so the row is updated rather than added
+            id = syncTime
         )
     } else FileHistory(fileName = "")
     if (result) {

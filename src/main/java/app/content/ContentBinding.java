@@ -74,12 +74,13 @@ public final class ContentBinding implements ViewBinding {
         this.wifiListView = null;
         this.kind = -1;
         this.root = (View) p0;
-        this.row1 = p1;
+        this.row1 = p3;
         this.row2 = p1;
-        this.status = null;
-        this.title = null;
-        this.secondary = null;
-        this.section = null;
+        // The rows and items the fragment fills: OS name (status), OS version (title), device name (section), storage (secondary).
+        this.status = p4;
+        this.title = p5;
+        this.secondary = p6;
+        this.section = p2;
         this.row4 = p7;
         this.row3 = p8;
         this.titleText = null;
@@ -135,8 +136,9 @@ public final class ContentBinding implements ViewBinding {
         this.switchRow = p1;
         this.recyclerView = p4;
         this.header = p2;
-        this.firstLabel = null;
-        this.secondLabel = null;
+        // The Wi-Fi page's two labels, which the fragment hides until they have something to show.
+        this.firstLabel = p5;
+        this.secondLabel = p6;
         this.cuRow = this.row2;
         this.tableSnRow = this.row3;
         this.snRow = this.row4;
@@ -181,9 +183,9 @@ public final class ContentBinding implements ViewBinding {
         this.osVersionRow = null;
     }
 
-    /** An About page item: its label and detail texts. */
-    private ContentBinding(View root, View label, View detail) {
-        this(root, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    /** An About page item: its label and detail texts; the fragment reads them as status and secondary, beside its title and the item itself (section). */
+    private ContentBinding(View root, View title, View label, View detail) {
+        this(root, null, label, title, detail, root, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         this.label = label;
         this.detail = detail;
     }
@@ -206,7 +208,12 @@ public final class ContentBinding implements ViewBinding {
             if (itemDetail == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
-            return new ContentBinding(root, itemLabel, itemDetail);
+            id = R.id.title;
+            View itemTitle = (View) x5_2.a(id, root);
+            if (itemTitle == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            }
+            return new ContentBinding(root, itemTitle, itemLabel, itemDetail);
         }
         id = R.id.row2;
         View row2 = (View) x5_2.a(id, root);

@@ -43,10 +43,15 @@ class AppNotificationManager(val context: Context) {
         @JvmField var instance: AppNotificationManager? = null
 
         // 当前可用于显示对话框的活动
-        var currentActivity: Activity? = null
+        // Both are kept by AppActivityManager's lifecycle callbacks, which MyApplication registers.
+        var currentActivity: Activity?
+            get() = AppActivityManager.currentActivity
+            set(value) { AppActivityManager.currentActivity = value }
 
         // 应用是否处于前台
-        var isForeground: Boolean = false
+        var isForeground: Boolean
+            get() = AppActivityManager.inForeground
+            set(value) { AppActivityManager.inForeground = value }
 
         @JvmStatic
         fun getInstance(context: Context): AppNotificationManager {

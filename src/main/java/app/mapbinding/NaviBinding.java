@@ -18,8 +18,8 @@ public final class NaviBinding implements ViewBinding {
     public NaviBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.TextView p1, android.widget.TextView p2, int p3) {
         this.kind = p3;
         this.root = (View) p0;
-        this.contentText = null;
-        this.clickableText = null;
+        this.contentText = p1;
+        this.clickableText = p2;
     }
 
     @Override

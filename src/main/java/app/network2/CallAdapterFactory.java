@@ -32,7 +32,10 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
         }
         Type successType = getParameterUpperBound(0, (ParameterizedType) responseType);
         Type errorType = getParameterUpperBound(1, (ParameterizedType) responseType);
-        Converter<okhttp3.ResponseBody, Object> errorConverter = retrofit.nextResponseBodyConverter(null, errorType, annotations);
+        // Looked up when an error body comes, not here: an error type such as java.lang.Error cannot be
+        // reflected on by Gson under the JVM's module rules, and that would fail every call of the method.
+        Converter<okhttp3.ResponseBody, Object> errorConverter =
+                body -> retrofit.<Object>nextResponseBodyConverter(null, errorType, annotations).convert(body);
         return new CallAdapter<Object, Object>() {
             @Override
             public Type responseType() {

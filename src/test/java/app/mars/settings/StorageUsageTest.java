@@ -32,7 +32,10 @@ import cn.taltenex.mercury.main.mars.view.CircleProgressBar;
  * sizes and 24 GB free.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+// A sandbox of its own: after this shown settings screen took the glasses' settings, later tests of a shared sandbox
+// failed (GlassesNetConfigTest's screen was not opened, RenameGlassesTest's screen was recreated).
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"standin.glasses.storage"})
 public class StorageUsageTest {
 
     @BeforeClass

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
 import android.os.Looper;
-import app.AppContext;
 import app.di.AppComponentImpl;
 import app.di.ViewModelComponentImpl;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +52,10 @@ public class QrCodePairingTest {
         assertTrue(String.valueOf(shown), shown instanceof QrCode);
         String pairCode = ((QrCode) shown).pairCode;
         assertEquals(4, pairCode.length());
-        // The store the connectivity code keeps its pairing values in (on the context the app keeps).
-        android.content.SharedPreferences store = AppContext.get().getSharedPreferences("connectivity_preference", Context.MODE_PRIVATE);
+        // The preferences ConnectivityStore keeps its pairing values in (it has no getter for the pair code).
+        java.lang.reflect.Field prefs = ConnectivityStore.class.getDeclaredField("mSharedPreferences$delegate");
+        prefs.setAccessible(true);
+        android.content.SharedPreferences store = (android.content.SharedPreferences) ((kotlin.Lazy<?>) prefs.get(ConnectivityStore.INSTANCE)).getValue();
         assertEquals(pairCode, store.getString("random_pair_code", null));
         store.edit().remove("random_pair_code").commit();
     }

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.taltenex.mercury.PagTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -39,7 +39,9 @@ public class PushMessageShownTest {
         assertTrue("the push run failed", result.wasSuccessful());
     }
 
-    @RunWith(RobolectricTestRunner.class)
+    // PagTestRunner: with glasses paired (as an earlier test of the JVM may leave them) the home tab shows the Mars
+    // page and its libpag views.
+    @RunWith(PagTestRunner.class)
     @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
     public static class Push {
         @Test

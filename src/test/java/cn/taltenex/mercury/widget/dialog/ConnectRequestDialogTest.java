@@ -64,7 +64,9 @@ public class ConnectRequestDialogTest {
     private final List<BleResponse> sent = new CopyOnWriteArrayList<>();
 
     {
-        other.address = "00:11:22:33:44:66";
+        // Addresses of their own: glasses other tests pair may still sit in what earlier tests' apps keep.
+        current.address = "00:11:22:33:44:C1";
+        other.address = "00:11:22:33:44:C2";
     }
 
     @Test
@@ -167,7 +169,8 @@ public class ConnectRequestDialogTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+        // Generous: in a long run the app's background dispatchers are shared with what earlier tests left running.
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -236,10 +236,11 @@ class FeedbackViewModel(
                 val response = withContext(Dispatchers.IO) {
                     api.sendOrderAsync(createOrderRequest!!).execute()
                 }
+                // emit, not tryEmit: this flow has no buffer, so tryEmit drops the value while the upload screen collects.
                 if (response.isSuccessful) {
-                    submitChannel.tryEmit(1)
+                    submitChannel.emit(1)
                 } else {
-                    submitChannel.tryEmit(0)
+                    submitChannel.emit(0)
                 }
 
             } catch (_: Throwable) {

@@ -3,6 +3,7 @@ package cn.taltenex.mercury.main.mars.releasenote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +14,6 @@ import app.releasenote.ReleaseNoteChecker;
 import app.update.FotaUpdateStore;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.BleRequest;
 import cn.taltenex.mercury.connectivity.BleRequestPipeline;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
@@ -21,7 +21,8 @@ import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
-import cn.taltenex.mercury.connectivity.MessageKt;
+import cn.taltenex.mercury.connectivity.ServerCloseConfirmRequest;
+import cn.taltenex.mercury.connectivity.ServerCloseResponse;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import com.blankj.utilcode.util.Utils;
@@ -30,7 +31,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -72,17 +72,6 @@ public class ReleaseNoteTest {
         devices = ConnectivityComponent.INSTANCE.getDeviceManager();
         devices.addDevice(glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
         await(() -> devices.getCurrentDevice().getValue() != null);
-        // The link: the glasses get what the phone sends (Gson JSON, as BleClient writes it) and answer.
-        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
-            for (String reply : glasses.onMessage(new Gson().toJson(response))) {
-                String uri = JsonParser.parseString(reply).getAsJsonObject().get("uri").getAsString();
-                BleRequest request = (BleRequest) new Gson().fromJson(reply,
-                        JvmClassMappingKt.getJavaClass(MessageKt.getREQUEST_MAP().get(uri)));
-                request.setDevice(glasses.address);
-                BleRequestPipeline.INSTANCE.push(request);
-            }
-            return Unit.INSTANCE;
-        }), link);
         JsonObject json = JsonParser.parseString(glasses.generalSettings()).getAsJsonObject();
         json.getAsJsonObject("generalSettings").addProperty("osVersion", "3.25.1.25");
         BleRequestPipeline.INSTANCE.push(new Gson().fromJson(json, GeneralSettingsRequest.class));
@@ -98,9 +87,16 @@ public class ReleaseNoteTest {
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
         ReleaseNoteChecker.notedAddresses.clear();
         FotaUpdateStore.getPreferences().edit().remove(glasses.address + "_noted_times").commit();
+        // The paired glasses go, the glasses confirming the close as they would.
+        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
+            if (response instanceof ServerCloseResponse) {
+                BleRequestPipeline.INSTANCE.push(ServerCloseConfirmRequest.INSTANCE);
+            }
+            return Unit.INSTANCE;
+        }), link);
         devices.deleteCurrentDevice(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
-        await(() -> devices.getDevices().getValue().isEmpty());
-        await(() -> ConnectivityStore.INSTANCE.getPairedAddress().getValue().isEmpty());
+        await(() -> devices.getDevices().getValue().isEmpty()
+                && ConnectivityStore.INSTANCE.getPairedAddress().getValue().isEmpty());
         CoroutineScopeKt.cancel(link, null);
     }
 
@@ -133,15 +129,12 @@ public class ReleaseNoteTest {
         assertNull(nextReleaseNote());
     }
 
-    /** The release note opened since the last look, if any (the start of every resume before it counts too). */
+    /** The release note opened since the last look, if any. */
     private static Intent nextReleaseNote() {
         Application app = RuntimeEnvironment.getApplication();
         Intent found = null;
         for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-            if (found == null && next.getComponent() != null
-                    && ReleaseNoteActivity.class.getName().equals(next.getComponent().getClassName())) {
-                found = next;
-            }
+            found = found == null && ReleaseNoteActivity.class.getName().equals(next.getComponent().getClassName()) ? next : found;
         }
         return found;
     }
@@ -151,9 +144,7 @@ public class ReleaseNoteTest {
             idle();
             Thread.sleep(20);
         }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out");
-        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static void idle() {

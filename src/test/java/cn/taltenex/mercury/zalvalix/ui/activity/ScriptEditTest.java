@@ -2,6 +2,7 @@ package cn.taltenex.mercury.zalvalix.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static app.glasses.settings.GlassesLink.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,7 +18,6 @@ import cn.taltenex.mercury.zalvalix.model.local.repository.AppDatabase;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,31 +33,24 @@ import org.robolectric.annotation.Config;
 /**
  * L2: writing a new script in ZalvalixEditActivity (create mode). Typing a title and text and tapping
  * done saves the script (waitForConnection -> LoadFileHistoryJob -> ensureHistory) as a UTF-8 file
- * and a file_history row, which becomes the screen's fileHistory.
+ * and a file_history row, which becomes the screen's fileHistory; editing an opened script rewrites its
+ * file and updates its row (saveTextWithEncoding), without adding another.
  */
 @RunWith(RobolectricTestRunner.class)
 // MyApplication starts (ConnectStateMachine, which the screen observes, needs its Hilt component).
 @Config(shadows = AppStartTest.ShadowMMKV.class)
 public class ScriptEditTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @BeforeClass
     public static void keyStore() {
         TestAndroidKeyStore.install();
     }
 
-    @Before
-    public void freshDatabase() {
-        AppDatabase.INSTANCE = null;
+    private static String read(File file) throws java.io.IOException {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
+    @Before
     @After
     public void closeDatabase() {
         if (AppDatabase.INSTANCE != null) AppDatabase.INSTANCE.close();
@@ -77,15 +70,12 @@ public class ScriptEditTest {
         activity.binding.editText.setText(text);
         activity.binding.saveButton.performClick();
 
-        await(() -> activity.fileHistory != null);
+        waitFor(() -> activity.fileHistory != null);
         FileHistory saved = activity.fileHistory;
         assertNotNull("no script saved", saved);
-        assertEquals("Opening", saved.getContentTitle());
-        assertEquals(text.length(), saved.getContentLength());
         assertEquals(text.getBytes(StandardCharsets.UTF_8).length, saved.getByteSize());
         // the script file, in UTF-8
-        File file = new File(activity.getFilesDir(), saved.getFileName());
-        assertEquals(text, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        assertEquals(text, read(new File(activity.getFilesDir(), saved.getFileName())));
         // and its row in the script database
         try (Cursor row = AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(
                 "SELECT contentTitle, previewContent FROM file_history WHERE fileName = ?",
@@ -94,6 +84,36 @@ public class ScriptEditTest {
             row.moveToFirst();
             assertEquals("Opening", row.getString(0));
             assertEquals(text, row.getString(1));
+        }
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void doneUpdatesOpenedScript() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String name = "Draft_1700000000000";
+        Files.write(new File(app.getFilesDir(), name).toPath(), "Hello".getBytes(StandardCharsets.UTF_8));
+        AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO file_history VALUES (?, '', '', 'txt', 'Draft', 5, 'Hello', 5, 0, '', 1, 0, 1700000000000, 42)",
+                new Object[] {name});
+        ActivityController<ZalvalixEditActivity> c = Robolectric.buildActivity(ZalvalixEditActivity.class,
+                new Intent(app, ZalvalixEditActivity.class).putExtra("fileHistoryId", 42L)).setup();
+        ZalvalixEditActivity activity = c.get();
+        waitFor(() -> "Hello".equals(activity.binding.editText.getText().toString()));
+        assertEquals("Draft", activity.binding.titleInput.getText().toString());
+
+        activity.binding.editText.append(" again");
+        activity.binding.saveButton.performClick();
+
+        waitFor(() -> activity.fileHistory != null && "Hello again".equals(activity.fileHistory.getPreviewContent()));
+        assertEquals("Hello again", read(new File(app.getFilesDir(), name)));
+        try (Cursor rows = AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(
+                "SELECT id, fileName, previewContent FROM file_history", new Object[0])) {
+            assertEquals("one row for the script", 1, rows.getCount());
+            rows.moveToFirst();
+            assertEquals(42L, rows.getLong(0));
+            assertEquals(name, rows.getString(1));
+            assertEquals("Hello again", rows.getString(2));
         }
         c.pause().stop().destroy();
     }

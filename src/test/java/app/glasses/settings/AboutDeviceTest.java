@@ -1,0 +1,67 @@
+package app.glasses.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.content.ContentBinding;
+import app.loading.LoadingBinding;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * E14 (about the glasses): the About page (AutoLockSettingsFragment in MarsSettingsActivity) shows the name and serial
+ * number of the glasses' general settings as they send them; a long press on the SN row copies the number.
+ */
+@RunWith(RobolectricTestRunner.class)
+// A sandbox of its own, as StorageUsageTest: a shown settings screen holds the glasses' settings.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"standin.glasses.about"})
+public class AboutDeviceTest {
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    @Test
+    public void showsTheGlassesAndCopiesTheSerialNumber() throws Exception {
+        try (GlassesLink link = new GlassesLink()) {
+            ActivityController<MarsSettingsActivity> controller = Robolectric.buildActivity(MarsSettingsActivity.class).create();
+            AutoLockSettingsFragment about = new AutoLockSettingsFragment();
+            // The settings list's about row opens the page in the settings container.
+            controller.get().getSupportFragmentManager().executePendingTransactions();
+            controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.container, about).commitNow();
+            controller.start().resume().visible();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The glasses send their settings (as they do once the link is up).
+            link.push(link.glasses.generalSettings());
+            LoadingBinding snRow = about.binding.snRow;
+            GlassesLink.waitFor(() -> "SN00000001".contentEquals(((TextView) snRow.valueView).getText()));
+
+            assertEquals("SN00000001", ((TextView) snRow.valueView).getText().toString());
+            assertEquals("TalteNex V3", ((TextView) ((ContentBinding) about.binding.header).label).getText().toString());
+
+            assertTrue("the long press is taken", snRow.rowLayout.performLongClick());
+            ClipboardManager clipboard = (ClipboardManager) controller.get().getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("SN00000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            GlassesLink.finish(controller);
+        }
+    }
+}
