@@ -5,7 +5,7 @@ package Be
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-open class W0_2(private val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, U0_2, MutableStateFlow2<Any?>,
+open class W0_2(private val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, B0_2<Any?>, U0_2, MutableStateFlow2<Any?>,
     flow.MutableStateFlowImpl, flow.StateFlowImpl, app.device.flow.WifiSelectionStore {
     override fun i(update: Any?) {
         flow.value = update

@@ -4,5 +4,6 @@ package h;
 
 public class c_2 {
     public c_2() {}
-    public static void a(Object p0, Object p1) { }
+    /** ComponentActivity.setContent(activity, content), as ComposeHelper. */
+    public static void a(Object p0, Object p1) { ComposeHelper.setContent(p0, p1); }
 }

@@ -35,7 +35,10 @@ public class ClickableHelper {
     public static void Content(Object p0, Object p1, int p2) { }
     public static void Theme(Object p0, Object p1, int p2) { }
     public static <T> T applyModifier(Object p0, Object p1) { return null; }
-    public static void applyTheme(Object p0, Object p1, int p2) { }
+    /** The app theme around content (content, composer, changed), as provideTheme. */
+    public static void applyTheme(Object p0, Object p1, int p2) {
+        provideTheme(p0, p1, p2);
+    }
     /** Modifier.clickable(onClick) on modifier: the ComposeView host makes its view call onClick. */
     public static J0.Modifier clickable(Object modifier, Object onClick) {
         return E_2.b((J0.o) modifier, (kotlin.jvm.functions.Function0) onClick);

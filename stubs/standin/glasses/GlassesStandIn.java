@@ -206,6 +206,10 @@ public final class GlassesStandIn {
                 }
                 replies.add(generalSettings());
                 break;
+            case "stream_music_auth":
+                // Kept, not echoed: the glasses' ble.request.stream_music_auth reports an expired auth (data: their device id).
+                settings.put(topic, data);
+                break;
             default:
                 if (!message.has("payload")) {
                     // A message with fields of its own (set_time, noti.apps ...) is kept whole.

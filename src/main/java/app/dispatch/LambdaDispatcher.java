@@ -356,7 +356,7 @@ public final class LambdaDispatcher extends Lambda implements me.c_2 {
                     throw null;
                 }
 
-                PAGImageView pagimageview = (PAGImageView) gesturerowbinding.animationView;
+                PAGImageView pagimageview = gesturerowbinding.gyroStartAnimationBg;
                 pagimageview.play();
                 // 注册动画结束监听
                 AnimationEndListener listener = new AnimationEndListener(owner11);

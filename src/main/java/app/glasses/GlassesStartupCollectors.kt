@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation
 /** On each change of the current device, GlassesModeCollector brings the shooting UI in line with mixRecordRunning. */
 class GlassesDeviceCollector(private val fragment: GlassesFragment, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.mainViewModel.value.currentDevice.collect { (GlassesModeCollector(fragment, null) as suspend (Any?) -> Unit).invoke(it) }
+        fragment.mainViewModel.value.currentDevice.collect(GlassesModeCollector(fragment, null) as kotlinx.coroutines.flow.FlowCollector<Any?>)
     }
 }
 

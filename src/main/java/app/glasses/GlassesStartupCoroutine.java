@@ -30,7 +30,7 @@ public final class GlassesStartupCoroutine extends fe.j_2 implements me.e_2<Obje
     @Override
     public final Object invoke(Object o, Object o1) {
         // Each call builds a fresh instance, so every start gets its own scope and continuation.
-        GlassesStartupCoroutine coroutine = (GlassesStartupCoroutine) create((ye.x_2) o, (kotlin.coroutines.Continuation) o1);
+        GlassesStartupCoroutine coroutine = (GlassesStartupCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
         kotlin.Unit unit = Zd.r_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class GlassesStartupCoroutine extends fe.j_2 implements me.e_2<Obje
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
-        ye.x_2 coroutineScope = (ye.x_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         GlassesFragment fragment = this.fragment;
         // All nine collectors are started against the same scope and the body returns right after
         // the last call without suspending.

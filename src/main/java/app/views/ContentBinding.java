@@ -30,14 +30,14 @@ public final class ContentBinding implements ViewBinding {
         this.thirdRow = null;
         this.kind = p9;
         this.root = (View) p0;
-        this.fourthView = null;
-        this.seventhView = null;
-        this.sixthView = null;
-        this.firstView = null;
-        this.eighthView = null;
-        this.fifthView = null;
-        this.thirdView = null;
-        this.secondView = null;
+        this.fourthView = p4;
+        this.seventhView = p7;
+        this.sixthView = p6;
+        this.firstView = p1;
+        this.eighthView = p8;
+        this.fifthView = p5;
+        this.thirdView = p3;
+        this.secondView = p2;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.gesture.settings;
 import android.widget.TextView;
 
 import app.views.ContentBinding;
-import app.databinding.GestureRowBinding;
+import app.rows.GestureRowBinding;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class GestureFragmentCallback extends Lambda implements me.e_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ((GestureRowBinding) contentBinding.thirdRow).description).setText(str);
+                ((TextView) ((GestureRowBinding) contentBinding.fifthView).valueText).setText(str);
                 // The index is kept so the next dialog opens with this entry preselected.
                 trackpadGestureFragment.getViewModel().unusedValueC = intValue;
                 MarsGestureViewModel viewModel = trackpadGestureFragment.getViewModel();
@@ -52,14 +52,14 @@ public final class GestureFragmentCallback extends Lambda implements me.e_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) hintBinding.secondHint).setVisibility(8);
+                    ((TextView) hintBinding.eighthView).setVisibility(8);
                 } else {
                     ContentBinding hintBinding = trackpadGestureFragment.binding;
                     if (hintBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) hintBinding.secondHint).setVisibility(0);
+                    ((TextView) hintBinding.eighthView).setVisibility(0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -72,7 +72,7 @@ public final class GestureFragmentCallback extends Lambda implements me.e_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ((GestureRowBinding) contentBinding2.firstRow).description).setText(str2);
+                ((TextView) ((GestureRowBinding) contentBinding2.thirdView).valueText).setText(str2);
                 // Stored so the slide picker reopens on the same entry.
                 trackpadGestureFragment2.getViewModel().unusedValueD = intValue2;
                 MarsGestureViewModel viewModel2 = trackpadGestureFragment2.getViewModel();

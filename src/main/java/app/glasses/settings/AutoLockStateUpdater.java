@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dialog3.FunctionRes;
-import app.gesture.GestureRowBinding;
+import app.ui.rows.GestureRowBinding;
 import app.misc.ViewClicks;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
@@ -63,7 +63,7 @@ public final class AutoLockStateUpdater extends SuspendLambda implements Functio
             // Show the selected timeout and make the row fully visible and clickable
             Integer autoLockTime = ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) owner.settingsViewModel$delegate.getValue()).generalSettingsFlow
                     .getValue()).getAutoLockTime();
-            TextView valueText = (TextView) ((GestureRowBinding) owner.binding.gestureRow).valueText;
+            TextView valueText = (TextView) ((GestureRowBinding) owner.binding.gestureRow).actionText;
             FunctionRes option = (FunctionRes) ((Map) owner.timeoutOptions).get(autoLockTime);
             String label;
             // With no option for the stored time, or an option with no label, the raw number is
@@ -72,11 +72,11 @@ public final class AutoLockStateUpdater extends SuspendLambda implements Functio
                 label = String.valueOf(autoLockTime);
             }
             valueText.setText(label);
-            ((TextView) ((GestureRowBinding) owner.binding.gestureRow).valueText).setAlpha(1.0F);
-            ((ImageButton) ((GestureRowBinding) owner.binding.gestureRow).arrowButton).setAlpha(1.0F);
+            ((TextView) ((GestureRowBinding) owner.binding.gestureRow).actionText).setAlpha(1.0F);
+            ((ImageButton) ((GestureRowBinding) owner.binding.gestureRow).actionButton).setAlpha(1.0F);
             // Kind 1 is the action used when enabled; the disabled branch uses kind 0 or the
             // deep-suspend click.
-            ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.gestureRow).rowLayout, new SettingsActionLambda(owner, 1));
+            ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.gestureRow).root, new SettingsActionLambda(owner, 1));
         } else {
             // The click action depends on whether deep suspend is off
             GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus()
@@ -84,13 +84,13 @@ public final class AutoLockStateUpdater extends SuspendLambda implements Functio
             // A status not yet loaded (null) falls through to the kind-0 action, as does any
             // non-zero deep-suspend value.
             if (status != null && status.getDeepSuspend() == 0) {
-                ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.gestureRow).rowLayout, SharedLambdas.deepSuspendOffClick);
+                ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.gestureRow).root, SharedLambdas.deepSuspendOffClick);
             } else {
-                ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.gestureRow).rowLayout, new SettingsActionLambda(owner, 0));
+                ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.gestureRow).root, new SettingsActionLambda(owner, 0));
             }
-            ((TextView) ((GestureRowBinding) owner.binding.gestureRow).valueText).setText(2132019168);
-            ((TextView) ((GestureRowBinding) owner.binding.gestureRow).valueText).setAlpha(0.6F);
-            ((ImageButton) ((GestureRowBinding) owner.binding.gestureRow).arrowButton).setAlpha(0.6F);
+            ((TextView) ((GestureRowBinding) owner.binding.gestureRow).actionText).setText(2132019168);
+            ((TextView) ((GestureRowBinding) owner.binding.gestureRow).actionText).setAlpha(0.6F);
+            ((ImageButton) ((GestureRowBinding) owner.binding.gestureRow).actionButton).setAlpha(0.6F);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import app.dialog2.ItemListDialog;
 import app.dispatch.DispatchLambda;
 import app.feedback.FeedbackFragment;
 import app.prirotor.ui.LookupSelectionHandler;
-import app.gesture.GestureRowBinding;
+import app.ui.rows.GestureRowBinding;
 import app.history.LoudnessHolder;
 import app.json.JsonUtils;
 import app.loading.LoadingBinding;
@@ -126,7 +126,7 @@ public final class LambdaDispatcher extends Lambda implements me.e_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((GestureRowBinding) binding.row).label).setText(text);
+        ((TextView) ((GestureRowBinding) binding.gestureRow).actionText).setText(text);
         return unit;
     }
     case 2: {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import java.util.Map;
 
 import app.dialog3.FunctionRes;
-import app.gesture.GestureRowBinding;
+import app.ui.rows.GestureRowBinding;
 import app.relay.BrightnessBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,7 +55,7 @@ public final class SettingValueUpdater extends SuspendLambda implements Function
             k_2.m("binding");
             throw null;
         }
-        TextView textView = (TextView) ((GestureRowBinding) brightnessBinding.gestureRow).valueView;
+        TextView textView = (TextView) ((GestureRowBinding) brightnessBinding.gestureRow).actionText;
         // timeoutOptions is read as a Map keyed by the selected Integer.
         FunctionRes descriptionTimeoutOption = (FunctionRes) ((Map) fragment.timeoutOptions).get(selected);
         String str = descriptionTimeoutOption != null ? descriptionTimeoutOption.title : null;

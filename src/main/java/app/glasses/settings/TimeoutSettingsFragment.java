@@ -132,7 +132,7 @@ public final class TimeoutSettingsFragment extends BaseHiltFragment {
                         // ClassCastException.
                         ConstraintLayout layout = (ConstraintLayout) view;
                         this.binding = new BrightnessBinding(layout, gestureRowBinding, switchRowBinding, textView, 14);
-                        this.toolBarBinding = RelayController.bind(layout);
+                        this.toolBarBinding = RelayController.bindToolbar(layout);
                         BrightnessBinding brightnessBinding = this.binding;
                         if (brightnessBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

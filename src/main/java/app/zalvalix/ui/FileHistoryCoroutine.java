@@ -30,7 +30,7 @@ public final class FileHistoryCoroutine extends fe.j_2 implements me.e_2<Object,
 
     @Override
     public final Object invoke(Object d2, Object y) {
-        return ((FileHistoryCoroutine) create((ye.x_2) d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Zd.r_2.a);
+        return ((FileHistoryCoroutine) create(d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Zd.r_2.a);
     }
 
 

@@ -22,9 +22,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AnalyticsReportTest {
+    /** The suite's backend (-Dmercury.backend), put back after each test: later tests serve and call there. */
+    private final String suiteBackend = System.getProperty("mercury.backend");
+
     @After
     public void clearBackend() {
-        System.clearProperty("mercury.backend");
+        if (suiteBackend == null) System.clearProperty("mercury.backend"); else System.setProperty("mercury.backend", suiteBackend);
     }
 
     private static String freeBackend() throws Exception {

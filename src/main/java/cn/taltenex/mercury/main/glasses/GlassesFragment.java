@@ -165,7 +165,7 @@ public final class GlassesFragment extends HiltGlassesFragment {
         ImageButton nextButton = new ImageButton(context);
         SeekBar seekOne = new SeekBar(context);
         SeekBar seekTwo = new SeekBar(context);
-        ShortcutLayout shortcutPanel = new ShortcutLayout(context, null);
+        ShortcutLayout shortcutPanel = new ShortcutLayout(context, shortcutAttributes(context));
         RadioGroup radioGroup = new RadioGroup(context);
         RadioButton radioOn = new RadioButton(context);
         RadioButton radioOff = new RadioButton(context);
@@ -391,6 +391,21 @@ public final class GlassesFragment extends HiltGlassesFragment {
         b.labelTwo.setText("");
         b.sectionTwo.setEnabled(true);
         b.sectionThree.setEnabled(true);
+    }
+
+    /** A ShortcutLayout's attributes as the layouts give them (its selector background), for the panel built in code. */
+    private static android.util.AttributeSet shortcutAttributes(Context context) {
+        android.content.res.XmlResourceParser parser = context.getResources().getLayout(cn.taltenex.mercury.R.layout.mars_fragment_status);
+        try {
+            for (int event = parser.next(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == org.xmlpull.v1.XmlPullParser.START_TAG && parser.getName().endsWith("ShortcutLayout")) {
+                    return android.util.Xml.asAttributeSet(parser);
+                }
+            }
+        } catch (org.xmlpull.v1.XmlPullParserException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return null;
     }
 
     public static void startShootingUi(GlassesFragment fragment) {

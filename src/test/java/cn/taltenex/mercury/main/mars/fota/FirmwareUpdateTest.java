@@ -61,6 +61,9 @@ public class FirmwareUpdateTest {
     public void tearDown() {
         CoroutineScopeKt.cancel(link, null);
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+        // Let the app's main-thread collectors (GlassesDebugCommands.isBleConnect) see Idle before the sandbox drops
+        // the main looper's queue: a dropped resumption leaves them stuck at Connected for later tests.
+        idle();
         RomApiServer.reset();
         if (updates != null) {
             updates.resetStates();

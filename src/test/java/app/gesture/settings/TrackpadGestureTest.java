@@ -1,0 +1,84 @@
+package app.gesture.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog2.ItemListDialog;
+import app.glasses.settings.GlassesLink;
+import app.glasses.ui2.TextLine;
+import app.rows.GestureRowBinding;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureTrackpadSettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * E9 (touch/trackpad gestures): on the trackpad page (MarsGestureTrackpadSettingsActivity with its
+ * TrackpadGestureFragment) the user taps the triple-long-click row and picks the second entry; the glasses get
+ * input_interact_config set with tripleLongClick 5 and the row shows the picked entry.
+ */
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+public class TrackpadGestureTest {
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    /** The app's click guard (ViewClicks) keeps the last click's time in a static: each test starts it anew. */
+    @Before
+    @After
+    public void resetClickGuard() throws Exception {
+        java.lang.reflect.Field last = app.misc.ViewClicks.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    @Test
+    public void pickingATripleLongClickActionSavesItOnTheGlasses() throws Exception {
+        try (GlassesLink link = new GlassesLink()) {
+            ActivityController<MarsGestureTrackpadSettingsActivity> controller =
+                    Robolectric.buildActivity(MarsGestureTrackpadSettingsActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            TrackpadGestureFragment page = (TrackpadGestureFragment)
+                    controller.get().getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+            GestureRowBinding row = page.binding.fifthView;
+
+            row.rowLayout.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog instanceof ItemListDialog);
+            RecyclerView list = dialog.findViewById(R.id.side_list);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            ((TextLine) list.findViewHolderForAdapterPosition(1)).clickArea.performClick();
+            GlassesLink.waitFor(() -> link.sent("ble.response.input_interact_config", "tripleLongClick"));
+
+            assertTrue(link.sent("ble.response.input_interact_config", "\"set\"", "tripleLongClick\\\":5"));
+            assertEquals(page.tripleClickLabels.get(1), ((TextView) row.valueText).getText().toString());
+            GlassesLink.finish(controller);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.glasses.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.dialog3.InfoDialog;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * E12 (calibrate the gyroscope): the calibration page (GyroCalibrationFragment in SettingsActivity) tells the glasses
+ * to enter calibration; the user taps the start button, the page asks the glasses to start (ble.response.gyro.cal),
+ * and the glasses' status (ble.request.gyro.cal.status) ends the run on screen: "pass" as finished, else the failure dialog.
+ */
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+public class GyroCalibrationTest {
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    /** The app's click guard (ViewClicks) keeps the last click's time in a static: each test starts it anew. */
+    @Before
+    @After
+    public void resetClickGuard() throws Exception {
+        java.lang.reflect.Field last = app.misc.ViewClicks.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    @Test
+    public void aPassingCalibrationIsShownAsFinished() throws Exception {
+        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+        try (GlassesLink link = new GlassesLink()) {
+            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
+            GyroCalibrationFragment page = startCalibration(link, controller, "pass");
+            String statusText = page.getString(R.string.gyro_calibration_status_text);
+            GlassesLink.waitFor(() -> statusText.equals(page.binding.statusText.getText().toString()));
+            // The run is over: the start button is hidden, and the success toast is shown.
+            assertTrue(page.calibrationFinished);
+            assertEquals(View.GONE, page.binding.buttonCancel.getVisibility());
+            assertEquals(statusText, page.binding.statusText.getText().toString());
+            assertEquals(1, ShadowToast.shownToastCount());
+            GlassesLink.finish(controller);
+        } finally {
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+        }
+    }
+
+    /** Any status other than "pass" is a failed run: the page shows the "cal_failed" dialog and no success toast. */
+    @Test
+    public void aFailedCalibrationShowsTheFailureDialog() throws Exception {
+        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+        try (GlassesLink link = new GlassesLink()) {
+            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
+            GyroCalibrationFragment page = startCalibration(link, controller, "fail");
+            GlassesLink.waitFor(() -> page.getParentFragmentManager().findFragmentByTag("cal_failed") != null);
+            assertTrue(page.getParentFragmentManager().findFragmentByTag("cal_failed") instanceof InfoDialog);
+            assertEquals(0, ShadowToast.shownToastCount());
+            GlassesLink.finish(controller);
+        } finally {
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+        }
+    }
+
+    /** Opens the page in place of the settings list (GlassesSettingsFragment.showFragment), taps start, and has the glasses report the status. */
+    private static GyroCalibrationFragment startCalibration(GlassesLink link, ActivityController<SettingsActivity> controller,
+            String status) throws InterruptedException {
+        SettingsActivity activity = controller.get();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        GyroCalibrationFragment page = new GyroCalibrationFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, page).commitNow();
+        controller.start().resume();
+        GlassesLink.waitFor(() -> link.sent("ble.response.gyro.cal", "\"enter\""));
+        assertTrue(link.sent("ble.response.gyro.cal", "\"enter\""));
+
+        page.binding.buttonCancel.performClick();
+        GlassesLink.waitFor(() -> link.sent("ble.response.gyro.cal", "\"start\""));
+        assertTrue(link.sent("ble.response.gyro.cal", "\"start\""));
+        link.push("{\"uri\":\"ble.request.gyro.cal.status\",\"status\":\"" + status + "\"}");
+        return page;
+    }
+}

@@ -1,0 +1,75 @@
+package app.glasses.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog2.ItemListDialog;
+import app.ui.rows.GestureRowBinding;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * E6 and E5 (screen-off timeout / auto-lock time): on the timeout page (TimeoutSettingsFragment in SettingsActivity)
+ * the user taps the timeout row (SettingsActionLambda 1) and picks 30 in the option list; the glasses get
+ * ble.response.auto_lock_time with 30 and the row shows the picked option.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+public class ScreenTimeoutTest {
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    @Test
+    public void pickingATimeoutSetsItOnTheGlasses() throws Exception {
+        try (GlassesLink link = new GlassesLink()) {
+            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
+            SettingsActivity activity = controller.get();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            TimeoutSettingsFragment page = new TimeoutSettingsFragment();
+            activity.getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, page).commitNow();
+            controller.start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            GestureRowBinding row = (GestureRowBinding) page.binding.gestureRow;
+            new SettingsActionLambda(page, 1).invoke(row.root);
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog instanceof ItemListDialog);
+            // The options are: off, 15, 30, 45, 60 (seconds); the user taps 30.
+            RecyclerView list = dialog.findViewById(2131363309);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            ((app.glasses.ui2.TextLine) list.findViewHolderForAdapterPosition(2)).clickArea.performClick();
+            GlassesLink.waitFor(() -> link.sent("ble.response.auto_lock_time", "\"time\":30"));
+
+            assertTrue(link.sent("ble.response.auto_lock_time", "\"time\":30"));
+            String unit = activity.getString(2132019287);
+            assertEquals("30" + unit, ((TextView) row.actionText).getText().toString());
+            GlassesLink.finish(controller);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package cn.taltenex.mercury.notes.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.network2.EnvironmentConfig;
+import backend.ApiServiceServer;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.record.RecordApplicationLike;
+import cn.taltenex.mercury.record.data.note.LocalNoteItem;
+import cn.taltenex.mercury.record.data.note.LocalNoteManager;
+import cn.taltenex.mercury.record.net.ProviderContants;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job K6 (get an AI summary): NoteAISummaryActivity, opened on a transcribed note without a summary, asks the
+ * backend stand-in (ApiServiceServer, "meetingSummary") for one, stores it with the note (summary file, keywords,
+ * summary code) and shows it; a task the backend refuses leaves the server-error code and its message.
+ * Runs under the app's start (analytics use the app's component; the screen holds a PAGView).
+ */
+public class NoteAiSummaryTest {
+    @Test
+    public void summarisesUnderTheApp() {
+        Result result = AppStartTest.runWithTheApp(Screen.class);
+        assertEquals(2, result.getRunCount());
+        assertTrue("the summary run failed", result.wasSuccessful());
+    }
+
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    public static class Screen {
+        private static final long STAMP = 1700000500000L;
+
+        @Before
+        public void setUp() throws Exception {
+            ApiServiceServer.start(EnvironmentConfig.backend(), ProviderContants.INSTANCE.getUPLOAD_FILE_BASE_URL());
+            ApiServiceServer.reset();
+        }
+
+        @Test
+        public void theSummaryIsFetchedStoredAndShown() throws Exception {
+            List<String> texts = openOn(createTask("{\"name\":\"Standup-2\",\"languageCode\":\"zh-CN\",\"duration\":7000}"), "Standup-2");
+
+            LocalNoteItem saved = LocalNoteManager.loadByTimestamp(STAMP);
+            assertEquals(2, saved.metaData.getSummaryCode());
+            assertEquals("Standup-2、recording", saved.metaData.aiKeywords);
+            String stored = new String(Files.readAllBytes(LocalNoteManager.getAiSummaryFile(STAMP).toPath()), StandardCharsets.UTF_8);
+            assertEquals("Standup-2", JsonParser.parseString(stored).getAsJsonObject().getAsJsonObject("meeting_content").get("meeting_topic").getAsString());
+            assertTrue(String.valueOf(texts), texts.contains("Standup-2"));
+            LocalNoteManager.deleteNote(STAMP);
+        }
+
+        @Test
+        public void aTaskTheBackendRefusesLeavesAServerErrorAndNoSummary() throws Exception {
+            String error = RuntimeEnvironment.getApplication().getString(cn.taltenex.mercury.R.string.summary_error_msg);
+            List<String> texts = openOn("gone", error);
+
+            assertTrue(String.valueOf(texts), texts.contains(error));
+            LocalNoteItem saved = LocalNoteManager.loadByTimestamp(STAMP);
+            assertEquals(1, saved.metaData.getSummaryCode()); // AIListener.STATE_SERVER_ERROR
+            assertFalse(saved.hasAiSummary());
+            LocalNoteManager.deleteNote(STAMP);
+        }
+
+        /** Opens the summary screen on a transcribed note of the task; waits until it shows the text; returns its texts. */
+        private static List<String> openOn(String taskId, String awaited) throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            RecordApplicationLike.appContext = app;
+            LocalNoteItem note = new LocalNoteItem();
+            note.metaData.timestamp = STAMP;
+            note.metaData.displayName = "Standup";
+            note.metaData.language = 0;
+            note.metaData.taskId = taskId;
+            LocalNoteManager.updateMetaData(note);
+            Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(),
+                    "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":7000,\"content\":\"Hello\"}]".getBytes(StandardCharsets.UTF_8));
+            Intent intent = new Intent(app, NoteAISummaryActivity.class).putExtra("item", LocalNoteManager.loadByTimestamp(STAMP));
+            NoteAISummaryActivity activity = Robolectric.buildActivity(NoteAISummaryActivity.class, intent).setup().get();
+            List<String> texts = new ArrayList<>();
+            for (long end = System.currentTimeMillis() + 5000; !texts.contains(awaited) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                ShadowLooper.idleMainLooper();
+                texts.clear();
+                collect(activity.getWindow().getDecorView(), texts);
+            }
+            return texts;
+        }
+
+        private static void collect(View view, List<String> out) {
+            if (view.getWidth() == 0) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 1080, 1920); // the decor view has no size of its own under Robolectric
+            }
+            if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+
+        private static String createTask(String body) throws Exception {
+            HttpURLConnection c = (HttpURLConnection) new URL(EnvironmentConfig.backend() + "offline/voiceTranscription/meetingMinutes").openConnection();
+            c.setRequestProperty("signature", "test");
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8);
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").get("taskId").getAsString();
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package cn.taltenex.mercury.notes.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.network2.EnvironmentConfig;
+import backend.ApiServiceServer;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.record.RecordApplicationLike;
+import cn.taltenex.mercury.record.data.note.LocalNoteItem;
+import cn.taltenex.mercury.record.data.note.LocalNoteManager;
+import cn.taltenex.mercury.record.net.ProviderContants;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job K5 (translate a summary): NoteAISummaryActivity on a note with a summary; the language button's dialog, English
+ * row and confirm ask the backend stand-in (ApiServiceServer, "ai-translation") for the summary in en-US, which is
+ * stored with the note and shown. Runs under the app's start (analytics use the app's component; the screen holds a PAGView).
+ */
+public class NoteSummaryTranslateTest {
+    @Test
+    public void translatesUnderTheApp() {
+        Result result = AppStartTest.runWithTheApp(Screen.class);
+        assertEquals(1, result.getRunCount());
+        assertTrue("the translation run failed", result.wasSuccessful());
+    }
+
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    public static class Screen {
+        private static final long STAMP = 1700000600000L;
+
+        @Test
+        public void theSummaryIsTranslatedStoredAndShown() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            RecordApplicationLike.appContext = app;
+            ApiServiceServer.start(EnvironmentConfig.backend(), ProviderContants.INSTANCE.getUPLOAD_FILE_BASE_URL());
+            ApiServiceServer.reset();
+            LocalNoteItem note = new LocalNoteItem();
+            note.metaData.timestamp = STAMP;
+            note.metaData.displayName = "Standup";
+            note.metaData.language = 0;
+            note.metaData.setSummaryCode(2);
+            note.metaData.taskId = createTask("{\"name\":\"Standup-2\",\"languageCode\":\"zh-CN\",\"duration\":7000}");
+            LocalNoteManager.updateMetaData(note);
+            Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(),
+                    "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":7000,\"content\":\"Hello\"}]".getBytes(StandardCharsets.UTF_8));
+            Files.write(LocalNoteManager.getAiSummaryFile(STAMP).toPath(), ("{\"keywords\":[\"Standup-2\"],\"meeting_content\":{\"meeting_topic\":"
+                    + "\"Standup-2\",\"keywords\":[\"Standup-2\"],\"meeting_summary\":\"Hello\",\"meeting_points\":[\"Hello\"],"
+                    + "\"meeting_to_dos\":[]},\"meeting_to_dos\":[]}").getBytes(StandardCharsets.UTF_8));
+            note = LocalNoteManager.loadByTimestamp(STAMP);
+
+            Intent intent = new Intent(app, NoteAISummaryActivity.class).putExtra("item", note);
+            NoteAISummaryActivity activity = Robolectric.buildActivity(NoteAISummaryActivity.class, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(600); // the buttons ignore a tap within 500 ms of the one before (ViewClicks)
+            ((View) activity.binding.tabState.tvLanguage).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            Thread.sleep(600);
+            dialog.findViewById(R.id.record_dialog_util_view_2).performClick(); // the English row
+            Thread.sleep(600);
+            dialog.findViewById(R.id.record_dialog_util_tv_confirm).performClick();
+            List<String> texts = new ArrayList<>();
+            for (long end = System.currentTimeMillis() + 5000; !texts.contains("[en-US] Standup-2") && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                ShadowLooper.idleMainLooper();
+                texts.clear();
+                collect(activity.getWindow().getDecorView(), texts);
+            }
+
+            assertTrue(String.valueOf(texts), texts.contains("[en-US] Standup-2"));
+            LocalNoteItem saved = LocalNoteManager.loadByTimestamp(STAMP);
+            assertEquals(1, saved.metaData.summarytoLanguage);
+            String stored = new String(Files.readAllBytes(LocalNoteManager.getAiSummaryFile(STAMP).toPath()), StandardCharsets.UTF_8);
+            assertEquals("[en-US] Standup-2", JsonParser.parseString(stored).getAsJsonObject().getAsJsonObject("meeting_content").get("meeting_topic").getAsString());
+            LocalNoteManager.deleteNote(STAMP);
+        }
+
+        private static void collect(View view, List<String> out) {
+            if (view.getWidth() == 0) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 1080, 1920); // the decor view has no size of its own under Robolectric
+            }
+            if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+
+        private static String createTask(String body) throws Exception {
+            HttpURLConnection c = (HttpURLConnection) new URL(EnvironmentConfig.backend() + "offline/voiceTranscription/meetingMinutes").openConnection();
+            c.setRequestProperty("signature", "test");
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8);
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").get("taskId").getAsString();
+        }
+    }
+}
