@@ -2,7 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package C1;
 
-public class b_2 {
+public class b_2 extends Density {
     public Object a;
     public Object b;
     public b_2() {}

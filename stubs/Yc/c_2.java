@@ -15,6 +15,8 @@ public class c_2 extends Activity {
         super.onCreate(savedInstanceState);
         engine = createEngine();
         a(engine);
+        // As FlutterActivity shows its FlutterView: an empty view in its place gives the window its decor.
+        setContentView(new android.widget.FrameLayout(this));
     }
 
     protected Zc.c_2 createEngine() {

@@ -9,7 +9,8 @@ import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.ui.platform.LocalContextHolder
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 object a_2 {
     @JvmStatic
@@ -46,6 +47,14 @@ object a_2 {
         }
     }
 
+    // awaitClose's own body: the library's awaitClose refuses the Ae.B_2 wrapper the app's callbackFlow blocks get
+    // ("can only be invoked from the producer context"), as it is not the producer coroutine itself.
     @JvmStatic
-    suspend fun b(scope: ProducerScope<*>, block: Function0<*>) = scope.awaitClose { block.invoke() }
+    suspend fun b(scope: ProducerScope<*>, block: Function0<*>) {
+        try {
+            suspendCancellableCoroutine<Unit> { cont -> scope.invokeOnClose { cont.resume(Unit) } }
+        } finally {
+            block.invoke()
+        }
+    }
 }

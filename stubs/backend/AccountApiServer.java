@@ -65,6 +65,12 @@ public final class AccountApiServer {
         return codes.get(phone);
     }
 
+    /** Whether the account of a phone number still asks its next login to complete the profile; null if no account. */
+    public static synchronized Boolean needsProfile(String phone) {
+        Account account = accounts.get(phone);
+        return account == null ? null : account.needCompleteUserInfo;
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String method = path.startsWith(basePath) ? path.substring(basePath.length()) : path;

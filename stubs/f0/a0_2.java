@@ -4,5 +4,7 @@ package f0;
 
 public class a0_2 {
     public a0_2() {}
-    public static <T> T a(Object p0) { return null; }
+    /** RowScope.weight(modifier, 1f): the plain stand-in host does not share out widths, so the modifier stays as it is. */
+    @SuppressWarnings("unchecked")
+    public static <T> T a(Object p0) { return (T) p0; }
 }

@@ -3,7 +3,8 @@
 package i1;
 
 public class h0_2 {
-    public static x0.O0_2 f;
+    /** LocalDensity: by default the stand-in density (C1.b_2, density 1). */
+    public static x0.O0_2 f = new x0.O0_2(C1.b_2::new);
     public static Object g;
     public static Object i;
     public static Object l;

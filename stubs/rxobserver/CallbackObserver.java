@@ -14,10 +14,11 @@ public final class CallbackObserver implements SingleObserver<Object>, Disposabl
         observer = new ConsumerSingleObserver<Object>(consumer(onSuccess), consumer(onError)::accept);
     }
 
-    /** The real Consumer, or app.flow.ErrorConsumer (another stand-in for it) handed on to. */
+    /** The real Consumer, or app.flow.ErrorConsumer / app.image.ImageConsumer (other stand-ins for it) handed on to. */
     @SuppressWarnings("unchecked")
     private static Consumer<Object> consumer(Object o) {
         if (o instanceof app.flow.ErrorConsumer) return ((app.flow.ErrorConsumer) o)::accept;
+        if (o instanceof app.image.ImageConsumer) return ((app.image.ImageConsumer) o)::accept;
         return (Consumer<Object>) o;
     }
 

@@ -4,5 +4,9 @@ package u0;
 
 public class X_2 {
     public X_2() {}
-    public static void a(Object p0, Object p1, Object p2, Object p3, Object p4, int p5, int p6) { }
+
+    /** MaterialTheme(colorScheme, shapes, typography, content): the plain host draws the content as it is. */
+    public static void a(Object p0, Object p1, Object p2, Object p3, Object p4, int p5, int p6) {
+        ((kotlin.jvm.functions.Function2) p3).invoke(p4, Integer.valueOf(0));
+    }
 }

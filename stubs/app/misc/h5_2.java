@@ -4,5 +4,7 @@ package app.misc;
 
 public class h5_2 {
     public h5_2() {}
-    public static <T> T a(Object p0, Object p1) { return null; }
+    /** Modifier.clip(shape): the plain stand-in host draws no clips, so the modifier stays as it is. */
+    @SuppressWarnings("unchecked")
+    public static <T> T a(Object p0, Object p1) { return (T) p0; }
 }

@@ -48,6 +48,11 @@ public final class GlassesStandIn {
     public boolean charging = false;
     /** 1 when the glasses act as the GATT client of the link, 0 as its server, -1 unknown. */
     public int bleRole = 0;
+    /** The glasses' Wi-Fi: whether it is on, the networks in range, those the glasses know (saved) and the one joined. */
+    public boolean wifiEnabled = false;
+    public final List<WifiNetwork> wifiNetworks = new ArrayList<>();
+    public final java.util.Set<String> savedWifi = new java.util.LinkedHashSet<>();
+    public String joinedWifi;
     /** Per topic (the uri after "ble.response."): the data of the last "set", or the whole last message when it has no payload. */
     public final Map<String, String> settings = new HashMap<>();
     /** Every message the phone sent, in order, as JSON text. */
@@ -77,7 +82,8 @@ public final class GlassesStandIn {
 
     /**
      * The glasses' advertisement as raw bytes (flags, then 128-bit service data under DISCOVERY_UUID
-     * holding a JSON text of name, address, sn, type and bleRole), as a scan record carries it.
+     * holding a JSON text of name, address, sn, type and bleRole, then that UUID as the service UUID list), as a
+     * scan record carries it.
      */
     public byte[] advertisement() {
         JsonObject info = new JsonObject();
@@ -96,6 +102,10 @@ public final class GlassesStandIn {
         uuid.putLong(DISCOVERY_UUID.getMostSignificantBits());
         out.write(uuid.array(), 0, 16);
         out.write(json, 0, json.length);
+        // The same UUID in the complete list of 128-bit service UUIDs, which scan filters match on.
+        out.write(1 + 16);
+        out.write(0x07);
+        out.write(uuid.array(), 0, 16);
         return out.toByteArray();
     }
 
@@ -206,6 +216,13 @@ public final class GlassesStandIn {
                 }
                 replies.add(generalSettings());
                 break;
+            case "wifi.scan":
+            case "wifi.connect":
+            case "wifi.remove":
+            case "wifi.toggle":
+                settings.put(topic, json);
+                replies.addAll(wifi(topic, message));
+                break;
             case "stream_music_auth":
                 // Kept, not echoed: the glasses' ble.request.stream_music_auth reports an expired auth (data: their device id).
                 settings.put(topic, data);
@@ -258,8 +275,122 @@ public final class GlassesStandIn {
         status.addProperty("isCharging", charging);
         status.addProperty("deviceName", name);
         status.addProperty("bluetoothAddress", address);
+        status.addProperty("wifiEnabled", wifiEnabled);
+        WifiNetwork joined = wifiNetwork(joinedWifi);
+        if (joined != null) {
+            status.add("wifiInfo", wifiInfo(joined));
+        }
         JsonObject message = envelope("ble.request.general.status");
         message.add("generalStatus", status);
+        return message.toString();
+    }
+
+    /** A network in the glasses' range; its password is null when it is open. */
+    public static final class WifiNetwork {
+        public final String ssid;
+        public final int frequency;
+        public final int level;
+        public final String password;
+
+        public WifiNetwork(String ssid, int frequency, int level, String password) {
+            this.ssid = ssid;
+            this.frequency = frequency;
+            this.level = level;
+            this.password = password;
+        }
+    }
+
+    /**
+     * The answers to the phone's Wi-Fi messages: a scan (while Wi-Fi is on) lists the networks in range; a connect
+     * reports connecting, then joins a network in range that is open, saved or given its password (connected, the
+     * new status), else reports the failure (wrong_password, or unknown for a network out of range) as a detailed
+     * net_config state and as disconnected; remove forgets the network (leaving it when joined); toggle turns Wi-Fi on
+     * or off. Status changes are reported as the general status.
+     */
+    private List<String> wifi(String topic, JsonObject message) {
+        List<String> replies = new ArrayList<>();
+        JsonObject info = message.has("wifi") && message.get("wifi").isJsonObject() ? message.getAsJsonObject("wifi") : null;
+        WifiNetwork network = info != null && info.has("ssid") ? wifiNetwork(info.get("ssid").getAsString()) : null;
+        switch (topic) {
+            case "wifi.scan":
+                if (wifiEnabled && message.has("start") && message.get("start").getAsBoolean()) {
+                    com.google.gson.JsonArray results = new com.google.gson.JsonArray();
+                    for (WifiNetwork each : wifiNetworks) {
+                        results.add(wifiInfo(each));
+                    }
+                    JsonObject scan = envelope("ble.request.scan_wifi_result");
+                    scan.add("scanResults", results);
+                    replies.add(scan.toString());
+                }
+                break;
+            case "wifi.connect": {
+                String ssid = info != null && info.has("ssid") ? info.get("ssid").getAsString() : "";
+                String password = message.has("password") && !message.get("password").isJsonNull()
+                        ? message.get("password").getAsString() : null;
+                replies.add(wifiState(ssid, "CONNECTING"));
+                String failure = network == null || !wifiEnabled ? "unknown"
+                        : network.password == null || savedWifi.contains(ssid) || network.password.equals(password) ? null
+                        : "wrong_password";
+                JsonObject detailed = new JsonObject();
+                detailed.addProperty("ssid", ssid);
+                detailed.addProperty("state", failure == null ? "CONNECTED" : "DISCONNECTED");
+                if (failure != null) {
+                    detailed.addProperty("detailedState", failure);
+                } else {
+                    joinedWifi = ssid;
+                    savedWifi.add(ssid);
+                }
+                replies.add(request("net_config", "connect_detailed_state", detailed.toString()));
+                replies.add(wifiState(ssid, failure == null ? "CONNECTED" : "DISCONNECTED"));
+                if (failure == null) {
+                    replies.add(generalStatus());
+                }
+                break;
+            }
+            case "wifi.remove":
+                if (network != null) {
+                    savedWifi.remove(network.ssid);
+                    if (network.ssid.equals(joinedWifi)) {
+                        joinedWifi = null;
+                    }
+                }
+                replies.add(generalStatus());
+                break;
+            default:
+                wifiEnabled = message.has("enable") && message.get("enable").getAsBoolean();
+                if (!wifiEnabled) {
+                    joinedWifi = null;
+                }
+                replies.add(generalStatus());
+                break;
+        }
+        return replies;
+    }
+
+    private WifiNetwork wifiNetwork(String ssid) {
+        for (WifiNetwork each : wifiNetworks) {
+            if (each.ssid.equals(ssid)) {
+                return each;
+            }
+        }
+        return null;
+    }
+
+    /** A network as the app's MyWifiInfo reads it. */
+    private JsonObject wifiInfo(WifiNetwork network) {
+        JsonObject info = new JsonObject();
+        info.addProperty("ssid", network.ssid);
+        info.addProperty("frequency", network.frequency);
+        info.addProperty("level", network.level);
+        info.addProperty("capabilities", network.password == null ? "[ESS]" : "[WPA2-PSK-CCMP][ESS]");
+        info.addProperty("saved", savedWifi.contains(network.ssid));
+        return info;
+    }
+
+    private static String wifiState(String ssid, String state) {
+        JsonObject message = envelope("ble.request.wifi.connect_state");
+        message.addProperty("ssid", ssid);
+        message.addProperty("state", state);
         return message.toString();
     }
 

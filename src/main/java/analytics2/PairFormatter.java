@@ -5,7 +5,7 @@ import functions.UnaryFunction;
 import runtime.ArityLambda;
 import runtime.Checks;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 /**
  * Every kind formats the same way, so the four shared instances differ only in their kind value.
@@ -27,22 +27,22 @@ public final class PairFormatter extends ArityLambda implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 Checks.checkNotNullParameter(pair, "it");
                 // A pair with first 3 and second 7 gives "3:7".
-                return pair.first + ":" + pair.second;
+                return pair.getFirst() + ":" + pair.getSecond();
             case 1:
-                ValuePair pair2 = (ValuePair) obj;
+                Pair pair2 = (Pair) obj;
                 Checks.checkNotNullParameter(pair2, "it");
-                return pair2.first + ":" + pair2.second;
+                return pair2.getFirst() + ":" + pair2.getSecond();
             case 2:
-                ValuePair pair3 = (ValuePair) obj;
+                Pair pair3 = (Pair) obj;
                 Checks.checkNotNullParameter(pair3, "it");
-                return pair3.first + ":" + pair3.second;
+                return pair3.getFirst() + ":" + pair3.getSecond();
             default:
-                ValuePair pair4 = (ValuePair) obj;
+                Pair pair4 = (Pair) obj;
                 Checks.checkNotNullParameter(pair4, "it");
-                return pair4.first + ":" + pair4.second;
+                return pair4.getFirst() + ":" + pair4.getSecond();
         }
     }
 }

@@ -4,7 +4,8 @@ import android.view.MotionEvent;
 
 /**
  * Callbacks of GestureDetector2. onTouch sees every event first; a scroll reaches onDrag unless
- * onScroll is overridden, and up and cancel both end in onRelease unless overridden.
+ * onScroll is overridden; onUp marks the start of a scroll (the doodle view begins a stroke there),
+ * and the gesture's end (up or cancel) reaches onCancel, which ends in onRelease unless overridden.
  */
 public abstract class BaseGestureListener {
     public boolean onTouch(MotionEvent event) {
@@ -28,7 +29,6 @@ public abstract class BaseGestureListener {
     }
 
     public void onUp(MotionEvent e) {
-        onRelease();
     }
 
     public void onCancel() {

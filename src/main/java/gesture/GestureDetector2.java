@@ -5,11 +5,14 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * Android's GestureDetector with up and cancel reported as well, to a BaseGestureListener.
+ * Android's GestureDetector reporting to a BaseGestureListener, with the start of a scroll (onUp,
+ * once per gesture before its first onScroll) and the end of the gesture (onCancel, on up or
+ * cancel) reported as well.
  */
 public class GestureDetector2 {
     private final BaseGestureListener listener;
     private final GestureDetector detector;
+    private boolean scrolling;
 
     public GestureDetector2(Context context, final BaseGestureListener listener) {
         this.listener = listener;
@@ -21,6 +24,10 @@ public class GestureDetector2 {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                if (!scrolling) {
+                    scrolling = true;
+                    listener.onUp(e2);
+                }
                 return listener.onScroll(e2, distanceX, distanceY);
             }
 
@@ -35,9 +42,8 @@ public class GestureDetector2 {
         boolean handled = listener.onTouch(event);
         handled |= detector.onTouchEvent(event);
         int action = event.getActionMasked();
-        if (action == MotionEvent.ACTION_UP) {
-            listener.onUp(event);
-        } else if (action == MotionEvent.ACTION_CANCEL) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            scrolling = false;
             listener.onCancel();
         }
         return handled;

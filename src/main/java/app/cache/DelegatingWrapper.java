@@ -151,7 +151,8 @@ public class DelegatingWrapper implements ResultCallback<Void>
                                             , Stoppable
                                             , MenuCallback
                                             , BindingConstants
-                                            , ListenerHolder {
+                                            , ListenerHolder
+                                            , java.util.concurrent.Callable<Object> {
     // Selects which role this wrapper plays and how the delegate is interpreted.
     public final int mode;
     // The wrapped object; its type depends on the mode.
@@ -882,6 +883,21 @@ public class DelegatingWrapper implements ResultCallback<Void>
             throw null;
         }
         return null;
+    }
+
+    /**
+     * Mode 10 (a pick in the editor's filter list, delegate the picked CategoryView): that card's
+     * filter applied to a copy of the editor's large bitmap, as the preview shown before confirming.
+     */
+    @Override
+    public Object call() {
+        ImageFilter filter = ((app.crop2.CategoryView) this.delegate).getRepresentation();
+        MasterImage image = MasterImage.instance;
+        Bitmap copy;
+        synchronized (image) {
+            copy = image.bitmapProcessor.copyBitmap(image.largeBitmap);
+        }
+        return filter == null ? copy : filter.apply(copy);
     }
 
     /**

@@ -557,10 +557,11 @@ public final class GuideBinding implements ViewBinding {
         this.longPressDesc = null;
         this.marqueeRotate = null;
         this.secHoldStartMs = null;
-        this.passwordInput = null;
-        this.passwordToggle = null;
-        this.connectButton = null;
-        this.backButton = null;
+        // The Wi-Fi password page (WifiPasswordFragment): the password, its show/hide toggle, back and connect.
+        this.passwordInput = p1;
+        this.passwordToggle = p2;
+        this.connectButton = p4;
+        this.backButton = p3;
     }
 
     @Override

@@ -106,14 +106,16 @@ public final class ContentBinding implements ViewBinding {
     }
 
     public ContentBinding(androidx.constraintlayout.widget.ConstraintLayout p0, app.query.SwitchRowBinding p1, app.loading.LoadingBinding p2, android.widget.RelativeLayout p3, androidx.recyclerview.widget.RecyclerView p4, androidx.appcompat.widget.AppCompatTextView p5, androidx.appcompat.widget.AppCompatTextView p6, androidx.appcompat.widget.AppCompatTextView p7, android.view.View p8, int p9) {
-        this.statusText = null;
-        this.divider = null;
+        // The Wi-Fi page's status text (no networks, Wi-Fi off) and the connected network's divider.
+        this.statusText = p6;
+        this.divider = p8;
         this.switchBinding = p1;
         this.loadingBinding = p2;
         this.progressBar = p3;
-        this.connectedDivider = null;
-        this.connectedLabel = null;
-        this.wifiInfoBinding = null;
+        // The Wi-Fi page's connected network: its bottom divider, its label and its row (ConnectedWifiCollector).
+        this.connectedDivider = p8;
+        this.connectedLabel = p5;
+        this.wifiInfoBinding = p2.wifiInfo;
         this.wifiListView = p4;
         this.kind = p9;
         this.root = (View) p0;
@@ -129,7 +131,8 @@ public final class ContentBinding implements ViewBinding {
         this.endButton = null;
         this.outerLayout = null;
         this.subtitleText = null;
-        this.hintText = null;
+        // The connected network's label again (WifiStateHandler hides it with Wi-Fi off).
+        this.hintText = p5;
         this.container = null;
         this.valueText = null;
         this.emptyText = p7;
@@ -214,6 +217,11 @@ public final class ContentBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
             return new ContentBinding(root, itemTitle, itemLabel, itemDetail);
+        }
+        // A settings page row (GlassesSettingsFragment) holds its title and subtitle texts and an end button in an outer layout.
+        View rowOuter = x5_2.a(R.id.outer_layout, root);
+        if (rowOuter != null && x5_2.a(R.id.row2, root) == null) {
+            return new ContentBinding(root, null, null, null, null, null, null, null, null, x5_2.a(R.id.title_text, root), x5_2.a(R.id.end_button, root), rowOuter, x5_2.a(R.id.subtitle_text, root), null, null, null, null, null, null, null, null, null);
         }
         id = R.id.row2;
         View row2 = (View) x5_2.a(id, root);

@@ -1,5 +1,6 @@
 package app.crop;
 
+import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
@@ -59,7 +60,9 @@ public final class RotateObserver implements Observer {
                 final float targetRight = targetRect.right;
                 final float targetTop = targetRect.top;
                 final float targetBottom = targetRect.bottom;
-                animator.setIntValues(0, degree);
+                // The animator was built with ofFloat; a float holder keeps its own keyframes
+                // through setIntValues, so the int steps get a holder of their own.
+                animator.setValues(PropertyValuesHolder.ofInt("", 0, degree));
                 animator.setDuration(500L);
                 // Update listeners are cleared so only this run's interpolation drives the reused
                 // animator.

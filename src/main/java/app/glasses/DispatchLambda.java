@@ -185,7 +185,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return unit;
             case 6:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                WifiSelectionHandler.onWifiSelected((WifiSelectionHandler) obj5, (MyWifiInfo) obj4);
+                // The connected network's more button (ConnectedWifiCollector): its details page.
+                wifi.ui.GlassesWifiFragment.onItemInfoClicked((wifi.ui.GlassesWifiFragment) obj5, (MyWifiInfo) obj4);
                 return unit;
             case 7:
                 f1.W_2 drawScope = (f1.W_2) obj;

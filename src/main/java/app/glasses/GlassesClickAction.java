@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument click action whose behaviour depends on kind. The target must match the type its
  * kind casts to.
  */
-public final class GlassesClickAction extends Lambda implements Function0 {
+public final class GlassesClickAction extends Lambda implements Function0, me.a_2 {
     public final int kind;
     public final boolean enabled;
     public final Object target;

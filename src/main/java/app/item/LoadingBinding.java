@@ -18,7 +18,7 @@ public final class LoadingBinding implements ViewBinding {
     public final View signalIcon;
     public final View moreButton;
 
-    private LoadingBinding(View root, View infoLayout, View ssidText, View frequencyText, View lockIcon, View signalIcon, View moreButton) {
+    public LoadingBinding(View root, View infoLayout, View ssidText, View frequencyText, View lockIcon, View signalIcon, View moreButton) {
         this.root = root;
         this.infoLayout = infoLayout;
         this.ssidText = ssidText;

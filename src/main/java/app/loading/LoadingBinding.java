@@ -26,8 +26,11 @@ public final class LoadingBinding implements ViewBinding {
     public final View title;
     public final android.view.View leadingView;
     public View icon;
+    /** The views of a network row (the Wi-Fi page's connected network) this form is built from. */
+    public app.item.LoadingBinding wifiInfo;
 
     public LoadingBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.view.View p1, android.widget.ImageButton p2, androidx.constraintlayout.widget.ConstraintLayout p3, android.widget.ImageView p4, android.widget.ImageView p5, androidx.appcompat.widget.AppCompatTextView p6, androidx.appcompat.widget.AppCompatTextView p7, int p8) {
+        this.wifiInfo = new app.item.LoadingBinding(p0, p3, p6, p7, p4, p5, p2);
         this.content = p3;
         this.kind = p8;
         this.root = (View) p0;

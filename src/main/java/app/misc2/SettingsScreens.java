@@ -37,7 +37,7 @@ import app.zalvalix.ui.FloatUpdateCoroutine;
 import app.zalvalix.ui.PositionDragCoroutine;
 import app.zalvalix.ui.ScrollToPositionAction;
 import app.zalvalix.ui.PrompterCallbacks;
-import app.zalvalix.ui.PrompterContentLambda;
+import app.zalvalix.ui.EditScreenContent;
 import app.zalvalix.ui.ScrollSyncCoroutine;
 import app.zalvalix.ui.WaveformCanvasDraw;
 import app.zalvalix.ui.ComposeContentLambda;
@@ -1446,7 +1446,7 @@ public abstract class SettingsScreens {
         float baseWidth = 280;
         float baseHeight = 210;
         // The sizes are kept in holders rather than plain floats. The coroutines below and
-        // PrompterContentLambda then share the same .a fields, and a write through one is visible
+        // EditScreenContent then share the same .a fields, and a write through one is visible
         // to the others. The holders are created afresh on every pass, so objects built in an
         // earlier pass keep references to the earlier holders.
         ne.t_2 windowWidth = new ne.t_2();
@@ -1488,7 +1488,7 @@ public abstract class SettingsScreens {
         float textPaddingPx = density.C(LayoutDefaults.defaultPadding);
         Object contextValue = composerImpl.k(AndroidCompositionLocals_androidKt.b);
         // activity is null whenever the provided context is not itself an Activity, for example a
-        // ContextWrapper around one. PrompterContentLambda receives that null as is.
+        // ContextWrapper around one. EditScreenContent receives that null as is.
         Activity activity = contextValue instanceof Activity ? (Activity) contextValue : null;
         // Each coroutine here is paired with the value it follows: text, scroll position, AI flag,
         // auto move, display mode, window size and horizontal offset. They are built anew on every
@@ -1632,7 +1632,7 @@ public abstract class SettingsScreens {
         // currentTime and listState.
         u0.W0_2.a(null, null, F0.d_2.b(-897400955, new TopBarLambda(routerState, callbacks, pageState, prompterState,
                 progressState, 1), composerImpl), null, null, 0, 0L, 0L, null,
-                F0.d_2.b(-171758469, new PrompterContentLambda(viewModel, activity, baseWidth, baseHeight,
+                F0.d_2.b(-171758469, new EditScreenContent(viewModel, activity, baseWidth, baseHeight,
                 verticalOffset, contentHeightPx, heightPx, windowWidth, windowHeight, formatter, currentTime,
                 listState), composerImpl), composerImpl, 805306752, 507);
         x0.k0_2 recomposeScope = composerImpl.t();

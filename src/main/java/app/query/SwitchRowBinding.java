@@ -366,11 +366,12 @@ public final class SwitchRowBinding implements ViewBinding {
     public static SwitchRowBinding bind(View root) {
         int id;
         // A switch row (a title and its switch, as the settings pages include it) has only those two views; its
-        // readers take the title as titleView or titleText (KuGouProfileFragment).
+        // readers take the title as titleView or titleText (KuGouProfileFragment) and the switch as switchView or
+        // switchWidget (app.glasses.settings.GlassesSettingsFragment).
         View rowSwitch = x5_2.a(R.id.switch_view, root);
         View rowTitle = x5_2.a(R.id.title_view, root);
         if (rowSwitch != null && rowTitle != null) {
-            return new SwitchRowBinding(root, null, null, null, null, null, rowSwitch, null, rowTitle, rowTitle, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+            return new SwitchRowBinding(root, null, null, null, null, null, rowSwitch, rowSwitch, rowTitle, rowTitle, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         }
         // The touch panel's tool bar has only its mode icons (normal, active) and its close icon.
         View normalIcon0 = x5_2.a(R.id.normal_icon, root);

@@ -58,8 +58,9 @@ public final class ConnectStateHandler extends SuspendLambda implements Function
             if (Intrinsics.areEqual(connectState.getState(), NetworkInfo.State.DISCONNECTED.toString()) && connectState.getDetailedState() != null) {
                 Logger3.Logger2.d("Show connect failed tip");
                 if (Intrinsics.areEqual(connectState.getDetailedState(), "wrong_password")) {
-                    // string resource with the wrong-password message
-                    this.this$0.selectedWifiMutable.setValue(this.this$0.app.getString(2132018513));
+                    // string resource with the wrong-password message, the password tip GlobalWifiActivity's
+                    // sheet reads (selectedSsid); selectedWifi keeps the network, a MyWifiInfo.
+                    this.this$0.selectedSsidMutable.setValue(this.this$0.app.getString(2132018513));
                 } else {
                     // Any reason other than wrong_password gets the generic failure toast.
                     String string = this.this$0.app.getString(2132018512);

@@ -48,19 +48,19 @@ class WifiActionClick(
                         BleResponsePipeline.push(RemoveWifiResponse(info))
                     }
                     fragment.parentFragmentManager.popBackStack()
-                    fragment.parentFragmentManager.beginTransaction().replace(R.id.wifi_main_content, GlassesWifiFragment(), null).commit()
+                    fragment.parentFragmentManager.beginTransaction().replace(R.id.container, GlassesWifiFragment(), null).commit()
                 } else {
                     val info: MyWifiInfo = fragment.viewModel.connectedWifiMutable.value!! as MyWifiInfo
                     // This branch pushes the password screen onto the back stack, so back returns
                     // here.
                     if (!info.saved && info.needsPassword()) {
-                        fragment.parentFragmentManager.beginTransaction().replace(R.id.wifi_main_content, WifiPasswordFragment(), null).setReorderingAllowed(true).addToBackStack(null).commit()
+                        fragment.parentFragmentManager.beginTransaction().replace(R.id.container, WifiPasswordFragment(), null).setReorderingAllowed(true).addToBackStack(null).commit()
                     } else {
                         // A null password is passed because this network is either saved or needs
                         // none.
                         fragment.viewModel.connectWifi(info, null)
                         fragment.parentFragmentManager.popBackStack()
-                        fragment.parentFragmentManager.beginTransaction().replace(R.id.wifi_main_content, GlassesWifiFragment(), null).commit()
+                        fragment.parentFragmentManager.beginTransaction().replace(R.id.container, GlassesWifiFragment(), null).commit()
                     }
                 }
             }

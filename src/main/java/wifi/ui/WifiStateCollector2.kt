@@ -10,7 +10,7 @@ class WifiStateCollector2(
     public suspend fun invoke(scope: CoroutineScope) {
         // Read on each invoke, so every lifecycle restart picks up the current value.
         val flow = activity.viewModel.value
-        val enabled = (flow as WifiSetupViewModel).connectedState
+        val enabled = (flow as WifiSetupViewModel).generalStatus
         val handler = WifiStateCollector(activity, null)
         // A new wifiEnabled value cancels handling still running for the previous one.
         FlowBuilders.collectLatest(enabled, handler)

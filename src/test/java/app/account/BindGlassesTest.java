@@ -20,6 +20,7 @@ import cn.taltenex.mercury.connectivity.BleRequest;
 import cn.taltenex.mercury.connectivity.BleRequestPipeline;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.MessageKt;
 import cn.taltenex.mercury.connectivity.VerifyGlassesHandler;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
@@ -73,6 +74,9 @@ public class BindGlassesTest {
         call((s, c) -> repo.loginQuick(new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE), AccountApiServer.issuedCode(NATIONAL), (Continuation) c));
         component.deviceBinder.get();
         DeviceManager deviceManager = (DeviceManager) component.deviceManagerProvider.get();
+        // The app-wide connection code (ConnectivityComponent) keeps the graph of the sandbox's first application: its
+        // device manager pairs the glasses too (see LegacyAccountGlassesTest).
+        DeviceManager appWide = ConnectivityComponent.INSTANCE.getDeviceManager();
         GlassesStandIn glasses = new GlassesStandIn();
         CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
@@ -83,6 +87,10 @@ public class BindGlassesTest {
             }
             return Unit.INSTANCE;
         }), link);
+        if (appWide != deviceManager) {
+            appWide.addDevice(glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+            waitFor(() -> appWide.getCurrentDevice().getValue() != null);
+        }
         deviceManager.addDevice(glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
         waitFor(() -> deviceManager.getCurrentDevice().getValue() != null);
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
@@ -99,6 +107,8 @@ public class BindGlassesTest {
         VerifyGlassesHandler.INSTANCE.resetVerifyState();
         deviceManager.deleteCurrentDevice(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
         waitFor(() -> deviceManager.getDevices().getValue().isEmpty());
+        appWide.deleteDevice(glasses.address);
+        waitFor(() -> appWide.getDevices().getValue().isEmpty());
         call((s, c) -> new LogoutJob(repo, null).run((Continuation) c));
         CoroutineScopeKt.cancel(link, null);
         AccountApiServer.reset();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // ClampedOffsetLambda 类，继承自 Lambda 并实现 Function0 接口
-public final class ClampedOffsetLambda extends Lambda implements Function0 {
+public final class ClampedOffsetLambda extends Lambda implements Function0, me.a_2 {
     // 滑块的大小
     public final float itemSize;
     // 轨道长度

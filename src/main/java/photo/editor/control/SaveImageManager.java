@@ -71,10 +71,13 @@ public final class SaveImageManager {
         String authority = uri.getAuthority();
         boolean galleryItem = authority != null && authority.endsWith(".gallery.provider");
         SaveRequest request;
+        // The doodle and text filters draw into the loaded picture, so it is decoded mutable.
+        BitmapFactory.Options loadOptions = new BitmapFactory.Options();
+        loadOptions.inMutable = true;
         if (galleryItem && displayName != null) {
-            request = new SaveRequest(uri, new BitmapFactory.Options(), "image/jpeg", SaveRequest.SAVE_TYPE_CACHE, displayName, null);
+            request = new SaveRequest(uri, loadOptions, "image/jpeg", SaveRequest.SAVE_TYPE_CACHE, displayName, null);
         } else {
-            request = new SaveRequest(uri, new BitmapFactory.Options(), "image/jpeg", SaveRequest.SAVE_TYPE_MEDIA_STORE,
+            request = new SaveRequest(uri, loadOptions, "image/jpeg", SaveRequest.SAVE_TYPE_MEDIA_STORE,
                     "IMG_EDIT_" + System.currentTimeMillis() + ".jpg", Environment.DIRECTORY_PICTURES);
         }
         save(editorActivity, request, resultActivity);

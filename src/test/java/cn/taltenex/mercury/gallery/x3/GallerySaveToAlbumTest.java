@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
 import app.connectivity3.PairingManager;
 import app.di.AppComponentImpl;
 import cn.taltenex.mercury.AppStartTest;
@@ -29,6 +30,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +57,8 @@ public class GallerySaveToAlbumTest {
 
     private MyApplication app;
     private GalleryViewModel viewModel;
+    private boolean watermark;
+    private boolean removeLocation;
 
     @Before
     public void importPhoto() throws Exception {
@@ -69,8 +73,25 @@ public class GallerySaveToAlbumTest {
                 (scope, continuation) -> photosDao.insertPhotoWithUser(imported, user, continuation));
         waitFor(() -> viewModel.getImagesState().getValue().size() == 1);
         // Watermark off and location kept in the gallery settings, so the album copy is the imported file itself.
+        watermark = ShareUtils.needWatermark(app);
+        removeLocation = ShareUtils.needRemoveLocation(app);
         ShareUtils.changeNeedWatermark(app, false);
         ShareUtils.changeNeedRemoveLocation(app, false);
+    }
+
+    /**
+     * The gallery settings and androidx FileProvider's roots (a static map, here this test's folders, where a later
+     * test's shared file would not be) are app-wide: both are put back for the tests after this one.
+     */
+    @After
+    public void putBack() throws Exception {
+        ShareUtils.changeNeedWatermark(app, watermark);
+        ShareUtils.changeNeedRemoveLocation(app, removeLocation);
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        synchronized (roots.get(null)) {
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        }
     }
 
     @Test

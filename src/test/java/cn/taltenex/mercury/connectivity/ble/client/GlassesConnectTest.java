@@ -39,7 +39,11 @@ import standin.glasses.GlassesStandIn;
  * scan, connects over GATT, finds its message service and reports Connected.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, GlassesConnectTest.ShadowGattDisconnect.class})
+// A sandbox of its own (the instrumented package, which names no class, only sets it apart): the glasses here send their
+// settings while no glasses are paired; in a shared sandbox they would reach the app-wide device repository (the graph of
+// the sandbox's first application), whose tracking of the paired glasses then stops for the tests after this one.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, GlassesConnectTest.ShadowGattDisconnect.class},
+        instrumentedPackages = {"cn.taltenex.mercury.connectivity.ble.client.GlassesConnectTest.sandbox"})
 public class GlassesConnectTest {
 
     /**

@@ -49,6 +49,8 @@ public class CameraSettingsTest {
 
             viewModel.horizontal = false;
             viewModel.pushCameraAppConfig();
+            // The user's second pick comes after the first has reached the glasses.
+            GlassesLink.waitFor(() -> camera(link) != null);
             viewModel.setDurationIndex(3);
             GlassesLink.waitFor(() -> camera(link) != null && camera(link).get("maxDurationInSeconds").getAsInt() == 180);
 

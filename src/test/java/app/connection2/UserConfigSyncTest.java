@@ -1,0 +1,113 @@
+package app.connection2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import app.connectivity3.DeviceConfigCache;
+import app.network2.ProductionEnvironment;
+import backend.DictApiServer;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.BleRequestPipeline;
+import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
+import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import com.google.gson.Gson;
+import java.util.Collections;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import standin.glasses.GlassesStandIn;
+
+/**
+ * A13: once the connected glasses report their general settings, MainActivity (GeneralSettingsCollector.syncUserConfig)
+ * fetches the per-device config from the backend stand-in (UserConfigApi fun/getUserConfig) and stores it per device
+ * type in "sp_ab_config"/"config_data", where the photo transfer reads its hotspot mode; a type whose setting the user
+ * changed (H9) is not fetched.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+public class UserConfigSyncTest {
+    private static final String TYPE = "TalteNexX3Pro";
+    private ActivityController<MainActivity> main;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    @After
+    public void tearDown() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        DeviceConfigCache.configData.remove(TYPE);
+        DeviceConfigCache.configModified.remove(TYPE);
+        configPrefs().edit().remove("config_data").commit();
+    }
+
+    @Test
+    public void theGlassesConfigIsFetchedAndStoredPerDeviceType() throws Exception {
+        DictApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        DictApiServer.reset();
+        DictApiServer.putFeatureFlags(TYPE, Collections.singletonMap("isEnableAp", "1"));
+        connectAndOpenMain();
+
+        String stored = awaitStored();
+        assertEquals("1", new JSONObject(new JSONObject(stored).getString(TYPE)).getJSONObject("feature_flags").getString("isEnableAp"));
+        // The photo transfer reads the hotspot mode of the connected type from the same config.
+        assertTrue(DeviceConfigCache.isApEnabled(TYPE));
+    }
+
+    @Test
+    public void aTypeWhoseSettingTheUserChangedIsNotFetched() throws Exception {
+        DictApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        DictApiServer.reset();
+        DictApiServer.putFeatureFlags(TYPE, Collections.singletonMap("isEnableAp", "1"));
+        DeviceConfigCache.configModified.put(TYPE, true);
+        connectAndOpenMain();
+
+        assertFalse(awaitStored().contains(TYPE));
+        assertFalse(DeviceConfigCache.configData.containsKey(TYPE));
+    }
+
+    /** The glasses report their general settings (an X3 Pro); then the user is on the main screen. */
+    private void connectAndOpenMain() throws Exception {
+        GlassesStandIn glasses = new GlassesStandIn();
+        glasses.deviceType = TYPE;
+        GeneralSettingsRequest request = new Gson().fromJson(glasses.generalSettings(), GeneralSettingsRequest.class);
+        request.setDevice(glasses.address);
+        BleRequestPipeline.INSTANCE.push(request);
+        for (int i = 0; i < 100 && !TYPE.equals(GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getDeviceType()); i++) {
+            Thread.sleep(20);
+        }
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** The stored config map once the type's config is in it, else after 3 s. */
+    private static String awaitStored() throws InterruptedException {
+        String stored = "{}";
+        for (int i = 0; i < 150 && !stored.contains(TYPE); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            stored = configPrefs().getString("config_data", "{}");
+        }
+        return stored;
+    }
+
+    private static SharedPreferences configPrefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("sp_ab_config", 0);
+    }
+}

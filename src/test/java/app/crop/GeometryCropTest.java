@@ -1,0 +1,98 @@
+package app.crop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.ralsadex.photos.editor.EditorSession;
+import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
+import com.ralsadex.photos.editor.view.CategoryTrackView;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import photo.editor.control.MasterImage;
+
+/**
+ * H11: the photo editor's geometry page (PhotoEditorActivity, GeometryFragment): the user picks the
+ * 1:1 ratio, or turns the picture a quarter, and confirms; the editor shows the result and saves it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, shadows = ShadowPhotoEditorActivity.class)
+public class GeometryCropTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private EditorSession session;
+
+    @Before
+    public void openEditor() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        session = new EditorSession(tmp.getRoot(), picture);
+    }
+
+    @After
+    public void closeEditor() {
+        session.close();
+    }
+
+    @Test
+    public void squareRatioCropsTheShownAndSavedPicture() throws Exception {
+        session.open(session.editor.geometryButton);
+        GeometryFragment geometry = (GeometryFragment) session.editor.currentFragment;
+        CategoryTrackView ratios = (CategoryTrackView) geometry.panelContainer.getChildAt(0);
+        ratios.container.findViewWithTag(CropRatio.RATIO_1_1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        session.drawFrame();
+        geometry.controlView.proveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the 1:1 frame is centred and the view zooms in 1.2 times, so 300 / 1.2 pixels a side
+        Bitmap shown = MasterImage.instance.largeBitmap;
+        assertEquals(250, shown.getWidth());
+        assertEquals(250, shown.getHeight());
+        assertEquals(1, MasterImage.instance.saveManager.filters.size());
+
+        Bitmap saved = session.save();
+        assertEquals(Activity.RESULT_OK, shadowOf(session.editor).getResultCode());
+        assertEquals(250, saved.getWidth());
+        assertEquals(250, saved.getHeight());
+    }
+
+    @Test
+    public void aQuarterTurnStandsThePictureUpright() throws Exception {
+        session.open(session.editor.geometryButton);
+        GeometryFragment geometry = (GeometryFragment) session.editor.currentFragment;
+        geometry.rotateButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        session.drawFrame();
+        // a second tap on rotate turns the picture a quarter, animated
+        geometry.rotateButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("90°", geometry.indicatorText.getText().toString());
+        session.drawFrame();
+        geometry.controlView.proveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bitmap shown = MasterImage.instance.largeBitmap;
+        assertEquals(300, shown.getWidth(), 1);
+        assertEquals(400, shown.getHeight(), 1);
+        RotateRepresentation turn = (RotateRepresentation) MasterImage.instance.saveManager.filters.get(0);
+        assertEquals(90f, turn.degree, 0f);
+
+        Bitmap saved = session.save();
+        assertEquals(300, saved.getWidth());
+        assertEquals(400, saved.getHeight());
+    }
+}

@@ -1,0 +1,130 @@
+package cn.taltenex.mercury.gallery.process.image;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.connectivity3.PairingManager;
+import app.di.AppComponentImpl;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.gallery.database.room.Photo;
+import cn.taltenex.mercury.gallery.database.room.PhotoAlgo;
+import cn.taltenex.mercury.gallery.database.room.dao.PhotoAlgoDao;
+import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
+import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
+import com.ralsadex.camera.algo.CaptureInfoBean;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+import javax.imageio.ImageIO;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * H8: a photo imported with its raw capture folder (frames, info.json, DistortionCorrection.bin) and a PhotoAlgo task
+ * row, as MarsGallerySyncTask's import stores them, is enhanced by the app's ImageProcessor (from the DI): the
+ * pipeline writes the processed JPEG, the photo row points at it, and the task row and the raw folder are gone.
+ * A capture whose frames are missing fails in the pipeline: its task is dropped and the photo stays as imported.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, ShadowNv21YuvImage.class})
+public class ImageEnhanceTest {
+    // The signed-in account's id, as AccountIdUpdater publishes it; the processor works on that user's tasks.
+    private static final String USER = "42";
+    private PhotosDao photosDao;
+    private PhotoAlgoDao algoDao;
+    private ImageProcessor processor;
+    private File raw;
+
+    @BeforeClass public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    @Before public void signIn() {
+        AppComponentImpl component = (AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        photosDao = (PhotosDao) component.photosDao.get();
+        algoDao = (PhotoAlgoDao) component.photoAlgoDao.get();
+        processor = (ImageProcessor) component.imageProcessor.get();
+        shadowOf(Looper.getMainLooper()).idle(); // the app's start publishes its own, signed-out, id first
+        PairingManager.deviceNameFlow.i(PairingManager.deviceName = USER);
+        raw = new File(MarsGallerySyncTask.Companion.buildPathByFileName(2, "IMG_1"));
+    }
+
+    @After public void signOut() {
+        PairingManager.deviceNameFlow.i(PairingManager.deviceName = "");
+    }
+
+    @Test
+    public void importedCaptureIsEnhancedIntoJpeg() throws Exception {
+        long photoId = importCapture("IMG_1_0.jpg", "IMG_1_1.jpg");
+
+        waitFor(() -> !raw.exists() && photo(photoId).getDisplayName().startsWith("IMG_2025"));
+        Photo enhanced = photo(photoId);
+        assertEquals("IMG_20250101_120000.jpeg", enhanced.getDisplayName());
+        assertEquals(Integer.valueOf(0), enhanced.getHcState()); // no gsensor.txt: no horizon-corrected copy
+        BufferedImage written = ImageIO.read(new File(raw.getParentFile(), "IMG_20250101_120000.jpeg"));
+        assertEquals("8x6", written.getWidth() + "x" + written.getHeight());
+        assertNull(task(photoId));
+        assertFalse(processor.getCurrent().getValue().contains((int) photoId));
+    }
+
+    @Test
+    public void captureWithoutFramesIsDroppedAndThePhotoKept() throws Exception {
+        long photoId = importCapture();
+
+        waitFor(() -> task(photoId) == null);
+        assertEquals("IMG_1/IMG_1_0.jpg", photo(photoId).getDisplayName());
+        assertTrue(new File(raw, "info.json").exists());
+        assertFalse(processor.getCurrent().getValue().contains((int) photoId));
+    }
+
+    /** The glasses' capture folder as the import decompresses it (frames, capture info, distortion table) and its rows. */
+    private long importCapture(String... frames) throws Exception {
+        assertTrue(raw.mkdirs());
+        for (String frame : frames) {
+            ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", new File(raw, frame));
+        }
+        CaptureInfoBean info = new CaptureInfoBean();
+        info.setImageTitle("20250101_120000");
+        CaptureInfoBean.writeCaptureInfoToFile(info, new File(raw, "info.json").getPath());
+        Files.write(new File(raw, "DistortionCorrection.bin").toPath(), new byte[16]);
+        Photo imported = new Photo(null, 2, -1, 1735732800000L, "image/jpeg", "IMG_1/IMG_1_0.jpg", null, 1, null, null, null);
+        long photoId = (Long) db((scope, continuation) -> photosDao.insertPhotoWithUser(imported, USER, continuation));
+        db((scope, continuation) -> algoDao.insert(new PhotoAlgo(0, (int) photoId, "IMG_1", System.currentTimeMillis()), continuation));
+        return photoId;
+    }
+
+    private PhotoAlgo task(long photoId) throws InterruptedException {
+        return (PhotoAlgo) db((scope, c) -> algoDao.getByPhotoId(String.valueOf(photoId), c));
+    }
+    private Photo photo(long id) throws InterruptedException {
+        return (Photo) db((scope, c) -> photosDao.getPhotoByLocalId((int) id, c));
+    }
+
+    /** Runs a DAO call to its end, as the app's coroutines do. */
+    private static Object db(Function2<CoroutineScope, Continuation<? super Object>, Object> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.call());
+    }
+}

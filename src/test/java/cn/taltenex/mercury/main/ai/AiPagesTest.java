@@ -1,0 +1,98 @@
+package cn.taltenex.mercury.main.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.ai.myagent.MyAgentActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * I5 and I6: the AI hub (AiFragment in MainActivity's nav host, mounted as AiHubTest does) opens its "add question"
+ * page (R.id.nav_camera_screen) and its settings page (R.id.nav_settings), whose "my agents" row starts MyAgentActivity.
+ */
+public class AiPagesTest {
+    @Test
+    public void hubOpensItsPages() throws Exception {
+        Result result = AppStartTest.runWithTheApp(Pages.class);
+        assertTrue("the pages run failed", result.wasSuccessful() && result.getRunCount() == 2);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    // A sandbox of its own: the app keeps its DataStore and preference singletons in statics.
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.main.ai.AiPagesTest"})
+    public static class Pages {
+        private ActivityController<MainActivity> controller;
+        private NavHostFragment host;
+        private AiFragment hub;
+
+        @Before
+        public void mountHub() {
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            idle();
+            host = (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            // FragmentNavigator's step for the AI tab's destination (as AiHubTest), under the current entry's tag as the
+            // navigator tags its pages, so that the hub's own navigate calls can replace it.
+            hub = new AiFragment();
+            host.getChildFragmentManager().beginTransaction()
+                    .replace(host.getId(), hub, host.getNavController().getCurrentBackStackEntry().getId()).commitNow();
+            idle();
+        }
+
+        @After
+        public void close() {
+            controller.destroy();
+        }
+
+        /** I5: "add question" shows the camera page. */
+        @Test
+        public void addQuestionOpensTheCameraPage() {
+            hub.getBinding().getRoot().findViewById(R.id.cl_add_question).performClick();
+            idle();
+            Fragment page = shownPage(R.id.nav_camera_screen);
+            assertTrue(page instanceof AiCameraFragment);
+            assertEquals("Add question", ((TextView) page.requireView().findViewById(R.id.tv_title)).getText().toString());
+        }
+
+        /** I6: the settings entry shows the AI settings page; its "my agents" row starts MyAgentActivity. */
+        @Test
+        public void settingsOpenMyAgents() {
+            hub.getBinding().getRoot().findViewById(R.id.cl_settings).performClick();
+            idle();
+            Fragment page = shownPage(R.id.nav_settings);
+            assertTrue(page instanceof AiSettingsFragment);
+            page.requireView().findViewById(R.id.tv_my_agents).performClick();
+            Intent next = shadowOf(controller.get()).getNextStartedActivity();
+            assertEquals(MyAgentActivity.class.getName(), next.getComponent().getClassName());
+        }
+
+        private Fragment shownPage(int destination) {
+            assertEquals(destination, host.getNavController().getCurrentDestination().getId());
+            Fragment page = host.getChildFragmentManager().findFragmentById(host.getId());
+            assertTrue(page.requireView().isShown());
+            return page;
+        }
+
+        private static void idle() {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package cn.taltenex.mercury.main.glasses.wifi;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.glasses.settings.GlassesLink;
+import app.query.SwitchRowBinding;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.ConnectivityStore;
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
+import cn.taltenex.mercury.connectivity.MyWifiInfo;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import java.time.Duration;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import standin.glasses.GlassesStandIn;
+import wifi.ui.GlassesWifiFragment;
+import wifi.ui.WifiDetailFragment;
+import wifi.ui.WifiConnectionManager;
+import wifi.ui.WifiPasswordFragment;
+import wifi.ui.WifiSetupViewModel;
+
+/**
+ * F1 (the glasses' Wi-Fi from WifiActivity): GlassesWifiFragment lists the networks the paired glasses scan; a secured
+ * one is joined through WifiPasswordFragment (wifi.connect), forgotten from its WifiDetailFragment (wifi.remove) and the
+ * switch turns the glasses' Wi-Fi off (wifi.toggle); the glasses' connect states and status show each result.
+ */
+@RunWith(RobolectricTestRunner.class)
+// A sandbox of its own: GeneralStatusRepository keeps the last status it took, and the glasses' Wi-Fi state is in it.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"standin.glasses.wifi"})
+public class GlassesWifiSetupTest {
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+    private GlassesLink link;
+    private ActivityController<WifiActivity> controller;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
+    @Before
+    public void pairGlassesWithWifiOn() throws Exception {
+        link = new GlassesLink();
+        link.glasses.wifiEnabled = true;
+        link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, "secret123"));
+        link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Cafe", 2412, -70, null));
+        FlowKt.launchIn(ConnectivityStore.INSTANCE.getPairedAddress(), scope);
+        ConnectivityStore.INSTANCE.savePairedAddress(link.glasses.address);
+        GeneralStatusRepository.INSTANCE.getGeneralStatus();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        link.push(glasses(link.glasses::generalStatus));
+        GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null);
+        controller = Robolectric.buildActivity(WifiActivity.class).setup();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        GlassesLink.finish(controller);
+        ConnectivityStore.INSTANCE.savePairedAddress("");
+        WifiConnectionManager.mutableState.setValue(null);
+        link.close();
+        CoroutineScopeKt.cancel(scope, null);
+    }
+
+    @Test
+    public void theUserJoinsForgetsAndTurnsOffTheGlassesWifi() throws Exception {
+        connectToHome("secret123");
+        GlassesLink.waitFor(() -> list().connected && row("Cafe") != null && row("Home") == null);
+        assertEquals("Home", glasses(() -> link.glasses.joinedWifi));
+        assertTrue(link.sent("ble.response.wifi.connect", "\"ssid\":\"Home\"", "\"password\":\"secret123\""));
+        // The joined network is shown above the list of the others, and the connect is confirmed.
+        assertEquals("Home", ((TextView) list().binding.wifiInfoBinding.ssidText).getText().toString());
+        assertEquals(controller.get().getString(R.string.wifi_state_collector_text_2), toast());
+
+        // Forget: the joined network's more button opens its page, whose button (a saved network: forget) removes it.
+        click((View) list().binding.wifiInfoBinding.moreButton);
+        click((View) ((WifiDetailFragment) screen()).binding.button);
+        GlassesLink.waitFor(() -> row("Home") != null && ((View) list().binding.wifiInfoBinding.infoLayout).getVisibility() == View.GONE);
+        assertNull(glasses(() -> link.glasses.joinedWifi));
+        assertFalse(glasses(() -> link.glasses.savedWifi.contains("Home")));
+
+        // Toggle: the switch turns the glasses' Wi-Fi off, and the list goes.
+        click((View) ((SwitchRowBinding) list().binding.switchRow).switchView);
+        GlassesLink.waitFor(() -> list().binding.recyclerView.getVisibility() == View.GONE);
+        assertFalse(glasses(() -> link.glasses.wifiEnabled));
+    }
+
+    @Test
+    public void aWrongPasswordIsShownAsAFailedConnect() throws Exception {
+        connectToHome("not-the-password");
+        GlassesLink.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(controller.get().getString(R.string.wifi_state_collector_text, "Home"), toast());
+        // The glasses' reason (wrong_password) becomes the password tip; the chosen network stays selected.
+        WifiSetupViewModel model = (WifiSetupViewModel) controller.get().viewModel.getValue();
+        assertEquals(controller.get().getString(R.string.connect_state_handler_text_2), model.selectedSsid.getValue());
+        assertEquals("Home", ((MyWifiInfo) model.selectedWifi.getValue()).getSsid());
+        assertNull(glasses(() -> link.glasses.joinedWifi));
+    }
+
+    /** The user taps the listed network Home (the glasses scanned it) and connects with the password. */
+    private void connectToHome(String password) throws InterruptedException {
+        GlassesLink.waitFor(() -> row("Home") != null);
+        assertTrue(link.sent("ble.response.wifi.scan", "\"start\":true"));
+        click(row("Home"));
+        WifiPasswordFragment page = (WifiPasswordFragment) screen();
+        ((EditText) page.binding.passwordInput).setText(password);
+        click((View) page.binding.connectButton);
+    }
+
+    private <T> T glasses(java.util.function.Supplier<T> read) {
+        synchronized (link.glasses) { return read.get(); }
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_utils_view_4)).getText().toString();
+    }
+
+    /** A user's tap: taps come more than the app's click guard (ViewClicks, 500 ms) apart. */
+    private static void click(View view) throws InterruptedException {
+        Thread.sleep(550);
+        view.performClick();
+    }
+
+    private androidx.fragment.app.Fragment screen() {
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        return controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private GlassesWifiFragment list() { return (GlassesWifiFragment) screen(); }
+
+    private View row(String ssid) {
+        if (!(screen() instanceof GlassesWifiFragment)) {
+            return null;
+        }
+        RecyclerView list = list().binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ssid.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,133 @@
+package cn.taltenex.mercury.notes.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.notes.ui.NoteAISummaryActivity;
+import cn.taltenex.mercury.notes.ui.holder.NoteAIHolder;
+import cn.taltenex.mercury.record.RecordApplicationLike;
+import cn.taltenex.mercury.record.data.note.LocalNoteItem;
+import cn.taltenex.mercury.record.data.note.LocalNoteManager;
+import cn.taltenex.mercury.record.util.SpsUtil;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job K6, second half (edit an AI summary): AISummaryFragment on a note with a stored summary, hosted in
+ * NoteAISummaryActivity over its toolbar (no first-commit screen adds the fragment); edit, type, save stores the
+ * trimmed text as the note's summary; closing with unsaved edits asks first, and "don't save" restores the stored text.
+ */
+public class AISummaryEditTest {
+    @Test
+    public void editsUnderTheApp() {
+        Result result = AppStartTest.runWithTheApp(Screen.class);
+        assertEquals(2, result.getRunCount());
+        assertTrue("the summary edit run failed", result.wasSuccessful());
+    }
+
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    public static class Screen {
+        private static final long STAMP = 1700000700000L;
+        private static final String STORED = "Standup: ship on Friday";
+
+        @After
+        public void tearDown() {
+            SpsUtil.INSTANCE.setUseAi(RuntimeEnvironment.getApplication(), false);
+            LocalNoteManager.deleteNote(STAMP);
+        }
+
+        @Test
+        public void anEditedSummaryIsSaved() throws Exception {
+            AISummaryFragment fragment = openOnSummary();
+            EditText field = edit(fragment, "  Standup: ship on Monday \n");
+
+            fragment.handleSave(); // the host's save action
+
+            assertEquals("Standup: ship on Monday", summaryFile());
+            assertFalse(field.isFocusable());
+        }
+
+        @Test
+        public void closingWithoutSavingKeepsTheStoredSummary() throws Exception {
+            AISummaryFragment fragment = openOnSummary();
+            EditText field = edit(fragment, "Standup: cancelled");
+            boolean[] closed = {true};
+
+            fragment.handleCancel(dsl -> { // the host's close action
+                dsl.onResult(ok -> { closed[0] = ok; return kotlin.Unit.INSTANCE; });
+                return kotlin.Unit.INSTANCE;
+            });
+            ShadowLooper.idleMainLooper();
+            View dialog = ((androidx.fragment.app.DialogFragment) fragment.getParentFragmentManager()
+                    .findFragmentByTag("save_dialog")).requireView();
+            Thread.sleep(600); // the dialog's texts ignore a tap within 500 ms of the one before (ViewClicks)
+            find(dialog, fragment.getString(2132018628)).performClick(); // "don't save"
+            ShadowLooper.idleMainLooper();
+
+            assertFalse(closed[0]);
+            assertEquals(STORED, summaryFile());
+            assertEquals(STORED, field.getText().toString());
+        }
+
+        /** Opens the summary screen on a note with a stored summary and adds the summary fragment, as the screen's host would. */
+        private static AISummaryFragment openOnSummary() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            RecordApplicationLike.appContext = app;
+            SpsUtil.INSTANCE.setUseAi(app, true);
+            LocalNoteItem note = new LocalNoteItem();
+            note.metaData.timestamp = STAMP;
+            note.metaData.displayName = "Standup";
+            note.metaData.setSummaryCode(2);
+            LocalNoteManager.updateMetaData(note);
+            Files.write(LocalNoteManager.getAiSummaryFile(STAMP).toPath(), STORED.getBytes(StandardCharsets.UTF_8));
+            note = LocalNoteManager.loadByTimestamp(STAMP);
+            NoteAISummaryActivity activity = Robolectric.buildActivity(NoteAISummaryActivity.class,
+                    new Intent(app, NoteAISummaryActivity.class).putExtra("item", note)).setup().get();
+            AISummaryFragment fragment = new AISummaryFragment();
+            fragment.setValue(new NoteAIHolder(activity.binding.tabState), note);
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            ShadowLooper.idleMainLooper();
+            return fragment;
+        }
+
+        /** Taps edit and types the text into the summary field; returns the field. */
+        private static EditText edit(AISummaryFragment fragment, String text) throws Exception {
+            EditText field = fragment.requireView().findViewById(R.id.summary_edit);
+            assertEquals(STORED, field.getText().toString());
+            Thread.sleep(600);
+            fragment.requireView().findViewById(R.id.edit_layout).performClick();
+            assertTrue(field.isFocusable());
+            field.setText(text);
+            return field;
+        }
+
+        private static String summaryFile() throws Exception {
+            return new String(Files.readAllBytes(LocalNoteManager.getAiSummaryFile(STAMP).toPath()), StandardCharsets.UTF_8);
+        }
+
+        private static View find(View v, String text) {
+            View found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
+            for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) found = find(((ViewGroup) v).getChildAt(i), text);
+            return found;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package editor.text;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.ralsadex.photos.editor.EditorSession;
+import com.ralsadex.photos.editor.R;
+import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
+import com.ralsadex.photos.editor.text.TextDelegate;
+import com.ralsadex.photos.editor.text.TextDialogConfig;
+import com.ralsadex.photos.editor.text.floatingeditor.FloatEditorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCanvas;
+
+import photo.editor.control.MasterImage;
+
+/**
+ * H13: the photo editor's text page (PhotoEditorActivity, TextEditorFragment): the user taps the
+ * text placed on the picture, types new words in FloatEditorActivity and confirms; the words are
+ * drawn onto the shown picture and handed to the save; words cleared before submitting give way to
+ * the default text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, shadows = ShadowPhotoEditorActivity.class)
+public class TextOverlayTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private EditorSession session;
+
+    @Before
+    public void openEditor() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        session = new EditorSession(tmp.getRoot(), picture);
+    }
+
+    @After
+    public void closeEditor() {
+        session.close();
+    }
+
+    @Test
+    public void typedWordsAreDrawnOntoTheShownAndSavedPicture() throws Exception {
+        session.open(session.editor.textButton);
+        TextEditorFragment text = (TextEditorFragment) session.editor.currentFragment;
+        TextDelegate delegate = text.textDelegate;
+        session.drawFrame();
+        session.tap(text.imageView, text.imageView.getWidth() / 2f, text.imageView.getHeight() / 2f);
+        Intent edit = shadowOf(session.editor).getNextStartedActivity();
+        assertEquals(FloatEditorActivity.class.getName(), edit.getComponent().getClassName());
+
+        ActivityController<FloatEditorActivity> typing = Robolectric.buildActivity(FloatEditorActivity.class, edit).setup();
+        typing.get().textInput.setText("Hello glasses");
+        typing.get().dialog.findViewById(R.id.iv_submit).performClick();
+        assertTrue(typing.get().isFinishing());
+        typing.pause().stop().destroy();
+        assertEquals("Hello glasses", delegate.currentConfig.text);
+
+        text.controlView.proveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // drawn onto the shown picture, and kept for the save to draw onto the full picture
+        ShadowCanvas onPicture = shadowOf(delegate.scratchCanvas);
+        assertEquals(1, onPicture.getTextHistoryCount());
+        assertEquals("Hello glasses", onPicture.getDrawnTextEvent(0).text);
+        assertEquals(text.imageView.getImageBitmap(), MasterImage.instance.largeBitmap);
+        TextRenderer overlay = (TextRenderer) MasterImage.instance.saveManager.filters.get(0);
+        assertEquals("Hello glasses", ((TextDialogConfig) overlay.configs.get(0)).text);
+
+        Bitmap saved = session.save();
+        assertEquals(400, saved.getWidth());
+        assertEquals(300, saved.getHeight());
+    }
+
+    @Test
+    public void clearedWordsFallBackToTheDefaultText() throws Exception {
+        session.open(session.editor.textButton);
+        TextEditorFragment text = (TextEditorFragment) session.editor.currentFragment;
+        session.drawFrame();
+        session.tap(text.imageView, text.imageView.getWidth() / 2f, text.imageView.getHeight() / 2f);
+        Intent edit = shadowOf(session.editor).getNextStartedActivity();
+
+        ActivityController<FloatEditorActivity> typing = Robolectric.buildActivity(FloatEditorActivity.class, edit).setup();
+        typing.get().textInput.setText("Hello");
+        assertEquals("Hello", text.textDelegate.currentConfig.text);
+        typing.get().dialog.findViewById(R.id.clear).performClick();
+        typing.get().dialog.findViewById(R.id.iv_submit).performClick();
+        typing.pause().stop().destroy();
+
+        assertEquals(session.editor.getString(R.string.text_input_default), text.textDelegate.currentConfig.text);
+        assertNull(FloatEditorActivity.pendingRequest);
+    }
+}

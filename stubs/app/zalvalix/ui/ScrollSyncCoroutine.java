@@ -1,8 +1,0 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
-package app.zalvalix.ui;
-
-public class ScrollSyncCoroutine {
-    public ScrollSyncCoroutine() {}
-    public ScrollSyncCoroutine(Object p0, Object p1, Object p2) {}
-}
