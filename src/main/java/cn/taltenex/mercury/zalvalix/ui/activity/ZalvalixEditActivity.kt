@@ -296,9 +296,7 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
             }
             .launchIn(lifecycleScope)
         lifecycleScope.launch {
-            (ConnectStateObserver(
-                this@ZalvalixEditActivity, null
-            ) as suspend (Any?) -> Unit)(this)
+            ZalvalixStateCollector2(this@ZalvalixEditActivity)
         }
         binding.backButton.setOnClickListener(ActionClickListener(4))
         binding.imgBack.setOnClickListener(
