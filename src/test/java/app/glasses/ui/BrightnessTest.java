@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,13 @@ public class BrightnessTest {
     @BeforeClass
     public static void keyStore() {
         TestAndroidKeyStore.install();
+    }
+
+    /** ConnectivityStore keeps its preferences for the sandbox's life: unpair, or the next app's first start carries
+     *  the glasses over as a paired device (its home then shows the glasses page). */
+    @After
+    public void unpair() {
+        ConnectivityStore.INSTANCE.savePairedAddress("");
     }
 
     @Test

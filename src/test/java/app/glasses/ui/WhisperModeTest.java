@@ -56,9 +56,12 @@ public class WhisperModeTest {
         TestAndroidKeyStore.install();
     }
 
+    /** Also unpairs: ConnectivityStore keeps its preferences for the sandbox's life, and the next app's first start
+     *  would carry the glasses over as a paired device (its home then shows the glasses page). */
     @After
     public void closeLink() {
         CoroutineScopeKt.cancel(link, null);
+        ConnectivityStore.INSTANCE.savePairedAddress("");
     }
 
     @Test

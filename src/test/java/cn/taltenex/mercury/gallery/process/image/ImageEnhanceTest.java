@@ -72,24 +72,22 @@ public class ImageEnhanceTest {
     public void importedCaptureIsEnhancedIntoJpeg() throws Exception {
         long photoId = importCapture("IMG_1_0.jpg", "IMG_1_1.jpg");
 
-        waitFor(() -> !raw.exists() && photo(photoId).getDisplayName().startsWith("IMG_2025"));
+        waitFor(() -> !raw.exists() && photo(photoId).getDisplayName().startsWith("IMG_2025") && !processing(photoId));
         Photo enhanced = photo(photoId);
         assertEquals("IMG_20250101_120000.jpeg", enhanced.getDisplayName());
         assertEquals(Integer.valueOf(0), enhanced.getHcState()); // no gsensor.txt: no horizon-corrected copy
         BufferedImage written = ImageIO.read(new File(raw.getParentFile(), "IMG_20250101_120000.jpeg"));
         assertEquals("8x6", written.getWidth() + "x" + written.getHeight());
         assertNull(task(photoId));
-        assertFalse(processor.getCurrent().getValue().contains((int) photoId));
     }
 
     @Test
     public void captureWithoutFramesIsDroppedAndThePhotoKept() throws Exception {
         long photoId = importCapture();
 
-        waitFor(() -> task(photoId) == null);
+        waitFor(() -> task(photoId) == null && !processing(photoId)); // the task row goes before the run ends
         assertEquals("IMG_1/IMG_1_0.jpg", photo(photoId).getDisplayName());
         assertTrue(new File(raw, "info.json").exists());
-        assertFalse(processor.getCurrent().getValue().contains((int) photoId));
     }
 
     /** The glasses' capture folder as the import decompresses it (frames, capture info, distortion table) and its rows. */
@@ -106,6 +104,10 @@ public class ImageEnhanceTest {
         long photoId = (Long) db((scope, continuation) -> photosDao.insertPhotoWithUser(imported, USER, continuation));
         db((scope, continuation) -> algoDao.insert(new PhotoAlgo(0, (int) photoId, "IMG_1", System.currentTimeMillis()), continuation));
         return photoId;
+    }
+
+    private boolean processing(long photoId) {
+        return processor.getCurrent().getValue().contains((int) photoId);
     }
 
     private PhotoAlgo task(long photoId) throws InterruptedException {

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.record.data.remote
 
+import android.os.Looper
 import cn.taltenex.mercury.connectivity.BleResponsePipeline
 import cn.taltenex.mercury.connectivity.NotesResponse
 import com.taltenex.notes.record.RemoteRecord
@@ -10,10 +11,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 
 /** K1 and K10: the phone asks the glasses for their recordings and for deletions over ble.response.notes. */
@@ -26,6 +29,15 @@ class RemoteRecordRequestTest {
         }
         send()
         sent.await()
+    }
+
+    /**
+     * The manager, made here, starts its collector of glasses commands on the main looper; the looper is cleared
+     * after the test, so let the collector start now, or no later test in this sandbox gets the glasses' commands.
+     */
+    @After
+    fun letTheManagersCollectorStart() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
