@@ -96,6 +96,15 @@ public abstract class e_2<T, VH extends BaseViewHolder> extends BaseItemAdapter 
         }
     }
 
+    /** The library binds item clicks only with its own listener set; itemClickListener is that listener's field. */
+    @Override
+    protected void bindViewClickListener(BaseViewHolder viewHolder, int viewType) {
+        if (itemClickListener != null && getOnItemClickListener() == null) {
+            setOnItemClickListener((adapter, view, position) -> itemClickListener.c(this, view, position));
+        }
+        super.bindViewClickListener(viewHolder, viewType);
+    }
+
     @Override
     protected void setOnItemClick(View view, int position) {
         if (itemClickListener != null) {

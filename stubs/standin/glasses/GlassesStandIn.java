@@ -43,6 +43,8 @@ public final class GlassesStandIn {
     /** Storage of the glasses in bytes, reported in their general settings. */
     public long storageTotal = 32_000_000_000L;
     public long storageUsed = 8_000_000_000L;
+    /** The auto-lock time in seconds (-1: never), reported in their general settings when known. */
+    public Integer autoLockTime;
     public int region = 0;
     public int battery = 80;
     public boolean charging = false;
@@ -264,6 +266,9 @@ public final class GlassesStandIn {
         settings.add("supportedLanguages", languages);
         settings.addProperty("storageTotal", storageTotal);
         settings.addProperty("storageUsed", storageUsed);
+        if (autoLockTime != null) {
+            settings.addProperty("autoLockTime", autoLockTime);
+        }
         JsonObject message = envelope("ble.request.general.settings");
         message.add("generalSettings", settings);
         return message.toString();

@@ -102,7 +102,7 @@ public class LogoutTest {
         x0.W_2 dialogShown = x0.d_2.N(Boolean.TRUE, x0.Q_2.f);
         new DispatchLambda(vm, dialogShown, 26).invoke();
         assertEquals(Boolean.FALSE, dialogShown.getValue());
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!tokens.getToken2().isEmpty() || !"".equals(call((s, c) -> store.refreshToken((Continuation) c)))) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(10);

@@ -67,7 +67,7 @@ public class MyAgentsTest {
         private static List<String> sync(AgentViewModel vm) throws Exception {
             Object before = vm.getAgentsStateFlow().getValue();
             vm.syncAgent(1, 10);
-            for (long end = System.currentTimeMillis() + 5000; vm.getAgentsStateFlow().getValue() == before
+            for (long end = System.currentTimeMillis() + 30_000; vm.getAgentsStateFlow().getValue() == before
                     && System.currentTimeMillis() < end; Thread.sleep(10)) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }

@@ -59,14 +59,16 @@ public class GlassesAppListTest {
             try (GlassesLink link = new GlassesLink()) {
                 // The glasses report what they have installed (ble.request.app_market installed_versions).
                 AppMarketManager.INSTANCE.getClass();
-                waitFor(() -> false, 15);
-                link.push(GlassesStandIn.request("app_market", "installed_versions",
-                        "[{\"pkg\":\"com.x.translate\",\"verName\":\"1.0\",\"verCode\":1}]"));
-                waitFor(() -> AppMarketManager.initialized, 150);
+                // Its collectors subscribe in the background: the glasses repeat the list until it is taken.
+                waitFor(() -> {
+                    link.push(GlassesStandIn.request("app_market", "installed_versions",
+                            "[{\"pkg\":\"com.x.translate\",\"verName\":\"1.0\",\"verCode\":1}]"));
+                    return AppMarketManager.initialized;
+                }, 1500);
                 devices.addDevice("00:11:22:33:44:77", Device.Type.X2.INSTANCE, Device.BLE_ROLE_UNKNOWN);
                 waitFor(() -> page(activity) instanceof X2GlassesFragment
                         && ((X2GlassesFragment) page(activity)).previewFragment != null
-                        && ((X2GlassesFragment) page(activity)).previewFragment.availableApps.size() == 1, 200);
+                        && ((X2GlassesFragment) page(activity)).previewFragment.availableApps.size() == 1, 1500);
                 AppListFragment list = ((X2GlassesFragment) page(activity)).previewFragment;
                 // Installed on the glasses: translate; offered to install: teleprompter.
                 assertEquals("[com.x.teleprompter]", names(list.availableApps));

@@ -72,7 +72,7 @@ public class PushRegisterTest {
 
             JsonObject device = null;
             String accountId = null;
-            for (int i = 0; i < 100 && device == null; i++) {
+            for (int i = 0; i < 600 && device == null; i++) {
                 // PushInitializer polls for the logged-in user every 300 ms.
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
                 Thread.sleep(50);

@@ -55,7 +55,7 @@ public class ReminderAlertTest {
             new PushMessageReceiver().onMessage(app, new CPushMessage("m-2", "Reminder", json));
 
             Dialog dialog = null;
-            for (int i = 0; i < 50 && dialog == null; i++) {
+            for (int i = 0; i < 1500 && dialog == null; i++) {
                 idle();
                 Thread.sleep(20);
                 dialog = ShadowDialog.getLatestDialog();

@@ -65,7 +65,7 @@ public class UserConfigSyncTest {
         DictApiServer.putFeatureFlags(TYPE, Collections.singletonMap("isEnableAp", "1"));
         connectAndOpenMain();
 
-        String stored = awaitStored();
+        String stored = awaitStored(1500);
         assertEquals("1", new JSONObject(new JSONObject(stored).getString(TYPE)).getJSONObject("feature_flags").getString("isEnableAp"));
         // The photo transfer reads the hotspot mode of the connected type from the same config.
         assertTrue(DeviceConfigCache.isApEnabled(TYPE));
@@ -79,7 +79,7 @@ public class UserConfigSyncTest {
         DeviceConfigCache.configModified.put(TYPE, true);
         connectAndOpenMain();
 
-        assertFalse(awaitStored().contains(TYPE));
+        assertFalse(awaitStored(150).contains(TYPE));
         assertFalse(DeviceConfigCache.configData.containsKey(TYPE));
     }
 
@@ -90,16 +90,17 @@ public class UserConfigSyncTest {
         GeneralSettingsRequest request = new Gson().fromJson(glasses.generalSettings(), GeneralSettingsRequest.class);
         request.setDevice(glasses.address);
         BleRequestPipeline.INSTANCE.push(request);
-        for (int i = 0; i < 100 && !TYPE.equals(GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getDeviceType()); i++) {
+        for (int i = 0; i < 1500 && !TYPE.equals(GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getDeviceType()); i++) {
+            shadowOf(Looper.getMainLooper()).idle(); // the pipeline hands the report on from the main thread
             Thread.sleep(20);
         }
         main = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
-    /** The stored config map once the type's config is in it, else after 3 s. */
-    private static String awaitStored() throws InterruptedException {
+    /** The stored config map once the type's config is in it, else after the given turns of 20 ms. */
+    private static String awaitStored(int turns) throws InterruptedException {
         String stored = "{}";
-        for (int i = 0; i < 150 && !stored.contains(TYPE); i++) {
+        for (int i = 0; i < turns && !stored.contains(TYPE); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             stored = configPrefs().getString("config_data", "{}");

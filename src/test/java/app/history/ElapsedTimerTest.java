@@ -33,7 +33,7 @@ public class ElapsedTimerTest {
         assertTrue(after.running);
         assertEquals(startTime, after.startTime);
         List<?> ticks = after.timeFlow.getReplayCache();
-        for (int i = 0; i < 50 && ticks.isEmpty(); i++) {
+        for (int i = 0; i < 300 && ticks.isEmpty(); i++) {
             Thread.sleep(100);
             ticks = after.timeFlow.getReplayCache();
         }

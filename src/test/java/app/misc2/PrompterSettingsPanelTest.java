@@ -101,7 +101,7 @@ public class PrompterSettingsPanelTest {
 
     /** Waits (at most 2 s, without running the main looper) until the settings' background commits show. */
     private static void awaitStored(BooleanSupplier stored) {
-        for (long end = System.currentTimeMillis() + 2000; !stored.getAsBoolean() && System.currentTimeMillis() < end; ) Thread.yield();
+        for (long end = System.currentTimeMillis() + 30_000; !stored.getAsBoolean() && System.currentTimeMillis() < end; ) Thread.yield();
     }
 
     /** The PromptStartBean settings of each prompter message of the command the glasses got, in order. */

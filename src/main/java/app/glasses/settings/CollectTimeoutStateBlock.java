@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Runs while the timeout screen's view lives: the auto-lock time goes to the gesture row
- * (SettingValueUpdater) and the deep-suspend flag to the switch (AutoLockSwitchCollector).
+ * (SettingValueUpdater) and the deep-suspend flag to the switch (AutoLockSwitchCollector) and to the
+ * time row's enabled state (AutoLockStateUpdater).
  */
 public final class CollectTimeoutStateBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -43,9 +44,12 @@ public final class CollectTimeoutStateBlock extends SuspendLambda implements Fun
         SettingsViewModel viewModel = (SettingsViewModel) this.owner.settingsViewModel$delegate.getValue();
         Function2 autoLockTime = (settings, continuation) -> ((GeneralSettingsRequest.GeneralSettings) settings).getAutoLockTime();
         FlowKt.launchIn(FlowKt.onEach(FlowKt.map((Flow) viewModel.generalSettingsFlow, autoLockTime), new SettingValueUpdater(this.owner, null)), scope);
-        // No status yet counts as deep suspend off.
+        // The glasses' statuses are in pairingFlow (GeneralStatusCollector); generalStatusFlow carries the
+        // pairing-change event. No status yet counts as deep suspend off.
         Function2 deepSuspend = (status, continuation) -> status != null && ((GeneralStatusRequest.GeneralStatus) status).getDeepSuspend() == 1;
-        FlowKt.launchIn(FlowKt.onEach(FlowKt.map((Flow) viewModel.generalStatusFlow, deepSuspend), new AutoLockSwitchCollector(this.owner, null)), scope);
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.map((Flow) viewModel.pairingFlow, deepSuspend), new AutoLockSwitchCollector(this.owner, null)), scope);
+        // The time row is live only while deep suspend is on (the switch above); off, it is dimmed.
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.map((Flow) viewModel.pairingFlow, deepSuspend), new AutoLockStateUpdater(this.owner, null)), scope);
         return Unit.INSTANCE;
     }
 }

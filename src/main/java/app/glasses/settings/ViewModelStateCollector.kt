@@ -9,6 +9,6 @@ class ViewModelStateCollector(
         // state.value is read once per invocation, so later state changes do not reach this call.
         val viewModel = holder.viewModel
         val collector = StatusUpdateCollector(holder, null)
-        Be.H_2.j(viewModel.generalStatusFlow, collector)
+        Be.H_2.j(viewModel.pairingFlow, collector)
     }
 }

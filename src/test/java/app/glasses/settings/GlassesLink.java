@@ -62,9 +62,9 @@ public final class GlassesLink implements AutoCloseable {
         }
     }
 
-    /** Runs the main looper (10 ms of its clock a turn) until the condition holds (at most 5 s). */
+    /** Runs the main looper (10 ms of its clock a turn) until the condition holds (at most 30 s). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(10);

@@ -1,23 +1,35 @@
 package app.glasses.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.ItemListDialog;
+import app.query.SwitchRowBinding;
 import app.ui.rows.GestureRowBinding;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.ConnectivityStore;
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * E6 and E5 (screen-off timeout / auto-lock time): on the timeout page (TimeoutSettingsFragment in SettingsActivity)
  * the user taps the timeout row (SettingsActionLambda 1) and picks 30 in the option list; the glasses get
- * ble.response.auto_lock_time with 30 and the row shows the picked option.
+ * ble.response.auto_lock_time with 30 and the row shows the picked option. The time row follows the deep-suspend
+ * switch (AutoLockStateUpdater): on, it shows the glasses' time and opens the picker; off, it is dimmed and fixed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -70,6 +83,51 @@ public class ScreenTimeoutTest {
             String unit = activity.getString(2132019287);
             assertEquals("30" + unit, ((TextView) row.actionText).getText().toString());
             GlassesLink.finish(controller);
+        }
+    }
+
+    @Test // in a sandbox of its own: the glasses' status and settings stay in their repositories (see DeepSuspendSwitchTest)
+    @Config(instrumentedPackages = {"standin.glasses.autolock"})
+    public void theTimeRowFollowsTheDeepSuspendSwitch() throws Exception {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        try (GlassesLink link = new GlassesLink()) {
+            // The paired glasses report their status (deep suspend on) and settings (auto-lock after 45 s).
+            FlowKt.launchIn(ConnectivityStore.INSTANCE.getPairedAddress(), scope);
+            ConnectivityStore.INSTANCE.savePairedAddress(link.glasses.address);
+            GeneralStatusRepository.INSTANCE.getGeneralStatus();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            synchronized (link.glasses) { link.glasses.autoLockTime = 45; }
+            link.push(link.glasses.generalStatus());
+            GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null);
+
+            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
+            SettingsActivity activity = controller.get();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            TimeoutSettingsFragment page = new TimeoutSettingsFragment();
+            activity.getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, page).commitNow();
+            controller.start().resume();
+            GestureRowBinding row = (GestureRowBinding) page.binding.gestureRow;
+            TextView time = (TextView) row.actionText;
+            String label = "45" + activity.getString(2132019287);
+            GlassesLink.waitFor(() -> label.contentEquals(time.getText()) && time.getAlpha() == 1.0f);
+            assertEquals(label, time.getText().toString());
+            row.root.performClick();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            assertTrue(picker instanceof ItemListDialog);
+            picker.dismiss();
+
+            // The user turns the deep-suspend switch off: the row is dimmed, shows the fixed text and opens nothing.
+            ((SwitchCompat) ((SwitchRowBinding) page.binding.switchRow).switchView).performClick();
+            GlassesLink.waitFor(() -> time.getAlpha() == 0.6f);
+            assertEquals(activity.getString(2132019168), time.getText().toString());
+            assertEquals(0.6f, ((ImageButton) row.actionButton).getAlpha(), 0f);
+            row.root.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(picker, ShadowDialog.getLatestDialog());
+            GlassesLink.finish(controller);
+        } finally {
+            ConnectivityStore.INSTANCE.savePairedAddress("");
+            CoroutineScopeKt.cancel(scope, null);
         }
     }
 }

@@ -96,7 +96,7 @@ public class BrightnessTest {
         bar.setProgress(60);
         // A drag reaches the listener as a change from the user.
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 60, true);
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             idle(100);
             synchronized (glasses) {

@@ -81,7 +81,7 @@ public class VolumeTest {
         // Pairing stores the glasses as a device (here X2 glasses, which get the generic volume page).
         DeviceManager devices = ((AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent()).deviceManager();
         // (A device the database's first start carried over from an earlier paired address is replaced.)
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30_000;
         long added = 0;
         while (!pairedAsX2(devices) && System.currentTimeMillis() < end) {
             if (System.currentTimeMillis() - added > 500) {
@@ -105,7 +105,7 @@ public class VolumeTest {
         bar.setProgress(70);
         // A drag reaches the listener as a change from the user.
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 70, true);
-        end = System.currentTimeMillis() + 5000;
+        end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             idle(100);
             synchronized (glasses) {

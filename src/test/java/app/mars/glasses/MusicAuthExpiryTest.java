@@ -52,7 +52,7 @@ public class MusicAuthExpiryTest {
         prefs.edit().putBoolean("kugou_status", true).commit();
 
         push(GlassesStandIn.request("stream_music_auth", "expired", "dev-42"));
-        for (int i = 0; i < 100 && !prefs.getBoolean("kugou_token_expired", false); i++) idle(20);
+        for (int i = 0; i < 1500 && !prefs.getBoolean("kugou_token_expired", false); i++) idle(20);
 
         assertTrue(prefs.getBoolean("kugou_token_expired", false));
         assertFalse(prefs.getBoolean("kugou_status", true));

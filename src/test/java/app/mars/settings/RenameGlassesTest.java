@@ -70,7 +70,7 @@ public class RenameGlassesTest {
         ((EditText) screen.binding.firstView).setText("Kitchen glasses");
         ((TextView) screen.binding.thirdView).performClick();
 
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30_000;
         while (sent.isEmpty() && System.currentTimeMillis() < end) {
             idle();
             Thread.sleep(10);

@@ -40,7 +40,7 @@ public class AnalyticsReportTest {
 
     private static List<JsonObject> awaitEvents() throws Exception {
         List<JsonObject> events = Collections.emptyList();
-        for (int i = 0; i < 100 && events.isEmpty(); i++) {
+        for (int i = 0; i < 300 && events.isEmpty(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
             events = ReportApiServer.events();

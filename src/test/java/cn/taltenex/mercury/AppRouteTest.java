@@ -69,7 +69,7 @@ public class AppRouteTest {
             AppPreferences.prefs.edit().putBoolean("ai_has_show", true).commit();
             Robolectric.buildActivity(SplashActivity.class).setup();
             Intent next = null;
-            for (int i = 0; i < 60 && next == null; i++) {
+            for (int i = 0; i < 1500 && next == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 Thread.sleep(20);

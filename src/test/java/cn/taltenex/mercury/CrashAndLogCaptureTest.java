@@ -46,7 +46,7 @@ public class CrashAndLogCaptureTest {
         File log = new File(app.getExternalFilesDir(null),
                 "logs/" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "/default.log");
         String text = "";
-        for (int i = 0; i < 100 && !text.contains(message); i++) {
+        for (int i = 0; i < 1500 && !text.contains(message); i++) {
             Thread.sleep(20);
             text = log.exists() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
         }

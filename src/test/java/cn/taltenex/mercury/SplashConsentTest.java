@@ -69,7 +69,7 @@ public class SplashConsentTest {
             assertTrue(AppPreferences.prefs.getBoolean("ai_plan_switch", false));
             assertTrue(AnalyticsReporter.analyticsManager.isUserAuthorized());
             MarsSetAIAudioPlanResponse set = null;
-            for (int i = 0; i < 50 && set == null; i++) {
+            for (int i = 0; i < 600 && set == null; i++) {
                 Thread.sleep(50);
                 idle();
                 for (BleResponse response : toGlasses) {

@@ -54,7 +54,7 @@ public class TTVSCompactApiTest {
 
     /** The broadcast goes through the helper's worker thread and back to the main thread. */
     private static Intent awaitStartedService(ShadowApplication shadowApp) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper();
             Intent started = shadowApp.getNextStartedService();

@@ -74,6 +74,10 @@ public class GlassesBatteryStatusTest {
         other.battery = 5;
         ConnectivityStore.INSTANCE.savePairedAddress(glasses.address);
         GeneralStatusRepository repository = GeneralStatusRepository.INSTANCE;
+        // The repository keeps the last status it took (an earlier test's glasses'): this test starts from none.
+        java.lang.reflect.Field taken = GeneralStatusRepository.class.getDeclaredField("generalStatusFlow");
+        taken.setAccessible(true);
+        ((kotlinx.coroutines.flow.MutableStateFlow<Object>) taken.get(null)).setValue(null);
         GeneralSettingsRepository settings = GeneralSettingsRepository.INSTANCE;
         // What the phone sends reaches the glasses as BleClient writes it; their answers come back.
         CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
@@ -96,7 +100,9 @@ public class GlassesBatteryStatusTest {
         // The case: in it, at 60 % and charging, as the glasses answer the phone's "get" (sent on connect).
         glasses.settings.put("glasses_box_state", "{\"inBox\":true,\"boxBatteryLevel\":60,\"isCharging\":true}");
         BleResponsePipeline.INSTANCE.push(new GlassesBoxStateResponse(new Payload("get", null)));
-        settle();
+        for (int i = 0; i < 150 && !new GeneralSettingsRepository.GlassesBoxState(true, 60, true).equals(settings.getGlassesBoxState().getValue()); i++) {
+            settle(); // the answer goes out and comes back on background dispatchers
+        }
         CoroutineScopeKt.cancel(link, null);
         assertEquals(new GeneralSettingsRepository.GlassesBoxState(true, 60, true), settings.getGlassesBoxState().getValue());
     }

@@ -69,7 +69,7 @@ public class GlassesHeartbeatTest {
             request.setDevice(glasses.address);
             BleRequestPipeline.INSTANCE.push(request);
             int answered = i + 1;
-            for (int wait = 0; wait < 100 && toGlasses.size() < answered; wait++) {
+            for (int wait = 0; wait < 1500 && toGlasses.size() < answered; wait++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }

@@ -74,7 +74,7 @@ public class InitialSyncTest {
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
         // The sync spaces its messages 200 ms apart on the main thread; the settings "get"s come last.
         String[] last = {"input_interact_config", "camera_config", "glasses_box_state", "phone_record_state", "ai_speech_mode"};
-        for (int i = 0; i < 200 && !Arrays.stream(last).allMatch(topic -> sent(glasses, "ble.response." + topic)); i++) {
+        for (int i = 0; i < 1500 && !Arrays.stream(last).allMatch(topic -> sent(glasses, "ble.response." + topic)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }

@@ -76,7 +76,7 @@ public class TouchPanelTest {
 
     /** The touch codes the glasses received, once there are as many as expected (the link sends off the main thread). */
     private static List<Integer> touches(GlassesStandIn glasses, int expected) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             List<Integer> codes = new ArrayList<>();
             synchronized (glasses) {

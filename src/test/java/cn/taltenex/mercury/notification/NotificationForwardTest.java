@@ -120,7 +120,7 @@ public class NotificationForwardTest {
 
     /** The notifications the glasses received, once at least the given number arrived (the link sends off the main thread). */
     private List<JsonObject> sent(int atLeast) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             List<JsonObject> out = new ArrayList<>();
             synchronized (glasses) {

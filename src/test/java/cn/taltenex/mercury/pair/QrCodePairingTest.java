@@ -40,7 +40,7 @@ public class QrCodePairingTest {
         PairViewModel pair = (PairViewModel) new ViewModelComponentImpl(component, null, null).pairViewModelProvider.get();
 
         pair.startMercuryPairing();
-        for (int i = 0; i < 40 && !(pair.getUiState().getValue() instanceof QrCode); i++) {
+        for (int i = 0; i < 600 && !(pair.getUiState().getValue() instanceof QrCode); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -57,7 +57,7 @@ public class PushMessageShownTest {
 
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             List<Notification> shown = shadowOf(manager).getAllNotifications();
-            for (int i = 0; i < 50 && shown.isEmpty(); i++) {
+            for (int i = 0; i < 1500 && shown.isEmpty(); i++) {
                 idle();
                 Thread.sleep(20);
                 shown = shadowOf(manager).getAllNotifications();

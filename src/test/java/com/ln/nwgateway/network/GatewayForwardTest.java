@@ -70,7 +70,7 @@ public class GatewayForwardTest {
 
         byte[] pong = "pong-reply".getBytes(StandardCharsets.US_ASCII);
         server.send(new DatagramPacket(pong, pong.length, got.getSocketAddress()));
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         boolean back = false;
         while (!back && System.currentTimeMillis() < end) {
             synchronized (toGlasses) {

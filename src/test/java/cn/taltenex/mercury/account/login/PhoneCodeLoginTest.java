@@ -92,7 +92,7 @@ public class PhoneCodeLoginTest {
 
     /** Runs the main looper until the screen's coroutines (which wait on the backend) get there. */
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -99,10 +99,12 @@ public class AppDetailScreenTest {
             AppResourceApiServer.put(pkg, name, 1, "1.0");
             link = new GlassesLink();
             AppMarketManager.INSTANCE.getClass();
-            GlassesLink.waitFor(() -> false);
-            link.push(GlassesStandIn.request("app_market", "installed_versions",
-                    "[{\"pkg\":\"" + pkg + "\",\"verName\":\"1.0\",\"verCode\":1}]"));
-            GlassesLink.waitFor(() -> AppMarketManager.initialized);
+            // Its collectors subscribe in the background: the glasses repeat the list until it is taken.
+            GlassesLink.waitFor(() -> {
+                link.push(GlassesStandIn.request("app_market", "installed_versions",
+                        "[{\"pkg\":\"" + pkg + "\",\"verName\":\"1.0\",\"verCode\":1}]"));
+                return AppMarketManager.initialized;
+            });
             // The store list, loaded as the glasses' app list loads it.
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> AppMarketManager.refreshAppList(c));
             GlassesLink.waitFor(() -> AppViewModel.getAppDetail(pkg) != null && AppMarketManager.getStatus(pkg) instanceof InstalledStatus);

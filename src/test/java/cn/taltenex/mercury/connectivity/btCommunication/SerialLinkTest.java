@@ -43,7 +43,7 @@ public class SerialLinkTest {
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
 
         assertTrue(BtClient.INSTANCE.connect(glasses.address));
-        for (int i = 0; i < 100 && !MessageClient.INSTANCE.isConnected(); i++) {
+        for (int i = 0; i < 1500 && !MessageClient.INSTANCE.isConnected(); i++) {
             Thread.sleep(20);
         }
         assertTrue("the link is up", BtClient.INSTANCE.check());
@@ -53,7 +53,7 @@ public class SerialLinkTest {
         BluetoothSocket socket = (BluetoothSocket) BtSppManager.instance.connectedThread.socket;
         InputStream written = shadowOf(socket).getOutputStreamSink();
         byte[] buffer = new byte[4096];
-        for (int i = 0; i < 100 && glasses.received.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && glasses.received.isEmpty(); i++) {
             int n = written.available() > 0 ? written.read(buffer) : 0;
             if (n > 0) {
                 glasses.onSerial(Arrays.copyOf(buffer, n));

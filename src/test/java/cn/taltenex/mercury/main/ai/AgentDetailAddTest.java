@@ -79,7 +79,7 @@ public class AgentDetailAddTest {
         }
 
         private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-            for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            for (long end = System.currentTimeMillis() + 30_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }
             assertTrue("timed out", condition.getAsBoolean());

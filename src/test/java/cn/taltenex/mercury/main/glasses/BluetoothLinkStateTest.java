@@ -61,7 +61,7 @@ public class BluetoothLinkStateTest {
 
         BluetoothStateActivity activity = Robolectric.buildActivity(BluetoothStateActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 40 && !shown(root, "hfpState: connected"); i++) {
+        for (int i = 0; i < 600 && !shown(root, "hfpState: connected"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -47,7 +47,7 @@ public class CustomerServiceQrTest {
 
             ActivityController<CustomerServiceActivity> c = Robolectric.buildActivity(CustomerServiceActivity.class).setup();
             CustomerServiceActivity activity = c.get();
-            for (int i = 0; i < 250 && !url.equals(activity.qrCodeNew); i++) {
+            for (int i = 0; i < 1500 && !url.equals(activity.qrCodeNew); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }

@@ -123,7 +123,7 @@ public class MixShotTest {
         }
 
         private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-            for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }

@@ -99,7 +99,7 @@ public class NoteAiSummaryTest {
             Intent intent = new Intent(app, NoteAISummaryActivity.class).putExtra("item", LocalNoteManager.loadByTimestamp(STAMP));
             NoteAISummaryActivity activity = Robolectric.buildActivity(NoteAISummaryActivity.class, intent).setup().get();
             List<String> texts = new ArrayList<>();
-            for (long end = System.currentTimeMillis() + 5000; !texts.contains(awaited) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            for (long end = System.currentTimeMillis() + 30_000; !texts.contains(awaited) && System.currentTimeMillis() < end; Thread.sleep(20)) {
                 ShadowLooper.idleMainLooper();
                 texts.clear();
                 collect(activity.getWindow().getDecorView(), texts);

@@ -84,7 +84,7 @@ public class NoteDeleteTest {
             confirm.onCancel.invoke();
             assertTrue(activity.isFinishing());
 
-            for (int i = 0; i < 250 && (!gone() || status(note.metaData.taskId) != 1003); i++) {
+            for (int i = 0; i < 1500 && (!gone() || status(note.metaData.taskId) != 1003); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
             }

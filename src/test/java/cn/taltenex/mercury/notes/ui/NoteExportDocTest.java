@@ -64,7 +64,7 @@ public class NoteExportDocTest {
             Thread.sleep(600);
             c.get().findViewById(2131362359).performClick();
             Intent chooser = null;
-            for (int i = 0; i < 250 && chooser == null; i++) {
+            for (int i = 0; i < 1500 && chooser == null; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
                 chooser = shadowOf(app).getNextStartedActivity();

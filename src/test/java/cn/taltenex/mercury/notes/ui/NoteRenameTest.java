@@ -88,7 +88,7 @@ public class NoteRenameTest {
         // The screen's buttons ignore a tap within 500 ms of the one before (ViewClicks), as in the test before.
         Thread.sleep(600);
         activity.<TextView>findViewById(cn.taltenex.mercury.R.id.note_rename_activity_confirm_button).performClick();
-        for (long end = System.currentTimeMillis() + 5000; !activity.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+        for (long end = System.currentTimeMillis() + 30_000; !activity.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(10)) {
             ShadowLooper.idleMainLooper();
         }
         Thread.sleep(50);

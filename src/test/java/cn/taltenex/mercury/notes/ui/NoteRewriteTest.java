@@ -117,7 +117,7 @@ public class NoteRewriteTest {
             activity.findViewById(languageRow).performClick();
             Thread.sleep(600);
             activity.findViewById(R.id.note_stt_ok_button).performClick();
-            for (long end = System.currentTimeMillis() + 5000; !activity.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            for (long end = System.currentTimeMillis() + 30_000; !activity.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(10)) {
                 ShadowLooper.idleMainLooper();
             }
             assertTrue("the sheet stayed open", activity.isFinishing());

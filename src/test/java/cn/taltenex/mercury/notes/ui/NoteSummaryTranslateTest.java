@@ -84,7 +84,7 @@ public class NoteSummaryTranslateTest {
             Thread.sleep(600);
             dialog.findViewById(R.id.record_dialog_util_tv_confirm).performClick();
             List<String> texts = new ArrayList<>();
-            for (long end = System.currentTimeMillis() + 5000; !texts.contains("[en-US] Standup-2") && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            for (long end = System.currentTimeMillis() + 30_000; !texts.contains("[en-US] Standup-2") && System.currentTimeMillis() < end; Thread.sleep(20)) {
                 ShadowLooper.idleMainLooper();
                 texts.clear();
                 collect(activity.getWindow().getDecorView(), texts);

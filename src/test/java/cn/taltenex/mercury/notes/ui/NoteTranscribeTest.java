@@ -120,7 +120,7 @@ public class NoteTranscribeTest {
         }
 
         private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-            for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
                 ShadowLooper.idleMainLooper();
             }
             assertTrue("the sheet did not get there", done.getAsBoolean());

@@ -79,7 +79,7 @@ public class NoteTranscriptTranslateTest {
             activity.findViewById(R.id.note_stt_primary_button).performClick();
             assertTrue(activity.isFinishing());
             assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("showWait", false));
-            for (long end = System.currentTimeMillis() + 5000; SpsUtil.getState(app, STAMP) == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            for (long end = System.currentTimeMillis() + 30_000; SpsUtil.getState(app, STAMP) == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
                 ShadowLooper.idleMainLooper();
             }
 

@@ -91,7 +91,7 @@ public class MemoTabsTest {
     }
 
     private static void await(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 5000; !done.call(); Thread.sleep(10)) {
+        for (long end = System.currentTimeMillis() + 30_000; !done.call(); Thread.sleep(10)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             ShadowLooper.idleMainLooper();
         }

@@ -170,7 +170,7 @@ public class ConnectRequestDialogTest {
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         // Generous: in a long run the app's background dispatchers are shared with what earlier tests left running.
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

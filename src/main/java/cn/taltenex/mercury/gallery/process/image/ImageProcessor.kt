@@ -98,15 +98,15 @@ class ImageProcessor(
         // rows.
         mainObserverJob?.cancel()
         // Blank and repeated device names are ignored. A new name cancels the previous DAO
-        // observation, and a new list cancels the emission of the rest of the old one. Eagerly
-        // starts collecting at construction, without waiting for a subscriber.
+        // observation, and a new list cancels the emission of the rest of the old one. Collection
+        // starts with the pipeline's subscription below, so no pending row is emitted before it listens.
         val processedImg = (PairingManager.deviceNameReadOnly as kotlinx.coroutines.flow.Flow<String>)
             .filter { it.isNotBlank() }.distinctUntilChanged().flatMapLatest { deviceName ->
                 /** 获取还未开始处理的图 */
                 algoDao.observeAllImgByUserId(deviceName)
             }.flatMapLatest { imgAlgoList ->
                 imgAlgoList.asFlow()
-            }.shareIn(scope, SharingStarted.Eagerly)
+            }.shareIn(scope, SharingStarted.Lazily)
 
 
         /**

@@ -308,7 +308,7 @@ class VideoProcessor(
             .distinctUntilChanged()
             .flatMapLatest { algoDao.observeAllVideoByUserId(it) }
             .flatMapLatest { it.asFlow() }
-            .shareIn(scope, SharingStarted.Eagerly)
+            .shareIn(scope, SharingStarted.Lazily)
             .map { it to parseToRawData(it) }
             .filterNot { it.second == null }
             // Videos are processed one at a time.

@@ -140,9 +140,9 @@ class MarsGallerySyncTask(
                 parseDecompressFiles(remotePath to localPath) { info, mediaFile, isMixed ->
                     scope.launch {
                         val glassesId = getCurrentGlassesId()
-                        val photoId = insertPhoto(glassesId, info, localPath, mediaFile.name)
+                        val photoId = insertPhoto(glassesId, info, File(localPath).name, mediaFile.name)
                         if (isMixed && videoAlgoEnable(info.mimeType)) {
-                            insertPhotoAlgo(photoId.toInt(), mediaFile.path)
+                            insertPhotoAlgo(photoId.toInt(), File(localPath).name)
                         }
                         deleteRemoteFile(remotePath)
                     }

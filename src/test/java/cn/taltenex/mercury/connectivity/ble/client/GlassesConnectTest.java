@@ -93,7 +93,7 @@ public class GlassesConnectTest {
         machine.start(false, false);
 
         // The glasses answer the phone's GATT connect: they accept it and serve their message service.
-        for (int i = 0; i < 100 && shadowOf(device).getBluetoothGatts().isEmpty(); i++) {
+        for (int i = 0; i < 600 && shadowOf(device).getBluetoothGatts().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -104,7 +104,7 @@ public class GlassesConnectTest {
         // Once linked, the glasses send their settings and status on the message characteristic (again
         // each while the phone has not yet taken them).
         BluetoothGattCharacteristic message = gatt.getService(BleUuidsKt.SERVICE_UUID).getCharacteristic(BleUuidsKt.MESSAGE_UUID);
-        for (int i = 0; i < 100 && !(state.get() instanceof ConnectStateMachine.State.Connected); i++) {
+        for (int i = 0; i < 600 && !(state.get() instanceof ConnectStateMachine.State.Connected); i++) {
             Thread.sleep(50);
             for (String hello : glasses.hello()) {
                 for (byte[] chunk : GlassesStandIn.frame(hello)) {

@@ -72,7 +72,7 @@ public class ImageEnhanceTest {
     public void importedCaptureIsEnhancedIntoJpeg() throws Exception {
         long photoId = importCapture("IMG_1_0.jpg", "IMG_1_1.jpg");
 
-        waitFor(() -> !raw.exists() && photo(photoId).getDisplayName().startsWith("IMG_2025") && !processing(photoId));
+        waitFor(() -> !raw.exists() && photo(photoId).getDisplayName().startsWith("IMG_2025") && !processing(photoId) && task(photoId) == null);
         Photo enhanced = photo(photoId);
         assertEquals("IMG_20250101_120000.jpeg", enhanced.getDisplayName());
         assertEquals(Integer.valueOf(0), enhanced.getHcState()); // no gsensor.txt: no horizon-corrected copy

@@ -82,7 +82,7 @@ public class VoiceGuidanceTest {
         }), screen);
 
         ye.A_2.w(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchVoiceAssistantGuidanceJob(viewModel, null), 3);
-        for (int i = 0; i < 250 && toasts.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && toasts.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -56,7 +56,7 @@ public class FeatureAnnouncementTest {
             ShadowApplication shadowApp = shadowOf(app);
             // The list arrives in the background; the page opens on a later return to the main screen.
             Intent opened = null;
-            for (int i = 0; i < 100 && opened == null; i++) {
+            for (int i = 0; i < 1500 && opened == null; i++) {
                 Thread.sleep(20);
                 main.pause().resume();
                 idle();

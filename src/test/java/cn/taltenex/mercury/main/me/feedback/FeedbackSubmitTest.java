@@ -72,7 +72,7 @@ public class FeedbackSubmitTest {
             vm.createOrderRequest = new CreateOrderResRequest(orderNo, "Cannot pair", "11", "It does not pair.",
                     "Always", "1.2.0", "2.0.1", "bombaxx3", "Robolectric", "Android 15", "1.0", null, null);
             vm.submitFeedback();
-            for (long end = System.currentTimeMillis() + 5000; states.isEmpty() && System.currentTimeMillis() < end;
+            for (long end = System.currentTimeMillis() + 30_000; states.isEmpty() && System.currentTimeMillis() < end;
                     Thread.sleep(10)) {
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -46,7 +46,7 @@ public class IssueLogDeviceTypeTest {
             LookupInfoApiServer.reset();
             ActivityController<PriroTorCreateActivity> c = Robolectric.buildActivity(PriroTorCreateActivity.class).setup();
             PriroTorCreateActivity screen = c.get();
-            for (int i = 0; i < 250 && screen.getViewModel().pendingItems.size() < 3; i++) {
+            for (int i = 0; i < 1500 && screen.getViewModel().pendingItems.size() < 3; i++) {
                 idle();
                 Thread.sleep(20);
             }

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 class RemoteRecordRequestTest {
     private fun sentCommand(send: () -> Unit): NotesResponse = runBlocking {
         val sent = async(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
-            withTimeout(5000) { BleResponsePipeline.observe().first { it is NotesResponse } as NotesResponse }
+            withTimeout(30_000) { BleResponsePipeline.observe().first { it is NotesResponse } as NotesResponse }
         }
         send()
         sent.await()

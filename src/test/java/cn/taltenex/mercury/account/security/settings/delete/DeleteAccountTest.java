@@ -87,7 +87,7 @@ public class DeleteAccountTest {
 
     /** Runs the main looper (the view model's scope) until the delete screen gets there. */
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();

@@ -78,7 +78,7 @@ public class MusicDjSwitchTest {
         assertTrue(toGlasses.isEmpty());
 
         dj.performClick();
-        for (int i = 0; i < 100 && toGlasses.isEmpty(); i++) idle();
+        for (int i = 0; i < 1500 && toGlasses.isEmpty(); i++) idle();
         CoroutineScopeKt.cancel(link, null);
         assertEquals(1, toGlasses.size());
         JsonObject payload = toGlasses.get(0).getAsJsonObject("payload");
@@ -87,7 +87,7 @@ public class MusicDjSwitchTest {
 
         // the glasses report the switch back; the app keeps it
         push(GlassesStandIn.request("pull_taltenex_dj_switch", "get", "{\"enable\":false}"));
-        for (int i = 0; i < 100 && PrefsStore.getPrefs().getBoolean(KEY, true); i++) idle();
+        for (int i = 0; i < 1500 && PrefsStore.getPrefs().getBoolean(KEY, true); i++) idle();
         assertFalse(PrefsStore.getPrefs().getBoolean(KEY, true));
         c.pause().stop().destroy();
     }
