@@ -17,8 +17,11 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.Map;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -85,6 +88,11 @@ public class UserConfigSyncTest {
 
     /** The glasses report their general settings (an X3 Pro); then the user is on the main screen. */
     private void connectAndOpenMain() throws Exception {
+        // blankj's SPUtils keeps one instance a name on the preferences of the application that first asked, perhaps an
+        // earlier test's (the gallery settings load DeviceConfigCache): the app's store must reach this test's.
+        Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        spUtils.setAccessible(true);
+        ((Map<?, ?>) spUtils.get(null)).remove("sp_ab_config");
         GlassesStandIn glasses = new GlassesStandIn();
         glasses.deviceType = TYPE;
         GeneralSettingsRequest request = new Gson().fromJson(glasses.generalSettings(), GeneralSettingsRequest.class);

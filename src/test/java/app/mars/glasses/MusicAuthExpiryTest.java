@@ -51,8 +51,11 @@ public class MusicAuthExpiryTest {
         SharedPreferences prefs = start();
         prefs.edit().putBoolean("kugou_status", true).commit();
 
-        push(GlassesStandIn.request("stream_music_auth", "expired", "dev-42"));
-        for (int i = 0; i < 1500 && !prefs.getBoolean("kugou_token_expired", false); i++) idle(20);
+        // The music flows subscribe in the background: the request is repeated each half second until it is taken.
+        for (int i = 0; i < 1500 && !prefs.getBoolean("kugou_token_expired", false); i++) {
+            if (i % 25 == 0) push(GlassesStandIn.request("stream_music_auth", "expired", "dev-42"));
+            idle(20);
+        }
 
         assertTrue(prefs.getBoolean("kugou_token_expired", false));
         assertFalse(prefs.getBoolean("kugou_status", true));

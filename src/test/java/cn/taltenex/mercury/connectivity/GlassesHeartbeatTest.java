@@ -59,7 +59,6 @@ public class GlassesHeartbeatTest {
         }), link);
         // The machine starts answering once the app has it (its observers start on the IO dispatcher).
         ConnectStateMachine.INSTANCE.getStateFlow();
-        Thread.sleep(500);
 
         String heartbeat = GlassesStandIn.request("new_heartbeat", "ping", null);
         for (int i = 0; i < 2; i++) {
@@ -67,9 +66,10 @@ public class GlassesHeartbeatTest {
             BleRequest request = (BleRequest) new Gson().fromJson(heartbeat,
                     JvmClassMappingKt.getJavaClass(MessageKt.getREQUEST_MAP().get(uri)));
             request.setDevice(glasses.address);
-            BleRequestPipeline.INSTANCE.push(request);
             int answered = i + 1;
             for (int wait = 0; wait < 1500 && toGlasses.size() < answered; wait++) {
+                // Until the machine's observer has subscribed, the glasses repeat the first heartbeat each second.
+                if (wait == 0 || (i == 0 && wait % 50 == 0)) BleRequestPipeline.INSTANCE.push(request);
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }

@@ -104,11 +104,16 @@ public class ManualPairingTest {
         pair.onDeviceSelected(found.get(0));
         waitFor(() -> device.getBondState() == BluetoothDevice.BOND_BONDED);
         shadowOf(device).setBondState(bondState);
-        // The app's bond watch subscribes on an IO thread; the system's broadcast comes after that.
-        Thread.sleep(500);
-        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+        // The app's bond watch subscribes on an IO thread and debounces for 300 ms: the broadcast is repeated every
+        // 500 ms (of the main clock) until the pairing ends.
+        Intent bond = new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
                 .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING)
-                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, bondState));
+                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, bondState);
+        int[] turn = {0};
+        waitFor(() -> {
+            if (turn[0]++ % 10 == 0) app.sendBroadcast(bond);
+            return pair.getUiState().getValue() instanceof Success || pair.getUiState().getValue() == Failure.INSTANCE;
+        });
         return pair;
     }
 
