@@ -55,15 +55,21 @@ public class ScreenTimeoutTest {
         TestAndroidKeyStore.install();
     }
 
+    /** The timeout page in the settings screen, as SettingsActivity shows it, started and resumed. */
+    private static TimeoutSettingsFragment open(ActivityController<SettingsActivity> controller) {
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        TimeoutSettingsFragment page = new TimeoutSettingsFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, page).commitNow();
+        controller.start().resume();
+        return page;
+    }
+
     @Test
     public void pickingATimeoutSetsItOnTheGlasses() throws Exception {
         try (GlassesLink link = new GlassesLink()) {
             ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
             SettingsActivity activity = controller.get();
-            activity.getSupportFragmentManager().executePendingTransactions();
-            TimeoutSettingsFragment page = new TimeoutSettingsFragment();
-            activity.getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, page).commitNow();
-            controller.start().resume();
+            TimeoutSettingsFragment page = open(controller);
             shadowOf(Looper.getMainLooper()).idle();
 
             GestureRowBinding row = (GestureRowBinding) page.binding.gestureRow;
@@ -102,10 +108,7 @@ public class ScreenTimeoutTest {
 
             ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
             SettingsActivity activity = controller.get();
-            activity.getSupportFragmentManager().executePendingTransactions();
-            TimeoutSettingsFragment page = new TimeoutSettingsFragment();
-            activity.getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, page).commitNow();
-            controller.start().resume();
+            TimeoutSettingsFragment page = open(controller);
             GestureRowBinding row = (GestureRowBinding) page.binding.gestureRow;
             TextView time = (TextView) row.actionText;
             String label = "45" + activity.getString(2132019287);
