@@ -13,6 +13,7 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +36,9 @@ public class GlassesLogcatTest {
         TestAndroidKeyStore.install();
     }
 
-    @After
+    @Before @After
     public void disconnect() {
-        // The connection state is app-wide: it goes back to Idle for the tests after this one.
+        // The connection state is app-wide: Idle before this test (an earlier one may leave it connected) and after.
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
     }
