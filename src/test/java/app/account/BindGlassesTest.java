@@ -87,17 +87,7 @@ public class BindGlassesTest {
             }
             return Unit.INSTANCE;
         }), link);
-        if (appWide != deviceManager) {
-            appWide.addDevice(glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-            waitFor(() -> appWide.getCurrentDevice().getValue() != null);
-        }
-        deviceManager.addDevice(glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-        waitFor(() -> deviceManager.getCurrentDevice().getValue() != null);
-        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-        for (String hello : glasses.hello()) {
-            toPhone(glasses, hello);
-        }
-        waitFor(() -> glasses.sn.equals(deviceManager.getCurrentDevice().getValue().getSn()));
+        connect(glasses, deviceManager, appWide);
 
         toPhone(glasses, GlassesStandIn.request("account", "user_confirmed", null));
         waitFor(() -> glasses.settings.containsKey("account.auth"));
@@ -105,10 +95,7 @@ public class BindGlassesTest {
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
         // The paired glasses, their version check and the sign-in are app-wide: all are cleared for the tests after this one.
         VerifyGlassesHandler.INSTANCE.resetVerifyState();
-        deviceManager.deleteCurrentDevice(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
-        waitFor(() -> deviceManager.getDevices().getValue().isEmpty());
-        appWide.deleteDevice(glasses.address);
-        waitFor(() -> appWide.getDevices().getValue().isEmpty());
+        unpair(glasses, deviceManager, appWide);
         call((s, c) -> new LogoutJob(repo, null).run((Continuation) c));
         CoroutineScopeKt.cancel(link, null);
         AccountApiServer.reset();
@@ -121,14 +108,36 @@ public class BindGlassesTest {
         assertFalse("the sign-in reaches the glasses encrypted", auth.contains("at_"));
     }
 
-    private static void toPhone(GlassesStandIn glasses, String message) {
+    /** Pairs the glasses in both device managers, connects them and lets the app take their hello messages. */
+    static void connect(GlassesStandIn glasses, DeviceManager deviceManager, DeviceManager appWide) throws InterruptedException {
+        if (appWide != deviceManager) {
+            appWide.addDevice(glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+            waitFor(() -> appWide.getCurrentDevice().getValue() != null);
+        }
+        deviceManager.addDevice(glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+        waitFor(() -> deviceManager.getCurrentDevice().getValue() != null);
+        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+        for (String hello : glasses.hello()) {
+            toPhone(glasses, hello);
+        }
+        waitFor(() -> glasses.sn.equals(deviceManager.getCurrentDevice().getValue().getSn()));
+    }
+
+    static void unpair(GlassesStandIn glasses, DeviceManager deviceManager, DeviceManager appWide) throws InterruptedException {
+        deviceManager.deleteCurrentDevice(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+        waitFor(() -> deviceManager.getDevices().getValue().isEmpty());
+        appWide.deleteDevice(glasses.address);
+        waitFor(() -> appWide.getDevices().getValue().isEmpty());
+    }
+
+    static void toPhone(GlassesStandIn glasses, String message) {
         String uri = JsonParser.parseString(message).getAsJsonObject().get("uri").getAsString();
         BleRequest request = (BleRequest) new Gson().fromJson(message, JvmClassMappingKt.getJavaClass(MessageKt.getREQUEST_MAP().get(uri)));
         request.setDevice(glasses.address);
         BleRequestPipeline.INSTANCE.push(request);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -5,24 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import app.di.AppComponentImpl;
 import app.dialog3.DialogLauncher;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.BleRequest;
-import cn.taltenex.mercury.connectivity.BleRequestPipeline;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
-import cn.taltenex.mercury.connectivity.MessageKt;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
-import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.widget.dialog.DialogActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
-import java.util.function.BooleanSupplier;
-import kotlin.jvm.JvmClassMappingKt;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,20 +49,10 @@ public class LegacyAccountGlassesTest {
         EventBus.getDefault().register(launcher);
         GlassesStandIn glasses = new GlassesStandIn();
         try {
-            if (appWide != deviceManager) {
-                appWide.addDevice(glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-                waitFor(() -> appWide.getCurrentDevice().getValue() != null);
-            }
-            deviceManager.addDevice(glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-            waitFor(() -> deviceManager.getCurrentDevice().getValue() != null);
-            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-            for (String hello : glasses.hello()) {
-                toPhone(glasses, hello);
-            }
-            waitFor(() -> glasses.sn.equals(deviceManager.getCurrentDevice().getValue().getSn()));
+            BindGlassesTest.connect(glasses, deviceManager, appWide);
 
-            toPhone(glasses, GlassesStandIn.request("account", "different_user", null));
-            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            BindGlassesTest.toPhone(glasses, GlassesStandIn.request("account", "different_user", null));
+            BindGlassesTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
             assertEquals(BoundState.INSTANCE, binder.deviceStateFlow.getValue());
             Intent dialog = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -81,24 +62,7 @@ public class LegacyAccountGlassesTest {
         } finally {
             EventBus.getDefault().unregister(launcher);
             ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
-            deviceManager.deleteCurrentDevice(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
-            waitFor(() -> deviceManager.getDevices().getValue().isEmpty());
-            appWide.deleteDevice(glasses.address);
-            waitFor(() -> appWide.getDevices().getValue().isEmpty());
-        }
-    }
-
-    private static void toPhone(GlassesStandIn glasses, String message) {
-        String uri = JsonParser.parseString(message).getAsJsonObject().get("uri").getAsString();
-        BleRequest request = (BleRequest) new Gson().fromJson(message, JvmClassMappingKt.getJavaClass(MessageKt.getREQUEST_MAP().get(uri)));
-        request.setDevice(glasses.address);
-        BleRequestPipeline.INSTANCE.push(request);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            BindGlassesTest.unpair(glasses, deviceManager, appWide);
         }
     }
 }
