@@ -47,9 +47,10 @@ public final class CollectTimeoutStateBlock extends SuspendLambda implements Fun
         // The glasses' statuses are in pairingFlow (GeneralStatusCollector); generalStatusFlow carries the
         // pairing-change event. No status yet counts as deep suspend off.
         Function2 deepSuspend = (status, continuation) -> status != null && ((GeneralStatusRequest.GeneralStatus) status).getDeepSuspend() == 1;
-        FlowKt.launchIn(FlowKt.onEach(FlowKt.map((Flow) viewModel.pairingFlow, deepSuspend), new AutoLockSwitchCollector(this.owner, null)), scope);
+        Flow deepSuspendOn = FlowKt.map((Flow) viewModel.pairingFlow, deepSuspend);
+        FlowKt.launchIn(FlowKt.onEach(deepSuspendOn, new AutoLockSwitchCollector(this.owner, null)), scope);
         // The time row is live only while deep suspend is on (the switch above); off, it is dimmed.
-        FlowKt.launchIn(FlowKt.onEach(FlowKt.map((Flow) viewModel.pairingFlow, deepSuspend), new AutoLockStateUpdater(this.owner, null)), scope);
+        FlowKt.launchIn(FlowKt.onEach(deepSuspendOn, new AutoLockStateUpdater(this.owner, null)), scope);
         return Unit.INSTANCE;
     }
 }
