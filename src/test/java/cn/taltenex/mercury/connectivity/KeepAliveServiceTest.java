@@ -47,6 +47,10 @@ public class KeepAliveServiceTest {
 
         setState(ConnectStateMachine.State.Connected.INSTANCE);
         Intent started = shadowApp.getNextStartedService();
+        // Other services may start meanwhile (AMap's location service, which a location client binds).
+        while (started != null && !ForegroundCoreService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowApp.getNextStartedService();
+        }
         assertNotNull("a service started on connect", started);
         assertEquals(ForegroundCoreService.class.getName(), started.getComponent().getClassName());
         // The system runs the started service: it goes to the foreground with its notification.

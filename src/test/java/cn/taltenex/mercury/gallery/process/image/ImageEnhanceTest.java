@@ -126,6 +126,11 @@ public class ImageEnhanceTest {
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 1500 && !condition.call(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            // The app's start publishes its signed-out id from a background collector, which can come after the
+            // test's sign-in and replace it: the test signs in again.
+            if (!USER.equals(PairingManager.deviceName)) {
+                PairingManager.deviceNameFlow.i(PairingManager.deviceName = USER);
+            }
             Thread.sleep(20);
         }
         assertTrue("timed out", condition.call());
