@@ -10,12 +10,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import app.crop2.CategoryView;
+import events.LargeBitmapChangedEvent;
 import com.ralsadex.photos.editor.PhotoEditorActivity;
 import com.ralsadex.photos.editor.R;
 import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -83,20 +85,22 @@ public class FilterPickTest {
     @Test
     public void pickedLookBecomesTheEditedPictureAndAnEditStep() throws Exception {
         FiltersFragment filters = openFilters();
-        Bitmap before = MasterImage.instance.largeBitmap;
         String mono = editor.getString(R.string.filter_mono);
         pick(filters, mono);
         Bitmap preview = filters.filterView.getBitmap();
         assertEquals(10, filters.viewModel.selectedIndex); // kept for the page's recreation
+        // The replaced bitmap goes back to the editor's cache, which may give that same object for the new picture:
+        // the picture's change is told by the editor's event, not by a new object.
+        EventBus.getDefault().removeStickyEvent(LargeBitmapChangedEvent.class);
         filters.controlView.proveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertNotNull(EventBus.getDefault().getStickyEvent(LargeBitmapChangedEvent.class));
         assertEquals(1, MasterImage.instance.saveManager.filters.size());
         FilterRepresentation step = (FilterRepresentation) MasterImage.instance.saveManager.filters.get(0);
         assertEquals(mono, step.name);
         assertEquals(10, step.level);
         Bitmap edited = MasterImage.instance.largeBitmap;
-        assertNotSame(before, edited);
         assertTrue(edited.sameAs(preview));
         assertTrue(editor.saveMenuItem.isEnabled());
         assertEquals(View.VISIBLE, editor.imageShowFilter.getVisibility());

@@ -28,7 +28,10 @@ import org.robolectric.annotation.Config;
  * connected nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+// A sandbox of its own: GlassesDebugCommands keeps its connected flag in a static object whose main-thread collector
+// stays stuck where an earlier test's last state change was dropped with the main looper's queue.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.main.me.GlassesLogcatTest"})
 public class GlassesLogcatTest {
 
     @BeforeClass
