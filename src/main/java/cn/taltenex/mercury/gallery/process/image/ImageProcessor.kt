@@ -98,12 +98,14 @@ class ImageProcessor(
         // rows.
         mainObserverJob?.cancel()
         // Blank and repeated device names are ignored. A new name cancels the previous DAO
-        // observation, and a new list cancels the emission of the rest of the old one. Collection
+        // observation, and a new list cancels the emission of the rest of the old one. Room emits
+        // again on every write to the three tables, so an unchanged list is dropped: a row emitted
+        // twice would run twice, and the second run, its row gone, would leave it in current. Collection
         // starts with the pipeline's subscription below, so no pending row is emitted before it listens.
         val processedImg = (PairingManager.deviceNameReadOnly as kotlinx.coroutines.flow.Flow<String>)
             .filter { it.isNotBlank() }.distinctUntilChanged().flatMapLatest { deviceName ->
                 /** 获取还未开始处理的图 */
-                algoDao.observeAllImgByUserId(deviceName)
+                algoDao.observeAllImgByUserId(deviceName).distinctUntilChanged()
             }.flatMapLatest { imgAlgoList ->
                 imgAlgoList.asFlow()
             }.shareIn(scope, SharingStarted.Lazily)
