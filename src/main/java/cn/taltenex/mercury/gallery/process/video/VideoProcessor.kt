@@ -299,14 +299,15 @@ class VideoProcessor(
 
     /**
      * Any earlier observer is cancelled first, so only one collection runs. Blank user names are
-     * dropped, and a new user switches to that user's list, cancelling the old one.
+     * dropped, and a new user switches to that user's list, cancelling the old one. An unchanged
+     * list (Room re-emits on each write to the joined tables) is dropped, as in ImageProcessor.
      */
     private fun observePendingVideo() {
         mainObserverJob?.cancel()
         mainObserverJob = (AppModuleHandle.deviceNameReadOnly as Flow<String>)
             .filter { it.isNotBlank() }
             .distinctUntilChanged()
-            .flatMapLatest { algoDao.observeAllVideoByUserId(it) }
+            .flatMapLatest { algoDao.observeAllVideoByUserId(it).distinctUntilChanged() }
             .flatMapLatest { it.asFlow() }
             .shareIn(scope, SharingStarted.Lazily)
             .map { it to parseToRawData(it) }
