@@ -53,7 +53,8 @@ public final class GestureRowBinding implements ViewBinding {
     }
 
     /**
-     * Throws NullPointerException naming the first view that root lacks.
+     * Binds a settings row (GlassesSettingsFragment2): its title, subtitle and delete button. Throws
+     * NullPointerException naming the first view that root lacks.
      */
     public static GestureRowBinding bind(View root) {
         int id;
@@ -72,21 +73,6 @@ public final class GestureRowBinding implements ViewBinding {
         if (deleteBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        id = R.id.web_view;
-        android.webkit.WebView webView = (android.webkit.WebView) x5_2.a(id, root);
-        if (webView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        id = R.id.toolbar;
-        View toolbar = (View) x5_2.a(id, root);
-        if (toolbar == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        id = R.id.button;
-        android.widget.Button button = (android.widget.Button) x5_2.a(id, root);
-        if (button == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return new GestureRowBinding(root, title, subtitle, deleteBtn, webView, toolbar, button);
+        return new GestureRowBinding(root, title, subtitle, deleteBtn, null, null, null);
     }
 }

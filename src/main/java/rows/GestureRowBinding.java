@@ -22,15 +22,15 @@ public final class GestureRowBinding implements ViewBinding {
     public final androidx.viewpager2.widget.ViewPager2 pager;
 
     public GestureRowBinding(android.widget.FrameLayout p0, android.widget.ImageView p1, android.widget.TextView p2, android.widget.ImageView p3, android.widget.TextView p4, androidx.viewpager2.widget.ViewPager2 p5, int p6) {
-        this.finishView = null;
-        this.indicator = null;
-        this.nextView = null;
-        this.viewPager = null;
+        this.finishView = p4;
+        this.indicator = p3;
+        this.nextView = p2;
+        this.viewPager = p5;
         this.kind = p6;
         this.root = (View) p0;
-        this.closeIcon = null;
-        this.primaryAction = null;
-        this.secondaryAction = null;
+        this.closeIcon = p1;
+        this.primaryAction = p2;
+        this.secondaryAction = p4;
         this.pager = p5;
     }
 

@@ -23,10 +23,10 @@ public final class LoadingBinding implements ViewBinding {
     public LoadingBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.Button p1, android.widget.Button p2, android.widget.Button p3, android.widget.ImageView p4, android.widget.TextView p5, android.widget.TextView p6, android.widget.TextView p7, int p8) {
         this.kind = p8;
         this.root = (View) p0;
-        this.imageView = null;
-        this.hintView = null;
-        this.descriptionView = null;
-        this.titleView = null;
+        this.imageView = p4;
+        this.hintView = p6;
+        this.descriptionView = p7;
+        this.titleView = p5;
         this.nextButton = p2;
         this.tipButton = p1;
         this.skipButton = p3;

@@ -73,6 +73,12 @@ public final class ContentBinding implements ViewBinding {
      */
     public static ContentBinding bind(View root) {
         int id;
+        // A shortcut row (ShortcutsFragment's forward and backward rows) has its icon, title, summary, detail and
+        // action button in its container, and nothing else.
+        View rowSummary = x5_2.a(R.id.summary, root);
+        if (rowSummary != null && x5_2.a(R.id.third_row, root) == null) {
+            return new ContentBinding(root, null, null, null, null, null, null, null, null, null, null, x5_2.a(R.id.detail, root), x5_2.a(R.id.title, root), rowSummary, x5_2.a(R.id.container, root), x5_2.a(R.id.icon, root), x5_2.a(R.id.action_button, root), null, null, null, null, null, null);
+        }
         id = R.id.third_row;
         View thirdRow = (View) x5_2.a(id, root);
         if (thirdRow == null) {

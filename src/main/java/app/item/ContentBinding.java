@@ -20,6 +20,11 @@ public final class ContentBinding implements ViewBinding {
         this.nameView = nameView;
     }
 
+    /** The Wi-Fi row of the glasses settings (app.items.ContentBinding): its value and its title. */
+    public static ContentBinding of(app.items.ContentBinding row) {
+        return new ContentBinding(row.root, row.value, row.title);
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -76,11 +76,9 @@ public final class LoadingBinding implements ViewBinding {
         if (valueView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        id = R.id.value_hint;
-        View valueHint = (View) x5_2.a(id, root);
-        if (valueHint == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
+        // The row shows its value in one view: AutoLockSettingsFragment hides valueView and then shows valueHint,
+        // DeviceInfoUpdater writes valueView and the About click listeners copy it, so both names are that view.
+        View valueHint = valueView;
         id = R.id.action_button;
         View actionButton = (View) x5_2.a(id, root);
         if (actionButton == null) {

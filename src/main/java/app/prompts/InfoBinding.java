@@ -11,9 +11,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class InfoBinding implements ViewBinding {
     public final View root;
+    public final android.widget.TextView closeButton;
 
     public InfoBinding(android.widget.LinearLayout p0, android.widget.TextView p1) {
         this.root = (View) p0;
+        this.closeButton = p1;
     }
 
     @Override

@@ -365,13 +365,13 @@ public final class SwitchRowBinding implements ViewBinding {
      */
     public static SwitchRowBinding bind(View root) {
         int id;
-        // A switch row (a title and its switch, as the settings pages include it) has only those two views; its
-        // readers take the title as titleView or titleText (KuGouProfileFragment) and the switch as switchView or
-        // switchWidget (app.glasses.settings.GlassesSettingsFragment).
+        // A switch row (a title and its switch, as the settings pages include it, with an icon where the page shows one) has only those views; its
+        // readers take the title as titleView, titleText (KuGouProfileFragment) or title (app.mars.settings.GlassesSettingsFragment)
+        // and the switch as switchView, switchWidget (app.glasses.settings.GlassesSettingsFragment) or toggle.
         View rowSwitch = x5_2.a(R.id.switch_view, root);
         View rowTitle = x5_2.a(R.id.title_view, root);
         if (rowSwitch != null && rowTitle != null) {
-            return new SwitchRowBinding(root, null, null, null, null, null, rowSwitch, rowSwitch, rowTitle, rowTitle, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+            return new SwitchRowBinding(root, null, null, null, null, null, rowSwitch, rowSwitch, rowTitle, rowTitle, rowSwitch, null, null, null, null, rowTitle, null, null, null, null, null, null, x5_2.a(R.id.icon, root), null, null);
         }
         // The touch panel's tool bar has only its mode icons (normal, active) and its close icon.
         View normalIcon0 = x5_2.a(R.id.normal_icon, root);
