@@ -1,5 +1,6 @@
 // Stand-in for the account backend behind app.auth.AccountApi, which can't be had: serves that interface's
-// endpoints on loopback with accounts, verify codes and tokens in memory. It accepts only codes it issued.
+// endpoints on loopback with accounts, verify codes and tokens in memory. It accepts only codes it issued. An uploaded
+// avatar is kept and served back (GET avatar/...) at the address the user info then gives.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -39,6 +40,8 @@ public final class AccountApiServer {
     private static final Map<String, Account> tokens = new HashMap<>();
     private static final Map<String, Account> refreshTokens = new HashMap<>();
     private static final Map<String, Account> stsTickets = new HashMap<>();
+    private static final Map<String, byte[]> avatars = new HashMap<>();
+    private static String baseUrl = "";
     private static long nextAccountId = 10001;
     private static String basePath = "/";
 
@@ -48,6 +51,7 @@ public final class AccountApiServer {
     /** Starts serving at baseUrl (ProductionEnvironment.accountBaseUrl, a 127.0.0.1 address). */
     public static synchronized void start(String baseUrl) throws IOException {
         basePath = LoopbackServer.serve(baseUrl, AccountApiServer::handle);
+        AccountApiServer.baseUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
     }
 
     /** Forgets every account, code and token. */
@@ -58,6 +62,7 @@ public final class AccountApiServer {
         tokens.clear();
         refreshTokens.clear();
         stsTickets.clear();
+        avatars.clear();
     }
 
     /** The code last issued for a phone number (what the SMS would carry); null if none is pending. */
@@ -71,9 +76,30 @@ public final class AccountApiServer {
         return account == null ? null : account.needCompleteUserInfo;
     }
 
+    /** The picture last uploaded as the avatar of a phone number's account; null if none. */
+    public static synchronized byte[] avatar(String phone) {
+        Account account = accounts.get(phone);
+        Object url = account == null ? null : account.userInfo.get("avatar");
+        return url == null ? null : avatars.get(url.toString().substring(baseUrl.length()));
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String method = path.startsWith(basePath) ? path.substring(basePath.length()) : path;
+        if (method.startsWith("avatar/")) {
+            byte[] picture;
+            synchronized (AccountApiServer.class) {
+                picture = avatars.get(method);
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(picture == null ? 404 : 200, picture == null ? -1 : picture.length);
+            try (java.io.OutputStream out = exchange.getResponseBody()) {
+                if (picture != null) {
+                    out.write(picture);
+                }
+            }
+            return;
+        }
         Object body;
         try {
             synchronized (AccountApiServer.class) {
@@ -241,10 +267,16 @@ public final class AccountApiServer {
             }
             return reply(error, null, null);
         }
-        case "uploadAvatar":
-            LoopbackServer.readBytes(exchange);
-            me.userInfo.put("avatar", "avatar/" + me.accountId + "/" + UUID.randomUUID() + ".jpg");
+        case "uploadAvatar": {
+            UploadApiServer.Part part = UploadApiServer.parse(exchange).get("avatar");
+            if (part == null || part.body.length == 0) {
+                return reply("InvalidParameter", "avatar", null);
+            }
+            String stored = "avatar/" + me.accountId + "/" + UUID.randomUUID() + ".jpg";
+            avatars.put(stored, part.body);
+            me.userInfo.put("avatar", baseUrl + stored);
             return reply(null, null, me.userInfo);
+        }
         case "getBindInfoList":
             return reply(null, null, bindInfoList(me));
         case "getUserInfo":

@@ -3,7 +3,7 @@ package app.account;
 /**
  * The binding state after the glasses reported a different user (legacy account).
  */
-public final class BoundState extends DeviceState {
+public final class BoundState extends LegacyAccountState {
     public static final BoundState INSTANCE = new BoundState();
 
     private BoundState() {}

@@ -1,11 +1,9 @@
 package app.account;
 
 /**
- * The binding state while the connected glasses still belong to an old account; the
- * legacy_account_glasses dialog stays open while the device state is one of these.
+ * The binding state while the connected glasses still belong to an old account, under the name
+ * DialogTypeContent reads: BoundState, the state the glasses' different_user moves the binder to,
+ * is this state (the legacy_account_glasses dialog stays open while the device state is one).
  */
-public final class LegacyAccountState extends DeviceState {
-    public static final LegacyAccountState INSTANCE = new LegacyAccountState();
-
-    private LegacyAccountState() {}
+public abstract class LegacyAccountState extends DeviceState {
 }

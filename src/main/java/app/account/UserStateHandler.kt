@@ -1,17 +1,23 @@
 package app.account
 
+import android.net.Uri
 import app.logging.Logs
 import cn.taltenex.mercury.account.AccountActivity
+import java.io.File
 import kotlin.coroutines.Continuation
 
 /**
- * Receives each non-null user value the account screen collects; the screen itself reads the user
- * from the view model, so this only records the change.
+ * Receives each cropped avatar the account screen puts into the view model's upload events
+ * (AccountActivity.onActivityResult): uCrop wrote the crop into the temporary copy of the picked
+ * picture, whose file Uri this is; the file goes to AccountRepository.uploadAvatar, which saves
+ * the user info the backend answers with (the profile then shows the new avatar) and deletes it.
  */
 class UserStateHandler(private val activity: AccountActivity) : suspend (Any?) -> Unit {
     constructor(activity: AccountActivity, completion: Continuation<*>?) : this(activity)
 
-    override suspend fun invoke(user: Any?) {
-        Logs.logger.debug("account screen user: $user")
+    override suspend fun invoke(uri: Any?) {
+        val file = File((uri as Uri).path!!)
+        Logs.logger.debug("upload avatar: $file")
+        activity.viewModel.value.accountManager.uploadAvatar(file)
     }
 }

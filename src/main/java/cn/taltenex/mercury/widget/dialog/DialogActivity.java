@@ -74,17 +74,19 @@ public final class DialogActivity extends AppCompatActivity implements Generated
     }
 
     /**
-     * Asks whether to forget a glasses entry that is no longer bound to this account.
+     * Asks whether to forget a glasses entry that is no longer bound to this account: the labelled
+     * button removes it, the close icon (ConfirmDialog's third argument) only dismisses.
      */
     public final void removeUnboundDeviceDialog(String address, Composer composer, int changed) {
         LoginScreens.ConfirmDialog(null, address,
-                () -> { getViewModel(this).repository.deleteDevice(address); finish(); return kotlin.Unit.INSTANCE; },
                 () -> { finish(); return kotlin.Unit.INSTANCE; },
+                () -> { getViewModel(this).repository.deleteDevice(address); finish(); return kotlin.Unit.INSTANCE; },
                 (x0.m_2) composer, 0);
     }
 
+    // ConfirmDialog checks that its reason is not null; the dialogs without one pass "".
     public final void lowMemoryTipDialog(Composer composer, int changed) {
-        LoginScreens.ConfirmDialog(null, null,
+        LoginScreens.ConfirmDialog(null, "",
                 () -> { finish(); return kotlin.Unit.INSTANCE; },
                 () -> { finish(); return kotlin.Unit.INSTANCE; },
                 (x0.m_2) composer, 0);
@@ -101,12 +103,13 @@ public final class DialogActivity extends AppCompatActivity implements Generated
     }
 
     /**
-     * Glasses still bound to an older account: confirm rebinding or cancel.
+     * Glasses still bound to an older account: the labelled button confirms rebinding, the close
+     * icon (ConfirmDialog's third argument) cancels.
      */
     public final void legacyAccountDialog(Composer composer, int changed) {
-        LoginScreens.ConfirmDialog(null, null,
-                new DialogViewModelAction(this, 1)::invoke,
+        LoginScreens.ConfirmDialog(null, "",
                 new DialogViewModelAction(this, 0)::invoke,
+                new DialogViewModelAction(this, 1)::invoke,
                 (x0.m_2) composer, 0);
     }
 }

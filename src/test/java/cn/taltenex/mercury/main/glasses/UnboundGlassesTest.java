@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.account.AccountRepository;
 import app.auth.AccountApi;
 import app.di.AppComponentImpl;
@@ -15,6 +18,7 @@ import app.network2.ProductionEnvironment;
 import backend.AccountApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest;
@@ -42,6 +46,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -50,7 +55,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * B13: paired glasses whose serial is not among the account's bound devices on the backend stand-in
  * (getBoundDevices): when the user connects them on the glasses page (GlassesViewModel.connectClientDebounced,
- * built by MyApplication's DI), the app asks to remove them (DialogActivity, "remove_unbound_device") instead of connecting.
+ * built by MyApplication's DI), the app asks to remove them (DialogActivity, "remove_unbound_device") instead of connecting;
+ * the dialog's labelled button removes them from the phone's list, its close icon only closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own: the connection statics (ConnectivityComponent, ConnectivityStore) outlive each test's application.
@@ -72,13 +78,7 @@ public class UnboundGlassesTest {
     public void tearDown() {
         call((s, c) -> repo.logout((Continuation) c));
         // The paired glasses go, the glasses confirming the close as they would.
-        CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
-            if (response instanceof ServerCloseResponse) {
-                BleRequestPipeline.INSTANCE.push(ServerCloseConfirmRequest.INSTANCE);
-            }
-            return Unit.INSTANCE;
-        }), link);
+        CoroutineScope link = confirmCloses();
         devices.deleteDevice(ADDRESS);
         waitFor(() -> devices.getDevices().getValue().isEmpty()
                 && ConnectivityStore.INSTANCE.getPairedAddress().getValue().isEmpty());
@@ -88,6 +88,32 @@ public class UnboundGlassesTest {
 
     @Test
     public void glassesBoundElsewhereAreOfferedForRemoval() throws Exception {
+        DialogActivity dialog = offerRemoval();
+        View root = dialog.getWindow().getDecorView();
+        assertNotNull("the dialog names the glasses", text(root, ADDRESS));
+
+        CoroutineScope link = confirmCloses();
+        text(root, dialog.getString(R.string.login_screens_text_2)).performClick();
+
+        waitFor(() -> devices.getDevices().getValue().isEmpty());
+        CoroutineScopeKt.cancel(link, null);
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void theCloseIconKeepsTheGlasses() throws Exception {
+        DialogActivity dialog = offerRemoval();
+        View root = dialog.getWindow().getDecorView();
+
+        clickable(root, text(root, dialog.getString(R.string.login_screens_text_2))).performClick();
+
+        waitFor(dialog::isFinishing);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, devices.getDevices().getValue().size());
+    }
+
+    /** Signs in, pairs glasses the account has not bound, connects them on the glasses page; gives the dialog it opens. */
+    private DialogActivity offerRemoval() throws Exception {
         AccountApiServer.start(ProductionEnvironment.INSTANCE.accountBaseUrl);
         AccountApiServer.reset();
         Application app = RuntimeEnvironment.getApplication();
@@ -116,6 +142,36 @@ public class UnboundGlassesTest {
         assertEquals(DialogActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals("remove_unbound_device", dialog.getStringExtra("type"));
         assertEquals(ADDRESS, dialog.getStringExtra("device"));
+        return Robolectric.buildActivity(DialogActivity.class, dialog).setup().get();
+    }
+
+    /** Answers the phone's link close as the glasses do, until the scope is cancelled. */
+    private static CoroutineScope confirmCloses() {
+        CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
+            if (response instanceof ServerCloseResponse) {
+                BleRequestPipeline.INSTANCE.push(ServerCloseConfirmRequest.INSTANCE);
+            }
+            return Unit.INSTANCE;
+        }), link);
+        return link;
+    }
+
+    private static TextView text(View v, String text) {
+        TextView found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? (TextView) v : null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found = text(((ViewGroup) v).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** The clickable view of the dialog other than the given one. */
+    private static View clickable(View v, View not) {
+        View found = v.isClickable() && v != not ? v : null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found = clickable(((ViewGroup) v).getChildAt(i), not);
+        }
+        return found;
     }
 
     private static void waitFor(BooleanSupplier done) {
