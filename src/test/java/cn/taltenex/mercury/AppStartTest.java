@@ -54,8 +54,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The README's start command: starts the backend stand-ins (stubs/backend, at the base URLs of
  * app.network2.EnvironmentConfig, system property "mercury.backend"), then the app from its own start under
- * Robolectric: the manifest's application (MyApplication), the launcher activity SplashActivity, the agreement
- * dialog passed with its "got it" button as a user would, then the screen the app routes to. It prints that
+ * Robolectric: the manifest's application (MyApplication), the launcher activity SplashActivity, its agreement
+ * sheet passed by tapping its "got it" button as a user would, then the screen the app routes to. It prints that
  * first screen's texts and saves target/first-screen.png. While a start class is still left out of the build,
  * it says which and stops there.
  */
@@ -131,11 +131,15 @@ public class AppStartTest {
             Activity activity = Robolectric.buildActivity(splash).setup().get();
             idle();
             int gotIt = app.getResources().getIdentifier("btn_gotIt", "id", app.getPackageName());
-            // Follows the routing (splash, then login or home) for a few screens, passing the agreement dialog.
+            String gotItText = app.getString(app.getResources().getIdentifier("got_it", "string", app.getPackageName()));
+            // Follows the routing (splash, then login or home) for a few screens, passing the agreement sheet.
             for (int step = 0; step < 4; step++) {
                 View button = findInDialogs(gotIt);
+                if (button == null) {
+                    button = clickable(activity.getWindow().getDecorView(), gotItText, null);
+                }
                 if (button != null) {
-                    System.out.println("Agreement dialog: got it");
+                    System.out.println("Agreement: got it");
                     button.performClick();
                     idle();
                 }
@@ -179,6 +183,24 @@ public class AppStartTest {
                     View view = dialog.getWindow().getDecorView().findViewById(id);
                     if (view != null) {
                         return view;
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** The clickable view that shows the text, or the nearest clickable one holding it; null if none. */
+        private static View clickable(View view, String text, View holder) {
+            View near = view.isClickable() && view.isEnabled() ? view : holder;
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                return near;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = clickable(group.getChildAt(i), text, near);
+                    if (found != null) {
+                        return found;
                     }
                 }
             }
