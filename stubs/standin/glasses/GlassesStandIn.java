@@ -36,6 +36,8 @@ public final class GlassesStandIn {
     public String sn = "SN00000001";
     public String deviceType = "TalteNexV3";
     public String firmwareVersion = "1.0.0";
+    /** The glasses' system version, reported in their general settings when given. */
+    public String osVersion;
     /** The glasses' language tag (the app takes it over: GeneralSettingsRepository stores it in SettingsStore). */
     public String language = "en-US";
     /** The language tags the glasses offer, reported in their general settings. */
@@ -57,6 +59,8 @@ public final class GlassesStandIn {
     public String joinedWifi;
     /** Per topic (the uri after "ble.response."): the data of the last "set", or the whole last message when it has no payload. */
     public final Map<String, String> settings = new HashMap<>();
+    /** Per topic: the data of the last message with a payload that the phone sent on it, whatever its command. */
+    private final Map<String, String> told = new HashMap<>();
     /** Every message the phone sent, in order, as JSON text. */
     public final List<String> received = new ArrayList<>();
 
@@ -237,10 +241,18 @@ public final class GlassesStandIn {
                     settings.put(topic, data);
                     replies.add(request(topic, "set", data));
                 } else if ("get".equals(cmd)) {
-                    replies.add(request(topic, "get", settings.containsKey(topic) ? settings.get(topic) : "{}"));
+                    // With no state for the topic, the glasses answer with what they were last told on it (nothing
+                    // when they were told nothing), not with an empty object that would clear the phone's copy.
+                    String known = settings.containsKey(topic) ? settings.get(topic) : told.get(topic);
+                    if (known != null) {
+                        replies.add(request(topic, "get", known));
+                    }
                 } else {
                     // Any other command (account_id, auth, user_confirmed ...) is kept under topic.cmd.
                     settings.put(topic + "." + cmd, data);
+                }
+                if (data != null) {
+                    told.put(topic, data);
                 }
                 break;
         }
@@ -258,6 +270,9 @@ public final class GlassesStandIn {
         settings.addProperty("sn", sn);
         settings.addProperty("deviceType", deviceType);
         settings.addProperty("firmwareVersion", firmwareVersion);
+        if (osVersion != null) {
+            settings.addProperty("osVersion", osVersion);
+        }
         settings.addProperty("language", language);
         com.google.gson.JsonArray languages = new com.google.gson.JsonArray();
         for (String tag : supportedLanguages) {
