@@ -10,12 +10,15 @@ import android.util.Log;
 import app.bluetooth.SppService;
 import bluetooth.spp.ActionConsumer;
 
+import com.ln.nwgateway.network.NetworkAgent;
+
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The legacy gateway's serial (RFCOMM) service: one shared instance that listens for the glasses'
- * connection and reports its state (0 stopped, 1 listening, 3 connected) to its listeners.
+ * connection and reports its state (0 stopped, 1 listening, 3 connected) to its listeners; once the glasses are
+ * connected, NetworkAgent carries their IP packets over the socket.
  */
 public final class LnBtSppService {
     private static final String TAG = "LnBtSppService";
@@ -23,6 +26,12 @@ public final class LnBtSppService {
     private static LnBtSppService instance;
 
     private final CopyOnWriteArraySet<onStateChangeListener> listeners = new CopyOnWriteArraySet<>();
+    /** Told by the gateway when the link to the glasses breaks (4): the connection is closed. */
+    private final NetworkAgent.ConnectionStateListener gatewayListener = state -> {
+        if (state == 4) {
+            stopBluetooth(state);
+        }
+    };
     private Context context;
     private BluetoothServerSocket serverSocket;
     private BluetoothSocket socket;
@@ -110,6 +119,10 @@ public final class LnBtSppService {
                     socket = accepted;
                     setState(3);
                 }
+                // The gateway forwards the glasses' IP packets read from the socket and writes the replies back to it.
+                NetworkAgent agent = NetworkAgent.getInstance();
+                agent.registerConnectionState(gatewayListener);
+                agent.startPacketTransfer(accepted.getInputStream(), accepted.getOutputStream());
             } catch (IOException e) {
                 Log.d(TAG, "accept() ended: " + e.getMessage());
             }
@@ -133,6 +146,11 @@ public final class LnBtSppService {
             socket = null;
         }
         acceptThread = null;
+        if (state == 3) {
+            // The gateway's tasks and channels end with the link.
+            NetworkAgent.getInstance().unRegisterConnectionState(gatewayListener);
+            NetworkAgent.getInstance().destroy();
+        }
         setState(0);
     }
 

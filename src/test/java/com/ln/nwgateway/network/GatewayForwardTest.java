@@ -2,83 +2,155 @@ package com.ln.nwgateway.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PipedInputStream;
-import java.io.PipedOutputStream;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothServerSocket;
+import android.content.Context;
+import android.bluetooth.BluetoothSocket;
+import android.content.pm.PackageManager;
+
+import app.glasses.settings.GlassesLink;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.tethering.TetheringManager;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+
+import com.ln.nwgateway.bluetooth.LnBtSppService;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.nio.ByteBuffer;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.function.Predicate;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import standin.glasses.GlassesNetwork;
+import standin.glasses.GlassesStandIn;
+
 /**
- * S5: a UDP packet the glasses send over the serial link leaves the phone as a real datagram (here to loopback),
- * and the reply comes back over the serial link to the glasses.
+ * E17 and S5 (internet for the glasses over Bluetooth): with tethering on (its default) and the glasses connected,
+ * the glasses ask the phone to listen ("to_mob"); they connect to its serial server, and a UDP datagram and a TCP
+ * request they send there reach servers on loopback, whose replies come back to them over the serial link.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class GatewayForwardTest {
 
-    private static byte[] udpPacket(int dstPort, byte[] payload) {
-        int total = 20 + 8 + payload.length;
-        ByteBuffer b = ByteBuffer.allocate(total);
-        b.put((byte) 0x45).put((byte) 0).putShort((short) total).putShort((short) 1).putShort((short) 0)
-                .put((byte) 64).put((byte) 17).putShort((short) 0)
-                .put(new byte[] {10, 0, 0, 2}).put(new byte[] {127, 0, 0, 1});
-        int sum = 0;
-        for (int i = 0; i < 20; i += 2) sum += ((b.get(i) & 0xff) << 8) | (b.get(i + 1) & 0xff);
-        while ((sum >> 16) != 0) sum = (sum & 0xffff) + (sum >> 16);
-        b.putShort(10, (short) ~sum);
-        b.putShort((short) 40000).putShort((short) dstPort).putShort((short) (8 + payload.length)).putShort((short) 0);
-        b.put(payload);
-        return b.array();
-    }
-
-    private static boolean contains(byte[] data, byte[] part) {
-        outer:
-        for (int i = 0; i + part.length <= data.length; i++) {
-            for (int j = 0; j < part.length; j++) if (data[i + j] != part[j]) continue outer;
-            return true;
-        }
-        return false;
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
     }
 
     @Test
-    public void glassesUdpPacketReachesLoopback() throws Exception {
-        DatagramSocket server = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
-        server.setSoTimeout(10_000);
-        PipedOutputStream glasses = new PipedOutputStream();
-        PipedInputStream link = new PipedInputStream(glasses, 8192);
-        ByteArrayOutputStream toGlasses = new ByteArrayOutputStream();
-
-        NetworkAgent.getInstance().startPacketTransfer(link, toGlasses);
-        ByteArrayOutputStream frame = new ByteArrayOutputStream();
-        frame.write(BlueToothPacket.NORMAL_DATA_HEADER);
-        frame.write(udpPacket(server.getLocalPort(), "ping".getBytes(StandardCharsets.US_ASCII)));
-        glasses.write(frame.toByteArray());
-        glasses.flush();
-
-        DatagramPacket got = new DatagramPacket(new byte[64], 64);
-        server.receive(got);
-        assertEquals("ping", new String(got.getData(), 0, got.getLength(), StandardCharsets.US_ASCII));
-
-        byte[] pong = "pong-reply".getBytes(StandardCharsets.US_ASCII);
-        server.send(new DatagramPacket(pong, pong.length, got.getSocketAddress()));
-        long end = System.currentTimeMillis() + 30_000;
-        boolean back = false;
-        while (!back && System.currentTimeMillis() < end) {
-            synchronized (toGlasses) {
-                back = contains(toGlasses.toByteArray(), pong);
+    public void glassesTrafficReachesLoopbackAndTheRepliesComeBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        GlassesNetwork net = new GlassesNetwork();
+        try (GlassesLink link = new GlassesLink();
+             DatagramSocket udpServer = new DatagramSocket(0, loopback);
+             ServerSocket tcpServer = new ServerSocket(0, 1, loopback)) {
+            TetheringManager.INSTANCE.getClass();
+            // The BLE link itself is C4's test; here the app is told the glasses are connected, as its connect state
+            // machine does once they are.
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+            LnBtSppService spp = LnBtSppService.getLnBtSppService();
+            // The glasses ask until the phone listens (the app enables tethering a moment after the link is up).
+            long end = System.currentTimeMillis() + 30_000;
+            while (spp.getState() != 1 && System.currentTimeMillis() < end) {
+                link.push(GlassesStandIn.request("tethering", "to_mob", null));
+                long retry = System.currentTimeMillis() + 1000;
+                while (spp.getState() != 1 && System.currentTimeMillis() < retry) {
+                    shadowOf(android.os.Looper.getMainLooper()).idle();
+                    Thread.sleep(20);
+                }
             }
-            if (!back) Thread.sleep(50);
+            assertEquals("the phone listens for the glasses", 1, spp.getState());
+            // The glasses connect to the serial server the phone opened (Robolectric's server socket takes the device).
+            Field server = LnBtSppService.class.getDeclaredField("serverSocket");
+            server.setAccessible(true);
+            BluetoothSocket socket = shadowOf((BluetoothServerSocket) server.get(spp))
+                    .deviceConnected(adapter.getRemoteDevice(link.glasses.address));
+            GlassesLink.waitFor(() -> link.sent("spp_on_listening"));
+            OutputStream toPhone = shadowOf(socket).getInputStreamFeeder();
+            InputStream fromPhone = shadowOf(socket).getOutputStreamSink();
+
+            toPhone.write(net.udp(40000, loopback, udpServer.getLocalPort(), ascii("ping")));
+            toPhone.flush();
+            udpServer.setSoTimeout(30_000);
+            DatagramPacket got = new DatagramPacket(new byte[64], 64);
+            udpServer.receive(got);
+            assertEquals("ping", new String(got.getData(), 0, got.getLength(), StandardCharsets.US_ASCII));
+            udpServer.send(new DatagramPacket(ascii("pong"), 4, got.getSocketAddress()));
+            assertTrue("the UDP reply reaches the glasses",
+                    await(net, fromPhone, p -> p.protocol == 17 && Arrays.equals(ascii("pong"), p.payload)) != null);
+
+            toPhone.write(net.tcp(40001, loopback, tcpServer.getLocalPort(), 1000, 0, GlassesNetwork.SYN, new byte[0]));
+            toPhone.flush();
+            GlassesNetwork.Packet synAck = await(net, fromPhone, p -> p.protocol == 6 && p.flags == (GlassesNetwork.SYN | GlassesNetwork.ACK));
+            assertTrue("the gateway accepts the connection", synAck != null);
+            toPhone.write(net.tcp(40001, loopback, tcpServer.getLocalPort(), 1001, synAck.sequence + 1,
+                    GlassesNetwork.PSH | GlassesNetwork.ACK, ascii("GET /")));
+            toPhone.flush();
+            tcpServer.setSoTimeout(30_000);
+            try (Socket peer = tcpServer.accept()) {
+                byte[] request = new byte[5];
+                peer.setSoTimeout(30_000);
+                int read = 0;
+                while (read < 5) {
+                    read += peer.getInputStream().read(request, read, 5 - read);
+                }
+                assertEquals("GET /", new String(request, StandardCharsets.US_ASCII));
+                peer.getOutputStream().write(ascii("200 OK"));
+                assertTrue("the TCP reply reaches the glasses",
+                        await(net, fromPhone, p -> p.protocol == 6 && Arrays.equals(ascii("200 OK"), p.payload)) != null);
+            }
+        } finally {
+            // The glasses leave: the app stops tethering and closes the serial server and the gateway.
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+            GlassesLink.waitFor(() -> LnBtSppService.getLnBtSppService().getState() == 0);
         }
-        server.close();
-        assertTrue("the reply is written to the serial link", back);
+    }
+
+    private static byte[] ascii(String text) {
+        return text.getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** The first packet the gateway writes to the glasses that matches (within 30 s), else null. */
+    private static GlassesNetwork.Packet await(GlassesNetwork net, InputStream fromPhone, Predicate<GlassesNetwork.Packet> wanted)
+            throws Exception {
+        byte[] buffer = new byte[4096];
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            int n = fromPhone.available() > 0 ? fromPhone.read(buffer) : 0;
+            if (n <= 0) {
+                Thread.sleep(20);
+                continue;
+            }
+            for (GlassesNetwork.Packet packet : net.read(Arrays.copyOf(buffer, n))) {
+                if (wanted.test(packet)) {
+                    return packet;
+                }
+            }
+        }
+        return null;
     }
 }
