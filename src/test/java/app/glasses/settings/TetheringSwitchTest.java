@@ -2,16 +2,21 @@ package app.glasses.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.query.SwitchRowBinding;
 
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
-import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
+import cn.taltenex.mercury.R;
 
 import java.time.Duration;
 
@@ -25,9 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * E17 (share the phone's data with the glasses): the user turns the tethering switch of the glasses settings off
- * (SettingsBackClickListener: SettingsViewModel.restartSync(false), as SettingsActivity's DI builds it); half a
- * second later the choice is stored in ConnectivityStore and the glasses stand-in gets tethering toggle "false".
+ * E17 (share the phone's data with the glasses): the user taps the tethering switch of the glasses settings
+ * (SettingsActivity) off; half a second later the choice is stored in ConnectivityStore and the glasses stand-in gets
+ * tethering toggle "false".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -47,11 +52,14 @@ public class TetheringSwitchTest {
     @Test
     public void turningTetheringOffIsStoredAndSentToTheGlasses() throws Exception {
         try (GlassesLink link = new GlassesLink()) {
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
-            SettingsActivity activity = controller.get();
-            SettingsViewModel viewModel = (SettingsViewModel) activity.settingsViewModel.getValue();
+            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            GlassesSettingsFragment settings = (GlassesSettingsFragment) controller.get().getSupportFragmentManager()
+                    .findFragmentById(R.id.settings_container);
+            SwitchCompat tethering = (SwitchCompat) ((SwitchRowBinding) settings.binding.rowJ).switchWidget;
+            assertTrue("tethering is on unless the user turned it off", tethering.isChecked());
 
-            viewModel.restartSync(false);
+            tethering.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertFalse(link.sent("ble.response.tethering"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
