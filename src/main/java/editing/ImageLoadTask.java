@@ -47,6 +47,11 @@ public final class ImageLoadTask extends AsyncTask<Activity, Void, Boolean> {
             image.largeBitmap = image.bitmapProcessor.copyBitmap(bitmap);
             image.updateSmallBitmap();
         }
+        // The filter families the filters page applies (colour looks, style transfer) are made ready here, off the
+        // main thread; nothing else calls their init.
+        for (app.filter.ImageFilter filter : app.filter.FilterRegistry.INSTANCE.filters) {
+            filter.init(activity.getApplicationContext());
+        }
         return Boolean.TRUE;
     }
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.ralsadex.photos.editor.EditorSession;
 import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
+import com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface;
 import com.ralsadex.photos.editor.view.CategoryTrackView;
 
 import java.time.Duration;
@@ -30,7 +31,7 @@ import photo.editor.control.MasterImage;
  * 1:1 ratio, or turns the picture a quarter, and confirms; the editor shows the result and saves it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = ShadowPhotoEditorActivity.class)
+@Config(application = android.app.Application.class, shadows = {ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class})
 public class GeometryCropTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private EditorSession session;

@@ -14,6 +14,7 @@ import events.LargeBitmapChangedEvent;
 import com.ralsadex.photos.editor.PhotoEditorActivity;
 import com.ralsadex.photos.editor.R;
 import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
+import com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
@@ -36,7 +37,7 @@ import photo.editor.control.MasterImage;
  * image, and the look is recorded as an edit step (so save is enabled). Confirming the "none" look changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = ShadowPhotoEditorActivity.class)
+@Config(application = android.app.Application.class, shadows = {ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class})
 public class FilterPickTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private ActivityController<PhotoEditorActivity> controller;
@@ -45,6 +46,7 @@ public class FilterPickTest {
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
+        ShadowNativeInferenceInterface.reset();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -104,6 +106,14 @@ public class FilterPickTest {
         assertTrue(edited.sameAs(preview));
         assertTrue(editor.saveMenuItem.isEnabled());
         assertEquals(View.VISIBLE, editor.imageShowFilter.getVisibility());
+    }
+
+    /** S6: a style look takes the picture to the style-transfer library with its style (the library is not here). */
+    @Test
+    public void styleLookRunsTheStyleTransferModel() throws Exception {
+        FiltersFragment filters = openFilters();
+        pick(filters, editor.getString(R.string.filter_gouache));
+        assertTrue(ShadowNativeInferenceInterface.runs.contains("400x300 style 2"));
     }
 
     @Test

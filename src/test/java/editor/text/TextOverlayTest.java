@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.ralsadex.photos.editor.EditorSession;
 import com.ralsadex.photos.editor.R;
 import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
+import com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface;
 import com.ralsadex.photos.editor.text.TextDelegate;
 import com.ralsadex.photos.editor.text.TextDialogConfig;
 import com.ralsadex.photos.editor.text.floatingeditor.FloatEditorActivity;
@@ -38,7 +39,7 @@ import photo.editor.control.MasterImage;
  * the default text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = ShadowPhotoEditorActivity.class)
+@Config(application = android.app.Application.class, shadows = {ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class})
 public class TextOverlayTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private EditorSession session;

@@ -17,6 +17,7 @@ import app.doodle.ControlItem;
 import com.ralsadex.photos.editor.EditorSession;
 import com.ralsadex.photos.editor.ResourceIds;
 import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
+import com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface;
 import com.ralsadex.photos.editor.doodle.DoodleView;
 
 import org.junit.After;
@@ -36,7 +37,7 @@ import photo.editor.control.MasterImage;
  * a stroke taken back with undo leaves the picture as it was.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = ShadowPhotoEditorActivity.class)
+@Config(application = android.app.Application.class, shadows = {ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class})
 public class DoodleDrawTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private EditorSession session;

@@ -100,5 +100,6 @@ public final class EditorSession {
 
     public void close() {
         controller.pause().stop().destroy();
+        com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface.reset();
     }
 }
