@@ -36,6 +36,8 @@ public final class GlassesStandIn {
     public String sn = "SN00000001";
     public String deviceType = "TalteNexV3";
     public String firmwareVersion = "1.0.0";
+    /** The glasses' OS version, reported in their general settings (the recordings need RecordUtil's minimum). */
+    public String osVersion = "1.0.0";
     /** The glasses' language tag (the app takes it over: GeneralSettingsRepository stores it in SettingsStore). */
     public String language = "en-US";
     /** The language tags the glasses offer, reported in their general settings. */
@@ -59,6 +61,8 @@ public final class GlassesStandIn {
     public final Map<String, String> settings = new HashMap<>();
     /** Every message the phone sent, in order, as JSON text. */
     public final List<String> received = new ArrayList<>();
+    /** The glasses' recordings and to-dos (the notes topic). */
+    public final GlassesNotes notes = new GlassesNotes();
 
     /** The serial link's message that carries one JSON text. */
     public static final int SERIAL_MESSAGE_ID = 100100;
@@ -225,6 +229,9 @@ public final class GlassesStandIn {
                 settings.put(topic, json);
                 replies.addAll(wifi(topic, message));
                 break;
+            case "notes":
+                replies.addAll(notes.onCommand(cmd, data));
+                break;
             case "stream_music_auth":
                 // Kept, not echoed: the glasses' ble.request.stream_music_auth reports an expired auth (data: their device id).
                 settings.put(topic, data);
@@ -258,6 +265,7 @@ public final class GlassesStandIn {
         settings.addProperty("sn", sn);
         settings.addProperty("deviceType", deviceType);
         settings.addProperty("firmwareVersion", firmwareVersion);
+        settings.addProperty("osVersion", osVersion);
         settings.addProperty("language", language);
         com.google.gson.JsonArray languages = new com.google.gson.JsonArray();
         for (String tag : supportedLanguages) {

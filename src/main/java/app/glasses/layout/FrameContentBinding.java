@@ -77,9 +77,9 @@ public final class FrameContentBinding implements ViewBinding
 		header.cancelButton = root.findViewById(R.id.note_stt_header_cancel);
 		header.rewriteLayout = root.findViewById(R.id.note_stt_rewrite_layout);
 		GlassesSettingsBinding banner = new GlassesSettingsBinding((LinearLayout) root.findViewById(R.id.note_stt_banner),
-				root.findViewById(R.id.note_stt_option_moutan), root.findViewById(R.id.note_stt_option_cn),
-				root.findViewById(R.id.note_stt_option_jp), root.findViewById(R.id.note_stt_option_kr),
-				root.findViewById(R.id.note_stt_option_en), root.findViewById(R.id.note_stt_option_yd),
+				root.findViewById(R.id.note_stt_option_auto), root.findViewById(R.id.note_stt_option_zh),
+				root.findViewById(R.id.note_stt_option_en), root.findViewById(R.id.note_stt_option_ja),
+				root.findViewById(R.id.note_stt_option_ko), root.findViewById(R.id.note_stt_option_yue),
 				root.findViewById(R.id.note_stt_ok_button), root.findViewById(R.id.note_stt_translate_to_layout),
 				root.findViewById(R.id.note_stt_translate_switch), root.findViewById(R.id.note_stt_select_layout),
 				root.findViewById(R.id.note_stt_original_language), root.findViewById(R.id.note_stt_shift_to_language));

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.ai
 
+import app.ai.AiFragmentClickListener
 import app.ai.HiltFragmentBase
 import app.ai.PushMessageCollector
 import app.camera.AiFragmentBinding
@@ -119,6 +120,10 @@ class AiFragment : HiltFragmentBase() {
         binding.clAccount.setOnClickListener {
             it.context.startActivity(Intent(it.context, AccountActivity::class.java))
         }
+        // The recordings, to-do and teleprompter entries (AiFragmentClickListener's kinds 0, 1 and 2).
+        binding.root.findViewById<View>(R.id.cl_record).setOnClickListener(AiFragmentClickListener(this, 0))
+        binding.root.findViewById<View>(R.id.cl_todo).setOnClickListener(AiFragmentClickListener(this, 1))
+        binding.root.findViewById<View>(R.id.cl_prompter).setOnClickListener(AiFragmentClickListener(this, 2))
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on each start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -27,6 +27,7 @@ import cn.taltenex.mercury.notes.ui.dataItems.KeyWordsTextItem
 import cn.taltenex.mercury.notes.ui.dataItems.PointsTextItem
 import cn.taltenex.mercury.notes.ui.dataItems.SummaryTextItem
 import cn.taltenex.mercury.notes.ui.dataItems.TodoTextItem
+import cn.taltenex.mercury.notes.ui.fragment.AISummaryFragment
 import cn.taltenex.mercury.notes.ui.holder.ActivityAiSummaryHolder
 import cn.taltenex.mercury.notes.ui.holder.NoteAIHolder
 import cn.taltenex.mercury.notes.ui.util.AutoResizeLayoutUtil
@@ -418,7 +419,17 @@ class NoteAISummaryActivity : BaseActivity2()
         binding.tabState.titleLayout.setBackgroundColor(0)
 
         binding.tabState.ibBack.onClick {
-            finish()
+            // While the summary editor is open, back closes it through the editor (it asks first about unsaved edits).
+            val editor = supportFragmentManager.findFragmentById(R.id.note_ai_summary_editor) as AISummaryFragment?
+            if (editor == null) finish() else editor.handleCancel { onResult { if (it) closeSummaryEditor() } }
+        }
+
+        // The summary's editing: the title bar's edit entry opens AISummaryFragment over the summary (the bar's
+        // NoteAIHolder is its parent holder), the save entry saves what was typed.
+        topHolder = NoteAIHolder(binding.tabState)
+        binding.root.findViewById<View>(R.id.note_ai_summary_edit).onClick { openSummaryEditor() }
+        binding.root.findViewById<View>(R.id.note_ai_summary_save).onClick {
+            (supportFragmentManager.findFragmentById(R.id.note_ai_summary_editor) as AISummaryFragment?)?.handleSave()
         }
 
         // Disabled until a summary is known to exist.
@@ -837,6 +848,24 @@ class NoteAISummaryActivity : BaseActivity2()
         NoteStateChecker.removeListener(noteStateListener)
 
         super.onDestroy()
+    }
+
+    private fun openSummaryEditor()
+    {
+        val editor = AISummaryFragment()
+        editor.setValue(topHolder!!, noteItem)
+        binding.root.findViewById<View>(R.id.note_ai_summary_editor).visibility = View.VISIBLE
+        binding.root.findViewById<View>(R.id.note_ai_summary_save).visibility = View.VISIBLE
+        supportFragmentManager.beginTransaction().replace(R.id.note_ai_summary_editor, editor).commitNow()
+    }
+
+    private fun closeSummaryEditor()
+    {
+        supportFragmentManager.findFragmentById(R.id.note_ai_summary_editor)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
+        binding.root.findViewById<View>(R.id.note_ai_summary_editor).visibility = View.GONE
+        binding.root.findViewById<View>(R.id.note_ai_summary_save).visibility = View.GONE
     }
 
     fun finishAndDoSTT()

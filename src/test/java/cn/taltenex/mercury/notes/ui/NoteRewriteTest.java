@@ -87,7 +87,7 @@ public class NoteRewriteTest {
 
         @Test
         public void anotherLanguageRewritesTheSubtitles() throws Exception {
-            rewriteIn(R.id.note_stt_option_cn); // language 0, zh-CN
+            rewriteIn(R.id.note_stt_option_zh); // language 0, zh-CN
             NoteState state = SpsUtil.getState(app, STAMP);
             assertNotNull("no rewrite state saved", state);
             assertEquals(task, state.token);
@@ -102,7 +102,7 @@ public class NoteRewriteTest {
 
         @Test
         public void theSameLanguageWithoutTranslationSendsNothing() throws Exception {
-            rewriteIn(R.id.note_stt_option_en); // language 5, the note's own; translation off
+            rewriteIn(R.id.note_stt_option_ko); // language 5, the note's own; translation off
             assertNull(SpsUtil.getState(app, STAMP));
             assertTrue(LocalNoteManager.getAiSummaryFile(STAMP).exists());
             assertEquals("ko-KR", post("getResult?taskId=" + task, null).getAsJsonObject("data").get("languageCode").getAsString());

@@ -109,11 +109,11 @@ public class NoteTranscribeTest {
             assertNull(SpsUtil.getState(app, STAMP));
         }
 
-        /** Opens the sheet on the note, taps the fifth language row and OK. */
+        /** Opens the sheet on the note, taps the Korean row and OK. */
         private Activity chooseAndConfirm() throws InterruptedException {
             Intent intent = new Intent(app, NoteSTTActivity.class).putExtra("item", LocalNoteManager.loadByTimestamp(STAMP));
             Activity activity = Robolectric.buildActivity(NoteSTTActivity.class, intent).setup().get();
-            activity.findViewById(cn.taltenex.mercury.R.id.note_stt_option_en).performClick();
+            activity.findViewById(cn.taltenex.mercury.R.id.note_stt_option_ko).performClick();
             Thread.sleep(600); // the buttons ignore a tap within 500 ms of the one before (ViewClicks)
             activity.findViewById(cn.taltenex.mercury.R.id.note_stt_ok_button).performClick();
             return activity;
