@@ -7,12 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import app.connectivity3.SetFlagAction;
+import app.connectivity3.SettingsStore;
+import app.glasses.settings.GlassesLink;
+import app.misc.PhoneNumberFormatter;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.account.AccountActivity;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
+import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.notes.ui.NotesMainActivity;
+import cn.taltenex.mercury.remember.MemoListActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -22,15 +38,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * I1: the AI hub (AiFragment, with its view model and repositories from MyApplication's DI) shown in MainActivity's
- * nav host as the navigator puts it there: it shows its entries, and its device card and account entry open the
- * paired-glasses list and the account screen.
+ * I1: with the AI tab shown (SettingsStore.showBottomNavAi) and X3 glasses current, a tap on the AI tab shows the AI
+ * hub (AiFragment, the page for glasses other than X2); its device, account, memos, recordings and to-do entries
+ * open the paired-glasses list, the account screen, the memo list and the notes screen (recordings, to-dos).
  */
 public class AiHubTest {
     @Test
     public void hubEntriesOpenTheirScreens() throws Exception {
         Result result = AppStartTest.runWithTheApp(Hub.class);
-        assertTrue("the hub run failed", result.wasSuccessful() && result.getRunCount() == 1);
+        assertTrue("the hub run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
@@ -39,32 +55,65 @@ public class AiHubTest {
             instrumentedPackages = {"cn.taltenex.mercury.main.ai.AiHubTest"})
     public static class Hub {
         @Test
-        public void open() {
+        public void open() throws Exception {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = controller.get();
-            idle();
-            // FragmentNavigator's step for the AI tab's destination: the page replaces the one in the nav host.
-            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            AiFragment hub = new AiFragment();
-            host.getChildFragmentManager().beginTransaction().replace(host.getId(), hub).commitNow();
-            idle();
-            View page = hub.getBinding().getRoot();
-            assertTrue(page.isShown());
-            for (int id : new int[] {R.id.cl_settings, R.id.cl_add_question, R.id.cl_device_info, R.id.cl_remember, R.id.cl_account}) {
-                assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
+            DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+            try (GlassesLink link = new GlassesLink()) {
+                View page = openHub(activity, link).requireView();
+                assertTrue(page.isShown());
+
+                page.findViewById(R.id.cl_device_info).performClick();
+                assertEquals(DeviceListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                page.findViewById(R.id.cl_account).performClick();
+                assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                page.findViewById(R.id.cl_remember).performClick();
+                assertEquals(MemoListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                page.findViewById(R.id.cl_record).performClick();
+                Intent recordings = shadowOf(activity).getNextStartedActivity();
+                assertEquals(NotesMainActivity.class.getName(), recordings.getComponent().getClassName());
+                assertEquals(0, recordings.getIntExtra("notes_type", -1));
+                page.findViewById(R.id.cl_todo).performClick();
+                Intent todos = shadowOf(activity).getNextStartedActivity();
+                assertEquals(NotesMainActivity.class.getName(), todos.getComponent().getClassName());
+                assertEquals(1, todos.getIntExtra("notes_type", -1));
+            } finally {
+                devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+                GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
+                controller.destroy();
             }
-
-            page.findViewById(R.id.cl_device_info).performClick();
-            Intent list = shadowOf(activity).getNextStartedActivity();
-            assertEquals(DeviceListActivity.class.getName(), list.getComponent().getClassName());
-            page.findViewById(R.id.cl_account).performClick();
-            Intent account = shadowOf(activity).getNextStartedActivity();
-            assertEquals(AccountActivity.class.getName(), account.getComponent().getClassName());
-            controller.destroy();
         }
+    }
 
-        private static void idle() {
+    /**
+     * As a user gets there: the AI tab shown, X3 glasses current (their settings taken from the link), a tap on the
+     * AI tab; returns the hub the nav host shows.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static AiFragment openHub(MainActivity activity, GlassesLink link) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PhoneNumberFormatter.INSTANCE.setFlag(
+                (androidx.datastore.core.DataStore) SettingsStore.dataStore, new SetFlagAction(true, null), (Continuation) c));
+        // The glasses become current while the Me tab shows (the glasses tab would switch to their dashboard).
+        activity.findViewById(R.id.navigation_profile).performClick();
+        DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+        devices.addDevice(link.glasses.address, Device.Type.X3.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+        GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null);
+        // The glasses report their settings (the recordings entry checks their OS version); repeated until taken.
+        GlassesLink.waitFor(() -> {
+            link.push(link.glasses.generalSettings());
             shadowOf(Looper.getMainLooper()).idle();
-        }
+            return link.glasses.osVersion.equals(((GeneralSettingsRequest.GeneralSettings)
+                    GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getOsVersion());
+        });
+        GlassesLink.waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
+        activity.findViewById(R.id.aiFragment).performClick();
+        GlassesLink.waitFor(() -> hub(activity) instanceof AiFragment && ((AiFragment) hub(activity)).getView() != null);
+        assertEquals(R.id.deviceCtrlFragment, activity.navController.getCurrentDestination().getId());
+        return (AiFragment) hub(activity);
+    }
+
+    private static Fragment hub(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

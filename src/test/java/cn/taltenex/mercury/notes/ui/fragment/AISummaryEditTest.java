@@ -14,7 +14,6 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.notes.ui.NoteAISummaryActivity;
-import cn.taltenex.mercury.notes.ui.holder.NoteAIHolder;
 import cn.taltenex.mercury.record.RecordApplicationLike;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
@@ -31,9 +30,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K6, second half (edit an AI summary): AISummaryFragment on a note with a stored summary, hosted in
- * NoteAISummaryActivity over its toolbar (no first-commit screen adds the fragment); edit, type, save stores the
- * trimmed text as the note's summary; closing with unsaved edits asks first, and "don't save" restores the stored text.
+ * Job K6, second half (edit an AI summary): on NoteAISummaryActivity for a note with a stored summary, the title
+ * bar's edit entry opens AISummaryFragment; edit, type, the bar's save stores the trimmed text as the note's summary;
+ * back with unsaved edits asks first, and "don't save" restores the stored text and keeps the editor open.
  */
 public class AISummaryEditTest {
     @Test
@@ -57,10 +56,12 @@ public class AISummaryEditTest {
 
         @Test
         public void anEditedSummaryIsSaved() throws Exception {
-            AISummaryFragment fragment = openOnSummary();
+            NoteAISummaryActivity activity = openOnSummary();
+            AISummaryFragment fragment = editor(activity);
             EditText field = edit(fragment, "  Standup: ship on Monday \n");
 
-            fragment.handleSave(); // the host's save action
+            Thread.sleep(600);
+            activity.findViewById(R.id.note_ai_summary_save).performClick();
 
             assertEquals("Standup: ship on Monday", summaryFile());
             assertFalse(field.isFocusable());
@@ -68,14 +69,12 @@ public class AISummaryEditTest {
 
         @Test
         public void closingWithoutSavingKeepsTheStoredSummary() throws Exception {
-            AISummaryFragment fragment = openOnSummary();
+            NoteAISummaryActivity activity = openOnSummary();
+            AISummaryFragment fragment = editor(activity);
             EditText field = edit(fragment, "Standup: cancelled");
-            boolean[] closed = {true};
 
-            fragment.handleCancel(dsl -> { // the host's close action
-                dsl.onResult(ok -> { closed[0] = ok; return kotlin.Unit.INSTANCE; });
-                return kotlin.Unit.INSTANCE;
-            });
+            Thread.sleep(600);
+            activity.findViewById(R.id.note_ai_summary_back).performClick(); // back while editing
             ShadowLooper.idleMainLooper();
             View dialog = ((androidx.fragment.app.DialogFragment) fragment.getParentFragmentManager()
                     .findFragmentByTag("save_dialog")).requireView();
@@ -83,13 +82,13 @@ public class AISummaryEditTest {
             find(dialog, fragment.getString(2132018628)).performClick(); // "don't save"
             ShadowLooper.idleMainLooper();
 
-            assertFalse(closed[0]);
+            assertEquals(fragment, editor(activity));
             assertEquals(STORED, summaryFile());
             assertEquals(STORED, field.getText().toString());
         }
 
-        /** Opens the summary screen on a note with a stored summary and adds the summary fragment, as the screen's host would. */
-        private static AISummaryFragment openOnSummary() throws Exception {
+        /** Opens the summary screen on a note with a stored summary and taps its edit entry. */
+        private static NoteAISummaryActivity openOnSummary() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             RecordApplicationLike.appContext = app;
             SpsUtil.INSTANCE.setUseAi(app, true);
@@ -102,11 +101,14 @@ public class AISummaryEditTest {
             note = LocalNoteManager.loadByTimestamp(STAMP);
             NoteAISummaryActivity activity = Robolectric.buildActivity(NoteAISummaryActivity.class,
                     new Intent(app, NoteAISummaryActivity.class).putExtra("item", note)).setup().get();
-            AISummaryFragment fragment = new AISummaryFragment();
-            fragment.setValue(new NoteAIHolder(activity.binding.tabState), note);
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             ShadowLooper.idleMainLooper();
-            return fragment;
+            activity.findViewById(R.id.note_ai_summary_edit).performClick();
+            ShadowLooper.idleMainLooper();
+            return activity;
+        }
+
+        private static AISummaryFragment editor(NoteAISummaryActivity activity) {
+            return (AISummaryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.note_ai_summary_editor);
         }
 
         /** Taps edit and types the text into the summary field; returns the field. */
