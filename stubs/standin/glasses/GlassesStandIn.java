@@ -36,8 +36,8 @@ public final class GlassesStandIn {
     public String sn = "SN00000001";
     public String deviceType = "TalteNexV3";
     public String firmwareVersion = "1.0.0";
-    /** The glasses' system version, reported in their general settings when given. */
-    public String osVersion;
+    /** The glasses' OS version, reported in their general settings (the recordings need RecordUtil's minimum). */
+    public String osVersion = "1.0.0";
     /** The glasses' language tag (the app takes it over: GeneralSettingsRepository stores it in SettingsStore). */
     public String language = "en-US";
     /** The language tags the glasses offer, reported in their general settings. */
@@ -63,6 +63,8 @@ public final class GlassesStandIn {
     private final Map<String, String> told = new HashMap<>();
     /** Every message the phone sent, in order, as JSON text. */
     public final List<String> received = new ArrayList<>();
+    /** The glasses' recordings and to-dos (the notes topic). */
+    public final GlassesNotes notes = new GlassesNotes();
 
     /** The serial link's message that carries one JSON text. */
     public static final int SERIAL_MESSAGE_ID = 100100;
@@ -184,6 +186,10 @@ public final class GlassesStandIn {
                 ? message.getAsJsonObject("payload") : new JsonObject();
         String cmd = payload.has("cmd") ? payload.get("cmd").getAsString() : "";
         String data = payload.has("data") && !payload.get("data").isJsonNull() ? payload.get("data").getAsString() : null;
+        if (topic.equals("gallery") && cmd.startsWith("request_p2p_connect_msg")) {
+            replies.add(notes.transferConfig(sn, address)); // the file transfer's port (GlassesNotes)
+            return replies;
+        }
         switch (topic) {
             case "pull.general_settings":
                 replies.add(generalSettings());
@@ -229,6 +235,9 @@ public final class GlassesStandIn {
                 settings.put(topic, json);
                 replies.addAll(wifi(topic, message));
                 break;
+            case "notes":
+                replies.addAll(notes.onCommand(cmd, data));
+                break;
             case "stream_music_auth":
                 // Kept, not echoed: the glasses' ble.request.stream_music_auth reports an expired auth (data: their device id).
                 settings.put(topic, data);
@@ -270,9 +279,7 @@ public final class GlassesStandIn {
         settings.addProperty("sn", sn);
         settings.addProperty("deviceType", deviceType);
         settings.addProperty("firmwareVersion", firmwareVersion);
-        if (osVersion != null) {
-            settings.addProperty("osVersion", osVersion);
-        }
+        settings.addProperty("osVersion", osVersion);
         settings.addProperty("language", language);
         com.google.gson.JsonArray languages = new com.google.gson.JsonArray();
         for (String tag : supportedLanguages) {
