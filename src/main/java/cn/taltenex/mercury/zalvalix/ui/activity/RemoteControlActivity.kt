@@ -137,16 +137,8 @@ class RemoteControlActivity : BaseActivity() {
             },
         )
 
-        binding.vRoot.setOnTouchListener { _, event ->
-            event?.let { event ->
-                if (event.eventTime - lastGestureTime < 20) {
-                    return@setOnTouchListener false
-                }
-                lastGestureTime = event.eventTime
-                return@setOnTouchListener gestureDetector!!.onTouchEvent(event)
-            }
-            return@setOnTouchListener false
-        }
+        // The touch area's listener: the gesture detector, then down, up and move sent to the glasses.
+        binding.vRoot.setOnTouchListener(app.zalvalix.ui.ActivityTouchListener(this, 0))
 
         // These two responses are pushed in this order on every create. onDestroy pushes a
         // response with code 2.
@@ -278,11 +270,6 @@ class RemoteControlActivity : BaseActivity() {
             }
         }
         finish()
-    }
-
-    // The router reports the prompter ending on the glasses; the screen's control view model keeps it.
-    override fun onPromptDie() {
-        androidx.lifecycle.ViewModelProvider(this)[app.zalvalix.ui.RemoteControlViewModel::class.java].onPromptDie()
     }
 
     fun formatElapsedTime(): String {
