@@ -175,11 +175,9 @@ public class TDispatchManager {
             // Entries with an empty path are skipped without reporting any state.
             if (!TextUtils.isEmpty(filePath)) {
                 File file = new File(filePath);
-                if (file.exists()) {
-                    addTask(model, file.getName(), iUploadCallBack);
-                } else {
-                    // A missing file is reported as ERROR_DECODE_SCHEME under its full path,
-                    // whereas queued files are named by file.getName().
+                if (!file.exists()) {
+                    // A missing file is reported as ERROR_DECODE_SCHEME under its full path, then
+                    // queued like the others: the upload reports it failed ("file not exists").
                     try {
                         if (iUploadCallBack != null) {
                             iUploadCallBack.onUploadState(UploadStateConst.ERROR_DECODE_SCHEME, filePath, "file not exits");
@@ -188,6 +186,7 @@ public class TDispatchManager {
                         TLog.e(TAG,e.getMessage());
                     }
                 }
+                addTask(model, file.getName(), iUploadCallBack);
             }
         }
     }

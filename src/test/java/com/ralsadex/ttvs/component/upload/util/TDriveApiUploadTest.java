@@ -1,7 +1,9 @@
 package com.ralsadex.ttvs.component.upload.util;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -28,13 +30,35 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * S2: a file committed through TDriveApi, with no helper upload service on the phone, goes up through the SDK
- * path to the upload backend stand-in, and the callback gets the URL it is stored under.
+ * path to the upload backend stand-in, and the callback gets the URL it is stored under; a file that does not exist
+ * is reported failed ("file not exists").
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TDriveApiUploadTest {
     @Test
     public void uploadsAFileThroughTheSdkPath() throws Exception {
+        Application app = start();
+        File file = new File(app.getCacheDir(), "log.txt");
+        byte[] content = "glasses log".getBytes(StandardCharsets.UTF_8);
+        Files.write(file.toPath(), content);
+
+        String[] result = commit(file);
+        assertTrue("upload failed: " + result[1], result[1] == null && result[0] != null);
+        byte[] stored = UploadApiServer.file(result[0]);
+        assertNotNull(stored);
+        assertArrayEquals(content, stored);
+    }
+
+    @Test
+    public void aMissingFileIsReportedFailed() throws Exception {
+        Application app = start();
+        String[] result = commit(new File(app.getCacheDir(), "gone.txt"));
+        assertEquals("file not exists", result[1]);
+        assertNull(result[0]);
+    }
+
+    private static Application start() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -46,13 +70,13 @@ public class TDriveApiUploadTest {
         Application app = RuntimeEnvironment.getApplication();
         new TDriveApi.initBuilder().appId("glasses-app").appSecret("secret").tenant("feedback")
                 .context(app).isOverSeas(false).build();
-        File file = new File(app.getCacheDir(), "log.txt");
-        byte[] content = "glasses log".getBytes(StandardCharsets.UTF_8);
-        Files.write(file.toPath(), content);
+        return app;
+    }
 
+    /** Commits one file and waits (up to 20 s) for its end: the stored URL, or the failure. */
+    private static String[] commit(File file) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
-        String[] url = new String[1];
-        String[] failure = new String[1];
+        String[] result = new String[2];
         IUploadCallBack callBack = new IUploadCallBack.Stub() {
             @Override
             public void onUploadProgress(long progress, long total, String fileName) {
@@ -64,13 +88,13 @@ public class TDriveApiUploadTest {
 
             @Override
             public void onUploadSuccess(String downloadUrl, String fileName) {
-                url[0] = downloadUrl;
+                result[0] = downloadUrl;
                 done.countDown();
             }
 
             @Override
             public void onUploadFailed(String errorInfo, String fileName) {
-                failure[0] = errorInfo;
+                result[1] = errorInfo;
                 done.countDown();
             }
         };
@@ -82,9 +106,6 @@ public class TDriveApiUploadTest {
             ShadowLooper.idleMainLooper();
             done.await(100, TimeUnit.MILLISECONDS);
         }
-        assertTrue("upload failed: " + failure[0], failure[0] == null && url[0] != null);
-        byte[] stored = UploadApiServer.file(url[0]);
-        assertNotNull(stored);
-        assertArrayEquals(content, stored);
+        return result;
     }
 }
