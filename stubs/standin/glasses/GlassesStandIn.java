@@ -59,6 +59,8 @@ public final class GlassesStandIn {
     public final Map<String, String> settings = new HashMap<>();
     /** Every message the phone sent, in order, as JSON text. */
     public final List<String> received = new ArrayList<>();
+    /** The glasses' prompter and the scripts they hold. */
+    public final GlassesPrompter prompter = new GlassesPrompter();
 
     /** The serial link's message that carries one JSON text. */
     public static final int SERIAL_MESSAGE_ID = 100100;
@@ -224,6 +226,10 @@ public final class GlassesStandIn {
             case "wifi.toggle":
                 settings.put(topic, json);
                 replies.addAll(wifi(topic, message));
+                break;
+            case "prompter_message":
+            case "prompter_file":
+                replies.addAll(prompter.onMessage(topic, message));
                 break;
             case "stream_music_auth":
                 // Kept, not echoed: the glasses' ble.request.stream_music_auth reports an expired auth (data: their device id).

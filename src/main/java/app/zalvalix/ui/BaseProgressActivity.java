@@ -55,16 +55,18 @@ public abstract class BaseProgressActivity extends AppCompatActivity {
 
     public void onRetry() {}
 
-    /** Hooks the prompter message router calls on the registered screen; each screen overrides the ones it shows. */
-    public void onTransferStarted() {}
+    /**
+     * The names the prompter message router calls the screen's hooks by: the file has reached the glasses
+     * (transferFile: the transfer dialog goes, then as findFileSuccess), the glasses hold the file (findFileSuccess),
+     * the prompter is active and the prompter died.
+     */
+    public void onTransferStarted() { onCancel(); }
 
-    public void onFileFound() {}
+    public void onFileFound() { onLoadStart(); }
 
-    public void onPromptActive() {}
+    public void onPromptActive() { onLoadFinished(); }
 
-    public void onPromptDie() {}
-
-    public void showTransferEndDialog() {}
+    public void onPromptDie() { onLoadFailed(); }
 
     @Override
     public void onNewIntent(Intent intent) {

@@ -67,7 +67,7 @@ class ZalvalixHistoryListActivity : BaseStatusBarActivity() {
 
     lateinit var fileWatcher: LoudnessHolder
 
-    override fun showTransferEndDialog() {
+    override fun onLoadStart() {
         val localMessage = getString(R.string.toast_file_transfer_end)
         val dialog = MessageDialogFragment()
         dialog.arguments = Bundle().apply {
