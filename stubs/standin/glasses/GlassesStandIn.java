@@ -65,6 +65,8 @@ public final class GlassesStandIn {
     public final List<String> received = new ArrayList<>();
     /** The glasses' recordings and to-dos (the notes topic). */
     public final GlassesNotes notes = new GlassesNotes();
+    /** The glasses' prompter and the scripts they hold. */
+    public final GlassesPrompter prompter = new GlassesPrompter();
 
     /** The serial link's message that carries one JSON text. */
     public static final int SERIAL_MESSAGE_ID = 100100;
@@ -237,6 +239,10 @@ public final class GlassesStandIn {
                 break;
             case "notes":
                 replies.addAll(notes.onCommand(cmd, data));
+                break;
+            case "prompter_message":
+            case "prompter_file":
+                replies.addAll(prompter.onMessage(topic, message));
                 break;
             case "stream_music_auth":
                 // Kept, not echoed: the glasses' ble.request.stream_music_auth reports an expired auth (data: their device id).
