@@ -29,7 +29,7 @@ public final class AccountScreens {
             c.h0();
         }
         c.currentNode().modifier = modifier != null ? modifier : J0.l_2.a;
-        text(LocalizedStrings.resolve(c, R.string.nickname_item), J0.l_2.a, c);
+        text(LocalizedStrings.resolve(c, R.string.profile_nickname), J0.l_2.a, c);
         String nickName = info.getNickName();
         u0.v1_2.a(nickName != null ? nickName : "", value -> {
                     onEdit.invoke(new UserInfo(info.getAccountId(), (String) value, info.getAvatar(), info.getGender(), info.getBirthday(),
@@ -39,12 +39,12 @@ public final class AccountScreens {
                 true, 1, 1, null, null, null, c, 0, 0, 0);
         Integer gender = info.getGender();
         if (gender != null && gender.intValue() != UserInfo.GENDER_NO_DATA) {
-            text(LocalizedStrings.resolve(c, R.string.gender_label), J0.l_2.a, c);
+            text(LocalizedStrings.resolve(c, R.string.profile_gender), J0.l_2.a, c);
             text(LocalizedStrings.resolve(c, info.getGenderRes().textId), J0.l_2.a, c);
         }
         String birthday = info.getBirthday();
         if (birthday != null && !birthday.isEmpty()) {
-            text(LocalizedStrings.resolve(c, R.string.birthday_label), J0.l_2.a, c);
+            text(LocalizedStrings.resolve(c, R.string.profile_birthday), J0.l_2.a, c);
             text(birthday, J0.l_2.a, c);
         }
         text(LocalizedStrings.resolve(c, R.string.save), ClickableHelper.clickable(J0.l_2.a, onSave), c);

@@ -43,7 +43,7 @@ public final class DeviceScreens {
         c.p(false);
         x0.W_2 nickname = (x0.W_2) slot;
         column(J0.l_2.a, c, () -> {
-            text(LocalizedStrings.resolve(c, R.string.nickname_item), J0.l_2.a, c);
+            text(LocalizedStrings.resolve(c, R.string.profile_nickname), J0.l_2.a, c);
             u0.v1_2.a(nickname.getValue(), value -> {
                         nickname.setValue(value);
                         return Unit.INSTANCE;
@@ -51,12 +51,12 @@ public final class DeviceScreens {
                     true, 1, 1, null, null, null, c, 0, 0, 0);
             Integer gender = info.getGender();
             if (gender != null && gender.intValue() != UserInfo.GENDER_NO_DATA) {
-                text(LocalizedStrings.resolve(c, R.string.gender_label), J0.l_2.a, c);
+                text(LocalizedStrings.resolve(c, R.string.profile_gender), J0.l_2.a, c);
                 text(LocalizedStrings.resolve(c, info.getGenderRes().textId), J0.l_2.a, c);
             }
             String birthday = info.getBirthday();
             if (birthday != null && !birthday.isEmpty()) {
-                text(LocalizedStrings.resolve(c, R.string.birthday_label), J0.l_2.a, c);
+                text(LocalizedStrings.resolve(c, R.string.profile_birthday), J0.l_2.a, c);
                 text(birthday, J0.l_2.a, c);
             }
             Function0 save = () -> {

@@ -36,7 +36,7 @@ public final class WifiSheetComposables {
         c.V(KEY_LIST_SHEET);
         column(modifier, c, () -> {
             column(J0.l_2.a, c, () -> {
-                text(LocalizedStrings.resolve(c, R.string.glasses_wifi_fragment_title_view), J0.l_2.a, c);
+                text(LocalizedStrings.resolve(c, R.string.glasses_wifi_title), J0.l_2.a, c);
                 text(LocalizedStrings.resolve(c, R.string.cancel), ClickableHelper.clickable(J0.l_2.a, onClose), c);
             });
             if (!wifiEnabled) {
