@@ -53,7 +53,7 @@ public final class SecurityScreen {
             }
         }
         if (!anyBound) {
-            u0.A1_2.b(app.misc.LocalizedStrings.stringResource(composerImpl, cn.taltenex.mercury.R.string.bind_phone_content_text),
+            u0.A1_2.b(app.misc.LocalizedStrings.stringResource(composerImpl, cn.taltenex.mercury.R.string.phone_number),
                     app.ui3.E_2.b(modifier, onBindPhone), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 0);
         }
@@ -91,7 +91,7 @@ public final class SecurityScreen {
         }
         c.currentNode().modifier = J0.l_2.a;
         entry(cn.taltenex.mercury.R.string.back, onBack, c);
-        entry(cn.taltenex.mercury.R.string.bind_phone_content_text, onBindPhone, c);
+        entry(cn.taltenex.mercury.R.string.phone_number, onBindPhone, c);
         kotlin.jvm.functions.Function0 password = () -> {
             onPassword.invoke(null);
             return kotlin.Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class PasswordInputComposable {
         u0.A1_2.b("<", E_2.b(modifier, back), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
         u0.A1_2.b(title, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
         Function0 phone = () -> onEvent.invoke(PhoneTypeEvent.INSTANCE);
-        u0.A1_2.b(LocalizedStrings.stringResource(composerImpl, R.string.bind_phone_content_text), E_2.b(modifier, phone), 0L, 0L,
+        u0.A1_2.b(LocalizedStrings.stringResource(composerImpl, R.string.phone_number), E_2.b(modifier, phone), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
         J0.o confirmModifier = busy ? modifier : E_2.b(modifier, onConfirm);
         u0.A1_2.b(LocalizedStrings.stringResource(composerImpl, R.string.confirm), confirmModifier, 0L, 0L, null, null, null, 0L,

@@ -21,7 +21,7 @@ public final class PhoneSettingsKt {
         x0.p_2 c = ((x0.p_2) composer).U(-1374219541);
         column(c, () -> {
             text(LocalizedStrings.resolve(c, R.string.back), ClickableHelper.clickable(J0.l_2.a, onBack), c);
-            text(LocalizedStrings.resolve(c, R.string.bind_phone_content_text), J0.l_2.a, c);
+            text(LocalizedStrings.resolve(c, R.string.phone_number), J0.l_2.a, c);
         });
         x0.k0_2 scope = c.t();
         if (scope != null) {

@@ -27,7 +27,7 @@ public final class SettingsFooter {
         c.currentNode().modifier = J0.l_2.a;
         u0.A1_2.b(LocalizedStrings.resolve(c, R.string.back), ClickableHelper.clickable(J0.l_2.a, onBack), 0L, 0L, null, null, null, 0L,
                 null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
-        u0.A1_2.b(LocalizedStrings.resolve(c, R.string.cancel_option_text), ClickableHelper.clickable(J0.l_2.a, onDeleteAccount), 0L, 0L,
+        u0.A1_2.b(LocalizedStrings.resolve(c, R.string.delete_account), ClickableHelper.clickable(J0.l_2.a, onDeleteAccount), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
         c.p(true);
         x0.k0_2 scope = c.t();

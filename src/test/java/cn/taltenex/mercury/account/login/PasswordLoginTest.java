@@ -87,7 +87,7 @@ public class PasswordLoginTest {
         login(PASSWORD + "x");
 
         TextView tip = ShadowToast.getLatestToast().getView().findViewById(2131363682);
-        assertEquals(app.getString(R.string.login_with_password_collector_text), tip.getText().toString());
+        assertEquals(app.getString(R.string.login_wrong_password), tip.getText().toString());
         assertEquals("", tokens.getToken2());
         assertEquals("", SpsUtil.getUserId(app));
     }

@@ -64,7 +64,7 @@ public class AgentDetailAddTest {
 
             activity.getBinding().root_info_layout.performClick();
             waitFor(translator::getAdded);
-            assertEquals(activity.getString(R.string.agent_add_coroutine_text_2), ((TextView) activity.getBinding().version_tv).getText().toString());
+            assertEquals(activity.getString(R.string.agent_added), ((TextView) activity.getBinding().version_tv).getText().toString());
             assertEquals(Boolean.TRUE, myAgentsHold(2));
             controller.pause().stop().destroy();
         }

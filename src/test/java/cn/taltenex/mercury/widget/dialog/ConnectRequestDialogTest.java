@@ -72,14 +72,14 @@ public class ConnectRequestDialogTest {
     @Test
     public void connectRequestOfOtherGlassesIsShownAndRejected() throws Exception {
         // The dialog's button rejects: the other glasses' link is closed and the current glasses stay current.
-        assertEquals(current.address, answer(root -> text(root, RuntimeEnvironment.getApplication().getString(R.string.login_screens_text_2))));
+        assertEquals(current.address, answer(root -> text(root, RuntimeEnvironment.getApplication().getString(R.string.confirm_dialog_decline))));
     }
 
     @Test
     public void acceptingTheRequestMakesTheOtherGlassesCurrent() throws Exception {
         // The dialog's other control (its header icon) accepts: the link moves from the current glasses to the other ones.
         assertEquals(other.address, answer(root -> {
-            View button = text(root, RuntimeEnvironment.getApplication().getString(R.string.login_screens_text_2));
+            View button = text(root, RuntimeEnvironment.getApplication().getString(R.string.confirm_dialog_decline));
             return clickable(root, button);
         }));
     }

@@ -90,7 +90,7 @@ public class GlassesWifiSetupTest {
         assertTrue(link.sent("ble.response.wifi.connect", "\"ssid\":\"Home\"", "\"password\":\"secret123\""));
         // The joined network is shown above the list of the others, and the connect is confirmed.
         assertEquals("Home", ((TextView) list().binding.wifiInfoBinding.ssidText).getText().toString());
-        assertEquals(controller.get().getString(R.string.wifi_state_collector_text_2), toast());
+        assertEquals(controller.get().getString(R.string.wifi_connected), toast());
 
         // Forget: the joined network's more button opens its page, whose button (a saved network: forget) removes it.
         click((View) list().binding.wifiInfoBinding.moreButton);
@@ -109,10 +109,10 @@ public class GlassesWifiSetupTest {
     public void aWrongPasswordIsShownAsAFailedConnect() throws Exception {
         connectToHome("not-the-password");
         GlassesLink.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(controller.get().getString(R.string.wifi_state_collector_text, "Home"), toast());
+        assertEquals(controller.get().getString(R.string.wifi_connect_failed_ssid, "Home"), toast());
         // The glasses' reason (wrong_password) becomes the password tip; the chosen network stays selected.
         WifiSetupViewModel model = (WifiSetupViewModel) controller.get().viewModel.getValue();
-        assertEquals(controller.get().getString(R.string.connect_state_handler_text_2), model.selectedSsid.getValue());
+        assertEquals(controller.get().getString(R.string.wifi_wrong_password), model.selectedSsid.getValue());
         assertEquals("Home", ((MyWifiInfo) model.selectedWifi.getValue()).getSsid());
         assertNull(glasses(() -> link.glasses.joinedWifi));
     }

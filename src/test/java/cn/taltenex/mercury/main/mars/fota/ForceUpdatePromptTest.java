@@ -34,7 +34,7 @@ public class ForceUpdatePromptTest {
 
         assertEquals("v2.0.0 | 2.0 K", ((TextView) prompt.binding.tvRemainTime).getText().toString());
         assertEquals(View.GONE, prompt.binding.tvCancel.getVisibility());
-        assertEquals(prompt.getString(R.string.force_update_activity_force_or_cancel),
+        assertEquals(prompt.getString(R.string.force_update_now),
                 ((TextView) prompt.binding.tvConfirm).getText().toString());
         prompt.onBackPressed();
         assertFalse(prompt.isFinishing());
