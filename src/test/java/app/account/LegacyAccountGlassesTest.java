@@ -106,7 +106,7 @@ public class LegacyAccountGlassesTest {
             DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, intent).setup().get();
             assertFalse("the dialog stays", dialog.isFinishing());
 
-            text(dialog.getWindow().getDecorView(), dialog.getString(R.string.login_screens_text_2)).performClick();
+            text(dialog.getWindow().getDecorView(), dialog.getString(R.string.confirm_dialog_confirm)).performClick();
 
             BindGlassesTest.waitFor(() -> glasses.settings.containsKey("account.user_confirmed")
                     && glasses.settings.containsKey("account.auth"));

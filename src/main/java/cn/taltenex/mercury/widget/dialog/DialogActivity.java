@@ -93,12 +93,13 @@ public final class DialogActivity extends AppCompatActivity implements Generated
     }
 
     /**
-     * Asks whether to let the glasses that sent a connect request connect: accept or reject.
+     * Asks whether to let the glasses that sent a connect request connect: the labelled button
+     * accepts, the close icon rejects.
      */
     public static void connectRequestDialog(DialogActivity activity, Device device, Composer composer, int changed) {
         LoginScreens.ConfirmDialog(device.getName(), device.getAddress(),
-                new DeviceDecisionAction(activity, device, 1)::invoke,
                 new DeviceDecisionAction(activity, device, 0)::invoke,
+                new DeviceDecisionAction(activity, device, 1)::invoke,
                 (x0.m_2) composer, 0);
     }
 

@@ -93,7 +93,7 @@ public class UnboundGlassesTest {
         assertNotNull("the dialog names the glasses", text(root, ADDRESS));
 
         CoroutineScope link = confirmCloses();
-        text(root, dialog.getString(R.string.login_screens_text_2)).performClick();
+        text(root, dialog.getString(R.string.confirm_dialog_confirm)).performClick();
 
         waitFor(() -> devices.getDevices().getValue().isEmpty());
         CoroutineScopeKt.cancel(link, null);
@@ -105,7 +105,7 @@ public class UnboundGlassesTest {
         DialogActivity dialog = offerRemoval();
         View root = dialog.getWindow().getDecorView();
 
-        clickable(root, text(root, dialog.getString(R.string.login_screens_text_2))).performClick();
+        clickable(root, text(root, dialog.getString(R.string.confirm_dialog_confirm))).performClick();
 
         waitFor(dialog::isFinishing);
         ShadowLooper.idleMainLooper();

@@ -71,17 +71,17 @@ public class ConnectRequestDialogTest {
 
     @Test
     public void connectRequestOfOtherGlassesIsShownAndRejected() throws Exception {
-        // The dialog's button rejects: the other glasses' link is closed and the current glasses stay current.
-        assertEquals(current.address, answer(root -> text(root, RuntimeEnvironment.getApplication().getString(R.string.confirm_dialog_decline))));
+        // The dialog's other control (its close icon) rejects: the other glasses' link is closed and the current glasses stay current.
+        assertEquals(current.address, answer(root -> {
+            View button = text(root, RuntimeEnvironment.getApplication().getString(R.string.confirm_dialog_confirm));
+            return clickable(root, button);
+        }));
     }
 
     @Test
     public void acceptingTheRequestMakesTheOtherGlassesCurrent() throws Exception {
-        // The dialog's other control (its header icon) accepts: the link moves from the current glasses to the other ones.
-        assertEquals(other.address, answer(root -> {
-            View button = text(root, RuntimeEnvironment.getApplication().getString(R.string.confirm_dialog_decline));
-            return clickable(root, button);
-        }));
+        // The dialog's labelled button accepts: the link moves from the current glasses to the other ones.
+        assertEquals(other.address, answer(root -> text(root, RuntimeEnvironment.getApplication().getString(R.string.confirm_dialog_confirm))));
     }
 
     /** Pairs both glasses (current last), lets the other ask to connect, taps the dialog's control; gives the glasses then current. */
