@@ -24,14 +24,14 @@ public final class GestureRowBinding implements ViewBinding {
     public final android.widget.Button button;
 
     public GestureRowBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.Button p1, androidx.constraintlayout.widget.Group p2, com.google.android.material.appbar.MaterialToolbar p3, android.view.View p4, android.webkit.WebView p5, int p6) {
-        this.groupDownload = null;
+        this.groupDownload = p2;
         this.kind = p6;
         this.root = (View) p0;
         this.title = null;
         this.subtitle = null;
         this.deleteBtn = null;
         this.webView = p5;
-        this.toolbar = null;
+        this.toolbar = p3;
         this.button = p1;
     }
 

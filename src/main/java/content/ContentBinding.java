@@ -28,10 +28,10 @@ public final class ContentBinding implements ViewBinding {
     public final Object toolbar;
 
     public ContentBinding(android.widget.LinearLayout p0, gesturerow.GestureRowBinding p1, gesturerow.GestureRowBinding p2, gesturerow.GestureRowBinding p3, gesturerow.GestureRowBinding p4, Object p5, org.libpag.PAGView p6, android.widget.TextView p7, android.widget.TextView p8, int p9) {
-        this.firstHint = null;
-        this.firstRow = null;
-        this.secondHint = null;
-        this.secondRow = null;
+        this.firstHint = p7;
+        this.firstRow = app.databinding.GestureRowBinding.of(p3);
+        this.secondHint = p8;
+        this.secondRow = app.databinding.GestureRowBinding.of(p4);
         this.kind = p9;
         this.root = (View) p0;
         this.label = null;

@@ -23,15 +23,15 @@ public final class EmptyStateBinding implements ViewBinding {
 
     public EmptyStateBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.appcompat.widget.AppCompatButton p1, androidx.appcompat.widget.AppCompatButton p2, androidx.appcompat.widget.AppCompatButton p3, androidx.constraintlayout.widget.ConstraintLayout p4, androidx.constraintlayout.widget.ConstraintLayout p5, android.widget.ImageView p6, com.google.android.material.progressindicator.CircularProgressIndicator p7, android.widget.TextView p8, android.widget.TextView p9) {
         this.root = (View) p0;
-        this.closeButton = null;
-        this.statusText = null;
-        this.progressLayout = null;
-        this.descriptionText = null;
-        this.failureLayout = null;
-        this.statusImage = null;
-        this.submitButton = null;
-        this.progressIndicator = null;
-        this.retryButton = null;
+        this.closeButton = p1;
+        this.statusText = p9;
+        this.progressLayout = p4;
+        this.descriptionText = p8;
+        this.failureLayout = p5;
+        this.statusImage = p6;
+        this.submitButton = p2;
+        this.progressIndicator = p7;
+        this.retryButton = p3;
     }
 
     @Override

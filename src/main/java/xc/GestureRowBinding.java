@@ -21,11 +21,11 @@ public final class GestureRowBinding implements ViewBinding {
     public GestureRowBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.ImageView p1, android.widget.ImageView p2, android.widget.TextView p3, android.widget.TextView p4, android.widget.TextView p5, int p6) {
         this.kind = p6;
         this.root = (View) p0;
-        this.firstImage = null;
-        this.secondImage = null;
-        this.firstText = null;
-        this.secondText = null;
-        this.thirdText = null;
+        this.firstImage = p1;
+        this.secondImage = p2;
+        this.firstText = p3;
+        this.secondText = p4;
+        this.thirdText = p5;
     }
 
     @Override

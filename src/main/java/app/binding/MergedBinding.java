@@ -20,10 +20,10 @@ public final class MergedBinding implements ViewBinding {
     public MergedBinding(android.widget.LinearLayout p0, app.databinding.GestureRowBinding p1, app.databinding.GestureRowBinding p2, app.databinding.GestureRowBinding p3, org.libpag.PAGView p4, int p5) {
         this.kind = p5;
         this.root = (View) p0;
-        this.touchBoard = null;
-        this.thirdRow = null;
-        this.secondRow = null;
-        this.firstRow = null;
+        this.touchBoard = p4;
+        this.thirdRow = p3;
+        this.secondRow = p2;
+        this.firstRow = p1;
     }
 
     @Override

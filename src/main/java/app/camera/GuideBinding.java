@@ -307,10 +307,10 @@ public final class GuideBinding implements ViewBinding {
         this.firstText = null;
         this.secondText = null;
         this.imageView = null;
-        this.contentLayout = null;
-        this.stationList = null;
-        this.statusText = null;
-        this.statusImage = null;
+        this.contentLayout = p1;
+        this.stationList = p5;
+        this.statusText = p6;
+        this.statusImage = p4;
         this.footerLayout = null;
         this.primaryText = null;
         this.guideCard = null;

@@ -37,6 +37,11 @@ public final class GestureRowBinding implements ViewBinding {
     /**
      * Throws NullPointerException naming the first view that root lacks.
      */
+    /** A gesture key row (gesturerow.GestureRowBinding) as the action pickers read it: its value is the description. */
+    public static GestureRowBinding of(gesturerow.GestureRowBinding row) {
+        return new GestureRowBinding(row.root, row.valueText, row.iconView, row.titleText, null, null);
+    }
+
     public static GestureRowBinding bind(View root) {
         int id;
         id = R.id.description;

@@ -157,9 +157,9 @@ public final class VoiceAssistantBinding implements ViewBinding {
     public VoiceAssistantBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, androidx.constraintlayout.widget.ConstraintLayout p2, Object p3, app.query.SwitchRowBinding p4, Object p5, Object p6, androidx.recyclerview.widget.RecyclerView p7, android.widget.TextView p8, android.widget.TextView p9, androidx.constraintlayout.widget.ConstraintLayout p10, int p11) {
         this.kind = p11;
         this.root = (View) p0;
-        this.retryLayout = null;
-        this.loadingLayout = null;
-        this.guidanceList = null;
+        this.retryLayout = p10;
+        this.loadingLayout = p2;
+        this.guidanceList = p7;
         this.speechModeHint = null;
         this.speechModeItem = null;
         this.row = null;

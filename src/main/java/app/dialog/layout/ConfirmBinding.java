@@ -21,11 +21,11 @@ public final class ConfirmBinding implements ViewBinding {
     public ConfirmBinding(android.widget.LinearLayout p0, android.widget.TextView p1, android.widget.TextView p2, android.widget.TextView p3, android.widget.TextView p4, int p5) {
         this.kind = p5;
         this.root = (View) p0;
-        this.cancelButton = null;
-        this.confirmButton = null;
+        this.cancelButton = p1;
+        this.confirmButton = p2;
         this.titleView = p4;
         this.messageView = p3;
-        this.rootLayout = null;
+        this.rootLayout = p0;
     }
 
     @Override

@@ -51,9 +51,9 @@ public final class VolumeFragmentBinding implements ViewBinding {
         this.progressIndicator = p15;
         this.actionButtonRow = null;
         this.root = (View) p0;
-        this.container = null;
-        this.rightBlocker = null;
-        this.leftBlocker = null;
+        this.container = p12;
+        this.rightBlocker = p14;
+        this.leftBlocker = p13;
         this.ninthRow = p11;
         this.tenthRow = p6;
         this.sixthRow = p5;
@@ -105,19 +105,19 @@ public final class VolumeFragmentBinding implements ViewBinding {
         this.deviceNameItem = null;
         this.deviceTypeItem = null;
         this.contentView = p1;
-        this.firstSeekBar = null;
-        this.secondSeekBar = null;
-        this.thirdSeekBar = null;
-        this.dependentLayout = null;
-        this.guideText = null;
-        this.secondValueText = null;
+        this.firstSeekBar = p4;
+        this.secondSeekBar = p5;
+        this.thirdSeekBar = p6;
+        this.dependentLayout = p3;
+        this.guideText = p11;
+        this.secondValueText = p9;
         this.switchRow = p2;
-        this.thirdValueText = null;
-        this.firstValueText = null;
-        this.summaryText = null;
-        this.secondaryValueView = null;
-        this.tertiaryValueView = null;
-        this.primaryValueView = null;
+        this.thirdValueText = p10;
+        this.firstValueText = p8;
+        this.summaryText = p7;
+        this.secondaryValueView = p9;
+        this.tertiaryValueView = p10;
+        this.primaryValueView = p8;
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureSettingsActivity;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureTrackpadSettingsActivity;
 
 import org.junit.After;
@@ -28,13 +30,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E9 (touch/trackpad gestures): on the trackpad page (MarsGestureTrackpadSettingsActivity with its
- * TrackpadGestureFragment) the user taps the triple-long-click row and picks the second entry; the glasses get
+ * E9 (touch/trackpad gestures): on the gestures screen (MarsGestureSettingsActivity) the user taps the trackpad row,
+ * which opens the trackpad page (MarsGestureTrackpadSettingsActivity with its TrackpadGestureFragment); there the user taps the triple-long-click row and picks the second entry; the glasses get
  * input_interact_config set with tripleLongClick 5 and the row shows the picked entry.
  */
 @RunWith(PagTestRunner.class)
@@ -58,14 +61,20 @@ public class TrackpadGestureTest {
     @Test
     public void pickingATripleLongClickActionSavesItOnTheGlasses() throws Exception {
         try (GlassesLink link = new GlassesLink()) {
+            ActivityController<MarsGestureSettingsActivity> gestures =
+                    Robolectric.buildActivity(MarsGestureSettingsActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            GlassesLink.tap(gestures.get().findViewById(R.id.gesturetrackpad));
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(MarsGestureTrackpadSettingsActivity.class.getName(), opened.getComponent().getClassName());
             ActivityController<MarsGestureTrackpadSettingsActivity> controller =
-                    Robolectric.buildActivity(MarsGestureTrackpadSettingsActivity.class).setup();
+                    Robolectric.buildActivity(MarsGestureTrackpadSettingsActivity.class, opened).setup();
             shadowOf(Looper.getMainLooper()).idle();
             TrackpadGestureFragment page = (TrackpadGestureFragment)
                     controller.get().getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
             GestureRowBinding row = page.binding.fifthView;
 
-            row.rowLayout.performClick();
+            GlassesLink.tap(row.rowLayout);
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof ItemListDialog);
@@ -79,6 +88,7 @@ public class TrackpadGestureTest {
             assertTrue(link.sent("ble.response.input_interact_config", "\"set\"", "tripleLongClick\\\":5"));
             assertEquals(page.tripleClickLabels.get(1), ((TextView) row.valueText).getText().toString());
             GlassesLink.finish(controller);
+            GlassesLink.finish(gestures);
         }
     }
 }

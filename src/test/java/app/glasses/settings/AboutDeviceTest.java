@@ -15,7 +15,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
-import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
+import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,8 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * E14 (about the glasses): the About page (AutoLockSettingsFragment in MarsSettingsActivity) shows the name and serial
- * number of the glasses' general settings as they send them; a long press on the SN row copies the number.
+ * E14 (about the glasses): in the glasses settings the user taps the About row (row D), which opens the About page
+ * (AutoLockSettingsFragment); it shows the name and serial number of the glasses' general settings as they send them;
+ * a long press on the SN row copies the number.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own, as StorageUsageTest: a shown settings screen holds the glasses' settings.
@@ -43,13 +44,10 @@ public class AboutDeviceTest {
     @Test
     public void showsTheGlassesAndCopiesTheSerialNumber() throws Exception {
         try (GlassesLink link = new GlassesLink()) {
-            ActivityController<MarsSettingsActivity> controller = Robolectric.buildActivity(MarsSettingsActivity.class).create();
-            AutoLockSettingsFragment about = new AutoLockSettingsFragment();
-            // The settings list's about row opens the page in the settings container.
-            controller.get().getSupportFragmentManager().executePendingTransactions();
-            controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.container, about).commitNow();
-            controller.start().resume().visible();
+            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
+            AutoLockSettingsFragment about = (AutoLockSettingsFragment) GlassesLink.tapRow(controller.get(), R.id.rowD,
+                    R.id.outer_layout, R.id.container_view);
             // The glasses send their settings (as they do once the link is up).
             link.push(link.glasses.generalSettings());
             LoadingBinding snRow = about.binding.snRow;

@@ -15,7 +15,7 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import cn.taltenex.mercury.main.MainShellTabsTest;
-import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
+import cn.taltenex.mercury.main.glasses.settings.X2SettingsActivity;
 import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 
 import com.blankj.utilcode.util.LanguageUtils;
@@ -33,8 +33,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * E3 (change the glasses language): once the glasses answered the settings' pull, the user taps Japanese in the glasses
- * settings' LanguageSettingsFragment (ActionLambda case 3); the glasses stand-in gets set_language ja-JP, the
+ * E3 (change the glasses language): once the glasses answered the settings' pull, the user taps the language row of
+ * the glasses settings (X2SettingsActivity), then Japanese on the language page (LanguageSettingsFragment, ActionLambda
+ * case 3); the glasses stand-in gets set_language ja-JP, the
  * app's locale follows and the tag is stored in SettingsStore.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,15 +58,13 @@ public class GlassesLanguageTest {
     @Test
     public void tappingALanguageSwitchesTheGlassesAndTheApp() throws Exception {
         try (GlassesLink link = new GlassesLink()) {
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
-            SettingsActivity activity = controller.get();
+            ActivityController<X2SettingsActivity> controller = Robolectric.buildActivity(X2SettingsActivity.class).setup();
+            X2SettingsActivity activity = controller.get();
             SettingsViewModel viewModel = (SettingsViewModel) activity.settingsViewModel.getValue();
             GlassesLink.waitFor(() -> !settings(viewModel).getSupportedLanguages().isEmpty());
 
-            LanguageSettingsFragment screen = new LanguageSettingsFragment();
-            activity.getSupportFragmentManager().executePendingTransactions();
-            activity.getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, screen).commitNow();
-            controller.start().resume().visible();
+            LanguageSettingsFragment screen = (LanguageSettingsFragment) GlassesLink.tapRow(activity, R.id.view_id10_3, 0,
+                    R.id.container);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
             RecyclerView list = (RecyclerView) screen.binding.second;
@@ -77,7 +76,7 @@ public class GlassesLanguageTest {
                     japanese = row;
                 }
             }
-            japanese.performClick();
+            GlassesLink.tap(japanese);
             GlassesLink.waitFor(() -> "ja-JP".equals(settings(viewModel).getLanguage()));
 
             synchronized (link.glasses) {

@@ -84,6 +84,51 @@ public final class GlassesLink implements AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Taps the view under the given row of a shown settings list (the row's clickable part, or the view itself) and
+     * returns the page the app then shows in the screen's page container (container_view, or the given one).
+     */
+    public static androidx.fragment.app.Fragment tapRow(androidx.fragment.app.FragmentActivity activity, int rowId, int clickId,
+                                                        int containerId) {
+        android.view.View row = activity.findViewById(rowId);
+        android.view.View target = clickId == 0 ? row : row.findViewById(clickId);
+        if (!tap(target)) {
+            throw new AssertionError("row " + activity.getResources().getResourceEntryName(rowId) + " takes no tap");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    /**
+     * Taps a view as a user does, a moment after any earlier tap: the app's click guard (ViewClicks) drops a second tap
+     * within half a second of the last one, so the guard's time is moved back first.
+     */
+    public static boolean tap(android.view.View view) {
+        try {
+            java.lang.reflect.Field last = app.misc.ViewClicks.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return view.performClick();
+    }
+
+    /** Taps the option at the position in the option list (ItemListDialog) the screen shows last. */
+    public static void pickOption(int position) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof app.dialog2.ItemListDialog)) {
+            throw new AssertionError("no option list is shown: " + dialog);
+        }
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(2131363309);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        tap(((app.glasses.ui2.TextLine) list.findViewHolderForAdapterPosition(position)).clickArea);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clears a view model the test built itself (as its owner's store does), ending its collectors. */
     public static void clear(androidx.lifecycle.ViewModel viewModel) {
         androidx.lifecycle.ViewModelStore store = new androidx.lifecycle.ViewModelStore();

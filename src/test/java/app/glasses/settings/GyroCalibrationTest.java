@@ -2,7 +2,9 @@ package app.glasses.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import app.dialog3.InfoDialog;
@@ -25,8 +27,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * E12 (calibrate the gyroscope): the calibration page (GyroCalibrationFragment in SettingsActivity) tells the glasses
- * to enter calibration; the user taps the start button, the page asks the glasses to start (ble.response.gyro.cal),
+ * E12 (calibrate the gyroscope): the user opens the calibration page (GyroCalibrationFragment) from the glasses
+ * settings list; it tells the glasses to enter calibration; the user taps the start button, the page asks the glasses to start (ble.response.gyro.cal),
  * and the glasses' status (ble.request.gyro.cal.status) ends the run on screen: "pass" as finished, else the failure dialog.
  */
 @RunWith(PagTestRunner.class)
@@ -51,7 +53,7 @@ public class GyroCalibrationTest {
     public void aPassingCalibrationIsShownAsFinished() throws Exception {
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
         try (GlassesLink link = new GlassesLink()) {
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
+            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
             GyroCalibrationFragment page = startCalibration(link, controller, "pass");
             String statusText = page.getString(R.string.gyro_calibration_status_text);
             GlassesLink.waitFor(() -> statusText.equals(page.binding.statusText.getText().toString()));
@@ -71,7 +73,7 @@ public class GyroCalibrationTest {
     public void aFailedCalibrationShowsTheFailureDialog() throws Exception {
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
         try (GlassesLink link = new GlassesLink()) {
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
+            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
             GyroCalibrationFragment page = startCalibration(link, controller, "fail");
             GlassesLink.waitFor(() -> page.getParentFragmentManager().findFragmentByTag("cal_failed") != null);
             assertTrue(page.getParentFragmentManager().findFragmentByTag("cal_failed") instanceof InfoDialog);
@@ -82,18 +84,16 @@ public class GyroCalibrationTest {
         }
     }
 
-    /** Opens the page in place of the settings list (GlassesSettingsFragment.showFragment), taps start, and has the glasses report the status. */
+    /** Taps the calibration row of the settings list, then start on the page, and has the glasses report the status. */
     private static GyroCalibrationFragment startCalibration(GlassesLink link, ActivityController<SettingsActivity> controller,
             String status) throws InterruptedException {
-        SettingsActivity activity = controller.get();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        GyroCalibrationFragment page = new GyroCalibrationFragment();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, page).commitNow();
-        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        GyroCalibrationFragment page = (GyroCalibrationFragment) GlassesLink.tapRow(controller.get(), R.id.rowF,
+                R.id.outer_layout, R.id.container_view);
         GlassesLink.waitFor(() -> link.sent("ble.response.gyro.cal", "\"enter\""));
         assertTrue(link.sent("ble.response.gyro.cal", "\"enter\""));
 
-        page.binding.buttonCancel.performClick();
+        GlassesLink.tap(page.binding.buttonCancel);
         GlassesLink.waitFor(() -> link.sent("ble.response.gyro.cal", "\"start\""));
         assertTrue(link.sent("ble.response.gyro.cal", "\"start\""));
         link.push("{\"uri\":\"ble.request.gyro.cal.status\",\"status\":\"" + status + "\"}");

@@ -41,8 +41,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E6 and E5 (screen-off timeout / auto-lock time): on the timeout page (TimeoutSettingsFragment in SettingsActivity)
- * the user taps the timeout row (SettingsActionLambda 1) and picks 30 in the option list; the glasses get
+ * E6 and E5 (screen-off timeout / auto-lock time): from the glasses settings list the user opens the timeout page
+ * (TimeoutSettingsFragment), taps the timeout row and picks 30 in the option list; the glasses get
  * ble.response.auto_lock_time with 30 and the row shows the picked option. The time row follows the deep-suspend
  * switch (AutoLockStateUpdater): on, it shows the glasses' time and opens the picker; off, it is dimmed and fixed.
  */
@@ -55,25 +55,27 @@ public class ScreenTimeoutTest {
         TestAndroidKeyStore.install();
     }
 
-    /** The timeout page in the settings screen, as SettingsActivity shows it, started and resumed. */
+    /** The settings screen, shown; the user taps the timeout row of its list, which opens the timeout page. */
     private static TimeoutSettingsFragment open(ActivityController<SettingsActivity> controller) {
-        controller.get().getSupportFragmentManager().executePendingTransactions();
-        TimeoutSettingsFragment page = new TimeoutSettingsFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, page).commitNow();
-        controller.start().resume();
-        return page;
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (TimeoutSettingsFragment) GlassesLink.tapRow(controller.get(), R.id.rowG, R.id.outer_layout, R.id.container_view);
     }
 
-    @Test
+    @Test // in a sandbox of its own, as the test below: the glasses' status stays in its repository
+    @Config(instrumentedPackages = {"standin.glasses.autolock.pick"})
     public void pickingATimeoutSetsItOnTheGlasses() throws Exception {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         try (GlassesLink link = new GlassesLink()) {
+            // The paired glasses report their status (deep suspend on), so the timeout row takes taps.
+            reportStatus(link, scope);
             ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
             SettingsActivity activity = controller.get();
             TimeoutSettingsFragment page = open(controller);
             shadowOf(Looper.getMainLooper()).idle();
 
             GestureRowBinding row = (GestureRowBinding) page.binding.gestureRow;
-            new SettingsActionLambda(page, 1).invoke(row.root);
+            GlassesLink.tap(row.root);
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof ItemListDialog);
@@ -89,6 +91,9 @@ public class ScreenTimeoutTest {
             String unit = activity.getString(2132019287);
             assertEquals("30" + unit, ((TextView) row.actionText).getText().toString());
             GlassesLink.finish(controller);
+        } finally {
+            ConnectivityStore.INSTANCE.savePairedAddress("");
+            CoroutineScopeKt.cancel(scope, null);
         }
     }
 
@@ -98,13 +103,8 @@ public class ScreenTimeoutTest {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         try (GlassesLink link = new GlassesLink()) {
             // The paired glasses report their status (deep suspend on) and settings (auto-lock after 45 s).
-            FlowKt.launchIn(ConnectivityStore.INSTANCE.getPairedAddress(), scope);
-            ConnectivityStore.INSTANCE.savePairedAddress(link.glasses.address);
-            GeneralStatusRepository.INSTANCE.getGeneralStatus();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             synchronized (link.glasses) { link.glasses.autoLockTime = 45; }
-            link.push(link.glasses.generalStatus());
-            GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null);
+            reportStatus(link, scope);
 
             ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
             SettingsActivity activity = controller.get();
@@ -114,7 +114,7 @@ public class ScreenTimeoutTest {
             String label = "45" + activity.getString(2132019287);
             GlassesLink.waitFor(() -> label.contentEquals(time.getText()) && time.getAlpha() == 1.0f);
             assertEquals(label, time.getText().toString());
-            row.root.performClick();
+            GlassesLink.tap(row.root);
             Dialog picker = ShadowDialog.getLatestDialog();
             assertTrue(picker instanceof ItemListDialog);
             picker.dismiss();
@@ -124,7 +124,7 @@ public class ScreenTimeoutTest {
             GlassesLink.waitFor(() -> time.getAlpha() == 0.6f);
             assertEquals(activity.getString(2132019168), time.getText().toString());
             assertEquals(0.6f, ((ImageButton) row.actionButton).getAlpha(), 0f);
-            row.root.performClick();
+            GlassesLink.tap(row.root);
             shadowOf(Looper.getMainLooper()).idle();
             assertSame(picker, ShadowDialog.getLatestDialog());
             GlassesLink.finish(controller);
@@ -132,5 +132,15 @@ public class ScreenTimeoutTest {
             ConnectivityStore.INSTANCE.savePairedAddress("");
             CoroutineScopeKt.cancel(scope, null);
         }
+    }
+
+    /** The glasses are paired and report their status over the link. */
+    private static void reportStatus(GlassesLink link, CoroutineScope scope) throws InterruptedException {
+        FlowKt.launchIn(ConnectivityStore.INSTANCE.getPairedAddress(), scope);
+        ConnectivityStore.INSTANCE.savePairedAddress(link.glasses.address);
+        GeneralStatusRepository.INSTANCE.getGeneralStatus();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        link.push(link.glasses.generalStatus());
+        GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null);
     }
 }

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog3.FunctionPickerDialog;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.main.MainShellTabsTest;
@@ -16,7 +20,6 @@ import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import kotlin.jvm.functions.Function1;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,9 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * E7 (map the shortcut gestures): in the glasses settings (SettingsActivity) the shortcuts page is read from the
- * glasses (ble.response.shortcuts get); the user opens the forward picker (ShortcutsFragment.showPicker) and picks
- * video recording; the glasses stand-in stores forward=video_tape and keeps the backward shortcut.
+ * E7 (map the shortcut gestures): in the glasses settings (SettingsActivity) the shortcuts are read from the
+ * glasses (ble.response.shortcuts get); the user taps the device-type row, which opens the shortcuts page for these
+ * (X2) glasses, taps the forward row and picks video recording in the picker; the glasses stand-in stores forward=video_tape and keeps the backward shortcut.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -46,18 +49,21 @@ public class ShortcutsTest {
             synchronized (link.glasses) {
                 link.glasses.settings.put("shortcuts", "{\"forward\":\"nearby\",\"backward\":\"time_lapse\"}");
             }
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
+            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
             SettingsActivity activity = controller.get();
-            activity.settingsViewModel.getValue();
             GlassesLink.waitFor(() -> "time_lapse".equals(shortcuts().getBackward()));
             assertTrue(link.sent("ble.response.shortcuts", "\"get\""));
 
-            ShortcutsFragment screen = new ShortcutsFragment();
-            activity.getSupportFragmentManager().beginTransaction().add(screen, "shortcuts").commitNow();
-            ShortcutsFragment.showPicker(screen, "forward", true);
+            ShortcutsFragment screen = (ShortcutsFragment) GlassesLink.tapRow(activity, R.id.rowI, R.id.outer_layout,
+                    R.id.container_view);
+            GlassesLink.tap(screen.requireView().findViewById(R.id.layout_container).findViewById(R.id.container));
             shadowOf(Looper.getMainLooper()).idle();
             // The picker lists quick shot, video recording, ... for these (X2) glasses; the user taps the second.
-            ((Function1) ((FunctionPickerDialog) screen.dialog).onSelect).invoke(1);
+            RecyclerView list = ((FunctionPickerDialog) screen.dialog).requireView().findViewById(R.id.rvList);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
             GlassesLink.waitFor(() -> stored(link).get("forward").getAsString().equals("video_tape"));
 
             JsonObject saved = stored(link);

@@ -2,11 +2,15 @@ package app.glasses.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
@@ -25,8 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * E17 (share the phone's data with the glasses): the user turns the tethering switch of the glasses settings off
- * (SettingsBackClickListener: SettingsViewModel.restartSync(false), as SettingsActivity's DI builds it); half a
+ * E17 (share the phone's data with the glasses): the user taps the tethering switch of the glasses settings list
+ * (row J) to turn it off (SettingsBackClickListener: SettingsViewModel.restartSync(false)); half a
  * second later the choice is stored in ConnectivityStore and the glasses stand-in gets tethering toggle "false".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +51,12 @@ public class TetheringSwitchTest {
     @Test
     public void turningTetheringOffIsStoredAndSentToTheGlasses() throws Exception {
         try (GlassesLink link = new GlassesLink()) {
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
-            SettingsActivity activity = controller.get();
-            SettingsViewModel viewModel = (SettingsViewModel) activity.settingsViewModel.getValue();
+            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            SwitchCompat tethering = controller.get().findViewById(R.id.rowJ).findViewById(R.id.switch_view);
+            assertTrue(tethering.isChecked());
 
-            viewModel.restartSync(false);
+            tethering.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertFalse(link.sent("ble.response.tethering"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

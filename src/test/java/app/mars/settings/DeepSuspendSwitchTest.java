@@ -1,6 +1,8 @@
 package app.mars.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +12,10 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
-import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
 
@@ -35,9 +37,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * E15 (deep-suspend switch): with the paired glasses' status known, the user turns the deep-suspend switch of the
- * glasses settings (MarsSettingsActivity's GlassesSettingsFragment, FragmentClickHandler case 1) on;
- * GeneralStatusRepository sends the status with deepSuspend 1 and the glasses stand-in receives it.
+ * E15 (deep-suspend switch): with the paired glasses' status known (deep suspend on, as the glasses report it by
+ * default), the switch of the glasses settings list (MarsSettingsActivity's GlassesSettingsFragment) shows it on; the
+ * user taps it off (FragmentClickHandler case 1); GeneralStatusRepository sends the status with deepSuspend 0 and the
+ * glasses stand-in receives it.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own: GeneralStatusRepository collects on the main thread from its first use on, and a test that
@@ -52,7 +55,7 @@ public class DeepSuspendSwitchTest {
     }
 
     @Test
-    public void turningDeepSuspendOnIsSentToTheGlasses() throws Exception {
+    public void turningDeepSuspendOffIsSentToTheGlasses() throws Exception {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         try (GlassesLink link = new GlassesLink()) {
             // The glasses are paired and report their status over the link.
@@ -66,20 +69,19 @@ public class DeepSuspendSwitchTest {
             GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null);
             assertNotNull(GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue());
 
-            ActivityController<MarsSettingsActivity> controller = Robolectric.buildActivity(MarsSettingsActivity.class).create();
-            MarsSettingsActivity activity = controller.get();
-            activity.getSupportFragmentManager().executePendingTransactions();
-            GlassesSettingsFragment settings = (GlassesSettingsFragment) activity.getSupportFragmentManager().getFragments().get(0);
-            SwitchCompat toggle = new SwitchCompat(activity);
-            toggle.setChecked(true);
-            new FragmentClickHandler(settings, 1).invoke(toggle);
+            ActivityController<MarsSettingsActivity> controller = Robolectric.buildActivity(MarsSettingsActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            SwitchCompat toggle = controller.get().findViewById(R.id.main_row).findViewById(R.id.switch_view);
+            GlassesLink.waitFor(toggle::isChecked);
+            assertTrue(toggle.isChecked());
+            GlassesLink.tap(toggle);
             GlassesLink.waitFor(() -> link.sent("ble.response.general.status.update"));
 
             synchronized (link.glasses) {
-                assertEquals(1, JsonParser.parseString(link.glasses.settings.get("general.status.update")).getAsJsonObject()
+                assertEquals(0, JsonParser.parseString(link.glasses.settings.get("general.status.update")).getAsJsonObject()
                         .getAsJsonObject("generalStatus").get("deepSuspend").getAsInt());
             }
-            assertEquals(1, ((GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue()).getDeepSuspend());
+            assertFalse(toggle.isChecked());
             GlassesLink.finish(controller);
         } finally {
             ConnectivityStore.INSTANCE.savePairedAddress("");

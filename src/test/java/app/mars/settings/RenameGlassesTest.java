@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
@@ -16,7 +17,7 @@ import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.connectivity.BleResponse;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.ModifyNameResponse;
-import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
+import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -41,8 +42,8 @@ import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
 
 /**
- * E2 (rename the glasses): in the glasses settings (MarsSettingsActivity) the user types a new name in
- * DeviceNameFragment and saves; the rename goes out on the glasses link (Gson JSON, as BleClient writes it)
+ * E2 (rename the glasses): in the glasses settings (SettingsActivity) the user opens the About page, taps the name item,
+ * types a new name in DeviceNameFragment and saves; the rename goes out on the glasses link (Gson JSON, as BleClient writes it)
  * and the glasses stand-in takes the name and reports it back in its settings. Save stays disabled for a blank name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +69,7 @@ public class RenameGlassesTest {
 
         DeviceNameFragment screen = openNameScreen();
         ((EditText) screen.binding.firstView).setText("Kitchen glasses");
-        ((TextView) screen.binding.thirdView).performClick();
+        GlassesLink.tap(screen.binding.thirdView);
 
         long end = System.currentTimeMillis() + 30_000;
         while (sent.isEmpty() && System.currentTimeMillis() < end) {
@@ -84,18 +85,12 @@ public class RenameGlassesTest {
                 .getAsJsonObject("generalSettings").get("deviceName").getAsString());
     }
 
-    /**
-     * The settings screen's name row puts DeviceNameFragment into the settings container, as
-     * AutoLockSettingsFragment.addFragment does (the settings list's own rows are not laid out in this build).
-     */
+    /** The glasses settings, shown; the user taps the About row, then the name item on the About page. */
     private static DeviceNameFragment openNameScreen() {
-        ActivityController<MarsSettingsActivity> controller = Robolectric.buildActivity(MarsSettingsActivity.class).create();
-        DeviceNameFragment screen = new DeviceNameFragment();
-        controller.get().getSupportFragmentManager().executePendingTransactions();
-        controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.container, screen).commitNow();
-        controller.start().resume().visible();
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
         idle();
-        return screen;
+        GlassesLink.tapRow(controller.get(), R.id.rowD, R.id.outer_layout, R.id.container_view);
+        return (DeviceNameFragment) GlassesLink.tapRow(controller.get(), R.id.view_find2, 0, R.id.container);
     }
 
     @Test

@@ -12,7 +12,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
-import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
+import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
 
 import com.blankj.utilcode.util.ConvertUtils;
 
@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config;
 import cn.taltenex.mercury.main.mars.view.CircleProgressBar;
 
 /**
- * E13 (view storage usage): the storage page of the glasses settings (StorageInfoFragment in MarsSettingsActivity)
- * asks the glasses for their settings; with 8 of 32 GB used the ring shows 25 %, the labels the used and total
+ * E13 (view storage usage): in the glasses settings (SettingsActivity) the user opens the About page and taps its
+ * storage item; the storage page (StorageInfoFragment) asks the glasses for their settings; with 8 of 32 GB used the ring shows 25 %, the labels the used and total
  * sizes and 24 GB free.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +46,11 @@ public class StorageUsageTest {
     @Test
     public void storageOfTheGlassesIsShown() throws Exception {
         try (GlassesLink link = new GlassesLink()) {
-            ActivityController<MarsSettingsActivity> controller = Robolectric.buildActivity(MarsSettingsActivity.class).create();
-            StorageInfoFragment screen = new StorageInfoFragment();
-            // The settings list's storage row opens the page in the settings container (ClickRouter).
-            controller.get().getSupportFragmentManager().executePendingTransactions();
-            controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.container, screen).commitNow();
-            controller.start().resume().visible();
+            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
+            GlassesLink.tapRow(controller.get(), R.id.rowD, R.id.outer_layout, R.id.container_view);
+            StorageInfoFragment screen = (StorageInfoFragment) GlassesLink.tapRow(controller.get(), R.id.view_find6, 0,
+                    R.id.container);
             GlassesLink.waitFor(() -> "GB".contentEquals(((TextView) screen.binding.thirdView).getText()));
 
             assertTrue(link.sent("ble.response.pull.general_settings"));

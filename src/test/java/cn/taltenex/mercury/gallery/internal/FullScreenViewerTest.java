@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.gallery.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import app.connectivity3.PairingManager;
 import app.di.AppComponentImpl;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
+
+import app.glasses.settings.GlassesLink;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.TestAndroidKeyStore;
@@ -34,7 +40,8 @@ import org.robolectric.annotation.Config;
 /**
  * H3: a tap on a gallery thumbnail opens InternalPreviewActivity (tab "all", the item's local id); the pager opens on
  * the tapped item with its date and time in the title, and a swipe to the next page moves the title to that item.
- * The viewer closes once its tab has no items left.
+ * The viewer closes once its tab has no items left. On a video's page the player's pause and play controls stop and
+ * resume playback.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppStartTest.ShadowMMKV.class)
@@ -78,6 +85,28 @@ public class FullScreenViewerTest {
         assertTrue(!viewer.isFinishing());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> photosDao.delete(List.of(ImageModelKt.toPhoto(only, false)), c));
         waitFor(viewer::isFinishing);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theVideoPagePausesAndPlays() throws Exception {
+        importPhotos(0);
+        Photo video = new Photo(null, 2, 9, 1700000000000L, "video/mp4", "VID_9.mp4", 0, 1, 0, null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> photosDao.insertPhotoWithUser(video, user, c));
+        waitFor(() -> repository.getImagesState().getValue().size() == 1);
+        MediaItem item = repository.getImagesState().getValue().get(0).getMediaItem();
+        assertTrue(item.isVideo());
+        ActivityController<InternalPreviewActivity> controller = open(item);
+        InternalPreviewActivity viewer = controller.get();
+        waitFor(() -> viewer.findViewById(R.id.video_view) != null);
+        Player player = ((PlayerView) viewer.findViewById(R.id.video_view)).getPlayer();
+        // The tapped (selected) video starts playing.
+        assertTrue(player.getPlayWhenReady());
+
+        GlassesLink.tap(viewer.findViewById(R.id.exo_play));
+        assertFalse(player.getPlayWhenReady());
+        GlassesLink.tap(viewer.findViewById(R.id.exo_pause));
+        assertTrue(player.getPlayWhenReady());
         controller.pause().stop().destroy();
     }
 

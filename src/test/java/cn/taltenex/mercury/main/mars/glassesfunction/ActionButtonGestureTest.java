@@ -1,14 +1,18 @@
 package cn.taltenex.mercury.main.mars.glassesfunction;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import app.di.AppComponentImpl;
+import android.os.Looper;
+import android.widget.TextView;
+
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
-import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,20 +20,19 @@ import com.google.gson.JsonParser;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.glasses.GlassesStandIn;
 
 /**
  * E8 (configure the action button): the glasses report their input config (input_interact_config get, as after
- * connecting); on MarsGestureKeySettingsActivity the user picks the third click action (GestureSelectionCallback
- * case 0: actionButtonClick 8 on the MarsGestureViewModel built with the app's DI DeviceManager, then
- * pushInputInteractConfig); the glasses stand-in stores the config with click 8 and its other inputs unchanged.
+ * connecting); on MarsGestureKeySettingsActivity the user taps the click row and picks the third click action
+ * (GestureSelectionCallback case 0: actionButtonClick 8, then pushInputInteractConfig); the row shows the pick, and the glasses stand-in stores the config with click 8 and its other inputs unchanged.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class ActionButtonGestureTest {
 
     @BeforeClass
@@ -39,15 +42,17 @@ public class ActionButtonGestureTest {
 
     @Test
     public void pickedClickActionIsSavedOnTheGlassesWithTheOtherInputs() throws Exception {
-        AppComponentImpl component = (AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         try (GlassesLink link = new GlassesLink()) {
             link.push(GlassesStandIn.request("input_interact_config", "get",
-                    "{\"tripleLongClick\":5,\"slide\":7,\"actionButtonClick\":1,\"actionButtonLongClick\":9}"));
-            GlassesLink.waitFor(() -> config().getActionButtonLongClick() == 9);
+                    "{\"tripleLongClick\":5,\"slide\":7,\"actionButtonClick\":1,\"actionButtonLongClick\":8}"));
+            GlassesLink.waitFor(() -> config().getActionButtonLongClick() == 8);
 
-            MarsGestureViewModel viewModel = new MarsGestureViewModel((DeviceManager) component.deviceManagerProvider.get());
-            viewModel.actionButtonClick = 8;
-            viewModel.pushInputInteractConfig();
+            ActivityController<MarsGestureKeySettingsActivity> controller =
+                    Robolectric.buildActivity(MarsGestureKeySettingsActivity.class).setup();
+            MarsGestureKeySettingsActivity activity = controller.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            GlassesLink.tap(activity.findViewById(R.id.click_row_view).findViewById(R.id.container));
+            GlassesLink.pickOption(2);
             GlassesLink.waitFor(() -> link.sent("ble.response.input_interact_config", "set"));
 
             JsonObject saved;
@@ -55,10 +60,12 @@ public class ActionButtonGestureTest {
                 saved = JsonParser.parseString(link.glasses.settings.get("input_interact_config")).getAsJsonObject();
             }
             assertEquals(8, saved.get("actionButtonClick").getAsInt());
-            assertEquals(9, saved.get("actionButtonLongClick").getAsInt());
+            assertEquals(8, saved.get("actionButtonLongClick").getAsInt());
             assertEquals(5, saved.get("tripleLongClick").getAsInt());
             assertEquals(7, saved.get("slide").getAsInt());
-            GlassesLink.clear(viewModel);
+            TextView shown = activity.findViewById(R.id.click_row_view).findViewById(R.id.value_text);
+            assertEquals(activity.clickActionList.get(2), shown.getText().toString());
+            GlassesLink.finish(controller);
         }
     }
 

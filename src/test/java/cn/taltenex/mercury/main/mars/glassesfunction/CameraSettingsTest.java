@@ -3,15 +3,15 @@ package cn.taltenex.mercury.main.mars.glassesfunction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import app.account.AccountRepository;
-import app.di.AppComponentImpl;
+import android.os.Looper;
+
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.device.DeviceManager;
-import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,18 +19,19 @@ import com.google.gson.JsonParser;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * E10 (camera settings): on MarsCameraSettingsActivity the user picks portrait video and then the fourth duration
- * (CameraSettingsSelectionLambda: horizontal=false + pushCameraAppConfig, then setDurationIndex(3)) on the
- * MarsSettingsViewModel built from the app's DI; the glasses stand-in is asked for its camera config when the
- * model starts and then stores the pushed config: portrait, 180 s.
+ * E10 (camera settings): on MarsCameraSettingsActivity the user taps the orientation row and picks portrait, then taps
+ * the duration row and picks the fourth duration (CameraSettingsSelectionLambda: horizontal=false + pushCameraAppConfig,
+ * then setDurationIndex(3)); the glasses stand-in is asked for its camera config when the screen's model starts and
+ * then stores the pushed config: portrait, 180 s.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class CameraSettingsTest {
 
     @BeforeClass
@@ -40,25 +41,27 @@ public class CameraSettingsTest {
 
     @Test
     public void pickedOrientationAndDurationArePushedToTheGlasses() throws Exception {
-        AppComponentImpl component = (AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         try (GlassesLink link = new GlassesLink()) {
-            MarsSettingsViewModel viewModel = new MarsSettingsViewModel((DeviceManager) component.deviceManagerProvider.get(),
-                    (AccountRepository) component.accountRepository.get());
+            ActivityController<MarsCameraSettingsActivity> controller =
+                    Robolectric.buildActivity(MarsCameraSettingsActivity.class).setup();
+            MarsCameraSettingsActivity activity = controller.get();
             GlassesLink.waitFor(() -> link.sent("ble.response.camera_config", "\"get\""));
             assertTrue(link.sent("ble.response.camera_config", "\"get\""));
+            shadowOf(Looper.getMainLooper()).idle();
 
-            viewModel.horizontal = false;
-            viewModel.pushCameraAppConfig();
+            GlassesLink.tap(activity.findViewById(R.id.first_line_view));
+            GlassesLink.pickOption(1);
             // The user's second pick comes after the first has reached the glasses.
             GlassesLink.waitFor(() -> camera(link) != null);
-            viewModel.setDurationIndex(3);
+            GlassesLink.tap(activity.findViewById(R.id.duration_row_view));
+            GlassesLink.pickOption(3);
             GlassesLink.waitFor(() -> camera(link) != null && camera(link).get("maxDurationInSeconds").getAsInt() == 180);
 
             JsonObject config = camera(link);
             assertFalse(config.get("isHorizontal").getAsBoolean());
             assertEquals(180, config.get("maxDurationInSeconds").getAsInt());
-            assertEquals(180, viewModel.getMaxDurationInSeconds());
-            GlassesLink.clear(viewModel);
+            assertEquals(180, activity.getViewModel().getMaxDurationInSeconds());
+            GlassesLink.finish(controller);
         }
     }
 

@@ -2,51 +2,35 @@ package cn.taltenex.mercury.main.mars.glassesfunction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccountRepository;
 import app.connectivity3.SettingsStore;
-import app.di.AppComponentImpl;
 import app.glasses.settings.GlassesLink;
-import app.mars.settings.FetchVoiceAssistantGuidanceJob;
 import app.network2.ProductionEnvironment;
 import backend.DictApiServer;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.device.DeviceManager;
-import cn.taltenex.mercury.main.mars.remote.Category;
-import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowKt;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * E11 (voice-assistant settings, guidance content): MarsVoiceAssistantActivity's retry/loading step
- * (VoiceAssistantVisibilityLambda for V3 glasses) runs FetchVoiceAssistantGuidanceJob on the MarsSettingsViewModel;
- * the guidance is fetched from the DictApi stand-in (data/dict/getContent, Mars_voice_assitant_v2/guidance), cached
- * in SettingsStore and its categories published to the screen, with the success toast flag.
+ * E11 (voice-assistant settings, guidance content): opening MarsVoiceAssistantActivity fetches the assistant's guidance
+ * for these glasses (GuidanceFetcher) from the DictApi stand-in (data/dict/getContent, x3_voice_assitant/guidance);
+ * it is cached in SettingsStore and its categories fill the screen's list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class VoiceGuidanceTest {
     private static final String GUIDANCE = "{\"name\":\"guidance\",\"value\":[{\"name\":\"Music\",\"value\":"
             + "[{\"title\":\"Play some jazz\",\"desc\":\"Ask for a genre\"}]},{\"name\":\"Weather\",\"value\":[]}]}";
@@ -58,42 +42,28 @@ public class VoiceGuidanceTest {
 
     @After
     public void reset() {
-        SettingsStore.getPrefs().edit().remove("voice_assistant_data_v2").commit();
+        SettingsStore.getPrefs().edit().remove("x3_voice_assitant").commit();
         DictApiServer.reset();
     }
 
     @Test
     public void guidanceIsFetchedCachedAndShown() throws Exception {
         DictApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
-        DictApiServer.putEntry("Mars_voice_assitant_v2", "guidance", "guidance", GUIDANCE);
-        AppComponentImpl component = (AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        MarsSettingsViewModel viewModel = new MarsSettingsViewModel((DeviceManager) component.deviceManagerProvider.get(),
-                (AccountRepository) component.accountRepository.get());
-        List<Object> shown = new CopyOnWriteArrayList<>();
-        List<Object> toasts = new CopyOnWriteArrayList<>();
-        CoroutineScope screen = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        FlowKt.launchIn(FlowKt.onEach(viewModel.getEventFlowView(), (list, c) -> {
-            shown.add(list);
-            return Unit.INSTANCE;
-        }), screen);
-        FlowKt.launchIn(FlowKt.onEach(viewModel.getToastFlowView(), (ok, c) -> {
-            toasts.add(ok);
-            return Unit.INSTANCE;
-        }), screen);
+        DictApiServer.putEntry("x3_voice_assitant", "guidance", "guidance", GUIDANCE);
+        try (GlassesLink link = new GlassesLink()) {
+            synchronized (link.glasses) {
+                // The glasses' assistant voice (female), as they answer the screen's speech_config pull.
+                link.glasses.settings.put("speech_config", "{\"toneType\":2}");
+            }
+            ActivityController<MarsVoiceAssistantActivity> controller =
+                    Robolectric.buildActivity(MarsVoiceAssistantActivity.class).setup();
+            RecyclerView list = controller.get().findViewById(cn.taltenex.mercury.R.id.mars_voice_assistant_activity_view_4);
+            GlassesLink.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        ye.A_2.w(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchVoiceAssistantGuidanceJob(viewModel, null), 3);
-        for (int i = 0; i < 1500 && toasts.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertTrue(SettingsStore.getPrefs().getString("x3_voice_assitant", "").contains("Play some jazz"));
+            GlassesLink.finish(controller);
         }
-        CoroutineScopeKt.cancel(screen, null);
-        GlassesLink.clear(viewModel);
-
-        assertEquals(List.of(true), toasts);
-        List<?> categories = (List<?>) shown.get(0);
-        assertEquals(2, categories.size());
-        assertEquals("Music", ((Category) categories.get(0)).getName());
-        assertEquals("Play some jazz", ((Category) categories.get(0)).getValue().get(0).getTitle());
-        assertTrue(SettingsStore.getPrefs().getString("voice_assistant_data_v2", "").contains("Play some jazz"));
     }
 }
