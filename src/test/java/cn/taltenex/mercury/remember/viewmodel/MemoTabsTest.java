@@ -1,52 +1,75 @@
 package cn.taltenex.mercury.remember.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
 import app.countdown2.ImageCache;
 import app.di.AppComponentImpl;
 import app.di.ViewModelComponentImpl;
+import app.glasses.settings.GlassesLink;
 import app.network2.EnvironmentConfig;
 import app.remember.UploadRememberJobKt;
-import app.stats.AppComponentSupplier;
 import backend.CloudApiServer;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.record.util.SpsUtil;
+import cn.taltenex.mercury.remember.MemoListActivity;
 import cn.taltenex.mercury.remember.entity.RememberData;
 import cn.taltenex.mercury.remember.entity.Repeat;
 import cn.taltenex.mercury.remember.repository.RememberDatabase;
-import com.blankj.utilcode.util.Utils;
+
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.stream.Collectors;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job J1 (memos by tab): the memo screens' RememberViewModel, built by the app's DI (ViewModelSwitchingProvider
- * 25 on AppComponentImpl), loads the user's memos from the memo cloud stand-in (CloudApiServer) on refresh,
- * and filterData splits them into the planned, untimed and expired tabs.
+ * Job J1 (memos by tab): the user's memos are in the memo cloud (CloudApiServer, uploaded from another phone); on the
+ * memo screen (MemoListActivity) the user taps the tabs: the planned tab lists the memos with a time still to come
+ * (a daily one whose time passed today counts, its next time is tomorrow), the untimed tab the one without a time,
+ * and the expired tab the one whose time has passed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class MemoTabsTest {
     private static final String USER = "u42";
     private static final long HOUR = 3600_000L;
-    private RememberViewModel vm;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
 
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
         // A device always has one; Robolectric's settings start without it.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "phone-1");
         // CloudApi's paths are absolute, so sharedBaseUrl's calls land at the backend root.
@@ -55,45 +78,70 @@ public class MemoTabsTest {
         SpsUtil.INSTANCE.setUserId(app, USER);
         RememberDatabase.instance = null;
         ImageCache.instance = null;
-        ViewModelComponentImpl vmc = new ViewModelComponentImpl((AppComponentImpl) new AppComponentSupplier(app).get(), new SavedStateHandle(), null);
-        vm = (RememberViewModel) vmc.rememberViewModelProvider.get();
     }
 
     @Test
-    public void memosFromTheCloudAreSortedIntoTabs() throws Exception {
+    public void theTabsListTheirMemos() throws Exception {
         long now = System.currentTimeMillis();
         upload(memo("soon", now + HOUR, null));
         upload(memo("someday", null, null));
         upload(memo("missed", now - 2 * HOUR, null));
-        // A daily reminder whose time has passed still counts as planned: its next time is tomorrow.
         upload(memo("daily", now - 2 * HOUR, new Repeat(1, Repeat.TYPE_DAY, null, null, null)));
 
-        vm.refresh();
-        await(() -> vm.getPagedState().getValue().getData().size() == 4 && !vm.getPagedState().getValue().isLoading());
+        ActivityController<MemoListActivity> controller = Robolectric.buildActivity(MemoListActivity.class).setup();
+        MemoListActivity screen = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
 
-        assertEquals(List.of("soon", "daily"), contents(vm.filterData(1)));
-        assertEquals(List.of("someday"), contents(vm.filterData(2)));
-        assertEquals(List.of("missed"), contents(vm.filterData(4)));
+        assertEquals(List.of("soon", "daily"), shownAfterTapping(screen, tabs, 1));
+        assertEquals(List.of("someday"), shownAfterTapping(screen, tabs, 2));
+        assertEquals(List.of("missed"), shownAfterTapping(screen, tabs, 3));
+        GlassesLink.finish(controller);
+    }
+
+    /** Taps the tab and returns the memo texts its page lists, once it lists any. */
+    private static List<String> shownAfterTapping(MemoListActivity screen, TabLayout tabs, int position)
+            throws InterruptedException {
+        GlassesLink.tap(tabs.getTabAt(position).view);
+        List<String> shown = new ArrayList<>();
+        GlassesLink.waitFor(() -> {
+            shown.clear();
+            shown.addAll(texts(screen, position));
+            return !shown.isEmpty();
+        });
+        return shown;
+    }
+
+    private static List<String> texts(MemoListActivity screen, int position) {
+        List<String> texts = new ArrayList<>();
+        Fragment page = screen.getSupportFragmentManager().findFragmentByTag("f" + position);
+        if (page == null || page.getView() == null) {
+            return texts;
+        }
+        RecyclerView list = page.requireView().findViewById(R.id.view_by_id3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.title_text);
+            if (title != null && title.isShown()) {
+                texts.add(title.getText().toString());
+            }
+        }
+        return texts;
     }
 
     private static RememberData memo(String content, Long reminderTime, Repeat repeat) {
         return new RememberData(content + "-id", null, null, content, reminderTime, null, null, null, repeat, null, "store");
     }
 
-    /** As another phone would: through the view model's upload step only, so nothing is stored here. */
+    /** As another phone would: through the memo model's upload step only, so nothing is stored on this phone. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void upload(RememberData data) throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> UploadRememberJobKt.uploadRememberJob(vm, data, (Continuation) c));
-    }
-
-    private static List<String> contents(List<RememberData> list) {
-        return list.stream().map(RememberData::getContent).collect(Collectors.toList());
-    }
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 30_000; !done.call(); Thread.sleep(10)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            ShadowLooper.idleMainLooper();
-        }
+    private static void upload(RememberData data) throws Exception {
+        AppComponentImpl component = (AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        RememberViewModel other = (RememberViewModel) new ViewModelComponentImpl(component, new SavedStateHandle(), null)
+                .rememberViewModelProvider.get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> UploadRememberJobKt.uploadRememberJob(other, data, (Continuation) c));
+        GlassesLink.clear(other);
     }
 }
