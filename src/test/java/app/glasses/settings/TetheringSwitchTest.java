@@ -12,11 +12,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.query.SwitchRowBinding;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
-import cn.taltenex.mercury.R;
 
 import java.time.Duration;
 
