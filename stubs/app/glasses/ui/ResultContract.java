@@ -1,6 +1,7 @@
 // Stand-in for AndroidX's ActivityResultContracts merged by R8 into one class that a kind selects: hands on to the
-// real contracts (3 GetContent, 7 TakePicture, the others StartActivityForResult), as their callers use them;
-// kind 1 is the app's enable-Bluetooth request (PairActivity), whose result is whether the user turned it on.
+// real contracts (3 PickVisualMedia, 5 RequestPermission, 7 TakePicture, the others StartActivityForResult), as their
+// callers use them (AccountActivity launches 3 with the minified PickVisualMediaRequest j.l_2 and 5 with a permission
+// name); kind 1 is the app's enable-Bluetooth request (PairActivity), whose result is whether the user turned it on.
 package app.glasses.ui;
 
 import android.content.Context;
@@ -17,7 +18,9 @@ public final class ResultContract extends ActivityResultContract<Object, Object>
         if (kind == 1) {
             delegate = new EnableBluetooth();
         } else if (kind == 3) {
-            delegate = new ActivityResultContracts.GetContent();
+            delegate = new PickVisualMedia();
+        } else if (kind == 5) {
+            delegate = new ActivityResultContracts.RequestPermission();
         } else if (kind == 7) {
             delegate = new ActivityResultContracts.TakePicture();
         } else {
@@ -38,6 +41,25 @@ public final class ResultContract extends ActivityResultContract<Object, Object>
     @Override
     public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
         return delegate.getSynchronousResult(context, input);
+    }
+
+    /** The photo picker for the request j.l_2 carries (its media type: the real one of the k.g_2 stand-in it holds). */
+    static final class PickVisualMedia extends ActivityResultContract<Object, Object> {
+        private final ActivityResultContracts.PickVisualMedia picker = new ActivityResultContracts.PickVisualMedia();
+
+        @Override
+        public Intent createIntent(Context context, Object input) {
+            Object type = ((j.l_2) input).a;
+            Object mediaType = type instanceof k.e_2 ? ((k.e_2) type).type
+                    : type instanceof k.f_2 ? ((k.f_2) type).type : ((k.d_2) type).type;
+            return picker.createIntent(context, new androidx.activity.result.PickVisualMediaRequest.Builder()
+                    .setMediaType((ActivityResultContracts.PickVisualMedia.VisualMediaType) mediaType).build());
+        }
+
+        @Override
+        public Object parseResult(int resultCode, Intent intent) {
+            return picker.parseResult(resultCode, intent);
+        }
     }
 
     /** Asks the user to turn Bluetooth on; the result is true when they did. */
