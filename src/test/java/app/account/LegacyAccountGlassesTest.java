@@ -106,7 +106,8 @@ public class LegacyAccountGlassesTest {
             DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, intent).setup().get();
             assertFalse("the dialog stays", dialog.isFinishing());
 
-            text(dialog.getWindow().getDecorView(), dialog.getString(R.string.login_screens_text_2)).performClick();
+            // The dialog's labelled button (the first commit's ConfirmDialog: the close icon dismisses, the button confirms).
+            text(dialog.getWindow().getDecorView(), dialog.getString(R.string.confirm_dialog_decline)).performClick();
 
             BindGlassesTest.waitFor(() -> glasses.settings.containsKey("account.user_confirmed")
                     && glasses.settings.containsKey("account.auth"));

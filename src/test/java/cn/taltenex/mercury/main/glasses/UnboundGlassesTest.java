@@ -93,7 +93,8 @@ public class UnboundGlassesTest {
         assertNotNull("the dialog names the glasses", text(root, ADDRESS));
 
         CoroutineScope link = confirmCloses();
-        text(root, dialog.getString(R.string.login_screens_text_2)).performClick();
+        // The dialog's labelled button (the first commit's ConfirmDialog: the close icon dismisses, the button confirms).
+        text(root, dialog.getString(R.string.confirm_dialog_decline)).performClick();
 
         waitFor(() -> devices.getDevices().getValue().isEmpty());
         CoroutineScopeKt.cancel(link, null);
@@ -105,7 +106,7 @@ public class UnboundGlassesTest {
         DialogActivity dialog = offerRemoval();
         View root = dialog.getWindow().getDecorView();
 
-        clickable(root, text(root, dialog.getString(R.string.login_screens_text_2))).performClick();
+        clickable(root, text(root, dialog.getString(R.string.confirm_dialog_decline))).performClick();
 
         waitFor(dialog::isFinishing);
         ShadowLooper.idleMainLooper();
