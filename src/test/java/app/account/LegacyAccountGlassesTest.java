@@ -106,8 +106,7 @@ public class LegacyAccountGlassesTest {
             DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, intent).setup().get();
             assertFalse("the dialog stays", dialog.isFinishing());
 
-            // The dialog's labelled button (the first commit's ConfirmDialog: the close icon dismisses, the button confirms).
-            text(dialog.getWindow().getDecorView(), dialog.getString(R.string.confirm_dialog_decline)).performClick();
+            text(dialog.getWindow().getDecorView(), dialog.getString(R.string.confirm_dialog_confirm)).performClick();
 
             BindGlassesTest.waitFor(() -> glasses.settings.containsKey("account.user_confirmed")
                     && glasses.settings.containsKey("account.auth"));

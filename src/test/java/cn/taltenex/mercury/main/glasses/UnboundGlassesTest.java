@@ -93,8 +93,7 @@ public class UnboundGlassesTest {
         assertNotNull("the dialog names the glasses", text(root, ADDRESS));
 
         CoroutineScope link = confirmCloses();
-        // The dialog's labelled button (the first commit's ConfirmDialog: the close icon dismisses, the button confirms).
-        text(root, dialog.getString(R.string.confirm_dialog_decline)).performClick();
+        text(root, dialog.getString(R.string.confirm_dialog_confirm)).performClick();
 
         waitFor(() -> devices.getDevices().getValue().isEmpty());
         CoroutineScopeKt.cancel(link, null);
@@ -106,7 +105,7 @@ public class UnboundGlassesTest {
         DialogActivity dialog = offerRemoval();
         View root = dialog.getWindow().getDecorView();
 
-        clickable(root, text(root, dialog.getString(R.string.confirm_dialog_decline))).performClick();
+        clickable(root, text(root, dialog.getString(R.string.confirm_dialog_confirm))).performClick();
 
         waitFor(dialog::isFinishing);
         ShadowLooper.idleMainLooper();
