@@ -48,6 +48,8 @@ public final class GlassesStandIn {
     /** The auto-lock time in seconds (-1: never), reported in their general settings when known. */
     public Integer autoLockTime;
     public int region = 0;
+    /** Whether the glasses take the phone's newer tethering gateway when offered. */
+    public boolean newTethering = false;
     public int battery = 80;
     public boolean charging = false;
     /** 1 when the glasses act as the GATT client of the link, 0 as its server, -1 unknown. */
@@ -233,6 +235,11 @@ public final class GlassesStandIn {
                 // Kept, not echoed: the glasses' ble.request.stream_music_auth reports an expired auth (data: their device id).
                 settings.put(topic, data);
                 break;
+            case "tethering":
+                // Glasses with the newer gateway answer the phone's offer of it ("use_new"); the message is kept as below.
+                if ("use_new".equals(cmd) && newTethering) {
+                    replies.add(request(topic, "use_new", null));
+                }
             default:
                 if (!message.has("payload")) {
                     // A message with fields of its own (set_time, noti.apps ...) is kept whole.

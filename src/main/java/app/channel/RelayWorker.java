@@ -2,13 +2,17 @@ package app.channel;
 
 import app.relay.RelayHandler;
 
-import java.io.IOException;
+import com.ln.nwgateway.network.NetworkAgent;
+
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Reads the relay's input stream until it ends, then sets the close flag, which ends the relay loop.
+ * Carries the relay's traffic: the gateway (NetworkAgent) parses the IP packets the glasses write to the input, opens
+ * their TCP and UDP channels and writes the replies to the output. When the glasses' side ends, the close flag is set,
+ * which ends the relay loop.
  */
 public final class RelayWorker implements Runnable {
     private final InputStream input;
@@ -27,13 +31,23 @@ public final class RelayWorker implements Runnable {
 
     @Override
     public void run() {
-        byte[] buffer = new byte[4096];
-        try {
-            while (!closeFlag.get() && input.read(buffer) >= 0) {
+        CountDownLatch ended = new CountDownLatch(1);
+        // State 4: the gateway's reader lost the glasses' input.
+        NetworkAgent.ConnectionStateListener listener = state -> {
+            if (state == 4) {
+                ended.countDown();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
+        };
+        NetworkAgent agent = NetworkAgent.getInstance();
+        agent.registerConnectionState(listener);
+        try {
+            agent.startPacketTransfer(input, output);
+            ended.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } finally {
+            // The gateway is shared (the legacy service uses it too), so it is left for the next session.
+            agent.unRegisterConnectionState(listener);
             closeFlag.set(true);
         }
     }

@@ -11,6 +11,10 @@ import android.bluetooth.BluetoothServerSocket;
 import android.content.Context;
 import android.bluetooth.BluetoothSocket;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import app.bluetooth.SppService;
 
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.glasses.GlassesNetwork;
 import standin.glasses.GlassesStandIn;
@@ -46,7 +51,8 @@ import standin.glasses.GlassesStandIn;
 /**
  * E17 and S5 (internet for the glasses over Bluetooth): with tethering on (its default) and the glasses connected,
  * the glasses ask the phone to listen ("to_mob"); they connect to its serial server, and a UDP datagram and a TCP
- * request they send there reach servers on loopback, whose replies come back to them over the serial link.
+ * request they send there reach servers on loopback, whose replies come back to them over the serial link; the same
+ * with glasses that take the newer gateway.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -59,6 +65,22 @@ public class GatewayForwardTest {
 
     @Test
     public void glassesTrafficReachesLoopbackAndTheRepliesComeBack() throws Exception {
+        forward(false);
+    }
+
+    /** Glasses that take the newer gateway (LnBtServiceImpl's serial service and relay) get the same service. */
+    @Test
+    public void theNewerGatewayForwardsTheSameTraffic() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        // The relay runs over the phone's mobile data.
+        NetworkCapabilities mobile = ShadowNetworkCapabilities.newInstance();
+        shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), mobile);
+        forward(true);
+    }
+
+    private void forward(boolean newGateway) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true);
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
@@ -68,27 +90,25 @@ public class GatewayForwardTest {
         try (GlassesLink link = new GlassesLink();
              DatagramSocket udpServer = new DatagramSocket(0, loopback);
              ServerSocket tcpServer = new ServerSocket(0, 1, loopback)) {
+            link.glasses.newTethering = newGateway;
             TetheringManager.INSTANCE.getClass();
             // The BLE link itself is C4's test; here the app is told the glasses are connected, as its connect state
             // machine does once they are.
             ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-            LnBtSppService spp = LnBtSppService.getLnBtSppService();
             // The glasses ask until the phone listens (the app enables tethering a moment after the link is up).
             long end = System.currentTimeMillis() + 30_000;
-            while (spp.getState() != 1 && System.currentTimeMillis() < end) {
+            while (listening(newGateway) == null && System.currentTimeMillis() < end) {
                 link.push(GlassesStandIn.request("tethering", "to_mob", null));
                 long retry = System.currentTimeMillis() + 1000;
-                while (spp.getState() != 1 && System.currentTimeMillis() < retry) {
+                while (listening(newGateway) == null && System.currentTimeMillis() < retry) {
                     shadowOf(android.os.Looper.getMainLooper()).idle();
                     Thread.sleep(20);
                 }
             }
-            assertEquals("the phone listens for the glasses", 1, spp.getState());
+            BluetoothServerSocket server = listening(newGateway);
+            assertTrue("the phone listens for the glasses", server != null);
             // The glasses connect to the serial server the phone opened (Robolectric's server socket takes the device).
-            Field server = LnBtSppService.class.getDeclaredField("serverSocket");
-            server.setAccessible(true);
-            BluetoothSocket socket = shadowOf((BluetoothServerSocket) server.get(spp))
-                    .deviceConnected(adapter.getRemoteDevice(link.glasses.address));
+            BluetoothSocket socket = shadowOf(server).deviceConnected(adapter.getRemoteDevice(link.glasses.address));
             GlassesLink.waitFor(() -> link.sent("spp_on_listening"));
             OutputStream toPhone = shadowOf(socket).getInputStreamFeeder();
             InputStream fromPhone = shadowOf(socket).getOutputStreamSink();
@@ -126,8 +146,23 @@ public class GatewayForwardTest {
         } finally {
             // The glasses leave: the app stops tethering and closes the serial server and the gateway.
             ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
-            GlassesLink.waitFor(() -> LnBtSppService.getLnBtSppService().getState() == 0);
+            GlassesLink.waitFor(() -> LnBtSppService.getLnBtSppService().getState() == 0
+                    && (SppService.instance == null || SppService.instance.state == 0));
+            // A closed socket ends a device's blocked read, not Robolectric's: the gateway's reader is ended here.
+            NetworkAgent.getInstance().destroy();
         }
+    }
+
+    /** The serial server the phone listens on for the glasses, by the gateway in use, or null while it does not. */
+    private static BluetoothServerSocket listening(boolean newGateway) throws ReflectiveOperationException {
+        if (newGateway) {
+            SppService spp = SppService.instance;
+            return spp != null && spp.state == 1 && spp.acceptThread != null ? spp.acceptThread.serverSocket : null;
+        }
+        LnBtSppService spp = LnBtSppService.getLnBtSppService();
+        Field server = LnBtSppService.class.getDeclaredField("serverSocket");
+        server.setAccessible(true);
+        return spp.getState() == 1 ? (BluetoothServerSocket) server.get(spp) : null;
     }
 
     private static byte[] ascii(String text) {
