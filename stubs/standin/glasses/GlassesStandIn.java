@@ -59,6 +59,8 @@ public final class GlassesStandIn {
     public final Map<String, String> settings = new HashMap<>();
     /** Every message the phone sent, in order, as JSON text. */
     public final List<String> received = new ArrayList<>();
+    /** The media the glasses hold and serve (GlassesGallery), when a test gives them some. */
+    public GlassesGallery gallery;
 
     /** The serial link's message that carries one JSON text. */
     public static final int SERIAL_MESSAGE_ID = 100100;
@@ -224,6 +226,11 @@ public final class GlassesStandIn {
             case "wifi.toggle":
                 settings.put(topic, json);
                 replies.addAll(wifi(topic, message));
+                break;
+            case "gallery":
+                if (gallery != null) {
+                    replies.addAll(gallery.onMessage(cmd, data));
+                }
                 break;
             case "stream_music_auth":
                 // Kept, not echoed: the glasses' ble.request.stream_music_auth reports an expired auth (data: their device id).

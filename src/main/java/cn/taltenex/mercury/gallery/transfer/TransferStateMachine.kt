@@ -103,7 +103,12 @@ object TransferStateMachine : AppDelegate.Callback {
         initialState(State.Idle)
 
         state<State.Idle> {
+            // Entering Idle ends the transfer mode; Start begins it (the delegate's callbacks and the prerequisites).
+            onEnter {
+                onStop()
+            }
             on<Event.Start> {
+                onStart()
                 transitionTo(State.Preparing)
             }
         }
@@ -204,11 +209,12 @@ object TransferStateMachine : AppDelegate.Callback {
             }
         }
 
-        // Every transition is published, including Invalid ones for events the current state does
-        // not handle. Side effects run only for Valid transitions.
+        // Only Valid transitions are published (TransferTaskManager hands them on as Valid ones); an
+        // event the current state does not handle would otherwise replace the one that reached it.
+        // Side effects run only for Valid transitions.
         onTransition {
-            _transition.value = it
             val validTransition = it as? StateMachine.Transition.Valid ?: return@onTransition
+            _transition.value = it
             when (val sideEffect = validTransition.sideEffect) {
                 SideEffect.RequestP2pConfig -> requestP2pConfig()
                 is SideEffect.ConnectP2p -> {
@@ -308,6 +314,7 @@ object TransferStateMachine : AppDelegate.Callback {
     private val analyticsTrace = AnalyticsTrace()
 
     internal fun onStart() {
+        registerAppDelegate()
         scope.launch {
             // The previous collector is joined before a new one starts, so repeated onStart calls
             // never leave two collectors driving the machine.
@@ -333,6 +340,7 @@ object TransferStateMachine : AppDelegate.Callback {
         // onStop releases Wi-Fi Direct and jobs but sends no event, so the machine state is left
         // unchanged.
         sessionManager.stopWifidirect()
+        unregisterAppDelegate()
 
         jobPrerequisites?.cancel()
         jobTimeout?.cancel()
