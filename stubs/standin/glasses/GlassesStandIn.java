@@ -69,6 +69,8 @@ public final class GlassesStandIn {
     public final GlassesNotes notes = new GlassesNotes();
     /** The glasses' prompter and the scripts they hold. */
     public final GlassesPrompter prompter = new GlassesPrompter();
+    /** The media the glasses hold and serve (GlassesGallery), when a test gives them some. */
+    public GlassesGallery gallery;
 
     /** The serial link's message that carries one JSON text. */
     public static final int SERIAL_MESSAGE_ID = 100100;
@@ -245,6 +247,11 @@ public final class GlassesStandIn {
             case "prompter_message":
             case "prompter_file":
                 replies.addAll(prompter.onMessage(topic, message));
+                break;
+            case "gallery":
+                if (gallery != null) {
+                    replies.addAll(gallery.onMessage(cmd, data));
+                }
                 break;
             case "stream_music_auth":
                 // Kept, not echoed: the glasses' ble.request.stream_music_auth reports an expired auth (data: their device id).
