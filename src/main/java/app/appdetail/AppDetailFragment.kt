@@ -269,6 +269,10 @@ class AppDetailFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             refreshAppDetail()
         }
+        // While resumed, the screen follows the package's progress and install status as the app market reports them.
+        viewLifecycleOwner.lifecycleScope.launch {
+            ResumedStateCollector(this@AppDetailFragment).collect()
+        }
     }
 
     suspend fun refreshAppDetail() {

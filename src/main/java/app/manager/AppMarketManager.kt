@@ -156,8 +156,10 @@ object AppMarketManager {
             .onEach(ResetInstalledCoroutine(2, null) as suspend (String) -> Unit).launchIn(scope)
 
         val sync = ViewedAppsSync()
-        combine(versionsState as Flow<Any?>, remoteApps.filterNotNull()) { versions, apps -> sync(versions, apps) }
-            .transform { appVersionEnricher(it as List<AppInfo2>, this) }
+        // Each store list gets its apps' store versions first (as WifiListFlowMapper does), so the sync can tell an
+        // installed app with a newer store version (updatable) from an installed one.
+        combine(versionsState as Flow<Any?>, remoteApps.filterNotNull().transform { appVersionEnricher(it, this) }) { versions, apps -> sync(versions, apps) }
+            .map { it as List<AppInfo2> }
             .onEach(SetUpdateCoroutine(2, null) as suspend (List<AppInfo2>) -> Unit)
             .onEach(PruneStatusMapsCoroutine(2, null) as suspend (List<AppInfo2>) -> Unit)
             .onEach { refreshNewFlag() }.launchIn(scope)

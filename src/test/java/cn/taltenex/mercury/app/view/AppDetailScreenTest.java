@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import app.glasses.settings.GlassesLink;
+import app.install.AvailableStatus;
+import app.install.InstallStatus;
 import app.install.InstalledStatus;
+import app.install.UpdatableStatus;
 import app.manager.AppMarketManager;
 import app.network2.ProductionEnvironment;
 import backend.AppResourceApiServer;
@@ -34,15 +38,17 @@ import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
 
 /**
- * P2 and P3 on the app detail screen (AppDetailActivity / AppDetailFragment) of an app the glasses report installed
- * and the store lists: the toolbar's uninstall sends the glasses ble.response.app_market "uninstall" (P2); for the
- * navigation app, its open button starts the phone-side map companion through the map action (P3).
+ * P1 to P3 on the app detail screen (AppDetailActivity / AppDetailFragment) of an app the store lists: the screen
+ * follows the status the glasses report while it is open, and its install, open and uninstall reach the glasses as
+ * ble.response.app_market "download", "launch" and "uninstall" (P2); an installed app with a newer store version is
+ * updatable and its update reaches the glasses (P1, P2); for the navigation app, its open button starts the
+ * phone-side map companion through the map action (P3).
  */
 public class AppDetailScreenTest {
     @Test
     public void detailScreenActions() throws Exception {
         Result result = AppStartTest.runWithTheApp(Detail.class);
-        assertTrue("the detail run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 2);
+        assertTrue("the detail run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 3);
     }
 
     @RunWith(RobolectricTestRunner.class)
@@ -68,18 +74,55 @@ public class AppDetailScreenTest {
         }
 
         @Test
-        public void theToolbarUninstallReachesTheGlasses() throws Exception {
-            open("com.x.translate", "Translate");
+        public void theScreenFollowsTheGlassesAndItsActionsReachThem() throws Exception {
+            // The store lists the app; the glasses do not have it yet.
+            open("com.x.translate", "Translate", 1, "[]");
+            TextView action = screen.get().findViewById(R.id.container_layout);
+            assertEquals(text(AvailableStatus.AVAILABLE), action.getText().toString());
+            action.performClick();
+            GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "download", "com.x.translate"));
+            assertTrue("the install did not reach the glasses", link.sent("ble.response.app_market", "download", "com.x.translate"));
+
+            // The glasses install it and report it while the screen is open: open and uninstall follow.
+            link.push(GlassesStandIn.request("app_market", "update_status", "{\"pkg\":\"com.x.translate\",\"status\":6}"));
+            link.push(GlassesStandIn.request("app_market", "installed_versions",
+                    "[{\"pkg\":\"com.x.translate\",\"verName\":\"1.0\",\"verCode\":1}]"));
             View uninstall = screen.get().findViewById(R.id.state);
+            GlassesLink.waitFor(() -> text(InstalledStatus.INSTALLED).equals(action.getText().toString())
+                    && uninstall.getVisibility() == View.VISIBLE);
+            assertEquals(text(InstalledStatus.INSTALLED), action.getText().toString());
+            apart();
+            action.performClick();
+            GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "launch", "com.x.translate"));
+            assertTrue("the open did not reach the glasses", link.sent("ble.response.app_market", "launch", "com.x.translate"));
+
             assertEquals(View.VISIBLE, uninstall.getVisibility());
+            apart();
             uninstall.performClick();
             GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "uninstall", "com.x.translate"));
             assertTrue(link.sent("ble.response.app_market", "uninstall", "com.x.translate"));
         }
 
         @Test
+        public void aNewerStoreVersionIsOfferedAsAnUpdate() throws Exception {
+            // Installed at version 1 on the glasses, version 2 in the store.
+            open("com.x.translate", "Translate", 2, "[{\"pkg\":\"com.x.translate\",\"verName\":\"1.0\",\"verCode\":1}]");
+            // The store list's entry (the glasses' app list rows) says updatable, not installed.
+            GlassesLink.waitFor(() -> AppViewModel.getAppDetail("com.x.translate").status instanceof UpdatableStatus);
+            assertTrue("listed as " + AppViewModel.getAppDetail("com.x.translate").status,
+                    AppViewModel.getAppDetail("com.x.translate").status instanceof UpdatableStatus);
+            TextView action = screen.get().findViewById(R.id.container_layout);
+            GlassesLink.waitFor(() -> text(UpdatableStatus.UPDATABLE).equals(action.getText().toString()));
+            assertEquals(text(UpdatableStatus.UPDATABLE), action.getText().toString());
+            action.performClick();
+            GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "update", "com.x.translate"));
+            assertTrue("the update did not reach the glasses", link.sent("ble.response.app_market", "\"cmd\":\"update\"", "com.x.translate"));
+        }
+
+        @Test
         public void theNavigationAppOpensTheMap() throws Exception {
-            open("com.ffalcon.navigation", "Navigation");
+            open("com.ffalcon.navigation", "Navigation", 1, "[{\"pkg\":\"com.ffalcon.navigation\",\"verName\":\"1.0\",\"verCode\":1}]");
+            GlassesLink.waitFor(() -> AppMarketManager.getStatus("com.ffalcon.navigation") instanceof InstalledStatus);
             View openMap = screen.get().findViewById(R.id.overlay_layout);
             // The button is set up once the store's resource for the app has loaded.
             GlassesLink.waitFor(openMap::hasOnClickListeners);
@@ -91,29 +134,36 @@ public class AppDetailScreenTest {
                     .resolveActivity(started, 0).activityInfo.name);
         }
 
-        /** The store lists pkg, the glasses report it installed, and the user opens its detail screen. */
-        private void open(String pkg, String name) throws Exception {
+        /** The store lists pkg at storeVersion, the glasses report their installed versions, and the user opens its detail screen. */
+        private void open(String pkg, String name, int storeVersion, String installed) throws Exception {
             MercuryListApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
             AppResourceApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
             MercuryListApiServer.add(pkg, name);
-            AppResourceApiServer.put(pkg, name, 1, "1.0");
+            AppResourceApiServer.put(pkg, name, storeVersion, storeVersion + ".0");
             link = new GlassesLink();
             AppMarketManager.INSTANCE.getClass();
             // Its collectors subscribe in the background: the glasses repeat the list until it is taken.
             GlassesLink.waitFor(() -> {
-                link.push(GlassesStandIn.request("app_market", "installed_versions",
-                        "[{\"pkg\":\"" + pkg + "\",\"verName\":\"1.0\",\"verCode\":1}]"));
+                link.push(GlassesStandIn.request("app_market", "installed_versions", installed));
                 return AppMarketManager.initialized;
             });
             // The store list, loaded as the glasses' app list loads it.
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> AppMarketManager.refreshAppList(c));
-            GlassesLink.waitFor(() -> AppViewModel.getAppDetail(pkg) != null && AppMarketManager.getStatus(pkg) instanceof InstalledStatus);
-            assertTrue(AppMarketManager.getStatus(pkg) instanceof InstalledStatus);
+            GlassesLink.waitFor(() -> AppViewModel.getAppDetail(pkg) != null);
             ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailActivity.class)
                     .putExtra("package_name", pkg).putExtra("app_name", name);
             screen = Robolectric.buildActivity(AppDetailActivity.class, intent).setup();
             shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        /** A user's taps come further apart than the app's click interval (500 ms), within which it drops a tap. */
+        private static void apart() throws InterruptedException {
+            Thread.sleep(600);
+        }
+
+        private static String text(InstallStatus status) {
+            return RuntimeEnvironment.getApplication().getString(status.labelResId);
         }
     }
 }
