@@ -2,6 +2,8 @@
 package com.here.sdk.search;
 
 import android.location.Geocoder;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.here.sdk.core.GeoCoordinates;
 import com.here.sdk.core.engine.SDKNativeEngine;
@@ -18,22 +20,30 @@ public final class SearchEngine {
         geocoder = new Geocoder(SDKNativeEngine.require().context, Locale.US);
     }
 
+    /** Asks the platform geocoder (its listener form) and answers on the main thread, as the SDK calls back. */
     public void suggest(TextQuery query, SearchOptions options, SuggestCallback callback) {
         int max = options.maxItems != null ? options.maxItems : 20;
-        List<Suggestion> suggestions = new ArrayList<>();
+        Handler main = new Handler(Looper.getMainLooper());
         try {
-            List<android.location.Address> found = geocoder.getFromLocationName(query.query, max);
-            if (found != null) {
-                for (int i = 0; i < found.size(); i++) {
-                    Place place = toPlace(found.get(i), i);
-                    suggestions.add(new Suggestion(place.getTitle(), place));
+            geocoder.getFromLocationName(query.query, max, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<android.location.Address> found) {
+                    List<Suggestion> suggestions = new ArrayList<>();
+                    for (int i = 0; i < found.size(); i++) {
+                        Place place = toPlace(found.get(i), i);
+                        suggestions.add(new Suggestion(place.getTitle(), place));
+                    }
+                    main.post(() -> callback.onSuggestCompleted(suggestions.isEmpty() ? SearchError.NO_RESULTS_FOUND : null, suggestions));
                 }
-            }
-        } catch (Exception e) {
-            callback.onSuggestCompleted(SearchError.OPERATION_FAILED, null);
-            return;
+
+                @Override
+                public void onError(String message) {
+                    main.post(() -> callback.onSuggestCompleted(SearchError.OPERATION_FAILED, null));
+                }
+            });
+        } catch (RuntimeException e) {
+            main.post(() -> callback.onSuggestCompleted(SearchError.OPERATION_FAILED, null));
         }
-        callback.onSuggestCompleted(suggestions.isEmpty() ? SearchError.NO_RESULTS_FOUND : null, suggestions);
     }
 
     private static Place toPlace(android.location.Address a, int index) {
