@@ -36,6 +36,8 @@ public final class GlassesStandIn {
     public String sn = "SN00000001";
     public String deviceType = "TalteNexV3";
     public String firmwareVersion = "1.0.0";
+    /** The glasses' OS version, reported in their general settings (the recordings need RecordUtil's minimum). */
+    public String osVersion = "1.0.0";
     /** The glasses' language tag (the app takes it over: GeneralSettingsRepository stores it in SettingsStore). */
     public String language = "en-US";
     /** The language tags the glasses offer, reported in their general settings. */
@@ -46,6 +48,8 @@ public final class GlassesStandIn {
     /** The auto-lock time in seconds (-1: never), reported in their general settings when known. */
     public Integer autoLockTime;
     public int region = 0;
+    /** Whether the glasses take the phone's newer tethering gateway when offered. */
+    public boolean newTethering = false;
     public int battery = 80;
     public boolean charging = false;
     /** 1 when the glasses act as the GATT client of the link, 0 as its server, -1 unknown. */
@@ -57,8 +61,12 @@ public final class GlassesStandIn {
     public String joinedWifi;
     /** Per topic (the uri after "ble.response."): the data of the last "set", or the whole last message when it has no payload. */
     public final Map<String, String> settings = new HashMap<>();
+    /** Per topic: the data of the last message with a payload that the phone sent on it, whatever its command. */
+    private final Map<String, String> told = new HashMap<>();
     /** Every message the phone sent, in order, as JSON text. */
     public final List<String> received = new ArrayList<>();
+    /** The glasses' recordings and to-dos (the notes topic). */
+    public final GlassesNotes notes = new GlassesNotes();
     /** The glasses' prompter and the scripts they hold. */
     public final GlassesPrompter prompter = new GlassesPrompter();
 
@@ -182,6 +190,10 @@ public final class GlassesStandIn {
                 ? message.getAsJsonObject("payload") : new JsonObject();
         String cmd = payload.has("cmd") ? payload.get("cmd").getAsString() : "";
         String data = payload.has("data") && !payload.get("data").isJsonNull() ? payload.get("data").getAsString() : null;
+        if (topic.equals("gallery") && cmd.startsWith("request_p2p_connect_msg")) {
+            replies.add(notes.transferConfig(sn, address)); // the file transfer's port (GlassesNotes)
+            return replies;
+        }
         switch (topic) {
             case "pull.general_settings":
                 replies.add(generalSettings());
@@ -227,6 +239,9 @@ public final class GlassesStandIn {
                 settings.put(topic, json);
                 replies.addAll(wifi(topic, message));
                 break;
+            case "notes":
+                replies.addAll(notes.onCommand(cmd, data));
+                break;
             case "prompter_message":
             case "prompter_file":
                 replies.addAll(prompter.onMessage(topic, message));
@@ -235,6 +250,11 @@ public final class GlassesStandIn {
                 // Kept, not echoed: the glasses' ble.request.stream_music_auth reports an expired auth (data: their device id).
                 settings.put(topic, data);
                 break;
+            case "tethering":
+                // Glasses with the newer gateway answer the phone's offer of it ("use_new"); the message is kept as below.
+                if ("use_new".equals(cmd) && newTethering) {
+                    replies.add(request(topic, "use_new", null));
+                }
             default:
                 if (!message.has("payload")) {
                     // A message with fields of its own (set_time, noti.apps ...) is kept whole.
@@ -243,10 +263,18 @@ public final class GlassesStandIn {
                     settings.put(topic, data);
                     replies.add(request(topic, "set", data));
                 } else if ("get".equals(cmd)) {
-                    replies.add(request(topic, "get", settings.containsKey(topic) ? settings.get(topic) : "{}"));
+                    // With no state for the topic, the glasses answer with what they were last told on it (nothing
+                    // when they were told nothing), not with an empty object that would clear the phone's copy.
+                    String known = settings.containsKey(topic) ? settings.get(topic) : told.get(topic);
+                    if (known != null) {
+                        replies.add(request(topic, "get", known));
+                    }
                 } else {
                     // Any other command (account_id, auth, user_confirmed ...) is kept under topic.cmd.
                     settings.put(topic + "." + cmd, data);
+                }
+                if (data != null) {
+                    told.put(topic, data);
                 }
                 break;
         }
@@ -264,6 +292,7 @@ public final class GlassesStandIn {
         settings.addProperty("sn", sn);
         settings.addProperty("deviceType", deviceType);
         settings.addProperty("firmwareVersion", firmwareVersion);
+        settings.addProperty("osVersion", osVersion);
         settings.addProperty("language", language);
         com.google.gson.JsonArray languages = new com.google.gson.JsonArray();
         for (String tag : supportedLanguages) {
