@@ -51,6 +51,8 @@ public class SplashConsentTest {
                 toGlasses.add((BleResponse) response);
                 return Unit.INSTANCE;
             }), GlobalScope.INSTANCE);
+            // A first start: the app-wide preferences outlive a sandbox's earlier tests (AppStartTest passes this sheet).
+            AppPreferences.prefs.edit().clear().commit();
             SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
             idle();
             assertFalse(AppPreferences.prefs.getBoolean("ai_has_show", false));
