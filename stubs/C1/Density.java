@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package C1;
 
-public class Density {
+public class Density extends ScaleHolder {
     public Density() {}
 }

@@ -1,8 +1,17 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.unit.Density(density, fontScale) under a renamed name (plain stand-in runtime,
+// issue 5): a density with the given density and font scale.
 package C1;
 
-public class ProvidedScale {
-    public ProvidedScale() {}
-    public ProvidedScale(float p0, float p1) {}
+public class ProvidedScale extends b_2 {
+    public final float density;
+    public final float fontScale;
+    public ProvidedScale() {
+        this(1.0f, 1.0f);
+    }
+    public ProvidedScale(float p0, float p1) {
+        this.density = p0;
+        this.fontScale = p1;
+    }
+    @Override
+    public float c() { return density; }
 }

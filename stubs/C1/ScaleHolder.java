@@ -1,8 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.unit.Density under a renamed name (plain stand-in runtime, issue 5): the
+// base of the stand-in densities; c() is the density (1 unless a subclass says otherwise).
 package C1;
 
 public class ScaleHolder {
     public ScaleHolder() {}
-    public <T> T c() { return null; }
+    /** getDensity. */
+    public float c() { return 1.0f; }
 }

@@ -37,6 +37,8 @@ public class H_2 extends NavHostController {
         this.a = context;
         this.v = new X_2();
         for (Navigator<?> navigator : getNavigatorProvider().getNavigators().values()) v.addNavigator(navigator);
+        // The graph navigator looks destinations' navigators up in the provider it was made with: one over v.
+        v.addNavigator(new androidx.navigation.NavGraphNavigator(v));
         setNavigatorProvider(v);
         this.C = LazyKt.lazy(() -> new I_2(context, v));
     }

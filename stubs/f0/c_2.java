@@ -4,7 +4,13 @@ package f0;
 
 public class c_2 {
     public c_2() {}
-    public static void a(Object p0, Object p1, boolean p2, Object p3, Object p4, int p5) { }
+    /** Box(modifier, contentAlignment, propagateMinConstraints, content, composer, changed): a layout node with content (a box-scope lambda) inside. */
+    public static void a(Object p0, Object p1, boolean p2, Object p3, Object p4, int p5) {
+        ((x0.p_2) p4).emitLayout(p0, (c, ch) -> {
+            ((kotlin.jvm.functions.Function3) p3).invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, c, Integer.valueOf(6));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
     /** Spacer(modifier, composer): takes room only, shows nothing here. */
     public static <T> T b(Object p0, Object p1) { return null; }
     public static <T> T c(int p0) { return null; }

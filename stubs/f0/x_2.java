@@ -1,9 +1,10 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.foundation.layout.ColumnScopeInstance under its minified name (plain stand-in
+// runtime, issue 5): a is the instance; b is align(modifier, alignment), which the plain host lays out itself.
 package f0;
 
 public class x_2 extends f0.w_2 {
-    public static f0.x_2 a;
+    public static f0.x_2 a = new x_2();
     public x_2() {}
-    public <T> T b(Object p0, Object p1) { return null; }
+    @SuppressWarnings("unchecked")
+    public <T> T b(Object p0, Object p1) { return (T) androidx.compose.ui.CombinedModifier.of(p0); }
 }

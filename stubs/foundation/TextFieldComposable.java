@@ -6,5 +6,9 @@ public class TextFieldComposable {
     public Object Z3_2;
     public Object a4_2;
     public TextFieldComposable() {}
-    public static void clickableText(Object p0, Object p1, Object p2, boolean p3, int p4, int p5, Object p6, Object p7, Object p8, int p9, int p10) { }
+    /** ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick, composer, changed, defaults):
+     *  a text node whose annotated ranges call onClick with their offset. */
+    public static void clickableText(Object p0, Object p1, Object p2, boolean p3, int p4, int p5, Object p6, Object p7, Object p8, int p9, int p10) {
+        ((x0.p_2) p8).emitClickableText(p1, p0, p7);
+    }
 }

@@ -3,6 +3,7 @@
 package h1;
 
 public class ComposeNodeCompanion {
-    public static Object Y0;
+    /** The Companion object (the code reads it only for its null check). */
+    public static Object Y0 = new ComposeNodeCompanion();
     public ComposeNodeCompanion() {}
 }

@@ -1,12 +1,12 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for ComposeUiNode.Companion under a renamed name (plain stand-in runtime, issue 5): b is the
+// Constructor, c the modifier setter, d the locals setter, e the measure policy setter, f the key hash setter.
 package h1;
 
 public class ComposeNodeFactories {
-    public static h1.LayoutNodeFactory b;
-    public static Object c;
-    public static Object d;
-    public static Object e;
-    public static h1.NodeUpdater f;
+    public static h1.LayoutNodeFactory b = new h1.LayoutNodeFactory();
+    public static Object c = new h1.NodeUpdater(0);
+    public static Object d = new h1.NodeUpdater(1);
+    public static Object e = new h1.NodeUpdater(2);
+    public static h1.NodeUpdater f = new h1.NodeUpdater(3);
     public ComposeNodeFactories() {}
 }

@@ -92,6 +92,14 @@ public class G_2 {
     /** Value and callback of a text field node (textField true). */
     public boolean textField;
     public kotlin.jvm.functions.Function1 onValueChange;
+    /** State and callback of a switch or checkbox node (checked non-null); checkbox picks the box over the switch. */
+    public Boolean checked;
+    public kotlin.jvm.functions.Function1 onCheckedChange;
+    public boolean checkbox;
+    /** The Android view an AndroidView node shows, or null. */
+    public android.view.View view;
+    /** A progress indicator node. */
+    public boolean progress;
 
     public void setChildren(List<G_2> list) {
         children.clear();

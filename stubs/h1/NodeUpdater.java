@@ -1,7 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// A ComposeUiNode setter (plain stand-in runtime, issue 5), handing on to h1.h_2: 0 modifier, 1 locals, 2 measure policy, 3 key hash.
 package h1;
 
-public class NodeUpdater {
+public class NodeUpdater extends h1.h_2 {
     public NodeUpdater() {}
+    public NodeUpdater(int id) {
+        super(id);
+    }
 }

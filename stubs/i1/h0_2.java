@@ -4,7 +4,7 @@ package i1;
 
 public class h0_2 {
     /** LocalDensity: by default the stand-in density (C1.b_2, density 1). */
-    public static x0.O0_2 f = new x0.O0_2(C1.b_2::new);
+    public static x0.O0_2 f = new x0.ProvidableLocal(C1.b_2::new);
     public static Object g;
     public static Object i;
     public static Object l;

@@ -4,5 +4,8 @@ package icons;
 
 public class IconComposable {
     public IconComposable() {}
-    public static void icon(Object p0, Object p1, Object p2, long p3, Object p4, int p5, int p6) { }
+    /** Icon(painter, contentDescription, modifier, tint, composer, changed, defaults): an image node. */
+    public static void icon(Object p0, Object p1, Object p2, long p3, Object p4, int p5, int p6) {
+        ((x0.p_2) p4).emitImage(p2, p0);
+    }
 }

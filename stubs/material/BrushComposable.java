@@ -4,6 +4,8 @@ package material;
 
 public class BrushComposable {
     public BrushComposable() {}
-    /** A progress/brush indicator (modifier, progress, cap, brush, ..., composer, changed, mask): draws nothing in the stand-in runtime. */
-    public static void indicator(Object modifier, Object p1, int p2, Object p3, int p4, Object composer, int changed, int mask) { }
+    /** A progress/brush indicator (modifier, progress, cap, brush, ..., composer, changed, mask): a progress node. */
+    public static void indicator(Object modifier, Object p1, int p2, Object p3, int p4, Object composer, int changed, int mask) {
+        ((x0.p_2) composer).emitProgress(modifier);
+    }
 }

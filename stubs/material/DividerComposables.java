@@ -4,6 +4,8 @@ package material;
 
 public class DividerComposables {
     public DividerComposables() {}
-    /** HorizontalDivider(modifier, thickness, color, composer, changed): draws nothing in the stand-in runtime. */
-    public static void divider(Object modifier, float thickness, long color, Object composer, int changed) { }
+    /** HorizontalDivider(modifier, thickness, color, composer, changed): an empty node. */
+    public static void divider(Object modifier, float thickness, long color, Object composer, int changed) {
+        ((x0.p_2) composer).emitEmpty(modifier);
+    }
 }

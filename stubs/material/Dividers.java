@@ -4,6 +4,8 @@ package material;
 
 public class Dividers {
     public Dividers() {}
-    /** HorizontalDivider(modifier, thickness, color, composer, changed, mask): draws nothing in the stand-in runtime. */
-    public static void horizontal(Object modifier, float thickness, Object color, Object composer, int changed, int mask) { }
+    /** HorizontalDivider(modifier, thickness, color, composer, changed, mask): an empty node. */
+    public static void horizontal(Object modifier, float thickness, Object color, Object composer, int changed, int mask) {
+        ((x0.p_2) composer).emitEmpty(modifier);
+    }
 }

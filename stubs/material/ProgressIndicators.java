@@ -4,6 +4,8 @@ package material;
 
 public class ProgressIndicators {
     public ProgressIndicators() {}
-    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, default): the plain host shows no spinner. */
-    public static void CircularProgressIndicator(Object modifier, Object color, float strokeWidth, Object trackColor, int strokeCap, Object composer, int changed, int defaults) { }
+    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, default): a progress node. */
+    public static void CircularProgressIndicator(Object modifier, Object color, float strokeWidth, Object trackColor, int strokeCap, Object composer, int changed, int defaults) {
+        ((x0.p_2) composer).emitProgress(modifier);
+    }
 }

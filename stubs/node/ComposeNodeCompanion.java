@@ -3,12 +3,14 @@
 package node;
 
 public class ComposeNodeCompanion {
-    public static Object INSTANCE;
-    public static Object Instance;
+    /** The Companion object (the code reads it only for its null check). */
+    public static Object INSTANCE = new ComposeNodeCompanion();
+    /** The Companion object (the code reads it only for its null check). */
+    public static Object Instance = new ComposeNodeCompanion();
     public static node.NodeFactory constructor;
-    public static node.NodeUpdater setCompositeKeyHash;
-    public static Object setCompositionLocalMap;
-    public static Object setMeasurePolicy;
-    public static Object setModifier;
+    public static node.NodeUpdater setCompositeKeyHash = new node.NodeUpdater(3);
+    public static Object setCompositionLocalMap = new node.NodeUpdater(1);
+    public static Object setMeasurePolicy = new node.NodeUpdater(2);
+    public static Object setModifier = new node.NodeUpdater(0);
     public ComposeNodeCompanion() {}
 }

@@ -1,7 +1,11 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.graphics.painter.Painter under an invented name (plain stand-in runtime,
+// issue 5): a link of the painter chain (see androidx.compose.ui.graphics.painter.Painter).
 package painting;
 
-public class PainterImage {
+public class PainterImage extends painter.Painter {
     public PainterImage() {}
+
+    public PainterImage(android.graphics.drawable.Drawable drawable) {
+        super(drawable);
+    }
 }

@@ -4,7 +4,10 @@ package u0;
 
 public class R0_2 {
     public R0_2() {}
-    public static void d(Object p0, float p1, Object p2, Object p3, int p4, int p5) { }
+    /** HorizontalDivider(modifier, thickness, color, composer, changed, defaults): an empty node. */
+    public static void d(Object p0, float p1, Object p2, Object p3, int p4, int p5) {
+        ((x0.p_2) p3).emitEmpty(p0);
+    }
     /**
      * IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed): one node carrying the
      * modifier and the click, with content composed inside. Every call site passes enabled as false, the placeholder of
@@ -25,9 +28,22 @@ public class R0_2 {
         }
         c.p(true);
     }
-    public static void g(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, int p11, int p12) { }
-    /** HorizontalDivider(modifier, thickness, color, composer, changed): the stand-in runtime draws no divider. */
-    public static void h(Object modifier, float thickness, long color, Object composer, int changed) { }
+    /**
+     * Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+     * composer, changed, defaults): a button node with content (a row-scope lambda) inside; enabled is the default
+     * (true) when bit 4 of defaults says it was not passed.
+     */
+    public static void g(Object p0, Object p1, boolean p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, int p11, int p12) {
+        boolean enabled = p2 || (p12 & 4) != 0;
+        ((x0.p_2) p10).emitButton(p1, p0, enabled, (c, ch) -> {
+            ((kotlin.jvm.functions.Function3) p9).invoke(null, c, Integer.valueOf(6));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+    /** HorizontalDivider(modifier, thickness, color, composer, changed): an empty node. */
+    public static void h(Object modifier, float thickness, long color, Object composer, int changed) {
+        ((x0.p_2) composer).emitEmpty(modifier);
+    }
     /**
      * Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
      * composer, changed, defaults): one node carrying the modifier and the click, with content (a row-scope lambda)

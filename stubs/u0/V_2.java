@@ -5,5 +5,8 @@ package u0;
 public class V_2 {
     public V_2() {}
     public static <T> T a(Object p0, Object p1, Object p2, Object p3, Object p4, int p5, int p6) { return null; }
-    public static void b(Object p0, String p1, Object p2, long p3, Object p4, int p5) { }
+    /** Icon(imageVector, contentDescription, modifier, tint, composer, changed): an image node. */
+    public static void b(Object p0, String p1, Object p2, long p3, Object p4, int p5) {
+        ((x0.p_2) p4).emitImage(p2, p0);
+    }
 }

@@ -40,10 +40,13 @@ public class ComposeUtils {
     public Object MutableListHelper;
     public ComposeUtils() {}
     public static <T> T R(Object p0, Object p1) { return null; }
-    public static void V(Object p0, Object p1, Object p2) { }
-    public static void applyUpdate(Object p0, Object p1, Object p2) { }
+    /** Updater.set(composer, value, setter) as (value, setter, composer): runs the node setter on the current node. */
+    public static void V(Object p0, Object p1, Object p2) { d_2.V(p0, p1, p2); }
+    /** Updater.set, as V. */
+    public static void applyUpdate(Object p0, Object p1, Object p2) { d_2.V(p0, p1, p2); }
     public static <T> T derivedStateOf(Object p0) { return null; }
-    public static void installEffect(Object p0, Object p1) { }
+    /** SideEffect(effect): (effect, composer). */
+    public static void installEffect(Object p0, Object p1) { d_2.h(p0, p1); }
     /** LaunchedEffect(key1, block) */
     public static void launchedEffect(Object key1, Object block, Object composer) { x0.d_2.g(key1, block, composer); }
     /** DisposableEffect(key1) { ... }: run by the runtime's own DisposableEffect (x0.d_2.d). */
@@ -54,9 +57,12 @@ public class ComposeUtils {
     /** LaunchedEffect(key1, block): composeNode is the name the popup code calls it by. */
     public static void composeNode(Object key1, Object block, Object composer) { x0.d_2.g(key1, block, composer); }
     public static <T> T rememberState(Object p0, Object p1) { return null; }
-    public static void set(Object p0, Object p1, Object p2) { }
-    public static void update(Object p0, Object p1, Object p2) { }
-    public static void updateNode(Object p0, Object p1, Object p2) { }
+    /** Updater.set, as V. */
+    public static void set(Object p0, Object p1, Object p2) { d_2.V(p0, p1, p2); }
+    /** Updater.set, as V. */
+    public static void update(Object p0, Object p1, Object p2) { d_2.V(p0, p1, p2); }
+    /** Updater.set, as V. */
+    public static void updateNode(Object p0, Object p1, Object p2) { d_2.V(p0, p1, p2); }
     /** StateFlow.collectAsState() as (flow, composer, changed): the runtime's collectAsState from the flow's value. */
     @SuppressWarnings("unchecked")
     public static <T> T collectAsState(Object flow, Object composer, int changed) {

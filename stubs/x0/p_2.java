@@ -349,6 +349,82 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
         return node;
     }
 
+    /** Emits a text leaf showing text (its string; null shows as empty). */
+    public h1.G_2 emitText(Object modifier, Object text) {
+        h1.G_2 node = emitLeaf(modifier);
+        node.text = text == null ? "" : text.toString();
+        p(true);
+        return node;
+    }
+
+    /**
+     * Emits ClickableText's text node: each annotated range of text (an AnnotatedString, q1.g_2) is a clickable span
+     * whose tap calls onClick with the range's start offset.
+     */
+    public void emitClickableText(Object modifier, Object text, Object onClick) {
+        CharSequence shown = text == null ? "" : text.toString();
+        if (text instanceof q1.g_2 && onClick != null) {
+            android.text.SpannableString spans = new android.text.SpannableString(shown);
+            final kotlin.jvm.functions.Function1 click = (kotlin.jvm.functions.Function1) onClick;
+            for (q1.e_2 range : ((q1.g_2) text).annotations) {
+                if (range.b < 0 || range.c > shown.length() || range.b >= range.c) continue;
+                final int offset = range.b;
+                spans.setSpan(new android.text.style.ClickableSpan() {
+                    @Override
+                    public void onClick(android.view.View widget) {
+                        click.invoke(Integer.valueOf(offset));
+                    }
+                }, range.b, range.c, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            shown = spans;
+        }
+        h1.G_2 node = emitLeaf(modifier);
+        node.text = shown;
+        p(true);
+    }
+
+    /** Emits an image leaf showing painter (a Painter, Drawable or Bitmap). */
+    public void emitImage(Object modifier, Object painter) {
+        h1.G_2 node = emitLeaf(modifier);
+        node.image = painter;
+        p(true);
+    }
+
+    /** Emits a layout node; content (composer, changed) is composed as its children. */
+    public void emitLayout(Object modifier, Function2 content) {
+        emitLeaf(modifier != null ? modifier : J0.l_2.a);
+        if (content != null) content.invoke(this, Integer.valueOf(0));
+        p(true);
+    }
+
+    /** Emits a button: a node whose view calls onClick (a disabled one takes no tap), with content composed inside as its label. */
+    public void emitButton(Object modifier, Object onClick, boolean enabled, Function2 content) {
+        J0.o base = (J0.o) (modifier != null ? modifier : J0.l_2.a);
+        emitLayout(androidx.compose.ui.CombinedModifier.of(base, new androidx.compose.ui.ClickableElement(enabled, (Function0) onClick)), content);
+    }
+
+    /** Emits a switch (or a checkbox) showing checked; a change calls onCheckedChange with the new state. */
+    public void emitToggle(Object modifier, boolean checked, Object onCheckedChange, boolean checkbox) {
+        h1.G_2 node = emitLeaf(modifier);
+        node.checked = checked;
+        node.checkbox = checkbox;
+        node.onCheckedChange = (kotlin.jvm.functions.Function1) onCheckedChange;
+        p(true);
+    }
+
+    /** Emits a progress indicator. */
+    public void emitProgress(Object modifier) {
+        h1.G_2 node = emitLeaf(modifier);
+        node.progress = true;
+        p(true);
+    }
+
+    /** Emits an empty leaf (a divider, a spacer): a node carrying just the modifier. */
+    public void emitEmpty(Object modifier) {
+        emitLeaf(modifier);
+        p(true);
+    }
+
     // ---- composition locals ----
 
     /** currentCompositionLocalMap: the locals in force, as the map type the code declares (g0_2, CompositionLocalMap). */
@@ -386,7 +462,7 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
         locals.add(map);
     }
 
-    public static final class LocalMap implements g0_2, CompositionLocalMap, runtime.CompositionLocalMap {
+    public static final class LocalMap extends androidx.compose.runtime.CompositionLocalMap implements g0_2, CompositionLocalMap, runtime.CompositionLocalMap {
         public final Map<Object, Object> values;
 
         LocalMap(Map<Object, Object> values) {

@@ -4,5 +4,8 @@ package app.material;
 
 public class DividerComposable {
     public DividerComposable() {}
-    public static void divider(Object p0, float p1, long p2, Object p3, int p4) { }
+    /** HorizontalDivider(modifier, thickness, color, composer, changed): an empty node. */
+    public static void divider(Object p0, float p1, long p2, Object p3, int p4) {
+        ((x0.p_2) p3).emitEmpty(p0);
+    }
 }

@@ -1,8 +1,18 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for the app's no-glasses page composable under a renamed name (plain stand-in runtime, issue 5):
+// render(modifier, onClick, composer, changed) shows the page's one control, a "connect now" button that
+// calls onClick (the way to the pair screen).
 package app.misc;
 
 public class ComposeHost {
     public ComposeHost() {}
-    public static void render(Object p0, Object p1, Object p2, int p3) { }
+
+    public static void render(Object modifier, Object onClick, Object composer, int changed) {
+        x0.p_2 c = (x0.p_2) composer;
+        android.content.Context context = (android.content.Context) c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        String label = context.getString(cn.taltenex.mercury.R.string.connect_now);
+        c.emitButton(modifier, onClick, true, (composer1, changed1) -> {
+            c.emitText(null, label);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -4,9 +4,13 @@ package app.misc;
 
 public class StringResources {
     public StringResources() {}
-    public static <T> T painter(int p0, Object p1, int p2) { return null; }
-    public static <T> T painterOf(int p0, Object p1, int p2) { return null; }
-    public static <T> T painterResource(int p0, Object p1, int p2) { return null; }
+    /** painterResource(id, composer, changed): the drawable of id. */
+    @SuppressWarnings("unchecked")
+    public static <T> T painter(int p0, Object p1, int p2) { return (T) U0.c_2.fromResource(p0, p1); }
+    /** painterResource(id, composer, changed), as painter. */
+    public static <T> T painterOf(int p0, Object p1, int p2) { return painter(p0, p1, p2); }
+    /** painterResource(id, composer, changed), as painter. */
+    public static <T> T painterResource(int p0, Object p1, int p2) { return painter(p0, p1, p2); }
     /** painterResource(id, composer, changed) under the name DeviceScreenKt reads. */
     public static <T> T load(int p0, Object p1, int p2) { return painterResource(p0, p1, p2); }
     public static <T> T render(Object p0, Object p1, Object p2, int p3) { return null; }

@@ -6,7 +6,10 @@ public class IconButtonComposable {
     public IconButtonComposable() {}
     public static <T> T icon(Object p0, Object p1, Object p2, Object p3, Object p4, float p5, Object p6, Object p7, int p8, int p9) { return null; }
     public static <T> T image(Object p0, Object p1, Object p2, Object p3, Object p4, float p5, Object p6, Object p7, int p8, int p9) { return null; }
-    public static void show(Object p0, Object p1, Object p2, Object p3, Object p4, float p5, Object p6, Object p7, int p8, int p9) { }
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults): an image node. */
+    public static void show(Object p0, Object p1, Object p2, Object p3, Object p4, float p5, Object p6, Object p7, int p8, int p9) {
+        ((x0.p_2) p7).emitImage(p2, p0);
+    }
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults) under the name DeviceScreenKt calls. */
     public static void Content(Object p0, Object p1, Object p2, Object p3, Object p4, float p5, Object p6, Object p7, int p8, int p9) { show(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9); }
 }

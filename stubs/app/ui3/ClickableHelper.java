@@ -26,14 +26,26 @@ public class ClickableHelper {
     public static androidx.compose.ui.text.TextStyle textStyle;
     public static androidx.compose.ui.text.TextStyle titleStyle;
     public ClickableHelper() {}
-    public static void AppTheme(Object p0, Object p1, int p2) { }
+    /** A themed wrapper around content (content, composer, changed): content is composed as is, as provideTheme. */
+    public static void AppTheme(Object p0, Object p1, int p2) {
+        provideTheme(p0, p1, p2);
+    }
     /** The app theme around content (content, composer, changed): this runtime has no theme, so it composes content as is. */
     public static void provideTheme(Object content, Object composer, int changed) {
         ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
     }
-    public static void Container(Object p0, Object p1, int p2) { }
-    public static void Content(Object p0, Object p1, int p2) { }
-    public static void Theme(Object p0, Object p1, int p2) { }
+    /** A themed wrapper around content (content, composer, changed): content is composed as is, as provideTheme. */
+    public static void Container(Object p0, Object p1, int p2) {
+        provideTheme(p0, p1, p2);
+    }
+    /** A themed wrapper around content (content, composer, changed): content is composed as is, as provideTheme. */
+    public static void Content(Object p0, Object p1, int p2) {
+        provideTheme(p0, p1, p2);
+    }
+    /** A themed wrapper around content (content, composer, changed): content is composed as is, as provideTheme. */
+    public static void Theme(Object p0, Object p1, int p2) {
+        provideTheme(p0, p1, p2);
+    }
     public static <T> T applyModifier(Object p0, Object p1) { return null; }
     /** The app theme around content (content, composer, changed), as provideTheme. */
     public static void applyTheme(Object p0, Object p1, int p2) {
@@ -43,9 +55,18 @@ public class ClickableHelper {
     public static J0.Modifier clickable(Object modifier, Object onClick) {
         return E_2.b((J0.o) modifier, (kotlin.jvm.functions.Function0) onClick);
     }
-    public static void content(Object p0, Object p1, int p2) { }
-    public static void render(Object p0, Object p1, int p2) { }
-    public static void setContent(Object p0, Object p1, int p2) { }
+    /** A themed wrapper around content (content, composer, changed): content is composed as is, as provideTheme. */
+    public static void content(Object p0, Object p1, int p2) {
+        provideTheme(p0, p1, p2);
+    }
+    /** A themed wrapper around content (content, composer, changed): content is composed as is, as provideTheme. */
+    public static void render(Object p0, Object p1, int p2) {
+        provideTheme(p0, p1, p2);
+    }
+    /** A themed wrapper around content (content, composer, changed): content is composed as is, as provideTheme. */
+    public static void setContent(Object p0, Object p1, int p2) {
+        provideTheme(p0, p1, p2);
+    }
     /** The app theme around content (content, composer, changed), as provideTheme: content is composed as is. */
     public static void wrap(Object p0, Object p1, int p2) {
         provideTheme(p0, p1, p2);

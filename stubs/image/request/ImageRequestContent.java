@@ -4,5 +4,8 @@ package image.request;
 
 public class ImageRequestContent {
     public ImageRequestContent() {}
-    public static void render(Object p0, Object p1, int p2) { }
+    /** Box(modifier, composer, changed): an empty box, one node carrying the modifier. */
+    public static void render(Object p0, Object p1, int p2) {
+        ((x0.p_2) p1).emitEmpty(p0);
+    }
 }

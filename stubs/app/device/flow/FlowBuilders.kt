@@ -8,6 +8,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -42,10 +45,24 @@ object FlowBuilders {
     @JvmStatic fun collectIn(flow: Flow<*>, scope: CoroutineScope): ye.a0_2 = Be.H_2.y(flow, scope)
     @JvmStatic fun launchFlow(flow: Flow<*>, scope: CoroutineScope): ye.a0_2 = Be.H_2.y(flow, scope)
 
-    /** stateIn(scope, started, initialValue) */
+    /**
+     * stateIn(scope, started, initialValue): as kotlinx does it, a state flow (Be.W0_2, the StateFlowImpl the code
+     * casts the result's flow to) that the upstream is collected into while started's command says so.
+     */
     @JvmStatic
-    fun stateIn(flow: Flow<*>, scope: CoroutineScope, started: SharingStarted, initialValue: Any?): ReadOnlyStateFlow =
-        ReadOnlyStateFlow((flow as Flow<Any?>).stateIn(scope, started, initialValue))
+    fun stateIn(flow: Flow<*>, scope: CoroutineScope, started: SharingStarted, initialValue: Any?): ReadOnlyStateFlow {
+        val state = kotlinx.coroutines.flow.MutableStateFlow(initialValue)
+        scope.launch(start = if (started == SharingStarted.Eagerly) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED) {
+            started.command(state.subscriptionCount).distinctUntilChanged().collectLatest {
+                when (it) {
+                    SharingCommand.START -> (flow as Flow<Any?>).collect { v -> state.value = v }
+                    SharingCommand.STOP -> {}
+                    SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> state.value = initialValue
+                }
+            }
+        }
+        return ReadOnlyStateFlow(Be.W0_2(state))
+    }
 
     /** stateIn(scope, started, initialValue), the result left unused */
     @JvmStatic

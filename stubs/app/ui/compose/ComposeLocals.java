@@ -4,6 +4,7 @@ package app.ui.compose;
 
 public class ComposeLocals {
     public static Object LocalContext;
-    public static x0.ProvidableLocal f;
+    /** LocalDensity (the one local of i1.h0_2). */
+    public static x0.ProvidableLocal f = (x0.ProvidableLocal) i1.h0_2.f;
     public ComposeLocals() {}
 }

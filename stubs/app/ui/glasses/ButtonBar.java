@@ -4,10 +4,20 @@ package app.ui.glasses;
 
 public class ButtonBar {
     public ButtonBar() {}
-    public static void button(Object p0, Object p1, String p2, boolean p3, boolean p4, Object p5, Object p6, int p7, int p8) { }
+    /** The app's text button (onClick, modifier, text, enabled, loading, colors, composer, changed, defaults): a button
+     *  node labelled text that calls onClick while enabled. */
+    public static void button(Object p0, Object p1, String p2, boolean p3, boolean p4, Object p5, Object p6, int p7, int p8) {
+        x0.p_2 c = (x0.p_2) p6;
+        c.emitButton(p1, p0, p3, (c1, ch) -> {
+            c.emitText(null, p2);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
     public static <T> T e(Object p0, boolean p1) { return null; }
-    public static void render(Object p0, Object p1, int p2) { }
-    public static void show(Object p0, Object p1, int p2) { }
+    /** Box(modifier, composer, changed): an empty box, as box. */
+    public static void render(Object p0, Object p1, int p2) { box(p0, p1, p2); }
+    /** Box(modifier, composer, changed): an empty box, as box. */
+    public static void show(Object p0, Object p1, int p2) { box(p0, p1, p2); }
     /** Box(modifier, composer, changed): an empty box, one leaf node carrying the modifier. */
     public static void box(Object modifier, Object composer, int changed) {
         x0.p_2 c = (x0.p_2) composer;

@@ -3,6 +3,7 @@
 package app.ui.node;
 
 public class ComposeNodeCompanion {
-    public static Object Companion;
+    /** The Companion object (the code reads it only for its null check). */
+    public static Object Companion = new ComposeNodeCompanion();
     public ComposeNodeCompanion() {}
 }

@@ -1,7 +1,8 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// The ComposeUiNode key hash setter (plain stand-in runtime, issue 5), handing on to h1.h_2 (setter 3).
 package app.ui.node;
 
-public class KeyHashSetter {
-    public KeyHashSetter() {}
+public class KeyHashSetter extends h1.h_2 {
+    public KeyHashSetter() {
+        super(3);
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// ComposeUiNode.Constructor (plain stand-in runtime, issue 5): makes a new layout node (hands on to h1.i_2's Constructor).
 package app.ui.node;
 
-public class LayoutNodeFactory {
+public class LayoutNodeFactory implements kotlin.jvm.functions.Function0<Object> {
+    public Object invoke() {
+        return h1.i_2.b.invoke();
+    }
     public LayoutNodeFactory() {}
 }

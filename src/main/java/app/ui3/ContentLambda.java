@@ -21,7 +21,8 @@ public final class ContentLambda extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object animatedVisibilityScope, Object composer, Object changed) {
         ((Number) changed).intValue();
-        this.content.invoke(composer, Integer.valueOf(0));
+        // The overlay's content is itself a scope lambda (scope, composer, changed).
+        this.content.invoke(animatedVisibilityScope, composer, Integer.valueOf(0));
         return Unit.INSTANCE;
     }
 }

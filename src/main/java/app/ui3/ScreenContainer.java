@@ -2,7 +2,8 @@ package app.ui3;
 
 /**
  * The container of the login steps: show(modifier, content, composer, changed) opens one box node
- * with the modifier (the empty modifier when none is given) and composes content inside it.
+ * with the modifier (the empty modifier when none is given) and composes content (an animated-visibility
+ * scope lambda: scope, composer, changed) inside it.
  */
 public final class ScreenContainer {
     private ScreenContainer() {
@@ -27,7 +28,8 @@ public final class ScreenContainer {
             U2.g_2.z(compoundKeyHash, composerImpl, compoundKeyHash, h1.i_2.f);
         }
         x0.d_2.V(materialized, h1.i_2.c, composerImpl);
-        content.invoke(composerImpl, Integer.valueOf((changed >> 3) & 14));
+        // The content is the visibility scope's content (scope, composer, changed): it gets the scope it is shown in.
+        content.invoke(new Y.u_2(), composerImpl, Integer.valueOf((changed >> 3) & 14));
         composerImpl.p(true);
     }
 }

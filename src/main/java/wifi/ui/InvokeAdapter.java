@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps one action as a no-argument function. The variant picks how the action is run and what is
  * returned.
  */
-public final class InvokeAdapter extends Lambda<Object> implements Function0<Object> {
+public final class InvokeAdapter extends Lambda<Object> implements me.a_2<Object> {
     public final int variant;
     public final Function0 action;
 

@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView (plain stand-in runtime, issue 5): hosts a
 // composition and shows what it emits as plain Android views, in emitted order: a TextView per
-// text, an ImageView per image, an EditText per text field, a LinearLayout per layout node; a node
+// text, the view of an AndroidView, an ImageView per image, an EditText per text field, a Switch or CheckBox per switch or checkbox
+// (its change calls the handler), a ProgressBar per progress indicator, a LinearLayout per layout node; a node
 // with Modifier.clickable gets a click listener that calls the handler; a layout node with a real measure
 // policy (f1.L_2) becomes a PolicyLayoutView, which measures and places its children through that policy.
 package androidx.compose.ui.platform;
@@ -80,7 +81,10 @@ public class ComposeView extends FrameLayout {
     private View viewFor(h1.G_2 node) {
         Context ctx = getContext();
         View v;
-        if (node.textField) {
+        if (node.view != null) {
+            v = node.view;
+            if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
+        } else if (node.textField) {
             EditText e = new EditText(ctx);
             e.setText(node.text);
             final kotlin.jvm.functions.Function1 cb = node.onValueChange;
@@ -97,6 +101,17 @@ public class ComposeView extends FrameLayout {
                 }
             });
             v = e;
+        } else if (node.checked != null) {
+            android.widget.CompoundButton b = node.checkbox ? new android.widget.CheckBox(ctx) : new android.widget.Switch(ctx);
+            b.setChecked(node.checked);
+            final kotlin.jvm.functions.Function1 cb = node.onCheckedChange;
+            b.setEnabled(cb != null);
+            b.setOnCheckedChangeListener((button, isChecked) -> {
+                if (cb != null) cb.invoke(isChecked);
+            });
+            v = b;
+        } else if (node.progress) {
+            v = new android.widget.ProgressBar(ctx);
         } else if (node.text != null) {
             TextView t = new TextView(ctx);
             t.setText(node.text);
@@ -126,7 +141,7 @@ public class ComposeView extends FrameLayout {
                 final ClickableElement ce = (ClickableElement) e;
                 v.setClickable(true);
                 v.setEnabled(ce.enabled);
-                v.setOnClickListener(x -> ce.onClick.invoke());
+                v.setOnClickListener(x -> { if (ce.enabled && ce.onClick != null) ce.onClick.invoke(); });
             }
         }
         return v;

@@ -70,9 +70,9 @@ class LoginComposeLambda(
                 val state = expandedValue as x0.W_2<Boolean>
                 composer.p(false)
                 val vm = model as LoginViewModel
-                val stepState = x0.d_2.w(vm.stepState, composer, 8)
+                // The login type the data store keeps ("password" or the code login), as LoginActivityContent reads it.
+                val stepState = x0.d_2.w(vm.state, composer, 8)
                 composer.V(-216009067)
-                // stepState.value is cast to String, so a null or non-String step throws here.
                 val stepChanged = composer.f(stepState.value as String)
                 var loginTypeValue = composer.K()
                 // The login type is rebuilt when composer.f reports a changed step or nothing is

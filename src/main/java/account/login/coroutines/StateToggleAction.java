@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
  * type, all only when enabled is false. Any other kind flips the Boolean only when enabled is
  * true.
  */
-public final class StateToggleAction extends Lambda implements Function0 {
+public final class StateToggleAction extends Lambda implements me.a_2 {
     public final int kind;
     public final boolean enabled;
     public final MutableState state;

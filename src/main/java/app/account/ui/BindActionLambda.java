@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import wifi.ui.StateSupplierLambda;
 
 // Several no-argument lambdas share this class; caseIndex selects the body.
-public final class BindActionLambda extends Lambda implements Function0 {
+public final class BindActionLambda extends Lambda implements me.a_2 {
     /**
      * Field names fit only some cases. Case 2 keeps a Context in numberState, and case 0 keeps
      * popup content arguments in all five.

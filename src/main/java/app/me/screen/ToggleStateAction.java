@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Flips a boolean state and marks dirtyMarker.d. All kinds behave identically.
  */
-public final class ToggleStateAction extends Lambda implements Function0 {
+public final class ToggleStateAction extends Lambda implements me.a_2 {
 
     public final int kind;
     public final MutableState state;

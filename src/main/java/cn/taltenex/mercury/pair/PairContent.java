@@ -18,7 +18,7 @@ import app.ui3.ClickableHelper;
 
 import account.security.ui.ActionReference;
 
-import Y.ScreenLambda;
+import compose.screens.ScreenLambda;
 
 import G7.AppContext;
 

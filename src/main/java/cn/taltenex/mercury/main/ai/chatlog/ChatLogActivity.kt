@@ -150,7 +150,7 @@ class ChatLogActivity : BaseActivity2(), Lc.c_2 {
             arrayListOf<ChatBean>(),
             logViewModel,
             null
-        ) { }
+        ) @JvmSerializableLambda { }
         val recyclerView = binding.recyclerView
         // reverseLayout = true draws item 0 at the bottom, so the list grows upward.
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, true)
