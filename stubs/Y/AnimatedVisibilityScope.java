@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package Y;
 
-public class AnimatedVisibilityScope {
+public class AnimatedVisibilityScope extends compose.screens.AnimatedVisibilityScope {
     public AnimatedVisibilityScope() {}
 }

@@ -1,7 +1,8 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.animation.AnimatedVisibilityScope under its minified name (plain stand-in runtime,
+// issue 5): the scope the visibility content gets; the same scope under its renamed names (Y.AnimatedVisibilityScope,
+// compose.screens.AnimatedVisibilityScope) are its superclasses.
 package Y;
 
-public class u_2 implements screens.SheetScope, compose.screens.ScreenScope {
+public class u_2 extends Y.AnimatedVisibilityScope implements screens.SheetScope, compose.screens.ScreenScope {
     public u_2() {}
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 runs action only when enabled is false, and any other kind runs it only when enabled is
  * true. Either way it returns Unit.a.
  */
-public final class ConditionalAction extends Lambda implements Function0 {
+public final class ConditionalAction extends Lambda implements me.a_2 {
     public final int kind;
     public final boolean enabled;
     public final Lambda action;
