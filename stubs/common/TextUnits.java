@@ -1,8 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose's Int.sp (TextUnit, outlined by R8) under an invented name (plain stand-in runtime,
+// issue 5): the packed TextUnit of the value in sp, as app.misc.TextSizes.
 package common;
 
 public class TextUnits {
     public TextUnits() {}
-    public static <T> T sp(int p0) { return null; }
+    @SuppressWarnings("unchecked")
+    public static <T> T sp(int p0) { return (T) Long.valueOf(app.misc.TextSizes.sp(p0)); }
 }

@@ -1,20 +1,14 @@
 // Stand-in for androidx.navigation's navArgument(name, builder) under its minified name (R8; the builder comes
-// first here): hands on to the real function.
+// first here): the same as o9.v6_2, whose builder runs on the W3.i_2 the code casts to.
 package app.misc;
 
 import androidx.navigation.NamedNavArgument;
-import androidx.navigation.NamedNavArgumentKt;
-import androidx.navigation.NavArgumentBuilder;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 public final class v6_2 {
     private v6_2() {
     }
 
-    @SuppressWarnings("unchecked")
     public static NamedNavArgument b(Object builder, String name) {
-        return NamedNavArgumentKt.navArgument(name, (Function1<NavArgumentBuilder, Unit>) builder);
+        return o9.v6_2.b(builder, name);
     }
 }

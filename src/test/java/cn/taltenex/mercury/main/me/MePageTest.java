@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.prefs.AppPreferences;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
+import cn.taltenex.mercury.account.AccountActivity;
+import cn.taltenex.mercury.main.me.feedback.FeedbackActivity;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import org.junit.Test;
@@ -17,11 +22,12 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * R1: the Me tab (MeFragment in MainActivity) follows the "ota_preference" store: an app update found while the
+ * R1: the Me tab (MeFragment in MainActivity): its rows open their screens when tapped; and the page follows the "ota_preference" store: an app update found while the
  * page is open turns on its update flag through its listener, and keep-alive switched on
  * while the page was away is read again when the user comes back to it.
  */
@@ -29,7 +35,7 @@ public class MePageTest {
     @Test
     public void followsTheUpdateAndKeepAliveSettings() {
         Result result = AppStartTest.runWithTheApp(Page.class);
-        assertEquals(1, result.getRunCount());
+        assertEquals(2, result.getRunCount());
         assertTrue("the Me page run failed", result.wasSuccessful());
     }
 
@@ -63,6 +69,31 @@ public class MePageTest {
             idle();
             assertEquals(Boolean.TRUE, me.keepAliveState.getValue());
             controller.pause().stop().destroy();
+        }
+
+        /** R1 from the page: the Me tab's rows open the profile, the security centre, the background permission guide,
+         *  feedback and the update check, as the user taps them. */
+        @Test
+        public void rowsOpenTheirScreens() {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle();
+            activity.findViewById(R.id.navigation_profile).performClick();
+            idle();
+            View root = activity.getWindow().getDecorView();
+            assertEquals("dest=Profile", opens(root, activity.getString(R.string.device_settings_composable_text_3), AccountActivity.class));
+            assertEquals("dest=account_security_graph", opens(root, activity.getString(R.string.device_settings_composable_text_2), AccountActivity.class));
+            opens(root, activity.getString(R.string.me_settings_section_text_2), BgPermissionActivity.class);
+            opens(root, activity.getString(R.string.me_settings_section_text_3), FeedbackActivity.class);
+            opens(root, activity.getString(R.string.me_settings_section_text), CheckUpdateActivity.class);
+        }
+
+        /** Taps the row reading text; the screen it opens must be screen. Gives the "dest" it is opened for. */
+        private static String opens(View root, String text, Class<?> screen) {
+            ScreenViews.tap(root, text);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull(text + " opens a screen", next);
+            assertEquals(screen.getName(), next.getComponent().getClassName());
+            return "dest=" + next.getStringExtra("dest");
         }
 
         private static MeFragment meFragment(MainActivity activity) {
