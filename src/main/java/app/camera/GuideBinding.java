@@ -44,13 +44,13 @@ public final class GuideBinding implements ViewBinding {
     public View tvGoGuide;
     public View tvWearTitle;
     public final View actionCard;
-    public final View moreIndicator;
-    public final View multipleIcon;
-    public final View singleIcon;
-    public final android.widget.TextView contentText;
+    public View moreIndicator;
+    public View multipleIcon;
+    public View singleIcon;
+    public android.widget.TextView contentText;
     public View text;
-    public final android.widget.TextView titleText;
-    public final View countText;
+    public android.widget.TextView titleText;
+    public View countText;
     /** The OTP session holder's values (OtpSessionState casts each to its own type); views never go here. */
     public final Object expiresAt;
     public final Object inputMode;
@@ -713,6 +713,13 @@ public final class GuideBinding implements ViewBinding {
             binding.backIconView = backIcon;
             binding.menuIconView = requireView(root, cn.taltenex.mercury.R.id.more_view);
             binding.actionView = requireView(root, cn.taltenex.mercury.R.id.action_view);
+            // The countdown card's views, which RecordCardUpdater fills from the countdowns.
+            binding.singleIcon = requireView(root, cn.taltenex.mercury.R.id.countdown_single_icon);
+            binding.multipleIcon = requireView(root, cn.taltenex.mercury.R.id.countdown_multiple_icon);
+            binding.titleText = (android.widget.TextView) requireView(root, cn.taltenex.mercury.R.id.countdown_title);
+            binding.contentText = (android.widget.TextView) requireView(root, cn.taltenex.mercury.R.id.countdown_content);
+            binding.countText = requireView(root, cn.taltenex.mercury.R.id.countdown_count);
+            binding.moreIndicator = requireView(root, cn.taltenex.mercury.R.id.countdown_more);
             return binding;
         }
         binding.coverView = requireView(root, cn.taltenex.mercury.R.id.image_view);
