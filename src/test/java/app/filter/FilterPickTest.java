@@ -6,10 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import app.connectivity3.PairingManager;
 import app.crop2.CategoryView;
+import app.di.AppComponentImpl;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.gallery.database.room.Photo;
+import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
+import cn.taltenex.mercury.gallery.internal.InternalPreviewActivity;
+import cn.taltenex.mercury.gallery.x3.data.GalleryRepository;
+import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import events.LargeBitmapChangedEvent;
 import com.ralsadex.photos.editor.PhotoEditorActivity;
 import com.ralsadex.photos.editor.R;
@@ -20,9 +31,8 @@ import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Rule;
+import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +42,26 @@ import org.robolectric.annotation.Config;
 import photo.editor.control.MasterImage;
 
 /**
- * H10: in the photo editor (PhotoEditorActivity, opened on a picture) the user opens the filters page
+ * H10: in the photo editor (PhotoEditorActivity, opened from the viewer's edit button on an imported photo) the user opens the filters page
  * (FiltersFragment), taps a look and confirms: the preview shows the filtered picture, which becomes the editor's
  * image, and the look is recorded as an edit step (so save is enabled). Confirming the "none" look changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = {ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class})
+@Config(shadows = {AppStartTest.ShadowMMKV.class, ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class})
 public class FilterPickTest {
-    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private ActivityController<InternalPreviewActivity> viewer;
     private ActivityController<PhotoEditorActivity> controller;
     private PhotoEditorActivity editor;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
+        if (viewer != null) viewer.pause().stop().destroy();
         ShadowNativeInferenceInterface.reset();
     }
 
@@ -57,17 +73,33 @@ public class FilterPickTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Opens the editor on a picture, then its filters page, as the viewer's edit action and the fx button do. */
+    /**
+     * Opens the viewer on an imported photo (its gallery row and file), taps its edit button, opens the editor the
+     * viewer asks for (its content:// address), then the editor's filters page with the fx button.
+     */
     private FiltersFragment openFilters() throws Exception {
-        File photo = tmp.newFile("photo.png");
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
+        GalleryRepository repository = (GalleryRepository) component.galleryRepositoryProvider.get();
+        PhotosDao photosDao = (PhotosDao) component.photosDao.get();
+        Photo row = new Photo(null, 2, 1, 1700000000000L, "image/jpeg", "IMG_1.jpg", 0, 1, 0, null, null);
+        long localId = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                photosDao.insertPhotoWithUser(row, (String) PairingManager.deviceNameReadOnly.getValue(), c));
         Bitmap source = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.BLUE);
+        File photo = new File(MarsGallerySyncTask.Companion.buildPathByFileName(2, "IMG_1.jpg"));
+        photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            source.compress(Bitmap.CompressFormat.PNG, 100, out);
+            source.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
-        Intent intent = new Intent("com.ralsadex.photos.action.EDIT").setDataAndType(Uri.fromFile(photo), "image/*")
-                .setClass(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class);
-        controller = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup();
+        await(() -> repository.getImagesState().getValue().size() == 1);
+        Intent preview = new Intent(app, InternalPreviewActivity.class).putExtra("tab", "all").putExtra("media_item_id", (int) localId);
+        viewer = Robolectric.buildActivity(InternalPreviewActivity.class, preview).setup();
+        await(() -> viewer.get().mActionTitle2.getText().length() > 0); // the photo is shown, its time in the title
+        viewer.get().mEditGroup.performClick();
+        Intent edit = shadowOf(viewer.get()).getNextStartedActivityForResult().intent;
+        assertEquals("com.ralsadex.photos.action.EDIT", edit.getAction());
+        controller = Robolectric.buildActivity(PhotoEditorActivity.class, edit.setClass(app, PhotoEditorActivity.class)).setup();
         editor = controller.get();
         await(() -> editor.editorReady);
         editor.fxButton.performClick();
