@@ -100,7 +100,7 @@ public class PhoneCodeLoginTest {
     /** Ticks the agreement box: the image beside the agreement text. */
     static void tickAgreement(View root) {
         for (View v : ScreenViews.all(root)) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().startsWith("Login form content agreement")) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(root.getContext().getString(R.string.login_agreement).split("%")[0])) {
                 for (View box : ScreenViews.all((View) v.getParent().getParent())) {
                     if (box instanceof ImageView && box.isClickable()) {
                         tap(box);
