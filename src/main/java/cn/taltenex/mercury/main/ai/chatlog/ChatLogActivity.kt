@@ -131,6 +131,10 @@ class ChatLogActivity : BaseActivity2(), Lc.c_2 {
 
     override fun generatedComponent(): Any = activityComponentManager().generatedComponent()
 
+    /** The view models (ChatViewModel takes injected arguments) come from the Hilt view-model component, as in the app's other screens. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.misc.FragmentFactoryHelper.wrapFactory(this, super.defaultViewModelProviderFactory)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ChatLogBinding.inflate(layoutInflater)
