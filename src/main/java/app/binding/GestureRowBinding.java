@@ -53,11 +53,11 @@ public final class GestureRowBinding implements ViewBinding {
         this.input = null;
         this.save = null;
         this.cancel = null;
-        this.thirdView = null;
+        this.thirdView = p3;
         this.n = null;
-        this.secondView = null;
+        this.secondView = p2;
         this.fifthView = null;
-        this.firstView = null;
+        this.firstView = p1;
     }
 
     public GestureRowBinding(android.widget.LinearLayout p0, cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView p1, android.widget.LinearLayout p2, android.widget.LinearLayout p3, android.widget.LinearLayout p4, android.widget.TextView p5, int p6) {
@@ -81,7 +81,7 @@ public final class GestureRowBinding implements ViewBinding {
         this.n = null;
         this.secondView = null;
         this.fifthView = null;
-        this.firstView = null;
+        this.firstView = p1;
     }
 
     private GestureRowBinding(View root, View pager, View info, View valueText, View statusText, View btnStartCalibration, View input, View save, View cancel, View thirdView, View n, View secondView, View fifthView, View firstView) {

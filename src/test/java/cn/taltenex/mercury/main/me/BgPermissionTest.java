@@ -12,7 +12,9 @@ import android.provider.Settings;
 import android.view.View;
 import app.glasses.layout.ButtonPairBinding;
 import app.prefs.AppPreferences;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -24,7 +26,8 @@ import org.robolectric.annotation.Config;
 /**
  * A11: the Me tab's background-permission screen (BgPermissionActivity) turns keep_alive on, its button asks the
  * system for the battery-optimisation exemption while the app is not exempt, shows the granted state once the user
- * comes back exempt, and its "find detail" button opens the per-brand keep-alive guide (BgKeepAliveActivity).
+ * comes back exempt, and its "find detail" button opens the per-brand keep-alive guide (BgKeepAliveActivity), whose
+ * brand rows open that brand's tutorial (AliveTutorialActivity).
  */
 public class BgPermissionTest {
     @Test
@@ -66,8 +69,16 @@ public class BgPermissionTest {
             // which reads the wall clock).
             Thread.sleep(600);
             ((ButtonPairBinding) activity.binding.d).secondaryButton.performClick();
-            assertEquals(BgKeepAliveActivity.class.getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            Intent guide = shadowOf(activity).getNextStartedActivity();
+            assertEquals(BgKeepAliveActivity.class.getName(), guide.getComponent().getClassName());
+
+            // On the guide the user taps the Huawei row, which opens that brand's tutorial.
+            ActivityController<BgKeepAliveActivity> brands = Robolectric.buildActivity(BgKeepAliveActivity.class, guide).setup();
+            GlassesLink.tap(brands.get().findViewById(R.id.item_alive_huawei));
+            Intent tutorial = shadowOf(brands.get()).getNextStartedActivity();
+            assertEquals(AliveTutorialActivity.class.getName(), tutorial.getComponent().getClassName());
+            assertEquals("brand_huawei", tutorial.getStringExtra("brand"));
+            brands.pause().stop().destroy();
             controller.pause().stop().destroy();
         }
 
