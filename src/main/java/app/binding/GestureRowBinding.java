@@ -56,7 +56,7 @@ public final class GestureRowBinding implements ViewBinding {
         this.thirdView = p3;
         this.n = null;
         this.secondView = p2;
-        this.fifthView = null;
+        this.fifthView = p5;
         this.firstView = p1;
     }
 

@@ -13,6 +13,7 @@ import app.network2.ProductionEnvironment;
 import backend.DictApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import org.junit.After;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import standin.glasses.GlassesStandIn;
 
 /**
  * E11 (voice-assistant settings, guidance content): opening MarsVoiceAssistantActivity fetches the assistant's guidance
@@ -52,9 +55,11 @@ public class VoiceGuidanceTest {
         DictApiServer.putEntry("x3_voice_assitant", "guidance", "guidance", GUIDANCE);
         try (GlassesLink link = new GlassesLink()) {
             synchronized (link.glasses) {
-                // The glasses' assistant voice (female), as they answer the screen's speech_config pull.
+                // The glasses' assistant voice (female), as they report it after connecting and answer the screen's pull.
                 link.glasses.settings.put("speech_config", "{\"toneType\":2}");
             }
+            link.push(GlassesStandIn.request("speech_config", "get", "{\"toneType\":2}"));
+            GlassesLink.waitFor(() -> GeneralSettingsRepository.INSTANCE.getAiSpeechConfig().getValue().getToneType() == 2);
             ActivityController<MarsVoiceAssistantActivity> controller =
                     Robolectric.buildActivity(MarsVoiceAssistantActivity.class).setup();
             RecyclerView list = controller.get().findViewById(cn.taltenex.mercury.R.id.mars_voice_assistant_activity_view_4);
