@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import app.account.AccountRepository;
+import app.dialog3.TwoButtonDialogFragment;
+import app.glasses.settings.GlassesLink;
+import app.mars.settings.GlassesSettingsFragment;
 import appcontext.AppContext;
 import app.di.AppComponentImpl;
 import app.prefs.PrefsStore;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
@@ -40,19 +44,20 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.glasses.GlassesStandIn;
 
 /**
- * C8: "unpair" in the glasses settings (MarsSettingsViewModel.unpairDevice, on the DeviceManager the app's DI
- * builds) tells the glasses stand-in the phone closes the link (server.close, reason "normal"), removes the glasses
+ * C8: "unpair" in the glasses settings (MarsSettingsActivity's unpair button, confirmed in its dialog) tells the glasses stand-in the phone closes the link (server.close, reason "normal"), removes the glasses
  * from the device store, clears the paired address and resets the music authorisation and the user's feature prefs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class UnpairGlassesTest {
 
     @BeforeClass
@@ -88,13 +93,21 @@ public class UnpairGlassesTest {
             return Unit.INSTANCE;
         }), link);
 
-        MarsSettingsViewModel viewModel = new MarsSettingsViewModel(deviceManager,
-                (AccountRepository) component.accountRepository.get());
-        viewModel.unpairDevice();
+        // The user taps the settings' unpair button and confirms in the dialog it opens.
+        ActivityController<MarsSettingsActivity> controller = Robolectric.buildActivity(MarsSettingsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        GlassesSettingsFragment settings = (GlassesSettingsFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        assertTrue(GlassesLink.tap(settings.binding.actionButton));
+        shadowOf(Looper.getMainLooper()).idle();
+        TwoButtonDialogFragment dialog = (TwoButtonDialogFragment) settings.getParentFragmentManager()
+                .findFragmentByTag("disconnect_dialog");
+        assertTrue(GlassesLink.tap(dialog.binding.rightButton));
         waitFor(() -> deviceManager.getDevices().getValue().isEmpty()
                 && ConnectivityStore.INSTANCE.getPairedAddress().getValue().isEmpty());
 
         CoroutineScopeKt.cancel(link, null);
+        GlassesLink.finish(controller);
 
         assertTrue(glasses.received.stream().anyMatch(m -> m.contains("ble.response.server.close") && m.contains("normal")));
         assertNull(deviceManager.getCurrentDevice().getValue());
