@@ -192,10 +192,6 @@ public final class GlassesStandIn {
                 ? message.getAsJsonObject("payload") : new JsonObject();
         String cmd = payload.has("cmd") ? payload.get("cmd").getAsString() : "";
         String data = payload.has("data") && !payload.get("data").isJsonNull() ? payload.get("data").getAsString() : null;
-        if (topic.equals("gallery") && cmd.startsWith("request_p2p_connect_msg")) {
-            replies.add(notes.transferConfig(sn, address)); // the file transfer's port (GlassesNotes)
-            return replies;
-        }
         switch (topic) {
             case "pull.general_settings":
                 replies.add(generalSettings());

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * I5 and I6: the AI hub (AiFragment in MainActivity's nav host, mounted as AiHubTest does) opens its "add question"
+ * I5 and I6: the AI hub (opened from the AI tab as AiHubTest does) opens its "add question"
  * page (R.id.nav_camera_screen) and its settings page (R.id.nav_settings), whose "my agents" row starts MyAgentActivity.
  */
 public class AiPagesTest {
@@ -44,21 +44,23 @@ public class AiPagesTest {
         private NavHostFragment host;
         private AiFragment hub;
 
+        private app.glasses.settings.GlassesLink link;
+
         @Before
-        public void mountHub() {
+        public void openHub() throws Exception {
             controller = Robolectric.buildActivity(MainActivity.class).setup();
-            idle();
             host = (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            // FragmentNavigator's step for the AI tab's destination (as AiHubTest), under the current entry's tag as the
-            // navigator tags its pages, so that the hub's own navigate calls can replace it.
-            hub = new AiFragment();
-            host.getChildFragmentManager().beginTransaction()
-                    .replace(host.getId(), hub, host.getNavController().getCurrentBackStackEntry().getId()).commitNow();
-            idle();
+            link = new app.glasses.settings.GlassesLink();
+            hub = AiHubTest.openHub(controller.get(), link);
         }
 
         @After
-        public void close() {
+        public void close() throws Exception {
+            cn.taltenex.mercury.connectivity.device.DeviceManager devices =
+                    cn.taltenex.mercury.connectivity.ConnectivityComponent.INSTANCE.getDeviceManager();
+            devices.deleteAll(cn.taltenex.mercury.connectivity.ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+            app.glasses.settings.GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
+            link.close();
             controller.destroy();
         }
 

@@ -30,7 +30,7 @@ import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.ai.AiHubTest;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
-import com.ralsadex.wifidirect.WifiDirectSessionTest;
+import cn.taltenex.mercury.gallery.x3.GalleryImportTest;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -46,13 +46,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import standin.glasses.GlassesNotes;
+import standin.glasses.GlassesGallery;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * K1: with two recordings on the glasses, the AI hub's recordings entry opens the notes screen, whose import card
- * offers them (g_note_list); the import (confirmed once) asks the glasses for the transfer, joins their Wi-Fi Direct
- * group (the framework, here: this machine is the group owner) and fetches each recording's audio and metadata over
- * the socket the glasses listen on; both notes end up stored with their audio and the glasses are told to delete them.
+ * offers them (g_note_list); the import (confirmed once) asks the glasses for their transfer, joins their Wi-Fi Direct
+ * group (GalleryImportTest's framework shadows: the glasses at the loopback address) and fetches each recording's audio
+ * and metadata over the socket the glasses serve; both notes end up stored with their audio and the glasses are told
+ * to delete them.
  */
 public class NoteImportTest {
     @Test
@@ -61,48 +64,33 @@ public class NoteImportTest {
         assertTrue("the import run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
     }
 
-    /** The Wi-Fi Direct framework: joining succeeds and the group's owner is this machine's loopback address. */
-    @Implements(WifiP2pManager.class)
-    public static class P2pToHere extends WifiDirectSessionTest.P2pService {
-        static final List<String> joined = new ArrayList<>();
-
-        @Implementation
-        protected void connect(WifiP2pManager.Channel c, WifiP2pConfig config, WifiP2pManager.ActionListener l) {
-            joined.add(config.getNetworkName());
-            if (l != null) {
-                new Handler(Looper.getMainLooper()).post(l::onSuccess);
-            }
-        }
-
-        @Implementation
-        protected void requestConnectionInfo(WifiP2pManager.Channel c, WifiP2pManager.ConnectionInfoListener l) {
-            WifiP2pInfo info = new WifiP2pInfo();
-            info.groupFormed = true;
-            info.groupOwnerAddress = InetAddress.getLoopbackAddress();
-            new Handler(Looper.getMainLooper()).post(() -> l.onConnectionInfoAvailable(info));
-        }
-    }
-
     @RunWith(PagTestRunner.class)
     @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class,
-            WifiDirectSessionTest.P2pWifi.class, P2pToHere.class},
+            GalleryImportTest.P2pWifi.class, GalleryImportTest.P2pGroup.class},
             instrumentedPackages = {"cn.taltenex.mercury.notes.ui.NoteImportTest"})
     public static class Import {
         private static final long FIRST = 1700000100000L;
         private static final long SECOND = 1700000200000L;
 
+        @Rule
+        public TemporaryFolder tmp = new TemporaryFolder();
+
         @Test
         public void importsTwo() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_WIFI_DIRECT, true);
-            shadowOf(app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.ACCESS_FINE_LOCATION);
+            shadowOf(app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES);
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = controller.get();
             ActivityController<NotesMainActivity> notes = null;
             GlassesLink link = new GlassesLink();
+            // The glasses' storage, which their transfer serves, holds two recordings.
+            GlassesGallery transfer = new GlassesGallery(tmp.newFolder("glasses"), link.glasses.sn, link.glasses.address);
+            link.glasses.gallery = transfer;
+            link.glasses.notes.storage = transfer.root;
             try {
-                link.glasses.notes.recordings.add(new GlassesNotes.Recording(FIRST, audio(1), "{\"displayName\":\"Standup\"}"));
-                link.glasses.notes.recordings.add(new GlassesNotes.Recording(SECOND, audio(2), "{\"displayName\":\"Retro\"}"));
+                link.glasses.notes.addRecording(FIRST, audio(1), "{\"displayName\":\"Standup\"}");
+                link.glasses.notes.addRecording(SECOND, audio(2), "{\"displayName\":\"Retro\"}");
                 ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
                 AiHubTest.openHub(activity, link).requireView().findViewById(R.id.cl_record).performClick();
                 Intent recordings = shadowOf(activity).getNextStartedActivity();
@@ -111,20 +99,12 @@ public class NoteImportTest {
 
                 View importButton = screen.findViewById(R.id.import_panel_import);
                 GlassesLink.waitFor(importButton::isShown);
-                Thread.sleep(600); // taps within 500 ms of the one before are ignored
-                importButton.performClick();
+                GlassesLink.tap(importButton);
                 // The first import explains itself once; its confirm starts the import.
-                GlassesLink.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
-                        f.getChildFragmentManager().findFragmentByTag("note_import_dialog") != null)
-                        || screen.getSupportFragmentManager().findFragmentByTag("note_import_dialog") != null);
-                androidx.fragment.app.DialogFragment dialog = dialog(screen);
-                Thread.sleep(600);
-                find(dialog.requireView(), screen.getString(2132018764)).performClick();
-
-                // The phone joins the glasses' group; the framework reports it connected.
-                GlassesLink.waitFor(() -> !P2pToHere.joined.isEmpty());
-                app.sendBroadcast(new Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION).putExtra(WifiP2pManager.EXTRA_NETWORK_INFO,
-                        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI_P2P, 0, true, true)));
+                GlassesLink.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("note_import_dialog") != null);
+                androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                        screen.getSupportFragmentManager().findFragmentByTag("note_import_dialog");
+                GlassesLink.tap(find(dialog.requireView(), screen.getString(2132018764)));
 
                 GlassesLink.waitFor(() -> link.sent("p_note_del", String.valueOf(FIRST)) && link.sent("p_note_del", String.valueOf(SECOND)));
                 LocalNoteItem first = LocalNoteManager.loadByTimestamp(FIRST);
@@ -133,11 +113,13 @@ public class NoteImportTest {
                 assertEquals("Retro", second.metaData.displayName);
                 assertArrayEquals(audio(1), Files.readAllBytes(new java.io.File(first.audioPath).toPath()));
                 assertArrayEquals(audio(2), Files.readAllBytes(new java.io.File(second.audioPath).toPath()));
+                // Taken off the glasses once imported.
+                assertEquals(0, new java.io.File(transfer.root, "Record").list().length);
             } finally {
                 if (notes != null) {
                     GlassesLink.finish(notes);
                 }
-                link.glasses.notes.close();
+                transfer.close();
                 LocalNoteManager.deleteNote(FIRST);
                 LocalNoteManager.deleteNote(SECOND);
                 ConnectivityComponent.INSTANCE.getDeviceManager().deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
@@ -148,16 +130,6 @@ public class NoteImportTest {
 
         private static byte[] audio(int n) {
             return ("RIFF recording " + n).getBytes(StandardCharsets.UTF_8);
-        }
-
-        private static androidx.fragment.app.DialogFragment dialog(NotesMainActivity screen) {
-            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                androidx.fragment.app.Fragment d = f.getChildFragmentManager().findFragmentByTag("note_import_dialog");
-                if (d != null) {
-                    return (androidx.fragment.app.DialogFragment) d;
-                }
-            }
-            return (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("note_import_dialog");
         }
 
         private static View find(View v, String text) {
