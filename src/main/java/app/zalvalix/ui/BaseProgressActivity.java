@@ -58,15 +58,16 @@ public abstract class BaseProgressActivity extends AppCompatActivity {
     /**
      * The names the prompter message router calls the screen's hooks by: the file has reached the glasses
      * (transferFile: the transfer dialog goes, then as findFileSuccess), the glasses hold the file (findFileSuccess),
-     * the prompter is active and the prompter died.
+     * the prompter is active and the prompter died. The router calls them from its background collector; the
+     * handlers change the screen, so they run on its UI thread.
      */
-    public void onTransferStarted() { onCancel(); }
+    public void onTransferStarted() { runOnUiThread(this::onCancel); }
 
-    public void onFileFound() { onLoadStart(); }
+    public void onFileFound() { runOnUiThread(this::onLoadStart); }
 
-    public void onPromptActive() { onLoadFinished(); }
+    public void onPromptActive() { runOnUiThread(this::onLoadFinished); }
 
-    public void onPromptDie() { onLoadFailed(); }
+    public void onPromptDie() { runOnUiThread(this::onLoadFailed); }
 
     @Override
     public void onNewIntent(Intent intent) {

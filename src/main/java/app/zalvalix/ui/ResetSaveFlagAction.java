@@ -25,7 +25,7 @@ public final class ResetSaveFlagAction extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((ResetSaveFlagAction) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Zd.r_2.a);
+        return ((ResetSaveFlagAction) create(obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override

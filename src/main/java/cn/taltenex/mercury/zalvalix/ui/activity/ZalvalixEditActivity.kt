@@ -365,9 +365,10 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
         super.onDestroy()
     }
 
-    override fun onRetry() {
+    override fun onRetry() = runOnUiThread {
         // Transfer settings are copied from the open file before the dialog is shown again; with
-        // no open file the user is told to re-enter.
+        // no open file the user is told to re-enter. The router's file sender calls this from its
+        // background scope; the dialog and panels change on the UI thread.
         fileHistory?.let {
             PrompterSettings.fileTransferId = it.id
             PrompterSettings.run {

@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
 import android.os.Looper;
 import app.glasses.settings.GlassesLink;
 import app.lorromex.PrompterSettings;
@@ -39,6 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.libpag.PAGFile;
 
 /**
  * L3 (send a script to the glasses and run the prompter): in ZalvalixEditActivity with a saved script the user taps
@@ -49,7 +54,7 @@ import org.robolectric.annotation.Config;
  * glasses' prompter runs on the new script.
  */
 @RunWith(PagTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, PrompterStartTest.ShadowPAGFile.class})
 public class PrompterStartTest {
     @BeforeClass
     public static void keyStore() {
@@ -130,6 +135,18 @@ public class PrompterStartTest {
             if (remote != null) GlassesLink.finish(remote);
             GlassesLink.finish(screen);
             BtClient.INSTANCE.stop();
+        }
+    }
+
+    /**
+     * libpag's animation files load through its native library, which has no host build: the remote's guide gets a
+     * file object (what it checks before showing its steps) for each of its assets.
+     */
+    @Implements(PAGFile.class)
+    public static class ShadowPAGFile {
+        @Implementation
+        protected static PAGFile Load(AssetManager manager, String fileName) {
+            return Shadow.newInstanceOf(PAGFile.class);
         }
     }
 
