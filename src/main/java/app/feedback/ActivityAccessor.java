@@ -21,7 +21,7 @@ public final class ActivityAccessor extends ne.l_2 implements me.a_2 {
         FeedbackFragment feedbackFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                FeedbackFragment.showExitConfirm(feedbackFragment);
+                feedbackFragment.submitFeedback();
                 return unit;
             case 1:
                 if (feedbackFragment.problemName.length() > 0) {

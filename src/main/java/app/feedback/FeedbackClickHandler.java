@@ -69,15 +69,15 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
                 ne.k_2.f((View) obj, "it");
                 int i2 = feedbackFragment.mProgress;
                 // Only a count from 1 to 99 asks for confirmation first; 0, negative counts and
-                // 100 or more go straight to confirmExit.
+                // 100 or more go straight to the submit (confirmExit in the first commit: submitFeedback).
                 if (1 <= i2 && i2 < 100) {
                     Context requireContext2 = feedbackFragment.requireContext();
                     ne.k_2.e(requireContext2, "requireContext(...)");
                     // One dialog callback is the no-op ACTION_0; the other is ActivityAccessor
-                    // kind 0, which calls confirmExit.
+                    // kind 0, which submits.
                     new ConfirmDialog2(requireContext2, feedbackFragment.getString(2132018117), "", feedbackFragment.getString(2132018115), feedbackFragment.getString(2132018116), DialogAction.ACTION_0, new ActivityAccessor(feedbackFragment, 0), 258).show();
                 } else {
-                    FeedbackFragment.showExitConfirm(feedbackFragment);
+                    feedbackFragment.submitFeedback();
                 }
                 return unit;
             case 2:
