@@ -64,10 +64,10 @@ public class CompleteProfileTest {
             ScreenViews.idle();
             type(fields(root).get(0), NATIONAL);
             PhoneCodeLoginTest.tickAgreement(root);
-            tap(root, app.getString(R.string.login_form_content_button_text));
+            tap(root, app.getString(R.string.login_with_code));
             waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && text(root, "+86 139****9000") != null, "the code field shows");
             type(fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
-            waitFor(() -> text(root, app.getString(R.string.nickname_item)) != null, "the profile page shows");
+            waitFor(() -> text(root, app.getString(R.string.profile_nickname)) != null, "the profile page shows");
             assertEquals(Boolean.TRUE, AccountApiServer.needsProfile(NATIONAL));
         }
 
