@@ -46,7 +46,9 @@ public class ClickableHelper {
     public static void Theme(Object p0, Object p1, int p2) {
         provideTheme(p0, p1, p2);
     }
-    public static <T> T applyModifier(Object p0, Object p1) { return null; }
+    /** Modifier.clickable(onClick) under the name GlassesDeviceContent calls (its onClick does nothing): as clickable. */
+    @SuppressWarnings("unchecked")
+    public static <T> T applyModifier(Object p0, Object p1) { return (T) clickable(p0, p1); }
     /** The app theme around content (content, composer, changed), as provideTheme. */
     public static void applyTheme(Object p0, Object p1, int p2) {
         provideTheme(p0, p1, p2);
