@@ -1,40 +1,39 @@
 package cn.taltenex.mercury.main.mars.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import app.glasses.settings.GlassesLink;
-import app.guide.collect.GuideViewState;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.main.mars.guide.fragments.GuideInfo;
-import cn.taltenex.mercury.main.mars.guide.fragments.GuideItem;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowKt;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureKeySettingsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.glasses.GlassesStandIn;
 
 /**
- * E18 (guided tutorial): GuideActivity's GuideViewModel runs the first step (itemIndex 0 puts the page in the
- * guide state, ItemIndexHandler; the step's command goes to the glasses, GuideStepCoroutine); the glasses report
- * steps over ble.request.user_guide: a report for another step is ignored, the current step's success is the
- * result the screen advances on.
+ * E18 (guided tutorial): on the action-button screen (MarsGestureKeySettingsActivity) the user taps the guide link, which
+ * opens the gesture guide (GuideActivity, type gesture_guide); the guide tells the glasses it starts
+ * (cmd_guide_start); the user taps the first page's card and the first step's gesture (double_click_play_music) goes
+ * to the glasses. The glasses report the gestures they see: a report for a later step is ignored, the current step's
+ * success moves the guide on to the next step (slide_change_volume).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class GuideStepCheckTest {
 
     @BeforeClass
@@ -43,34 +42,36 @@ public class GuideStepCheckTest {
     }
 
     @Test
-    public void onlyTheCurrentStepsReportCounts() throws Exception {
-        List<GuideViewModel.GuideActionResult> results = new CopyOnWriteArrayList<>();
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+    public void onlyTheCurrentStepsReportMovesTheGuideOn() throws Exception {
         try (GlassesLink link = new GlassesLink()) {
-            GuideViewModel viewModel = new GuideViewModel();
-            FlowKt.launchIn(FlowKt.onEach(viewModel.getActionResultFlow(), (result, c) -> {
-                results.add(result);
-                return Unit.INSTANCE;
-            }), scope);
-            viewModel.advanceGuide();
-            viewModel.pageState.j(null, GuideViewState.guideState);
-            GuideInfo step = (GuideInfo) ((GuideItem) viewModel.guideItems.get(0)).getDatas().get(0);
-            GuideViewModel.sendGuideCommand(step.getCommand());
+            ActivityController<MarsGestureKeySettingsActivity> keys =
+                    Robolectric.buildActivity(MarsGestureKeySettingsActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            GlassesLink.tap(keys.get().findViewById(R.id.relay_controller_first_label));
+            Intent opened = shadowOf(keys.get()).getNextStartedActivity();
+            assertEquals(GuideActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("gesture_guide", opened.getStringExtra("type"));
+
+            ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class, opened).setup();
+            GuideActivity guide = controller.get();
+            GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "cmd_guide_start"));
+            assertTrue(link.sent("ble.response.user_guide", "cmd_guide_start"));
+
+            GlassesLink.tap(guide.findViewById(R.id.cardView));
             GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "double_click_play_music"));
             assertTrue(link.sent("ble.response.user_guide", "double_click_play_music"));
 
-            // The glasses report a gesture of a later step, then the one the step asks for.
+            // The glasses report a gesture of a later step: the guide stays on its step.
             link.push(GlassesStandIn.request("user_guide", "slide_change_volume", "success"));
-            link.push(GlassesStandIn.request("user_guide", "double_click_play_music", "success"));
-            GlassesLink.waitFor(() -> !results.isEmpty());
-            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            assertFalse(link.sent("ble.response.user_guide", "slide_change_volume"));
 
-            assertEquals(1, results.size());
-            assertEquals("double_click_play_music", results.get(0).getCmd());
-            assertTrue(results.get(0).isSuccess());
-            GlassesLink.clear(viewModel);
-        } finally {
-            CoroutineScopeKt.cancel(scope, null);
+            // The step's own gesture: the guide moves on and asks for the next one.
+            link.push(GlassesStandIn.request("user_guide", "double_click_play_music", "success"));
+            GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "slide_change_volume"));
+            assertTrue(link.sent("ble.response.user_guide", "slide_change_volume"));
+            GlassesLink.finish(controller);
+            GlassesLink.finish(keys);
         }
     }
 }
