@@ -69,7 +69,7 @@ public final class GlassesStandIn {
     public final GlassesNotes notes = new GlassesNotes();
     /** The glasses' prompter and the scripts they hold. */
     public final GlassesPrompter prompter = new GlassesPrompter();
-    /** The media the glasses hold and serve (GlassesGallery), when a test gives them some. */
+    /** The media the glasses hold (GlassesGallery), when a test gives them some: it then serves the file transfer. */
     public GlassesGallery gallery;
 
     /** The serial link's message that carries one JSON text. */
@@ -192,7 +192,7 @@ public final class GlassesStandIn {
                 ? message.getAsJsonObject("payload") : new JsonObject();
         String cmd = payload.has("cmd") ? payload.get("cmd").getAsString() : "";
         String data = payload.has("data") && !payload.get("data").isJsonNull() ? payload.get("data").getAsString() : null;
-        if (topic.equals("gallery") && cmd.startsWith("request_p2p_connect_msg")) {
+        if (gallery == null && topic.equals("gallery") && cmd.startsWith("request_p2p_connect_msg")) {
             replies.add(notes.transferConfig(sn, address)); // the file transfer's port (GlassesNotes)
             return replies;
         }
