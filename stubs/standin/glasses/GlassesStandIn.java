@@ -69,7 +69,7 @@ public final class GlassesStandIn {
     public final GlassesNotes notes = new GlassesNotes();
     /** The glasses' prompter and the scripts they hold. */
     public final GlassesPrompter prompter = new GlassesPrompter();
-    /** The media the glasses hold and serve (GlassesGallery), when a test gives them some. */
+    /** The media the glasses hold (GlassesGallery), when a test gives them some: it then serves the file transfer. */
     public GlassesGallery gallery;
 
     /** The serial link's message that carries one JSON text. */
