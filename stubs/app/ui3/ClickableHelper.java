@@ -46,7 +46,11 @@ public class ClickableHelper {
     public static void Theme(Object p0, Object p1, int p2) {
         provideTheme(p0, p1, p2);
     }
-    public static <T> T applyModifier(Object p0, Object p1) { return null; }
+    /** A click modifier without indication on modifier (modifier, onClick), as E_2.b. */
+    @SuppressWarnings("unchecked")
+    public static <T> T applyModifier(Object modifier, Object onClick) {
+        return (T) E_2.b((J0.o) modifier, (kotlin.jvm.functions.Function0) onClick);
+    }
     /** The app theme around content (content, composer, changed), as provideTheme. */
     public static void applyTheme(Object p0, Object p1, int p2) {
         provideTheme(p0, p1, p2);
