@@ -93,7 +93,7 @@ public final class AliveTutorialActivity extends BaseActivity2 {
                         break;
                 }
             }
-            ((MaterialToolbar) this.toolBarBinding.first).setTitle(getString(i2));
+            ((MaterialToolbar) this.toolBarBinding.second).setTitle(getString(i2));
             ImageView imageView2 = (ImageView) this.binding.second;
             imageView2.setImageResource(i);
             // Keeps the image's aspect ratio when it is scaled to the view width.
