@@ -28,7 +28,7 @@ import values.StoredValue;
  * toggle and return Unit. Kinds 4, 20, 22, 23, 24 and 25 return a value that is read from or built
  * from state.
  */
-public final class StateSupplierLambda extends Lambda implements Function0 {
+public final class StateSupplierLambda extends Lambda implements me.a_2 {
     public final int kind;
     public final MutableState state;
 

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * The constructor used picks the behaviour. Kind 0 clears the nickname input. Kind 1 returns a new
  * t_2 built from the two states' values and the provider's result.
  */
-public final class ClearNicknameAction extends Lambda implements Function0 {
+public final class ClearNicknameAction extends Lambda implements me.a_2 {
 
     public final int kind;
     public final MutableState text;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 
-public final class DayClampAction extends Lambda implements Function0 {
+public final class DayClampAction extends Lambda implements me.a_2 {
 
     public final int kind;
     public final MutableState yearState;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Callback that only hides the sheet by setting visibleState to false.
  */
-public final class DismissSheetAction extends Lambda implements Function0 {
+public final class DismissSheetAction extends Lambda implements me.a_2 {
     public final MutableState visibleState;
 
     public DismissSheetAction(MutableState visibleState) {

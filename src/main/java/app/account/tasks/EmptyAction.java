@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Shared no-op callback that only returns Unit.
  */
-public final class EmptyAction extends Lambda implements Function0 {
+public final class EmptyAction extends Lambda implements me.a_2 {
     public static final EmptyAction INSTANCE = new EmptyAction(0);
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 
-public final class ForwardValueAction extends Lambda implements Function0 {
+public final class ForwardValueAction extends Lambda implements me.a_2 {
 
     public final int kind;
     public final Function1 onValue;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReadyStateAction extends Lambda implements Function0 {
+public final class ReadyStateAction extends Lambda implements me.a_2 {
 
     public final int kind;
     public final Function1 onResult;

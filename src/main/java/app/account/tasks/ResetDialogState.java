@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 
-public final class ResetDialogState extends Lambda implements Function0 {
+public final class ResetDialogState extends Lambda implements me.a_2 {
 
     public final int mode;
     public final MutableState isEditing;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Callback that sends selection 1 to updateAction and then hides the sheet. The update always runs
  * before visibleState becomes false.
  */
-public final class SelectAndDismissAction extends Lambda implements Function0 {
+public final class SelectAndDismissAction extends Lambda implements me.a_2 {
     public final MultiActionLambda updateAction;
     public final MutableState visibleState;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Callback that switches sheetState to GenderSheet, which ProfileEditSheetContent shows as the
  * gender picker.
  */
-public final class SetPageStateAction extends Lambda implements Function0 {
+public final class SetPageStateAction extends Lambda implements me.a_2 {
     public final MutableState sheetState;
 
     public SetPageStateAction(MutableState sheetState) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Callback that switches sheetState to BirthdaySheet, which ProfileEditSheetContent shows as the
  * birthday picker.
  */
-public final class SetPickerStateAction extends Lambda implements Function0 {
+public final class SetPickerStateAction extends Lambda implements me.a_2 {
     public final MutableState sheetState;
 
     public SetPickerStateAction(MutableState sheetState) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Callback that switches sheetState to OptionSheet, which ProfileEditSheetContent shows as the
  * option picker.
  */
-public final class SetSheetStateAction extends Lambda implements Function0 {
+public final class SetSheetStateAction extends Lambda implements me.a_2 {
     public final MutableState sheetState;
 
     public SetSheetStateAction(MutableState sheetState) {

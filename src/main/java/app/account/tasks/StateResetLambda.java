@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss callback of the profile edit sheet that resets two states at once. Kind 1 (the option
  * sheet) clears the option flag and closes the sheet (HiddenState).
  */
-public final class StateResetLambda extends Lambda implements Function0 {
+public final class StateResetLambda extends Lambda implements me.a_2 {
     public final MutableState flagState;
     public final MutableState sheetState;
     public final int kind;
