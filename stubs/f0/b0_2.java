@@ -1,9 +1,10 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose's RowScopeInstance under its minified name (plain stand-in runtime, issue 5): a is the
+// instance; b is align(modifier, centre vertically), which the plain host does not lay out, so the modifier stays.
 package f0;
 
 public class b0_2 {
-    public static f0.b0_2 a;
+    public static f0.b0_2 a = new b0_2();
     public b0_2() {}
-    public <T> T b(Object p0) { return null; }
+    @SuppressWarnings("unchecked")
+    public <T> T b(Object p0) { return (T) p0; }
 }

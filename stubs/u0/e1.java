@@ -1,10 +1,10 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose material3's SheetValue under its minified name (plain stand-in runtime, issue 5): its three
+// values, each distinct, as the sheet code compares them.
 package u0;
 
 public class e1 {
-    public static u0.e1 Expanded;
-    public static Object PartiallyExpanded;
+    public static u0.e1 Expanded = new e1();
+    public static Object PartiallyExpanded = new e1();
     public e1() {}
-    public static u0.e1 Hidden;
+    public static u0.e1 Hidden = new e1();
 }
