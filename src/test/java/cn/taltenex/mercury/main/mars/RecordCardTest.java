@@ -24,7 +24,6 @@ import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.record.util.SpsUtil;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -74,9 +73,9 @@ public class RecordCardTest {
                 return Unit.INSTANCE;
             }), glasses);
             // The glasses are connected and report their settings (an OS that can record).
-            JsonObject settings = JsonParser.parseString(new GlassesStandIn().generalSettings()).getAsJsonObject();
-            settings.getAsJsonObject("generalSettings").addProperty("osVersion", "1.2.0");
-            push(settings.toString());
+            GlassesStandIn glassesState = new GlassesStandIn();
+            glassesState.osVersion = "1.2.0";
+            push(glassesState.generalSettings());
             Object before = ConnectStateMachine.INSTANCE.get_stateFlow$mercury().getValue();
             ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
             waitFor(() -> mars.getMarsGlassesViewModel().model.getValue() == DisconnectedState.INSTANCE);
