@@ -3,9 +3,8 @@
 // the connect request, the deletes) with ble.request.gallery messages, and serves the media over the socket the
 // phone opens to the port it reports, in the phone's framing: one type byte and 1023 bytes of zero-padded command
 // text (Q_negotiate, Q_getFileListForId, Q_FILE, CLOSE_SOCKET), a file's bytes following its A_FILE frame.
-// It listens on loopback; tests wire the phone's Wi-Fi Direct group to that address. When a test gives the glasses
-// media, this is the glasses' one transfer: files it does not hold come from their recordings (GlassesNotes).
-// No Robolectric code here.
+// It listens on loopback; tests wire the phone's Wi-Fi Direct group to that address. It is the glasses' one transfer:
+// it serves any file of their storage (the recordings of GlassesNotes too). No Robolectric code here.
 package standin.glasses;
 
 import com.google.gson.JsonArray;
@@ -31,14 +30,16 @@ public final class GlassesGallery implements AutoCloseable {
 
     /** The glasses' media folder: each entry (a file, or a folder of the files of one item) is one item they list. */
     public final File root;
-    private final GlassesStandIn glasses;
+    private final String sn;
+    private final String mac;
     /** The commands the phone sent over the transfer socket, in order. */
     public final List<String> commands = new CopyOnWriteArrayList<>();
     private volatile ServerSocket server;
 
-    public GlassesGallery(File root, GlassesStandIn glasses) {
+    public GlassesGallery(File root, String sn, String mac) {
         this.root = root;
-        this.glasses = glasses;
+        this.sn = sn;
+        this.mac = mac;
     }
 
     /** Answers one gallery message of the phone (its payload's cmd and data) with the glasses' gallery messages. */
@@ -66,9 +67,9 @@ public final class GlassesGallery implements AutoCloseable {
                 try {
                     JsonObject config = new JsonObject();
                     config.addProperty("port", String.valueOf(open()));
-                    config.addProperty("sn", glasses.sn);
-                    config.addProperty("mac", glasses.address);
-                    config.addProperty("network_name", "DIRECT-" + glasses.sn);
+                    config.addProperty("sn", sn);
+                    config.addProperty("mac", mac);
+                    config.addProperty("network_name", "DIRECT-" + sn);
                     replies.add(GlassesStandIn.request("gallery", "glasses_mac_address", config.toString()));
                 } catch (IOException e) {
                     replies.add(GlassesStandIn.request("gallery", "glasses_mac_address", null));
@@ -184,15 +185,7 @@ public final class GlassesGallery implements AutoCloseable {
                 case "Q_FILE": {
                     String path = param(body, "path");
                     File file = new File(root, path);
-                    byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
-                    if (bytes == null) {
-                        synchronized (glasses.notes) {
-                            bytes = glasses.notes.file(path);
-                        }
-                    }
-                    if (bytes == null) {
-                        bytes = new byte[0];
-                    }
+                    byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
                     send(out, "A_FILE:path=" + path + "&size=" + bytes.length);
                     out.write(bytes);
                     out.flush();

@@ -160,7 +160,7 @@ public class GalleryImportTest {
                     picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 }
                 long size = photo.length();
-                GlassesGallery gallery = new GlassesGallery(held, link.glasses);
+                GlassesGallery gallery = new GlassesGallery(held, link.glasses.sn, link.glasses.address);
                 link.glasses.gallery = gallery;
 
                 ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
