@@ -46,6 +46,7 @@ public class CurvesAutoColorTest {
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
+        com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface.reset();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
