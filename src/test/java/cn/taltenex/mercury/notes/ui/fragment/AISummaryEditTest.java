@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
@@ -60,8 +61,7 @@ public class AISummaryEditTest {
             AISummaryFragment fragment = editor(activity);
             EditText field = edit(fragment, "  Standup: ship on Monday \n");
 
-            Thread.sleep(600);
-            activity.findViewById(R.id.note_ai_summary_save).performClick();
+            GlassesLink.tap(activity.findViewById(R.id.note_ai_summary_save));
 
             assertEquals("Standup: ship on Monday", summaryFile());
             assertFalse(field.isFocusable());
@@ -73,13 +73,11 @@ public class AISummaryEditTest {
             AISummaryFragment fragment = editor(activity);
             EditText field = edit(fragment, "Standup: cancelled");
 
-            Thread.sleep(600);
-            activity.findViewById(R.id.note_ai_summary_back).performClick(); // back while editing
+            GlassesLink.tap(activity.findViewById(R.id.note_ai_summary_back)); // back while editing
             ShadowLooper.idleMainLooper();
             View dialog = ((androidx.fragment.app.DialogFragment) fragment.getParentFragmentManager()
                     .findFragmentByTag("save_dialog")).requireView();
-            Thread.sleep(600); // the dialog's texts ignore a tap within 500 ms of the one before (ViewClicks)
-            find(dialog, fragment.getString(2132018628)).performClick(); // "don't save"
+            GlassesLink.tap(find(dialog, fragment.getString(2132018628))); // "don't save"
             ShadowLooper.idleMainLooper();
 
             assertEquals(fragment, editor(activity));
@@ -102,7 +100,7 @@ public class AISummaryEditTest {
             NoteAISummaryActivity activity = Robolectric.buildActivity(NoteAISummaryActivity.class,
                     new Intent(app, NoteAISummaryActivity.class).putExtra("item", note)).setup().get();
             ShadowLooper.idleMainLooper();
-            activity.findViewById(R.id.note_ai_summary_edit).performClick();
+            GlassesLink.tap(activity.findViewById(R.id.note_ai_summary_edit));
             ShadowLooper.idleMainLooper();
             return activity;
         }
@@ -115,8 +113,7 @@ public class AISummaryEditTest {
         private static EditText edit(AISummaryFragment fragment, String text) throws Exception {
             EditText field = fragment.requireView().findViewById(R.id.summary_edit);
             assertEquals(STORED, field.getText().toString());
-            Thread.sleep(600);
-            fragment.requireView().findViewById(R.id.edit_layout).performClick();
+            GlassesLink.tap(fragment.requireView().findViewById(R.id.edit_layout));
             assertTrue(field.isFocusable());
             field.setText(text);
             return field;
