@@ -71,10 +71,10 @@ public class NoteImportTest {
             MainActivity activity = controller.get();
             ActivityController<NotesMainActivity> notes = null;
             GlassesLink link = new GlassesLink();
-            // The glasses' storage, which their transfer serves, holds two recordings.
-            GlassesGallery transfer = new GlassesGallery(tmp.newFolder("glasses"), link.glasses.sn, link.glasses.address);
+            // The glasses hold two recordings; their transfer (with no media of the gallery's) serves them.
+            GlassesGallery transfer = new GlassesGallery(tmp.newFolder("media"), link.glasses);
             link.glasses.gallery = transfer;
-            link.glasses.notes.storage = transfer.root;
+            link.glasses.notes.storage = tmp.newFolder("glasses");
             try {
                 link.glasses.notes.addRecording(FIRST, audio(1), "{\"displayName\":\"Standup\"}");
                 link.glasses.notes.addRecording(SECOND, audio(2), "{\"displayName\":\"Retro\"}");
@@ -101,7 +101,7 @@ public class NoteImportTest {
                 assertArrayEquals(audio(1), Files.readAllBytes(new java.io.File(first.audioPath).toPath()));
                 assertArrayEquals(audio(2), Files.readAllBytes(new java.io.File(second.audioPath).toPath()));
                 // Taken off the glasses once imported.
-                assertEquals(0, new java.io.File(transfer.root, "Record").list().length);
+                assertEquals(0, new java.io.File(link.glasses.notes.storage, "Record").list().length);
             } finally {
                 if (notes != null) {
                     GlassesLink.finish(notes);
