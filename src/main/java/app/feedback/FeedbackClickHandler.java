@@ -94,7 +94,8 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
                 }
                 // The title text is compared with a string resource to choose between a toast and
                 // the tree dialog; changing that resource's text changes which path runs.
-                if (ne.k_2.a(((TextView) ((LoadingBinding) binding.contentBinding).titleView).getText(), feedbackFragment.getString(2132018144))) {
+                // The row read is the device selector's value (the binding's section of the device row).
+                if (ne.k_2.a(((TextView) ((app.selector.SelectorItemBinding) binding.tenth).valueText).getText(), feedbackFragment.getString(2132018144))) {
                     Context requireContext3 = feedbackFragment.requireContext();
                     ne.k_2.e(requireContext3, "requireContext(...)");
                     String string2 = feedbackFragment.getString(2132018142);
