@@ -51,12 +51,15 @@ public class DataContentProvider extends ContentProvider {
     }
 
     /** The photos row of the URI's id: display name, mime type and device id, or null. */
-    private static String[] findPhoto(Uri uri) {
+    private String[] findPhoto(Uri uri) {
         String id = uri.getLastPathSegment();
         if (id == null) {
             return null;
         }
-        SupportSQLiteDatabase db = DatabaseComponent.INSTANCE.getDb().getOpenHelper().getReadableDatabase();
+        // The database of this provider's own application (its entry point), as Hilt has providers take it.
+        DatabaseComponent.DatabaseEntryPoint entryPoint = app.misc.X3_2.a(DatabaseComponent.DatabaseEntryPoint.class,
+                (android.app.Application) getContext().getApplicationContext());
+        SupportSQLiteDatabase db = entryPoint.getGalleryDatabase().getOpenHelper().getReadableDatabase();
         try (Cursor cursor = db.query("SELECT _display_name, mime_type, remote_device_id FROM photos WHERE local_id = ?", new Object[]{id})) {
             if (!cursor.moveToFirst()) {
                 return null;
