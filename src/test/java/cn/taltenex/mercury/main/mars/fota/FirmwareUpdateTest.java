@@ -58,8 +58,13 @@ public class FirmwareUpdateTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         CoroutineScopeKt.cancel(link, null);
+        // The glasses' settings this test pushed stay in the process-wide repository: put back its empty settings, or
+        // later screens take these glasses' device type (V3) from it.
+        java.lang.reflect.Field settings = GeneralSettingsRepository.class.getDeclaredField("_settingsStateFlow");
+        settings.setAccessible(true);
+        ((kotlinx.coroutines.flow.MutableStateFlow<Object>) settings.get(null)).setValue(new GeneralSettingsRequest.GeneralSettings());
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
         // Let the app's main-thread collectors (GlassesDebugCommands.isBleConnect) see Idle before the sandbox drops
         // the main looper's queue: a dropped resumption leaves them stuck at Connected for later tests.
