@@ -47,7 +47,10 @@ import photo.editor.control.MasterImage;
  * image, and the look is recorded as an edit step (so save is enabled). Confirming the "none" look changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class})
+// A sandbox of its own (the instrumented package only sets it apart): the viewer's content provider reads through
+// DatabaseComponent, which keeps the database of the sandbox's first application.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class},
+        instrumentedPackages = {"app.filter.FilterPickTest"})
 public class FilterPickTest {
     private ActivityController<InternalPreviewActivity> viewer;
     private ActivityController<PhotoEditorActivity> controller;

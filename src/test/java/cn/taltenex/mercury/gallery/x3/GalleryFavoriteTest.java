@@ -39,7 +39,9 @@ import org.robolectric.annotation.Config;
  * which clears it again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+// A sandbox of its own (the instrumented package only sets it apart): the viewer writes through DatabaseComponent,
+// which keeps the database of the sandbox's first application.
+@Config(shadows = AppStartTest.ShadowMMKV.class, instrumentedPackages = {"cn.taltenex.mercury.gallery.x3.GalleryFavoriteTest"})
 public class GalleryFavoriteTest {
 
     @BeforeClass
