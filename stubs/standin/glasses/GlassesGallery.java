@@ -4,7 +4,7 @@
 // phone opens to the port it reports, in the phone's framing: one type byte and 1023 bytes of zero-padded command
 // text (Q_negotiate, Q_getFileListForId, Q_FILE, CLOSE_SOCKET), a file's bytes following its A_FILE frame.
 // It listens on loopback; tests wire the phone's Wi-Fi Direct group to that address. It is the glasses' one transfer:
-// it serves any file of their storage (the recordings of GlassesNotes too). No Robolectric code here.
+// it serves any file of its folder and, made for the glasses, their recordings (GlassesNotes.file). No Robolectric code.
 package standin.glasses;
 
 import com.google.gson.JsonArray;
@@ -32,14 +32,25 @@ public final class GlassesGallery implements AutoCloseable {
     public final File root;
     private final String sn;
     private final String mac;
+    private final GlassesStandIn glasses;
     /** The commands the phone sent over the transfer socket, in order. */
     public final List<String> commands = new CopyOnWriteArrayList<>();
     private volatile ServerSocket server;
 
     public GlassesGallery(File root, String sn, String mac) {
+        this(root, sn, mac, null);
+    }
+
+    /** The transfer of those glasses: their serial and address, and their recordings besides the folder's files. */
+    public GlassesGallery(File root, GlassesStandIn glasses) {
+        this(root, glasses.sn, glasses.address, glasses);
+    }
+
+    private GlassesGallery(File root, String sn, String mac, GlassesStandIn glasses) {
         this.root = root;
         this.sn = sn;
         this.mac = mac;
+        this.glasses = glasses;
     }
 
     /** Answers one gallery message of the phone (its payload's cmd and data) with the glasses' gallery messages. */
@@ -185,7 +196,13 @@ public final class GlassesGallery implements AutoCloseable {
                 case "Q_FILE": {
                     String path = param(body, "path");
                     File file = new File(root, path);
-                    byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+                    byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+                    if (bytes == null && glasses != null) {
+                        bytes = glasses.notes.file(path);
+                    }
+                    if (bytes == null) {
+                        bytes = new byte[0];
+                    }
                     send(out, "A_FILE:path=" + path + "&size=" + bytes.length);
                     out.write(bytes);
                     out.flush();
