@@ -82,6 +82,7 @@ public class OverseasNavigationTest {
                 shadowOf((Geocoder) geocoder.get(activity.searchEngine)).setFromLocation(List.of(gate));
 
                 // Search: open the search panel, type the place, pick the suggestion.
+                Thread.sleep(600); // a user's taps come further apart than the app's click interval (the last may be an earlier test's)
                 activity.binding.cardButton.performClick();
                 activity.binding.searchInput.setText("Brandenburg");
                 GlassesLink.waitFor(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
