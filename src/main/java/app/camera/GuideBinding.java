@@ -241,7 +241,7 @@ public final class GuideBinding implements ViewBinding {
         this.firstText = null;
         this.secondText = null;
         this.imageView = null;
-        this.contentLayout = null;
+        this.contentLayout = p3;
         this.stationList = null;
         this.statusText = null;
         this.statusImage = null;
@@ -277,7 +277,7 @@ public final class GuideBinding implements ViewBinding {
         this.firstImage = null;
         this.textView = null;
         this.secondLayout = null;
-        this.recyclerView = null;
+        this.recyclerView = p4;
         this.sixthItem = null;
         this.fourthItem = null;
         this.secondItem = null;
