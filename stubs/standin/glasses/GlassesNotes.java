@@ -2,8 +2,8 @@
 // glasses' link. It answers the phone's ble.response.notes commands (p_note_get, p_note_del, p_todo_get, p_todo_del,
 // p_todo_edit, p_todo_set, p_todo_unset) from the recordings and to-dos it holds, with ble.request.notes messages
 // (g_note_list, g_todo_list). The recordings are files in the glasses' storage (Record/<timestamp>/: the audio and
-// metadata.json), listed by their paths there; the glasses' transfer (GlassesGallery over the same storage) serves
-// them to the phone. GlassesStandIn passes it the notes messages.
+// metadata.json), listed by their paths there; the glasses' transfer (GlassesGallery) serves them to the phone, taking
+// them from here by those paths. GlassesStandIn passes it the notes messages.
 package standin.glasses;
 
 import com.google.gson.JsonArray;
@@ -99,6 +99,12 @@ public final class GlassesNotes {
                 break;
         }
         return replies;
+    }
+
+    /** The bytes of a file of the recordings by its path in the storage (as the list names it), or null. */
+    public byte[] file(String path) throws IOException {
+        File file = storage == null ? null : new File(storage, path);
+        return file != null && file.isFile() ? Files.readAllBytes(file.toPath()) : null;
     }
 
     /** The recording folders held, in timestamp order. */

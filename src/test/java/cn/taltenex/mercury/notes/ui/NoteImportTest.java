@@ -9,13 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.p2p.WifiP2pConfig;
-import android.net.wifi.p2p.WifiP2pInfo;
-import android.net.wifi.p2p.WifiP2pManager;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,11 +24,8 @@ import cn.taltenex.mercury.main.ai.AiHubTest;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import cn.taltenex.mercury.gallery.x3.GalleryImportTest;
-import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -43,9 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import standin.glasses.GlassesGallery;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
@@ -84,10 +71,10 @@ public class NoteImportTest {
             MainActivity activity = controller.get();
             ActivityController<NotesMainActivity> notes = null;
             GlassesLink link = new GlassesLink();
-            // The glasses' storage, which their transfer serves, holds two recordings.
-            GlassesGallery transfer = new GlassesGallery(tmp.newFolder("glasses"), link.glasses.sn, link.glasses.address);
+            // The glasses hold two recordings; their transfer (with no media of the gallery's) serves them.
+            GlassesGallery transfer = new GlassesGallery(tmp.newFolder("media"), link.glasses);
             link.glasses.gallery = transfer;
-            link.glasses.notes.storage = transfer.root;
+            link.glasses.notes.storage = tmp.newFolder("glasses");
             try {
                 link.glasses.notes.addRecording(FIRST, audio(1), "{\"displayName\":\"Standup\"}");
                 link.glasses.notes.addRecording(SECOND, audio(2), "{\"displayName\":\"Retro\"}");
@@ -114,7 +101,7 @@ public class NoteImportTest {
                 assertArrayEquals(audio(1), Files.readAllBytes(new java.io.File(first.audioPath).toPath()));
                 assertArrayEquals(audio(2), Files.readAllBytes(new java.io.File(second.audioPath).toPath()));
                 // Taken off the glasses once imported.
-                assertEquals(0, new java.io.File(transfer.root, "Record").list().length);
+                assertEquals(0, new java.io.File(link.glasses.notes.storage, "Record").list().length);
             } finally {
                 if (notes != null) {
                     GlassesLink.finish(notes);
