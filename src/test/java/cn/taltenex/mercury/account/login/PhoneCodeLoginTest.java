@@ -60,13 +60,7 @@ public class PhoneCodeLoginTest {
             AccountApiServer.reset();
             app = RuntimeEnvironment.getApplication();
             tokens = (TokenRepository) ((AppComponentImpl) ((MyApplication) app).generatedComponent()).tokenRepositoryProvider.get();
-            root = Robolectric.buildActivity(LoginActivity.class).setup().get().getWindow().getDecorView();
-            ScreenViews.idle();
-            type(fields(root).get(0), NATIONAL);
-            tickAgreement(root);
-            tap(root, app.getString(R.string.login_with_code));
-            waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && ScreenViews.text(root, "+86 138****8000") != null,
-                    "the code is sent and its field shows");
+            root = askForCode(app, NATIONAL);
         }
 
         @Test
@@ -95,6 +89,19 @@ public class PhoneCodeLoginTest {
             // The code the SMS carried still works.
             assertEquals(code, AccountApiServer.issuedCode(NATIONAL));
         }
+    }
+
+    /** Opens the login screen, types the number, ticks the agreement and asks for a code; gives the screen once the code field shows. */
+    static View askForCode(Application app, String national) {
+        View root = Robolectric.buildActivity(LoginActivity.class).setup().get().getWindow().getDecorView();
+        ScreenViews.idle();
+        type(fields(root).get(0), national);
+        tickAgreement(root);
+        tap(root, app.getString(R.string.login_with_code));
+        String masked = "+86 " + national.substring(0, 3) + "****" + national.substring(7);
+        waitFor(() -> AccountApiServer.issuedCode(national) != null && ScreenViews.text(root, masked) != null,
+                "the code is sent and its field shows");
+        return root;
     }
 
     /** Ticks the agreement box: the image beside the agreement text. */
