@@ -34,7 +34,7 @@ public final class SecurityScreen {
      * The app's own composable that the renamer put under this same name: the bindings section of the
      * account security screen. Each bound name (BindInfo.displayedName) is a row that runs onBindingClick;
      * with none bound, one row offers to bind a phone (onBindPhone). Then the password row (modify when
-     * hasPassword, else set up) runs onPasswordClick, and the delete row runs onDeleteClick.
+     * hasPassword, else set up) runs onPasswordClick, and the last row, the entry the screen hands it as onDeleteClick (its settings), runs that.
      */
     public static void BindingsSection(java.util.List bindInfos, boolean hasPassword, kotlin.jvm.functions.Function0 onBindPhone,
             kotlin.jvm.functions.Function0 onPasswordClick, kotlin.jvm.functions.Function0 onDeleteClick,
@@ -60,7 +60,7 @@ public final class SecurityScreen {
         int passwordLabel = hasPassword ? cn.taltenex.mercury.R.string.password_label_modify : cn.taltenex.mercury.R.string.password_label_setup;
         u0.A1_2.b(app.misc.LocalizedStrings.stringResource(composerImpl, passwordLabel), app.ui3.E_2.b(modifier, onPasswordClick), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
-        u0.A1_2.b(app.misc.LocalizedStrings.stringResource(composerImpl, cn.taltenex.mercury.R.string.delete_button),
+        u0.A1_2.b(app.misc.LocalizedStrings.stringResource(composerImpl, cn.taltenex.mercury.R.string.settings_button_text),
                 app.ui3.E_2.b(modifier, onDeleteClick), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 0, 0, 0);
         x0.k0_2 scope = composerImpl.t();
@@ -76,13 +76,24 @@ public final class SecurityScreen {
 
     /**
      * The account security screen (route "main" of account_security_graph), app code that R8 filed in
-     * this class: back, then the bound-phone, password and security-settings entries, each running the
-     * action it is given when tapped. The password entry hands null to onPassword: whether a password
-     * exists is not known on this screen.
+     * this class: back, then the bindings section (SecurityScreenContent) over AccountSecurityViewModel's
+     * bind list and password state. onPassword opens the set-password route: with true when a password
+     * exists (SwitchLambda kind 2), with false once the verify code for setting one has gone out (the view
+     * model's messages, BooleanResetCollector). A tapped binding asks whether to change the phone.
      */
     public static final void SecurityScreen(kotlin.jvm.functions.Function0 onBindPhone, kotlin.jvm.functions.Function1 onPassword,
             kotlin.jvm.functions.Function0 onSettings, kotlin.jvm.functions.Function0 onBack, Object composer, int changed) {
         x0.p_2 c = ((x0.p_2) composer).U(-606104578);
+        cn.taltenex.mercury.account.security.AccountSecurityViewModel vm =
+                (cn.taltenex.mercury.account.security.AccountSecurityViewModel) viewModel(cn.taltenex.mercury.account.security.AccountSecurityViewModel.class, c);
+        x0.W_2 accounts = app.misc.ScaleUtils.rememberStartedStateOf(vm.bindInfoList, c);
+        x0.W_2 passwordState = app.misc.ScaleUtils.rememberStartedState(vm.accountFlow, 0, c);
+        x0.W_2 selected = remembered(c);
+        app.navigation.NavigationCallback callback = onPassword instanceof app.navigation.NavigationCallback
+                ? (app.navigation.NavigationCallback) onPassword : onPassword::invoke;
+        app.misc.SideEffectUi.LaunchEffectWithLifecycle(null, (kotlin.jvm.functions.Function2) (scope, cont) -> kotlinx.coroutines.flow.FlowKt.collect(
+                kotlinx.coroutines.flow.FlowKt.onEach(vm.messages, new account.security.ui.BooleanResetCollector(callback, null)),
+                (kotlin.coroutines.Continuation) cont), c, 64, 1);
         c.Y();
         if (c.O) {
             c.l(h1.i_2.b);
@@ -91,13 +102,19 @@ public final class SecurityScreen {
         }
         c.currentNode().modifier = J0.l_2.a;
         entry(cn.taltenex.mercury.R.string.back, onBack, c);
-        entry(cn.taltenex.mercury.R.string.phone_number, onBindPhone, c);
-        kotlin.jvm.functions.Function0 password = () -> {
-            onPassword.invoke(null);
-            return kotlin.Unit.INSTANCE;
-        };
-        entry(cn.taltenex.mercury.R.string.password_label_modify, password, c);
-        entry(cn.taltenex.mercury.R.string.settings_button_text, onSettings, c);
+        new account.security.ui.SecurityScreenContent((account.login.coroutines.NavigateAction) onBindPhone,
+                (account.login.coroutines.NavigateAction) onSettings, accounts, passwordState, callback, vm, selected)
+                .invoke(new androidx.compose.foundation.layout.PaddingValues(), c, 0);
+        if (Boolean.TRUE.equals(selected.getValue())) {
+            entry(cn.taltenex.mercury.R.string.account_security_phone, () -> {
+                selected.setValue(Boolean.FALSE);
+                return onBindPhone.invoke();
+            }, c);
+            entry(cn.taltenex.mercury.R.string.cancel, () -> {
+                selected.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            }, c);
+        }
         c.p(true);
         x0.k0_2 scope = c.t();
         if (scope != null) {
@@ -106,6 +123,24 @@ public final class SecurityScreen {
                 return kotlin.Unit.INSTANCE;
             };
         }
+    }
+
+    /** hiltViewModel() in a composition: the view model of the current ViewModelStoreOwner (the destination's entry). */
+    public static Object viewModel(Class cls, x0.p_2 c) {
+        androidx.lifecycle.ViewModelStoreOwner owner = I2.b_2.a(c);
+        androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : H2.a_2.b;
+        return app.misc.ViewModelHelper.resolveViewModelInComposition(cls, owner, app.misc.ViewModelFactories.factoryFor(owner, c), extras, c);
+    }
+
+    /** remember { mutableStateOf(false) }. */
+    public static x0.W_2 remembered(x0.p_2 c) {
+        Object value = c.K();
+        if (value == x0.l_2.a) {
+            value = x0.d_2.N(Boolean.FALSE, x0.Q_2.f);
+            c.e0(value);
+        }
+        return (x0.W_2) value;
     }
 
     private static void entry(int textRes, kotlin.jvm.functions.Function0 onClick, x0.p_2 c) {

@@ -27,6 +27,11 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Several small callbacks merged into one class, told apart by id.
+ * ids 1 to 4 (target, id): the content of an account route, given (scope, back stack entry, composer, changed):
+ * 1 the retrieve-password screen (route account_retrieve_password; target opens the password login),
+ * 2 the set-password screen (account_security_set_password/{existsPassword}: change it when one exists, else
+ * set one up; target goes back), 3 the phone-binding screen (target goes back), 4 account deletion (target
+ * runs when it is over).
  * id 5: the problem picked in FeedbackFragment's FeedbackTreeDialog.
  * id 7: the problem category picked in PriroTorCreateActivity's FeedbackTreeDialog.
  * Both get the picked leaf, the ids of the opened path, the leaf id and the path's names.
@@ -102,6 +107,22 @@ public final class MultiLambda extends Lambda implements Function4, kotlin.jvm.f
     @Override
     public final Object invoke(Object item, Object pathIds, Object leafId, Object pathNames) {
         switch (this.id) {
+            case 1:
+                app.misc2.SceneKt.render(account.verify.RetrieveScene.instance, (me.a_2) this.target, leafId, 0);
+                return Unit.INSTANCE;
+            case 2: {
+                android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) pathIds).getArguments();
+                boolean exists = arguments != null && Boolean.parseBoolean(arguments.getString("existsPassword"));
+                app.misc2.SceneKt.render(exists ? account.verify.ModifyScene.instance : account.verify.SetupScene.instance,
+                        (me.a_2) this.target, leafId, 0);
+                return Unit.INSTANCE;
+            }
+            case 3:
+                app.misc2.ScreenContainerKt.ScreenContainer((kotlin.jvm.functions.Function0) this.target, leafId, 0);
+                return Unit.INSTANCE;
+            case 4:
+                app.misc2.DeleteAccountScreenKt.DeleteAccountContent((me.a_2) this.target, (x0.m_2) leafId, 0);
+                return Unit.INSTANCE;
             case 5: {
                 ProblemTreeItem problem = (ProblemTreeItem) item;
                 Intrinsics.checkNotNullParameter(problem, "item");
