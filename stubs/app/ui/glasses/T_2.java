@@ -1,8 +1,9 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// It is a PaddingValues: the Scaffold hands its inner padding (U_2) to content that casts it to that type.
 package app.ui.glasses;
 
-public class T_2 {
+public class T_2 extends androidx.compose.foundation.layout.PaddingValues {
     public T_2() {}
     public Object start = 0f;
     public Object end = 0f;
