@@ -1,12 +1,11 @@
 // R8 artefact (merged composable lambda class, rule 3), written from its caller: kind 6 is the content of
-// the pairing choice panel (app.misc.ImageCardScreens.TitledPanel): one tappable entry each for the primary
-// action, the secondary action and the prepare action (a).
+// the pairing choice panel (app.misc.ImageCardScreens.TitledPanel, a TopClosableTitleScaffold whose content has the
+// column scope as receiver): the series cards, whose body is app.glasses.settings.CapturedLambda's default branch
+// (a the prepare action of the first card, b the second card's action, c the third's).
 package G5;
 
-import app.ui3.E_2;
+import app.glasses.settings.CapturedLambda;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public class u_2 implements Function2<Object, Object, Object> {
@@ -24,17 +23,6 @@ public class u_2 implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        x0.p_2 composerImpl = (x0.p_2) composer;
-        if ((((Number) changed).intValue() & 0xb) == 2 && composerImpl.B()) {
-            composerImpl.P();
-            return Unit.INSTANCE;
-        }
-        J0.l_2 modifier = J0.l_2.a;
-        // c is the primary action, b the secondary one, a the prepare action.
-        for (Object action : new Object[]{c, b, a}) {
-            composerImpl.emitLeaf(E_2.b(modifier, (Function0) action));
-            composerImpl.p(true);
-        }
-        return Unit.INSTANCE;
+        return new CapturedLambda(a, b, c, kind).invoke(f0.x_2.a, composer, changed);
     }
 }
