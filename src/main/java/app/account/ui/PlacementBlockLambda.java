@@ -37,7 +37,7 @@ public final class PlacementBlockLambda extends Lambda implements Function1, kot
     }
 
     /**
-     * Kind 8, the prepare step: OK starts pairing; cancel, offered only when the step allows going
+     * Kind 8, the prepare step (the Mars series card): OK starts Mars pairing; cancel, offered only when the step allows going
      * back, cancels it. Kind 9, the QR code step: shows the pair code the glasses are to read, and
      * cancel cancels the pairing.
      */
@@ -78,7 +78,7 @@ public final class PlacementBlockLambda extends Lambda implements Function1, kot
                 throw new IllegalStateException("PlacementBlockLambda content kind " + this.caseIndex);
         }
         kotlin.jvm.functions.Function0 onStart = () -> {
-            activity.getViewModel().startPairing();
+            activity.getViewModel().startMarsPairing();
             return Unit.INSTANCE;
         };
         app.ui3.ComposeButtonsKt.Button(onStart, null, app.misc.X3_2.c(composer, android.R.string.ok), true, false, null,
