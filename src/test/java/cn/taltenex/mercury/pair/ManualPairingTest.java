@@ -1,44 +1,43 @@
 package cn.taltenex.mercury.pair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.os.Looper;
 import app.di.AppComponentImpl;
-import app.di.ViewModelComponentImpl;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
-import cn.taltenex.mercury.connectivity.device.data.DeviceSeries;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
 
 /**
- * C1 (Mars series, manual pairing): choosing Mars on the pair screen (PairViewModel.startMarsPairing, built by the app's
- * DI) lists the glasses a BLE scan finds; picking them starts classic bonding, and once the glasses accept the bond
- * they are added to the device store as Mars glasses and the screen shows the pairing as done; glasses that refuse
- * the bond end the pairing as failed.
+ * C1 (Mars series, manual pairing) and C2: from the Glasses tab's "connect now", the user picks the Mars card on the
+ * pair screen and confirms the prepare step; the screen lists the glasses the BLE scan finds (name and serial). Tapping
+ * them starts classic bonding (ManualPairByPhoneUseCase); once the glasses accept the bond they are added to the device
+ * store as Mars glasses and the screen shows them paired; glasses that refuse the bond end the pairing as failed.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PagTestRunner.class)
 // A sandbox of its own (the instrumented class only sets it apart), and one for each test: BluetoothReceiverHelper
 // registers its bond-state receiver once, on the first application of the sandbox; a later test's would not reach it.
-@Config(shadows = AppStartTest.ShadowMMKV.class, instrumentedPackages = {"cn.taltenex.mercury.pair.ManualPairingTest"})
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.pair.ManualPairingTest"})
 public class ManualPairingTest {
 
     @BeforeClass
@@ -46,73 +45,61 @@ public class ManualPairingTest {
         TestAndroidKeyStore.install();
     }
 
-    private MyApplication app;
-    private DeviceManager deviceManager;
     private final GlassesStandIn glasses = new GlassesStandIn();
+    private DeviceManager deviceManager;
 
     @Test
     public void marsGlassesFoundByTheScanArePairedAndStored() throws Exception {
-        PairViewModel pair = pickTheGlassesFoundAndAnswerTheBond(BluetoothDevice.BOND_BONDED);
-        waitFor(() -> pair.getUiState().getValue() instanceof Success && !deviceManager.getDevices().getValue().isEmpty());
-
-        PairState shown = pair.getUiState().getValue();
-        List<Device> stored = deviceManager.getDevices().getValue();
-        // Leave no glasses behind for the next test.
-        pair.cancelPairing();
-        deviceManager.deleteDevice(glasses.address);
-        waitFor(() -> deviceManager.getDevices().getValue().isEmpty());
-
-        assertEquals(new Success(glasses.name, DeviceSeries.Mars.INSTANCE), shown);
-        assertEquals(1, stored.size());
-        assertEquals(glasses.address, stored.get(0).getAddress());
-        assertEquals(Device.Type.Mars.INSTANCE, stored.get(0).getType());
+        try (PairScreen pair = pickTheGlassesFoundAndAnswerTheBond(BluetoothDevice.BOND_BONDED)) {
+            waitFor(() -> ScreenViews.text(pair.root(), glasses.name) != null && !deviceManager.getDevices().getValue().isEmpty());
+            assertTrue(pair.activity().getViewModel().getUiState().getValue() instanceof Success);
+            assertNotNull("the screen shows the paired glasses", ScreenViews.text(pair.root(), glasses.name));
+            List<Device> stored = deviceManager.getDevices().getValue();
+            assertEquals(1, stored.size());
+            assertEquals(glasses.address, stored.get(0).getAddress());
+            assertEquals(Device.Type.Mars.INSTANCE, stored.get(0).getType());
+        } finally {
+            // Leave no glasses behind for the next test.
+            deviceManager.deleteDevice(glasses.address);
+            waitFor(() -> deviceManager.getDevices().getValue().isEmpty());
+        }
     }
 
     @Test
     @Config(instrumentedPackages = {"cn.taltenex.mercury.pair.ManualPairingRefused"}) // a sandbox of its own too
     public void glassesThatRefuseTheBondEndPairingAsFailedWithNothingStored() throws Exception {
-        PairViewModel pair = pickTheGlassesFoundAndAnswerTheBond(BluetoothDevice.BOND_NONE);
-        waitFor(() -> pair.getUiState().getValue() == Failure.INSTANCE);
-
-        assertEquals(Failure.INSTANCE, pair.getUiState().getValue());
-        assertTrue(deviceManager.getDevices().getValue().isEmpty());
+        try (PairScreen pair = pickTheGlassesFoundAndAnswerTheBond(BluetoothDevice.BOND_NONE)) {
+            assertEquals(Failure.INSTANCE, pair.activity().getViewModel().getUiState().getValue());
+            assertTrue(deviceManager.getDevices().getValue().isEmpty());
+        }
     }
 
-    /** Mars pairing lists the glasses the BLE scan finds; the user picks them, and the glasses answer the bond. */
-    private PairViewModel pickTheGlassesFoundAndAnswerTheBond(int bondState) throws Exception {
-        app = (MyApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
-        deviceManager = (DeviceManager) component.deviceManagerProvider.get();
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice(glasses.address);
-        shadowOf(device).setName(glasses.name);
-        shadowOf(device).setCreatedBond(true);
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
-                new ScanResult(device, ScanRecord.parseFromBytes(glasses.advertisement()), -50, 0L));
-        PairViewModel pair = (PairViewModel) new ViewModelComponentImpl(component, null, null).pairViewModelProvider.get();
+    /** The Mars card, the prepare step's OK, the glasses in the list the scan fills; then the glasses answer the bond. */
+    private PairScreen pickTheGlassesFoundAndAnswerTheBond(int bondState) throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        deviceManager = (DeviceManager) ((AppComponentImpl) app.generatedComponent()).deviceManagerProvider.get();
+        PairScreen pair = new PairScreen(glasses);
+        shadowOf(pair.device).setCreatedBond(true);
+        pair.tap("Acme V3");
+        pair.tap(app.getString(android.R.string.ok));
+        waitFor(() -> ScreenViews.text(pair.root(), glasses.sn) != null);
+        assertNotNull("the list shows the glasses found", ScreenViews.text(pair.root(), glasses.name));
 
-        pair.startMarsPairing();
-        waitFor(() -> !pair.getDialogState().getValue().isEmpty());
-        List<DiscoveredDevice> found = pair.getDialogState().getValue();
-        assertEquals(1, found.size());
-        assertEquals(glasses.address, found.get(0).getAddress());
-        assertEquals(glasses.sn, found.get(0).getSn());
-
-        // The user picks the glasses and the phone asks for the bond (Robolectric marks it bonded at once); the app goes
+        // The user taps the glasses and the phone asks for the bond (Robolectric marks it bonded at once); the app goes
         // by the system's bond-state broadcast, which carries the glasses' answer.
-        pair.onDeviceSelected(found.get(0));
-        waitFor(() -> device.getBondState() == BluetoothDevice.BOND_BONDED);
-        shadowOf(device).setBondState(bondState);
+        pair.tap(glasses.name);
+        waitFor(() -> pair.device.getBondState() == BluetoothDevice.BOND_BONDED);
+        shadowOf(pair.device).setBondState(bondState);
         // The app's bond watch subscribes on an IO thread and debounces for 300 ms: the broadcast is repeated every
         // 500 ms (of the main clock) until the pairing ends.
-        Intent bond = new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+        Intent bond = new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, pair.device)
                 .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING)
                 .putExtra(BluetoothDevice.EXTRA_BOND_STATE, bondState);
         int[] turn = {0};
         waitFor(() -> {
             if (turn[0]++ % 10 == 0) app.sendBroadcast(bond);
-            return pair.getUiState().getValue() instanceof Success || pair.getUiState().getValue() == Failure.INSTANCE;
+            Object shown = pair.activity().getViewModel().getUiState().getValue();
+            return shown instanceof Success || shown == Failure.INSTANCE;
         });
         return pair;
     }
