@@ -1,31 +1,30 @@
 package cn.taltenex.mercury.pair;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
-import android.bluetooth.BluetoothAdapter;
-import android.os.Looper;
-import app.di.AppComponentImpl;
-import app.di.ViewModelComponentImpl;
+import android.content.SharedPreferences;
+import android.widget.TextView;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import java.lang.reflect.Field;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import standin.glasses.GlassesStandIn;
 
 /**
- * C1 (Mercury series): choosing the Mercury series on the pair screen (PairViewModel.startMercuryPairing, built by the
- * app's DI with its pair state machine) shows a QR code carrying a short random pair code, and that pair code is stored
- * in the connectivity store for the pairing that follows.
+ * C1 (Mercury series): from the Glasses tab's "connect now", the user picks the Mercury card (Acme X2) on the pair
+ * screen; the screen shows the QR code step with a short random pair code, and that pair code is stored in the
+ * connectivity store for the pairing that follows.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class QrCodePairingTest {
 
     @BeforeClass
@@ -34,29 +33,21 @@ public class QrCodePairingTest {
     }
 
     @Test
-    public void theMercurySeriesShowsAStoredPairCodeAsQrCode() throws Exception {
-        AppComponentImpl component = (AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        PairViewModel pair = (PairViewModel) new ViewModelComponentImpl(component, null, null).pairViewModelProvider.get();
-
-        pair.startMercuryPairing();
-        for (int i = 0; i < 600 && !(pair.getUiState().getValue() instanceof QrCode); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        PairState shown = pair.getUiState().getValue();
-        // Leaving the screen ends the pairing (the machine and the temporary BLE server are app-wide).
-        pair.cancelPairing();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(String.valueOf(shown), shown instanceof QrCode);
-        String pairCode = ((QrCode) shown).pairCode;
-        assertEquals(4, pairCode.length());
+    public void theMercuryCardShowsAStoredPairCode() throws Exception {
         // The preferences ConnectivityStore keeps its pairing values in (it has no getter for the pair code).
-        java.lang.reflect.Field prefs = ConnectivityStore.class.getDeclaredField("mSharedPreferences$delegate");
+        Field prefs = ConnectivityStore.class.getDeclaredField("mSharedPreferences$delegate");
         prefs.setAccessible(true);
-        android.content.SharedPreferences store = (android.content.SharedPreferences) ((kotlin.Lazy<?>) prefs.get(ConnectivityStore.INSTANCE)).getValue();
-        assertEquals(pairCode, store.getString("random_pair_code", null));
-        store.edit().remove("random_pair_code").commit();
+        SharedPreferences store = (SharedPreferences) ((kotlin.Lazy<?>) prefs.get(ConnectivityStore.INSTANCE)).getValue();
+        try (PairScreen pair = new PairScreen(new GlassesStandIn())) {
+            pair.tap("Acme X2");
+            ScreenViews.waitFor(() -> store.getString("random_pair_code", null) != null, "a pair code is stored");
+            String pairCode = store.getString("random_pair_code", null);
+
+            assertEquals(4, pairCode.length());
+            TextView shown = ScreenViews.text(pair.root(), pairCode);
+            assertNotNull("the QR code step shows the pair code", shown);
+        } finally {
+            store.edit().remove("random_pair_code").commit();
+        }
     }
 }
