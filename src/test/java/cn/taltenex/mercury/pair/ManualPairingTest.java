@@ -74,11 +74,20 @@ public class ManualPairingTest {
         }
     }
 
-    /** The Mars card, the prepare step's OK, the glasses in the list the scan fills; then the glasses answer the bond. */
     private PairScreen pickTheGlassesFoundAndAnswerTheBond(int bondState) throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        deviceManager = (DeviceManager) ((AppComponentImpl) app.generatedComponent()).deviceManagerProvider.get();
+        deviceManager = (DeviceManager) ((AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication())
+                .generatedComponent()).deviceManagerProvider.get();
         PairScreen pair = new PairScreen(glasses);
+        pairMars(pair, glasses, bondState);
+        return pair;
+    }
+
+    /**
+     * On the pair screen: the Mars card, the prepare step's OK, the glasses in the list the scan fills; then the glasses
+     * answer the bond (BluetoothDevice.BOND_BONDED or BOND_NONE) and the pairing ends (Success or Failure).
+     */
+    public static void pairMars(PairScreen pair, GlassesStandIn glasses, int bondState) throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         shadowOf(pair.device).setCreatedBond(true);
         pair.tap("Acme V3");
         pair.tap(app.getString(android.R.string.ok));
@@ -101,10 +110,9 @@ public class ManualPairingTest {
             Object shown = pair.activity().getViewModel().getUiState().getValue();
             return shown instanceof Success || shown == Failure.INSTANCE;
         });
-        return pair;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             // The main looper's clock moves on too: the bond watch debounces on the main dispatcher.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
