@@ -7,25 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.common.pipeline.Payload;
-import cn.taltenex.mercury.connectivity.BleRequestPipeline;
-import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
-import cn.taltenex.mercury.connectivity.NetConfigRequest;
-import cn.taltenex.mercury.connectivity.NetConfigResponse;
-import cn.taltenex.mercury.connectivity.ScanWifiResponse;
+import cn.taltenex.mercury.connectivity.ConnectivityStore;
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.main.MainShellTabsTest;
-import com.google.gson.Gson;
+import com.blankj.utilcode.util.Utils;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
-import com.blankj.utilcode.util.Utils;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,14 +36,17 @@ import standin.glasses.GlassesStandIn;
 import wifi.ui.WifiConnectionManager;
 
 /**
- * F2 (network configuration asked by the glasses): connected glasses send ble.request.net_config start; the app
- * opens GlobalWifiActivity, which has the glasses scan for networks (wifi.scan); when the glasses send stop the
- * screen closes and tells the glasses the configuration ended (net_config stop).
+ * F2 (network configuration asked by the glasses): connected glasses with Wi-Fi on send ble.request.net_config start;
+ * the app opens GlobalWifiActivity, which has the glasses scan (wifi.scan) and lists the networks they find. The user
+ * taps one, types its password into the sheet's field and confirms: the glasses get wifi.connect with it and join.
+ * When the glasses send stop the screen closes and tells them the configuration ended (net_config stop).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+// A sandbox of its own: GeneralStatusRepository keeps the last status it took, and the glasses' Wi-Fi state is in it.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"standin.glasses.netconfig"})
 public class GlassesNetConfigTest {
-    private final CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
 
     @BeforeClass
     public static void keyStore() {
@@ -55,56 +55,56 @@ public class GlassesNetConfigTest {
 
     @After
     public void tearDown() {
-        CoroutineScopeKt.cancel(link, null);
+        CoroutineScopeKt.cancel(scope, null);
+        ConnectivityStore.INSTANCE.savePairedAddress("");
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
     }
 
     @Test
-    public void theGlassesOpenAndCloseTheNetworkScreen() throws Exception {
-        GlassesStandIn glasses = new GlassesStandIn();
-        Gson gson = new Gson();
-        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
-            if (response instanceof NetConfigResponse || response instanceof ScanWifiResponse) {
-                synchronized (glasses) {
-                    glasses.onMessage(gson.toJson(response));
-                }
-            }
-            return Unit.INSTANCE;
-        }), link);
-        // blankj's Utils (which opens screens and tells whether the app is in front) keeps the first application of the sandbox.
-        Utils.init(RuntimeEnvironment.getApplication());
-        // The app's start brings up the network-configuration watcher (BluetoothMediator reads it in).
-        assertNotNull(WifiConnectionManager.lazyInstance);
-        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+    public void theUserPicksANetworkForTheGlassesAndTheyJoinIt() throws Exception {
+        try (GlassesLink link = new GlassesLink()) {
+            link.glasses.wifiEnabled = true;
+            link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, "secret123"));
+            link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Cafe", 2412, -70, null));
+            // blankj's Utils (which opens screens and tells whether the app is in front) keeps the first application of the sandbox.
+            Utils.init(RuntimeEnvironment.getApplication());
+            // The app's start brings up the network-configuration watcher (BluetoothMediator reads it in).
+            assertNotNull(WifiConnectionManager.lazyInstance);
+            // Paired glasses, linked (the link's state set here: the pairing itself is C1's), report their status.
+            FlowKt.launchIn(ConnectivityStore.INSTANCE.getPairedAddress(), scope);
+            ConnectivityStore.INSTANCE.savePairedAddress(link.glasses.address);
+            GeneralStatusRepository.INSTANCE.getGeneralStatus();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            link.push(glasses(link, link.glasses::generalStatus));
+            GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null);
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
 
-        BleRequestPipeline.INSTANCE.push(new NetConfigRequest(new Payload("start", null, 2, null)));
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(GlobalWifiActivity.class.getName(), opened.getComponent().getClassName());
-        ActivityController<GlobalWifiActivity> controller = Robolectric.buildActivity(GlobalWifiActivity.class, opened).setup();
-        GlobalWifiActivity screen = controller.get();
-        await(() -> {
-            synchronized (glasses) {
-                return glasses.received.stream().anyMatch(m -> m.contains("ble.response.wifi.scan"));
-            }
-        });
+            link.push(GlassesStandIn.request("net_config", "start", null));
+            GlassesLink.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(GlobalWifiActivity.class.getName(), opened.getComponent().getClassName());
+            ActivityController<GlobalWifiActivity> controller = Robolectric.buildActivity(GlobalWifiActivity.class, opened).setup();
+            GlobalWifiActivity screen = controller.get();
+            View root = screen.getWindow().getDecorView();
 
-        BleRequestPipeline.INSTANCE.push(new NetConfigRequest(new Payload("stop", null, 2, null)));
-        await(screen::isFinishing);
-        controller.pause().stop();
-        await(() -> {
-            synchronized (glasses) {
-                return glasses.settings.containsKey("net_config.stop");
-            }
-        });
+            ScreenViews.tap(root, "Home");
+            assertTrue(link.sent("ble.response.wifi.scan", "\"start\":true"));
+            ScreenViews.waitFor(() -> ScreenViews.fields(root).size() == 1, "the password field shows\n" + ScreenViews.dump(root));
+            ScreenViews.type(ScreenViews.fields(root).get(0), "secret123");
+            ScreenViews.tap(root, screen.getString(R.string.confirm));
+            ScreenViews.waitFor(() -> "Home".equals(glasses(link, () -> link.glasses.joinedWifi)), "the glasses join Home");
+            assertTrue(link.sent("ble.response.wifi.connect", "\"ssid\":\"Home\"", "\"password\":\"secret123\""));
+
+            link.push(GlassesStandIn.request("net_config", "stop", null));
+            ScreenViews.waitFor(screen::isFinishing, "the screen closes");
+            GlassesLink.finish(controller);
+            ScreenViews.waitFor(() -> glasses(link, () -> link.glasses.settings.containsKey("net_config.stop")), "stop reaches the glasses");
+        }
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+    private static <T> T glasses(GlassesLink link, java.util.function.Supplier<T> read) {
+        synchronized (link.glasses) {
+            return read.get();
         }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
