@@ -1,8 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.ui.ComposedModifierKt.materializeModifier under an invented name (plain
+// stand-in runtime, issue 5): hands on to J0.a_2.d, the runtime's materialize, which keeps the chain as it is.
 package app.ui.modifier;
 
 public class ModifierMaterializer {
     public ModifierMaterializer() {}
-    public static <T> T materialize(Object p0, Object p1) { return null; }
+    @SuppressWarnings("unchecked")
+    public static <T> T materialize(Object p0, Object p1) { return (T) J0.a_2.d(p0, p1); }
 }
