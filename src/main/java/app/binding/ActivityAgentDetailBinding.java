@@ -26,8 +26,9 @@ public final class ActivityAgentDetailBinding implements ViewBinding {
     public final android.widget.ImageView actionIcon;
 
     public ActivityAgentDetailBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.TextView p1, android.widget.ImageView p2, android.widget.TextView p3, android.widget.EditText p4, android.widget.LinearLayout p5, android.widget.TextView p6, android.widget.ImageView p7, android.widget.ImageView p8, androidx.constraintlayout.widget.ConstraintLayout p9, android.widget.LinearLayout p10, android.widget.TextView p11) {
-        this.saveButton = null;
-        this.textInput = null;
+        // FieldTextWatcher reads the confirm button and the content field under these names.
+        this.saveButton = p5;
+        this.textInput = p4;
         this.root = (View) p0;
         this.reminderTimeText = p11;
         this.selectTimeText = p1;
