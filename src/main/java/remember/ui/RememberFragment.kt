@@ -408,6 +408,11 @@ class EditMemoFragment : DialogFragment() {
     val maxLength = 50
     val viewModelLazy = viewModels<RememberViewModel>()
 
+    // What @AndroidEntryPoint's generated base gives: the view model is made by the app's (Hilt) factory, here the
+    // hosting screen's, as this fragment has no generated component of its own.
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     var content = ""
 
     /** Set by the input watcher (text differs from content) and by the repeat and save dialogs. */
