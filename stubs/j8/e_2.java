@@ -96,11 +96,17 @@ public abstract class e_2<T, VH extends BaseViewHolder> extends BaseItemAdapter 
         }
     }
 
-    /** The library binds item clicks only with its own listener set; itemClickListener is that listener's field. */
+    /**
+     * The library binds item and row-button clicks only with its own listeners set; itemClickListener and e are those
+     * listeners' fields.
+     */
     @Override
     protected void bindViewClickListener(BaseViewHolder viewHolder, int viewType) {
         if (itemClickListener != null && getOnItemClickListener() == null) {
             setOnItemClickListener((adapter, view, position) -> itemClickListener.c(this, view, position));
+        }
+        if (e != null && getOnItemChildClickListener() == null) {
+            setOnItemChildClickListener((adapter, view, position) -> e.g(this, view, position));
         }
         super.bindViewClickListener(viewHolder, viewType);
     }
