@@ -2,84 +2,134 @@ package app.ai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.account.TokenRepository;
-import app.account2.LauncherResponseUtils;
 import app.di.AppComponentImpl;
-import cn.taltenex.mercury.network.NetworkResponse;
+import app.glasses.settings.GlassesLink;
 import app.network2.ProductionEnvironment;
 import app.network2.ServiceHolder;
 import backend.AiServiceServer;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.main.ai.AgentBean;
-import cn.taltenex.mercury.main.ai.AgentListBean;
-import cn.taltenex.mercury.main.ai.SortAgentRequest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.ai.AiHubTest;
+import cn.taltenex.mercury.main.ai.myagent.MyAgentActivity;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job I4 (my agents): MyAgentActivity's AgentViewModel lists the signed-in user's agents from the AI backend
- * stand-in (AiServiceServer, ai/my/gpt/list via syncAgent), reorders them (ai/gpt/sort) and deletes one
- * (ai/my/gpt/{id} DELETE); the next sync shows the new order and the agent gone.
+ * Job I4 (my agents): the signed-in user has three agents at the AI backend stand-in (AiServiceServer); the AI hub's
+ * settings page opens MyAgentActivity, which lists them (ai/my/gpt/list); the delete button of the first row and the
+ * confirmation remove that agent at the backend (ai/my/gpt/{id} DELETE) and from the list.
  */
 public class MyAgentsTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the agents run in a run of its own. */
     @Test
-    public void agentsAreListedReorderedAndDeleted() throws Exception {
+    public void agentsAreListedAndOneIsDeletedFromItsRow() throws Exception {
         Result result = AppStartTest.runWithTheApp(Agents.class);
-        assertTrue("the agents run failed", result.wasSuccessful() && result.getRunCount() == 1);
+        assertTrue("the agents run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    // A sandbox of its own: the app keeps its DataStore and preference singletons in statics.
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"app.ai.MyAgentsTest"})
     public static class Agents {
         @Test
-        public void listSortDelete() throws Exception {
-            AiServiceServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public void listAndDelete() throws Exception {
+            String base = ProductionEnvironment.INSTANCE.mercuryBaseUrl;
+            AiServiceServer.start(base);
             AiServiceServer.reset();
-            AppComponentImpl app = (AppComponentImpl) ServiceHolder.getService();
-            TokenRepository tokens = (TokenRepository) app.tokenRepository.get();
-            call((scope, c) -> tokens.saveToken("token-1", (Continuation) c));
-            AgentViewModel vm = new AgentViewModel();
+            TokenRepository tokens = (TokenRepository) ((AppComponentImpl) ServiceHolder.getService()).tokenRepository.get();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tokens.saveToken("token-1", (Continuation) c));
+            // The user's agents, as added on another phone.
             for (int id : new int[] {1, 2, 3}) {
-                assertEquals(Boolean.TRUE, call((scope, c) -> vm.addAgent(id, (Continuation) c)));
+                HttpURLConnection put = (HttpURLConnection) new URL(base + "ai/my/gpt/" + id).openConnection();
+                put.setRequestMethod("PUT");
+                put.setRequestProperty("Authorization", "Bearer token-1");
+                assertEquals(200, put.getResponseCode());
             }
-            assertEquals(List.of("Assistant", "Translator", "Writer"), sync(vm));
 
-            ArrayList<Object> order = new ArrayList<>(List.of(new SortAgentRequest(3, 0), new SortAgentRequest(1, 1), new SortAgentRequest(2, 2)));
-            assertEquals(Boolean.TRUE, call((scope, c) -> vm.sortAgents(order, (Continuation) c)));
-            assertEquals(Boolean.TRUE, call((scope, c) -> vm.deleteAgent(1, (Continuation) c)));
-            assertEquals(List.of("Writer", "Translator"), sync(vm));
-        }
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            ActivityController<MyAgentActivity> screen = null;
+            try (GlassesLink link = new GlassesLink()) {
+                AiHubTest.openHub(main.get(), link).requireView().findViewById(R.id.cl_settings).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                NavHostFragment host = (NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.tv_my_agents).performClick();
+                Intent started = shadowOf(main.get()).getNextStartedActivity();
+                screen = Robolectric.buildActivity(MyAgentActivity.class, started).setup();
+                MyAgentActivity agents = screen.get();
+                List<String> rows = new ArrayList<>();
+                GlassesLink.waitFor(() -> rows(agents, rows).size() == 3);
+                assertEquals(List.of("Assistant", "Translator", "Writer"), rows);
 
-        /** What the screen does on (re)load: syncAgent, then the names in the agents flow. */
-        private static List<String> sync(AgentViewModel vm) throws Exception {
-            Object before = vm.getAgentsStateFlow().getValue();
-            vm.syncAgent(1, 10);
-            for (long end = System.currentTimeMillis() + 30_000; vm.getAgentsStateFlow().getValue() == before
-                    && System.currentTimeMillis() < end; Thread.sleep(10)) {
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                GlassesLink.tap(list(agents).getChildAt(0).findViewById(R.id.myagent_delete));
+                shadowOf(Looper.getMainLooper()).idle();
+                DialogFragment confirm = (DialogFragment) agents.getSupportFragmentManager().findFragmentByTag("MyagentRemove");
+                GlassesLink.tap(confirm.requireView().findViewById(R.id.confirm));
+                GlassesLink.waitFor(() -> rows(agents, rows).size() == 2);
+                assertEquals(List.of("Translator", "Writer"), rows);
+                // Opened again, the screen lists what the backend kept.
+                GlassesLink.finish(screen);
+                screen = Robolectric.buildActivity(MyAgentActivity.class, started).setup();
+                MyAgentActivity again = screen.get();
+                GlassesLink.waitFor(() -> rows(again, rows).size() == 2);
+                assertEquals(List.of("Translator", "Writer"), rows);
+            } finally {
+                if (screen != null) {
+                    GlassesLink.finish(screen);
+                }
+                DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+                devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+                GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
+                main.destroy();
             }
-            AgentListBean page = (AgentListBean) LauncherResponseUtils.dataOrNull((NetworkResponse) vm.getAgentsStateFlow().getValue());
-            List<String> names = new ArrayList<>();
-            for (AgentBean agent : page.getData()) names.add(agent.getName());
-            return names;
         }
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object call(Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    /** Fills the list with the names the agent list shows. */
+    private static List<String> rows(MyAgentActivity screen, List<String> rows) {
+        rows.clear();
+        RecyclerView list = list(screen);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.item_section_tag_name);
+            if (name != null) {
+                rows.add(name.getText().toString());
+            }
+        }
+        return rows;
+    }
+
+    private static RecyclerView list(MyAgentActivity screen) {
+        return screen.findViewById(R.id.my_agent_list);
     }
 }

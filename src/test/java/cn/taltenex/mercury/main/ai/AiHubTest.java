@@ -89,10 +89,8 @@ public class AiHubTest {
      * As a user gets there: the AI tab shown, X3 glasses current (their settings taken from the link), a tap on the
      * AI tab; returns the hub the nav host shows.
      */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static AiFragment openHub(MainActivity activity, GlassesLink link) throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PhoneNumberFormatter.INSTANCE.setFlag(
-                (androidx.datastore.core.DataStore) SettingsStore.dataStore, new SetFlagAction(true, null), (Continuation) c));
+        showAiTab();
         // The glasses become current while the Me tab shows (the glasses tab would switch to their dashboard).
         activity.findViewById(R.id.navigation_profile).performClick();
         DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
@@ -105,6 +103,18 @@ public class AiHubTest {
             return link.glasses.osVersion.equals(((GeneralSettingsRequest.GeneralSettings)
                     GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getOsVersion());
         });
+        return tapAiTab(activity);
+    }
+
+    /** The AI tab is shown (SettingsStore.showBottomNavAi). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void showAiTab() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PhoneNumberFormatter.INSTANCE.setFlag(
+                (androidx.datastore.core.DataStore) SettingsStore.dataStore, new SetFlagAction(true, null), (Continuation) c));
+    }
+
+    /** Taps the AI tab (once shown) with glasses other than X2 current; returns the hub the nav host then shows. */
+    public static AiFragment tapAiTab(MainActivity activity) throws InterruptedException {
         GlassesLink.waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
         activity.findViewById(R.id.aiFragment).performClick();
         GlassesLink.waitFor(() -> hub(activity) instanceof AiFragment && ((AiFragment) hub(activity)).getView() != null);

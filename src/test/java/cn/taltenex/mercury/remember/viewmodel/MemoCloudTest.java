@@ -1,114 +1,220 @@
 package cn.taltenex.mercury.remember.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
-import androidx.lifecycle.SavedStateHandle;
-import app.countdown.SuccessResult;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.countdown2.ImageCache;
-import app.di.AppComponentImpl;
-import app.di.ViewModelComponentImpl;
+import app.glasses.settings.GlassesLink;
 import app.network2.EnvironmentConfig;
-import app.stats.AppComponentSupplier;
 import backend.CloudApiServer;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.ai.AiFragment;
+import cn.taltenex.mercury.main.ai.AiHubTest;
 import cn.taltenex.mercury.record.util.SpsUtil;
-import cn.taltenex.mercury.remember.entity.RememberData;
-import cn.taltenex.mercury.remember.entity.Repeat;
+import cn.taltenex.mercury.remember.MemoListActivity;
 import cn.taltenex.mercury.remember.repository.RememberDatabase;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-import java.util.stream.Collectors;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs J2 (create a memo with a reminder) and J3 (delete a memo): the memo screens' RememberViewModel, built by
- * the app's DI (ViewModelSwitchingProvider 25 on AppComponentImpl), saves through setReminder and deletes
- * through delete, against the memo cloud stand-in (CloudApiServer) and the per-user Room database.
+ * Jobs J2 (create a memo with a reminder) and J3 (delete a memo), on the memo screen the AI hub's memos entry opens:
+ * the add button's dialog takes the text, a time, a weekly repeat and the reminder switch, and its confirm saves the
+ * memo to the memo cloud stand-in (CloudApiServer), after which the list shows it; a tap on a memo opens its detail,
+ * whose menu deletes it (after the confirmation) from the cloud and the list.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MemoCloudTest {
     private static final String USER = "u42";
-    private static final long HOUR = 3600_000L;
-    private RememberViewModel vm;
 
-    @Before
-    public void setUp() throws Exception {
+    @Test
+    public void memosAreMadeAndDeletedOnTheMemoScreen() throws Exception {
+        Result result = AppStartTest.runWithTheApp(Memos.class);
+        assertTrue("the memo run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 2);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    // A sandbox of its own: the app keeps its DataStore and preference singletons in statics.
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.remember.viewmodel.MemoCloudTest"})
+    public static class Memos {
+        private ActivityController<MainActivity> main;
+        private GlassesLink link;
+        private ActivityController<MemoListActivity> memos;
+
+        @Before
+        public void openMemoScreen() throws Exception {
+            signIn(USER);
+            main = Robolectric.buildActivity(MainActivity.class).setup();
+            link = new GlassesLink();
+            memos = openMemos(main.get(), AiHubTest.openHub(main.get(), link));
+        }
+
+        @After
+        public void close() throws Exception {
+            GlassesLink.finish(memos);
+            DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+            devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+            GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
+            link.close();
+            main.destroy();
+            RememberDatabase.instance = null;
+        }
+
+        /** J2: a memo at 08:30, repeated weekly, with its reminder on. */
+        @Test
+        public void aMemoWithAWeeklyReminderIsSaved() throws Exception {
+            saveMemo(memos.get(), "Dentist", 2, 8, 30);
+            GlassesLink.waitFor(() -> CloudApiServer.memosOf(USER).size() == 1);
+            JsonObject sent = CloudApiServer.memosOf(USER).get(0);
+            assertEquals("Dentist", sent.get("content").getAsString());
+            assertEquals("weekly", sent.getAsJsonObject("repeat").get("type").getAsString());
+            assertEquals("active", sent.get("status").getAsString());
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(sent.get("reminderTime").getAsLong());
+            assertEquals(8, at.get(Calendar.HOUR_OF_DAY));
+            assertEquals(30, at.get(Calendar.MINUTE));
+            List<String> rows = new ArrayList<>();
+            GlassesLink.waitFor(() -> !rows(memos.get(), rows).isEmpty());
+            assertEquals(List.of("Dentist 08:30"), rows);
+        }
+
+        /** J3: the memo's detail screen, its menu's delete and the confirmation. */
+        @Test
+        public void aMemoIsDeletedFromItsDetailScreen() throws Exception {
+            MemoListActivity screen = memos.get();
+            saveMemo(screen, "Dentist", 0, 8, 30);
+            List<String> rows = new ArrayList<>();
+            GlassesLink.waitFor(() -> !rows(screen, rows).isEmpty());
+            GlassesLink.tap(list(screen).getChildAt(0).findViewById(R.id.root));
+            // A user reads the detail a moment before using its menu.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            DialogFragment detail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoDetail");
+            GlassesLink.tap(detail.requireView().findViewById(R.id.action_icon));
+            shadowOf(Looper.getMainLooper()).idle();
+            GlassesLink.tap(ShadowDialog.getLatestDialog().findViewById(R.id.weeklyMode));
+            shadowOf(Looper.getMainLooper()).idle();
+            GlassesLink.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_text));
+            GlassesLink.waitFor(() -> CloudApiServer.memosOf(USER).isEmpty() && rows(screen, rows).isEmpty());
+            assertEquals(List.of(), CloudApiServer.memosOf(USER));
+            assertEquals(List.of(), rows);
+        }
+    }
+
+    /** The signed-in user of the memo cloud (CloudApiServer), on a phone with its Android id. */
+    public static void signIn(String user) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        // A device always has one; Robolectric's settings start without it.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "phone-1");
-        // CloudApi's paths are absolute, so sharedBaseUrl's calls land at the backend root.
         CloudApiServer.start(EnvironmentConfig.backend(), "src/main/assets/keyStore.bks");
         CloudApiServer.reset();
-        SpsUtil.INSTANCE.setUserId(app, USER);
+        SpsUtil.INSTANCE.setUserId(app, user);
         RememberDatabase.instance = null;
         ImageCache.instance = null;
-        ViewModelComponentImpl vmc = new ViewModelComponentImpl((AppComponentImpl) new AppComponentSupplier(app).get(), new SavedStateHandle(), null);
-        vm = (RememberViewModel) vmc.rememberViewModelProvider.get();
     }
 
-    @Test
-    public void aMemoWithAReminderIsStoredInTheCloudAndLocally() throws Exception {
-        long at = System.currentTimeMillis() + HOUR;
-        RememberData data = memo("dentist", at, new Repeat(1, Repeat.TYPE_WEEK, null, null, null));
-        vm.setReminder(data);
-        await(() -> vm.getFilterState().getValue() instanceof SuccessResult);
-
-        List<JsonObject> cloud = CloudApiServer.memosOf(USER);
-        assertEquals(1, cloud.size());
-        JsonObject sent = cloud.get(0);
-        assertEquals("dentist", sent.get("content").getAsString());
-        assertEquals(at, sent.get("reminderTime").getAsLong());
-        assertEquals("weekly", sent.getAsJsonObject("repeat").get("type").getAsString());
-        assertEquals(List.of("dentist"), stored());
+    /** Taps the hub's memos entry and opens the memo screen it starts. */
+    public static ActivityController<MemoListActivity> openMemos(MainActivity main, AiFragment hub) {
+        GlassesLink.tap(hub.requireView().findViewById(R.id.cl_remember));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(MemoListActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<MemoListActivity> memos = Robolectric.buildActivity(MemoListActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return memos;
     }
 
-    @Test
-    public void aDeletedMemoLeavesTheCloudTheDatabaseAndTheList() throws Exception {
-        vm.setReminder(memo("keep", null, null));
-        vm.setReminder(memo("drop", null, null));
-        await(() -> stored().size() == 2);
-        vm.refresh();
-        await(() -> vm.getPagedState().getValue().getData().size() == 2);
+    /**
+     * As the user saves a memo: the add button, the text, the reminder dialog (the time wheels, the repeat list's
+     * entry at the position, the reminder switch, its confirm), then the dialog's confirm.
+     */
+    public static void saveMemo(MemoListActivity screen, String text, int repeat, int hour, int minute) {
+        GlassesLink.tap(screen.findViewById(R.id.memo_list_activity_icon_view));
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoEditDialogFragment")).requireView();
+        ((EditText) form.findViewById(R.id.content_input)).setText(text);
+        GlassesLink.tap(form.findViewById(R.id.add_reminder_fragment_content_layout));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog reminder = ShadowDialog.getLatestDialog();
 
-        vm.delete("drop-id");
-        await(() -> vm.getEventState().getValue() instanceof SuccessResult);
+        GlassesLink.tap(reminder.findViewById(R.id.rightSet));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        ((NumberPicker) wheels.findViewById(R.id.hour_picker)).setValue(hour);
+        ((NumberPicker) wheels.findViewById(R.id.minute_picker)).setValue(minute);
+        wheels.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, CloudApiServer.memosOf(USER).size());
-        assertEquals(List.of("keep"), contents(vm.getPagedState().getValue().getData()));
-        assertEquals(List.of("keep"), stored());
+        GlassesLink.tap(reminder.findViewById(R.id.leftSet));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView modes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        layOut(modes);
+        modes.performItemClick(modes.getChildAt(repeat), repeat, repeat);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View on = reminder.findViewById(R.id.repeat);
+        on.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        on.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        GlassesLink.tap(reminder.findViewById(R.id.calendarContainer));
+        shadowOf(Looper.getMainLooper()).idle();
+        GlassesLink.tap(form.findViewById(R.id.confirm_layout));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RememberData memo(String content, Long reminderTime, Repeat repeat) {
-        return new RememberData(content + "-id", null, null, content, reminderTime, null, null, null, repeat, null, "store");
-    }
-
-    /** The memos in the local database (Room refuses the main thread). */
-    private List<String> stored() throws Exception {
-        FutureTask<List<RememberData>> read = new FutureTask<>(() -> vm.getRememberDao().getRememberByPage(1));
-        new Thread(read).start();
-        return contents(read.get());
-    }
-
-    private static List<String> contents(List<RememberData> list) {
-        return list.stream().map(RememberData::getContent).collect(Collectors.toList());
-    }
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 30_000; !done.call(); Thread.sleep(10)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            ShadowLooper.idleMainLooper();
+    /** Fills the list with the memo list's rows (its all-memos page): each row's text and, when shown, its time. */
+    static List<String> rows(MemoListActivity screen, List<String> rows) {
+        rows.clear();
+        RecyclerView list = list(screen);
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView time = row.findViewById(R.id.time_text);
+            rows.add(((TextView) row.findViewById(R.id.title_text)).getText()
+                    + (time.getVisibility() == View.VISIBLE ? " " + time.getText() : ""));
         }
+        return rows;
+    }
+
+    private static RecyclerView list(MemoListActivity screen) {
+        Fragment page = screen.getSupportFragmentManager().findFragmentByTag("f0");
+        return page.requireView().findViewById(R.id.view_by_id3);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 }
