@@ -352,18 +352,19 @@ class ChatLogFragment : HiltFragmentBase() {
             itemLongClick = ChatLogClickListener(this@ChatLogFragment, 4)
 
             // 长按文本框事件
-            addLongClickId(R.id.tv_send_content)
-            // The text views are registered for both long click and click.
-            addLongClickId(R.id.tv_receive_content)
+            addLongClickId(R.id.image2)
+            // The image views are registered for both long click and click. The ids are the ones
+            // ChatLogClickListener's handlers read.
+            addLongClickId(R.id.image3)
 
             // 子控件点击事件
             childClick = ChatLogClickListener(this@ChatLogFragment, 5)
-            addClickId(R.id.asy_refresh_header)
-            addClickId(R.id.ply_loading)
-            addClickId(R.id.fl_progress)
-            addClickId(R.id.iv_progress_left)
-            addClickId(R.id.tv_send_content)
-            addClickId(R.id.tv_receive_content)
+            addClickId(R.id.likein1)
+            addClickId(R.id.likein2)
+            addClickId(R.id.likein3)
+            addClickId(R.id.likein4)
+            addClickId(R.id.image2)
+            addClickId(R.id.image3)
 
             // 子控件长按事件
             childLongClick = ChatLogClickListener(this@ChatLogFragment, 6)
