@@ -2,78 +2,155 @@ package cn.taltenex.mercury.main.ai.chatlog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.lifecycle.SavedStateHandle;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.account.TokenRepository;
 import app.di.AppComponentImpl;
-import app.di.ViewModelComponentImpl;
+import app.glasses.settings.GlassesLink;
 import app.network2.ProductionEnvironment;
 import app.network2.ServiceHolder;
 import backend.AiServiceServer;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.ai.AiHubTest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job I2 (AI chat history): the AI tab's ChatViewModel, built by MyApplication's DI (ViewModelSwitchingProvider 5),
- * lists the signed-in user's conversation from the AI backend stand-in (AiServiceServer, ai/user/messages/list),
- * deletes a message there (ai/messages DELETE), which then leaves the list, and rates an answer (ai/messages/feedbacks).
+ * Job I2 (AI chat history): with X2 glasses current, the AI tab shows the signed-in user's conversation from the AI
+ * backend stand-in (AiServiceServer, ai/user/messages/list); a thumbs-up on the answer is kept at the backend
+ * (ai/messages/feedbacks), and the question deleted from its long-press menu (after the confirmation) leaves the
+ * backend (ai/messages DELETE) and the list.
  */
 public class ChatHistoryTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the history runs in a run of its own. */
     @Test
-    public void historyIsListedAndADeletedMessageLeavesIt() throws Exception {
+    public void historyIsListedRatedAndADeletedMessageLeavesIt() throws Exception {
         Result result = AppStartTest.runWithTheApp(History.class);
-        assertTrue("the history run failed", result.wasSuccessful() && result.getRunCount() == 1);
+        assertTrue("the history run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    // A sandbox of its own: the app keeps its DataStore and preference singletons in statics.
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.main.ai.chatlog.ChatHistoryTest"})
     public static class History {
         @Test
-        public void listAndDelete() throws Exception {
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public void rateAndDelete() throws Exception {
             AiServiceServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
             AiServiceServer.reset();
-            AppComponentImpl app = (AppComponentImpl) ServiceHolder.getService();
-            TokenRepository tokens = (TokenRepository) app.tokenRepository.get();
-            call((scope, c) -> tokens.saveToken("token-1", (Continuation) c));
-            String question = AiServiceServer.addMessage("Bearer token-1", "user", "text", "What's the weather?");
+            TokenRepository tokens = (TokenRepository) ((AppComponentImpl) ServiceHolder.getService()).tokenRepository.get();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tokens.saveToken("token-1", (Continuation) c));
+            AiServiceServer.addMessage("Bearer token-1", "user", "text", "What's the weather?");
             AiServiceServer.addMessage("Bearer token-1", "assistant", "text", "Sunny.");
             AiServiceServer.addMessage("Bearer token-2", "user", "text", "Someone else's question");
 
-            ChatViewModel vm = (ChatViewModel) new ViewModelComponentImpl(app, new SavedStateHandle(), null).chatViewModelProvider.get();
-            // Newest first.
-            assertEquals(List.of("Sunny.", "What's the weather?"), contents(call((scope, c) -> vm.fetchChatList((Continuation) c))));
+            AiHubTest.showAiTab();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = main.get();
+            DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+            try (GlassesLink link = new GlassesLink()) {
+                // The glasses become current while the Me tab shows (the glasses tab would switch to their dashboard).
+                activity.findViewById(R.id.navigation_profile).performClick();
+                devices.addDevice(link.glasses.address, Device.Type.X2.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+                GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null);
+                GlassesLink.waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
+                activity.findViewById(R.id.aiFragment).performClick();
+                GlassesLink.waitFor(() -> page(activity) instanceof ChatLogFragment && page(activity).getView() != null);
+                ChatLogFragment log = (ChatLogFragment) page(activity);
+                RecyclerView list = log.binding.recyclerView;
+                List<String> rows = new ArrayList<>();
+                // Newest first (drawn from the bottom up).
+                GlassesLink.waitFor(() -> rows(list, rows).size() == 2);
+                assertEquals(List.of("Sunny.", "What's the weather?"), rows);
 
-            assertEquals(Boolean.TRUE, call((scope, c) -> vm.deleteChats(List.of(question), (Continuation) c)));
-            List<?> left = (List<?>) call((scope, c) -> vm.fetchChatList((Continuation) c));
-            assertEquals(List.of("Sunny."), contents(left));
+                GlassesLink.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.likein2));
+                GlassesLink.waitFor(() -> feedbackOf("Sunny.") == ChatBean.FEEDBACK_TYPE_POSITIVE);
+                assertEquals(ChatBean.FEEDBACK_TYPE_POSITIVE, feedbackOf("Sunny."));
 
-            // A thumbs-up on the answer is kept on the message, here and at the backend.
-            ChatBean answer = (ChatBean) left.get(0);
-            call((scope, c) -> vm.updateFeedbackType(answer, 1, (Continuation) c));
-            assertEquals(1, answer.getFeedbackType());
-            assertEquals(1, ((ChatBean) ((List<?>) call((scope, c) -> vm.fetchChatList((Continuation) c))).get(0)).getFeedbackType());
+                list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+                View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+                GlassesLink.tap(menu.findViewById(R.id.tv_delete));
+                GlassesLink.waitFor(() -> log.getParentFragmentManager().findFragmentByTag("ChatDialogFragment") != null);
+                DialogFragment confirm = (DialogFragment) log.getParentFragmentManager().findFragmentByTag("ChatDialogFragment");
+                GlassesLink.tap(confirm.requireView().findViewById(R.id.confirm));
+                GlassesLink.waitFor(() -> rows(list, rows).size() == 1);
+                assertEquals(List.of("Sunny."), rows);
+                assertEquals(-1, feedbackOf("What's the weather?"));
+            } finally {
+                devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+                GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
+                main.destroy();
+            }
         }
     }
 
-    private static List<String> contents(Object list) {
-        List<String> out = new ArrayList<>();
-        for (Object bean : (List<?>) list) out.add(((ChatBean) bean).getContent());
-        return out;
+    private static Fragment page(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object call(Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    /** Fills the list with the texts of the history's rows, by their place in the list. */
+    private static List<String> rows(RecyclerView list, List<String> rows) {
+        rows.clear();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            TextView text = row == null ? null : row.itemView.findViewById(R.id.tv_user_chat_text);
+            if (text != null) {
+                rows.add(text.getText().toString());
+            }
+        }
+        return rows;
+    }
+
+    /** The feedback the backend keeps on the user's message with that text (-1: no such message). */
+    private static int feedbackOf(String content) {
+        try {
+            HttpURLConnection get = (HttpURLConnection) new URL(ProductionEnvironment.INSTANCE.mercuryBaseUrl
+                    + "ai/user/messages/list?pageNum=1&pageSize=50").openConnection();
+            get.setRequestProperty("Authorization", "Bearer token-1");
+            JsonObject reply = JsonParser.parseReader(new InputStreamReader(get.getInputStream(), "UTF-8")).getAsJsonObject();
+            for (JsonElement m : reply.getAsJsonObject("data").getAsJsonArray("data")) {
+                if (content.equals(m.getAsJsonObject().get("content").getAsString())) {
+                    return m.getAsJsonObject().get("feedbackType").getAsInt();
+                }
+            }
+            return -1;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
