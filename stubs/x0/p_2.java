@@ -346,6 +346,18 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
         else h0();
         h1.G_2 node = currentNode();
         node.modifier = modifier;
+        // A node kept from the last pass may have been another kind of leaf there (the Kotlin emitters match nodes by
+        // position): what it showed is set again by this pass's emitter, not kept.
+        node.text = null;
+        node.image = null;
+        node.textField = false;
+        node.onValueChange = null;
+        node.checked = null;
+        node.checkbox = false;
+        node.onCheckedChange = null;
+        node.progress = false;
+        node.textColor = 0;
+        node.textSizeSp = 0;
         return node;
     }
 

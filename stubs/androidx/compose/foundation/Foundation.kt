@@ -40,7 +40,7 @@ fun Modifier.combinedClickable(
     onLongClick: (() -> Unit)? = null,
     onDoubleClick: (() -> Unit)? = null,
     onClick: () -> Unit
-): Modifier = CombinedModifier.of(this, ClickableElement(enabled, onClick))
+): Modifier = CombinedModifier.of(this, ClickableElement(enabled, onClick, onLongClick))
 
 fun Image(
     painter: Painter,

@@ -2,7 +2,7 @@
 // composition and shows what it emits as plain Android views, in emitted order: a TextView per
 // text, the view of an AndroidView, an ImageView per image, an EditText per text field, a Switch or CheckBox per switch or checkbox
 // (its change calls the handler), a ProgressBar per progress indicator, a LinearLayout per layout node; a node
-// with Modifier.clickable gets a click listener that calls the handler; a layout node with a real measure
+// with Modifier.clickable gets a click listener that calls the handler (Modifier.combinedClickable's long-click handler too); a layout node with a real measure
 // policy (f1.L_2) becomes a PolicyLayoutView, which measures and places its children through that policy.
 package androidx.compose.ui.platform;
 
@@ -142,6 +142,12 @@ public class ComposeView extends FrameLayout {
                 v.setClickable(true);
                 v.setEnabled(ce.enabled);
                 v.setOnClickListener(x -> { if (ce.enabled && ce.onClick != null) ce.onClick.invoke(); });
+                if (ce.onLongClick != null) {
+                    v.setOnLongClickListener(x -> {
+                        if (ce.enabled) ce.onLongClick.invoke();
+                        return ce.enabled;
+                    });
+                }
             }
         }
         return v;
