@@ -46,15 +46,36 @@ fun <T> remember(key1: Any?, key2: Any?, key3: Any?, calculation: () -> T): T =
 fun <T> remember(vararg keys: Any?, calculation: () -> T): T = rememberKeyed(arrayOf(*keys), calculation)
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> rememberKeyed(keys: Array<Any?>, calculation: () -> T): T {
-    val c = composerImpl()
+private fun <T> rememberKeyed(keys: Array<Any?>, calculation: () -> T): T = atCallSite { c ->
     var changed = false
     for (k in keys) changed = c.f(k) or changed
     val v = c.K()
-    if (!changed && v !== x0.p_2.EMPTY) return v as T
+    if (!changed && v !== x0.p_2.EMPTY) return@atCallSite v as T
     val made = calculation()
     c.e0(made)
-    return made
+    made
+}
+
+private val stack: StackWalker = StackWalker.getInstance()
+
+/**
+ * Runs block in a group keyed by the caller's place in its code (the first frame outside these stand-ins), as the
+ * Compose compiler groups each call: a call that an if leaves out in one pass does not hand its slots to the next
+ * call, which finds its own group again.
+ */
+private inline fun <T> atCallSite(block: (x0.p_2) -> T): T {
+    val c = composerImpl()
+    c.startGroup(callSiteKey())
+    val result = block(c)
+    c.endGroup()
+    return result
+}
+
+private fun callSiteKey(): Int = stack.walk { frames ->
+    frames.filter { f ->
+        !f.className.startsWith("androidx.compose.") && !f.className.startsWith("kotlin.") &&
+            !f.className.startsWith("com.bumptech.glide.integration.compose.")
+    }.findFirst().map { f -> (f.className.hashCode() * 31 + f.methodName.hashCode()) * 31 + f.lineNumber }.orElse(0)
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -68,15 +89,15 @@ operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>,
 }
 
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
-    EffectsKt.LaunchedEffect(arrayOf(key1), block as Function2<*, *, *>, composerImpl())
+    atCallSite { c -> EffectsKt.LaunchedEffect(arrayOf(key1), block as Function2<*, *, *>, c) }
 }
 
 fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {
-    EffectsKt.LaunchedEffect(arrayOf(key1, key2), block as Function2<*, *, *>, composerImpl())
+    atCallSite { c -> EffectsKt.LaunchedEffect(arrayOf(key1, key2), block as Function2<*, *, *>, c) }
 }
 
 fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
-    EffectsKt.DisposableEffect(arrayOf(key1), effect as Function1<*, *>, composerImpl())
+    atCallSite { c -> EffectsKt.DisposableEffect(arrayOf(key1), effect as Function1<*, *>, c) }
 }
 
 fun rememberCoroutineScope(): CoroutineScope = remember { app.ui.compose.CancellableJob(MainScope()) }.scope
