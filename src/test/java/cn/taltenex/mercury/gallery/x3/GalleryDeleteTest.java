@@ -3,27 +3,19 @@ package cn.taltenex.mercury.gallery.x3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Dialog;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.connectivity3.PairingManager;
-import app.di.AppComponentImpl;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.gallery.R;
 import cn.taltenex.mercury.gallery.database.room.Photo;
-import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
-import cn.taltenex.mercury.gallery.x3.data.GalleryRepository;
-import cn.taltenex.mercury.gallery.x3.data.ImageModel;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -32,17 +24,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H5: "delete" on an imported photo in the gallery's multi-select (GalleryViewModel.delete, on the
- * GalleryRepository the app's DI builds) removes its GalleryDatabase row and its file, the grid no longer shows
- * it, and a toast reports how many items were deleted.
+ * H5: on the Gallery tab a long tap on an imported photo's thumbnail selects it; "Delete" in the selection bar asks
+ * for confirmation, and confirming removes its GalleryDatabase row and its file, the grid no longer shows it, and a
+ * toast reports how many items were deleted.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class GalleryDeleteTest {
 
     @BeforeClass
@@ -53,39 +45,29 @@ public class GalleryDeleteTest {
     @Test
     @SuppressWarnings("unchecked")
     public void deletedItemLeavesDatabaseDiskAndGrid() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
-        GalleryRepository repository = (GalleryRepository) component.galleryRepositoryProvider.get();
-        GalleryViewModel viewModel = new GalleryViewModel(repository, app, (DeviceManager) component.deviceManagerProvider.get());
-        PhotosDao photosDao = (PhotosDao) component.photosDao.get();
-        String user = (String) PairingManager.deviceNameReadOnly.getValue();
-        Photo imported = new Photo(null, 2, 9, 1700000000000L, "image/jpeg", "IMG_9.jpg", 0, 1, 0, null, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> photosDao.insertPhotoWithUser(imported, user, continuation));
-        waitFor(() -> viewModel.getImagesState().getValue().size() == 1);
-        List<ImageModel> shown = viewModel.getImagesState().getValue();
-        File file = new File(shown.get(0).getMediaItem().getLocalFilePath());
+        GalleryTabScreen screen = new GalleryTabScreen();
+        screen.imported(9, 1700000000000L, "image/jpeg", "IMG_9.jpg", 0);
+        screen.imported(10, 1700000060000L, "image/jpeg", "IMG_10.jpg", 0);
+        screen.open(2);
+        File file = new File(screen.repository.getImagesState().getValue().get(1).getMediaItem().getLocalFilePath());
         file.getParentFile().mkdirs();
         assertTrue(file.createNewFile());
 
-        viewModel.delete(shown);
-        waitFor(() -> viewModel.getImagesState().getValue().isEmpty() && ShadowToast.getLatestToast() != null);
+        screen.longTapThumbnail(1);
+        screen.tap(screen.app.getString(R.string.delete_button));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.dialog_confirm).performClick();
+        GalleryTabScreen.waitFor(() -> screen.thumbnails().size() == 1 && ShadowToast.getLatestToast() != null);
 
         assertFalse(file.exists());
         List<Photo> stored = (List<Photo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> photosDao.getPhotosByUserId(user, continuation));
-        assertTrue(stored == null || stored.isEmpty());
+                (scope, continuation) -> screen.photosDao.getPhotosByUserId(screen.user, continuation));
+        assertEquals(1, stored.size());
+        assertEquals("IMG_10.jpg", stored.get(0).getDisplayName());
         Toast toast = ShadowToast.getLatestToast();
         TextView text = toast.getView().findViewById(cn.taltenex.mercury.R.id.toast_utils_view_4);
-        assertEquals(app.getString(R.string.toast_delete_placeholder, "1"), text.getText().toString());
-    }
-
-    /** Runs the main looper (the repository's toast is posted there) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertEquals(screen.app.getString(R.string.toast_delete_placeholder, "1"), text.getText().toString());
+        screen.close();
     }
 }

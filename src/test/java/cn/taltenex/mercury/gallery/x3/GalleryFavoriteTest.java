@@ -1,25 +1,18 @@
 package cn.taltenex.mercury.gallery.x3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.ViewGroup;
 
-import app.connectivity3.PairingManager;
-import app.di.AppComponentImpl;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.gallery.database.room.Photo;
-import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
 import cn.taltenex.mercury.gallery.internal.InternalPreviewActivity;
-import cn.taltenex.mercury.gallery.x3.data.GalleryRepository;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -29,19 +22,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * H4: in the viewer (InternalPreviewActivity) on an imported photo, "favourite" stores the favourite flag in
- * GalleryDatabase and the gallery lists the photo as a favourite, the button then offering "cancel favourite",
- * which clears it again.
+ * H4: a tap on an imported photo's thumbnail on the Gallery tab opens the viewer (InternalPreviewActivity), whose
+ * "favourite" stores the favourite flag in GalleryDatabase, the button then offering "cancel favourite"; back on the
+ * tab the thumbnail is marked, and a long tap on it with "Cancel favourite" in the selection bar clears the flag.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (the instrumented package only sets it apart): the viewer writes through DatabaseComponent,
 // which keeps the database of the sandbox's first application.
-@Config(shadows = AppStartTest.ShadowMMKV.class, instrumentedPackages = {"cn.taltenex.mercury.gallery.x3.GalleryFavoriteTest"})
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.gallery.x3.GalleryFavoriteTest"})
 public class GalleryFavoriteTest {
 
     @BeforeClass
@@ -51,56 +44,36 @@ public class GalleryFavoriteTest {
 
     @Test
     public void favouriteIsStoredAndShownThenCancelled() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
-        GalleryRepository repository = (GalleryRepository) component.galleryRepositoryProvider.get();
-        PhotosDao photosDao = (PhotosDao) component.photosDao.get();
-        String user = (String) PairingManager.deviceNameReadOnly.getValue();
-        Photo imported = new Photo(null, 2, 7, 1700000000000L, "image/jpeg", "IMG_7.jpg", 0, 1, 0, null, null);
-        long localId = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> photosDao.insertPhotoWithUser(imported, user, continuation));
-        waitFor(() -> repository.getImagesState().getValue().size() == 1);
-        ActivityController<InternalPreviewActivity> controller = Robolectric.buildActivity(InternalPreviewActivity.class,
-                new Intent(app, InternalPreviewActivity.class).putExtra("tab", "all").putExtra("media_item_id", (int) localId)).setup();
+        GalleryTabScreen screen = new GalleryTabScreen();
+        screen.imported(7, 1700000000000L, "image/jpeg", "IMG_7.jpg", 0);
+        screen.open(1);
+        screen.tapThumbnail(0);
+        Intent preview = screen.startedActivity();
+        ActivityController<InternalPreviewActivity> controller = Robolectric.buildActivity(InternalPreviewActivity.class, preview).setup();
         InternalPreviewActivity viewer = controller.get();
-        waitFor(() -> viewer.mActionTitle2.getText().length() > 0); // the photo is shown, its time in the title
+        GalleryTabScreen.waitFor(() -> viewer.mActionTitle2.getText().length() > 0); // the photo is shown, its time in the title
         assertEquals(viewer.getString(R.string.favourite_button), viewer.mFavoriteGroup.getText().toString());
 
         viewer.mFavoriteGroup.performClick();
-        waitFor(() -> repository.getImagesState().getValue().get(0).isFavorite() && shown(viewer).isLocalFavorite());
-        assertEquals(Integer.valueOf(1), storedFavorite(photosDao, user));
-        assertEquals(viewer.getString(R.string.cancel_favourite_button), viewer.mFavoriteGroup.getText().toString());
-
-        viewer.mFavoriteGroup.performClick();
-        waitFor(() -> !repository.getImagesState().getValue().get(0).isFavorite());
-        assertEquals(Integer.valueOf(0), storedFavorite(photosDao, user));
+        GalleryTabScreen.waitFor(() -> viewer.getString(R.string.cancel_favourite_button).contentEquals(viewer.mFavoriteGroup.getText())
+                && screen.repository.getImagesState().getValue().get(0).isFavorite());
+        assertEquals(Integer.valueOf(1), storedFavorite(screen));
         controller.pause().stop().destroy();
-    }
 
-    /** The item the viewer shows, as it has it from the database. */
-    private static cn.taltenex.mercury.gallery.model.MediaItem shown(InternalPreviewActivity viewer) {
-        try {
-            java.lang.reflect.Field item = cn.taltenex.mercury.gallery.internal.MediaItemViewActivity.class.getDeclaredField("mCurrentSelectMediaItem");
-            item.setAccessible(true);
-            return (cn.taltenex.mercury.gallery.model.MediaItem) item.get(viewer);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // Back on the tab the thumbnail shows the favourite mark beside the picture; every selected item is a
+        // favourite, so the selection bar offers to cancel it.
+        GalleryTabScreen.waitFor(() -> ((ViewGroup) screen.thumbnails().get(0)).getChildCount() == 2);
+        screen.longTapThumbnail(0);
+        screen.tap(screen.app.getString(R.string.cancel_favourite_button));
+        GalleryTabScreen.waitFor(() -> !screen.repository.getImagesState().getValue().get(0).isFavorite());
+        assertEquals(Integer.valueOf(0), storedFavorite(screen));
+        screen.close();
     }
 
     @SuppressWarnings("unchecked")
-    private static Integer storedFavorite(PhotosDao photosDao, String user) throws Exception {
+    private static Integer storedFavorite(GalleryTabScreen screen) throws Exception {
         List<Photo> rows = (List<Photo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> photosDao.getPhotosByUserId(user, continuation));
+                (scope, continuation) -> screen.photosDao.getPhotosByUserId(screen.user, continuation));
         return rows.get(0).getFavoriteState();
-    }
-
-    /** Runs the main looper (the viewer's list and the repository's work arrive there) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -11,25 +11,17 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
-import app.connectivity3.PairingManager;
-import app.di.AppComponentImpl;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.gallery.R;
-import cn.taltenex.mercury.gallery.database.room.Photo;
-import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
 import cn.taltenex.mercury.gallery.utils.ShareUtils;
-import cn.taltenex.mercury.gallery.x3.data.GalleryRepository;
 import cn.taltenex.mercury.gallery.x3.data.ImageModel;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,12 +34,12 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H6: "save" on an imported photo in the gallery's multi-select (GalleryViewModel.saveMediaItems, through
- * MediaSaveHelper) adds it to the system gallery: a pending MediaStore image row in Pictures/Sample Album, made
+ * H6: on the Gallery tab a long tap selects an imported photo and "Save" in the selection bar (through
+ * GalleryViewModel.saveMediaItems and MediaSaveHelper) adds it to the system gallery: a pending MediaStore image row in Pictures/Sample Album, made
  * visible once the bytes are written, and a toast reports the number saved; a file that cannot be read counts as failed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class GallerySaveToAlbumTest {
 
     @BeforeClass
@@ -56,22 +48,16 @@ public class GallerySaveToAlbumTest {
     }
 
     private MyApplication app;
-    private GalleryViewModel viewModel;
+    private GalleryTabScreen screen;
     private boolean watermark;
     private boolean removeLocation;
 
     @Before
     public void importPhoto() throws Exception {
-        app = (MyApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
-        GalleryRepository repository = (GalleryRepository) component.galleryRepositoryProvider.get();
-        viewModel = new GalleryViewModel(repository, app, (DeviceManager) component.deviceManagerProvider.get());
-        PhotosDao photosDao = (PhotosDao) component.photosDao.get();
-        String user = (String) PairingManager.deviceNameReadOnly.getValue();
-        Photo imported = new Photo(null, 2, 5, 1700000000000L, "image/jpeg", "IMG_5.jpg", 0, 1, 0, null, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> photosDao.insertPhotoWithUser(imported, user, continuation));
-        waitFor(() -> viewModel.getImagesState().getValue().size() == 1);
+        screen = new GalleryTabScreen();
+        app = screen.app;
+        screen.imported(5, 1700000000000L, "image/jpeg", "IMG_5.jpg", 0);
+        screen.open(1);
         // Watermark off and location kept in the gallery settings, so the album copy is the imported file itself.
         watermark = ShareUtils.needWatermark(app);
         removeLocation = ShareUtils.needRemoveLocation(app);
@@ -85,6 +71,7 @@ public class GallerySaveToAlbumTest {
      */
     @After
     public void putBack() throws Exception {
+        screen.close();
         ShareUtils.changeNeedWatermark(app, watermark);
         ShareUtils.changeNeedRemoveLocation(app, removeLocation);
         java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
@@ -96,7 +83,7 @@ public class GallerySaveToAlbumTest {
 
     @Test
     public void savedPhotoIsAddedToTheSystemGallery() throws Exception {
-        List<ImageModel> shown = viewModel.getImagesState().getValue();
+        List<ImageModel> shown = screen.repository.getImagesState().getValue();
         File file = new File(shown.get(0).getMediaItem().getLocalFilePath());
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[] {1, 2, 3});
@@ -105,9 +92,9 @@ public class GallerySaveToAlbumTest {
         shadowOf(app.getContentResolver()).registerOutputStream(
                 Uri.parse("content://media/external_primary/images/media/1"), albumCopy);
 
-        viewModel.saveMediaItems(shown);
+        saveOnTheTab();
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        waitFor(() -> !resolver.getUpdateStatements().isEmpty() && ShadowToast.getLatestToast() != null);
+        GalleryTabScreen.waitFor(() -> !resolver.getUpdateStatements().isEmpty() && ShadowToast.getLatestToast() != null);
 
         List<ShadowContentResolver.InsertStatement> inserts = resolver.getInsertStatements();
         assertEquals(1, inserts.size());
@@ -123,29 +110,26 @@ public class GallerySaveToAlbumTest {
     /** An item whose file is gone is counted as failed: its row stays pending and the toast reports the failure. */
     @Test
     public void missingFileIsReportedAsFailed() throws Exception {
-        List<ImageModel> shown = viewModel.getImagesState().getValue();
+        List<ImageModel> shown = screen.repository.getImagesState().getValue();
         new File(shown.get(0).getMediaItem().getLocalFilePath()).delete();
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
         resolver.registerOutputStream(Uri.parse("content://media/external_primary/images/media/1"), new ByteArrayOutputStream());
-        viewModel.saveMediaItems(shown);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        saveOnTheTab();
+        GalleryTabScreen.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals(1, resolver.getInsertStatements().size());
         assertTrue(resolver.getUpdateStatements().isEmpty());
         assertEquals(app.getString(R.string.save_failed_placeholder, "1"), toastText());
     }
 
+    /** Long-taps the photo's thumbnail on the Gallery tab and taps "Save" in the selection bar. */
+    private void saveOnTheTab() throws InterruptedException {
+        screen.longTapThumbnail(0);
+        screen.tap(app.getString(R.string.save_button));
+    }
+
     private static String toastText() {
         TextView text = ShadowToast.getLatestToast().getView().findViewById(cn.taltenex.mercury.R.id.toast_utils_view_4);
         return text.getText().toString();
-    }
-
-    /** Runs the main looper (the save's progress and toast are handled there) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

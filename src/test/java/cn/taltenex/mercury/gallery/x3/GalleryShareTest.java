@@ -6,27 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.OpenableColumns;
-import app.connectivity3.PairingManager;
-import app.di.AppComponentImpl;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.device.DeviceManager;
-import cn.taltenex.mercury.gallery.database.room.Photo;
-import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
+import cn.taltenex.mercury.gallery.R;
 import cn.taltenex.mercury.gallery.utils.ShareUtils;
-import cn.taltenex.mercury.gallery.x3.data.GalleryRepository;
 import cn.taltenex.mercury.gallery.x3.data.ImageModel;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.function.BooleanSupplier;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,15 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * H7: "share" on imported items (GalleryViewModel.shareMediaItems, on the GalleryRepository the app's DI builds), with
- * the watermark and location-removal settings off, opens the system share chooser: one photo goes as an ACTION_SEND of
- * image/* whose stream is the app's file-provider URI for the photo's file; a photo with a video goes as one
- * ACTION_SEND_MULTIPLE of any type.
+ * H7: on the Gallery tab, with the watermark and location-removal settings off, a long tap selects an imported item
+ * and "Share" in the selection bar opens the system share chooser: one photo goes as an ACTION_SEND of image/* whose
+ * stream is the app's file-provider URI for the photo's file; a photo with a video (tapped to add it to the
+ * selection) goes as one ACTION_SEND_MULTIPLE of any type.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (the instrumented package only sets it apart): the gallery keeps its media folder in a
 // static (DataContentProvider.ROOT_PATH), which an earlier test of a shared sandbox would have set to its own folder.
-@Config(shadows = AppStartTest.ShadowMMKV.class, instrumentedPackages = {"backend.LoopbackServer"})
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"backend.LoopbackServer"})
 public class GalleryShareTest {
 
     @BeforeClass
@@ -74,48 +64,41 @@ public class GalleryShareTest {
         assertEquals(2, streams.size());
     }
 
-    /** Imports one item a MIME type (with a 3-byte file), shares them all and returns the intent in the chooser. */
+    /**
+     * Imports one item a MIME type (with a 3-byte file), selects them all on the Gallery tab (a long tap on the first,
+     * taps on the others), taps "Share" and returns the intent in the chooser.
+     */
     private static Intent share(String[] mimeTypes) throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
-        GalleryViewModel viewModel = new GalleryViewModel((GalleryRepository) component.galleryRepositoryProvider.get(), app,
-                (DeviceManager) component.deviceManagerProvider.get());
-        PhotosDao photosDao = (PhotosDao) component.photosDao.get();
-        String user = (String) PairingManager.deviceNameReadOnly.getValue();
+        GalleryTabScreen screen = new GalleryTabScreen();
         for (int i = 0; i < mimeTypes.length; i++) {
             String name = (mimeTypes[i].startsWith("video") ? "VID_" : "IMG_") + (i + 1) + (mimeTypes[i].startsWith("video") ? ".mp4" : ".jpg");
-            Photo imported = new Photo(null, 2, i + 1, 1700000000000L + i, mimeTypes[i], name, 0, 1, 0, null, null);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> photosDao.insertPhotoWithUser(imported, user, c));
+            screen.imported(i + 1, 1700000000000L + i, mimeTypes[i], name, 0);
         }
-        waitFor(() -> viewModel.getImagesState().getValue().size() == mimeTypes.length);
-        Set<ImageModel> selected = new HashSet<>(viewModel.getImagesState().getValue());
-        for (ImageModel item : selected) {
+        screen.open(mimeTypes.length);
+        for (ImageModel item : screen.repository.getImagesState().getValue()) {
             File file = new File(item.getMediaItem().getFilePath());
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), new byte[] {1, 2, 3});
         }
         // Gallery settings: no watermark, location kept (the settings are the app's statics: put back after).
-        boolean watermark = ShareUtils.needWatermark(app);
-        boolean removeLocation = ShareUtils.needRemoveLocation(app);
-        ShareUtils.changeNeedWatermark(app, false);
-        ShareUtils.changeNeedRemoveLocation(app, false);
+        boolean watermark = ShareUtils.needWatermark(screen.app);
+        boolean removeLocation = ShareUtils.needRemoveLocation(screen.app);
+        ShareUtils.changeNeedWatermark(screen.app, false);
+        ShareUtils.changeNeedRemoveLocation(screen.app, false);
         try {
-            viewModel.shareMediaItems(selected);
-            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            screen.longTapThumbnail(0);
+            for (int i = 1; i < mimeTypes.length; i++) {
+                screen.tapThumbnail(i);
+            }
+            screen.tap(screen.app.getString(R.string.share_button));
+            GalleryTabScreen.waitFor(() -> shadowOf(screen.app).peekNextStartedActivity() != null);
         } finally {
-            ShareUtils.changeNeedWatermark(app, watermark);
-            ShareUtils.changeNeedRemoveLocation(app, removeLocation);
+            ShareUtils.changeNeedWatermark(screen.app, watermark);
+            ShareUtils.changeNeedRemoveLocation(screen.app, removeLocation);
         }
-        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent chooser = shadowOf(screen.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        screen.close();
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

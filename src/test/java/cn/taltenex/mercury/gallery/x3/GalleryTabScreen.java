@@ -1,0 +1,147 @@
+package cn.taltenex.mercury.gallery.x3;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.compose.ui.platform.ComposeView;
+import app.connectivity3.PairingManager;
+import app.di.AppComponentImpl;
+import app.glasses.settings.GlassesLink;
+import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.gallery.database.room.Photo;
+import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
+import cn.taltenex.mercury.gallery.x3.data.GalleryRepository;
+import cn.taltenex.mercury.main.MainActivity;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The Gallery tab as the user has it: the app's main screen opened on its Gallery tab, with the items imported
+ * for the current glasses (rows of the app's GalleryDatabase), its thumbnails and texts to tap.
+ * Tests using it run with AppStartTest.ShadowMMKV and MainShellTabsTest.ShadowColorStateListInflaterCompat.
+ */
+public final class GalleryTabScreen {
+    public final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+    public final AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
+    public final PhotosDao photosDao = (PhotosDao) component.photosDao.get();
+    public final GalleryRepository repository = (GalleryRepository) component.galleryRepositoryProvider.get();
+    public final String user = (String) PairingManager.deviceNameReadOnly.getValue();
+    private ActivityController<MainActivity> main;
+
+    /** Lists an imported item (a GalleryDatabase row of the current glasses' user) and returns its local id. */
+    public long imported(int remoteId, long takenAt, String mimeType, String name, int favourite) throws Exception {
+        Photo photo = new Photo(null, 2, remoteId, takenAt, mimeType, name, favourite, 1, 0, null, null);
+        return (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> photosDao.insertPhotoWithUser(photo, user, continuation));
+    }
+
+    /** Opens the app's main screen and taps its Gallery tab; waits until the tab shows count thumbnails. */
+    public GalleryTabScreen open(int count) throws InterruptedException {
+        waitFor(() -> repository.getImagesState().getValue().size() == count);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        GlassesLink.tap(main.get().findViewById(R.id.galleryFragment));
+        waitFor(() -> thumbnails().size() == count);
+        return this;
+    }
+
+    public MainActivity activity() {
+        return main.get();
+    }
+
+    /** The Gallery tab's view (its ComposeView). */
+    public View tab() {
+        return find(main.get().getWindow().getDecorView(), ComposeView.class);
+    }
+
+    /** The thumbnails the grid shows, in its order (the views that take a tap and a long tap). */
+    public List<View> thumbnails() {
+        List<View> found = new ArrayList<>();
+        View tab = tab();
+        if (tab != null) collect(tab, found);
+        return found;
+    }
+
+    /** The view on the tab showing that text (null when none). */
+    public TextView text(String text) {
+        return tab() == null ? null : findText(tab(), text);
+    }
+
+    /** Taps the control showing that text (the clickable node holding it, once the tab shows it), as a user does. */
+    public void tap(String text) throws InterruptedException {
+        GlassesLink.waitFor(() -> text(text) != null);
+        View view = text(text);
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        assertTrue("no control shows " + text, view != null && GlassesLink.tap(view));
+        idle();
+    }
+
+    /** Taps the thumbnail at that index of the grid. */
+    public void tapThumbnail(int index) {
+        assertTrue(GlassesLink.tap(thumbnails().get(index)));
+        idle();
+    }
+
+    /** Long-taps the thumbnail at that index of the grid (the grid then selects it). */
+    public void longTapThumbnail(int index) {
+        assertTrue(thumbnails().get(index).performLongClick());
+        idle();
+    }
+
+    /** The screen the last tap asked the app to start. */
+    public Intent startedActivity() {
+        return shadowOf(main.get()).getNextStartedActivity();
+    }
+
+    public void close() {
+        if (main != null) GlassesLink.finish(main);
+    }
+
+    private static void collect(View v, List<View> found) {
+        if (v.isLongClickable() && v.isClickable()) found.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), found);
+        }
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (the tab's list, the app's work and its toasts arrive there) until the condition holds (30 s at most). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        GlassesLink.waitFor(condition);
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
