@@ -7,33 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import app.connectivity3.PairingManager;
-import app.di.AppComponentImpl;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
 import cn.taltenex.mercury.gallery.model.MediaItem;
 import cn.taltenex.mercury.gallery.utils.TimeUtils;
 import cn.taltenex.mercury.gallery.x3.data.GalleryRepository;
+import cn.taltenex.mercury.gallery.x3.GalleryTabScreen;
 import cn.taltenex.mercury.gallery.x3.data.ImageModelKt;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -44,11 +42,11 @@ import org.robolectric.annotation.Config;
  * resume playback.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class FullScreenViewerTest {
+    private GalleryTabScreen screen;
     private PhotosDao photosDao;
     private GalleryRepository repository;
-    private final String user = (String) PairingManager.deviceNameReadOnly.getValue();
 
     @BeforeClass
     public static void keyStore() {
@@ -58,19 +56,21 @@ public class FullScreenViewerTest {
     @Test
     public void opensOnTheTappedItemAndSwipes() throws Exception {
         importPhotos(3);
-        MediaItem tapped = repository.getImagesState().getValue().get(1).getMediaItem();
-        ActivityController<InternalPreviewActivity> controller = open(tapped);
+        ActivityController<InternalPreviewActivity> controller = open(1);
         InternalPreviewActivity viewer = controller.get();
-        waitFor(() -> viewer.mMediaItemViewPager.getCurrentItem() == 1);
+        int tappedId = viewer.getIntent().getIntExtra("media_item_id", -1);
+        waitFor(() -> viewer.mMediaItemList != null && viewer.mMediaItemList.size() == 3
+                && viewer.mMediaItemList.get(viewer.mMediaItemViewPager.getCurrentItem()).getLocalId() == tappedId);
         List<MediaItem> pages = viewer.mMediaItemList;
-        assertEquals(3, pages.size());
-        assertEquals(tapped.getLocalId(), pages.get(1).getLocalId());
+        int page = viewer.mMediaItemViewPager.getCurrentItem();
+        assertEquals(1, page); // the middle thumbnail of three is the middle page
+        MediaItem tapped = pages.get(page);
         assertEquals(TimeUtils.INSTANCE.getHourMinute(tapped.getDateTaken()), viewer.mActionTitle2.getText().toString());
         assertEquals(TimeUtils.INSTANCE.getYearMonthDay(viewer, tapped.getDateTaken()), viewer.mActionTitle1.getText().toString());
 
-        viewer.mMediaItemViewPager.setCurrentItem(2, false);
+        viewer.mMediaItemViewPager.setCurrentItem(page + 1, false);
         idle();
-        MediaItem next = pages.get(2);
+        MediaItem next = pages.get(page + 1);
         assertEquals(next, viewer.mCurrentSelectMediaItem);
         assertEquals(TimeUtils.INSTANCE.getHourMinute(next.getDateTaken()), viewer.mActionTitle2.getText().toString());
         controller.pause().stop().destroy();
@@ -80,7 +80,7 @@ public class FullScreenViewerTest {
     public void closesWhenNoItemIsLeft() throws Exception {
         importPhotos(1);
         MediaItem only = repository.getImagesState().getValue().get(0).getMediaItem();
-        ActivityController<InternalPreviewActivity> controller = open(only);
+        ActivityController<InternalPreviewActivity> controller = open(0);
         InternalPreviewActivity viewer = controller.get();
         assertTrue(!viewer.isFinishing());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> photosDao.delete(List.of(ImageModelKt.toPhoto(only, false)), c));
@@ -90,13 +90,13 @@ public class FullScreenViewerTest {
 
     @Test
     public void theVideoPagePausesAndPlays() throws Exception {
-        importPhotos(0);
-        Photo video = new Photo(null, 2, 9, 1700000000000L, "video/mp4", "VID_9.mp4", 0, 1, 0, null, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> photosDao.insertPhotoWithUser(video, user, c));
-        waitFor(() -> repository.getImagesState().getValue().size() == 1);
-        MediaItem item = repository.getImagesState().getValue().get(0).getMediaItem();
-        assertTrue(item.isVideo());
-        ActivityController<InternalPreviewActivity> controller = open(item);
+        screen = new GalleryTabScreen();
+        screen.imported(9, 1700000000000L, "video/mp4", "VID_9.mp4", 0);
+        screen.open(1);
+        photosDao = screen.photosDao;
+        repository = screen.repository;
+        assertTrue(repository.getImagesState().getValue().get(0).getMediaItem().isVideo());
+        ActivityController<InternalPreviewActivity> controller = open(0);
         InternalPreviewActivity viewer = controller.get();
         waitFor(() -> viewer.findViewById(R.id.video_view) != null);
         Player player = ((PlayerView) viewer.findViewById(R.id.video_view)).getPlayer();
@@ -110,24 +110,29 @@ public class FullScreenViewerTest {
         controller.pause().stop().destroy();
     }
 
+    /** Imports count photos, an hour apart, and opens the Gallery tab on them. */
     private void importPhotos(int count) throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
-        repository = (GalleryRepository) component.galleryRepositoryProvider.get();
-        photosDao = (PhotosDao) component.photosDao.get();
+        screen = new GalleryTabScreen();
         for (int remoteId = 1; remoteId <= count; remoteId++) {
-            Photo photo = new Photo(null, 2, remoteId, 1700000000000L + remoteId * 3_600_000L, "image/jpeg",
-                    "IMG_" + remoteId + ".jpg", 0, 1, 0, null, null);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> photosDao.insertPhotoWithUser(photo, user, c));
+            screen.imported(remoteId, 1700000000000L + remoteId * 3_600_000L, "image/jpeg", "IMG_" + remoteId + ".jpg", 0);
         }
-        waitFor(() -> repository.getImagesState().getValue().size() == count);
+        screen.open(count);
+        photosDao = screen.photosDao;
+        repository = screen.repository;
     }
 
-    /** What GalleryFragmentContent's thumbnail tap starts (InternalPreviewActivity.gotoInternalPreviewActivity). */
-    private static ActivityController<InternalPreviewActivity> open(MediaItem item) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InternalPreviewActivity.class)
-                .putExtra("tab", "all").putExtra("media_item_id", item.getLocalId());
+    /** Taps the thumbnail at that index on the Gallery tab and opens the viewer the tab asks for. */
+    private ActivityController<InternalPreviewActivity> open(int thumbnail) {
+        screen.tapThumbnail(thumbnail);
+        Intent intent = screen.startedActivity();
+        assertEquals(InternalPreviewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("all", intent.getStringExtra("tab"));
         return Robolectric.buildActivity(InternalPreviewActivity.class, intent).setup();
+    }
+
+    @After
+    public void closeTab() {
+        if (screen != null) screen.close();
     }
 
     private static void idle() {
