@@ -124,8 +124,7 @@ public class FullScreenViewerTest {
     /** Taps the thumbnail at that index on the Gallery tab and opens the viewer the tab asks for. */
     private ActivityController<InternalPreviewActivity> open(int thumbnail) {
         screen.tapThumbnail(thumbnail);
-        Intent intent = screen.startedActivity();
-        assertEquals(InternalPreviewActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = screen.startedViewer();
         assertEquals("all", intent.getStringExtra("tab"));
         return Robolectric.buildActivity(InternalPreviewActivity.class, intent).setup();
     }

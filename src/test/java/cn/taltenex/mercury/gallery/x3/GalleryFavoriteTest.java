@@ -48,7 +48,7 @@ public class GalleryFavoriteTest {
         screen.imported(7, 1700000000000L, "image/jpeg", "IMG_7.jpg", 0);
         screen.open(1);
         screen.tapThumbnail(0);
-        Intent preview = screen.startedActivity();
+        Intent preview = screen.startedViewer();
         ActivityController<InternalPreviewActivity> controller = Robolectric.buildActivity(InternalPreviewActivity.class, preview).setup();
         InternalPreviewActivity viewer = controller.get();
         GalleryTabScreen.waitFor(() -> viewer.mActionTitle2.getText().length() > 0); // the photo is shown, its time in the title

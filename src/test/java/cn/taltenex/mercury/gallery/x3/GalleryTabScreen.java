@@ -16,6 +16,7 @@ import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
+import cn.taltenex.mercury.gallery.internal.InternalPreviewActivity;
 import cn.taltenex.mercury.gallery.x3.data.GalleryRepository;
 import cn.taltenex.mercury.main.MainActivity;
 import java.util.ArrayList;
@@ -89,8 +90,18 @@ public final class GalleryTabScreen {
         idle();
     }
 
-    /** Taps the thumbnail at that index of the grid. */
+    /**
+     * Taps the thumbnail at that index of the grid, as a user does a while after any earlier tap: the viewer's launch
+     * drops a launch within one second (of the wall clock) of the last, so the time of the last is moved back first.
+     */
     public void tapThumbnail(int index) {
+        try {
+            java.lang.reflect.Field last = InternalPreviewActivity.class.getDeclaredField("mLastLaunchTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         assertTrue(GlassesLink.tap(thumbnails().get(index)));
         idle();
     }
@@ -101,9 +112,17 @@ public final class GalleryTabScreen {
         idle();
     }
 
-    /** The screen the last tap asked the app to start. */
-    public Intent startedActivity() {
-        return shadowOf(main.get()).getNextStartedActivity();
+    /**
+     * The viewer the last tap asked the app to start (other screens the app started meanwhile, as its login screen
+     * when its session check fails against the backend stand-in, are passed over).
+     */
+    public Intent startedViewer() {
+        Intent next;
+        do {
+            next = shadowOf(main.get()).getNextStartedActivity();
+        } while (next != null && !InternalPreviewActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertTrue("no viewer was started", next != null);
+        return next;
     }
 
     public void close() {

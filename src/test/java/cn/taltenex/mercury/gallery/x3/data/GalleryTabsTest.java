@@ -1,91 +1,75 @@
 package cn.taltenex.mercury.gallery.x3.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
+import android.content.Intent;
 
-import com.blankj.utilcode.util.Utils;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.gallery.R;
+import cn.taltenex.mercury.gallery.utils.TimeUtils;
+import cn.taltenex.mercury.gallery.x3.GalleryTabScreen;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 
-import cn.taltenex.mercury.gallery.database.room.GalleryDatabase;
-import cn.taltenex.mercury.gallery.database.room.Photo;
-import cn.taltenex.mercury.gallery.database.room.PhotoWithAlgo;
-import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
-import cn.taltenex.mercury.gallery.database.room.di.RoomModule;
-import cn.taltenex.mercury.gallery.x3.ui.GalleryTab;
-
-import java.util.ArrayList;
-import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.flow.FlowKt;
-
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** H2: imported items are listed per gallery tab and grouped by day, as the gallery grid shows them. */
+/**
+ * H2: the Gallery tab lists the imported items under a header per day; the mix tabs appear while mix items are there,
+ * and a tap on a tab's name shows just that tab's items, a tap on one opening it in the viewer for that tab.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class GalleryTabsTest {
     private static final long DAY1_NOON = 1700049600000L; // 2023-11-15 12:00 UTC
     private static final long DAY2_NOON = DAY1_NOON + 86400000L;
     private final TimeZone savedZone = TimeZone.getDefault();
+    private GalleryTabScreen screen;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
 
     @After
-    public void restoreZone() {
+    public void restore() {
+        if (screen != null) screen.close();
         TimeZone.setDefault(savedZone);
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void importedItemsAreFilteredByTabAndGroupedByDay() throws Exception {
+    public void eachTabShowsItsItemsGroupedByDay() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        RoomModule module = new RoomModule();
-        GalleryDatabase[] created = new GalleryDatabase[1];
-        GalleryDatabase db = module.provideGalleryDatabase(app, CoroutineScopeKt.MainScope(),
-                () -> created[0].albumsDao(), () -> created[0].tagsDao());
-        created[0] = db;
-        PhotosDao photosDao = module.providePhotosDao(db);
-        Photo[] photos = {
-                new Photo(null, 2, 1, DAY1_NOON - 3600000L, "image/jpeg", "IMG_1.jpg", 1, 1, 0, null, null),
-                new Photo(null, 2, 2, DAY1_NOON, "video/mp4", "VID_2.mp4", 0, 1, 0, null, null),
-                new Photo(null, 2, 3, DAY2_NOON, "image/jpeg", "IMG_3_MIX.jpg", 0, 1, 0, null, null),
-                new Photo(null, 2, 4, DAY2_NOON + 60000L, "video/mp4", "VID_4_MIX.mp4", 0, 1, 0, null, null),
-        };
-        for (Photo photo : photos) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> photosDao.insertPhotoWithUser(photo, "user-1", continuation));
-        }
-        List<PhotoWithAlgo> rows = (List<PhotoWithAlgo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> FlowKt.first(db.photoAlgoDao().observePhotosWithAlgoByUserId("user-1"), continuation));
-        List<ImageModel> images = new ArrayList<>();
-        for (PhotoWithAlgo row : rows) {
-            images.add(ImageModelKt.toImageModel(ImageModelKt.toMediaItem(row.getPhoto())));
-        }
-        db.close();
+        screen = new GalleryTabScreen();
+        long photo = screen.imported(1, DAY1_NOON - 3600000L, "image/jpeg", "IMG_1.jpg", 1);
+        long video = screen.imported(2, DAY1_NOON, "video/mp4", "VID_2.mp4", 0);
+        long mixShot = screen.imported(3, DAY2_NOON, "image/jpeg", "IMG_3_MIX.jpg", 0);
+        long mixRecord = screen.imported(4, DAY2_NOON + 60000L, "video/mp4", "VID_4_MIX.mp4", 0);
+        screen.open(4);
+        assertNotNull(screen.text(TimeUtils.INSTANCE.formatDateByDay(screen.app, DAY1_NOON - 43200000L)));
+        assertNotNull(screen.text(TimeUtils.INSTANCE.formatDateByDay(screen.app, DAY2_NOON - 43200000L)));
 
-        assertEquals(4, ImageModelKt.filterByTab(images, GalleryTab.TAB_ALL).size());
-        assertEquals("IMG_1.jpg", ImageModelKt.filterByTab(images, GalleryTab.TAB_PHOTOS).get(0).getMediaItem().getDisplayName());
-        assertEquals("VID_2.mp4", ImageModelKt.filterByTab(images, GalleryTab.TAB_VIDEOS).get(0).getMediaItem().getDisplayName());
-        assertEquals("IMG_3_MIX.jpg", ImageModelKt.filterByTab(images, GalleryTab.TAB_MIX_SHOT).get(0).getMediaItem().getDisplayName());
-        assertEquals("VID_4_MIX.mp4", ImageModelKt.filterByTab(images, GalleryTab.TAB_MIX_RECORD).get(0).getMediaItem().getDisplayName());
-        assertEquals(1, ImageModelKt.filterByTab(images, GalleryTab.TAB_FAVORITES).size());
-        assertTrue(ImageModelKt.filterByTab(images, "unknown").isEmpty());
+        assertOnlyItem(R.string.tab_photos, "photos", photo);
+        assertOnlyItem(R.string.tab_videos, "videos", video);
+        assertOnlyItem(R.string.tab_mix_record, "mixRecord", mixRecord);
+        assertOnlyItem(R.string.tab_mix_shot, "mixShot", mixShot);
+        assertOnlyItem(R.string.tab_favorites, "favorites", photo);
+    }
 
-        List<ImageGroup> groups = ImageModelKt.groupedByDate(images);
-        assertEquals(2, groups.size());
-        for (ImageGroup group : groups) {
-            assertEquals(0, group.getDate() % 86400000L);
-            assertEquals(2, group.getImages().size());
-        }
+    /** Taps the tab's name: the grid shows one item, and a tap on it opens the viewer on that item of that tab. */
+    private void assertOnlyItem(int tabName, String tab, long localId) throws InterruptedException {
+        screen.tap(screen.app.getString(tabName));
+        GalleryTabScreen.waitFor(() -> screen.thumbnails().size() == 1);
+        screen.tapThumbnail(0);
+        Intent viewer = screen.startedViewer();
+        assertEquals(tab, viewer.getStringExtra("tab"));
+        assertEquals(localId, viewer.getIntExtra("media_item_id", -1));
     }
 }
