@@ -9,8 +9,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Before each test's application is made, this puts back what the app keeps for the life of its process, so that no
  * test runs on what an earlier one left: blankj Utils' application (it then takes this test's, and follows its
  * activities), the activities that blankj and AppCompat still hold from earlier tests (a language or night-mode
- * change would recreate them on this test's looper) and the click guard's last click (the test clock starts again
- * with each test).
+ * change would recreate them on this test's looper), the click guard's last click (the test clock starts again
+ * with each test) and the HERE services' shared SDK instance, engines and application (the location engine would
+ * listen to an earlier test's LocationManager).
  */
 public final class TestIsolation implements TestEnvironmentLifecyclePlugin {
 
@@ -31,6 +32,13 @@ public final class TestIsolation implements TestEnvironmentLifecyclePlugin {
         set(com.blankj.utilcode.util.Utils.class, "sApp", null);
         ((java.util.Collection<?>) get(androidx.appcompat.app.AppCompatDelegate.class, null, "sActivityDelegates")).clear();
         set(app.misc.ViewClicks.class, "lastClickTime", 0L);
+        set(com.here.sdk.core.engine.SDKNativeEngine.class, "shared", null);
+        for (String engine : new String[] {"consentEngine", "searchEngine", "searchOptions", "locationEngine", "locationListener"}) {
+            set(app.map.navigation.HereServices.class, engine, null);
+        }
+        set(app.map.navigation.HereServices.class, "inFlow", false);
+        setField(app.map.navigation.HereServices.applicationLazy, "lazy",
+                kotlin.LazyKt.lazy(app.map.navigation.AppProviderFunction.INSTANCE));
     }
 
     private static Object get(Class<?> owner, Object target, String name) {
@@ -48,6 +56,16 @@ public final class TestIsolation implements TestEnvironmentLifecyclePlugin {
             Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setField(Object target, String name, Object value) {
+        try {
+            Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -4,34 +4,45 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.connectivity4.ConfirmDialogFragment;
 import app.di.PipelineInit;
 import app.glasses.settings.GlassesLink;
-import app.map.navigation.MapPanelClickAction;
 
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.map.OnNaviActivity;
 
-import com.here.sdk.core.GeoCoordinates;
-import com.here.sdk.core.Location;
+import com.here.sdk.search.SearchEngine;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * M2: on the overseas map screen (HereMapActivity) the route to the chosen place is calculated (HERE routing,
- * HereMapCallbacks picks route 0) and the user confirms "start navigation" (MapPanelClickAction 0, StartNaviAction):
- * the route goes to the glasses as ble.response.nav.route and the navigating screen opens with the start address.
+ * M2: on the overseas map screen (HereMapActivity), with the phone's GPS fix, the user opens the search, types a
+ * place and picks the suggestion (HERE search over the platform geocoder); the route to it is calculated (HERE
+ * routing, route 0 picked) and the user taps start navigation and confirms (MapPanelClickAction 0, StartNaviAction):
+ * the route goes to the glasses as ble.response.nav.route and the navigating screen opens with the place's name.
  */
 public class OverseasNavigationTest {
     @Test
@@ -48,27 +59,51 @@ public class OverseasNavigationTest {
         @Test
         public void confirmedRouteGoesToTheGlassesAndNavigatingScreenOpens() throws Exception {
             int wired = PipelineInit.$stable; // module messages reach the glasses link (as BluetoothMediator does)
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             ActivityController<HereMapActivity> screen = Robolectric.buildActivity(HereMapActivity.class).setup();
             try (GlassesLink link = new GlassesLink()) {
                 HereMapActivity activity = screen.get();
-                activity.myLocation = new Location(new GeoCoordinates(52.5200, 13.4050));
-                activity.endCoordinates = new GeoCoordinates(52.5163, 13.3777);
-                activity.startAddress = "Alexanderplatz";
-                activity.calculateRoute();
-                GlassesLink.waitFor(() -> activity.selectedRoute != null);
+                // The phone's position (the platform's GPS fix, which the HERE location engine takes).
+                android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(52.5200);
+                fix.setLongitude(13.4050);
+                fix.setTime(System.currentTimeMillis());
+                shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+                GlassesLink.waitFor(() -> activity.myLocation != null);
+                // What the platform geocoder finds for the query.
+                Address gate = new Address(Locale.US);
+                gate.setFeatureName("Brandenburg Gate");
+                gate.setAddressLine(0, "Pariser Platz, 10117 Berlin");
+                gate.setLatitude(52.5163);
+                gate.setLongitude(13.3777);
+                Field geocoder = SearchEngine.class.getDeclaredField("geocoder");
+                geocoder.setAccessible(true);
+                shadowOf((Geocoder) geocoder.get(activity.searchEngine)).setFromLocation(List.of(gate));
 
-                new MapPanelClickAction(activity, 0).invoke(activity.binding.routePanel);
+                // Search: open the search panel, type the place, pick the suggestion.
+                activity.binding.cardButton.performClick();
+                activity.binding.searchInput.setText("Brandenburg");
+                GlassesLink.waitFor(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+                activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+                GlassesLink.waitFor(() -> activity.selectedRoute != null);
+                assertEquals(View.VISIBLE, activity.binding.routePanel.getVisibility());
+
+                // Route: start navigation and confirm.
+                Thread.sleep(600); // a user's next tap comes after the app's click interval
+                activity.binding.startOption.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 ConfirmDialogFragment dialog =
                         (ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_navi");
+                Thread.sleep(600);
                 dialog.binding.confirmView.performClick();
                 GlassesLink.waitFor(() -> link.sent("ble.response.nav.route"));
 
-                assertTrue(link.sent("ble.response.nav.route", "52.52", "13.405", "52.5163", "13.3777", "Alexanderplatz"));
+                assertTrue(link.sent("ble.response.nav.route", "52.52", "13.405", "52.5163", "13.3777", "Brandenburg Gate"));
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 assertEquals(OnNaviActivity.class.getName(), next.getComponent().getClassName());
                 ActivityController<OnNaviActivity> navi = Robolectric.buildActivity(OnNaviActivity.class, next).setup();
-                assertEquals("Alexanderplatz", ((TextView) navi.get().findViewById(R.id.first_text)).getText().toString());
+                assertEquals("Brandenburg Gate", ((TextView) navi.get().findViewById(R.id.first_text)).getText().toString());
                 GlassesLink.finish(navi);
             } finally {
                 GlassesLink.finish(screen);
