@@ -1,6 +1,8 @@
 package cn.taltenex.mercury.main.ai
 
 import app.ai.AiFragmentClickListener
+import app.ai.AiFragmentLifecycleCoroutine
+import app.ai.AiFragmentRememberFlowCoroutine
 import app.ai.HiltFragmentBase
 import app.ai.PushMessageCollector
 import app.camera.AiFragmentBinding
@@ -136,6 +138,9 @@ class AiFragment : HiltFragmentBase() {
         lifecycleScope.launch {
             PushManager.eventCollector.collect(PushMessageCollector(this@AiFragment, null) as suspend (Any?) -> Unit)
         }
+        // The import state (noteTransferRepository's, while the view is resumed) and the memo card's rows.
+        lifecycleScope.launch { AiFragmentLifecycleCoroutine(this@AiFragment)() }
+        lifecycleScope.launch { AiFragmentRememberFlowCoroutine(this@AiFragment)() }
     }
 
     private fun clickAddAi() {
