@@ -1,11 +1,8 @@
 package cn.taltenex.mercury.remember.viewmodel;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,19 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.countdown2.ImageCache;
 import app.di.AppComponentImpl;
 import app.di.ViewModelComponentImpl;
 import app.glasses.settings.GlassesLink;
-import app.network2.EnvironmentConfig;
 import app.remember.UploadRememberJobKt;
 import backend.CloudApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.R;
-import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
-import cn.taltenex.mercury.record.util.SpsUtil;
+import cn.taltenex.mercury.main.ai.AiHubTest;
 import cn.taltenex.mercury.remember.MemoListActivity;
 import cn.taltenex.mercury.remember.entity.RememberData;
 import cn.taltenex.mercury.remember.entity.Repeat;
@@ -40,9 +35,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,51 +46,47 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job J1 (memos by tab): the user's memos are in the memo cloud (CloudApiServer, uploaded from another phone); on the
- * memo screen (MemoListActivity) the user taps the tabs: the planned tab lists the memos with a time still to come
+ * memo screen (MemoListActivity, the AI hub's memos entry) the user taps the tabs: the planned tab lists the memos with a time still to come
  * (a daily one whose time passed today counts, its next time is tomorrow), the untimed tab the one without a time,
  * and the expired tab the one whose time has passed.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class MemoTabsTest {
     private static final String USER = "u42";
     private static final long HOUR = 3600_000L;
 
-    @BeforeClass
-    public static void keyStore() {
-        TestAndroidKeyStore.install();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // A device always has one; Robolectric's settings start without it.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "phone-1");
-        // CloudApi's paths are absolute, so sharedBaseUrl's calls land at the backend root.
-        CloudApiServer.start(EnvironmentConfig.backend(), "src/main/assets/keyStore.bks");
-        CloudApiServer.reset();
-        SpsUtil.INSTANCE.setUserId(app, USER);
-        RememberDatabase.instance = null;
-        ImageCache.instance = null;
-    }
-
     @Test
     public void theTabsListTheirMemos() throws Exception {
-        long now = System.currentTimeMillis();
-        upload(memo("soon", now + HOUR, null));
-        upload(memo("someday", null, null));
-        upload(memo("missed", now - 2 * HOUR, null));
-        upload(memo("daily", now - 2 * HOUR, new Repeat(1, Repeat.TYPE_DAY, null, null, null)));
+        Result result = AppStartTest.runWithTheApp(Tabs.class);
+        assertTrue("the tabs run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
 
-        ActivityController<MemoListActivity> controller = Robolectric.buildActivity(MemoListActivity.class).setup();
-        MemoListActivity screen = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+    @RunWith(RobolectricTestRunner.class)
+    // A sandbox of its own: the app keeps its DataStore and preference singletons in statics.
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.remember.viewmodel.MemoTabsTest"})
+    public static class Tabs {
+        @Test
+        public void tabs() throws Exception {
+            MemoCloudTest.signIn(USER);
+            long now = System.currentTimeMillis();
+            upload(memo("soon", now + HOUR, null));
+            upload(memo("someday", null, null));
+            upload(memo("missed", now - 2 * HOUR, null));
+            upload(memo("daily", now - 2 * HOUR, new Repeat(1, Repeat.TYPE_DAY, null, null, null)));
 
-        assertEquals(List.of("soon", "daily"), shownAfterTapping(screen, tabs, 1));
-        assertEquals(List.of("someday"), shownAfterTapping(screen, tabs, 2));
-        assertEquals(List.of("missed"), shownAfterTapping(screen, tabs, 3));
-        GlassesLink.finish(controller);
+            AiHubTest.showAiTab();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            ActivityController<MemoListActivity> controller = MemoCloudTest.openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
+            MemoListActivity screen = controller.get();
+            TabLayout tabs = screen.findViewById(R.id.tab_layout);
+
+            assertEquals(List.of("soon", "daily"), shownAfterTapping(screen, tabs, 1));
+            assertEquals(List.of("someday"), shownAfterTapping(screen, tabs, 2));
+            assertEquals(List.of("missed"), shownAfterTapping(screen, tabs, 3));
+            GlassesLink.finish(controller);
+            main.destroy();
+            RememberDatabase.instance = null;
+        }
     }
 
     /** Taps the tab and returns the memo texts its page lists, once it lists any. */
