@@ -179,7 +179,8 @@ class UiStateCollector(
                             (activity.binding.contentLayout as LinearLayout).visibility = View.GONE
                             (activity.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
                             (activity.binding.container as LinearLayout).visibility = View.GONE
-                            (activity.toolBarBinding.extra as TextView).visibility = View.VISIBLE
+                            // The toolbar's action label, which the screen hides while it loads.
+                            (activity.toolBarBinding.actionTextView as TextView).visibility = View.VISIBLE
                             activity.myAgentAdapter.setItems(dataBean)
                         } else {
                             MyAgentActivity.showEmptyState(activity)
