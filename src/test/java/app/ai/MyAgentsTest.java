@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -26,8 +28,13 @@ import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.ai.AiHubTest;
 import cn.taltenex.mercury.main.ai.myagent.MyAgentActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -43,13 +50,14 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job I4 (my agents): the signed-in user has three agents at the AI backend stand-in (AiServiceServer); the AI hub's
- * settings page opens MyAgentActivity, which lists them (ai/my/gpt/list); the delete button of the first row and the
- * confirmation remove that agent at the backend (ai/my/gpt/{id} DELETE) and from the list.
+ * settings page opens MyAgentActivity, which lists them (ai/my/gpt/list); a row dragged below the next and the
+ * toolbar's action keep the new order at the backend (ai/gpt/sort), and a row's delete button with the confirmation
+ * removes that agent there (ai/my/gpt/{id} DELETE) and from the list.
  */
 public class MyAgentsTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the agents run in a run of its own. */
     @Test
-    public void agentsAreListedAndOneIsDeletedFromItsRow() throws Exception {
+    public void agentsAreListedReorderedAndDeleted() throws Exception {
         Result result = AppStartTest.runWithTheApp(Agents.class);
         assertTrue("the agents run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
     }
@@ -89,18 +97,19 @@ public class MyAgentsTest {
                 GlassesLink.waitFor(() -> rows(agents, rows).size() == 3);
                 assertEquals(List.of("Assistant", "Translator", "Writer"), rows);
 
-                GlassesLink.tap(list(agents).getChildAt(0).findViewById(R.id.myagent_delete));
+                // Assistant dragged below Translator, the order kept with the toolbar's action.
+                drag(list(agents), 0, 1);
+                GlassesLink.tap((View) agents.toolBarBinding.actionTextView);
+                // Writer deleted with its row's button and the confirmation.
+                GlassesLink.tap(list(agents).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.myagent_delete));
                 shadowOf(Looper.getMainLooper()).idle();
                 DialogFragment confirm = (DialogFragment) agents.getSupportFragmentManager().findFragmentByTag("MyagentRemove");
                 GlassesLink.tap(confirm.requireView().findViewById(R.id.confirm));
                 GlassesLink.waitFor(() -> rows(agents, rows).size() == 2);
-                assertEquals(List.of("Translator", "Writer"), rows);
-                // Opened again, the screen lists what the backend kept.
-                GlassesLink.finish(screen);
-                screen = Robolectric.buildActivity(MyAgentActivity.class, started).setup();
-                MyAgentActivity again = screen.get();
-                GlassesLink.waitFor(() -> rows(again, rows).size() == 2);
-                assertEquals(List.of("Translator", "Writer"), rows);
+                assertEquals(List.of("Translator", "Assistant"), rows);
+                // The backend keeps the new order without Writer.
+                GlassesLink.waitFor(() -> List.of("Translator", "Assistant").equals(myAgents(base)));
+                assertEquals(List.of("Translator", "Assistant"), myAgents(base));
             } finally {
                 if (screen != null) {
                     GlassesLink.finish(screen);
@@ -127,6 +136,41 @@ public class MyAgentsTest {
             }
         }
         return rows;
+    }
+
+    /** The names in the user's agent list at the backend, in its order. */
+    private static List<String> myAgents(String base) {
+        List<String> names = new ArrayList<>();
+        try {
+            HttpURLConnection get = (HttpURLConnection) new URL(base + "ai/my/gpt/list?pageNum=1&pageSize=10").openConnection();
+            get.setRequestProperty("Authorization", "Bearer token-1");
+            JsonObject reply = JsonParser.parseReader(new InputStreamReader(get.getInputStream(), "UTF-8")).getAsJsonObject();
+            for (JsonElement agent : reply.getAsJsonObject("data").getAsJsonArray("data")) {
+                names.add(agent.getAsJsonObject().get("name").getAsString());
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return names;
+    }
+
+    /** Drags the row at from (long press, move, release) onto the place of the row at to. */
+    private static void drag(RecyclerView list, int from, int to) {
+        View row = list.findViewHolderForAdapterPosition(from).itemView;
+        View onto = list.findViewHolderForAdapterPosition(to).itemView;
+        float x = 10;
+        float y = row.getTop() + row.getHeight() / 2f;
+        float end = onto.getTop() + onto.getHeight() * 0.9f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + (end - y) * step / 10f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, end, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static RecyclerView list(MyAgentActivity screen) {
