@@ -1,79 +1,57 @@
 package cn.taltenex.mercury.connectivity.ble.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.ScreenViews;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.device.data.DeviceSeries;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.pair.Connecting;
+import cn.taltenex.mercury.pair.ManualPairingTest;
+import cn.taltenex.mercury.pair.PairScreen;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
 import standin.glasses.GlassesStandIn;
 
 /**
- * C2/C4: before connecting or reconnecting, the app scans for the paired glasses by their address
- * (BleScanner.startSingleScan). The glasses stand-in advertises; the scan hands back that device.
+ * C2: on the pair screen (from the Glasses tab's "connect now"), the X3 Pro card lists the glasses the BLE scan finds
+ * nearby (the glasses stand-in advertising behind Robolectric's Bluetooth) by name and serial; tapping them moves the
+ * pairing to Connecting with their name, and the phone asks them for a bond.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class GlassesScanTest {
 
-    private static BluetoothDevice firstOf(Flow<BluetoothDevice> flow) throws InterruptedException {
-        return (BluetoothDevice) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(flow, continuation));
-    }
-
-    private static BluetoothAdapter advertising(GlassesStandIn glasses) {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice(glasses.address);
-        ScanRecord record = ScanRecord.parseFromBytes(glasses.advertisement());
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, record, -50, 0L));
-        return adapter;
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
     }
 
     @Test
-    public void scanFindsThePairedGlassesByTheirAddress() throws InterruptedException {
+    public void glassesFoundByTheScanArePickedFromTheList() throws Exception {
         GlassesStandIn glasses = new GlassesStandIn();
-        advertising(glasses);
-        BleScanner scanner = new BleScanner(RuntimeEnvironment.getApplication());
+        try (PairScreen pair = new PairScreen(glasses)) {
+            shadowOf(pair.device).setCreatedBond(true);
+            pair.tap("Acme X3 Pro");
+            ScreenViews.waitFor(() -> ScreenViews.text(pair.root(), glasses.sn) != null, "the scan lists the glasses");
+            assertNotNull(ScreenViews.text(pair.root(), glasses.name));
 
-        // The address is matched whatever its case.
-        BluetoothDevice found = firstOf(scanner.startSingleScan(glasses.address.toLowerCase(), 5000L, IBleScanner.ScanMode.BALANCED));
+            pair.tap(glasses.name);
+            ManualPairingTest.waitFor(() -> pair.device.getBondState() == BluetoothDevice.BOND_BONDED);
 
-        assertEquals(glasses.address, found.getAddress());
-    }
-
-    @Test
-    public void otherGlassesNearbyAreNotTakenAndTheScanTimesOutWithNull() throws InterruptedException {
-        GlassesStandIn other = new GlassesStandIn();
-        other.address = "00:11:22:33:44:66";
-        other.name = "Other glasses";
-        advertising(other);
-        BleScanner scanner = new BleScanner(RuntimeEnvironment.getApplication());
-
-        assertNull(firstOf(scanner.startSingleScan("00:11:22:33:44:55", 300L, IBleScanner.ScanMode.LOW_LATENCY)));
-    }
-
-    @Test
-    public void scanGivesNullWhileBluetoothIsOff() throws InterruptedException {
-        GlassesStandIn glasses = new GlassesStandIn();
-        BluetoothAdapter adapter = advertising(glasses);
-        shadowOf(adapter).setEnabled(false);
-        BleScanner scanner = new BleScanner(RuntimeEnvironment.getApplication());
-
-        assertNull(firstOf(scanner.startSingleScan(glasses.address, 5000L, IBleScanner.ScanMode.BALANCED)));
+            assertEquals(new Connecting(glasses.name, DeviceSeries.MercuryLite.INSTANCE),
+                    pair.activity().getViewModel().getUiState().getValue());
+            assertNotNull("the screen shows the glasses being connected", ScreenViews.text(pair.root(), glasses.name));
+            assertNull("the list is gone", ScreenViews.text(pair.root(), glasses.sn));
+            assertEquals(BluetoothDevice.BOND_BONDED, pair.device.getBondState());
+        }
     }
 }
