@@ -328,6 +328,18 @@ public final class GlassesStandIn {
         return message.toString();
     }
 
+    /**
+     * What the glasses send the phone's pairing server (QR code pairing) once they have read its code and linked to it:
+     * their classic Bluetooth address, name and type, for the phone to bond with.
+     */
+    public String realAddress() {
+        JsonObject message = envelope("ble.request.bluetooth.real_address");
+        message.addProperty("address", address);
+        message.addProperty("name", name);
+        message.addProperty("type", deviceType);
+        return message.toString();
+    }
+
     /** A network in the glasses' range; its password is null when it is open. */
     public static final class WifiNetwork {
         public final String ssid;
