@@ -38,8 +38,8 @@ public final class PlacementBlockLambda extends Lambda implements Function1, kot
 
     /**
      * Kind 8, the prepare step (the Mars series card): OK starts Mars pairing; cancel, offered only when the step allows going
-     * back, cancels it. Kind 9, the QR code step: shows the pair code the glasses are to read, and
-     * cancel cancels the pairing.
+     * back, cancels it. Kind 9, the QR code step: shows the pair code the glasses are to read and, once
+     * shown, has the pair machine open its pairing server (GeneratedQRCode); cancel cancels the pairing.
      */
     @Override
     public final Object invoke(Object obj, Object changed) {
@@ -66,6 +66,13 @@ public final class PlacementBlockLambda extends Lambda implements Function1, kot
                 String pairCode = ((cn.taltenex.mercury.pair.QrCode) ((androidx.compose.runtime.State) this.second).getValue()).pairCode;
                 u0.A1_2.b(pairCode, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070);
+                // Once the code is shown, the pair machine moves on to its pairing server (TempBle), which the glasses
+                // that read the code link to.
+                x0.d_2.g(pairCode, (kotlin.jvm.functions.Function2) (scope, continuation) -> {
+                    activity.getViewModel().pairStateMachine.transition(
+                            new cn.taltenex.mercury.pair.PairStateMachine.Event.GeneratedQRCode(pairCode));
+                    return Unit.INSTANCE;
+                }, composer);
                 onCancel = () -> {
                     activity.getViewModel().cancelPairing();
                     return Unit.INSTANCE;
