@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
 
 /**
- * C1 (Mars series, manual pairing) and C2: from the Glasses tab's "connect now", the user picks the Mars card on the
+ * C1 (Mars series, manual pairing): from the Glasses tab's "connect now", the user picks the Mars card on the
  * pair screen and confirms the prepare step; the screen lists the glasses the BLE scan finds (name and serial). Tapping
  * them starts classic bonding (ManualPairByPhoneUseCase); once the glasses accept the bond they are added to the device
  * store as Mars glasses and the screen shows them paired; glasses that refuse the bond end the pairing as failed.
@@ -88,15 +88,22 @@ public class ManualPairingTest {
      */
     public static void pairMars(PairScreen pair, GlassesStandIn glasses, int bondState) throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        shadowOf(pair.device).setCreatedBond(true);
         pair.tap("Acme V3");
         pair.tap(app.getString(android.R.string.ok));
         waitFor(() -> ScreenViews.text(pair.root(), glasses.sn) != null);
         assertNotNull("the list shows the glasses found", ScreenViews.text(pair.root(), glasses.name));
 
-        // The user taps the glasses and the phone asks for the bond (Robolectric marks it bonded at once); the app goes
-        // by the system's bond-state broadcast, which carries the glasses' answer.
+        // The user taps the glasses and the phone asks for the bond.
         pair.tap(glasses.name);
+        answerTheBond(pair, bondState);
+    }
+
+    /**
+     * The glasses answer the bond the phone asks for (Robolectric marks it bonded at once; the app goes by the system's
+     * bond-state broadcast, which carries the glasses' answer), until the pairing ends (Success or Failure).
+     */
+    public static void answerTheBond(PairScreen pair, int bondState) throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         waitFor(() -> pair.device.getBondState() == BluetoothDevice.BOND_BONDED);
         shadowOf(pair.device).setBondState(bondState);
         // The app's bond watch subscribes on an IO thread and debounces for 300 ms: the broadcast is repeated every

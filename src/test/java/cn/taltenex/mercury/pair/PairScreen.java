@@ -25,7 +25,7 @@ import standin.glasses.GlassesStandIn;
 
 /**
  * Test steps to the pair screen as a new user takes them: with the app's permissions granted, Bluetooth and location
- * on and the glasses stand-in advertising near the phone (Robolectric's Bluetooth), MainActivity's Glasses tab (no
+ * on and the glasses stand-in advertising near the phone (Robolectric's Bluetooth; they take a bonding request), MainActivity's Glasses tab (no
  * glasses yet) takes a tap on its "connect now" control, and the screen it starts (PairActivity) is opened.
  * Run it under PagTestRunner with MainShellTabsTest.ShadowColorStateListInflaterCompat (MainActivity's tabs).
  */
@@ -43,6 +43,8 @@ public final class PairScreen implements AutoCloseable {
         shadowOf(adapter).setEnabled(true);
         device = adapter.getRemoteDevice(glasses.address);
         shadowOf(device).setName(glasses.name);
+        // The glasses take the phone's bonding request.
+        shadowOf(device).setCreatedBond(true);
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
                 new ScanResult(device, ScanRecord.parseFromBytes(glasses.advertisement()), -50, 0L));
         main = Robolectric.buildActivity(MainActivity.class).setup();

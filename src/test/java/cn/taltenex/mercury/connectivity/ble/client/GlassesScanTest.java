@@ -3,7 +3,6 @@ package cn.taltenex.mercury.connectivity.ble.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothDevice;
 import cn.taltenex.mercury.AppStartTest;
@@ -39,7 +38,6 @@ public class GlassesScanTest {
     public void glassesFoundByTheScanArePickedFromTheList() throws Exception {
         GlassesStandIn glasses = new GlassesStandIn();
         try (PairScreen pair = new PairScreen(glasses)) {
-            shadowOf(pair.device).setCreatedBond(true);
             pair.tap("Acme X3 Pro");
             ScreenViews.waitFor(() -> ScreenViews.text(pair.root(), glasses.sn) != null, "the scan lists the glasses");
             assertNotNull(ScreenViews.text(pair.root(), glasses.name));
