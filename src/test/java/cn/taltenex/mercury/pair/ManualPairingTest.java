@@ -70,6 +70,8 @@ public class ManualPairingTest {
     public void glassesThatRefuseTheBondEndPairingAsFailedWithNothingStored() throws Exception {
         try (PairScreen pair = pickTheGlassesFoundAndAnswerTheBond(BluetoothDevice.BOND_NONE)) {
             assertEquals(Failure.INSTANCE, pair.activity().getViewModel().getUiState().getValue());
+            assertNotNull("the screen offers to pair again",
+                    ScreenViews.text(pair.root(), pair.activity().getString(cn.taltenex.mercury.R.string.pair_confirm_label)));
             assertTrue(deviceManager.getDevices().getValue().isEmpty());
         }
     }
