@@ -38,7 +38,7 @@ public final class PlacementBlockLambda extends Lambda implements Function1, kot
 
     /**
      * Kind 8, the prepare step (the Mars series card): OK starts Mars pairing; cancel, offered only when the step allows going
-     * back, cancels it. Kind 9, the QR code step: shows the pair code the glasses are to read and, once
+     * back, cancels it. Kind 9, the QR code step: shows the QR code (and the pair code) the glasses are to read and, once
      * shown, has the pair machine open its pairing server (GeneratedQRCode); cancel cancels the pairing.
      */
     @Override
@@ -64,6 +64,15 @@ public final class PlacementBlockLambda extends Lambda implements Function1, kot
             case 9: {
                 activity = (cn.taltenex.mercury.pair.PairActivity) this.first;
                 String pairCode = ((cn.taltenex.mercury.pair.QrCode) ((androidx.compose.runtime.State) this.second).getValue()).pairCode;
+                // The QR code the glasses read (the pairing data, QRCodeContent); made again only for a new pair code.
+                boolean newCode = composer.f(pairCode);
+                Object qrCode = composer.K();
+                if (newCode || qrCode == x0.p_2.EMPTY) {
+                    qrCode = cn.taltenex.mercury.connectivity.util.QRCodeUtil.INSTANCE.createQRCodeBitmap(
+                            cn.taltenex.mercury.pair.QRCodeContentKt.qrCodeContent(pairCode), 480, 480);
+                    composer.e0(qrCode);
+                }
+                composer.emitImage(J0.l_2.a, qrCode);
                 u0.A1_2.b(pairCode, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070);
                 // Once the code is shown, the pair machine moves on to its pairing server (TempBle), which the glasses
