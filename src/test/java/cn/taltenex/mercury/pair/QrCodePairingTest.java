@@ -8,6 +8,10 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattServer;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import app.di.AppComponentImpl;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
@@ -20,7 +24,15 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.connectivity.device.data.DeviceSeries;
 import cn.taltenex.mercury.connectivity.util.BleUuidsKt;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +45,7 @@ import standin.glasses.GlassesStandIn;
 /**
  * C1 (Mercury series, QR code pairing): from the Glasses tab's "connect now", the user picks the Mercury card (Acme X2)
  * on the pair screen; the screen shows the QR code step with a short random pair code, stored in the connectivity
- * store. The glasses read it and link to the phone's pairing server (its GATT server, Robolectric's) to send their
+ * store. The glasses read it from the QR code and link to the phone's pairing server (its GATT server, Robolectric's) to send their
  * classic address; the phone bonds with them, and once they accept they are stored as Mercury glasses and the screen
  * shows them paired.
  */
@@ -63,6 +75,7 @@ public class QrCodePairingTest {
             String pairCode = store.getString("random_pair_code", null);
             assertEquals(4, pairCode.length());
             assertNotNull("the QR code step shows the pair code", ScreenViews.text(pair.root(), pairCode));
+            assertEquals("the glasses read the pair code from the QR code", pairCode, readQrCode(pair.root()));
 
             // The glasses link to the pairing server and write their classic address on its message characteristic.
             BluetoothGattServer server = pairingServer(pair);
@@ -88,6 +101,26 @@ public class QrCodePairingTest {
             deviceManager.deleteDevice(glasses.address);
             ManualPairingTest.waitFor(() -> deviceManager.getDevices().getValue().isEmpty());
         }
+    }
+
+    /** The glasses read the QR code the screen shows (the pairing data as JSON) and take its service data, the pair code. */
+    private static String readQrCode(View root) throws Exception {
+        for (View view : ScreenViews.all(root)) {
+            if (view.isShown() && view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+                Bitmap image = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+                int[] pixels = new int[image.getWidth() * image.getHeight()];
+                image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+                try {
+                    String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                                    new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))),
+                            Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+                    return JsonParser.parseString(text).getAsJsonObject().get("serviceData").getAsString();
+                } catch (NotFoundException notAQrCode) {
+                    // another image of the screen
+                }
+            }
+        }
+        return null;
     }
 
     /** The GATT server the pair screen's machine opened for the QR code step (BleServer keeps it to itself). */
