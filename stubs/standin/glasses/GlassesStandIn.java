@@ -329,10 +329,15 @@ public final class GlassesStandIn {
     }
 
     /**
-     * What the glasses send the phone's pairing server (QR code pairing) once they have read its code and linked to it:
-     * their classic Bluetooth address, name and type, for the phone to bond with.
+     * What the glasses send the phone's pairing server (QR code pairing) once they have read its QR code (content, the
+     * pairing data as JSON) and linked to it: their classic Bluetooth address, name and type, for the phone to bond
+     * with; or, when the code is of another region ("re") than theirs, verify_version "illegal_version".
      */
-    public String realAddress() {
+    public String onQrCode(String content) {
+        JsonObject code = JsonParser.parseString(content).getAsJsonObject();
+        if ((code.has("re") ? code.get("re").getAsInt() : 0) != region) {
+            return request("verify_version", "illegal_version", null);
+        }
         JsonObject message = envelope("ble.request.bluetooth.real_address");
         message.addProperty("address", address);
         message.addProperty("name", name);
