@@ -75,17 +75,8 @@ public class QrCodePairingTest {
             String pairCode = store.getString("random_pair_code", null);
             assertEquals(4, pairCode.length());
             assertNotNull("the QR code step shows the pair code", ScreenViews.text(pair.root(), pairCode));
-            assertEquals("the glasses read the pair code from the QR code", pairCode, readQrCode(pair.root()));
 
-            // The glasses link to the pairing server and write their classic address on its message characteristic.
-            BluetoothGattServer server = pairingServer(pair);
-            ShadowBluetoothGattServer glassesLink = shadowOf(server);
-            glassesLink.notifyConnection(pair.device);
-            BluetoothGattCharacteristic message = server.getService(BleUuidsKt.SERVICE_UUID).getCharacteristic(BleUuidsKt.MESSAGE_UUID);
-            int request = 0;
-            for (byte[] chunk : GlassesStandIn.frame(glasses.realAddress())) {
-                glassesLink.notifyOnCharacteristicWriteRequest(pair.device, request++, message, false, true, 0, chunk);
-            }
+            glassesReadTheQrCode(pair, glasses);
             ManualPairingTest.answerTheBond(pair, BluetoothDevice.BOND_BONDED);
             ManualPairingTest.waitFor(() -> !deviceManager.getDevices().getValue().isEmpty());
 
@@ -103,24 +94,39 @@ public class QrCodePairingTest {
         }
     }
 
-    /** The glasses read the QR code the screen shows (the pairing data as JSON) and take its service data, the pair code. */
-    private static String readQrCode(View root) throws Exception {
-        for (View view : ScreenViews.all(root)) {
-            if (view.isShown() && view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+    /**
+     * The glasses read the QR code the pair screen shows (ZXing decodes the image: the pairing data as JSON, whose service
+     * data is the pair code the screen shows as text), link to the phone's pairing server and write what they send on
+     * reading it (GlassesStandIn.onQrCode) on its message characteristic.
+     */
+    public static void glassesReadTheQrCode(PairScreen pair, GlassesStandIn glasses) throws Exception {
+        String content = null;
+        for (View view : ScreenViews.all(pair.root())) {
+            if (content == null && view.isShown() && view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
                 Bitmap image = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
                 int[] pixels = new int[image.getWidth() * image.getHeight()];
                 image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
                 try {
-                    String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    content = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                                     new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))),
                             Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
-                    return JsonParser.parseString(text).getAsJsonObject().get("serviceData").getAsString();
                 } catch (NotFoundException notAQrCode) {
                     // another image of the screen
                 }
             }
         }
-        return null;
+        assertNotNull("the screen shows a QR code", content);
+        String pairCode = JsonParser.parseString(content).getAsJsonObject().get("serviceData").getAsString();
+        assertNotNull("the QR code carries the pair code the screen shows", ScreenViews.text(pair.root(), pairCode));
+
+        BluetoothGattServer server = pairingServer(pair);
+        ShadowBluetoothGattServer glassesLink = shadowOf(server);
+        glassesLink.notifyConnection(pair.device);
+        BluetoothGattCharacteristic message = server.getService(BleUuidsKt.SERVICE_UUID).getCharacteristic(BleUuidsKt.MESSAGE_UUID);
+        int request = 0;
+        for (byte[] chunk : GlassesStandIn.frame(glasses.onQrCode(content))) {
+            glassesLink.notifyOnCharacteristicWriteRequest(pair.device, request++, message, false, true, 0, chunk);
+        }
     }
 
     /** The GATT server the pair screen's machine opened for the QR code step (BleServer keeps it to itself). */
