@@ -1,9 +1,12 @@
 package cn.taltenex.mercury.connectivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
 import android.view.View;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
@@ -15,17 +18,20 @@ import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.pair.ManualPairingTest;
 import cn.taltenex.mercury.pair.PairScreen;
+import cn.taltenex.mercury.pair.QrCodePairingTest;
+import standin.glasses.GlassesStandIn;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * C6: glasses of the other edition's region are paired from the pair screen (opened from the Glasses tab's "connect
- * now"; the Mars card, as in ManualPairingTest). The app connects to them by itself (its serial link over
- * Robolectric's Bluetooth; their messages go both ways through GlassesLink, as the link carries them), and
- * VerifyGlassesHandler asks them their region (ble.response.verify_version "get"); on their answer the phone unpairs
- * them (server.close, "illegal_version") and the Glasses tab offers "connect now" again.
+ * C6, the edition check for glasses of the other edition's region, both ways the app runs it. Once connected: glasses
+ * paired from the pair screen (opened from the Glasses tab's "connect now"; the Mars card, as in ManualPairingTest) are
+ * connected by the app itself (its serial link over Robolectric's Bluetooth; their messages go both ways through
+ * GlassesLink, as the link carries them); VerifyGlassesHandler asks them their region (ble.response.verify_version
+ * "get"), on their answer the phone unpairs them (server.close, "illegal_version") and the Glasses tab offers "connect
+ * now" again. At pairing: see the hand-off test.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own, as ManualPairingTest's (the bond-state receiver is registered on the sandbox's first application).
@@ -57,6 +63,35 @@ public class VerifyGlassesVersionTest {
             assertNotNull("the Glasses tab offers connect now again", ScreenViews.text(tab, connectNow));
         } finally {
             // The verification is app-wide: it goes back to its start for the tests after this one.
+            VerifyGlassesHandler.INSTANCE.resetVerifyState();
+        }
+    }
+
+    /**
+     * C6 at pairing: glasses of the other region read the pair screen's QR code (the Mercury card) and tell its pairing
+     * server so (verify_version illegal_version); the screen shows the hand-off dialog, whose confirm opens the other
+     * edition's store page (it is not installed). The test ends there: after a second the hand-off logs out and ends
+     * the process, and the test's main clock never gets that far.
+     */
+    @Test
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.connectivity.VerifyGlassesHandOff"}) // a sandbox of its own too
+    public void glassesOfTheOtherRegionReadingTheQrCodeHandTheUserOff() throws Exception {
+        GlassesStandIn glasses = new GlassesStandIn();
+        glasses.region = 1;
+        try (PairScreen pair = new PairScreen(glasses)) {
+            pair.tap("Acme X2");
+            QrCodePairingTest.glassesReadTheQrCode(pair, glasses);
+            String handOff = pair.activity().getString(2132019533);
+            String handOffHere = pair.activity().getString(2132019534);
+            ScreenViews.waitFor(() -> ScreenViews.text(pair.root(), handOff) != null || ScreenViews.text(pair.root(), handOffHere) != null,
+                    "the hand-off dialog shows");
+
+            pair.tap(pair.activity().getString(2132017529));
+            Intent next = shadowOf(pair.activity()).getNextStartedActivity();
+            assertNotNull("confirming opens the other edition's store page", next);
+            assertEquals(Intent.ACTION_VIEW, next.getAction());
+            assertEquals("market://details?id=com.taltenex.mercury", next.getDataString());
+        } finally {
             VerifyGlassesHandler.INSTANCE.resetVerifyState();
         }
     }
