@@ -328,6 +328,23 @@ public final class GlassesStandIn {
         return message.toString();
     }
 
+    /**
+     * What the glasses send the phone's pairing server (QR code pairing) once they have read its QR code (content, the
+     * pairing data as JSON) and linked to it: their classic Bluetooth address, name and type, for the phone to bond
+     * with; or, when the code is of another region ("re") than theirs, verify_version "illegal_version".
+     */
+    public String onQrCode(String content) {
+        JsonObject code = JsonParser.parseString(content).getAsJsonObject();
+        if ((code.has("re") ? code.get("re").getAsInt() : 0) != region) {
+            return request("verify_version", "illegal_version", null);
+        }
+        JsonObject message = envelope("ble.request.bluetooth.real_address");
+        message.addProperty("address", address);
+        message.addProperty("name", name);
+        message.addProperty("type", deviceType);
+        return message.toString();
+    }
+
     /** A network in the glasses' range; its password is null when it is open. */
     public static final class WifiNetwork {
         public final String ssid;
