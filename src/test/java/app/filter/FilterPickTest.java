@@ -8,19 +8,14 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import app.connectivity3.PairingManager;
+import android.graphics.BitmapFactory;
 import app.crop2.CategoryView;
-import app.di.AppComponentImpl;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.gallery.database.room.Photo;
-import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
 import cn.taltenex.mercury.gallery.internal.InternalPreviewActivity;
-import cn.taltenex.mercury.gallery.x3.data.GalleryRepository;
+import cn.taltenex.mercury.gallery.x3.GalleryTabScreen;
 import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import events.LargeBitmapChangedEvent;
 import com.ralsadex.photos.editor.PhotoEditorActivity;
 import com.ralsadex.photos.editor.R;
@@ -32,27 +27,36 @@ import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowStatFs;
 import photo.editor.control.MasterImage;
 
 /**
- * H10: in the photo editor (PhotoEditorActivity, opened from the viewer's edit button on an imported photo) the user opens the filters page
- * (FiltersFragment), taps a look and confirms: the preview shows the filtered picture, which becomes the editor's
- * image, and the look is recorded as an edit step (so save is enabled). Confirming the "none" look changes nothing.
+ * H10: in the photo editor (PhotoEditorActivity, opened from the viewer's edit button on a photo tapped on the Gallery
+ * tab) the user opens the filters page (FiltersFragment), taps a look and confirms: the preview shows the filtered
+ * picture, which becomes the editor's image, and the look is recorded as an edit step (so save is enabled); saved, the
+ * picture takes the photo's place with the look's colours. Confirming the "none" look changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (the instrumented package only sets it apart): the viewer's content provider reads through
 // DatabaseComponent, which keeps the database of the sandbox's first application.
-@Config(shadows = {AppStartTest.ShadowMMKV.class, ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class},
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class,
+        ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class},
         instrumentedPackages = {"app.filter.FilterPickTest"})
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FilterPickTest {
+    private GalleryTabScreen tab;
+    private File photo;
     private ActivityController<InternalPreviewActivity> viewer;
+    private ShadowActivity.IntentForResult edit;
     private ActivityController<PhotoEditorActivity> controller;
     private PhotoEditorActivity editor;
 
@@ -65,6 +69,7 @@ public class FilterPickTest {
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
         if (viewer != null) viewer.pause().stop().destroy();
+        if (tab != null) tab.close();
         ShadowNativeInferenceInterface.reset();
     }
 
@@ -77,32 +82,28 @@ public class FilterPickTest {
     }
 
     /**
-     * Opens the viewer on an imported photo (its gallery row and file), taps its edit button, opens the editor the
-     * viewer asks for (its content:// address), then the editor's filters page with the fx button.
+     * Opens the Gallery tab on an imported photo (its gallery row and file), taps its thumbnail, then the viewer's edit
+     * button, opens the editor the viewer asks for (its content:// address), then the editor's filters page with the
+     * fx button.
      */
     private FiltersFragment openFilters() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
-        GalleryRepository repository = (GalleryRepository) component.galleryRepositoryProvider.get();
-        PhotosDao photosDao = (PhotosDao) component.photosDao.get();
-        Photo row = new Photo(null, 2, 1, 1700000000000L, "image/jpeg", "IMG_1.jpg", 0, 1, 0, null, null);
-        long localId = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                photosDao.insertPhotoWithUser(row, (String) PairingManager.deviceNameReadOnly.getValue(), c));
+        tab = new GalleryTabScreen();
+        tab.imported(1, 1700000000000L, "image/jpeg", "IMG_1.jpg", 0);
         Bitmap source = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.BLUE);
-        File photo = new File(MarsGallerySyncTask.Companion.buildPathByFileName(2, "IMG_1.jpg"));
+        photo = new File(MarsGallerySyncTask.Companion.buildPathByFileName(2, "IMG_1.jpg"));
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             source.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
-        await(() -> repository.getImagesState().getValue().size() == 1);
-        Intent preview = new Intent(app, InternalPreviewActivity.class).putExtra("tab", "all").putExtra("media_item_id", (int) localId);
-        viewer = Robolectric.buildActivity(InternalPreviewActivity.class, preview).setup();
+        tab.open(1);
+        tab.tapThumbnail(0);
+        viewer = Robolectric.buildActivity(InternalPreviewActivity.class, tab.startedViewer()).setup();
         await(() -> viewer.get().mActionTitle2.getText().length() > 0); // the photo is shown, its time in the title
         viewer.get().mEditGroup.performClick();
-        Intent edit = shadowOf(viewer.get()).getNextStartedActivityForResult().intent;
-        assertEquals("com.ralsadex.photos.action.EDIT", edit.getAction());
-        controller = Robolectric.buildActivity(PhotoEditorActivity.class, edit.setClass(app, PhotoEditorActivity.class)).setup();
+        edit = shadowOf(viewer.get()).getNextStartedActivityForResult();
+        assertEquals("com.ralsadex.photos.action.EDIT", edit.intent.getAction());
+        controller = Robolectric.buildActivity(PhotoEditorActivity.class, new Intent(edit.intent).setClass(tab.app, PhotoEditorActivity.class)).setup();
         editor = controller.get();
         await(() -> editor.editorReady);
         editor.fxButton.performClick();
@@ -119,8 +120,12 @@ public class FilterPickTest {
         return look;
     }
 
+    /**
+     * Runs first of the class (the name sorts first): the viewer takes the saved picture from the gallery's cache
+     * folder, which the gallery keeps in a static (DataContentProvider.CACHE_PATH) set by the sandbox's first application.
+     */
     @Test
-    public void pickedLookBecomesTheEditedPictureAndAnEditStep() throws Exception {
+    public void aPickedLookBecomesTheEditedAndSavedPicture() throws Exception {
         FiltersFragment filters = openFilters();
         String mono = editor.getString(R.string.filter_mono);
         pick(filters, mono);
@@ -141,6 +146,19 @@ public class FilterPickTest {
         assertTrue(edited.sameAs(preview));
         assertTrue(editor.saveMenuItem.isEnabled());
         assertEquals(View.VISIBLE, editor.imageShowFilter.getVisibility());
+
+        // Save: the editor writes the picture for the viewer and returns; the viewer puts it in the photo's place.
+        // The phone has room (the editor checks the app's storage: the gallery's address names no file path).
+        ShadowStatFs.registerStats(tab.app.getFilesDir(), 100000, 100000, 100000);
+        shadowOf(editor).clickMenuItem(R.id.saveButton);
+        await(editor::isFinishing);
+        shadowOf(viewer.get()).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        File saved = new File(photo.getParentFile(), "IMG_1_edit.jpg");
+        await(() -> saved.isFile() && !photo.exists());
+        int pixel = BitmapFactory.decodeFile(saved.getPath()).getPixel(200, 150);
+        // Mono takes the blue picture to a dark grey (its luminance), through the look's lookup table.
+        assertTrue(Integer.toHexString(pixel), Color.blue(pixel) < 60 && Math.abs(Color.red(pixel) - Color.blue(pixel)) < 6
+                && Math.abs(Color.green(pixel) - Color.blue(pixel)) < 6);
     }
 
     /** S6: a style look takes the picture to the style-transfer library with its style (the library is not here). */
