@@ -8,11 +8,15 @@ import android.content.Intent;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.gallery.R;
+import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.gallery.utils.TimeUtils;
 import cn.taltenex.mercury.gallery.x3.GalleryTabScreen;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import java.util.TimeZone;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * H2: the Gallery tab lists the imported items under a header per day; the mix tabs appear while mix items are there,
+ * H2: the Gallery tab lists the items imported under the signed-in user, under a header per day; the mix tabs appear while mix items are there,
  * and a tap on a tab's name shows just that tab's items, a tap on one opening it in the viewer for that tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,10 @@ public class GalleryTabsTest {
         long video = screen.imported(2, DAY1_NOON, "video/mp4", "VID_2.mp4", 0);
         long mixShot = screen.imported(3, DAY2_NOON, "image/jpeg", "IMG_3_MIX.jpg", 0);
         long mixRecord = screen.imported(4, DAY2_NOON + 60000L, "video/mp4", "VID_4_MIX.mp4", 0);
+        // An item imported under another signed-in user is not listed.
+        Photo theirs = new Photo(null, 2, 5, DAY2_NOON, "image/jpeg", "IMG_5.jpg", 1, 1, 0, null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> screen.photosDao.insertPhotoWithUser(theirs, "someone-else", continuation));
         screen.open(4);
         assertNotNull(screen.text(TimeUtils.INSTANCE.formatDateByDay(screen.app, DAY1_NOON - 43200000L)));
         assertNotNull(screen.text(TimeUtils.INSTANCE.formatDateByDay(screen.app, DAY2_NOON - 43200000L)));
