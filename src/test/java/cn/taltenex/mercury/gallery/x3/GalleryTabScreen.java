@@ -57,10 +57,6 @@ public final class GalleryTabScreen {
         return this;
     }
 
-    public MainActivity activity() {
-        return main.get();
-    }
-
     /** The Gallery tab's view (its ComposeView). */
     public View tab() {
         return find(main.get().getWindow().getDecorView(), ComposeView.class);
