@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * so the pick follows the signed-in account: while no account is signed in (a null state) it maps
  * to null and nothing is opened.
  */
-public final class AccountIndexTransform extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AccountIndexTransform extends SuspendLambda implements Function2<Object, Object, Object>, Be.M_2.Transform {
     public final AccountViewModel viewModel;
     public final int index;
     public Object state;

@@ -65,7 +65,11 @@ public final class AccountScreenBody extends ne.l_2 implements me.f_2 {
         }
         composerImpl.p(false);
         Object backAction = page instanceof DefaultVariant ? this.onNavigateBack : cachedBackHome;
-        if (this.backActionState.getValue() != backAction) {
+        // The route hands a new onNavigateBack (a BackStackPop on the same controller) at every pass: the
+        // state is written only when the page's kind of back action changes, or each write would schedule
+        // another pass without end.
+        Object current = this.backActionState.getValue();
+        if (page instanceof DefaultVariant ? !(current instanceof BackStackPop) : current != cachedBackHome) {
             this.backActionState.setValue(backAction);
         }
         if (page instanceof NicknameLabel) {
