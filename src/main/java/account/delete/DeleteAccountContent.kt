@@ -26,7 +26,7 @@ class DeleteAccountContent private constructor(
     private val viewModel: DeleteAccountViewModel,
     private val firstState: MutableState<*>,
     private val secondState: MutableState<*>
-) : (Any?, Any?) -> Unit {
+) : (Any?, Any?, Any?) -> Unit {
     constructor(
         viewModel: DeleteAccountViewModel,
         agreedState: MutableState<Boolean>,
@@ -39,7 +39,8 @@ class DeleteAccountContent private constructor(
         viewModel: DeleteAccountViewModel
     ) : this(1, viewModel, uiState, agreedState)
 
-    override fun invoke(composer: Any?, changed: Any?) = invoke()
+    // Page content: (its layout scope, composer, changed).
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = invoke()
 
     @Composable
     operator fun invoke() {
