@@ -1,94 +1,66 @@
 package cn.taltenex.mercury.account.security;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
 import app.account.AccountRepository;
-import app.auth.AccountApi;
-import app.di.AppComponentImpl;
-import app.di.ViewModelSwitchingProvider;
-import app.network2.ProductionEnvironment;
-import app.stats.AppComponentSupplier;
 import backend.AccountApiServer;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.account.AccountScreens;
 import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest;
-import java.util.function.BooleanSupplier;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * B6 (open the account security center): for a logged-in user who has a password, AccountSecurityViewModel (built
- * by the app's DI, as the security graph of AccountActivity gets it) loads the account's bindings from the backend
- * stand-in (getBindInfoList): the bound phone, and the password state "set".
+ * B6 (the account security center): for a user who has a password, the security screen the Me tab opens
+ * (AccountActivity, dest account_security_graph) shows what the backend stand-in holds (getBindInfoList): the
+ * bound phone, the password entry as "change" (a password is set) and the settings entry.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = AppStartTest.ShadowMMKV.class)
 public class SecurityCenterTest {
     private static final String NATIONAL = "13900139002";
-    private static final BindInfo PHONE = new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE);
     private static final String PASSWORD = "Frames#2024";
 
     private AccountRepository repo;
 
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
+
     @After
     public void tearDown() {
-        call((s, c) -> repo.logout((Continuation) c));
+        AccountScreens.call((s, c) -> repo.logout((Continuation) c));
     }
 
     @Test
     public void showsTheBoundPhoneAndThatAPasswordIsSet() throws Exception {
-        AccountApiServer.start(ProductionEnvironment.INSTANCE.accountBaseUrl);
-        AccountApiServer.reset();
         Application app = RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) new AppComponentSupplier(app).get();
-        repo = (AccountRepository) component.accountRepositoryProvider.get();
-        AccountApi api = repo.getAccountApi();
-        // A user who logged in by code and set a password, then logged in with it.
-        call((s, c) -> api.sendVerifyCode(new SendVerifyCodeRequest(NATIONAL, 2, "+86", 3, null), (Continuation) c));
-        call((s, c) -> repo.loginQuick(PHONE, AccountApiServer.issuedCode(NATIONAL), (Continuation) c));
-        call((s, c) -> api.sendVerifyCode(new SendVerifyCodeRequest(NATIONAL, 4, "+86", 3, null), (Continuation) c));
-        call((s, c) -> repo.findPassword(NATIONAL, AccountApiServer.issuedCode(NATIONAL), PASSWORD, "+86", (Continuation) c));
-        call((s, c) -> repo.loginWithPassword(PHONE, PASSWORD, (Continuation) c));
+        repo = AccountScreens.logIn(app, NATIONAL);
+        // The user set a password (B3's backend calls), then logged in with it.
+        AccountScreens.call((s, c) -> repo.getAccountApi().sendVerifyCode(new SendVerifyCodeRequest(NATIONAL, 4, "+86", 3, null), (Continuation) c));
+        AccountScreens.call((s, c) -> repo.findPassword(NATIONAL, AccountApiServer.issuedCode(NATIONAL), PASSWORD, "+86", (Continuation) c));
+        AccountScreens.call((s, c) -> repo.loginWithPassword(new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE), PASSWORD, (Continuation) c));
 
-        AccountSecurityViewModel vm = (AccountSecurityViewModel) new ViewModelSwitchingProvider(component, null, 0).get();
-        waitFor(() -> vm.findPhoneBindInfo() != null && vm.findPhoneBindInfo().getBindName().endsWith(NATIONAL));
-
-        BindInfo phone = vm.findPhoneBindInfo();
-        assertEquals(BindInfo.TYPE_PHONE, phone.getType());
-        assertEquals(1, vm.bindInfoList.getValue().size());
-        assertEquals(1, ((Number) call((s, c) -> FlowKt.first(vm.accountFlow, (Continuation) c))).intValue());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object call(Function2 block) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.settings_button_text));
+        // The bound phone, its middle digits hidden.
+        String phone = NATIONAL.substring(0, 3) + "****" + NATIONAL.substring(7);
+        ScreenViews.waitFor(() -> ScreenViews.all(root).stream().anyMatch(v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().endsWith(phone))
+                && ScreenViews.text(root, app.getString(R.string.password_label_modify)) != null,
+                "the bound phone and the password state show\n" + ScreenViews.dump(root));
+        assertNotNull(ScreenViews.text(root, app.getString(R.string.settings_button_text)));
     }
 }
