@@ -3,6 +3,7 @@
 package app.ui.platform;
 
 public class LocalLifecycle {
-    public static Object OWNER;
+    /** LocalLifecycleOwner (G2.f_2.a), which LaunchEffectWithLifecycle repeats its block on; it was never set. */
+    public static Object OWNER = G2.f_2.a;
     public LocalLifecycle() {}
 }
