@@ -23,7 +23,13 @@ public class v1_2 {
             Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, Object colors,
             Object composer, int changed, int changed1, int changed2) {
-        emit("", null, modifier, composer);
+        // TextField(TextFieldValue, onValueChange: (TextFieldValue) -> Unit): the field shows its text, and typed text
+        // reaches onValueChange as a TextFieldValue.
+        if (value instanceof w1.z_2) {
+            emit(((w1.z_2) value).a.a, typed -> onValueChange.invoke(new w1.z_2(6, 0L, String.valueOf(typed))), modifier, composer);
+        } else {
+            emit(value == null ? "" : String.valueOf(value), onValueChange, modifier, composer);
+        }
     }
 
     static void emit(String text, Function1 onValueChange, Object modifier, Object composer) {
