@@ -2,11 +2,11 @@
 // in account/login/coroutines/LoginComposeLambda.kt. The id picks the body:
 //   8  = AnimatedContent's DisposableEffect for one target (visible items, target, root scope): its result,
 //        on dispose, takes the target out of the visible items and out of the root scope's target-size map;
-//   14 = the password step's submit (keyboard, view model, error state): hides the soft keyboard, then hands
-//        the typed text to the view model's check (account.verify.PasswordSubmitHandler, kind 0).
+//   14 = the password step's submit (keyboard, view model, error state): hides the soft keyboard, clears the
+//        error mark, then hands the typed password to the view model (account.verify.PasswordInputHandler, kind 1:
+//        set, change or reset it by the scene; the code was checked in the step before).
 package lambdas;
 
-import account.verify.PasswordSubmitHandler;
 import androidx.compose.runtime.DisposableEffectResult;
 import cn.taltenex.mercury.account.security.password.PasswordViewModel;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,8 @@ public final class CallbackLambda extends Lambda implements Function1 {
                 if (keyboard != null) {
                     keyboard.a();
                 }
-                return new PasswordSubmitHandler((PasswordViewModel) b, (x0.W_2) c, 0).invoke(p);
+                ((x0.W_2) c).setValue(Boolean.FALSE);
+                return new account.verify.PasswordInputHandler((PasswordViewModel) b, 1).invoke(p);
             }
             default: {
                 final H0.u_2 visibleItems = (H0.u_2) a;

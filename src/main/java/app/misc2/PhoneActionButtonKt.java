@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The phone-binding screen's action: the back action, which hands BackEvent to onEvent (the view
- * model's event handler), and the button with text, which runs onClick unless loading.
+ * model's event handler), the bound phone's entry, which hands it PhoneTypeEvent (a code goes to that
+ * phone), and the button with text, which runs onClick unless loading.
  * Recomposition runs it again with the same arguments.
  */
 public final class PhoneActionButtonKt {
@@ -32,6 +33,9 @@ public final class PhoneActionButtonKt {
                 }
                 return Unit.INSTANCE;
             };
+            // The way to verify with the bound phone first, as the password screen's first step offers it.
+            Function0 onPhone = () -> onEvent.invoke(account.security.ui.PhoneTypeEvent.INSTANCE);
+            text(LocalizedStrings.resolve(c, R.string.phone_number), ClickableHelper.clickable(J0.l_2.a, onPhone), c);
             text(text, ClickableHelper.clickable(J0.l_2.a, onButton), c);
         });
         x0.k0_2 scope = c.t();

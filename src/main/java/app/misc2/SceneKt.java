@@ -1,14 +1,25 @@
 package app.misc2;
 
+import account.verify.CodeSentState;
+import account.verify.ErrorState;
+import account.verify.PasswordActionHandler;
+import account.verify.PasswordInputHandler;
+import account.verify.PasswordViewModelAction;
+import account.verify.RetrieveScene;
 import account.verify.Scene;
 
 import app.glasses.ComposableInvoker;
 import app.misc.LocalizedStrings;
+import app.misc.ScaleUtils;
 import app.ui3.ClickableHelper;
 
+import cn.taltenex.mercury.account.security.password.PasswordViewModel;
+
 /**
- * One password scene as a choice: the scene's label (its string resource) as a text node that takes
- * the tap and runs onClick. Its restart step is app.glasses.ComposableInvoker case 8.
+ * The password screen for one scene (retrieve, set up or change; the routes account_retrieve_password and
+ * account_security_set_password hand it theirs) over PasswordViewModel's step: first the number (retrieve) or
+ * the way to verify with the bound phone, then the code sent to it, then the new password. onBack is the way
+ * back. Its restart step is app.glasses.ComposableInvoker case 8.
  */
 public final class SceneKt {
     private static final int KEY_SCENE = -1546318142;
@@ -16,13 +27,57 @@ public final class SceneKt {
     private SceneKt() {
     }
 
-    public static void render(Scene scene, me.a_2 onClick, Object composer, int changed) {
+    public static void render(Scene scene, me.a_2 onBack, Object composer, int changed) {
         x0.p_2 c = ((x0.p_2) composer).U(KEY_SCENE);
-        u0.A1_2.b(LocalizedStrings.resolve(c, scene.labelRes), ClickableHelper.clickable(J0.l_2.a, onClick), 0L, 0L, null, null,
-                null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
-        x0.k0_2 scope = c.t();
-        if (scope != null) {
-            scope.d = new ComposableInvoker(scene, onClick, changed, 8);
+        PasswordViewModel vm = (PasswordViewModel) SecurityScreen.viewModel(PasswordViewModel.class, c);
+        vm.scene = scene;
+        Object step = ScaleUtils.rememberStartedStateOf(vm.stepFlow, c).getValue();
+        x0.W_2 submitting = ScaleUtils.rememberStartedStateOf(vm.isSubmittingFlow, c);
+        x0.W_2 passwordState = ScaleUtils.rememberStartedState(vm.loadingFlow, 0, c);
+        x0.W_2 error = SecurityScreen.remembered(c);
+        c.Y();
+        if (c.O) {
+            c.l(h1.i_2.b);
+        } else {
+            c.h0();
+        }
+        c.currentNode().modifier = J0.l_2.a;
+        u0.A1_2.b(LocalizedStrings.resolve(c, cn.taltenex.mercury.R.string.back), ClickableHelper.clickable(J0.l_2.a, onBack), 0L, 0L,
+                null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+        Y.u_2 scope = new Y.u_2();
+        if (step == CodeSentState.INSTANCE) {
+            c.V(1);
+            new account.login.coroutines.LoginComposeLambda(vm, scene, submitting, passwordState, 2).invoke(scope, c, 0);
+            c.p(false);
+        } else if (step == ErrorState.INSTANCE) {
+            c.V(2);
+            Object keyboard = c.k(i1.h0_2.n);
+            new account.login.coroutines.LoginComposeLambda(scene, vm, error, keyboard != null ? keyboard : new app.ui.compose.F0_2() {
+                @Override
+                public void a() {
+                }
+
+                @Override
+                public void b() {
+                }
+            }, 3).invoke(scope, c, 0);
+            c.p(false);
+        } else if (scene instanceof RetrieveScene) {
+            c.V(3);
+            u0.A1_2.b(LocalizedStrings.resolve(c, scene.labelRes), J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1,
+                    null, null, c, 0, 0, 0);
+            new PasswordActionHandler(vm, 1).invoke(scope, c, 0);
+            c.p(false);
+        } else {
+            c.V(4);
+            PasswordInputComposable.show(LocalizedStrings.resolve(c, scene.labelRes), (Boolean) submitting.getValue(),
+                    new PasswordViewModelAction(vm, 0), new PasswordInputHandler(vm, 0), c, 0);
+            c.p(false);
+        }
+        c.p(true);
+        x0.k0_2 restart = c.t();
+        if (restart != null) {
+            restart.d = new ComposableInvoker(scene, onBack, changed, 8);
         }
     }
 }

@@ -1,16 +1,23 @@
 package app.misc2;
 
+import account.bind.BindPhoneContent;
+import account.bind.PhoneInputStep;
+
 import app.misc.LocalizedStrings;
+import app.misc.ScaleUtils;
 import app.ui3.ClickableHelper;
 
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.account.security.phone.PhoneNumberViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The frame of the phone-binding screens: one column node whose top row is the back action, which
- * runs onBack. Its restart step is account.bind.PhoneScreenWrapper kind 0.
+ * The phone-binding screen (route account_security_bind_phone) over PhoneNumberViewModel's step: with a
+ * phone bound, the way to verify it first (BindPhoneContent kind 2), then the code sent to it (kind 3); then
+ * the new number (kind 0) and the code sent to that (kind 1). onBack is the way back, taken too once the new
+ * number is bound. Its restart step is account.bind.PhoneScreenWrapper kind 0.
  */
 public final class ScreenContainerKt {
     private ScreenContainerKt() {
@@ -18,6 +25,9 @@ public final class ScreenContainerKt {
 
     public static final void ScreenContainer(Function0 onBack, Object composer, int changed) {
         x0.p_2 c = ((x0.p_2) composer).U(1062373953);
+        PhoneNumberViewModel vm = (PhoneNumberViewModel) SecurityScreen.viewModel(PhoneNumberViewModel.class, c);
+        Object step = ScaleUtils.rememberStartedStateOf(vm.stepFlow, c).getValue();
+        x0.W_2 loading = ScaleUtils.rememberStartedStateOf(vm.isSendingFlow, c);
         c.Y();
         if (c.O) {
             c.l(h1.i_2.b);
@@ -27,10 +37,31 @@ public final class ScreenContainerKt {
         c.currentNode().modifier = J0.l_2.a;
         u0.A1_2.b(LocalizedStrings.resolve(c, R.string.back), ClickableHelper.clickable(J0.l_2.a, onBack), 0L, 0L, null, null, null, 0L,
                 null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+        compose.screens.ScreenScope scope = new Y.u_2();
+        int kind;
+        if (step == PhoneInputStep.PHONE_TEMP_CHECKED) {
+            kind = 3;
+        } else if (step == PhoneInputStep.TEMP_INVALID) {
+            kind = 0;
+        } else if (step == PhoneInputStep.ORIGINAL_PHONE_CHECKED) {
+            kind = 1;
+        } else if (step == PhoneInputStep.BIND_SUCCESS) {
+            kind = -1;
+        } else {
+            kind = vm.findPhoneBindInfo() != null ? 2 : 0;
+        }
+        c.V(kind);
+        if (kind >= 0) {
+            new BindPhoneContent(vm, (androidx.compose.runtime.MutableState) loading, kind).invoke(scope, c, 0);
+        } else {
+            u0.A1_2.b(LocalizedStrings.resolve(c, R.string.phone_number), J0.l_2.a, 0L, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+        }
+        c.p(false);
         c.p(true);
-        x0.k0_2 scope = c.t();
-        if (scope != null) {
-            scope.d = (kotlin.jvm.functions.Function2) (cc, f) -> {
+        x0.k0_2 scope2 = c.t();
+        if (scope2 != null) {
+            scope2.d = (kotlin.jvm.functions.Function2) (cc, f) -> {
                 ScreenContainer(onBack, cc, changed | 1);
                 return Unit.INSTANCE;
             };
