@@ -3,6 +3,8 @@ package cn.taltenex.mercury.account;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import app.account.AccountRepository;
 import app.di.AppComponentImpl;
 import app.network2.ProductionEnvironment;
@@ -38,6 +40,16 @@ public final class AccountScreens {
                 .setup().get().getWindow().getDecorView();
         ScreenViews.waitFor(() -> ScreenViews.text(root, text) != null, "\"" + text + "\" shows");
         return root;
+    }
+
+    /** Whether a shown text ends with end (a bound phone shows with its middle digits hidden). */
+    public static boolean shows(View root, String end) {
+        for (View v : ScreenViews.all(root)) {
+            if (v instanceof TextView && !(v instanceof EditText) && v.isShown() && ((TextView) v).getText().toString().endsWith(end)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

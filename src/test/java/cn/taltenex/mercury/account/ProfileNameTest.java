@@ -2,32 +2,22 @@ package cn.taltenex.mercury.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import app.account.AccountRepository;
-import app.account.tasks.UserInfoUpdateLambda;
-import app.auth.AccountApi;
-import app.di.AppComponentImpl;
-import app.di.ViewModelSwitchingProvider;
-import app.network2.ProductionEnvironment;
-import app.stats.AppComponentSupplier;
 import backend.AccountApiServer;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
+import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.account.model.AccountResponse;
-import cn.taltenex.mercury.account.model.BindInfo;
-import cn.taltenex.mercury.account.model.SendVerifyCodeRequest;
 import cn.taltenex.mercury.account.model.UserInfo;
 import cn.taltenex.mercury.network.NetworkResponse;
-import java.util.function.BooleanSupplier;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,42 +25,45 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job B5 (edit the profile name): on the profile's nickname editor, the save handler (UserInfoUpdateLambda
- * for the name, on AccountViewModel built by the app's DI) sends the new name to the backend stand-in, and the
- * user info the profile shows is updated from its answer; a name the backend does not take is not kept.
+ * Job B5 (edit the profile name): on the profile the Me tab opens (AccountActivity, dest Profile) the user taps the
+ * nickname row, types the new name and saves; it reaches the backend stand-in and the profile shows it. A name the
+ * backend does not take is not kept.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = AppStartTest.ShadowMMKV.class)
 public class ProfileNameTest {
     private static final String NATIONAL = "13600136000";
-    private static final BindInfo PHONE = new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE);
 
-    private AccountViewModel vm;
-    private AccountApi api;
+    private Application app;
+    private AccountRepository repo;
+    private View root;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
 
     @Before
     public void setUp() throws Exception {
-        AccountApiServer.start(ProductionEnvironment.INSTANCE.accountBaseUrl);
-        AccountApiServer.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) new AppComponentSupplier(app).get();
-        AccountRepository repo = (AccountRepository) component.accountRepositoryProvider.get();
-        api = repo.getAccountApi();
-        call((s, c) -> api.sendVerifyCode(new SendVerifyCodeRequest(NATIONAL, 2, "+86", 3, null), (Continuation) c));
-        call((s, c) -> repo.loginQuick(PHONE, AccountApiServer.issuedCode(NATIONAL), (Continuation) c));
-        vm = (AccountViewModel) new ViewModelSwitchingProvider(component, null, 1).get();
-        waitFor(() -> shown() != null);
+        app = RuntimeEnvironment.getApplication();
+        repo = AccountScreens.logIn(app, NATIONAL);
+        root = AccountScreens.open(app, "Profile", app.getString(R.string.profile_nickname));
+    }
+
+    @After
+    public void tearDown() {
+        AccountScreens.call((s, c) -> repo.logout((Continuation) c));
     }
 
     @Test
     public void theNewNameIsSavedAtTheBackendAndShown() {
         save("Ada");
 
-        waitFor(() -> "Ada".equals(shown().getNickName()));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, "Ada") != null, "the profile shows the new name\n" + ScreenViews.dump(root));
         UserInfo atBackend = (UserInfo) ((AccountResponse) ((NetworkResponse.Success)
-                call((s, c) -> api.getUserInfo((Continuation) c))).getBody()).getData();
+                AccountScreens.call((s, c) -> repo.getAccountApi().getUserInfo((Continuation) c))).getBody()).getData();
         assertEquals("Ada", atBackend.getNickName());
-        assertEquals(shown().getAccountId(), atBackend.getAccountId());
+        assertEquals("Ada", shown().getNickName());
     }
 
     @Test
@@ -81,44 +74,20 @@ public class ProfileNameTest {
 
         save("Bob");
 
+        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.profile_nickname)) != null, "the profile shows again");
         assertNotEquals("Bob", shown().getNickName());
         assertEquals(before, shown().getNickName());
     }
 
-    /**
-     * The nickname editor's save, with the user the profile shows, as AccountScreenBody builds it; then waits
-     * for the save it launches in the screen's scope.
-     */
+    /** The nickname row, the name typed into the editor's field, then save. */
     private void save(String name) {
-        Ref.ObjectRef user = new Ref.ObjectRef();
-        user.element = shown();
-        Job screen = JobKt.Job(null);
-        new UserInfoUpdateLambda(user, new De.c_2(Dispatchers.getIO().plus(screen)), vm, 1).invoke(name);
-        waitFor(() -> !screen.getChildren().iterator().hasNext());
+        ScreenViews.tap(root, app.getString(R.string.profile_nickname));
+        ScreenViews.waitFor(() -> !ScreenViews.fields(root).isEmpty(), "the nickname editor shows");
+        ScreenViews.type(ScreenViews.fields(root).get(0), name);
+        ScreenViews.tap(root, app.getString(R.string.profile_save));
     }
 
     private UserInfo shown() {
-        return (UserInfo) vm.userFlow.getValue();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object call(Function2 block) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        return (UserInfo) repo.userState.getValue();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.view.View;
-import android.widget.TextView;
 import app.account.AccountRepository;
 import backend.AccountApiServer;
 import cn.taltenex.mercury.AppStartTest;
@@ -58,8 +57,7 @@ public class SecurityCenterTest {
         View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.settings_button_text));
         // The bound phone, its middle digits hidden.
         String phone = NATIONAL.substring(0, 3) + "****" + NATIONAL.substring(7);
-        ScreenViews.waitFor(() -> ScreenViews.all(root).stream().anyMatch(v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().endsWith(phone))
-                && ScreenViews.text(root, app.getString(R.string.password_label_modify)) != null,
+        ScreenViews.waitFor(() -> AccountScreens.shows(root, phone) && ScreenViews.text(root, app.getString(R.string.password_label_modify)) != null,
                 "the bound phone and the password state show\n" + ScreenViews.dump(root));
         assertNotNull(ScreenViews.text(root, app.getString(R.string.settings_button_text)));
     }
