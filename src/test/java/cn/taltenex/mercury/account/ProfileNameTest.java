@@ -15,7 +15,6 @@ import cn.taltenex.mercury.account.model.AccountResponse;
 import cn.taltenex.mercury.account.model.UserInfo;
 import cn.taltenex.mercury.network.NetworkResponse;
 import kotlin.coroutines.Continuation;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,11 +47,6 @@ public class ProfileNameTest {
         app = RuntimeEnvironment.getApplication();
         repo = AccountScreens.logIn(app, NATIONAL);
         root = AccountScreens.open(app, "Profile", app.getString(R.string.profile_nickname));
-    }
-
-    @After
-    public void tearDown() {
-        AccountScreens.call((s, c) -> repo.logout((Continuation) c));
     }
 
     @Test

@@ -12,7 +12,9 @@ import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.account.AccountScreens;
 import cn.taltenex.mercury.account.model.AccountResponse;
-import cn.taltenex.mercury.account.model.BindInfo;
+import app.util.PasswordEncodingKt;
+import cn.taltenex.mercury.account.model.PasswordLoginRequest;
+import cn.taltenex.mercury.network.NetworkResponse;
 import kotlin.coroutines.Continuation;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,8 +59,10 @@ public class SetPasswordTest {
 
         // The backend uses the code up when it sets the password; back on the security screen the password is "set".
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) == null, "the password is set");
-        AccountResponse login = (AccountResponse) AccountScreens.call((s, c) ->
-                repo.loginWithPassword(new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE), PASSWORD, (Continuation) c));
-        assertNull(login.getErrorCode());
+        // A password login with it succeeds at the backend.
+        Object login = AccountScreens.call((s, c) -> repo.getAccountApi().passwordLogin(new PasswordLoginRequest(NATIONAL,
+                PasswordEncodingKt.encodePassword(PASSWORD), "test", "+86"), (Continuation) c));
+        AccountResponse answer = (AccountResponse) ((NetworkResponse.Success) login).getBody();
+        assertNull(answer.getErrorCode());
     }
 }
