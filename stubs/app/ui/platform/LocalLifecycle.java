@@ -3,7 +3,6 @@
 package app.ui.platform;
 
 public class LocalLifecycle {
-    /** LocalLifecycleOwner (G2.f_2.a), which LaunchEffectWithLifecycle repeats its block on; it was never set. */
-    public static Object OWNER = G2.f_2.a;
+    public static Object OWNER;
     public LocalLifecycle() {}
 }
