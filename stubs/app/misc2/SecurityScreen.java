@@ -91,9 +91,9 @@ public final class SecurityScreen {
         x0.W_2 selected = remembered(c);
         app.navigation.NavigationCallback callback = onPassword instanceof app.navigation.NavigationCallback
                 ? (app.navigation.NavigationCallback) onPassword : onPassword::invoke;
-        app.misc.SideEffectUi.LaunchEffectWithLifecycle(null, (kotlin.jvm.functions.Function2) (scope, cont) -> kotlinx.coroutines.flow.FlowKt.collect(
+        x0.d_2.g(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) (scope, cont) -> kotlinx.coroutines.flow.FlowKt.collect(
                 kotlinx.coroutines.flow.FlowKt.onEach(vm.messages, new account.security.ui.BooleanResetCollector(callback, null)),
-                (kotlin.coroutines.Continuation) cont), c, 64, 1);
+                (kotlin.coroutines.Continuation) cont), c);
         c.Y();
         if (c.O) {
             c.l(h1.i_2.b);
