@@ -36,7 +36,8 @@ class MyAgentClickListener(val activity: MyAgentActivity) : LoadMoreListener, It
                     // deletes the item at position i.
                     ConfirmDialogFragment(getString(R.string.delete_message_title), null, getString(R.string.delete_message_confirm), MyAgentActionCallback(activity, adapter, i, 0), 50).show(supportFragmentManager, "MyagentRemove")
                 }
-                R.id.myagent_item -> {
+                // The row's picture and name: the child views MyAgentActivity registers for clicks.
+                R.id.myagent_item, R.id.item_section_tag_name, R.id.item_agent_header_image_iv -> {
                     startActivity(Intent(this, AgentDetailActivity::class.java).apply {
                         putExtra(
                             "agentBean",

@@ -2,18 +2,31 @@ package cn.taltenex.mercury.main.ai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.account.TokenRepository;
 import app.di.AppComponentImpl;
+import app.glasses.settings.GlassesLink;
 import app.network2.ProductionEnvironment;
 import app.network2.ServiceHolder;
 import backend.AiServiceServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
-import java.util.function.BooleanSupplier;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.ai.myagent.MyAgentActivity;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,67 +35,103 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job I3 (browse an agent and add it): AgentDetailActivity, opened from the agent list with the item's AgentBean, shows
- * the agent and its author and update date from the AI backend stand-in (ai/gpt/{id}); a tap on the add row adds it to
- * the user's agents there (ai/my/gpt/{id} PUT) and the row turns to the added state.
+ * Job I3 (browse an agent and add it): the agent list (MyAgentActivity, from the AI hub's settings page, the only
+ * list of agents the app has) opens an agent's AgentDetailActivity on a tap on its row; the detail shows its author
+ * from the AI backend stand-in (ai/gpt/{id}). The agent is one of the user's, so the add row first offers its removal
+ * (confirmed: ai/my/gpt/{id} DELETE); a second tap adds it back (ai/my/gpt/{id} PUT) and the row turns to the added
+ * state.
  */
 public class AgentDetailAddTest {
-    /** MyApplication's start needs the key store before the sandbox starts, so the detail runs in a run of its own. */
     @Test
     public void agentIsShownAndAdded() throws Exception {
         Result result = AppStartTest.runWithTheApp(Detail.class);
-        assertTrue("the agent detail run failed", result.wasSuccessful() && result.getRunCount() == 1);
+        assertTrue("the agent detail run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.main.ai.AgentDetailAddTest"})
     public static class Detail {
         @Test
         @SuppressWarnings({"unchecked", "rawtypes"})
         public void showAndAdd() throws Exception {
-            AiServiceServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+            String base = ProductionEnvironment.INSTANCE.mercuryBaseUrl;
+            AiServiceServer.start(base);
             AiServiceServer.reset();
-            AppComponentImpl app = (AppComponentImpl) ServiceHolder.getService();
-            TokenRepository tokens = (TokenRepository) app.tokenRepository.get();
+            TokenRepository tokens = (TokenRepository) ((AppComponentImpl) ServiceHolder.getService()).tokenRepository.get();
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tokens.saveToken("token-1", (Continuation) c));
+            assertEquals(200, call(base, "PUT", "ai/my/gpt/2").getResponseCode()); // Translator, added on another phone
 
-            AgentBean translator = new AgentBean(false, "Language", "", 2, "Translator agent", "Translator", 0, false);
-            Intent intent = new Intent(Intent.ACTION_VIEW).setClassName("cn.taltenex.mercury", AgentDetailActivity.class.getName())
-                    .putExtra("agentBean", translator);
-            ActivityController<AgentDetailActivity> controller = Robolectric.buildActivity(AgentDetailActivity.class, intent).setup();
-            AgentDetailActivity activity = controller.get();
-            assertEquals("Translator", activity.getBinding().agentNameTv.getText().toString());
-            assertEquals(activity.getString(R.string.add_to_my_agent), ((TextView) activity.getBinding().version_tv).getText().toString());
-            TextView author = activity.getBinding().tvAuthor;
-            waitFor(() -> author.getText().toString().endsWith("Mercury AI"));
-            assertTrue(activity.getBinding().tvUpdateTime.getText().toString().startsWith("2024-05-02"));
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            ActivityController<MyAgentActivity> agents = null;
+            ActivityController<AgentDetailActivity> detail = null;
+            try (GlassesLink link = new GlassesLink()) {
+                AiHubTest.openHub(main.get(), link).requireView().findViewById(R.id.cl_settings).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                NavHostFragment host = (NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.tv_my_agents).performClick();
+                agents = Robolectric.buildActivity(MyAgentActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+                RecyclerView list = agents.get().findViewById(R.id.my_agent_list);
+                GlassesLink.waitFor(() -> row(list) != null);
+                GlassesLink.tap(row(list));
+                Intent started = shadowOf(main.get()).getNextStartedActivity();
+                assertEquals(AgentDetailActivity.class.getName(), started.getComponent().getClassName());
+                detail = Robolectric.buildActivity(AgentDetailActivity.class, started).setup();
+                AgentDetailActivity activity = detail.get();
+                assertEquals("Translator", activity.getBinding().agentNameTv.getText().toString());
+                TextView author = activity.getBinding().tvAuthor;
+                GlassesLink.waitFor(() -> author.getText().toString().endsWith("Mercury AI"));
+                assertTrue(author.getText().toString().endsWith("Mercury AI"));
+                TextView state = (TextView) activity.getBinding().version_tv;
+                assertEquals(activity.getString(R.string.remove_from_my_agent), state.getText().toString());
 
-            activity.getBinding().root_info_layout.performClick();
-            waitFor(translator::getAdded);
-            assertEquals(activity.getString(R.string.agent_added), ((TextView) activity.getBinding().version_tv).getText().toString());
-            assertEquals(Boolean.TRUE, myAgentsHold(2));
-            controller.pause().stop().destroy();
-        }
+                GlassesLink.tap(activity.getBinding().root_info_layout);
+                shadowOf(Looper.getMainLooper()).idle();
+                DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("agentDetailRemove");
+                GlassesLink.tap(confirm.requireView().findViewById(R.id.confirm));
+                GlassesLink.waitFor(() -> activity.getString(R.string.add_to_my_agent).contentEquals(state.getText()));
+                assertEquals(Boolean.FALSE, myAgentsHold(base, 2));
 
-        /** Whether the stand-in now lists the agent among the user's agents (what the agent list's sync reads). */
-        private static Boolean myAgentsHold(int id) throws Exception {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                    ProductionEnvironment.INSTANCE.mercuryBaseUrl + "ai/gpt/" + id).openConnection();
-            c.setRequestProperty("Authorization", "Bearer token-1");
-            String body = new String(c.getInputStream().readAllBytes(), "UTF-8");
-            return body.contains("\"added\":true");
-        }
-
-        private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-            for (long end = System.currentTimeMillis() + 30_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                GlassesLink.tap(activity.getBinding().root_info_layout);
+                GlassesLink.waitFor(() -> activity.getString(R.string.agent_added).contentEquals(state.getText()));
+                assertEquals(activity.getString(R.string.agent_added), state.getText().toString());
+                assertEquals(Boolean.TRUE, myAgentsHold(base, 2));
+            } finally {
+                if (detail != null) {
+                    GlassesLink.finish(detail);
+                }
+                if (agents != null) {
+                    GlassesLink.finish(agents);
+                }
+                DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+                devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+                GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
+                main.destroy();
             }
-            assertTrue("timed out", condition.getAsBoolean());
+        }
+
+        /** The shown row's name (the part of the row that takes a tap), once the list has one. */
+        private static View row(RecyclerView list) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.item_section_tag_name);
+        }
+
+        /** Whether the stand-in lists the agent among the user's agents (what the agent list's sync reads). */
+        private static Boolean myAgentsHold(String base, int id) throws Exception {
+            return new String(call(base, "GET", "ai/gpt/" + id).getInputStream().readAllBytes(), "UTF-8").contains("\"added\":true");
+        }
+
+        private static HttpURLConnection call(String base, String verb, String method) throws Exception {
+            HttpURLConnection c = (HttpURLConnection) new URL(base + method).openConnection();
+            c.setRequestMethod(verb);
+            c.setRequestProperty("Authorization", "Bearer token-1");
+            return c;
         }
     }
 }

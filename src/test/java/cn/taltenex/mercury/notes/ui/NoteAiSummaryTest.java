@@ -4,16 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.network2.EnvironmentConfig;
 import backend.ApiServiceServer;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.PagTestRunner;
-import cn.taltenex.mercury.record.RecordApplicationLike;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import cn.taltenex.mercury.record.net.ProviderContants;
@@ -29,27 +28,25 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K6 (get an AI summary): NoteAISummaryActivity, opened on a transcribed note without a summary, asks the
+ * Job K6 (get an AI summary): the AI button of a transcribed note's detail (reached from the AI hub, NotesPath) opens
+ * NoteAISummaryActivity on the note without a summary; it asks the
  * backend stand-in (ApiServiceServer, "meetingSummary") for one, stores it with the note (summary file, keywords,
  * summary code) and shows it; a task the backend refuses leaves the server-error code and its message.
- * Runs under the app's start (analytics use the app's component; the screen holds a PAGView).
  */
 public class NoteAiSummaryTest {
     @Test
     public void summarisesUnderTheApp() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertEquals(2, result.getRunCount());
-        assertTrue("the summary run failed", result.wasSuccessful());
+        assertTrue("the summary run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 2);
     }
 
     @RunWith(PagTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.notes.ui.NoteAiSummaryTest"})
     public static class Screen {
         private static final long STAMP = 1700000500000L;
 
@@ -86,8 +83,6 @@ public class NoteAiSummaryTest {
 
         /** Opens the summary screen on a transcribed note of the task; waits until it shows the text; returns its texts. */
         private static List<String> openOn(String taskId, String awaited) throws Exception {
-            Application app = RuntimeEnvironment.getApplication();
-            RecordApplicationLike.appContext = app;
             LocalNoteItem note = new LocalNoteItem();
             note.metaData.timestamp = STAMP;
             note.metaData.displayName = "Standup";
@@ -96,13 +91,15 @@ public class NoteAiSummaryTest {
             LocalNoteManager.updateMetaData(note);
             Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(),
                     "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":7000,\"content\":\"Hello\"}]".getBytes(StandardCharsets.UTF_8));
-            Intent intent = new Intent(app, NoteAISummaryActivity.class).putExtra("item", LocalNoteManager.loadByTimestamp(STAMP));
-            NoteAISummaryActivity activity = Robolectric.buildActivity(NoteAISummaryActivity.class, intent).setup().get();
             List<String> texts = new ArrayList<>();
-            for (long end = System.currentTimeMillis() + 30_000; !texts.contains(awaited) && System.currentTimeMillis() < end; Thread.sleep(20)) {
-                ShadowLooper.idleMainLooper();
-                texts.clear();
-                collect(activity.getWindow().getDecorView(), texts);
+            try (NotesPath path = new NotesPath()) {
+                GlassesLink.tap(path.openNote("Standup").findViewById(2131361926)); // the AI button
+                NoteAISummaryActivity activity = path.follow(NoteAISummaryActivity.class);
+                GlassesLink.waitFor(() -> {
+                    texts.clear();
+                    collect(activity.getWindow().getDecorView(), texts);
+                    return texts.contains(awaited);
+                });
             }
             return texts;
         }

@@ -4,20 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import android.widget.PopupWindow;
-import app.dialog3.MessageDialog;
+import androidx.fragment.app.DialogFragment;
+import app.glasses.settings.GlassesLink;
 import app.network2.EnvironmentConfig;
 import backend.ApiServiceServer;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.R;
-import cn.taltenex.mercury.record.RecordApplicationLike;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import cn.taltenex.mercury.record.net.ProviderContants;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -25,35 +23,28 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K10 (delete a note, from its detail menu): in NoteDetailActivity the "more" menu's delete entry asks to
- * confirm; confirming removes the note's folder and its transcription task at the backend stand-in
- * (ApiServiceServer, "delete"), and closes the screen. Runs under the app's start, as the detail screen needs.
+ * Job K10 (delete a note, from its detail menu): on a note's detail (reached from the AI hub, NotesPath) the "more"
+ * menu's delete entry asks to confirm; confirming removes the note's folder and its transcription task at the
+ * backend stand-in (ApiServiceServer, "delete"), and closes the screen.
  */
 public class NoteDeleteTest {
     @Test
     public void aConfirmedDeleteRemovesTheNoteAndItsTask() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertEquals(1, result.getRunCount());
-        assertTrue("the note delete run failed", result.wasSuccessful());
+        assertTrue("the note delete run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
     }
 
-    @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.notes.ui.NoteDeleteTest"})
     public static class Screen {
         private static final long STAMP = 1700000000000L;
 
         @Test
         public void deleteFromTheMenu() throws Exception {
-            Application app = RuntimeEnvironment.getApplication();
-            RecordApplicationLike.appContext = app;
             ApiServiceServer.start(EnvironmentConfig.backend(), ProviderContants.INSTANCE.getUPLOAD_FILE_BASE_URL());
             ApiServiceServer.reset();
             LocalNoteItem note = new LocalNoteItem();
@@ -67,31 +58,19 @@ public class NoteDeleteTest {
             note = LocalNoteManager.loadByTimestamp(STAMP);
             assertEquals(1000, status(note.metaData.taskId));
 
-            ActivityController<NoteDetailActivity> c = Robolectric.buildActivity(NoteDetailActivity.class,
-                    new Intent(app, NoteDetailActivity.class).putExtra("item", note)).setup();
-            NoteDetailActivity activity = c.get();
-            // the screen's buttons ignore a tap within 500 ms of the one before (ViewClicks)
-            Thread.sleep(600);
-            activity.findViewById(R.id.more_view).performClick();
-            Field menu = NoteDetailActivity.class.getDeclaredField("popupWindow");
-            menu.setAccessible(true);
-            Thread.sleep(600);
-            ((PopupWindow) menu.get(activity)).getContentView().findViewById(R.id.delete_view).performClick();
-            ShadowLooper.idleMainLooper();
-            MessageDialog confirm = (MessageDialog) activity.getSupportFragmentManager().findFragmentByTag("note_delete");
-            assertNotNull(confirm);
-            // the dialog's delete button (its "cancel" slot) runs onCancel
-            confirm.onCancel.invoke();
-            assertTrue(activity.isFinishing());
-
-            for (int i = 0; i < 1500 && (!gone() || status(note.metaData.taskId) != 1003); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
+            try (NotesPath path = new NotesPath()) {
+                NoteDetailActivity activity = path.openNote("Standup");
+                NotesPath.tapMenu(activity, R.id.delete_view);
+                DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("note_delete");
+                assertNotNull(confirm);
+                GlassesLink.tap(confirm.requireView().findViewById(R.id.tvCancel)); // the dialog's delete button (its "cancel" slot)
+                assertTrue(activity.isFinishing());
+                String task = note.metaData.taskId;
+                GlassesLink.waitFor(() -> gone() && status(task) == 1003);
             }
             assertTrue(gone());
             // the backend no longer knows the task
             assertEquals(1003, status(note.metaData.taskId));
-            c.pause().stop().destroy();
         }
 
         /** The note list (LocalNoteManager.loadNotes, which the notes screen shows) no longer has the note. */
@@ -104,8 +83,12 @@ public class NoteDeleteTest {
         }
 
         /** The backend's status for the task's result: 1000 while it knows the task, 1003 once it is gone. */
-        private static int status(String taskId) throws Exception {
-            return post("getResult?taskId=" + taskId, null).get("statusCode").getAsInt();
+        private static int status(String taskId) {
+            try {
+                return post("getResult?taskId=" + taskId, null).get("statusCode").getAsInt();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
         }
 
         private static com.google.gson.JsonObject post(String method, String body) throws Exception {

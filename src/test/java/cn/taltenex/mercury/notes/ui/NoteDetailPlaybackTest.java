@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.R;
-import cn.taltenex.mercury.record.RecordApplicationLike;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import java.nio.charset.StandardCharsets;
@@ -22,38 +22,31 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job K2 (open a note): NoteDetailActivity, opened with the note as "item", starts playing the note's audio and
- * lists its subtitles; tapping a subtitle seeks the playback to it and the play/pause button pauses it.
- * The subtitle rows use MyApplication.instance, so the screen runs under the app's own start.
+ * Job K2 (open a note): from the AI hub's recordings (NotesPath), a tap on the note's row opens NoteDetailActivity,
+ * which starts playing the note's audio and lists its subtitles; tapping a subtitle seeks the playback to it and the
+ * play/pause button pauses it.
  */
 public class NoteDetailPlaybackTest {
     @Test
     public void playsTheAudioAndShowsTheSubtitles() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertEquals(1, result.getRunCount());
-        assertTrue("the note detail run failed", result.wasSuccessful());
+        assertTrue("the note detail run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
     }
 
-    @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.notes.ui.NoteDetailPlaybackTest"})
     public static class Screen {
         private static final long STAMP = 1700000000000L;
 
         @Test
         public void playSeekAndPause() throws Exception {
-            Application app = RuntimeEnvironment.getApplication();
-            RecordApplicationLike.appContext = app;
             LocalNoteItem note = new LocalNoteItem();
             note.metaData.timestamp = STAMP;
             note.metaData.displayName = "Standup";
@@ -64,37 +57,32 @@ public class NoteDetailPlaybackTest {
             Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(), ("[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":2000,"
                     + "\"content\":\"Hello team\"},{\"personNum\":\"2\",\"startTime\":3000,\"endTime\":5000,\"content\":\"Next steps\"}]")
                     .getBytes(StandardCharsets.UTF_8));
-            note = LocalNoteManager.loadByTimestamp(STAMP);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(note.audioPath), new ShadowMediaPlayer.MediaInfo(6000, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(LocalNoteManager.loadByTimestamp(STAMP).audioPath), new ShadowMediaPlayer.MediaInfo(6000, 0));
+            try (NotesPath path = new NotesPath()) {
+                NoteDetailActivity activity = path.openNote("Standup");
+                ShadowLooper.idleMainLooper();
+                assertTrue(activity.getPlayHelper().isPlaying());
 
-            Intent intent = new Intent(app, NoteDetailActivity.class).putExtra("item", note);
-            ActivityController<NoteDetailActivity> c = Robolectric.buildActivity(NoteDetailActivity.class, intent).setup();
-            NoteDetailActivity activity = c.get();
-            ShadowLooper.idleMainLooper();
-            assertTrue(activity.getPlayHelper().isPlaying());
+                RecyclerView list = activity.findViewById(R.id.side_list);
+                layout(list);
+                List<TextView> rows = new ArrayList<>();
+                collect(list, rows);
+                List<String> texts = new ArrayList<>();
+                for (TextView t : rows) texts.add(t.getText().toString());
+                assertTrue(String.valueOf(texts), texts.contains("Hello team") && texts.contains("Next steps"));
 
-            RecyclerView list = activity.findViewById(R.id.side_list);
-            layout(list);
-            List<TextView> rows = new ArrayList<>();
-            collect(list, rows);
-            List<String> texts = new ArrayList<>();
-            for (TextView t : rows) texts.add(t.getText().toString());
-            assertTrue(String.valueOf(texts), texts.contains("Hello team") && texts.contains("Next steps"));
+                // tapping the second subtitle seeks the audio to it
+                GlassesLink.tap(rows.stream().filter(t -> "Next steps".equals(t.getText().toString())).findFirst().get());
+                ShadowLooper.idleMainLooper();
+                assertEquals(3000, activity.getPlayHelper().getCurrent());
 
-            // tapping the second subtitle seeks the audio to it
-            rows.stream().filter(t -> "Next steps".equals(t.getText().toString())).findFirst().get().performClick();
-            ShadowLooper.idleMainLooper();
-            assertEquals(3000, activity.getPlayHelper().getCurrent());
-
-            // the buttons ignore a tap within 500 ms of the one before (ViewClicks)
-            Thread.sleep(600);
-            activity.findViewById(R.id.play_pause_icon).performClick();
-            ShadowLooper.idleMainLooper();
-            assertFalse(activity.getPlayHelper().isPlaying());
-            c.pause().stop().destroy();
-            LocalNoteManager.deleteNote(STAMP);
+                GlassesLink.tap(activity.findViewById(R.id.play_pause_icon));
+                ShadowLooper.idleMainLooper();
+                assertFalse(activity.getPlayHelper().isPlaying());
+            } finally {
+                LocalNoteManager.deleteNote(STAMP);
+            }
         }
-
         private static void layout(View v) {
             v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.record.RecordApplicationLike;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import java.io.InputStream;
@@ -20,35 +22,30 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K7 (export a note as a document): NoteExportActivity, opened from the note detail's share entry for a
- * note with subtitles, builds "<name>.docx" from the note on its document button and hands it to the share
- * sheet; the shared document holds the note's title and subtitles. Runs under the app's start (MyApplication).
+ * Job K7 (export a note as a document): the share entry of a note's detail menu (reached from the AI hub, NotesPath)
+ * opens NoteExportActivity for a note with subtitles; its document button builds "<name>.docx" from the note and
+ * hands it to the share sheet; the shared document holds the note's title and subtitles.
  */
 public class NoteExportDocTest {
     @Test
     public void theDocumentIsSharedWithTheTranscript() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertEquals(1, result.getRunCount());
-        assertTrue("the note export run failed", result.wasSuccessful());
+        assertTrue("the note export run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
     }
 
-    @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.notes.ui.NoteExportDocTest"})
     public static class Screen {
         private static final long STAMP = 1700000000000L;
 
         @Test
         public void exportDoc() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
-            RecordApplicationLike.appContext = app;
             LocalNoteItem note = new LocalNoteItem();
             note.metaData.timestamp = STAMP;
             note.metaData.displayName = "Standup";
@@ -56,31 +53,23 @@ public class NoteExportDocTest {
             LocalNoteManager.updateMetaData(note);
             Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(),
                     "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":2000,\"content\":\"Ship on Friday\"}]".getBytes(StandardCharsets.UTF_8));
-            note = LocalNoteManager.loadByTimestamp(STAMP);
-
-            ActivityController<NoteExportActivity> c = Robolectric.buildActivity(NoteExportActivity.class,
-                    new Intent(app, NoteExportActivity.class).putExtra("item", note)).setup();
-            // the screen's buttons ignore a tap within 500 ms of the one before (ViewClicks)
-            Thread.sleep(600);
-            c.get().findViewById(2131362359).performClick();
-            Intent chooser = null;
-            for (int i = 0; i < 1500 && chooser == null; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-                chooser = shadowOf(app).getNextStartedActivity();
+            try (NotesPath path = new NotesPath()) {
+                NotesPath.tapMenu(path.openNote("Standup"), 2131362476); // share
+                GlassesLink.tap(path.follow(NoteExportActivity.class).findViewById(2131362359)); // the document button
+                Intent[] chooser = new Intent[1];
+                GlassesLink.waitFor(() -> (chooser[0] = shadowOf(app).getNextStartedActivity()) != null);
+                assertNotNull("nothing shared", chooser[0]);
+                Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+                assertEquals(Intent.ACTION_SEND, send.getAction());
+                Uri doc = send.getParcelableExtra(Intent.EXTRA_STREAM);
+                assertTrue(String.valueOf(doc), doc.getPath().endsWith("/Standup.docx"));
             }
-            assertNotNull("nothing shared", chooser);
-            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-            assertEquals(Intent.ACTION_SEND, send.getAction());
-            Uri doc = send.getParcelableExtra(Intent.EXTRA_STREAM);
-            assertTrue(String.valueOf(doc), doc.getPath().endsWith("/Standup.docx"));
             // the shared file: the note's document, renamed after the note, beside it
             java.io.File shared = new java.io.File(LocalNoteManager.getDocFile(STAMP).getParentFile(), "Standup.docx");
             try (InputStream in = Files.newInputStream(shared.toPath());
                  XWPFWordExtractor text = new XWPFWordExtractor(new XWPFDocument(in))) {
                 assertTrue(text.getText(), text.getText().contains("Standup") && text.getText().contains("Ship on Friday"));
             }
-            c.pause().stop().destroy();
             LocalNoteManager.deleteNote(STAMP);
         }
     }

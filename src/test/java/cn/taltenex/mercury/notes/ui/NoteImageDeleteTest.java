@@ -2,73 +2,93 @@ package cn.taltenex.mercury.notes.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-import app.dialog3.MessageDialog;
-import cn.taltenex.mercury.record.RecordApplicationLike;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.glasses.settings.GlassesLink;
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K9 (delete an image attached to a note): NoteGalleryActivity, opened from the note detail on the second of
- * two images, asks to confirm on its delete button; confirming deletes that image file, so the note keeps one
- * image and the page indicator shows "1/1".
+ * Job K9 (delete an image attached to a note): on a note's detail (reached from the AI hub, NotesPath) a tap on the
+ * second of its two images opens NoteGalleryActivity on it; its delete button asks to confirm and confirming deletes
+ * that image file, so the note keeps one image and the page indicator shows "1/1".
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NoteImageDeleteTest {
-    private static final long STAMP = 1700000000000L;
-
     @Test
-    public void theShownImageIsDeletedFromTheNote() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        RecordApplicationLike.appContext = app;
-        LocalNoteItem note = new LocalNoteItem();
-        note.metaData.timestamp = STAMP;
-        LocalNoteManager.updateMetaData(note);
-        File first = LocalNoteManager.getImgFile(STAMP, STAMP + 1000);
-        File second = LocalNoteManager.getImgFile(STAMP, STAMP + 2000);
-        Files.write(first.toPath(), new byte[16]);
-        Files.write(second.toPath(), new byte[16]);
-        note = LocalNoteManager.loadByTimestamp(STAMP);
-        assertEquals(2, note.imagePathList.size());
+    public void theShownImageIsDeletedFromTheNote() {
+        Result result = AppStartTest.runWithTheApp(Screen.class);
+        assertTrue("the image delete run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
 
-        Intent intent = new Intent(app, NoteGalleryActivity.class).putExtra("item", note).putExtra("index", 1);
-        ActivityController<NoteGalleryActivity> c = Robolectric.buildActivity(NoteGalleryActivity.class, intent).setup();
-        NoteGalleryActivity activity = c.get();
-        ShadowLooper.idleMainLooper();
-        TextView indicator = activity.findViewById(2131363674);
-        assertEquals("2/2", indicator.getText().toString());
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.notes.ui.NoteImageDeleteTest"})
+    public static class Screen {
+        private static final long STAMP = 1700000000000L;
 
-        // the screen's buttons ignore a tap within 500 ms of the one before (ViewClicks)
-        Thread.sleep(600);
-        activity.findViewById(2131362322).performClick();
-        ShadowLooper.idleMainLooper();
-        MessageDialog confirm = (MessageDialog) activity.getSupportFragmentManager().findFragmentByTag("delete_dialog");
-        assertNotNull(confirm);
-        // the dialog's delete button (its "cancel" slot) runs onCancel
-        confirm.onCancel.invoke();
-        ShadowLooper.idleMainLooper();
+        @Test
+        public void deleteTheSecondImage() throws Exception {
+            LocalNoteItem note = new LocalNoteItem();
+            note.metaData.timestamp = STAMP;
+            note.metaData.displayName = "Whiteboard";
+            LocalNoteManager.updateMetaData(note);
+            File first = LocalNoteManager.getImgFile(STAMP, STAMP + 1000);
+            File second = LocalNoteManager.getImgFile(STAMP, STAMP + 2000);
+            Files.write(first.toPath(), new byte[16]);
+            Files.write(second.toPath(), new byte[16]);
+            try (NotesPath path = new NotesPath()) {
+                NoteDetailActivity detail = path.openNote("Whiteboard");
+                RecyclerView list = detail.findViewById(R.id.side_list);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                List<View> images = new ArrayList<>();
+                collect(list, images);
+                assertEquals(2, images.size());
+                GlassesLink.tap(images.get(1));
+                NoteGalleryActivity gallery = path.follow(NoteGalleryActivity.class);
+                ShadowLooper.idleMainLooper();
+                TextView indicator = gallery.findViewById(2131363674);
+                assertEquals("2/2", indicator.getText().toString());
 
-        assertFalse(second.exists());
-        assertTrue(first.exists());
-        assertEquals(1, LocalNoteManager.loadByTimestamp(STAMP).imagePathList.size());
-        assertEquals("1/1", indicator.getText().toString());
-        c.pause().stop().destroy();
-        LocalNoteManager.deleteNote(STAMP);
+                GlassesLink.tap(gallery.findViewById(2131362322)); // delete
+                ShadowLooper.idleMainLooper();
+                DialogFragment confirm = (DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("delete_dialog");
+                GlassesLink.tap(confirm.requireView().findViewById(R.id.tvCancel)); // the dialog's delete button (its "cancel" slot)
+                ShadowLooper.idleMainLooper();
+
+                assertFalse(second.exists());
+                assertTrue(first.exists());
+                assertEquals(1, LocalNoteManager.loadByTimestamp(STAMP).imagePathList.size());
+                assertEquals("1/1", indicator.getText().toString());
+            } finally {
+                LocalNoteManager.deleteNote(STAMP);
+            }
+        }
+
+        private static void collect(View view, List<View> out) {
+            if (view.getId() == R.id.image) out.add(view);
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }

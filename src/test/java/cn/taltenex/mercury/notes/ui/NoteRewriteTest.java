@@ -8,12 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import app.network2.EnvironmentConfig;
 import backend.ApiServiceServer;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.R;
-import cn.taltenex.mercury.record.RecordApplicationLike;
 import cn.taltenex.mercury.record.data.NoteState;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
@@ -31,28 +32,26 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K4 (rewrite a transcript): NoteSTTActivity on a transcribed note opens the rewrite panel; re-transcribe, another
+ * Job K4 (rewrite a transcript): the transcribe button of a transcribed note's detail (reached from the AI hub,
+ * NotesPath) opens NoteSTTActivity on its rewrite panel; re-transcribe, another
  * language and OK send "update" and "rewrite" to the backend stand-in (ApiServiceServer), drop the old AI summary, and the
  * state poller's round (NoteStateChecker, "getResult") saves the rewritten subtitles. The note's own language with no
- * translation sends nothing and keeps the summary. Runs under the app (analytics).
+ * translation sends nothing and keeps the summary.
  */
 public class NoteRewriteTest {
     @Test
     public void rewritesUnderTheApp() {
         Result result = AppStartTest.runWithTheApp(Sheet.class);
-        assertEquals(2, result.getRunCount());
-        assertTrue("the rewrite run failed", result.wasSuccessful());
+        assertTrue("the rewrite run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 2);
     }
 
-    @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.notes.ui.NoteRewriteTest"})
     public static class Sheet {
         private static final long STAMP = 1700000400000L;
 
@@ -62,7 +61,6 @@ public class NoteRewriteTest {
         @Before
         public void setUp() throws Exception {
             app = RuntimeEnvironment.getApplication();
-            RecordApplicationLike.appContext = app;
             ApiServiceServer.start(EnvironmentConfig.backend(), ProviderContants.INSTANCE.getUPLOAD_FILE_BASE_URL());
             ApiServiceServer.reset();
             task = post("meetingMinutes", "{\"name\":\"Standup-2\",\"languageCode\":\"ko-KR\",\"duration\":7000}").getAsJsonObject("data").get("taskId").getAsString();
@@ -108,19 +106,17 @@ public class NoteRewriteTest {
             assertEquals("ko-KR", post("getResult?taskId=" + task, null).getAsJsonObject("data").get("languageCode").getAsString());
         }
 
-        /** Opens the sheet on the note, taps re-transcribe, the language row and OK; waits for the sheet to close. */
-        private void rewriteIn(int languageRow) throws InterruptedException {
-            Intent intent = new Intent(app, NoteSTTActivity.class).putExtra("item", LocalNoteManager.loadByTimestamp(STAMP)).putExtra("rewrite", true);
-            Activity activity = Robolectric.buildActivity(NoteSTTActivity.class, intent).setup().get();
-            activity.findViewById(R.id.note_stt_header_cancel).performClick(); // re-transcribe: the language rows
-            Thread.sleep(600); // the buttons ignore a tap within 500 ms of the one before (ViewClicks)
-            activity.findViewById(languageRow).performClick();
-            Thread.sleep(600);
-            activity.findViewById(R.id.note_stt_ok_button).performClick();
-            for (long end = System.currentTimeMillis() + 30_000; !activity.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-                ShadowLooper.idleMainLooper();
+        /** Opens the note, taps its transcribe button, re-transcribe, the language row and OK; waits for the sheet to close. */
+        private void rewriteIn(int languageRow) throws Exception {
+            try (NotesPath path = new NotesPath()) {
+                GlassesLink.tap(path.openNote("Standup").findViewById(2131363679)); // the transcribe button
+                Activity activity = path.follow(NoteSTTActivity.class);
+                GlassesLink.tap(activity.findViewById(R.id.note_stt_header_cancel)); // re-transcribe: the language rows
+                GlassesLink.tap(activity.findViewById(languageRow));
+                GlassesLink.tap(activity.findViewById(R.id.note_stt_ok_button));
+                GlassesLink.waitFor(activity::isFinishing);
+                assertTrue("the sheet stayed open", activity.isFinishing());
             }
-            assertTrue("the sheet stayed open", activity.isFinishing());
         }
 
         private static JsonObject post(String method, String body) throws Exception {

@@ -3,18 +3,17 @@ package cn.taltenex.mercury.notes.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.network2.EnvironmentConfig;
 import backend.ApiServiceServer;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
-import cn.taltenex.mercury.record.RecordApplicationLike;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import cn.taltenex.mercury.record.net.ProviderContants;
@@ -29,34 +28,31 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K5 (translate a summary): NoteAISummaryActivity on a note with a summary; the language button's dialog, English
+ * Job K5 (translate a summary): the AI button of a note's detail (reached from the AI hub, NotesPath) opens
+ * NoteAISummaryActivity on the note's summary; the language button's dialog, English
  * row and confirm ask the backend stand-in (ApiServiceServer, "ai-translation") for the summary in en-US, which is
- * stored with the note and shown. Runs under the app's start (analytics use the app's component; the screen holds a PAGView).
+ * stored with the note and shown.
  */
 public class NoteSummaryTranslateTest {
     @Test
     public void translatesUnderTheApp() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertEquals(1, result.getRunCount());
-        assertTrue("the translation run failed", result.wasSuccessful());
+        assertTrue("the translation run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
     }
 
     @RunWith(PagTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.notes.ui.NoteSummaryTranslateTest"})
     public static class Screen {
         private static final long STAMP = 1700000600000L;
 
         @Test
         public void theSummaryIsTranslatedStoredAndShown() throws Exception {
-            Application app = RuntimeEnvironment.getApplication();
-            RecordApplicationLike.appContext = app;
             ApiServiceServer.start(EnvironmentConfig.backend(), ProviderContants.INSTANCE.getUPLOAD_FILE_BASE_URL());
             ApiServiceServer.reset();
             LocalNoteItem note = new LocalNoteItem();
@@ -71,23 +67,20 @@ public class NoteSummaryTranslateTest {
             Files.write(LocalNoteManager.getAiSummaryFile(STAMP).toPath(), ("{\"keywords\":[\"Standup-2\"],\"meeting_content\":{\"meeting_topic\":"
                     + "\"Standup-2\",\"keywords\":[\"Standup-2\"],\"meeting_summary\":\"Hello\",\"meeting_points\":[\"Hello\"],"
                     + "\"meeting_to_dos\":[]},\"meeting_to_dos\":[]}").getBytes(StandardCharsets.UTF_8));
-            note = LocalNoteManager.loadByTimestamp(STAMP);
-
-            Intent intent = new Intent(app, NoteAISummaryActivity.class).putExtra("item", note);
-            NoteAISummaryActivity activity = Robolectric.buildActivity(NoteAISummaryActivity.class, intent).setup().get();
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(600); // the buttons ignore a tap within 500 ms of the one before (ViewClicks)
-            ((View) activity.binding.tabState.tvLanguage).performClick();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            Thread.sleep(600);
-            dialog.findViewById(R.id.record_dialog_util_view_2).performClick(); // the English row
-            Thread.sleep(600);
-            dialog.findViewById(R.id.record_dialog_util_tv_confirm).performClick();
             List<String> texts = new ArrayList<>();
-            for (long end = System.currentTimeMillis() + 30_000; !texts.contains("[en-US] Standup-2") && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            try (NotesPath path = new NotesPath()) {
+                GlassesLink.tap(path.openNote("Standup").findViewById(2131361926)); // the AI button
+                NoteAISummaryActivity activity = path.follow(NoteAISummaryActivity.class);
                 ShadowLooper.idleMainLooper();
-                texts.clear();
-                collect(activity.getWindow().getDecorView(), texts);
+                GlassesLink.tap((View) activity.binding.tabState.tvLanguage);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                GlassesLink.tap(dialog.findViewById(R.id.record_dialog_util_view_2)); // the English row
+                GlassesLink.tap(dialog.findViewById(R.id.record_dialog_util_tv_confirm));
+                GlassesLink.waitFor(() -> {
+                    texts.clear();
+                    collect(activity.getWindow().getDecorView(), texts);
+                    return texts.contains("[en-US] Standup-2");
+                });
             }
 
             assertTrue(String.valueOf(texts), texts.contains("[en-US] Standup-2"));

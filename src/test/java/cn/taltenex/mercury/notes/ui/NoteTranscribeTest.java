@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import app.network2.EnvironmentConfig;
 import backend.ApiServiceServer;
-import cn.taltenex.mercury.record.RecordApplicationLike;
 import cn.taltenex.mercury.record.data.NoteState;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
@@ -26,38 +24,39 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K3 (transcribe a recording): NoteSTTActivity, opened on a note without subtitles, takes the chosen language and
+ * Job K3 (transcribe a recording): the note detail's transcribe button (reached from the AI hub, NotesPath) opens
+ * NoteSTTActivity on a note without subtitles; it takes the chosen language and
  * on OK uploads the audio (signed PUT) and starts a task at the backend stand-in (ApiServiceServer, "meetingMinutes");
  * the state poller's round (NoteStateChecker, "getResult") then saves the subtitles with the note; with no audio file
- * the sheet shows its upload-failure panel and saves no task. The OK tap logs
- * analytics through the app's component, so the sheet runs under the app's own start.
+ * the sheet shows its upload-failure panel and saves no task.
  */
 public class NoteTranscribeTest {
     @Test
     public void transcribesUnderTheApp() {
         Result result = AppStartTest.runWithTheApp(Sheet.class);
-        assertEquals(2, result.getRunCount());
-        assertTrue("the transcription run failed", result.wasSuccessful());
+        assertTrue("the transcription run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 2);
     }
 
-    @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.notes.ui.NoteTranscribeTest"})
     public static class Sheet {
         private static final long STAMP = 1700000300000L;
         private Application app;
+        private NotesPath path;
 
         @Before
         public void setUp() throws Exception {
             app = RuntimeEnvironment.getApplication();
-            RecordApplicationLike.appContext = app;
             ApiServiceServer.start(EnvironmentConfig.backend(), ProviderContants.INSTANCE.getUPLOAD_FILE_BASE_URL());
             ApiServiceServer.reset();
             SpsUtil.INSTANCE.setUserId(app, "42");
@@ -70,7 +69,10 @@ public class NoteTranscribeTest {
         }
 
         @After
-        public void tearDown() {
+        public void tearDown() throws Exception {
+            if (path != null) {
+                path.close();
+            }
             SpsUtil.clearState(app, STAMP);
             SpsUtil.INSTANCE.setUserId(app, "");
             LocalNoteManager.deleteNote(STAMP);
@@ -109,13 +111,13 @@ public class NoteTranscribeTest {
             assertNull(SpsUtil.getState(app, STAMP));
         }
 
-        /** Opens the sheet on the note, taps the Korean row and OK. */
-        private Activity chooseAndConfirm() throws InterruptedException {
-            Intent intent = new Intent(app, NoteSTTActivity.class).putExtra("item", LocalNoteManager.loadByTimestamp(STAMP));
-            Activity activity = Robolectric.buildActivity(NoteSTTActivity.class, intent).setup().get();
-            activity.findViewById(cn.taltenex.mercury.R.id.note_stt_option_ko).performClick();
-            Thread.sleep(600); // the buttons ignore a tap within 500 ms of the one before (ViewClicks)
-            activity.findViewById(cn.taltenex.mercury.R.id.note_stt_ok_button).performClick();
+        /** Opens the note, taps its transcribe button, in the sheet the Korean row and OK. */
+        private Activity chooseAndConfirm() throws Exception {
+            path = new NotesPath();
+            GlassesLink.tap(path.openNote("Standup").findViewById(2131363679)); // the transcribe button
+            Activity activity = path.follow(NoteSTTActivity.class);
+            GlassesLink.tap(activity.findViewById(cn.taltenex.mercury.R.id.note_stt_option_ko));
+            GlassesLink.tap(activity.findViewById(cn.taltenex.mercury.R.id.note_stt_ok_button));
             return activity;
         }
 

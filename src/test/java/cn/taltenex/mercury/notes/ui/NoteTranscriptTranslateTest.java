@@ -3,16 +3,16 @@ package cn.taltenex.mercury.notes.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import app.network2.EnvironmentConfig;
 import backend.ApiServiceServer;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.R;
-import cn.taltenex.mercury.record.RecordApplicationLike;
 import cn.taltenex.mercury.record.data.NoteState;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
@@ -28,35 +28,32 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K5 (translate a transcript): NoteSTTActivity opened with "translation" on a transcribed note; the target-language
- * row and the confirm button send "update" (toLanguageCode) and "rewrite" to the backend stand-in (ApiServiceServer) and
- * save the task state; the state poller's round (NoteStateChecker, "getResult") saves the translated subtitles.
- * Runs under the app (analytics, MyApplication.instance).
+ * Job K5 (translate a transcript): on a transcribed note's detail (reached from the AI hub, NotesPath) the transcribe
+ * button opens NoteSTTActivity's rewrite panel; re-transcribe, the note's own language with the translate switch on
+ * (its first target: language 1, en-US) and OK send "update" (toLanguageCode) and "rewrite" to the backend stand-in
+ * (ApiServiceServer) and save the task state; the state poller's round (NoteStateChecker, "getResult") saves the
+ * translated subtitles.
  */
 public class NoteTranscriptTranslateTest {
     @Test
     public void translatesUnderTheApp() {
         Result result = AppStartTest.runWithTheApp(Sheet.class);
-        assertEquals(1, result.getRunCount());
-        assertTrue("the translation run failed", result.wasSuccessful());
+        assertTrue("the translation run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
     }
 
-    @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.notes.ui.NoteTranscriptTranslateTest"})
     public static class Sheet {
         private static final long STAMP = 1700000700000L;
 
         @Test
         public void theTargetLanguageIsTranslatedIntoTheSubtitles() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
-            RecordApplicationLike.appContext = app;
             ApiServiceServer.start(EnvironmentConfig.backend(), ProviderContants.INSTANCE.getUPLOAD_FILE_BASE_URL());
             ApiServiceServer.reset();
             LocalNoteItem note = new LocalNoteItem();
@@ -70,17 +67,14 @@ public class NoteTranscriptTranslateTest {
             LocalNoteManager.updateMetaData(note);
             Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(),
                     "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":7000,\"content\":\"Hello\"}]".getBytes(StandardCharsets.UTF_8));
-            note = LocalNoteManager.loadByTimestamp(STAMP);
-
-            Intent intent = new Intent(app, NoteSTTActivity.class).putExtra("item", note).putExtra("translation", true);
-            Activity activity = Robolectric.buildActivity(NoteSTTActivity.class, intent).setup().get();
-            activity.findViewById(R.id.note_stt_target_language_layout).performClick(); // the target row: language 1, en-US
-            Thread.sleep(600); // the buttons ignore a tap within 500 ms of the one before (ViewClicks)
-            activity.findViewById(R.id.note_stt_primary_button).performClick();
-            assertTrue(activity.isFinishing());
-            assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("showWait", false));
-            for (long end = System.currentTimeMillis() + 30_000; SpsUtil.getState(app, STAMP) == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-                ShadowLooper.idleMainLooper();
+            try (NotesPath path = new NotesPath()) {
+                GlassesLink.tap(path.openNote("Standup").findViewById(2131363679)); // the transcribe button
+                Activity activity = path.follow(NoteSTTActivity.class);
+                GlassesLink.tap(activity.findViewById(R.id.note_stt_header_cancel)); // re-transcribe: the language rows
+                GlassesLink.tap(activity.findViewById(R.id.note_stt_option_zh)); // the note's own language
+                GlassesLink.tap(activity.findViewById(R.id.note_stt_translate_switch));
+                GlassesLink.tap(activity.findViewById(R.id.note_stt_ok_button));
+                GlassesLink.waitFor(() -> SpsUtil.getState(app, STAMP) != null);
             }
 
             NoteState state = SpsUtil.getState(app, STAMP);

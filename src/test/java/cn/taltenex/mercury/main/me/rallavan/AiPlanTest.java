@@ -3,6 +3,7 @@ package cn.taltenex.mercury.main.me.rallavan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
@@ -16,6 +17,9 @@ import backend.RallaVanApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest;
 import cn.taltenex.mercury.account.model.UserInfo;
@@ -44,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job I7 (AI data-improvement plan): on RallaVanActivity (Me, first settings row) turning the AI plan switch on sends
+ * Job I7 (AI data-improvement plan): the Me tab's first settings row opens RallaVanActivity; turning its AI plan switch on sends
  * the "set" switch_ai_audio_plan message to the glasses and stores the switch; the delete-data row asks the plan's
  * backend stand-in (RallaVanApiServer) to delete the signed-in account's data and shows the success dialog.
  */
@@ -59,7 +63,8 @@ public class AiPlanTest {
     @RunWith(RobolectricTestRunner.class)
     // A sandbox of its own (the instrumented package only sets it apart): the account's DataStore and the
     // preferences are statics that other tests of a shared sandbox would have filled.
-    @Config(shadows = AppStartTest.ShadowMMKV.class, instrumentedPackages = {"backend.RallaVanApiServer"})
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"backend.RallaVanApiServer"})
     public static class Plan {
         private static final String NATIONAL = "13500135001";
 
@@ -82,7 +87,13 @@ public class AiPlanTest {
                 return Unit.INSTANCE;
             }), link);
             try {
-                ActivityController<RallaVanActivity> controller = Robolectric.buildActivity(RallaVanActivity.class).setup();
+                ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+                main.get().findViewById(R.id.navigation_profile).performClick();
+                waitFor(() -> ScreenViews.text(main.get().getWindow().getDecorView(), main.get().getString(2132019462)) != null);
+                ScreenViews.tap(main.get().getWindow().getDecorView(), main.get().getString(2132019462)); // the first settings row
+                Intent opened = Shadows.shadowOf(main.get()).getNextStartedActivity();
+                assertEquals(RallaVanActivity.class.getName(), opened.getComponent().getClassName());
+                ActivityController<RallaVanActivity> controller = Robolectric.buildActivity(RallaVanActivity.class, opened).setup();
                 RallaVanActivity activity = controller.get();
                 waitFor(() -> !toGlasses.isEmpty());
                 assertEquals("get", toGlasses.get(0).getPayload().getCmd());
@@ -104,6 +115,7 @@ public class AiPlanTest {
                 assertEquals(activity.getString(R.string.ding_bu_cheng_gong), dialog.title);
                 assertEquals(View.VISIBLE, activity.binding.entryView.getVisibility());
                 controller.pause().stop().destroy();
+                main.pause().stop().destroy();
             } finally {
                 CoroutineScopeKt.cancel(link, null);
                 AppPreferences.preferences.edit().remove("ai_plan_switch").commit();
