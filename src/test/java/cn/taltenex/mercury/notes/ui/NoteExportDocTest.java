@@ -3,9 +3,7 @@ package cn.taltenex.mercury.notes.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import app.glasses.settings.GlassesLink;
@@ -22,7 +20,6 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -45,7 +42,6 @@ public class NoteExportDocTest {
 
         @Test
         public void exportDoc() throws Exception {
-            Application app = RuntimeEnvironment.getApplication();
             LocalNoteItem note = new LocalNoteItem();
             note.metaData.timestamp = STAMP;
             note.metaData.displayName = "Standup";
@@ -57,7 +53,7 @@ public class NoteExportDocTest {
                 NotesPath.tapMenu(path.openNote("Standup"), 2131362476); // share
                 GlassesLink.tap(path.follow(NoteExportActivity.class).findViewById(2131362359)); // the document button
                 Intent[] chooser = new Intent[1];
-                GlassesLink.waitFor(() -> (chooser[0] = shadowOf(app).getNextStartedActivity()) != null);
+                GlassesLink.waitFor(() -> (chooser[0] = path.started(i -> Intent.ACTION_CHOOSER.equals(i.getAction()))) != null);
                 assertNotNull("nothing shared", chooser[0]);
                 Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
                 assertEquals(Intent.ACTION_SEND, send.getAction());

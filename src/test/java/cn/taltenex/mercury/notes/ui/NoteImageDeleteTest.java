@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +17,6 @@ import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -27,8 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K9 (delete an image attached to a note): on a note's detail (reached from the AI hub, NotesPath) a tap on the
- * second of its two images opens NoteGalleryActivity on it; its delete button asks to confirm and confirming deletes
+ * Job K9 (delete an image attached to a note): on a note's detail (reached from the AI hub, NotesPath) a tap on its
+ * images opens NoteImageActivity, where a tap on the second of the two opens NoteGalleryActivity on it; its delete button asks to confirm and confirming deletes
  * that image file, so the note keeps one image and the page indicator shows "1/1".
  */
 public class NoteImageDeleteTest {
@@ -49,21 +46,20 @@ public class NoteImageDeleteTest {
             LocalNoteItem note = new LocalNoteItem();
             note.metaData.timestamp = STAMP;
             note.metaData.displayName = "Whiteboard";
+            note.metaData.type = 1; // the kind of note that takes pictures: its detail shows them
             LocalNoteManager.updateMetaData(note);
             File first = LocalNoteManager.getImgFile(STAMP, STAMP + 1000);
             File second = LocalNoteManager.getImgFile(STAMP, STAMP + 2000);
             Files.write(first.toPath(), new byte[16]);
             Files.write(second.toPath(), new byte[16]);
             try (NotesPath path = new NotesPath()) {
-                NoteDetailActivity detail = path.openNote("Whiteboard");
-                RecyclerView list = detail.findViewById(R.id.side_list);
+                GlassesLink.tap(path.openNote("Whiteboard").findViewById(2131362617)); // the note's images
+                RecyclerView list = path.follow(NoteImageActivity.class).findViewById(2131363309);
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                 list.layout(0, 0, 1080, 1920);
-                List<View> images = new ArrayList<>();
-                collect(list, images);
-                assertEquals(2, images.size());
-                GlassesLink.tap(images.get(1));
+                assertEquals(2, list.getAdapter().getItemCount());
+                GlassesLink.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(2131362623));
                 NoteGalleryActivity gallery = path.follow(NoteGalleryActivity.class);
                 ShadowLooper.idleMainLooper();
                 TextView indicator = gallery.findViewById(2131363674);
@@ -81,13 +77,6 @@ public class NoteImageDeleteTest {
                 assertEquals("1/1", indicator.getText().toString());
             } finally {
                 LocalNoteManager.deleteNote(STAMP);
-            }
-        }
-
-        private static void collect(View view, List<View> out) {
-            if (view.getId() == R.id.image) out.add(view);
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }

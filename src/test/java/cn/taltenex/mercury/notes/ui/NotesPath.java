@@ -1,6 +1,5 @@
 package cn.taltenex.mercury.notes.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,12 +55,24 @@ public final class NotesPath implements AutoCloseable {
 
     /** Opens the screen the last tap started (it must be of that class), as the system would. */
     public <T extends Activity> T follow(Class<T> type) {
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull("nothing was started", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
+        Intent next = started(i -> i.getComponent() != null && type.getName().equals(i.getComponent().getClassName()));
+        assertNotNull(type.getSimpleName() + " was not started", next);
         ActivityController<T> screen = Robolectric.buildActivity(type, next).setup();
         opened.add(screen);
         return screen.get();
+    }
+
+    /**
+     * The first of the started screens that is the one wanted, past those the main screen asks for by itself meanwhile
+     * (the sign-in screen, the Bluetooth prompt); null when none is.
+     */
+    public Intent started(java.util.function.Predicate<Intent> wanted) {
+        for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity()) {
+            if (wanted.test(next)) {
+                return next;
+            }
+        }
+        return null;
     }
 
     /** Taps the detail's "more" button, then that entry of the menu it shows (share, rename, delete). */
