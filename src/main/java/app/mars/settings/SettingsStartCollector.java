@@ -24,7 +24,7 @@ public final class SettingsStartCollector extends fe.j_2 implements me.e_2<Objec
     
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SettingsStartCollector collector = (SettingsStartCollector) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        SettingsStartCollector collector = (SettingsStartCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = Zd.r_2.a;
         collector.invokeSuspend(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class SettingsStartCollector extends fe.j_2 implements me.e_2<Objec
         SettingsFragment settingsFragment;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
-        ye.x_2 coroutineScope = (ye.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Both jobs are launched in the same scope and neither waits for the other. This body
         // returns once both are started.
         ye.A_2.w(coroutineScope, null, null, new CollectSettingsStateJob(settingsFragment = this.owner, null), 3);

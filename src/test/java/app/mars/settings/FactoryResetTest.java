@@ -104,7 +104,8 @@ public class FactoryResetTest {
             assertNull(ShadowDialog.getLatestDialog());
 
             reportStatus(link, 8, true);
-            restore.isBusy = true; // as BatteryStatusCollector would take the charging status (see openRestorePage)
+            // The glasses view model passes on a later status one second after it came (StatusDelayFunction).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
             GlassesLink.tap(button);
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(ShadowDialog.getLatestDialog());
@@ -143,13 +144,6 @@ public class FactoryResetTest {
         shadowOf(Looper.getMainLooper()).idle();
         controller.get().getSupportFragmentManager().executePendingTransactions();
         SettingsFragment page = (SettingsFragment) controller.get().getSupportFragmentManager().findFragmentByTag("MarsFactoryResetFragment");
-        // The page's collectors of the link's state and of the glasses' status (ToolbarStateUpdater,
-        // BatteryStatusCollector) do not start under this host (reported); what they set is set here from the
-        // glasses' reported status.
-        GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
-        page.loggedIn = ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connected;
-        page.failureCount = status.getBattery();
-        page.isBusy = status.isCharging();
         return page;
     }
 }
