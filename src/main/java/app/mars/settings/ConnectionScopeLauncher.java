@@ -24,7 +24,7 @@ public final class ConnectionScopeLauncher extends fe.j_2 implements me.e_2<Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConnectionScopeLauncher connectionScopeLauncher = (ConnectionScopeLauncher) create((ye.x_2) obj, (Continuation) obj2);
+        ConnectionScopeLauncher connectionScopeLauncher = (ConnectionScopeLauncher) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = Zd.r_2.a;
         connectionScopeLauncher.invokeSuspend(unit);
         return unit;
@@ -34,7 +34,7 @@ public final class ConnectionScopeLauncher extends fe.j_2 implements me.e_2<Obje
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
-        ye.x_2 coroutineScope = (ye.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
 
         // Launching does not wait for the observer, so this body returns at once while observation
         // runs on in that scope.
