@@ -373,7 +373,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
             throw null;
         }
         ContentBinding rowGBinding = (ContentBinding) binding10.rowG;
-        ((TextView) rowGBinding.titleText).setText(getString(R.string.gyro_calibration_row_text));
+        ((TextView) rowGBinding.titleText).setText(getString(R.string.bs_hmd_record_settings));
         ConstraintLayout outerLayout4 = (ConstraintLayout) rowGBinding.outerLayout;
         ViewClicks.bindClick(outerLayout4, new ClickListener(this,4));
         ImageButton endButton = (ImageButton) rowGBinding.endButton;
@@ -384,7 +384,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
             throw null;
         }
         ContentBinding rowFBinding = (ContentBinding) binding11.rowF;
-        ((TextView) rowFBinding.titleText).setText(getString(R.string.bs_hmd_record_settings));
+        ((TextView) rowFBinding.titleText).setText(getString(R.string.gyro_calibration_row_text));
         ((ImageButton) rowFBinding.endButton).setVisibility(0);
         ConstraintLayout outerLayout5 = (ConstraintLayout) rowFBinding.outerLayout;
         ViewClicks.bindClick(outerLayout5, new ClickListener(this,5));
