@@ -2,6 +2,7 @@ package cn.taltenex.mercury.main.mars.glassesfunction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config;
  * E10 (camera settings): on MarsCameraSettingsActivity the user taps the orientation row and picks portrait, then taps
  * the duration row and picks the fourth duration (CameraSettingsSelectionLambda: horizontal=false + pushCameraAppConfig,
  * then setDurationIndex(3)); the glasses stand-in is asked for its camera config when the screen's model starts and
- * then stores the pushed config: portrait, 180 s.
+ * then stores the pushed config: portrait, 180 s, which the rows show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -60,7 +62,9 @@ public class CameraSettingsTest {
             JsonObject config = camera(link);
             assertFalse(config.get("isHorizontal").getAsBoolean());
             assertEquals(180, config.get("maxDurationInSeconds").getAsInt());
-            assertEquals(180, activity.getViewModel().getMaxDurationInSeconds());
+            // The rows show the picks: portrait (纵向, the code's own label) and 3 minutes.
+            assertNotNull(ScreenViews.text(activity.findViewById(R.id.first_line_view), "纵向"));
+            assertNotNull(ScreenViews.text(activity.findViewById(R.id.duration_row_view), "3min"));
             GlassesLink.finish(controller);
         }
     }
