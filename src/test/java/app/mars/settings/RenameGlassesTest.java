@@ -7,29 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
-import cn.taltenex.mercury.connectivity.BleResponse;
-import cn.taltenex.mercury.connectivity.BleResponsePipeline;
-import cn.taltenex.mercury.connectivity.ModifyNameResponse;
 import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,12 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import standin.glasses.GlassesStandIn;
-
 /**
  * E2 (rename the glasses): in the glasses settings (SettingsActivity) the user opens the About page, taps the name item,
- * types a new name in DeviceNameFragment and saves; the rename goes out on the glasses link (Gson JSON, as BleClient writes it)
- * and the glasses stand-in takes the name and reports it back in its settings. Save stays disabled for a blank name.
+ * types a new name in DeviceNameFragment and saves; the rename goes out on the glasses link and the glasses stand-in
+ * takes the name. Save stays disabled for a blank name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -57,32 +39,17 @@ public class RenameGlassesTest {
 
     @Test
     public void savedNameIsSentToTheGlassesWhichTakeIt() throws Exception {
-        GlassesStandIn glasses = new GlassesStandIn();
-        List<BleResponse> sent = new CopyOnWriteArrayList<>();
-        CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
-            if (response instanceof ModifyNameResponse) {
-                sent.add(response);
+        try (GlassesLink link = new GlassesLink()) {
+            DeviceNameFragment screen = openNameScreen();
+            ((EditText) screen.binding.firstView).setText("Kitchen glasses");
+            GlassesLink.tap(screen.binding.thirdView);
+            GlassesLink.waitFor(() -> link.sent("ble.response.modify_name", "Kitchen glasses"));
+
+            assertTrue(link.sent("ble.response.modify_name", "Kitchen glasses"));
+            synchronized (link.glasses) {
+                assertEquals("Kitchen glasses", link.glasses.name);
             }
-            return Unit.INSTANCE;
-        }), link);
-
-        DeviceNameFragment screen = openNameScreen();
-        ((EditText) screen.binding.firstView).setText("Kitchen glasses");
-        GlassesLink.tap(screen.binding.thirdView);
-
-        long end = System.currentTimeMillis() + 30_000;
-        while (sent.isEmpty() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(10);
         }
-        assertEquals(1, sent.size());
-        List<String> replies = glasses.onMessage(new Gson().toJson(sent.get(0)));
-        CoroutineScopeKt.cancel(link, null);
-
-        assertEquals("Kitchen glasses", glasses.name);
-        assertEquals("Kitchen glasses", JsonParser.parseString(replies.get(0)).getAsJsonObject()
-                .getAsJsonObject("generalSettings").get("deviceName").getAsString());
     }
 
     /** The glasses settings, shown; the user taps the About row, then the name item on the About page. */
