@@ -1,6 +1,8 @@
 package app.mars.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
  * restore page (SettingsFragment, its account manager injected by the app's DI), taps the reset button and confirms
  * while the glasses are connected; the glasses stand-in gets factory_reset "set", the settings model waits for the
  * glasses' settings again and the user's per-glasses feature preferences are cleared. The reset button asks for that
- * confirmation only while the glasses have more than 10 % battery or charge.
+ * confirmation only while the glasses have more than 10 % battery or charge. The page's three-step guide unpairs the
+ * glasses (the screen's result is OK) only while they are not connected.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own: the glasses' status stays in its repository (see DeepSuspendSwitchTest).
@@ -110,6 +113,32 @@ public class FactoryResetTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(ShadowDialog.getLatestDialog());
             assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+            GlassesLink.finish(controller);
+        }
+    }
+
+    @Test
+    public void theGuideUnpairsTheGlassesOnlyWhenTheyAreNotConnected() throws Exception {
+        try (GlassesLink link = new GlassesLink()) {
+            reportStatus(link, 80, false);
+            ActivityController<MarsSettingsActivity> controller = Robolectric.buildActivity(MarsSettingsActivity.class).setup();
+            SettingsFragment restore = openRestorePage(controller);
+            // The restore page's toolbar text opens the three-step guide.
+            GlassesLink.tap(cn.taltenex.mercury.ScreenViews.text(restore.requireView(), restore.getString(R.string.restore_title)));
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.get().getSupportFragmentManager().executePendingTransactions();
+            View start = controller.get().findViewById(R.id.btn_start);
+
+            // While the glasses are connected the guide's start button leaves the pairing alone.
+            GlassesLink.tap(start);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotEquals(android.app.Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+            shadowOf(Looper.getMainLooper()).idle();
+            GlassesLink.tap(start);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
             GlassesLink.finish(controller);
         }
     }
