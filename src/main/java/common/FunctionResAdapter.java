@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The list of the device picker and of the feedback tree dialogs: one text row an item
  * (LookupInfoItem's itemVal, ProblemTreeItem's treeName), the selected one marked. A click hands
- * the item, and its index when onSelect takes two arguments, to onSelect.
+ * onSelect the item and its index when it takes two arguments (the device picker), else the index
+ * (the tree dialog's TreeItemSelectListener).
  */
 public final class FunctionResAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -67,7 +68,7 @@ public final class FunctionResAdapter extends RecyclerView.Adapter<RecyclerView.
             if (onSelect instanceof Function2) {
                 ((Function2) onSelect).invoke(item, position);
             } else {
-                ((Function1) onSelect).invoke(item);
+                ((Function1) onSelect).invoke(position);
             }
         });
     }

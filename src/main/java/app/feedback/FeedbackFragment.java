@@ -419,8 +419,6 @@ public final class FeedbackFragment extends InjectableFragment {
      */
     public final ActivityResultLauncher resultLauncher;
 
-    /** Shows the view model's selected problem in the problem selector row. */
-    public final ProblemSelectionAdapter normalAdapter = new ProblemSelectionAdapter(this);
     /** Hands the view model's events to the log upload row. */
     public final FeedbackEventAdapter eventAdapter = new FeedbackEventAdapter(this);
 

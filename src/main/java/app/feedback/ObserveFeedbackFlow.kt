@@ -2,6 +2,7 @@ package app.feedback
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlin.coroutines.Continuation
 
 class ObserveFeedbackFlow(private val fragment: FeedbackFragment) : suspend (CoroutineScope) -> Unit {
@@ -10,9 +11,7 @@ class ObserveFeedbackFlow(private val fragment: FeedbackFragment) : suspend (Cor
     override suspend fun invoke(scope: CoroutineScope) = fragment.run()
 
     suspend fun FeedbackFragment.run() {
-        // Suspends while the flow emits; each new list replaces the adapter's contents.
-        viewModel().selectedProblem.collectLatest { problems ->
-            normalAdapter.submitList(problems)
-        }
+        // Suspends while the flow emits; each loaded problem tree becomes the tree dialog's list.
+        viewModel().problemTree.filterNotNull().collectLatest(ListUpdateCoroutine(this, null) as suspend (Any?) -> Unit)
     }
 }

@@ -3,7 +3,7 @@ package app.feedback;
 import app.misc2.N2_2;
 
 /**
- * Stores each non-empty emitted string as both the fragment's feedbackId and the view model's
+ * Stores each non-empty emitted string as both the fragment's orderNo (the work order number) and the view model's
  * feedbackText; an empty string leaves both unchanged.
  */
 public final class TaskIdCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
@@ -35,7 +35,7 @@ public final class TaskIdCoroutine extends fe.j_2 implements me.e_2<Object, Obje
         String str = (String) this.value;
         if (str.length() > 0) {
             // Both fields are set together, so they are equal after every non-empty emission.
-            this.fragment.taskId = str;
+            this.fragment.orderNo = str;
             this.fragment.getViewModel().feedbackText = str;
         }
         return Zd.r_2.a;

@@ -22,7 +22,6 @@ import app.prirotor.ui.LookupSelectionHandler;
 import app.ui.rows.GestureRowBinding;
 import app.history.LoudnessHolder;
 import app.json.JsonUtils;
-import app.loading.LoadingBinding;
 import app.logging.Logger3;
 import dialogs.DeviceListDialog;
 import app.misc.VoiceAssistantBinding;
@@ -384,7 +383,8 @@ public final class LambdaDispatcher extends Lambda implements me.e_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((LoadingBinding) binding.loading).title).setText(text);
+        // The chosen frequency shows in the frequency row's value (the binding's section of that row).
+        ((TextView) ((app.selector.SelectorItemBinding) binding.sixth).valueText).setText(text);
         fragment.getViewModel().frequencyIndex = index;
         fragment.problemFrequency = text;
         return unit;
