@@ -2,7 +2,6 @@ package ui;
 
 import app.list.adapter.RecordListAdapter;
 
-import app.feedback.DialogAction;
 
 import N7.w_2;
 
@@ -51,7 +50,8 @@ public final class ImageLoadListener implements g_2 {
         // The size guard keeps out lists with fewer than two items. Otherwise only the
         // second-to-last position reaches the fallback.
         if (this.target.items.size() >= 2 && this.position == this.target.items.size() - 2) {
-            ((DialogAction) this.target.thirdAction).getClass();
+            // The picture list's action is only required to be there (the form hands a J0_2, not a DialogAction).
+            this.target.thirdAction.getClass();
         }
         return false;
     }

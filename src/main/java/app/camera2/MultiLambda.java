@@ -108,7 +108,7 @@ public final class MultiLambda extends Lambda implements Function4, kotlin.jvm.f
                 FeedbackFragment fragment = (FeedbackFragment) this.target;
                 FeedbackViewModel viewModel = fragment.getViewModel();
                 // The opened path is kept, so the dialog opens there again next time.
-                viewModel.logFiles = (ArrayList) pathIds;
+                viewModel.treePath = (ArrayList) pathIds;
                 viewModel.problemSelectId = ((Number) leafId).intValue();
                 // The leaf's row among its siblings, which the dialog highlights when it opens again.
                 viewModel.selectedTreeIndex = indexAmongSiblings(viewModel.treeItems, (ArrayList) pathIds, problem);

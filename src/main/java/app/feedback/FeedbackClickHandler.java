@@ -104,7 +104,7 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
                 } else {
                     FragmentActivity requireActivity = feedbackFragment.requireActivity();
                     ne.k_2.e(requireActivity, "requireActivity(...)");
-                    new FeedbackTreeDialog(requireActivity, feedbackFragment.getViewModel().treeItems, feedbackFragment.getViewModel().logFiles, feedbackFragment.getViewModel().selectedTreeIndex, new MultiLambda(feedbackFragment, 5)).show();
+                    new FeedbackTreeDialog(requireActivity, feedbackFragment.getViewModel().treeItems, feedbackFragment.getViewModel().treePath, feedbackFragment.getViewModel().selectedTreeIndex, new MultiLambda(feedbackFragment, 5)).show();
                 }
                 return unit;
             case 4:

@@ -128,6 +128,8 @@ class FeedbackViewModel(
     val currentDevice = deviceManager.currentDevice
     @JvmField val maxFileCount = 6
     @JvmField var logFiles: ArrayList<String> = ArrayList()
+    /** Ids of the problem-tree levels opened to the chosen problem; the tree dialog opens there again (not the files to upload, logFiles). */
+    @JvmField var treePath: ArrayList<Any?> = ArrayList()
     /** Work order number of the cached feedback; empty until the feedback screen reads one back. */
     @JvmField var orderNo: String = ""
     /** Problem and frequency the feedback screen selected, and its photo paths. */

@@ -40,9 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Q1 (submit feedback): on the feedback screen the Me page opens (FeedbackActivity, its form FeedbackFragment) the
  * user picks the problem in the problem-tree dialog (the tree the support backend stand-in serves), writes the title,
- * picks how often it happens, writes the description, adds two pictures from the picker and taps submit: the upload
- * screen sends the order under the work order number the screen fetched, and the stand-in stores it with the form's
- * values.
+ * picks how often it happens, writes the description, adds two pictures from the picker (the grid shows them) and
+ * taps submit: the upload screen sends the order under the work order number the screen fetched, and the stand-in
+ * stores it with the form's values. (The pictures' and logs' way to the OSS stand-in is not driven here.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppStartTest.ShadowMMKV.class)
