@@ -7,14 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.os.Looper;
 import android.widget.TextView;
 
 import app.connectivity3.SettingsStore;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.FromHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.mars.utils.AlarmReceiver;
 
@@ -24,18 +26,15 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * N5 (radio station reminder): on MarsRadioStationActivity the user taps the reminder row, which asks the glasses for
+ * N5 (radio station reminder): the Mars home's news row opens MarsRadioStationActivity; there the user taps the reminder row, which asks the glasses for
  * the station's state (ble.response.radio_station_state) and lists the reminder times; the user picks the third (12
  * o'clock): the row shows it, the choice is kept, and a daily alarm for AlarmReceiver is set at the next 12:00.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class RadioStationReminderTest {
 
@@ -51,11 +50,9 @@ public class RadioStationReminderTest {
 
     @Test
     public void pickingAReminderTimeSetsTheDailyAlarm() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<MarsRadioStationActivity> controller =
-                    Robolectric.buildActivity(MarsRadioStationActivity.class).setup();
-            MarsRadioStationActivity activity = controller.get();
-            shadowOf(Looper.getMainLooper()).idle();
+        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            MarsRadioStationActivity activity = home.tap("Lumen 新闻", MarsRadioStationActivity.class).get();
 
             GlassesLink.tap(activity.findViewById(R.id.required_ids_4));
             GlassesLink.waitFor(() -> link.sent("ble.response.radio_station_state"));
@@ -74,7 +71,6 @@ public class RadioStationReminderTest {
             assertEquals(0, at.get(Calendar.MINUTE));
             assertEquals(AlarmReceiver.class.getName(),
                     shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-            GlassesLink.finish(controller);
         }
     }
 }

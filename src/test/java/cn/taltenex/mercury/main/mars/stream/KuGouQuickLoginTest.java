@@ -13,27 +13,32 @@ import android.view.View;
 import app.glasses.settings.GlassesLink;
 import app.mars.glasses.StreamMusicFlows;
 import app.network2.EnvironmentConfig;
+import app.prefs.PrefsStore;
 import backend.KuGouOpenApiServer;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * N1 (link the music account by the music app's quick login): on KuGouLoginActivity the user taps quick login, which
+ * N1 (link the music account by the music app's quick login): from the Mars glasses' home the user opens the music
+ * login (KuGouLoginActivity, openMusicLogin); there quick login
  * opens the installed KuGou app; its answer comes back to KuGouLoginCallBackActivity (path /kugoulogin), whose token
  * exchange (open-platform stand-in) ends in the music auth sent to the glasses (ble.response.stream_music_auth).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class KuGouQuickLoginTest {
     @BeforeClass
     public static void keyStore() {
@@ -49,6 +54,7 @@ public class KuGouQuickLoginTest {
         StreamMusicFlows.userTokenState.j(null, "");
         StreamMusicFlows.userNameState.j(null, "");
         xc.a_2.k().g = null;
+        PrefsStore.getPrefs().edit().remove("kugou_device_id").commit();
     }
 
     @Test
@@ -56,8 +62,9 @@ public class KuGouQuickLoginTest {
         KuGouOpenApiServer.start(EnvironmentConfig.backend());
         KuGouOpenApiServer.setAccount("open-7", "tok-7", 4242L);
         installKuGouApp();
-        ActivityController<KuGouLoginActivity> screen = Robolectric.buildActivity(KuGouLoginActivity.class).setup();
-        try (GlassesLink link = new GlassesLink()) {
+        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            ActivityController<KuGouLoginActivity> screen = openMusicLogin(home);
             ((View) screen.get().binding.primaryAction).performClick();
             Intent opened = shadowOf(screen.get()).getNextStartedActivity();
             assertEquals("kugou://start.quicklogin", opened.getDataString());
@@ -73,9 +80,20 @@ public class KuGouQuickLoginTest {
             assertEquals("enc-1", request.get("encrypt").getAsString());
             assertEquals("cp-1", request.get("cpuser").getAsString());
             assertEquals(View.VISIBLE, ((View) screen.get().binding.waitingPanel).getVisibility());
-        } finally {
-            GlassesLink.finish(screen);
         }
+    }
+
+    /**
+     * Taps the music row of the Mars home twice: the first tap has the glasses (activated with the music service)
+     * report their music device id, the next opens the music login.
+     */
+    static ActivityController<KuGouLoginActivity> openMusicLogin(FromHome home) throws InterruptedException {
+        synchronized (home.link.glasses) {
+            home.link.glasses.settings.put("stream_device_info", "{\"deviceId\":\"dev-9\",\"deviceIp\":\"\",\"errorCode\":0,\"msg\":\"\"}");
+        }
+        home.tap("酷狗音乐");
+        GlassesLink.waitFor(() -> "dev-9".equals(PrefsStore.getPrefs().getString("kugou_device_id", "")));
+        return home.tap("酷狗音乐", KuGouLoginActivity.class);
     }
 
     /** A KuGou app new enough for quick login (quick_login_version 3) that answers with the grant and user. */
