@@ -7,30 +7,28 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import app.prefs.PrefsStore;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.BleRequest;
-import cn.taltenex.mercury.connectivity.BleRequestPipeline;
-import cn.taltenex.mercury.connectivity.MessageKt;
-import com.google.gson.Gson;
-import kotlin.jvm.JvmClassMappingKt;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.mars.stream.KuGouLoginActivity;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import standin.glasses.GlassesStandIn;
 
 /**
- * N4 (expired music authorisation): once the Mars home has the music flows (StreamMusicFlows), a
- * ble.request.stream_music_auth from the glasses with their device id marks the music login as expired
- * (MusicAuthHandler): device id stored, status off, token-expired flag on, which the music login screen reads.
- * A request without data changes nothing.
+ * N4 (expired music authorisation): with the Mars home shown (it has the music flows, StreamMusicFlows, follow the
+ * glasses), a ble.request.stream_music_auth from the glasses with their device id marks the music login as expired
+ * (MusicAuthHandler): device id stored, status off, token-expired flag on. The music row then opens the music login,
+ * which shows the expiry once and clears the flag. A request without data changes nothing.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class MusicAuthExpiryTest {
     private static final String[] KEYS = {"kugou_device_id", "kugou_status", "kugou_token_expired"};
 
@@ -48,39 +46,37 @@ public class MusicAuthExpiryTest {
 
     @Test
     public void anExpiryFromTheGlassesAsksForANewLogin() throws Exception {
-        SharedPreferences prefs = start();
-        prefs.edit().putBoolean("kugou_status", true).commit();
+        SharedPreferences prefs = PrefsStore.getPrefs();
+        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+            prefs.edit().putString("kugou_device_id", "dev-9").putBoolean("kugou_status", true).commit();
 
-        // The music flows subscribe in the background: the request is repeated each half second until it is taken.
-        for (int i = 0; i < 1500 && !prefs.getBoolean("kugou_token_expired", false); i++) {
-            if (i % 25 == 0) push(GlassesStandIn.request("stream_music_auth", "expired", "dev-42"));
-            idle(20);
+            // The music flows subscribe in the background: the request is repeated each half second until it is taken.
+            for (int i = 0; i < 1500 && !prefs.getBoolean("kugou_token_expired", false); i++) {
+                if (i % 25 == 0) home.link.push(GlassesStandIn.request("stream_music_auth", "expired", "dev-42"));
+                idle(20);
+            }
+            assertTrue(prefs.getBoolean("kugou_token_expired", false));
+            assertFalse(prefs.getBoolean("kugou_status", true));
+            assertEquals("dev-42", prefs.getString("kugou_device_id", null));
+            assertEquals(Boolean.FALSE, StreamMusicFlows.authRequired.getValue());
+
+            home.tap("酷狗音乐", KuGouLoginActivity.class);
+            assertFalse("the login shows the expiry once", prefs.getBoolean("kugou_token_expired", true));
         }
-
-        assertTrue(prefs.getBoolean("kugou_token_expired", false));
-        assertFalse(prefs.getBoolean("kugou_status", true));
-        assertEquals("dev-42", prefs.getString("kugou_device_id", null));
-        assertEquals(Boolean.FALSE, StreamMusicFlows.authRequired.getValue());
     }
 
     @Test
     public void aRequestWithoutDataLeavesTheLoginAlone() throws Exception {
-        SharedPreferences prefs = start();
-        prefs.edit().putBoolean("kugou_status", true).putBoolean("kugou_token_expired", false).commit();
-
-        push(GlassesStandIn.request("stream_music_auth", "expired", ""));
-        idle(300);
-        assertTrue(prefs.getBoolean("kugou_status", false));
-        assertFalse(prefs.getBoolean("kugou_token_expired", true));
-        assertEquals(null, prefs.getString("kugou_device_id", null));
-    }
-
-    /** The app's music flows subscribe to the glasses' requests as the Mars home first reads them. */
-    private static SharedPreferences start() throws InterruptedException {
-        RuntimeEnvironment.getApplication();
-        StreamMusicFlows.authRequired.getValue();
-        idle(300);
-        return PrefsStore.getPrefs();
+        SharedPreferences prefs = PrefsStore.getPrefs();
+        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+            prefs.edit().putBoolean("kugou_status", true).putBoolean("kugou_token_expired", false).commit();
+            idle(300);
+            home.link.push(GlassesStandIn.request("stream_music_auth", "expired", ""));
+            idle(300);
+            assertTrue(prefs.getBoolean("kugou_status", false));
+            assertFalse(prefs.getBoolean("kugou_token_expired", true));
+            assertEquals(null, prefs.getString("kugou_device_id", null));
+        }
     }
 
     /** Runs the main thread's queue (the app's main-dispatcher work) for about ms milliseconds. */
@@ -89,13 +85,5 @@ public class MusicAuthExpiryTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-    }
-
-    /** Reads a message off the link as BleClient does and publishes it. */
-    private static void push(String json) {
-        String uri = com.google.gson.JsonParser.parseString(json).getAsJsonObject().get("uri").getAsString();
-        BleRequest request = (BleRequest) new Gson().fromJson(json, JvmClassMappingKt.getJavaClass(MessageKt.getREQUEST_MAP().get(uri)));
-        request.setDevice("00:11:22:33:44:55");
-        BleRequestPipeline.INSTANCE.push(request);
     }
 }

@@ -35,6 +35,7 @@ public final class FromHome implements AutoCloseable {
 
     /** Starts the app with glasses of the type connected (their hello taken); the Glasses tab shows their home. */
     public FromHome(Device.Type type) throws InterruptedException {
+        link.glasses.deviceType = type.getValue();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         app.di.AppComponentImpl component = (app.di.AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         deviceManager = (DeviceManager) component.deviceManagerProvider.get();
@@ -97,9 +98,13 @@ public final class FromHome implements AutoCloseable {
     @Override
     public void close() throws InterruptedException {
         for (int i = opened.size() - 1; i >= 0; i--) {
-            GlassesLink.finish(opened.get(i));
+            ActivityController<?> screen = opened.get(i);
+            if (screen.get() instanceof androidx.lifecycle.LifecycleOwner) {
+                if (!screen.get().isDestroyed()) GlassesLink.finish(screen);
+            } else if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
         }
-        GlassesLink.finish(main);
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
         if (deviceManager != appWide) {
             deviceManager.deleteCurrentDevice(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
@@ -107,6 +112,7 @@ public final class FromHome implements AutoCloseable {
         }
         appWide.deleteDevice(link.glasses.address);
         GlassesLink.waitFor(() -> appWide.getDevices().getValue().isEmpty());
+        GlassesLink.finish(main);
         link.close();
     }
 }

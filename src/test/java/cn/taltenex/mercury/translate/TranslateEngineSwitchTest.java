@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import alipay.bridge.AliPayBleHelper;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.ConnectivityStore;
-import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import coroutines.CoroutineLauncher;
 import dart.DartExecutor;
 import engine.FlutterEngineWrapper;
@@ -20,26 +20,21 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import standin.glasses.GlassesStandIn;
 
 /**
- * O2 (live translation): TranslateFlutterActivity sets up its engine's channels; the Flutter side's switchSpeechEngine
+ * O2 (live translation): the Mars home's lab row opens TranslateFlutterActivity, which sets up its engine's channels; the Flutter side's switchSpeechEngine
  * on translation_channel (FlutterChannelHandler) sets switch_speech_engine on the glasses stand-in, and the glasses'
  * answer reaches Flutter on speech_engine_event_channel; getGlassesNetworkStatus reports the Wi-Fi the glasses are on.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class TranslateEngineSwitchTest {
 
     @BeforeClass
@@ -49,8 +44,9 @@ public class TranslateEngineSwitchTest {
 
     @Test
     public void switchingTheSpeechEngineSetsItOnTheGlasses() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<TranslateFlutterActivity> screen = Robolectric.buildActivity(TranslateFlutterActivity.class).setup();
+        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            ActivityController<TranslateFlutterActivity> screen = home.tap("实验室", TranslateFlutterActivity.class);
             DartExecutor flutter = ((FlutterEngineWrapper) screen.get().engine).dartExecutor;
             assertEquals("startModule", ((MethodCall) flutter.sentToFlutter("com.taltenex/native_channel").get(0)).method);
             List<Object> events = new ArrayList<>();
@@ -66,25 +62,22 @@ public class TranslateEngineSwitchTest {
             // The glasses echo the setting; Flutter hears it as an event, the call itself gets no reply.
             assertEquals(List.of(Map.of("cmd", "set", "data", "{\"enable\":true}")), events);
             assertTrue(answers.isEmpty());
-            screen.pause().stop().destroy();
             CoroutineLauncher.cancel(screen.get().scope, null);
         }
     }
 
     @Test
     public void theGlassesWifiMakesTheirNetworkConnected() throws Exception {
-        CoroutineScope subscriber = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<TranslateFlutterActivity> screen = Robolectric.buildActivity(TranslateFlutterActivity.class).setup();
+        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            ActivityController<TranslateFlutterActivity> screen = home.tap("实验室", TranslateFlutterActivity.class);
             DartExecutor flutter = ((FlutterEngineWrapper) screen.get().engine).dartExecutor;
-            // The glasses are the paired ones and report they are on the Wi-Fi "HomeNet".
-            FlowKt.launchIn(ConnectivityStore.INSTANCE.getPairedAddress(), subscriber);
-            ConnectivityStore.INSTANCE.savePairedAddress(link.glasses.address);
-            GeneralStatusRepository.INSTANCE.getGeneralStatus();
-            JsonObject status = JsonParser.parseString(link.glasses.generalStatus()).getAsJsonObject();
-            status.getAsJsonObject("generalStatus").add("wifiInfo", JsonParser.parseString("{\"ssid\":\"HomeNet\"}"));
-            GlassesLink.waitFor(() -> link.glasses.address.equals(ConnectivityStore.INSTANCE.getPairedAddress().getValue()));
-            link.push(status.toString());
+            // The glasses join the Wi-Fi "HomeNet" and report their status.
+            synchronized (link.glasses) {
+                link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("HomeNet", 2412, -40, null));
+                link.glasses.joinedWifi = "HomeNet";
+            }
+            link.push(link.glasses.generalStatus());
 
             List<Object> answers = new ArrayList<>();
             GlassesLink.waitFor(() -> {
@@ -92,12 +85,9 @@ public class TranslateEngineSwitchTest {
                 return answers.get(answers.size() - 1).equals(Map.of("networkStatus", "connect", "status", "success"));
             });
             assertEquals(Map.of("networkStatus", "connect", "status", "success"), answers.get(answers.size() - 1));
-            screen.pause().stop().destroy();
             CoroutineLauncher.cancel(screen.get().scope, null);
         } finally {
-            ConnectivityStore.INSTANCE.savePairedAddress("");
             AliPayBleHelper.generalStatusState.i(null);
-            CoroutineScopeKt.cancel(subscriber, null);
         }
     }
 

@@ -7,23 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.network2.ProductionEnvironment;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.ScreenViews;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import backend.DictApiServer;
 
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Q3: the customer service screen (CustomerServiceActivity) fetches the contact QR code URL from the
+ * Q3: on the Glasses tab of X3 glasses (GlassesFragment) the device card's service badge opens the customer service
+ * screen (CustomerServiceActivity), which fetches the contact QR code URL from the
  * backend's "service_code" dictionary entry (FeatureApi); its save button then asks to save that QR code.
  */
 public class CustomerServiceQrTest {
@@ -35,8 +40,8 @@ public class CustomerServiceQrTest {
         assertTrue("the customer service run failed", result.wasSuccessful());
     }
 
-    @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
     public static class Screen {
         @Test
         public void qrCodeShownAndSaveOffered() throws Exception {
@@ -45,20 +50,33 @@ public class CustomerServiceQrTest {
             String url = "https://cdn.example.com/service/qr.png";
             DictApiServer.putEntry("service_code", "service_code", "service_code", url);
 
-            ActivityController<CustomerServiceActivity> c = Robolectric.buildActivity(CustomerServiceActivity.class).setup();
-            CustomerServiceActivity activity = c.get();
-            for (int i = 0; i < 1500 && !url.equals(activity.qrCodeNew); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertEquals(url, activity.qrCodeNew);
+            try (FromHome home = new FromHome(Device.Type.X3.INSTANCE)) {
+                ScreenViews.waitFor(() -> badge(home.root()) != null, "the device card's service badge shows");
+                ScreenViews.tap(badge(home.root()));
+                CustomerServiceActivity activity = home.follow(CustomerServiceActivity.class).get();
+                for (int i = 0; i < 1500 && !url.equals(activity.qrCodeNew); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(20);
+                }
+                assertEquals(url, activity.qrCodeNew);
 
-            activity.binding.secondIcon.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertNotNull(dialog);
-            assertEquals(activity.getString(2132017573), ((TextView) dialog.findViewById(cn.taltenex.mercury.R.id.tv_title)).getText().toString());
-            c.pause().stop().destroy();
+                activity.binding.secondIcon.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                assertNotNull(dialog);
+                assertEquals(activity.getString(2132017573), ((TextView) dialog.findViewById(cn.taltenex.mercury.R.id.tv_title)).getText().toString());
+            }
+        }
+
+        /** The device card's service badge (its image 2131755167). */
+        private static View badge(View root) {
+            for (View v : ScreenViews.all(root)) {
+                if (v instanceof ImageView && v.isShown() && ((ImageView) v).getDrawable() != null
+                        && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == 2131755167) {
+                    return v;
+                }
+            }
+            return null;
         }
     }
 }

@@ -8,26 +8,25 @@ import android.os.Looper;
 
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.FromHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Q5 (glasses logcat): on CheckUpdateActivity a long press on the app icon (DebugLongClick 1) has
- * GlassesDebugCommands ask the connected glasses for their logcat (ble.response.do_logcat); with no glasses
- * connected nothing is sent.
+ * Q5 (glasses logcat): Me tab -> check for updates opens CheckUpdateActivity; there a long press on the app icon
+ * (DebugLongClick 1) has GlassesDebugCommands ask the connected glasses for their logcat (ble.response.do_logcat);
+ * while the glasses are not connected nothing is sent.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PagTestRunner.class)
 // A sandbox of its own: GlassesDebugCommands keeps its connected flag in a static object whose main-thread collector
 // stays stuck where an earlier test's last state change was dropped with the main looper's queue.
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
@@ -39,31 +38,27 @@ public class GlassesLogcatTest {
         TestAndroidKeyStore.install();
     }
 
-    @Before @After
-    public void disconnect() {
-        // The connection state is app-wide: Idle before this test (an earlier one may leave it connected) and after.
-        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void longPressOnIconAsksConnectedGlassesForLogcat() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<CheckUpdateActivity> c = Robolectric.buildActivity(CheckUpdateActivity.class).setup();
-            CheckUpdateActivity screen = c.get();
-            shadowOf(Looper.getMainLooper()).idle();
+        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+            CheckUpdateActivity screen = home.meTab()
+                    .tap(home.main.get().getString(R.string.me_check_updates), CheckUpdateActivity.class).get();
 
-            // not connected: only a warning
+            // the glasses drop off: only a warning
+            state(ConnectStateMachine.State.Idle.INSTANCE);
             screen.binding.icon.performLongClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(link.sent("ble.response.do_logcat"));
+            assertFalse(home.link.sent("ble.response.do_logcat"));
 
-            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-            shadowOf(Looper.getMainLooper()).idle();
+            state(ConnectStateMachine.State.Connected.INSTANCE);
             screen.binding.icon.performLongClick();
-            GlassesLink.waitFor(() -> link.sent("ble.response.do_logcat"));
-            assertTrue(link.sent("ble.response.do_logcat", "\"enable\":true"));
-            GlassesLink.finish(c);
+            GlassesLink.waitFor(() -> home.link.sent("ble.response.do_logcat"));
+            assertTrue(home.link.sent("ble.response.do_logcat", "\"enable\":true"));
         }
+    }
+
+    private static void state(ConnectStateMachine.State state) {
+        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(state);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

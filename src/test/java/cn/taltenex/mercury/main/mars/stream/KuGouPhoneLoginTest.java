@@ -9,26 +9,31 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.glasses.settings.GlassesLink;
+import app.prefs.PrefsStore;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.mars.stream.setting.CompleteKuGouInfoActivity;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * N2 (music login with the phone number): on KuGouLoginActivity the user picks phone login, which opens
+ * N2 (music login with the phone number): on the music login (KuGouLoginActivity, opened from the Mars glasses'
+ * home) the user picks phone login, which opens
  * KuGouPhoneLoginActivity; confirming the bound phone there puts its view model in BindDoneState, and the screen
  * goes on to CompleteKuGouInfoActivity and closes.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class KuGouPhoneLoginTest {
     @BeforeClass
     public static void keyStore() {
@@ -36,36 +41,23 @@ public class KuGouPhoneLoginTest {
     }
 
     @After
-    public void resetClickGuard() throws Exception {
-        // The app's click guard keeps the last click's time in a static; this JVM's next test starts its clock anew.
-        java.lang.reflect.Field last = app.misc.ViewClicks.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+    public void reset() {
+        PrefsStore.getPrefs().edit().remove("kugou_device_id").commit();
     }
 
     @Test
-    public void confirmingTheBoundPhoneGoesOnToCompleteTheMusicAccount() {
-        ActivityController<KuGouLoginActivity> music = Robolectric.buildActivity(KuGouLoginActivity.class).setup();
-        ActivityController<KuGouPhoneLoginActivity> screen = null;
-        try {
-            ((View) music.get().binding.secondaryAction).performClick();
-            Intent phone = shadowOf(music.get()).getNextStartedActivity();
-            assertEquals(KuGouPhoneLoginActivity.class.getName(), phone.getComponent().getClassName());
-
-            screen = Robolectric.buildActivity(KuGouPhoneLoginActivity.class, phone).setup();
-            ShadowLooper.idleMainLooper();
+    public void confirmingTheBoundPhoneGoesOnToCompleteTheMusicAccount() throws Exception {
+        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+            ActivityController<KuGouLoginActivity> music = KuGouQuickLoginTest.openMusicLogin(home);
+            GlassesLink.tap((View) music.get().binding.secondaryAction);
+            ActivityController<KuGouPhoneLoginActivity> screen = home.follow(KuGouPhoneLoginActivity.class);
             View ok = find(screen.get().getWindow().getDecorView(), screen.get().getString(android.R.string.ok));
             assertNotNull("no confirm on the phone login screen", ok);
-            ok.performClick();
+            GlassesLink.tap(ok);
             ShadowLooper.idleMainLooper();
 
-            Intent next = shadowOf(screen.get()).getNextStartedActivity();
-            assertNotNull("the phone login did not go on", next);
-            assertEquals(CompleteKuGouInfoActivity.class.getName(), next.getComponent().getClassName());
+            home.follow(CompleteKuGouInfoActivity.class);
             assertTrue(screen.get().isFinishing());
-        } finally {
-            if (screen != null) screen.pause().stop().destroy();
-            music.pause().stop().destroy();
         }
     }
 

@@ -1,32 +1,36 @@
 package cn.taltenex.mercury.main.me.feedback.dialog;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import app.agent.ActivityAgentDetailBinding;
+import app.feedback.FeedbackFragment;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.FromHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
-import networkui.WifiDialogType;
-import org.junit.After;
+import cn.taltenex.mercury.main.me.feedback.FeedbackActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job Q2 (switch the glasses' network for the log upload): the feedback flow's network switch sheet
- * (FeedBackNetworkSwitchDialogActivity) has the connected glasses scan for networks while it is shown, and
- * tells them the network configuration ended (net_config stop) when it closes.
+ * Job Q2 (switch the glasses' network for the log upload): in the feedback flow (Me tab -> feedback) the log
+ * upload of glasses without Wi-Fi offers to switch their network; "Switch network" opens the network switch sheet
+ * (FeedBackNetworkSwitchDialogActivity), which has the
+ * connected glasses scan for networks while it is shown, and tells them the network configuration ended
+ * (net_config stop) when it closes.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class FeedbackNetworkSwitchTest {
 
@@ -35,24 +39,20 @@ public class FeedbackNetworkSwitchTest {
         TestAndroidKeyStore.install();
     }
 
-    @After
-    public void disconnect() {
-        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void sheetScansAndStopsTheGlassesNetworkConfig() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
-            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedBackNetworkSwitchDialogActivity.class)
-                    .putExtra("wifiDialogType", WifiDialogType.HOTSPOT.getValue())
-                    .putExtra("tips", "Turn on the phone hotspot");
-            ActivityController<FeedBackNetworkSwitchDialogActivity> sheet =
-                    Robolectric.buildActivity(FeedBackNetworkSwitchDialogActivity.class, intent).setup();
+        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            FeedbackActivity feedback = home.meTab()
+                    .tap(home.main.get().getString(R.string.me_personalization), FeedbackActivity.class).get();
+            // Upload the glasses' log: the glasses report no Wi-Fi, so the app offers to switch their network.
+            FeedbackFragment page = (FeedbackFragment) feedback.getSupportFragmentManager().getFragments().get(0);
+            GlassesLink.tap((View) ((ActivityAgentDetailBinding) page.binding.fifth).eighth);
+            ScreenViews.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), feedback.getString(R.string.feedback_switch_network));
+            ActivityController<FeedBackNetworkSwitchDialogActivity> sheet = home.follow(FeedBackNetworkSwitchDialogActivity.class);
             GlassesLink.waitFor(() -> link.sent("ble.response.wifi.scan", "true"));
             assertTrue(link.sent("ble.response.wifi.scan", "true"));
-            assertTrue(!link.sent("ble.response.net_config", "stop"));
+            assertFalse(link.sent("ble.response.net_config", "stop"));
 
             GlassesLink.finish(sheet);
             GlassesLink.waitFor(() -> link.sent("ble.response.net_config", "stop"));
