@@ -41,7 +41,9 @@ public class CustomerServiceQrTest {
     }
 
     @RunWith(PagTestRunner.class)
-    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+    // A sandbox of its own: the app-wide connection code keeps the graph of the sandbox's first application.
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.main.glasses.CustomerServiceQrTest"})
     public static class Screen {
         @Test
         public void qrCodeShownAndSaveOffered() throws Exception {
