@@ -3,7 +3,8 @@
 // text, the view of an AndroidView, an ImageView per image, an EditText per text field, a Switch or CheckBox per switch or checkbox
 // (its change calls the handler), a ProgressBar per progress indicator, a LinearLayout per layout node; a node
 // with Modifier.clickable gets a click listener that calls the handler (Modifier.combinedClickable's long-click handler too); a layout node with a real measure
-// policy (f1.L_2) becomes a PolicyLayoutView, which measures and places its children through that policy.
+// policy (f1.L_2) becomes a PolicyLayoutView, which measures and places its children through that policy. As with the
+// default composition strategy, the composition ends when the view leaves its window and is made anew when it is shown again.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -24,7 +25,8 @@ import androidx.compose.ui.CombinedModifier;
 import kotlin.jvm.functions.Function2;
 
 public class ComposeView extends FrameLayout {
-    private final Recomposer recomposer = new Recomposer();
+    private Recomposer recomposer = new Recomposer();
+    private boolean detached;
     private final LinearLayout content;
 
     public ComposeView(Context context) {
@@ -64,6 +66,25 @@ public class ComposeView extends FrameLayout {
     }
 
     public void setViewCompositionStrategy(Object strategy) {
+    }
+
+    /** As the default strategy does: the composition ends when the view leaves its window (its screen is gone)... */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        recomposer.dispose();
+        detached = true;
+    }
+
+    /** ...and is made anew when the view is shown in a window again. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (detached && composable != null) {
+            detached = false;
+            recomposer = new Recomposer();
+            setContent(composable);
+        }
     }
 
     public void disposeComposition() {
