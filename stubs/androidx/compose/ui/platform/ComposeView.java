@@ -91,18 +91,6 @@ public class ComposeView extends FrameLayout {
         recomposer.dispose();
     }
 
-    /** As the composition strategies do: the composition ends with the lifecycle of the view tree it is attached to. */
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ViewTreeLifecycleOwner.get(this);
-        if (owner != null) {
-            owner.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
-                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) disposeComposition();
-            });
-        }
-    }
-
     private void render() {
         content.removeAllViews();
         for (h1.G_2 child : recomposer.composer.rootNode.children) {
