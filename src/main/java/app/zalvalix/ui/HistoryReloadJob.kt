@@ -12,8 +12,10 @@ import kotlinx.coroutines.flow.first
  */
 suspend fun ZalvalixHistoryListActivity.reloadHistory() {
     // first() takes the table's current rows and stops collecting.
-    val fileHistories = mediaAdapter.getAllHistory().first()
-    viewModel.history.value = fileHistories
+    mediaAdapter.getAllHistory().first()
+    // The rows the view model's database collector holds by now: the read above may have run before
+    // the default script was stored and, handed on, would replace the list showing it.
+    viewModel.history.value = viewModel.uiState.value
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */
