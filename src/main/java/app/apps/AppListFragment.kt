@@ -75,6 +75,8 @@ class AppListFragment : InjectableFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             fetchAppList()
         }
+        // The lists follow the app market as it changes: LaunchLoaders' collectors, which nothing had started.
+        ye.A_2.w(viewLifecycleOwner.lifecycleScope, null, null, LaunchLoaders(this, null), 3)
 
         GeneralStatusRepository.generalStatus.onEach { status ->
             setChildrenDisabled(status?.bluetoothPairing == true)
@@ -91,9 +93,10 @@ class AppListFragment : InjectableFragment() {
             adapter = AppListAdapter(
                 this@AppListFragment.requireContext(),
                 installedApps,
-                {}
-            ) { app ->
-            }.also {
+                {},
+                // A tap on a row opens the app's detail screen (AppClickHandler's kinds 0 to 3).
+                AppClickHandler(this@AppListFragment, 0)
+            ).also {
                 this@AppListFragment.installedAdapter = it
             }
             // Item animations are off. Every refresh replaces the whole list with
@@ -106,9 +109,9 @@ class AppListFragment : InjectableFragment() {
             adapter = AppListAdapter(
                 this@AppListFragment.requireContext(),
                 availableApps,
-                null
-            ) { app ->
-            }.also {
+                null,
+                AppClickHandler(this@AppListFragment, 2)
+            ).also {
                 this@AppListFragment.availableAdapter = it
             }
             itemAnimator = null
@@ -119,9 +122,9 @@ class AppListFragment : InjectableFragment() {
             adapter = AppListAdapter(
                 this@AppListFragment.requireContext(),
                 containerApps,
-                {}
-            ) { app ->
-            }
+                {},
+                AppClickHandler(this@AppListFragment, 1)
+            )
             itemAnimator = null
         }
 
@@ -130,9 +133,9 @@ class AppListFragment : InjectableFragment() {
             adapter = AppListAdapter(
                 this@AppListFragment.requireContext(),
                 recentApps,
-                null
-            ) { app ->
-            }
+                null,
+                AppClickHandler(this@AppListFragment, 3)
+            )
             itemAnimator = null
         }
 
