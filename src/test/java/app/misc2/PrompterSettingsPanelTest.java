@@ -10,8 +10,14 @@ import android.widget.TextView;
 import app.glass.PrompterMessageRouter;
 import app.glasses.settings.GlassesLink;
 import app.lorromex.PrompterSettings;
+import app.lorromex.LayoutDefaults;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.zalvalix.ui.activity.ScriptHistoryTest;
+import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
+import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 import cn.taltenex.mercury.zalvalix.model.local.entity.WindowSize;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
 import com.google.gson.JsonObject;
@@ -21,108 +27,135 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * L6 (tune the teleprompter): on the prompter screen (ZalvalixActivity, whose content EditScreenContent shows the
- * settings panel, SettingsScreens.settingsFooter) the user picks manual mode, the small window and the lower text
+ * L6 (tune the teleprompter): from the AI hub's teleprompter entry the user opens a script in the editor, whose
+ * settings button opens the prompter screen (ZalvalixActivity, whose content EditScreenContent shows the settings
+ * panel, SettingsScreens.settingsFooter); there the user picks manual mode, the small window and the lower text
  * position; the start sent when the glasses report the prompter active carries them in its PromptStartBean. Quick taps
  * on one setting reach the glasses once (the panel's Debouncer).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
 public class PrompterSettingsPanelTest {
-    private ActivityController<ZalvalixActivity> screen;
-    private GlassesLink link;
-    private View panel;
-
-    @BeforeClass
-    public static void keyStore() { TestAndroidKeyStore.install(); }
-
-    @Before
-    public void openPanel() {
-        screen = Robolectric.buildActivity(ZalvalixActivity.class).setup();
-        link = new GlassesLink();
-        ShadowLooper.idleMainLooper();
-        panel = screen.get().getWindow().getDecorView();
-    }
-
-    @After
-    public void reset() throws Exception {
-        link.close();
-        GlassesLink.finish(screen);
-        PrompterSettings settings = PrompterSettings.INSTANCE;
-        PrompterSettings.aiPromptProp.setValue(settings, PrompterSettings.properties[1], Boolean.TRUE);
-        PrompterSettings.verticalPositionProp.setValue(settings, PrompterSettings.properties[8], 0);
-        settings.setWindowSize(WindowSize.DEFAULT);
-        awaitStored(() -> settings.isAiPrompt() && settings.getVerticalPosition() == 0 && settings.getWindowSize() == WindowSize.DEFAULT);
-        app.history.TimerHolder.getTimerManager().reset(); // what the start left running, as "Prompt Die" stops it
-        PrompterMessageRouter.setTimerRunning(false);
-        PrompterMessageRouter.promptActiveState.setValue(Boolean.FALSE);
+    @Test
+    public void chosenSettingsGoOutWithTheNextStart() {
+        run(Start.class);
     }
 
     @Test
-    public void chosenSettingsGoOutWithTheNextStart() throws Exception {
-        tap(2132019407); // manual mode card
-        tap(2132019174); // third window size (small)
-        tap(2132019162); // second text position
-        GlassesLink.waitFor(() -> link.sent("VerticalPositionChange") && link.sent("WindowSizeChange"));
-        synchronized (link.glasses) { link.glasses.received.clear(); }
-
-        link.push("{\"uri\":\"ble.response.prompter_message\",\"payload\":{\"cmd\":\"PromptActive\",\"data\":\"Prompt Active\"}}");
-        GlassesLink.waitFor(() -> link.sent("AutoPromptStart"));
-        assertFalse(link.sent("AIPromptStart"));
-        JsonObject start = settingsSent("AutoPromptStart").get(0);
-        assertEquals("SMALL", start.get("windowSize").getAsString());
-        assertEquals(114, start.get("verticalPosition").getAsInt());
+    public void quickTapsSendOnlyTheLastChoice() {
+        run(Debounce.class);
     }
 
-    @Test
-    public void quickTapsSendOnlyTheLastChoice() throws Exception {
-        tap(2132019174); // small
-        awaitStored(() -> PrompterSettings.INSTANCE.getWindowSize() == WindowSize.SMALL); // committed in the background
-        tap(2132017442); // big, within the debounce
-        GlassesLink.waitFor(() -> link.sent("WindowSizeChange"));
-        for (int i = 0; i < 20; i++, Thread.sleep(20)) { // past the first tap's debounce, had it not been dropped
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+    /** Each in a sandbox of its own: the app keeps its DataStore and preference singletons in statics. */
+    private static void run(Class<?> job) {
+        Result result = AppStartTest.runWithTheApp(job);
+        assertTrue("the run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
+
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"app.misc2.PrompterSettingsPanelTest"})
+    public abstract static class Panel {
+        ActivityController<MainActivity> main;
+        GlassesLink link;
+        View panel;
+
+        @Before
+        public void openPanel() throws Exception {
+            main = Robolectric.buildActivity(MainActivity.class).setup();
+            link = new GlassesLink();
+            ZalvalixHistoryListActivity list = ScriptHistoryTest.openFromHub(main, link, ZalvalixHistoryListActivity.class).get();
+            GlassesLink.waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.titleText) != null);
+            ScriptHistoryTest.row(list, LayoutDefaults.titleText).contentLayout.performClick();
+            ZalvalixEditActivity editor = ScriptHistoryTest.open(ZalvalixEditActivity.class).get();
+            editor.binding.imgClose.performClick();
+            panel = ScriptHistoryTest.open(ZalvalixActivity.class).get().getWindow().getDecorView();
+            ShadowLooper.idleMainLooper();
         }
 
-        List<JsonObject> sent = settingsSent("WindowSizeChange");
-        assertEquals(1, sent.size());
-        assertEquals("BIG", sent.get(0).get("windowSize").getAsString());
-    }
+        @After
+        public void reset() throws Exception {
+            link.close();
+            ScriptHistoryTest.close(main);
+            PrompterSettings settings = PrompterSettings.INSTANCE;
+            PrompterSettings.aiPromptProp.setValue(settings, PrompterSettings.properties[1], Boolean.TRUE);
+            PrompterSettings.verticalPositionProp.setValue(settings, PrompterSettings.properties[8], 0);
+            settings.setWindowSize(WindowSize.DEFAULT);
+            awaitStored(() -> settings.isAiPrompt() && settings.getVerticalPosition() == 0 && settings.getWindowSize() == WindowSize.DEFAULT);
+            app.history.TimerHolder.getTimerManager().reset(); // what the start left running, as "Prompt Die" stops it
+            PrompterMessageRouter.setTimerRunning(false);
+            PrompterMessageRouter.promptActiveState.setValue(Boolean.FALSE);
+        }
 
-    /** Waits (at most 2 s, without running the main looper) until the settings' background commits show. */
-    private static void awaitStored(BooleanSupplier stored) {
-        for (long end = System.currentTimeMillis() + 30_000; !stored.getAsBoolean() && System.currentTimeMillis() < end; ) Thread.yield();
-    }
+        /** Waits (at most 2 s, without running the main looper) until the settings' background commits show. */
+        static void awaitStored(BooleanSupplier stored) {
+            for (long end = System.currentTimeMillis() + 30_000; !stored.getAsBoolean() && System.currentTimeMillis() < end; ) Thread.yield();
+        }
 
-    /** The PromptStartBean settings of each prompter message of the command the glasses got, in order. */
-    private List<JsonObject> settingsSent(String command) {
-        synchronized (link.glasses) {
-            return link.glasses.received.stream().map(m -> JsonParser.parseString(m).getAsJsonObject().getAsJsonObject("payload"))
-                    .filter(p -> p != null && command.equals(p.get("cmd").getAsString()))
-                    .map(p -> JsonParser.parseString(p.get("data").getAsString()).getAsJsonObject()).collect(Collectors.toList());
+        /** The PromptStartBean settings of each prompter message of the command the glasses got, in order. */
+        List<JsonObject> settingsSent(String command) {
+            synchronized (link.glasses) {
+                return link.glasses.received.stream().map(m -> JsonParser.parseString(m).getAsJsonObject().getAsJsonObject("payload"))
+                        .filter(p -> p != null && command.equals(p.get("cmd").getAsString()))
+                        .map(p -> JsonParser.parseString(p.get("data").getAsString()).getAsJsonObject()).collect(Collectors.toList());
+            }
+        }
+
+        /** Taps the clickable node that holds the text of the string resource, as a user would. */
+        void tap(int label) {
+            View view = find(panel, panel.getContext().getString(label));
+            while (view != null && !view.isClickable()) view = (View) view.getParent();
+            assertTrue(view != null && view.performClick());
+        }
+
+        private static View find(View v, String text) {
+            View found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
+            for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) found = find(((ViewGroup) v).getChildAt(i), text);
+            return found;
         }
     }
 
-    /** Taps the clickable node that holds the text of the string resource, as a user would. */
-    private void tap(int label) {
-        View view = find(panel, panel.getContext().getString(label));
-        while (view != null && !view.isClickable()) view = (View) view.getParent();
-        assertTrue(view != null && view.performClick());
+    @Config(instrumentedPackages = {"app.misc2.PrompterSettingsPanelTest$Start"})
+    public static class Start extends Panel {
+        @Test
+        public void chosenSettingsGoOutWithTheNextStart() throws Exception {
+            tap(2132019407); // manual mode card
+            tap(2132019174); // third window size (small)
+            tap(2132019162); // second text position
+            GlassesLink.waitFor(() -> link.sent("VerticalPositionChange") && link.sent("WindowSizeChange"));
+            synchronized (link.glasses) { link.glasses.received.clear(); }
+
+            link.push("{\"uri\":\"ble.response.prompter_message\",\"payload\":{\"cmd\":\"PromptActive\",\"data\":\"Prompt Active\"}}");
+            GlassesLink.waitFor(() -> link.sent("AutoPromptStart"));
+            assertFalse(link.sent("AIPromptStart"));
+            JsonObject start = settingsSent("AutoPromptStart").get(0);
+            assertEquals("SMALL", start.get("windowSize").getAsString());
+            assertEquals(114, start.get("verticalPosition").getAsInt());
+        }
     }
 
-    private static View find(View v, String text) {
-        View found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
-        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) found = find(((ViewGroup) v).getChildAt(i), text);
-        return found;
+    @Config(instrumentedPackages = {"app.misc2.PrompterSettingsPanelTest$Debounce"})
+    public static class Debounce extends Panel {
+        @Test
+        public void quickTapsSendOnlyTheLastChoice() throws Exception {
+            tap(2132019174); // small
+            awaitStored(() -> PrompterSettings.INSTANCE.getWindowSize() == WindowSize.SMALL); // committed in the background
+            tap(2132017442); // big, within the debounce
+            GlassesLink.waitFor(() -> link.sent("WindowSizeChange"));
+            for (int i = 0; i < 20; i++, Thread.sleep(20)) { // past the first tap's debounce, had it not been dropped
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+
+            List<JsonObject> sent = settingsSent("WindowSizeChange");
+            assertEquals(1, sent.size());
+            assertEquals("BIG", sent.get(0).get("windowSize").getAsString());
+        }
     }
 }

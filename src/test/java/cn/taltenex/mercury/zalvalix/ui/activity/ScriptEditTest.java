@@ -2,119 +2,145 @@ package cn.taltenex.mercury.zalvalix.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static app.glasses.settings.GlassesLink.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
-
+import app.countdown3.FileOptionsDialogFragment;
+import app.glasses.settings.GlassesLink;
+import app.lorromex.LayoutDefaults;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory;
 import cn.taltenex.mercury.zalvalix.model.local.repository.AppDatabase;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * L2: writing a new script in ZalvalixEditActivity (create mode). Typing a title and text and tapping
- * done saves the script (waitForConnection -> LoadFileHistoryJob -> ensureHistory) as a UTF-8 file
- * and a file_history row, which becomes the screen's fileHistory; editing an opened script rewrites its
- * file and updates its row (saveTextWithEncoding), without adding another.
+ * L2: on the script list the AI hub opens, the options sheet's create entry opens the editor (ZalvalixEditActivity,
+ * create mode); typing a title and text and tapping done saves the script as a UTF-8 file and a file_history row.
+ * Tapping a listed script opens it in the editor; done rewrites its file and updates its row, without adding another.
  */
-@RunWith(RobolectricTestRunner.class)
-// MyApplication starts (ConnectStateMachine, which the screen observes, needs its Hilt component).
-@Config(shadows = AppStartTest.ShadowMMKV.class)
 public class ScriptEditTest {
-
-    @BeforeClass
-    public static void keyStore() {
-        TestAndroidKeyStore.install();
-    }
-
-    private static String read(File file) throws java.io.IOException {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-    }
-
-    @Before
-    @After
-    public void closeDatabase() {
-        if (AppDatabase.INSTANCE != null) AppDatabase.INSTANCE.close();
-        AppDatabase.INSTANCE = null;
+    @Test
+    public void doneSavesNewScript() {
+        run(New.class);
     }
 
     @Test
-    public void doneSavesNewScript() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        ActivityController<ZalvalixEditActivity> c = Robolectric.buildActivity(ZalvalixEditActivity.class,
-                new Intent(app, ZalvalixEditActivity.class).putExtra("isCreateMode", true)).setup();
-        ZalvalixEditActivity activity = c.get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        String text = "Grüße — 早上好, everyone.";
-        activity.binding.titleInput.setText("Opening");
-        activity.binding.editText.setText(text);
-        activity.binding.saveButton.performClick();
-
-        waitFor(() -> activity.fileHistory != null);
-        FileHistory saved = activity.fileHistory;
-        assertNotNull("no script saved", saved);
-        assertEquals(text.getBytes(StandardCharsets.UTF_8).length, saved.getByteSize());
-        // the script file, in UTF-8
-        assertEquals(text, read(new File(activity.getFilesDir(), saved.getFileName())));
-        // and its row in the script database
-        try (Cursor row = AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(
-                "SELECT contentTitle, previewContent FROM file_history WHERE fileName = ?",
-                new Object[] {saved.getFileName()})) {
-            assertEquals(1, row.getCount());
-            row.moveToFirst();
-            assertEquals("Opening", row.getString(0));
-            assertEquals(text, row.getString(1));
-        }
-        c.pause().stop().destroy();
+    public void doneUpdatesOpenedScript() {
+        run(Opened.class);
     }
 
-    @Test
-    public void doneUpdatesOpenedScript() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        String name = "Draft_1700000000000";
-        Files.write(new File(app.getFilesDir(), name).toPath(), "Hello".getBytes(StandardCharsets.UTF_8));
-        AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT INTO file_history VALUES (?, '', '', 'txt', 'Draft', 5, 'Hello', 5, 0, '', 1, 0, 1700000000000, 42)",
-                new Object[] {name});
-        ActivityController<ZalvalixEditActivity> c = Robolectric.buildActivity(ZalvalixEditActivity.class,
-                new Intent(app, ZalvalixEditActivity.class).putExtra("fileHistoryId", 42L)).setup();
-        ZalvalixEditActivity activity = c.get();
-        waitFor(() -> "Hello".equals(activity.binding.editText.getText().toString()));
-        assertEquals("Draft", activity.binding.titleInput.getText().toString());
+    /** Each in a sandbox of its own: the app keeps its DataStore and preference singletons in statics. */
+    private static void run(Class<?> job) {
+        Result result = AppStartTest.runWithTheApp(job);
+        assertTrue("the run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
 
-        activity.binding.editText.append(" again");
-        activity.binding.saveButton.performClick();
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.zalvalix.ui.activity.ScriptEditTest"})
+    public abstract static class Edit {
+        ActivityController<MainActivity> main;
+        GlassesLink link;
+        ZalvalixHistoryListActivity list;
 
-        waitFor(() -> activity.fileHistory != null && "Hello again".equals(activity.fileHistory.getPreviewContent()));
-        assertEquals("Hello again", read(new File(app.getFilesDir(), name)));
-        try (Cursor rows = AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(
-                "SELECT id, fileName, previewContent FROM file_history", new Object[0])) {
-            assertEquals("one row for the script", 1, rows.getCount());
-            rows.moveToFirst();
-            assertEquals(42L, rows.getLong(0));
-            assertEquals(name, rows.getString(1));
-            assertEquals("Hello again", rows.getString(2));
+        @Before
+        public void openList() throws Exception {
+            main = Robolectric.buildActivity(MainActivity.class).setup();
+            link = new GlassesLink();
+            list = ScriptHistoryTest.openFromHub(main, link, ZalvalixHistoryListActivity.class).get();
+            waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.titleText) != null);
         }
-        c.pause().stop().destroy();
+
+        @After
+        public void close() throws Exception {
+            link.close();
+            ScriptHistoryTest.close(main);
+        }
+    }
+
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.zalvalix.ui.activity.ScriptEditTest$New"})
+    public static class New extends Edit {
+        @Test
+        public void doneSavesNewScript() throws Exception {
+            GlassesLink.tap(list.binding.backButton);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((FileOptionsDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
+                    .getBinding().primary.performClick();
+            ZalvalixEditActivity editor = ScriptHistoryTest.open(ZalvalixEditActivity.class).get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            String text = "Grüße — 早上好, everyone.";
+            editor.binding.titleInput.setText("Opening");
+            editor.binding.editText.setText(text);
+            editor.binding.saveButton.performClick();
+
+            waitFor(() -> editor.fileHistory != null);
+            FileHistory saved = editor.fileHistory;
+            assertNotNull("no script saved", saved);
+            assertEquals(text, read(new File(editor.getFilesDir(), saved.getFileName())));
+            try (Cursor row = rows("SELECT contentTitle, previewContent, byteSize FROM file_history WHERE fileName = ?", saved.getFileName())) {
+                assertEquals(1, row.getCount());
+                row.moveToFirst();
+                assertEquals("Opening", row.getString(0));
+                assertEquals(text, row.getString(1));
+                assertEquals(text.getBytes(StandardCharsets.UTF_8).length, row.getLong(2));
+            }
+        }
+    }
+
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.zalvalix.ui.activity.ScriptEditTest$Opened"})
+    public static class Opened extends Edit {
+        @Test
+        public void doneUpdatesOpenedScript() throws Exception {
+            ScriptHistoryTest.row(list, LayoutDefaults.titleText).contentLayout.performClick();
+            ZalvalixEditActivity editor = ScriptHistoryTest.open(ZalvalixEditActivity.class).get();
+            waitFor(() -> editor.fileHistory != null && editor.binding.editText.getText().length() > 0);
+            assertTrue("the script did not open: " + editor.fileHistory, editor.binding.editText.getText().length() > 0);
+            File file = new File(editor.getFilesDir(), editor.fileHistory.getFileName());
+            String text = editor.binding.editText.getText() + " again";
+
+            editor.binding.editText.append(" again");
+            editor.binding.saveButton.performClick();
+
+            waitFor(() -> text.equals(read(file)));
+            assertEquals(text, read(file));
+            try (Cursor rows = rows("SELECT fileName, contentLength FROM file_history")) {
+                assertEquals("one row for the script", 1, rows.getCount());
+                rows.moveToFirst();
+                assertEquals(file.getName(), rows.getString(0));
+                assertEquals(text.length(), rows.getLong(1));
+            }
+        }
+    }
+
+    private static Cursor rows(String sql, Object... args) {
+        Context app = RuntimeEnvironment.getApplication();
+        return AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(sql, args);
+    }
+
+    private static String read(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 }

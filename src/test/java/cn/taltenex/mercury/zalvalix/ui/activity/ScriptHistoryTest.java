@@ -1,95 +1,153 @@
 package cn.taltenex.mercury.zalvalix.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import app.countdown3.ConfirmDialogFragment;
+import app.countdown3.FileOptionsDialogFragment;
+import app.glasses.settings.GlassesLink;
+import app.history.ui.HistoryItemViewHolder;
 import app.lorromex.LayoutDefaults;
-import app.misc2.MiscPrefs;
-import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory;
-
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.ai.AiHubTest;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * L1: the teleprompter's script list (ZalvalixHistoryListActivity). Opening it stores the built-in
- * script in the zalvalix database; a picked .txt file is imported as a new script and listed; a
- * selected script is deleted from the database once the user confirms.
+ * L1: the AI hub's teleprompter entry opens the script list (ZalvalixHistoryListActivity), which stores and lists the
+ * built-in script; the options sheet's import entry opens the document picker and the picked .txt file is listed as a
+ * new script; a long press on its row asks to delete it and the confirm removes it from the list.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScriptHistoryTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Before
-    public void appSettings() {
-        // as MyApplication.onCreate does
-        MiscPrefs.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
-    }
-
     @Test
     public void listsImportsAndDeletesScripts() throws Exception {
-        ActivityController<ZalvalixHistoryListActivity> c =
-                Robolectric.buildActivity(ZalvalixHistoryListActivity.class).setup();
-        ZalvalixHistoryListActivity activity = c.get();
+        Result result = AppStartTest.runWithTheApp(Scripts.class);
+        assertTrue("the script list run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
 
-        await(() -> activity.viewModel.getUiState().getValue().size() == 1);
-        assertEquals(String.valueOf(activity.viewModel.getUiState().getValue()), 1, activity.viewModel.getUiState().getValue().size());
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.zalvalix.ui.activity.ScriptHistoryTest"})
+    public static class Scripts {
+        @Test
+        public void run() throws Exception {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            try (GlassesLink link = new GlassesLink()) {
+                ZalvalixHistoryListActivity list = openFromHub(main, link, ZalvalixHistoryListActivity.class).get();
+                GlassesLink.waitFor(() -> row(list, LayoutDefaults.titleText) != null);
+                HistoryItemViewHolder builtIn = row(list, LayoutDefaults.titleText);
+                assertNotNull("the built-in script is not listed", builtIn);
 
-        File txt = new File(activity.getCacheDir(), "speech.txt");
-        Files.write(txt.toPath(), "  Good morning, everyone.\n".getBytes(StandardCharsets.UTF_8));
-        activity.onActivityResult(activity.getImportUriRequestCode(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(txt)));
+                File txt = new File(list.getCacheDir(), "speech.txt");
+                Files.write(txt.toPath(), "  Good morning, everyone.\n".getBytes(StandardCharsets.UTF_8));
+                GlassesLink.tap(list.binding.backButton);
+                shadowOf(Looper.getMainLooper()).idle();
+                ((FileOptionsDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
+                        .getBinding().secondary.performClick();
+                Intent picker = next();
+                assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+                shadowOf(list).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(txt)));
+                GlassesLink.waitFor(() -> row(list, "speech") != null);
+                HistoryItemViewHolder imported = row(list, "speech");
+                assertNotNull("the imported script is not listed", imported);
+                assertEquals("Good morning, everyone.", imported.subtitleView.getText().toString());
 
-        await(() -> activity.viewModel.getUiState().getValue().size() == 2);
-        List<FileHistory> scripts = activity.viewModel.getUiState().getValue();
-        assertEquals(2, scripts.size());
-        FileHistory imported = scripts.stream().filter(h -> "speech".equals(h.getContentTitle())).findFirst().orElse(null);
-        assertTrue(String.valueOf(scripts), imported != null);
-        assertEquals((long) "Good morning, everyone.".length(), imported.getContentLength());
-        // the list shows both scripts (under their time header)
-        await(() -> activity._adapter.items.contains(imported));
-        assertTrue(activity._adapter.items.containsAll(scripts));
+                imported.contentLayout.performLongClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                ((ConfirmDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
+                        .getBinding().confirmButton.performClick();
+                GlassesLink.waitFor(() -> row(list, "speech") == null);
+                assertEquals(null, row(list, "speech"));
+                assertNotNull(row(list, LayoutDefaults.titleText));
+            } finally {
+                close(main);
+            }
+        }
+    }
 
-        // the row's check box adds the script to the selection; the delete button asks to confirm
-        activity.viewModel.selectedItems.setValue(Collections.singleton(imported));
-        activity.binding.subtitleView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
-                .getBinding().confirmButton.performClick();
-        await(() -> activity.viewModel.getUiState().getValue().size() == 1);
-        List<FileHistory> left = activity.viewModel.getUiState().getValue();
-        assertEquals(String.valueOf(left), 1, left.size());
-        assertTrue(left.get(0).getFileName().startsWith(LayoutDefaults.titleText));
-        c.pause().stop().destroy();
+    /**
+     * As a user gets there: X3 glasses connected through the stand-in, the AI hub, a tap on its teleprompter entry;
+     * returns the screen the entry opens (the script list, or the remote while a script is on the glasses).
+     */
+    public static <T extends Activity> ActivityController<T> openFromHub(ActivityController<MainActivity> main, GlassesLink link,
+            Class<T> screen) throws Exception {
+        link.glasses.deviceType = "TalteNexX3"; // the entry is for X3 glasses
+        shown = main;
+        View hub = AiHubTest.openHub(main.get(), link).requireView();
+        assertTrue(GlassesLink.tap(hub.findViewById(R.id.cl_prompter)));
+        return open(screen);
+    }
+
+    private static ActivityController<?> shown;
+
+    /**
+     * Opens the screen the app started last (asserting its class) as the system does: the screen shown so far is
+     * paused and stopped, the new one created and resumed.
+     */
+    public static <T extends Activity> ActivityController<T> open(Class<T> screen) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        // (passing over the utility library's own helper screens)
+        GlassesLink.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && screen.getName().equals(started[0].getComponent().getClassName()));
+        assertNotNull(screen.getSimpleName() + " was not opened", started[0]);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        shown.pause().stop();
+        ActivityController<T> opened = Robolectric.buildActivity(screen, started[0]).setup();
+        shown = opened;
+        return opened;
+    }
+
+    /** The activity the app started last (waiting for it up to 30 s). */
+    public static Intent next() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        GlassesLink.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The row of the script with this title on the list (scrolled to, as a user finds it), or null. */
+    public static HistoryItemViewHolder row(ZalvalixHistoryListActivity list, String title) {
+        RecyclerView rows = list.binding.recyclerView;
+        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+            rows.scrollToPosition(position);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+            if (holder instanceof HistoryItemViewHolder && title.contentEquals(((HistoryItemViewHolder) holder).titleView.getText())) {
+                return (HistoryItemViewHolder) holder;
+            }
+        }
+        return null;
+    }
+
+    /** Unpairs the glasses and closes the app's first screen. */
+    public static void close(ActivityController<MainActivity> main) throws InterruptedException {
+        DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+        devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+        GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
+        GlassesLink.finish(main);
     }
 }
