@@ -1,21 +1,25 @@
 package app.apps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import app.install.AppInfo2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.glasses.settings.GlassesLink;
-import app.install.InstalledStatus;
+import app.install.AvailableStatus;
 import app.manager.AppMarketManager;
 import app.network2.ProductionEnvironment;
 import backend.MercuryListApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.app.view.AppDetailActivity;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
@@ -23,19 +27,19 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
-import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
 
 /**
- * P1: with X2 glasses current, MainActivity's Glasses tab shows X2GlassesFragment, whose embedded AppListFragment
- * loads the glasses app store (MercuryListApi stand-in, client type from the drive lookup) and lists its apps.
+ * P1: with X2 glasses connected, MainActivity's Glasses tab shows X2GlassesFragment, whose embedded AppListFragment
+ * loads the glasses app store (MercuryListApi stand-in, client type from the drive lookup) and lists its apps: those the
+ * glasses report installed under installed, the others under available with their install button.
  */
 public class GlassesAppListTest {
     @Test
@@ -53,51 +57,91 @@ public class GlassesAppListTest {
             MercuryListApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
             MercuryListApiServer.add("com.x.teleprompter", "Teleprompter");
             MercuryListApiServer.add("com.x.translate", "Translate");
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            MainActivity activity = controller.get();
-            DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             try (GlassesLink link = new GlassesLink()) {
-                // The glasses report what they have installed (ble.request.app_market installed_versions).
-                AppMarketManager.INSTANCE.getClass();
-                // Its collectors subscribe in the background: the glasses repeat the list until it is taken.
-                waitFor(() -> {
-                    link.push(GlassesStandIn.request("app_market", "installed_versions",
-                            "[{\"pkg\":\"com.x.translate\",\"verName\":\"1.0\",\"verCode\":1}]"));
-                    return AppMarketManager.initialized;
-                }, 1500);
-                devices.addDevice("00:11:22:33:44:77", Device.Type.X2.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-                waitFor(() -> page(activity) instanceof X2GlassesFragment
-                        && ((X2GlassesFragment) page(activity)).previewFragment != null
-                        && ((X2GlassesFragment) page(activity)).previewFragment.availableApps.size() == 1, 1500);
-                AppListFragment list = ((X2GlassesFragment) page(activity)).previewFragment;
-                // Installed on the glasses: translate; offered to install: teleprompter.
-                assertEquals("[com.x.teleprompter]", names(list.availableApps));
-                assertEquals("[com.x.translate]", names(AppListViewModelKt.getInstalledApps(list.getViewModel()).getValue()));
-                assertTrue(AppMarketManager.getStatus("com.x.translate") instanceof InstalledStatus);
-                assertEquals(1, list.binding.availableAppRecyclerView.getAdapter().getItemCount());
-                assertEquals(1, list.binding.installedAppRecyclerView.getAdapter().getItemCount());
+                openAppList(main.get(), link, "[{\"pkg\":\"com.x.translate\",\"verName\":\"1.0\",\"verCode\":1}]");
+                GlassesLink.waitFor(() -> row(main.get(), "Teleprompter") != null && row(main.get(), "Translate") != null);
+                RecyclerView available = list(main.get()).binding.availableAppRecyclerView;
+                RecyclerView installed = list(main.get()).binding.installedAppRecyclerView;
+                AppViewHolder offered = row(available, "Teleprompter");
+                assertNotNull("the store app is not offered", offered);
+                assertEquals(RuntimeEnvironment.getApplication().getString(AvailableStatus.AVAILABLE.labelResId),
+                        offered.actionButton.getText().toString());
+                assertNotNull("the installed app is not listed as installed", row(installed, "Translate"));
+                assertNull(row(available, "Translate"));
+                assertNull(row(installed, "Teleprompter"));
             } finally {
                 MercuryListApiServer.reset();
-                devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
-                controller.destroy();
+                close(main);
             }
         }
+    }
 
-        private static Fragment page(MainActivity activity) {
-            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            return host.getChildFragmentManager().getPrimaryNavigationFragment();
-        }
+    /**
+     * As a user gets there: the glasses (X2, connected through the stand-in) report what they have installed
+     * (ble.request.app_market installed_versions) and become current; the Glasses tab then shows their app list.
+     */
+    public static void openAppList(MainActivity activity, GlassesLink link, String installed) throws Exception {
+        AppMarketManager.INSTANCE.getClass();
+        // Its collectors subscribe in the background: the glasses repeat the list until it is taken.
+        GlassesLink.waitFor(() -> {
+            link.push(GlassesStandIn.request("app_market", "installed_versions", installed));
+            return AppMarketManager.initialized;
+        });
+        DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+        link.glasses.deviceType = Device.Type.X2.INSTANCE.getValue(); // as they report themselves
+        devices.addDevice(link.glasses.address, Device.Type.X2.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+        GlassesLink.waitFor(() -> list(activity) != null);
+    }
 
-        private static String names(java.util.List<AppInfo2> apps) {
-            return apps.stream().map(a -> a.packageName).collect(Collectors.toList()).toString();
-        }
+    /** The app list the Glasses tab shows now, or null. */
+    public static AppListFragment list(MainActivity activity) {
+        Fragment page = page(activity);
+        AppListFragment list = page instanceof X2GlassesFragment ? ((X2GlassesFragment) page).previewFragment : null;
+        return list != null && list.binding != null ? list : null;
+    }
 
-        private static void waitFor(BooleanSupplier condition, int turns) throws InterruptedException {
-            for (int i = 0; i < turns && !condition.getAsBoolean(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
+    /** Taps the app's row on the list (once shown) and returns the detail screen it opens. */
+    public static ActivityController<AppDetailActivity> openDetail(MainActivity activity, String name) throws Exception {
+        GlassesLink.waitFor(() -> row(activity, name) != null);
+        assertNotNull(name + " is not listed", row(activity, name));
+        assertTrue(GlassesLink.tap(row(activity, name).itemView));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the row opened nothing", started);
+        assertEquals(AppDetailActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(AppDetailActivity.class, started).setup();
+    }
+
+    /** The app's row on the installed or the available list, or null. */
+    public static AppViewHolder row(MainActivity activity, String name) {
+        AppListFragment list = list(activity);
+        if (list == null) return null;
+        AppViewHolder installed = row(list.binding.installedAppRecyclerView, name);
+        return installed != null ? installed : row(list.binding.availableAppRecyclerView, name);
+    }
+
+    private static AppViewHolder row(RecyclerView rows, String name) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            AppViewHolder holder = (AppViewHolder) rows.getChildViewHolder(rows.getChildAt(i));
+            if (rows.getVisibility() == View.VISIBLE && name.contentEquals(holder.title.getText())) return holder;
         }
+        return null;
+    }
+
+    /** Unpairs the glasses and closes the app's first screen. */
+    public static void close(ActivityController<MainActivity> main) throws InterruptedException {
+        DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+        devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+        GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
+        main.destroy();
+    }
+
+    private static Fragment page(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -8,37 +8,37 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import app.apps.GlassesAppListTest;
 import app.glasses.settings.GlassesLink;
 import app.install.AvailableStatus;
 import app.install.InstallStatus;
 import app.install.InstalledStatus;
 import app.install.UpdatableStatus;
-import app.manager.AppMarketManager;
 import app.network2.ProductionEnvironment;
 import backend.AppResourceApiServer;
 import backend.MercuryListApiServer;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.map.ali.AMapActivity;
 import com.blankj.utilcode.util.Utils;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
 
 /**
- * P1 to P3 on the app detail screen (AppDetailActivity / AppDetailFragment) of an app the store lists: the screen
+ * P1 to P3 on the app detail screen (AppDetailActivity / AppDetailFragment) that a tap on an app of the Glasses tab's
+ * app list opens, for an app the store lists: the screen
  * follows the status the glasses report while it is open, and its install, open and uninstall reach the glasses as
  * ble.response.app_market "download", "launch" and "uninstall" (P2); an installed app with a newer store version is
  * updatable and its update reaches the glasses (P1, P2); for the navigation app, its open button starts the
@@ -46,17 +46,33 @@ import standin.glasses.GlassesStandIn;
  */
 public class AppDetailScreenTest {
     @Test
-    public void detailScreenActions() throws Exception {
-        Result result = AppStartTest.runWithTheApp(Detail.class);
-        assertTrue("the detail run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 3);
+    public void installOpenAndUninstall() {
+        run(Install.class);
     }
 
-    @RunWith(RobolectricTestRunner.class)
+    @Test
+    public void update() {
+        run(Update.class);
+    }
+
+    @Test
+    public void openTheMap() {
+        run(OpenMap.class);
+    }
+
+    /** Each in a sandbox of its own: the app keeps the glasses' app market in statics. */
+    private static void run(Class<?> job) {
+        Result result = AppStartTest.runWithTheApp(job);
+        assertTrue("the detail run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
+
+    @RunWith(PagTestRunner.class)
     @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
             instrumentedPackages = {"cn.taltenex.mercury.app.view.AppDetailScreenTest"})
-    public static class Detail {
-        private GlassesLink link;
-        private ActivityController<AppDetailActivity> screen;
+    public abstract static class Detail {
+        ActivityController<MainActivity> main;
+        GlassesLink link;
+        ActivityController<AppDetailActivity> screen;
 
         @Before
         public void setUp() {
@@ -68,17 +84,47 @@ public class AppDetailScreenTest {
         public void tearDown() throws Exception {
             if (screen != null) GlassesLink.finish(screen);
             if (link != null) link.close();
+            GlassesAppListTest.close(main);
             ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
             MercuryListApiServer.reset();
             AppResourceApiServer.reset();
         }
 
+        /**
+         * The store lists pkg at storeVersion, the glasses report their installed versions, and the user opens its
+         * detail screen from the Glasses tab's app list.
+         */
+        void open(String pkg, String name, int storeVersion, String installed) throws Exception {
+            MercuryListApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+            AppResourceApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+            MercuryListApiServer.add(pkg, name);
+            AppResourceApiServer.put(pkg, name, storeVersion, storeVersion + ".0");
+            main = Robolectric.buildActivity(MainActivity.class).setup();
+            link = new GlassesLink();
+            GlassesAppListTest.openAppList(main.get(), link, installed);
+            screen = GlassesAppListTest.openDetail(main.get(), name);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        /** A user's taps come further apart than the app's click interval (500 ms), within which it drops a tap. */
+        static void apart() throws InterruptedException {
+            Thread.sleep(600);
+        }
+
+        static String text(InstallStatus status) {
+            return RuntimeEnvironment.getApplication().getString(status.labelResId);
+        }
+    }
+
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.app.view.AppDetailScreenTest$Install"})
+    public static class Install extends Detail {
         @Test
         public void theScreenFollowsTheGlassesAndItsActionsReachThem() throws Exception {
-            // The store lists the app; the glasses do not have it yet.
-            open("com.x.translate", "Translate", 1, "[]");
+            // The store lists the app; the glasses do not have it yet (they report another app installed).
+            open("com.x.translate", "Translate", 1, "[{\"pkg\":\"com.x.notes\",\"verName\":\"1.0\",\"verCode\":1}]");
             TextView action = screen.get().findViewById(R.id.container_layout);
             assertEquals(text(AvailableStatus.AVAILABLE), action.getText().toString());
+            apart();
             action.performClick();
             GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "download", "com.x.translate"));
             assertTrue("the install did not reach the glasses", link.sent("ble.response.app_market", "download", "com.x.translate"));
@@ -102,68 +148,39 @@ public class AppDetailScreenTest {
             GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "uninstall", "com.x.translate"));
             assertTrue(link.sent("ble.response.app_market", "uninstall", "com.x.translate"));
         }
+    }
 
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.app.view.AppDetailScreenTest$Update"})
+    public static class Update extends Detail {
         @Test
         public void aNewerStoreVersionIsOfferedAsAnUpdate() throws Exception {
             // Installed at version 1 on the glasses, version 2 in the store.
             open("com.x.translate", "Translate", 2, "[{\"pkg\":\"com.x.translate\",\"verName\":\"1.0\",\"verCode\":1}]");
-            // The store list's entry (the glasses' app list rows) says updatable, not installed.
-            GlassesLink.waitFor(() -> AppViewModel.getAppDetail("com.x.translate").status instanceof UpdatableStatus);
-            assertTrue("listed as " + AppViewModel.getAppDetail("com.x.translate").status,
-                    AppViewModel.getAppDetail("com.x.translate").status instanceof UpdatableStatus);
             TextView action = screen.get().findViewById(R.id.container_layout);
             GlassesLink.waitFor(() -> text(UpdatableStatus.UPDATABLE).equals(action.getText().toString()));
             assertEquals(text(UpdatableStatus.UPDATABLE), action.getText().toString());
+            apart();
             action.performClick();
             GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "update", "com.x.translate"));
             assertTrue("the update did not reach the glasses", link.sent("ble.response.app_market", "\"cmd\":\"update\"", "com.x.translate"));
         }
+    }
 
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.app.view.AppDetailScreenTest$OpenMap"})
+    public static class OpenMap extends Detail {
         @Test
         public void theNavigationAppOpensTheMap() throws Exception {
             open("com.ffalcon.navigation", "Navigation", 1, "[{\"pkg\":\"com.ffalcon.navigation\",\"verName\":\"1.0\",\"verCode\":1}]");
-            GlassesLink.waitFor(() -> AppMarketManager.getStatus("com.ffalcon.navigation") instanceof InstalledStatus);
             View openMap = screen.get().findViewById(R.id.overlay_layout);
             // The button is set up once the store's resource for the app has loaded.
             GlassesLink.waitFor(openMap::hasOnClickListeners);
             assertTrue(openMap.isEnabled());
+            apart();
             openMap.performClick();
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("com.ffalconxr.mercury.mobile.map", started.getAction());
             assertEquals(AMapActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                     .resolveActivity(started, 0).activityInfo.name);
-        }
-
-        /** The store lists pkg at storeVersion, the glasses report their installed versions, and the user opens its detail screen. */
-        private void open(String pkg, String name, int storeVersion, String installed) throws Exception {
-            MercuryListApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
-            AppResourceApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
-            MercuryListApiServer.add(pkg, name);
-            AppResourceApiServer.put(pkg, name, storeVersion, storeVersion + ".0");
-            link = new GlassesLink();
-            AppMarketManager.INSTANCE.getClass();
-            // Its collectors subscribe in the background: the glasses repeat the list until it is taken.
-            GlassesLink.waitFor(() -> {
-                link.push(GlassesStandIn.request("app_market", "installed_versions", installed));
-                return AppMarketManager.initialized;
-            });
-            // The store list, loaded as the glasses' app list loads it.
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> AppMarketManager.refreshAppList(c));
-            GlassesLink.waitFor(() -> AppViewModel.getAppDetail(pkg) != null);
-            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailActivity.class)
-                    .putExtra("package_name", pkg).putExtra("app_name", name);
-            screen = Robolectric.buildActivity(AppDetailActivity.class, intent).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        /** A user's taps come further apart than the app's click interval (500 ms), within which it drops a tap. */
-        private static void apart() throws InterruptedException {
-            Thread.sleep(600);
-        }
-
-        private static String text(InstallStatus status) {
-            return RuntimeEnvironment.getApplication().getString(status.labelResId);
         }
     }
 }
