@@ -1,56 +1,37 @@
 package app.glasses.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import cn.taltenex.mercury.R;
-
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.BleRequestPipeline;
-import cn.taltenex.mercury.connectivity.BleResponsePipeline;
-import cn.taltenex.mercury.connectivity.ConnectivityStore;
-import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
-import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
-import cn.taltenex.mercury.connectivity.UpdateGeneralStatusResponse;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 import cn.taltenex.mercury.main.glasses.status.GeneralStatusActivity;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
-import java.time.Duration;
-
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowKt;
-
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import standin.glasses.GlassesStandIn;
-
 /**
- * D2 (adjust brightness): with the paired glasses' status known, the user drags the brightness bar on
- * GeneralStatusActivity (type=brightness, BrightnessFragment); GeneralStatusRepository sends the new status
- * on the glasses link (Gson JSON, as BleClient writes it) and the glasses stand-in receives brightness 60.
+ * D2 (adjust brightness): on the X2 glasses' home the user taps the brightness button, which opens
+ * GeneralStatusActivity (type=brightness, BrightnessFragment), and drags its bar; GeneralStatusRepository sends the
+ * new status on the glasses link and the glasses stand-in receives brightness 60.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"app.glasses.ui.BrightnessTest"})
 public class BrightnessTest {
 
     @BeforeClass
@@ -58,64 +39,27 @@ public class BrightnessTest {
         TestAndroidKeyStore.install();
     }
 
-    /** ConnectivityStore keeps its preferences for the sandbox's life: unpair, or the next app's first start carries
-     *  the glasses over as a paired device (its home then shows the glasses page). */
-    @After
-    public void unpair() {
-        ConnectivityStore.INSTANCE.savePairedAddress("");
-    }
-
     @Test
     public void draggingTheBarSendsTheBrightnessToTheGlasses() throws Exception {
-        GlassesStandIn glasses = new GlassesStandIn();
-        Gson gson = new Gson();
-        CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
-            if (response instanceof UpdateGeneralStatusResponse) {
-                synchronized (glasses) {
-                    glasses.onMessage(gson.toJson(response));
+        try (GlassesHome home = new GlassesHome(Device.Type.X2.INSTANCE)) {
+            X2GlassesFragment x2 = (X2GlassesFragment) home.page();
+            GeneralStatusActivity activity = home.open(GeneralStatusActivity.class, x2.binding.previousButton);
+            GlassesLink.waitFor(() -> activity.findViewById(R.id.seekBar) != null);
+            SeekBar bar = activity.findViewById(R.id.seekBar);
+            bar.setProgress(60);
+            // A drag reaches the listener as a change from the user.
+            shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 60, true);
+            GlassesLink.waitFor(() -> {
+                synchronized (home.link.glasses) {
+                    return home.link.glasses.settings.containsKey("general.status.update");
                 }
+            });
+
+            assertEquals("60%", ((TextView) activity.findViewById(R.id.valueText)).getText().toString());
+            synchronized (home.link.glasses) {
+                assertEquals(60, JsonParser.parseString(home.link.glasses.settings.get("general.status.update")).getAsJsonObject()
+                        .getAsJsonObject("generalStatus").get("brightness").getAsInt());
             }
-            return Unit.INSTANCE;
-        }), link);
-        // The glasses are paired and report their status over the link.
-        FlowKt.launchIn(ConnectivityStore.INSTANCE.getPairedAddress(), link);
-        ConnectivityStore.INSTANCE.savePairedAddress(glasses.address);
-        GeneralStatusRepository.INSTANCE.getGeneralStatus();
-        idle(100);
-        GeneralStatusRequest status = gson.fromJson(glasses.generalStatus(), GeneralStatusRequest.class);
-        status.setDevice(glasses.address);
-        BleRequestPipeline.INSTANCE.push(status);
-        idle(500);
-        assertNotNull(GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue());
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralStatusActivity.class).putExtra("type", "brightness");
-        GeneralStatusActivity activity = Robolectric.buildActivity(GeneralStatusActivity.class, intent).setup().get();
-        idle(100);
-        SeekBar bar = activity.findViewById(R.id.seekBar);
-        bar.setProgress(60);
-        // A drag reaches the listener as a change from the user.
-        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 60, true);
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            idle(100);
-            synchronized (glasses) {
-                if (glasses.settings.containsKey("general.status.update")) {
-                    break;
-                }
-            }
-            Thread.sleep(10);
         }
-        CoroutineScopeKt.cancel(link, null);
-
-        assertEquals("60%", ((TextView) activity.findViewById(R.id.valueText)).getText().toString());
-        synchronized (glasses) {
-            assertEquals(60, JsonParser.parseString(glasses.settings.get("general.status.update")).getAsJsonObject()
-                    .getAsJsonObject("generalStatus").get("brightness").getAsInt());
-        }
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.BleRequest;
 import cn.taltenex.mercury.connectivity.BleRequestPipeline;
@@ -19,6 +21,8 @@ import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.connectivity.MessageKt;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import java.util.List;
@@ -34,16 +38,19 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import cn.taltenex.mercury.PagTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
 
 /**
- * C7: the paired-glasses list (DeviceListActivity, from the AI tab's device card) marks the current glasses; tapping
- * the other glasses makes them current: the phone closes the old glasses' link and stores the new paired address.
+ * C7: with two glasses paired, the user taps the AI tab's device card, which opens the paired-glasses list
+ * (DeviceListActivity); it marks the current glasses, and tapping the other glasses makes them current: the phone
+ * closes the old glasses' link and stores the new paired address.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.main.ai.SwitchGlassesTest"})
 public class SwitchGlassesTest {
 
     @BeforeClass
@@ -79,7 +86,12 @@ public class SwitchGlassesTest {
         waitFor(() -> current(deviceManager, first.address) && deviceManager.getDevices().getValue().size() == 2);
         sent.clear();
 
-        DeviceListActivity activity = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
+        AiHubTest.showAiTab();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AiHubTest.tapAiTab(main.get()).requireView().findViewById(R.id.cl_device_info).performClick();
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(DeviceListActivity.class.getName(), opened.getComponent().getClassName());
+        DeviceListActivity activity = Robolectric.buildActivity(DeviceListActivity.class, opened).setup().get();
         ListView list = (ListView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         int row = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -95,6 +107,7 @@ public class SwitchGlassesTest {
         deviceManager.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
         waitFor(() -> deviceManager.getDevices().getValue().isEmpty() && ConnectivityStore.INSTANCE.getPairedAddress().getValue().isEmpty());
         CoroutineScopeKt.cancel(link, null);
+        main.destroy();
 
         assertTrue(activity.isFinishing());
         assertTrue(switched);

@@ -2,39 +2,30 @@ package cn.taltenex.mercury.main.glasses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.BleRequest;
-import cn.taltenex.mercury.connectivity.BleRequestPipeline;
-import cn.taltenex.mercury.connectivity.BleResponsePipeline;
-import cn.taltenex.mercury.connectivity.MessageKt;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
-import kotlin.Unit;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowKt;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.GlassesHome;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import standin.glasses.GlassesStandIn;
 
 /**
- * C9: the Bluetooth link page (BluetoothStateActivity, opened from the glasses home) asks the glasses their
- * Bluetooth state (ble.response.bluetooth_state "get") and shows each profile state the glasses stand-in answers.
+ * C9: on the Mars glasses' home the user taps the device card's link row, which opens the Bluetooth link page
+ * (BluetoothStateActivity); it asks the glasses their Bluetooth state (ble.response.bluetooth_state "get") and shows
+ * each profile state the glasses stand-in answers.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.main.glasses.BluetoothLinkStateTest"})
 public class BluetoothLinkStateTest {
 
     @BeforeClass
@@ -44,46 +35,26 @@ public class BluetoothLinkStateTest {
 
     @Test
     public void thePageShowsTheLinkStateTheGlassesReport() throws Exception {
-        GlassesStandIn glasses = new GlassesStandIn();
-        glasses.settings.put("bluetooth_state", "{\"hfpState\":\"connected\",\"hfpAudioState\":\"idle\",\"a2dpState\":\"connected\","
-                + "\"panState\":\"disconnected\",\"pbapState\":\"connected\",\"sleepState\":\"awake\",\"screenOn\":\"true\",\"extra\":\"rssi=-50\"}");
-        // The link: what the phone sends reaches the glasses as BleClient writes it, their answers come back as it reads them.
-        CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
-            for (String reply : glasses.onMessage(new Gson().toJson(response))) {
-                String uri = JsonParser.parseString(reply).getAsJsonObject().get("uri").getAsString();
-                BleRequest request = (BleRequest) new Gson().fromJson(reply, JvmClassMappingKt.getJavaClass(MessageKt.getREQUEST_MAP().get(uri)));
-                request.setDevice(glasses.address);
-                BleRequestPipeline.INSTANCE.push(request);
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            synchronized (home.link.glasses) {
+                home.link.glasses.settings.put("bluetooth_state", "{\"hfpState\":\"connected\",\"hfpAudioState\":\"idle\","
+                        + "\"a2dpState\":\"connected\",\"panState\":\"disconnected\",\"pbapState\":\"connected\","
+                        + "\"sleepState\":\"awake\",\"screenOn\":\"true\",\"extra\":\"rssi=-50\"}");
             }
-            return Unit.INSTANCE;
-        }), link);
+            // The device card's link row (the network the glasses use).
+            View card = home.page().requireView();
+            String link = home.activity.getString(R.string.network_shared);
+            ScreenViews.waitFor(() -> ScreenViews.text(card, link) != null, "the card shows the glasses' link");
+            BluetoothStateActivity activity = home.open(BluetoothStateActivity.class, ScreenViews.text(card, link));
+            View root = activity.getWindow().getDecorView();
+            GlassesLink.waitFor(() -> ScreenViews.text(root, "hfpState: connected") != null);
 
-        BluetoothStateActivity activity = Robolectric.buildActivity(BluetoothStateActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 600 && !shown(root, "hfpState: connected"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        CoroutineScopeKt.cancel(link, null);
-
-        assertTrue(glasses.received.stream().anyMatch(m -> m.contains("ble.response.bluetooth_state") && m.contains("\"get\"")));
-        for (String line : new String[]{"hfpState: connected", "hfpAudioState: idle", "a2dpState: connected", "panState: disconnected",
-                "pbapState: connected", "sleepState: awake", "screenOn: true", "extra: {rssi=-50}"}) {
-            assertTrue(line, shown(root, line));
-        }
-        assertEquals("蓝牙链接", String.valueOf(((androidx.appcompat.widget.Toolbar) activity.toolBarBinding.store).getTitle()));
-    }
-
-    private static boolean shown(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            if (shown(((android.view.ViewGroup) v).getChildAt(i), text)) {
-                return true;
+            assertTrue(home.link.sent("ble.response.bluetooth_state", "\"get\""));
+            for (String line : new String[]{"hfpState: connected", "hfpAudioState: idle", "a2dpState: connected",
+                    "panState: disconnected", "pbapState: connected", "sleepState: awake", "screenOn: true", "extra: {rssi=-50}"}) {
+                assertTrue(line, ScreenViews.text(root, line) != null);
             }
+            assertEquals("蓝牙链接", String.valueOf(((androidx.appcompat.widget.Toolbar) activity.toolBarBinding.store).getTitle()));
         }
-        return false;
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,9 @@ import app.prefs.AppPreferences;
 import backend.OperateUpgradeApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import java.io.File;
 import java.nio.file.Files;
@@ -30,16 +33,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G3 (app update): on CheckUpdateActivity (Me → check update) the user taps the pending-updates row; the app asks
+ * G3 (app update): on the Me tab the user taps the check-update row, which opens CheckUpdateActivity, and there the
+ * pending-updates row; the app asks
  * its update server stand-in (OperateUpgradeApi), shows the upgrade dialog with the new version's notes, and
  * "update now" downloads the APK into the app's files.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.main.me.AppUpgradeTest"})
 public class AppUpgradeTest {
     private static final byte[] APK = "PK\u0003\u0004 new app".getBytes();
 
@@ -49,6 +55,7 @@ public class AppUpgradeTest {
     }
 
     private Dialog dialog;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
@@ -61,6 +68,9 @@ public class AppUpgradeTest {
         if (dialog != null) {
             dialog.dismiss();
         }
+        if (main != null) {
+            main.destroy();
+        }
         OperateUpgradeApiServer.reset();
         AppPreferences.setUpgradeState(-1);
     }
@@ -69,8 +79,7 @@ public class AppUpgradeTest {
     public void anOfferedUpdateIsShownAndDownloaded() throws Exception {
         OperateUpgradeApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
         OperateUpgradeApiServer.offer("cn.taltenex.mercury", 220, "2.2.0", 1, APK);
-        CheckUpdateActivity screen = Robolectric.buildActivity(CheckUpdateActivity.class).setup().get();
-        tap(screen.binding.loading.container);
+        tap(openCheckUpdate().binding.loading.container);
 
         dialog = await(ShadowDialog::getLatestDialog);
         assertEquals("Version 2.2.0", ((TextView) dialog.findViewById(R.id.update_frag_text_update_info)).getText().toString());
@@ -88,13 +97,22 @@ public class AppUpgradeTest {
     public void aForcedUpdateCannotBeDeclined() throws Exception {
         OperateUpgradeApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
         OperateUpgradeApiServer.offer("cn.taltenex.mercury", 230, "2.3.0", 2, APK);
-        CheckUpdateActivity screen = Robolectric.buildActivity(CheckUpdateActivity.class).setup().get();
-        tap(screen.binding.loading.container);
+        tap(openCheckUpdate().binding.loading.container);
 
         dialog = await(ShadowDialog::getLatestDialog);
         assertEquals(View.GONE, dialog.findViewById(R.id.update_frag_btn_cancel).getVisibility());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
+    }
+
+    /** The Me tab of the app's main screen, shown; the user taps its check-update row. */
+    private CheckUpdateActivity openCheckUpdate() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.navigation_profile).performClick();
+        ScreenViews.tap(main.get().getWindow().getDecorView(), main.get().getString(R.string.me_check_updates));
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(CheckUpdateActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(CheckUpdateActivity.class, opened).setup().get();
     }
 
     /** Taps closer than half a second apart count as one (ViewClicks), so each tap comes after a pause. */

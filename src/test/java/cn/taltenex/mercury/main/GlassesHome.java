@@ -1,0 +1,140 @@
+package cn.taltenex.mercury.main;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import app.di.AppComponentImpl;
+import app.glasses.settings.GlassesLink;
+import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.ConnectivityStore;
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
+import cn.taltenex.mercury.connectivity.VerifyGlassesHandler;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The app as a user opens it with glasses: MainActivity on its Glasses tab, the glasses (the stand-in behind GlassesLink)
+ * paired and connected, their home page (Mars or X2) shown. Screens opened by tapping its views are built from the
+ * intent the app started and are ended with the home on close.
+ */
+public final class GlassesHome implements AutoCloseable {
+    public final GlassesLink link = new GlassesLink();
+    public final ActivityController<MainActivity> controller;
+    public final MainActivity activity;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    public GlassesHome(Device.Type type) throws InterruptedException {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        // The app-wide device manager (ConnectivityComponent) and the one the screens are given (the app's DI) both pair them.
+        DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+        DeviceManager injected = injected();
+        for (DeviceManager each : devices == injected ? List.of(devices) : List.of(devices, injected)) {
+            each.addDevice(link.glasses.address, type, Device.BLE_ROLE_UNKNOWN);
+            GlassesLink.waitFor(() -> each.getCurrentDevice().getValue() != null);
+        }
+        Class<?> home = type instanceof Device.Type.Mars ? MarsGlassesFragment.class : X2GlassesFragment.class;
+        // The link state is set by hand: Robolectric runs no GATT link for BleClient to report Connected from. The
+        // glasses then greet the phone over the link as they do once connected (settings, status, version).
+        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+        List<String> hello;
+        synchronized (link.glasses) {
+            link.glasses.deviceType = type.getValue();
+            hello = link.glasses.hello();
+        }
+        for (String message : hello) {
+            link.push(message);
+        }
+        GlassesLink.waitFor(() -> link.glasses.sn.equals(injected.getCurrentDevice().getValue().getSn()) && home.isInstance(page())
+                && GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null);
+    }
+
+    private static DeviceManager injected() {
+        return (DeviceManager) ((AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent())
+                .deviceManagerProvider.get();
+    }
+
+    /** The Glasses tab's page. */
+    public Fragment page() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Taps the view, or the nearest clickable view holding it as a finger's tap would (a moment after any earlier tap),
+     * and gives the screen the app starts for it.
+     */
+    public Intent tap(View view) throws InterruptedException {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what was started before the tap
+        }
+        if (!GlassesLink.tap(view)) {
+            throw new AssertionError("the view takes no tap: " + view);
+        }
+        return started();
+    }
+
+    /** The next screen of the app that was started (waiting for it). */
+    public Intent started() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        GlassesLink.waitFor(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next[0] = intent != null && intent.getComponent() != null ? intent : next[0];
+            return next[0] != null;
+        });
+        assertNotNull("a screen is opened", next[0]);
+        return next[0];
+    }
+
+    /** Shows the screen the intent (one the app started) names; it is ended on close. */
+    @SuppressWarnings("unchecked")
+    public <A extends Activity> A show(Class<A> screen, Intent intent) {
+        if (!screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("opened " + intent.getComponent().getClassName() + ", not " + screen.getName());
+        }
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Taps the view and shows the screen it opens. */
+    public <A extends Activity> A open(Class<A> screen, View view) throws InterruptedException {
+        return show(screen, tap(view));
+    }
+
+    /** Ends the opened screens and the home, unpairs the glasses (app-wide state, cleared for later tests). */
+    @Override
+    public void close() throws InterruptedException {
+        // Unpaired while the home is still up: it leaves the glasses' page before the screens end.
+        for (DeviceManager devices : List.of(ConnectivityComponent.INSTANCE.getDeviceManager(), injected())) {
+            devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+            GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
+        }
+        for (ActivityController<?> screen : opened) {
+            GlassesLink.finish(screen);
+        }
+        GlassesLink.finish(controller);
+        ConnectivityStore.INSTANCE.savePairedAddress("");
+        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+        VerifyGlassesHandler.INSTANCE.resetVerifyState();
+        link.close();
+    }
+}
