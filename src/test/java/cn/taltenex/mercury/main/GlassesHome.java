@@ -94,10 +94,18 @@ public final class GlassesHome implements AutoCloseable {
 
     /** The next screen of the app that was started (waiting for it). */
     public Intent started() throws InterruptedException {
+        return started(null);
+    }
+
+    /** The next start of the screen (of any screen when null) the app made (waiting for it); other starts are passed over. */
+    public Intent started(Class<? extends Activity> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
         GlassesLink.waitFor(() -> {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            next[0] = intent != null && intent.getComponent() != null ? intent : next[0];
+            if (intent != null && intent.getComponent() != null
+                    && (screen == null || screen.getName().equals(intent.getComponent().getClassName()))) {
+                next[0] = intent;
+            }
             return next[0] != null;
         });
         assertNotNull("a screen is opened", next[0]);

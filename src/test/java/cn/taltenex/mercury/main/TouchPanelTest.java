@@ -45,7 +45,7 @@ public class TouchPanelTest {
             JsonObject request = JsonParser.parseString(GlassesStandIn.request("touch", null, null)).getAsJsonObject();
             request.addProperty("type", 200);
             home.link.push(request.toString());
-            TouchPanelActivity panel = home.show(TouchPanelActivity.class, home.started());
+            TouchPanelActivity panel = home.show(TouchPanelActivity.class, home.started(TouchPanelActivity.class));
             // Each push goes out on a coroutine of its own, so codes pushed together may arrive in either order.
             assertEquals(Set.of(1, 100), new HashSet<>(touches(home.link.glasses, 2)));
 
