@@ -45,7 +45,7 @@ class DeleteAccountVisibilityLambda : (Any?, Any?, Any?) -> Unit {
                     stringResource(2132017207),
                     bindState.value,
                     ScreenAction(viewModel, 1),
-                    ScreenAction(viewModel, 6)
+                    ScreenEvent(viewModel, 0)
                 )
             }
             else -> {
