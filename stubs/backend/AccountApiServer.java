@@ -217,11 +217,10 @@ public final class AccountApiServer {
             if (!me.phone.equals(str(in, "bindName"))) {
                 return reply("InvalidParameter", "bind name mismatch", null);
             }
-            String password = str(in, "password");
-            if (password != null) {
-                return reply(password.equals(me.password) ? null : "AccountPasswordError", null, null);
-            }
-            return reply(checkCode(me.phone, str(in, "code"), false), null, null);
+            // The verify cards send the code the bound phone got under password (ValidatePhoneTask,
+            // CheckOriginBindNameJob), the other callers under code.
+            String code = str(in, "code") != null ? str(in, "code") : str(in, "password");
+            return reply(checkCode(me.phone, code, false), null, null);
         }
         case "bindDevice": {
             String sn = str(in, "sn");
