@@ -33,7 +33,9 @@ import standin.glasses.GlassesStandIn;
  * it is cached in SettingsStore and its categories fill the screen's list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+// A sandbox of its own: the guidance fetch's DataStore and preference singletons stay in statics.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.main.mars.glassesfunction.VoiceGuidanceTest"})
 public class VoiceGuidanceTest {
     private static final String GUIDANCE = "{\"name\":\"guidance\",\"value\":[{\"name\":\"Music\",\"value\":"
             + "[{\"title\":\"Play some jazz\",\"desc\":\"Ask for a genre\"}]},{\"name\":\"Weather\",\"value\":[]}]}";
