@@ -10,7 +10,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
-import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.mars.stream.KuGouLoginActivity;
 import org.junit.After;
@@ -47,7 +47,7 @@ public class MusicAuthExpiryTest {
     @Test
     public void anExpiryFromTheGlassesAsksForANewLogin() throws Exception {
         SharedPreferences prefs = PrefsStore.getPrefs();
-        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             prefs.edit().putString("kugou_device_id", "dev-9").putBoolean("kugou_status", true).commit();
 
             // The music flows subscribe in the background: the request is repeated each half second until it is taken.
@@ -68,7 +68,7 @@ public class MusicAuthExpiryTest {
     @Test
     public void aRequestWithoutDataLeavesTheLoginAlone() throws Exception {
         SharedPreferences prefs = PrefsStore.getPrefs();
-        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             prefs.edit().putBoolean("kugou_status", true).putBoolean("kugou_token_expired", false).commit();
             idle(300);
             home.link.push(GlassesStandIn.request("stream_music_auth", "expired", ""));

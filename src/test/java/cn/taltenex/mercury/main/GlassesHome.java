@@ -12,6 +12,7 @@ import app.di.AppComponentImpl;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
@@ -30,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The app as a user opens it with glasses: MainActivity on its Glasses tab, the glasses (the stand-in behind GlassesLink)
  * paired and connected, their home page (Mars or X2) shown. Screens opened by tapping its views are built from the
- * intent the app started and are ended with the home on close.
+ * intent the app started and are ended with the home on close, after the glasses are unpaired.
  */
 public final class GlassesHome implements AutoCloseable {
     public final GlassesLink link = new GlassesLink();
@@ -48,7 +49,8 @@ public final class GlassesHome implements AutoCloseable {
             each.addDevice(link.glasses.address, type, Device.BLE_ROLE_UNKNOWN);
             GlassesLink.waitFor(() -> each.getCurrentDevice().getValue() != null);
         }
-        Class<?> home = type instanceof Device.Type.Mars ? MarsGlassesFragment.class : X2GlassesFragment.class;
+        Class<?> home = type instanceof Device.Type.Mars ? MarsGlassesFragment.class
+                : type instanceof Device.Type.X2 ? X2GlassesFragment.class : Fragment.class;
         // The link state is set by hand: Robolectric runs no GATT link for BleClient to report Connected from. The
         // glasses then greet the phone over the link as they do once connected (settings, status, version).
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
@@ -73,6 +75,49 @@ public final class GlassesHome implements AutoCloseable {
     public Fragment page() {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the Me tab of the bottom bar. */
+    public GlassesHome meTab() {
+        GlassesLink.tap(activity.findViewById(R.id.navigation_profile));
+        ScreenViews.idle();
+        return this;
+    }
+
+    /** What the screen shown last shows. */
+    public View root() {
+        return (opened.isEmpty() ? controller : opened.get(opened.size() - 1)).get().getWindow().getDecorView();
+    }
+
+    /** Taps the text on the screen shown last (the nearest clickable view holding it, as a finger would). */
+    public void tap(String text) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what was started before the tap
+        }
+        ScreenViews.waitFor(() -> ScreenViews.text(root(), text) != null, "the text \"" + text + "\" shows");
+        View view = ScreenViews.text(root(), text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (!GlassesLink.tap(view)) {
+            throw new AssertionError("nothing clickable holds " + text);
+        }
+        ScreenViews.idle();
+    }
+
+    /** Taps the text on the screen shown last and goes on to the screen the tap opens, which must be screen. */
+    public <A extends Activity> ActivityController<A> tap(String text, Class<A> screen) throws InterruptedException {
+        tap(text);
+        return follow(screen);
+    }
+
+    /** Shows the screen the app has just started (it must be screen), with the intent it was started with. */
+    public <A extends Activity> ActivityController<A> follow(Class<A> screen) throws InterruptedException {
+        show(screen, started());
+        ScreenViews.idle();
+        @SuppressWarnings("unchecked")
+        ActivityController<A> shown = (ActivityController<A>) opened.get(opened.size() - 1);
+        return shown;
     }
 
     /**
@@ -136,8 +181,16 @@ public final class GlassesHome implements AutoCloseable {
             devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
             GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
         }
-        for (ActivityController<?> screen : opened) {
-            GlassesLink.finish(screen);
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = opened.get(i);
+            if (screen.get().isDestroyed()) {
+                continue;
+            }
+            if (screen.get() instanceof androidx.lifecycle.LifecycleOwner) {
+                GlassesLink.finish(screen);
+            } else {
+                screen.pause().stop().destroy();
+            }
         }
         GlassesLink.finish(controller);
         ConnectivityStore.INSTANCE.savePairedAddress("");

@@ -9,7 +9,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
-import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import coroutines.CoroutineLauncher;
 import dart.DartExecutor;
@@ -44,7 +44,7 @@ public class TranslateEngineSwitchTest {
 
     @Test
     public void switchingTheSpeechEngineSetsItOnTheGlasses() throws Exception {
-        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             GlassesLink link = home.link;
             ActivityController<TranslateFlutterActivity> screen = home.tap("实验室", TranslateFlutterActivity.class);
             DartExecutor flutter = ((FlutterEngineWrapper) screen.get().engine).dartExecutor;
@@ -68,7 +68,7 @@ public class TranslateEngineSwitchTest {
 
     @Test
     public void theGlassesWifiMakesTheirNetworkConnected() throws Exception {
-        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             GlassesLink link = home.link;
             ActivityController<TranslateFlutterActivity> screen = home.tap("实验室", TranslateFlutterActivity.class);
             DartExecutor flutter = ((FlutterEngineWrapper) screen.get().engine).dartExecutor;

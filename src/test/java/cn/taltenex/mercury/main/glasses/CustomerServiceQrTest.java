@@ -16,7 +16,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.connectivity.device.data.Device;
-import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import backend.DictApiServer;
 
@@ -52,7 +52,7 @@ public class CustomerServiceQrTest {
             String url = "https://cdn.example.com/service/qr.png";
             DictApiServer.putEntry("service_code", "service_code", "service_code", url);
 
-            try (FromHome home = new FromHome(Device.Type.X3.INSTANCE)) {
+            try (GlassesHome home = new GlassesHome(Device.Type.X3.INSTANCE)) {
                 ScreenViews.waitFor(() -> badge(home.root()) != null, "the device card's service badge shows");
                 ScreenViews.tap(badge(home.root()));
                 CustomerServiceActivity activity = home.follow(CustomerServiceActivity.class).get();

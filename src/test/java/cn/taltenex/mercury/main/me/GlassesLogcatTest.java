@@ -13,7 +13,7 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.device.data.Device;
-import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import org.junit.BeforeClass;
@@ -40,9 +40,9 @@ public class GlassesLogcatTest {
 
     @Test
     public void longPressOnIconAsksConnectedGlassesForLogcat() throws Exception {
-        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             CheckUpdateActivity screen = home.meTab()
-                    .tap(home.main.get().getString(R.string.me_check_updates), CheckUpdateActivity.class).get();
+                    .tap(home.activity.getString(R.string.me_check_updates), CheckUpdateActivity.class).get();
 
             // the glasses drop off: only a warning
             state(ConnectStateMachine.State.Idle.INSTANCE);

@@ -16,7 +16,7 @@ import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
-import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.mars.utils.AlarmReceiver;
 
@@ -50,7 +50,7 @@ public class RadioStationReminderTest {
 
     @Test
     public void pickingAReminderTimeSetsTheDailyAlarm() throws Exception {
-        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             GlassesLink link = home.link;
             MarsRadioStationActivity activity = home.tap("Lumen 新闻", MarsRadioStationActivity.class).get();
 

@@ -15,7 +15,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
-import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.mars.stream.setting.CompleteKuGouInfoActivity;
 import org.junit.After;
@@ -47,7 +47,7 @@ public class KuGouPhoneLoginTest {
 
     @Test
     public void confirmingTheBoundPhoneGoesOnToCompleteTheMusicAccount() throws Exception {
-        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             ActivityController<KuGouLoginActivity> music = KuGouQuickLoginTest.openMusicLogin(home);
             GlassesLink.tap((View) music.get().binding.secondaryAction);
             ActivityController<KuGouPhoneLoginActivity> screen = home.follow(KuGouPhoneLoginActivity.class);

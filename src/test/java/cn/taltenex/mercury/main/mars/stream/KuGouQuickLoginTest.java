@@ -19,7 +19,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
-import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.google.gson.JsonObject;
 import org.junit.After;
@@ -62,7 +62,7 @@ public class KuGouQuickLoginTest {
         KuGouOpenApiServer.start(EnvironmentConfig.backend());
         KuGouOpenApiServer.setAccount("open-7", "tok-7", 4242L);
         installKuGouApp();
-        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             GlassesLink link = home.link;
             ActivityController<KuGouLoginActivity> screen = openMusicLogin(home);
             ((View) screen.get().binding.primaryAction).performClick();
@@ -87,7 +87,7 @@ public class KuGouQuickLoginTest {
      * Taps the music row of the Mars home twice: the first tap has the glasses (activated with the music service)
      * report their music device id, the next opens the music login.
      */
-    static ActivityController<KuGouLoginActivity> openMusicLogin(FromHome home) throws InterruptedException {
+    static ActivityController<KuGouLoginActivity> openMusicLogin(GlassesHome home) throws InterruptedException {
         synchronized (home.link.glasses) {
             home.link.glasses.settings.put("stream_device_info", "{\"deviceId\":\"dev-9\",\"deviceIp\":\"\",\"errorCode\":0,\"msg\":\"\"}");
         }

@@ -13,7 +13,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
-import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -46,7 +46,7 @@ public class MusicDjSwitchTest {
 
     @Test
     public void turningTheDjOffReachesTheGlassesAndTheirReportIsStored() throws Exception {
-        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             // The music account was linked on these glasses (N1).
             PrefsStore.getPrefs().edit().putString("kugou_device_id", "dev-9").putBoolean("kugou_status", true).commit();
             ActivityController<CompleteKuGouInfoActivity> c = home.tap("酷狗音乐", CompleteKuGouInfoActivity.class);

@@ -13,7 +13,7 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
-import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.me.feedback.FeedbackActivity;
 import org.junit.BeforeClass;
@@ -41,10 +41,10 @@ public class FeedbackNetworkSwitchTest {
 
     @Test
     public void sheetScansAndStopsTheGlassesNetworkConfig() throws Exception {
-        try (FromHome home = new FromHome(Device.Type.Mars.INSTANCE)) {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             GlassesLink link = home.link;
             FeedbackActivity feedback = home.meTab()
-                    .tap(home.main.get().getString(R.string.me_personalization), FeedbackActivity.class).get();
+                    .tap(home.activity.getString(R.string.me_personalization), FeedbackActivity.class).get();
             // Upload the glasses' log: the glasses report no Wi-Fi, so the app offers to switch their network.
             FeedbackFragment page = (FeedbackFragment) feedback.getSupportFragmentManager().getFragments().get(0);
             GlassesLink.tap((View) ((ActivityAgentDetailBinding) page.binding.fifth).eighth);
