@@ -94,8 +94,14 @@ public class AiHubTest {
         // The glasses become current while the Me tab shows (the glasses tab would switch to their dashboard).
         activity.findViewById(R.id.navigation_profile).performClick();
         DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
-        devices.addDevice(link.glasses.address, Device.Type.X3.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-        GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null);
+        // The glasses answer (the settings the app asks for on pairing) once the phone holds them as current, as over
+        // the air. The app-wide manager keeps the sandbox's first graph, whose device repository still follows the
+        // glasses an earlier test unpaired: settings reaching it before it takes these glasses end its tracking
+        // (DeviceRepository.observeDeviceInfo reads no current device), and the wait below would then run out.
+        synchronized (link.glasses) {
+            devices.addDevice(link.glasses.address, Device.Type.X3.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+            GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null);
+        }
         // The glasses report their settings (the recordings entry checks their OS version); repeated until taken.
         GlassesLink.waitFor(() -> {
             link.push(link.glasses.generalSettings());
