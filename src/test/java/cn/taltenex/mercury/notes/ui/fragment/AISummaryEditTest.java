@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,8 +13,9 @@ import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.notes.ui.NoteAISummaryActivity;
-import cn.taltenex.mercury.record.RecordApplicationLike;
+import cn.taltenex.mercury.notes.ui.NotesPath;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import cn.taltenex.mercury.record.util.SpsUtil;
@@ -25,13 +25,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K6, second half (edit an AI summary): on NoteAISummaryActivity for a note with a stored summary, the title
+ * Job K6, second half (edit an AI summary): the AI button of a note's detail (reached from the AI hub, NotesPath)
+ * opens NoteAISummaryActivity on a note with a stored summary (the user has used the AI summary before); the title
  * bar's edit entry opens AISummaryFragment; edit, type, the bar's save stores the trimmed text as the note's summary;
  * back with unsaved edits asks first, and "don't save" restores the stored text and keeps the editor open.
  */
@@ -44,7 +44,8 @@ public class AISummaryEditTest {
     }
 
     @RunWith(PagTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.notes.ui.fragment.AISummaryEditTest"})
     public static class Screen {
         private static final long STAMP = 1700000700000L;
         private static final String STORED = "Standup: ship on Friday";
@@ -57,38 +58,41 @@ public class AISummaryEditTest {
 
         @Test
         public void anEditedSummaryIsSaved() throws Exception {
-            NoteAISummaryActivity activity = openOnSummary();
-            AISummaryFragment fragment = editor(activity);
-            EditText field = edit(fragment, "  Standup: ship on Monday \n");
+            try (NotesPath path = new NotesPath()) {
+                NoteAISummaryActivity activity = openOnSummary(path);
+                AISummaryFragment fragment = editor(activity);
+                EditText field = edit(fragment, "  Standup: ship on Monday \n");
 
-            GlassesLink.tap(activity.findViewById(R.id.note_ai_summary_save));
+                GlassesLink.tap(activity.findViewById(R.id.note_ai_summary_save));
 
-            assertEquals("Standup: ship on Monday", summaryFile());
-            assertFalse(field.isFocusable());
+                assertEquals("Standup: ship on Monday", summaryFile());
+                assertFalse(field.isFocusable());
+            }
         }
 
         @Test
         public void closingWithoutSavingKeepsTheStoredSummary() throws Exception {
-            NoteAISummaryActivity activity = openOnSummary();
-            AISummaryFragment fragment = editor(activity);
-            EditText field = edit(fragment, "Standup: cancelled");
+            try (NotesPath path = new NotesPath()) {
+                NoteAISummaryActivity activity = openOnSummary(path);
+                AISummaryFragment fragment = editor(activity);
+                EditText field = edit(fragment, "Standup: cancelled");
 
-            GlassesLink.tap(activity.findViewById(R.id.note_ai_summary_back)); // back while editing
-            ShadowLooper.idleMainLooper();
-            View dialog = ((androidx.fragment.app.DialogFragment) fragment.getParentFragmentManager()
-                    .findFragmentByTag("save_dialog")).requireView();
-            GlassesLink.tap(find(dialog, fragment.getString(2132018628))); // "don't save"
-            ShadowLooper.idleMainLooper();
+                GlassesLink.tap(activity.findViewById(R.id.note_ai_summary_back)); // back while editing
+                ShadowLooper.idleMainLooper();
+                View dialog = ((androidx.fragment.app.DialogFragment) fragment.getParentFragmentManager()
+                        .findFragmentByTag("save_dialog")).requireView();
+                GlassesLink.tap(find(dialog, fragment.getString(2132018628))); // "don't save"
+                ShadowLooper.idleMainLooper();
 
-            assertEquals(fragment, editor(activity));
-            assertEquals(STORED, summaryFile());
-            assertEquals(STORED, field.getText().toString());
+                assertEquals(fragment, editor(activity));
+                assertEquals(STORED, summaryFile());
+                assertEquals(STORED, field.getText().toString());
+            }
         }
 
-        /** Opens the summary screen on a note with a stored summary and taps its edit entry. */
-        private static NoteAISummaryActivity openOnSummary() throws Exception {
+        /** Opens the note with a stored summary from the hub, its AI button, and taps the summary's edit entry. */
+        private static NoteAISummaryActivity openOnSummary(NotesPath path) throws Exception {
             Application app = RuntimeEnvironment.getApplication();
-            RecordApplicationLike.appContext = app;
             SpsUtil.INSTANCE.setUseAi(app, true);
             LocalNoteItem note = new LocalNoteItem();
             note.metaData.timestamp = STAMP;
@@ -96,9 +100,8 @@ public class AISummaryEditTest {
             note.metaData.setSummaryCode(2);
             LocalNoteManager.updateMetaData(note);
             Files.write(LocalNoteManager.getAiSummaryFile(STAMP).toPath(), STORED.getBytes(StandardCharsets.UTF_8));
-            note = LocalNoteManager.loadByTimestamp(STAMP);
-            NoteAISummaryActivity activity = Robolectric.buildActivity(NoteAISummaryActivity.class,
-                    new Intent(app, NoteAISummaryActivity.class).putExtra("item", note)).setup().get();
+            GlassesLink.tap(path.openNote("Standup").findViewById(2131361926)); // the AI button
+            NoteAISummaryActivity activity = path.follow(NoteAISummaryActivity.class);
             ShadowLooper.idleMainLooper();
             GlassesLink.tap(activity.findViewById(R.id.note_ai_summary_edit));
             ShadowLooper.idleMainLooper();
