@@ -10,7 +10,8 @@ class AiFragmentLifecycleCoroutine(private val fragment: AiFragment) {
         // Tied to the view lifecycle: UiStateLauncher restarts on every resume and is cancelled on
         // pause.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            (UiStateLauncher(fragment, null) as suspend (Any?) -> Unit)(this)
+            // UiStateLauncher takes its scope as the app's scope type (ye.x_2).
+            (UiStateLauncher(fragment, null) as suspend (Any?) -> Unit)(De.c_2(coroutineContext))
         }
     }
 }
