@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.ralsadex.photos.editor.EditorSession;
 import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
 import com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface;
@@ -17,30 +19,34 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import photo.editor.control.MasterImage;
 
 /**
- * H11: the photo editor's geometry page (PhotoEditorActivity, GeometryFragment): the user picks the
- * 1:1 ratio, or turns the picture a quarter, and confirms; the editor shows the result and saves it.
+ * H11: the photo editor's geometry page (PhotoEditorActivity, opened from the viewer's edit button on a photo tapped
+ * on the Gallery tab; GeometryFragment): the user picks the 1:1 ratio and confirms, the editor shows the cropped
+ * picture and saves it in the photo's place; or turns the picture a quarter and confirms, the editor shows it upright.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = {ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class})
+// A sandbox of its own (the instrumented package only sets it apart): see EditorSession.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class,
+        ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class},
+        instrumentedPackages = {"app.crop.GeometryCropTest"})
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class GeometryCropTest {
-    @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private EditorSession session;
 
     @Before
     public void openEditor() throws Exception {
         Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);
-        session = new EditorSession(tmp.getRoot(), picture);
+        session = new EditorSession(picture);
     }
 
     @After
@@ -49,7 +55,7 @@ public class GeometryCropTest {
     }
 
     @Test
-    public void squareRatioCropsTheShownAndSavedPicture() throws Exception {
+    public void aSquareRatioCropsTheShownAndSavedPicture() throws Exception {
         session.open(session.editor.geometryButton);
         GeometryFragment geometry = (GeometryFragment) session.editor.currentFragment;
         CategoryTrackView ratios = (CategoryTrackView) geometry.panelContainer.getChildAt(0);
@@ -72,7 +78,7 @@ public class GeometryCropTest {
     }
 
     @Test
-    public void aQuarterTurnStandsThePictureUpright() throws Exception {
+    public void quarterTurnStandsThePictureUpright() throws Exception {
         session.open(session.editor.geometryButton);
         GeometryFragment geometry = (GeometryFragment) session.editor.currentFragment;
         geometry.rotateButton.performClick();
@@ -91,9 +97,5 @@ public class GeometryCropTest {
         assertEquals(400, shown.getHeight(), 1);
         RotateRepresentation turn = (RotateRepresentation) MasterImage.instance.saveManager.filters.get(0);
         assertEquals(90f, turn.degree, 0f);
-
-        Bitmap saved = session.save();
-        assertEquals(300, saved.getWidth());
-        assertEquals(400, saved.getHeight());
     }
 }

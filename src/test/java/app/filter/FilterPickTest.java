@@ -3,40 +3,27 @@ package app.filter;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.graphics.BitmapFactory;
 import app.crop2.CategoryView;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.gallery.internal.InternalPreviewActivity;
-import cn.taltenex.mercury.gallery.x3.GalleryTabScreen;
-import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import events.LargeBitmapChangedEvent;
+import com.ralsadex.photos.editor.EditorSession;
 import com.ralsadex.photos.editor.PhotoEditorActivity;
 import com.ralsadex.photos.editor.R;
 import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
 import com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowStatFs;
 import photo.editor.control.MasterImage;
 
 /**
@@ -53,61 +40,21 @@ import photo.editor.control.MasterImage;
         instrumentedPackages = {"app.filter.FilterPickTest"})
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FilterPickTest {
-    private GalleryTabScreen tab;
-    private File photo;
-    private ActivityController<InternalPreviewActivity> viewer;
-    private ShadowActivity.IntentForResult edit;
-    private ActivityController<PhotoEditorActivity> controller;
+    private EditorSession session;
     private PhotoEditorActivity editor;
-
-    @BeforeClass
-    public static void keyStore() {
-        TestAndroidKeyStore.install();
-    }
 
     @After
     public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
-        if (viewer != null) viewer.pause().stop().destroy();
-        if (tab != null) tab.close();
-        ShadowNativeInferenceInterface.reset();
+        if (session != null) session.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /**
-     * Opens the Gallery tab on an imported photo (its gallery row and file), taps its thumbnail, then the viewer's edit
-     * button, opens the editor the viewer asks for (its content:// address), then the editor's filters page with the
-     * fx button.
-     */
+    /** Opens the editor from the Gallery tab's photo and the viewer's edit button, then its filters page (fx button). */
     private FiltersFragment openFilters() throws Exception {
-        tab = new GalleryTabScreen();
-        tab.imported(1, 1700000000000L, "image/jpeg", "IMG_1.jpg", 0);
         Bitmap source = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.BLUE);
-        photo = new File(MarsGallerySyncTask.Companion.buildPathByFileName(2, "IMG_1.jpg"));
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            source.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
-        tab.open(1);
-        tab.tapThumbnail(0);
-        viewer = Robolectric.buildActivity(InternalPreviewActivity.class, tab.startedViewer()).setup();
-        await(() -> viewer.get().mActionTitle2.getText().length() > 0); // the photo is shown, its time in the title
-        viewer.get().mEditGroup.performClick();
-        edit = shadowOf(viewer.get()).getNextStartedActivityForResult();
-        assertEquals("com.ralsadex.photos.action.EDIT", edit.intent.getAction());
-        controller = Robolectric.buildActivity(PhotoEditorActivity.class, new Intent(edit.intent).setClass(tab.app, PhotoEditorActivity.class)).setup();
-        editor = controller.get();
-        await(() -> editor.editorReady);
-        editor.fxButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        session = new EditorSession(source);
+        editor = session.editor;
+        session.open(editor.fxButton);
         return (FiltersFragment) editor.currentFragment;
     }
 
@@ -116,7 +63,7 @@ public class FilterPickTest {
         CategoryView look = (CategoryView) filters.adapter.items.stream()
                 .filter(item -> name.equals(((CategoryView) item).getRepresentation().name)).findFirst().get();
         look.performClick();
-        await(() -> filters.adapter.selected == look.getRepresentation());
+        EditorSession.await(() -> filters.adapter.selected == look.getRepresentation());
         return look;
     }
 
@@ -147,15 +94,9 @@ public class FilterPickTest {
         assertTrue(editor.saveMenuItem.isEnabled());
         assertEquals(View.VISIBLE, editor.imageShowFilter.getVisibility());
 
-        // Save: the editor writes the picture for the viewer and returns; the viewer puts it in the photo's place.
-        // The phone has room (the editor checks the app's storage: the gallery's address names no file path).
-        ShadowStatFs.registerStats(tab.app.getFilesDir(), 100000, 100000, 100000);
-        shadowOf(editor).clickMenuItem(R.id.saveButton);
-        await(editor::isFinishing);
-        shadowOf(viewer.get()).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        File saved = new File(photo.getParentFile(), "IMG_1_edit.jpg");
-        await(() -> saved.isFile() && !photo.exists());
-        int pixel = BitmapFactory.decodeFile(saved.getPath()).getPixel(200, 150);
+        // Saved, the picture goes back to the viewer, which puts it in the photo's place.
+        Bitmap saved = session.save();
+        int pixel = saved.getPixel(200, 150);
         // Mono takes the blue picture to a dark grey (its luminance), through the look's lookup table.
         assertTrue(Integer.toHexString(pixel), Color.blue(pixel) < 60 && Math.abs(Color.red(pixel) - Color.blue(pixel)) < 6
                 && Math.abs(Color.green(pixel) - Color.blue(pixel)) < 6);

@@ -4,28 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import com.ralsadex.photos.editor.EditorSession;
 import com.ralsadex.photos.editor.PhotoEditorActivity;
 import com.ralsadex.photos.editor.R;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
+import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
+import com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import com.ralsadex.photos.editor.adjust.ImageFilterAutoColor;
@@ -33,46 +28,32 @@ import com.ralsadex.photos.editor.adjust.ImageFilterAutoColor;
 import photo.editor.control.MasterImage;
 
 /**
- * H14 (curves): in the photo editor (PhotoEditorActivity, opened on a picture) the user opens the adjust page
- * (AdjustCurvesFragment), turns automatic colour on with its button and confirms: the adjustment becomes an edit step
- * of the picture, so save is enabled, and the page closes.
+ * H14 (curves): in the photo editor (PhotoEditorActivity, opened from the viewer's edit button on a photo tapped on the
+ * Gallery tab) the user opens the adjust page (AdjustCurvesFragment), turns automatic colour on with its button and
+ * confirms: the adjustment becomes an edit step of the picture, so save is enabled, and the page closes; saved, the
+ * result goes back to the viewer (request code 1000), which puts the picture in the photo's place.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+// A sandbox of its own (the instrumented package only sets it apart): see EditorSession.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class,
+        ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class},
+        instrumentedPackages = {"editor.curves.CurvesAutoColorTest"})
 public class CurvesAutoColorTest {
-    @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    private ActivityController<PhotoEditorActivity> controller;
+    private EditorSession session;
 
     @After
     public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
-        com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface.reset();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        if (session != null) session.close();
     }
 
     @Test
-    public void autoColourIsAppliedAsAnEditStep() throws Exception {
-        File photo = tmp.newFile("photo.png");
+    public void autoColourIsAppliedAsAnEditStepAndSaved() throws Exception {
         Bitmap source = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.rgb(90, 60, 40));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            source.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent("com.ralsadex.photos.action.EDIT").setDataAndType(Uri.fromFile(photo), "image/*")
-                .setClass(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class);
-        controller = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup();
-        PhotoEditorActivity editor = controller.get();
-        await(() -> editor.editorReady);
+        session = new EditorSession(source);
+        PhotoEditorActivity editor = session.editor;
 
-        editor.adjustButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        session.open(editor.adjustButton);
         AdjustCurvesFragment curves = (AdjustCurvesFragment) editor.currentFragment;
         curves.requireView().findViewById(R.id.filterview_auto).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,5 +65,11 @@ public class CurvesAutoColorTest {
         assertTrue(MasterImage.instance.saveManager.filters.get(0) instanceof ImageFilterAutoColor);
         assertTrue(editor.saveMenuItem.isEnabled());
         assertEquals(null, editor.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+
+        Bitmap saved = session.save();
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(1000, session.edit.requestCode);
+        assertEquals(400, saved.getWidth());
+        assertEquals(300, saved.getHeight());
     }
 }

@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.ralsadex.photos.editor.EditorSession;
 import com.ralsadex.photos.editor.R;
 import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
@@ -20,10 +22,10 @@ import com.ralsadex.photos.editor.text.floatingeditor.FloatEditorActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -33,22 +35,26 @@ import org.robolectric.shadows.ShadowCanvas;
 import photo.editor.control.MasterImage;
 
 /**
- * H13: the photo editor's text page (PhotoEditorActivity, TextEditorFragment): the user taps the
+ * H13: the photo editor's text page (PhotoEditorActivity, opened from the viewer's edit button on a photo tapped on
+ * the Gallery tab; TextEditorFragment): the user taps the
  * text placed on the picture, types new words in FloatEditorActivity and confirms; the words are
  * drawn onto the shown picture and handed to the save; words cleared before submitting give way to
  * the default text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = {ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class})
+// A sandbox of its own (the instrumented package only sets it apart): see EditorSession.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class,
+        ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class},
+        instrumentedPackages = {"editor.text.TextOverlayTest"})
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TextOverlayTest {
-    @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private EditorSession session;
 
     @Before
     public void openEditor() throws Exception {
         Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.WHITE);
-        session = new EditorSession(tmp.getRoot(), picture);
+        session = new EditorSession(picture);
     }
 
     @After
@@ -57,7 +63,7 @@ public class TextOverlayTest {
     }
 
     @Test
-    public void typedWordsAreDrawnOntoTheShownAndSavedPicture() throws Exception {
+    public void aTypedWordsAreDrawnOntoTheShownAndSavedPicture() throws Exception {
         session.open(session.editor.textButton);
         TextEditorFragment text = (TextEditorFragment) session.editor.currentFragment;
         TextDelegate delegate = text.textDelegate;

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 
 import app.doodle.ControlItem;
 
+import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.ralsadex.photos.editor.EditorSession;
 import com.ralsadex.photos.editor.ResourceIds;
 import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
@@ -22,31 +24,35 @@ import com.ralsadex.photos.editor.doodle.DoodleView;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import photo.editor.control.MasterImage;
 
 /**
- * H12: the photo editor's doodle page (PhotoEditorActivity, DoodleFragment): the user picks red and
+ * H12: the photo editor's doodle page (PhotoEditorActivity, opened from the viewer's edit button on a photo tapped on
+ * the Gallery tab; DoodleFragment): the user picks red and
  * draws a stroke across the picture; confirming hands the stroke to the picture and the save, and
  * a stroke taken back with undo leaves the picture as it was.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = {ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class})
+// A sandbox of its own (the instrumented package only sets it apart): see EditorSession.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class,
+        ShadowPhotoEditorActivity.class, ShadowNativeInferenceInterface.class},
+        instrumentedPackages = {"app.doodle.view.DoodleDrawTest"})
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DoodleDrawTest {
-    @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private EditorSession session;
 
     @Before
     public void openEditor() throws Exception {
         Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.WHITE);
-        session = new EditorSession(tmp.getRoot(), picture);
+        session = new EditorSession(picture);
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.ralsadex.photos.editor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,41 +8,59 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.io.ByteArrayOutputStream;
+import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.gallery.internal.InternalPreviewActivity;
+import cn.taltenex.mercury.gallery.x3.GalleryTabScreen;
+import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
+
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * The photo editor opened on a picture file in dir, driven as the user and the display drive it:
- * waits for the picture to load, draws frames, drags a finger, taps save. Close it in @After.
+ * The photo editor as the user reaches it: the Gallery tab on an imported photo (its gallery row and file), a tap on
+ * its thumbnail, then the viewer's edit button; the editor opens on the content:// address the viewer sends. Then
+ * driven as the user and the display drive it: draws frames, drags a finger, taps save (the result goes back to the
+ * viewer, which puts the picture in the photo's place). Close it in @After.
+ * Tests using it run with AppStartTest.ShadowMMKV and MainShellTabsTest.ShadowColorStateListInflaterCompat, each class
+ * in a sandbox of its own: the viewer reads and writes through DatabaseComponent and DataContentProvider.CACHE_PATH,
+ * which keep what the sandbox's first application had, so only the first test of a class can save.
  */
 public final class EditorSession {
-    public final File dir;
+    public final GalleryTabScreen tab = new GalleryTabScreen();
+    public final File photo = new File(MarsGallerySyncTask.Companion.buildPathByFileName(2, "IMG_1.jpg"));
+    public final ActivityController<InternalPreviewActivity> viewer;
+    public final ShadowActivity.IntentForResult edit;
     public final ActivityController<PhotoEditorActivity> controller;
     public final PhotoEditorActivity editor;
 
-    public EditorSession(File dir, Bitmap picture) throws IOException, InterruptedException {
-        this.dir = dir;
-        File photo = new File(dir, "photo.png");
+    public EditorSession(Bitmap picture) throws Exception {
+        TestAndroidKeyStore.install();
+        tab.imported(1, 1700000000000L, "image/jpeg", "IMG_1.jpg", 0);
+        photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            picture.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class).setData(Uri.fromFile(photo));
-        controller = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup();
+        tab.open(1);
+        tab.tapThumbnail(0);
+        viewer = Robolectric.buildActivity(InternalPreviewActivity.class, tab.startedViewer()).setup();
+        await(() -> viewer.get().mActionTitle2.getText().length() > 0); // the photo is shown, its time in the title
+        viewer.get().mEditGroup.performClick();
+        edit = shadowOf(viewer.get()).getNextStartedActivityForResult();
+        assertEquals("com.ralsadex.photos.action.EDIT", edit.intent.getAction());
+        // The implicit edit action resolves to the app's own editor.
+        controller = Robolectric.buildActivity(PhotoEditorActivity.class,
+                new Intent(edit.intent).setClass(tab.app, PhotoEditorActivity.class)).setup();
         editor = controller.get();
         await(() -> editor.editorReady);
     }
@@ -86,20 +105,25 @@ public final class EditorSession {
         drag(view, x, y, 0, 0);
     }
 
-    /** Taps save in the editor's menu (the phone has room) and returns the picture the editor wrote to the media store. */
+    /**
+     * Taps save in the editor's menu (the phone has room: the editor checks the app's storage, the gallery's address
+     * names no file path); the editor returns its result to the viewer, which puts the picture in the photo's place
+     * (IMG_1_edit.jpg). Returns that picture.
+     */
     public Bitmap save() throws InterruptedException {
-        ShadowStatFs.registerStats(dir, 100000, 100000, 100000);
-        ShadowContentResolver resolver = shadowOf(editor.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(0);
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        resolver.registerOutputStream(Uri.parse("content://media/external_primary/images/media/1"), saved);
+        ShadowStatFs.registerStats(tab.app.getFilesDir(), 100000, 100000, 100000);
         shadowOf(editor).clickMenuItem(R.id.saveButton);
         await(editor::isFinishing);
-        return BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
+        shadowOf(viewer.get()).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        File saved = new File(photo.getParentFile(), "IMG_1_edit.jpg");
+        await(() -> saved.isFile() && !photo.exists());
+        return BitmapFactory.decodeFile(saved.getPath());
     }
 
     public void close() {
         controller.pause().stop().destroy();
+        viewer.pause().stop().destroy();
+        tab.close();
         com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface.reset();
     }
 }
