@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Looper;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.ralsadex.photos.editor.EditorSession;
 import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
@@ -18,6 +19,7 @@ import com.ralsadex.photos.editor.view.CategoryTrackView;
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -41,6 +43,11 @@ import photo.editor.control.MasterImage;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class GeometryCropTest {
     private EditorSession session;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
 
     @Before
     public void openEditor() throws Exception {

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import app.crop2.CategoryView;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import events.LargeBitmapChangedEvent;
 import com.ralsadex.photos.editor.EditorSession;
@@ -18,6 +19,7 @@ import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
 import com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,11 @@ import photo.editor.control.MasterImage;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FilterPickTest {
     private EditorSession session;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
     private PhotoEditorActivity editor;
 
     @After

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.os.Looper;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.ralsadex.photos.editor.EditorSession;
 import com.ralsadex.photos.editor.PhotoEditorActivity;
@@ -18,6 +19,7 @@ import com.ralsadex.photos.editor.ShadowPhotoEditorActivity;
 import com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,11 @@ import photo.editor.control.MasterImage;
         instrumentedPackages = {"editor.curves.CurvesAutoColorTest"})
 public class CurvesAutoColorTest {
     private EditorSession session;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
 
     @After
     public void tearDown() {

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.Looper;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.ralsadex.photos.editor.EditorSession;
 import com.ralsadex.photos.editor.R;
@@ -21,6 +22,7 @@ import com.ralsadex.photos.editor.text.TextDialogConfig;
 import com.ralsadex.photos.editor.text.floatingeditor.FloatEditorActivity;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -49,6 +51,11 @@ import photo.editor.control.MasterImage;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TextOverlayTest {
     private EditorSession session;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
 
     @Before
     public void openEditor() throws Exception {

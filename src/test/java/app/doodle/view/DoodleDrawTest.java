@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import app.doodle.ControlItem;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.ralsadex.photos.editor.EditorSession;
 import com.ralsadex.photos.editor.ResourceIds;
@@ -23,6 +24,7 @@ import com.ralsadex.tst.styletransferlib.ShadowNativeInferenceInterface;
 import com.ralsadex.photos.editor.doodle.DoodleView;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -47,6 +49,11 @@ import photo.editor.control.MasterImage;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DoodleDrawTest {
     private EditorSession session;
+
+    @BeforeClass
+    public static void keyStore() {
+        TestAndroidKeyStore.install();
+    }
 
     @Before
     public void openEditor() throws Exception {

@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.gallery.internal.InternalPreviewActivity;
 import cn.taltenex.mercury.gallery.x3.GalleryTabScreen;
 import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
@@ -32,7 +31,8 @@ import org.robolectric.shadows.ShadowStatFs;
  * its thumbnail, then the viewer's edit button; the editor opens on the content:// address the viewer sends. Then
  * driven as the user and the display drive it: draws frames, drags a finger, taps save (the result goes back to the
  * viewer, which puts the picture in the photo's place). Close it in @After.
- * Tests using it run with AppStartTest.ShadowMMKV and MainShellTabsTest.ShadowColorStateListInflaterCompat, each class
+ * Tests using it install TestAndroidKeyStore before the application starts (@BeforeClass) and run with
+ * AppStartTest.ShadowMMKV and MainShellTabsTest.ShadowColorStateListInflaterCompat, each class
  * in a sandbox of its own: the viewer reads and writes through DatabaseComponent and DataContentProvider.CACHE_PATH,
  * which keep what the sandbox's first application had, so only the first test of a class can save.
  */
@@ -45,7 +45,6 @@ public final class EditorSession {
     public final PhotoEditorActivity editor;
 
     public EditorSession(Bitmap picture) throws Exception {
-        TestAndroidKeyStore.install();
         tab.imported(1, 1700000000000L, "image/jpeg", "IMG_1.jpg", 0);
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
