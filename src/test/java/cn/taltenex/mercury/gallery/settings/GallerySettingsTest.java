@@ -5,17 +5,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.os.Looper;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.gallery.R;
 import cn.taltenex.mercury.gallery.utils.ShareUtils;
+import cn.taltenex.mercury.gallery.x3.GalleryTabScreen;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,17 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.xmlpull.v1.XmlPullParser;
 
 /**
- * H9: on the gallery settings screen (SettingsActivity, opened from the gallery tab), flipping the watermark and
+ * H9: on the gallery settings screen (SettingsActivity, opened by the settings icon on the Gallery tab), flipping the watermark and
  * remove-location switches stores both preferences where saving and sharing read them (ShareUtils), and the
  * screen shows the stored values when opened again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, GallerySettingsTest.ShadowColorStateListInflaterCompat.class})
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class GallerySettingsTest {
 
     @BeforeClass
@@ -43,9 +39,12 @@ public class GallerySettingsTest {
     }
 
     @Test
-    public void switchesAreStoredAndShownAgain() {
+    public void switchesAreStoredAndShownAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        GalleryTabScreen tab = new GalleryTabScreen();
+        tab.imported(3, 1700000000000L, "image/jpeg", "IMG_3.jpg", 0);
+        tab.open(1);
+        SettingsActivity screen = openSettings(tab);
         SwitchCompat watermark = screen.findViewById(R.id.switch_watermark);
         SwitchCompat removeLocation = screen.findViewById(R.id.switch_remove_location);
         boolean watermarkBefore = watermark.isChecked();
@@ -58,26 +57,21 @@ public class GallerySettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(watermarkBefore, ShareUtils.needWatermark(app));
         assertNotEquals(removeLocationBefore, ShareUtils.needRemoveLocation(app));
+        screen.finish();
 
-        SettingsActivity reopened = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity reopened = openSettings(tab);
         assertEquals(!watermarkBefore, ((SwitchCompat) reopened.findViewById(R.id.switch_watermark)).isChecked());
         assertEquals(!removeLocationBefore, ((SwitchCompat) reopened.findViewById(R.id.switch_remove_location)).isChecked());
 
         // Put the screen back as it was, since ShareUtils keeps the remove-location choice in memory.
         ((SwitchCompat) reopened.findViewById(R.id.switch_watermark)).performClick();
         ((SwitchCompat) reopened.findViewById(R.id.switch_remove_location)).performClick();
+        tab.close();
     }
 
-    /**
-     * The build's aapt does not know android:lStar, so androidx.core's R lacks ColorStateListItem_android_lStar,
-     * which the library's selector inflater reads (for the switches' colours); the platform's inflater reads the same XML.
-     */
-    @Implements(ColorStateListInflaterCompat.class)
-    public static class ShadowColorStateListInflaterCompat {
-        @Implementation
-        protected static ColorStateList createFromXml(Resources r, XmlPullParser parser, Resources.Theme theme)
-                throws Exception {
-            return ColorStateList.createFromXml(r, parser, theme);
-        }
+    /** Taps the settings icon on the Gallery tab's top bar and opens the screen the app asks for. */
+    private static SettingsActivity openSettings(GalleryTabScreen tab) {
+        tab.tapIcon(R.mipmap.ic_multi_settings);
+        return Robolectric.buildActivity(SettingsActivity.class, tab.started(SettingsActivity.class)).setup().get();
     }
 }

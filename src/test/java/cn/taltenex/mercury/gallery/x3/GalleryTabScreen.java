@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import app.connectivity3.PairingManager;
@@ -113,12 +114,24 @@ public final class GalleryTabScreen {
      * when its session check fails against the backend stand-in, are passed over).
      */
     public Intent startedViewer() {
+        return started(InternalPreviewActivity.class);
+    }
+
+    /** The screen of that class the app was last asked to start (other screens it started meanwhile are passed over). */
+    public Intent started(Class<?> screen) {
         Intent next;
         do {
             next = shadowOf(main.get()).getNextStartedActivity();
-        } while (next != null && !InternalPreviewActivity.class.getName().equals(next.getComponent().getClassName()));
-        assertTrue("no viewer was started", next != null);
+        } while (next != null && !screen.getName().equals(next.getComponent().getClassName()));
+        assertTrue("no " + screen.getSimpleName() + " was started", next != null);
         return next;
+    }
+
+    /** Taps the tab's icon showing that drawable (the clickable image made from that resource), as a user does. */
+    public void tapIcon(int drawable) {
+        View icon = icon(tab(), drawable);
+        assertTrue("no icon " + drawable, icon != null && GlassesLink.tap(icon));
+        idle();
     }
 
     public void close() {
@@ -130,6 +143,16 @@ public final class GalleryTabScreen {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             collect(((ViewGroup) v).getChildAt(i), found);
         }
+    }
+
+    private static View icon(View v, int drawable) {
+        if (v instanceof ImageView && v.isClickable() && ((ImageView) v).getDrawable() != null
+                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == drawable) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = icon(((ViewGroup) v).getChildAt(i), drawable);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
