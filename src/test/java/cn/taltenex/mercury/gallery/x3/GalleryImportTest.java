@@ -2,15 +2,9 @@ package cn.taltenex.mercury.gallery.x3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
@@ -18,26 +12,13 @@ import android.net.wifi.p2p.WifiP2pConfig;
 import android.net.wifi.p2p.WifiP2pInfo;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.net.wifi.p2p.nsd.WifiP2pServiceRequest;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import app.di.AppComponentImpl;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.MyApplication;
-import cn.taltenex.mercury.R;
-import cn.taltenex.mercury.connectivity.ConnectStateMachine;
-import cn.taltenex.mercury.connectivity.ConnectivityComponent;
-import cn.taltenex.mercury.connectivity.device.DeviceManager;
-import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.gallery.database.room.Photo;
-import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
 import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
-import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import java.io.File;
@@ -45,8 +26,6 @@ import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,16 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import cn.taltenex.mercury.PagTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.shadows.ShadowWifiP2pManager;
 
-import standin.glasses.GlassesGallery;
 
 /**
  * H1: with Mars glasses connected that hold a photo, the Gallery tab shows it pending; a tap on "import" has the app
@@ -142,40 +118,19 @@ public class GalleryImportTest {
 
         @Test
         public void importsThePhotoTheGlassesHold() throws Exception {
-            Application app = RuntimeEnvironment.getApplication();
-            // The phone: Wi-Fi and location on, Wi-Fi Direct hardware and permission, room on its data partition.
-            ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
-            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_WIFI_DIRECT, true);
-            shadowOf(app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES);
-            ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000);
+            File held = tmp.newFolder("glasses");
+            File item = new File(held, "IMG_20240101_120000");
+            assertTrue(item.mkdirs());
+            Bitmap picture = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
+            File photo = new File(item, "IMG_20240101_120000.jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            long size = photo.length();
+            try (GlassesImport glasses = new GlassesImport(held).start()) {
+                GlassesLink.waitFor(() -> glasses.link.sent("delete_remote_files", "IMG_20240101_120000") && !glasses.photos().isEmpty());
 
-            try (GlassesLink link = new GlassesLink()) {
-                File held = tmp.newFolder("glasses");
-                File item = new File(held, "IMG_20240101_120000");
-                assertTrue(item.mkdirs());
-                Bitmap picture = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
-                File photo = new File(item, "IMG_20240101_120000.jpg");
-                try (FileOutputStream out = new FileOutputStream(photo)) {
-                    picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                }
-                long size = photo.length();
-                GlassesGallery gallery = new GlassesGallery(held, link.glasses.sn, link.glasses.address);
-                link.glasses.gallery = gallery;
-
-                ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-                MainActivity activity = controller.get();
-                connect(link, app);
-                activity.findViewById(R.id.galleryFragment).performClick();
-                String importLabel = activity.getString(R.string.tip_import);
-                GlassesLink.waitFor(() -> find(activity.getWindow().getDecorView(), importLabel) != null);
-                tap(find(activity.getWindow().getDecorView(), importLabel));
-
-                AppComponentImpl component = (AppComponentImpl) ((MyApplication) app).generatedComponent();
-                PhotosDao photosDao = (PhotosDao) component.photosDao.get();
-                GlassesLink.waitFor(() -> link.sent("delete_remote_files", "IMG_20240101_120000") && !photos(photosDao).isEmpty());
-
-                List<Photo> rows = photos(photosDao);
+                List<Photo> rows = glasses.photos();
                 assertEquals(1, rows.size());
                 assertEquals("IMG_20240101_120000/IMG_20240101_120000.jpg", rows.get(0).getDisplayName());
                 File local = new File(MarsGallerySyncTask.Companion.buildPathByFileName(rows.get(0).getRemoteDeviceId(), "IMG_20240101_120000"),
@@ -183,49 +138,7 @@ public class GalleryImportTest {
                 assertTrue(local.isFile());
                 assertEquals(size, local.length());
                 assertEquals(0, held.list().length);
-                gallery.close();
-                GlassesLink.finish(controller);
             }
-        }
-
-        /** Pairs the Mars glasses, connects them and lets the app take their hello messages. */
-        private static void connect(GlassesLink link, Application app) throws InterruptedException {
-            DeviceManager appWide = ConnectivityComponent.INSTANCE.getDeviceManager();
-            DeviceManager deviceManager = (DeviceManager) ((AppComponentImpl) ((MyApplication) app).generatedComponent()).deviceManagerProvider.get();
-            for (DeviceManager each : appWide == deviceManager ? List.of(appWide) : List.of(appWide, deviceManager)) {
-                each.addDevice(link.glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-                GlassesLink.waitFor(() -> each.getCurrentDevice().getValue() != null);
-            }
-            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-            for (String hello : link.glasses.hello()) {
-                link.push(hello);
-            }
-            GlassesLink.waitFor(() -> link.glasses.sn.equals(deviceManager.getCurrentDevice().getValue().getSn()));
-        }
-
-        @SuppressWarnings("unchecked")
-        private static List<Photo> photos(PhotosDao photosDao) {
-            try {
-                return (List<Photo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> kotlinx.coroutines.flow.FlowKt.first(photosDao.observeAllLocalPhotosFlow(), c));
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        /** Taps the clickable node that holds the view, as a user would. */
-        private static void tap(View view) {
-            while (view != null && !view.isClickable()) {
-                view = (View) view.getParent();
-            }
-            assertTrue(view != null && view.performClick());
-        }
-
-        private static View find(View v, String text) {
-            View found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
-            for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-                found = find(((ViewGroup) v).getChildAt(i), text);
-            }
-            return found;
         }
     }
 }
