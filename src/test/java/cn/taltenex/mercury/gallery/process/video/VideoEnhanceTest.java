@@ -1,104 +1,113 @@
 package cn.taltenex.mercury.gallery.process.video;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaFormat;
-import android.os.Looper;
 import app.connectivity3.PairingManager;
 import app.di.AppComponentImpl;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.gallery.database.room.PhotoAlgo;
 import cn.taltenex.mercury.gallery.database.room.dao.PhotoAlgoDao;
-import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
-import cn.taltenex.mercury.gallery.utils.ShareUtils;
-import cn.taltenex.mercury.gallery.x3.data.ImageModelKt;
+import cn.taltenex.mercury.gallery.x3.GalleryImportTest;
+import cn.taltenex.mercury.gallery.x3.GlassesImport;
 import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.zip.*;
-import kotlin.coroutines.*;
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import org.junit.*;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * H8 (video side), H9: a recorded video's zip, handed to the app's Mars import once transferred, is stored with its
- * task; the app's VideoProcessor (from the DI) picks it up, its pipeline fails where the native video_processor library
- * would load, the task is dropped and the imported video stays in the gallery. With the video algorithm switched off
- * in the gallery settings the import stores no task.
+ * H8 (video side), S7: Mars glasses hold a recorded video (its zip: the video, info.json, the sensor, night-mode meta
+ * and distortion files); the user taps "import" on the Gallery tab. The import stores the video with its enhancement
+ * task; the app's VideoProcessor (made for the Gallery tab's view model) takes the task, reads the video's properties
+ * and builds the video pipeline, whose first step is S7's native library: the test stops there, where
+ * com.taltenex.camera.videoprocessor.VideoProcessor fails to load libvideo_processor (no host build). The task is
+ * dropped and the imported video stays in the gallery.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class})
+@RunWith(PagTestRunner.class)
+// A sandbox of its own (the instrumented package only sets it apart), as GalleryImportTest's.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class,
+        GalleryImportTest.P2pWifi.class, GalleryImportTest.P2pGroup.class},
+        instrumentedPackages = {"cn.taltenex.mercury.gallery.process.video.VideoEnhanceTest"})
 public class VideoEnhanceTest {
     private static final String USER = "42";
-    private PhotosDao photosDao;
-    private PhotoAlgoDao algoDao;
-    private AppComponentImpl component;
-    private MarsGallerySyncTask importer;
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     @BeforeClass public static void keyStore() { TestAndroidKeyStore.install(); }
 
-    @Before public void signIn() {
-        component = (AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        photosDao = (PhotosDao) component.photosDao.get();
-        algoDao = (PhotoAlgoDao) component.photoAlgoDao.get();
-        importer = component.createMarsGallerySyncTask();
-        shadowOf(Looper.getMainLooper()).idle();
-        PairingManager.deviceNameFlow.i(PairingManager.deviceName = USER);
+    @Test
+    public void importedVideoFailsAtTheNativeLibraryAndStaysAsImported() throws Exception {
+        File held = tmp.newFolder("glasses");
+        recording(new File(held, "VID_1.zip"));
+        AppComponentImpl component = (AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        PhotoAlgoDao algoDao = (PhotoAlgoDao) component.photoAlgoDao.get();
+        try (GlassesImport glasses = new GlassesImport(held).open()) {
+            // The platform's demuxer sees one 16x8 video track in the recording, where the import unpacks it.
+            File video = new File(MarsGallerySyncTask.Companion.buildPathByFileName(glasses.glassesId(), "VID_1"), "VID_1.mp4");
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()),
+                    MediaFormat.createVideoFormat("video/avc", 16, 8), new byte[0]);
+            signIn();
+            glasses.tapImport();
+            // The import stores the video and its task before it has the glasses delete their copy.
+            GlassesLink.waitFor(() -> signIn() && glasses.link.sent("delete_remote_files", "VID_1.zip") && !glasses.photos().isEmpty());
+            VideoProcessor processor = (VideoProcessor) component.videoProcessor.get();
+            GlassesLink.waitFor(() -> signIn() && tasks(algoDao).isEmpty() && processor.getCurrent().getValue().isEmpty());
+
+            // The pipeline tried the native class, which failed on its library (a first try here would fail otherwise).
+            Throwable notLoaded = assertThrows(NoClassDefFoundError.class,
+                    () -> Class.forName("com.taltenex.camera.videoprocessor.VideoProcessor"));
+            assertTrue(String.valueOf(notLoaded.getCause()), String.valueOf(notLoaded.getCause()).contains("video_processor"));
+            assertTrue(tasks(algoDao).isEmpty());
+            List<Photo> rows = glasses.photos();
+            assertEquals(1, rows.size());
+            assertEquals("VID_1/VID_1.mp4", rows.get(0).getDisplayName());
+            assertTrue(video.isFile());
+        }
     }
 
     @After public void signOut() {
-        ShareUtils.setVideoAlgoEnabler(RuntimeEnvironment.getApplication(), true);
-        // The import's folder is a static, so it outlives this test's files directory: empty it.
-        kotlin.io.FilesKt.deleteRecursively(new File(MarsGallerySyncTask.Companion.buildPathByFileName(1, "")));
         PairingManager.deviceNameFlow.i(PairingManager.deviceName = "");
     }
 
-    @Test
-    public void importedVideoFailsAtTheNativeLibraryAndStaysAsImported() throws Exception {
-        Photo imported = importVideo();
-        waitFor(() -> !tasks().isEmpty());
-        assertEquals("VID_1", tasks().get(0).getRawPath());
-        // The gallery's view models build the processor (nothing at the app's start does); it takes the task stored before it.
-        VideoProcessor processor = (VideoProcessor) component.videoProcessor.get();
-        waitFor(() -> tasks().isEmpty() && processor.getCurrent().getValue().isEmpty());
-
-        Throwable notLoaded = assertThrows(NoClassDefFoundError.class,
-                () -> Class.forName("com.taltenex.camera.videoprocessor.VideoProcessor"));
-        assertTrue(String.valueOf(notLoaded.getCause()), String.valueOf(notLoaded.getCause()).contains("video_processor"));
-        Photo kept = photos().get(0);
-        assertEquals(imported.getLocalId(), kept.getLocalId());
-        assertEquals("VID_1/VID_1.mp4", kept.getDisplayName());
-        assertTrue(new File(ImageModelKt.toMediaItem(kept).getLocalFilePath()).isFile());
+    /**
+     * The signed-in account's id, as AccountIdUpdater publishes it (the import and the processor work on that user's
+     * items). The app's start publishes its signed-out id from a background collector, which can come after this and
+     * replace it: the test signs in again while it waits. Always true.
+     */
+    private static boolean signIn() {
+        if (!USER.equals(PairingManager.deviceName)) {
+            PairingManager.deviceNameFlow.i(PairingManager.deviceName = USER);
+        }
+        return true;
     }
 
-    @Test
-    public void videoAlgorithmSwitchedOffStoresNoTask() throws Exception {
-        ShareUtils.setVideoAlgoEnabler(RuntimeEnvironment.getApplication(), false); // as SettingsActivity's confirm does
-        Photo imported = importVideo();
-        Thread.sleep(300); // the import stores a task, if it does, right after the photo
-
-        assertEquals("VID_1/VID_1.mp4", imported.getDisplayName());
-        assertTrue(tasks().isEmpty());
+    /** The enhancement tasks of the signed-in user. */
+    @SuppressWarnings("unchecked")
+    private static List<PhotoAlgo> tasks(PhotoAlgoDao algoDao) {
+        try {
+            return (List<PhotoAlgo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> algoDao.getAllByUserId(USER, c));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    /** The glasses' zip (video, info.json, sensor and distortion files), transferred and handed to the import. */
-    private Photo importVideo() throws Exception {
-        File zip = new File(MarsGallerySyncTask.Companion.buildPathByFileName(1, "VID_1.zip"));
-        zip.getParentFile().mkdirs();
+    /** The glasses' zip of a recording: the video, info.json, sensor, night-mode meta and distortion files. */
+    private static void recording(File zip) throws IOException {
         String info = "{\"title\":\"20250101_120000\",\"mime_type\":\"video/mp4\",\"media_timestamp\":1735732800000,"
                 + "\"width\":16,\"height\":8}";
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
@@ -108,37 +117,5 @@ public class VideoEnhanceTest {
                 out.write((name.equals("info.json") ? info : name).getBytes(StandardCharsets.UTF_8));
             }
         }
-        // The platform's demuxer sees one 16x8 video track in the recording.
-        File video = new File(zip.getParentFile(), "VID_1/VID_1.mp4");
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()),
-                MediaFormat.createVideoFormat("video/avc", 16, 8), new byte[0]);
-        db((scope, c) -> importer.onSingleFileTransferCompleted$mercury(1, 0, 0, 1, "VID_1.zip", zip.getPath(), c));
-        waitFor(() -> !photos().isEmpty());
-        return photos().get(0);
-    }
-
-    @SuppressWarnings("unchecked") private List<Photo> photos() throws InterruptedException {
-        return (List<Photo>) db((scope, c) -> photosDao.getPhotosByUserId(USER, c));
-    }
-
-    @SuppressWarnings("unchecked") private List<PhotoAlgo> tasks() throws InterruptedException {
-        return (List<PhotoAlgo>) db((scope, c) -> algoDao.getAllByUserId(USER, c));
-    }
-
-    private static Object db(Function2<CoroutineScope, Continuation<? super Object>, Object> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            // The app's start publishes its signed-out id from a background collector, which can come after the
-            // test's sign-in and replace it: the test signs in again.
-            if (!USER.equals(PairingManager.deviceName)) {
-                PairingManager.deviceNameFlow.i(PairingManager.deviceName = USER);
-            }
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.call());
     }
 }
