@@ -8,12 +8,16 @@ import app.connectivity3.PairingManager;
 import app.di.AppComponentImpl;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.gallery.database.room.PhotoAlgo;
 import cn.taltenex.mercury.gallery.database.room.dao.PhotoAlgoDao;
 import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
+import cn.taltenex.mercury.gallery.x3.GalleryImportTest;
+import cn.taltenex.mercury.gallery.x3.GlassesImport;
 import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.ralsadex.camera.algo.CaptureInfoBean;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -28,23 +32,32 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * H8: a photo imported with its raw capture folder (frames, info.json, DistortionCorrection.bin) and a PhotoAlgo task
- * row, as MarsGallerySyncTask's import stores them, is enhanced by the app's ImageProcessor (from the DI): the
- * pipeline writes the processed JPEG, the photo row points at it, and the task row and the raw folder are gone.
- * A capture whose frames are missing fails in the pipeline: its task is dropped and the photo stays as imported.
+ * H8: Mars glasses hold a photo's raw capture folder (frames, info.json, DistortionCorrection.bin); the user taps
+ * "import" on the Gallery tab. The import stores the photo with its enhancement task, and the app's ImageProcessor
+ * enhances it: the pipeline writes the processed JPEG, the photo row points at it, and the task row and the raw folder
+ * are gone. A stored capture whose frames are missing fails in the pipeline: its task is dropped and the photo stays
+ * as imported (the import itself takes no capture without a frame, so that case starts from the stored rows).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, ShadowNv21YuvImage.class})
+@RunWith(PagTestRunner.class)
+// A sandbox of its own (the instrumented package only sets it apart), as GalleryImportTest's.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, ShadowNv21YuvImage.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class,
+        GalleryImportTest.P2pWifi.class, GalleryImportTest.P2pGroup.class},
+        instrumentedPackages = {"cn.taltenex.mercury.gallery.process.image.ImageEnhanceTest"})
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ImageEnhanceTest {
     // The signed-in account's id, as AccountIdUpdater publishes it; the processor works on that user's tasks.
     private static final String USER = "42";
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private PhotosDao photosDao;
     private PhotoAlgoDao algoDao;
     private ImageProcessor processor;
@@ -69,16 +82,27 @@ public class ImageEnhanceTest {
     }
 
     @Test
-    public void importedCaptureIsEnhancedIntoJpeg() throws Exception {
-        long photoId = importCapture("IMG_1_0.jpg", "IMG_1_1.jpg");
+    public void aCaptureImportedFromTheGlassesIsEnhancedIntoJpeg() throws Exception {
+        File held = tmp.newFolder("glasses");
+        File capture = new File(held, "IMG_1");
+        assertTrue(capture.mkdirs());
+        captureFiles(capture, "IMG_1_0.jpg", "IMG_1_1.jpg");
+        try (GlassesImport glasses = new GlassesImport(held).open()) {
+            File local = new File(MarsGallerySyncTask.Companion.buildPathByFileName(glasses.glassesId(), "IMG_1"));
+            // Signed in again: the app's start may have published its signed-out id since.
+            PairingManager.deviceNameFlow.i(PairingManager.deviceName = USER);
+            glasses.tapImport();
+            waitFor(() -> glasses.link.sent("delete_remote_files", "IMG_1") && !glasses.photos().isEmpty());
+            long photoId = glasses.photos().get(0).getLocalId();
 
-        waitFor(() -> !raw.exists() && photo(photoId).getDisplayName().startsWith("IMG_2025") && !processing(photoId) && task(photoId) == null);
-        Photo enhanced = photo(photoId);
-        assertEquals("IMG_20250101_120000.jpeg", enhanced.getDisplayName());
-        assertEquals(Integer.valueOf(0), enhanced.getHcState()); // no gsensor.txt: no horizon-corrected copy
-        BufferedImage written = ImageIO.read(new File(raw.getParentFile(), "IMG_20250101_120000.jpeg"));
-        assertEquals("8x6", written.getWidth() + "x" + written.getHeight());
-        assertNull(task(photoId));
+            waitFor(() -> !local.exists() && photo(photoId).getDisplayName().startsWith("IMG_2025") && !processing(photoId) && task(photoId) == null);
+            Photo enhanced = photo(photoId);
+            assertEquals("IMG_20250101_120000.jpeg", enhanced.getDisplayName());
+            assertEquals(Integer.valueOf(0), enhanced.getHcState()); // no gsensor.txt: no horizon-corrected copy
+            BufferedImage written = ImageIO.read(new File(local.getParentFile(), "IMG_20250101_120000.jpeg"));
+            assertEquals("8x6", written.getWidth() + "x" + written.getHeight());
+            assertNull(task(photoId));
+        }
     }
 
     @Test
@@ -93,17 +117,23 @@ public class ImageEnhanceTest {
     /** The glasses' capture folder as the import decompresses it (frames, capture info, distortion table) and its rows. */
     private long importCapture(String... frames) throws Exception {
         assertTrue(raw.mkdirs());
-        for (String frame : frames) {
-            ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", new File(raw, frame));
-        }
-        CaptureInfoBean info = new CaptureInfoBean();
-        info.setImageTitle("20250101_120000");
-        CaptureInfoBean.writeCaptureInfoToFile(info, new File(raw, "info.json").getPath());
-        Files.write(new File(raw, "DistortionCorrection.bin").toPath(), new byte[16]);
+        captureFiles(raw, frames);
         Photo imported = new Photo(null, 2, -1, 1735732800000L, "image/jpeg", "IMG_1/IMG_1_0.jpg", null, 1, null, null, null);
         long photoId = (Long) db((scope, continuation) -> photosDao.insertPhotoWithUser(imported, USER, continuation));
         db((scope, continuation) -> algoDao.insert(new PhotoAlgo(0, (int) photoId, "IMG_1", System.currentTimeMillis()), continuation));
         return photoId;
+    }
+
+    /** A capture folder of the glasses: its frames, capture info (a photo taken 2025-01-01 12:00) and distortion table. */
+    private static void captureFiles(File folder, String... frames) throws Exception {
+        for (String frame : frames) {
+            ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", new File(folder, frame));
+        }
+        CaptureInfoBean info = new CaptureInfoBean();
+        info.setImageTitle("20250101_120000");
+        info.setMediaTimestamp(1735732800000L);
+        CaptureInfoBean.writeCaptureInfoToFile(info, new File(folder, "info.json").getPath());
+        Files.write(new File(folder, "DistortionCorrection.bin").toPath(), new byte[16]);
     }
 
     private boolean processing(long photoId) {
