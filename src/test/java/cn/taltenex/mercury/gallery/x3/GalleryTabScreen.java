@@ -145,7 +145,8 @@ public final class GalleryTabScreen {
         }
     }
 
-    private static View icon(View v, int drawable) {
+    /** The clickable image made from that drawable resource under v (null when none). */
+    public static View icon(View v, int drawable) {
         if (v instanceof ImageView && v.isClickable() && ((ImageView) v).getDrawable() != null
                 && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == drawable) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

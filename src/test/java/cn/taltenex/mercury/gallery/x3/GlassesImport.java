@@ -26,6 +26,7 @@ import cn.taltenex.mercury.gallery.database.room.Glasses;
 import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.gallery.database.room.dao.GlassesDao;
 import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
+import cn.taltenex.mercury.gallery.settings.SettingsActivity;
 import cn.taltenex.mercury.main.MainActivity;
 
 import java.io.File;
@@ -86,6 +87,23 @@ public final class GlassesImport implements AutoCloseable {
         GlassesLink.waitFor(() -> find(window, importLabel) != null);
         tap(find(window, importLabel));
         return this;
+    }
+
+    /**
+     * Taps the Gallery tab's settings icon and opens the gallery settings the app asks for (other screens it started
+     * meanwhile are passed over); finish it with GlassesLink.finish.
+     */
+    public ActivityController<SettingsActivity> openSettings() throws InterruptedException {
+        View window = main.get().getWindow().getDecorView();
+        GlassesLink.waitFor(() -> GalleryTabScreen.icon(window, cn.taltenex.mercury.gallery.R.mipmap.ic_multi_settings) != null);
+        assertTrue(GlassesLink.tap(GalleryTabScreen.icon(window, cn.taltenex.mercury.gallery.R.mipmap.ic_multi_settings)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.content.Intent next;
+        do {
+            next = shadowOf(main.get()).getNextStartedActivity();
+        } while (next != null && !SettingsActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertTrue("the gallery settings were not started", next != null);
+        return Robolectric.buildActivity(SettingsActivity.class, next).setup();
     }
 
     /** The phone's id for these glasses (their gallery row, keyed by serial or address, which the app adds once they connect). */

@@ -2,6 +2,7 @@ package cn.taltenex.mercury.gallery.process.video;
 
 import static org.junit.Assert.*;
 
+
 import android.media.MediaFormat;
 import app.connectivity3.PairingManager;
 import app.di.AppComponentImpl;
@@ -89,7 +90,7 @@ public class VideoEnhanceTest {
      * items). The app's start publishes its signed-out id from a background collector, which can come after this and
      * replace it: the test signs in again while it waits. Always true.
      */
-    private static boolean signIn() {
+    static boolean signIn() {
         if (!USER.equals(PairingManager.deviceName)) {
             PairingManager.deviceNameFlow.i(PairingManager.deviceName = USER);
         }
@@ -98,7 +99,7 @@ public class VideoEnhanceTest {
 
     /** The enhancement tasks of the signed-in user. */
     @SuppressWarnings("unchecked")
-    private static List<PhotoAlgo> tasks(PhotoAlgoDao algoDao) {
+    static List<PhotoAlgo> tasks(PhotoAlgoDao algoDao) {
         try {
             return (List<PhotoAlgo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> algoDao.getAllByUserId(USER, c));
         } catch (InterruptedException e) {
@@ -107,7 +108,7 @@ public class VideoEnhanceTest {
     }
 
     /** The glasses' zip of a recording: the video, info.json, sensor, night-mode meta and distortion files. */
-    private static void recording(File zip) throws IOException {
+    static void recording(File zip) throws IOException {
         String info = "{\"title\":\"20250101_120000\",\"mime_type\":\"video/mp4\",\"media_timestamp\":1735732800000,"
                 + "\"width\":16,\"height\":8}";
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
