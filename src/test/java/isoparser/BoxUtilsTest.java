@@ -6,7 +6,10 @@ import java.nio.ByteBuffer;
 
 import org.junit.Test;
 
-/** S9: the box header rules the MP4 box parser rests on. */
+/**
+ * S9 (its rules): the box header rules the MP4 box parser rests on. From the screen (VideoSaveWatermarkTest) the parser
+ * is not reached: it runs on a watermarked copy only, made by FFmpeg (native) from a watermark clip that does not ship.
+ */
 public class BoxUtilsTest {
 
     @Test

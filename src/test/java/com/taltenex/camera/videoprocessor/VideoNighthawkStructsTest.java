@@ -8,7 +8,10 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** S7: night mode is chosen from the video's frame meta file when enough frames have a high ISO. */
+/**
+ * S7 (its rule): night mode is chosen from the video's frame meta file when enough frames have a high ISO. The job runs
+ * from the Gallery tab's import in VideoEnhanceTest, which stops at the native library, before this rule is read.
+ */
 public class VideoNighthawkStructsTest {
 
     private static File meta(String content) throws Exception {
