@@ -18,16 +18,13 @@ import app.di.AppComponentImpl;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.R;
-import cn.taltenex.mercury.connectivity.ConnectStateMachine;
-import cn.taltenex.mercury.connectivity.ConnectivityComponent;
-import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.gallery.database.room.Glasses;
 import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.gallery.database.room.dao.GlassesDao;
 import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
 import cn.taltenex.mercury.gallery.settings.SettingsActivity;
-import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.GlassesHome;
 
 import java.io.File;
 import java.util.List;
@@ -44,17 +41,19 @@ import standin.glasses.GlassesGallery;
 
 /**
  * An import from the Gallery tab as the user starts it: Mars glasses that hold the media of a folder (GlassesGallery,
- * each entry one item) are connected through the glasses stand-in, the main screen's Gallery tab is opened and its
+ * each entry one item) are paired and connected through the glasses stand-in (GlassesHome, which also unpairs them
+ * on close), the main screen's Gallery tab is opened and its
  * "import" tapped; the app joins the glasses' Wi-Fi Direct group (loopback) and fetches the media. Tests using it run
  * under PagTestRunner with AppStartTest.ShadowMMKV, MainShellTabsTest.ShadowColorStateListInflaterCompat and
  * GalleryImportTest's P2pWifi and P2pGroup shadows. Close it at the end.
  */
 public final class GlassesImport implements AutoCloseable {
     public final Application app = RuntimeEnvironment.getApplication();
-    public final GlassesLink link = new GlassesLink();
-    public final GlassesGallery gallery;
+    private final File held;
+    private GlassesHome home;
+    public GlassesLink link;
+    public GlassesGallery gallery;
     public final PhotosDao photosDao = (PhotosDao) ((AppComponentImpl) ((MyApplication) app).generatedComponent()).photosDao.get();
-    private ActivityController<MainActivity> main;
 
     /** The phone (Wi-Fi and location on, Wi-Fi Direct hardware and permission, room on its data partition) and glasses holding held. */
     public GlassesImport(File held) {
@@ -63,8 +62,7 @@ public final class GlassesImport implements AutoCloseable {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_WIFI_DIRECT, true);
         shadowOf(app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES);
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000);
-        gallery = new GlassesGallery(held, link.glasses.sn, link.glasses.address);
-        link.glasses.gallery = gallery;
+        this.held = held;
     }
 
     /** Opens the main screen, connects the glasses, opens the Gallery tab and taps its "import". */
@@ -72,17 +70,21 @@ public final class GlassesImport implements AutoCloseable {
         return open().tapImport();
     }
 
-    /** Opens the main screen, connects the glasses and opens the Gallery tab. */
+    /** Opens the main screen with the glasses connected (GlassesHome), the glasses' media served, then the Gallery tab. */
     public GlassesImport open() throws InterruptedException {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        connect();
-        main.get().findViewById(R.id.galleryFragment).performClick();
+        home = new GlassesHome(Device.Type.Mars.INSTANCE);
+        link = home.link;
+        synchronized (link.glasses) {
+            gallery = new GlassesGallery(held, link.glasses.sn, link.glasses.address);
+            link.glasses.gallery = gallery;
+        }
+        home.activity.findViewById(R.id.galleryFragment).performClick();
         return this;
     }
 
     /** Taps the Gallery tab's "import" once it shows. */
     public GlassesImport tapImport() throws InterruptedException {
-        View window = main.get().getWindow().getDecorView();
+        View window = home.activity.getWindow().getDecorView();
         String importLabel = app.getString(R.string.tip_import);
         GlassesLink.waitFor(() -> find(window, importLabel) != null);
         tap(find(window, importLabel));
@@ -94,13 +96,13 @@ public final class GlassesImport implements AutoCloseable {
      * meanwhile are passed over); finish it with GlassesLink.finish.
      */
     public ActivityController<SettingsActivity> openSettings() throws InterruptedException {
-        View window = main.get().getWindow().getDecorView();
+        View window = home.activity.getWindow().getDecorView();
         GlassesLink.waitFor(() -> GalleryTabScreen.icon(window, cn.taltenex.mercury.gallery.R.mipmap.ic_multi_settings) != null);
         assertTrue(GlassesLink.tap(GalleryTabScreen.icon(window, cn.taltenex.mercury.gallery.R.mipmap.ic_multi_settings)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.content.Intent next;
         do {
-            next = shadowOf(main.get()).getNextStartedActivity();
+            next = shadowOf(home.activity).getNextStartedActivity();
         } while (next != null && !SettingsActivity.class.getName().equals(next.getComponent().getClassName()));
         assertTrue("the gallery settings were not started", next != null);
         return Robolectric.buildActivity(SettingsActivity.class, next).setup();
@@ -126,21 +128,6 @@ public final class GlassesImport implements AutoCloseable {
         return row[0].getDeviceId();
     }
 
-    /** Pairs the Mars glasses, connects them and lets the app take their hello messages. */
-    private void connect() throws InterruptedException {
-        DeviceManager appWide = ConnectivityComponent.INSTANCE.getDeviceManager();
-        DeviceManager deviceManager = (DeviceManager) ((AppComponentImpl) ((MyApplication) app).generatedComponent()).deviceManagerProvider.get();
-        for (DeviceManager each : appWide == deviceManager ? List.of(appWide) : List.of(appWide, deviceManager)) {
-            each.addDevice(link.glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-            GlassesLink.waitFor(() -> each.getCurrentDevice().getValue() != null);
-        }
-        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-        for (String hello : link.glasses.hello()) {
-            link.push(hello);
-        }
-        GlassesLink.waitFor(() -> link.glasses.sn.equals(deviceManager.getCurrentDevice().getValue().getSn()));
-    }
-
     /** The gallery's rows of imported items (the signed-in user's). */
     @SuppressWarnings("unchecked")
     public List<Photo> photos() {
@@ -154,9 +141,8 @@ public final class GlassesImport implements AutoCloseable {
 
     @Override
     public void close() throws InterruptedException {
-        gallery.close();
-        if (main != null) GlassesLink.finish(main);
-        link.close();
+        if (gallery != null) gallery.close();
+        if (home != null) home.close();
     }
 
     /** Taps the clickable node that holds the view, as a user would. */
