@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -57,9 +59,11 @@ public final class EditorSession {
         viewer.get().mEditGroup.performClick();
         edit = shadowOf(viewer.get()).getNextStartedActivityForResult();
         assertEquals("com.ralsadex.photos.action.EDIT", edit.intent.getAction());
-        // The implicit edit action resolves to the app's own editor.
+        // The implicit edit action resolves, through the manifest's intent filters, to the app's own editor.
+        ResolveInfo handler = tab.app.getPackageManager().resolveActivity(edit.intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(PhotoEditorActivity.class.getName(), handler.activityInfo.name);
         controller = Robolectric.buildActivity(PhotoEditorActivity.class,
-                new Intent(edit.intent).setClass(tab.app, PhotoEditorActivity.class)).setup();
+                new Intent(edit.intent).setClassName(handler.activityInfo.packageName, handler.activityInfo.name)).setup();
         editor = controller.get();
         await(() -> editor.editorReady);
     }
