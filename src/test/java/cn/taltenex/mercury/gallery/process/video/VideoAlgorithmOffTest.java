@@ -40,8 +40,9 @@ import org.robolectric.annotation.Config;
  * is stored without an enhancement task.
  */
 @RunWith(PagTestRunner.class)
-// A sandbox of its own (the instrumented package only sets it apart), as GalleryImportTest's: the transfer's state
-// stays with the sandbox's earlier imports.
+// A sandbox of its own (the instrumented package only sets it apart), as GalleryImportTest's: after an import of an
+// earlier test in the same sandbox, the next one asks the glasses for their transfer but never opens its socket (the
+// Wi-Fi Direct side keeps what the sandbox's first application left).
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class,
         GalleryImportTest.P2pWifi.class, GalleryImportTest.P2pGroup.class},
         instrumentedPackages = {"cn.taltenex.mercury.gallery.process.video.VideoAlgorithmOffTest"})
