@@ -10,9 +10,12 @@ import android.os.Looper;
 
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import com.google.gson.JsonObject;
@@ -21,19 +24,18 @@ import com.google.gson.JsonParser;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * E10 (camera settings): on MarsCameraSettingsActivity the user taps the orientation row and picks portrait, then taps
+ * E10 (camera settings): on the Mars glasses' home the user taps the camera item of the function menu (menu item 1),
+ * which opens MarsCameraSettingsActivity; there the user taps the orientation row and picks portrait, then taps
  * the duration row and picks the fourth duration (CameraSettingsSelectionLambda: horizontal=false + pushCameraAppConfig,
  * then setDurationIndex(3)); the glasses stand-in is asked for its camera config when the screen's model starts and
  * then stores the pushed config: portrait, 180 s, which the rows show.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.main.mars.glassesfunction.CameraSettingsTest"})
 public class CameraSettingsTest {
 
     @BeforeClass
@@ -43,10 +45,13 @@ public class CameraSettingsTest {
 
     @Test
     public void pickedOrientationAndDurationArePushedToTheGlasses() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<MarsCameraSettingsActivity> controller =
-                    Robolectric.buildActivity(MarsCameraSettingsActivity.class).setup();
-            MarsCameraSettingsActivity activity = controller.get();
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            synchronized (link.glasses) {
+                link.glasses.received.clear();
+            }
+            MarsCameraSettingsActivity activity = home.open(MarsCameraSettingsActivity.class,
+                    ScreenViews.text(home.page().requireView(), "相机"));
             GlassesLink.waitFor(() -> link.sent("ble.response.camera_config", "\"get\""));
             assertTrue(link.sent("ble.response.camera_config", "\"get\""));
             shadowOf(Looper.getMainLooper()).idle();
@@ -65,7 +70,6 @@ public class CameraSettingsTest {
             // The rows show the picks: portrait (纵向, the code's own label) and 3 minutes.
             assertNotNull(ScreenViews.text(activity.findViewById(R.id.first_line_view), "纵向"));
             assertNotNull(ScreenViews.text(activity.findViewById(R.id.duration_row_view), "3min"));
-            GlassesLink.finish(controller);
         }
     }
 
