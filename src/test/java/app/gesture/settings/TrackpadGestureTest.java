@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +18,10 @@ import app.rows.GestureRowBinding;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureSettingsActivity;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureTrackpadSettingsActivity;
@@ -29,19 +31,18 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E9 (touch/trackpad gestures): on the gestures screen (MarsGestureSettingsActivity) the user taps the trackpad row,
+ * E9 (touch/trackpad gestures): on the Mars glasses' home the user taps the gestures item of the function menu (menu
+ * item 4), which opens MarsGestureSettingsActivity; there the user taps the trackpad row,
  * which opens the trackpad page (MarsGestureTrackpadSettingsActivity with its TrackpadGestureFragment); there the user taps the triple-long-click row and picks the second entry; the glasses get
  * input_interact_config set with tripleLongClick 5 and the row shows the picked entry.
  */
 @RunWith(PagTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"app.gesture.settings.TrackpadGestureTest"})
 public class TrackpadGestureTest {
 
     @BeforeClass
@@ -60,18 +61,16 @@ public class TrackpadGestureTest {
 
     @Test
     public void pickingATripleLongClickActionSavesItOnTheGlasses() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<MarsGestureSettingsActivity> gestures =
-                    Robolectric.buildActivity(MarsGestureSettingsActivity.class).setup();
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            MarsGestureSettingsActivity gestures = home.open(MarsGestureSettingsActivity.class,
+                    ScreenViews.text(home.page().requireView(), "手势设置"));
             shadowOf(Looper.getMainLooper()).idle();
-            GlassesLink.tap(gestures.get().findViewById(R.id.gesturetrackpad));
-            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(MarsGestureTrackpadSettingsActivity.class.getName(), opened.getComponent().getClassName());
-            ActivityController<MarsGestureTrackpadSettingsActivity> controller =
-                    Robolectric.buildActivity(MarsGestureTrackpadSettingsActivity.class, opened).setup();
+            MarsGestureTrackpadSettingsActivity trackpad = home.open(MarsGestureTrackpadSettingsActivity.class,
+                    gestures.findViewById(R.id.gesturetrackpad));
             shadowOf(Looper.getMainLooper()).idle();
             TrackpadGestureFragment page = (TrackpadGestureFragment)
-                    controller.get().getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
+                    trackpad.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
             GestureRowBinding row = page.binding.fifthView;
 
             GlassesLink.tap(row.rowLayout);
@@ -87,8 +86,6 @@ public class TrackpadGestureTest {
 
             assertTrue(link.sent("ble.response.input_interact_config", "\"set\"", "tripleLongClick\\\":5"));
             assertEquals(page.tripleClickLabels.get(1), ((TextView) row.valueText).getText().toString());
-            GlassesLink.finish(controller);
-            GlassesLink.finish(gestures);
         }
     }
 }

@@ -10,8 +10,11 @@ import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import com.google.gson.JsonObject;
@@ -20,19 +23,19 @@ import com.google.gson.JsonParser;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.glasses.GlassesStandIn;
 
 /**
  * E8 (configure the action button): the glasses report their input config (input_interact_config get, as after
- * connecting); on MarsGestureKeySettingsActivity the user taps the click row and picks the third click action
+ * connecting); from the Mars glasses' home (function menu item 4, gestures, then the key row) the user opens
+ * MarsGestureKeySettingsActivity and taps the click row and picks the third click action
  * (GestureSelectionCallback case 0: actionButtonClick 8, then pushInputInteractConfig); the row shows the pick, and the glasses stand-in stores the config with click 8 and its other inputs unchanged.
  */
 @RunWith(PagTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.main.mars.glassesfunction.ActionButtonGestureTest"})
 public class ActionButtonGestureTest {
 
     @BeforeClass
@@ -42,14 +45,17 @@ public class ActionButtonGestureTest {
 
     @Test
     public void pickedClickActionIsSavedOnTheGlassesWithTheOtherInputs() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
             link.push(GlassesStandIn.request("input_interact_config", "get",
                     "{\"tripleLongClick\":5,\"slide\":7,\"actionButtonClick\":1,\"actionButtonLongClick\":8}"));
             GlassesLink.waitFor(() -> config().getActionButtonLongClick() == 8);
 
-            ActivityController<MarsGestureKeySettingsActivity> controller =
-                    Robolectric.buildActivity(MarsGestureKeySettingsActivity.class).setup();
-            MarsGestureKeySettingsActivity activity = controller.get();
+            MarsGestureSettingsActivity gestures = home.open(MarsGestureSettingsActivity.class,
+                    ScreenViews.text(home.page().requireView(), "手势设置"));
+            shadowOf(Looper.getMainLooper()).idle();
+            MarsGestureKeySettingsActivity activity = home.open(MarsGestureKeySettingsActivity.class,
+                    gestures.findViewById(R.id.gesturesetting));
             shadowOf(Looper.getMainLooper()).idle();
             GlassesLink.tap(activity.findViewById(R.id.click_row_view).findViewById(R.id.container));
             GlassesLink.pickOption(2);
@@ -65,7 +71,6 @@ public class ActionButtonGestureTest {
             assertEquals(7, saved.get("slide").getAsInt());
             TextView shown = activity.findViewById(R.id.click_row_view).findViewById(R.id.value_text);
             assertEquals(activity.clickActionList.get(2), shown.getText().toString());
-            GlassesLink.finish(controller);
         }
     }
 

@@ -12,7 +12,11 @@ import app.glasses.settings.GlassesLink;
 import app.network2.ProductionEnvironment;
 import backend.DictApiServer;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 
@@ -20,19 +24,17 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.glasses.GlassesStandIn;
 
 /**
- * E11 (voice-assistant settings, guidance content): opening MarsVoiceAssistantActivity fetches the assistant's guidance
- * for these glasses (GuidanceFetcher) from the DictApi stand-in (data/dict/getContent, x3_voice_assitant/guidance);
- * it is cached in SettingsStore and its categories fill the screen's list.
+ * E11 (voice-assistant settings, guidance content): on the Mars glasses' home the user taps the voice-assistant item
+ * of the function menu (menu item 2); the MarsVoiceAssistantActivity it opens fetches the assistant's guidance
+ * for these glasses (Mars: FetchVoiceAssistantGuidanceJob) from the DictApi stand-in (data/dict/getContent,
+ * Mars_voice_assitant_v2/guidance); it is cached in SettingsStore and its categories fill the screen's list.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PagTestRunner.class)
 // A sandbox of its own: the guidance fetch's DataStore and preference singletons stay in statics.
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
         instrumentedPackages = {"cn.taltenex.mercury.main.mars.glassesfunction.VoiceGuidanceTest"})
@@ -47,30 +49,30 @@ public class VoiceGuidanceTest {
 
     @After
     public void reset() {
-        SettingsStore.getPrefs().edit().remove("x3_voice_assitant").commit();
+        SettingsStore.getPrefs().edit().remove("voice_assistant_data_v2").commit();
         DictApiServer.reset();
     }
 
     @Test
     public void guidanceIsFetchedCachedAndShown() throws Exception {
         DictApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
-        DictApiServer.putEntry("x3_voice_assitant", "guidance", "guidance", GUIDANCE);
-        try (GlassesLink link = new GlassesLink()) {
+        DictApiServer.putEntry("Mars_voice_assitant_v2", "guidance", "guidance", GUIDANCE);
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
             synchronized (link.glasses) {
                 // The glasses' assistant voice (female), as they report it after connecting and answer the screen's pull.
                 link.glasses.settings.put("speech_config", "{\"toneType\":2}");
             }
             link.push(GlassesStandIn.request("speech_config", "get", "{\"toneType\":2}"));
             GlassesLink.waitFor(() -> GeneralSettingsRepository.INSTANCE.getAiSpeechConfig().getValue().getToneType() == 2);
-            ActivityController<MarsVoiceAssistantActivity> controller =
-                    Robolectric.buildActivity(MarsVoiceAssistantActivity.class).setup();
-            RecyclerView list = controller.get().findViewById(cn.taltenex.mercury.R.id.mars_voice_assistant_activity_view_4);
+            MarsVoiceAssistantActivity activity = home.open(MarsVoiceAssistantActivity.class,
+                    ScreenViews.text(home.page().requireView(), "语音助手"));
+            RecyclerView list = activity.findViewById(cn.taltenex.mercury.R.id.mars_voice_assistant_activity_view_4);
             GlassesLink.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals(View.VISIBLE, list.getVisibility());
-            assertTrue(SettingsStore.getPrefs().getString("x3_voice_assitant", "").contains("Play some jazz"));
-            GlassesLink.finish(controller);
+            assertTrue(SettingsStore.getPrefs().getString("voice_assistant_data_v2", "").contains("Play some jazz"));
         }
     }
 }

@@ -12,28 +12,32 @@ import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureSettingsActivity;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureKeySettingsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.glasses.GlassesStandIn;
 
 /**
- * E18 (guided tutorial): on the action-button screen (MarsGestureKeySettingsActivity) the user taps the guide link, which
+ * E18 (guided tutorial): from the Mars glasses' home (function menu item 4, gestures, then the key row) the user opens
+ * the action-button screen (MarsGestureKeySettingsActivity) and taps the guide link, which
  * opens the gesture guide (GuideActivity, type gesture_guide); the guide tells the glasses it starts
  * (cmd_guide_start); the user taps the first page's card and the first step's gesture (double_click_play_music) goes
  * to the glasses. The glasses report the gestures they see: a report for a later step is ignored, the current step's
  * success moves the guide on to the next step (slide_change_volume).
  */
 @RunWith(PagTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.main.mars.guide.GuideStepCheckTest"})
 public class GuideStepCheckTest {
 
     @BeforeClass
@@ -43,17 +47,17 @@ public class GuideStepCheckTest {
 
     @Test
     public void onlyTheCurrentStepsReportMovesTheGuideOn() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<MarsGestureKeySettingsActivity> keys =
-                    Robolectric.buildActivity(MarsGestureKeySettingsActivity.class).setup();
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            MarsGestureSettingsActivity gestures = home.open(MarsGestureSettingsActivity.class,
+                    ScreenViews.text(home.page().requireView(), "手势设置"));
             shadowOf(Looper.getMainLooper()).idle();
-            GlassesLink.tap(keys.get().findViewById(R.id.relay_controller_first_label));
-            Intent opened = shadowOf(keys.get()).getNextStartedActivity();
-            assertEquals(GuideActivity.class.getName(), opened.getComponent().getClassName());
+            MarsGestureKeySettingsActivity keys = home.open(MarsGestureKeySettingsActivity.class,
+                    gestures.findViewById(R.id.gesturesetting));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = home.tap(keys.findViewById(R.id.relay_controller_first_label));
             assertEquals("gesture_guide", opened.getStringExtra("type"));
-
-            ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class, opened).setup();
-            GuideActivity guide = controller.get();
+            GuideActivity guide = home.show(GuideActivity.class, opened);
             GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "cmd_guide_start"));
             assertTrue(link.sent("ble.response.user_guide", "cmd_guide_start"));
 
@@ -70,8 +74,6 @@ public class GuideStepCheckTest {
             link.push(GlassesStandIn.request("user_guide", "double_click_play_music", "success"));
             GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "slide_change_volume"));
             assertTrue(link.sent("ble.response.user_guide", "slide_change_volume"));
-            GlassesLink.finish(controller);
-            GlassesLink.finish(keys);
         }
     }
 }
