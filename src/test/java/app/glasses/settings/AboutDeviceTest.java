@@ -12,6 +12,8 @@ import android.widget.TextView;
 import app.content.ContentBinding;
 import app.loading.LoadingBinding;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
@@ -21,16 +23,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * E14 (about the glasses): in the glasses settings the user taps the About row (row D), which opens the About page
+ * E14 (about the glasses): in the glasses settings (opened from the X3 glasses' home, X3Settings) the user taps the About row (row D), which opens the About page
  * (AutoLockSettingsFragment); it shows the name and serial number of the glasses' general settings as they send them;
  * a long press on the SN row copies the number.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PagTestRunner.class)
 // A sandbox of its own, as StorageUsageTest: a shown settings screen holds the glasses' settings.
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
         instrumentedPackages = {"standin.glasses.about"})
@@ -43,10 +44,10 @@ public class AboutDeviceTest {
 
     @Test
     public void showsTheGlassesAndCopiesTheSerialNumber() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            AutoLockSettingsFragment about = (AutoLockSettingsFragment) GlassesLink.tapRow(controller.get(), R.id.rowD,
+        try (X3Settings settings = new X3Settings(Device.Type.X3.INSTANCE)) {
+            settings.open();
+            GlassesLink link = settings.link;
+            AutoLockSettingsFragment about = (AutoLockSettingsFragment) GlassesLink.tapRow(settings.activity, R.id.rowD,
                     R.id.outer_layout, R.id.container_view);
             // The glasses send their settings (as they do once the link is up).
             link.push(link.glasses.generalSettings());
@@ -57,9 +58,8 @@ public class AboutDeviceTest {
             assertEquals("TalteNex V3", ((TextView) ((ContentBinding) about.binding.header).label).getText().toString());
 
             assertTrue("the long press is taken", snRow.rowLayout.performLongClick());
-            ClipboardManager clipboard = (ClipboardManager) controller.get().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) settings.activity.getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals("SN00000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-            GlassesLink.finish(controller);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
@@ -23,17 +24,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * E4/E8b (display settings: which glasses app the action button opens): with X3 Pro glasses paired, the device-type row
- * of the glasses settings (SettingsActivity) opens the display page (GlassesDisplayFragment), whose app list marks
+ * E4/E8b (display settings: which glasses app the action button opens): from the X3 Pro glasses' home the user opens
+ * their settings (SettingsActivity), whose device-type row opens the display page (GlassesDisplayFragment), whose app list marks
  * the glasses' own choice (action_button get). The user taps the camera: it is bound on the glasses stand-in and
  * marked; tapping the app already bound sends nothing.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PagTestRunner.class)
 // A sandbox of its own: the device list (DatabaseComponent) keeps the database of the sandbox's first application.
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
         instrumentedPackages = {"standin.glasses.display"})
@@ -46,19 +46,12 @@ public class ActionButtonAppTest {
 
     @Test
     public void pickedAppIsBoundOnTheGlasses() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
+        try (X3Settings settings = new X3Settings(Device.Type.X3Pro.INSTANCE)) {
+            GlassesLink link = settings.link;
             synchronized (link.glasses) {
                 link.glasses.settings.put("action_button", "{\"app\":\"translate\"}");
-                link.glasses.deviceType = "TalteNexX3Pro";
             }
-            // X3 Pro glasses are the current ones (as pairing leaves them): their settings' device-type row opens the display page.
-            DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
-            devices.addDevice(link.glasses.address, Device.Type.X3Pro.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-            GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null);
-            // Linked (the link's state set here: connecting over Bluetooth is C4's); the list's rows take taps only then.
-            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
-            SettingsActivity activity = controller.get();
+            SettingsActivity activity = settings.open();
             View root = activity.getWindow().getDecorView();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(GlassesLink.tapRow(activity, R.id.rowI, R.id.outer_layout, R.id.container_view) instanceof GlassesDisplayFragment);
@@ -85,10 +78,6 @@ public class ActionButtonAppTest {
             synchronized (link.glasses) {
                 assertEquals(sent, link.glasses.received.size());
             }
-            GlassesLink.finish(controller);
-            devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
-            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
-            GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() == null);
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 
 import app.dialog3.InfoDialog;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
@@ -28,11 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * E12 (calibrate the gyroscope): the user opens the calibration page (GyroCalibrationFragment) from the glasses
- * settings list; it tells the glasses to enter calibration; the user taps the start button, the page asks the glasses to start (ble.response.gyro.cal),
+ * settings list (SettingsActivity, opened from the X3 glasses' home); it tells the glasses to enter calibration; the user taps the start button, the page asks the glasses to start (ble.response.gyro.cal),
  * and the glasses' status (ble.request.gyro.cal.status) ends the run on screen: "pass" as finished, else the failure dialog.
  */
 @RunWith(PagTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"app.glasses.settings.GyroCalibrationTest"})
 public class GyroCalibrationTest {
 
     @BeforeClass
@@ -51,10 +53,9 @@ public class GyroCalibrationTest {
 
     @Test
     public void aPassingCalibrationIsShownAsFinished() throws Exception {
-        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
-            GyroCalibrationFragment page = startCalibration(link, controller, "pass");
+        try (X3Settings settings = new X3Settings(Device.Type.X3.INSTANCE)) {
+            settings.open();
+            GyroCalibrationFragment page = startCalibration(settings, "pass");
             String statusText = page.getString(R.string.gyro_calibration_status_text);
             GlassesLink.waitFor(() -> statusText.equals(page.binding.statusText.getText().toString()));
             // The run is over: the start button is hidden, and the success toast is shown.
@@ -62,33 +63,26 @@ public class GyroCalibrationTest {
             assertEquals(View.GONE, page.binding.buttonCancel.getVisibility());
             assertEquals(statusText, page.binding.statusText.getText().toString());
             assertEquals(1, ShadowToast.shownToastCount());
-            GlassesLink.finish(controller);
-        } finally {
-            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
         }
     }
 
     /** Any status other than "pass" is a failed run: the page shows the "cal_failed" dialog and no success toast. */
     @Test
     public void aFailedCalibrationShowsTheFailureDialog() throws Exception {
-        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
-            GyroCalibrationFragment page = startCalibration(link, controller, "fail");
+        try (X3Settings settings = new X3Settings(Device.Type.X3.INSTANCE)) {
+            settings.open();
+            GyroCalibrationFragment page = startCalibration(settings, "fail");
             GlassesLink.waitFor(() -> page.getParentFragmentManager().findFragmentByTag("cal_failed") != null);
             assertTrue(page.getParentFragmentManager().findFragmentByTag("cal_failed") instanceof InfoDialog);
             assertEquals(0, ShadowToast.shownToastCount());
-            GlassesLink.finish(controller);
-        } finally {
-            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
         }
     }
 
     /** Taps the calibration row of the settings list, then start on the page, and has the glasses report the status. */
-    private static GyroCalibrationFragment startCalibration(GlassesLink link, ActivityController<SettingsActivity> controller,
-            String status) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        GyroCalibrationFragment page = (GyroCalibrationFragment) GlassesLink.tapRow(controller.get(), R.id.rowF,
+    private static GyroCalibrationFragment startCalibration(X3Settings settings, String status) throws InterruptedException {
+        GlassesLink link = settings.link;
+        ShadowToast.reset();
+        GyroCalibrationFragment page = (GyroCalibrationFragment) GlassesLink.tapRow(settings.activity, R.id.rowF,
                 R.id.outer_layout, R.id.container_view);
         GlassesLink.waitFor(() -> link.sent("ble.response.gyro.cal", "\"enter\""));
         assertTrue(link.sent("ble.response.gyro.cal", "\"enter\""));

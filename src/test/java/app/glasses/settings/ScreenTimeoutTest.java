@@ -19,6 +19,8 @@ import app.dialog2.ItemListDialog;
 import app.query.SwitchRowBinding;
 import app.ui.rows.GestureRowBinding;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
@@ -35,18 +37,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * E6 and E5 (screen-off timeout / auto-lock time): from the glasses settings list the user opens the timeout page
+ * E6 and E5 (screen-off timeout / auto-lock time): from the glasses settings list (SettingsActivity, opened from the X3
+ * glasses' home) the user opens the timeout page
  * (TimeoutSettingsFragment), taps the timeout row and picks 30 in the option list; the glasses get
  * ble.response.auto_lock_time with 30 and the row shows the picked option. The time row follows the deep-suspend
  * switch (AutoLockStateUpdater): on, it shows the glasses' time and opens the picker; off, it is dimmed and fixed.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class ScreenTimeoutTest {
 
@@ -56,25 +58,25 @@ public class ScreenTimeoutTest {
     }
 
     /** The settings screen, shown; the user taps the timeout row of its list, which opens the timeout page. */
-    private static TimeoutSettingsFragment open(ActivityController<SettingsActivity> controller) {
-        controller.start().resume().visible();
+    private static TimeoutSettingsFragment open(X3Settings settings) {
         shadowOf(Looper.getMainLooper()).idle();
-        return (TimeoutSettingsFragment) GlassesLink.tapRow(controller.get(), R.id.rowG, R.id.outer_layout, R.id.container_view);
+        return (TimeoutSettingsFragment) GlassesLink.tapRow(settings.activity, R.id.rowG, R.id.outer_layout, R.id.container_view);
     }
 
     @Test // in a sandbox of its own, as the test below: the glasses' status stays in its repository
     @Config(instrumentedPackages = {"standin.glasses.autolock.pick"})
     public void pickingATimeoutSetsItOnTheGlasses() throws Exception {
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        try (GlassesLink link = new GlassesLink()) {
-            // The paired glasses report their status (deep suspend on), so the timeout row takes taps.
-            reportStatus(link, scope);
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
-            SettingsActivity activity = controller.get();
-            TimeoutSettingsFragment page = open(controller);
+        // The connected glasses report their status (deep suspend on), so the timeout row takes taps.
+        try (X3Settings settings = new X3Settings(Device.Type.X3.INSTANCE)) {
+            settings.open();
+            GlassesLink link = settings.link;
+            SettingsActivity activity = settings.activity;
+            TimeoutSettingsFragment page = open(settings);
             shadowOf(Looper.getMainLooper()).idle();
 
             GestureRowBinding row = (GestureRowBinding) page.binding.gestureRow;
+            // The row takes taps once it follows the glasses' deep suspend (on).
+            GlassesLink.waitFor(() -> ((TextView) row.actionText).getAlpha() == 1.0f);
             GlassesLink.tap(row.root);
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -90,25 +92,21 @@ public class ScreenTimeoutTest {
             assertTrue(link.sent("ble.response.auto_lock_time", "\"time\":30"));
             String unit = activity.getString(2132019287);
             assertEquals("30" + unit, ((TextView) row.actionText).getText().toString());
-            GlassesLink.finish(controller);
-        } finally {
-            ConnectivityStore.INSTANCE.savePairedAddress("");
-            CoroutineScopeKt.cancel(scope, null);
         }
     }
 
     @Test // in a sandbox of its own: the glasses' status and settings stay in their repositories (see DeepSuspendSwitchTest)
     @Config(instrumentedPackages = {"standin.glasses.autolock"})
     public void theTimeRowFollowsTheDeepSuspendSwitch() throws Exception {
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        try (GlassesLink link = new GlassesLink()) {
-            // The paired glasses report their status (deep suspend on) and settings (auto-lock after 45 s).
+        try (X3Settings settings = new X3Settings(Device.Type.X3.INSTANCE)) {
+            GlassesLink link = settings.link;
+            // The connected glasses report their status (deep suspend on) and settings (auto-lock after 45 s).
             synchronized (link.glasses) { link.glasses.autoLockTime = 45; }
-            reportStatus(link, scope);
-
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).create();
-            SettingsActivity activity = controller.get();
-            TimeoutSettingsFragment page = open(controller);
+            link.push(link.glasses.generalStatus());
+            link.push(link.glasses.generalSettings());
+            settings.open();
+            SettingsActivity activity = settings.activity;
+            TimeoutSettingsFragment page = open(settings);
             GestureRowBinding row = (GestureRowBinding) page.binding.gestureRow;
             TextView time = (TextView) row.actionText;
             String label = "45" + activity.getString(2132019287);
@@ -127,20 +125,6 @@ public class ScreenTimeoutTest {
             GlassesLink.tap(row.root);
             shadowOf(Looper.getMainLooper()).idle();
             assertSame(picker, ShadowDialog.getLatestDialog());
-            GlassesLink.finish(controller);
-        } finally {
-            ConnectivityStore.INSTANCE.savePairedAddress("");
-            CoroutineScopeKt.cancel(scope, null);
         }
-    }
-
-    /** The glasses are paired and report their status over the link. */
-    private static void reportStatus(GlassesLink link, CoroutineScope scope) throws InterruptedException {
-        FlowKt.launchIn(ConnectivityStore.INSTANCE.getPairedAddress(), scope);
-        ConnectivityStore.INSTANCE.savePairedAddress(link.glasses.address);
-        GeneralStatusRepository.INSTANCE.getGeneralStatus();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        link.push(link.glasses.generalStatus());
-        GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null);
     }
 }

@@ -11,11 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog3.FunctionPickerDialog;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.ScreenViews;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.GlassesHome;
+import cn.taltenex.mercury.main.glasses.settings.GlassesSettingsOpenTest;
+import cn.taltenex.mercury.main.glasses.settings.X2SettingsActivity;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.main.MainShellTabsTest;
-import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,18 +29,17 @@ import com.google.gson.JsonParser;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * E7 (map the shortcut gestures): in the glasses settings (SettingsActivity) the shortcuts are read from the
- * glasses (ble.response.shortcuts get); the user taps the device-type row, which opens the shortcuts page for these
- * (X2) glasses, taps the forward row and picks video recording in the picker; the glasses stand-in stores forward=video_tape and keeps the backward shortcut.
+ * E7 (map the shortcut gestures): from the X2 glasses' home the user opens their settings (X2SettingsActivity);
+ * the shortcuts are read from the glasses (ble.response.shortcuts get); the user taps the seventh row (its click is
+ * DeviceTypeClickHandler2; its title reads R.string.glasses_settings_unpair), which opens the shortcuts page for these
+ * X2 glasses, taps the forward row and picks video recording in the picker; the glasses stand-in stores forward=video_tape and keeps the backward shortcut.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"app.glasses.settings.ShortcutsTest"})
 public class ShortcutsTest {
 
     @BeforeClass
@@ -45,17 +49,19 @@ public class ShortcutsTest {
 
     @Test
     public void pickingAForwardFunctionSavesItOnTheGlasses() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
+        try (GlassesHome home = new GlassesHome(Device.Type.X2.INSTANCE)) {
+            GlassesLink link = home.link;
             synchronized (link.glasses) {
                 link.glasses.settings.put("shortcuts", "{\"forward\":\"nearby\",\"backward\":\"time_lapse\"}");
+                link.glasses.received.clear();
             }
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
-            SettingsActivity activity = controller.get();
+            X2SettingsActivity activity = home.open(X2SettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
             GlassesLink.waitFor(() -> "time_lapse".equals(shortcuts().getBackward()));
             assertTrue(link.sent("ble.response.shortcuts", "\"get\""));
 
-            ShortcutsFragment screen = (ShortcutsFragment) GlassesLink.tapRow(activity, R.id.rowI, R.id.outer_layout,
-                    R.id.container_view);
+            ScreenViews.tap(activity.getWindow().getDecorView(), activity.getString(R.string.glasses_settings_unpair));
+            activity.getSupportFragmentManager().executePendingTransactions();
+            ShortcutsFragment screen = (ShortcutsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
             GlassesLink.tap(screen.requireView().findViewById(R.id.layout_container).findViewById(R.id.container));
             shadowOf(Looper.getMainLooper()).idle();
             // The picker lists quick shot, video recording, ... for these (X2) glasses; the user taps the second.
@@ -69,7 +75,6 @@ public class ShortcutsTest {
             JsonObject saved = stored(link);
             assertEquals("video_tape", saved.get("forward").getAsString());
             assertEquals("time_lapse", saved.get("backward").getAsString());
-            GlassesLink.finish(controller);
         }
     }
 

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.query.SwitchRowBinding;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
@@ -25,17 +27,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * E17 (share the phone's data with the glasses): the user taps the tethering switch of the glasses settings
- * (SettingsActivity) off; half a second later the choice is stored in ConnectivityStore and the glasses stand-in gets
+ * (SettingsActivity, opened from the X3 glasses' home) off; half a second later the choice is stored in ConnectivityStore and the glasses stand-in gets
  * tethering toggle "false".
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"app.glasses.settings.TetheringSwitchTest"})
 public class TetheringSwitchTest {
 
     @BeforeClass
@@ -51,14 +53,18 @@ public class TetheringSwitchTest {
 
     @Test
     public void turningTetheringOffIsStoredAndSentToTheGlasses() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            GlassesSettingsFragment settings = (GlassesSettingsFragment) controller.get().getSupportFragmentManager()
+        try (X3Settings screen = new X3Settings(Device.Type.X3.INSTANCE)) {
+            screen.open();
+            GlassesLink link = screen.link;
+            GlassesSettingsFragment settings = (GlassesSettingsFragment) screen.activity.getSupportFragmentManager()
                     .findFragmentById(R.id.settings_container);
             SwitchCompat tethering = (SwitchCompat) ((SwitchRowBinding) settings.binding.rowJ).switchWidget;
             assertTrue("tethering is on unless the user turned it off", tethering.isChecked());
 
+            synchronized (link.glasses) {
+                // The connected glasses were told the tethering state on connecting; only the tap's message counts.
+                link.glasses.received.clear();
+            }
             tethering.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertFalse(link.sent("ble.response.tethering"));
@@ -69,7 +75,6 @@ public class TetheringSwitchTest {
             synchronized (link.glasses) {
                 assertEquals("false", link.glasses.settings.get("tethering.toggle"));
             }
-            GlassesLink.finish(controller);
         }
     }
 }

@@ -45,7 +45,7 @@ public class DeepSuspendSwitchTest {
     public void turningDeepSuspendOffIsSentToTheGlasses() throws Exception {
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             GlassesLink link = home.link;
-            MarsSettingsActivity activity = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home));
+            MarsSettingsActivity activity = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
             shadowOf(Looper.getMainLooper()).idle();
             SwitchCompat toggle = activity.findViewById(R.id.main_row).findViewById(R.id.switch_view);
             GlassesLink.waitFor(toggle::isChecked);

@@ -9,7 +9,10 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import app.glasses.settings.GlassesLink;
+import app.glasses.settings.X3Settings;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
@@ -19,17 +22,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * E2 (rename the glasses): in the glasses settings (SettingsActivity) the user opens the About page, taps the name item,
+ * E2 (rename the glasses): in the glasses settings (SettingsActivity, opened from the X3 glasses' home) the user opens the About page, taps the name item,
  * types a new name in DeviceNameFragment and saves; the rename goes out on the glasses link and the glasses stand-in
  * takes the name. Save stays disabled for a blank name.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"app.mars.settings.RenameGlassesTest"})
 public class RenameGlassesTest {
 
     @BeforeClass
@@ -39,8 +42,10 @@ public class RenameGlassesTest {
 
     @Test
     public void savedNameIsSentToTheGlassesWhichTakeIt() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
-            DeviceNameFragment screen = openNameScreen();
+        try (X3Settings settings = new X3Settings(Device.Type.X3.INSTANCE)) {
+            settings.open();
+            GlassesLink link = settings.link;
+            DeviceNameFragment screen = openNameScreen(settings);
             ((EditText) screen.binding.firstView).setText("Kitchen glasses");
             GlassesLink.tap(screen.binding.thirdView);
             GlassesLink.waitFor(() -> link.sent("ble.response.modify_name", "Kitchen glasses"));
@@ -53,20 +58,22 @@ public class RenameGlassesTest {
     }
 
     /** The glasses settings, shown; the user taps the About row, then the name item on the About page. */
-    private static DeviceNameFragment openNameScreen() {
-        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+    private static DeviceNameFragment openNameScreen(X3Settings settings) {
         idle();
-        GlassesLink.tapRow(controller.get(), R.id.rowD, R.id.outer_layout, R.id.container_view);
-        return (DeviceNameFragment) GlassesLink.tapRow(controller.get(), R.id.view_find2, 0, R.id.container);
+        GlassesLink.tapRow(settings.activity, R.id.rowD, R.id.outer_layout, R.id.container_view);
+        return (DeviceNameFragment) GlassesLink.tapRow(settings.activity, R.id.view_find2, 0, R.id.container);
     }
 
     @Test
-    public void aBlankNameCannotBeSaved() {
-        DeviceNameFragment screen = openNameScreen();
-        ((EditText) screen.binding.firstView).setText("   ");
-        assertFalse(screen.binding.thirdView.isEnabled());
-        ((EditText) screen.binding.firstView).setText("A");
-        assertTrue(screen.binding.thirdView.isEnabled());
+    public void aBlankNameCannotBeSaved() throws Exception {
+        try (X3Settings settings = new X3Settings(Device.Type.X3.INSTANCE)) {
+            settings.open();
+            DeviceNameFragment screen = openNameScreen(settings);
+            ((EditText) screen.binding.firstView).setText("   ");
+            assertFalse(screen.binding.thirdView.isEnabled());
+            ((EditText) screen.binding.firstView).setText("A");
+            assertTrue(screen.binding.thirdView.isEnabled());
+        }
     }
 
     private static void idle() {

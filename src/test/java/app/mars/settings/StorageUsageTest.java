@@ -8,7 +8,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.glasses.settings.GlassesLink;
+import app.glasses.settings.X3Settings;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
@@ -20,18 +23,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import cn.taltenex.mercury.main.mars.view.CircleProgressBar;
 
 /**
- * E13 (view storage usage): in the glasses settings (SettingsActivity) the user opens the About page and taps its
+ * E13 (view storage usage): in the glasses settings (SettingsActivity, opened from the X3 glasses' home) the user opens the About page and taps its
  * storage item; the storage page (StorageInfoFragment) asks the glasses for their settings; with 8 of 32 GB used the ring shows 25 %, the labels the used and total
  * sizes and 24 GB free.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PagTestRunner.class)
 // A sandbox of its own: after this shown settings screen took the glasses' settings, later tests of a shared sandbox
 // failed (GlassesNetConfigTest's screen was not opened, RenameGlassesTest's screen was recreated).
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
@@ -45,11 +47,11 @@ public class StorageUsageTest {
 
     @Test
     public void storageOfTheGlassesIsShown() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            GlassesLink.tapRow(controller.get(), R.id.rowD, R.id.outer_layout, R.id.container_view);
-            StorageInfoFragment screen = (StorageInfoFragment) GlassesLink.tapRow(controller.get(), R.id.view_find6, 0,
+        try (X3Settings settings = new X3Settings(Device.Type.X3.INSTANCE)) {
+            settings.open();
+            GlassesLink link = settings.link;
+            GlassesLink.tapRow(settings.activity, R.id.rowD, R.id.outer_layout, R.id.container_view);
+            StorageInfoFragment screen = (StorageInfoFragment) GlassesLink.tapRow(settings.activity, R.id.view_find6, 0,
                     R.id.container);
             GlassesLink.waitFor(() -> "GB".contentEquals(((TextView) screen.binding.thirdView).getText()));
 
@@ -58,7 +60,6 @@ public class StorageUsageTest {
             assertEquals(ConvertUtils.byte2FitMemorySize(8_000_000_000L, 1), ((TextView) screen.binding.fifthView).getText().toString());
             assertEquals(ConvertUtils.byte2FitMemorySize(32_000_000_000L, 1), ((TextView) screen.binding.fourthView).getText().toString());
             assertEquals("24", ((TextView) screen.binding.secondView).getText().toString());
-            GlassesLink.finish(controller);
         }
     }
 }

@@ -37,11 +37,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 /**
  * G3 (app update): on the Me tab the user taps the check-update row, which opens CheckUpdateActivity, and there the
  * pending-updates row; the app asks
  * its update server stand-in (OperateUpgradeApi), shows the upgrade dialog with the new version's notes, and
- * "update now" downloads the APK into the app's files.
+ * "update now" downloads the APK into the app's files. G4 (update badge): with keep-alive granted, the downloaded
+ * update that waits (ota_upgrade_status 2) puts the red dot on MainActivity's Me tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
@@ -73,12 +76,15 @@ public class AppUpgradeTest {
         }
         OperateUpgradeApiServer.reset();
         AppPreferences.setUpgradeState(-1);
+        AppPreferences.prefs.edit().remove("keep_alive").commit();
     }
 
     @Test
     public void anOfferedUpdateIsShownAndDownloaded() throws Exception {
         OperateUpgradeApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
         OperateUpgradeApiServer.offer("cn.taltenex.mercury", 220, "2.2.0", 1, APK);
+        // The user granted keep-alive earlier (its prompt is the other reason for the Me tab's dot).
+        AppPreferences.prefs.edit().putBoolean("keep_alive", true).commit();
         tap(openCheckUpdate().binding.loading.container);
 
         dialog = await(ShadowDialog::getLatestDialog);
@@ -91,6 +97,8 @@ public class AppUpgradeTest {
             return AppPreferences.getUpgradeState() == 2 && file.length() == APK.length ? file : null;
         });
         assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
+        BottomNavigationView nav = main.get().findViewById(R.id.bottom_nav);
+        await(() -> nav.getBadge(R.id.navigation_profile) != null && nav.getBadge(R.id.navigation_profile).isVisible() ? nav : null);
     }
 
     @Test

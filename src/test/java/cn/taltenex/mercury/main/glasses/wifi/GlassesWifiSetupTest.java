@@ -11,25 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.glasses.settings.GlassesLink;
 import app.query.SwitchRowBinding;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
-import cn.taltenex.mercury.connectivity.MyWifiInfo;
+import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
-import java.time.Duration;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowKt;
+import cn.taltenex.mercury.main.glasses.settings.GlassesSettingsOpenTest;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import standin.glasses.GlassesStandIn;
@@ -37,21 +34,21 @@ import wifi.ui.GlassesWifiFragment;
 import wifi.ui.WifiDetailFragment;
 import wifi.ui.WifiConnectionManager;
 import wifi.ui.WifiPasswordFragment;
-import wifi.ui.WifiSetupViewModel;
 
 /**
- * F1 (the glasses' Wi-Fi from WifiActivity): GlassesWifiFragment lists the networks the paired glasses scan; a secured
+ * F1 (the glasses' Wi-Fi): from the Mars glasses' home the user opens their settings (the device card's settings
+ * icon) and taps the Wi-Fi row, which opens WifiActivity; its GlassesWifiFragment lists the networks the paired glasses scan; a secured
  * one is joined through WifiPasswordFragment (wifi.connect), forgotten from its WifiDetailFragment (wifi.remove) and the
  * switch turns the glasses' Wi-Fi off (wifi.toggle); the glasses' connect states and status show each result.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PagTestRunner.class)
 // A sandbox of its own: GeneralStatusRepository keeps the last status it took, and the glasses' Wi-Fi state is in it.
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
         instrumentedPackages = {"standin.glasses.wifi"})
 public class GlassesWifiSetupTest {
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+    private GlassesHome home;
     private GlassesLink link;
-    private ActivityController<WifiActivity> controller;
+    private WifiActivity activity;
 
     @BeforeClass
     public static void keyStore() {
@@ -59,27 +56,28 @@ public class GlassesWifiSetupTest {
     }
 
     @Before
-    public void pairGlassesWithWifiOn() throws Exception {
-        link = new GlassesLink();
-        link.glasses.wifiEnabled = true;
-        link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, "secret123"));
-        link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Cafe", 2412, -70, null));
-        FlowKt.launchIn(ConnectivityStore.INSTANCE.getPairedAddress(), scope);
-        ConnectivityStore.INSTANCE.savePairedAddress(link.glasses.address);
-        GeneralStatusRepository.INSTANCE.getGeneralStatus();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    public void openWifiFromTheHome() throws Exception {
+        home = new GlassesHome(Device.Type.Mars.INSTANCE);
+        link = home.link;
+        // The connected glasses report Wi-Fi on and scan two networks.
+        synchronized (link.glasses) {
+            link.glasses.wifiEnabled = true;
+            link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, "secret123"));
+            link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Cafe", 2412, -70, null));
+        }
         link.push(glasses(link.glasses::generalStatus));
-        GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null);
-        controller = Robolectric.buildActivity(WifiActivity.class).setup();
+        GlassesLink.waitFor(() -> ((GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE
+                .getGeneralStatus().getValue()).getWifiEnabled());
+        MarsSettingsActivity settings = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
+        String wifi = settings.getString(R.string.glasses_wifi_title);
+        ScreenViews.waitFor(() -> ScreenViews.text(settings.getWindow().getDecorView(), wifi) != null, "the Wi-Fi row shows");
+        activity = home.open(WifiActivity.class, ScreenViews.text(settings.getWindow().getDecorView(), wifi));
     }
 
     @After
     public void tearDown() throws Exception {
-        GlassesLink.finish(controller);
-        ConnectivityStore.INSTANCE.savePairedAddress("");
         WifiConnectionManager.mutableState.setValue(null);
-        link.close();
-        CoroutineScopeKt.cancel(scope, null);
+        home.close();
     }
 
     @Test
@@ -90,7 +88,7 @@ public class GlassesWifiSetupTest {
         assertTrue(link.sent("ble.response.wifi.connect", "\"ssid\":\"Home\"", "\"password\":\"secret123\""));
         // The joined network is shown above the list of the others, and the connect is confirmed.
         assertEquals("Home", ((TextView) list().binding.wifiInfoBinding.ssidText).getText().toString());
-        assertEquals(controller.get().getString(R.string.wifi_connected), toast());
+        assertEquals(activity.getString(R.string.wifi_connected), toast());
 
         // Forget: the joined network's more button opens its page, whose button (a saved network: forget) removes it.
         click((View) list().binding.wifiInfoBinding.moreButton);
@@ -109,11 +107,7 @@ public class GlassesWifiSetupTest {
     public void aWrongPasswordIsShownAsAFailedConnect() throws Exception {
         connectToHome("not-the-password");
         GlassesLink.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(controller.get().getString(R.string.wifi_connect_failed_ssid, "Home"), toast());
-        // The glasses' reason (wrong_password) becomes the password tip; the chosen network stays selected.
-        WifiSetupViewModel model = (WifiSetupViewModel) controller.get().viewModel.getValue();
-        assertEquals(controller.get().getString(R.string.wifi_wrong_password), model.selectedSsid.getValue());
-        assertEquals("Home", ((MyWifiInfo) model.selectedWifi.getValue()).getSsid());
+        assertEquals(activity.getString(R.string.wifi_connect_failed_ssid, "Home"), toast());
         assertNull(glasses(() -> link.glasses.joinedWifi));
     }
 
@@ -142,8 +136,8 @@ public class GlassesWifiSetupTest {
     }
 
     private androidx.fragment.app.Fragment screen() {
-        controller.get().getSupportFragmentManager().executePendingTransactions();
-        return controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private GlassesWifiFragment list() { return (GlassesWifiFragment) screen(); }

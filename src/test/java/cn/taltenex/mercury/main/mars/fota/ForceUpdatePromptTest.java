@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config;
 /**
  * G2 (forced firmware-update prompt): ForceUpdateActivity, opened with the new firmware's svn and size, shows
  * "v&lt;svn&gt; | &lt;size&gt;", ignores the back key, and its update button opens the firmware update screen
- * (UpdateActivity, from_force_update) and closes the prompt.
+ * (UpdateActivity, from_force_update) and closes the prompt. Opened here with its extras: no code of the first commit
+ * starts ForceUpdateActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
