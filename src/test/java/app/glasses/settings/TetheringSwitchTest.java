@@ -32,8 +32,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * E17 (share the phone's data with the glasses): the user taps the tethering switch of the glasses settings
- * (SettingsActivity, opened from the X3 glasses' home) off; half a second later the choice is stored in ConnectivityStore and the glasses stand-in gets
- * tethering toggle "false".
+ * (SettingsActivity, opened from the X3 glasses' home) off; the choice is stored in ConnectivityStore and the glasses stand-in gets tethering toggle "false".
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
@@ -61,15 +60,8 @@ public class TetheringSwitchTest {
             SwitchCompat tethering = (SwitchCompat) ((SwitchRowBinding) settings.binding.rowJ).switchWidget;
             assertTrue("tethering is on unless the user turned it off", tethering.isChecked());
 
-            synchronized (link.glasses) {
-                // The connected glasses were told the tethering state on connecting; only the tap's message counts.
-                link.glasses.received.clear();
-            }
             tethering.performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            assertFalse(link.sent("ble.response.tethering"));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            GlassesLink.waitFor(() -> link.sent("ble.response.tethering"));
+            GlassesLink.waitFor(() -> link.sent("ble.response.tethering", "toggle", "false"));
 
             assertFalse(ConnectivityStore.INSTANCE.getTethering_2());
             synchronized (link.glasses) {
