@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 /**
  * E7 (map the shortcut gestures): from the X2 glasses' home the user opens their settings (X2SettingsActivity);
  * the shortcuts are read from the glasses (ble.response.shortcuts get); the user taps the seventh row (its click is
- * DeviceTypeClickHandler2; its title reads R.string.glasses_settings_unpair), which opens the shortcuts page for these
+ * DeviceTypeClickHandler2; its title reads R.string.glasses_settings_shortcuts), which opens the shortcuts page for these
  * X2 glasses, taps the forward row and picks video recording in the picker; the glasses stand-in stores forward=video_tape and keeps the backward shortcut.
  */
 @RunWith(PagTestRunner.class)
@@ -59,7 +59,7 @@ public class ShortcutsTest {
             GlassesLink.waitFor(() -> "time_lapse".equals(shortcuts().getBackward()));
             assertTrue(link.sent("ble.response.shortcuts", "\"get\""));
 
-            ScreenViews.tap(activity.getWindow().getDecorView(), activity.getString(R.string.glasses_settings_unpair));
+            ScreenViews.tap(activity.getWindow().getDecorView(), activity.getString(R.string.glasses_settings_shortcuts));
             activity.getSupportFragmentManager().executePendingTransactions();
             ShortcutsFragment screen = (ShortcutsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
             GlassesLink.tap(screen.requireView().findViewById(R.id.layout_container).findViewById(R.id.container));

@@ -20,6 +20,7 @@ import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.connectivity.VerifyGlassesHandler;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.glasses.GlassesFragment;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app as a user opens it with glasses: MainActivity on its Glasses tab, the glasses (the stand-in behind GlassesLink)
- * paired and connected, their home page (Mars or X2) shown. Screens opened by tapping its views are built from the
+ * paired and connected, their home page (Mars, X2 or the other families' GlassesFragment) shown. Screens opened by tapping its views are built from the
  * intent the app started and are ended with the home on close, after the glasses are unpaired.
  */
 public final class GlassesHome implements AutoCloseable {
@@ -50,7 +51,7 @@ public final class GlassesHome implements AutoCloseable {
             GlassesLink.waitFor(() -> each.getCurrentDevice().getValue() != null);
         }
         Class<?> home = type instanceof Device.Type.Mars ? MarsGlassesFragment.class
-                : type instanceof Device.Type.X2 ? X2GlassesFragment.class : Fragment.class;
+                : type instanceof Device.Type.X2 ? X2GlassesFragment.class : GlassesFragment.class;
         // The link state is set by hand: Robolectric runs no GATT link for BleClient to report Connected from. The
         // glasses then greet the phone over the link as they do once connected (settings, status, version).
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
