@@ -23,9 +23,9 @@ class CleanTempFilesJob(private val viewModel: FeedbackViewModel) : suspend (Cor
      */
     suspend operator fun invoke() {
         val feedbackId = viewModel.feedbackText
-        val id = viewModel.pendingPaths
+        val id = viewModel.logFiles
 
-        // selectedFilePaths is changed in place, so the upload below also gets the list without
+        // logFiles (the picked pictures) is changed in place, so the upload below also gets the list without
         // "temp".
         if (id.contains("temp")) {
             id.remove("temp")
@@ -49,7 +49,7 @@ class CleanTempFilesJob(private val viewModel: FeedbackViewModel) : suspend (Cor
             val dispatcher = Dispatchers.IO
             withContext(dispatcher) {
                 // Sends every selected path, not only the ones missing from uploadedPaths.
-                viewModel.uploadFiles(viewModel.feedbackText, viewModel.pendingPaths)
+                viewModel.uploadFiles(viewModel.feedbackText, viewModel.logFiles)
             }
         }
     }

@@ -1053,7 +1053,7 @@ public final class FeedbackFragment extends InjectableFragment {
         FeedbackViewModel feedbackViewModel = getFeedbackViewModel();
         // The view model holds this same list object, so the placeholder added next also appears
         // in it.
-        feedbackViewModel.photoPathList = mPhotoPathList;
+        feedbackViewModel.logFiles = mPhotoPathList;
         mPhotoPathList.add("temp");
         setupPhotoAdapter(mPhotoPathList, itemSize);
     }

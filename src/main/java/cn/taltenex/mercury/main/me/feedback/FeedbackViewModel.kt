@@ -132,10 +132,9 @@ class FeedbackViewModel(
     @JvmField var treePath: ArrayList<Any?> = ArrayList()
     /** Work order number of the cached feedback; empty until the feedback screen reads one back. */
     @JvmField var orderNo: String = ""
-    /** Problem and frequency the feedback screen selected, and its photo paths. */
+    /** Problem and frequency the feedback screen selected. */
     @JvmField var problemSelectId = 0
     @JvmField var frequencyIndex = 0
-    @JvmField var photoPathList: ArrayList<String> = ArrayList()
     @JvmField var treeItems: List<ProblemTreeItem> = ArrayList()
     /**
      * -1 means no tree entry or child is selected.
@@ -221,6 +220,8 @@ class FeedbackViewModel(
                 // retry 99 and the counter at 0, a file gets up to 100 attempts.
                 uploadFile(prefix, file, 99)
             }
+            // The upload page counts the uploaded files against logFiles and submits the order at the full count.
+            uploadProgressState.value = paths.count { uploadedPaths.contains("$prefix/${File(it).name}") }
         }
 
     }

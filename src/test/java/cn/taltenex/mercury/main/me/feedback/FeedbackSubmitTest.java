@@ -2,6 +2,7 @@ package cn.taltenex.mercury.main.me.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -32,20 +35,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Q1 (submit feedback): on the feedback screen the Me page opens (FeedbackActivity, its form FeedbackFragment) the
- * user picks the problem in the problem-tree dialog (the tree the support backend stand-in serves), writes the title,
- * picks how often it happens, writes the description, adds two pictures from the picker (the grid shows them) and
- * taps submit: the upload screen sends the order under the work order number the screen fetched, and the stand-in
- * stores it with the form's values. (The pictures' and logs' way to the OSS stand-in is not driven here.)
+ * Q1 (submit feedback): from the Me tab's feedback row the user reaches the feedback screen (FeedbackActivity, its
+ * form FeedbackFragment), picks the problem in the problem-tree dialog (the tree the support backend stand-in serves),
+ * writes the title, picks how often it happens, writes the description, uploads the phone's logs (the log row's zip
+ * icon), adds two pictures from the picker (the grid shows them) and taps submit: the upload screen puts the two
+ * pictures under the work order number into the OSS stand-in, then sends the order, which the stand-in stores with the
+ * form's values; the zipped logs are in the OSS stand-in under appLog.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class FeedbackSubmitTest {
 
     @BeforeClass
@@ -57,8 +62,19 @@ public class FeedbackSubmitTest {
     public void filledFormSubmitsTheOrder() throws Exception {
         FeedbackApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
         FeedbackApiServer.reset();
-        ActivityController<FeedbackActivity> screen = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<FeedbackActivity> screen = null;
         try {
+            ScreenViews.idle();
+            main.get().findViewById(R.id.navigation_profile).performClick();
+            ScreenViews.idle();
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // screens started before the tap
+            }
+            ScreenViews.tap(main.get().getWindow().getDecorView(), main.get().getString(R.string.me_personalization));
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(FeedbackActivity.class.getName(), opened.getComponent().getClassName());
+            screen = Robolectric.buildActivity(FeedbackActivity.class, opened).setup();
             FeedbackActivity activity = screen.get();
             View root = activity.getWindow().getDecorView();
             FeedbackFragment form = form(activity);
@@ -78,6 +94,16 @@ public class FeedbackSubmitTest {
             Dialog frequencies = ShadowDialog.getLatestDialog();
             ScreenViews.tap(frequencies.getWindow().getDecorView(), activity.getString(R.string.feedback_frequency_always));
             ScreenViews.type((EditText) root.findViewById(R.id.et_content), "The glasses are not found.");
+
+            // The phone's logs: the log row's zip icon zips the log folder and uploads it.
+            File logs = new File(activity.getExternalFilesDir(null), "logs");
+            logs.mkdirs();
+            Files.write(new File(logs, "today.log").toPath(), "started\n".getBytes());
+            Thread.sleep(600);
+            ScreenViews.tap(root.findViewById(R.id.log_view).findViewById(R.id.second_icon));
+            File oss = new File(activity.getFilesDir(), "oss/" + FeedbackApiServer.OSS_BUCKET);
+            ScreenViews.waitFor(() -> new File(oss, "appLog").list() != null && new File(oss, "appLog").list().length == 1,
+                    "the zipped logs reach the OSS stand-in");
 
             // Two pictures: the add cell opens the picker, which hands back both.
             RecyclerView photos = root.findViewById(R.id.photo_list);
@@ -101,8 +127,13 @@ public class FeedbackSubmitTest {
             assertEquals("11", order.get("levelId").getAsString());
             assertEquals(activity.getString(R.string.feedback_frequency_always), order.get("frequency").getAsString());
             assertEquals("The glasses are not found.", order.get("detail").getAsString());
+            assertTrue("the first picture is uploaded", new File(oss, "FB00000001/first.png").isFile());
+            assertTrue("the second picture is uploaded", new File(oss, "FB00000001/second.png").isFile());
         } finally {
-            screen.pause().stop().destroy();
+            if (screen != null) {
+                screen.pause().stop().destroy();
+            }
+            main.pause().stop().destroy();
         }
     }
 
