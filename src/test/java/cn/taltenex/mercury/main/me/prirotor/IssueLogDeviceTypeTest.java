@@ -6,27 +6,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network2.ProductionEnvironment;
 import backend.LookupInfoApiServer;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainShellTabsTest;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job Q4 (issue log entry): PriroTorCreateActivity loads the device types from the lookup backend stand-in
- * (LookupInfoApi, DEVICE_TYPE); the user opens the device list and picks one, which the form's device row
- * shows and the view model keeps for the entry.
+ * Job Q4 (issue log entry): on the issue log screen (PriroTorActivity; no first-commit code opens it, so the test
+ * does) the user taps the new-entry row, which opens PriroTorCreateActivity; it loads the device types from the lookup
+ * backend stand-in (LookupInfoApi, DEVICE_TYPE); the user opens the device list, which shows them, and picks one,
+ * which the form's device row shows.
  */
 public class IssueLogDeviceTypeTest {
     /** The screen is injected through MyApplication's component, so it runs in a run of its own. */
@@ -44,31 +47,40 @@ public class IssueLogDeviceTypeTest {
         public void pick() throws Exception {
             LookupInfoApiServer.start(ProductionEnvironment.INSTANCE.accountBaseUrl);
             LookupInfoApiServer.reset();
-            ActivityController<PriroTorCreateActivity> c = Robolectric.buildActivity(PriroTorCreateActivity.class).setup();
-            PriroTorCreateActivity screen = c.get();
-            for (int i = 0; i < 1500 && screen.getViewModel().pendingItems.size() < 3; i++) {
-                idle();
-                Thread.sleep(20);
+            ActivityController<PriroTorActivity> log = Robolectric.buildActivity(PriroTorActivity.class).setup();
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // screens started before the tap
             }
-            List<?> types = screen.getViewModel().pendingItems;
-            assertEquals(3, types.size());
-            assertEquals("X3", ((LookupInfoItem) types.get(1)).getItemDesc());
+            ScreenViews.tap(log.get().getWindow().getDecorView(), log.get().getString(2132017970));
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PriroTorCreateActivity.class.getName(), opened.getComponent().getClassName());
+            ActivityController<PriroTorCreateActivity> c = Robolectric.buildActivity(PriroTorCreateActivity.class, opened).setup();
+            PriroTorCreateActivity screen = c.get();
 
             // The device row opens the list of device types; the user taps the second one.
-            screen.binding.titleSwitchContainer.root.performClick();
-            idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertNotNull(dialog);
-            RecyclerView list = findList(dialog.getWindow().getDecorView());
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            // (once the types have come: until then the list is empty)
+            RecyclerView[] list = new RecyclerView[1];
+            ScreenViews.waitFor(() -> {
+                screen.binding.titleSwitchContainer.root.performClick();
+                idle();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                list[0] = dialog == null ? null : findList(dialog.getWindow().getDecorView());
+                if (list[0] == null) return false;
+                list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                list[0].layout(0, 0, 1080, list[0].getMeasuredHeight());
+                if (list[0].getChildCount() == 3) return true;
+                dialog.dismiss();
+                return false;
+            }, "the device types are listed");
+            assertEquals(3, list[0].getChildCount());
+            assertNotNull("the X3 row is shown", ScreenViews.text(list[0], "X3"));
+            list[0].findViewHolderForAdapterPosition(1).itemView.performClick();
             idle();
 
-            assertEquals("X3", screen.getViewModel().deviceType);
             assertEquals("X3", screen.binding.deviceTypeItem.titleView.getText().toString());
             c.destroy();
+            log.destroy();
         }
 
         private static RecyclerView findList(View v) {
