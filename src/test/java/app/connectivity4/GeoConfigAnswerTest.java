@@ -4,27 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import app.di.AppComponentImpl;
 import app.glasses.settings.GlassesLink;
-import app.map.AMapLocationProviderImpl;
+import app.network2.ServiceHolder;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.map.ali.AMapStandIns;
 
-import com.amap.api.col._3nl.p6_2;
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.AMapLocationListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
+import java.util.List;
+import java.util.Locale;
+
 
 import org.junit.Test;
 import org.junit.runner.Result;
@@ -47,22 +48,9 @@ public class GeoConfigAnswerTest {
         assertTrue("the geo config run failed", result.wasSuccessful());
     }
 
-    /** The map SDK's location client with its positioning left out: the test hands its listener the fixes. */
-    static final class SdkClient extends AMapLocationClient {
-        volatile AMapLocationListener listener;
-
-        SdkClient(Context context) throws Exception {
-            super(context);
-        }
-
-        @Override public void setLocationOption(AMapLocationClientOption option) { }
-        @Override public void setLocationListener(AMapLocationListener listener) { this.listener = listener; }
-        @Override public void startLocation() { }
-        @Override public void stopLocation() { }
-    }
-
     @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, AMapStandIns.Positioning.class},
+            instrumentedPackages = "com.amap.api.location.AMapLocationClient")
     public static class Answer {
         @Test
         public void answered() throws Exception {
@@ -72,25 +60,23 @@ public class GeoConfigAnswerTest {
             shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
 
-            p6_2 holder = new p6_2(15);
-            AMapLocationProviderImpl provider = new AMapLocationProviderImpl();
-            AMapLocationClient.updatePrivacyShow(app, true, true);
-            AMapLocationClient.updatePrivacyAgree(app, true);
-            SdkClient client = new SdkClient(app);
-            provider.client = client;
-            holder.c = provider;
-            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            // The phone is in Shanghai, as the platform geocoder names its GPS fixes.
+            Address city = new Address(Locale.CHINA);
+            city.setCountryName("China");
+            city.setLocality("Shanghai");
+            shadowOf(AMapStandIns.Positioning.geocoder(app)).setFromLocation(List.of(city));
+            ((AppComponentImpl) ServiceHolder.getService()).locationManager.get(); // the app's location services (LocationService)
+            LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
             try (GlassesLink link = new GlassesLink()) {
-                new LocationService(scope, holder);
                 link.push("{\"uri\":\"ble.request.geo_config\",\"payload\":{\"cmd\":\"get\"}}");
-                GlassesLink.waitFor(() -> client.listener != null);
-                for (int i = 0; i < 6; i++) {
-                    AMapLocation fix = new AMapLocation("lbs");
+                GlassesLink.waitFor(() -> !shadowOf(gps).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+                for (int i = 0; i < 6 && !shadowOf(gps).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(); i++) {
+                    Location fix = new Location(LocationManager.GPS_PROVIDER);
                     fix.setLatitude(31.2304);
                     fix.setLongitude(121.4737);
-                    fix.setCountry("China");
-                    fix.setCity("Shanghai");
-                    client.listener.onLocationChanged(fix);
+                    fix.setTime(System.currentTimeMillis() + i * 1000L);
+                    shadowOf(gps).simulateLocation(fix);
                 }
                 GlassesLink.waitFor(() -> link.sent("ble.response.geo_config"));
 
@@ -103,7 +89,7 @@ public class GeoConfigAnswerTest {
                 assertEquals("CN", config.get("countryCode").getAsString());
                 assertEquals("Shanghai", config.get("area").getAsString());
             } finally {
-                CoroutineScopeKt.cancel(scope, null);
+                AMapStandIns.Positioning.reset();
             }
         }
     }

@@ -1,8 +1,17 @@
 package cn.taltenex.mercury.map.ali;
 
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
@@ -27,11 +36,12 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
 /**
- * Stand-ins for the two AMap services the mainland map screen needs that cannot run here: the route engine behind
+ * Stand-ins for the AMap services the mainland map screen needs that cannot run here: the route engine behind
  * AMapNavi (native code, libAMapSDK_NAVI, built for Android ARM only: calculateRideRoute returns false and no listener
- * is called) and the input-tip web service behind Inputtips (AMap's servers: the request fails with 1804, unknown host).
- * A test names them in its @Config shadows, with instrumentedPackages "com.amap.api.navi.AMapNavi" and
- * "com.amap.api.services.help.Inputtips" (Robolectric shadows only the classes it instruments).
+ * is called), the input-tip web service behind Inputtips (AMap's servers: the request fails with 1804, unknown host) and
+ * AMap positioning behind AMapLocationClient. A test names them in its @Config shadows, with instrumentedPackages
+ * "com.amap.api.navi.AMapNavi", "com.amap.api.services.help.Inputtips" and "com.amap.api.location.AMapLocationClient"
+ * (Robolectric shadows only the classes it instruments).
  */
 public final class AMapStandIns {
     /** The route engine: ride routes (ids 12, 13, ...) from the start to the end point, reported to the listeners. */
@@ -109,5 +119,70 @@ public final class AMapStandIns {
         }
 
         public static void reset() { answer = List.of(); query = null; }
+    }
+
+    /**
+     * AMap positioning (native, libAMapSDK_LOC, Android ARM only: no fix comes): the client takes its fixes from the
+     * device's GPS (the platform LocationManager, which Robolectric's shadow feeds) and names their country and city through the
+     * platform Geocoder, as AMap's reverse geocoding does; a once-only client stops after its first fix.
+     */
+    @Implements(value = AMapLocationClient.class, isInAndroidSdk = false)
+    public static class Positioning {
+        private Context context;
+        private AMapLocationClientOption option;
+        private AMapLocationListener listener;
+        private LocationListener gps;
+        private static Geocoder geocoder;
+
+        /** The platform geocoder the fixes' cities come from (one for the run, as AMap's reverse geocoding service). */
+        public static synchronized Geocoder geocoder(Context context) {
+            if (geocoder == null) geocoder = new Geocoder(context.getApplicationContext());
+            return geocoder;
+        }
+
+        public static synchronized void reset() { geocoder = null; }
+
+        @Implementation
+        protected void __constructor__(Context context) { this.context = context; }
+
+        @Implementation
+        protected void setLocationOption(AMapLocationClientOption option) { this.option = option; }
+
+        @Implementation
+        protected void setLocationListener(AMapLocationListener listener) { this.listener = listener; }
+
+        @Implementation
+        protected void unRegisterLocationListener(AMapLocationListener listener) {
+            if (this.listener == listener) this.listener = null;
+        }
+
+        @Implementation
+        protected void startLocation() {
+            LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            gps = location -> {
+                AMapLocation fix = new AMapLocation(location);
+                try {
+                    List<Address> found = geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    if (found != null && !found.isEmpty()) {
+                        fix.setCountry(found.get(0).getCountryName());
+                        fix.setCity(found.get(0).getLocality());
+                    }
+                } catch (java.io.IOException e) {
+                    fix.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_CONNECTION);
+                }
+                if (option != null && option.isOnceLocation()) stopLocation();
+                if (listener != null) listener.onLocationChanged(fix);
+            };
+            locations.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, gps, Looper.getMainLooper());
+        }
+
+        @Implementation
+        protected void stopLocation() {
+            if (gps != null) ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(gps);
+            gps = null;
+        }
+
+        @Implementation
+        protected void onDestroy() { stopLocation(); listener = null; }
     }
 }
