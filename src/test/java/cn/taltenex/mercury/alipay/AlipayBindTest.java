@@ -2,12 +2,20 @@ package cn.taltenex.mercury.alipay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import alipay.bridge.AliPayBleHelper;
+import app.apps.GlassesAppListTest;
 import app.glasses.settings.GlassesLink;
+import app.network2.ProductionEnvironment;
+import backend.MercuryListApiServer;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import android.content.Intent;
 import com.google.gson.JsonParser;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
@@ -17,40 +25,88 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
 
 /**
- * O1 (bind/unbind the payment wallet to the glasses): AlipayFlutterActivity sets up the engine's channels
- * (FlutterChannelManager); the Flutter side's calls on translation_channel reach FlutterChannelHandler, which sends
- * alipay_bind / alipay_bind_status / alipay_unbind to the glasses stand-in, and the glasses' answers reach Flutter.
+ * O1 (bind/unbind the payment wallet to the glasses): with X2 glasses connected through the stand-in and the wallet
+ * installed on them, the user taps the wallet's row on the Glasses tab's app list, which opens AlipayFlutterActivity;
+ * it sets up the engine's channels (FlutterChannelManager); the Flutter side's calls on translation_channel (the Dart
+ * UI can't run here) reach FlutterChannelHandler, which sends alipay_bind / alipay_bind_status / alipay_unbind to the
+ * glasses stand-in, and the glasses' answers reach Flutter.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
 public class AlipayBindTest {
-
-    @BeforeClass
-    public static void keyStore() {
-        TestAndroidKeyStore.install();
-    }
-
-    @After
-    public void reset() {
-        AliPayBleHelper.isBonded = false;
-        AliPayBleHelper.needTutorial = false;
+    @Test
+    public void bind() {
+        run(Bind.class);
     }
 
     @Test
-    public void bindAsksTheGlassesAndHandsTheirSchemeToFlutter() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<AlipayFlutterActivity> screen = Robolectric.buildActivity(AlipayFlutterActivity.class).setup();
-            DartExecutor flutter = screen.get().engine.c;
+    public void unbind() {
+        run(Unbind.class);
+    }
+
+    /** Each in a sandbox of its own: the app keeps the glasses' app market in statics. */
+    private static void run(Class<?> job) {
+        Result result = AppStartTest.runWithTheApp(job);
+        assertTrue("the wallet run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
+
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+    public abstract static class Wallet {
+        ActivityController<MainActivity> main;
+        GlassesLink link;
+        ActivityController<AlipayFlutterActivity> screen;
+
+        @Before
+        public void openTheWallet() throws Exception {
+            MercuryListApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+            MercuryListApiServer.add("com.eg.android.AlipayGGlasses", "Wallet");
+            main = Robolectric.buildActivity(MainActivity.class).setup();
+            link = new GlassesLink();
+        }
+
+        /** The wallet's row on the app list, as the user taps it; the screen it opens. */
+        DartExecutor tapTheWallet() throws Exception {
+            GlassesAppListTest.openAppList(main.get(), link, "[{\"pkg\":\"com.eg.android.AlipayGGlasses\",\"verName\":\"1.0\",\"verCode\":1}]");
+            GlassesLink.waitFor(() -> GlassesAppListTest.row(main.get(), "Wallet") != null);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // screens started before the tap
+            }
+            assertTrue(GlassesLink.tap(GlassesAppListTest.row(main.get(), "Wallet").itemView));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("the wallet's row opened nothing", started);
+            assertEquals(AlipayFlutterActivity.class.getName(), started.getComponent().getClassName());
+            screen = Robolectric.buildActivity(AlipayFlutterActivity.class, started).setup();
+            return screen.get().engine.c;
+        }
+
+        @After
+        public void reset() throws Exception {
+            AliPayBleHelper.isBonded = false;
+            AliPayBleHelper.needTutorial = false;
+            if (screen != null) {
+                screen.pause().stop().destroy();
+            }
+            MercuryListApiServer.reset();
+            GlassesAppListTest.close(main);
+            link.close();
+        }
+    }
+
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.alipay.AlipayBindTest$Bind"})
+    public static class Bind extends Wallet {
+        @Test
+        public void bindAsksTheGlassesAndHandsTheirSchemeToFlutter() throws Exception {
+            DartExecutor flutter = tapTheWallet();
             MethodCall start = (MethodCall) flutter.sentToFlutter("com.taltenex/native_channel").get(0);
             assertEquals("startModule", start.method);
             assertEquals("alipay", ((Map<?, ?>) start.arguments).get("moduleName"));
@@ -67,18 +123,17 @@ public class AlipayBindTest {
                     "{\"scheme\":\"alipays://platformapi/startapp?appId=20000067\",\"message\":\"ok\"}"));
             GlassesLink.waitFor(() -> call(flutter, "onAlipayBindResponse") != null);
             assertEquals("alipays://platformapi/startapp?appId=20000067", call(flutter, "onAlipayBindResponse").get("scheme"));
-            screen.pause().stop().destroy();
         }
     }
 
-    @Test
-    public void unbindClearsTheBondTheGlassesReported() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.alipay.AlipayBindTest$Unbind"})
+    public static class Unbind extends Wallet {
+        @Test
+        public void unbindClearsTheBondTheGlassesReported() throws Exception {
             synchronized (link.glasses) {
                 link.glasses.settings.put("alipay_bind_status", "{\"isBond\":true}");
             }
-            ActivityController<AlipayFlutterActivity> screen = Robolectric.buildActivity(AlipayFlutterActivity.class).setup();
-            DartExecutor flutter = screen.get().engine.c;
+            DartExecutor flutter = tapTheWallet();
             List<Object> answers = new ArrayList<>();
             flutter.invokeMethod("translation_channel", "getAlipayBindStatus", null, result(answers));
             GlassesLink.waitFor(() -> call(flutter, "onAlipayBindStatusChanged") != null);
@@ -93,7 +148,6 @@ public class AlipayBindTest {
             GlassesLink.waitFor(() -> call(flutter, "onAlipayUnbindResponse") != null);
             assertEquals(Map.of("success", true, "message", "ok"), call(flutter, "onAlipayUnbindResponse"));
             assertFalse(AliPayBleHelper.isBonded);
-            screen.pause().stop().destroy();
         }
     }
 

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,48 +20,74 @@ import app.connectivity4.ConfirmDialogFragment;
 import app.di.PipelineInit;
 import app.glasses.settings.GlassesLink;
 
+import app.apps.GlassesAppListTest;
+import app.network2.ProductionEnvironment;
+import backend.AppResourceApiServer;
+import backend.MercuryListApiServer;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.app.view.AppDetailActivity;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import com.blankj.utilcode.util.Utils;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.map.OnNaviActivity;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
 
 import java.util.List;
+import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * M1: on the mainland map screen (AMapActivity) the user types a place and taps its tip (the ride route from the
+ * M1: on the mainland map screen (AMapActivity; opened from the Glasses tab's app list: the navigation app's detail
+ * screen, its open button) the user types a place and taps its tip (the ride route from the
  * location fix to it is calculated; RouteCalculationListener shows the route card or, for three routes, the picker of
  * RouteSelectHandler) and confirms "start navigation" (MapActionHandler 0, NaviStartAction): the chosen route goes to
- * the glasses as ble.response.nav.route and the navigating screen opens. AMapStandIns stand in for the route engine
- * and the tip service.
+ * the glasses as ble.response.nav.route and the navigating screen opens. AMapStandIns stand in for the route engine,
+ * the tip service and positioning.
  */
 public class StartNavigationTest {
     @Test
-    public void startNavigation() { // the glasses link's relay (PipelineInit) needs MyApplication's component
-        Result result = AppStartTest.runWithTheApp(Navigate.class);
-        assertEquals(2, result.getRunCount());
-        assertTrue("the navigation run failed", result.wasSuccessful());
+    public void startNavigation() {
+        run(OneRoute.class);
     }
 
-    @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = {AppStartTest.ShadowMMKV.class, AMapStandIns.RouteEngine.class, AMapStandIns.TipService.class},
-            instrumentedPackages = {"com.amap.api.navi.AMapNavi", "com.amap.api.services.help.Inputtips"})
-    public static class Navigate {
+    @Test
+    public void pickTheSecondOfThreeRoutes() {
+        run(ThreeRoutes.class);
+    }
+
+    /**
+     * Each in a sandbox of its own (the app keeps the glasses' app market in statics); the glasses link's relay
+     * (PipelineInit) needs MyApplication's component.
+     */
+    private static void run(Class<?> job) {
+        Result result = AppStartTest.runWithTheApp(job);
+        assertTrue("the navigation run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
+
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class,
+            AMapStandIns.RouteEngine.class, AMapStandIns.TipService.class, AMapStandIns.Positioning.class},
+            instrumentedPackages = {"com.amap.api.navi.AMapNavi", "com.amap.api.services.help.Inputtips",
+                    "com.amap.api.location.AMapLocationClient"})
+    public abstract static class Navigate {
         private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
-        /** A location fix reaches the screen's provider (the client's listener); the user types a place and taps its tip. */
-        private static AMapActivity routeToTheTip(ActivityController<AMapActivity> screen) {
+        /** The phone's location fix reaches the screen (through AMap positioning); the user types a place and taps its tip. */
+        static AMapActivity routeToTheTip(ActivityController<AMapActivity> screen) {
             Tip tip = new Tip();
             tip.setID("B0FFG3Q0YQ");
             tip.setName("Bund Centre");
@@ -63,11 +95,16 @@ public class StartNavigationTest {
             tip.setPostion(new LatLonPoint(31.2397, 121.4998));
             AMapStandIns.TipService.answer = List.of(tip);
             AMapActivity activity = screen.get();
-            AMapLocation fix = new AMapLocation("gps");
+            // The phone's GPS fix (the device's LocationManager), in Shanghai as the platform geocoder names it.
+            Application app = RuntimeEnvironment.getApplication();
+            Address city = new Address(Locale.CHINA);
+            city.setLocality("Shanghai");
+            shadowOf(AMapStandIns.Positioning.geocoder(app)).setFromLocation(List.of(city));
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(31.2304);
             fix.setLongitude(121.4737);
-            fix.setCity("Shanghai");
-            activity.getViewModel().onLocationChanged(fix);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
             idle();
             activity.binding.searchEdit.setText("Bund");
             idle();
@@ -83,7 +120,7 @@ public class StartNavigationTest {
         }
 
         /** "Start navigation" on the route card, then "confirm" in its dialog: each tap after the 500 ms double-tap guard. */
-        private static void confirmStart(AMapActivity activity, GlassesLink link) throws InterruptedException {
+        static void confirmStart(AMapActivity activity, GlassesLink link) throws InterruptedException {
             Thread.sleep(600);
             activity.binding.mainAction.performClick();
             idle();
@@ -92,51 +129,91 @@ public class StartNavigationTest {
             GlassesLink.waitFor(() -> link.sent("ble.response.nav.route"));
         }
 
-        @Test
-        public void chosenPlaceIsRoutedAndSentToTheGlasses() throws Exception {
-            int wired = PipelineInit.$stable; // module messages reach the glasses link (as BluetoothMediator does)
-            ActivityController<AMapActivity> screen = Robolectric.buildActivity(AMapActivity.class).setup();
-            try (GlassesLink link = new GlassesLink()) {
-                AMapActivity activity = routeToTheTip(screen);
-                RouteDetailsBinding card = activity.binding.singleRouteDetails;
-                assertTrue(((TextView) card.durationText).getText().toString().startsWith("12"));
-                assertTrue(((TextView) card.distanceText).getText().toString().startsWith("2.60"));
-                assertTrue(((TextView) card.trafficLightsText).getText().toString().contains("3"));
-                confirmStart(activity, link);
+        ActivityController<MainActivity> main;
+        GlassesLink link;
+        ActivityController<AppDetailActivity> detail;
+        ActivityController<AMapActivity> map;
 
-                assertTrue(link.sent("ble.response.nav.route", "31.2304", "121.4737", "31.2397", "121.4998", "Bund Centre"));
-                Intent next = shadowOf(activity).getNextStartedActivity();
-                assertEquals(OnNaviActivity.class.getName(), next.getComponent().getClassName());
-                ActivityController<OnNaviActivity> navi = Robolectric.buildActivity(OnNaviActivity.class, next).setup();
-                assertEquals("Bund Centre", ((TextView) navi.get().findViewById(R.id.first_text)).getText().toString());
-                GlassesLink.finish(navi);
-            } finally {
-                finish(screen);
-            }
+        /**
+         * The map screen as the user opens it: X2 glasses (connected through the stand-in) have the navigation app,
+         * its row on the Glasses tab's app list opens its detail screen, whose open button starts the map action;
+         * the location permission the app asks for is granted.
+         */
+        ActivityController<AMapActivity> openTheMap() throws Exception {
+            int wired = PipelineInit.$stable; // module messages reach the glasses link (as BluetoothMediator does)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            Utils.init(RuntimeEnvironment.getApplication()); // blankj's Utils (the app's starts) keeps the sandbox's first application
+            MercuryListApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+            AppResourceApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+            MercuryListApiServer.add("com.ffalcon.navigation", "Navigation");
+            AppResourceApiServer.put("com.ffalcon.navigation", "Navigation", 1, "1.0");
+            main = Robolectric.buildActivity(MainActivity.class).setup();
+            link = new GlassesLink();
+            GlassesAppListTest.openAppList(main.get(), link, "[{\"pkg\":\"com.ffalcon.navigation\",\"verName\":\"1.0\",\"verCode\":1}]");
+            detail = GlassesAppListTest.openDetail(main.get(), "Navigation");
+            View open = detail.get().findViewById(R.id.overlay_layout);
+            GlassesLink.waitFor(open::hasOnClickListeners); // once the store's resource for the app has loaded
+            Thread.sleep(600);
+            open.performClick();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(AMapActivity.class.getName(),
+                    RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0).activityInfo.name);
+            map = Robolectric.buildActivity(AMapActivity.class, started).setup();
+            return map;
         }
 
-        private static void finish(ActivityController<AMapActivity> screen) {
-            GlassesLink.finish(screen);
+        @After
+        public void finish() throws Exception {
+            if (map != null) GlassesLink.finish(map);
+            if (detail != null) GlassesLink.finish(detail);
+            if (link != null) link.close();
+            if (main != null) GlassesAppListTest.close(main);
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+            MercuryListApiServer.reset();
+            AppResourceApiServer.reset();
             AMapStandIns.RouteEngine.reset();
             AMapStandIns.TipService.reset();
+            AMapStandIns.Positioning.reset();
         }
+    }
 
+    @Config(instrumentedPackages = {"com.amap.api.navi.AMapNavi", "com.amap.api.services.help.Inputtips",
+            "com.amap.api.location.AMapLocationClient", "cn.taltenex.mercury.map.ali.StartNavigationTest$OneRoute"})
+    public static class OneRoute extends Navigate {
+        @Test
+        public void chosenPlaceIsRoutedAndSentToTheGlasses() throws Exception {
+            ActivityController<AMapActivity> screen = openTheMap();
+            AMapActivity activity = routeToTheTip(screen);
+            RouteDetailsBinding card = activity.binding.singleRouteDetails;
+            assertTrue(((TextView) card.durationText).getText().toString().startsWith("12"));
+            assertTrue(((TextView) card.distanceText).getText().toString().startsWith("2.60"));
+            assertTrue(((TextView) card.trafficLightsText).getText().toString().contains("3"));
+            confirmStart(activity, link);
+
+            assertTrue(link.sent("ble.response.nav.route", "31.2304", "121.4737", "31.2397", "121.4998", "Bund Centre"));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(OnNaviActivity.class.getName(), next.getComponent().getClassName());
+            ActivityController<OnNaviActivity> navi = Robolectric.buildActivity(OnNaviActivity.class, next).setup();
+            assertEquals("Bund Centre", ((TextView) navi.get().findViewById(R.id.first_text)).getText().toString());
+            GlassesLink.finish(navi);
+        }
+    }
+
+    @Config(instrumentedPackages = {"com.amap.api.navi.AMapNavi", "com.amap.api.services.help.Inputtips",
+            "com.amap.api.location.AMapLocationClient", "cn.taltenex.mercury.map.ali.StartNavigationTest$ThreeRoutes"})
+    public static class ThreeRoutes extends Navigate {
         @Test
         public void secondOfThreeRoutesIsTheOneSent() throws Exception {
-            int wired = PipelineInit.$stable;
             AMapStandIns.RouteEngine.routes = 3;
-            ActivityController<AMapActivity> screen = Robolectric.buildActivity(AMapActivity.class).setup();
-            try (GlassesLink link = new GlassesLink()) {
-                AMapActivity activity = routeToTheTip(screen);
-                assertEquals(View.VISIBLE, activity.binding.threeRouteGroup.getVisibility());
-                Thread.sleep(600);
-                activity.binding.secondRouteView3.performClick();
-                confirmStart(activity, link);
+            ActivityController<AMapActivity> screen = openTheMap();
+            AMapActivity activity = routeToTheTip(screen);
+            assertEquals(View.VISIBLE, activity.binding.threeRouteGroup.getVisibility());
+            Thread.sleep(600);
+            activity.binding.secondRouteView3.performClick();
+            confirmStart(activity, link);
 
-                assertTrue(link.sent("ble.response.nav.route", "routeIndex\\\":1,", "Bund Centre"));
-            } finally {
-                finish(screen);
-            }
+            assertTrue(link.sent("ble.response.nav.route", "routeIndex\\\":1,", "Bund Centre"));
         }
     }
 }
