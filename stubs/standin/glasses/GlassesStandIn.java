@@ -52,6 +52,8 @@ public final class GlassesStandIn {
     public boolean newTethering = false;
     public int battery = 80;
     public boolean charging = false;
+    /** Whether the glasses are abroad (reported in their general status; the phone then opens the overseas map). */
+    public boolean overseas = false;
     /** 1 when the glasses act as the GATT client of the link, 0 as its server, -1 unknown. */
     public int bleRole = 0;
     /** The glasses' Wi-Fi: whether it is on, the networks in range, those the glasses know (saved) and the one joined. */
@@ -319,6 +321,7 @@ public final class GlassesStandIn {
         status.addProperty("deviceName", name);
         status.addProperty("bluetoothAddress", address);
         status.addProperty("wifiEnabled", wifiEnabled);
+        status.addProperty("overSeas", overseas);
         WifiNetwork joined = wifiNetwork(joinedWifi);
         if (joined != null) {
             status.add("wifiInfo", wifiInfo(joined));

@@ -86,6 +86,14 @@ public class StartNavigationTest {
     public abstract static class Navigate {
         private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
+        private static void sleep(long ms) {
+            try {
+                Thread.sleep(ms);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+
         /** The phone's location fix reaches the screen (through AMap positioning); the user types a place and taps its tip. */
         static AMapActivity routeToTheTip(ActivityController<AMapActivity> screen) {
             Tip tip = new Tip();
@@ -111,6 +119,7 @@ public class StartNavigationTest {
             assertEquals("Bund", AMapStandIns.TipService.query.getKeyword());
             assertEquals("Shanghai", AMapStandIns.TipService.query.getCity()); // the fix's city
             assertEquals(View.VISIBLE, activity.binding.addressRecyclerView.getVisibility());
+            sleep(600); // a user's tap comes after the app's click interval (the open button's tap)
             activity.binding.addressRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
             idle();
             assertEquals(new LatLng(31.2304, 121.4737), AMapStandIns.RouteEngine.from.getCoordinate());
@@ -155,11 +164,15 @@ public class StartNavigationTest {
             View open = detail.get().findViewById(R.id.overlay_layout);
             GlassesLink.waitFor(open::hasOnClickListeners); // once the store's resource for the app has loaded
             Thread.sleep(600);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // screens started before the tap
+            }
             open.performClick();
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent[] started = new Intent[1];
+            GlassesLink.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
             assertEquals(AMapActivity.class.getName(),
-                    RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0).activityInfo.name);
-            map = Robolectric.buildActivity(AMapActivity.class, started).setup();
+                    RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+            map = Robolectric.buildActivity(AMapActivity.class, started[0]).setup();
             return map;
         }
 

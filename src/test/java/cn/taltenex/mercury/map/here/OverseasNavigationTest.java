@@ -19,7 +19,19 @@ import app.connectivity4.ConfirmDialogFragment;
 import app.di.PipelineInit;
 import app.glasses.settings.GlassesLink;
 
+import app.apps.GlassesAppListTest;
+import app.network2.ProductionEnvironment;
+import backend.AppResourceApiServer;
+import backend.MercuryListApiServer;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.app.view.AppDetailActivity;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
+import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import com.blankj.utilcode.util.Utils;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.map.OnNaviActivity;
 
@@ -33,13 +45,14 @@ import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * M2: on the overseas map screen (HereMapActivity), with the phone's GPS fix, the user opens the search, types a
+ * M2: with X2 glasses abroad (their general status says so), the navigation app's open button (its detail screen,
+ * from the Glasses tab's app list) starts the overseas map action; on that map screen (HereMapActivity), with the
+ * phone's GPS fix, the user opens the search, types a
  * place and picks the suggestion (HERE search over the platform geocoder); the route to it is calculated (HERE
  * routing, route 0 picked) and the user taps start navigation and confirms (MapPanelClickAction 0, StartNaviAction):
  * the route goes to the glasses as ble.response.nav.route and the navigating screen opens with the place's name.
@@ -48,21 +61,49 @@ public class OverseasNavigationTest {
     @Test
     public void startNavigationOverseas() {
         // The module pipeline's relay to the glasses link (PipelineInit) needs MyApplication's component.
+        // In a sandbox of its own: the app keeps the glasses' app market in statics.
         Result result = AppStartTest.runWithTheApp(Navigate.class);
         assertEquals(1, result.getRunCount());
         assertTrue("the navigation run failed", result.wasSuccessful());
     }
 
-    @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = AppStartTest.ShadowMMKV.class)
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.map.here.OverseasNavigationTest"})
     public static class Navigate {
         @Test
         public void confirmedRouteGoesToTheGlassesAndNavigatingScreenOpens() throws Exception {
             int wired = PipelineInit.$stable; // module messages reach the glasses link (as BluetoothMediator does)
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-            ActivityController<HereMapActivity> screen = Robolectric.buildActivity(HereMapActivity.class).setup();
+            Utils.init(app); // blankj's Utils (the app's starts) keeps the sandbox's first application
+            MercuryListApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+            AppResourceApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+            MercuryListApiServer.add("com.ffalcon.navigation", "Navigation");
+            AppResourceApiServer.put("com.ffalcon.navigation", "Navigation", 1, "1.0");
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            ActivityController<AppDetailActivity> detail = null;
+            ActivityController<HereMapActivity> screen = null;
             try (GlassesLink link = new GlassesLink()) {
+                GlassesAppListTest.openAppList(main.get(), link, "[{\"pkg\":\"com.ffalcon.navigation\",\"verName\":\"1.0\",\"verCode\":1}]");
+                link.glasses.overseas = true; // the glasses report their status from abroad
+                link.push(link.glasses.generalStatus());
+                GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null
+                        && ((GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue()).getOverSeas());
+                detail = GlassesAppListTest.openDetail(main.get(), "Navigation");
+                View open = detail.get().findViewById(R.id.overlay_layout);
+                GlassesLink.waitFor(open::hasOnClickListeners); // once the store's resource for the app has loaded
+                Thread.sleep(600);
+                while (shadowOf(app).getNextStartedActivity() != null) {
+                    // screens started before the tap
+                }
+                open.performClick();
+                Intent[] started = new Intent[1];
+                GlassesLink.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+                Intent map = started[0];
+                assertEquals("com.ffalconxr.mercury.mobile.overseas.map", map.getAction());
+                assertEquals(HereMapActivity.class.getName(), app.getPackageManager().resolveActivity(map, 0).activityInfo.name);
+                screen = Robolectric.buildActivity(HereMapActivity.class, map).setup();
                 HereMapActivity activity = screen.get();
                 // The phone's position (the platform's GPS fix, which the HERE location engine takes).
                 android.location.Location fix = new android.location.Location(LocationManager.GPS_PROVIDER);
@@ -81,10 +122,13 @@ public class OverseasNavigationTest {
                 geocoder.setAccessible(true);
                 shadowOf((Geocoder) geocoder.get(activity.searchEngine)).setFromLocation(List.of(gate));
 
-                // Search: open the search panel, type the place, pick the suggestion.
+                // Search: open the search panel, type the place, pick the suggestion (each tap after the app's
+                // click interval, within which it drops a tap).
+                Thread.sleep(600);
                 activity.binding.cardButton.performClick();
                 activity.binding.searchInput.setText("Brandenburg");
                 GlassesLink.waitFor(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+                Thread.sleep(600);
                 activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
                 GlassesLink.waitFor(() -> activity.selectedRoute != null);
                 assertEquals(View.VISIBLE, activity.binding.routePanel.getVisibility());
@@ -106,7 +150,12 @@ public class OverseasNavigationTest {
                 assertEquals("Brandenburg Gate", ((TextView) navi.get().findViewById(R.id.first_text)).getText().toString());
                 GlassesLink.finish(navi);
             } finally {
-                GlassesLink.finish(screen);
+                if (screen != null) GlassesLink.finish(screen);
+                if (detail != null) GlassesLink.finish(detail);
+                GlassesAppListTest.close(main);
+                ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+                MercuryListApiServer.reset();
+                AppResourceApiServer.reset();
             }
         }
     }
