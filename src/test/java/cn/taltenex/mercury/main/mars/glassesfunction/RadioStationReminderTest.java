@@ -2,11 +2,14 @@ package cn.taltenex.mercury.main.mars.glassesfunction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import app.connectivity3.SettingsStore;
@@ -17,6 +20,7 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.FromHome;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.mars.utils.AlarmReceiver;
 
@@ -32,7 +36,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 /**
  * N5 (radio station reminder): the Mars home's news row opens MarsRadioStationActivity; there the user taps the reminder row, which asks the glasses for
  * the station's state (ble.response.radio_station_state) and lists the reminder times; the user picks the third (12
- * o'clock): the row shows it, the choice is kept, and a daily alarm for AlarmReceiver is set at the next 12:00.
+ * o'clock): the row shows it, the choice is kept, and a daily alarm for AlarmReceiver is set at the next 12:00. When
+ * it goes off the reminder is shown and the next day's alarm set; after a reboot (the alarms gone) the phone's boot
+ * broadcast sets it again (BootReceiver).
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -71,6 +77,26 @@ public class RadioStationReminderTest {
             assertEquals(0, at.get(Calendar.MINUTE));
             assertEquals(AlarmReceiver.class.getName(),
                     shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+
+            // 12:00: the alarm goes off (getNextScheduledAlarm took it off the schedule, as its going off does).
+            alarm.operation.send();
+            ScreenViews.idle();
+            NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            assertNotNull("the reminder is shown", shadowOf(notifications).getNotification(12));
+            assertHour(12, alarms.getNextScheduledAlarm()); // the next day's
+
+            // The phone restarts (its alarms are gone, as taken above); the boot broadcast sets the alarm again.
+            assertNull(alarms.peekNextScheduledAlarm());
+            activity.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+            ScreenViews.idle();
+            assertHour(12, alarms.getNextScheduledAlarm());
         }
+    }
+
+    private static void assertHour(int hour, ShadowAlarmManager.ScheduledAlarm alarm) {
+        assertNotNull("an alarm is set", alarm);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(hour, at.get(Calendar.HOUR_OF_DAY));
     }
 }
