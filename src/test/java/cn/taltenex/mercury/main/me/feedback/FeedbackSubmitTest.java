@@ -13,10 +13,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feedback.FeedbackFragment;
 import app.network2.ProductionEnvironment;
 import backend.FeedbackApiServer;
 import cn.taltenex.mercury.AppStartTest;
@@ -77,11 +75,18 @@ public class FeedbackSubmitTest {
             screen = Robolectric.buildActivity(FeedbackActivity.class, opened).setup();
             FeedbackActivity activity = screen.get();
             View root = activity.getWindow().getDecorView();
-            FeedbackFragment form = form(activity);
-            ScreenViews.waitFor(() -> !form.getViewModel().treeItems.isEmpty(), "the problem tree is loaded");
-
-            // The problem: its row opens the tree dialog; a group, then the problem in it.
-            ScreenViews.tap(root.findViewById(R.id.second_selector_view).findViewById(R.id.container));
+            // The problem: its row opens the tree dialog (once the tree has come); a group, then the problem in it.
+            View problemRow = root.findViewById(R.id.second_selector_view).findViewById(R.id.container);
+            ScreenViews.waitFor(() -> {
+                ScreenViews.tap(problemRow);
+                Dialog shown = ShadowDialog.getLatestDialog();
+                if (shown != null && shown.isShowing() && ScreenViews.text(shown.getWindow().getDecorView(), "Connection") != null) {
+                    return true;
+                }
+                if (shown != null) shown.dismiss();
+                pause();
+                return false;
+            }, "the problem tree is shown");
             View tree = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             ScreenViews.tap(tree, "Connection");
             ScreenViews.tap(tree, "Cannot pair");
@@ -137,13 +142,13 @@ public class FeedbackSubmitTest {
         }
     }
 
-    private static FeedbackFragment form(FeedbackActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FeedbackFragment) {
-                return (FeedbackFragment) f;
-            }
+    /** A user's next tap comes after the app's click interval (500 ms), within which it drops a tap. */
+    private static void pause() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
-        throw new AssertionError("the feedback form is not shown");
     }
 
     private static File picture(Activity activity, String name) throws Exception {
