@@ -51,6 +51,8 @@ public final class GlassesStandIn {
     /** Whether the glasses take the phone's newer tethering gateway when offered. */
     public boolean newTethering = false;
     public int battery = 80;
+    /** The voice (whisper) mode reported in their general status: 0, 1 or 2, -1 when they have none. */
+    public int voiceMode = 0;
     public boolean charging = false;
     /** 1 when the glasses act as the GATT client of the link, 0 as its server, -1 unknown. */
     public int bleRole = 0;
@@ -253,6 +255,13 @@ public final class GlassesStandIn {
                 // Kept, not echoed: the glasses' ble.request.stream_music_auth reports an expired auth (data: their device id).
                 settings.put(topic, data);
                 break;
+            case "general.status.update":
+                // The phone's change of the glasses' status: they take the voice mode it asks for.
+                if (message.has("generalStatus") && message.getAsJsonObject("generalStatus").has("voiceMode")) {
+                    voiceMode = message.getAsJsonObject("generalStatus").get("voiceMode").getAsInt();
+                }
+                settings.put(topic, json);
+                break;
             case "tethering":
                 // Glasses with the newer gateway answer the phone's offer of it ("use_new"); the message is kept as below.
                 if ("use_new".equals(cmd) && newTethering) {
@@ -295,6 +304,9 @@ public final class GlassesStandIn {
         settings.addProperty("sn", sn);
         settings.addProperty("deviceType", deviceType);
         settings.addProperty("firmwareVersion", firmwareVersion);
+        // The firmware update reads the version and board serial under these names (UpdateManager.fetchFotaInfo).
+        settings.addProperty("fv", firmwareVersion);
+        settings.addProperty("tableSn", sn);
         settings.addProperty("osVersion", osVersion);
         settings.addProperty("language", language);
         com.google.gson.JsonArray languages = new com.google.gson.JsonArray();
@@ -316,6 +328,7 @@ public final class GlassesStandIn {
         JsonObject status = new JsonObject();
         status.addProperty("battery", battery);
         status.addProperty("isCharging", charging);
+        status.addProperty("voiceMode", voiceMode);
         status.addProperty("deviceName", name);
         status.addProperty("bluetoothAddress", address);
         status.addProperty("wifiEnabled", wifiEnabled);

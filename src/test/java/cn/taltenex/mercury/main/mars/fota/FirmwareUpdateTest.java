@@ -49,11 +49,7 @@ public class FirmwareUpdateTest {
         RomApiServer.start(ProductionEnvironment.INSTANCE.fotaBaseUrl);
         RomApiServer.offer("2.0.0", "2.0.0", "svn-200", "", "abc123", 4096L);
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
-            // The connected glasses report their settings: firmware 1.0.0 of board sn.
-            JsonObject json = JsonParser.parseString(home.link.glasses.generalSettings()).getAsJsonObject();
-            json.getAsJsonObject("generalSettings").addProperty("fv", "1.0.0");
-            json.getAsJsonObject("generalSettings").addProperty("tableSn", home.link.glasses.sn);
-            home.link.push(json.toString());
+            // The connected glasses reported their settings on connecting: firmware 1.0.0 of their board.
             View banner = (View) ((MarsGlassesFragment) home.page()).binding.actionRow;
             GlassesLink.waitFor(banner::isShown);
 
