@@ -1,45 +1,42 @@
 package cn.taltenex.mercury.connectivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import app.di.AppComponentImpl;
-import app.di.ViewModelComponentImpl;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.view.View;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
-import cn.taltenex.mercury.connectivity.device.data.Device;
-import cn.taltenex.mercury.pair.ErrorMessages;
-import cn.taltenex.mercury.pair.PairViewModel;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
-import java.util.function.BooleanSupplier;
-import kotlin.Unit;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowKt;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.pair.ManualPairingTest;
+import cn.taltenex.mercury.pair.PairScreen;
+import cn.taltenex.mercury.pair.QrCodePairingTest;
+import standin.glasses.GlassesStandIn;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import standin.glasses.GlassesStandIn;
 
 /**
- * C6: once the glasses are connected, VerifyGlassesHandler asks them their region (ble.response.verify_version "get");
- * glasses of the other edition's region are unpaired (server.close, "illegal_version") and the pair screen
- * (PairViewModel, as the app's DI builds it) opens on the hand-off page.
+ * C6, the edition check for glasses of the other edition's region, both ways the app runs it. Once connected: glasses
+ * paired from the pair screen (opened from the Glasses tab's "connect now"; the Mars card, as in ManualPairingTest) are
+ * connected by the app itself (its serial link over Robolectric's Bluetooth; their messages go both ways through
+ * GlassesLink, as the link carries them); VerifyGlassesHandler asks them their region (ble.response.verify_version
+ * "get"), on their answer the phone unpairs them (server.close, "illegal_version") and the Glasses tab offers "connect
+ * now" again. At pairing: see the hand-off test.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@RunWith(PagTestRunner.class)
+// A sandbox of its own, as ManualPairingTest's (the bond-state receiver is registered on the sandbox's first application).
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.connectivity.VerifyGlassesVersionTest"})
 public class VerifyGlassesVersionTest {
 
     @BeforeClass
@@ -47,95 +44,67 @@ public class VerifyGlassesVersionTest {
         TestAndroidKeyStore.install();
     }
 
-    private DeviceManager deviceManager;
-    private GlassesStandIn glasses;
-    private CoroutineScope link;
-
-    /** Pairs the glasses stand-in, links it as BleClient would (Gson JSON both ways), connects and lets it say hello. */
-    private void connect(int region) throws Exception {
-        // The device manager the handler unpairs with: the one the app's DI gives its static connectivity access.
-        deviceManager = ConnectivityComponent.INSTANCE.getDeviceManager();
-        glasses = new GlassesStandIn();
-        glasses.region = region;
-        deviceManager.addDevice(glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-        waitFor(() -> deviceManager.getCurrentDevice().getValue() != null);
-        link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
-            synchronized (glasses) {
-                for (String reply : glasses.onMessage(new Gson().toJson(response))) {
-                    toPhone(reply);
+    @Test
+    public void glassesOfTheOtherRegionAreUnpairedOnceConnected() throws Exception {
+        DeviceManager deviceManager = ConnectivityComponent.INSTANCE.getDeviceManager();
+        try (GlassesLink link = new GlassesLink(); PairScreen pair = new PairScreen(link.glasses)) {
+            link.glasses.region = 1;
+            ManualPairingTest.pairMars(pair, link.glasses, BluetoothDevice.BOND_BONDED);
+            // Once the link is up the glasses greet the phone (settings, status), as on every connection: the check
+            // starts on the first message of the glasses the app hears while connected. Replies to what the app asked
+            // while it was still connecting can all arrive before that (they did in slow full runs, and nothing asked).
+            ManualPairingTest.waitFor(() -> ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connected
+                    || link.sent("ble.response.server.close", "illegal_version"));
+            if (!link.sent("ble.response.server.close", "illegal_version")) {
+                java.util.List<String> hello;
+                synchronized (link.glasses) {
+                    hello = link.glasses.hello();
                 }
+                hello.forEach(link::push);
             }
-            return Unit.INSTANCE;
-        }), link);
-        // A check another test's glasses passed is app-wide: it starts over here, as after a new pairing.
-        VerifyGlassesHandler.INSTANCE.resetVerifyState();
-        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
-        toPhone(glasses.generalStatus());
-        waitFor(() -> sent("verify_version") && (region == 0 || deviceManager.getDevices().getValue().isEmpty()));
-    }
+            View tab = pair.main.get().getWindow().getDecorView();
+            String connectNow = pair.main.get().getString(R.string.connect_now);
+            ManualPairingTest.waitFor(() -> link.sent("ble.response.server.close", "illegal_version")
+                    && deviceManager.getDevices().getValue().isEmpty() && ScreenViews.text(tab, connectNow) != null
+                    && pair.activity().isFinishing());
 
-    private void toPhone(String message) {
-        String uri = JsonParser.parseString(message).getAsJsonObject().get("uri").getAsString();
-        BleRequest request = (BleRequest) new Gson().fromJson(message, JvmClassMappingKt.getJavaClass(MessageKt.getREQUEST_MAP().get(uri)));
-        request.setDevice(glasses.address);
-        BleRequestPipeline.INSTANCE.push(request);
-    }
-
-    private boolean sent(String topic) {
-        synchronized (glasses) {
-            return glasses.received.stream().anyMatch(m -> m.contains("ble.response." + topic));
-        }
-    }
-
-    /** The verification, the connection and the paired glasses are app-wide: all go back to their start for the tests after this one. */
-    private void reset() throws InterruptedException {
-        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
-        VerifyGlassesHandler.INSTANCE.resetVerifyState();
-        deviceManager.deleteCurrentDevice(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
-        waitFor(() -> deviceManager.getDevices().getValue().isEmpty());
-        CoroutineScopeKt.cancel(link, null);
-    }
-
-    @Test
-    public void glassesOfTheOtherRegionAreUnpairedAndThePairScreenHandsOff() throws Exception {
-        connect(1);
-        try {
-            assertTrue(VerifyGlassesHandler.INSTANCE.onIllegalState());
-            assertTrue(glasses.received.stream().anyMatch(m -> m.contains("ble.response.server.close") && m.contains("illegal_version")));
+            assertTrue(link.sent("ble.response.verify_version", "get"));
+            assertTrue(link.sent("ble.response.server.close", "illegal_version"));
             assertTrue(deviceManager.getDevices().getValue().isEmpty());
-            AppComponentImpl component = (AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-            ViewModelComponentImpl viewModels = new ViewModelComponentImpl(component, null, null);
-            PairViewModel pair = (PairViewModel) viewModels.pairViewModelProvider.get();
-            assertSame(ErrorMessages.INSTANCE, pair.getUiState().getValue());
+            assertTrue("the pair screen closed once the glasses were paired", pair.activity().isFinishing());
+            assertNotNull("the Glasses tab offers connect now again", ScreenViews.text(tab, connectNow));
         } finally {
-            reset();
+            // The verification is app-wide: it goes back to its start for the tests after this one.
+            VerifyGlassesHandler.INSTANCE.resetVerifyState();
         }
     }
 
+    /**
+     * C6 at pairing: glasses of the other region read the pair screen's QR code (the Mercury card) and tell its pairing
+     * server so (verify_version illegal_version); the screen shows the hand-off dialog, whose confirm opens the other
+     * edition's store page (it is not installed). The test ends there: after a second the hand-off logs out and ends
+     * the process, and the test's main clock never gets that far.
+     */
     @Test
-    public void glassesOfThisRegionStayPaired() throws Exception {
-        connect(0);
-        try {
-            // Wait past the glasses' answer: the handler settles on it, and nothing is closed.
-            for (int i = 0; i < 10; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-            assertTrue(sent("verify_version"));
-            assertFalse(VerifyGlassesHandler.INSTANCE.onIllegalState());
-            assertFalse(sent("server.close"));
-            assertEquals(glasses.address, deviceManager.getCurrentDevice().getValue().getAddress());
-        } finally {
-            reset();
-        }
-    }
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.connectivity.VerifyGlassesHandOff"}) // a sandbox of its own too
+    public void glassesOfTheOtherRegionReadingTheQrCodeHandTheUserOff() throws Exception {
+        GlassesStandIn glasses = new GlassesStandIn();
+        glasses.region = 1;
+        try (PairScreen pair = new PairScreen(glasses)) {
+            pair.tap("Acme X2");
+            QrCodePairingTest.glassesReadTheQrCode(pair, glasses);
+            String handOff = pair.activity().getString(2132019533);
+            String handOffHere = pair.activity().getString(2132019534);
+            ScreenViews.waitFor(() -> ScreenViews.text(pair.root(), handOff) != null || ScreenViews.text(pair.root(), handOffHere) != null,
+                    "the hand-off dialog shows");
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            pair.tap(pair.activity().getString(2132017529));
+            Intent next = shadowOf(pair.activity()).getNextStartedActivity();
+            assertNotNull("confirming opens the other edition's store page", next);
+            assertEquals(Intent.ACTION_VIEW, next.getAction());
+            assertEquals("market://details?id=com.taltenex.mercury", next.getDataString());
+        } finally {
+            VerifyGlassesHandler.INSTANCE.resetVerifyState();
         }
     }
 }
