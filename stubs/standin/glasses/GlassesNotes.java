@@ -44,10 +44,39 @@ public final class GlassesNotes {
         todos.put(timestamp, todo);
     }
 
+    /** Whether the glasses are recording (one the phone started). */
+    public boolean recording;
+    private boolean recorded;
+
+    /** Their recording state as they report it (g_note_state). */
+    private String recordState() {
+        JsonObject state = new JsonObject();
+        state.addProperty("recordStatus", recording ? "RECORDING" : "END");
+        state.addProperty("recordType", 1);
+        state.addProperty("owner", 1);
+        return GlassesStandIn.request("notes", "g_note_state", state.toString());
+    }
+
     /** The answers to one notes command of the phone. */
     public java.util.List<String> onCommand(String cmd, String data) {
         java.util.List<String> replies = new java.util.ArrayList<>();
         switch (cmd) {
+            case "p_note_start_record":
+                // A recording the phone starts is theirs (owner 1), an ordinary one (type 1).
+                recording = true;
+                recorded = true;
+                replies.add(recordState());
+                break;
+            case "p_note_stop_record":
+                recording = false;
+                replies.add(recordState());
+                break;
+            case "p_note_state":
+                // Before any recording the glasses have no state to report.
+                if (recorded) {
+                    replies.add(recordState());
+                }
+                break;
             case "p_note_get": {
                 JsonArray list = new JsonArray();
                 for (File folder : recordings()) {

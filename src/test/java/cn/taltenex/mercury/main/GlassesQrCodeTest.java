@@ -1,10 +1,8 @@
 package cn.taltenex.mercury.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -12,26 +10,30 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.glasses.GlassesStandIn;
 
 /**
- * D11 (QR codes from the glasses): while the touch panel is open, the glasses send two codes to show
- * (ble.request.show_qr_code); the panel opens QRCodeActivity with them, which pages through both.
+ * D11 (QR codes from the glasses): the glasses open the touch panel (ble.request.touch type 200, as in TouchPanelTest)
+ * and, while it is open, send two codes to show (ble.request.show_qr_code); the panel opens QRCodeActivity with them,
+ * which pages through both.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.main.GlassesQrCodeTest"})
 public class GlassesQrCodeTest {
 
     @BeforeClass
@@ -41,27 +43,20 @@ public class GlassesQrCodeTest {
 
     @Test
     public void codesSentByTheGlassesAreShown() throws Exception {
-        try (GlassesLink link = new GlassesLink()) {
-            ActivityController<TouchPanelActivity> panel = Robolectric.buildActivity(TouchPanelActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idle();
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            JsonObject touch = JsonParser.parseString(GlassesStandIn.request("touch", null, null)).getAsJsonObject();
+            touch.addProperty("type", 200);
+            home.link.push(touch.toString());
+            home.show(TouchPanelActivity.class, home.started(TouchPanelActivity.class));
 
-            link.push(GlassesStandIn.request("show_qr_code", "show", "[\"https://a.example/1\",\"https://a.example/2\"]"));
-            Intent[] opened = new Intent[1];
-            GlassesLink.waitFor(() -> (opened[0] = shadowOf(panel.get()).getNextStartedActivity()) != null);
-            assertNotNull("the panel opens the QR screen", opened[0]);
-            assertEquals(QRCodeActivity.class.getName(), opened[0].getComponent().getClassName());
-
-            ActivityController<QRCodeActivity> screen = Robolectric.buildActivity(QRCodeActivity.class, opened[0]).setup();
-            QRCodeActivity codes = screen.get();
+            home.link.push(GlassesStandIn.request("show_qr_code", "show", "[\"https://a.example/1\",\"https://a.example/2\"]"));
+            QRCodeActivity codes = home.show(QRCodeActivity.class, home.started(QRCodeActivity.class));
             assertEquals(Arrays.asList("https://a.example/1", "https://a.example/2"), codes.qrCodes);
             ViewPager2 pager = (ViewPager2) codes.binding.viewPager;
             assertEquals(2, pager.getAdapter().getItemCount());
-            Thread.sleep(600); // taps closer than half a second apart count as one (ViewClicks)
-            ((ImageView) codes.binding.nextButton).performClick();
+            GlassesLink.tap((ImageView) codes.binding.nextButton);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, pager.getCurrentItem());
-            GlassesLink.finish(screen);
-            GlassesLink.finish(panel);
         }
     }
 }
