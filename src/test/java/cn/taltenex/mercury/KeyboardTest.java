@@ -31,6 +31,8 @@ import standin.glasses.GlassesStandIn;
 /**
  * D10 (type on the glasses): on KeyboardActivity's keypad the user taps 4, 2 and the up key; each key goes to the
  * glasses stand-in as ble.response.keyboard (the digits as typed, the up key as DPAD_UP), in order.
+ * No first-commit code starts KeyboardActivity (no request in MessageKt.REQUEST_MAP, handler or lambda does; AppActionLambda
+ * and NumberKeyClickHandler only send keys from it), so the test opens it itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
