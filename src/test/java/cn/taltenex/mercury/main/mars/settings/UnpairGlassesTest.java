@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-
+import android.view.View;
+import android.widget.ImageView;
 import app.dialog3.TwoButtonDialogFragment;
 import app.glasses.settings.GlassesLink;
 import app.mars.settings.GlassesSettingsFragment;
@@ -17,48 +18,33 @@ import app.di.AppComponentImpl;
 import app.prefs.PrefsStore;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
-
-import cn.taltenex.mercury.connectivity.BleRequest;
-import cn.taltenex.mercury.connectivity.BleRequestPipeline;
-import cn.taltenex.mercury.connectivity.BleResponsePipeline;
-import cn.taltenex.mercury.connectivity.MessageKt;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
-
-import java.util.function.BooleanSupplier;
-
-import kotlin.Unit;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowKt;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import standin.glasses.GlassesStandIn;
-
 /**
- * C8: "unpair" in the glasses settings (MarsSettingsActivity's unpair button, confirmed in its dialog) tells the glasses stand-in the phone closes the link (server.close, reason "normal"), removes the glasses
- * from the device store, clears the paired address and resets the music authorisation and the user's feature prefs.
+ * C8: on the Mars home the user taps the device card's settings icon, which opens the glasses settings
+ * (MarsSettingsActivity); its "unpair" button, confirmed in its dialog, tells the glasses stand-in the phone closes the
+ * link (server.close, reason "normal"), removes the glasses from the device store, clears the paired address and resets
+ * the music authorisation and the user's feature prefs; the Glasses tab goes back to its no-glasses page.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.main.mars.settings.UnpairGlassesTest"})
 public class UnpairGlassesTest {
+    /** The device card's settings icon (its second icon). */
+    private static final int SETTINGS_ICON = 2131755455;
 
     @BeforeClass
     public static void keyStore() {
@@ -68,59 +54,47 @@ public class UnpairGlassesTest {
     @Test
     public void unpairRemovesTheGlassesAndResetsTheirSettings() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) app.generatedComponent();
-        DeviceManager deviceManager = (DeviceManager) component.deviceManagerProvider.get();
-        GlassesStandIn glasses = new GlassesStandIn();
-        deviceManager.addDevice(glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-        waitFor(() -> deviceManager.getCurrentDevice().getValue() != null);
-        assertEquals(glasses.address, ConnectivityStore.INSTANCE.getPairedAddress().getValue());
-        PrefsStore.setKugouStatus(true);
-        // The user's feature prefs (no account here, so "feature_null"), on the context the app keeps.
-        android.content.SharedPreferences feature = AppContext.context.getSharedPreferences("feature_null", Context.MODE_PRIVATE);
-        feature.edit().putBoolean("ai_voice", true).commit();
+        DeviceManager deviceManager = (DeviceManager) ((AppComponentImpl) app.generatedComponent()).deviceManagerProvider.get();
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            assertEquals(home.link.glasses.address, ConnectivityStore.INSTANCE.getPairedAddress().getValue());
+            PrefsStore.setKugouStatus(true);
+            // The user's feature prefs (no account here, so "feature_null"), on the context the app keeps.
+            android.content.SharedPreferences feature = AppContext.context.getSharedPreferences("feature_null", Context.MODE_PRIVATE);
+            feature.edit().putBoolean("ai_voice", true).commit();
 
-        // The link: what the phone sends reaches the glasses as BleClient writes it (Gson JSON), and their answers
-        // come back as BleClient reads them (the request class of their uri, with their address).
-        CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
-            for (String reply : glasses.onMessage(new Gson().toJson(response))) {
-                String uri = JsonParser.parseString(reply).getAsJsonObject().get("uri").getAsString();
-                BleRequest request = (BleRequest) new Gson().fromJson(reply,
-                        JvmClassMappingKt.getJavaClass(MessageKt.getREQUEST_MAP().get(uri)));
-                request.setDevice(glasses.address);
-                BleRequestPipeline.INSTANCE.push(request);
-            }
-            return Unit.INSTANCE;
-        }), link);
+            View card = home.page().requireView();
+            View[] icon = {null};
+            ScreenViews.waitFor(() -> (icon[0] = settingsIcon(card)) != null, "the device card shows its settings icon");
+            MarsSettingsActivity settingsScreen = home.open(MarsSettingsActivity.class, icon[0]);
+            shadowOf(Looper.getMainLooper()).idle();
+            GlassesSettingsFragment settings = (GlassesSettingsFragment) settingsScreen.getSupportFragmentManager()
+                    .findFragmentById(R.id.container);
+            assertTrue(GlassesLink.tap(settings.binding.actionButton));
+            shadowOf(Looper.getMainLooper()).idle();
+            TwoButtonDialogFragment dialog = (TwoButtonDialogFragment) settings.getParentFragmentManager()
+                    .findFragmentByTag("disconnect_dialog");
+            assertTrue(GlassesLink.tap(dialog.binding.rightButton));
+            GlassesLink.waitFor(() -> deviceManager.getDevices().getValue().isEmpty()
+                    && ConnectivityStore.INSTANCE.getPairedAddress().getValue().isEmpty()
+                    && home.page() instanceof cn.taltenex.mercury.main.glasses.NoGlassesFragment);
 
-        // The user taps the settings' unpair button and confirms in the dialog it opens.
-        ActivityController<MarsSettingsActivity> controller = Robolectric.buildActivity(MarsSettingsActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        GlassesSettingsFragment settings = (GlassesSettingsFragment) controller.get().getSupportFragmentManager()
-                .findFragmentById(R.id.container);
-        assertTrue(GlassesLink.tap(settings.binding.actionButton));
-        shadowOf(Looper.getMainLooper()).idle();
-        TwoButtonDialogFragment dialog = (TwoButtonDialogFragment) settings.getParentFragmentManager()
-                .findFragmentByTag("disconnect_dialog");
-        assertTrue(GlassesLink.tap(dialog.binding.rightButton));
-        waitFor(() -> deviceManager.getDevices().getValue().isEmpty()
-                && ConnectivityStore.INSTANCE.getPairedAddress().getValue().isEmpty());
-
-        CoroutineScopeKt.cancel(link, null);
-        GlassesLink.finish(controller);
-
-        assertTrue(glasses.received.stream().anyMatch(m -> m.contains("ble.response.server.close") && m.contains("normal")));
-        assertNull(deviceManager.getCurrentDevice().getValue());
-        assertTrue(deviceManager.getDevices().getValue().isEmpty());
-        assertEquals("", ConnectivityStore.INSTANCE.getPairedAddress().getValue());
-        assertFalse(PrefsStore.getPrefs().getBoolean("kugou_status", true));
-        assertTrue(feature.getAll().isEmpty());
+            assertTrue(home.link.sent("ble.response.server.close", "normal"));
+            assertNull(deviceManager.getCurrentDevice().getValue());
+            assertTrue(deviceManager.getDevices().getValue().isEmpty());
+            assertEquals("", ConnectivityStore.INSTANCE.getPairedAddress().getValue());
+            assertFalse(PrefsStore.getPrefs().getBoolean("kugou_status", true));
+            assertTrue(feature.getAll().isEmpty());
+            assertTrue("the Glasses tab is back to pairing", home.page() instanceof cn.taltenex.mercury.main.glasses.NoGlassesFragment);
+        }
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+    private static View settingsIcon(View root) {
+        for (View view : ScreenViews.all(root)) {
+            if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                    && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == SETTINGS_ICON) {
+                return view;
+            }
         }
+        return null;
     }
 }
