@@ -10,7 +10,11 @@ import app.auth.AccountApi;
 import app.di.AppComponentImpl;
 import app.network2.ProductionEnvironment;
 import backend.AccountApiServer;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.main.GlassesHome;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.account.model.AccountResponse;
@@ -43,18 +47,19 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
 
 /**
- * C3: with a signed-in account and the glasses connected, the user confirms on the glasses (ble.request.account
- * "user_confirmed"); DeviceBindingViewModel (as the app's DI builds it) binds the glasses' serial to the account at the
- * account backend stand-in and then hands the glasses the account's sign-in ("auth", encrypted).
+ * C3: with a signed-in account, the user opens the app on the Glasses tab of the connected glasses (GlassesHome) and
+ * confirms on the glasses (ble.request.account "user_confirmed"); the app's DeviceBindingViewModel binds the glasses'
+ * serial to the account at the account backend stand-in and then hands the glasses the account's sign-in ("auth",
+ * encrypted). The static steps below serve LegacyAccountGlassesTest.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"app.account.BindGlassesTest"})
 public class BindGlassesTest {
     private static final String NATIONAL = "13700137000";
 
@@ -70,42 +75,36 @@ public class BindGlassesTest {
         AppComponentImpl component = (AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         AccountRepository repo = (AccountRepository) component.accountRepositoryProvider.get();
         AccountApi api = repo.getAccountApi();
+        // Signed in earlier (the sign-in itself is B1's job).
         call((s, c) -> api.sendVerifyCode(new SendVerifyCodeRequest(NATIONAL, 2, "+86", 3, null), (Continuation) c));
         call((s, c) -> repo.loginQuick(new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE), AccountApiServer.issuedCode(NATIONAL), (Continuation) c));
-        component.deviceBinder.get();
-        DeviceManager deviceManager = (DeviceManager) component.deviceManagerProvider.get();
-        // The app-wide connection code (ConnectivityComponent) keeps the graph of the sandbox's first application: its
-        // device manager pairs the glasses too (see LegacyAccountGlassesTest).
-        DeviceManager appWide = ConnectivityComponent.INSTANCE.getDeviceManager();
-        GlassesStandIn glasses = new GlassesStandIn();
-        CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
-            synchronized (glasses) {
-                for (String reply : glasses.onMessage(new Gson().toJson(response))) {
-                    toPhone(glasses, reply);
+        Object bound;
+        String auth;
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            home.link.push(GlassesStandIn.request("account", "user_confirmed", null));
+            GlassesLink.waitFor(() -> {
+                synchronized (home.link.glasses) {
+                    return home.link.glasses.settings.containsKey("account.auth");
                 }
+            });
+            bound = call((s, c) -> api.getBoundDevices((Continuation) c));
+            synchronized (home.link.glasses) {
+                auth = home.link.glasses.settings.get("account.auth");
             }
-            return Unit.INSTANCE;
-        }), link);
-        connect(glasses, deviceManager, appWide);
-
-        toPhone(glasses, GlassesStandIn.request("account", "user_confirmed", null));
-        waitFor(() -> glasses.settings.containsKey("account.auth"));
-        Object bound = call((s, c) -> api.getBoundDevices((Continuation) c));
-        ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
-        // The paired glasses, their version check and the sign-in are app-wide: all are cleared for the tests after this one.
-        VerifyGlassesHandler.INSTANCE.resetVerifyState();
-        unpair(glasses, deviceManager, appWide);
-        call((s, c) -> new LogoutJob(repo, null).run((Continuation) c));
-        CoroutineScopeKt.cancel(link, null);
-        AccountApiServer.reset();
-
-        List<?> devices = (List<?>) ((AccountResponse) ((NetworkResponse.Success) bound).getBody()).getData();
-        assertEquals(1, devices.size());
-        assertEquals(glasses.sn, new Gson().toJsonTree(devices.get(0)).getAsJsonObject().get("sn").getAsString());
-        String auth = glasses.settings.get("account.auth");
+            assertEquals(home.link.glasses.sn, sn(bound));
+        } finally {
+            call((s, c) -> new LogoutJob(repo, null).run((Continuation) c));
+            AccountApiServer.reset();
+        }
         assertNotNull(auth);
         assertFalse("the sign-in reaches the glasses encrypted", auth.contains("at_"));
+    }
+
+    /** The serial of the one device the account has bound. */
+    private static String sn(Object bound) {
+        List<?> devices = (List<?>) ((AccountResponse) ((NetworkResponse.Success) bound).getBody()).getData();
+        assertEquals(1, devices.size());
+        return new Gson().toJsonTree(devices.get(0)).getAsJsonObject().get("sn").getAsString();
     }
 
     /** Pairs the glasses in both device managers, connects them and lets the app take their hello messages. */

@@ -1,58 +1,75 @@
 package cn.taltenex.mercury.connectivity.ble.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
-import android.os.Looper;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.RequiredPermissionsKt;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.connectivity.util.BleUuidsKt;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowKt;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import standin.glasses.GlassesStandIn;
 
 /**
- * C4: the client connect machine for the paired glasses (ConnectStateMachineClientImpl.start, as
- * ConnectStateMachine starts it for glasses that act as GATT server) finds the bonded glasses stand-in by
- * scan, connects over GATT, finds its message service and reports Connected.
+ * C4: with X3 glasses paired earlier (bonded, in the device store) and near the phone, the app opened on MainActivity
+ * connects to them by itself (ConnectStateMachine picks the GATT client for X3 glasses): it finds them by scan,
+ * connects over Robolectric's GATT, finds their message service and reports Connected once they greet it; what the
+ * phone then sends on connecting (OnConnected's clock) reaches the glasses stand-in over that GATT link, and a heartbeat of
+ * the glasses (ble.request.new_heartbeat) is answered over it.
  */
-@RunWith(RobolectricTestRunner.class)
-// A sandbox of its own (the instrumented package, which names no class, only sets it apart): the glasses here send their
-// settings while no glasses are paired; in a shared sandbox they would reach the app-wide device repository (the graph of
-// the sandbox's first application), whose tracking of the paired glasses then stops for the tests after this one.
-@Config(shadows = {AppStartTest.ShadowMMKV.class, GlassesConnectTest.ShadowGattDisconnect.class},
+@RunWith(PagTestRunner.class)
+// A sandbox of its own (the instrumented package, which names no class, only sets it apart): the connection is app-wide.
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class,
+        GlassesConnectTest.ShadowGattLink.class},
         instrumentedPackages = {"cn.taltenex.mercury.connectivity.ble.client.GlassesConnectTest.sandbox"})
 public class GlassesConnectTest {
 
+    /** The glasses at the far end of the GATT link. */
+    static final GlassesStandIn glasses = new GlassesStandIn();
+
     /**
-     * Robolectric's GATT reports a disconnect from inside disconnect() and again on every further call while it
-     * still counts as connected, so the client's own disconnect from that callback would recurse; Android reports it
-     * once, later.
+     * The glasses' side of Robolectric's GATT: what the phone writes on a characteristic reaches the glasses stand-in,
+     * whose answers come back as notifications of the message characteristic. Robolectric's GATT reports a disconnect
+     * from inside disconnect() and again on every further call while it still counts as connected, so the client's own
+     * disconnect from that callback would recurse; Android reports it once, later.
      */
     @Implements(BluetoothGatt.class)
-    public static class ShadowGattDisconnect extends ShadowBluetoothGatt {
+    public static class ShadowGattLink extends ShadowBluetoothGatt {
+        /** The glasses answer on a thread of their own, as notifications come in apart from the phone's writes. */
+        private static final ExecutorService air = Executors.newSingleThreadExecutor();
+        @RealObject
+        private BluetoothGatt gatt;
         private boolean disconnecting;
 
         @Implementation
@@ -63,6 +80,55 @@ public class GlassesConnectTest {
             super.disconnect();
             disconnecting = false;
         }
+
+        /**
+         * Android reports the services found later, on a binder thread; Robolectric's GATT reports them from inside
+         * discoverServices(), before BleClient's onMtuChanged marks the discovery as running (it would never end).
+         */
+        @Implementation
+        @Override
+        protected boolean discoverServices() {
+            air.execute(() -> {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                super.discoverServices();
+            });
+            return true;
+        }
+
+        @Implementation
+        @Override
+        protected boolean writeCharacteristic(BluetoothGattCharacteristic characteristic) {
+            byte[] chunk = characteristic.getValue();
+            boolean written = super.writeCharacteristic(characteristic);
+            List<byte[]> replies;
+            synchronized (glasses) {
+                replies = glasses.onWrite(chunk);
+            }
+            air.execute(() -> replies.forEach(this::notifyMessage));
+            return written;
+        }
+
+        /** The glasses send one message: its chunks are notified in order on their thread, not between another's. */
+        void send(String message) {
+            air.execute(() -> GlassesStandIn.frame(message).forEach(this::notifyMessage));
+        }
+
+        /** The glasses notify one chunk on their message characteristic. */
+        void notifyMessage(byte[] chunk) {
+            BluetoothGattService service = gatt.getService(BleUuidsKt.SERVICE_UUID);
+            if (service == null) {
+                return; // not yet found by the phone: nothing listens
+            }
+            BluetoothGattCharacteristic message = service.getCharacteristic(BleUuidsKt.MESSAGE_UUID);
+            synchronized (message) {
+                message.setValue(chunk);
+                getGattCallback().onCharacteristicChanged(gatt, message);
+            }
+        }
     }
 
     @BeforeClass
@@ -71,52 +137,64 @@ public class GlassesConnectTest {
     }
 
     @Test
-    public void bondedGlassesAreConnectedOverGatt() throws Exception {
+    public void pairedGlassesAreConnectedOverGattWhenTheAppOpens() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(RequiredPermissionsKt.requiredPermissions().toArray(new String[0]));
-        GlassesStandIn glasses = new GlassesStandIn();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice(glasses.address);
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        glasses.deviceType = Device.Type.X3.INSTANCE.getValue();
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
                 new ScanResult(device, ScanRecord.parseFromBytes(glasses.advertisement()), -50, 0L));
-
-        ConnectStateMachineClientImpl machine = new ConnectStateMachineClientImpl(glasses.address);
-        AtomicReference<ConnectStateMachine.State> state = new AtomicReference<>();
-        CoroutineScope watch = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        FlowKt.launchIn(FlowKt.onEach(machine.getStateFlow(), (s, c) -> {
-            state.set(s);
-            return kotlin.Unit.INSTANCE;
-        }), watch);
-        machine.start(false, false);
-
-        // The glasses answer the phone's GATT connect: they accept it and serve their message service.
-        for (int i = 0; i < 600 && shadowOf(device).getBluetoothGatts().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
-        ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
-        shadowGatt.addDiscoverableService(glasses.gattService());
-        shadowGatt.notifyConnection(glasses.address);
-        // Once linked, the glasses send their settings and status on the message characteristic (again
-        // each while the phone has not yet taken them).
-        BluetoothGattCharacteristic message = gatt.getService(BleUuidsKt.SERVICE_UUID).getCharacteristic(BleUuidsKt.MESSAGE_UUID);
-        for (int i = 0; i < 600 && !(state.get() instanceof ConnectStateMachine.State.Connected); i++) {
-            Thread.sleep(50);
-            for (String hello : glasses.hello()) {
-                for (byte[] chunk : GlassesStandIn.frame(hello)) {
-                    message.setValue(chunk);
-                    shadowGatt.getGattCallback().onCharacteristicChanged(gatt, message);
+        // Paired earlier: the glasses are in the device store.
+        DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+        devices.addDevice(glasses.address, Device.Type.X3.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+        GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            // The glasses accept the phone's GATT connect and serve their message service.
+            GlassesLink.waitFor(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
+            BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+            ShadowGattLink link = (ShadowGattLink) shadowOf(gatt);
+            BluetoothGattService service = glasses.gattService();
+            link.addDiscoverableService(service);
+            link.allowCharacteristicNotification(service.getCharacteristic(BleUuidsKt.MESSAGE_UUID));
+            link.notifyConnection(glasses.address);
+            // Once linked, the glasses greet the phone with their settings and status (again each second while the
+            // phone has not taken them).
+            long[] greeted = {0};
+            GlassesLink.waitFor(() -> {
+                if (System.currentTimeMillis() - greeted[0] > 1000) {
+                    greeted[0] = System.currentTimeMillis();
+                    List<String> hello;
+                    synchronized (glasses) {
+                        hello = glasses.hello();
+                    }
+                    hello.forEach(link::send);
                 }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+                return ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connected
+                        && sent("ble.response.set_time");
+            });
 
-        assertEquals(ConnectStateMachine.State.Connected.INSTANCE, state.get());
-        CoroutineScopeKt.cancel(watch, null);
-        machine.finish();
+            assertEquals(ConnectStateMachine.State.Connected.INSTANCE, ConnectStateMachine.INSTANCE.getStateFlow().getValue());
+            assertTrue("the phone's clock reached the glasses over GATT", sent("ble.response.set_time"));
+
+            // Keeping the link: the glasses' heartbeat is answered over it.
+            link.send(GlassesStandIn.request("new_heartbeat", "ping", null));
+            GlassesLink.waitFor(() -> sent("ble.response.new_heartbeat"));
+            assertTrue("the heartbeat is answered", sent("ble.response.new_heartbeat"));
+        } finally {
+            devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
+            GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
+            GlassesLink.finish(main);
+        }
+    }
+
+    private static boolean sent(String uri) {
+        synchronized (glasses) {
+            return glasses.received.stream().anyMatch(m -> m.contains(uri));
+        }
     }
 }
