@@ -56,7 +56,7 @@ import standin.glasses.GlassesStandIn;
 public class GlassesConnectTest {
 
     /** The glasses at the far end of the GATT link. */
-    static final GlassesStandIn glasses = new GlassesStandIn();
+    public static final GlassesStandIn glasses = new GlassesStandIn();
 
     /**
      * The glasses' side of Robolectric's GATT: what the phone writes on a characteristic reaches the glasses stand-in,
@@ -138,26 +138,47 @@ public class GlassesConnectTest {
 
     @Test
     public void pairedGlassesAreConnectedOverGattWhenTheAppOpens() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(RequiredPermissionsKt.requiredPermissions().toArray(new String[0]));
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice(glasses.address);
-        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
-        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
-        glasses.deviceType = Device.Type.X3.INSTANCE.getValue();
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
-                new ScanResult(device, ScanRecord.parseFromBytes(glasses.advertisement()), -50, 0L));
-        // Paired earlier: the glasses are in the device store.
-        DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
-        devices.addDevice(glasses.address, Device.Type.X3.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-        GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        try {
+        try (LinkedApp app = new LinkedApp()) {
+            GlassesLink.waitFor(() -> sent("ble.response.set_time"));
+            assertEquals(ConnectStateMachine.State.Connected.INSTANCE, ConnectStateMachine.INSTANCE.getStateFlow().getValue());
+            assertTrue("the phone's clock reached the glasses over GATT", sent("ble.response.set_time"));
+
+            // Keeping the link: the glasses' heartbeat is answered over it.
+            app.link.send(GlassesStandIn.request("new_heartbeat", "ping", null));
+            GlassesLink.waitFor(() -> sent("ble.response.new_heartbeat"));
+            assertTrue("the heartbeat is answered", sent("ble.response.new_heartbeat"));
+        }
+    }
+
+    /**
+     * The app opened on MainActivity with the X3 glasses (the stand-in) paired earlier, bonded and near the phone,
+     * connected by the app itself over Robolectric's GATT (run with ShadowGattLink); on close the glasses are unpaired.
+     */
+    public static final class LinkedApp implements AutoCloseable {
+        public final ActivityController<MainActivity> main;
+        /** The glasses' side of the GATT link. */
+        public final ShadowGattLink link;
+        private final DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+
+        public LinkedApp() throws InterruptedException {
+            MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(RequiredPermissionsKt.requiredPermissions().toArray(new String[0]));
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            shadowOf(adapter).setEnabled(true);
+            BluetoothDevice device = adapter.getRemoteDevice(glasses.address);
+            shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+            shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+            glasses.deviceType = Device.Type.X3.INSTANCE.getValue();
+            shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
+                    new ScanResult(device, ScanRecord.parseFromBytes(glasses.advertisement()), -50, 0L));
+            // Paired earlier: the glasses are in the device store.
+            devices.addDevice(glasses.address, Device.Type.X3.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+            GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null);
+            main = Robolectric.buildActivity(MainActivity.class).setup();
             // The glasses accept the phone's GATT connect and serve their message service.
             GlassesLink.waitFor(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
             BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
-            ShadowGattLink link = (ShadowGattLink) shadowOf(gatt);
+            link = (ShadowGattLink) shadowOf(gatt);
             BluetoothGattService service = glasses.gattService();
             link.addDiscoverableService(service);
             link.allowCharacteristicNotification(service.getCharacteristic(BleUuidsKt.MESSAGE_UUID));
@@ -174,25 +195,20 @@ public class GlassesConnectTest {
                     }
                     hello.forEach(link::send);
                 }
-                return ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connected
-                        && sent("ble.response.set_time");
+                return ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connected;
             });
+        }
 
-            assertEquals(ConnectStateMachine.State.Connected.INSTANCE, ConnectStateMachine.INSTANCE.getStateFlow().getValue());
-            assertTrue("the phone's clock reached the glasses over GATT", sent("ble.response.set_time"));
-
-            // Keeping the link: the glasses' heartbeat is answered over it.
-            link.send(GlassesStandIn.request("new_heartbeat", "ping", null));
-            GlassesLink.waitFor(() -> sent("ble.response.new_heartbeat"));
-            assertTrue("the heartbeat is answered", sent("ble.response.new_heartbeat"));
-        } finally {
+        @Override
+        public void close() throws InterruptedException {
             devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
             GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
             GlassesLink.finish(main);
         }
     }
 
-    private static boolean sent(String uri) {
+    /** True when the phone sent the glasses a message holding the text. */
+    public static boolean sent(String uri) {
         synchronized (glasses) {
             return glasses.received.stream().anyMatch(m -> m.contains(uri));
         }
