@@ -82,8 +82,11 @@ public class ChatHistoryTest {
             try (GlassesLink link = new GlassesLink()) {
                 // The glasses become current while the Me tab shows (the glasses tab would switch to their dashboard).
                 activity.findViewById(R.id.navigation_profile).performClick();
-                devices.addDevice(link.glasses.address, Device.Type.X2.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-                GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null);
+                // The glasses answer once the phone holds them as current, as over the air (see AiHubTest.openHub).
+                synchronized (link.glasses) {
+                    devices.addDevice(link.glasses.address, Device.Type.X2.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+                    GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null);
+                }
                 GlassesLink.waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
                 activity.findViewById(R.id.aiFragment).performClick();
                 GlassesLink.waitFor(() -> page(activity) instanceof ChatLogFragment && page(activity).getView() != null);
