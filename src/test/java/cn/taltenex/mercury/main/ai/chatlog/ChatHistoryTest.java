@@ -82,8 +82,9 @@ public class ChatHistoryTest {
             try (GlassesLink link = new GlassesLink()) {
                 // The glasses become current while the Me tab shows (the glasses tab would switch to their dashboard).
                 activity.findViewById(R.id.navigation_profile).performClick();
-                // The glasses answer once the phone holds them as current, as over the air (see AiHubTest.openHub).
+                // X2 glasses, which answer once the phone holds them as current, as over the air (see AiHubTest.openHub).
                 synchronized (link.glasses) {
+                    link.glasses.deviceType = Device.Type.X2.INSTANCE.getValue();
                     devices.addDevice(link.glasses.address, Device.Type.X2.INSTANCE, Device.BLE_ROLE_UNKNOWN);
                     GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null);
                 }
