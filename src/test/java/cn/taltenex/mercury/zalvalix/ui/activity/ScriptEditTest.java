@@ -122,6 +122,12 @@ public class ScriptEditTest {
 
             waitFor(() -> text.equals(read(file)));
             assertEquals(text, read(file));
+            // The history row is updated after the file is written.
+            waitFor(() -> {
+                try (Cursor rows = rows("SELECT contentLength FROM file_history")) {
+                    return rows.moveToFirst() && rows.getLong(0) == text.length();
+                }
+            });
             try (Cursor rows = rows("SELECT fileName, contentLength FROM file_history")) {
                 assertEquals("one row for the script", 1, rows.getCount());
                 rows.moveToFirst();
