@@ -1,14 +1,14 @@
 package app.glasses.ui
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 internal suspend fun loadList(fragment: NotificationFragment) {
 
     val fetchAppsRunnable = InstalledAppsLoader(fragment, null)
-    // Loading runs on the IO dispatcher, and the UI updates below run back on the caller's
-    // context.
-    val loadedItems = withContext(Dispatchers.IO, fetchAppsRunnable as suspend (Any?) -> List<Any?>)
+    // Loading runs on the IO dispatcher (handed its scope as the ye.x_2 the loader casts to), and
+    // the UI updates below run back on the caller's context.
+    @Suppress("UNCHECKED_CAST")
+    val loadedItems = ye.A_2.I(Dispatchers.IO, fetchAppsRunnable) as List<Any?>
 
     fragment.items.clear()
     fragment.items.addAll(loadedItems)
