@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.ui.platform.LocalContextHolder
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -20,15 +21,18 @@ object a_2 {
         if (handler !is BackHandlerCallback) {
             var ctx = c.k(LocalContextHolder.LOCAL_CONTEXT) as? Context
             while (ctx is ContextWrapper && ctx !is OnBackPressedDispatcherOwner) ctx = ctx.baseContext
-            handler = BackHandlerCallback(ctx as? OnBackPressedDispatcherOwner)
+            handler = BackHandlerCallback(ctx as? OnBackPressedDispatcherOwner, c.k(G2.f_2.a) as? LifecycleOwner)
             c.e0(handler)
         }
         handler.onBack = onBack as? Function0<*>
         handler.isEnabled = if (mask and 1 != 0) true else enabled
     }
 
-    /** BackHandler's callback: registered on the host activity while the BackHandler is in the composition. */
-    class BackHandlerCallback(private val owner: OnBackPressedDispatcherOwner?) : OnBackPressedCallback(true), RememberObserver {
+    /**
+     * BackHandler's callback: registered on the host activity while the BackHandler is in the composition and, as
+     * BackHandler adds it, while the local lifecycle owner (a NavHost's back-stack entry) is at least started.
+     */
+    class BackHandlerCallback(private val owner: OnBackPressedDispatcherOwner?, private val lifecycleOwner: LifecycleOwner?) : OnBackPressedCallback(true), RememberObserver {
         var onBack: Function0<*>? = null
 
         override fun handleOnBackPressed() {
@@ -36,7 +40,8 @@ object a_2 {
         }
 
         override fun onRemembered() {
-            owner?.onBackPressedDispatcher?.addCallback(this)
+            val dispatcher = owner?.onBackPressedDispatcher ?: return
+            if (lifecycleOwner != null) dispatcher.addCallback(lifecycleOwner, this) else dispatcher.addCallback(this)
         }
 
         override fun onForgotten() {

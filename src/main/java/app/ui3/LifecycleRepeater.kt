@@ -18,6 +18,7 @@ class LifecycleRepeater(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.repeatOnLifecycle(minState, block as suspend CoroutineScope.() -> Unit)
+        // The blocks take the app's scope type (ye.x_2), e.g. the login screen's LoginStateCollector.
+        owner.repeatOnLifecycle(minState) { (block as suspend (Any?) -> Unit)(De.c_2(coroutineContext)) }
     }
 }
