@@ -120,7 +120,12 @@ public class MemoCloudTest {
             saveMemo(screen, "Dentist", 0, 8, 30);
             List<String> rows = new ArrayList<>();
             GlassesLink.waitFor(() -> !rows(screen, rows).isEmpty());
-            GlassesLink.tap(list(screen).getChildAt(0).findViewById(R.id.root));
+            RecyclerView list = list(screen);
+            View memo = list.getChildAt(0).findViewById(R.id.root);
+            if (memo == null) { // past 08:30 the list's time marker comes first
+                memo = list.getChildAt(1).findViewById(R.id.root);
+            }
+            GlassesLink.tap(memo);
             // A user reads the detail a moment before using its menu.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             DialogFragment detail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoDetail");
@@ -201,6 +206,9 @@ public class MemoCloudTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView time = row.findViewById(R.id.time_text);
+            if (row.findViewById(R.id.title_text) == null) {
+                continue; // the list's time marker
+            }
             rows.add(((TextView) row.findViewById(R.id.title_text)).getText()
                     + (time.getVisibility() == View.VISIBLE ? " " + time.getText() : ""));
         }
