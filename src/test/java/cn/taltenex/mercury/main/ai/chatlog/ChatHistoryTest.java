@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.account.TokenRepository;
+import app.apps.GlassesAppListTest;
 import app.di.AppComponentImpl;
 import app.glasses.settings.GlassesLink;
 import app.network2.ProductionEnvironment;
@@ -18,7 +19,6 @@ import app.network2.ServiceHolder;
 import backend.AiServiceServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
-import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
@@ -112,9 +112,7 @@ public class ChatHistoryTest {
                 assertEquals(List.of("Sunny."), rows);
                 assertEquals(-1, feedbackOf("What's the weather?"));
             } finally {
-                devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
-                GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
-                main.destroy();
+                GlassesAppListTest.close(main);
             }
         }
     }
