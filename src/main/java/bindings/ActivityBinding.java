@@ -57,25 +57,27 @@ public final class ActivityBinding implements ViewBinding {
     public final android.widget.TextView titleEdit;
 
     public ActivityBinding(android.widget.FrameLayout p0, androidx.constraintlayout.widget.ConstraintLayout p1, android.widget.ImageView p2, android.widget.ImageView p3, android.widget.ImageView p4, android.widget.FrameLayout p5, android.widget.FrameLayout p6, android.widget.SeekBar p7, android.widget.SeekBar p8, android.widget.LinearLayout p9, android.widget.LinearLayout p10, android.widget.LinearLayout p11, android.widget.LinearLayout p12, android.view.View p13, android.widget.TextView p14, android.widget.ImageView p15, android.widget.TextView p16) {
+        // QuickSettingsActivity's handlers read the same views under their own names (the rows' tags, the seek bars,
+        // the Wi-Fi shortcut, the two panels) and the volume-type label, p16.
         this.contentInput = null;
-        this.constraintLayout = null;
-        this.linearLayout = null;
-        this.autoBrightnessContainer = null;
-        this.brightnessSeekBar = null;
+        this.constraintLayout = p1;
+        this.linearLayout = p12;
+        this.autoBrightnessContainer = p9;
+        this.brightnessSeekBar = p7;
         this.categoryItem = null;
         this.deviceTypeItem = null;
-        this.dndContainer = null;
+        this.dndContainer = p10;
         this.frequencyItem = null;
-        this.modeLabel = null;
+        this.modeLabel = p16;
         this.uploadButton = null;
         this.uploadHintView = null;
         this.uploadProgressBar = null;
         this.uploadStateView = null;
         this.uploadStatusLayout = null;
         this.uploadTitleView = null;
-        this.voiceContainer = null;
-        this.volumeSeekBar = null;
-        this.wifiShortcut = null;
+        this.voiceContainer = p11;
+        this.volumeSeekBar = p8;
+        this.wifiShortcut = p13;
         this.root = (View) p0;
         this.statusIcon = p15;
         this.statusText = p14;
@@ -105,7 +107,7 @@ public final class ActivityBinding implements ViewBinding {
     }
 
     public ActivityBinding(android.widget.LinearLayout p0, android.widget.ImageView p1, androidx.appcompat.widget.AppCompatButton p2, android.widget.TextView p3, android.widget.EditText p4, android.widget.EditText p5, cn.taltenex.mercury.main.me.prirotor.view.NoScrollGridView p6, app.glasses.layout.ThreeTextBinding p7, app.glasses.layout.ThreeTextBinding p8, android.widget.LinearLayout p9, android.widget.LinearLayout p10, android.widget.ProgressBar p11, app.glasses.layout.ThreeTextBinding p12, android.widget.TextView p13, android.widget.TextView p14, android.widget.TextView p15, android.widget.TextView p16) {
-        this.contentInput = null;
+        this.contentInput = p4; // the content field, as FieldTextWatcher reads it
         this.constraintLayout = null;
         this.linearLayout = null;
         this.autoBrightnessContainer = null;
