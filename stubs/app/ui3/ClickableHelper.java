@@ -73,5 +73,9 @@ public class ClickableHelper {
     public static void wrap(Object p0, Object p1, int p2) {
         provideTheme(p0, p1, p2);
     }
-    public static <T> T wrapContent(Object p0, Object p1, int p2) { return null; }
+    /** A themed wrapper around content (content, composer, changed): content is composed as is, as provideTheme. */
+    public static <T> T wrapContent(Object p0, Object p1, int p2) {
+        provideTheme(p0, p1, p2);
+        return null;
+    }
 }
