@@ -106,7 +106,7 @@ public final class WifiSheetComposables {
         x0.W_2 password = (x0.W_2) slot;
         column(modifier, c, () -> {
             text(wifiName != null ? wifiName : "", J0.l_2.a, c);
-            text(LocalizedStrings.resolve(c, R.string.enter_password), J0.l_2.a, c);
+            text(LocalizedStrings.resolve(c, R.string.password_verify_hint), J0.l_2.a, c);
             u0.v1_2.a(password.getValue(), value -> {
                         password.setValue(value);
                         return Unit.INSTANCE;

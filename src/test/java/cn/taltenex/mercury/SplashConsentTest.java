@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A2: on first start SplashActivity (built by MyApplication's DI) shows the agreement / AI-plan sheet; the user
- * switches on both the agreement and the AI plan and taps the sheet's button: analytics consent is stored, the
+ * A2: on first start SplashActivity (built by MyApplication's DI) shows the user-experience / AI-plan sheet; the user
+ * switches on both programs and taps the sheet's button: analytics consent is stored, the
  * AI-plan "set" goes to the glasses (ble.response.switch_ai_audio_plan) and ai_has_show is stored.
  */
 public class SplashConsentTest {
@@ -57,7 +57,10 @@ public class SplashConsentTest {
             idle();
             assertFalse(AppPreferences.prefs.getBoolean("ai_has_show", false));
             View root = activity.getWindow().getDecorView();
-            assertEquals("agreement and AI-plan switches", 2, switches(root).size());
+            for (int id : new int[]{R.string.sure_you_want_to_skip_when_setting_up_ai_model_brain, R.string.android, R.string.iphone}) {
+                assertTrue("the sheet shows " + activity.getString(id), text(root, activity.getString(id)) != null);
+            }
+            assertEquals("user-experience and AI-plan switches", 2, switches(root).size());
             switches(root).get(0).performClick();
             idle();
             switches(root).get(1).performClick();
