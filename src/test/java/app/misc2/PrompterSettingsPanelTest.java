@@ -82,8 +82,9 @@ public class PrompterSettingsPanelTest {
 
         @After
         public void reset() throws Exception {
-            link.close();
+            // Unpaired while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
             ScriptHistoryTest.close(main);
+            link.close();
             PrompterSettings settings = PrompterSettings.INSTANCE;
             PrompterSettings.aiPromptProp.setValue(settings, PrompterSettings.properties[1], Boolean.TRUE);
             PrompterSettings.verticalPositionProp.setValue(settings, PrompterSettings.properties[8], 0);

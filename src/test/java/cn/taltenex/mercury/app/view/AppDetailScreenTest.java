@@ -83,8 +83,9 @@ public class AppDetailScreenTest {
         @After
         public void tearDown() throws Exception {
             if (screen != null) GlassesLink.finish(screen);
-            if (link != null) link.close();
+            // Unpaired while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
             GlassesAppListTest.close(main);
+            if (link != null) link.close();
             ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
             MercuryListApiServer.reset();
             AppResourceApiServer.reset();

@@ -93,7 +93,8 @@ public class AgentDetailAddTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("agentDetailRemove");
                 GlassesLink.tap(confirm.requireView().findViewById(R.id.confirm));
-                GlassesLink.waitFor(() -> activity.getString(R.string.add_to_my_agent).contentEquals(state.getText()));
+                // After a removal the row reads "Add" (AgentDeleteCoroutine), not the label a page of an agent not added opens with.
+                GlassesLink.waitFor(() -> activity.getString(R.string.agent_add).contentEquals(state.getText()));
                 assertEquals(Boolean.FALSE, myAgentsHold(base, 2));
 
                 GlassesLink.tap(activity.getBinding().root_info_layout);

@@ -180,8 +180,9 @@ public class StartNavigationTest {
         public void finish() throws Exception {
             if (map != null) GlassesLink.finish(map);
             if (detail != null) GlassesLink.finish(detail);
-            if (link != null) link.close();
+            // Unpaired while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
             if (main != null) GlassesAppListTest.close(main);
+            if (link != null) link.close();
             ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
             MercuryListApiServer.reset();
             AppResourceApiServer.reset();

@@ -71,8 +71,9 @@ public class ScriptEditTest {
 
         @After
         public void close() throws Exception {
-            link.close();
+            // Unpaired while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
             ScriptHistoryTest.close(main);
+            link.close();
         }
     }
 
