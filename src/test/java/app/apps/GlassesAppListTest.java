@@ -58,7 +58,8 @@ public class GlassesAppListTest {
             MercuryListApiServer.add("com.x.teleprompter", "Teleprompter");
             MercuryListApiServer.add("com.x.translate", "Translate");
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            try (GlassesLink link = new GlassesLink()) {
+            GlassesLink link = new GlassesLink();
+            try {
                 openAppList(main.get(), link, "[{\"pkg\":\"com.x.translate\",\"verName\":\"1.0\",\"verCode\":1}]");
                 GlassesLink.waitFor(() -> row(main.get(), "Teleprompter") != null && row(main.get(), "Translate") != null);
                 RecyclerView available = list(main.get()).binding.availableAppRecyclerView;
@@ -73,6 +74,8 @@ public class GlassesAppListTest {
             } finally {
                 MercuryListApiServer.reset();
                 close(main);
+                // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
+                link.close();
             }
         }
     }

@@ -69,7 +69,8 @@ public class AgentDetailAddTest {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             ActivityController<MyAgentActivity> agents = null;
             ActivityController<AgentDetailActivity> detail = null;
-            try (GlassesLink link = new GlassesLink()) {
+            GlassesLink link = new GlassesLink();
+            try {
                 AiHubTest.openHub(main.get(), link).requireView().findViewById(R.id.cl_settings).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 NavHostFragment host = (NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -112,6 +113,8 @@ public class AgentDetailAddTest {
                 devices.deleteAll(ConnectStateMachine.UnpairReason.Normal.INSTANCE);
                 GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
                 main.destroy();
+                // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
+                link.close();
             }
         }
 

@@ -84,7 +84,8 @@ public class OverseasNavigationTest {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             ActivityController<AppDetailActivity> detail = null;
             ActivityController<HereMapActivity> screen = null;
-            try (GlassesLink link = new GlassesLink()) {
+            GlassesLink link = new GlassesLink();
+            try {
                 GlassesAppListTest.openAppList(main.get(), link, "[{\"pkg\":\"com.ffalcon.navigation\",\"verName\":\"1.0\",\"verCode\":1}]");
                 link.glasses.overseas = true; // the glasses report their status from abroad
                 link.push(link.glasses.generalStatus());
@@ -156,6 +157,8 @@ public class OverseasNavigationTest {
                 ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
                 MercuryListApiServer.reset();
                 AppResourceApiServer.reset();
+                // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
+                link.close();
             }
         }
     }

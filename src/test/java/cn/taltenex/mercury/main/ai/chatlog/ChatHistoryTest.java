@@ -79,7 +79,8 @@ public class ChatHistoryTest {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = main.get();
             DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
-            try (GlassesLink link = new GlassesLink()) {
+            GlassesLink link = new GlassesLink();
+            try {
                 // The glasses become current while the Me tab shows (the glasses tab would switch to their dashboard).
                 activity.findViewById(R.id.navigation_profile).performClick();
                 // X2 glasses, which answer once the phone holds them as current, as over the air (see AiHubTest.openHub).
@@ -113,6 +114,8 @@ public class ChatHistoryTest {
                 assertEquals(-1, feedbackOf("What's the weather?"));
             } finally {
                 GlassesAppListTest.close(main);
+                // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
+                link.close();
             }
         }
     }

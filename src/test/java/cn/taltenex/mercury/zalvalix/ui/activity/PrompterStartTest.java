@@ -65,7 +65,8 @@ public class PrompterStartTest {
             BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
             shadowOf(adapter).setEnabled(true);
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            try (GlassesLink link = new GlassesLink()) {
+            GlassesLink link = new GlassesLink();
+            try {
                 shadowOf(adapter.getRemoteDevice(link.glasses.address)).setBondState(BluetoothDevice.BOND_BONDED);
                 ZalvalixHistoryListActivity list = ScriptHistoryTest.openFromHub(main, link, ZalvalixHistoryListActivity.class).get();
                 // the glasses the serial link connects to (the state machine's setter is private)
@@ -99,6 +100,8 @@ public class PrompterStartTest {
                 BtClient.INSTANCE.stop();
                 setCurrentDevice(null);
                 ScriptHistoryTest.close(main);
+                // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
+                link.close();
             }
         }
     }

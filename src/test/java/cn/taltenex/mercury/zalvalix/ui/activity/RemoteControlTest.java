@@ -37,7 +37,8 @@ public class RemoteControlTest {
         @Test
         public void run() throws Exception {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            try (GlassesLink link = new GlassesLink()) {
+            GlassesLink link = new GlassesLink();
+            try {
                 link.push("{\"uri\":\"ble.response.prompter_message\",\"payload\":{\"cmd\":\"transferFile\",\"data\":\"Talk\"}}");
                 ActivityController<RemoteControlActivity> screen =
                         ScriptHistoryTest.openFromHub(main, link, RemoteControlActivity.class);
@@ -58,6 +59,8 @@ public class RemoteControlTest {
                 assertTrue("no touch hand-back", link.sent("\"uri\":\"brt\"", "\"t\":2,"));
             } finally {
                 ScriptHistoryTest.close(main);
+                // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
+                link.close();
             }
         }
     }

@@ -55,7 +55,8 @@ public class ScriptHistoryTest {
         @Test
         public void run() throws Exception {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            try (GlassesLink link = new GlassesLink()) {
+            GlassesLink link = new GlassesLink();
+            try {
                 ZalvalixHistoryListActivity list = openFromHub(main, link, ZalvalixHistoryListActivity.class).get();
                 GlassesLink.waitFor(() -> row(list, LayoutDefaults.titleText) != null);
                 HistoryItemViewHolder builtIn = row(list, LayoutDefaults.titleText);
@@ -84,6 +85,8 @@ public class ScriptHistoryTest {
                 assertNotNull(row(list, LayoutDefaults.titleText));
             } finally {
                 close(main);
+                // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
+                link.close();
             }
         }
     }

@@ -37,7 +37,8 @@ public class TeleprompterHelpTest {
         @Test
         public void run() throws Exception {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            try (GlassesLink link = new GlassesLink()) {
+            GlassesLink link = new GlassesLink();
+            try {
                 ZalvalixHistoryListActivity list = ScriptHistoryTest.openFromHub(main, link, ZalvalixHistoryListActivity.class).get();
                 GlassesLink.tap(list.binding.backButton);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -51,6 +52,8 @@ public class TeleprompterHelpTest {
                 assertEquals("https://zalvalix.example/xr-richtex/?parentTag=x3_prompt&tag=support", shadowOf(page).getLastLoadedUrl());
             } finally {
                 ScriptHistoryTest.close(main);
+                // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
+                link.close();
             }
         }
     }
