@@ -1,13 +1,16 @@
-// Stand-in for a Kotlin comparison lambda (kotlin.comparisons, R8 artefact) under a renamed name: compareValues of the two items.
+// Stand-in for the two Kotlin comparison lambdas (R8 artefact) under renamed names that SortComparator kinds 2 and 3 call
+// for the notification page's app list: they are the first commit's AppComparator BY_NAME and ENABLED_FIRST.
 package ordering;
 
-import kotlin.comparisons.ComparisonsKt;
+import app.glasses.ui.AppComparator;
 import kotlin.jvm.functions.Function2;
 
 public final class OrderFunctions {
-    public static final Function2<Object, Object, Integer> primaryComparator = (a, b) -> ComparisonsKt.compareValues((Comparable) a, (Comparable) b);
+    @SuppressWarnings("unchecked")
+    public static final Function2<Object, Object, Integer> primaryComparator = (Function2<Object, Object, Integer>) (Object) AppComparator.BY_NAME;
 
-    public static final Function2<Object, Object, Integer> secondaryComparator = (a, b) -> ComparisonsKt.compareValues((Comparable) a, (Comparable) b);
+    @SuppressWarnings("unchecked")
+    public static final Function2<Object, Object, Integer> secondaryComparator = (Function2<Object, Object, Integer>) (Object) AppComparator.ENABLED_FIRST;
 
     private OrderFunctions() {
     }

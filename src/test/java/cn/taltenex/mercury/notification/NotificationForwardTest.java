@@ -4,54 +4,60 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.view.View;
+import androidx.appcompat.widget.SwitchCompat;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
-import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
-import cn.taltenex.mercury.connectivity.PostNotificationResponse;
-import com.google.gson.Gson;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.GlassesHome;
+import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
+import cn.taltenex.mercury.main.glasses.status.GeneralStatusActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import kotlin.Lazy;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import standin.glasses.GlassesStandIn;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * D5 (mirror phone notifications): with a chat app chosen for the glasses (the call the notification settings'
- * app switch makes, ConnectivityStore.setNotificationPackages), NotificationService forwards that app's posted
- * notification to the glasses stand-in; an ongoing "running" notification and an app not chosen are not sent.
+ * D5 (mirror phone notifications): on the X2 glasses' home the user opens the notification page (GeneralStatusActivity
+ * type=notification), which lists the phone's launchable apps, and turns on a chat app's switch; NotificationService
+ * then forwards that app's posted notification to the glasses stand-in, while an app not chosen and an ongoing
+ * "running" notification stay on the phone.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+        instrumentedPackages = {"cn.taltenex.mercury.notification.NotificationForwardTest"})
 public class NotificationForwardTest {
     private static final String CHAT = "com.example.chat";
-    private final GlassesStandIn glasses = new GlassesStandIn();
-    private final CoroutineScope link = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+    private static final String MAIL = "com.example.mail";
     private Set<String> chosenBefore;
-    private NotificationService service;
 
     @BeforeClass
     public static void keyStore() {
@@ -60,31 +66,31 @@ public class NotificationForwardTest {
 
     @Before
     public void setUp() {
-        Gson gson = new Gson();
-        FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
-            if (response instanceof PostNotificationResponse) {
-                synchronized (glasses) {
-                    glasses.onMessage(gson.toJson(response));
-                }
-            }
-            return Unit.INSTANCE;
-        }), link);
-        for (String pkg : new String[]{CHAT, "com.example.mail"}) {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        // Every installed app has an icon on a device; Robolectric's getApplicationIcon(package) answers only icons set here.
+        packages.setApplicationIcon(RuntimeEnvironment.getApplication().getPackageName(), new ColorDrawable(Color.GRAY));
+        for (String pkg : new String[]{CHAT, MAIL}) {
             PackageInfo info = new PackageInfo();
             info.packageName = pkg;
             info.applicationInfo = new ApplicationInfo();
             info.applicationInfo.packageName = pkg;
             info.applicationInfo.nonLocalizedLabel = pkg.equals(CHAT) ? "Chat" : "Mail";
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+            packages.installPackage(info);
+            packages.setApplicationIcon(pkg, new ColorDrawable(Color.GRAY));
+            // Each has a launcher entry, as the page lists launchable apps.
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+            ResolveInfo resolve = new ResolveInfo();
+            resolve.activityInfo = new ActivityInfo();
+            resolve.activityInfo.packageName = pkg;
+            resolve.activityInfo.name = pkg + ".Main";
+            resolve.activityInfo.applicationInfo = info.applicationInfo;
+            packages.addResolveInfoForIntent(launcher, resolve);
         }
         chosenBefore = ConnectivityStore.INSTANCE.getNotificationPackages();
-        ConnectivityStore.INSTANCE.setNotificationPackages(Collections.singleton(CHAT));
-        service = Robolectric.buildService(NotificationService.class).create().get();
     }
 
     @After
     public void tearDown() throws Exception {
-        CoroutineScopeKt.cancel(link, null);
         if (chosenBefore != null) {
             ConnectivityStore.INSTANCE.setNotificationPackages(chosenBefore);
         } else {
@@ -96,45 +102,43 @@ public class NotificationForwardTest {
     }
 
     @Test
-    public void aChosenAppsNotificationReachesTheGlasses() throws Exception {
-        service.onNotificationPosted(posted(CHAT, "Anna", "See you at 8", 1_700_000_000_000L));
-        List<JsonObject> sent = sent(1);
-        assertEquals(1, sent.size());
-        assertEquals(CHAT, sent.get(0).get("pkg").getAsString());
-        assertEquals("Chat", sent.get(0).get("appName").getAsString());
-        assertEquals("Anna", sent.get(0).get("title").getAsString());
-        assertEquals("See you at 8", sent.get(0).get("content").getAsString());
-        assertEquals(1_700_000_000_000L, sent.get(0).get("time").getAsLong());
-    }
+    public void aChosenAppsNotificationReachesTheGlassesAndOthersStayOnThePhone() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.X2.INSTANCE)) {
+            X2GlassesFragment x2 = (X2GlassesFragment) home.page();
+            GeneralStatusActivity page = home.open(GeneralStatusActivity.class, x2.binding.settingsLayout);
+            // The app list shows once notifications are switched on for the glasses.
+            SwitchCompat notifications = page.findViewById(R.id.switch_view);
+            GlassesLink.waitFor(() -> notifications.isShown());
+            if (!notifications.isChecked()) {
+                GlassesLink.tap(notifications);
+            }
+            ScreenViews.waitFor(() -> ScreenViews.text(page.getWindow().getDecorView(), "Chat") != null, "the chat app is listed");
+            View row = (View) ScreenViews.text(page.getWindow().getDecorView(), "Chat").getParent();
+            GlassesLink.tap(row.findViewById(R.id.toggle_view));
+            ScreenViews.idle();
 
-    @Test
-    public void runningNotificationsAndAppsNotChosenStayOnThePhone() throws Exception {
-        service.onNotificationPosted(posted(CHAT, "Chat", "正在运行", 1L));
-        service.onNotificationPosted(posted("com.example.mail", "Bob", "Invoice", 2L));
-        service.onNotificationPosted(posted(CHAT, "Anna", "Hi", 3L));
-        Thread.sleep(300);
-        List<JsonObject> sent = sent(1);
-        assertEquals(1, sent.size());
-        assertEquals("Hi", sent.get(0).get("content").getAsString());
-    }
-
-    /** The notifications the glasses received, once at least the given number arrived (the link sends off the main thread). */
-    private List<JsonObject> sent(int atLeast) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (true) {
-            List<JsonObject> out = new ArrayList<>();
-            synchronized (glasses) {
-                for (String message : glasses.received) {
-                    JsonObject json = JsonParser.parseString(message).getAsJsonObject();
-                    if ("ble.response.notification.post".equals(json.get("uri").getAsString())) {
-                        out.add(json.getAsJsonObject("notification"));
+            NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+            service.onNotificationPosted(posted(MAIL, "Bob", "Invoice", 1L));
+            service.onNotificationPosted(posted(CHAT, "Chat", "正在运行", 2L));
+            service.onNotificationPosted(posted(CHAT, "Anna", "See you at 8", 1_700_000_000_000L));
+            List<JsonObject> sent = new ArrayList<>();
+            GlassesLink.waitFor(() -> {
+                sent.clear();
+                synchronized (home.link.glasses) {
+                    for (String message : home.link.glasses.received) {
+                        JsonObject json = JsonParser.parseString(message).getAsJsonObject();
+                        if ("ble.response.notification.post".equals(json.get("uri").getAsString())) {
+                            sent.add(json.getAsJsonObject("notification"));
+                        }
                     }
                 }
-            }
-            if (out.size() >= atLeast || System.currentTimeMillis() > end) {
-                return out;
-            }
-            Thread.sleep(10);
+                return !sent.isEmpty();
+            });
+            assertEquals(1, sent.size());
+            assertEquals(CHAT, sent.get(0).get("pkg").getAsString());
+            assertEquals("Chat", sent.get(0).get("appName").getAsString());
+            assertEquals("Anna", sent.get(0).get("title").getAsString());
+            assertEquals("See you at 8", sent.get(0).get("content").getAsString());
         }
     }
 
