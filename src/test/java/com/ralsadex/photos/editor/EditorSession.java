@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.taltenex.mercury.gallery.database.DataContentProvider;
 import cn.taltenex.mercury.gallery.internal.InternalPreviewActivity;
 import cn.taltenex.mercury.gallery.x3.GalleryTabScreen;
 import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
@@ -119,7 +120,10 @@ public final class EditorSession {
         await(editor::isFinishing);
         shadowOf(viewer.get()).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         File saved = new File(photo.getParentFile(), "IMG_1_edit.jpg");
-        await(() -> saved.isFile() && !photo.exists());
+        // The viewer renames the photo to IMG_1_edit.jpg, empties it and copies the editor's picture from the cache
+        // file over it, then deletes the cache file: until then the new name may hold nothing or part of the picture.
+        File edited = new File(DataContentProvider.CACHE_PATH + photo.getName());
+        await(() -> saved.isFile() && !photo.exists() && !edited.exists());
         return BitmapFactory.decodeFile(saved.getPath());
     }
 
