@@ -122,6 +122,8 @@ class UpdateManager(
         scope.launch { observeCurrentDevice() }
         scope.launch { observeDeviceRemoved() }
         scope.launch { ConnectStateMachine.stateFlow.collect { observeConnectState(it) } }
+        // Checks for newer firmware once the connected Mars glasses have reported their settings (the banner on their home).
+        scope.launch { kotlinx.coroutines.flow.merge(ConnectStateMachine.stateFlow, GeneralSettingsRepository.generalSettings).collect { updateConnectionState(true) } }
     }
 
     /** Handles the glasses' ble.request.fota messages until the scope ends. */

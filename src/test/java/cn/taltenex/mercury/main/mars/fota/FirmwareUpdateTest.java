@@ -52,6 +52,7 @@ public class FirmwareUpdateTest {
             // The connected glasses reported their settings on connecting: firmware 1.0.0 of their board.
             View banner = (View) ((MarsGlassesFragment) home.page()).binding.actionRow;
             GlassesLink.waitFor(banner::isShown);
+            assertTrue("the update banner shows", banner.isShown());
 
             UpdateActivity screen = home.open(UpdateActivity.class, banner);
             GlassesLink.waitFor(() -> screen.viewShowType == UpdateActivity.ViewShowType.NEWVERSION);
