@@ -122,6 +122,7 @@ public class AiHubTest {
     /** Taps the AI tab (once shown) with glasses other than X2 current; returns the hub the nav host then shows. */
     public static AiFragment tapAiTab(MainActivity activity) throws InterruptedException {
         GlassesLink.waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
+        assertTrue("the AI tab shows", activity.findViewById(R.id.aiFragment).isShown());
         activity.findViewById(R.id.aiFragment).performClick();
         GlassesLink.waitFor(() -> hub(activity) instanceof AiFragment && ((AiFragment) hub(activity)).getView() != null);
         assertEquals(R.id.deviceCtrlFragment, activity.navController.getCurrentDestination().getId());

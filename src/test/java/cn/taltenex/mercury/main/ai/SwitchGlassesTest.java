@@ -60,6 +60,10 @@ public class SwitchGlassesTest {
 
     @Test
     public void tappingOtherGlassesMakesThemCurrent() throws Exception {
+        // The AI tab shown before the glasses are paired: the app's reader of the flag (SettingsStore.showBottomNavAi,
+        // started at app start on the main looper) then reads the stored flag after this write, instead of racing the
+        // write the pairing makes; one it misses is never read again, as later writes of the same value change nothing.
+        AiHubTest.showAiTab();
         // The device manager the list uses: the one the app's DI gives its static connectivity access.
         DeviceManager deviceManager = ConnectivityComponent.INSTANCE.getDeviceManager();
         GlassesStandIn first = new GlassesStandIn();
@@ -86,7 +90,6 @@ public class SwitchGlassesTest {
         waitFor(() -> current(deviceManager, first.address) && deviceManager.getDevices().getValue().size() == 2);
         sent.clear();
 
-        AiHubTest.showAiTab();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         AiHubTest.tapAiTab(main.get()).requireView().findViewById(R.id.cl_device_info).performClick();
         Intent opened = shadowOf(main.get()).getNextStartedActivity();
