@@ -83,13 +83,19 @@ public class ChatHistoryTest {
             try {
                 // The glasses become current while the Me tab shows (the glasses tab would switch to their dashboard).
                 activity.findViewById(R.id.navigation_profile).performClick();
+                // The app shows the AI tab only while glasses other than X2 are paired too (DeviceRepository clears the flag
+                // for a list of X2 glasses only): X3 glasses are paired first, then the X2 glasses become current.
+                devices.addDevice("00:11:22:33:44:77", Device.Type.X3.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+                GlassesLink.waitFor(() -> devices.getDevices().getValue().size() == 1);
                 // X2 glasses, which answer once the phone holds them as current, as over the air (see AiHubTest.openHub).
                 synchronized (link.glasses) {
                     link.glasses.deviceType = Device.Type.X2.INSTANCE.getValue();
                     devices.addDevice(link.glasses.address, Device.Type.X2.INSTANCE, Device.BLE_ROLE_UNKNOWN);
-                    GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null);
+                    GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null
+                            && link.glasses.address.equals(devices.getCurrentDevice().getValue().getAddress()));
                 }
                 GlassesLink.waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
+                assertTrue("the AI tab shows", activity.findViewById(R.id.aiFragment).isShown());
                 activity.findViewById(R.id.aiFragment).performClick();
                 GlassesLink.waitFor(() -> page(activity) instanceof ChatLogFragment && page(activity).getView() != null);
                 ChatLogFragment log = (ChatLogFragment) page(activity);
