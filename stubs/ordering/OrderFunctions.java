@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class OrderFunctions {
     @SuppressWarnings("unchecked")
-    public static final Function2<Object, Object, Integer> primaryComparator = (Function2<Object, Object, Integer>) (Object) AppComparator.BY_NAME;
+    public static final Function2<Object, Object, Integer> primaryComparator = AppComparator.BY_NAME;
 
     @SuppressWarnings("unchecked")
-    public static final Function2<Object, Object, Integer> secondaryComparator = (Function2<Object, Object, Integer>) (Object) AppComparator.ENABLED_FIRST;
+    public static final Function2<Object, Object, Integer> secondaryComparator = AppComparator.ENABLED_FIRST;
 
     private OrderFunctions() {
     }

@@ -205,11 +205,12 @@ public class MemoCloudTest {
         layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            TextView time = row.findViewById(R.id.time_text);
-            if (row.findViewById(R.id.title_text) == null) {
+            TextView title = row.findViewById(R.id.title_text);
+            if (title == null) {
                 continue; // the list's time marker
             }
-            rows.add(((TextView) row.findViewById(R.id.title_text)).getText()
+            TextView time = row.findViewById(R.id.time_text);
+            rows.add(title.getText()
                     + (time.getVisibility() == View.VISIBLE ? " " + time.getText() : ""));
         }
         return rows;
