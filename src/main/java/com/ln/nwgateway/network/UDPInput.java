@@ -114,9 +114,10 @@ public class UDPInput implements Runnable {
                         return;
                     }
 
-                    // select waits up to 5 ms. When nothing is ready, wait releases LOCK and
-                    // pauses 10 ms before the next round.
-                    if (selector.select(5) == 0) {
+                    // select waits up to 5 ms. When nothing is ready and no key is left selected
+                    // (select does not count a key already in the selected set), wait releases
+                    // LOCK and pauses 10 ms before the next round.
+                    if (selector.select(5) == 0 && selector.selectedKeys().isEmpty()) {
                         LOCK.wait(10);
                         continue;
                     }
@@ -136,9 +137,10 @@ public class UDPInput implements Runnable {
                     }
 
                     Set selectedKeys = selector.selectedKeys();
-                    // Keys are copied into an array first, so the selected set can change during
-                    // processing without breaking the loop.
+                    // Keys are copied into an array first and removed from the selected set, so a
+                    // channel that becomes ready again is selected again.
                     SelectionKey[] sks = (SelectionKey[])selectedKeys.toArray(new SelectionKey[0]);
+                    selectedKeys.clear();
                     if(debugEnabled) {
                         Log.d(TAG, "UDPINPUT Active, selector's selected keyset size:" + sks.length);
                         for(SelectionKey sk : sks) {

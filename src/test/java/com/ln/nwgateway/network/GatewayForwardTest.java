@@ -35,6 +35,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import org.junit.BeforeClass;
@@ -119,9 +121,13 @@ public class GatewayForwardTest {
             DatagramPacket got = new DatagramPacket(new byte[64], 64);
             udpServer.receive(got);
             assertEquals("ping", new String(got.getData(), 0, got.getLength(), StandardCharsets.US_ASCII));
+            // Two replies back to back: the second comes while the channel is still selected for the first.
             udpServer.send(new DatagramPacket(ascii("pong"), 4, got.getSocketAddress()));
-            assertTrue("the UDP reply reaches the glasses",
-                    await(net, fromPhone, p -> p.protocol == 17 && Arrays.equals(ascii("pong"), p.payload)) != null);
+            udpServer.send(new DatagramPacket(ascii("pang"), 4, got.getSocketAddress()));
+            Set<String> replies = new HashSet<>();
+            await(net, fromPhone, p -> p.protocol == 17 && replies.add(new String(p.payload, StandardCharsets.US_ASCII))
+                    && replies.size() == 2);
+            assertEquals("both UDP replies reach the glasses", Set.of("pong", "pang"), replies);
 
             toPhone.write(net.tcp(40001, loopback, tcpServer.getLocalPort(), 1000, 0, GlassesNetwork.SYN, new byte[0]));
             toPhone.flush();
