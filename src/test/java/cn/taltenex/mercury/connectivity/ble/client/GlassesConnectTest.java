@@ -11,10 +11,14 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.os.Looper;
+import android.view.View;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
@@ -24,6 +28,7 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.connectivity.util.BleUuidsKt;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -46,7 +51,9 @@ import standin.glasses.GlassesStandIn;
  * connects to them by itself (ConnectStateMachine picks the GATT client for X3 glasses): it finds them by scan,
  * connects over Robolectric's GATT, finds their message service and reports Connected once they greet it; what the
  * phone then sends on connecting (OnConnected's clock) reaches the glasses stand-in over that GATT link, and a heartbeat of
- * the glasses (ble.request.new_heartbeat) is answered over it.
+ * the glasses (ble.request.new_heartbeat) is answered over it. When the glasses then go out of reach, the home page
+ * shows the connect-failed tip once connecting again has taken 15 s, and the disconnected tip on its connect control;
+ * each tip's close control hides it.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own (the instrumented package, which names no class, only sets it apart): the connection is app-wide.
@@ -147,6 +154,30 @@ public class GlassesConnectTest {
             app.link.send(GlassesStandIn.request("new_heartbeat", "ping", null));
             GlassesLink.waitFor(() -> sent("ble.response.new_heartbeat"));
             assertTrue("the heartbeat is answered", sent("ble.response.new_heartbeat"));
+
+            // The glasses go out of reach: the app tries to connect them again, and 15 s on, still not connected, the
+            // home page shows the connect-failed tip, which its close control hides.
+            app.link.notifyDisconnection(glasses.address);
+            GlassesLink.waitFor(() -> ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connecting);
+            assertTrue("the app connects again", ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connecting);
+            View home = app.main.get().getWindow().getDecorView();
+            String failed = app.main.get().getString(R.string.prompt_connect_device_failed);
+            String close = app.main.get().getString(R.string.feedback_dialog_close);
+            // The app's clock runs on, a second at a time (the reconnect attempt starts its 15 s once the link's loss
+            // is handled).
+            for (int second = 0; second < 20 && ScreenViews.text(home, failed) == null; second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            assertTrue("the connect-failed tip shows", ScreenViews.text(home, failed) != null);
+            ScreenViews.tap(home, close);
+            ScreenViews.waitFor(() -> ScreenViews.text(home, failed) == null, "the close control hides the tip");
+
+            // The home page's connect control, while the glasses are disconnected, shows the disconnected tip.
+            String disconnected = app.main.get().getString(R.string.glass_gallery_abnormal_disconnected);
+            ScreenViews.tap(home, app.main.get().getString(R.string.glasses_connect_label));
+            ScreenViews.waitFor(() -> ScreenViews.text(home, disconnected) != null, "the disconnected tip shows");
+            ScreenViews.tap(home, close);
+            ScreenViews.waitFor(() -> ScreenViews.text(home, disconnected) == null, "the close control hides the tip");
         }
     }
 
