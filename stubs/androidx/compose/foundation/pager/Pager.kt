@@ -1,6 +1,7 @@
 // Stand-in for the Kotlin-facing pager of androidx.compose.foundation.pager (HorizontalPager, PagerState)
 // as Kotlin code calls it without the Compose compiler plugin (plain stand-in runtime, issue 5): the plain
-// host shows the current page only; scrolling to a page makes it current, which recomposes the pager.
+// host shows the current page only; scrolling to a page makes it current, which recomposes the pager. As the
+// library's, rememberPagerState hands the remembered state the page count lambda of each composition.
 @file:JvmName("ComposePagerKt")
 package androidx.compose.foundation.pager
 
@@ -9,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-class PagerState(initialPage: Int = 0, val pageCountProvider: () -> Int) {
+class PagerState(initialPage: Int = 0, var pageCountProvider: () -> Int) {
     private val current = mutableStateOf(initialPage)
 
     val currentPage: Int
@@ -30,7 +31,7 @@ interface PagerScope
 private object PagerScopeImpl : PagerScope
 
 fun rememberPagerState(initialPage: Int = 0, initialPageOffsetFraction: Float = 0f, pageCount: () -> Int): PagerState =
-    remember { PagerState(initialPage, pageCount) }
+    remember { PagerState(initialPage, pageCount) }.apply { pageCountProvider = pageCount }
 
 fun HorizontalPager(
     state: PagerState,

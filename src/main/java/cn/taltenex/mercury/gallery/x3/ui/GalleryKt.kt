@@ -135,8 +135,9 @@ fun GalleryContent(
             )
         }
 
-        // Keeps the tab row in sync with the pager
-        LaunchedEffect(pagerState) {
+        // Keeps the tab row in sync with the pager; restarted when the mix tabs come or go, so a page is
+        // looked up in the tabs shown.
+        LaunchedEffect(pagerState, tabs) {
             // This also fires for the initial page on first collection, so onTabChange always
             // receives the starting tab.
             snapshotFlow { pagerState.currentPage }.collect { page ->

@@ -71,6 +71,23 @@ public class GalleryTabsTest {
         assertOnlyItem(R.string.tab_favorites, "favorites", photo);
     }
 
+    /**
+     * Mix items imported while the tab shows add the mix tabs before Favorites: Favorites still shows the favourites
+     * page (the pager follows the longer tab list), not a mix page.
+     */
+    @Test
+    public void favoritesShowsFavouritesAfterMixTabsAppear() throws Exception {
+        screen = new GalleryTabScreen();
+        long photo = screen.imported(1, DAY1_NOON, "image/jpeg", "IMG_1.jpg", 1);
+        screen.open(1);
+        screen.imported(3, DAY2_NOON, "image/jpeg", "IMG_3_MIX.jpg", 0);
+        screen.imported(4, DAY2_NOON + 60000L, "video/mp4", "VID_4_MIX.mp4", 0);
+        GalleryTabScreen.waitFor(() -> screen.thumbnails().size() == 3);
+        assertNotNull(screen.text(screen.app.getString(R.string.tab_mix_shot)));
+
+        assertOnlyItem(R.string.tab_favorites, "favorites", photo);
+    }
+
     /** Taps the tab's name: the grid shows one item, and a tap on it opens the viewer on that item of that tab. */
     private void assertOnlyItem(int tabName, String tab, long localId) throws InterruptedException {
         screen.tap(screen.app.getString(tabName));
