@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
@@ -67,6 +69,12 @@ public class FullScreenViewerTest {
         MediaItem tapped = pages.get(page);
         assertEquals(TimeUtils.INSTANCE.getHourMinute(tapped.getDateTaken()), viewer.mActionTitle2.getText().toString());
         assertEquals(TimeUtils.INSTANCE.getYearMonthDay(viewer, tapped.getDateTaken()), viewer.mActionTitle1.getText().toString());
+        // The action bar shows each action's word over its icon.
+        assertAction(viewer, R.id.media_item_view_action_edit_group, R.string.edit_button, R.drawable.ic_op_edit);
+        assertAction(viewer, R.id.media_item_view_action_delete_group, R.string.delete_button, R.drawable.ic_op_delete);
+        assertAction(viewer, R.id.media_item_view_action_save_group, R.string.save_button, R.drawable.ic_op_save);
+        assertAction(viewer, R.id.media_item_view_action_share_group, R.string.share_button, R.drawable.ic_op_share);
+        assertAction(viewer, R.id.media_item_view_action_favorite_group, R.string.favourite_button, R.drawable.ic_op_favorite);
 
         viewer.mMediaItemViewPager.setCurrentItem(page + 1, false);
         idle();
@@ -108,6 +116,14 @@ public class FullScreenViewerTest {
         GlassesLink.tap(viewer.findViewById(R.id.exo_pause));
         assertTrue(player.getPlayWhenReady());
         controller.pause().stop().destroy();
+    }
+
+    private static void assertAction(InternalPreviewActivity viewer, int id, int word, int icon) {
+        TextView action = viewer.findViewById(id);
+        assertTrue(action.isShown());
+        assertEquals(viewer.getString(word), action.getText().toString());
+        Drawable top = action.getCompoundDrawables()[1];
+        assertTrue(top != null && shadowOf(top).getCreatedFromResId() == icon);
     }
 
     /** Imports count photos, an hour apart, and opens the Gallery tab on them. */
