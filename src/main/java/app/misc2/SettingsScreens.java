@@ -1029,8 +1029,8 @@ public abstract class SettingsScreens {
     }
 
     /**
-     * Translate card: a title, the current language name, and a row with an icon, a
-     * TranslateSlider and a second icon.
+     * Speed card: a title, the current language name, and a row with an icon, a
+     * TranslateSlider (the scroll speed) and a second icon.
      */
     public static final void TranslateSection(ZalvalixViewModel viewModel, x0.m_2 composer, int changed) {
         x0.p_2 composerImpl = (x0.p_2) composer;
@@ -1284,9 +1284,9 @@ public abstract class SettingsScreens {
     }
 
     /**
-     * Two display-mode options in a row, highlighted when getDisplayMode().ordinal() equals index.
-     * The label order must follow the order of the values getDisplayMode() returns. settingsFooter
-     * shows this only while isAiPrompt2() is true.
+     * The voice language: two options in a row (Chinese, English), highlighted when
+     * getLanguage().ordinal() equals index; a tap sets that language (PreferenceUpdateAction kind 2).
+     * The label order must follow Asrlanguage's. settingsFooter shows this only while isAiPrompt2() is true.
      */
     public static final void SidePanelFilesSection(ZalvalixViewModel viewModel, x0.m_2 composer, int changed) {
         x0.p_2 composerImpl = (x0.p_2) composer;

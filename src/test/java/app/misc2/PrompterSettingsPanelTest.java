@@ -18,6 +18,7 @@ import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.zalvalix.ui.activity.ScriptHistoryTest;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
+import cn.taltenex.mercury.zalvalix.model.local.entity.Asrlanguage;
 import cn.taltenex.mercury.zalvalix.model.local.entity.WindowSize;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
 import com.google.gson.JsonObject;
@@ -38,9 +39,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * L6 (tune the teleprompter): from the AI hub's teleprompter entry the user opens a script in the editor, whose
  * settings button opens the prompter screen (ZalvalixActivity, whose content EditScreenContent shows the settings
- * panel, SettingsScreens.settingsFooter); there the user picks manual mode, the small window and the lower text
- * position; the start sent when the glasses report the prompter active carries them in its PromptStartBean. Quick taps
- * on one setting reach the glasses once (the panel's Debouncer).
+ * panel, SettingsScreens.settingsFooter); there the user picks the English voice language, manual mode, the small
+ * window and the lower text position, each by the words it shows; the start sent when the glasses report the prompter
+ * active carries them in its PromptStartBean. Quick taps on one setting reach the glasses once (the panel's Debouncer).
  */
 public class PrompterSettingsPanelTest {
     @Test
@@ -89,7 +90,9 @@ public class PrompterSettingsPanelTest {
             PrompterSettings.aiPromptProp.setValue(settings, PrompterSettings.properties[1], Boolean.TRUE);
             PrompterSettings.verticalPositionProp.setValue(settings, PrompterSettings.properties[8], 0);
             settings.setWindowSize(WindowSize.DEFAULT);
-            awaitStored(() -> settings.isAiPrompt() && settings.getVerticalPosition() == 0 && settings.getWindowSize() == WindowSize.DEFAULT);
+            ((android.content.SharedPreferences) PrompterSettings.languagePref.c).edit().remove("language").commit();
+            awaitStored(() -> settings.isAiPrompt() && settings.getVerticalPosition() == 0 && settings.getWindowSize() == WindowSize.DEFAULT
+                    && settings.getLanguage() == Asrlanguage.zh);
             app.history.TimerHolder.getTimerManager().reset(); // what the start left running, as "Prompt Die" stops it
             PrompterMessageRouter.setTimerRunning(false);
             PrompterMessageRouter.promptActiveState.setValue(Boolean.FALSE);
@@ -111,12 +114,17 @@ public class PrompterSettingsPanelTest {
 
         /** Taps the clickable node that holds the text of the string resource, as a user would. */
         void tap(int label) {
-            View view = find(panel, panel.getContext().getString(label));
+            tap(panel.getContext().getString(label));
+        }
+
+        /** Taps the clickable node that holds that word, as a user reading the panel would. */
+        void tap(String word) {
+            View view = find(panel, word);
             while (view != null && !view.isClickable()) view = (View) view.getParent();
             assertTrue(view != null && view.performClick());
         }
 
-        private static View find(View v, String text) {
+        static View find(View v, String text) {
             View found = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? v : null;
             for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) found = find(((ViewGroup) v).getChildAt(i), text);
             return found;
@@ -127,8 +135,12 @@ public class PrompterSettingsPanelTest {
     public static class Start extends Panel {
         @Test
         public void chosenSettingsGoOutWithTheNextStart() throws Exception {
+            assertTrue(find(panel, "Voice language") != null);
+            tap("English");
+            GlassesLink.waitFor(() -> link.sent("LanguageChange"));
+            assertEquals("en", settingsSent("LanguageChange").get(0).get("language").getAsString());
             tap(2132019407); // manual mode card
-            tap(2132019174); // third window size (small)
+            tap("Small");
             tap(2132019162); // second text position
             GlassesLink.waitFor(() -> link.sent("VerticalPositionChange") && link.sent("WindowSizeChange"));
             synchronized (link.glasses) { link.glasses.received.clear(); }
@@ -138,6 +150,7 @@ public class PrompterSettingsPanelTest {
             assertFalse(link.sent("AIPromptStart"));
             JsonObject start = settingsSent("AutoPromptStart").get(0);
             assertEquals("SMALL", start.get("windowSize").getAsString());
+            assertEquals("en", start.get("language").getAsString());
             assertEquals(114, start.get("verticalPosition").getAsInt());
         }
     }
@@ -146,9 +159,9 @@ public class PrompterSettingsPanelTest {
     public static class Debounce extends Panel {
         @Test
         public void quickTapsSendOnlyTheLastChoice() throws Exception {
-            tap(2132019174); // small
+            tap("Small");
             awaitStored(() -> PrompterSettings.INSTANCE.getWindowSize() == WindowSize.SMALL); // committed in the background
-            tap(2132017442); // big, within the debounce
+            tap("Large"); // within the debounce
             GlassesLink.waitFor(() -> link.sent("WindowSizeChange"));
             for (int i = 0; i < 20; i++, Thread.sleep(20)) { // past the first tap's debounce, had it not been dropped
                 ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
