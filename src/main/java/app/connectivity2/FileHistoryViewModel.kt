@@ -78,8 +78,8 @@ class FileHistoryViewModel(
             return
         }
 
-        val title = LayoutDefaults.titleText
-        val text = LayoutDefaults.descriptionText
+        val title = LayoutDefaults.defaultBuiltInZalvalixTitle
+        val text = LayoutDefaults.defaultBuiltInZalvalixContent
         val charset = Charsets.UTF_8
 
         val result = withContext(Dispatchers.IO) {

@@ -19,6 +19,9 @@ import app.context.AppContext;
  */
 public abstract class LayoutDefaults {
     public static final String buttonText;
+    /** The built-in teleprompter script (FileHistoryViewModel.ensureDefaultZalvalix stores it once): its text and title. */
+    public static final String defaultBuiltInZalvalixContent;
+    public static final String defaultBuiltInZalvalixTitle;
     public static final String descriptionText;
     public static final long defaultLineSpacing;
     public static final long defaultPadding;
@@ -43,5 +46,7 @@ public abstract class LayoutDefaults {
         hintText = AppContext.getString(R.string.create_ai_empty_state_hint, null);
         descriptionText = AppContext.getString(R.string.create_ai_empty_state_subtitle, null);
         buttonText = AppContext.getString(R.string.create_ai_empty_state_button, null);
+        defaultBuiltInZalvalixTitle = AppContext.getString(R.string.prompter_builtin_script_title, null);
+        defaultBuiltInZalvalixContent = AppContext.getString(R.string.prompter_builtin_script_content, null);
     }
 }

@@ -73,8 +73,8 @@ public class PrompterSettingsPanelTest {
             main = Robolectric.buildActivity(MainActivity.class).setup();
             link = new GlassesLink();
             ZalvalixHistoryListActivity list = ScriptHistoryTest.openFromHub(main, link, ZalvalixHistoryListActivity.class).get();
-            GlassesLink.waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.titleText) != null);
-            ScriptHistoryTest.row(list, LayoutDefaults.titleText).contentLayout.performClick();
+            GlassesLink.waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle) != null);
+            ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle).contentLayout.performClick();
             ZalvalixEditActivity editor = ScriptHistoryTest.open(ZalvalixEditActivity.class).get();
             editor.binding.imgClose.performClick();
             panel = ScriptHistoryTest.open(ZalvalixActivity.class).get().getWindow().getDecorView();

@@ -72,8 +72,8 @@ public class PrompterStartTest {
                 // the glasses the serial link connects to (the state machine's setter is private)
                 setCurrentDevice(new Device(link.glasses.address, link.glasses.sn, link.glasses.name,
                         Device.Type.X3.INSTANCE, "", true, 0L, 0L, -1));
-                GlassesLink.waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.titleText) != null);
-                ScriptHistoryTest.row(list, LayoutDefaults.titleText).contentLayout.performClick();
+                GlassesLink.waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle) != null);
+                ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle).contentLayout.performClick();
                 ZalvalixEditActivity editor = ScriptHistoryTest.open(ZalvalixEditActivity.class).get();
                 GlassesLink.waitFor(() -> editor.fileHistory != null);
                 String script = editor.binding.editText.getText().toString();

@@ -66,7 +66,7 @@ public class ScriptEditTest {
             main = Robolectric.buildActivity(MainActivity.class).setup();
             link = new GlassesLink();
             list = ScriptHistoryTest.openFromHub(main, link, ZalvalixHistoryListActivity.class).get();
-            waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.titleText) != null);
+            waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle) != null);
         }
 
         @After
@@ -111,7 +111,7 @@ public class ScriptEditTest {
     public static class Opened extends Edit {
         @Test
         public void doneUpdatesOpenedScript() throws Exception {
-            ScriptHistoryTest.row(list, LayoutDefaults.titleText).contentLayout.performClick();
+            ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle).contentLayout.performClick();
             ZalvalixEditActivity editor = ScriptHistoryTest.open(ZalvalixEditActivity.class).get();
             waitFor(() -> editor.fileHistory != null && editor.binding.editText.getText().length() > 0);
             assertTrue("the script did not open: " + editor.fileHistory, editor.binding.editText.getText().length() > 0);

@@ -15,7 +15,6 @@ import app.countdown3.ConfirmDialogFragment;
 import app.countdown3.FileOptionsDialogFragment;
 import app.glasses.settings.GlassesLink;
 import app.history.ui.HistoryItemViewHolder;
-import app.lorromex.LayoutDefaults;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
@@ -58,9 +57,13 @@ public class ScriptHistoryTest {
             GlassesLink link = new GlassesLink();
             try {
                 ZalvalixHistoryListActivity list = openFromHub(main, link, ZalvalixHistoryListActivity.class).get();
-                GlassesLink.waitFor(() -> row(list, LayoutDefaults.titleText) != null);
-                HistoryItemViewHolder builtIn = row(list, LayoutDefaults.titleText);
+                // The built-in script is listed under its own title, with the start of its text.
+                String builtInTitle = list.getString(R.string.prompter_builtin_script_title);
+                GlassesLink.waitFor(() -> row(list, builtInTitle) != null);
+                HistoryItemViewHolder builtIn = row(list, builtInTitle);
                 assertNotNull("the built-in script is not listed", builtIn);
+                String preview = builtIn.subtitleView.getText().toString();
+                assertTrue(preview, !preview.isEmpty() && list.getString(R.string.prompter_builtin_script_content).startsWith(preview));
 
                 File txt = new File(list.getCacheDir(), "speech.txt");
                 Files.write(txt.toPath(), "  Good morning, everyone.\n".getBytes(StandardCharsets.UTF_8));
@@ -82,7 +85,7 @@ public class ScriptHistoryTest {
                         .getBinding().confirmButton.performClick();
                 GlassesLink.waitFor(() -> row(list, "speech") == null);
                 assertEquals(null, row(list, "speech"));
-                assertNotNull(row(list, LayoutDefaults.titleText));
+                assertNotNull(row(list, builtInTitle));
             } finally {
                 close(main);
                 // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
