@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import app.binding.SpeechModeItemBinding;
 import app.glasses.settings.LambdaDispatcher;
 import app.misc.VoiceAssistantBinding;
 import app.ui2.ItemListFragment;
@@ -27,6 +26,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ne.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import textline.TextLine;
 
 /**
  * Click and selection handler for the voice assistant screen. Kind 0 receives an Integer index
@@ -57,7 +58,7 @@ public final class VoiceAssistantClickLambda extends Lambda implements Function1
                     Intrinsics.m("binding");
                     throw null;
                 }
-                ((SpeechModeItemBinding) voiceAssistantBinding.speechModeItem).valueText.setText((CharSequence) marsVoiceAssistantActivity.voiceLabels.get(intValue));
+                ((TextLine) voiceAssistantBinding.modeRow).valueText.setText((CharSequence) marsVoiceAssistantActivity.voiceLabels.get(intValue));
                 // The session mode dialog reads this back as its preselected entry the next time
                 // it opens.
                 marsVoiceAssistantActivity.speechModeType = intValue;
@@ -67,7 +68,7 @@ public final class VoiceAssistantClickLambda extends Lambda implements Function1
                     throw null;
                 }
                 CharSequence charSequence = (CharSequence) marsVoiceAssistantActivity.voiceSubLabels.get(intValue);
-                ((TextView) voiceAssistantBinding2.speechModeHint).setText(charSequence);
+                ((TextView) voiceAssistantBinding2.modeDescText).setText(charSequence);
                 MarsSettingsViewModel viewModel = marsVoiceAssistantActivity.getViewModel();
                 // The picked index is sent as JSON with the view model's payload type. The labels
                 // are updated before the push, and nothing here reverts them.

@@ -5,14 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.connectivity3.SettingsStore;
 import app.glasses.settings.GlassesLink;
 import app.network2.ProductionEnvironment;
+import app.ui2.ItemListFragment;
+import app.ui2.VoiceFragment;
+import app.ui2.VoiceViewHolder;
 import backend.DictApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
@@ -33,6 +39,8 @@ import standin.glasses.GlassesStandIn;
  * of the function menu (menu item 2); the MarsVoiceAssistantActivity it opens fetches the assistant's guidance
  * for these glasses (Mars: FetchVoiceAssistantGuidanceJob) from the DictApi stand-in (data/dict/getContent,
  * Mars_voice_assitant_v2/guidance); it is cached in SettingsStore and its categories fill the screen's list.
+ * Its reply-mode row and voice row open their pickers (ItemListFragment, VoiceFragment); an entry picked there is
+ * set on the glasses (ai_speech_mode, speech_config) and shown in its row.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own: the guidance fetch's DataStore and preference singletons stay in statics.
@@ -74,5 +82,70 @@ public class VoiceGuidanceTest {
             assertEquals(View.VISIBLE, list.getVisibility());
             assertTrue(SettingsStore.getPrefs().getString("voice_assistant_data_v2", "").contains("Play some jazz"));
         }
+    }
+
+    @Test
+    public void replyModeAndVoicePickedReachTheGlasses() throws Exception {
+        DictApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        DictApiServer.putEntry("Mars_voice_assitant_v2", "guidance", "guidance", GUIDANCE);
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            synchronized (link.glasses) {
+                // The glasses' assistant voice (female B) and reply mode (the first), as they report them.
+                link.glasses.settings.put("speech_config", "{\"toneType\":2}");
+                link.glasses.settings.put("ai_speech_mode", "{\"type\":0}");
+            }
+            link.push(GlassesStandIn.request("speech_config", "get", "{\"toneType\":2}"));
+            link.push(GlassesStandIn.request("ai_speech_mode", "get", "{\"type\":0}"));
+            GlassesLink.waitFor(() -> GeneralSettingsRepository.INSTANCE.getAiSpeechConfig().getValue().getToneType() == 2
+                    && GeneralSettingsRepository.INSTANCE.getAiSpeechModeState().getValue().getType() == 0);
+            MarsVoiceAssistantActivity activity = home.open(MarsVoiceAssistantActivity.class,
+                    ScreenViews.text(home.page().requireView(), "语音助手"));
+
+            // The reply-mode row opens its picker; the second mode is picked.
+            View modeRow = activity.findViewById(R.id.first_line_view);
+            GlassesLink.tap(modeRow);
+            ScreenViews.idle();
+            ItemListFragment modes = (ItemListFragment) activity.getSupportFragmentManager().findFragmentByTag("MarsSessionModeDialogFragment");
+            RecyclerView modeList = modes.requireView().findViewById(R.id.item_list_fragment_view);
+            TextView mode = (TextView) laidOut(modeList).findViewHolderForAdapterPosition(1).itemView;
+            String modeName = mode.getText().toString();
+            GlassesLink.tap(mode);
+            ScreenViews.idle();
+            // The glasses are told to set it (their stand-in keeps what it is set to).
+            GlassesLink.waitFor(() -> setOnGlasses(link, "ai_speech_mode") != null);
+            assertEquals("{\"type\":1}", setOnGlasses(link, "ai_speech_mode"));
+            assertEquals(modeName, ((TextView) modeRow.findViewById(R.id.value_text)).getText().toString());
+            assertTrue(!modes.isAdded());
+
+            // The voice row opens the voice picker; the first voice (male A, tone type 1) is picked.
+            View toneRow = activity.findViewById(R.id.second_line_view);
+            GlassesLink.tap(toneRow);
+            ScreenViews.idle();
+            VoiceFragment voices = (VoiceFragment) activity.getSupportFragmentManager().findFragmentByTag("MarsTimbreSelectionDialogFragment");
+            RecyclerView voiceList = voices.requireView().findViewById(R.id.voice_fragment_view);
+            VoiceViewHolder voice = (VoiceViewHolder) laidOut(voiceList).findViewHolderForAdapterPosition(0);
+            assertEquals("男声 A", voice.titleView.getText().toString());
+            GlassesLink.tap(voice.itemView);
+            ScreenViews.idle();
+            // The glasses are told to set it (their stand-in keeps what it is set to).
+            GlassesLink.waitFor(() -> setOnGlasses(link, "speech_config") != null);
+            assertEquals("{\"toneType\":1}", setOnGlasses(link, "speech_config"));
+            assertEquals("男声 A", ((TextView) toneRow.findViewById(R.id.value_text)).getText().toString());
+        }
+    }
+
+    private static String setOnGlasses(GlassesLink link, String topic) {
+        synchronized (link.glasses) {
+            return link.sent("ble.response." + topic, "\"cmd\":\"set\"") ? link.glasses.settings.get(topic) : null;
+        }
+    }
+
+    /** The list laid out on a phone-sized screen, so that its rows are bound. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 }
