@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.remember.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,6 +21,7 @@ import backend.CloudApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.ai.AiHubTest;
@@ -48,7 +50,7 @@ import org.robolectric.annotation.Config;
  * Job J1 (memos by tab): the user's memos are in the memo cloud (CloudApiServer, uploaded from another phone); on the
  * memo screen (MemoListActivity, the AI hub's memos entry) the user taps the tabs: the planned tab lists the memos with a time still to come
  * (a daily one whose time passed today counts, its next time is tomorrow), the untimed tab the one without a time,
- * and the expired tab the one whose time has passed.
+ * and the expired tab the one whose time has passed; each page lists them in its pull-to-refresh layout.
  */
 public class MemoTabsTest {
     private static final String USER = "u42";
@@ -99,6 +101,9 @@ public class MemoTabsTest {
             shown.addAll(texts(screen, position));
             return !shown.isEmpty();
         });
+        // The rows show in the page's pull-to-refresh layout, which shows no message of its own (as it does holding no list).
+        View page = screen.getSupportFragmentManager().findFragmentByTag("f" + position).requireView();
+        assertNull(ScreenViews.text(page, screen.getString(R.string.srl_content_empty)));
         return shown;
     }
 
