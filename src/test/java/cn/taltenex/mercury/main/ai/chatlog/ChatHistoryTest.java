@@ -1,9 +1,13 @@
 package cn.taltenex.mercury.main.ai.chatlog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -12,13 +16,16 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.account.TokenRepository;
 import app.apps.GlassesAppListTest;
+import app.chatlog.ChatImageAdapter;
 import app.di.AppComponentImpl;
 import app.glasses.settings.GlassesLink;
 import app.network2.ProductionEnvironment;
 import app.network2.ServiceHolder;
 import backend.AiServiceServer;
+import backend.LoopbackServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
@@ -28,6 +35,8 @@ import cn.taltenex.mercury.main.ai.AiHubTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -44,12 +53,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * Job I2 (AI chat history): with X2 glasses current, the AI tab shows the signed-in user's conversation from the AI
  * backend stand-in (AiServiceServer, ai/user/messages/list); a thumbs-up on the answer is kept at the backend
  * (ai/messages/feedbacks), and the question deleted from its long-press menu (after the confirmation) leaves the
- * backend (ai/messages DELETE) and the list.
+ * backend (ai/messages DELETE) and the list. An image reply shows its picture: its save icon saves the picture to the
+ * phone's gallery (a JPEG in MediaStore's images), and a tap on the picture opens it in the preview.
  */
 public class ChatHistoryTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the history runs in a run of its own. */
@@ -71,6 +82,18 @@ public class ChatHistoryTest {
             AiServiceServer.reset();
             TokenRepository tokens = (TokenRepository) ((AppComponentImpl) ServiceHolder.getService()).tokenRepository.get();
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> tokens.saveToken("token-1", (Continuation) c));
+            // An image reply: the picture is at the address the reply holds (served here on loopback).
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new BufferedImage(32, 24, BufferedImage.TYPE_INT_RGB), "png", png);
+            LoopbackServer.serve(ProductionEnvironment.INSTANCE.mercuryBaseUrl + "chatimg/", exchange -> {
+                exchange.getResponseHeaders().add("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, png.size());
+                exchange.getResponseBody().write(png.toByteArray());
+                exchange.close();
+            });
+            String picture = ProductionEnvironment.INSTANCE.mercuryBaseUrl + "chatimg/cat.png";
+            AiServiceServer.addMessage("Bearer token-1", "user", "text", "Draw me a cat.");
+            AiServiceServer.addMessage("Bearer token-1", "assistant", "image", picture);
             AiServiceServer.addMessage("Bearer token-1", "user", "text", "What's the weather?");
             AiServiceServer.addMessage("Bearer token-1", "assistant", "text", "Sunny.");
             AiServiceServer.addMessage("Bearer token-2", "user", "text", "Someone else's question");
@@ -102,8 +125,10 @@ public class ChatHistoryTest {
                 RecyclerView list = log.binding.recyclerView;
                 List<String> rows = new ArrayList<>();
                 // Newest first (drawn from the bottom up).
-                GlassesLink.waitFor(() -> rows(list, rows).size() == 2);
-                assertEquals(List.of("Sunny.", "What's the weather?"), rows);
+                GlassesLink.waitFor(() -> rows(list, rows).size() == 3);
+                assertEquals(List.of("Sunny.", "What's the weather?", "Draw me a cat."), rows);
+                // The list is the content of the page's pull-to-refresh layout, which shows no message of its own.
+                assertNull(ScreenViews.text(log.requireView(), activity.getString(R.string.srl_content_empty)));
 
                 GlassesLink.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.likein2));
                 GlassesLink.waitFor(() -> feedbackOf("Sunny.") == ChatBean.FEEDBACK_TYPE_POSITIVE);
@@ -115,9 +140,37 @@ public class ChatHistoryTest {
                 GlassesLink.waitFor(() -> log.getParentFragmentManager().findFragmentByTag("ChatDialogFragment") != null);
                 DialogFragment confirm = (DialogFragment) log.getParentFragmentManager().findFragmentByTag("ChatDialogFragment");
                 GlassesLink.tap(confirm.requireView().findViewById(R.id.confirm));
-                GlassesLink.waitFor(() -> rows(list, rows).size() == 1);
-                assertEquals(List.of("Sunny."), rows);
+                GlassesLink.waitFor(() -> rows(list, rows).size() == 2);
+                assertEquals(List.of("Sunny.", "Draw me a cat."), rows);
                 assertEquals(-1, feedbackOf("What's the weather?"));
+
+                // The image reply: its save icon saves the picture to the gallery.
+                ShadowContentResolver gallery = shadowOf(log.requireContext().getContentResolver());
+                ByteArrayOutputStream saved = new ByteArrayOutputStream();
+                gallery.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
+                View imageRow = null;
+                for (int i = 0; imageRow == null && i < list.getChildCount(); i++) {
+                    imageRow = list.getChildAt(i).findViewById(R.id.likein4) != null ? list.getChildAt(i) : null;
+                }
+                GlassesLink.tap(imageRow.findViewById(R.id.likein4));
+                GlassesLink.waitFor(() -> saved.size() > 0);
+                assertEquals(1, gallery.getInsertStatements().size());
+                ContentValues savedRow = gallery.getInsertStatements().get(0).getContentValues();
+                assertEquals("image/jpeg", savedRow.getAsString(MediaStore.Images.Media.MIME_TYPE));
+                assertTrue(saved.size() > 0);
+
+                // A tap on the picture (the one shown for these glasses) opens it in the preview.
+                View shown = imageRow.findViewById(R.id.chat_message_adapter_icon_view);
+                assertTrue("the picture shows", shown.isShown());
+                while (!shown.isClickable()) {
+                    shown = (View) shown.getParent();
+                }
+                GlassesLink.tap(shown);
+                GlassesLink.waitFor(() -> log.binding.centerPanel.getVisibility() == View.VISIBLE);
+                assertEquals(View.VISIBLE, log.binding.centerPanel.getVisibility());
+                ChatImageAdapter preview = (ChatImageAdapter) log.binding.pager.getAdapter();
+                assertEquals(1, preview.getItemCount());
+                assertEquals(picture, ((ChatBean) preview.getData().get(0)).getContent());
             } finally {
                 GlassesAppListTest.close(main);
                 // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
