@@ -1,8 +1,8 @@
 // Part of the ComposeView host stand-in (plain stand-in runtime, issue 5): the plain view of a layout node
 // whose measure policy is a real one (f1.L_2, such as a ConstraintLayout's). On measure it hands the policy
-// the node's children as measurables (each measures its child view under the constraints it is given) and
-// the view's constraints; on layout it runs the placement block the policy returned, and puts each child
-// view where the block placed it.
+// the node's children as measurables (each measures its child view under the constraints it is given, a
+// layout child at the whole width they allow) and the view's constraints; on layout it runs the placement
+// block the policy returned, and puts each child view where the block placed it.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -52,7 +52,11 @@ public final class PolicyLayoutView extends ViewGroup {
             long c = constraints instanceof Long ? (Long) constraints : C1.Constraints.pack(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
             int minW = C1.Constraints.minWidth(c), maxW = C1.Constraints.maxWidth(c);
             int minH = C1.Constraints.minHeight(c), maxH = C1.Constraints.maxHeight(c);
-            view.measure(spec(minW, maxW), spec(minH, maxH));
+            // A layout child (a column, a box) takes the whole width it may have, as the host's other layouts
+            // hold their layout children (match parent); texts and images keep their own width.
+            int widthSpec = view instanceof ViewGroup && maxW != Integer.MAX_VALUE
+                    ? MeasureSpec.makeMeasureSpec(maxW, MeasureSpec.EXACTLY) : spec(minW, maxW);
+            view.measure(widthSpec, spec(minH, maxH));
             ChildPlaceable p = new ChildPlaceable(this);
             p.a = Math.max(minW, Math.min(maxW, view.getMeasuredWidth()));
             p.b = Math.max(minH, Math.min(maxH, view.getMeasuredHeight()));

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.network2.EnvironmentConfig;
 import app.network2.ProductionEnvironment;
@@ -124,6 +125,9 @@ public class AppStartTest {
         @Test
         public void showsTheFirstScreen() throws Exception {
             startBackend();
+            // A phone's screen (Robolectric's default is 470 dp high): the login form lies 440 dp below the
+            // top of its box, under the place of the glasses picture (PhoneLoginBox's constraint set).
+            RuntimeEnvironment.setQualifiers("w393dp-h851dp");
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());
             Class<? extends Activity> splash =
@@ -168,6 +172,29 @@ public class AppStartTest {
             File png = new File("target/first-screen.png");
             save(root, png);
             System.out.println("Saved " + png.getPath());
+            assertOnScreen(root, root);
+        }
+
+        /** Fails where a shown text or field lies off the screen, or a field is narrower than half of it. */
+        private static void assertOnScreen(View view, View root) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            if (view instanceof EditText || view instanceof TextView && ((TextView) view).length() > 0) {
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                String name = view instanceof EditText ? "a field" : "\"" + ((TextView) view).getText() + "\"";
+                assertTrue(name + " lies off the screen", at[0] >= 0 && at[1] >= 0
+                        && at[0] + view.getWidth() <= root.getWidth() && at[1] + view.getHeight() <= root.getHeight());
+                assertTrue(name + " is " + view.getWidth() + " pixels wide",
+                        !(view instanceof EditText) || view.getWidth() * 2 >= root.getWidth());
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    assertOnScreen(group.getChildAt(i), root);
+                }
+            }
         }
 
         private static void idle() {
