@@ -35,6 +35,9 @@ public final class SceneKt {
         x0.W_2 submitting = ScaleUtils.rememberStartedStateOf(vm.isSubmittingFlow, c);
         x0.W_2 passwordState = ScaleUtils.rememberStartedState(vm.loadingFlow, 0, c);
         x0.W_2 error = SecurityScreen.remembered(c);
+        // The view model's finish event (the new password set, or the way back taken) leaves the screen by onBack.
+        x0.d_2.g(vm, (kotlin.jvm.functions.Function2) (scope, continuation) -> account.verify.FinishEventListenerKt.FinishEventListener(vm, onBack,
+                (kotlin.coroutines.Continuation) continuation), c);
         c.Y();
         if (c.O) {
             c.l(h1.i_2.b);

@@ -19,8 +19,9 @@ public final class PasswordTextField {
     }
 
     /**
-     * initial is the first text, hint the text shown on the confirm line. onAction runs before onSubmit gets
-     * the typed text. isError and shown are the caller's flags; the field takes no edits while shown is true.
+     * initial is the first text, hint the text shown on the confirm line, which hands onSubmit the typed text.
+     * onAction is the step's way back ("<"). isError and shown are the caller's flags; the field takes no edits
+     * while shown is true.
      */
     public static void show(String initial, String hint, boolean isError, boolean shown, Function0 onAction,
         Function1 onSubmit, Composer composer, int changed, int defaults) {
@@ -40,11 +41,12 @@ public final class PasswordTextField {
         u0.v1_2.a(text[0], onValueChange, null, !shown, shown, null, null, null, null, null, null,
             null, null, isError, null, null, null, true, 1, 1, null, null, null, impl, 0, 0, 0);
         Function0 confirm = () -> {
-            onAction.invoke();
             onSubmit.invoke(text[0]);
             return Unit.INSTANCE;
         };
         u0.A1_2.b(hint, new ClickableElement(!shown, confirm), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true,
+            1, 1, null, null, impl, 0, 0, 0);
+        u0.A1_2.b("<", new ClickableElement(true, onAction), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true,
             1, 1, null, null, impl, 0, 0, 0);
     }
 }

@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
 /**
  * B3 (reset a forgotten password): on the login screen in password mode the user opens the retrieve-password
  * screen, enters the phone number (an SMS code goes out, scene Retrieve), the code and a new password, which the
- * backend stand-in sets (findPassword); a password login with it then succeeds.
+ * backend stand-in sets (findPassword); the screen goes back to the password login, and a password login with it
+ * then succeeds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppStartTest.ShadowMMKV.class)
@@ -65,6 +66,10 @@ public class RetrievePasswordTest {
 
         // The backend uses the code up when it sets the password; a password login with it succeeds.
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) == null, "the password is set");
+        // The screen then goes back to the password login: its button, and the password step is gone.
+        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.login_with_password)) != null
+                        && ScreenViews.text(root, app.getString(android.R.string.ok)) == null,
+                "the password login shows again\n" + ScreenViews.dump(root));
         Object login = AccountScreens.call((s, c) -> repo.getAccountApi().passwordLogin(new PasswordLoginRequest(NATIONAL,
                 PasswordEncodingKt.encodePassword(NEW_PASSWORD), "test", "+86"), (Continuation) c));
         assertNull(((AccountResponse) ((NetworkResponse.Success) login).getBody()).getErrorCode());
