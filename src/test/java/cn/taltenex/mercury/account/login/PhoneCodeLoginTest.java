@@ -92,7 +92,7 @@ public class PhoneCodeLoginTest {
     }
 
     /** Opens the login screen, types the number, ticks the agreement and asks for a code; gives the screen once the code field shows. */
-    static View askForCode(Application app, String national) {
+    public static View askForCode(Application app, String national) {
         View root = Robolectric.buildActivity(LoginActivity.class).setup().get().getWindow().getDecorView();
         ScreenViews.idle();
         type(fields(root).get(0), national);

@@ -7,6 +7,7 @@ import android.view.View;
 import app.account.AccountRepository;
 import app.account.TokenRepository;
 import app.di.AppComponentImpl;
+import app.network2.ProductionEnvironment;
 import backend.AccountApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
@@ -14,24 +15,24 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.account.AccountScreens;
-import cn.taltenex.mercury.account.model.AccountResponse;
-import cn.taltenex.mercury.account.model.LoginResponse;
-import cn.taltenex.mercury.account.model.QuickLoginRequest;
-import cn.taltenex.mercury.account.model.SendVerifyCodeRequest;
-import cn.taltenex.mercury.network.NetworkResponse;
+import cn.taltenex.mercury.account.login.PhoneCodeLoginTest;
+import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.record.util.SpsUtil;
 import kotlin.coroutines.Continuation;
+import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job B9 (delete the account): security screen -> Settings -> Delete account -> Continue; the user confirms the
  * prompt, a code goes to the bound phone, the user types it and confirms once more: the backend stand-in deletes
- * the account and the app logs out.
+ * the account and the app logs out. On the login screen the same number then logs in again by SMS code, as a new
+ * account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppStartTest.ShadowMMKV.class)
@@ -46,11 +47,23 @@ public class DeleteAccountTest {
     @Test
     public void theCodeFromTheBoundPhoneDeletesTheAccountAndEndsTheSession() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AccountRepository repo = AccountScreens.logIn(app, NATIONAL);
-        TokenRepository tokens = (TokenRepository) ((AppComponentImpl) ((MyApplication) app).generatedComponent()).tokenRepositoryProvider.get();
+        AccountApiServer.start(ProductionEnvironment.INSTANCE.accountBaseUrl);
+        AccountApiServer.reset();
+        AppComponentImpl component = (AppComponentImpl) ((MyApplication) app).generatedComponent();
+        AccountRepository repo = (AccountRepository) component.accountRepositoryProvider.get();
+        TokenRepository tokens = (TokenRepository) component.tokenRepositoryProvider.get();
+        // The user asked for a code on the login screen (B1) and logged in with it (the repository's code login, as
+        // AccountScreens.logIn does); a minute on, the code's countdown is over.
+        PhoneCodeLoginTest.askForCode(app, NATIONAL);
+        AccountScreens.call((s, c) -> repo.loginQuick(new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE),
+                AccountApiServer.issuedCode(NATIONAL), (Continuation) c));
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         String id = SpsUtil.getUserId(app);
 
         View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.settings_button_text));
+        // The security screen shows the bound phone (its middle digits hidden) once the app has the bind list.
+        ScreenViews.waitFor(() -> AccountScreens.shows(root, NATIONAL.substring(0, 3) + "****" + NATIONAL.substring(7)),
+                "the bound phone shows\n" + ScreenViews.dump(root));
         ScreenViews.tap(root, app.getString(R.string.settings_button_text));
         ScreenViews.tap(root, app.getString(R.string.delete_account));
         ScreenViews.tap(root, app.getString(R.string.delete_account_continue));
@@ -60,13 +73,15 @@ public class DeleteAccountTest {
                 "the code field shows\n" + ScreenViews.dump(root));
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
         ScreenViews.tap(root, app.getString(R.string.delete_account_confirm_warning));
-        ScreenViews.waitFor(() -> tokens.getToken2().isEmpty() && SpsUtil.getUserId(app).isEmpty(), "the app logs out");
+        // The app logs out: its login state, which opens the login screen, goes to -1.
+        ScreenViews.waitFor(() -> tokens.getToken2().isEmpty() && SpsUtil.getUserId(app).isEmpty()
+                && Integer.valueOf(-1).equals(repo.deviceCountState.getValue()), "the app logs out");
 
-        // The account is gone: the same number now logs in as a new account with a new id.
-        AccountScreens.call((s, c) -> repo.getAccountApi().sendVerifyCode(new SendVerifyCodeRequest(NATIONAL, 2, "+86", 3, null), (Continuation) c));
-        Object again = AccountScreens.call((s, c) -> repo.getAccountApi().quickLogin(
-                new QuickLoginRequest(NATIONAL, AccountApiServer.issuedCode(NATIONAL), "+86", "test"), (Continuation) c));
-        LoginResponse login = (LoginResponse) ((AccountResponse) ((NetworkResponse.Success) again).getBody()).getData();
-        assertNotEquals(id, String.valueOf(login.getUserInfo().getAccountId()));
+        // The account is gone: on the login screen the same number logs in again by SMS code, as a new account.
+        View login = PhoneCodeLoginTest.askForCode(app, NATIONAL);
+        ScreenViews.type(ScreenViews.fields(login).get(0), AccountApiServer.issuedCode(NATIONAL));
+        ScreenViews.waitFor(() -> tokens.getToken2().startsWith("at_") && !SpsUtil.getUserId(app).isEmpty(),
+                "the same number logs in again\n" + ScreenViews.dump(login));
+        assertNotEquals(id, SpsUtil.getUserId(app));
     }
 }
