@@ -1,7 +1,7 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// The library's LazyItemScope (an interface) under another name: androidx.compose.foundation.lazy.LazyItemScope is one.
 package lazy;
 
-public class LazyItemScope {
-    public LazyItemScope() {}
+public interface LazyItemScope {
 }

@@ -2,6 +2,6 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package androidx.compose.foundation.lazy;
 
-public class LazyItemScope {
+public class LazyItemScope implements lazy.LazyItemScope {
     public LazyItemScope() {}
 }

@@ -444,7 +444,7 @@ public abstract class WifiComposablesKt {
             // its position as the sheet's third parameter. The modifier is wrapped, so its slot is
             // not forwarded.
             SheetComposables.sheet(androidx.compose.foundation.layout.c_2.b(modifier, 252), title, toggle,
-                    ComposableLambdaFactory.composableLambda(549996725, new CapturedLambda(message, callback, state, 5), composerImpl),
+                    ComposableLambdaFactory.composableLambda(549996725, new CapturedLambda(message, callback, (x0.MutableState) state, 5), composerImpl),
                     composerImpl, dirty & 0x70 | 0xc00 | dirty >> 3 & 0x380);
         }
         ScopeUpdateRecord scope = composerImpl.endRestartGroup();

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.me.feedback.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -22,13 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import standin.glasses.GlassesStandIn;
 
 /**
  * Job Q2 (switch the glasses' network for the log upload): in the feedback flow (Me tab -> feedback) the log
  * upload of glasses without Wi-Fi offers to switch their network; "Switch network" opens the network switch sheet
  * (FeedBackNetworkSwitchDialogActivity), which has the
- * connected glasses scan for networks while it is shown, and tells them the network configuration ended
- * (net_config stop) when it closes.
+ * connected glasses scan for networks while it is shown and lists them; the user picks one, types its password and
+ * saves, and the glasses join it; the sheet tells them the network configuration ended (net_config stop) when it closes.
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -43,6 +45,8 @@ public class FeedbackNetworkSwitchTest {
     public void sheetScansAndStopsTheGlassesNetworkConfig() throws Exception {
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             GlassesLink link = home.link;
+            link.glasses.wifiEnabled = true;
+            link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, "secret123"));
             FeedbackActivity feedback = home.meTab()
                     .tap(home.activity.getString(R.string.me_personalization), FeedbackActivity.class).get();
             // Upload the glasses' log: the glasses report no Wi-Fi, so the app offers to switch their network.
@@ -54,9 +58,26 @@ public class FeedbackNetworkSwitchTest {
             assertTrue(link.sent("ble.response.wifi.scan", "true"));
             assertFalse(link.sent("ble.response.net_config", "stop"));
 
+            // The sheet lists the networks the glasses find; the user picks one, types its password and confirms.
+            View root = sheet.get().getWindow().getDecorView();
+            ScreenViews.waitFor(() -> ScreenViews.text(root, "Home") != null, "the sheet lists Home\n" + ScreenViews.dump(root));
+            ScreenViews.tap(root, "Home");
+            ScreenViews.waitFor(() -> ScreenViews.fields(root).size() == 1, "the password field shows\n" + ScreenViews.dump(root));
+            ScreenViews.type(ScreenViews.fields(root).get(0), "secret123");
+            ScreenViews.tap(root, sheet.get().getString(R.string.save));
+            ScreenViews.waitFor(() -> link.sent("ble.response.wifi.connect", "\"ssid\":\"Home\"", "\"password\":\"secret123\""), "the glasses get the network");
+            GlassesLink.waitFor(() -> "Home".equals(joined(link)));
+            assertEquals("Home", joined(link));
+
             GlassesLink.finish(sheet);
             GlassesLink.waitFor(() -> link.sent("ble.response.net_config", "stop"));
             assertTrue(link.sent("ble.response.net_config", "stop"));
+        }
+    }
+
+    private static String joined(GlassesLink link) {
+        synchronized (link.glasses) {
+            return link.glasses.joinedWifi;
         }
     }
 }
