@@ -2,15 +2,21 @@ package cn.taltenex.mercury.main.mars.stream.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 import app.glasses.settings.GlassesLink;
+import app.kugou.KuGouProfileFragment;
+import app.kugou.WelcomeFragment;
 import app.prefs.PrefsStore;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
@@ -27,7 +33,8 @@ import standin.glasses.GlassesStandIn;
  * N3 (toggle the AI DJ): with the music account linked, the Mars home's music row opens the music profile
  * (CompleteKuGouInfoActivity with KuGouProfileFragment) and asks the glasses for their DJ switch. The switch starts
  * from the stored kugou_ray_neo_dj_switch; turning it off sets ble.response.switch_taltenex_dj (enable false) on the
- * glasses, and the glasses' report (ble.request.pull_taltenex_dj_switch) is stored.
+ * glasses, and the glasses' report (ble.request.pull_taltenex_dj_switch) is stored. The profile's account icon opens
+ * the welcome page (WelcomeFragment), whose close icon goes back to the profile.
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -65,7 +72,24 @@ public class MusicDjSwitchTest {
             home.link.push(GlassesStandIn.request("pull_taltenex_dj_switch", "get", "{\"enable\":false}"));
             GlassesLink.waitFor(() -> !PrefsStore.getPrefs().getBoolean(KEY, true));
             assertFalse(PrefsStore.getPrefs().getBoolean(KEY, true));
+
+            // The profile's account icon opens the welcome page (its how-to row and sign-in button); its close icon goes
+            // back to the profile.
+            View root = c.get().getWindow().getDecorView();
+            ScreenViews.tap(root.findViewById(R.id.tip_icon_view));
+            ScreenViews.waitFor(() -> page(c) instanceof WelcomeFragment, "the welcome page opens");
+            assertNotNull(ScreenViews.text(root, c.get().getString(R.string.music_how_to)));
+            assertNotNull(ScreenViews.text(root, c.get().getString(R.string.music_login)));
+            Thread.sleep(600); // a user's next tap comes after the app's click interval
+            ScreenViews.tap(page(c).requireView().findViewById(R.id.close_icon_view));
+            ScreenViews.waitFor(() -> page(c) instanceof KuGouProfileFragment, "the profile shows again");
+            assertTrue(find(root).isShown());
+            assertFalse(c.get().isFinishing());
         }
+    }
+
+    private static Fragment page(ActivityController<CompleteKuGouInfoActivity> c) {
+        return c.get().getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private static SwitchCompat find(View view) {
