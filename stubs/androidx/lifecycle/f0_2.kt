@@ -14,15 +14,21 @@ object f0_2 {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic suspend fun m(lifecycle: Lifecycle, state: Lifecycle.State, block: Function2<CoroutineScope, Continuation<Unit>, Any?>) =
-        lifecycle.repeatOnLifecycle(state, block as suspend CoroutineScope.() -> Unit)
+        lifecycle.repeatOnLifecycle(state, scoped(block))
 
     // the same with its continuation passed by hand, as R8's callers do
     @Suppress("UNCHECKED_CAST")
     @JvmName("m4")
     @JvmStatic fun m(lifecycle: Lifecycle, state: Lifecycle.State, block: Function2<CoroutineScope, *, Any?>, completion: Continuation<Unit>): Any? =
-        (suspend { lifecycle.repeatOnLifecycle(state, block as suspend CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(completion)
+        (suspend { lifecycle.repeatOnLifecycle(state, scoped(block)) }).startCoroutineUninterceptedOrReturn(completion)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic suspend fun n(owner: LifecycleOwner, state: Lifecycle.State, block: Function2<CoroutineScope, Continuation<Unit>, Any?>) =
-        owner.repeatOnLifecycle(state, block as suspend CoroutineScope.() -> Unit)
+        owner.repeatOnLifecycle(state, scoped(block))
+
+    /** The block run with its scope under the minified scope type too (ye.x_2, which the compiled blocks cast it to), as ye.A_2's launch hands it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun scoped(block: Function2<CoroutineScope, *, Any?>): suspend CoroutineScope.() -> Unit = {
+        (block as suspend CoroutineScope.() -> Unit).invoke(this as? ye.x_2 ?: De.c_2(coroutineContext))
+    }
 }

@@ -10,8 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun RadioStationViewModel.fetchRadioConfig() {
-    // Throws ClassCastException unless settingsState is a RemoteDataSource.
-    val result = settingsState as RemoteDataSource
+    val result = settingsState.value as RemoteDataSource
     val action = result.fetchRadioStations("radioNewConfig", "newList")
     if (action is Success) {
         val response = action.data as MarsRadioStationRes
