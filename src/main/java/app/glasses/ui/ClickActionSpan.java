@@ -63,9 +63,9 @@ public final class ClickActionSpan extends ClickableSpan {
                 Object context2 = this.target;
                 // The same number goes into the toast text and the dial intent. ACTION_DIAL only
                 // opens the dialer with the number filled in; no call is placed.
-                String supportPhone = ((Context) context2).getString(2132018200, new Object[]{"400-0000000"});
+                String supportPhone = ((Context) context2).getString(2132018200, new Object[]{"555-0100100"});
                 Toast.makeText((Context) context2, supportPhone, 0).show();
-                ((Context) context2).startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:400-0000000")));
+                ((Context) context2).startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:555-0100100")));
                 break;
 
             case 4:

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.glasses.settings.GlassesLink;
 import app.network2.ProductionEnvironment;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
@@ -18,25 +22,29 @@ import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+import cn.taltenex.mercury.record.util.SpsUtil;
 import backend.DictApiServer;
 
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Q3: on the Glasses tab of X3 glasses (GlassesFragment) the device card's service badge opens the customer service
  * screen (CustomerServiceActivity), which fetches the contact QR code URL from the
- * backend's "service_code" dictionary entry (FeatureApi); its save button then asks to save that QR code.
+ * backend's "service_code" dictionary entry (FeatureApi); its save button then asks to save that QR code. On the Mars
+ * home the customer service dialog's number link opens the dialer with the number it shows.
  */
 public class CustomerServiceQrTest {
     /** MyApplication's start (the app's component) needs the key store and the backend address before the sandbox starts. */
     @Test
     public void fetchesTheQrCodeAndOffersToSaveIt() throws Exception {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertEquals(1, result.getRunCount());
+        assertEquals(2, result.getRunCount());
         assertTrue("the customer service run failed", result.wasSuccessful());
     }
 
@@ -67,6 +75,45 @@ public class CustomerServiceQrTest {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 assertNotNull(dialog);
                 assertEquals(activity.getString(2132017573), ((TextView) dialog.findViewById(cn.taltenex.mercury.R.id.tv_title)).getText().toString());
+            }
+        }
+
+        /**
+         * The Mars home's customer service dialog (its footer row, shown while the glasses record) shows the service
+         * number as a link; tapping it opens the dialer with that same number.
+         */
+        @Test
+        public void marsServiceDialogDialsTheNumberShown() throws Exception {
+            try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+                MarsGlassesFragment mars = (MarsGlassesFragment) home.page();
+                SpsUtil.INSTANCE.setAiRecordGuide(home.activity, false); // the user has seen the recording guide
+                String settings;
+                synchronized (home.link.glasses) {
+                    home.link.glasses.osVersion = "1.2.0";
+                    settings = home.link.glasses.generalSettings();
+                }
+                home.link.push(settings);
+                GlassesLink.waitFor(() -> mars.binding.frameContainer.isShown());
+                GlassesLink.tap(mars.binding.frameContainer);
+                GlassesLink.waitFor(() -> mars.binding.footerRow.getVisibility() == View.VISIBLE);
+
+                GlassesLink.tap(mars.binding.footerRow);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                assertTrue(dialog.isShowing());
+                TextView contact = dialog.findViewById(2131363866);
+                Spanned text = (Spanned) contact.getText();
+                ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+                assertEquals(1, links.length);
+                String shown = text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString();
+                while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                    // screens started before the tap
+                }
+                ScreenViews.tapLink(contact, shown);
+                Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                assertNotNull("the dialer opens", dial);
+                assertEquals(Intent.ACTION_DIAL, dial.getAction());
+                assertEquals(shown, dial.getData().getSchemeSpecificPart());
+                SpsUtil.INSTANCE.setAiRecordGuide(home.activity, true);
             }
         }
 
