@@ -19,6 +19,8 @@ public final class FeedbackApiServer {
 
     private static final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private static final Map<String, JsonObject> userInfo = new LinkedHashMap<>();
+    /** The log paths sent for each order number. */
+    private static final Map<String, JsonObject> logPaths = new LinkedHashMap<>();
     private static int nextOrder = 1;
 
     private FeedbackApiServer() {
@@ -32,6 +34,7 @@ public final class FeedbackApiServer {
     public static synchronized void reset() {
         orders.clear();
         userInfo.clear();
+        logPaths.clear();
         nextOrder = 1;
     }
 
@@ -43,6 +46,16 @@ public final class FeedbackApiServer {
     /** The reported user info of userId, or null. */
     public static synchronized JsonObject userInfo(String userId) {
         return userInfo.get(userId);
+    }
+
+    /** Whether getOrderNo handed out orderNo. */
+    private static boolean issued(String orderNo) {
+        for (int n = 1; n < nextOrder; n++) {
+            if (String.format("FB%08d", n).equals(orderNo)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static String root(String baseUrl) {
@@ -95,6 +108,13 @@ public final class FeedbackApiServer {
                 return reply(400, "orderNo missing", null);
             }
             in.addProperty("userId", userId);
+            // Log paths sent under the number before the order was created stay with it.
+            JsonObject paths = logPaths.get(orderNo);
+            if (paths != null) {
+                for (String key : paths.keySet()) {
+                    in.add(key, paths.get(key));
+                }
+            }
             orders.put(orderNo, in);
             return reply(200, "success", null);
         }
@@ -107,12 +127,17 @@ public final class FeedbackApiServer {
             JsonObject in = LoopbackServer.readJson(exchange);
             String orderNo = in.has("orderNo") && !in.get("orderNo").isJsonNull() ? in.get("orderNo").getAsString() : null;
             JsonObject order = orderNo == null ? null : orders.get(orderNo);
-            if (order == null) {
+            // The logs go up while the form is filled in: a number issued by getOrderNo takes them before its order.
+            if (order == null && !issued(orderNo)) {
                 return reply(404, "no such order", null);
             }
+            JsonObject paths = logPaths.computeIfAbsent(orderNo, k -> new JsonObject());
             for (String key : new String[] {"glassesLogPath", "appLogPath"}) {
                 if (in.has(key)) {
-                    order.add(key, in.get(key));
+                    paths.add(key, in.get(key));
+                    if (order != null) {
+                        order.add(key, in.get(key));
+                    }
                 }
             }
             return reply(200, "success", null);

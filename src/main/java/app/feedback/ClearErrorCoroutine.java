@@ -8,7 +8,7 @@ import app.misc2.N2_2;
 
 /**
  * Writes taskId into problemTreeState, then launches a separate job that updates the log file path
- * with the current feedback text, this task id and an empty string.
+ * with the current feedback text, this task id (the glasses log) and the app log's path.
  */
 public final class ClearErrorCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final FeedbackViewModel viewModel;
@@ -39,7 +39,9 @@ public final class ClearErrorCoroutine extends fe.j_2 implements me.e_2<Object, 
         feedbackViewModel.problemTreeState.j(null, str);
         // feedbackText is read when the job is built, so later changes to it do not reach that
         // job.
-        ye.A_2.w(f0_2.k(feedbackViewModel), null, null, new UpdateLogFilePathJob(feedbackViewModel.feedbackText, str, "", feedbackViewModel, null), 3);
+        // The app log's path (SubmitFeedbackJob keeps it) goes along, so the order keeps it; empty before that upload.
+        String appLogPath = feedbackViewModel.getLogPath().getValue();
+        ye.A_2.w(f0_2.k(feedbackViewModel), null, null, new UpdateLogFilePathJob(feedbackViewModel.feedbackText, str, appLogPath != null ? appLogPath : "", feedbackViewModel, null), 3);
         return Zd.r_2.a;
     }
 }

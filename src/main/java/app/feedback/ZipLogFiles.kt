@@ -51,6 +51,7 @@ class ZipLogFiles(private val receiver: FeedbackViewModel, private val zipFileNa
 
         if (success) {
             uploadFile("appLog", zipFile, 99)
+            SubmitFeedbackJob(this, "appLog/${zipFile.name}")()
         } else {
             pageIndexState.emit(0)
             ToastUtils.showToastResource(context, app.cn.taltenex.R.string.create_zip_file_failed)

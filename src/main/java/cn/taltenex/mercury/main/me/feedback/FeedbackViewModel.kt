@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.AccountRepository
 import app.di.AppComponentImpl
 import app.feedback.CountdownTimer
+import app.feedback.CreateOrderJob
 import app.feedback.FeedbackApi
 import app.feedback.LogTaskProgressHandler
 import app.network2.ServiceHolder
@@ -227,25 +228,13 @@ class FeedbackViewModel(
     }
 
     /**
-     * submitChannel codes: 1 means the order was accepted, 0 means an HTTP error, and 2 (from
-     * uploadFile) means one file was uploaded.
+     * Sends the order with the uploaded files (CreateOrderJob). submitChannel codes: 1 means the order was accepted,
+     * 2 that it failed (or, from uploadFile, that one file was uploaded).
      */
     fun submitFeedback() {
         viewModelScope.launch {
             try {
-                val api = createApi()
-
-                // execute() is a blocking call, so it runs on the IO dispatcher.
-                val response = withContext(Dispatchers.IO) {
-                    api.sendOrderAsync(createOrderRequest!!).execute()
-                }
-                // emit, not tryEmit: this flow has no buffer, so tryEmit drops the value while the upload screen collects.
-                if (response.isSuccessful) {
-                    submitChannel.emit(1)
-                } else {
-                    submitChannel.emit(0)
-                }
-
+                CreateOrderJob(this@FeedbackViewModel)()
             } catch (_: Throwable) {
             }
         }

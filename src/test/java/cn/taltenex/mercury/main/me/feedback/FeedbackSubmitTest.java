@@ -27,6 +27,10 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,7 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
  * writes the title, picks how often it happens, writes the description, uploads the phone's logs (the log row's zip
  * icon), adds two pictures from the picker (the grid shows them) and taps submit: the upload screen puts the two
  * pictures under the work order number into the OSS stand-in, then sends the order, which the stand-in stores with the
- * form's values; the zipped logs are in the OSS stand-in under appLog.
+ * form's values and the uploaded files; the zipped logs are in the OSS stand-in under appLog, the log row shows them
+ * uploaded and the order names them as its app log.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -109,6 +114,9 @@ public class FeedbackSubmitTest {
             File oss = new File(activity.getFilesDir(), "oss/" + FeedbackApiServer.OSS_BUCKET);
             ScreenViews.waitFor(() -> new File(oss, "appLog").list() != null && new File(oss, "appLog").list().length == 1,
                     "the zipped logs reach the OSS stand-in");
+            String appLog = "appLog/" + new File(oss, "appLog").list()[0];
+            ScreenViews.waitFor(() -> ScreenViews.text(root, activity.getString(R.string.feedback_log_uploaded)) != null,
+                    "the log row shows the logs uploaded");
 
             // Two pictures: the add cell opens the picker, which hands back both.
             RecyclerView photos = root.findViewById(R.id.photo_list);
@@ -134,6 +142,11 @@ public class FeedbackSubmitTest {
             assertEquals("The glasses are not found.", order.get("detail").getAsString());
             assertTrue("the first picture is uploaded", new File(oss, "FB00000001/first.png").isFile());
             assertTrue("the second picture is uploaded", new File(oss, "FB00000001/second.png").isFile());
+            // The order names the uploaded files (the pictures and the logs' zip) and the logs' zip as its app log.
+            List<String> files = new ArrayList<>();
+            order.getAsJsonArray("filePathList").forEach(path -> files.add(path.getAsString()));
+            assertEquals(new HashSet<>(Arrays.asList("FB00000001/first.png", "FB00000001/second.png", appLog)), new HashSet<>(files));
+            assertEquals(appLog, order.get("appLogPath").getAsString());
         } finally {
             if (screen != null) {
                 screen.pause().stop().destroy();
