@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import app.glasses.settings.GlassesLink;
+import app.kugou.KuGouIntroductionFragment;
 import app.kugou.KuGouProfileFragment;
 import app.kugou.WelcomeFragment;
 import app.prefs.PrefsStore;
@@ -25,6 +28,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
@@ -34,7 +38,8 @@ import standin.glasses.GlassesStandIn;
  * (CompleteKuGouInfoActivity with KuGouProfileFragment) and asks the glasses for their DJ switch. The switch starts
  * from the stored kugou_ray_neo_dj_switch; turning it off sets ble.response.switch_taltenex_dj (enable false) on the
  * glasses, and the glasses' report (ble.request.pull_taltenex_dj_switch) is stored. The profile's account icon opens
- * the welcome page (WelcomeFragment), whose close icon goes back to the profile.
+ * the welcome page (WelcomeFragment), whose how-to row opens the music service's introduction (its policies open
+ * their web pages) and whose close icon goes back to the profile.
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -80,7 +85,26 @@ public class MusicDjSwitchTest {
             ScreenViews.waitFor(() -> page(c) instanceof WelcomeFragment, "the welcome page opens");
             assertNotNull(ScreenViews.text(root, c.get().getString(R.string.music_how_to)));
             assertNotNull(ScreenViews.text(root, c.get().getString(R.string.music_login)));
+
+            // The how-to row opens the music service's introduction with its two policies; the user agreement opens its
+            // web page; the close icon goes back to the welcome page.
             Thread.sleep(600); // a user's next tap comes after the app's click interval
+            ScreenViews.tap(root, c.get().getString(R.string.music_how_to));
+            ScreenViews.waitFor(() -> page(c) instanceof KuGouIntroductionFragment, "the introduction opens");
+            assertNotNull(ScreenViews.text(root, c.get().getString(R.string.music_privacy_policy)));
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // screens started before the tap
+            }
+            Thread.sleep(600);
+            ScreenViews.tap(root, c.get().getString(R.string.music_user_agreement));
+            Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("the agreement's web page opens", web);
+            assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("https://activity.kugou.com/privacy/"));
+            Thread.sleep(600);
+            ScreenViews.tap(page(c).requireView().findViewById(R.id.close_icon_view));
+            ScreenViews.waitFor(() -> page(c) instanceof WelcomeFragment, "the welcome page shows again");
+
+            Thread.sleep(600);
             ScreenViews.tap(page(c).requireView().findViewById(R.id.close_icon_view));
             ScreenViews.waitFor(() -> page(c) instanceof KuGouProfileFragment, "the profile shows again");
             assertTrue(find(root).isShown());
