@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.map.here;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import app.connectivity4.ConfirmDialogFragment;
 import app.di.PipelineInit;
 import app.glasses.settings.GlassesLink;
+import app.manager.AppMarketManager;
 
 import app.apps.GlassesAppListTest;
 import app.network2.ProductionEnvironment;
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import standin.glasses.GlassesStandIn;
 
 /**
  * M2: with X2 glasses abroad (their general status says so), the navigation app's open button (its detail screen,
@@ -86,22 +89,33 @@ public class OverseasNavigationTest {
             ActivityController<HereMapActivity> screen = null;
             GlassesLink link = new GlassesLink();
             try {
-                GlassesAppListTest.openAppList(main.get(), link, "[{\"pkg\":\"com.ffalcon.navigation\",\"verName\":\"1.0\",\"verCode\":1}]");
+                String installed = "[{\"pkg\":\"com.ffalcon.navigation\",\"verName\":\"1.0\",\"verCode\":1}]";
+                GlassesAppListTest.openAppList(main.get(), link, installed);
                 link.glasses.overseas = true; // the glasses report their status from abroad
                 link.push(link.glasses.generalStatus());
                 GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null
                         && ((GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue()).getOverSeas());
                 detail = GlassesAppListTest.openDetail(main.get(), "Navigation");
                 View open = detail.get().findViewById(R.id.overlay_layout);
-                GlassesLink.waitFor(open::hasOnClickListeners); // once the store's resource for the app has loaded
-                Thread.sleep(600);
+                // Connected, the app pulls the glasses' settings (their first firmware version empties its list of
+                // their installed apps) and then asks for their installed apps: the glasses answer with their list.
+                // The screen draws the open button once the store's resource for the app has loaded, enabled once
+                // the app's installed status has arrived.
+                GlassesLink.waitFor(() -> {
+                    if (link.sent("ble.response.app_market", "installed_apps") && !AppMarketManager.isListed("com.ffalcon.navigation")) {
+                        link.push(GlassesStandIn.request("app_market", "installed_versions", installed));
+                    }
+                    return AppMarketManager.isListed("com.ffalcon.navigation") && open.hasOnClickListeners() && open.isEnabled();
+                });
+                assertTrue("the open button is not offered", open.getVisibility() == View.VISIBLE && open.isEnabled());
                 while (shadowOf(app).getNextStartedActivity() != null) {
                     // screens started before the tap
                 }
-                open.performClick();
+                assertTrue("the open button does nothing", GlassesLink.tap(open));
                 Intent[] started = new Intent[1];
                 GlassesLink.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
                 Intent map = started[0];
+                assertNotNull("the open button opened no map", map);
                 assertEquals("com.ffalconxr.mercury.mobile.overseas.map", map.getAction());
                 assertEquals(HereMapActivity.class.getName(), app.getPackageManager().resolveActivity(map, 0).activityInfo.name);
                 screen = Robolectric.buildActivity(HereMapActivity.class, map).setup();
