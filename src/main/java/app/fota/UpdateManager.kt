@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -124,6 +125,14 @@ class UpdateManager(
         scope.launch { ConnectStateMachine.stateFlow.collect { observeConnectState(it) } }
         // Checks for newer firmware once the connected Mars glasses have reported their settings (the banner on their home).
         scope.launch { kotlinx.coroutines.flow.merge(ConnectStateMachine.stateFlow, GeneralSettingsRepository.generalSettings).collect { updateConnectionState(true) } }
+        // As Mars glasses are added or reconnect: the FOTA status query, the set-up guide or the unfinished-guide prompt
+        // (on the main thread: it opens a screen or a dialog).
+        scope.launch(Dispatchers.Main) {
+            ConnectStateMachine.stateFlow.filter { it is ConnectStateMachine.State.Connected }.collect {
+                val current = l_2.f(ConnectivityComponent.INSTANCE) as Device?
+                if (current?.type is Device.Type.Mars) DeviceAddedHandler(this@UpdateManager).invoke(current.address)
+            }
+        }
     }
 
     /** Handles the glasses' ble.request.fota messages until the scope ends. */

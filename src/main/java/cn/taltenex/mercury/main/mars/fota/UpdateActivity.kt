@@ -497,7 +497,8 @@ class UpdateActivity : ComponentActivityBase(1) {
                             updateManager.mutableDownloadProgress.value.copy(totalOffset = size?.toLong() ?: 0L)
                     }
                     val gson = updateManager.gson
-                    val json = gson.toJson(cn.taltenex.mercury.main.mars.fota.UpdateManager.FotaInfo(fileId, downloadUrl, svn, checksum!!))
+                    val version = updateManager.romUpdateState.value.getVERSION()
+                    val json = gson.toJson(cn.taltenex.mercury.main.mars.fota.UpdateManager.FotaInfo(fileId, downloadUrl, svn, checksum!!, version?.getFV() ?: "", version?.getTV() ?: ""))
                     BleResponsePipeline.push(FotaResponse(Payload("fota_download_start", json)))
                     // This leaves only the run block, skips the toast and reaches showDownloading.
                     // The return further down leaves the whole function instead.

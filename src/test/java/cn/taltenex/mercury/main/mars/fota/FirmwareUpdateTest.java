@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config;
  * G1 (glasses firmware update): with the Mars glasses connected on firmware 1.0.0 and 2.0.0 on the firmware server
  * stand-in, their home shows the update banner; a tap on it (UpdateManager.checkUpdate) asks RomApi and opens
  * UpdateActivity, and a tap on its update button hands the glasses the image's download address (ble.response.fota,
- * fota_download_start).
+ * fota_download_start, with the versions the server named). As the glasses are added, the update manager asks them their
+ * FOTA status (ble.response.fota, fota_status).
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
@@ -47,8 +48,11 @@ public class FirmwareUpdateTest {
     @Test
     public void theUpdateButtonHandsTheGlassesTheImagesAddress() throws Exception {
         RomApiServer.start(ProductionEnvironment.INSTANCE.fotaBaseUrl);
-        RomApiServer.offer("2.0.0", "2.0.0", "svn-200", "", "abc123", 4096L);
+        RomApiServer.offer("2.0.0", "2.0.0.100", "svn-200", "", "abc123", 4096L);
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            // The glasses just added: the update manager asks them their FOTA status.
+            GlassesLink.waitFor(() -> home.link.sent("ble.response.fota", "fota_status"));
+            assertTrue("the glasses are asked their FOTA status", home.link.sent("ble.response.fota", "fota_status"));
             // The connected glasses reported their settings on connecting: firmware 1.0.0 of their board.
             View banner = (View) ((MarsGlassesFragment) home.page()).binding.actionRow;
             GlassesLink.waitFor(banner::isShown);
@@ -66,6 +70,9 @@ public class FirmwareUpdateTest {
             assertTrue(start.get("url").getAsString().endsWith("/firmware/2.0.0.bin"));
             assertEquals("svn-200", start.get("svn").getAsString());
             assertEquals("abc123", start.get("checkSum").getAsString());
+            // The versions the firmware server's answer names (its FV and TV).
+            assertEquals("2.0.0", start.get("fv").getAsString());
+            assertEquals("2.0.0.100", start.get("tv").getAsString());
             assertNotNull(start.get("fileId"));
             assertEquals(UpdateActivity.ViewShowType.DOWNLOADING, screen.viewShowType);
         }
