@@ -1,7 +1,8 @@
 package cn.taltenex.mercury.main.mars.guide
 
 import app.guide.collect.BindingConstants as GuideState
-import app.guide.collect.GuideViewState.idleState as GuideIdle
+// The guide starts on its first page (GuideFragment's state); GuideViewState.idleState is its end (complete, finish).
+import app.guide.collect.ViewStateO as GuideIdle
 import app.guide.collect.InterruptedState.instance as GuideInterrupted
 import app.guide.collect.TakenOffState.instance as GuidePaused
 import app.guide.collect.GuideViewState.guideState as GuideRunning

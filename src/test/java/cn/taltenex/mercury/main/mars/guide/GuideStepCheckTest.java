@@ -2,11 +2,14 @@ package cn.taltenex.mercury.main.mars.guide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
@@ -17,7 +20,9 @@ import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.glasses.settings.GlassesSettingsOpenTest;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureSettingsActivity;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureKeySettingsActivity;
 
 import org.junit.BeforeClass;
@@ -74,6 +79,40 @@ public class GuideStepCheckTest {
             link.push(GlassesStandIn.request("user_guide", "double_click_play_music", "success"));
             GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "slide_change_volume"));
             assertTrue(link.sent("ble.response.user_guide", "slide_change_volume"));
+        }
+    }
+
+    /**
+     * E18 from Mars settings: the guide row (titled as the gestures) opens the guide (type settings_guide) on its first
+     * page, not ended at once: the glasses are told it starts and nothing tells them it is complete; the first page's
+     * card starts its first step, whose gesture goes to the glasses and whose page shows the step.
+     */
+    @Test
+    public void theGuideFromMarsSettingsShowsItsSteps() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            MarsSettingsActivity settings = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = home.tap(ScreenViews.text(settings.getWindow().getDecorView(), settings.getString(R.string.guide_gesture_title)));
+            assertEquals("settings_guide", opened.getStringExtra("type"));
+            GuideActivity guide = home.show(GuideActivity.class, opened);
+            GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "cmd_guide_start"));
+            assertTrue(link.sent("ble.response.user_guide", "cmd_guide_start"));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertFalse("the guide stays open", guide.isFinishing());
+            assertFalse("nothing tells the glasses the guide is complete", link.sent("ble.response.user_guide", "cmd_guide_complete"));
+            View root = guide.getWindow().getDecorView();
+            assertNull("the connected glasses are not asked to connect", ScreenViews.text(root, "Connect your glasses"));
+            assertNotNull("the first page asks the user to put the glasses on", ScreenViews.text(root, guide.getString(R.string.guide_bind_title)));
+
+            GlassesLink.tap(guide.findViewById(R.id.cardView));
+            GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "double_click_play_music"));
+            assertTrue(link.sent("ble.response.user_guide", "double_click_play_music"));
+            // The step page shows the first step of seven.
+            String step = guide.getString(R.string.mars_guide_resume_play_one_task);
+            ScreenViews.waitFor(() -> ScreenViews.text(root, step) != null && ScreenViews.text(root, "1/7") != null, "the first step shows");
+            assertNotNull(ScreenViews.text(root, step));
+            assertFalse(link.sent("ble.response.user_guide", "cmd_guide_complete"));
         }
     }
 }
