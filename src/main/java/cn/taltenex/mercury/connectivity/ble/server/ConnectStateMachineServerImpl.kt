@@ -445,8 +445,10 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
 
     internal fun onEnterStateServerConnect() {
         onExitServerConnect()
-        // connect() runs in onStart, after collection begins, so early SPP states are not lost.
-        jobStateServerConnect = Be.H_2.o(sppClient.stateFlow, 1).onStart {
+        // connect() runs in onStart, before the state is first read; it publishes 2 (connecting) at once, so the first
+        // value read is this attempt's own (2, or already 3 or 0 when the link came up or failed that fast) and none
+        // is skipped.
+        jobStateServerConnect = sppClient.stateFlow.onStart {
             val remoteDevice = app.getBluetoothAdapter().getRemoteDevice(pairedAddress)
             sppClient.connect(remoteDevice)
         }.onEach {
