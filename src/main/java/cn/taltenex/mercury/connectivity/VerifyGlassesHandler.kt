@@ -15,8 +15,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -47,12 +45,11 @@ object VerifyGlassesHandler {
     private val verifyState = MutableStateFlow(VERIFY_STATE_INIT) // -1: illegal, 0: init，1: legal
 
     init {
+        // The check starts as the glasses connect, on every connection: a legal verdict holds for one connection
+        // (the next glasses connected are checked again); an illegal one stays until the user leaves the hand-off.
         ConnectStateMachine.stateFlow
             .map { it is ConnectStateMachine.State.Connected }
-            .flatMapLatest { connected ->
-                if (connected) a0_2(BleRequestPipeline.observe(), 0).map { true }
-                else flowOf(false)
-            }
+            .onEach { connected -> if (!connected) verifyState.compareAndSet(VERIFY_STATE_LEGAL, VERIFY_STATE_INIT) }
             .combine(verifyState) { connected,verifyState ->
                 Logger.debug("bleConnected: $connected, verifyState: $verifyState")
                 // Verification runs only while connected and not yet legal. Reaching LEGAL makes

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 import Zd.Unit;
 
+import cn.taltenex.mercury.connectivity.VerifyGlassesHandler;
+
 /**
  * Callbacks for PairActivity chosen by index: 0 cancels pairing, 1 launches OpenAppAndExit, 2 and
  * 6 finish, 3 requests permissions, 4 and 5 send ManuallyPair, 7 starts pairing.
@@ -37,6 +39,9 @@ public final class ActivityCallback extends Lambda implements me.a_2 {
 
                 PairViewModel viewModel = activity.getViewModel();
                 viewModel.cancelPairing();
+                // The user leaves the hand-off: the illegal verdict is dropped here, not as the pair screen stops
+                // (that closes after pairing, before or while the check once connected gives its verdict).
+                VerifyGlassesHandler.INSTANCE.resetVerifyState();
 
                 return unit;
             }

@@ -162,7 +162,6 @@ class PairViewModel(
     fun cancelPairing() {
         pairStateMachine.transition(Event.Cancel())
         _eventChannel.tryEmit(PairEvent.ResetStateForNextScreen)
-        VerifyGlassesHandler.resetVerifyState()
         stateJob?.cancel()
         // Cleared last, so a later startPairing finds no series and shows Default.
         deviceSeries = null
@@ -209,8 +208,9 @@ class PairViewModel(
 
         currentDeviceName = ""
 
+        // With no series chosen yet the screen starts over, on the hand-off while the glasses' check found them illegal.
         val series = deviceSeries ?: run {
-            _uiState.value = Default
+            _uiState.value = if (VerifyGlassesHandler.onIllegalState()) ErrorMessages else Default
             return
         }
 

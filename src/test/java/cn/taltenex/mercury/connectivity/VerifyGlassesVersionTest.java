@@ -29,9 +29,10 @@ import org.robolectric.annotation.Config;
  * C6, the edition check for glasses of the other edition's region, both ways the app runs it. Once connected: glasses
  * paired from the pair screen (opened from the Glasses tab's "connect now"; the Mars card, as in ManualPairingTest) are
  * connected by the app itself (its serial link over Robolectric's Bluetooth; their messages go both ways through
- * GlassesLink, as the link carries them); VerifyGlassesHandler asks them their region (ble.response.verify_version
- * "get"), on their answer the phone unpairs them (server.close, "illegal_version") and the Glasses tab offers "connect
- * now" again. At pairing: see the hand-off test.
+ * GlassesLink, as the link carries them); as they connect VerifyGlassesHandler asks them their region
+ * (ble.response.verify_version "get"), on their answer the phone unpairs them (server.close, "illegal_version") and the
+ * Glasses tab offers "connect now" again, which (the first pair screen stopped) opens the pair screen on the hand-off to
+ * the other edition. At pairing: see the hand-off test.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own, as ManualPairingTest's (the bond-state receiver is registered on the sandbox's first application).
@@ -50,18 +51,7 @@ public class VerifyGlassesVersionTest {
         try (GlassesLink link = new GlassesLink(); PairScreen pair = new PairScreen(link.glasses)) {
             link.glasses.region = 1;
             ManualPairingTest.pairMars(pair, link.glasses, BluetoothDevice.BOND_BONDED);
-            // Once the link is up the glasses greet the phone (settings, status), as on every connection: the check
-            // starts on the first message of the glasses the app hears while connected. Replies to what the app asked
-            // while it was still connecting can all arrive before that (they did in slow full runs, and nothing asked).
-            ManualPairingTest.waitFor(() -> ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connected
-                    || link.sent("ble.response.server.close", "illegal_version"));
-            if (!link.sent("ble.response.server.close", "illegal_version")) {
-                java.util.List<String> hello;
-                synchronized (link.glasses) {
-                    hello = link.glasses.hello();
-                }
-                hello.forEach(link::push);
-            }
+            // The check starts as the glasses connect (the glasses need not say anything first).
             View tab = pair.main.get().getWindow().getDecorView();
             String connectNow = pair.main.get().getString(R.string.connect_now);
             ManualPairingTest.waitFor(() -> link.sent("ble.response.server.close", "illegal_version")
@@ -73,6 +63,24 @@ public class VerifyGlassesVersionTest {
             assertTrue(deviceManager.getDevices().getValue().isEmpty());
             assertTrue("the pair screen closed once the glasses were paired", pair.activity().isFinishing());
             assertNotNull("the Glasses tab offers connect now again", ScreenViews.text(tab, connectNow));
+
+            // Android stops the closed pair screen (which cancels its pairing); the verdict stays for the user: connect
+            // now opens the pair screen on the hand-off to the other edition, which says what its OK does.
+            pair.screen.pause().stop();
+            ScreenViews.idle();
+            ScreenViews.tap(tab, connectNow);
+            Intent next = shadowOf(pair.main.get()).getNextStartedActivity();
+            assertNotNull("connect now opens a screen", next);
+            org.robolectric.android.controller.ActivityController<cn.taltenex.mercury.pair.PairActivity> again =
+                    org.robolectric.Robolectric.buildActivity(cn.taltenex.mercury.pair.PairActivity.class, next).setup();
+            try {
+                String handOff = again.get().getString(2132019533);
+                View root = again.get().getWindow().getDecorView();
+                ScreenViews.waitFor(() -> ScreenViews.text(root, handOff) != null, "the hand-off dialog shows");
+                assertHandOffSays(handOff);
+            } finally {
+                GlassesLink.finish(again);
+            }
         } finally {
             // The verification is app-wide: it goes back to its start for the tests after this one.
             VerifyGlassesHandler.INSTANCE.resetVerifyState();
@@ -98,6 +106,8 @@ public class VerifyGlassesVersionTest {
             ScreenViews.waitFor(() -> ScreenViews.text(pair.root(), handOff) != null || ScreenViews.text(pair.root(), handOffHere) != null,
                     "the hand-off dialog shows");
 
+            assertHandOffSays(ScreenViews.text(pair.root(), handOff) != null ? handOff : handOffHere);
+
             pair.tap(pair.activity().getString(2132017529));
             Intent next = shadowOf(pair.activity()).getNextStartedActivity();
             assertNotNull("confirming opens the other edition's store page", next);
@@ -106,5 +116,11 @@ public class VerifyGlassesVersionTest {
         } finally {
             VerifyGlassesHandler.INSTANCE.resetVerifyState();
         }
+    }
+
+    /** The hand-off's text tells the user what its OK does (the other edition; logged out, this app closes), not a failed pairing. */
+    private static void assertHandOffSays(String text) {
+        assertTrue(text, text.contains("other edition") && text.contains("log") && text.contains("close")
+                && !text.contains("Pairing failed"));
     }
 }
