@@ -142,7 +142,7 @@ public final class AccountApiServer {
             if (account == null || !accounts.containsValue(account)) {
                 return reply("RefreshTokenExpire", null, null);
             }
-            tokens.values().removeIf(a -> a == account);
+            // The refresh token is spent; the access tokens already given out stay good, as tokens here do not run out.
             return reply(null, null, issueTokens(account));
         }
         case "findPassword": {

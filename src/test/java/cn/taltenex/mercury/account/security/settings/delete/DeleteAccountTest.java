@@ -16,9 +16,7 @@ import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.account.AccountScreens;
 import cn.taltenex.mercury.account.login.PhoneCodeLoginTest;
-import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.record.util.SpsUtil;
-import kotlin.coroutines.Continuation;
 import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,11 +50,12 @@ public class DeleteAccountTest {
         AppComponentImpl component = (AppComponentImpl) ((MyApplication) app).generatedComponent();
         AccountRepository repo = (AccountRepository) component.accountRepositoryProvider.get();
         TokenRepository tokens = (TokenRepository) component.tokenRepositoryProvider.get();
-        // The user asked for a code on the login screen (B1) and logged in with it (the repository's code login, as
-        // AccountScreens.logIn does); a minute on, the code's countdown is over.
-        PhoneCodeLoginTest.askForCode(app, NATIONAL);
-        AccountScreens.call((s, c) -> repo.loginQuick(new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE),
-                AccountApiServer.issuedCode(NATIONAL), (Continuation) c));
+        // The user asked for a code on the login screen (B1) and logged in by typing it; a minute on, the code's
+        // countdown is over.
+        View first = PhoneCodeLoginTest.askForCode(app, NATIONAL);
+        ScreenViews.type(ScreenViews.fields(first).get(0), AccountApiServer.issuedCode(NATIONAL));
+        ScreenViews.waitFor(() -> tokens.getToken2().startsWith("at_") && !SpsUtil.getUserId(app).isEmpty(),
+                "the number logs in\n" + ScreenViews.dump(first));
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         String id = SpsUtil.getUserId(app);
 
