@@ -58,6 +58,8 @@ public final class GlassesStandIn {
     public boolean overseas = false;
     /** 1 when the glasses act as the GATT client of the link, 0 as its server, -1 unknown. */
     public int bleRole = 0;
+    /** The apps installed on the glasses, as their installed_versions list (JSON: pkg, verName and verCode of each). */
+    public String installedApps = "[]";
     /** The glasses' Wi-Fi: whether it is on, the networks in range, those the glasses know (saved) and the one joined. */
     public boolean wifiEnabled = false;
     public final List<WifiNetwork> wifiNetworks = new ArrayList<>();
@@ -264,6 +266,11 @@ public final class GlassesStandIn {
                 }
                 settings.put(topic, json);
                 break;
+            case "app_market":
+                // Asked for their installed apps (or versions), the glasses answer with their list; the message is kept as below.
+                if ("installed_apps".equals(cmd) || "get_installed_versions".equals(cmd)) {
+                    replies.add(installedApps());
+                }
             case "tethering":
                 // Glasses with the newer gateway answer the phone's offer of it ("use_new"); the message is kept as below.
                 if ("use_new".equals(cmd) && newTethering) {
@@ -342,6 +349,11 @@ public final class GlassesStandIn {
         JsonObject message = envelope("ble.request.general.status");
         message.add("generalStatus", status);
         return message.toString();
+    }
+
+    /** The glasses' list of their installed apps, as AppMarketManager reads it (InstalledListCoroutine). */
+    public String installedApps() {
+        return request("app_market", "installed_versions", installedApps);
     }
 
     /**

@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import standin.glasses.GlassesStandIn;
 
 /**
  * P1: with X2 glasses connected, MainActivity's Glasses tab shows X2GlassesFragment, whose embedded AppListFragment
@@ -82,19 +81,24 @@ public class GlassesAppListTest {
 
     /**
      * As a user gets there: the glasses (X2, connected through the stand-in) report what they have installed
-     * (ble.request.app_market installed_versions) and become current; the Glasses tab then shows their app list.
+     * (ble.request.app_market installed_versions, as they answer the app's request for them) and become current; the
+     * Glasses tab then shows their app list.
      */
     public static void openAppList(MainActivity activity, GlassesLink link, String installed) throws Exception {
         AppMarketManager.INSTANCE.getClass();
+        link.glasses.installedApps = installed;
         // Its collectors subscribe in the background: the glasses repeat the list until it is taken.
         GlassesLink.waitFor(() -> {
-            link.push(GlassesStandIn.request("app_market", "installed_versions", installed));
+            link.push(link.glasses.installedApps());
             return AppMarketManager.initialized;
         });
         DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
         link.glasses.deviceType = Device.Type.X2.INSTANCE.getValue(); // as they report themselves
         devices.addDevice(link.glasses.address, Device.Type.X2.INSTANCE, Device.BLE_ROLE_UNKNOWN);
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+        // Connected, the app pulls their settings (their first firmware version empties its list of their apps), then
+        // asks for their installed apps: the glasses answer with their list.
+        GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "installed_apps"));
         GlassesLink.waitFor(() -> list(activity) != null);
     }
 

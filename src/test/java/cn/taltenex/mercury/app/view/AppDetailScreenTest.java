@@ -132,8 +132,8 @@ public class AppDetailScreenTest {
 
             // The glasses install it and report it while the screen is open: open and uninstall follow.
             link.push(GlassesStandIn.request("app_market", "update_status", "{\"pkg\":\"com.x.translate\",\"status\":6}"));
-            link.push(GlassesStandIn.request("app_market", "installed_versions",
-                    "[{\"pkg\":\"com.x.translate\",\"verName\":\"1.0\",\"verCode\":1}]"));
+            link.glasses.installedApps = "[{\"pkg\":\"com.x.translate\",\"verName\":\"1.0\",\"verCode\":1}]";
+            link.push(link.glasses.installedApps());
             View uninstall = screen.get().findViewById(R.id.state);
             GlassesLink.waitFor(() -> text(InstalledStatus.INSTALLED).equals(action.getText().toString())
                     && uninstall.getVisibility() == View.VISIBLE);
@@ -173,11 +173,10 @@ public class AppDetailScreenTest {
         public void theNavigationAppOpensTheMap() throws Exception {
             open("com.ffalcon.navigation", "Navigation", 1, "[{\"pkg\":\"com.ffalcon.navigation\",\"verName\":\"1.0\",\"verCode\":1}]");
             View openMap = screen.get().findViewById(R.id.overlay_layout);
-            // The button is set up once the store's resource for the app has loaded.
-            GlassesLink.waitFor(openMap::hasOnClickListeners);
-            assertTrue(openMap.isEnabled());
-            apart();
-            openMap.performClick();
+            // The button is set up once the store's resource for the app has loaded, enabled once the glasses' list has it.
+            GlassesLink.waitFor(() -> openMap.hasOnClickListeners() && openMap.isEnabled());
+            assertTrue("the open button is not offered", openMap.isEnabled());
+            assertTrue("the open button does nothing", GlassesLink.tap(openMap));
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("com.ffalconxr.mercury.mobile.map", started.getAction());
             assertEquals(AMapActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()

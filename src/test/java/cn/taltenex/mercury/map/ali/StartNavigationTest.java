@@ -162,12 +162,13 @@ public class StartNavigationTest {
             GlassesAppListTest.openAppList(main.get(), link, "[{\"pkg\":\"com.ffalcon.navigation\",\"verName\":\"1.0\",\"verCode\":1}]");
             detail = GlassesAppListTest.openDetail(main.get(), "Navigation");
             View open = detail.get().findViewById(R.id.overlay_layout);
-            GlassesLink.waitFor(open::hasOnClickListeners); // once the store's resource for the app has loaded
-            Thread.sleep(600);
+            // Set up once the store's resource for the app has loaded, enabled once the glasses' list has it installed.
+            GlassesLink.waitFor(() -> open.hasOnClickListeners() && open.isEnabled());
+            assertTrue("the open button is not offered", open.isEnabled());
             while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
                 // screens started before the tap
             }
-            open.performClick();
+            assertTrue("the open button does nothing", GlassesLink.tap(open));
             Intent[] started = new Intent[1];
             GlassesLink.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
             assertEquals(AMapActivity.class.getName(),

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import app.connectivity4.ConfirmDialogFragment;
 import app.di.PipelineInit;
 import app.glasses.settings.GlassesLink;
-import app.manager.AppMarketManager;
 
 import app.apps.GlassesAppListTest;
 import app.network2.ProductionEnvironment;
@@ -50,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import standin.glasses.GlassesStandIn;
 
 /**
  * M2: with X2 glasses abroad (their general status says so), the navigation app's open button (its detail screen,
@@ -97,16 +95,9 @@ public class OverseasNavigationTest {
                         && ((GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue()).getOverSeas());
                 detail = GlassesAppListTest.openDetail(main.get(), "Navigation");
                 View open = detail.get().findViewById(R.id.overlay_layout);
-                // Connected, the app pulls the glasses' settings (their first firmware version empties its list of
-                // their installed apps) and then asks for their installed apps: the glasses answer with their list.
                 // The screen draws the open button once the store's resource for the app has loaded, enabled once
-                // the app's installed status has arrived.
-                GlassesLink.waitFor(() -> {
-                    if (link.sent("ble.response.app_market", "installed_apps") && !AppMarketManager.isListed("com.ffalcon.navigation")) {
-                        link.push(GlassesStandIn.request("app_market", "installed_versions", installed));
-                    }
-                    return AppMarketManager.isListed("com.ffalcon.navigation") && open.hasOnClickListeners() && open.isEnabled();
-                });
+                // the app's installed status (the glasses' answer to its request for their apps) has arrived.
+                GlassesLink.waitFor(() -> open.hasOnClickListeners() && open.isEnabled());
                 assertTrue("the open button is not offered", open.getVisibility() == View.VISIBLE && open.isEnabled());
                 while (shadowOf(app).getNextStartedActivity() != null) {
                     // screens started before the tap
