@@ -97,9 +97,12 @@ public class GlassesAppListTest {
         devices.addDevice(link.glasses.address, Device.Type.X2.INSTANCE, Device.BLE_ROLE_UNKNOWN);
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
         // Connected, the app pulls their settings (their first firmware version empties its list of their apps), then
-        // asks for their installed apps: the glasses answer with their list.
-        GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "installed_apps"));
-        GlassesLink.waitFor(() -> list(activity) != null);
+        // asks for their installed apps: the glasses answer with their list, which the app takes again; the tab then
+        // offers none of their apps for install.
+        java.util.List<String> pkgs = com.google.gson.JsonParser.parseString(installed).getAsJsonArray().asList().stream()
+                .map(app -> app.getAsJsonObject().get("pkg").getAsString()).collect(java.util.stream.Collectors.toList());
+        GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "installed_apps") && pkgs.stream().allMatch(AppMarketManager::isListed)
+                && list(activity) != null && list(activity).availableApps.stream().noneMatch(app -> pkgs.contains(app.packageName)));
     }
 
     /** The app list the Glasses tab shows now, or null. */
