@@ -84,6 +84,11 @@ public final class GestureRowBinding implements ViewBinding {
         this.firstView = p1;
     }
 
+    /** The action button row of the settings page (GlassesSettingsFragment2): its value text names the app the button opens. */
+    public GestureRowBinding(androidx.constraintlayout.widget.ConstraintLayout root, android.widget.TextView valueText) {
+        this(root, null, null, valueText, null, null, null, null, null, null, null, null, null, null);
+    }
+
     private GestureRowBinding(View root, View pager, View info, View valueText, View statusText, View btnStartCalibration, View input, View save, View cancel, View thirdView, View n, View secondView, View fifthView, View firstView) {
         this.videoView = null;
         this.kind = -1;

@@ -46,10 +46,10 @@ public final class VolumeFragmentBinding implements ViewBinding {
     public final View tertiaryValueView;
     public final View primaryValueView;
 
-    public VolumeFragmentBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.appcompat.widget.AppCompatButton p1, bindings.GestureRowBinding p2, bindings.GestureRowBinding p3, widgets.DeleteButtonBinding p4, widgets.DeleteButtonBinding p5, widgets.DeleteButtonBinding p6, bindings.GestureRowBinding p7, bindings.GestureRowBinding p8, widgets.DeleteButtonBinding p9, bindings.GestureRowBinding p10, widgets.DeleteButtonBinding p11, android.widget.LinearLayout p12, cn.taltenex.mercury.main.glasses.settings.InterceptLinearLayout p13, cn.taltenex.mercury.main.glasses.settings.InterceptLinearLayout p14, com.google.android.material.progressindicator.CircularProgressIndicator p15) {
+    public VolumeFragmentBinding(androidx.constraintlayout.widget.ConstraintLayout p0, androidx.appcompat.widget.AppCompatButton p1, bindings.GestureRowBinding p2, bindings.GestureRowBinding p3, widgets.DeleteButtonBinding p4, widgets.DeleteButtonBinding p5, widgets.DeleteButtonBinding p6, bindings.GestureRowBinding p7, bindings.GestureRowBinding p8, widgets.DeleteButtonBinding p9, bindings.GestureRowBinding p10, widgets.DeleteButtonBinding p11, android.widget.LinearLayout p12, cn.taltenex.mercury.main.glasses.settings.InterceptLinearLayout p13, cn.taltenex.mercury.main.glasses.settings.InterceptLinearLayout p14, com.google.android.material.progressindicator.CircularProgressIndicator p15, app.binding.GestureRowBinding p16) {
         this.disconnectButton = p1;
         this.progressIndicator = p15;
-        this.actionButtonRow = null;
+        this.actionButtonRow = p16;
         this.root = (View) p0;
         this.container = p12;
         this.rightBlocker = p14;
@@ -65,9 +65,10 @@ public final class VolumeFragmentBinding implements ViewBinding {
         this.seventhRow = p9;
         this.firstRow = p8;
         this.fifthRow = p3;
-        this.languageItem = null;
-        this.deviceNameItem = null;
-        this.deviceTypeItem = null;
+        // The language, device name and model rows show their values in their subtitles.
+        this.languageItem = new app.ui.content.ContentBinding(p7.root, p7.subtitle);
+        this.deviceNameItem = new app.ui.content.ContentBinding(p2.root, p2.subtitle);
+        this.deviceTypeItem = new app.ui.content.ContentBinding(p3.root, p3.subtitle);
         this.contentView = null;
         this.firstSeekBar = null;
         this.secondSeekBar = null;

@@ -26,6 +26,7 @@ import app.misc.ViewClicks;
 import app.misc.ViewFinder;
 import app.relay.RelayController;
 
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.glasses.settings.InterceptLinearLayout;
 import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 
@@ -158,6 +159,11 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
                                 viewId10 = ViewFinder.findById(2131363279, binding);
                                 if (viewId10 != null) {
                                   CircularProgressIndicator progressBar = (CircularProgressIndicator)viewId10;
+                                  id2 = R.id.action_button_row;
+                                  ConstraintLayout actionButtonRow = (ConstraintLayout) ViewFinder.findById(id2, binding);
+                                  if (actionButtonRow == null) {
+                                    throw new NullPointerException("Missing required view with ID: ".concat(binding.getResources().getResourceName(id2)));
+                                  }
                                   // The root is cast without a check, so a layout whose root is
                                   // not a ConstraintLayout throws ClassCastException.
                                   ConstraintLayout constraintLayout = (ConstraintLayout)(binding);
@@ -169,7 +175,8 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
                                       firstRow, seventhRow,
                                       thirdRow, ninthRow,
                                       container2, toneContainer,
-                                      vibrateContainer, progressBar);
+                                      vibrateContainer, progressBar,
+                                      new app.binding.GestureRowBinding(actionButtonRow, (TextView) ViewFinder.findById(R.id.value_text, actionButtonRow)));
                                   // The toolbar binding comes from the same root, so it is
                                   // replaced each time the view is recreated.
                                   toolBarBinding = RelayController.bindToolbar(constraintLayout);

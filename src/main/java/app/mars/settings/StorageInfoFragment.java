@@ -30,9 +30,9 @@ import coroutine.CoroutineLauncher;
  */
 public final class StorageInfoFragment extends ManualInjectFragmentBase {
     /**
-     * Indexed by the power of 1000 found for a size: 0 is "B" and 4 is "TB".
+     * Indexed by the power of 1024 found for a size: 0 is "B" and 4 is "TB".
      */
-    public static final String[] sizeUnits = {"B", "kB", "MB", "GB", "TB"};
+    public static final String[] sizeUnits = {"B", "KB", "MB", "GB", "TB"};
     public GestureRowBinding binding;
     public final ViewModelLazy viewModelDelegate;
     public RelayController toolBarBinding;

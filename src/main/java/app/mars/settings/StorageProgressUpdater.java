@@ -88,16 +88,17 @@ public final class StorageProgressUpdater extends fe.j_2 implements me.e_2<Objec
         ((TextView) gestureRowBinding4.fourthView).setText(String.valueOf(SizeFormatter.format(((Number) pair2.second).longValue())));
         // Remaining amount is second minus first. It can be zero or negative.
         long longValue2 = ((Number) pair2.second).longValue() - ((Number) pair2.first).longValue();
-        // The value is divided by 1000 raised to the floor of log base 1000. For example,
-        // 1,500,000 becomes 1.5, shown with unit index 2. Zero or less is shown as "0".
+        // The value is divided by 1024 raised to the floor of log base 1024, the base of the used
+        // and total sizes above. For example, 1,572,864 becomes 1.5, shown with unit index 2. Zero
+        // or less is shown as "0".
         GestureRowBinding gestureRowBinding5 = StorageInfoFragment.binding;
         if (gestureRowBinding5 == null) {
             ne.k_2.m("binding");
             throw null;
         }
-        ((TextView) gestureRowBinding5.secondView).setText(String.valueOf(longValue2 <= 0 ? "0" : new DecimalFormat("#,##0.#").format(longValue2 / Math.pow(1000.0d, (int) ((Math.log10((double) longValue2) / Math.log10(1000.0d)))))));
+        ((TextView) gestureRowBinding5.secondView).setText(String.valueOf(longValue2 <= 0 ? "0" : new DecimalFormat("#,##0.#").format(longValue2 / Math.pow(1024.0d, (int) ((Math.log10((double) longValue2) / Math.log10(1024.0d)))))));
         // no free space shows the base unit instead of an index computed from log10(0)
-        int log10 = longValue2 <= 0 ? 0 : (int) ((Math.log10((double) longValue2) / Math.log10(1000.0d)));
+        int log10 = longValue2 <= 0 ? 0 : (int) ((Math.log10((double) longValue2) / Math.log10(1024.0d)));
         GestureRowBinding gestureRowBinding6 = StorageInfoFragment.binding;
         if (gestureRowBinding6 != null) {
             ((TextView) gestureRowBinding6.thirdView).setText(StorageInfoFragment.sizeUnits[log10]);

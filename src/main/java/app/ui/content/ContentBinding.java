@@ -13,7 +13,8 @@ public final class ContentBinding implements ViewBinding {
     public final View root;
     public final View valueText;
 
-    private ContentBinding(View root, View valueText) {
+    /** A settings row (root) whose valueText shows the setting's value. */
+    public ContentBinding(View root, View valueText) {
         this.root = root;
         this.valueText = valueText;
     }

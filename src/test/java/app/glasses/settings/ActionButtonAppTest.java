@@ -17,7 +17,10 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.glasses.settings.GlassesSettingsOpenTest;
+import cn.taltenex.mercury.main.glasses.settings.X2SettingsActivity;
 import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
 
 import org.junit.BeforeClass;
@@ -31,7 +34,7 @@ import org.robolectric.annotation.Config;
  * E4/E8b (display settings: which glasses app the action button opens): from the X3 Pro glasses' home the user opens
  * their settings (SettingsActivity), whose device-type row opens the display page (GlassesDisplayFragment), whose app list marks
  * the glasses' own choice (action_button get). The user taps the camera: it is bound on the glasses stand-in and
- * marked; tapping the app already bound sends nothing.
+ * marked; tapping the app already bound sends nothing. The X2 glasses' settings show the app on their action button row.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own: the device list (DatabaseComponent) keeps the database of the sandbox's first application.
@@ -78,6 +81,25 @@ public class ActionButtonAppTest {
             synchronized (link.glasses) {
                 assertEquals(sent, link.glasses.received.size());
             }
+        }
+    }
+
+    /**
+     * On the X2 glasses' settings (X2SettingsActivity, from the home's settings icon) the action button row shows the
+     * app the glasses report their button opens (the page's action_button get).
+     */
+    @Test
+    public void x2SettingsShowWhichAppTheButtonOpens() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.X2.INSTANCE)) {
+            synchronized (home.link.glasses) {
+                home.link.glasses.settings.put("action_button", "{\"app\":\"camera\"}");
+            }
+            X2SettingsActivity activity = home.open(X2SettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
+            View row = activity.findViewById(R.id.action_button_row);
+            String camera = activity.getString(R.string.action_button_camera);
+            ScreenViews.waitFor(() -> ScreenViews.text(row, camera) != null, "the row shows the camera\n" + ScreenViews.dump(row));
+            assertTrue(home.link.sent("ble.response.action_button", "\"get\""));
+            assertTrue(ScreenViews.text(row, activity.getString(R.string.glasses_settings_action_button)) != null);
         }
     }
 

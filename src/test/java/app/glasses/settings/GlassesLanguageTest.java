@@ -1,6 +1,7 @@
 package app.glasses.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -67,6 +68,8 @@ public class GlassesLanguageTest {
             String name = Locale.JAPAN.getDisplayName(Locale.JAPAN);
             // The page lists the languages the glasses support (their settings' answer).
             GlassesLink.waitFor(() -> row(list, name) != null);
+            // The languages show one below the other: more than one whole row within the list's bounds.
+            assertTrue("rows shown: " + rowsShown(list), rowsShown(list) > 1);
             GlassesLink.tap(row(list, name));
             GlassesLink.waitFor(() -> "ja-JP".equals(SettingsStore.getPrefs().getString("language", null)));
 
@@ -76,6 +79,18 @@ public class GlassesLanguageTest {
             assertEquals("ja-JP", SettingsStore.getPrefs().getString("language", null));
             assertEquals(Locale.JAPAN, LanguageUtils.getAppContextLanguage());
         }
+    }
+
+    /** How many of the list's rows show whole on screen (within the list's bounds). */
+    private static int rowsShown(RecyclerView list) {
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.getHeight() > 0 && row.getTop() >= 0 && row.getBottom() <= list.getHeight()) {
+                shown++;
+            }
+        }
+        return shown;
     }
 
     /** The list's row naming the language, or null. */

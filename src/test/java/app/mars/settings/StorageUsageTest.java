@@ -31,7 +31,7 @@ import cn.taltenex.mercury.main.mars.view.CircleProgressBar;
 /**
  * E13 (view storage usage): in the glasses settings (SettingsActivity, opened from the X3 glasses' home) the user opens the About page and taps its
  * storage item; the storage page (StorageInfoFragment) asks the glasses for their settings; with 8 of 32 GB used the ring shows 25 %, the labels the used and total
- * sizes and 24 GB free.
+ * sizes and the free size, all in one base (1024), so used and free add up to the total.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own: after this shown settings screen took the glasses' settings, later tests of a shared sandbox
@@ -59,7 +59,17 @@ public class StorageUsageTest {
             assertEquals(25f, ((CircleProgressBar) screen.binding.firstView).progress, 0f);
             assertEquals(ConvertUtils.byte2FitMemorySize(8_000_000_000L, 1), ((TextView) screen.binding.fifthView).getText().toString());
             assertEquals(ConvertUtils.byte2FitMemorySize(32_000_000_000L, 1), ((TextView) screen.binding.fourthView).getText().toString());
-            assertEquals("24", ((TextView) screen.binding.secondView).getText().toString());
+            // Free is shown in the base of used and total (1024), so used and free add up to the total.
+            String free = ((TextView) screen.binding.secondView).getText().toString() + ((TextView) screen.binding.thirdView).getText();
+            assertEquals(ConvertUtils.byte2FitMemorySize(24_000_000_000L, 1), free);
+            assertEquals(gigabytes(((TextView) screen.binding.fourthView).getText().toString()),
+                    gigabytes(((TextView) screen.binding.fifthView).getText().toString()) + gigabytes(free), 0.15);
         }
+    }
+
+    /** A size as the page shows it ("7.5GB"), in GB. */
+    private static double gigabytes(String shown) {
+        assertTrue(shown, shown.endsWith("GB"));
+        return Double.parseDouble(shown.substring(0, shown.length() - 2).replace(",", ""));
     }
 }

@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -16,6 +17,7 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
@@ -114,6 +116,9 @@ public class NotificationForwardTest {
             }
             ScreenViews.waitFor(() -> ScreenViews.text(page.getWindow().getDecorView(), "Chat") != null, "the chat app is listed");
             View row = (View) ScreenViews.text(page.getWindow().getDecorView(), "Chat").getParent();
+            // The apps' rows show one below the other: more than one whole row within the list's bounds.
+            RecyclerView list = (RecyclerView) row.getParent();
+            assertTrue("rows shown: " + rowsShown(list) + "\n" + ScreenViews.dump(list), rowsShown(list) > 1);
             GlassesLink.tap(row.findViewById(R.id.toggle_view));
             ScreenViews.idle();
 
@@ -140,6 +145,18 @@ public class NotificationForwardTest {
             assertEquals("Anna", sent.get(0).get("title").getAsString());
             assertEquals("See you at 8", sent.get(0).get("content").getAsString());
         }
+    }
+
+    /** How many of the list's rows show whole on screen (within the list's bounds). */
+    private static int rowsShown(RecyclerView list) {
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.getHeight() > 0 && row.getTop() >= 0 && row.getBottom() <= list.getHeight()) {
+                shown++;
+            }
+        }
+        return shown;
     }
 
     private static StatusBarNotification posted(String pkg, String title, String text, long time) {

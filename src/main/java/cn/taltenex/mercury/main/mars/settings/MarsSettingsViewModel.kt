@@ -153,8 +153,9 @@ class MarsSettingsViewModel(
             syncRequested = false
             Logger.d("设置同步完成：$it")
         }.launchIn(viewModelScope)
-        // The glasses' settings as the settings pages show them (storage, name, about).
-        GeneralSettingsRepository.generalSettings
+        // The glasses' settings as the settings pages show them (storage, name, about); asked of the
+        // glasses when the collection starts.
+        Be.M_2(GeneralSettingsRepository.generalSettings, app.mars.settings.PullGeneralSettingsCollector(2, null))
             .onEach(app.mars.settings.GeneralSettingsCollector(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
         // A StateFlow emits its current value on collection, so a sync is requested at start and

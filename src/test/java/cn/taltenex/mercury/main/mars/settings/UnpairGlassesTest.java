@@ -3,6 +3,7 @@ package cn.taltenex.mercury.main.mars.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +70,11 @@ public class UnpairGlassesTest {
             shadowOf(Looper.getMainLooper()).idle();
             GlassesSettingsFragment settings = (GlassesSettingsFragment) settingsScreen.getSupportFragmentManager()
                     .findFragmentById(R.id.container);
-            assertTrue(GlassesLink.tap(settings.binding.actionButton));
+            // The unpair button, found as the user finds it: by its word.
+            View unpair = ScreenViews.text(settingsScreen.getWindow().getDecorView(),
+                    settingsScreen.getString(R.string.glasses_settings_disconnect));
+            assertSame(settings.binding.actionButton, unpair);
+            assertTrue(GlassesLink.tap(unpair));
             shadowOf(Looper.getMainLooper()).idle();
             TwoButtonDialogFragment dialog = (TwoButtonDialogFragment) settings.getParentFragmentManager()
                     .findFragmentByTag("disconnect_dialog");
