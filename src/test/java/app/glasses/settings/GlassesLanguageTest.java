@@ -13,13 +13,16 @@ import app.connectivity3.SettingsStore;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.glasses.settings.GlassesSettingsOpenTest;
 import cn.taltenex.mercury.main.glasses.settings.X2SettingsActivity;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LanguageUtils;
 
 import java.time.Duration;
@@ -35,7 +38,8 @@ import org.robolectric.annotation.Config;
  * E3 (change the glasses language): from the X2 glasses' home the user opens their settings (the device card's
  * settings icon, X2SettingsActivity), which pull the glasses' settings; the user taps the language row, then Japanese
  * on the language page (LanguageSettingsFragment, ActionLambda case 3); the glasses stand-in gets set_language ja-JP,
- * the app's locale follows and the tag is stored in SettingsStore.
+ * the app's locale follows and the tag is stored in SettingsStore. Going back to the glasses' home after the switch
+ * leaves no page of the old screens composing.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own: the language switch changes the app's locale for every screen alive in the sandbox.
@@ -78,7 +82,39 @@ public class GlassesLanguageTest {
             }
             assertEquals("ja-JP", SettingsStore.getPrefs().getString("language", null));
             assertEquals(Locale.JAPAN, LanguageUtils.getAppContextLanguage());
+
+            // The screens are made anew in the new language; the user goes back: from the language page to the
+            // settings list, then to the glasses' home, which goes on showing what the glasses report.
+            X2SettingsActivity switched = activity;
+            GlassesLink.waitFor(() -> switched.isDestroyed() && settingsScreen() != null);
+            X2SettingsActivity settings = settingsScreen();
+            assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LanguageSettingsFragment);
+            settings.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            settings.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(settings.isFinishing());
+            View shown = home.controller.get().getWindow().getDecorView();
+            String status;
+            synchronized (link.glasses) {
+                link.glasses.battery = 42;
+                status = link.glasses.generalStatus();
+            }
+            link.push(status);
+            GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue().getBattery() == 42);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertTrue(ScreenViews.dump(shown), ScreenViews.text(shown, link.glasses.name) != null);
         }
+    }
+
+    /** The settings screen shown (not ended), or null. */
+    private static X2SettingsActivity settingsScreen() {
+        for (android.app.Activity each : ActivityUtils.getActivityList()) {
+            if (each instanceof X2SettingsActivity && !each.isDestroyed()) {
+                return (X2SettingsActivity) each;
+            }
+        }
+        return null;
     }
 
     /** How many of the list's rows show whole on screen (within the list's bounds). */

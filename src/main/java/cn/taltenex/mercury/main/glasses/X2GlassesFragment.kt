@@ -406,6 +406,9 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
             }
         }
         previewFragment = null
+        // The device card's compositions (and the state they collect) end with this view.
+        view?.findViewById<ComposeView>(2131362249)?.disposeComposition()
+        view?.findViewById<ComposeView>(2131362250)?.disposeComposition()
         super.onDestroyView()
     }
 
