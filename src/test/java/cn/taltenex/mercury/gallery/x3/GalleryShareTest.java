@@ -85,20 +85,25 @@ public class GalleryShareTest {
         boolean removeLocation = ShareUtils.needRemoveLocation(screen.app);
         ShareUtils.changeNeedWatermark(screen.app, false);
         ShareUtils.changeNeedRemoveLocation(screen.app, false);
+        Intent[] chooser = new Intent[1];
         try {
             screen.longTapThumbnail(0);
             for (int i = 1; i < mimeTypes.length; i++) {
                 screen.tapThumbnail(i);
             }
             screen.tap(screen.app.getString(R.string.share_button));
-            GalleryTabScreen.waitFor(() -> shadowOf(screen.app).peekNextStartedActivity() != null);
+            // The chooser, past any other screen the main screen started meanwhile (seen once on a loaded machine).
+            GalleryTabScreen.waitFor(() -> {
+                for (Intent next; chooser[0] == null && (next = shadowOf(screen.app).getNextStartedActivity()) != null; ) {
+                    if (Intent.ACTION_CHOOSER.equals(next.getAction())) chooser[0] = next;
+                }
+                return chooser[0] != null;
+            });
         } finally {
             ShareUtils.changeNeedWatermark(screen.app, watermark);
             ShareUtils.changeNeedRemoveLocation(screen.app, removeLocation);
         }
-        Intent chooser = shadowOf(screen.app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         screen.close();
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        return chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
     }
 }
