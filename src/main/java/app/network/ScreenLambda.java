@@ -344,7 +344,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                 int sessionId = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(data, "data");
                 VoiceFragment fragment = (VoiceFragment) captured;
-                int selected = fragment.selectedIndex;
+                int selected = fragment.lastIndex;
                 // The earlier item's playback is reset only when one was selected (non-negative)
                 // and it differs from the new position. Picking the same item again goes straight
                 // to playOrSwitch.
@@ -364,7 +364,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     listener.invoke(data, position);
                 }
                 // Updated before playback, so the next selection compares against this position.
-                fragment.selectedIndex = position;
+                fragment.lastIndex = position;
                 VoiceFragment.playOrSwitch(fragment, VoiceFragment.fileNameFor(fragment, sessionId), sessionId);
                 return unit;
             }

@@ -64,8 +64,8 @@ public final class VoiceFragment extends BaseBottomSheetDialog {
     if (fragment.selectedIndex >= 0) {
       if (fragment.selectedIndex != newIndex) {
         MediaPlayer player = fragment.mediaPlayer;
-        // Once an index is selected, a player must exist for a different index. A null player here
-        // throws.
+        // The selected index's sample was started on its first pick, so its player is stopped
+        // before the new sample plays.
         Intrinsics.checkNotNull(player);
         player.stop();
         fragment.playAsset(assetFileName);

@@ -31,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.glasses.GlassesStandIn;
 
@@ -118,20 +119,31 @@ public class VoiceGuidanceTest {
             assertEquals(modeName, ((TextView) modeRow.findViewById(R.id.value_text)).getText().toString());
             assertTrue(!modes.isAdded());
 
-            // The voice row opens the voice picker; the first voice (male A, tone type 1) is picked.
+            // The voice row opens the voice picker; the third voice (female A, tone type 4) is picked, then the first
+            // (male A, tone type 1). Each pick plays the voice's sample from the app's assets (Robolectric's player
+            // takes a data source it is told of: each is told of as a half-second clip).
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
             View toneRow = activity.findViewById(R.id.second_line_view);
             GlassesLink.tap(toneRow);
             ScreenViews.idle();
             VoiceFragment voices = (VoiceFragment) activity.getSupportFragmentManager().findFragmentByTag("MarsTimbreSelectionDialogFragment");
             RecyclerView voiceList = voices.requireView().findViewById(R.id.voice_fragment_view);
-            VoiceViewHolder voice = (VoiceViewHolder) laidOut(voiceList).findViewHolderForAdapterPosition(0);
-            assertEquals("男声 A", voice.titleView.getText().toString());
+            VoiceViewHolder voice = (VoiceViewHolder) laidOut(voiceList).findViewHolderForAdapterPosition(2);
+            assertEquals("女声 A", voice.titleView.getText().toString());
             GlassesLink.tap(voice.itemView);
             ScreenViews.idle();
             // The glasses are told to set it (their stand-in keeps what it is set to).
             GlassesLink.waitFor(() -> setOnGlasses(link, "speech_config") != null);
-            assertEquals("{\"toneType\":1}", setOnGlasses(link, "speech_config"));
+            assertEquals("{\"toneType\":4}", setOnGlasses(link, "speech_config"));
+            assertEquals("女声 A", ((TextView) toneRow.findViewById(R.id.value_text)).getText().toString());
+            assertTrue(voices.mediaPlayer.isPlaying());
+            voice = (VoiceViewHolder) laidOut(voiceList).findViewHolderForAdapterPosition(0);
+            assertEquals("男声 A", voice.titleView.getText().toString());
+            GlassesLink.tap(voice.itemView);
+            ScreenViews.idle();
+            GlassesLink.waitFor(() -> "{\"toneType\":1}".equals(setOnGlasses(link, "speech_config")));
             assertEquals("男声 A", ((TextView) toneRow.findViewById(R.id.value_text)).getText().toString());
+            assertTrue(voices.mediaPlayer.isPlaying());
         }
     }
 
