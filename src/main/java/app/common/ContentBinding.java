@@ -63,6 +63,11 @@ public final class ContentBinding implements ViewBinding {
         this.switchRow = switchRow;
     }
 
+    /** A glasses settings row (GlassesSettingsFragment's row I) whose subtitle shows its value: the action button's app. */
+    public static ContentBinding of(app.content.ContentBinding row) {
+        return new ContentBinding(row.root, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, row.subtitleText, null, null, null, null, null);
+    }
+
     @Override
     public View getRoot() {
         return root;

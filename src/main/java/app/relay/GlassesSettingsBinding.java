@@ -78,7 +78,8 @@ public final class GlassesSettingsBinding implements ViewBinding {
         this.tetheringStatusText = p13;
         this.btnUnpair = p1;
         this.contentBinding = null;
-        this.actionButtonItem = null;
+        // Row I names the app the glasses' action button opens (UpdateActionButtonBlock writes its value text).
+        this.actionButtonItem = app.common.ContentBinding.of(p7);
         this.rowsContainer = null;
         this.switchRowK = null;
         this.switchRowJ = null;

@@ -25,7 +25,7 @@ public final class StartupCoroutine extends fe.j_2 implements me.e_2<Object, Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartupCoroutine startupCoroutine = (StartupCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        StartupCoroutine startupCoroutine = (StartupCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = Zd.r_2.a;
         // The result of invokeSuspend is not passed on. This only holds while the body never
         // suspends.
@@ -37,7 +37,7 @@ public final class StartupCoroutine extends fe.j_2 implements me.e_2<Object, Obj
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        ye.x_2 coroutineScope = (ye.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Each collector runs as its own child coroutine of the scope
         kotlin.jvm.functions.Function2[] bgLaunch = {new SettingsStateCollector(owner, null), new BrightnessStore(owner, null), new SettingsEventCollector(owner, null), new SettingsDeviceCollector(owner, null), new SettingsStatusCollector(owner, null)};
         for (kotlin.jvm.functions.Function2 function2 : bgLaunch) {

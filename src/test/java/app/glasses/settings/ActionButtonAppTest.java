@@ -34,7 +34,8 @@ import org.robolectric.annotation.Config;
  * E4/E8b (display settings: which glasses app the action button opens): from the X3 Pro glasses' home the user opens
  * their settings (SettingsActivity), whose device-type row opens the display page (GlassesDisplayFragment), whose app list marks
  * the glasses' own choice (action_button get). The user taps the camera: it is bound on the glasses stand-in and
- * marked; tapping the app already bound sends nothing. The X2 glasses' settings show the app on their action button row.
+ * marked; tapping the app already bound sends nothing. The X2 glasses' settings show the app on their action button row,
+ * the X3 Pro glasses' settings on their device-type row (row I).
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own: the device list (DatabaseComponent) keeps the database of the sandbox's first application.
@@ -100,6 +101,30 @@ public class ActionButtonAppTest {
             ScreenViews.waitFor(() -> ScreenViews.text(row, camera) != null, "the row shows the camera\n" + ScreenViews.dump(row));
             assertTrue(home.link.sent("ble.response.action_button", "\"get\""));
             assertTrue(ScreenViews.text(row, activity.getString(R.string.glasses_settings_action_button)) != null);
+        }
+    }
+
+    /**
+     * On the X3 Pro glasses' settings (SettingsActivity, from the home's settings icon) row I names the app the glasses
+     * report their button opens, and follows them when they report another.
+     */
+    @Test
+    public void x3ProSettingsShowWhichAppTheButtonOpens() throws Exception {
+        try (X3Settings settings = new X3Settings(Device.Type.X3Pro.INSTANCE)) {
+            synchronized (settings.link.glasses) {
+                settings.link.glasses.settings.put("action_button", "{\"app\":\"translate\"}");
+            }
+            View row = settings.open().findViewById(R.id.rowI);
+            String translate = settings.activity.getString(R.string.action_button_translate);
+            ScreenViews.waitFor(() -> ScreenViews.text(row, translate) != null, "the row shows the translator\n" + ScreenViews.dump(row));
+
+            synchronized (settings.link.glasses) {
+                settings.link.glasses.settings.put("action_button", "{\"app\":\"notes\"}");
+            }
+            settings.link.push(standin.glasses.GlassesStandIn.request("action_button", "get", "{\"app\":\"notes\"}"));
+            String notes = settings.activity.getString(R.string.action_button_notes);
+            ScreenViews.waitFor(() -> ScreenViews.text(row, notes) != null, "the row shows the notes\n" + ScreenViews.dump(row));
+            assertTrue(ScreenViews.text(row, translate) == null);
         }
     }
 
