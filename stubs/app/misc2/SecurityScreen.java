@@ -34,7 +34,7 @@ public final class SecurityScreen {
      * The app's own composable that the renamer put under this same name: the bindings section of the
      * account security screen. Each bound name (BindInfo.displayedName) is a row that runs onBindingClick;
      * with none bound, one row offers to bind a phone (onBindPhone). Then the password row (modify when
-     * hasPassword, else set up) runs onPasswordClick, and the last row, the entry the screen hands it as onDeleteClick (its settings), runs that.
+     * hasPassword, else set up) runs onPasswordClick, and the last row, "Settings" (menu_settings: the entry the screen hands it as onDeleteClick opens the account settings, with log out and delete account), runs that.
      */
     public static void BindingsSection(java.util.List bindInfos, boolean hasPassword, kotlin.jvm.functions.Function0 onBindPhone,
             kotlin.jvm.functions.Function0 onPasswordClick, kotlin.jvm.functions.Function0 onDeleteClick,
@@ -60,7 +60,7 @@ public final class SecurityScreen {
         int passwordLabel = hasPassword ? cn.taltenex.mercury.R.string.password_label_modify : cn.taltenex.mercury.R.string.password_label_setup;
         u0.A1_2.b(app.misc.LocalizedStrings.stringResource(composerImpl, passwordLabel), app.ui3.E_2.b(modifier, onPasswordClick), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
-        u0.A1_2.b(app.misc.LocalizedStrings.stringResource(composerImpl, cn.taltenex.mercury.R.string.settings_button_text),
+        u0.A1_2.b(app.misc.LocalizedStrings.stringResource(composerImpl, cn.taltenex.mercury.R.string.menu_settings),
                 app.ui3.E_2.b(modifier, onDeleteClick), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 0, 0, 0);
         x0.k0_2 scope = composerImpl.t();

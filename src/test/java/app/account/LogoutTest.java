@@ -94,8 +94,8 @@ public class LogoutTest {
 
     /** Security screen -> Settings -> Log out -> Confirm, then waits for LogoutJob to clear both tokens. */
     private void logOut() {
-        View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.settings_button_text));
-        ScreenViews.tap(root, app.getString(R.string.settings_button_text));
+        View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.menu_settings));
+        ScreenViews.tap(root, app.getString(R.string.menu_settings));
         ScreenViews.tap(root, app.getString(R.string.account_logout));
         ScreenViews.tap(root, app.getString(R.string.confirm));
         ScreenViews.waitFor(() -> tokens.getToken2().isEmpty() && "".equals(AccountScreens.call((s, c) -> store.refreshToken((Continuation) c))),

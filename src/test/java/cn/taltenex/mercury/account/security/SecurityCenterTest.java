@@ -54,11 +54,11 @@ public class SecurityCenterTest {
         AccountScreens.call((s, c) -> repo.findPassword(NATIONAL, AccountApiServer.issuedCode(NATIONAL), PASSWORD, "+86", (Continuation) c));
         AccountScreens.call((s, c) -> repo.loginWithPassword(new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE), PASSWORD, (Continuation) c));
 
-        View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.settings_button_text));
+        View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.menu_settings));
         // The bound phone, its middle digits hidden.
         String phone = NATIONAL.substring(0, 3) + "****" + NATIONAL.substring(7);
         ScreenViews.waitFor(() -> AccountScreens.shows(root, phone) && ScreenViews.text(root, app.getString(R.string.password_label_modify)) != null,
                 "the bound phone and the password state show\n" + ScreenViews.dump(root));
-        assertNotNull(ScreenViews.text(root, app.getString(R.string.settings_button_text)));
+        assertNotNull(ScreenViews.text(root, app.getString(R.string.menu_settings)));
     }
 }

@@ -53,7 +53,7 @@ public class ChangePhoneTest {
         Application app = RuntimeEnvironment.getApplication();
         repo = AccountScreens.logIn(app, OLD);
         String id = SpsUtil.getUserId(app);
-        View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.settings_button_text));
+        View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.menu_settings));
         String shown = OLD.substring(0, 3) + "****" + OLD.substring(7);
         ScreenViews.waitFor(() -> AccountScreens.shows(root, shown), "the bound phone shows");
         // The bound phone's row offers "Phone number", which opens the phone screen.

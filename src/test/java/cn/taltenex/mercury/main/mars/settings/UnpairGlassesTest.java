@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import app.dialog3.TwoButtonDialogFragment;
 import app.glasses.settings.GlassesLink;
+import app.glasses.settings.X3Settings;
 import app.mars.settings.GlassesSettingsFragment;
 import appcontext.AppContext;
 import app.di.AppComponentImpl;
@@ -24,6 +25,7 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
@@ -38,7 +40,8 @@ import org.robolectric.annotation.Config;
  * C8: on the Mars home the user taps the device card's settings icon, which opens the glasses settings
  * (MarsSettingsActivity); its "unpair" button, confirmed in its dialog, tells the glasses stand-in the phone closes the
  * link (server.close, reason "normal"), removes the glasses from the device store, clears the paired address and resets
- * the music authorisation and the user's feature prefs; the Glasses tab goes back to its no-glasses page.
+ * the music authorisation and the user's feature prefs; the Glasses tab goes back to its no-glasses page. The X3
+ * glasses' settings have the same button.
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
@@ -90,6 +93,32 @@ public class UnpairGlassesTest {
             assertFalse(PrefsStore.getPrefs().getBoolean("kugou_status", true));
             assertTrue(feature.getAll().isEmpty());
             assertTrue("the Glasses tab is back to pairing", home.page() instanceof cn.taltenex.mercury.main.glasses.NoGlassesFragment);
+        }
+    }
+
+    /**
+     * The X3 glasses' settings (SettingsActivity, from their home's settings icon) have the same button: it reads what
+     * its dialog's confirm does (disconnect), and confirmed it unpairs the glasses.
+     */
+    @Test
+    public void x3UnpairButtonSaysWhatItDoes() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        DeviceManager deviceManager = (DeviceManager) ((AppComponentImpl) app.generatedComponent()).deviceManagerProvider.get();
+        try (X3Settings screen = new X3Settings(Device.Type.X3.INSTANCE)) {
+            SettingsActivity activity = screen.open();
+            app.glasses.settings.GlassesSettingsFragment settings = (app.glasses.settings.GlassesSettingsFragment)
+                    activity.getSupportFragmentManager().findFragmentById(R.id.settings_container);
+            // Found as the user finds it: by its word, the word of the dialog's confirm.
+            android.widget.TextView unpair = ScreenViews.text(activity.getWindow().getDecorView(), activity.getString(R.string.settings_button_text));
+            assertSame(settings.binding.btnUnpair, unpair);
+            assertEquals(activity.getString(R.string.disconnect_glasses), unpair.getText().toString());
+            assertTrue(GlassesLink.tap(unpair));
+            shadowOf(Looper.getMainLooper()).idle();
+            TwoButtonDialogFragment dialog = (TwoButtonDialogFragment) settings.getParentFragmentManager()
+                    .findFragmentByTag("disconnect_dialog");
+            assertTrue(GlassesLink.tap(dialog.binding.rightButton));
+            GlassesLink.waitFor(() -> deviceManager.getDevices().getValue().isEmpty());
+            assertTrue(screen.link.sent("ble.response.server.close", "normal"));
         }
     }
 

@@ -59,11 +59,11 @@ public class DeleteAccountTest {
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         String id = SpsUtil.getUserId(app);
 
-        View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.settings_button_text));
+        View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.menu_settings));
         // The security screen shows the bound phone (its middle digits hidden) once the app has the bind list.
         ScreenViews.waitFor(() -> AccountScreens.shows(root, NATIONAL.substring(0, 3) + "****" + NATIONAL.substring(7)),
                 "the bound phone shows\n" + ScreenViews.dump(root));
-        ScreenViews.tap(root, app.getString(R.string.settings_button_text));
+        ScreenViews.tap(root, app.getString(R.string.menu_settings));
         ScreenViews.tap(root, app.getString(R.string.delete_account));
         ScreenViews.tap(root, app.getString(R.string.delete_account_continue));
         ScreenViews.tap(root, app.getString(android.R.string.ok));
