@@ -4,5 +4,7 @@ package components;
 
 public class StringResources {
     public StringResources() {}
-    public static <T> T stringResource(Object p0, int p1) { return null; }
+    /** stringResource(id) in the composition composer runs, as app.misc.LocalizedStrings.stringResource. */
+    @SuppressWarnings("unchecked")
+    public static <T> T stringResource(Object p0, int p1) { return (T) app.misc.LocalizedStrings.stringResource(p0, p1); }
 }

@@ -4,5 +4,7 @@ package components;
 
 public class TextUnits {
     public TextUnits() {}
-    public static <T> T sp(int p0) { return null; }
+    /** p0.sp, as common.TextUnits. */
+    @SuppressWarnings("unchecked")
+    public static <T> T sp(int p0) { return (T) Long.valueOf(app.misc.TextSizes.sp(p0)); }
 }

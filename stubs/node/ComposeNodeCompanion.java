@@ -7,7 +7,7 @@ public class ComposeNodeCompanion {
     public static Object INSTANCE = new ComposeNodeCompanion();
     /** The Companion object (the code reads it only for its null check). */
     public static Object Instance = new ComposeNodeCompanion();
-    public static node.NodeFactory constructor;
+    public static node.NodeFactory constructor = new node.NodeFactory();
     public static node.NodeUpdater setCompositeKeyHash = new node.NodeUpdater(3);
     public static Object setCompositionLocalMap = new node.NodeUpdater(1);
     public static Object setMeasurePolicy = new node.NodeUpdater(2);

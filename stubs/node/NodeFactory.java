@@ -2,6 +2,7 @@
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package node;
 
-public class NodeFactory {
+/** ComposeUiNode.Constructor under this name: makes a new layout node, as node.LayoutNodeFactory. */
+public class NodeFactory extends node.LayoutNodeFactory {
     public NodeFactory() {}
 }

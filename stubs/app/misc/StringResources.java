@@ -53,5 +53,7 @@ public class StringResources {
         u0.A1_2.b(LocalizedStrings.resolve(c, R.string.feedback_dialog_close), app.ui3.ClickableHelper.clickable(J0.l_2.a, onClose),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
     }
-    public static <T> T stringResource(Object p0, int p1) { return null; }
+    /** stringResource(id) in the composition composer runs, as LocalizedStrings.stringResource. */
+    @SuppressWarnings("unchecked")
+    public static <T> T stringResource(Object p0, int p1) { return (T) LocalizedStrings.stringResource(p0, p1); }
 }

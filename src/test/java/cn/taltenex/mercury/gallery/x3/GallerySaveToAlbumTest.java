@@ -5,38 +5,49 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
+import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.gallery.R;
+import cn.taltenex.mercury.gallery.internal.InternalPreviewActivity;
 import cn.taltenex.mercury.gallery.utils.ShareUtils;
 import cn.taltenex.mercury.gallery.x3.data.ImageModel;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * H6: on the Gallery tab a long tap selects an imported photo and "Save" in the selection bar (through
  * GalleryViewModel.saveMediaItems and MediaSaveHelper) adds it to the system gallery: a pending MediaStore image row in Pictures/Sample Album, made
  * visible once the bytes are written, and a toast reports the number saved; a file that cannot be read counts as failed.
+ * The tab's title and the selection bar's "Select all" (its cancel once all are picked) and "Completed" show their words,
+ * and so does the "Saving" dialog the viewer shows while it saves a video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -51,6 +62,7 @@ public class GallerySaveToAlbumTest {
     private GalleryTabScreen screen;
     private boolean watermark;
     private boolean removeLocation;
+    private ActivityController<InternalPreviewActivity> viewer;
 
     @Before
     public void importPhoto() throws Exception {
@@ -71,6 +83,7 @@ public class GallerySaveToAlbumTest {
      */
     @After
     public void putBack() throws Exception {
+        if (viewer != null) GlassesLink.finish(viewer);
         screen.close();
         ShareUtils.changeNeedWatermark(app, watermark);
         ShareUtils.changeNeedRemoveLocation(app, removeLocation);
@@ -92,6 +105,7 @@ public class GallerySaveToAlbumTest {
         shadowOf(app.getContentResolver()).registerOutputStream(
                 Uri.parse("content://media/external_primary/images/media/1"), albumCopy);
 
+        assertTrue(screen.text(app.getString(R.string.gallery)).isShown()); // the tab's title
         saveOnTheTab();
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
         GalleryTabScreen.waitFor(() -> !resolver.getUpdateStatements().isEmpty() && ShadowToast.getLatestToast() != null);
@@ -122,9 +136,58 @@ public class GallerySaveToAlbumTest {
         assertEquals(app.getString(R.string.save_failed_placeholder, "1"), toastText());
     }
 
-    /** Long-taps the photo's thumbnail on the Gallery tab and taps "Save" in the selection bar. */
+    /**
+     * A video saved from the viewer (its thumbnail tapped on the tab, then the viewer's Save) shows the "Saving" dialog
+     * while its bytes are copied; the toast then reports the save.
+     */
+    @Test
+    public void savingAVideoInTheViewerShowsItsDialog() throws Exception {
+        long video = screen.imported(6, 1700000003600L, "video/mp4", "VID_6.mp4", 0);
+        GalleryTabScreen.waitFor(() -> screen.thumbnails().size() == 2);
+        List<ImageModel> shown = screen.repository.getImagesState().getValue();
+        int index = shown.get(0).getMediaItem().isVideo() ? 0 : 1;
+        File file = new File(shown.get(index).getMediaItem().getLocalFilePath());
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        // The album copy's bytes wait here until the dialog has been looked at.
+        CountDownLatch looked = new CountDownLatch(1);
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        resolver.registerOutputStream(Uri.parse("content://media/external_primary/video/media/1"), new OutputStream() {
+            @Override
+            public void write(int b) {
+                try {
+                    looked.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        });
+        screen.tapThumbnail(index);
+        Intent intent = screen.startedViewer();
+        assertEquals(video, intent.getIntExtra("media_item_id", -1));
+        viewer = Robolectric.buildActivity(InternalPreviewActivity.class, intent).setup();
+        GlassesLink.tap(viewer.get().findViewById(cn.taltenex.mercury.R.id.media_item_view_action_save_group));
+
+        String saving = app.getString(R.string.dialog_progress_save_title);
+        GalleryTabScreen.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && GalleryTabScreen.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), saving) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing() && GalleryTabScreen.findText(dialog.getWindow().getDecorView(), saving).isShown());
+        looked.countDown();
+        GalleryTabScreen.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), resolver.getInsertStatements().get(0).getUri());
+        assertEquals(app.getString(R.string.save_success_placeholder, "1"), toastText());
+    }
+
+    /**
+     * Long-taps the photo's thumbnail on the Gallery tab and taps "Save" in the selection bar, on the way taking the
+     * selection bar's "Deselect all" (the one photo is picked) and then its "Select all"; the bar also shows "Completed".
+     */
     private void saveOnTheTab() throws InterruptedException {
         screen.longTapThumbnail(0);
+        assertTrue(screen.text(app.getString(R.string.completed)).isShown());
+        screen.tap(app.getString(R.string.menu_cancel_select_all));
+        screen.tap(app.getString(R.string.menu_select_all));
         screen.tap(app.getString(R.string.save_button));
     }
 

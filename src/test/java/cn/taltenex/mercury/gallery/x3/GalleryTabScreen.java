@@ -165,7 +165,7 @@ public final class GalleryTabScreen {
         return null;
     }
 
-    private static TextView findText(View v, String text) {
+    public static TextView findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             TextView found = findText(((ViewGroup) v).getChildAt(i), text);
