@@ -6,13 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
 import app.glasses.settings.GlassesLink;
+import com.github.chrisbanes.photoview.PhotoView;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.TestAndroidKeyStore;
@@ -39,7 +46,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * H3: a tap on a gallery thumbnail opens InternalPreviewActivity (tab "all", the item's local id); the pager opens on
- * the tapped item with its date and time in the title, and a swipe to the next page moves the title to that item.
+ * the tapped item with its date and time in the title, its photo filling the page under the bars, and a finger's swipe
+ * across the middle of the photo turns to the next page and moves the title to that item; the back arrow closes it.
  * The viewer closes once its tab has no items left. On a video's page the player's pause and play controls stop and
  * resume playback.
  */
@@ -76,11 +84,36 @@ public class FullScreenViewerTest {
         assertAction(viewer, R.id.media_item_view_action_share_group, R.string.share_button, R.drawable.ic_op_share);
         assertAction(viewer, R.id.media_item_view_action_favorite_group, R.string.favourite_button, R.drawable.ic_op_favorite);
 
-        viewer.mMediaItemViewPager.setCurrentItem(page + 1, false);
-        idle();
+        // The middle of the pager shows the page's photo: no bar lies over it.
+        int[] pager = new int[2];
+        viewer.mMediaItemViewPager.getLocationInWindow(pager);
+        int x = pager[0] + viewer.mMediaItemViewPager.getWidth() / 2;
+        int y = pager[1] + viewer.mMediaItemViewPager.getHeight() / 2;
+        View window = viewer.getWindow().getDecorView();
+        View shown = viewAt(window, x, y);
+        assertTrue("at the middle: " + shown, shown instanceof PhotoView);
+
+        // A finger drags from the right of the middle to its left.
+        touch(viewer, x + x / 2, y, x - x / 2, y);
+        // The pager settles on the next page as the display draws its frames.
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            window.draw(frame);
+            return viewer.mMediaItemViewPager.getCurrentItem() == page + 1 && viewAt(window, x, y) != shown;
+        });
         MediaItem next = pages.get(page + 1);
         assertEquals(next, viewer.mCurrentSelectMediaItem);
         assertEquals(TimeUtils.INSTANCE.getHourMinute(next.getDateTaken()), viewer.mActionTitle2.getText().toString());
+        assertTrue(viewAt(window, x, y) instanceof PhotoView);
+
+        // A tap on the back arrow (the view a finger there reaches) closes the viewer.
+        int[] back = new int[2];
+        viewer.mBackView.getLocationInWindow(back);
+        int backX = back[0] + viewer.mBackView.getWidth() / 2;
+        int backY = back[1] + viewer.mBackView.getHeight() / 2;
+        assertEquals(viewer.mBackView, viewAt(window, backX, backY));
+        touch(viewer, backX, backY, backX, backY);
+        assertTrue(viewer.isFinishing());
         controller.pause().stop().destroy();
     }
 
@@ -124,6 +157,30 @@ public class FullScreenViewerTest {
         assertEquals(viewer.getString(word), action.getText().toString());
         Drawable top = action.getCompoundDrawables()[1];
         assertTrue(top != null && shadowOf(top).getCreatedFromResId() == icon);
+    }
+
+    /** The topmost shown view at the window point (x, y) under v, as a touch there finds it (null when none). */
+    private static View viewAt(View v, int x, int y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (!v.isShown() || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) return null;
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = viewAt(((ViewGroup) v).getChildAt(i), x, y);
+            if (found != null) return found;
+        }
+        return v;
+    }
+
+    /** A finger put down on the viewer's window at (x, y), moved in steps to (toX, toY) and lifted there. */
+    private static void touch(InternalPreviewActivity viewer, int x, int y, int toX, int toY) {
+        long down = SystemClock.uptimeMillis();
+        viewer.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10 && (toX != x || toY != y); i++) {
+            viewer.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE,
+                    x + (toX - x) * i / 10f, y + (toY - y) * i / 10f, 0));
+        }
+        viewer.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, toX, toY, 0));
+        idle();
     }
 
     /** Imports count photos, an hour apart, and opens the Gallery tab on them. */
