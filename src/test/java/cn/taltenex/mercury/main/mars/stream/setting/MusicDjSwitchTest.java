@@ -39,7 +39,8 @@ import standin.glasses.GlassesStandIn;
  * from the stored kugou_ray_neo_dj_switch; turning it off sets ble.response.switch_taltenex_dj (enable false) on the
  * glasses, and the glasses' report (ble.request.pull_taltenex_dj_switch) is stored. The profile's account icon opens
  * the welcome page (WelcomeFragment), whose how-to row opens the music service's introduction (its policies open
- * their web pages) and whose close icon goes back to the profile.
+ * their web pages) and whose close icon goes back to the profile. The profile's introduction row opens the
+ * introduction sheet (TabPagerFragment), whose page shows.
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -109,11 +110,23 @@ public class MusicDjSwitchTest {
             ScreenViews.waitFor(() -> page(c) instanceof KuGouProfileFragment, "the profile shows again");
             assertTrue(find(root).isShown());
             assertFalse(c.get().isFinishing());
+
+            // The profile's introduction row opens the introduction sheet, whose page shows its text.
+            Thread.sleep(600);
+            ScreenViews.tap(root, c.get().getString(R.string.music_profile_intro));
+            String wake = c.get().getString(R.string.assistant_page_wake);
+            ScreenViews.waitFor(() -> intro(c) != null && intro(c).getView() != null
+                    && ScreenViews.text(intro(c).requireView(), wake) != null, "the introduction shows");
+            assertTrue("the page's text is laid out", ScreenViews.text(intro(c).requireView(), wake).getHeight() > 0);
         }
     }
 
     private static Fragment page(ActivityController<CompleteKuGouInfoActivity> c) {
         return c.get().getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static Fragment intro(ActivityController<CompleteKuGouInfoActivity> c) {
+        return c.get().getSupportFragmentManager().findFragmentByTag("KuGouIntroductionDialogFragment");
     }
 
     private static SwitchCompat find(View view) {
