@@ -82,7 +82,8 @@ public class RadioStationReminderTest {
             GlassesLink.tap(activity.findViewById(R.id.required_ids_4));
             GlassesLink.waitFor(() -> link.sent("ble.response.radio_station_state"));
             assertTrue(link.sent("ble.response.radio_station_state"));
-            // The reminder choices read when the reminder comes.
+            // The reminder choices, under a title naming the reminder, read when the reminder comes.
+            assertEquals("Radio reminder", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
             RecyclerView options = ShadowDialog.getLatestDialog().findViewById(2131363309);
             assertEquals(Arrays.asList("Don't remind me", "Every day at 9:00", "Every day at 12:00", "Every day at 18:00"),
                     texts(options, R.id.title));
