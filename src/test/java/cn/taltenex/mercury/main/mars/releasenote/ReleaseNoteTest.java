@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import app.releasenote.ReleaseNoteChecker;
 import app.update.FotaUpdateStore;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.BleRequestPipeline;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
@@ -49,7 +52,8 @@ import standin.glasses.GlassesStandIn;
 /**
  * A7: with Mars glasses connected whose system reports a version of the release-note range (3.25.1.22 to .28), the
  * check MainActivity.onResume makes (ReleaseNoteChecker.showIfNeeded) opens ReleaseNoteActivity, which counts the
- * showing per device ("&lt;address&gt;_noted_times"); a device already shown it three times gets no more.
+ * showing per device ("&lt;address&gt;_noted_times") and shows its close control, which closes it; a device already shown
+ * it three times gets no more.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own: ConnectivityComponent, which the check reads, keeps the graph of the sandbox's first application.
@@ -116,7 +120,18 @@ public class ReleaseNoteTest {
         ReleaseNoteChecker.showIfNeeded(main.get());
         idle();
         assertNull("not again while the app runs", nextReleaseNote());
-        note.destroy();
+
+        // The screen shows its close control; a tap on it closes the screen.
+        note.start().resume().visible();
+        idle();
+        ImageView close = note.get().findViewById(R.id.mars_click_handler_iv_close);
+        assertTrue(close.isShown());
+        assertNotNull(close.getDrawable());
+        assertTrue(close.getDrawable().getIntrinsicWidth() > 0 && close.getDrawable().getIntrinsicHeight() > 0);
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
+        ScreenViews.tap(close);
+        assertTrue("the close control closes the screen", note.get().isFinishing());
+        note.pause().stop().destroy();
     }
 
     @Test
