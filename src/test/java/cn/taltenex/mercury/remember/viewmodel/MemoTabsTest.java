@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.remember.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +51,8 @@ import org.robolectric.annotation.Config;
  * Job J1 (memos by tab): the user's memos are in the memo cloud (CloudApiServer, uploaded from another phone); on the
  * memo screen (MemoListActivity, the AI hub's memos entry) the user taps the tabs: the planned tab lists the memos with a time still to come
  * (a daily one whose time passed today counts, its next time is tomorrow), the untimed tab the one without a time,
- * and the expired tab the one whose time has passed; each page lists them in its pull-to-refresh layout.
+ * and the expired tab the one whose time has passed; each page lists them in its pull-to-refresh layout, without its
+ * "no memos" hint, which a page with no memos (the expired tab before any memo is in the cloud) shows.
  */
 public class MemoTabsTest {
     private static final String USER = "u42";
@@ -70,14 +72,22 @@ public class MemoTabsTest {
         @Test
         public void tabs() throws Exception {
             MemoCloudTest.signIn(USER);
+            AiHubTest.showAiTab();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            // Before any memo is in the cloud, the expired tab's page shows its "no memos" hint.
+            ActivityController<MemoListActivity> none = MemoCloudTest.openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
+            GlassesLink.tap(((TabLayout) none.get().findViewById(R.id.tab_layout)).getTabAt(3).view);
+            GlassesLink.waitFor(() -> hint(none.get(), 3) != null && hint(none.get(), 3).isShown() && hint(none.get(), 3).getHeight() > 0);
+            assertTrue(hint(none.get(), 3).isShown() && hint(none.get(), 3).getHeight() > 0 && hint(none.get(), 3).length() > 0);
+            assertTrue(texts(none.get(), 3).isEmpty());
+            GlassesLink.finish(none);
+
             long now = System.currentTimeMillis();
             upload(memo("soon", now + HOUR, null));
             upload(memo("someday", null, null));
             upload(memo("missed", now - 2 * HOUR, null));
             upload(memo("daily", now - 2 * HOUR, new Repeat(1, Repeat.TYPE_DAY, null, null, null)));
 
-            AiHubTest.showAiTab();
-            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             ActivityController<MemoListActivity> controller = MemoCloudTest.openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
             MemoListActivity screen = controller.get();
             TabLayout tabs = screen.findViewById(R.id.tab_layout);
@@ -104,7 +114,15 @@ public class MemoTabsTest {
         // The rows show in the page's pull-to-refresh layout, which shows no message of its own (as it does holding no list).
         View page = screen.getSupportFragmentManager().findFragmentByTag("f" + position).requireView();
         assertNull(ScreenViews.text(page, screen.getString(R.string.srl_content_empty)));
+        // Nor its "no memos" hint.
+        assertFalse(hint(screen, position).isShown());
         return shown;
+    }
+
+    /** The page's "no memos" hint. */
+    private static TextView hint(MemoListActivity screen, int position) {
+        Fragment page = screen.getSupportFragmentManager().findFragmentByTag("f" + position);
+        return page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.remember_base_fragment_view_7);
     }
 
     private static List<String> texts(MemoListActivity screen, int position) {
