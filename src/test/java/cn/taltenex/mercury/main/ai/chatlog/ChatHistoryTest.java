@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -60,7 +61,8 @@ import org.robolectric.shadows.ShadowContentResolver;
  * backend stand-in (AiServiceServer, ai/user/messages/list); a thumbs-up on the answer is kept at the backend
  * (ai/messages/feedbacks), and the question deleted from its long-press menu (after the confirmation) leaves the
  * backend (ai/messages DELETE) and the list. An image reply shows its picture: its save icon saves the picture to the
- * phone's gallery (a JPEG in MediaStore's images), and a tap on the picture opens it in the preview.
+ * phone's gallery (a JPEG in MediaStore's images), and a tap on the picture opens it in the preview, whose own save
+ * saves it too and whose close, like a drag down on the picture, leaves the chat log with the picture no longer over it.
  */
 public class ChatHistoryTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the history runs in a run of its own. */
@@ -148,10 +150,7 @@ public class ChatHistoryTest {
                 ShadowContentResolver gallery = shadowOf(log.requireContext().getContentResolver());
                 ByteArrayOutputStream saved = new ByteArrayOutputStream();
                 gallery.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
-                View imageRow = null;
-                for (int i = 0; imageRow == null && i < list.getChildCount(); i++) {
-                    imageRow = list.getChildAt(i).findViewById(R.id.likein4) != null ? list.getChildAt(i) : null;
-                }
+                View imageRow = imageRow(list);
                 GlassesLink.tap(imageRow.findViewById(R.id.likein4));
                 GlassesLink.waitFor(() -> saved.size() > 0);
                 assertEquals(1, gallery.getInsertStatements().size());
@@ -171,12 +170,61 @@ public class ChatHistoryTest {
                 ChatImageAdapter preview = (ChatImageAdapter) log.binding.pager.getAdapter();
                 assertEquals(1, preview.getItemCount());
                 assertEquals(picture, ((ChatBean) preview.getData().get(0)).getContent());
+                View photo = openedPicture(log);
+
+                // The preview's own save saves the picture too; its close leaves the chat log, the picture no longer over it.
+                ByteArrayOutputStream savedAgain = new ByteArrayOutputStream();
+                gallery.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "2"), savedAgain);
+                GlassesLink.tap(log.binding.pager.findViewById(R.id.image1));
+                GlassesLink.waitFor(() -> savedAgain.size() > 0);
+                assertEquals(2, gallery.getInsertStatements().size());
+                assertEquals("image/jpeg", gallery.getInsertStatements().get(1).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+                GlassesLink.tap(log.binding.pager.findViewById(R.id.iv_close));
+                ScreenViews.idle();
+                assertEquals(View.GONE, log.binding.centerPanel.getVisibility());
+                assertTrue(!photo.isShown() && !log.binding.pager.isShown() && list.isShown());
+
+                // Opened again, a drag down on the picture closes it the same way.
+                GlassesLink.tap(shown);
+                photo = openedPicture(log);
+                int[] at = new int[2];
+                photo.getLocationInWindow(at);
+                float x = at[0] + photo.getWidth() / 2f, y = at[1] + photo.getHeight() / 4f;
+                long down = android.os.SystemClock.uptimeMillis();
+                activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+                for (int step = 1; step <= 4; step++) {
+                    activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * step, MotionEvent.ACTION_MOVE, x, y + 50 * step, 0));
+                }
+                activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y + 200, 0));
+                ScreenViews.idle();
+                assertEquals(View.GONE, log.binding.centerPanel.getVisibility());
+                assertTrue(!photo.isShown() && !log.binding.pager.isShown() && list.isShown());
             } finally {
                 GlassesAppListTest.close(main);
                 // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
                 link.close();
             }
         }
+    }
+
+    /** The image reply's row (the one with a save icon), once the list, settled after the delete, lays it out. */
+    private static View imageRow(RecyclerView list) throws InterruptedException {
+        View[] row = new View[1];
+        GlassesLink.waitFor(() -> {
+            rows(list, new ArrayList<>());
+            for (int i = 0; row[0] == null && i < list.getChildCount(); i++) {
+                row[0] = list.getChildAt(i).findViewById(R.id.likein4) != null ? list.getChildAt(i) : null;
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** The picture the open preview shows, once laid out over the chat log. */
+    private static View openedPicture(ChatLogFragment log) throws InterruptedException {
+        GlassesLink.waitFor(() -> log.binding.centerPanel.isShown() && log.binding.pager.findViewById(R.id.chat_image_adapter_view_2) != null
+                && log.binding.pager.findViewById(R.id.chat_image_adapter_view_2).getHeight() > 0);
+        return log.binding.pager.findViewById(R.id.chat_image_adapter_view_2);
     }
 
     private static Fragment page(MainActivity activity) {
