@@ -292,8 +292,27 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
     // ---- nodes ----
 
     public void Y() {
-        startGroup(125);
+        startNodeGroup(125);
+    }
+
+    private void startNodeGroup(int key) {
+        startGroup(key);
         if (!O && cur.node != null) pendingNode = cur.node;
+    }
+
+    private static final StackWalker STACK = StackWalker.getInstance();
+
+    /**
+     * The key of an emitted node's group: its caller's place in the code (the first frame outside the composer and the
+     * Compose stand-ins), as the Compose compiler keys each call by its place. A node that an if leaves out in one pass
+     * so does not hand its group, with the state remembered inside, to the next node, which finds its own again.
+     */
+    private static int callSiteKey() {
+        return STACK.walk(frames -> frames.filter(f -> !f.getClassName().startsWith("x0.")
+                && !f.getClassName().startsWith("androidx.compose.") && !f.getClassName().startsWith("kotlin.")
+                && !f.getClassName().startsWith("com.bumptech.glide.integration.compose."))
+                .findFirst().map(f -> (f.getClassName().hashCode() * 31 + f.getMethodName().hashCode()) * 31 + f.getLineNumber())
+                .orElse(125));
     }
 
     public void startReusableNode() { Y(); }
@@ -341,7 +360,7 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
 
     /** Emits a leaf node (text, image, text field) and returns it. */
     public h1.G_2 emitLeaf(Object modifier) {
-        Y();
+        startNodeGroup(callSiteKey());
         if (O) l(h1.i_2.b);
         else h0();
         h1.G_2 node = currentNode();

@@ -84,11 +84,19 @@ public final class GlassesImport implements AutoCloseable {
 
     /** Taps the Gallery tab's "import" once it shows. */
     public GlassesImport tapImport() throws InterruptedException {
-        View window = home.activity.getWindow().getDecorView();
-        String importLabel = app.getString(R.string.tip_import);
-        GlassesLink.waitFor(() -> find(window, importLabel) != null);
-        tap(find(window, importLabel));
+        tap(app.getString(R.string.tip_import));
         return this;
+    }
+
+    /** Taps the control on the main screen showing that text once it shows. */
+    public void tap(String text) throws InterruptedException {
+        GlassesLink.waitFor(() -> text(text) != null);
+        tap(text(text));
+    }
+
+    /** The view on the main screen showing that text (null when none). */
+    public View text(String text) {
+        return find(home.activity.getWindow().getDecorView(), text);
     }
 
     /**

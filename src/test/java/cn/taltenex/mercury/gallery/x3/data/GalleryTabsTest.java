@@ -2,17 +2,24 @@ package cn.taltenex.mercury.gallery.x3.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.gallery.R;
 import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.gallery.utils.TimeUtils;
+import cn.taltenex.mercury.gallery.x3.GalleryImportTest;
 import cn.taltenex.mercury.gallery.x3.GalleryTabScreen;
+import cn.taltenex.mercury.gallery.x3.GlassesImport;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.TimeZone;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,22 +27,29 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * H2: the Gallery tab lists the items imported under the signed-in user, under a header per day; the mix tabs appear while mix items are there,
- * and a tap on a tab's name shows just that tab's items, a tap on one opening it in the viewer for that tab.
+ * and a tap on a tab's name shows just that tab's items, a tap on one opening it in the viewer for that tab; the tab
+ * picked stays while the import's tip comes and goes. (PagTestRunner and a sandbox of its own, as GalleryImportTest's,
+ * for the import from the glasses.)
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+@RunWith(PagTestRunner.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class,
+        GalleryImportTest.P2pWifi.class, GalleryImportTest.P2pGroup.class},
+        instrumentedPackages = {"cn.taltenex.mercury.gallery.x3.data.GalleryTabsTest"})
 public class GalleryTabsTest {
     private static final long DAY1_NOON = 1700049600000L; // 2023-11-15 12:00 UTC
     private static final long DAY2_NOON = DAY1_NOON + 86400000L;
     private final TimeZone savedZone = TimeZone.getDefault();
     private GalleryTabScreen screen;
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @BeforeClass
     public static void keyStore() {
@@ -86,6 +100,51 @@ public class GalleryTabsTest {
         assertNotNull(screen.text(screen.app.getString(R.string.tab_mix_shot)));
 
         assertOnlyItem(R.string.tab_favorites, "favorites", photo);
+    }
+
+    /**
+     * Favorites picked while the import tip shows stays on Favorites (its empty page) as the import runs, its tip
+     * "Completed 1 / Confirm" shows and then goes by itself 5 s later, and when the tip comes again for a photo the
+     * glasses take next; All then shows the imported photo.
+     */
+    @Test
+    public void favoritesStaysWhileTheImportTipComesAndGoes() throws Exception {
+        File held = tmp.newFolder("glasses");
+        photo(held, "IMG_20240101_120000");
+        try (GlassesImport glasses = new GlassesImport(held).open()) {
+            String noFavorite = glasses.app.getString(R.string.abnormal_no_favorite);
+            String importLabel = glasses.app.getString(R.string.tip_import);
+            String completed = glasses.app.getString(R.string.completed) + " 1";
+            GalleryTabScreen.waitFor(() -> glasses.text(importLabel) != null);
+            glasses.tap(glasses.app.getString(R.string.tab_favorites));
+            GalleryTabScreen.waitFor(() -> glasses.text(noFavorite) != null);
+
+            glasses.tapImport();
+            GalleryTabScreen.waitFor(() -> glasses.text(completed) != null);
+            assertNotNull("the page left Favorites as the import ran", glasses.text(noFavorite));
+            GalleryTabScreen.waitFor(() -> glasses.text(completed) == null);
+            assertNotNull("the page left Favorites when the tip went", glasses.text(noFavorite));
+
+            // The glasses take another photo and send their list of it: the tip comes again.
+            photo(held, "IMG_20240101_120100");
+            synchronized (glasses.link.glasses) {
+                for (String list : glasses.gallery.onMessage("get_remote_files", null)) glasses.link.push(list);
+            }
+            GalleryTabScreen.waitFor(() -> glasses.text(importLabel) != null);
+            assertNotNull("the page left Favorites when the tip came", glasses.text(noFavorite));
+
+            glasses.tap(glasses.app.getString(R.string.tab_all));
+            GalleryTabScreen.waitFor(() -> glasses.text(noFavorite) == null);
+        }
+    }
+
+    /** Puts a photo the glasses hold (an item of that name, its one file a JPEG) in their folder. */
+    private static void photo(File held, String name) throws Exception {
+        File item = new File(held, name);
+        assertTrue(item.mkdirs());
+        try (FileOutputStream out = new FileOutputStream(new File(item, name + ".jpg"))) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
     }
 
     /** Taps the tab's name: the grid shows one item, and a tap on it opens the viewer on that item of that tab. */
