@@ -33,6 +33,8 @@ public final class CloudApiServer {
     private static long version;
     private static SecretKey key;
     private static IvParameterSpec iv;
+    /** Set by a test: while set, the list requests (paged_search and delta) are answered with HTTP 500. */
+    public static volatile boolean failLists;
 
     private CloudApiServer() {
     }
@@ -55,6 +57,7 @@ public final class CloudApiServer {
     public static synchronized void reset() {
         memos.clear();
         version = 0;
+        failLists = false;
     }
 
     /** The memos stored for a user (each RememberData as JSON). */
@@ -65,6 +68,10 @@ public final class CloudApiServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String method = path.substring(path.lastIndexOf('/') + 1);
+        if (failLists && (method.equals("paged_search") || method.equals("delta"))) {
+            LoopbackServer.sendJson(exchange, 500, reply(500, method, null, null));
+            return;
+        }
         Object body;
         try {
             synchronized (CloudApiServer.class) {

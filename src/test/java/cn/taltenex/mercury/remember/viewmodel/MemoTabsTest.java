@@ -52,7 +52,9 @@ import org.robolectric.annotation.Config;
  * memo screen (MemoListActivity, the AI hub's memos entry) the user taps the tabs: the planned tab lists the memos with a time still to come
  * (a daily one whose time passed today counts, its next time is tomorrow), the untimed tab the one without a time,
  * and the expired tab the one whose time has passed; each page lists them in its pull-to-refresh layout, without its
- * "no memos" hint, which a page with no memos (the expired tab before any memo is in the cloud) shows.
+ * "no memos" hint, which a page with no memos (the expired tab before any expired memo is in the cloud) shows. When
+ * the cloud fails the list requests as the screen opens, the first tab shows the error and its retry; once the cloud
+ * answers again, a tap on the retry lists the memos, with no error text left over them.
  */
 public class MemoTabsTest {
     private static final String USER = "u42";
@@ -74,19 +76,39 @@ public class MemoTabsTest {
             MemoCloudTest.signIn(USER);
             AiHubTest.showAiTab();
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            // Before any memo is in the cloud, the expired tab's page shows its "no memos" hint.
-            ActivityController<MemoListActivity> none = MemoCloudTest.openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
-            GlassesLink.tap(((TabLayout) none.get().findViewById(R.id.tab_layout)).getTabAt(3).view);
-            GlassesLink.waitFor(() -> hint(none.get(), 3) != null && hint(none.get(), 3).isShown() && hint(none.get(), 3).getHeight() > 0);
-            assertTrue(hint(none.get(), 3).isShown() && hint(none.get(), 3).getHeight() > 0 && hint(none.get(), 3).length() > 0);
-            assertTrue(texts(none.get(), 3).isEmpty());
-            GlassesLink.finish(none);
-
             long now = System.currentTimeMillis();
             upload(memo("soon", now + HOUR, null));
             upload(memo("someday", null, null));
-            upload(memo("missed", now - 2 * HOUR, null));
             upload(memo("daily", now - 2 * HOUR, new Repeat(1, Repeat.TYPE_DAY, null, null, null)));
+            // The cloud fails the list requests: the first tab shows the error's icon, then its title, hint and retry.
+            CloudApiServer.failLists = true;
+            ActivityController<MemoListActivity> first = MemoCloudTest.openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
+            int[] error = {R.id.remember_base_fragment_view_9, R.id.remember_base_fragment_view_8, R.id.remember_base_fragment_view_6};
+            GlassesLink.waitFor(() -> shown(text(first.get(), 0, error[0])) && text(first.get(), 0, error[0]).length() > 0);
+            View icon = first.get().getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.loading_image);
+            int top = icon.getBottom();
+            assertTrue(shown(icon));
+            for (int id : error) {
+                assertTrue(shown(text(first.get(), 0, id)) && text(first.get(), 0, id).length() > 0 && text(first.get(), 0, id).getTop() >= top);
+                top = text(first.get(), 0, id).getBottom();
+            }
+            // Once the cloud answers again, a tap on the retry lists the memos, with none of the error's views over them.
+            CloudApiServer.failLists = false;
+            GlassesLink.tap(text(first.get(), 0, error[2]));
+            GlassesLink.waitFor(() -> !texts(first.get(), 0).isEmpty());
+            assertEquals(List.of("soon", "daily", "someday"), texts(first.get(), 0));
+            assertFalse(icon.isShown());
+            for (int id : error) {
+                assertFalse(text(first.get(), 0, id).isShown());
+            }
+            // Before any expired memo is in the cloud, the expired tab's page shows its "no memos" hint.
+            GlassesLink.tap(((TabLayout) first.get().findViewById(R.id.tab_layout)).getTabAt(3).view);
+            GlassesLink.waitFor(() -> hint(first.get(), 3) != null && hint(first.get(), 3).isShown() && hint(first.get(), 3).getHeight() > 0);
+            assertTrue(hint(first.get(), 3).isShown() && hint(first.get(), 3).getHeight() > 0 && hint(first.get(), 3).length() > 0);
+            assertTrue(texts(first.get(), 3).isEmpty());
+            GlassesLink.finish(first);
+
+            upload(memo("missed", now - 2 * HOUR, null));
 
             ActivityController<MemoListActivity> controller = MemoCloudTest.openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
             MemoListActivity screen = controller.get();
@@ -121,8 +143,17 @@ public class MemoTabsTest {
 
     /** The page's "no memos" hint. */
     private static TextView hint(MemoListActivity screen, int position) {
+        return text(screen, position, R.id.remember_base_fragment_view_7);
+    }
+
+    /** A text of the page's states: its "no memos" hint, its error's title (_9), hint (_8) or retry (_6). */
+    private static TextView text(MemoListActivity screen, int position, int id) {
         Fragment page = screen.getSupportFragmentManager().findFragmentByTag("f" + position);
-        return page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.remember_base_fragment_view_7);
+        return page == null || page.getView() == null ? null : page.requireView().findViewById(id);
+    }
+
+    private static boolean shown(View view) {
+        return view != null && view.isShown() && view.getHeight() > 0;
     }
 
     private static List<String> texts(MemoListActivity screen, int position) {
