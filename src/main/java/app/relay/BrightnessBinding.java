@@ -431,8 +431,9 @@ public final class BrightnessBinding implements ViewBinding, q4.a_2, app.compose
         this.titleText = null;
         this.editText = null;
         this.countText = null;
-        this.guideTabButton = null;
-        this.trackpadTabButton = null;
+        // GestureTabClickListener greys the other tab: touch interaction (the guide page) or click interaction (the trackpad page).
+        this.guideTabButton = p3;
+        this.trackpadTabButton = p1;
         this.switchRow = null;
         this.disableAutoLockTip = null;
         this.row = null;

@@ -60,7 +60,7 @@ public final class GestureTabClickListener extends Lambda implements Function1 {
                 // A new fragment instance is created on every click, so page state is not kept
                 // across tab switches.
                 a_2 transaction = new a_2(activity.getSupportFragmentManager());
-                transaction.e(2131362279, new TrackpadGestureFragment(), null);
+                transaction.e(cn.taltenex.mercury.R.id.fragmentLayout, new TrackpadGestureFragment(), null);
                 transaction.i(true, true);
                 break;
             default:
@@ -82,7 +82,7 @@ public final class GestureTabClickListener extends Lambda implements Function1 {
                 }
                 ((AppCompatButton) brightnessBinding4.trackpadTabButton).setBackgroundResource(2131231769);
                 a_2 transaction2 = new a_2(activity.getSupportFragmentManager());
-                transaction2.e(2131362279, new GestureGuideFragment(), null);
+                transaction2.e(cn.taltenex.mercury.R.id.fragmentLayout, new GestureGuideFragment(), null);
                 transaction2.i(true, true);
                 break;
         }

@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
  * E9 (touch/trackpad gestures): on the Mars glasses' home the user taps the gestures item of the function menu (menu
  * item 4), which opens MarsGestureSettingsActivity; there the user taps the trackpad row,
  * which opens the trackpad page (MarsGestureTrackpadSettingsActivity with its TrackpadGestureFragment); there the user taps the triple-long-click row and picks the second entry; the glasses get
- * input_interact_config set with tripleLongClick 5 and the row shows the picked entry.
+ * input_interact_config set with tripleLongClick 5 and the row shows the picked entry. The page's touch-interaction tab
+ * then shows the gesture guide (GestureGuideFragment) and greys the click-interaction tab, which brings the trackpad back.
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
@@ -86,6 +87,19 @@ public class TrackpadGestureTest {
 
             assertTrue(link.sent("ble.response.input_interact_config", "\"set\"", "tripleLongClick\\\":5"));
             assertEquals(page.tripleClickLabels.get(1), ((TextView) row.valueText).getText().toString());
+
+            // The touch-interaction tab shows the gesture guide and greys the click-interaction tab; back again.
+            android.widget.Button click = trackpad.findViewById(R.id.clickInteractive), touch = trackpad.findViewById(R.id.touchInteractive);
+            GlassesLink.tap(touch);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(trackpad.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout) instanceof GestureGuideFragment);
+            assertEquals(trackpad.getColor(R.color.black), touch.getCurrentTextColor());
+            assertEquals(trackpad.getColor(R.color.hint_color), click.getCurrentTextColor());
+            GlassesLink.tap(click);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(trackpad.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout) instanceof TrackpadGestureFragment);
+            assertEquals(trackpad.getColor(R.color.black), click.getCurrentTextColor());
+            assertEquals(trackpad.getColor(R.color.hint_color), touch.getCurrentTextColor());
         }
     }
 }
