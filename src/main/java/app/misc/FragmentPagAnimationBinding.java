@@ -29,12 +29,13 @@ public final class FragmentPagAnimationBinding implements ViewBinding {
     public final View stepThreeText;
 
     public FragmentPagAnimationBinding(android.widget.LinearLayout p0, androidx.appcompat.widget.AppCompatButton p1, android.widget.ImageView p2, android.widget.ImageView p3, android.widget.ImageView p4, Object p5, org.libpag.PAGView p6, org.libpag.PAGView p7, org.libpag.PAGView p8, android.widget.TextView p9, android.widget.TextView p10, android.widget.TextView p11) {
-        this.firstAnimation = null;
-        this.firstImage = null;
-        this.secondAnimation = null;
-        this.secondImage = null;
-        this.thirdAnimation = null;
-        this.thirdImage = null;
+        // Each step's image and animation, as the step clicks (PageAnimationClickHandler) swap them.
+        this.firstAnimation = p6;
+        this.firstImage = p2;
+        this.secondAnimation = p7;
+        this.secondImage = p3;
+        this.thirdAnimation = p8;
+        this.thirdImage = p4;
         this.root = (View) p0;
         // RestoreGuideFragment: the start button, the three steps' images, animations and texts in
         // lookup order; p5 is the toolbar binding, which the fragment keeps itself.

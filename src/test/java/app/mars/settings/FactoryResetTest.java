@@ -42,8 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
  * MarsSettingsActivity), taps the restore row, which opens the restore page (SettingsFragment, its account manager
  * injected by the app's DI), taps the reset button and confirms while the glasses are connected; the glasses stand-in
  * gets factory_reset "set" and the user's per-glasses feature preferences are cleared. The reset button asks for that
- * confirmation only while the glasses have more than 10 % battery or charge. The page's three-step guide unpairs the
- * glasses (the screen's result is OK) only while they are not connected.
+ * confirmation only while the glasses have more than 10 % battery or charge. The page's three-step guide plays a step's
+ * animation in place of its picture when the picture is tapped, and unpairs the glasses (the screen's result is OK)
+ * only while they are not connected.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own: the glasses' status stays in its repository (see DeepSuspendSwitchTest).
@@ -108,6 +109,17 @@ public class FactoryResetTest {
             shadowOf(Looper.getMainLooper()).idle();
             settings.getSupportFragmentManager().executePendingTransactions();
             View start = settings.findViewById(R.id.btn_start);
+
+            // Tapping a step's picture plays its animation in its place.
+            GlassesLink.tap(settings.findViewById(R.id.iv_step));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, settings.findViewById(R.id.iv_step).getVisibility());
+            assertEquals(View.VISIBLE, settings.findViewById(R.id.pag_animation01).getVisibility());
+            GlassesLink.tap(settings.findViewById(R.id.iv_step_down));
+            GlassesLink.tap(settings.findViewById(R.id.iv_step_up));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, settings.findViewById(R.id.iv_step_down).getVisibility());
+            assertEquals(View.GONE, settings.findViewById(R.id.iv_step_up).getVisibility());
 
             // While the glasses are connected the guide's start button leaves the pairing alone.
             GlassesLink.tap(start);
