@@ -21,8 +21,9 @@ public final class ActivityMemoListBinding implements ViewBinding {
     public final databinding.InfoBinding tipBinding;
 
     public ActivityMemoListBinding(androidx.constraintlayout.widget.ConstraintLayout p0, android.widget.ImageView p1, databinding.InfoBinding p2, android.widget.ImageView p3, com.google.android.material.tabs.TabLayout p4, androidx.viewpager2.widget.ViewPager2 p5, int p6) {
-        this.info = null;
-        this.pager = null;
+        // The pairing tip and the pager under the names DevicePairingCoroutine and MemoListClickListener read.
+        this.info = app.views.InfoBinding.of(p2);
+        this.pager = p5;
         this.kind = p6;
         this.root = (View) p0;
         this.viewPager = p5;

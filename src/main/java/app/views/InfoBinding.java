@@ -16,6 +16,11 @@ public final class InfoBinding implements ViewBinding {
         this.root = root;
     }
 
+    /** The memo list's pairing tip (MemoListActivity's tip binding). */
+    public static InfoBinding of(databinding.InfoBinding tip) {
+        return new InfoBinding(tip.root);
+    }
+
     @Override
     public View getRoot() {
         return root;

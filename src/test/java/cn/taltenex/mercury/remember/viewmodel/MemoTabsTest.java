@@ -52,7 +52,8 @@ import org.robolectric.annotation.Config;
  * memo screen (MemoListActivity, the AI hub's memos entry) the user taps the tabs: the planned tab lists the memos with a time still to come
  * (a daily one whose time passed today counts, its next time is tomorrow), the untimed tab the one without a time,
  * and the expired tab the one whose time has passed; each page lists them in its pull-to-refresh layout, without its
- * "no memos" hint, which a page with no memos (the expired tab before any memo is in the cloud) shows.
+ * "no memos" hint, which a page with no memos (the expired tab before any memo is in the cloud) shows. With no glasses
+ * paired, the screen's glasses pairing tip does not stay over the tabs.
  */
 public class MemoTabsTest {
     private static final String USER = "u42";
@@ -91,6 +92,9 @@ public class MemoTabsTest {
             ActivityController<MemoListActivity> controller = MemoCloudTest.openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
             MemoListActivity screen = controller.get();
             TabLayout tabs = screen.findViewById(R.id.tab_layout);
+            // No glasses are paired, so the pairing tip above the tabs goes away.
+            GlassesLink.waitFor(() -> screen.findViewById(R.id.tip_root).getVisibility() == View.GONE);
+            assertEquals(View.GONE, screen.findViewById(R.id.tip_root).getVisibility());
 
             assertEquals(List.of("soon", "daily"), shownAfterTapping(screen, tabs, 1));
             assertEquals(List.of("someday"), shownAfterTapping(screen, tabs, 2));
