@@ -42,7 +42,8 @@ public final class GestureRowBinding implements ViewBinding {
         this.headerView = p2;
         this.detailView = p3;
         this.footerView = p4;
-        this.videoView = null;
+        // The finger video, which the page starts once it has faded in (DispatchRunnable kind 2).
+        this.videoView = p5;
         this.kind = p6;
         this.root = (View) p0;
         this.pager = null;

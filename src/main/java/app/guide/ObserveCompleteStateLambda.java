@@ -26,7 +26,7 @@ public final class ObserveCompleteStateLambda extends fe.j_2 implements me.e_2<O
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ObserveCompleteStateLambda)this.create((ye.x_2)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(Zd.r_2.a);
+        return ((ObserveCompleteStateLambda)this.create((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(Zd.r_2.a);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ObserveCompleteStateLambda extends fe.j_2 implements me.e_2<O
         N2_2.b(o);
         // Hands a new GuideStateCollector to the received scope and returns Unit without waiting
         // for it.
-        ye.A_2.w((ye.x_2)this.scope, null, null, new GuideStateCollector(this.fragment, null), 3);
+        ye.A_2.w((kotlinx.coroutines.CoroutineScope)this.scope, null, null, new GuideStateCollector(this.fragment, null), 3);
         return Zd.r_2.a;
     }
 }

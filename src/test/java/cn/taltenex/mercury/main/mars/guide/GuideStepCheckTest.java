@@ -85,7 +85,9 @@ public class GuideStepCheckTest {
     /**
      * E18 from Mars settings: the guide row (titled as the gestures) opens the guide (type settings_guide) on its first
      * page, not ended at once: the glasses are told it starts and nothing tells them it is complete; the first page's
-     * card starts its first step, whose gesture goes to the glasses and whose page shows the step.
+     * card starts its first step, whose gesture goes to the glasses and whose page shows the step. As the glasses report
+     * each step's gesture (and the user starts each later page from its card), the guide reaches its completion page,
+     * which plays its finger video.
      */
     @Test
     public void theGuideFromMarsSettingsShowsItsSteps() throws Exception {
@@ -113,6 +115,30 @@ public class GuideStepCheckTest {
             ScreenViews.waitFor(() -> ScreenViews.text(root, step) != null && ScreenViews.text(root, "1/7") != null, "the first step shows");
             assertNotNull(ScreenViews.text(root, step));
             assertFalse(link.sent("ble.response.user_guide", "cmd_guide_complete"));
+
+            // The glasses report each step's gesture and the user starts each later page from its card: after the last
+            // step the completion page shows and, once it has faded in, plays its finger video.
+            String[][] steps = {
+                    {"double_click_play_music", "slide_change_volume", "triple_click_next_music", "double_click_pause_music",
+                            "action_button_click_capture", "action_button_long_click_record", "action_button_click_record_pause"},
+                    {"assistant_question", "assistant_open_camera"},
+                    {"triple_long_click_play_recommend", "triple_long_click_pause_recommend"}};
+            int[] cards = {R.id.cardView, R.id.card_view, R.id.dynamic_radius_card_view2};
+            for (int page = 0; page < steps.length; page++) {
+                int card = cards[page];
+                if (page > 0) {
+                    GlassesLink.waitFor(() -> guide.findViewById(card) != null && guide.findViewById(card).isShown());
+                    GlassesLink.tap(guide.findViewById(card));
+                }
+                for (String gesture : steps[page]) {
+                    GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", gesture));
+                    assertTrue(gesture, link.sent("ble.response.user_guide", gesture));
+                    link.push(GlassesStandIn.request("user_guide", gesture, "success"));
+                }
+            }
+            GlassesLink.waitFor(() -> guide.findViewById(R.id.vv_finger) != null
+                    && ((android.widget.VideoView) guide.findViewById(R.id.vv_finger)).isPlaying());
+            assertTrue(((android.widget.VideoView) guide.findViewById(R.id.vv_finger)).isPlaying());
         }
     }
 }
