@@ -373,11 +373,12 @@ public final class GuideBinding implements ViewBinding {
         this.firstText = null;
         this.secondText = null;
         this.imageView = null;
-        this.contentLayout = null;
+        // content_layout and footer_layout under the names PageWebViewClient (kind 4) shows and hides them by.
+        this.contentLayout = p2;
         this.stationList = null;
         this.statusText = null;
         this.statusImage = null;
-        this.footerLayout = null;
+        this.footerLayout = p3;
         this.primaryText = null;
         this.guideCard = null;
         this.actionCard = null;
