@@ -54,7 +54,8 @@ import org.robolectric.annotation.Config;
  * and the expired tab the one whose time has passed; each page lists them in its pull-to-refresh layout, without its
  * "no memos" hint, which a page with no memos (the expired tab before any expired memo is in the cloud) shows. When
  * the cloud fails the list requests as the screen opens, the first tab shows the error and its retry; once the cloud
- * answers again, a tap on the retry lists the memos, with no error text left over them.
+ * answers again, a tap on the retry lists the memos, with no error text left over them. With no glasses paired, the
+ * screen's glasses pairing tip does not stay over the tabs.
  */
 public class MemoTabsTest {
     private static final String USER = "u42";
@@ -113,6 +114,9 @@ public class MemoTabsTest {
             ActivityController<MemoListActivity> controller = MemoCloudTest.openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
             MemoListActivity screen = controller.get();
             TabLayout tabs = screen.findViewById(R.id.tab_layout);
+            // No glasses are paired, so the pairing tip above the tabs goes away.
+            GlassesLink.waitFor(() -> screen.findViewById(R.id.tip_root).getVisibility() == View.GONE);
+            assertEquals(View.GONE, screen.findViewById(R.id.tip_root).getVisibility());
 
             assertEquals(List.of("soon", "daily"), shownAfterTapping(screen, tabs, 1));
             assertEquals(List.of("someday"), shownAfterTapping(screen, tabs, 2));
