@@ -7,6 +7,7 @@ import android.view.View;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.connectivity3.SettingsStore;
@@ -41,7 +42,8 @@ import standin.glasses.GlassesStandIn;
  * for these glasses (Mars: FetchVoiceAssistantGuidanceJob) from the DictApi stand-in (data/dict/getContent,
  * Mars_voice_assitant_v2/guidance); it is cached in SettingsStore and its categories fill the screen's list.
  * Its reply-mode row and voice row open their pickers (ItemListFragment, VoiceFragment); an entry picked there is
- * set on the glasses (ai_speech_mode, speech_config) and shown in its row.
+ * set on the glasses (ai_speech_mode, speech_config) and shown in its row. Each category shows its name and its
+ * entries, and the hint's link opens the sheet of the assistant's features (FeatureListFragment), whose rows show.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own: the guidance fetch's DataStore and preference singletons stay in statics.
@@ -49,7 +51,7 @@ import standin.glasses.GlassesStandIn;
         instrumentedPackages = {"cn.taltenex.mercury.main.mars.glassesfunction.VoiceGuidanceTest"})
 public class VoiceGuidanceTest {
     private static final String GUIDANCE = "{\"name\":\"guidance\",\"value\":[{\"name\":\"Music\",\"value\":"
-            + "[{\"title\":\"Play some jazz\",\"desc\":\"Ask for a genre\"}]},{\"name\":\"Weather\",\"value\":[]}]}";
+            + "[{\"title\":\"Play some jazz\",\"desc\":\"Ask for a genre\",\"version\":\"\"}]},{\"name\":\"Weather\",\"value\":[]}]}";
 
     @BeforeClass
     public static void keyStore() {
@@ -82,6 +84,23 @@ public class VoiceGuidanceTest {
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals(View.VISIBLE, list.getVisibility());
             assertTrue(SettingsStore.getPrefs().getString("voice_assistant_data_v2", "").contains("Play some jazz"));
+
+            // Each category shows its name, and its entries under it (the list's rows, laid out).
+            laidOut(list);
+            assertTrue(ScreenViews.text(list, "Music") != null && ScreenViews.text(list, "Weather") != null);
+            assertTrue("the entry is laid out", ScreenViews.text(list, "Play some jazz").getHeight() > 0);
+
+            // The hint's link opens the sheet of the assistant's features, whose rows show.
+            String howTo = activity.getString(R.string.voice_assistant_link);
+            View hint = ScreenViews.all(activity.getWindow().getDecorView()).stream().filter(v -> v instanceof TextView
+                    && ((TextView) v).getText().toString().contains(howTo)).findFirst().get();
+            ScreenViews.tapLink((TextView) hint, howTo);
+            Fragment features = activity.getSupportFragmentManager().findFragmentByTag("MarsTalteNexAISupportedDialogFragment");
+            String chat = activity.getString(R.string.assistant_feature_chat);
+            ScreenViews.waitFor(() -> features.getView() != null && ScreenViews.text(features.requireView(), chat) != null,
+                    "the features show");
+            assertTrue("the row is laid out", ScreenViews.text(features.requireView(), chat).getHeight() > 0);
+            assertTrue(ScreenViews.text(features.requireView(), activity.getString(R.string.assistant_feature_chat_hint)) != null);
         }
     }
 
