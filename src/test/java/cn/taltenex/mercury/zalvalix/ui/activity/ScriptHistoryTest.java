@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.countdown3.ConfirmDialogFragment;
 import app.countdown3.FileOptionsDialogFragment;
@@ -18,6 +19,7 @@ import app.history.ui.HistoryItemViewHolder;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
@@ -38,7 +40,8 @@ import org.robolectric.annotation.Config;
 /**
  * L1: the AI hub's teleprompter entry opens the script list (ZalvalixHistoryListActivity), which stores and lists the
  * built-in script; the options sheet's import entry opens the document picker and the picked .txt file is listed as a
- * new script; a long press on its row asks to delete it and the confirm removes it from the list.
+ * new script; a long press on its row asks to delete it and the confirm removes it from the list. When the glasses
+ * report a script transferred, the list shows the transfer's end (MessageDialogFragment) with its message.
  */
 public class ScriptHistoryTest {
     @Test
@@ -86,6 +89,17 @@ public class ScriptHistoryTest {
                 GlassesLink.waitFor(() -> row(list, "speech") == null);
                 assertEquals(null, row(list, "speech"));
                 assertNotNull(row(list, builtInTitle));
+
+                // The glasses report a script transferred: the list tells of the transfer's end.
+                link.push("{\"uri\":\"ble.response.prompter_message\",\"payload\":{\"cmd\":\"transferFile\",\"data\":\"Talk\"}}");
+                String end = list.getString(R.string.toast_file_transfer_end);
+                GlassesLink.waitFor(() -> {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Fragment shown = list.getSupportFragmentManager().findFragmentByTag("FileTransferEndDialog");
+                    return shown != null && shown.getView() != null && ScreenViews.text(shown.requireView(), end) != null;
+                });
+                View message = ScreenViews.text(list.getSupportFragmentManager().findFragmentByTag("FileTransferEndDialog").requireView(), end);
+                assertTrue("the message is laid out", message.getHeight() > 0);
             } finally {
                 close(main);
                 // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
