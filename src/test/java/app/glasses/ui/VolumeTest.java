@@ -1,14 +1,18 @@
 package app.glasses.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
@@ -26,7 +30,8 @@ import org.robolectric.annotation.Config;
 /**
  * D3 (adjust volumes): on the X2 glasses' home the user taps the volume button, which opens GeneralStatusActivity
  * (type=volume, VoiceGuideFragment for non-Mars glasses), and drags the media volume bar; VolumeViewModel.applyVolume
- * has GeneralStatusRepository send the status with the new volume (type 3) to the glasses stand-in.
+ * has GeneralStatusRepository send the status with the new volume (type 3) to the glasses stand-in. The screen's guide
+ * line opens the glasses' help (DeviceHelpDialog), which shows its steps.
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
@@ -57,6 +62,21 @@ public class VolumeTest {
                 assertEquals(70, JsonParser.parseString(home.link.glasses.settings.get("general.status.update")).getAsJsonObject()
                         .getAsJsonObject("generalStatus").getAsJsonObject("volumes").get("3").getAsInt());
             }
+
+            // The guide line opens the glasses' help, which shows its first step.
+            VoiceGuideFragment guide = (VoiceGuideFragment) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof VoiceGuideFragment).findFirst().get();
+            ScreenViews.tap(guide.binding.guideText);
+            String step = activity.getString(R.string.device_help_step_one);
+            GlassesLink.waitFor(() -> guide.volumeGuideDialog != null && guide.volumeGuideDialog.getView() != null
+                    && shown(guide.volumeGuideDialog.requireView(), step) != null);
+            assertTrue("the step is laid out", shown(guide.volumeGuideDialog.requireView(), step).getHeight() > 0);
         }
+    }
+
+    /** The shown text view whose text holds text, or null. */
+    private static View shown(View root, String text) {
+        return ScreenViews.all(root).stream().filter(v -> v instanceof TextView && v.isShown()
+                && ((TextView) v).getText().toString().contains(text)).findFirst().orElse(null);
     }
 }
