@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.network2.EnvironmentConfig;
 import backend.ApiServiceServer;
 import app.glasses.settings.GlassesLink;
@@ -73,6 +76,16 @@ public class NoteTranscriptTranslateTest {
                 GlassesLink.tap(activity.findViewById(R.id.note_stt_header_cancel)); // re-transcribe: the language rows
                 GlassesLink.tap(activity.findViewById(R.id.note_stt_option_zh)); // the note's own language
                 GlassesLink.tap(activity.findViewById(R.id.note_stt_translate_switch));
+                // The target language opens the list of language pairs, whose rows show their languages; confirming the
+                // selected pair goes back to the language rows.
+                GlassesLink.tap(activity.findViewById(R.id.note_stt_translate_to_layout));
+                RecyclerView pairs = activity.findViewById(R.id.note_stt_primary_body);
+                pairs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                pairs.layout(0, 0, 1080, 1920);
+                TextView from = pairs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.note_select_translation_adapter_view_4);
+                assertTrue("the pair's language shows", pairs.isShown() && from.getText().length() > 0 && from.getHeight() > 0);
+                GlassesLink.tap(activity.findViewById(R.id.note_stt_primary_trailing));
                 GlassesLink.tap(activity.findViewById(R.id.note_stt_ok_button));
                 GlassesLink.waitFor(() -> SpsUtil.getState(app, STAMP) != null);
             }
