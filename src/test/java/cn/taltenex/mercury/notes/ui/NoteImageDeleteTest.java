@@ -12,6 +12,7 @@ import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job K9 (delete an image attached to a note): on a note's detail (reached from the AI hub, NotesPath) a tap on its
- * images opens NoteImageActivity, where a tap on the second of the two opens NoteGalleryActivity on it; its delete button asks to confirm and confirming deletes
+ * images (the area holding the thumbnails and their count, shown with a height) opens NoteImageActivity, where a tap on the second of the two opens NoteGalleryActivity on it; its delete button asks to confirm and confirming deletes
  * that image file, so the note keeps one image and the page indicator shows "1/1".
  */
 public class NoteImageDeleteTest {
@@ -53,7 +54,14 @@ public class NoteImageDeleteTest {
             Files.write(first.toPath(), new byte[16]);
             Files.write(second.toPath(), new byte[16]);
             try (NotesPath path = new NotesPath()) {
-                GlassesLink.tap(path.openNote("Whiteboard").findViewById(2131362617)); // the note's images
+                NoteDetailActivity detail = path.openNote("Whiteboard");
+                // The images area (images_layout, which takes the tap) holds the thumbnails and their count, so it has
+                // a height and a tap on the shown thumbnail opens the images.
+                View images = detail.findViewById(2131362617);
+                TextView count = detail.findViewById(2131362622);
+                assertTrue(count.isShown() && count.length() > 0);
+                assertTrue("the images area is " + images.getHeight() + " px tall", images.getHeight() > 0);
+                ScreenViews.tap(detail.findViewById(2131362619)); // the first of the two thumbnails
                 RecyclerView list = path.follow(NoteImageActivity.class).findViewById(2131363309);
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
