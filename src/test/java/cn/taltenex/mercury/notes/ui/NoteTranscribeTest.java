@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 import app.network2.EnvironmentConfig;
 import backend.ApiServiceServer;
 import cn.taltenex.mercury.record.data.NoteState;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
  * NoteSTTActivity on a note without subtitles; it takes the chosen language and
  * on OK uploads the audio (signed PUT) and starts a task at the backend stand-in (ApiServiceServer, "meetingMinutes");
  * the state poller's round (NoteStateChecker, "getResult") then saves the subtitles with the note; with no audio file
- * the sheet shows its upload-failure panel and saves no task.
+ * the sheet shows its upload-failure panel (its Retry inside it) and saves no task; Retry goes back to the language rows.
  */
 public class NoteTranscribeTest {
     @Test
@@ -109,6 +110,16 @@ public class NoteTranscribeTest {
 
             assertFalse(activity.isFinishing());
             assertNull(SpsUtil.getState(app, STAMP));
+            // The failure panel holds its Retry, shown with a height; the upload's cancel went with its panel.
+            TextView retry = activity.findViewById(cn.taltenex.mercury.R.id.note_stt_tertiary_body);
+            assertTrue(retry.isShown() && retry.getHeight() > 0);
+            assertEquals("Retry", retry.getText().toString());
+            assertFalse(activity.findViewById(cn.taltenex.mercury.R.id.note_stt_upload_cancel).isShown());
+            // Retry brings back the language rows; the failure panel goes with its buttons.
+            GlassesLink.tap(retry);
+            assertTrue(activity.findViewById(cn.taltenex.mercury.R.id.note_stt_select_layout).isShown());
+            assertFalse(failure.isShown());
+            assertFalse("the failure's Retry still shows", retry.isShown());
         }
 
         /** Opens the note, taps its transcribe button, in the sheet the Korean row and OK. */
