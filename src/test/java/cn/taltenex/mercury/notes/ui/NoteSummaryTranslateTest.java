@@ -14,6 +14,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import cn.taltenex.mercury.record.net.ProviderContants;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Job K5 (translate a summary): the AI button of a note's detail (reached from the AI hub, NotesPath) opens
  * NoteAISummaryActivity on the note's summary; the language button's dialog, English
- * row and confirm ask the backend stand-in (ApiServiceServer, "ai-translation") for the summary in en-US, which is
+ * row (its label inside it, the row with a height) and confirm ask the backend stand-in (ApiServiceServer, "ai-translation") for the summary in en-US, which is
  * stored with the note and shown.
  */
 public class NoteSummaryTranslateTest {
@@ -74,7 +75,12 @@ public class NoteSummaryTranslateTest {
                 ShadowLooper.idleMainLooper();
                 GlassesLink.tap((View) activity.binding.tabState.tvLanguage);
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                GlassesLink.tap(dialog.findViewById(R.id.record_dialog_util_view_2)); // the English row
+                ShadowLooper.idleMainLooper();
+                View english = dialog.findViewById(R.id.record_dialog_util_view_2); // the English row, which takes the tap
+                TextView label = ScreenViews.text(dialog.getWindow().getDecorView(), "English");
+                assertTrue("the English row holds no shown label", label != null && label.getParent() == english);
+                assertTrue("the English row is " + english.getHeight() + " px tall", english.getHeight() > 0);
+                GlassesLink.tap(english);
                 GlassesLink.tap(dialog.findViewById(R.id.record_dialog_util_tv_confirm));
                 GlassesLink.waitFor(() -> {
                     texts.clear();
