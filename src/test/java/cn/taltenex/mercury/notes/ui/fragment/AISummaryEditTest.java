@@ -116,6 +116,12 @@ public class AISummaryEditTest {
         private static EditText edit(AISummaryFragment fragment, String text) throws Exception {
             EditText field = fragment.requireView().findViewById(R.id.summary_edit);
             assertEquals(STORED, field.getText().toString());
+            // The summary shows in its panel; the other states' views (loading, error, not transcribed, first use) do not.
+            assertTrue("the summary does not show", field.isShown() && field.getHeight() > 0);
+            for (int id : new int[] {R.id.ai_summary_fragment_loading_text, R.id.retry_button, R.id.transcribe_button, R.id.start_button}) {
+                assertFalse(fragment.getResources().getResourceEntryName(id) + " shows with the summary",
+                        fragment.requireView().findViewById(id).isShown());
+            }
             GlassesLink.tap(fragment.requireView().findViewById(R.id.edit_layout));
             assertTrue(field.isFocusable());
             field.setText(text);
