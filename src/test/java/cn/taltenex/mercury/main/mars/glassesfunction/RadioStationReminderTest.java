@@ -79,7 +79,12 @@ public class RadioStationReminderTest {
             ScreenViews.waitFor(() -> stations.getAdapter() != null && stations.getAdapter().getItemCount() == 2, "the stations are listed");
             assertEquals(Arrays.asList("Morning news", "Tech today"), texts(stations, R.id.text_title));
 
-            GlassesLink.tap(activity.findViewById(R.id.required_ids_4));
+            // The reminder row (which takes the tap) holds its text, the chosen reminder, so it has a height.
+            View row = activity.findViewById(R.id.required_ids_4);
+            TextView chosen = activity.findViewById(R.id.mars_radio_station_activity_view_16);
+            assertTrue("the reminder row holds no shown text", chosen.isShown() && chosen.length() > 0 && chosen.getParent() == row);
+            assertTrue("the reminder row is " + row.getHeight() + " px tall", row.getHeight() > 0);
+            GlassesLink.tap(row);
             GlassesLink.waitFor(() -> link.sent("ble.response.radio_station_state"));
             assertTrue(link.sent("ble.response.radio_station_state"));
             // The reminder choices, under a title naming the reminder, read when the reminder comes.
