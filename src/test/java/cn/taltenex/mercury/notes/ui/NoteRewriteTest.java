@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import app.network2.EnvironmentConfig;
 import backend.ApiServiceServer;
 import app.glasses.settings.GlassesLink;
@@ -34,6 +35,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job K4 (rewrite a transcript): the transcribe button of a transcribed note's detail (reached from the AI hub,
@@ -111,7 +113,14 @@ public class NoteRewriteTest {
             try (NotesPath path = new NotesPath()) {
                 GlassesLink.tap(path.openNote("Standup").findViewById(2131363679)); // the transcribe button
                 Activity activity = path.follow(NoteSTTActivity.class);
-                GlassesLink.tap(activity.findViewById(R.id.note_stt_header_cancel)); // re-transcribe: the language rows
+                ShadowLooper.idleMainLooper();
+                // The rewrite panel shows its re-transcribe with a height; the language panel's OK does not show yet.
+                View again = activity.findViewById(R.id.note_stt_header_cancel);
+                assertTrue("re-transcribe is not shown in its panel", again.isShown() && again.getHeight() > 0
+                        && again.getParent() == activity.findViewById(R.id.note_stt_rewrite_layout));
+                assertFalse("the language panel's OK shows", activity.findViewById(R.id.note_stt_ok_button).isShown());
+                GlassesLink.tap(again); // re-transcribe: the language rows
+                assertFalse(again.isShown());
                 GlassesLink.tap(activity.findViewById(languageRow));
                 GlassesLink.tap(activity.findViewById(R.id.note_stt_ok_button));
                 GlassesLink.waitFor(activity::isFinishing);

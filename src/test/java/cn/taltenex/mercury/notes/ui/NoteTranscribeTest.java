@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
  * NoteSTTActivity on a note without subtitles; it takes the chosen language and
  * on OK uploads the audio (signed PUT) and starts a task at the backend stand-in (ApiServiceServer, "meetingMinutes");
  * the state poller's round (NoteStateChecker, "getResult") then saves the subtitles with the note; with no audio file
- * the sheet shows its upload-failure panel (its Retry inside it) and saves no task; Retry goes back to the language rows.
+ * the sheet shows its upload-failure panel (its Retry inside it, the language rows and OK gone with their panel) and saves
+ * no task; Retry goes back to the language rows.
  */
 public class NoteTranscribeTest {
     @Test
@@ -115,6 +116,9 @@ public class NoteTranscribeTest {
             assertTrue(retry.isShown() && retry.getHeight() > 0);
             assertEquals("Retry", retry.getText().toString());
             assertFalse(activity.findViewById(cn.taltenex.mercury.R.id.note_stt_upload_cancel).isShown());
+            // The language step is over: its rows and OK went with its panel.
+            assertFalse("the language rows still show", activity.findViewById(cn.taltenex.mercury.R.id.note_stt_option_ko).isShown());
+            assertFalse(activity.findViewById(cn.taltenex.mercury.R.id.note_stt_ok_button).isShown());
             // Retry brings back the language rows; the failure panel goes with its buttons.
             GlassesLink.tap(retry);
             assertTrue(activity.findViewById(cn.taltenex.mercury.R.id.note_stt_select_layout).isShown());
@@ -128,7 +132,13 @@ public class NoteTranscribeTest {
             GlassesLink.tap(path.openNote("Standup").findViewById(2131363679)); // the transcribe button
             Activity activity = path.follow(NoteSTTActivity.class);
             GlassesLink.tap(activity.findViewById(cn.taltenex.mercury.R.id.note_stt_option_ko));
-            GlassesLink.tap(activity.findViewById(cn.taltenex.mercury.R.id.note_stt_ok_button));
+            ShadowLooper.idleMainLooper();
+            // OK shows with a height inside the language panel, which has one; the done panel's message does not show.
+            View ok = activity.findViewById(cn.taltenex.mercury.R.id.note_stt_ok_button);
+            View languages = activity.findViewById(cn.taltenex.mercury.R.id.note_stt_select_layout);
+            assertTrue("OK is not shown inside its panel", ok.isShown() && ok.getHeight() > 0 && ok.getParent() == languages && languages.getHeight() > 0);
+            assertFalse(activity.findViewById(cn.taltenex.mercury.R.id.note_stt_progress_message).isShown());
+            GlassesLink.tap(ok);
             return activity;
         }
 

@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.notes.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job K5 (translate a transcript): on a transcribed note's detail (reached from the AI hub, NotesPath) the transcribe
@@ -78,14 +80,25 @@ public class NoteTranscriptTranslateTest {
                 GlassesLink.tap(activity.findViewById(R.id.note_stt_translate_switch));
                 // The target language opens the list of language pairs, whose rows show their languages; confirming the
                 // selected pair goes back to the language rows.
-                GlassesLink.tap(activity.findViewById(R.id.note_stt_translate_to_layout));
+                View target = activity.findViewById(R.id.note_stt_translate_to_layout);
+                ShadowLooper.idleMainLooper();
+                assertTrue("the target language row has no height", target.isShown() && target.getHeight() > 0
+                        && activity.findViewById(R.id.note_stt_shift_to_language).getParent() == target);
+                GlassesLink.tap(target);
+                ShadowLooper.idleMainLooper();
+                // The pairs panel shows its confirm with a height; the language panel's OK went with its panel.
+                View confirm = activity.findViewById(R.id.note_stt_primary_trailing);
+                assertTrue("the pairs' confirm is not shown in its panel", confirm.isShown() && confirm.getHeight() > 0
+                        && confirm.getParent() == activity.findViewById(R.id.note_stt_primary_panel));
+                assertFalse("the language panel's OK still shows", activity.findViewById(R.id.note_stt_ok_button).isShown());
                 RecyclerView pairs = activity.findViewById(R.id.note_stt_primary_body);
                 pairs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                 pairs.layout(0, 0, 1080, 1920);
                 TextView from = pairs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.note_select_translation_adapter_view_4);
                 assertTrue("the pair's language shows", pairs.isShown() && from.getText().length() > 0 && from.getHeight() > 0);
-                GlassesLink.tap(activity.findViewById(R.id.note_stt_primary_trailing));
+                GlassesLink.tap(confirm);
+                assertFalse("the pair list still shows", pairs.isShown());
                 GlassesLink.tap(activity.findViewById(R.id.note_stt_ok_button));
                 GlassesLink.waitFor(() -> SpsUtil.getState(app, STAMP) != null);
             }
