@@ -62,6 +62,11 @@ public class NoteDetailPlaybackTest {
                 NoteDetailActivity activity = path.openNote("Standup");
                 ShadowLooper.idleMainLooper();
                 assertTrue(activity.getPlayHelper().isPlaying());
+                // The play bar shows with a height, holding the playback's times and seek bar.
+                View bar = activity.findViewById(R.id.progress_layout);
+                View time = activity.findViewById(R.id.start_text);
+                layout(activity.findViewById(R.id.bottom_view));
+                assertTrue("the play bar has no height", bar.isShown() && bar.getHeight() > 0 && time.getParent() == bar && time.getHeight() > 0);
 
                 RecyclerView list = activity.findViewById(R.id.side_list);
                 layout(list);
