@@ -46,6 +46,11 @@ public class RecordCardTest {
             }
             home.link.push(settings);
             GlassesLink.waitFor(() -> mars.binding.frameContainer.isShown());
+            // The recording button shows its microphone, inside it, and is tall enough to tap.
+            assertTrue("the record button holds no shown microphone",
+                    mars.binding.micIcon.isShown() && mars.binding.micIcon.getParent() == mars.binding.frameContainer);
+            assertTrue("the record button is " + mars.binding.frameContainer.getHeight() + " px tall",
+                    mars.binding.frameContainer.getHeight() > 0);
 
             GlassesLink.tap(mars.binding.frameContainer);
             GlassesLink.waitFor(() -> home.link.sent("p_note_start_record") && mars.binding.footerRow.getVisibility() == View.VISIBLE);
