@@ -170,7 +170,12 @@ public class MemoCloudTest {
         shadowOf(Looper.getMainLooper()).idle();
         View form = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoEditDialogFragment")).requireView();
         ((EditText) form.findViewById(R.id.content_input)).setText(text);
-        GlassesLink.tap(form.findViewById(R.id.add_reminder_fragment_content_layout));
+        // The time row (which takes the tap) holds its shown prompt, so it has a height.
+        View timeRow = form.findViewById(R.id.add_reminder_fragment_content_layout);
+        TextView prompt = form.findViewById(R.id.select_time_text);
+        assertTrue("the time row holds no shown prompt", prompt.isShown() && prompt.length() > 0 && prompt.getParent() == timeRow);
+        assertTrue("the time row is " + timeRow.getHeight() + " px tall", timeRow.getHeight() > 0);
+        GlassesLink.tap(timeRow);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog reminder = ShadowDialog.getLatestDialog();
 
@@ -194,6 +199,11 @@ public class MemoCloudTest {
         on.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         GlassesLink.tap(reminder.findViewById(R.id.calendarContainer));
         shadowOf(Looper.getMainLooper()).idle();
+        // The reminder area, shown once a time is set, holds the shown time, so it has a height.
+        View area = form.findViewById(R.id.add_reminder_fragment_reminder_layout);
+        TextView time = form.findViewById(R.id.reminder_time_text);
+        assertTrue("the reminder area holds no shown time", time.isShown() && time.getText().toString().endsWith(String.format("%02d:%02d", hour, minute)) && time.getParent() == area);
+        assertTrue("the reminder area is " + area.getHeight() + " px tall", area.getHeight() > 0);
         GlassesLink.tap(form.findViewById(R.id.confirm_layout));
         shadowOf(Looper.getMainLooper()).idle();
     }
