@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import app.glasses.settings.GlassesLink;
 import app.network2.ProductionEnvironment;
 import backend.RomApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
@@ -61,7 +63,13 @@ public class FirmwareUpdateTest {
             UpdateActivity screen = home.open(UpdateActivity.class, banner);
             GlassesLink.waitFor(() -> screen.viewShowType == UpdateActivity.ViewShowType.NEWVERSION);
             assertEquals(UpdateActivity.ViewShowType.NEWVERSION, screen.viewShowType);
-            GlassesLink.tap(screen.binding.dividerTop);
+            // The update button (which takes the tap) holds its shown label, so it has a height.
+            View button = screen.binding.dividerTop;
+            TextView label = screen.binding.titleView;
+            assertTrue("the update button holds no shown label", label.isShown()
+                    && label.getText().toString().equals(screen.getString(R.string.fota_download)) && label.getParent() == button);
+            assertTrue("the update button is " + button.getHeight() + " px tall", button.getHeight() > 0);
+            GlassesLink.tap(button);
             GlassesLink.waitFor(() -> home.link.sent("fota_download_start"));
             JsonObject start;
             synchronized (home.link.glasses) {
