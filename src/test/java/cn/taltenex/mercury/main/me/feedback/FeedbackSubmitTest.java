@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,6 +83,10 @@ public class FeedbackSubmitTest {
             View root = activity.getWindow().getDecorView();
             // The problem: its row opens the tree dialog (once the tree has come); a group, then the problem in it.
             View problemRow = root.findViewById(R.id.second_selector_view).findViewById(R.id.container);
+            // The row (which takes the tap) holds its shown value, the prompt to choose, so it has a height.
+            TextView problem = problemRow.findViewById(R.id.value_text);
+            assertTrue("the problem row holds no shown value", problem != null && problem.isShown() && problem.length() > 0);
+            assertTrue("the problem row is " + problemRow.getHeight() + " px tall", problemRow.getHeight() > 0);
             ScreenViews.waitFor(() -> {
                 ScreenViews.tap(problemRow);
                 Dialog shown = ShadowDialog.getLatestDialog();
