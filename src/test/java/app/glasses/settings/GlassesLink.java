@@ -100,19 +100,10 @@ public final class GlassesLink implements AutoCloseable {
         return activity.getSupportFragmentManager().findFragmentById(containerId);
     }
 
-    /**
-     * Taps a view as a user does, a moment after any earlier tap: the app's click guard (ViewClicks) drops a second tap
-     * within half a second of the last one, so the guard's time is moved back first.
-     */
+    /** Taps a view as a finger does (cn.taltenex.mercury.ScreenViews.tap); true once it took the tap. */
     public static boolean tap(android.view.View view) {
-        try {
-            java.lang.reflect.Field last = app.misc.ViewClicks.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return view.performClick();
+        cn.taltenex.mercury.ScreenViews.tap(view);
+        return true;
     }
 
     /** Taps the option at the position in the option list (ItemListDialog) the screen shows last. */
@@ -122,9 +113,7 @@ public final class GlassesLink implements AutoCloseable {
             throw new AssertionError("no option list is shown: " + dialog);
         }
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(2131363309);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        cn.taltenex.mercury.ScreenViews.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, "the option list lays out");
         tap(((app.glasses.ui2.TextLine) list.findViewHolderForAdapterPosition(position)).clickArea);
         shadowOf(Looper.getMainLooper()).idle();
     }

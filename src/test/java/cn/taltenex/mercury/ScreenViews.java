@@ -1,7 +1,9 @@
 package cn.taltenex.mercury;
 
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -49,16 +51,86 @@ public final class ScreenViews {
         return out;
     }
 
-    /** Taps view: the click goes to it or to the nearest clickable view holding it, as a finger's would. */
+    /**
+     * Taps view as a finger does: a down and an up at its centre, sent through its window (a moment after any earlier
+     * tap: the app's click guard, ViewClicks, drops a tap within half a second of the last one). The touch must go to
+     * the view or to the nearest clickable view holding it; it fails when the view has no size, lies outside its
+     * window, or another view takes the touch.
+     */
     public static void tap(View view) {
+        press(view, false);
+    }
+
+    /** Long-taps view as a finger does: held down at its centre past the long-press time, then lifted (as tap checks). */
+    public static void longTap(View view) {
+        press(view, true);
+    }
+
+    private static void press(View view, boolean longPress) {
+        idle();
         View v = view;
-        while (v != null && !v.isClickable()) {
+        while (v != null && !(longPress ? v.isLongClickable() : v.isClickable())) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         if (v == null) throw new AssertionError("nothing clickable holds " + view);
         if (!v.isEnabled()) throw new AssertionError("disabled: " + view);
-        v.performClick();
+        if (!view.isShown()) throw new AssertionError("not shown: " + view);
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError("no size (" + view.getWidth() + " x " + view.getHeight() + " px): " + view);
+        }
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("outside its window (" + x + ", " + y + " in " + window.getWidth() + " x "
+                    + window.getHeight() + " px): " + view);
+        }
+        try {
+            java.lang.reflect.Field last = app.misc.ViewClicks.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        boolean taken = window.dispatchTouchEvent(down);
+        View taker = taken ? touchTarget(window) : null;
+        boolean right = taker == v;
+        if (right && longPress) {
+            ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            time = SystemClock.uptimeMillis();
+        }
+        MotionEvent up = MotionEvent.obtain(down.getDownTime(), time, right ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, x, y, 0);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        if (!right) {
+            throw new AssertionError((taker == null ? "nothing" : "another view, " + taker + ",") + " takes the touch at (" + x + ", " + y + ") of its window (" + window.getWidth() + " x " + window.getHeight() + " px), the centre of "
+                    + view + (v == view ? "" : " (held by " + v + ")"));
+        }
         idle();
+    }
+
+    /** The view that took the touch going on in window: the end of its groups' touch-target chain. */
+    private static View touchTarget(View window) {
+        View at = window;
+        try {
+            java.lang.reflect.Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            while (at instanceof ViewGroup) {
+                Object target = first.get(at);
+                if (target == null) break;
+                java.lang.reflect.Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                at = (View) child.get(target);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return at;
     }
 
     /** Taps the text reading text (waiting for it to show). */

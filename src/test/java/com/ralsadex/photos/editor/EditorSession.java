@@ -57,7 +57,7 @@ public final class EditorSession {
         tab.tapThumbnail(0);
         viewer = Robolectric.buildActivity(InternalPreviewActivity.class, tab.startedViewer()).setup();
         await(() -> viewer.get().mActionTitle2.getText().length() > 0); // the photo is shown, its time in the title
-        viewer.get().mEditGroup.performClick();
+        cn.taltenex.mercury.ScreenViews.tap(viewer.get().mEditGroup);
         edit = shadowOf(viewer.get()).getNextStartedActivityForResult();
         assertEquals("com.ralsadex.photos.action.EDIT", edit.intent.getAction());
         // The implicit edit action resolves, through the manifest's intent filters, to the app's own editor.
@@ -79,7 +79,7 @@ public final class EditorSession {
 
     /** Taps one of the editor's tool buttons and lets the page open. */
     public void open(View toolButton) {
-        toolButton.performClick();
+        cn.taltenex.mercury.ScreenViews.tap(toolButton);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -105,7 +105,7 @@ public final class GalleryTabScreen {
 
     /** Long-taps the thumbnail at that index of the grid (the grid then selects it). */
     public void longTapThumbnail(int index) {
-        assertTrue(thumbnails().get(index).performLongClick());
+        cn.taltenex.mercury.ScreenViews.longTap(thumbnails().get(index));
         idle();
     }
 

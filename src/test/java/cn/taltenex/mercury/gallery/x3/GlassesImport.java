@@ -78,7 +78,7 @@ public final class GlassesImport implements AutoCloseable {
             gallery = new GlassesGallery(held, link.glasses.sn, link.glasses.address);
             link.glasses.gallery = gallery;
         }
-        home.activity.findViewById(R.id.galleryFragment).performClick();
+        GlassesLink.tap(home.activity.findViewById(R.id.galleryFragment));
         return this;
     }
 
@@ -155,10 +155,7 @@ public final class GlassesImport implements AutoCloseable {
 
     /** Taps the clickable node that holds the view, as a user would. */
     private static void tap(View view) {
-        while (view != null && !view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view != null && view.performClick());
+        cn.taltenex.mercury.ScreenViews.tap(view);
     }
 
     private static View find(View v, String text) {

@@ -40,7 +40,7 @@ public final class NotesPath implements AutoCloseable {
 
     /** Opens the notes screen from the hub's recordings entry and taps the row of the note with that name. */
     public NoteDetailActivity openNote(String name) throws Exception {
-        AiHubTest.openHub(main, link).requireView().findViewById(R.id.cl_record).performClick();
+        GlassesLink.tap(AiHubTest.openHub(main, link).requireView().findViewById(R.id.cl_record));
         NotesMainActivity notes = follow(NotesMainActivity.class);
         View[] title = new View[1];
         GlassesLink.waitFor(() -> (title[0] = find(notes.getWindow().getDecorView(), name)) != null);
