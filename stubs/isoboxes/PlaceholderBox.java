@@ -3,7 +3,7 @@ package isoboxes;
 
 import app.fileio.Block;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 public class PlaceholderBox extends CustomBox {
@@ -11,8 +11,8 @@ public class PlaceholderBox extends CustomBox {
         super(type);
     }
 
-    /** Boxes held inside this box's children: none, as this stand-in keeps its children whole. */
+    /** The chunk offset boxes (stco, co64) of its tracks, at any depth: what moves when the boxes before mdat grow. */
     public List<Block> getNestedBoxes() {
-        return Collections.emptyList();
+        return new ArrayList<>(getBoxes(ChunkOffsetBox.class, true));
     }
 }

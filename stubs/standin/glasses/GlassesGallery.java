@@ -4,7 +4,8 @@
 // phone opens to the port it reports, in the phone's framing: one type byte and 1023 bytes of zero-padded command
 // text (Q_negotiate, Q_getFileListForId, Q_FILE, CLOSE_SOCKET), a file's bytes following its A_FILE frame.
 // It listens on loopback; tests wire the phone's Wi-Fi Direct group to that address. It is the glasses' one transfer:
-// it serves any file of its folder and, made for the glasses, their recordings (GlassesNotes.file). No Robolectric code.
+// it serves any file of its folder and, made for the glasses, their recordings (GlassesNotes.file). Their video
+// recordings are real H.264 clips of one second (recording(), at the sizes the glasses record). No Robolectric code.
 package standin.glasses;
 
 import com.google.gson.JsonArray;
@@ -51,6 +52,24 @@ public final class GlassesGallery implements AutoCloseable {
         this.sn = sn;
         this.mac = mac;
         this.glasses = glasses;
+    }
+
+    /** The sizes the glasses record video at, width by height: landscape and portrait. */
+    public static final int[][] RECORDING_SIZES = {{1920, 1080}, {1080, 1920}};
+
+    /**
+     * A video recording of the glasses at that size (one of RECORDING_SIZES): an MP4 of one second of one colour, H.264
+     * (a placeholder clip made once with the ffmpeg program's libopenh264 encoder, kept beside this class's package on
+     * the test class path as standin/glasses/recording_W_H.mp4).
+     */
+    public static byte[] recording(int width, int height) throws IOException {
+        String name = "standin/glasses/recording_" + width + "_" + height + ".mp4";
+        try (java.io.InputStream in = GlassesGallery.class.getClassLoader().getResourceAsStream(name)) {
+            if (in == null) {
+                throw new IOException("the glasses record no " + width + "x" + height + " video");
+            }
+            return in.readAllBytes();
+        }
     }
 
     /** Answers one gallery message of the phone (its payload's cmd and data) with the glasses' gallery messages. */

@@ -7,8 +7,8 @@ import java.nio.ByteBuffer;
 import org.junit.Test;
 
 /**
- * S9 (its rules): the box header rules the MP4 box parser rests on. From the screen (VideoSaveWatermarkTest) the parser
- * is not reached: it runs on a watermarked copy only, made by FFmpeg (native) from a watermark clip that does not ship.
+ * S9 (its rules): the box header rules the MP4 box parser rests on. From the screen, VideoSaveWatermarkTest follows the
+ * parser writing the location into a watermarked copy.
  */
 public class BoxUtilsTest {
 

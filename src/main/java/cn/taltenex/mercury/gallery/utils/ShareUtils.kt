@@ -15,6 +15,7 @@ import cn.taltenex.mercury.gallery.model.MediaItem
 import cn.taltenex.mercury.gallery.x3.data.MediaSaveHelper
 import common.AppContext
 import holders.ParserCache
+import isoboxes.ChunkOffsetBox
 import isoboxes.CustomBox
 import isoboxes.PlaceholderBox
 import isocore.FileDataSource
@@ -213,6 +214,7 @@ object ShareUtils {
             val moov = PlaceholderBox("moov")
             //replace moov;
             var i = 0
+            var grown = 0L
             // The first PlaceholderBox is taken as moov. Its CustomBox children are dropped, and
             // the new udta is then appended as the last child. If none is found, i stays 0.
             for (boxT in tmpBoxes) {
@@ -228,20 +230,17 @@ object ShareUtils {
                     moov.boxList = newBoxes
                     val udtaSize = moov.size
                     val moovSize = boxT.size
+                    grown = udtaSize - moovSize
                     break
                 }
             }
             val mdat = tmpBoxes.first { it.type == "mdat" }
-            // This check relies on i and mdat's index in the same list. Both exceptions thrown
-            // here are caught below, so the output file is deleted.
+            // This check relies on i and mdat's index in the same list.
             if (i <= tmpBoxes.indexOf(mdat)) {
-                // with moov ahead of mdat, any nested box makes this fail
-                val iterator = moov.nestedBoxes.iterator()
-                if (iterator.hasNext()) {
-                    if (iterator.next() == null) {
-                        throw NullPointerException()
-                    }
-                    throw ClassCastException()
+                // with moov ahead of mdat, mdat moves by what moov grew, and its chunk offsets with it
+                for (box in moov.nestedBoxes) {
+                    val offsets = (box as ChunkOffsetBox).chunkOffsets
+                    box.chunkOffsets = LongArray(offsets.size) { offsets[it] + grown }
                 }
             }
             tmpBoxes[i] = moov
