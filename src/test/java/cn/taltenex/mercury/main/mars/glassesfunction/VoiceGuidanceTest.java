@@ -172,11 +172,10 @@ public class VoiceGuidanceTest {
         }
     }
 
-    /** The list laid out on a phone-sized screen, so that its rows are bound. */
+    /** The list once its window has laid it out, so that its rows are bound. */
     private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ScreenViews.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0 && !list.isLayoutRequested(),
+                "the list lays out its rows");
         return list;
     }
 }
