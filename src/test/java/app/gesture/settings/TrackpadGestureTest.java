@@ -79,10 +79,8 @@ public class TrackpadGestureTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof ItemListDialog);
             RecyclerView list = dialog.findViewById(R.id.side_list);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            ((TextLine) list.findViewHolderForAdapterPosition(1)).clickArea.performClick();
+            ScreenViews.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, "the option list lays out");
+            GlassesLink.tap(((TextLine) list.findViewHolderForAdapterPosition(1)).clickArea);
             GlassesLink.waitFor(() -> link.sent("ble.response.input_interact_config", "tripleLongClick"));
 
             assertTrue(link.sent("ble.response.input_interact_config", "\"set\"", "tripleLongClick\\\":5"));
