@@ -65,11 +65,11 @@ public class NoteDetailPlaybackTest {
                 // The play bar shows with a height, holding the playback's times and seek bar.
                 View bar = activity.findViewById(R.id.progress_layout);
                 View time = activity.findViewById(R.id.start_text);
-                layout(activity.findViewById(R.id.bottom_view));
+                GlassesLink.waitFor(() -> bar.getHeight() > 0);
                 assertTrue("the play bar has no height", bar.isShown() && bar.getHeight() > 0 && time.getParent() == bar && time.getHeight() > 0);
 
                 RecyclerView list = activity.findViewById(R.id.side_list);
-                layout(list);
+                GlassesLink.waitFor(() -> list.getChildCount() > 1);
                 List<TextView> rows = new ArrayList<>();
                 collect(list, rows);
                 List<String> texts = new ArrayList<>();
@@ -88,12 +88,6 @@ public class NoteDetailPlaybackTest {
                 LocalNoteManager.deleteNote(STAMP);
             }
         }
-        private static void layout(View v) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            v.layout(0, 0, 1080, 1920);
-        }
-
         private static void collect(View view, List<TextView> out) {
             if (view instanceof TextView && ((TextView) view).length() > 0) out.add((TextView) view);
             if (view instanceof ViewGroup) {

@@ -79,7 +79,7 @@ public class NoteImportTest {
                 link.glasses.notes.addRecording(FIRST, audio(1), "{\"displayName\":\"Standup\"}");
                 link.glasses.notes.addRecording(SECOND, audio(2), "{\"displayName\":\"Retro\"}");
                 ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-                AiHubTest.openHub(activity, link).requireView().findViewById(R.id.cl_record).performClick();
+                GlassesLink.tap(AiHubTest.openHub(activity, link).requireView().findViewById(R.id.cl_record));
                 Intent recordings = shadowOf(activity).getNextStartedActivity();
                 notes = Robolectric.buildActivity(NotesMainActivity.class, recordings).setup();
                 NotesMainActivity screen = notes.get();

@@ -47,7 +47,7 @@ public class TodoListTest {
                 link.glasses.notes.addTodo(11, "buy milk", false);
                 link.glasses.notes.addTodo(22, "call Ann", false);
                 ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-                AiHubTest.openHub(activity, link).requireView().findViewById(R.id.cl_todo).performClick();
+                GlassesLink.tap(AiHubTest.openHub(activity, link).requireView().findViewById(R.id.cl_todo));
                 notes = Robolectric.buildActivity(NotesMainActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
                 View screen = notes.get().getWindow().getDecorView();
 
@@ -56,7 +56,7 @@ public class TodoListTest {
                 while (row.findViewById(2131362623) == null) {
                     row = (View) row.getParent();
                 }
-                row.findViewById(2131362623).performClick(); // the row's tick
+                GlassesLink.tap(row.findViewById(2131362623)); // the row's tick
                 GlassesLink.waitFor(() -> link.sent("p_todo_set", "11"));
                 assertTrue(link.sent("p_todo_set", "11"));
                 synchronized (link.glasses) {
