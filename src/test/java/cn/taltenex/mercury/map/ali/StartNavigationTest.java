@@ -120,7 +120,8 @@ public class StartNavigationTest {
             assertEquals("Shanghai", AMapStandIns.TipService.query.getCity()); // the fix's city
             assertEquals(View.VISIBLE, activity.binding.addressRecyclerView.getVisibility());
             sleep(600); // a user's tap comes after the app's click interval (the open button's tap)
-            activity.binding.addressRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+            cn.taltenex.mercury.ScreenViews.waitFor(() -> activity.binding.addressRecyclerView.findViewHolderForAdapterPosition(0) != null, "the tips lay out");
+            GlassesLink.tap(activity.binding.addressRecyclerView.findViewHolderForAdapterPosition(0).itemView);
             idle();
             assertEquals(new LatLng(31.2304, 121.4737), AMapStandIns.RouteEngine.from.getCoordinate());
             assertEquals(new LatLng(31.2397, 121.4998), AMapStandIns.RouteEngine.to.getCoordinate());
@@ -131,10 +132,10 @@ public class StartNavigationTest {
         /** "Start navigation" on the route card, then "confirm" in its dialog: each tap after the 500 ms double-tap guard. */
         static void confirmStart(AMapActivity activity, GlassesLink link) throws InterruptedException {
             Thread.sleep(600);
-            activity.binding.mainAction.performClick();
+            GlassesLink.tap(activity.binding.mainAction);
             idle();
             Thread.sleep(600);
-            ((ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_navi")).binding.confirmView.performClick();
+            GlassesLink.tap(((ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_navi")).binding.confirmView);
             GlassesLink.waitFor(() -> link.sent("ble.response.nav.route"));
         }
 
@@ -225,7 +226,7 @@ public class StartNavigationTest {
             AMapActivity activity = routeToTheTip(screen);
             assertEquals(View.VISIBLE, activity.binding.threeRouteGroup.getVisibility());
             Thread.sleep(600);
-            activity.binding.secondRouteView3.performClick();
+            GlassesLink.tap(activity.binding.secondRouteView3);
             confirmStart(activity, link);
 
             assertTrue(link.sent("ble.response.nav.route", "routeIndex\\\":1,", "Bund Centre"));
