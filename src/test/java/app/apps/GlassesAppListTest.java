@@ -132,9 +132,6 @@ public class GlassesAppListTest {
     }
 
     private static AppViewHolder row(RecyclerView rows, String name) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             AppViewHolder holder = (AppViewHolder) rows.getChildViewHolder(rows.getChildAt(i));
             if (rows.getVisibility() == View.VISIBLE && name.contentEquals(holder.title.getText())) return holder;

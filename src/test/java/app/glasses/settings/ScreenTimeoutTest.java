@@ -82,11 +82,7 @@ public class ScreenTimeoutTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof ItemListDialog);
             // The options are: off, 15, 30, 45, 60 (seconds); the user taps 30.
-            RecyclerView list = dialog.findViewById(2131363309);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            ((app.glasses.ui2.TextLine) list.findViewHolderForAdapterPosition(2)).clickArea.performClick();
+            GlassesLink.pickOption(2);
             GlassesLink.waitFor(() -> link.sent("ble.response.auto_lock_time", "\"time\":30"));
 
             assertTrue(link.sent("ble.response.auto_lock_time", "\"time\":30"));
@@ -118,7 +114,7 @@ public class ScreenTimeoutTest {
             picker.dismiss();
 
             // The user turns the deep-suspend switch off: the row is dimmed, shows the fixed text and opens nothing.
-            ((SwitchCompat) ((SwitchRowBinding) page.binding.switchRow).switchView).performClick();
+            GlassesLink.tap((SwitchCompat) ((SwitchRowBinding) page.binding.switchRow).switchView);
             GlassesLink.waitFor(() -> time.getAlpha() == 0.6f);
             assertEquals(activity.getString(2132019168), time.getText().toString());
             assertEquals(0.6f, ((ImageButton) row.actionButton).getAlpha(), 0f);

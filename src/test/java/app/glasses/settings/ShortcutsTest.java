@@ -66,10 +66,8 @@ public class ShortcutsTest {
             shadowOf(Looper.getMainLooper()).idle();
             // The picker lists quick shot, video recording, ... for these (X2) glasses; the user taps the second.
             RecyclerView list = ((FunctionPickerDialog) screen.dialog).requireView().findViewById(R.id.rvList);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            ScreenViews.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, "the picker lays out");
+            ScreenViews.tap(list.findViewHolderForAdapterPosition(1).itemView);
             GlassesLink.waitFor(() -> stored(link).get("forward").getAsString().equals("video_tape"));
 
             JsonObject saved = stored(link);

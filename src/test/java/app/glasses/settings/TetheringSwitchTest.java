@@ -60,7 +60,7 @@ public class TetheringSwitchTest {
             SwitchCompat tethering = (SwitchCompat) ((SwitchRowBinding) settings.binding.rowJ).switchWidget;
             assertTrue("tethering is on unless the user turned it off", tethering.isChecked());
 
-            tethering.performClick();
+            GlassesLink.tap(tethering);
             GlassesLink.waitFor(() -> link.sent("ble.response.tethering", "toggle", "false"));
 
             assertFalse(ConnectivityStore.INSTANCE.getTethering_2());

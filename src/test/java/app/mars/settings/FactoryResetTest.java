@@ -68,7 +68,7 @@ public class FactoryResetTest {
 
             GlassesLink.tap(restore.requireView().findViewById(R.id.settings_fragment_view_2));
             shadowOf(Looper.getMainLooper()).idle();
-            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            GlassesLink.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             shadowOf(Looper.getMainLooper()).idle();
             GlassesLink.waitFor(() -> home.link.sent("ble.response.factory_reset", "\"set\""));
 

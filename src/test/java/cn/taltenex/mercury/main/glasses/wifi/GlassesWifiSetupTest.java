@@ -132,7 +132,7 @@ public class GlassesWifiSetupTest {
     /** A user's tap: taps come more than the app's click guard (ViewClicks, 500 ms) apart. */
     private static void click(View view) throws InterruptedException {
         Thread.sleep(550);
-        view.performClick();
+        ScreenViews.tap(view);
     }
 
     private androidx.fragment.app.Fragment screen() {
@@ -147,9 +147,6 @@ public class GlassesWifiSetupTest {
             return null;
         }
         RecyclerView list = list().binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (ssid.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText())) {
                 return list.getChildAt(i);
