@@ -63,9 +63,7 @@ public class NoteImageDeleteTest {
                 assertTrue("the images area is " + images.getHeight() + " px tall", images.getHeight() > 0);
                 ScreenViews.tap(detail.findViewById(2131362619)); // the first of the two thumbnails
                 RecyclerView list = path.follow(NoteImageActivity.class).findViewById(2131363309);
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
+                GlassesLink.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
                 assertEquals(2, list.getAdapter().getItemCount());
                 GlassesLink.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(2131362623));
                 NoteGalleryActivity gallery = path.follow(NoteGalleryActivity.class);

@@ -98,10 +98,6 @@ public class NoteSummaryTranslateTest {
         }
 
         private static void collect(View view, List<String> out) {
-            if (view.getWidth() == 0) {
-                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                view.layout(0, 0, 1080, 1920); // the decor view has no size of its own under Robolectric
-            }
             if (view instanceof TextView) out.add(((TextView) view).getText().toString());
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);

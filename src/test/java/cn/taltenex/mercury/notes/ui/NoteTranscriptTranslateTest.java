@@ -92,9 +92,7 @@ public class NoteTranscriptTranslateTest {
                         && confirm.getParent() == activity.findViewById(R.id.note_stt_primary_panel));
                 assertFalse("the language panel's OK still shows", activity.findViewById(R.id.note_stt_ok_button).isShown());
                 RecyclerView pairs = activity.findViewById(R.id.note_stt_primary_body);
-                pairs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                pairs.layout(0, 0, 1080, 1920);
+                GlassesLink.waitFor(() -> pairs.findViewHolderForAdapterPosition(0) != null);
                 TextView from = pairs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.note_select_translation_adapter_view_4);
                 assertTrue("the pair's language shows", pairs.isShown() && from.getText().length() > 0 && from.getHeight() > 0);
                 GlassesLink.tap(confirm);
