@@ -1,5 +1,6 @@
 package app.countdown;
 
+import cn.taltenex.mercury.ScreenViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +73,7 @@ public class CountdownCardTest {
                 assertEquals("2分钟30秒", mars.binding.primaryIndicator.contentText.getText().toString());
 
                 Thread.sleep(600); // taps closer than half a second apart count as one (ViewClicks)
-                ((View) mars.binding.primaryIndicator.actionView).performClick();
+                ScreenViews.tap((View) mars.binding.primaryIndicator.actionView);
                 Intent opened = shadowOf(activity).getNextStartedActivity();
                 assertEquals(CountdownActivity.class.getName(), opened.getComponent().getClassName());
                 ActivityController<CountdownActivity> screen = Robolectric.buildActivity(CountdownActivity.class, opened).setup();
@@ -81,11 +82,11 @@ public class CountdownCardTest {
                 CountdownAdapter.Holder row = (CountdownAdapter.Holder) rows.findViewHolderForAdapterPosition(0);
                 assertEquals("02:30", row.total.getText().toString());
                 Thread.sleep(600);
-                row.delete.performClick();
+                ScreenViews.tap(row.delete);
                 // The delete is confirmed in the dialog it opens.
                 android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
                 Thread.sleep(600);
-                confirm.findViewById(R.id.btn_confirm).performClick();
+                ScreenViews.tap(confirm.findViewById(R.id.btn_confirm));
                 GlassesLink.waitFor(() -> link.sent("ble.response.countdown", "\"set\"", "7"));
                 assertTrue("the glasses are asked to delete the countdown", link.sent("ble.response.countdown", "\"set\"", "7"));
 

@@ -62,7 +62,7 @@ public class KeyboardTest {
 
         List<String> keys = new ArrayList<>();
         for (String label : new String[]{"4", "2", "\u25B2"}) {
-            key(root, label).performClick();
+            ScreenViews.tap(key(root, label));
             // The link sends off the main thread: each key is in before the next is tapped.
             long end = System.currentTimeMillis() + 30_000;
             while (System.currentTimeMillis() < end) {

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main;
 
+import cn.taltenex.mercury.ScreenViews;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,11 +52,11 @@ public class GlassesTabReturnTest {
                 assertTrue(String.valueOf(page(activity)), page(activity) instanceof MarsGlassesFragment);
 
                 GlassesLink.waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
-                activity.findViewById(R.id.aiFragment).performClick();
+                ScreenViews.tap(activity.findViewById(R.id.aiFragment));
                 GlassesLink.waitFor(() -> page(activity) instanceof AiFragment);
                 assertTrue(String.valueOf(page(activity)), page(activity) instanceof AiFragment);
 
-                activity.findViewById(R.id.homeFragment).performClick();
+                ScreenViews.tap(activity.findViewById(R.id.homeFragment));
                 GlassesLink.waitFor(() -> page(activity) instanceof MarsGlassesFragment);
                 assertTrue(String.valueOf(page(activity)) + activity.navController.getCurrentBackStack().getValue(),
                         page(activity) instanceof MarsGlassesFragment);

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main;
 
+import cn.taltenex.mercury.ScreenViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,7 +62,7 @@ public class MainShellTabsTest {
             assertTrue(nav.getBadge(R.id.navigation_profile).isVisible());
             assertEquals(R.id.homeFragment, nav.getSelectedItemId());
 
-            activity.findViewById(R.id.navigation_profile).performClick();
+            ScreenViews.tap(activity.findViewById(R.id.navigation_profile));
             idle();
             assertEquals(R.id.navigation_profile, nav.getSelectedItemId());
             assertEquals(R.id.navigation_profile, activity.navController.getCurrentDestination().getId());

@@ -72,7 +72,7 @@ public class WifiGuideTest {
             synchronized (home.link.glasses) {
                 home.link.glasses.gallery = gallery;
             }
-            home.activity.findViewById(R.id.galleryFragment).performClick();
+            ScreenViews.tap(home.activity.findViewById(R.id.galleryFragment));
             View root = home.activity.getWindow().getDecorView();
             String importLabel = home.activity.getString(R.string.tip_import);
             ScreenViews.waitFor(() -> ScreenViews.text(root, importLabel) != null, "the Gallery tab offers the import");

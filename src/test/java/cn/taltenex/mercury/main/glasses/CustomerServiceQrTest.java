@@ -70,7 +70,7 @@ public class CustomerServiceQrTest {
                 }
                 assertEquals(url, activity.qrCodeNew);
 
-                activity.binding.secondIcon.performClick();
+                ScreenViews.tap(activity.binding.secondIcon);
                 shadowOf(Looper.getMainLooper()).idle();
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 assertNotNull(dialog);

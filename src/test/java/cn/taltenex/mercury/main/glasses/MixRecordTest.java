@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.glasses;
 
+import cn.taltenex.mercury.ScreenViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -83,7 +84,7 @@ public class MixRecordTest {
             push(settings.toString());
             waitFor(() -> GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getSupportMixRecord());
 
-            home.binding.sectionTwo.performClick();
+            ScreenViews.tap(home.binding.sectionTwo);
             waitFor(() -> !sent.isEmpty());
             assertEquals(0, sent.get(0).getType());
             // The glasses start recording.
@@ -92,7 +93,7 @@ public class MixRecordTest {
             assertTrue(home.mixRecordRunning);
             assertEquals(View.VISIBLE, home.binding.pagOne.getVisibility());
 
-            home.binding.sectionTwo.performClick();
+            ScreenViews.tap(home.binding.sectionTwo);
             waitFor(() -> sent.size() > 1);
             assertEquals(1, sent.get(1).getType());
             assertFalse(home.mixRecordRunning);

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.glasses;
 
+import cn.taltenex.mercury.ScreenViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,7 +100,7 @@ public class MixShotRefusalTest {
             push(settings.toString());
             waitFor(() -> GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getSupportMixShot());
             Thread.sleep(1100); // the button ignores a tap within a second of the last
-            ((View) x2.binding.mixShotLayout).performClick();
+            ScreenViews.tap((View) x2.binding.mixShotLayout);
             waitFor(() -> !sent.isEmpty());
             assertEquals(0, sent.get(0).getType());
             return x2;

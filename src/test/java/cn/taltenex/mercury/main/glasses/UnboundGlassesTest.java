@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.glasses;
 
+import cn.taltenex.mercury.ScreenViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -93,7 +94,7 @@ public class UnboundGlassesTest {
         assertNotNull("the dialog names the glasses", text(root, ADDRESS));
 
         CoroutineScope link = confirmCloses();
-        text(root, dialog.getString(R.string.confirm_dialog_confirm)).performClick();
+        ScreenViews.tap(text(root, dialog.getString(R.string.confirm_dialog_confirm)));
 
         waitFor(() -> devices.getDevices().getValue().isEmpty());
         CoroutineScopeKt.cancel(link, null);
@@ -105,7 +106,7 @@ public class UnboundGlassesTest {
         DialogActivity dialog = offerRemoval();
         View root = dialog.getWindow().getDecorView();
 
-        clickable(root, text(root, dialog.getString(R.string.confirm_dialog_confirm))).performClick();
+        ScreenViews.tap(clickable(root, text(root, dialog.getString(R.string.confirm_dialog_confirm))));
 
         waitFor(dialog::isFinishing);
         ShadowLooper.idleMainLooper();

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.mars;
 
+import cn.taltenex.mercury.ScreenViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +82,7 @@ public class MusicCardControlTest {
             assertEquals("Blue Lake", title.getText().toString());
 
             // Play/pause: the paused song is played (control 1).
-            mars.binding.secondaryIndicator.stateIcon.performClick();
+            ScreenViews.tap(mars.binding.secondaryIndicator.stateIcon);
             waitFor(() -> find(sent, MarsSetStreamMusicControlResponse.class) != null);
             MarsSetStreamMusicControlResponse control = find(sent, MarsSetStreamMusicControlResponse.class);
             assertEquals(1, data(control.getPayload().getData()).get("action").getAsInt());
@@ -89,7 +90,7 @@ public class MusicCardControlTest {
 
             // The star favourites the song on the glasses.
             Thread.sleep(600); // the app ignores a second tap within 500 ms
-            mars.binding.secondaryIndicator.favoriteIcon.performClick();
+            ScreenViews.tap(mars.binding.secondaryIndicator.favoriteIcon);
             waitFor(() -> find(sent, StreamMusicCollectionResponse.class) != null);
             StreamMusicCollectionResponse favourite = find(sent, StreamMusicCollectionResponse.class);
             assertEquals("set", favourite.getPayload().getCmd());

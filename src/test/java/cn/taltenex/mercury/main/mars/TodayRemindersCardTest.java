@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.mars;
 
+import cn.taltenex.mercury.ScreenViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,7 +71,7 @@ public class TodayRemindersCardTest {
             GlassesLink.finish(memos);
 
             // On the glasses tab, with the Mars glasses current, the home card shows it.
-            activity.findViewById(R.id.homeFragment).performClick();
+            ScreenViews.tap(activity.findViewById(R.id.homeFragment));
             DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
             devices.addDevice("00:11:22:33:44:77", Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
             waitFor(() -> page(activity) instanceof MarsGlassesFragment && page(activity).getView() != null

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.widget.dialog;
 
+import cn.taltenex.mercury.ScreenViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -118,7 +119,7 @@ public class ConnectRequestDialogTest {
         DialogActivity activity = Robolectric.buildActivity(DialogActivity.class, dialog).setup().get();
         View root = activity.getWindow().getDecorView();
         assertNotNull("the dialog shows the glasses' address", text(root, other.address));
-        control.apply(root).performClick();
+        ScreenViews.tap(control.apply(root));
         // Whichever glasses are current after the answer, the other ones' link is closed.
         waitFor(() -> activity.isFinishing() && sent.stream().anyMatch(r -> closes(r, leaving(deviceManager))));
         Device now = deviceManager.getCurrentDevice().getValue();
