@@ -131,22 +131,22 @@ public class OverseasNavigationTest {
                 // Search: open the search panel, type the place, pick the suggestion (each tap after the app's
                 // click interval, within which it drops a tap).
                 Thread.sleep(600);
-                activity.binding.cardButton.performClick();
+                GlassesLink.tap(activity.binding.cardButton);
                 activity.binding.searchInput.setText("Brandenburg");
                 GlassesLink.waitFor(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
                 Thread.sleep(600);
-                activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+                GlassesLink.tap(activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
                 GlassesLink.waitFor(() -> activity.selectedRoute != null);
                 assertEquals(View.VISIBLE, activity.binding.routePanel.getVisibility());
 
                 // Route: start navigation and confirm.
                 Thread.sleep(600); // a user's next tap comes after the app's click interval
-                activity.binding.startOption.performClick();
+                GlassesLink.tap(activity.binding.startOption);
                 shadowOf(Looper.getMainLooper()).idle();
                 ConfirmDialogFragment dialog =
                         (ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_navi");
                 Thread.sleep(600);
-                dialog.binding.confirmView.performClick();
+                GlassesLink.tap(dialog.binding.confirmView);
                 GlassesLink.waitFor(() -> link.sent("ble.response.nav.route"));
 
                 assertTrue(link.sent("ble.response.nav.route", "52.52", "13.405", "52.5163", "13.3777", "Brandenburg Gate"));
