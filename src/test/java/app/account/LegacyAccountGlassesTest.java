@@ -1,5 +1,6 @@
 package app.account;
 
+import cn.taltenex.mercury.ScreenViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -106,7 +107,7 @@ public class LegacyAccountGlassesTest {
             DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, intent).setup().get();
             assertFalse("the dialog stays", dialog.isFinishing());
 
-            text(dialog.getWindow().getDecorView(), dialog.getString(R.string.confirm_dialog_confirm)).performClick();
+            ScreenViews.tap(text(dialog.getWindow().getDecorView(), dialog.getString(R.string.confirm_dialog_confirm)));
 
             BindGlassesTest.waitFor(() -> glasses.settings.containsKey("account.user_confirmed")
                     && glasses.settings.containsKey("account.auth"));

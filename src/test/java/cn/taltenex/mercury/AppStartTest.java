@@ -144,7 +144,7 @@ public class AppStartTest {
                 }
                 if (button != null) {
                     System.out.println("Agreement: got it");
-                    button.performClick();
+                    ScreenViews.tap(button);
                     idle();
                 }
                 Intent next = shadowOf(activity).getNextStartedActivity();

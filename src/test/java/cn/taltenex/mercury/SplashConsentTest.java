@@ -61,13 +61,13 @@ public class SplashConsentTest {
                 assertTrue("the sheet shows " + activity.getString(id), text(root, activity.getString(id)) != null);
             }
             assertEquals("user-experience and AI-plan switches", 2, switches(root).size());
-            switches(root).get(0).performClick();
+            ScreenViews.tap(switches(root).get(0));
             idle();
-            switches(root).get(1).performClick();
+            ScreenViews.tap(switches(root).get(1));
             idle();
             TextView button = text(root, activity.getString(R.string.connect_now));
             assertTrue("the button reads connect_now once both are on", button != null && button.isClickable());
-            button.performClick();
+            ScreenViews.tap(button);
             idle();
 
             assertTrue(AppPreferences.prefs.getBoolean("ai_has_show", false));

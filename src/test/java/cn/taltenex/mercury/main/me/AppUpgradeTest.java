@@ -116,7 +116,7 @@ public class AppUpgradeTest {
     /** The Me tab of the app's main screen, shown; the user taps its check-update row. */
     private CheckUpdateActivity openCheckUpdate() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.navigation_profile).performClick();
+        ScreenViews.tap(main.get().findViewById(R.id.navigation_profile));
         ScreenViews.tap(main.get().getWindow().getDecorView(), main.get().getString(R.string.me_check_updates));
         Intent opened = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(CheckUpdateActivity.class.getName(), opened.getComponent().getClassName());
@@ -126,7 +126,7 @@ public class AppUpgradeTest {
     /** Taps closer than half a second apart count as one (ViewClicks), so each tap comes after a pause. */
     private static void tap(View view) throws InterruptedException {
         Thread.sleep(600);
-        view.performClick();
+        ScreenViews.tap(view);
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.me;
 
+import cn.taltenex.mercury.ScreenViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class BgPermissionTest {
             ButtonPairBinding first = (ButtonPairBinding) activity.binding.c;
             assertEquals(View.INVISIBLE, first.primaryButton.getVisibility());
             assertEquals(View.VISIBLE, first.secondaryButton.getVisibility());
-            first.secondaryButton.performClick();
+            ScreenViews.tap(first.secondaryButton);
             Intent request = shadowOf(activity).getNextStartedActivity();
             assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.getAction());
             assertEquals("package:" + activity.getPackageName(), request.getDataString());
@@ -68,7 +69,7 @@ public class BgPermissionTest {
             // The second pair's "find detail" opens the per-brand guide (a tap past ViewClicks' 500 ms double-tap guard,
             // which reads the wall clock).
             Thread.sleep(600);
-            ((ButtonPairBinding) activity.binding.d).secondaryButton.performClick();
+            ScreenViews.tap(((ButtonPairBinding) activity.binding.d).secondaryButton);
             Intent guide = shadowOf(activity).getNextStartedActivity();
             assertEquals(BgKeepAliveActivity.class.getName(), guide.getComponent().getClassName());
 

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.me;
 
+import cn.taltenex.mercury.ScreenViews;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,12 +47,12 @@ public class GlassesLogcatTest {
 
             // the glasses drop off: only a warning
             state(ConnectStateMachine.State.Idle.INSTANCE);
-            screen.binding.icon.performLongClick();
+            ScreenViews.longTap(screen.binding.icon);
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(home.link.sent("ble.response.do_logcat"));
 
             state(ConnectStateMachine.State.Connected.INSTANCE);
-            screen.binding.icon.performLongClick();
+            ScreenViews.longTap(screen.binding.icon);
             GlassesLink.waitFor(() -> home.link.sent("ble.response.do_logcat"));
             assertTrue(home.link.sent("ble.response.do_logcat", "\"enable\":true"));
         }

@@ -49,7 +49,7 @@ public class MePageTest {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = controller.get();
             idle();
-            activity.findViewById(R.id.navigation_profile).performClick();
+            ScreenViews.tap(activity.findViewById(R.id.navigation_profile));
             idle();
             MeFragment me = meFragment(activity);
             assertNotNull("the Me page is shown", me);
@@ -77,7 +77,7 @@ public class MePageTest {
         public void rowsOpenTheirScreens() {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             idle();
-            activity.findViewById(R.id.navigation_profile).performClick();
+            ScreenViews.tap(activity.findViewById(R.id.navigation_profile));
             idle();
             View root = activity.getWindow().getDecorView();
             assertEquals("dest=Profile", opens(root, activity.getString(R.string.device_current), AccountActivity.class));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +43,7 @@ public class ForceUpdatePromptTest {
 
         // Taps closer than half a second apart count as one (ViewClicks, also across tests): the user reads first.
         Thread.sleep(600);
-        prompt.binding.tvConfirm.performClick();
+        ScreenViews.tap(prompt.binding.tvConfirm);
         Intent opened = shadowOf(prompt).getNextStartedActivity();
         assertEquals(UpdateActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("from_force_update", opened.getStringExtra("from_type"));

@@ -54,8 +54,12 @@ public class GuideStepCheckTest {
     public void onlyTheCurrentStepsReportMovesTheGuideOn() throws Exception {
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             GlassesLink link = home.link;
-            MarsGestureSettingsActivity gestures = home.open(MarsGestureSettingsActivity.class,
-                    ScreenViews.text(home.page().requireView(), "手势设置"));
+            // The gestures row stands below the fold of the home's scroll view: the user scrolls it up (clear of the
+            // bottom bar) first.
+            View gesturesRow = ScreenViews.text(home.page().requireView(), "手势设置");
+            gesturesRow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, gesturesRow.getWidth(), gesturesRow.getHeight() * 4), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            MarsGestureSettingsActivity gestures = home.open(MarsGestureSettingsActivity.class, gesturesRow);
             shadowOf(Looper.getMainLooper()).idle();
             MarsGestureKeySettingsActivity keys = home.open(MarsGestureKeySettingsActivity.class,
                     gestures.findViewById(R.id.gesturesetting));
@@ -66,6 +70,9 @@ public class GuideStepCheckTest {
             GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "cmd_guide_start"));
             assertTrue(link.sent("ble.response.user_guide", "cmd_guide_start"));
 
+            // The card shows once the glasses are worn: the guide's "Glasses on" button reports it (the glasses'
+            // own wearing report does not reach the guide), then the user taps the card.
+            GlassesLink.tap(guide.findViewById(R.id.guide_activity_view_2));
             GlassesLink.tap(guide.findViewById(R.id.cardView));
             GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "double_click_play_music"));
             assertTrue(link.sent("ble.response.user_guide", "double_click_play_music"));
@@ -107,6 +114,9 @@ public class GuideStepCheckTest {
             assertNull("the connected glasses are not asked to connect", ScreenViews.text(root, "Connect your glasses"));
             assertNotNull("the first page asks the user to put the glasses on", ScreenViews.text(root, guide.getString(R.string.guide_bind_title)));
 
+            // The card shows once the glasses are worn: the guide's "Glasses on" button reports it (the glasses'
+            // own wearing report does not reach the guide), then the user taps the card.
+            GlassesLink.tap(guide.findViewById(R.id.guide_activity_view_2));
             GlassesLink.tap(guide.findViewById(R.id.cardView));
             GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "double_click_play_music"));
             assertTrue(link.sent("ble.response.user_guide", "double_click_play_music"));

@@ -61,21 +61,18 @@ public class IssueLogDeviceTypeTest {
             // (once the types have come: until then the list is empty)
             RecyclerView[] list = new RecyclerView[1];
             ScreenViews.waitFor(() -> {
-                screen.binding.titleSwitchContainer.root.performClick();
+                ScreenViews.tap(screen.binding.titleSwitchContainer.root);
                 idle();
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 list[0] = dialog == null ? null : findList(dialog.getWindow().getDecorView());
                 if (list[0] == null) return false;
-                list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-                list[0].layout(0, 0, 1080, list[0].getMeasuredHeight());
                 if (list[0].getChildCount() == 3) return true;
                 dialog.dismiss();
                 return false;
             }, "the device types are listed");
             assertEquals(3, list[0].getChildCount());
             assertNotNull("the X3 row is shown", ScreenViews.text(list[0], "X3"));
-            list[0].findViewHolderForAdapterPosition(1).itemView.performClick();
+            ScreenViews.tap(list[0].findViewHolderForAdapterPosition(1).itemView);
             idle();
 
             assertEquals("X3", screen.binding.deviceTypeItem.titleView.getText().toString());

@@ -88,7 +88,7 @@ public class AiPlanTest {
             }), link);
             try {
                 ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-                main.get().findViewById(R.id.navigation_profile).performClick();
+                ScreenViews.tap(main.get().findViewById(R.id.navigation_profile));
                 waitFor(() -> ScreenViews.text(main.get().getWindow().getDecorView(), main.get().getString(2132019462)) != null);
                 ScreenViews.tap(main.get().getWindow().getDecorView(), main.get().getString(2132019462)); // the first settings row
                 Intent opened = Shadows.shadowOf(main.get()).getNextStartedActivity();
@@ -98,7 +98,7 @@ public class AiPlanTest {
                 waitFor(() -> !toGlasses.isEmpty());
                 assertEquals("get", toGlasses.get(0).getPayload().getCmd());
 
-                ((SwitchCompat) activity.binding.aiPlanSwitch).performClick();
+                ScreenViews.tap((SwitchCompat) activity.binding.aiPlanSwitch);
                 waitFor(() -> toGlasses.size() == 2);
                 assertEquals("set", toGlasses.get(1).getPayload().getCmd());
                 assertEquals("{\"enable\":true}", toGlasses.get(1).getPayload().getData());
@@ -108,7 +108,7 @@ public class AiPlanTest {
                 AccountRepository screenAccount = ((RallaVanViewModel) activity.viewModel.getValue()).getAccountManager();
                 waitFor(() -> screenAccount.tokenFlow.getValue() != null);
                 String accountId = String.valueOf(((UserInfo) screenAccount.tokenFlow.getValue()).getAccountId());
-                activity.binding.entryView.performClick();
+                ScreenViews.tap(activity.binding.entryView);
                 waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("successDialog") != null);
                 assertEquals(List.of(accountId), RallaVanApiServer.deletedAccounts());
                 ConfirmDialogFragment dialog = (ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("successDialog");
