@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Looper;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.ralsadex.photos.editor.EditorSession;
@@ -66,10 +67,10 @@ public class GeometryCropTest {
         session.open(session.editor.geometryButton);
         GeometryFragment geometry = (GeometryFragment) session.editor.currentFragment;
         CategoryTrackView ratios = (CategoryTrackView) geometry.panelContainer.getChildAt(0);
-        ratios.container.findViewWithTag(CropRatio.RATIO_1_1).performClick();
+        ScreenViews.tap(ratios.container.findViewWithTag(CropRatio.RATIO_1_1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         session.drawFrame();
-        geometry.controlView.proveButton.performClick();
+        ScreenViews.tap(geometry.controlView.proveButton);
         shadowOf(Looper.getMainLooper()).idle();
 
         // the 1:1 frame is centred and the view zooms in 1.2 times, so 300 / 1.2 pixels a side
@@ -88,15 +89,15 @@ public class GeometryCropTest {
     public void quarterTurnStandsThePictureUpright() throws Exception {
         session.open(session.editor.geometryButton);
         GeometryFragment geometry = (GeometryFragment) session.editor.currentFragment;
-        geometry.rotateButton.performClick();
+        ScreenViews.tap(geometry.rotateButton);
         shadowOf(Looper.getMainLooper()).idle();
         session.drawFrame();
         // a second tap on rotate turns the picture a quarter, animated
-        geometry.rotateButton.performClick();
+        ScreenViews.tap(geometry.rotateButton);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("90°", geometry.indicatorText.getText().toString());
         session.drawFrame();
-        geometry.controlView.proveButton.performClick();
+        ScreenViews.tap(geometry.controlView.proveButton);
         shadowOf(Looper.getMainLooper()).idle();
 
         Bitmap shown = MasterImage.instance.largeBitmap;

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import app.crop2.CategoryView;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import events.LargeBitmapChangedEvent;
@@ -69,7 +70,7 @@ public class FilterPickTest {
     private static CategoryView pick(FiltersFragment filters, String name) throws Exception {
         CategoryView look = (CategoryView) filters.adapter.items.stream()
                 .filter(item -> name.equals(((CategoryView) item).getRepresentation().name)).findFirst().get();
-        look.performClick();
+        ScreenViews.tap(look);
         EditorSession.await(() -> filters.adapter.selected == look.getRepresentation());
         return look;
     }
@@ -88,7 +89,7 @@ public class FilterPickTest {
         // The replaced bitmap goes back to the editor's cache, which may give that same object for the new picture:
         // the picture's change is told by the editor's event, not by a new object.
         EventBus.getDefault().removeStickyEvent(LargeBitmapChangedEvent.class);
-        filters.controlView.proveButton.performClick();
+        ScreenViews.tap(filters.controlView.proveButton);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(EventBus.getDefault().getStickyEvent(LargeBitmapChangedEvent.class));
@@ -123,7 +124,7 @@ public class FilterPickTest {
         Bitmap before = MasterImage.instance.largeBitmap;
         pick(filters, editor.getString(R.string.filter_mono));
         pick(filters, editor.getString(R.string.filter_none));
-        filters.controlView.proveButton.performClick();
+        ScreenViews.tap(filters.controlView.proveButton);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(MasterImage.instance.saveManager.filters.isEmpty());

@@ -93,7 +93,7 @@ public class CurvesAutoColorTest {
 
         GlassesLink.tap(editor.resetButton);
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        GlassesLink.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(MasterImage.instance.saveManager.filters.isEmpty());
@@ -103,13 +103,13 @@ public class CurvesAutoColorTest {
 
     /** Opens the adjust page, turns automatic colour on and confirms. */
     private static void autoColour(PhotoEditorActivity editor) {
-        editor.adjustButton.performClick();
+        GlassesLink.tap(editor.adjustButton);
         shadowOf(Looper.getMainLooper()).idle();
         AdjustCurvesFragment curves = (AdjustCurvesFragment) editor.currentFragment;
-        curves.requireView().findViewById(R.id.filterview_auto).performClick();
+        GlassesLink.tap(curves.requireView().findViewById(R.id.filterview_auto));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(curves.autoColorButton.isSelected());
-        curves.controlView.proveButton.performClick();
+        GlassesLink.tap(curves.controlView.proveButton);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.Looper;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.ralsadex.photos.editor.EditorSession;
@@ -81,12 +82,12 @@ public class TextOverlayTest {
 
         ActivityController<FloatEditorActivity> typing = Robolectric.buildActivity(FloatEditorActivity.class, edit).setup();
         typing.get().textInput.setText("Hello glasses");
-        typing.get().dialog.findViewById(R.id.iv_submit).performClick();
+        ScreenViews.tap(typing.get().dialog.findViewById(R.id.iv_submit));
         assertTrue(typing.get().isFinishing());
         typing.pause().stop().destroy();
         assertEquals("Hello glasses", delegate.currentConfig.text);
 
-        text.controlView.proveButton.performClick();
+        ScreenViews.tap(text.controlView.proveButton);
         shadowOf(Looper.getMainLooper()).idle();
 
         // drawn onto the shown picture, and kept for the save to draw onto the full picture
@@ -113,8 +114,8 @@ public class TextOverlayTest {
         ActivityController<FloatEditorActivity> typing = Robolectric.buildActivity(FloatEditorActivity.class, edit).setup();
         typing.get().textInput.setText("Hello");
         assertEquals("Hello", text.textDelegate.currentConfig.text);
-        typing.get().dialog.findViewById(R.id.clear).performClick();
-        typing.get().dialog.findViewById(R.id.iv_submit).performClick();
+        ScreenViews.tap(typing.get().dialog.findViewById(R.id.clear));
+        ScreenViews.tap(typing.get().dialog.findViewById(R.id.iv_submit));
         typing.pause().stop().destroy();
 
         assertEquals(session.editor.getString(R.string.text_input_default), text.textDelegate.currentConfig.text);

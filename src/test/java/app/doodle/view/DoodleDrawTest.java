@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import app.doodle.ControlItem;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.ralsadex.photos.editor.EditorSession;
@@ -72,14 +73,14 @@ public class DoodleDrawTest {
         session.open(session.editor.doodleButton);
         DoodleFragment doodle = (DoodleFragment) session.editor.currentFragment;
         ViewGroup swatches = (ViewGroup) doodle.stylePanel.getChildAt(0);
-        swatches.getChildAt(2).performClick();
+        ScreenViews.tap(swatches.getChildAt(2));
         session.drawFrame();
         DoodleView canvas = doodle.doodleView;
         // across the middle of the picture, which the view shows at 0.8 times its size
         session.drag(canvas, canvas.getWidth() / 2f - 50, canvas.getHeight() / 2f, 100, 0);
         assertEquals(1, canvas.allDoodleItems.size());
 
-        doodle.controlView.proveButton.performClick();
+        ScreenViews.tap(doodle.controlView.proveButton);
         shadowOf(Looper.getMainLooper()).idle();
 
         DoodleLayer layer = (DoodleLayer) MasterImage.instance.saveManager.filters.get(0);
@@ -112,7 +113,7 @@ public class DoodleDrawTest {
         assertTrue(canvas.allDoodleItems.isEmpty());
         assertEquals(1, canvas.extraItems.size());
 
-        doodle.controlView.proveButton.performClick();
+        ScreenViews.tap(doodle.controlView.proveButton);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(MasterImage.instance.saveManager.filters.isEmpty());

@@ -126,7 +126,7 @@ public class AppDetailScreenTest {
             TextView action = screen.get().findViewById(R.id.container_layout);
             assertEquals(text(AvailableStatus.AVAILABLE), action.getText().toString());
             apart();
-            action.performClick();
+            GlassesLink.tap(action);
             GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "download", "com.x.translate"));
             assertTrue("the install did not reach the glasses", link.sent("ble.response.app_market", "download", "com.x.translate"));
 
@@ -139,13 +139,13 @@ public class AppDetailScreenTest {
                     && uninstall.getVisibility() == View.VISIBLE);
             assertEquals(text(InstalledStatus.INSTALLED), action.getText().toString());
             apart();
-            action.performClick();
+            GlassesLink.tap(action);
             GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "launch", "com.x.translate"));
             assertTrue("the open did not reach the glasses", link.sent("ble.response.app_market", "launch", "com.x.translate"));
 
             assertEquals(View.VISIBLE, uninstall.getVisibility());
             apart();
-            uninstall.performClick();
+            GlassesLink.tap(uninstall);
             GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "uninstall", "com.x.translate"));
             assertTrue(link.sent("ble.response.app_market", "uninstall", "com.x.translate"));
         }
@@ -161,7 +161,7 @@ public class AppDetailScreenTest {
             GlassesLink.waitFor(() -> text(UpdatableStatus.UPDATABLE).equals(action.getText().toString()));
             assertEquals(text(UpdatableStatus.UPDATABLE), action.getText().toString());
             apart();
-            action.performClick();
+            GlassesLink.tap(action);
             GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "update", "com.x.translate"));
             assertTrue("the update did not reach the glasses", link.sent("ble.response.app_market", "\"cmd\":\"update\"", "com.x.translate"));
         }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.appcompat.widget.SwitchCompat;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.gallery.R;
 import cn.taltenex.mercury.gallery.utils.ShareUtils;
@@ -52,8 +53,8 @@ public class GallerySettingsTest {
         assertEquals(watermarkBefore, ShareUtils.needWatermark(app));
         assertEquals(removeLocationBefore, ShareUtils.needRemoveLocation(app));
 
-        watermark.performClick();
-        removeLocation.performClick();
+        ScreenViews.tap(watermark);
+        ScreenViews.tap(removeLocation);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(watermarkBefore, ShareUtils.needWatermark(app));
         assertNotEquals(removeLocationBefore, ShareUtils.needRemoveLocation(app));
@@ -64,8 +65,8 @@ public class GallerySettingsTest {
         assertEquals(!removeLocationBefore, ((SwitchCompat) reopened.findViewById(R.id.switch_remove_location)).isChecked());
 
         // Put the screen back as it was, since ShareUtils keeps the remove-location choice in memory.
-        ((SwitchCompat) reopened.findViewById(R.id.switch_watermark)).performClick();
-        ((SwitchCompat) reopened.findViewById(R.id.switch_remove_location)).performClick();
+        ScreenViews.tap(reopened.findViewById(R.id.switch_watermark));
+        ScreenViews.tap(reopened.findViewById(R.id.switch_remove_location));
         tab.close();
     }
 

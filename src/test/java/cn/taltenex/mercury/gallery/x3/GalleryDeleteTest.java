@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.gallery.R;
 import cn.taltenex.mercury.gallery.database.room.Photo;
@@ -57,7 +58,7 @@ public class GalleryDeleteTest {
         screen.tap(screen.app.getString(R.string.delete_button));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        confirm.findViewById(R.id.dialog_confirm).performClick();
+        ScreenViews.tap(confirm.findViewById(R.id.dialog_confirm));
         GalleryTabScreen.waitFor(() -> screen.thumbnails().size() == 1 && ShadowToast.getLatestToast() != null);
 
         assertFalse(file.exists());

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.gallery.database.room.Photo;
@@ -54,7 +55,7 @@ public class GalleryFavoriteTest {
         GalleryTabScreen.waitFor(() -> viewer.mActionTitle2.getText().length() > 0); // the photo is shown, its time in the title
         assertEquals(viewer.getString(R.string.favourite_button), viewer.mFavoriteGroup.getText().toString());
 
-        viewer.mFavoriteGroup.performClick();
+        ScreenViews.tap(viewer.mFavoriteGroup);
         GalleryTabScreen.waitFor(() -> viewer.getString(R.string.cancel_favourite_button).contentEquals(viewer.mFavoriteGroup.getText())
                 && screen.repository.getImagesState().getValue().get(0).isFavorite());
         assertEquals(Integer.valueOf(1), storedFavorite(screen));

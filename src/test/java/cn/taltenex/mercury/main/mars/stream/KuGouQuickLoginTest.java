@@ -16,6 +16,7 @@ import app.network2.EnvironmentConfig;
 import app.prefs.PrefsStore;
 import backend.KuGouOpenApiServer;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
@@ -65,7 +66,7 @@ public class KuGouQuickLoginTest {
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             GlassesLink link = home.link;
             ActivityController<KuGouLoginActivity> screen = openMusicLogin(home);
-            ((View) screen.get().binding.primaryAction).performClick();
+            ScreenViews.tap((View) screen.get().binding.primaryAction);
             Intent opened = shadowOf(screen.get()).getNextStartedActivity();
             assertEquals("kugou://start.quicklogin", opened.getDataString());
 

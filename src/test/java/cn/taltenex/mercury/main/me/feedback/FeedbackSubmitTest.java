@@ -70,7 +70,7 @@ public class FeedbackSubmitTest {
         ActivityController<FeedbackActivity> screen = null;
         try {
             ScreenViews.idle();
-            main.get().findViewById(R.id.navigation_profile).performClick();
+            ScreenViews.tap(main.get().findViewById(R.id.navigation_profile));
             ScreenViews.idle();
             while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
                 // screens started before the tap
@@ -126,7 +126,7 @@ public class FeedbackSubmitTest {
             // Two pictures: the add cell opens the picker, which hands back both.
             RecyclerView photos = root.findViewById(R.id.photo_list);
             Thread.sleep(600);
-            photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+            ScreenViews.tap(photos.findViewHolderForAdapterPosition(0).itemView);
             ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
             assertNotNull("the picker opens", picker);
             ClipData picked = ClipData.newRawUri("pictures", Uri.fromFile(picture(activity, "first.png")));
