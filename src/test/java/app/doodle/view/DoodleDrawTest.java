@@ -77,7 +77,7 @@ public class DoodleDrawTest {
         session.drawFrame();
         DoodleView canvas = doodle.doodleView;
         // across the middle of the picture, which the view shows at 0.8 times its size
-        session.drag(canvas, canvas.getWidth() / 2f - 50, canvas.getHeight() / 2f, 100, 0);
+        session.drag(canvas, canvas.getWidth() / 2f - 75, canvas.getHeight() / 2f, 150, 0);
         assertEquals(1, canvas.allDoodleItems.size());
 
         ScreenViews.tap(doodle.controlView.proveButton);

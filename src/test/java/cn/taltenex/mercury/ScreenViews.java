@@ -52,8 +52,9 @@ public final class ScreenViews {
     }
 
     /**
-     * Taps view as a finger does: a down and an up at its centre, sent through its window (a moment after any earlier
-     * tap: the app's click guard, ViewClicks, drops a tap within half a second of the last one). The touch must go to
+     * Taps view as a finger does: scrolled into sight where its page scrolls, then a down and an up at its centre, sent
+     * through its window (a moment after any earlier tap: the app's click guard, ViewClicks, drops a tap within half a
+     * second of the last one). The touch must go to
      * the view or to the nearest clickable view holding it; it fails when the view has no size, lies outside its
      * window, or another view takes the touch.
      */
@@ -75,6 +76,9 @@ public final class ScreenViews {
         if (v == null) throw new AssertionError("nothing clickable holds " + view);
         if (!v.isEnabled()) throw new AssertionError("disabled: " + view);
         if (!view.isShown()) throw new AssertionError("not shown: " + view);
+        // a view below the fold of a scrolling list or page: the finger scrolls it into sight first
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             throw new AssertionError("no size (" + view.getWidth() + " x " + view.getHeight() + " px): " + view);
         }
