@@ -110,9 +110,8 @@ public class FactoryResetTest {
             settings.getSupportFragmentManager().executePendingTransactions();
             View start = settings.findViewById(R.id.btn_start);
 
-            // Tapping a step's picture plays its animation in its place.
-            GlassesLink.tap(settings.findViewById(R.id.iv_step));
-            shadowOf(Looper.getMainLooper()).idle();
+            // The first step's animation plays in its picture's place from the start; tapping another step's picture
+            // plays its animation in its place.
             assertEquals(View.GONE, settings.findViewById(R.id.iv_step).getVisibility());
             assertEquals(View.VISIBLE, settings.findViewById(R.id.pag_animation01).getVisibility());
             GlassesLink.tap(settings.findViewById(R.id.iv_step_down));
