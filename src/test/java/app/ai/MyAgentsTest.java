@@ -86,10 +86,10 @@ public class MyAgentsTest {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             ActivityController<MyAgentActivity> screen = null;
             try (GlassesLink link = new GlassesLink()) {
-                AiHubTest.openHub(main.get(), link).requireView().findViewById(R.id.cl_settings).performClick();
+                GlassesLink.tap(AiHubTest.openHub(main.get(), link).requireView().findViewById(R.id.cl_settings));
                 shadowOf(Looper.getMainLooper()).idle();
                 NavHostFragment host = (NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-                host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.tv_my_agents).performClick();
+                GlassesLink.tap(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.tv_my_agents));
                 Intent started = shadowOf(main.get()).getNextStartedActivity();
                 screen = Robolectric.buildActivity(MyAgentActivity.class, started).setup();
                 MyAgentActivity agents = screen.get();
@@ -126,9 +126,6 @@ public class MyAgentsTest {
     private static List<String> rows(MyAgentActivity screen, List<String> rows) {
         rows.clear();
         RecyclerView list = list(screen);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.item_section_tag_name);
             if (name != null) {

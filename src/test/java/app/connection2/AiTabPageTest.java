@@ -71,11 +71,19 @@ public class AiTabPageTest {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = controller.get();
             // The glasses become current while the Me tab shows (the glasses tab would switch to their dashboard).
-            activity.findViewById(R.id.navigation_profile).performClick();
+            cn.taltenex.mercury.ScreenViews.tap(activity.findViewById(R.id.navigation_profile));
             DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+            if (type == Device.Type.X2.INSTANCE) {
+                // The app shows the AI tab (for a finger to tap) only while glasses other than X2 are paired too
+                // (DeviceRepository clears the flag for a list of X2 glasses only): X3 glasses are paired first.
+                devices.addDevice("00:11:22:33:44:77", Device.Type.X3.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+                waitFor(() -> devices.getDevices().getValue().size() == 1);
+            }
             devices.addDevice("00:11:22:33:44:55", type, Device.BLE_ROLE_UNKNOWN);
-            waitFor(() -> devices.getCurrentDevice().getValue() != null);
-            activity.findViewById(R.id.aiFragment).performClick();
+            waitFor(() -> devices.getCurrentDevice().getValue() != null
+                    && "00:11:22:33:44:55".equals(devices.getCurrentDevice().getValue().getAddress()));
+            waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
+            cn.taltenex.mercury.ScreenViews.tap(activity.findViewById(R.id.aiFragment));
             waitFor(() -> activity.navController.getCurrentDestination().getId() != R.id.aiFragment);
             int page = activity.navController.getCurrentDestination().getId();
             controller.destroy();

@@ -67,7 +67,7 @@ public class ReminderAlertTest {
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
 
-            dialog.findViewById(R.id.remember_notification_card_root).performClick();
+            cn.taltenex.mercury.ScreenViews.tap(dialog.findViewById(R.id.remember_notification_card_root));
             idle();
             Intent opened = shadowOf(home.get()).getNextStartedActivity();
             home.destroy();

@@ -74,9 +74,9 @@ public class PrompterSettingsPanelTest {
             link = new GlassesLink();
             ZalvalixHistoryListActivity list = ScriptHistoryTest.openFromHub(main, link, ZalvalixHistoryListActivity.class).get();
             GlassesLink.waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle) != null);
-            ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle).contentLayout.performClick();
+            GlassesLink.tap(ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle).contentLayout);
             ZalvalixEditActivity editor = ScriptHistoryTest.open(ZalvalixEditActivity.class).get();
-            editor.binding.imgClose.performClick();
+            GlassesLink.tap(editor.binding.imgClose);
             panel = ScriptHistoryTest.open(ZalvalixActivity.class).get().getWindow().getDecorView();
             ShadowLooper.idleMainLooper();
         }
@@ -121,7 +121,8 @@ public class PrompterSettingsPanelTest {
         void tap(String word) {
             View view = find(panel, word);
             while (view != null && !view.isClickable()) view = (View) view.getParent();
-            assertTrue(view != null && view.performClick());
+            assertTrue(view != null);
+            GlassesLink.tap(view);
         }
 
         static View find(View v, String text) {

@@ -71,10 +71,10 @@ public class AgentDetailAddTest {
             ActivityController<AgentDetailActivity> detail = null;
             GlassesLink link = new GlassesLink();
             try {
-                AiHubTest.openHub(main.get(), link).requireView().findViewById(R.id.cl_settings).performClick();
+                GlassesLink.tap(AiHubTest.openHub(main.get(), link).requireView().findViewById(R.id.cl_settings));
                 shadowOf(Looper.getMainLooper()).idle();
                 NavHostFragment host = (NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-                host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.tv_my_agents).performClick();
+                GlassesLink.tap(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.tv_my_agents));
                 agents = Robolectric.buildActivity(MyAgentActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
                 RecyclerView list = agents.get().findViewById(R.id.my_agent_list);
                 GlassesLink.waitFor(() -> row(list) != null);
@@ -120,9 +120,6 @@ public class AgentDetailAddTest {
 
         /** The shown row's name (the part of the row that takes a tap), once the list has one. */
         private static View row(RecyclerView list) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             return list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.item_section_tag_name);
         }
 

@@ -63,17 +63,17 @@ public class AiHubTest {
                 View page = openHub(activity, link).requireView();
                 assertTrue(page.isShown());
 
-                page.findViewById(R.id.cl_device_info).performClick();
+                GlassesLink.tap(page.findViewById(R.id.cl_device_info));
                 assertEquals(DeviceListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-                page.findViewById(R.id.cl_account).performClick();
+                GlassesLink.tap(page.findViewById(R.id.cl_account));
                 assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-                page.findViewById(R.id.cl_remember).performClick();
+                GlassesLink.tap(page.findViewById(R.id.cl_remember));
                 assertEquals(MemoListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-                page.findViewById(R.id.cl_record).performClick();
+                GlassesLink.tap(page.findViewById(R.id.cl_record));
                 Intent recordings = shadowOf(activity).getNextStartedActivity();
                 assertEquals(NotesMainActivity.class.getName(), recordings.getComponent().getClassName());
                 assertEquals(0, recordings.getIntExtra("notes_type", -1));
-                page.findViewById(R.id.cl_todo).performClick();
+                GlassesLink.tap(page.findViewById(R.id.cl_todo));
                 Intent todos = shadowOf(activity).getNextStartedActivity();
                 assertEquals(NotesMainActivity.class.getName(), todos.getComponent().getClassName());
                 assertEquals(1, todos.getIntExtra("notes_type", -1));
@@ -92,7 +92,7 @@ public class AiHubTest {
     public static AiFragment openHub(MainActivity activity, GlassesLink link) throws Exception {
         showAiTab();
         // The glasses become current while the Me tab shows (the glasses tab would switch to their dashboard).
-        activity.findViewById(R.id.navigation_profile).performClick();
+        GlassesLink.tap(activity.findViewById(R.id.navigation_profile));
         DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
         // The glasses answer (the settings the app asks for on pairing) once the phone holds them as current, as over
         // the air. The app-wide manager keeps the sandbox's first graph, whose device repository still follows the
@@ -123,7 +123,7 @@ public class AiHubTest {
     public static AiFragment tapAiTab(MainActivity activity) throws InterruptedException {
         GlassesLink.waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
         assertTrue("the AI tab shows", activity.findViewById(R.id.aiFragment).isShown());
-        activity.findViewById(R.id.aiFragment).performClick();
+        GlassesLink.tap(activity.findViewById(R.id.aiFragment));
         GlassesLink.waitFor(() -> hub(activity) instanceof AiFragment && ((AiFragment) hub(activity)).getView() != null);
         assertEquals(R.id.deviceCtrlFragment, activity.navController.getCurrentDestination().getId());
         return (AiFragment) hub(activity);

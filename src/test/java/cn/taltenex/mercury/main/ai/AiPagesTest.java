@@ -67,7 +67,7 @@ public class AiPagesTest {
         /** I5: "add question" shows the camera page. */
         @Test
         public void addQuestionOpensTheCameraPage() {
-            hub.getBinding().getRoot().findViewById(R.id.cl_add_question).performClick();
+            cn.taltenex.mercury.ScreenViews.tap(hub.getBinding().getRoot().findViewById(R.id.cl_add_question));
             idle();
             Fragment page = shownPage(R.id.nav_camera_screen);
             assertTrue(page instanceof AiCameraFragment);
@@ -77,11 +77,11 @@ public class AiPagesTest {
         /** I6: the settings entry shows the AI settings page; its "my agents" row starts MyAgentActivity. */
         @Test
         public void settingsOpenMyAgents() {
-            hub.getBinding().getRoot().findViewById(R.id.cl_settings).performClick();
+            cn.taltenex.mercury.ScreenViews.tap(hub.getBinding().getRoot().findViewById(R.id.cl_settings));
             idle();
             Fragment page = shownPage(R.id.nav_settings);
             assertTrue(page instanceof AiSettingsFragment);
-            page.requireView().findViewById(R.id.tv_my_agents).performClick();
+            cn.taltenex.mercury.ScreenViews.tap(page.requireView().findViewById(R.id.tv_my_agents));
             Intent next = shadowOf(controller.get()).getNextStartedActivity();
             assertEquals(MyAgentActivity.class.getName(), next.getComponent().getClassName());
         }

@@ -91,7 +91,7 @@ public class SwitchGlassesTest {
         sent.clear();
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        AiHubTest.tapAiTab(main.get()).requireView().findViewById(R.id.cl_device_info).performClick();
+        cn.taltenex.mercury.ScreenViews.tap(AiHubTest.tapAiTab(main.get()).requireView().findViewById(R.id.cl_device_info));
         Intent opened = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(DeviceListActivity.class.getName(), opened.getComponent().getClassName());
         DeviceListActivity activity = Robolectric.buildActivity(DeviceListActivity.class, opened).setup().get();

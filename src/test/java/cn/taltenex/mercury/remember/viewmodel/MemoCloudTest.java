@@ -190,8 +190,8 @@ public class MemoCloudTest {
         GlassesLink.tap(reminder.findViewById(R.id.leftSet));
         shadowOf(Looper.getMainLooper()).idle();
         ListView modes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        layOut(modes);
-        modes.performItemClick(modes.getChildAt(repeat), repeat, repeat);
+        cn.taltenex.mercury.ScreenViews.waitFor(() -> modes.getChildAt(repeat) != null, "the repeat list lays out");
+        GlassesLink.tap(modes.getChildAt(repeat));
         shadowOf(Looper.getMainLooper()).idle();
 
         View on = reminder.findViewById(R.id.repeat);
@@ -212,7 +212,6 @@ public class MemoCloudTest {
     static List<String> rows(MemoListActivity screen, List<String> rows) {
         rows.clear();
         RecyclerView list = list(screen);
-        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView title = row.findViewById(R.id.title_text);
@@ -229,11 +228,5 @@ public class MemoCloudTest {
     private static RecyclerView list(MemoListActivity screen) {
         Fragment page = screen.getSupportFragmentManager().findFragmentByTag("f0");
         return page.requireView().findViewById(R.id.view_by_id3);
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }

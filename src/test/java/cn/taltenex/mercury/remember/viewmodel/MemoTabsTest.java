@@ -167,9 +167,6 @@ public class MemoTabsTest {
             return texts;
         }
         RecyclerView list = page.requireView().findViewById(R.id.view_by_id3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.title_text);
             if (title != null && title.isShown()) {

@@ -107,7 +107,7 @@ public class ChatHistoryTest {
             GlassesLink link = new GlassesLink();
             try {
                 // The glasses become current while the Me tab shows (the glasses tab would switch to their dashboard).
-                activity.findViewById(R.id.navigation_profile).performClick();
+                GlassesLink.tap(activity.findViewById(R.id.navigation_profile));
                 // The app shows the AI tab only while glasses other than X2 are paired too (DeviceRepository clears the flag
                 // for a list of X2 glasses only): X3 glasses are paired first, then the X2 glasses become current.
                 devices.addDevice("00:11:22:33:44:77", Device.Type.X3.INSTANCE, Device.BLE_ROLE_UNKNOWN);
@@ -121,7 +121,7 @@ public class ChatHistoryTest {
                 }
                 GlassesLink.waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
                 assertTrue("the AI tab shows", activity.findViewById(R.id.aiFragment).isShown());
-                activity.findViewById(R.id.aiFragment).performClick();
+                GlassesLink.tap(activity.findViewById(R.id.aiFragment));
                 GlassesLink.waitFor(() -> page(activity) instanceof ChatLogFragment && page(activity).getView() != null);
                 ChatLogFragment log = (ChatLogFragment) page(activity);
                 RecyclerView list = log.binding.recyclerView;
@@ -235,9 +235,6 @@ public class ChatHistoryTest {
     /** Fills the list with the texts of the history's rows, by their place in the list. */
     private static List<String> rows(RecyclerView list, List<String> rows) {
         rows.clear();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             TextView text = row == null ? null : row.itemView.findViewById(R.id.tv_user_chat_text);

@@ -73,11 +73,11 @@ public class PrompterStartTest {
                 setCurrentDevice(new Device(link.glasses.address, link.glasses.sn, link.glasses.name,
                         Device.Type.X3.INSTANCE, "", true, 0L, 0L, -1));
                 GlassesLink.waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle) != null);
-                ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle).contentLayout.performClick();
+                GlassesLink.tap(ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle).contentLayout);
                 ZalvalixEditActivity editor = ScriptHistoryTest.open(ZalvalixEditActivity.class).get();
                 GlassesLink.waitFor(() -> editor.fileHistory != null);
                 String script = editor.binding.editText.getText().toString();
-                editor.binding.loadingRow.performClick();
+                GlassesLink.tap(editor.binding.loadingRow);
 
                 // The glasses do not hold it: the script goes out on the serial link, which the glasses read.
                 GlassesLink.waitFor(() -> link.sent("ble.response.prompter_message", "findFileFailed") || serialWritten());
@@ -89,7 +89,7 @@ public class PrompterStartTest {
 
                 // Told of the transfer, the editor opens the remote with its countdown.
                 RemoteControlActivity remote = ScriptHistoryTest.open(RemoteControlActivity.class).get();
-                remote.getWindow().getDecorView().findViewById(R.id.next_step).performClick();
+                GlassesLink.tap(remote.getWindow().getDecorView().findViewById(R.id.next_step));
                 for (int i = 0; i < 400 && link.glasses.prompter.shownScript() == null; i++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                     Thread.sleep(10);

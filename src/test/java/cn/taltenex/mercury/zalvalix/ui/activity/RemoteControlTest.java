@@ -53,7 +53,7 @@ public class RemoteControlTest {
                 assertTrue("no touch down", link.sent("\"uri\":\"brt\"", "\"t\":5,", "\"x\":171.0"));
                 assertTrue("no touch up", link.sent("\"uri\":\"brt\"", "\"t\":6,"));
 
-                screen.get().binding.ivExitButton.performClick();
+                GlassesLink.tap(screen.get().binding.ivExitButton);
                 assertTrue("exit did not close the remote", screen.get().isFinishing());
                 GlassesLink.finish(screen);
                 assertTrue("no touch hand-back", link.sent("\"uri\":\"brt\"", "\"t\":2,"));

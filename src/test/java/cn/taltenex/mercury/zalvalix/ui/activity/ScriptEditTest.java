@@ -83,15 +83,15 @@ public class ScriptEditTest {
         public void doneSavesNewScript() throws Exception {
             GlassesLink.tap(list.binding.backButton);
             shadowOf(Looper.getMainLooper()).idle();
-            ((FileOptionsDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
-                    .getBinding().primary.performClick();
+            GlassesLink.tap(((FileOptionsDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
+                    .getBinding().primary);
             ZalvalixEditActivity editor = ScriptHistoryTest.open(ZalvalixEditActivity.class).get();
             shadowOf(Looper.getMainLooper()).idle();
 
             String text = "Grüße — 早上好, everyone.";
             editor.binding.titleInput.setText("Opening");
             editor.binding.editText.setText(text);
-            editor.binding.saveButton.performClick();
+            GlassesLink.tap(editor.binding.saveButton);
 
             waitFor(() -> editor.fileHistory != null);
             FileHistory saved = editor.fileHistory;
@@ -111,7 +111,7 @@ public class ScriptEditTest {
     public static class Opened extends Edit {
         @Test
         public void doneUpdatesOpenedScript() throws Exception {
-            ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle).contentLayout.performClick();
+            GlassesLink.tap(ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle).contentLayout);
             ZalvalixEditActivity editor = ScriptHistoryTest.open(ZalvalixEditActivity.class).get();
             waitFor(() -> editor.fileHistory != null && editor.binding.editText.getText().length() > 0);
             assertTrue("the script did not open: " + editor.fileHistory, editor.binding.editText.getText().length() > 0);
@@ -119,7 +119,7 @@ public class ScriptEditTest {
             String text = editor.binding.editText.getText() + " again";
 
             editor.binding.editText.append(" again");
-            editor.binding.saveButton.performClick();
+            GlassesLink.tap(editor.binding.saveButton);
 
             waitFor(() -> text.equals(read(file)));
             assertEquals(text, read(file));

@@ -72,8 +72,8 @@ public class ScriptHistoryTest {
                 Files.write(txt.toPath(), "  Good morning, everyone.\n".getBytes(StandardCharsets.UTF_8));
                 GlassesLink.tap(list.binding.backButton);
                 shadowOf(Looper.getMainLooper()).idle();
-                ((FileOptionsDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
-                        .getBinding().secondary.performClick();
+                GlassesLink.tap(((FileOptionsDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
+                        .getBinding().secondary);
                 Intent picker = next();
                 assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
                 shadowOf(list).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(txt)));
@@ -84,8 +84,8 @@ public class ScriptHistoryTest {
 
                 imported.contentLayout.performLongClick();
                 shadowOf(Looper.getMainLooper()).idle();
-                ((ConfirmDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
-                        .getBinding().confirmButton.performClick();
+                GlassesLink.tap(((ConfirmDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
+                        .getBinding().confirmButton);
                 GlassesLink.waitFor(() -> row(list, "speech") == null);
                 assertEquals(null, row(list, "speech"));
                 assertNotNull(row(list, builtInTitle));
@@ -152,9 +152,7 @@ public class ScriptHistoryTest {
         RecyclerView rows = list.binding.recyclerView;
         for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
             rows.scrollToPosition(position);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
+            ScreenViews.idle();
             RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
             if (holder instanceof HistoryItemViewHolder && title.contentEquals(((HistoryItemViewHolder) holder).titleView.getText())) {
                 return (HistoryItemViewHolder) holder;

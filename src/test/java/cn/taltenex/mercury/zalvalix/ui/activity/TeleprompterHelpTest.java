@@ -42,8 +42,8 @@ public class TeleprompterHelpTest {
                 ZalvalixHistoryListActivity list = ScriptHistoryTest.openFromHub(main, link, ZalvalixHistoryListActivity.class).get();
                 GlassesLink.tap(list.binding.backButton);
                 shadowOf(Looper.getMainLooper()).idle();
-                ((FileOptionsDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
-                        .getBinding().tertiary.performClick();
+                GlassesLink.tap(((FileOptionsDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
+                        .getBinding().tertiary);
                 shadowOf(Looper.getMainLooper()).idle();
 
                 // the help link starts its page through the utility library's application (AppContext.startActivity)
