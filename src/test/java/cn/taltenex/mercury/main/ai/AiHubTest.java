@@ -91,6 +91,8 @@ public class AiHubTest {
      */
     public static AiFragment openHub(MainActivity activity, GlassesLink link) throws Exception {
         showAiTab();
+        // The tab bar settles (the AI tab shows) before a finger picks the Me tab.
+        GlassesLink.waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
         // The glasses become current while the Me tab shows (the glasses tab would switch to their dashboard).
         GlassesLink.tap(activity.findViewById(R.id.navigation_profile));
         DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();

@@ -106,6 +106,8 @@ public class ChatHistoryTest {
             DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
             GlassesLink link = new GlassesLink();
             try {
+                // The tab bar settles (the AI tab shows) before a finger picks the Me tab.
+                GlassesLink.waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
                 // The glasses become current while the Me tab shows (the glasses tab would switch to their dashboard).
                 GlassesLink.tap(activity.findViewById(R.id.navigation_profile));
                 // The app shows the AI tab only while glasses other than X2 are paired too (DeviceRepository clears the flag
