@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import app.mars.glasses.StreamMusicFlows;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
@@ -74,6 +76,12 @@ public class MusicCardControlTest {
                 return Unit.INSTANCE;
             }), glasses);
 
+            // The glasses report the streaming account the user authorised on them (StreamUserInfoHandler): the home
+            // shows its music card (StreamMusicFlows.authRequired).
+            push(GlassesStandIn.request("set_user_info", "set",
+                    new Gson().toJson(new StreamUserInfo("u-1", "Listener", "", false, ""))));
+            waitFor(() -> ((View) mars.binding.secondaryIndicator.root).getVisibility() == View.VISIBLE);
+
             // The glasses report a paused song that is not a favourite yet.
             String song = new Gson().toJson(new StreamMusicState("Blue Lake", 1, "Album", "Artist", "", false, "m-7", 0, 1));
             push(GlassesStandIn.request("stream_music_state", "stream_music_state", song));
@@ -98,6 +106,7 @@ public class MusicCardControlTest {
             assertEquals("m-7", favourited.get("songId").getAsString());
             assertTrue(favourited.get("isFavorite").getAsBoolean());
             CoroutineScopeKt.cancel(glasses, null);
+            StreamMusicFlows.authRequiredState.j(null, Boolean.FALSE);
             controller.destroy();
         }
 
