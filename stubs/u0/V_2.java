@@ -5,8 +5,21 @@ package u0;
 public class V_2 {
     public V_2() {}
     public static <T> T a(Object p0, Object p1, Object p2, Object p3, Object p4, int p5, int p6) { return null; }
-    /** Icon(imageVector, contentDescription, modifier, tint, composer, changed): an image node. */
+    /**
+     * Icon(imageVector, contentDescription, modifier, tint, composer, changed): an image node. The stand-in's vectors
+     * draw nothing (the builder gives none), so the node shows a plain grey square of Icon's default size (24dp).
+     */
     public static void b(Object p0, String p1, Object p2, long p3, Object p4, int p5) {
-        ((x0.p_2) p4).emitImage(p2, p0);
+        x0.p_2 c = (x0.p_2) p4;
+        Object image = p0;
+        if (!(p0 instanceof androidx.compose.ui.graphics.painter.Painter)) {
+            android.content.Context ctx = (android.content.Context) c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            int size = Math.round(24 * (ctx != null ? ctx.getResources().getDisplayMetrics().density : 1f));
+            android.graphics.drawable.GradientDrawable square = new android.graphics.drawable.GradientDrawable();
+            square.setColor(0xFF9E9E9E);
+            square.setSize(size, size);
+            image = new androidx.compose.ui.graphics.painter.Painter(square);
+        }
+        c.emitImage(p2, image);
     }
 }
