@@ -158,7 +158,11 @@ object AppMarketManager {
         val sync = ViewedAppsSync()
         // Each store list gets its apps' store versions first (as WifiListFlowMapper does), so the sync can tell an
         // installed app with a newer store version (updatable) from an installed one.
-        combine(versionsState as Flow<Any?>, remoteApps.filterNotNull().transform { appVersionEnricher(it, this) }) { versions, apps -> sync(versions, apps) }
+        // The store list is first marked supported or not for the glasses' firmware version (SsidMatchFilter: within
+        // the app's startVersion..endVersion), as AppDetailFragment and the app list read glassesSupported.
+        val supported = combine(remoteApps.filterNotNull(), GeneralSettingsRepository.generalSettings.map { it.firmwareVersion },
+            SsidMatchFilter(3, null) as suspend (List<AppInfo2>, String) -> List<AppInfo2>)
+        combine(versionsState as Flow<Any?>, supported.transform { appVersionEnricher(it, this) }) { versions, apps -> sync(versions, apps) }
             .map { it as List<AppInfo2> }
             .onEach(SetUpdateCoroutine(2, null) as suspend (List<AppInfo2>) -> Unit)
             .onEach(PruneStatusMapsCoroutine(2, null) as suspend (List<AppInfo2>) -> Unit)
