@@ -189,7 +189,7 @@ public final class GlassesFragment extends HiltGlassesFragment {
         }
         ImageView iconView = new ImageView(context);
 
-        interceptLayout.addView(statusCompose);
+        content.addView(statusCompose);
         content.addView(interceptLayout);
         content.addView(deviceCompose);
         content.addView(spinner);
