@@ -187,6 +187,8 @@ public final class GlassesFragment extends HiltGlassesFragment {
             cell.addView(labels[i]);
             sections[i].addView(cell);
         }
+        // The mix-record card's dot (labelTwo): its look at rest, as MixRecordHandler restores it after a countdown.
+        labels[1].setBackgroundResource(R.drawable.ellipse_fill_orange);
         ImageView iconView = new ImageView(context);
 
         content.addView(statusCompose);
