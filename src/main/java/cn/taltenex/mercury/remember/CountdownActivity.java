@@ -58,7 +58,7 @@ public final class CountdownActivity extends FragmentActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         root.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(state);
-        root.addView(back);
+        root.addView(back, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         binding = new ActivityCountdownBinding(root, back, state, list);
         setContentView(root);
         back.setOnClickListener(new ClickHandler(this, 0));
