@@ -187,9 +187,11 @@ public final class GlassesFragment extends HiltGlassesFragment {
             cell.addView(labels[i]);
             sections[i].addView(cell);
         }
+        // The mix-record card's dot (labelTwo): its look at rest, as MixRecordHandler restores it after a countdown.
+        labels[1].setBackgroundResource(R.drawable.ellipse_fill_orange);
         ImageView iconView = new ImageView(context);
 
-        interceptLayout.addView(statusCompose);
+        content.addView(statusCompose);
         content.addView(interceptLayout);
         content.addView(deviceCompose);
         content.addView(spinner);
