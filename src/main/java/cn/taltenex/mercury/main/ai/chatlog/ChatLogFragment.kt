@@ -276,6 +276,9 @@ class ChatLogFragment : HiltFragmentBase() {
                     showEmptyState()
                     chatAdapter.setData(chatList)
                 }
+                // The list holds the first page whole: the load-more footer asks for no page again (setData re-arms
+                // it, and a load of the same page replaced the list, re-armed it and loaded again without end).
+                chatAdapter.loadMoreModule.loadMoreEnd(true)
             }
         }
 
