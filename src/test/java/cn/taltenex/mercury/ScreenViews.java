@@ -180,6 +180,23 @@ public final class ScreenViews {
         }
     }
 
+    /**
+     * The view find gives once it has stayed the same through some thirty turns of the main looper (a Compose card is
+     * composed again as the glasses report in; a view just replaced is no longer shown when the finger comes).
+     */
+    public static <V extends View> V steady(java.util.function.Supplier<V> find, String what) {
+        List<V> seen = new ArrayList<>();
+        int[] kept = new int[1];
+        waitFor(() -> {
+            V now = find.get();
+            kept[0] = now != null && !seen.isEmpty() && now == seen.get(0) ? kept[0] + 1 : 0;
+            seen.clear();
+            seen.add(now);
+            return kept[0] >= 30;
+        }, what);
+        return seen.get(0);
+    }
+
     /** What root shows, one view a line (for failure messages). */
     public static String dump(View root) {
         StringBuilder b = new StringBuilder();

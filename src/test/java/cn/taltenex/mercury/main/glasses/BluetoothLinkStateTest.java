@@ -44,8 +44,8 @@ public class BluetoothLinkStateTest {
             // The device card's link row (the network the glasses use).
             View card = home.page().requireView();
             String link = home.activity.getString(R.string.network_shared);
-            ScreenViews.waitFor(() -> ScreenViews.text(card, link) != null, "the card shows the glasses' link");
-            BluetoothStateActivity activity = home.open(BluetoothStateActivity.class, ScreenViews.text(card, link));
+            BluetoothStateActivity activity = home.open(BluetoothStateActivity.class,
+                    ScreenViews.steady(() -> ScreenViews.text(card, link), "the card shows the glasses' link"));
             View root = activity.getWindow().getDecorView();
             GlassesLink.waitFor(() -> ScreenViews.text(root, "hfpState: connected") != null);
 
