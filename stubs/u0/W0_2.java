@@ -8,6 +8,7 @@ public class W0_2 {
      * Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor,
      * contentColor, contentWindowInsets, content, composer, changed, defaults): one node holding the top bar, the bottom
      * bar and then content (given the padding it is laid under; the plain host lays views out itself, so no padding).
+     * The content stands in a node marked FillsTheRest, which the ComposeView host sizes to the room the bars leave.
      */
     public static void a(Object modifier, Object topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton,
                          int floatingActionButtonPosition, long containerColor, long contentColor, Object contentWindowInsets,
@@ -23,10 +24,18 @@ public class W0_2 {
         if (topBar != null) {
             ((kotlin.jvm.functions.Function2) topBar).invoke(c, Integer.valueOf(0));
         }
-        ((kotlin.jvm.functions.Function3) content).invoke(new app.ui.glasses.U_2(0, 0, 0, 0), c, Integer.valueOf(0));
+        // The content takes the room the bars leave (as Scaffold lays it out): a node the host lets fill the rest.
+        c.emitLayout(new FillsTheRest(), (composer1, changed1) -> {
+            ((kotlin.jvm.functions.Function3) content).invoke(new app.ui.glasses.U_2(0, 0, 0, 0), composer1, Integer.valueOf(0));
+            return kotlin.Unit.INSTANCE;
+        });
         if (bottomBar != null) {
             ((kotlin.jvm.functions.Function2) bottomBar).invoke(c, Integer.valueOf(0));
         }
         c.p(true);
+    }
+
+    /** Marks the node holding a Scaffold's content: the host gives it the height the bars leave (layout weight 1). */
+    public static final class FillsTheRest implements J0.o {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.foundation.ScrollKt under its minified name (plain stand-in runtime, issue 5):
-// a = rememberScrollState() (one ScrollState per composition place), b = Modifier.verticalScroll(state). The stand-in
-// host lays the content out in plain views without scrolling, so verticalScroll leaves the modifier as it is.
+// a = rememberScrollState() (one ScrollState per composition place), b = Modifier.verticalScroll(state): it marks the
+// modifier, and the stand-in host shows the node inside a vertical ScrollView.
 package app.misc2;
 
 public final class V2_2 {
@@ -20,6 +20,10 @@ public final class V2_2 {
     }
 
     public static J0.o b(J0.o modifier, Object state) {
-        return modifier;
+        return androidx.compose.ui.CombinedModifier.of(modifier, new VerticalScroll());
+    }
+
+    /** The element verticalScroll adds: the ComposeView host shows the node inside a vertical ScrollView. */
+    public static final class VerticalScroll implements J0.o {
     }
 }

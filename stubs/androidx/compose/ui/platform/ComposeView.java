@@ -2,7 +2,8 @@
 // composition and shows what it emits as plain Android views, in emitted order: a TextView per
 // text, the view of an AndroidView, an ImageView per image, an EditText per text field, a Switch or CheckBox per switch or checkbox
 // (its change calls the handler), a ProgressBar per progress indicator, a LinearLayout per layout node; a node
-// with Modifier.clickable gets a click listener that calls the handler (Modifier.combinedClickable's long-click handler too); a layout node with a real measure
+// with Modifier.clickable gets a click listener that calls the handler (Modifier.combinedClickable's long-click handler too), and one with no
+// content a switch's size; a node with Modifier.verticalScroll stands in a ScrollView; a Scaffold's content takes the room its bars leave; a layout node with a real measure
 // policy (f1.L_2) becomes a PolicyLayoutView, which measures and places its children through that policy. As with the
 // default composition strategy, the composition ends when the view leaves its window and is made anew when it is shown again.
 package androidx.compose.ui.platform;
@@ -157,6 +158,19 @@ public class ComposeView extends FrameLayout {
             }
             v = l;
         }
+        if (v instanceof LinearLayout && node.children.isEmpty() && isClickable(node)) {
+            // A clickable leaf with no content: the switch a settings row emits on its own (PasswordFieldRow's rows)
+            // without telling the stand-in its state. It takes a switch's size (52 x 32 dp) and shows a plain grey
+            // rounded shape, so a finger can find it.
+            float density = ctx.getResources().getDisplayMetrics().density;
+            android.graphics.drawable.GradientDrawable track = new android.graphics.drawable.GradientDrawable();
+            track.setColor(0xFF9E9E9E);
+            track.setCornerRadius(16 * density);
+            v.setBackground(track);
+            v.setMinimumWidth(Math.round(52 * density));
+            v.setMinimumHeight(Math.round(32 * density));
+            v.setLayoutParams(new ViewGroup.LayoutParams(Math.round(52 * density), Math.round(32 * density)));
+        }
         for (Object e : CombinedModifier.flatten(node.modifier)) {
             if (e instanceof ClickableElement) {
                 final ClickableElement ce = (ClickableElement) e;
@@ -171,6 +185,28 @@ public class ComposeView extends FrameLayout {
                 }
             }
         }
+        for (Object e : CombinedModifier.flatten(node.modifier)) {
+            if (e instanceof app.misc2.V2_2.VerticalScroll) {
+                // Modifier.verticalScroll: the node scrolls within the room it gets.
+                android.widget.ScrollView scroll = new android.widget.ScrollView(ctx);
+                scroll.addView(v);
+                v = scroll;
+                break;
+            }
+        }
+        for (Object e : CombinedModifier.flatten(node.modifier)) {
+            if (e instanceof u0.W0_2.FillsTheRest) {
+                // A Scaffold's content: it takes the height its bars leave.
+                v.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            }
+        }
         return v;
+    }
+
+    private static boolean isClickable(h1.G_2 node) {
+        for (Object e : CombinedModifier.flatten(node.modifier)) {
+            if (e instanceof ClickableElement) return true;
+        }
+        return false;
     }
 }
