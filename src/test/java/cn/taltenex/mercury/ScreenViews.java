@@ -76,8 +76,13 @@ public final class ScreenViews {
         if (v == null) throw new AssertionError("nothing clickable holds " + view);
         if (!v.isEnabled()) throw new AssertionError("disabled: " + view);
         if (!view.isShown()) throw new AssertionError("not shown: " + view);
-        // a view below the fold of a scrolling list or page: the finger scrolls it into sight first
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        // a view below the fold of a scrolling list or page: the finger scrolls it into sight first (each scrolling
+        // group holding it, as View.requestRectangleOnScreen does, but not the window itself, which a finger can't pan)
+        android.graphics.Rect sight = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ((ViewGroup) child.getParent()).requestChildRectangleOnScreen(child, new android.graphics.Rect(sight), true);
+            sight.offset(child.getLeft() - child.getScrollX(), child.getTop() - child.getScrollY());
+        }
         idle();
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             throw new AssertionError("no size (" + view.getWidth() + " x " + view.getHeight() + " px): " + view);
