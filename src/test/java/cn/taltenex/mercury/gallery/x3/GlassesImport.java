@@ -91,7 +91,7 @@ public final class GlassesImport implements AutoCloseable {
     /** Taps the control on the main screen showing that text once it shows. */
     public void tap(String text) throws InterruptedException {
         GlassesLink.waitFor(() -> text(text) != null);
-        tap(text(text));
+        cn.taltenex.mercury.ScreenViews.tap(text(text));
     }
 
     /** The view on the main screen showing that text (null when none). */
@@ -151,11 +151,6 @@ public final class GlassesImport implements AutoCloseable {
     public void close() throws InterruptedException {
         if (gallery != null) gallery.close();
         if (home != null) home.close();
-    }
-
-    /** Taps the clickable node that holds the view, as a user would. */
-    private static void tap(View view) {
-        cn.taltenex.mercury.ScreenViews.tap(view);
     }
 
     private static View find(View v, String text) {

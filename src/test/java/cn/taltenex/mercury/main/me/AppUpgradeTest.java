@@ -85,12 +85,12 @@ public class AppUpgradeTest {
         OperateUpgradeApiServer.offer("cn.taltenex.mercury", 220, "2.2.0", 1, APK);
         // The user granted keep-alive earlier (its prompt is the other reason for the Me tab's dot).
         AppPreferences.prefs.edit().putBoolean("keep_alive", true).commit();
-        tap(openCheckUpdate().binding.loading.container);
+        ScreenViews.tap(openCheckUpdate().binding.loading.container);
 
         dialog = await(ShadowDialog::getLatestDialog);
         assertEquals("Version 2.2.0", ((TextView) dialog.findViewById(R.id.update_frag_text_update_info)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.update_frag_btn_cancel).getVisibility());
-        tap(dialog.findViewById(R.id.update_frag_btn_confirm));
+        ScreenViews.tap(dialog.findViewById(R.id.update_frag_btn_confirm));
 
         File apk = await(() -> {
             File file = new File(AppPreferences.prefs.getString("ota_download_apk_path", ""));
@@ -105,7 +105,7 @@ public class AppUpgradeTest {
     public void aForcedUpdateCannotBeDeclined() throws Exception {
         OperateUpgradeApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
         OperateUpgradeApiServer.offer("cn.taltenex.mercury", 230, "2.3.0", 2, APK);
-        tap(openCheckUpdate().binding.loading.container);
+        ScreenViews.tap(openCheckUpdate().binding.loading.container);
 
         dialog = await(ShadowDialog::getLatestDialog);
         assertEquals(View.GONE, dialog.findViewById(R.id.update_frag_btn_cancel).getVisibility());
@@ -121,12 +121,6 @@ public class AppUpgradeTest {
         Intent opened = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(CheckUpdateActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(CheckUpdateActivity.class, opened).setup().get();
-    }
-
-    /** Taps closer than half a second apart count as one (ViewClicks), so each tap comes after a pause. */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(600);
-        ScreenViews.tap(view);
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
