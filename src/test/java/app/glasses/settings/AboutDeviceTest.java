@@ -1,7 +1,6 @@
 package app.glasses.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -57,7 +56,7 @@ public class AboutDeviceTest {
             assertEquals("SN00000001", ((TextView) snRow.valueView).getText().toString());
             assertEquals("TalteNex V3", ((TextView) ((ContentBinding) about.binding.header).label).getText().toString());
 
-            assertTrue("the long press is taken", snRow.rowLayout.performLongClick());
+            cn.taltenex.mercury.ScreenViews.longTap(snRow.rowLayout);
             ClipboardManager clipboard = (ClipboardManager) settings.activity.getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals("SN00000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         }

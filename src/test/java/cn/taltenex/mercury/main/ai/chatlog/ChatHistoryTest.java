@@ -138,7 +138,7 @@ public class ChatHistoryTest {
                 GlassesLink.waitFor(() -> feedbackOf("Sunny.") == ChatBean.FEEDBACK_TYPE_POSITIVE);
                 assertEquals(ChatBean.FEEDBACK_TYPE_POSITIVE, feedbackOf("Sunny."));
 
-                list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+                ScreenViews.longTap(list.findViewHolderForAdapterPosition(1).itemView);
                 View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
                 GlassesLink.tap(menu.findViewById(R.id.tv_delete));
                 GlassesLink.waitFor(() -> log.getParentFragmentManager().findFragmentByTag("ChatDialogFragment") != null);

@@ -82,7 +82,7 @@ public class ScriptHistoryTest {
                 assertNotNull("the imported script is not listed", imported);
                 assertEquals("Good morning, everyone.", imported.subtitleView.getText().toString());
 
-                imported.contentLayout.performLongClick();
+                cn.taltenex.mercury.ScreenViews.longTap(imported.contentLayout);
                 shadowOf(Looper.getMainLooper()).idle();
                 GlassesLink.tap(((ConfirmDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
                         .getBinding().confirmButton);
