@@ -81,7 +81,7 @@ public final class SettingsActivity extends BaseActivity2 implements GeneratedCo
         onCreateBase(savedInstanceState);
         String stringExtra = getIntent().getStringExtra("route_to_settings");
         WindowUtils.applyWindowStyle(this, false);
-        setContentView(R.layout.activity_settings);
+        setContentView(R.layout.activity_glasses_settings);
         if (Intrinsics.areEqual(stringExtra, "quick_settings")) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");

@@ -79,7 +79,7 @@ public final class X2SettingsActivity extends BaseActivity2 implements Generated
     public final void onCreate(Bundle savedInstanceState) {
         onCreateBase(savedInstanceState);
         WindowUtils.applyWindowStyle(this, false);
-        setContentView(R.layout.activity_settings);
+        setContentView(R.layout.activity_glasses_settings);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         BackStackRecord fragmentTransactionBeginTransaction = new BackStackRecord(supportFragmentManager);
