@@ -395,6 +395,12 @@ class GuideViewModel : ViewModel() {
             }
             .launchIn(viewModelScope)
 
+        // observeGeneralStatus: the glasses' wearing state (1 = worn) goes to busy, which shows the
+        // first page's card (GuideFragment) and brings a paused guide back (GuidePanelHost).
+        Be.M_2(7, app.glasses.settings.WrappedFlow(Be.a0_2(GeneralStatusRepository.generalStatus, 2), 12)
+            .distinctUntilChanged(), app.guide.collect.WearingStateObserver(this, null))
+            .launchIn(viewModelScope)
+
         // drop(1) discards the first status value, and the next one always passes
         // distinctUntilChanged. For example, false, false, true yields false, then true.
         GeneralStatusRepository

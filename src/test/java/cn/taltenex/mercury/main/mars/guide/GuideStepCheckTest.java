@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 
 import app.glasses.settings.GlassesLink;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
@@ -36,9 +38,10 @@ import standin.glasses.GlassesStandIn;
  * E18 (guided tutorial): from the Mars glasses' home (function menu item 4, gestures, then the key row) the user opens
  * the action-button screen (MarsGestureKeySettingsActivity) and taps the guide link, which
  * opens the gesture guide (GuideActivity, type gesture_guide); the guide tells the glasses it starts
- * (cmd_guide_start); the user taps the first page's card and the first step's gesture (double_click_play_music) goes
- * to the glasses. The glasses report the gestures they see: a report for a later step is ignored, the current step's
- * success moves the guide on to the next step (slide_change_volume).
+ * (cmd_guide_start); the glasses report they are worn (their general status), so the first page shows its card; the
+ * user taps the card and the first step's gesture (double_click_play_music) goes to the glasses. The glasses report the
+ * gestures they see: a report for a later step is ignored, the current step's success moves the guide on to the next
+ * step (slide_change_volume).
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
@@ -48,6 +51,13 @@ public class GuideStepCheckTest {
     @BeforeClass
     public static void keyStore() {
         TestAndroidKeyStore.install();
+    }
+
+    /** The glasses' general status as they send it, saying they are worn (deviceWearingState 1). */
+    private static String worn(GlassesLink link) {
+        JsonObject status = JsonParser.parseString(link.glasses.generalStatus()).getAsJsonObject();
+        status.getAsJsonObject("generalStatus").addProperty("deviceWearingState", 1);
+        return status.toString();
     }
 
     @Test
@@ -70,9 +80,10 @@ public class GuideStepCheckTest {
             GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "cmd_guide_start"));
             assertTrue(link.sent("ble.response.user_guide", "cmd_guide_start"));
 
-            // The card shows once the glasses are worn: the guide's "Glasses on" button reports it (the glasses'
-            // own wearing report does not reach the guide), then the user taps the card.
-            GlassesLink.tap(guide.findViewById(R.id.guide_activity_view_2));
+            // The card shows once the glasses are worn: the user has them on, the glasses report it in their general
+            // status (deviceWearingState 1), then the user taps the card.
+            link.push(worn(link));
+            GlassesLink.waitFor(() -> guide.findViewById(R.id.cardView).isShown());
             GlassesLink.tap(guide.findViewById(R.id.cardView));
             GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "double_click_play_music"));
             assertTrue(link.sent("ble.response.user_guide", "double_click_play_music"));
@@ -117,9 +128,10 @@ public class GuideStepCheckTest {
             assertNull("the connected glasses are not asked to connect", ScreenViews.text(root, "Connect your glasses"));
             assertNotNull("the first page asks the user to put the glasses on", ScreenViews.text(root, guide.getString(R.string.guide_bind_title)));
 
-            // The card shows once the glasses are worn: the guide's "Glasses on" button reports it (the glasses'
-            // own wearing report does not reach the guide), then the user taps the card.
-            GlassesLink.tap(guide.findViewById(R.id.guide_activity_view_2));
+            // The card shows once the glasses are worn: the user has them on, the glasses report it in their general
+            // status (deviceWearingState 1), then the user taps the card.
+            link.push(worn(link));
+            GlassesLink.waitFor(() -> guide.findViewById(R.id.cardView).isShown());
             GlassesLink.tap(guide.findViewById(R.id.cardView));
             GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "double_click_play_music"));
             assertTrue(link.sent("ble.response.user_guide", "double_click_play_music"));
