@@ -4,7 +4,12 @@ package u0;
 
 public class V_2 {
     public V_2() {}
-    public static <T> T a(Object p0, Object p1, Object p2, Object p3, Object p4, int p5, int p6) { return null; }
+    /** Icon(painter, contentDescription, modifier, tint, composer, changed, defaults): an image node, as b shows one. */
+    public static <T> T a(Object p0, Object p1, Object p2, Object p3, Object p4, int p5, int p6) {
+        boolean draws = p0 instanceof androidx.compose.ui.graphics.painter.Painter && ((androidx.compose.ui.graphics.painter.Painter) p0).drawable != null;
+        b(draws ? p0 : null, (String) p1, p2, 0L, p4, p5);
+        return null;
+    }
     /**
      * Icon(imageVector, contentDescription, modifier, tint, composer, changed): an image node. The stand-in's vectors
      * draw nothing (the builder gives none), so the node shows a plain grey square of Icon's default size (24dp).

@@ -13,6 +13,7 @@ import app.lorromex.PrompterSettings;
 import app.lorromex.LayoutDefaults;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.zalvalix.ui.activity.ScriptHistoryTest;
@@ -122,17 +123,7 @@ public class PrompterSettingsPanelTest {
             View view = find(panel, word);
             while (view != null && !view.isClickable()) view = (View) view.getParent();
             assertTrue(view != null);
-            // Not yet as a finger (issue 47, left): in the Compose stand-in's scrolled panel a finger at a row's centre
-            // meets nothing once a choice has gone out; the click goes to the row, a moment after the last.
-            try {
-                java.lang.reflect.Field last = app.misc.ViewClicks.class.getDeclaredField("lastClickTime");
-                last.setAccessible(true);
-                last.setLong(null, 0L);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-            view.performClick();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            ScreenViews.tap(view);
         }
 
         static View find(View v, String text) {

@@ -3,7 +3,7 @@
 // text, the view of an AndroidView, an ImageView per image, an EditText per text field, a Switch or CheckBox per switch or checkbox
 // (its change calls the handler), a ProgressBar per progress indicator, a LinearLayout per layout node; a node
 // with Modifier.clickable gets a click listener that calls the handler (Modifier.combinedClickable's long-click handler too), and one with no
-// content a switch's size; a node with Modifier.verticalScroll stands in a ScrollView; a Scaffold's content takes the room its bars leave; a layout node with a real measure
+// content shows as a switch's grey shape; a node kept from one composition pass to the next keeps its view; a node with Modifier.verticalScroll stands in a ScrollView; a Scaffold's content takes the room its bars leave; a layout node with a real measure
 // policy (f1.L_2) becomes a PolicyLayoutView, which measures and places its children through that policy. As with the
 // default composition strategy, the composition ends when the view leaves its window and is made anew when it is shown again.
 package androidx.compose.ui.platform;
@@ -20,6 +20,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.ui.ClickableElement;
 import androidx.compose.ui.CombinedModifier;
@@ -92,20 +96,64 @@ public class ComposeView extends FrameLayout {
         recomposer.dispose();
     }
 
+    /**
+     * The view each node had in the last pass, and has in this one: as Compose keeps a node (and its place) from pass
+     * to pass, a node kept keeps its view and a scrolled node its scroll, so a finger finds a row where it was.
+     */
+    private Map<h1.G_2, View> shown = new HashMap<>(), made = new HashMap<>();
+
     private void render() {
-        content.removeAllViews();
+        made = new HashMap<>();
+        List<View> views = new ArrayList<>();
         for (h1.G_2 child : recomposer.composer.rootNode.children) {
             View v = viewFor(child);
-            if (v != null) content.addView(v);
+            if (v != null) views.add(v);
         }
+        setChildren(content, views);
+        shown = made;
+    }
+
+    /** Puts views into g in order, unless it holds just them already. */
+    private static void setChildren(ViewGroup g, List<View> views) {
+        boolean same = g.getChildCount() == views.size();
+        for (int i = 0; same && i < views.size(); i++) same = g.getChildAt(i) == views.get(i);
+        if (same) return;
+        g.removeAllViews();
+        for (View v : views) {
+            if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
+            g.addView(v);
+        }
+    }
+
+    /** The node's view of the last pass if it was made as kind, its taps cleared (this pass sets them again); else null. */
+    private <V extends View> V kept(h1.G_2 node, Class<V> type, String kind) {
+        View v = shown.get(node);
+        if (v == null || v.getClass() != type || !kind.equals(v.getTag())) return null;
+        v.setOnClickListener(null);
+        v.setOnLongClickListener(null);
+        v.setClickable(false);
+        v.setLongClickable(false);
+        v.setEnabled(true);
+        return type.cast(v);
+    }
+
+    private static <V extends View> V made(V v, String kind) {
+        v.setTag(kind);
+        return v;
     }
 
     private View viewFor(h1.G_2 node) {
         Context ctx = getContext();
+        ClickableElement click = null;
+        boolean scroll = false, fill = false;
+        for (Object e : CombinedModifier.flatten(node.modifier)) {
+            if (e instanceof ClickableElement) click = (ClickableElement) e;
+            scroll |= e instanceof app.misc2.V2_2.VerticalScroll; // Modifier.verticalScroll
+            fill |= e instanceof u0.W0_2.FillsTheRest; // a Scaffold's content
+        }
         View v;
         if (node.view != null) {
             v = node.view;
-            if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
         } else if (node.textField) {
             EditText e = new EditText(ctx);
             e.setText(node.text);
@@ -135,13 +183,18 @@ public class ComposeView extends FrameLayout {
         } else if (node.progress) {
             v = new android.widget.ProgressBar(ctx);
         } else if (node.text != null) {
-            TextView t = new TextView(ctx);
+            String kind = "text " + node.textColor + " " + node.textSizeSp;
+            TextView t = kept(node, TextView.class, kind);
+            if (t == null) {
+                t = made(new TextView(ctx), kind);
+                if (node.textColor != 0) t.setTextColor((int) (node.textColor >>> 32));
+                if (node.textSizeSp > 0) t.setTextSize(node.textSizeSp);
+            }
             t.setText(node.text);
-            if (node.textColor != 0) t.setTextColor((int) (node.textColor >>> 32));
-            if (node.textSizeSp > 0) t.setTextSize(node.textSizeSp);
             v = t;
         } else if (node.image != null) {
-            ImageView i = new ImageView(ctx);
+            ImageView i = kept(node, ImageView.class, "image");
+            if (i == null) i = made(new ImageView(ctx), "image");
             Object img = node.image instanceof androidx.compose.ui.graphics.painter.Painter ? ((androidx.compose.ui.graphics.painter.Painter) node.image).drawable : node.image;
             if (img instanceof Drawable) i.setImageDrawable((Drawable) img);
             else if (img instanceof android.graphics.Bitmap) i.setImageBitmap((android.graphics.Bitmap) img);
@@ -149,64 +202,57 @@ public class ComposeView extends FrameLayout {
         } else if (node.measurePolicy instanceof f1.L_2) {
             // A layout with a real measure policy (a ConstraintLayout's): measured and placed through it.
             v = new PolicyLayoutView(ctx, node, this::viewFor);
+        } else if (node.children.isEmpty() && click != null) {
+            // A clickable leaf with no content: the switch a settings row emits on its own (PasswordFieldRow's rows)
+            // without telling the stand-in its state. It shows a plain grey rounded shape of a switch's size
+            // (52 x 32 dp), so a finger can find it.
+            v = kept(node, ImageView.class, "switch");
+            if (v == null) {
+                float density = ctx.getResources().getDisplayMetrics().density;
+                android.graphics.drawable.GradientDrawable track = new android.graphics.drawable.GradientDrawable();
+                track.setColor(0xFF9E9E9E);
+                track.setCornerRadius(16 * density);
+                v = made(new ImageView(ctx), "switch");
+                ((ImageView) v).setImageDrawable(track);
+                v.setLayoutParams(new ViewGroup.LayoutParams(Math.round(52 * density), Math.round(32 * density)));
+            }
         } else {
-            LinearLayout l = new LinearLayout(ctx);
-            l.setOrientation(LinearLayout.VERTICAL);
+            LinearLayout l = kept(node, LinearLayout.class, "column");
+            if (l == null) {
+                l = made(new LinearLayout(ctx), "column");
+                l.setOrientation(LinearLayout.VERTICAL);
+            }
+            List<View> views = new ArrayList<>();
             for (h1.G_2 c : node.children) {
                 View cv = viewFor(c);
-                if (cv != null) l.addView(cv);
+                if (cv != null) views.add(cv);
             }
+            setChildren(l, views);
             v = l;
         }
-        if (v instanceof LinearLayout && node.children.isEmpty() && isClickable(node)) {
-            // A clickable leaf with no content: the switch a settings row emits on its own (PasswordFieldRow's rows)
-            // without telling the stand-in its state. It takes a switch's size (52 x 32 dp) and shows a plain grey
-            // rounded shape, so a finger can find it.
-            float density = ctx.getResources().getDisplayMetrics().density;
-            android.graphics.drawable.GradientDrawable track = new android.graphics.drawable.GradientDrawable();
-            track.setColor(0xFF9E9E9E);
-            track.setCornerRadius(16 * density);
-            v.setBackground(track);
-            v.setMinimumWidth(Math.round(52 * density));
-            v.setMinimumHeight(Math.round(32 * density));
-            v.setLayoutParams(new ViewGroup.LayoutParams(Math.round(52 * density), Math.round(32 * density)));
-        }
-        for (Object e : CombinedModifier.flatten(node.modifier)) {
-            if (e instanceof ClickableElement) {
-                final ClickableElement ce = (ClickableElement) e;
-                v.setClickable(true);
-                v.setEnabled(ce.enabled);
-                v.setOnClickListener(x -> { if (ce.enabled && ce.onClick != null) ce.onClick.invoke(); });
-                if (ce.onLongClick != null) {
-                    v.setOnLongClickListener(x -> {
-                        if (ce.enabled) ce.onLongClick.invoke();
-                        return ce.enabled;
-                    });
-                }
+        made.put(node, v);
+        if (click != null) {
+            final ClickableElement ce = click;
+            v.setClickable(true);
+            v.setEnabled(ce.enabled);
+            v.setOnClickListener(x -> { if (ce.enabled && ce.onClick != null) ce.onClick.invoke(); });
+            if (ce.onLongClick != null) {
+                v.setOnLongClickListener(x -> {
+                    if (ce.enabled) ce.onLongClick.invoke();
+                    return ce.enabled;
+                });
             }
         }
-        for (Object e : CombinedModifier.flatten(node.modifier)) {
-            if (e instanceof app.misc2.V2_2.VerticalScroll) {
-                // Modifier.verticalScroll: the node scrolls within the room it gets.
-                android.widget.ScrollView scroll = new android.widget.ScrollView(ctx);
-                scroll.addView(v);
-                v = scroll;
-                break;
-            }
+        if (scroll) {
+            // The node scrolls within the room it gets (in the ScrollView it had, at the place it was scrolled to).
+            android.widget.ScrollView box = v.getParent() instanceof android.widget.ScrollView ? (android.widget.ScrollView) v.getParent() : new android.widget.ScrollView(ctx);
+            setChildren(box, java.util.Collections.singletonList(v));
+            v = box;
         }
-        for (Object e : CombinedModifier.flatten(node.modifier)) {
-            if (e instanceof u0.W0_2.FillsTheRest) {
-                // A Scaffold's content: it takes the height its bars leave.
-                v.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-            }
+        if (fill && v.getParent() == null) {
+            // A Scaffold's content: it takes the height its bars leave (a view kept from the last pass has it).
+            v.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }
         return v;
-    }
-
-    private static boolean isClickable(h1.G_2 node) {
-        for (Object e : CombinedModifier.flatten(node.modifier)) {
-            if (e instanceof ClickableElement) return true;
-        }
-        return false;
     }
 }

@@ -23,6 +23,7 @@ public final class PolicyLayoutView extends ViewGroup {
         for (h1.G_2 child : node.children) {
             View v = viewFor.apply(child);
             if (v == null) continue;
+            if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v); // kept from the last pass
             addView(v);
             measurables.add(new ChildMeasurable(v, child));
         }
