@@ -192,32 +192,36 @@ public final class GlassesFragment extends HiltGlassesFragment {
         ImageView iconView = new ImageView(context);
 
         content.addView(statusCompose);
-        content.addView(interceptLayout);
         content.addView(deviceCompose);
         content.addView(spinner);
         content.addView(progressBar);
-        content.addView(titleView);
-        content.addView(prevButton);
-        content.addView(nextButton);
-        content.addView(seekOne);
-        content.addView(seekTwo);
-        content.addView(shortcutPanel);
-        content.addView(panelLayout);
+        content.addView(interceptLayout);
         leftColumn.addView(sections[0]);
         leftColumn.addView(sections[1]);
         leftColumn.addView(sections[2]);
         rightColumn.addView(sections[3]);
         rightColumn.addView(sections[4]);
         rightColumn.addView(sections[5]);
-        content.addView(leftColumn);
-        content.addView(rightColumn);
-        content.addView(actionRow);
         actionRow.addView(iconView);
         actionRow.addView(pagOne);
         actionRow.addView(pagTwo);
-        content.addView(dividerView);
-        content.addView(spacerView);
-        content.addView(radioGroup);
+        // The controls that need the glasses connected stand in interceptLayout, one under another (as the Mars home's
+        // function list stands in its intercept layout), so that while it blocks touches a finger on them meets it.
+        int above = ConstraintLayout.LayoutParams.PARENT_ID;
+        for (View control : new View[] {titleView, prevButton, nextButton, seekOne, seekTwo, shortcutPanel, panelLayout,
+                leftColumn, rightColumn, actionRow, dividerView, spacerView, radioGroup}) {
+            control.setId(View.generateViewId());
+            ConstraintLayout.LayoutParams place = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+            place.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            place.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            if (above == ConstraintLayout.LayoutParams.PARENT_ID) {
+                place.topToTop = above;
+            } else {
+                place.topToBottom = above;
+            }
+            interceptLayout.addView(control, place);
+            above = control.getId();
+        }
 
         // The battery row (bindingState): three digit icons in a container row.
         LinearLayout batteryRow = new LinearLayout(context);

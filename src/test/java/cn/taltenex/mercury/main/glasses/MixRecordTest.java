@@ -16,6 +16,7 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.connectivity.BleRequest;
 import cn.taltenex.mercury.connectivity.BleRequestPipeline;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.MessageKt;
@@ -83,6 +84,12 @@ public class MixRecordTest {
             settings.getAsJsonObject("generalSettings").addProperty("supportMixRecord", true);
             push(settings.toString());
             waitFor(() -> GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getSupportMixRecord());
+            // The glasses are connected (set by hand, as GlassesHome does: Robolectric runs no GATT link): the home
+            // blocks its cards while they are not.
+            ConnectStateMachine.State linkBefore = ConnectStateMachine.INSTANCE.getStateFlow().getValue();
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+            waitFor(() -> home.getGlassesViewModel().uiState.getValue() instanceof app.glasses.ConnectedState
+                    && !home.binding.interceptLayout.getBlocked());
 
             ScreenViews.tap(home.binding.sectionTwo);
             waitFor(() -> !sent.isEmpty());
@@ -100,6 +107,7 @@ public class MixRecordTest {
 
             CoroutineScopeKt.cancel(glasses, null);
             ShareUtils.setNeedMixRecordDialog(dialogBefore);
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(linkBefore);
             controller.destroy();
         }
 
