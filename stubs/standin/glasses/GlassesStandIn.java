@@ -54,6 +54,8 @@ public final class GlassesStandIn {
     /** The voice (whisper) mode reported in their general status: 0, 1 or 2, -1 when they have none. */
     public int voiceMode = 0;
     public boolean charging = false;
+    /** Whether they are worn, as their general status reports it (deviceWearingState: 1 worn, 0 taken off). */
+    public int wearing = 1;
     /** Whether the glasses are abroad (reported in their general status; the phone then opens the overseas map). */
     public boolean overseas = false;
     /** 1 when the glasses act as the GATT client of the link, 0 as its server, -1 unknown. */
@@ -337,6 +339,7 @@ public final class GlassesStandIn {
         JsonObject status = new JsonObject();
         status.addProperty("battery", battery);
         status.addProperty("isCharging", charging);
+        status.addProperty("deviceWearingState", wearing);
         status.addProperty("voiceMode", voiceMode);
         status.addProperty("deviceName", name);
         status.addProperty("bluetoothAddress", address);

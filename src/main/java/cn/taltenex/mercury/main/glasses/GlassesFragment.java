@@ -345,7 +345,7 @@ public final class GlassesFragment extends HiltGlassesFragment {
     /** Scrolls the app list back to its top after the 2D/3D tab changes. */
     public final void updateScrollIndicator() {
         if (binding != null) {
-            binding.scrollView.scrollTo(0, binding.rightColumn.getTop());
+            binding.scrollView.scrollTo(0, binding.interceptLayout.getTop() + binding.rightColumn.getTop());
         }
     }
 

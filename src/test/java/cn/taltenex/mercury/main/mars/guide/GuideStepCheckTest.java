@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.view.View;
 
 import app.glasses.settings.GlassesLink;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
@@ -53,13 +51,6 @@ public class GuideStepCheckTest {
         TestAndroidKeyStore.install();
     }
 
-    /** The glasses' general status as they send it, saying they are worn (deviceWearingState 1). */
-    private static String worn(GlassesLink link) {
-        JsonObject status = JsonParser.parseString(link.glasses.generalStatus()).getAsJsonObject();
-        status.getAsJsonObject("generalStatus").addProperty("deviceWearingState", 1);
-        return status.toString();
-    }
-
     @Test
     public void onlyTheCurrentStepsReportMovesTheGuideOn() throws Exception {
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
@@ -82,7 +73,7 @@ public class GuideStepCheckTest {
 
             // The card shows once the glasses are worn: the user has them on, the glasses report it in their general
             // status (deviceWearingState 1), then the user taps the card.
-            link.push(worn(link));
+            link.push(link.glasses.generalStatus());
             GlassesLink.waitFor(() -> guide.findViewById(R.id.cardView).isShown());
             GlassesLink.tap(guide.findViewById(R.id.cardView));
             GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "double_click_play_music"));
@@ -130,7 +121,7 @@ public class GuideStepCheckTest {
 
             // The card shows once the glasses are worn: the user has them on, the glasses report it in their general
             // status (deviceWearingState 1), then the user taps the card.
-            link.push(worn(link));
+            link.push(link.glasses.generalStatus());
             GlassesLink.waitFor(() -> guide.findViewById(R.id.cardView).isShown());
             GlassesLink.tap(guide.findViewById(R.id.cardView));
             GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "double_click_play_music"));
