@@ -83,7 +83,9 @@ public final class ScreenViews {
             ((ViewGroup) child.getParent()).requestChildRectangleOnScreen(child, new android.graphics.Rect(sight), true);
             sight.offset(child.getLeft() - child.getScrollX(), child.getTop() - child.getScrollY());
         }
-        idle();
+        // a frame passes before the finger lands: the window lays out what changed (a list whose data was just
+        // replaced takes no tap on its rows until then)
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             throw new AssertionError("no size (" + view.getWidth() + " x " + view.getHeight() + " px): " + view);
         }
