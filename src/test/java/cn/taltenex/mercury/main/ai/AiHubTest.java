@@ -15,6 +15,7 @@ import app.glasses.settings.GlassesLink;
 import app.misc.PhoneNumberFormatter;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.account.AccountActivity;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
@@ -123,9 +124,11 @@ public class AiHubTest {
 
     /** Taps the AI tab (once shown) with glasses other than X2 current; returns the hub the nav host then shows. */
     public static AiFragment tapAiTab(MainActivity activity) throws InterruptedException {
-        GlassesLink.waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
-        assertTrue("the AI tab shows", activity.findViewById(R.id.aiFragment).isShown());
-        GlassesLink.tap(activity.findViewById(R.id.aiFragment));
+        // the tab bar is built again as the paired glasses report in: the finger comes once the AI tab stays
+        GlassesLink.tap(ScreenViews.steady(() -> {
+            View tab = activity.findViewById(R.id.aiFragment);
+            return tab != null && tab.isShown() ? tab : null;
+        }, "the AI tab shows"));
         GlassesLink.waitFor(() -> hub(activity) instanceof AiFragment && ((AiFragment) hub(activity)).getView() != null);
         assertEquals(R.id.deviceCtrlFragment, activity.navController.getCurrentDestination().getId());
         return (AiFragment) hub(activity);

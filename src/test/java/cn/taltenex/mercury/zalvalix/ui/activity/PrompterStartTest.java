@@ -75,7 +75,8 @@ public class PrompterStartTest {
                 GlassesLink.waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle) != null);
                 GlassesLink.tap(ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle).contentLayout);
                 ZalvalixEditActivity editor = ScriptHistoryTest.open(ZalvalixEditActivity.class).get();
-                GlassesLink.waitFor(() -> editor.fileHistory != null);
+                // the script shows in the field once read (the field is filled after fileHistory is set)
+                GlassesLink.waitFor(() -> editor.fileHistory != null && editor.binding.editText.length() > 0);
                 String script = editor.binding.editText.getText().toString();
                 GlassesLink.tap(editor.binding.loadingRow);
 
