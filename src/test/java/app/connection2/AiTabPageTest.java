@@ -82,8 +82,7 @@ public class AiTabPageTest {
             devices.addDevice("00:11:22:33:44:55", type, Device.BLE_ROLE_UNKNOWN);
             waitFor(() -> devices.getCurrentDevice().getValue() != null
                     && "00:11:22:33:44:55".equals(devices.getCurrentDevice().getValue().getAddress()));
-            waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
-            cn.taltenex.mercury.ScreenViews.tap(activity.findViewById(R.id.aiFragment));
+            cn.taltenex.mercury.main.ai.AiHubTest.pressAiTab(activity);
             waitFor(() -> activity.navController.getCurrentDestination().getId() != R.id.aiFragment);
             int page = activity.navController.getCurrentDestination().getId();
             controller.destroy();

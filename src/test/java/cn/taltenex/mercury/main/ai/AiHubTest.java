@@ -124,14 +124,21 @@ public class AiHubTest {
 
     /** Taps the AI tab (once shown) with glasses other than X2 current; returns the hub the nav host then shows. */
     public static AiFragment tapAiTab(MainActivity activity) throws InterruptedException {
-        // the tab bar is built again as the paired glasses report in: the finger comes once the AI tab stays
+        pressAiTab(activity);
+        GlassesLink.waitFor(() -> hub(activity) instanceof AiFragment && ((AiFragment) hub(activity)).getView() != null);
+        assertEquals(R.id.deviceCtrlFragment, activity.navController.getCurrentDestination().getId());
+        return (AiFragment) hub(activity);
+    }
+
+    /**
+     * Taps the AI tab once it shows and stays: the tab bar is built again as paired glasses report in, and a tap on a
+     * tab just replaced is lost.
+     */
+    public static void pressAiTab(MainActivity activity) {
         GlassesLink.tap(ScreenViews.steady(() -> {
             View tab = activity.findViewById(R.id.aiFragment);
             return tab != null && tab.isShown() ? tab : null;
         }, "the AI tab shows"));
-        GlassesLink.waitFor(() -> hub(activity) instanceof AiFragment && ((AiFragment) hub(activity)).getView() != null);
-        assertEquals(R.id.deviceCtrlFragment, activity.navController.getCurrentDestination().getId());
-        return (AiFragment) hub(activity);
     }
 
     private static Fragment hub(MainActivity activity) {

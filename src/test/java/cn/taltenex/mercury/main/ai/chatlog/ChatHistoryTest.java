@@ -121,9 +121,7 @@ public class ChatHistoryTest {
                     GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null
                             && link.glasses.address.equals(devices.getCurrentDevice().getValue().getAddress()));
                 }
-                GlassesLink.waitFor(() -> activity.findViewById(R.id.aiFragment).isShown());
-                assertTrue("the AI tab shows", activity.findViewById(R.id.aiFragment).isShown());
-                GlassesLink.tap(activity.findViewById(R.id.aiFragment));
+                AiHubTest.pressAiTab(activity);
                 GlassesLink.waitFor(() -> page(activity) instanceof ChatLogFragment && page(activity).getView() != null);
                 ChatLogFragment log = (ChatLogFragment) page(activity);
                 RecyclerView list = log.binding.recyclerView;

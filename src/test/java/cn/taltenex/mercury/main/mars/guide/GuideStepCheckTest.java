@@ -102,9 +102,6 @@ public class GuideStepCheckTest {
     public void theGuideFromMarsSettingsShowsItsSteps() throws Exception {
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             GlassesLink link = home.link;
-            // The home's glasses card redraws (its views replaced) as the connected glasses report in: the user waits
-            // for it to settle before tapping its settings icon.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
             MarsSettingsActivity settings = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
             shadowOf(Looper.getMainLooper()).idle();
             Intent opened = home.tap(ScreenViews.text(settings.getWindow().getDecorView(), settings.getString(R.string.guide_gesture_title)));
