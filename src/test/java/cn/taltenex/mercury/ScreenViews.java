@@ -55,7 +55,8 @@ public final class ScreenViews {
      * Taps view as a finger does: scrolled into sight where its page scrolls, then a down and an up at its centre, sent
      * through its window (a moment after any earlier tap: the app's click guard, ViewClicks, drops a tap within half a
      * second of the last one). The touch must go to
-     * the view or to the nearest clickable view holding it; it fails when the view has no size, lies outside its
+     * the view or to the nearest clickable view holding it (or, held by none, to a touch pad: the view itself with a
+     * touch listener); it fails when the view has no size, lies outside its
      * window, or another view takes the touch.
      */
     public static void tap(View view) {
@@ -73,6 +74,8 @@ public final class ScreenViews {
         while (v != null && !(longPress ? v.isLongClickable() : v.isClickable())) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
+        // a touch pad, clickable or not, takes the finger through its own touch listener
+        if (v == null && !longPress && org.robolectric.Shadows.shadowOf(view).getOnTouchListener() != null) v = view;
         if (v == null) throw new AssertionError("nothing clickable holds " + view);
         if (!v.isEnabled()) throw new AssertionError("disabled: " + view);
         if (!view.isShown()) throw new AssertionError("not shown: " + view);

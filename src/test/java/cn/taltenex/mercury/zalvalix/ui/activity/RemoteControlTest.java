@@ -8,22 +8,44 @@ import android.view.View;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * L4 (the phone as the prompter's remote): while the glasses hold the script they were sent (they reported it
  * transferred), the AI hub's teleprompter entry opens RemoteControlActivity, which hands the glasses the phone's touch
- * control (brt t=1, then t=100); a touch on its touch area reaches the glasses as down and up (brt t=5 and t=6, the
- * screen position scaled by 1.71); tapping exit closes the screen, which hands it back (brt t=2).
+ * control (brt t=1, then t=100); a finger's tap on its touch area (the pad between the clock and the slider)
+ * reaches the glasses as down and up (brt t=5 and t=6, the screen position scaled by 1.71), a swipe on it as down, moves
+ * (t=7) and up; tapping exit closes the screen, which hands it back (brt t=2).
  */
 public class RemoteControlTest {
+    /**
+     * A finger put down on view's window at (x, fromY), moved up or down in steps of 30 ms to toY and lifted there (the
+     * remote sends the glasses a move at most every 30 ms of the wall clock).
+     */
+    static void swipe(View view, float x, float fromY, float toY) throws InterruptedException {
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 5; i++) {
+            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x,
+                    i == 5 ? toY : fromY + (toY - fromY) * i / 5, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, toY, 0));
+        ScreenViews.idle();
+    }
+
     @Test
     public void theRemoteTakesTheGlassesTouchAndGivesItBackOnExit() throws Exception {
         Result result = AppStartTest.runWithTheApp(Remote.class);
@@ -45,13 +67,26 @@ public class RemoteControlTest {
                 assertTrue("no touch hand-over", link.sent("\"uri\":\"brt\"", "\"t\":1,"));
                 assertTrue(link.sent("\"uri\":\"brt\"", "\"t\":100"));
 
-                View area = screen.get().binding.vRoot;
-                long now = SystemClock.uptimeMillis();
-                area.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100f, 200f, 0));
-                area.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100f, 200f, 0));
+                // the pad fills the room between the clock and the slider
+                View pad = screen.get().binding.vRoot;
+                assertTrue("the pad has no room: " + pad.getWidth() + " x " + pad.getHeight() + " px", pad.getWidth() > 0
+                        && pad.getHeight() > 0 && pad.getTop() >= screen.get().binding.tvClockTime.getBottom()
+                        && pad.getBottom() <= screen.get().binding.sbMonitoringStatus.getTop());
+                int[] at = new int[2];
+                pad.getLocationInWindow(at);
+                float x = at[0] + pad.getWidth() / 2f;
+                float y = at[1] + pad.getHeight() / 2f;
+                ScreenViews.tap(pad);
                 GlassesLink.waitFor(() -> link.sent("\"uri\":\"brt\"", "\"t\":6,"));
-                assertTrue("no touch down", link.sent("\"uri\":\"brt\"", "\"t\":5,", "\"x\":171.0"));
-                assertTrue("no touch up", link.sent("\"uri\":\"brt\"", "\"t\":6,"));
+                assertTrue("no touch down", link.sent("\"uri\":\"brt\"", "\"t\":5,", "\"x\":" + x * 1.71f, "\"y\":" + y * 1.71f));
+                assertTrue("no touch up", link.sent("\"uri\":\"brt\"", "\"t\":6,", "\"x\":" + x * 1.71f, "\"y\":" + y * 1.71f));
+
+                // a swipe up the pad: down, moves on the way, up where the finger lifts
+                swipe(pad, x, y, y - pad.getHeight() / 4f);
+                String end = "\"y\":" + (y - pad.getHeight() / 4f) * 1.71f;
+                GlassesLink.waitFor(() -> link.sent("\"uri\":\"brt\"", "\"t\":6,", end));
+                assertTrue("no move to the swipe's end", link.sent("\"uri\":\"brt\"", "\"t\":7,", end));
+                assertTrue("no lift at the swipe's end", link.sent("\"uri\":\"brt\"", "\"t\":6,", end));
 
                 GlassesLink.tap(screen.get().binding.ivExitButton);
                 assertTrue("exit did not close the remote", screen.get().isFinishing());
