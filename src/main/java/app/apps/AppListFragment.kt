@@ -75,8 +75,6 @@ class AppListFragment : InjectableFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             fetchAppList()
         }
-        // The lists follow the app market as it changes: LaunchLoaders' collectors, which nothing had started.
-        ye.A_2.w(viewLifecycleOwner.lifecycleScope, null, null, LaunchLoaders(this, null), 3)
 
         GeneralStatusRepository.generalStatus.onEach { status ->
             setChildrenDisabled(status?.bluetoothPairing == true)
@@ -138,6 +136,9 @@ class AppListFragment : InjectableFragment() {
             )
             itemAnimator = null
         }
+        // The lists follow the app market as it changes: LaunchLoaders' collectors, started once the adapters they
+        // update exist (the new-app flag comes once, as they start).
+        ye.A_2.w(viewLifecycleOwner.lifecycleScope, null, null, LaunchLoaders(this, null), 3)
 
         binding!!.installedTabGroup.setOnCheckedChangeListener { _, checkedId ->
             val b = binding ?: return@setOnCheckedChangeListener

@@ -327,7 +327,10 @@ object AppMarketManager {
 
     private fun refreshNewFlag() {
         val apps = pendingState.value as Set<AppInfo2>? ?: emptySet()
-        hasNewAppVersionFlow.value = pendingUpdates.isNotEmpty() || apps.any { it.packageName !in knownPkgs }
+        // An app counts when not seen yet, or installed with a newer store version (as the app list marks it).
+        hasNewAppVersionFlow.value = pendingUpdates.isNotEmpty() || apps.any {
+            it.packageName !in knownPkgs || it.localVersionCode != 0L && it.localVersionCode < it.remoteVersionCode
+        }
     }
 
     /** Gson for the app market messages: fromJson, and toJson under its minified name h. */

@@ -1,6 +1,7 @@
 package app.apps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +16,12 @@ import app.glasses.settings.GlassesLink;
 import app.install.AvailableStatus;
 import app.manager.AppMarketManager;
 import app.network2.ProductionEnvironment;
+import backend.AppResourceApiServer;
 import backend.MercuryListApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.app.view.AppDetailActivity;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
@@ -38,7 +41,8 @@ import org.robolectric.annotation.Config;
 /**
  * P1: with X2 glasses connected, MainActivity's Glasses tab shows X2GlassesFragment, whose embedded AppListFragment
  * loads the glasses app store (MercuryListApi stand-in, client type from the drive lookup) and lists its apps: those the
- * glasses report installed under installed, the others under available with their install button.
+ * glasses report installed under installed, the others under available with their install button. A row is marked
+ * (highlightDivider) when its app is new to the user or installed with a newer store version.
  */
 public class GlassesAppListTest {
     @Test
@@ -54,24 +58,50 @@ public class GlassesAppListTest {
         @Test
         public void storeAppsAreListed() throws Exception {
             MercuryListApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
-            MercuryListApiServer.add("com.x.teleprompter", "Teleprompter");
-            MercuryListApiServer.add("com.x.translate", "Translate");
+            AppResourceApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+            // The store (with its versions): one app the user never looked at, one with a newer version than the
+            // glasses have, one they have at its current version.
+            MercuryListApiServer.add("com.x.staratlas", "Star Atlas");
+            MercuryListApiServer.add("com.x.tideclock", "Tide Clock");
+            MercuryListApiServer.add("com.x.metronome", "Metronome");
+            AppResourceApiServer.put("com.x.staratlas", "Star Atlas", 1, "1.0");
+            AppResourceApiServer.put("com.x.tideclock", "Tide Clock", 2, "2.0");
+            AppResourceApiServer.put("com.x.metronome", "Metronome", 1, "1.0");
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             GlassesLink link = new GlassesLink();
             try {
-                openAppList(main.get(), link, "[{\"pkg\":\"com.x.translate\",\"verName\":\"1.0\",\"verCode\":1}]");
-                GlassesLink.waitFor(() -> row(main.get(), "Teleprompter") != null && row(main.get(), "Translate") != null);
+                openAppList(main.get(), link, "[{\"pkg\":\"com.x.tideclock\",\"verName\":\"1.0\",\"verCode\":1},"
+                        + "{\"pkg\":\"com.x.metronome\",\"verName\":\"1.0\",\"verCode\":1}]");
+                GlassesLink.waitFor(() -> marked(main.get(), "Star Atlas") && marked(main.get(), "Tide Clock"));
                 RecyclerView available = list(main.get()).binding.availableAppRecyclerView;
                 RecyclerView installed = list(main.get()).binding.installedAppRecyclerView;
-                AppViewHolder offered = row(available, "Teleprompter");
+                AppViewHolder offered = row(available, "Star Atlas");
                 assertNotNull("the store app is not offered", offered);
                 assertEquals(RuntimeEnvironment.getApplication().getString(AvailableStatus.AVAILABLE.labelResId),
                         offered.actionButton.getText().toString());
-                assertNotNull("the installed app is not listed as installed", row(installed, "Translate"));
-                assertNull(row(available, "Translate"));
-                assertNull(row(installed, "Teleprompter"));
+                assertNotNull("the installed app is not listed as installed", row(installed, "Metronome"));
+                assertNull(row(available, "Metronome"));
+                assertNull(row(installed, "Star Atlas"));
+                // The new app and the installed one with a newer store version are marked; the current one is not.
+                assertTrue("the new app is not marked", marked(main.get(), "Star Atlas"));
+                assertTrue("the app with an update is not marked", marked(main.get(), "Tide Clock"));
+                assertFalse("the current app is marked", marked(main.get(), "Metronome"));
+
+                // The glasses install Star Atlas: no app is new now, and Tide Clock's update still is.
+                link.glasses.installedApps = "[{\"pkg\":\"com.x.tideclock\",\"verName\":\"1.0\",\"verCode\":1},"
+                        + "{\"pkg\":\"com.x.metronome\",\"verName\":\"1.0\",\"verCode\":1},"
+                        + "{\"pkg\":\"com.x.staratlas\",\"verName\":\"1.0\",\"verCode\":1}]";
+                link.push(link.glasses.installedApps());
+                GlassesLink.waitFor(() -> row(installed, "Star Atlas") != null && AppMarketManager.knownPkgs.contains("com.x.staratlas"));
+                // The app takes it as seen (the list's marks follow a moment later).
+                Thread.sleep(200);
+                ScreenViews.idle();
+                assertFalse("the installed app is still marked new", marked(main.get(), "Star Atlas"));
+                assertTrue("the app with an update is not marked", marked(main.get(), "Tide Clock"));
+                assertFalse("the current app is marked", marked(main.get(), "Metronome"));
             } finally {
                 MercuryListApiServer.reset();
+                AppResourceApiServer.reset();
                 close(main);
                 // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
                 link.close();
@@ -129,6 +159,12 @@ public class GlassesAppListTest {
         if (list == null) return null;
         AppViewHolder installed = row(list.binding.installedAppRecyclerView, name);
         return installed != null ? installed : row(list.binding.availableAppRecyclerView, name);
+    }
+
+    /** Whether the app's row shows the mark of a new app or of a newer store version. */
+    private static boolean marked(MainActivity activity, String name) {
+        AppViewHolder row = row(activity, name);
+        return row != null && row.highlightDivider.getVisibility() == View.VISIBLE;
     }
 
     private static AppViewHolder row(RecyclerView rows, String name) {
