@@ -40,7 +40,7 @@ import photo.editor.control.MasterImage;
  * H12: the photo editor's doodle page (PhotoEditorActivity, opened from the viewer's edit button on a photo tapped on
  * the Gallery tab; DoodleFragment): the user picks red and
  * draws a stroke across the picture; confirming hands the stroke to the picture and the save, and
- * a stroke taken back with undo leaves the picture as it was.
+ * a stroke taken back with the toolbar's undo, tapped while the page is open, leaves the picture as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (the instrumented package only sets it apart): see EditorSession.
@@ -109,7 +109,9 @@ public class DoodleDrawTest {
         session.drawFrame();
         DoodleView canvas = doodle.doodleView;
         session.drag(canvas, canvas.getWidth() / 2f, canvas.getHeight() / 2f, 0, 60);
-        shadowOf(session.editor).clickMenuItem(ResourceIds.id.backward);
+        assertEquals(1, canvas.allDoodleItems.size());
+        // the undo the page puts in the toolbar, above the page
+        ScreenViews.tap(session.editor.toolbar.findViewById(ResourceIds.id.backward));
         assertTrue(canvas.allDoodleItems.isEmpty());
         assertEquals(1, canvas.extraItems.size());
 
