@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.connectivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,11 +11,14 @@ import app.glasses.settings.GlassesLink;
 import app.views.BatteryLevelBinding;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+import cn.taltenex.mercury.main.mars.view.CircleGlassesProgressBar;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import java.time.Duration;
@@ -27,7 +31,7 @@ import standin.glasses.GlassesStandIn;
 
 /**
  * C11: the X2 home's header shows the battery the paired glasses report (ble.request.general.status): its level as
- * digits and its charging icon; a report of other glasses is not taken.
+ * digits and its charging icon; a report of other glasses is not taken. The Mars home shows it in or out of the case.
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
@@ -74,6 +78,51 @@ public class GlassesBatteryStatusTest {
             assertEquals(3, digit((ImageView) level.imgLevel1));
             assertEquals(View.VISIBLE, ((ImageView) x2.binding.imgCharge).getVisibility());
         }
+    }
+
+    /**
+     * The Mars home shows the glasses' own battery (its two rings and the battery icon beside them) whether or not the
+     * glasses are in their case: out of the case at 17 % the rings show 17 in the window; put in the case (60 %), the
+     * case's panels show and the battery icon its level, and the glasses' rings still show.
+     */
+    @Test
+    public void theMarsHomeShowsTheGlassesBatteryInAndOutOfTheCase() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            MarsGlassesFragment mars = (MarsGlassesFragment) home.page();
+            String status;
+            synchronized (home.link.glasses) {
+                home.link.glasses.battery = 17;
+                home.link.glasses.charging = false;
+                status = home.link.glasses.generalStatus();
+            }
+            home.link.push(GlassesStandIn.request("glasses_box_state", "get", "{\"inBox\":false,\"boxBatteryLevel\":0,\"isCharging\":false}"));
+            home.link.push(status);
+            GlassesLink.waitFor(() -> mars.binding.progressCircle.getProgress() == 17 && mars.binding.loadingCircle.getProgress() == 17);
+            assertEquals(View.VISIBLE, mars.binding.rightPanel.getVisibility());
+            assertEquals(View.GONE, mars.binding.middlePanel.getVisibility());
+            for (View ring : new View[] {mars.binding.progressCircle, mars.binding.loadingCircle}) {
+                assertEquals(17, ((CircleGlassesProgressBar) ring).getProgress());
+                assertTrue("out of the case the glasses' level shows in the window: " + ring, inWindow(ring));
+            }
+
+            home.link.push(GlassesStandIn.request("glasses_box_state", "get", "{\"inBox\":true,\"boxBatteryLevel\":60,\"isCharging\":false}"));
+            GlassesLink.waitFor(() -> mars.binding.middlePanel.isShown() && mars.binding.topPanel.isShown());
+            assertEquals(View.GONE, mars.binding.rightPanel.getVisibility());
+            assertTrue("in the case the case's level shows", inWindow(mars.binding.batteryIcon));
+            int shown = shadowOf(mars.binding.batteryIcon.getDrawable()).getCreatedFromResId();
+            assertTrue("the case's 60 % icon", shown == R.mipmap.mars_glasses_fragment_image_10 || shown == R.mipmap.mars_glasses_fragment_image_11);
+            assertTrue("the glasses' level still shows", inWindow(mars.binding.progressCircle) && inWindow(mars.binding.loadingCircle));
+            assertEquals(17, mars.binding.progressCircle.getProgress());
+        }
+    }
+
+    /** Whether view shows, with a size, wholly inside its window. */
+    private static boolean inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
     }
 
     /** The battery digit an image shows (ic_battery_N), or -1. */

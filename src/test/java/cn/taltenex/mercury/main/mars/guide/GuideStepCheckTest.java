@@ -96,7 +96,7 @@ public class GuideStepCheckTest {
      * page, not ended at once: the glasses are told it starts and nothing tells them it is complete; the first page's
      * card starts its first step, whose gesture goes to the glasses and whose page shows the step. As the glasses report
      * each step's gesture (and the user starts each later page from its card), the guide reaches its completion page,
-     * which plays its finger video.
+     * which plays its finger video; a tap on the page's card ends the guide.
      */
     @Test
     public void theGuideFromMarsSettingsShowsItsSteps() throws Exception {
@@ -152,6 +152,29 @@ public class GuideStepCheckTest {
             GlassesLink.waitFor(() -> guide.findViewById(R.id.vv_finger) != null
                     && ((android.widget.VideoView) guide.findViewById(R.id.vv_finger)).isPlaying());
             assertTrue(((android.widget.VideoView) guide.findViewById(R.id.vv_finger)).isPlaying());
+
+            // The page's title, its card (the guide's end) and its texts stand inside the page, above the guide's bottom
+            // buttons; a finger on the card ends the guide: the glasses are told it is complete and it closes. (The earlier
+            // pages' views, with the same ids, may still stand in the container: the last page's are found in its root.)
+            View last = (View) guide.findViewById(R.id.vv_finger).getParent();
+            View page = guide.findViewById(R.id.container);
+            int[] at = new int[2];
+            page.getLocationInWindow(at);
+            int pageTop = at[1];
+            int pageBottom = at[1] + page.getHeight();
+            guide.findViewById(R.id.guide_activity_view).getLocationInWindow(at);
+            assertTrue("the page ends above the bottom buttons", pageBottom <= at[1]);
+            for (int id : new int[] {R.id.vv_finger, R.id.tv_title_sub_desc, R.id.card_view, R.id.tv_view_second_desc, R.id.tv_view_first_desc}) {
+                View v = last.findViewById(id);
+                v.getLocationInWindow(at);
+                assertTrue(guide.getResources().getResourceEntryName(id) + (v.isShown() ? "" : " (hidden)") + " at y " + at[1] + "-"
+                        + (at[1] + v.getHeight()) + " of the page's " + pageTop + "-" + pageBottom,
+                        v.isShown() && v.getHeight() > 0 && at[1] >= pageTop && at[1] + v.getHeight() <= pageBottom);
+            }
+            ScreenViews.tap(last.findViewById(R.id.card_view));
+            GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "cmd_guide_complete") && guide.isFinishing());
+            assertTrue(link.sent("ble.response.user_guide", "cmd_guide_complete"));
+            assertTrue("the guide closes", guide.isFinishing());
         }
     }
 }
