@@ -26,6 +26,7 @@ public final class AiServiceServer {
     private static final Map<Integer, Map<String, Object>> agents = new LinkedHashMap<>();
     private static final Map<String, User> users = new HashMap<>();
     private static String basePath = "/";
+    private static int historyRequests;
 
     static {
         addAgent(1, "Assistant", "General", true);
@@ -45,6 +46,12 @@ public final class AiServiceServer {
     /** Forgets every user's agents, messages and feedback. */
     public static synchronized void reset() {
         users.clear();
+        historyRequests = 0;
+    }
+
+    /** How many times the chat history (ai/user/messages/list) was asked for since the last reset. */
+    public static synchronized int historyRequests() {
+        return historyRequests;
     }
 
     /** Adds a message to a user's history (what the glasses' AI conversations leave there); returns its id. */
@@ -152,6 +159,7 @@ public final class AiServiceServer {
             return reply(1000, "", page(list, LoopbackServer.query(exchange, "pageNum"), LoopbackServer.query(exchange, "pageSize")));
         }
         if (method.equals("ai/user/messages/list") && verb.equals("GET")) {
+            historyRequests++;
             String deadline = LoopbackServer.query(exchange, "deadline");
             long until = deadline == null ? Long.MAX_VALUE : (long) Double.parseDouble(deadline);
             List<Object> list = new ArrayList<>();

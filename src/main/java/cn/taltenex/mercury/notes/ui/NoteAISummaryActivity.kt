@@ -85,12 +85,13 @@ class NoteAISummaryActivity : BaseActivity2()
 
     private val aiListener = object : AIWholeProvider.AIListener
     {
-        override fun onResult(resultType: Int, success: Boolean, summaryResult: AiSummary?)
+        override fun onResult(state: Int, isTranslate: Boolean, summaryResult: AiSummary?)
         {
-            // Type 2 is a translation result. Any other type is treated as a summary result.
-            if (resultType == 2)
+            // State 2 (STATE_SUCCESS) is a finished run, of a translation when isTranslate and of
+            // the summary otherwise; any other state is a failed run.
+            if (isTranslate)
             {
-                if (success)
+                if (state == 2)
                 {
                     // updateSummaryList switches to the main thread itself, so it is called
                     // directly from this callback.
@@ -98,7 +99,7 @@ class NoteAISummaryActivity : BaseActivity2()
                     noteItem = LocalNoteManager.reload(noteItem)
 
                     updateCurrentLanguage()
-                    if (success)
+                    if (state == 2)
                     {
                         runOnMainThread {
                             holder.showResultUI()
@@ -115,7 +116,7 @@ class NoteAISummaryActivity : BaseActivity2()
                 {
                     // If a translation fails, the summary is reloaded from disk in the language
                     // that is currently stored.
-                    enableTranslation(true)
+                    runOnMainThread { enableTranslation(true) }
 
                     //load current selected language
                     handleAiSummary()
@@ -125,7 +126,7 @@ class NoteAISummaryActivity : BaseActivity2()
                 // Results may arrive off the main thread, so all UI changes in this branch are
                 // posted.
                 runOnMainThread {
-                    if (success)
+                    if (state == 2)
                     {
                         handleAiSummary()
                         holder.showResultUI()

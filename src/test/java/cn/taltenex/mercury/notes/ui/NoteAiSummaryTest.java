@@ -35,7 +35,8 @@ import org.robolectric.annotation.Config;
  * Job K6 (get an AI summary): the AI button of a transcribed note's detail (reached from the AI hub, NotesPath) opens
  * NoteAISummaryActivity on the note without a summary; it asks the
  * backend stand-in (ApiServiceServer, "meetingSummary") for one, stores it with the note (summary file, keywords,
- * summary code) and shows it; a task the backend refuses leaves the server-error code and its message.
+ * summary code) and shows it, also when the answer comes after the page is drawn, as on a phone; a second note's
+ * summary then starts from its page too; a task the backend refuses leaves the server-error code and its message.
  */
 public class NoteAiSummaryTest {
     @Test
@@ -58,7 +59,7 @@ public class NoteAiSummaryTest {
 
         @Test
         public void theSummaryIsFetchedStoredAndShown() throws Exception {
-            List<String> texts = openOn(createTask("{\"name\":\"Standup-2\",\"languageCode\":\"zh-CN\",\"duration\":7000}"), "Standup-2");
+            List<String> texts = openOn(STAMP, "Standup", createTask("{\"name\":\"Standup-2\",\"languageCode\":\"zh-CN\",\"duration\":7000}"), "Standup-2", true);
 
             LocalNoteItem saved = LocalNoteManager.loadByTimestamp(STAMP);
             assertEquals(2, saved.metaData.getSummaryCode());
@@ -67,12 +68,18 @@ public class NoteAiSummaryTest {
             assertEquals("Standup-2", JsonParser.parseString(stored).getAsJsonObject().getAsJsonObject("meeting_content").get("meeting_topic").getAsString());
             assertTrue(String.valueOf(texts), texts.contains("Standup-2"));
             LocalNoteManager.deleteNote(STAMP);
+
+            // Another note's summary, asked for from its page, starts and shows too.
+            texts = openOn(STAMP + 1, "Retro", createTask("{\"name\":\"Retro-3\",\"languageCode\":\"zh-CN\",\"duration\":5000}"), "Retro-3", false);
+            assertTrue(String.valueOf(texts), texts.contains("Retro-3"));
+            assertEquals(2, LocalNoteManager.loadByTimestamp(STAMP + 1).metaData.getSummaryCode());
+            LocalNoteManager.deleteNote(STAMP + 1);
         }
 
         @Test
         public void aTaskTheBackendRefusesLeavesAServerErrorAndNoSummary() throws Exception {
             String error = RuntimeEnvironment.getApplication().getString(cn.taltenex.mercury.R.string.summary_error_msg);
-            List<String> texts = openOn("gone", error);
+            List<String> texts = openOn(STAMP, "Standup", "gone", error, false);
 
             assertTrue(String.valueOf(texts), texts.contains(error));
             LocalNoteItem saved = LocalNoteManager.loadByTimestamp(STAMP);
@@ -81,20 +88,23 @@ public class NoteAiSummaryTest {
             LocalNoteManager.deleteNote(STAMP);
         }
 
-        /** Opens the summary screen on a transcribed note of the task; waits until it shows the text; returns its texts. */
-        private static List<String> openOn(String taskId, String awaited) throws Exception {
+        /**
+         * Opens the summary screen on a transcribed note of the task; waits until it shows the text; returns its texts.
+         * late: the backend's answer comes after the page is drawn (drawnBeforeTheAnswer).
+         */
+        private static List<String> openOn(long stamp, String name, String taskId, String awaited, boolean late) throws Exception {
             LocalNoteItem note = new LocalNoteItem();
-            note.metaData.timestamp = STAMP;
-            note.metaData.displayName = "Standup";
+            note.metaData.timestamp = stamp;
+            note.metaData.displayName = name;
             note.metaData.language = 0;
             note.metaData.taskId = taskId;
             LocalNoteManager.updateMetaData(note);
-            Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(),
+            Files.write(LocalNoteManager.getSubtitleFile(stamp).toPath(),
                     "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":7000,\"content\":\"Hello\"}]".getBytes(StandardCharsets.UTF_8));
             List<String> texts = new ArrayList<>();
             try (NotesPath path = new NotesPath()) {
-                GlassesLink.tap(path.openNote("Standup").findViewById(2131361926)); // the AI button
-                NoteAISummaryActivity activity = path.follow(NoteAISummaryActivity.class);
+                GlassesLink.tap(path.openNote(name).findViewById(2131361926)); // the AI button
+                NoteAISummaryActivity activity = late ? drawnBeforeTheAnswer(path) : path.follow(NoteAISummaryActivity.class);
                 GlassesLink.waitFor(() -> {
                     texts.clear();
                     collect(activity.getWindow().getDecorView(), texts);
@@ -104,8 +114,24 @@ public class NoteAiSummaryTest {
             return texts;
         }
 
+        /**
+         * Opens the summary screen the AI button started while the backend holds its answer (the stand-in answers under
+         * its class's lock, held here), until the page is laid out showing "Creating summary".
+         */
+        private static NoteAISummaryActivity drawnBeforeTheAnswer(NotesPath path) throws InterruptedException {
+            synchronized (ApiServiceServer.class) {
+                NoteAISummaryActivity activity = path.follow(NoteAISummaryActivity.class);
+                String creating = activity.getString(cn.taltenex.mercury.R.string.ai_summary_loading_title);
+                TextView[] shown = new TextView[1];
+                GlassesLink.waitFor(() -> (shown[0] = NotesPath.find(activity.getWindow().getDecorView(), creating)) != null
+                        && shown[0].isLaidOut());
+                assertTrue("the page shows no " + creating, shown[0] != null && shown[0].isLaidOut());
+                return activity;
+            }
+        }
+
         private static void collect(View view, List<String> out) {
-            if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+            if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
             }

@@ -132,7 +132,7 @@ public class ChatHistoryTest {
                 // The list is the content of the page's pull-to-refresh layout, which shows no message of its own.
                 assertNull(ScreenViews.text(log.requireView(), activity.getString(R.string.srl_content_empty)));
 
-                GlassesLink.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.likein2));
+                GlassesLink.tap(settledLike(list));
                 GlassesLink.waitFor(() -> feedbackOf("Sunny.") == ChatBean.FEEDBACK_TYPE_POSITIVE);
                 assertEquals(ChatBean.FEEDBACK_TYPE_POSITIVE, feedbackOf("Sunny."));
 
@@ -205,6 +205,28 @@ public class ChatHistoryTest {
                 link.close();
             }
         }
+    }
+
+    /**
+     * The thumbs-up of the answer (the list's first row) once the page's loads are over, as a user taps a list that has
+     * stopped changing: the page asks for its first page twice as it opens (ChatLogFragment: the fresh list and the
+     * feed's page) and its load-more footer may ask again, each answer replacing the rows; so at least two requests
+     * and then no other, and the same row shown, through some thirty frames.
+     */
+    private static View settledLike(RecyclerView list) throws InterruptedException {
+        View[] like = new View[1];
+        int[] asked = {-1}, kept = {0};
+        GlassesLink.waitFor(() -> {
+            RecyclerView.ViewHolder answer = list.findViewHolderForAdapterPosition(0);
+            View now = answer == null ? null : answer.itemView.findViewById(R.id.likein2);
+            int requests = AiServiceServer.historyRequests();
+            kept[0] = now != null && now == like[0] && requests >= 2 && requests == asked[0] ? kept[0] + 1 : 0;
+            like[0] = now;
+            asked[0] = requests;
+            return kept[0] >= 30;
+        });
+        assertTrue("the chat log did not settle (" + asked[0] + " requests)", kept[0] >= 30);
+        return like[0];
     }
 
     /** The image reply's row (the one with a save icon), once the list, settled after the delete, lays it out. */
