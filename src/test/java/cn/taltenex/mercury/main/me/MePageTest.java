@@ -83,7 +83,7 @@ public class MePageTest {
             assertEquals("dest=Profile", opens(root, activity.getString(R.string.device_current), AccountActivity.class));
             assertEquals("dest=account_security_graph", opens(root, activity.getString(R.string.account_security_row), AccountActivity.class));
             opens(root, activity.getString(R.string.me_background_running), BgPermissionActivity.class);
-            opens(root, activity.getString(R.string.me_personalization), FeedbackActivity.class);
+            opens(root, activity.getString(R.string.me_feedback), FeedbackActivity.class);
             opens(root, activity.getString(R.string.me_check_updates), CheckUpdateActivity.class);
         }
 

@@ -75,7 +75,7 @@ public class FeedbackSubmitTest {
             while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
                 // screens started before the tap
             }
-            ScreenViews.tap(main.get().getWindow().getDecorView(), main.get().getString(R.string.me_personalization));
+            ScreenViews.tap(main.get().getWindow().getDecorView(), main.get().getString(R.string.me_feedback));
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(FeedbackActivity.class.getName(), opened.getComponent().getClassName());
             screen = Robolectric.buildActivity(FeedbackActivity.class, opened).setup();

@@ -48,7 +48,7 @@ public class FeedbackNetworkSwitchTest {
             link.glasses.wifiEnabled = true;
             link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, "secret123"));
             FeedbackActivity feedback = home.meTab()
-                    .tap(home.activity.getString(R.string.me_personalization), FeedbackActivity.class).get();
+                    .tap(home.activity.getString(R.string.me_feedback), FeedbackActivity.class).get();
             // Upload the glasses' log: the glasses report no Wi-Fi, so the app offers to switch their network.
             FeedbackFragment page = (FeedbackFragment) feedback.getSupportFragmentManager().getFragments().get(0);
             GlassesLink.tap((View) ((ActivityAgentDetailBinding) page.binding.fifth).eighth);
