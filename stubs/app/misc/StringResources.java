@@ -1,7 +1,7 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 // show and render are the app's own composables that the renamer put under this same name: the home screen's
-// disconnected tip and the connect-failed tip's body.
+// disconnected tip and the connect-failed tip's sheet.
 package app.misc;
 
 import cn.taltenex.mercury.R;
@@ -21,13 +21,15 @@ public class StringResources {
     /** painterResource(id, composer, changed) under the name DeviceScreenKt reads. */
     public static <T> T load(int p0, Object p1, int p2) { return painterResource(p0, p1, p2); }
     /**
-     * The connect-failed tip's body (ConnectFailedTip's, and the tip sheet's of ScreenLambda kind 0), placed by the
-     * caller's modifier: a text saying the glasses could not be connected and a close text that runs onClose. Its
-     * restart step is app.glasses.ComposableInvoker case 2.
+     * The connect-failed tip sheet (AppBarScreens.SheetContent, the content of TitleScaffoldContent's and ScreenLambda's
+     * kind 0 bottom sheets), placed by the caller's modifier: a title saying the glasses could not be connected with a
+     * close icon that runs onClose, over TitleScaffoldContent kind 1. Its restart step is app.glasses.ComposableInvoker
+     * case 2.
      */
     public static <T> T render(Object modifier, Object onClose, Object composer, int changed) {
         x0.p_2 c = ((x0.p_2) composer).U(KEY_CONNECT_FAILED_TIP_BODY);
-        tip(modifier, R.string.prompt_connect_device_failed, onClose, c);
+        SheetComposables.sheet(modifier != null ? (J0.o) modifier : J0.l_2.a, LocalizedStrings.resolve(c, R.string.prompt_connect_device_failed), (kotlin.jvm.functions.Function0) onClose,
+                F0.d_2.b(-1427381096, new app.device.ui.TitleScaffoldContent((app.connection2.HideConnectFailedTipRef) onClose, 1), c), c, 0);
         x0.k0_2 scope = c.t();
         if (scope != null) {
             scope.d = new app.glasses.ComposableInvoker(modifier, onClose, changed, 2);
@@ -40,15 +42,15 @@ public class StringResources {
      */
     public static void show(Object onClose, Object composer, int changed) {
         x0.p_2 c = ((x0.p_2) composer).U(KEY_DISCONNECTED_TIP);
-        tip(null, R.string.glass_gallery_abnormal_disconnected, onClose, c);
+        tip(R.string.glass_gallery_abnormal_disconnected, onClose, c);
         x0.k0_2 scope = c.t();
         if (scope != null) {
             scope.d = new app.device.ui.ComposableInvoker(onClose, changed, 0);
         }
     }
     /** A tip's text and, below it, the close text whose tap runs onClose. */
-    private static void tip(Object modifier, int textRes, Object onClose, x0.p_2 c) {
-        u0.A1_2.b(LocalizedStrings.resolve(c, textRes), modifier != null ? modifier : J0.l_2.a, 0L, 0L, null, null, null, 0L,
+    private static void tip(int textRes, Object onClose, x0.p_2 c) {
+        u0.A1_2.b(LocalizedStrings.resolve(c, textRes), J0.l_2.a, 0L, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0);
         u0.A1_2.b(LocalizedStrings.resolve(c, R.string.feedback_dialog_close), app.ui3.ClickableHelper.clickable(J0.l_2.a, onClose),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);

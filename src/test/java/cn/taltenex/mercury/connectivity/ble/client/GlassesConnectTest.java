@@ -13,6 +13,7 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
@@ -52,8 +53,9 @@ import standin.glasses.GlassesStandIn;
  * connects over Robolectric's GATT, finds their message service and reports Connected once they greet it; what the
  * phone then sends on connecting (OnConnected's clock) reaches the glasses stand-in over that GATT link, and a heartbeat of
  * the glasses (ble.request.new_heartbeat) is answered over it. When the glasses then go out of reach, the home page
- * shows the connect-failed tip once connecting again has taken 15 s, and the disconnected tip on its connect control;
- * each tip's close control hides it.
+ * shows the connect-failed tip once connecting again has taken 15 s (its rows to turn on the glasses and Bluetooth with
+ * their icons, three pictures and OK, which hides it), and the disconnected tip on its connect control, which its close
+ * control hides.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own (the instrumented package, which names no class, only sets it apart): the connection is app-wide.
@@ -169,8 +171,16 @@ public class GlassesConnectTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
             assertTrue("the connect-failed tip shows", ScreenViews.text(home, failed) != null);
-            ScreenViews.tap(home, close);
-            ScreenViews.waitFor(() -> ScreenViews.text(home, failed) == null, "the close control hides the tip");
+            // Its two rows with their icons, its three pictures and OK, which hides it.
+            assertTrue("the glasses' row", ScreenViews.text(home, app.main.get().getString(R.string.device_tip_power)) != null);
+            assertTrue("the Bluetooth row", ScreenViews.text(home, app.main.get().getString(R.string.device_tip_bluetooth)) != null);
+            for (int picture : new int[] {R.mipmap.painter_resource, R.mipmap.painter_resource3, R.mipmap.painter_resource2,
+                    R.mipmap.painter_resource4, R.mipmap.painter_resource5}) {
+                assertTrue("the tip's picture " + picture, ScreenViews.all(home).stream().anyMatch(v -> v instanceof ImageView && v.isShown()
+                        && ((ImageView) v).getDrawable() != null && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == picture));
+            }
+            ScreenViews.tap(home, app.main.get().getString(R.string.action_ok));
+            ScreenViews.waitFor(() -> ScreenViews.text(home, failed) == null, "OK hides the tip");
 
             // The home page's connect control, while the glasses are disconnected, shows the disconnected tip.
             String disconnected = app.main.get().getString(R.string.glass_gallery_abnormal_disconnected);
