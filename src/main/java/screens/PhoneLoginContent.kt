@@ -1,32 +1,28 @@
 package screens
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import cn.taltenex.mercury.R
+import app.tasks.TopBarContent
 import cn.taltenex.mercury.account.model.BindInfo
 
-/** The music-service phone login: back, the bound phone (if any), a confirm that hands it to onSubmit, and leave. */
+/**
+ * The music-service phone login's number step (LoginComposeLambda kind 4): app.login.ui.PhoneLoginContent under a
+ * top bar whose "<" runs onBack. onLinkClick gets the agreement's link tags, onSubmit the typed number; busy while
+ * a code is being sent.
+ */
 object PhoneLoginContent {
     @JvmStatic
     fun Content(
         bindInfo: BindInfo?,
-        onSubmit: Function1<*, *>,
+        onLinkClick: Function1<*, *>,
         onBack: Function0<*>,
-        checked: Boolean,
-        onLeave: () -> Unit,
+        busy: Boolean,
+        onSubmit: Function1<*, *>,
         composer: Any?,
         changed: Int
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val submit = onSubmit as (Any?) -> Any?
-        Column {
-            Text(stringResource(R.string.back), Modifier.clickable { onBack() })
-            if (bindInfo != null) Text(bindInfo.displayedName())
-            Text(stringResource(android.R.string.ok), Modifier.clickable(enabled = !checked) { submit(bindInfo) })
-            Text(stringResource(android.R.string.cancel), Modifier.clickable { onLeave() })
+        val topBar = object : TopBarContent() {
+            override fun render(p0: Any?, p1: Int) = u0.A1_2.b("<", app.ui3.E_2.b(J0.l_2.a, onBack), 0L, 0L, null, null, null, 0L, null,
+                null, 0L, 0, false, 0, 0, null, null, p0, 0, 0, 0)
         }
+        app.login.ui.PhoneLoginContent(topBar, bindInfo, busy, onLinkClick, onSubmit).invoke(composer, 0)
     }
 }

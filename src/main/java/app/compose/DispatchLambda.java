@@ -240,7 +240,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         }
                     }
                 }
-                WifiSelectionStore wifiSelectionStore2 = loginViewModel.loginStateFlow;
+                WifiSelectionStore wifiSelectionStore2 = loginViewModel.loginEvent;
                 LoginSuccessEvent loginSuccess = LoginSuccessEvent.INSTANCE;
                 wifiSelectionStore2.getClass();
                 // The success event is stored only when no event is pending, so an earlier

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
 private suspend fun KuGouPhoneLoginViewModel.phoneLoginCollector(
     sink: MutableState<BundleContent?>,
 ) {
-    prompts
+    navigationFlow
         .filterIsInstance<BundleContent.Msg>()
         .collectLatest(VerifiedFlagSetter(sink as x0.W_2<*>, null) as suspend (Any?) -> Unit)
 }

@@ -37,9 +37,14 @@ public final class KuGouPhoneLoginViewModel extends AndroidViewModel {
 
     public final D0_2 loginState;
 
-    public final BindInfo bindInfo;
+    public final VerifyCodeManager verifyCodeController;
+
+    // The bound phone, then the number the number step sent a code to (the code step shows it).
+    public BindInfo bindInfo;
 
     public final C0_2 verifyCodeEvents;
+
+    public final W0_2 busyFlow;
 
     public final D0_2 busy;
 
@@ -47,7 +52,12 @@ public final class KuGouPhoneLoginViewModel extends AndroidViewModel {
 
     public final C0_2 finishEvents;
 
+    public final J0_2 navigationFlow;
+
     public final C0_2 prompts;
+
+    // Null until the code step stores LoginSuccessEvent, on which the screen goes on to the music account.
+    public final W0_2 loginEvent = H_2.c(null);
 
     public KuGouPhoneLoginViewModel(AccountRepository accountManager, TokenRepository authRepository, VerifyCodeManager verifyCodeController, Application application) {
         super(application);
@@ -56,18 +66,19 @@ public final class KuGouPhoneLoginViewModel extends AndroidViewModel {
         k_2.f(authRepository, "authRepository");
         k_2.f(verifyCodeController, "verifyCodeController");
         this.application = application;
+        this.verifyCodeController = verifyCodeController;
         this.loginStateFlow = H_2.c(Idle.INSTANCE);
         this.loginState = new D0_2(this.loginStateFlow);
         // A one-time snapshot taken at construction. Later bind-info changes are not reflected in
         // this field.
         this.bindInfo = (BindInfo) ((W0_2) authRepository.bindInfoFlow.a).getValue();
         this.verifyCodeEvents = verifyCodeController.sharedEvents;
-        W0_2 busyFlow = H_2.c(Boolean.FALSE);
-        this.busy = new D0_2(busyFlow);
+        this.busyFlow = H_2.c(Boolean.FALSE);
+        this.busy = new D0_2(this.busyFlow);
         this.finishEventFlow = H_2.b(0, 2, null, 5);
         this.finishEvents = new C0_2(this.finishEventFlow);
-        J0_2 promptFlow = H_2.b(0, 2, null, 5);
-        this.prompts = new C0_2(promptFlow);
+        this.navigationFlow = H_2.b(0, 2, null, 5);
+        this.prompts = new C0_2(this.navigationFlow);
         LoginStateSuspendLambda collector = new LoginStateSuspendLambda(this, null, 1);
         kotlinx.coroutines.flow.Flow accountChanges = accountManager.loginStateFlow;
         D0_2 account = accountManager.deviceCountState;

@@ -1,40 +1,51 @@
 package cn.taltenex.mercury.main.mars.stream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import account.login.dialogs.ConfirmDialog;
+import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
-import app.glasses.settings.GlassesLink;
+import app.network2.ProductionEnvironment;
 import app.prefs.PrefsStore;
+import backend.AccountApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.glasses.WebViewActivity;
 import cn.taltenex.mercury.main.mars.stream.setting.CompleteKuGouInfoActivity;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * N2 (music login with the phone number): on the music login (KuGouLoginActivity, opened from the Mars glasses'
- * home) the user picks phone login, which opens
- * KuGouPhoneLoginActivity; confirming the bound phone there puts its view model in BindDoneState, and the screen
- * goes on to CompleteKuGouInfoActivity and closes.
+ * home) the user picks phone login, which opens KuGouPhoneLoginActivity: its number step has the number field, the
+ * agreement box and the agreement's links; a code goes to a valid number once the agreement is ticked (the account
+ * backend stand-in records it) and the code step shows; the code typed there closes the music login and goes on to
+ * CompleteKuGouInfoActivity.
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class KuGouPhoneLoginTest {
+    private static final String NATIONAL = "13800138000";
+
     @BeforeClass
     public static void keyStore() {
         TestAndroidKeyStore.install();
@@ -46,30 +57,83 @@ public class KuGouPhoneLoginTest {
     }
 
     @Test
-    public void confirmingTheBoundPhoneGoesOnToCompleteTheMusicAccount() throws Exception {
+    public void aCodeSentToTheTypedNumberLogsInAndGoesOnToCompleteTheMusicAccount() throws Exception {
+        AccountApiServer.start(ProductionEnvironment.INSTANCE.accountBaseUrl);
+        AccountApiServer.reset();
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             ActivityController<KuGouLoginActivity> music = KuGouQuickLoginTest.openMusicLogin(home);
-            GlassesLink.tap((View) music.get().binding.secondaryAction);
-            ActivityController<KuGouPhoneLoginActivity> screen = home.follow(KuGouPhoneLoginActivity.class);
-            View ok = find(screen.get().getWindow().getDecorView(), screen.get().getString(android.R.string.ok));
-            assertNotNull("no confirm on the phone login screen", ok);
-            GlassesLink.tap(ok);
-            ShadowLooper.idleMainLooper();
+            ActivityController<KuGouPhoneLoginActivity> screen = openPhoneLogin(home, music);
+            View root = screen.get().getWindow().getDecorView();
+            Context context = screen.get();
 
+            // The agreement's links open their pages.
+            TextView agreement = agreement(root);
+            ScreenViews.tapLink(agreement, context.getString(R.string.login_service_terms));
+            assertEquals("https://activity.kugou.com/privacy/v-c8f95985/index.html", home.started(WebViewActivity.class).getStringExtra("url"));
+            ScreenViews.tapLink(agreement, context.getString(R.string.login_privacy_policy));
+            assertEquals("https://activity.kugou.com/privacy/v-466ec7e0/index.html", home.started(WebViewActivity.class).getStringExtra("url"));
+
+            // An invalid number shows its hint; a valid one with the agreement unticked asks to agree first.
+            String hint = context.getString(R.string.prod_baidu_error);
+            ScreenViews.type(ScreenViews.fields(root).get(0), "12345");
+            assertNotNull(ScreenViews.dump(root), ScreenViews.text(root, hint));
+            ScreenViews.type(ScreenViews.fields(root).get(0), NATIONAL);
+            assertNull(ScreenViews.text(root, hint));
+            ScreenViews.tap(root, context.getString(R.string.login_get_code));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+            ShadowDialog.getLatestDialog().dismiss();
+            assertNull(AccountApiServer.issuedCode(NATIONAL));
+
+            // Ticked, a code goes to the number and the code step shows it, its countdown and the code field.
+            askForCode(root);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(ScreenViews.dump(root), ScreenViews.all(root).stream().anyMatch(v -> v instanceof TextView && v.isShown()
+                    && ((TextView) v).getText().toString().matches("5[0-9]s")));
+            assertEquals(1, ScreenViews.fields(root).size());
+
+            // Back goes to the number step, and back there closes the screen.
+            ScreenViews.tap(root, "<");
+            ScreenViews.waitFor(() -> ScreenViews.text(root, context.getString(R.string.login_get_code)) != null, "the number step shows");
+            ScreenViews.tap(root, "<");
+            assertTrue(screen.get().isFinishing());
+            assertFalse(music.get().isFinishing());
+
+            // Again: the code typed on the code step logs in, closes the music login and goes on.
+            screen = openPhoneLogin(home, music);
+            View again = screen.get().getWindow().getDecorView();
+            ScreenViews.type(ScreenViews.fields(again).get(0), NATIONAL);
+            askForCode(again);
+            ScreenViews.type(ScreenViews.fields(again).get(0), AccountApiServer.issuedCode(NATIONAL));
             home.follow(CompleteKuGouInfoActivity.class);
             assertTrue(screen.get().isFinishing());
+            assertTrue(music.get().isFinishing());
         }
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
+    private static ActivityController<KuGouPhoneLoginActivity> openPhoneLogin(GlassesHome home, ActivityController<KuGouLoginActivity> music)
+            throws InterruptedException {
+        ScreenViews.tap((View) music.get().binding.secondaryAction);
+        return home.follow(KuGouPhoneLoginActivity.class);
+    }
+
+    /** Ticks the agreement (the box beside its text) and asks for a code; returns once the code step shows the number. */
+    private static void askForCode(View root) {
+        for (View box : ScreenViews.all((View) agreement(root).getParent())) {
+            if (box instanceof ImageView && box.isClickable()) {
+                ScreenViews.tap(box);
+                break;
             }
         }
-        return null;
+        ScreenViews.tap(root, root.getContext().getString(R.string.login_get_code));
+        ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && ScreenViews.text(root, "+86 138****8000") != null,
+                "the code is sent and the code step shows the number\n" + ScreenViews.dump(root));
+    }
+
+    private static TextView agreement(View root) {
+        String start = root.getContext().getString(R.string.login_agree_terms).split("%")[0];
+        for (View v : ScreenViews.all(root)) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(start)) return (TextView) v;
+        }
+        throw new AssertionError("no agreement\n" + ScreenViews.dump(root));
     }
 }
