@@ -402,7 +402,7 @@ public final class AccountApiServer {
 
     private static List<Map<String, Object>> bindInfoList(Account account) {
         Map<String, Object> phone = new LinkedHashMap<>();
-        phone.put("bindName", account.areaCode + "-" + account.phone);
+        phone.put("bindName", "+" + account.areaCode + "-" + account.phone);
         phone.put("type", PHONE_BIND_TYPE);
         List<Map<String, Object>> list = new ArrayList<>();
         list.add(phone);

@@ -1,13 +1,11 @@
 package action
 
-import account.delete.CheckOriginBindNameJob
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.lifecycle.viewModelScope
+import app.apps.ActionLambda
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
-import kotlinx.coroutines.launch
 
-/** Confirms the entered bound phone: hides the keyboard, clears the error mark and checks the number. */
+/** Confirms the code entered for the bound phone: the first commit's ActionLambda of the same id (hides the keyboard, clears the error mark, keeps the code for the deletion and checks it). */
 class ConfirmAction(
     private val inputController: SoftwareKeyboardController?,
     private val viewModel: DeleteAccountViewModel,
@@ -15,8 +13,6 @@ class ConfirmAction(
     private val id: Int
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        inputController?.hide()
-        errorState.value = false
-        viewModel.viewModelScope.launch { CheckOriginBindNameJob(viewModel, value, null).invoke(this) }
+        ActionLambda(inputController, viewModel, errorState, id).invoke(value)
     }
 }

@@ -5,11 +5,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.emitNode
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.misc2.PhoneVerifyCardKt
 
 /** The delete-account confirmation: title, a progress mark while deleting, cancel and confirm. */
 @Composable
@@ -22,7 +21,7 @@ fun DeleteAccountPrompt(title: String, isDeleting: Boolean, onCancel: () -> Any?
     }
 }
 
-/** The bound-phone check: title, message, the bound name, an input and its confirm; hasError marks a refused input. */
+/** The bound-phone check: the code step (PhoneVerifyCard) with title, message and the bound name; hasError marks a refused input. */
 @Composable
 fun DeleteAccountVerification(
     title: String,
@@ -33,20 +32,7 @@ fun DeleteAccountVerification(
     onBack: () -> Any?,
     onConfirm: (String) -> Any?
 ) {
-    val input = remember { mutableStateOf("") }
-    Column {
-        Text(title, Modifier.clickable { onBack() })
-        Text(message)
-        Text(displayName)
-        emitNode(Modifier.Companion, {
-            it.textField = true
-            it.text = input.value
-            it.onValueChange = { value: Any? -> input.value = value.toString() }
-        })
-        if (hasError) Text("!")
-        if (isDeleting) CircularProgressIndicator()
-        Text(stringResource(android.R.string.ok), Modifier.clickable(enabled = !isDeleting) { onConfirm(input.value) })
-    }
+    PhoneVerifyCardKt.PhoneVerifyCard(title, message, displayName, isDeleting, hasError, onBack, onConfirm, currentComposerImpl(), 0, 0)
 }
 
 /** An image of a bitmap. */

@@ -1,6 +1,8 @@
 package cn.taltenex.mercury.account.security.password;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -12,6 +14,7 @@ import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.account.AccountScreens;
 import cn.taltenex.mercury.account.model.AccountResponse;
+import cn.taltenex.mercury.account.model.BindInfo;
 import app.util.PasswordEncodingKt;
 import cn.taltenex.mercury.account.model.PasswordLoginRequest;
 import cn.taltenex.mercury.network.NetworkResponse;
@@ -53,9 +56,14 @@ public class SetPasswordTest {
         ScreenViews.tap(root, app.getString(R.string.phone_number));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && !ScreenViews.fields(root).isEmpty(), "the code field shows");
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
-        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(android.R.string.ok)) != null, "the password step shows\n" + ScreenViews.dump(root));
+        // The next step names the bound phone; its Continue stays off until something is typed.
+        String sentTo = app.getString(R.string.code_sent_to, new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE).displayedName(true));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) != null, "the password step shows\n" + ScreenViews.dump(root));
+        String next = app.getString(R.string.delete_account_continue);
+        assertFalse(ScreenViews.text(root, next).isClickable());
         ScreenViews.type(ScreenViews.fields(root).get(0), PASSWORD);
-        ScreenViews.tap(root, app.getString(android.R.string.ok));
+        assertTrue(ScreenViews.text(root, next).isClickable());
+        ScreenViews.tap(root, next);
 
         // The backend uses the code up when it sets the password; back on the security screen the password is "set".
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) == null, "the password is set");

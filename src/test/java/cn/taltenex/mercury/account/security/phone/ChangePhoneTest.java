@@ -1,9 +1,12 @@
 package cn.taltenex.mercury.account.security.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 import app.account.AccountRepository;
 import backend.AccountApiServer;
 import cn.taltenex.mercury.AppStartTest;
@@ -16,6 +19,7 @@ import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.account.model.LoginResponse;
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest;
 import cn.taltenex.mercury.record.util.SpsUtil;
+import java.util.function.Supplier;
 import kotlin.coroutines.Continuation;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * B7 (change the phone number): the user taps the bound phone on the security screen, asks to verify it
- * ("Phone number"), types the code it got (checkOriginBindName), then the new number and the code sent to that
- * (bindNew): the backend stand-in moves the account to the new number, which then logs in to the same account.
+ * ("Phone number"), types the code it got (checkOriginBindName), then the new number as typed, without its area code
+ * (the bound number again only gets the already-bound toast), and the code sent to that (bindNew): the backend
+ * stand-in moves the account to the new number, which then logs in to the same account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppStartTest.ShadowMMKV.class)
@@ -57,19 +63,32 @@ public class ChangePhoneTest {
         String shown = OLD.substring(0, 3) + "****" + OLD.substring(7);
         ScreenViews.waitFor(() -> AccountScreens.shows(root, shown), "the bound phone shows");
         // The bound phone's row offers "Phone number", which opens the phone screen.
-        ScreenViews.tap(ScreenViews.text(root, "86 " + shown));
+        ScreenViews.tap(ScreenViews.text(root, "+86 " + shown));
         ScreenViews.tap(root, app.getString(R.string.phone_number));
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.phone_get_code)) != null, "the phone screen shows");
 
-        // The bound phone first: a code goes to it and the user types it into the card.
+        // The bound phone first: a code goes to it, the code step names it and its Continue waits for the code.
         ScreenViews.tap(root, app.getString(R.string.phone_number));
-        ScreenViews.waitFor(() -> AccountApiServer.issuedCode(OLD) != null && !ScreenViews.fields(root).isEmpty(),
-                "the code field shows\n" + ScreenViews.dump(root));
+        String sentTo = app.getString(R.string.code_sent_to, "+86 " + shown);
+        ScreenViews.waitFor(() -> AccountApiServer.issuedCode(OLD) != null && ScreenViews.text(root, sentTo) != null,
+                "the code step shows\n" + ScreenViews.dump(root));
+        String next = app.getString(R.string.delete_account_continue);
+        assertFalse(ScreenViews.text(root, next).isClickable());
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(OLD));
-        // Then the new number and the code sent to it.
-        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.confirm)) != null, "the new number's step shows");
-        ScreenViews.type(ScreenViews.fields(root).get(0), "+86-" + NEW);
-        ScreenViews.tap(root, app.getString(R.string.confirm));
+        assertTrue(ScreenViews.text(root, next).isClickable());
+        ScreenViews.tap(root, next);
+        // Then the new number, typed bare after the field's "+86": the bound number again is refused with a toast.
+        ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) == null && !ScreenViews.fields(root).isEmpty(), "the new number's step shows");
+        // Its button (the last text reading "Phone number", under the step's title of the same words).
+        Supplier<View> send = () -> ScreenViews.all(root).stream().filter(v -> v instanceof TextView && v.isShown()
+                && app.getString(R.string.phone_input_label).contentEquals(((TextView) v).getText())).reduce((a, b) -> b).get();
+        ShadowToast.reset();
+        ScreenViews.type(ScreenViews.fields(root).get(0), OLD);
+        ScreenViews.tap(send.get());
+        ScreenViews.waitFor(() -> ShadowToast.getLatestToast() != null, "the already-bound toast shows");
+        assertEquals(app.getString(R.string.phone_code_sent), ((TextView) ShadowToast.getLatestToast().getView().findViewById(2131363682)).getText().toString());
+        ScreenViews.type(ScreenViews.fields(root).get(0), NEW);
+        ScreenViews.tap(send.get());
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) != null && AccountScreens.shows(root, NEW.substring(7)),
                 "the new number's code step shows\n" + ScreenViews.dump(root));
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NEW));

@@ -1,6 +1,8 @@
 package cn.taltenex.mercury.account.security.settings.delete;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -28,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job B9 (delete the account): security screen -> Settings -> Delete account -> Continue; the user confirms the
- * prompt, a code goes to the bound phone, the user types it and confirms once more: the backend stand-in deletes
+ * prompt, a code goes to the bound phone, the user goes back from its entry to the code step, types it there, taps
+ * Continue and confirms once more: the backend stand-in deletes
  * the account and the app logs out. On the login screen the same number then logs in again by SMS code, as a new
  * account.
  */
@@ -67,10 +70,18 @@ public class DeleteAccountTest {
         ScreenViews.tap(root, app.getString(R.string.delete_account));
         ScreenViews.tap(root, app.getString(R.string.delete_account_continue));
         ScreenViews.tap(root, app.getString(android.R.string.ok));
-        // The code goes to the bound phone; the user types it.
+        // The code goes to the bound phone; back from its entry, the code step names the phone and its Continue
+        // waits for the code the user types.
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && !ScreenViews.fields(root).isEmpty(),
                 "the code field shows\n" + ScreenViews.dump(root));
+        ScreenViews.tap(root, "<");
+        String sentTo = app.getString(R.string.code_sent_to, "+86 " + NATIONAL.substring(0, 3) + "****" + NATIONAL.substring(7));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) != null, "the code step shows\n" + ScreenViews.dump(root));
+        String next = app.getString(R.string.delete_account_continue);
+        assertFalse(ScreenViews.text(root, next).isClickable());
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
+        assertTrue(ScreenViews.text(root, next).isClickable());
+        ScreenViews.tap(root, next);
         ScreenViews.tap(root, app.getString(R.string.delete_account_confirm_warning));
         // The app logs out: its login state, which opens the login screen, goes to -1.
         ScreenViews.waitFor(() -> tokens.getToken2().isEmpty() && SpsUtil.getUserId(app).isEmpty()
