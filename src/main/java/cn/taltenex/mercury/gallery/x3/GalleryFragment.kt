@@ -325,14 +325,12 @@ class GalleryFragment : Hilt_GalleryFragment() {
         }
     }
 
-    /** Progress of the running save, shown above the grid until the save completes. */
+    /** The running save's progress sheet (SavePhotosDialogWithProgressSheet), shown until the save completes. */
     @Composable
     fun SavePhotosDialog() {
         val progress = viewModel.saveProgress.collectAsState().value ?: return
-        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(text = stringResource(R.string.dialog_progress_save_title))
-            Text(text = "${progress.current}/${progress.total}")
-        }
+        u0.C0_2.a(SavePhotosDialogDismiss, null, null, 0f, null, 0L, 0L, 0f, 0L, null, null, null,
+            SavePhotosDialogWithProgressSheet(Modifier, progress.current, progress.total, this), currentComposer, 0, 0)
     }
 
     companion object {

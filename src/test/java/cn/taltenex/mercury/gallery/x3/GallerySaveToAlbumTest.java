@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import app.glasses.settings.GlassesLink;
@@ -21,6 +25,7 @@ import cn.taltenex.mercury.gallery.R;
 import cn.taltenex.mercury.gallery.internal.InternalPreviewActivity;
 import cn.taltenex.mercury.gallery.utils.ShareUtils;
 import cn.taltenex.mercury.gallery.x3.data.ImageModel;
+import cn.taltenex.mercury.gallery.x3.data.MediaSaveHelper;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -66,6 +71,11 @@ public class GallerySaveToAlbumTest {
 
     @Before
     public void importPhoto() throws Exception {
+        // An earlier test's last save leaves its progress set: the app clears it a second later on the main looper,
+        // whose queue Robolectric drops between tests. It is cleared here as the app would have.
+        java.lang.reflect.Field progress = MediaSaveHelper.class.getDeclaredField("_saveProgress");
+        progress.setAccessible(true);
+        ((kotlinx.coroutines.flow.MutableStateFlow<?>) progress.get(null)).setValue(null);
         screen = new GalleryTabScreen();
         app = screen.app;
         screen.imported(5, 1700000000000L, "image/jpeg", "IMG_5.jpg", 0);
@@ -137,6 +147,61 @@ public class GallerySaveToAlbumTest {
     }
 
     /**
+     * While the photo's album copy is held, saving it on the tab shows the progress sheet: its close icon, ring, title,
+     * count (none of one saved yet) and Done. Done closes it and leaves the selection; on a second save the close icon
+     * does the same.
+     */
+    @Test
+    public void saveSheetShowsItsProgressAndDoneLeavesSelection() throws Exception {
+        File file = new File(screen.repository.getImagesState().getValue().get(0).getMediaItem().getLocalFilePath());
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        // Each save's album copy (rows 1 and 2) waits here until its sheet has been closed.
+        CountDownLatch[] held = {new CountDownLatch(1), new CountDownLatch(1)};
+        for (int row = 0; row < 2; row++) {
+            CountDownLatch latch = held[row];
+            shadowOf(app.getContentResolver()).registerOutputStream(
+                    Uri.parse("content://media/external_primary/images/media/" + (row + 1)), new OutputStream() {
+                @Override
+                public void write(int b) {
+                    try {
+                        latch.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            });
+        }
+        String title = app.getString(R.string.dialog_progress_save_title);
+        int close = R.drawable.composable_singletons_gallery_fragment_kt_1_image;
+        try {
+            for (int row = 0; row < 2; row++) {
+                saveOnTheTab();
+                GalleryTabScreen.waitFor(() -> screen.text(title) != null);
+                assertTrue(screen.text(title).isShown() && screen.text(app.getString(R.string.done)).isShown());
+                assertTrue(screen.text(app.getString(R.string.dialog_progress_save, 0, 1)).isShown());
+                View ring = find(screen.tab(), v -> v instanceof ProgressBar);
+                View icon = find(screen.tab(), v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                        && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == close);
+                assertTrue(ring != null && ring.isShown() && icon != null && icon.isShown());
+                if (row == 0) {
+                    screen.tap(app.getString(R.string.done));
+                } else {
+                    GlassesLink.tap((View) icon.getParent()); // the icon button holding the close icon
+                    GalleryTabScreen.idle();
+                }
+                assertTrue(screen.text(title) == null && screen.text(app.getString(R.string.completed)) == null);
+                held[row].countDown();
+                // The save ends; its progress stays a second (the first's would close the second sheet at once).
+                GalleryTabScreen.waitFor(() -> screen.repository.getSaveProgress().getValue() == null);
+            }
+        } finally {
+            held[0].countDown();
+            held[1].countDown();
+        }
+    }
+
+    /**
      * A video saved from the viewer (its thumbnail tapped on the tab, then the viewer's Save) shows the "Saving" dialog
      * while its bytes are copied; the toast then reports the save.
      */
@@ -189,6 +254,16 @@ public class GallerySaveToAlbumTest {
         screen.tap(app.getString(R.string.menu_cancel_select_all));
         screen.tap(app.getString(R.string.menu_select_all));
         screen.tap(app.getString(R.string.save_button));
+    }
+
+    /** The first view under v (v too) that matches (null when none). */
+    private static View find(View v, java.util.function.Predicate<View> match) {
+        if (match.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String toastText() {
