@@ -6,11 +6,11 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import account.login.coroutines.PhoneLoginBox;
 import account.login.coroutines.StateToggleAction;
 import account.login.coroutines.TextInputHandler;
 import app.account.ui.BindActionLambda;
 import app.camera.StringHelper;
+import app.compose.StateExtensions;
 import app.log.Logger;
 import app.misc2.LoginHeader;
 import app.misc2.TextInputFieldKt;
@@ -190,7 +190,7 @@ public final class PhoneLoginContent extends Lambda implements Function2 {
             String value = (String) phoneNumber.getValue();
             // An empty number counts as valid whatever phoneValid holds. For example, "" gives
             // true even while phoneValid is false, so no error styling shows before typing.
-            boolean emptyOrValid = ((String) phoneNumber.getValue()).length() == 0 || PhoneLoginBox.BoxWithConstraints$lambda$3$lambda$1(phoneValid);
+            boolean emptyOrValid = ((String) phoneNumber.getValue()).length() == 0 || StateExtensions.isTrue(phoneValid);
             composerImpl.V(819747208);
             Object focusHandlerValue = composerImpl.K();
             if (focusHandlerValue == empty) {
@@ -216,7 +216,7 @@ public final class PhoneLoginContent extends Lambda implements Function2 {
             // The hint needs all three: y fails for the number, the field lacks focus, and
             // phoneValid is false. So it stays hidden while the field is focused.
             androidx.compose.animation.a_2.d(!we.g_2.y((String) phoneNumber.getValue()) && !(Boolean) hasFocus.getValue()
-                    && !PhoneLoginBox.BoxWithConstraints$lambda$3$lambda$1(phoneValid), null, null, null, null, ComposableLambdaHolder.contentLambda, composerImpl, 1572870);
+                    && !StateExtensions.isTrue(phoneValid), null, null, null, null, ComposableLambdaHolder.contentLambda, composerImpl, 1572870);
             composerImpl.V(819748446);
             Object checkedValue = composerImpl.K();
             if (checkedValue == empty) {
@@ -305,7 +305,7 @@ public final class PhoneLoginContent extends Lambda implements Function2 {
             J0.o buttonModifier = androidx.compose.foundation.layout.b_2.m(modifier, 0.0F, 30, 0.0F, 0.0F, 13);
             // The button depends only on phoneValid. agreementChecked plays no part here and is
             // handed to SubmitPhoneAction instead.
-            boolean buttonEnabled = PhoneLoginBox.BoxWithConstraints$lambda$3$lambda$1(phoneValid);
+            boolean buttonEnabled = StateExtensions.isTrue(phoneValid);
             String buttonText = X3_2.c(composerImpl, 2132018226);
             u0.u_2 buttonColors = u0.u_2.b(ComposeButtonsKt.primaryButtonColors(composerImpl), 0L, 0L, J_2.c(637534208), 11);
             Lambda submit = onSubmit;

@@ -86,7 +86,7 @@ public class ChangePhoneTest {
         ScreenViews.type(ScreenViews.fields(root).get(0), OLD);
         ScreenViews.tap(send.get());
         ScreenViews.waitFor(() -> ShadowToast.getLatestToast() != null, "the already-bound toast shows");
-        assertEquals(app.getString(R.string.phone_code_sent), ((TextView) ShadowToast.getLatestToast().getView().findViewById(2131363682)).getText().toString());
+        assertEquals(app.getString(R.string.phone_already_bound), ((TextView) ShadowToast.getLatestToast().getView().findViewById(2131363682)).getText().toString());
         ScreenViews.type(ScreenViews.fields(root).get(0), NEW);
         ScreenViews.tap(send.get());
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) != null && AccountScreens.shows(root, NEW.substring(7)),
