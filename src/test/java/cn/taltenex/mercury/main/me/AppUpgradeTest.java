@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import app.network2.ProductionEnvironment;
 import app.prefs.AppPreferences;
+import app.upgrade.UpgradeDialogs;
 import backend.OperateUpgradeApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
@@ -70,6 +71,11 @@ public class AppUpgradeTest {
     public void tearDown() {
         if (dialog != null) {
             dialog.dismiss();
+        }
+        // The main screen's own check may answer after the user's one and show its offer once more; it would keep
+        // the next test's offer from showing.
+        if (UpgradeDialogs.upgradeDialog != null) {
+            UpgradeDialogs.upgradeDialog.dismiss();
         }
         if (main != null) {
             main.destroy();
