@@ -19,7 +19,6 @@ import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.account.model.LoginResponse;
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest;
 import cn.taltenex.mercury.record.util.SpsUtil;
-import java.util.function.Supplier;
 import kotlin.coroutines.Continuation;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -79,16 +78,13 @@ public class ChangePhoneTest {
         ScreenViews.tap(root, next);
         // Then the new number, typed bare after the field's "+86": the bound number again is refused with a toast.
         ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) == null && !ScreenViews.fields(root).isEmpty(), "the new number's step shows");
-        // Its button (the last text reading "Phone number", under the step's title of the same words).
-        Supplier<View> send = () -> ScreenViews.all(root).stream().filter(v -> v instanceof TextView && v.isShown()
-                && app.getString(R.string.phone_input_label).contentEquals(((TextView) v).getText())).reduce((a, b) -> b).get();
         ShadowToast.reset();
         ScreenViews.type(ScreenViews.fields(root).get(0), OLD);
-        ScreenViews.tap(send.get());
+        ScreenViews.tap(root, app.getString(R.string.phone_send_code));
         ScreenViews.waitFor(() -> ShadowToast.getLatestToast() != null, "the already-bound toast shows");
         assertEquals(app.getString(R.string.phone_already_bound), ((TextView) ShadowToast.getLatestToast().getView().findViewById(2131363682)).getText().toString());
         ScreenViews.type(ScreenViews.fields(root).get(0), NEW);
-        ScreenViews.tap(send.get());
+        ScreenViews.tap(root, app.getString(R.string.phone_send_code));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) != null && AccountScreens.shows(root, NEW.substring(7)),
                 "the new number's code step shows\n" + ScreenViews.dump(root));
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NEW));
