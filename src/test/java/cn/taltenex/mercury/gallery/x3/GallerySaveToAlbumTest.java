@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -20,6 +19,7 @@ import androidx.core.content.FileProvider;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.gallery.R;
 import cn.taltenex.mercury.gallery.internal.InternalPreviewActivity;
@@ -180,9 +180,9 @@ public class GallerySaveToAlbumTest {
                 GalleryTabScreen.waitFor(() -> screen.text(title) != null);
                 assertTrue(screen.text(title).isShown() && screen.text(app.getString(R.string.done)).isShown());
                 assertTrue(screen.text(app.getString(R.string.dialog_progress_save, 0, 1)).isShown());
-                View ring = find(screen.tab(), v -> v instanceof ProgressBar);
-                View icon = find(screen.tab(), v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
-                        && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == close);
+                View ring = ScreenViews.all(screen.tab()).stream().filter(v -> v instanceof ProgressBar).findFirst().orElse(null);
+                View icon = ScreenViews.all(screen.tab()).stream().filter(v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                        && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == close).findFirst().orElse(null);
                 assertTrue(ring != null && ring.isShown() && icon != null && icon.isShown());
                 if (row == 0) {
                     screen.tap(app.getString(R.string.done));
@@ -254,16 +254,6 @@ public class GallerySaveToAlbumTest {
         screen.tap(app.getString(R.string.menu_cancel_select_all));
         screen.tap(app.getString(R.string.menu_select_all));
         screen.tap(app.getString(R.string.save_button));
-    }
-
-    /** The first view under v (v too) that matches (null when none). */
-    private static View find(View v, java.util.function.Predicate<View> match) {
-        if (match.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), match);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static String toastText() {
