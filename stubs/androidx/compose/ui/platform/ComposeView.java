@@ -191,6 +191,10 @@ public class ComposeView extends FrameLayout {
                 if (node.textSizeSp > 0) t.setTextSize(node.textSizeSp);
             }
             t.setText(node.text);
+            // a ClickableText's links take a finger where they show
+            if (node.text instanceof android.text.Spanned && ((android.text.Spanned) node.text).getSpans(0, node.text.length(), android.text.style.ClickableSpan.class).length > 0) {
+                t.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+            }
             v = t;
         } else if (node.image != null) {
             ImageView i = kept(node, ImageView.class, "image");

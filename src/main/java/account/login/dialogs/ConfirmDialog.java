@@ -15,11 +15,6 @@ public final class ConfirmDialog extends AlertDialog {
     public final Function callback;
     public final int mode;
 
-    /** A confirm-only dialog: OK runs onConfirm (mode 0). */
-    public ConfirmDialog(Context context, kotlin.jvm.functions.Function0 onConfirm) {
-        this(context, onConfirm, 0);
-    }
-
     public ConfirmDialog(Context context, Function callback, int mode) {
         super(context);
         this.callback = callback;

@@ -9,7 +9,7 @@ import app.account.tasks.ResourceId;
 import app.account2.PhoneFormatter;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.scope.ReconnectLogger;
-import account.login.dialogs.ConfirmDialog;
+import app.dialog2.TextLine;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.runtime.MutableState;
 import app.ui.unit.LayoutDirection;
@@ -111,7 +111,7 @@ public final class BindActionLambda extends Lambda implements me.a_2 {
                     ((Function1) this.owner).invoke(new BindInfo(strJoinDashed2, 3));
                 } else {
                     StateSupplierLambda onConfirm = new StateSupplierLambda((MutableState) this.visibleState, 7);
-                    new ConfirmDialog((Context) this.numberState, onConfirm).show();
+                    new TextLine((Context) this.numberState, onConfirm).show();
                 }
                 return Unit.INSTANCE;
             default:

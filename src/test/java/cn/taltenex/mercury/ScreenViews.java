@@ -153,17 +153,51 @@ public final class ScreenViews {
         tap(text(root, text));
     }
 
-    /** Taps the link of a text view whose linked part starts with link. */
+    /**
+     * Taps the link of a text view whose linked part starts with link, as a finger does: a down and an up at the
+     * link's middle (its middle letter's place in the view's layout), sent through its window. It fails when the
+     * view doesn't take the touch there, or the touch there doesn't reach the link (the link under the finger is
+     * marked on the down, as a text's link movement does before it runs the link on the up).
+     */
     public static void tapLink(TextView view, String link) {
+        idle();
         Spanned spanned = (Spanned) view.getText();
         for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
-            if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().startsWith(link)) {
-                span.onClick(view);
-                idle();
+            int start = spanned.getSpanStart(span), end = spanned.getSpanEnd(span);
+            if (spanned.subSequence(start, end).toString().startsWith(link)) {
+                touchLink(view, start, end);
                 return;
             }
         }
         throw new AssertionError("no link " + link + " in " + view.getText());
+    }
+
+    private static void touchLink(TextView view, int start, int end) {
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        android.text.Layout layout = view.getLayout();
+        if (!view.isShown() || layout == null) throw new AssertionError("not shown or not laid out: " + view);
+        int middle = (start + end) / 2, line = layout.getLineForOffset(middle);
+        float right = middle + 1 < layout.getLineEnd(line) ? layout.getPrimaryHorizontal(middle + 1) : layout.getLineRight(line);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getTotalPaddingLeft() - view.getScrollX() + (layout.getPrimaryHorizontal(middle) + right) / 2;
+        float y = at[1] + view.getTotalPaddingTop() - view.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        View window = view.getRootView();
+        String place = " at (" + x + ", " + y + ") of its window (" + window.getWidth() + " x " + window.getHeight()
+                + " px), the middle of the link " + view.getText().subSequence(start, end) + " in " + view;
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        View taker = window.dispatchTouchEvent(down) ? touchTarget(window) : null;
+        CharSequence text = view.getText();
+        boolean marked = taker == view && android.text.Selection.getSelectionStart(text) == start
+                && android.text.Selection.getSelectionEnd(text) == end;
+        MotionEvent up = MotionEvent.obtain(time, SystemClock.uptimeMillis(), marked ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, x, y, 0);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        if (taker != view) throw new AssertionError((taker == null ? "nothing" : "another view, " + taker + ",") + " takes the touch" + place);
+        if (!marked) throw new AssertionError("the touch reaches no link" + place);
+        idle();
     }
 
     /** Types text into the field (replacing what it holds). */

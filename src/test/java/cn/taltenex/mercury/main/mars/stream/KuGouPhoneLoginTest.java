@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import account.login.dialogs.ConfirmDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.dialog2.TextLine;
 import app.network2.ProductionEnvironment;
 import app.prefs.PrefsStore;
 import backend.AccountApiServer;
@@ -37,8 +39,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * N2 (music login with the phone number): on the music login (KuGouLoginActivity, opened from the Mars glasses'
  * home) the user picks phone login, which opens KuGouPhoneLoginActivity: its number step has the number field, the
- * agreement box and the agreement's links; a code goes to a valid number once the agreement is ticked (the account
- * backend stand-in records it) and the code step shows; the code typed there closes the music login and goes on to
+ * agreement box and the agreement's links; with the box unticked, Get code shows the agreement prompt (its words and
+ * its two links; Cancel only closes it, Agree ticks the box); a code goes to a valid number once the agreement is
+ * ticked (the account backend stand-in records it) and the code step shows; the code typed there closes the music login and goes on to
  * CompleteKuGouInfoActivity.
  */
 @RunWith(PagTestRunner.class)
@@ -79,13 +82,32 @@ public class KuGouPhoneLoginTest {
             assertNotNull(ScreenViews.dump(root), ScreenViews.text(root, hint));
             ScreenViews.type(ScreenViews.fields(root).get(0), NATIONAL);
             assertNull(ScreenViews.text(root, hint));
-            ScreenViews.tap(root, context.getString(R.string.login_get_code));
-            assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-            ShadowDialog.getLatestDialog().dismiss();
+            // The prompt reads what to agree to, and each of its two links opens its page.
+            Dialog prompt = agreementPrompt(root);
+            View words = prompt.getWindow().getDecorView();
+            String terms = context.getString(R.string.music_user_agreement), privacy = context.getString(R.string.music_privacy_policy);
+            TextView asked = ScreenViews.text(words, context.getString(R.string.music_agreement_prompt, terms, privacy));
+            assertNotNull(ScreenViews.dump(words), asked);
+            ScreenViews.tapLink(asked, terms);
+            Intent page = home.started(WebViewActivity.class);
+            assertEquals("https://activity.kugou.com/privacy/v-c8f95985/index.html", page.getStringExtra("url"));
+            assertEquals(terms, page.getStringExtra("title"));
+            ScreenViews.tapLink(asked, privacy);
+            page = home.started(WebViewActivity.class);
+            assertEquals("https://activity.kugou.com/privacy/v-466ec7e0/index.html", page.getStringExtra("url"));
+            assertEquals(privacy, page.getStringExtra("title"));
+            // Closing it only closes: no code is sent, and the box stays unticked (Get code asks again).
+            ScreenViews.tap(words, context.getString(R.string.cancel));
+            assertFalse(prompt.isShowing());
+            assertNull(AccountApiServer.issuedCode(NATIONAL));
+            prompt = agreementPrompt(root);
             assertNull(AccountApiServer.issuedCode(NATIONAL));
 
-            // Ticked, a code goes to the number and the code step shows it, its countdown and the code field.
-            askForCode(root);
+            // Agreeing ticks the box and closes the prompt: Get code then sends a code to the number, and the code
+            // step shows it, its countdown and the code field.
+            ScreenViews.tap(prompt.getWindow().getDecorView(), context.getString(R.string.music_agreement_agree));
+            assertFalse(prompt.isShowing());
+            getCode(root);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertTrue(ScreenViews.dump(root), ScreenViews.all(root).stream().anyMatch(v -> v instanceof TextView && v.isShown()
                     && ((TextView) v).getText().toString().matches("5[0-9]s")));
@@ -124,9 +146,22 @@ public class KuGouPhoneLoginTest {
                 break;
             }
         }
+        getCode(root);
+    }
+
+    /** Asks for a code; returns once the code step shows the number. */
+    private static void getCode(View root) {
         ScreenViews.tap(root, root.getContext().getString(R.string.login_get_code));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && ScreenViews.text(root, "+86 138****8000") != null,
                 "the code is sent and the code step shows the number\n" + ScreenViews.dump(root));
+    }
+
+    /** Taps Get code with the agreement unticked: the agreement prompt shows, and no code is sent. */
+    private static Dialog agreementPrompt(View root) {
+        ScreenViews.tap(root, root.getContext().getString(R.string.login_get_code));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(prompt), prompt instanceof TextLine && prompt.isShowing());
+        return prompt;
     }
 
     private static TextView agreement(View root) {
