@@ -2,13 +2,12 @@
 // in account/login/coroutines/LoginComposeLambda.kt. The id picks the body:
 //   8  = AnimatedContent's DisposableEffect for one target (visible items, target, root scope): its result,
 //        on dispose, takes the target out of the visible items and out of the root scope's target-size map;
-//   14 = the password step's submit (keyboard, view model, error state): hides the soft keyboard, clears the
-//        error mark, then hands the typed password to the view model (account.verify.PasswordInputHandler, kind 1:
-//        set, change or reset it by the scene; the code was checked in the step before).
+//   14 = the entry of the bound phone's check card (keyboard, view model, error state): the first commit's
+//        app.apps.ActionLambda case 14 with the same captured values (verify type 2, account.verify.BindNameVerifier
+//        checks the entry through checkOriginBindName, then the step is the new password's).
 package lambdas;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import cn.taltenex.mercury.account.security.password.PasswordViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,14 +28,8 @@ public final class CallbackLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         switch (id) {
-            case 14: {
-                app.ui.compose.F0_2 keyboard = (app.ui.compose.F0_2) a;
-                if (keyboard != null) {
-                    keyboard.a();
-                }
-                ((x0.W_2) c).setValue(Boolean.FALSE);
-                return new account.verify.PasswordInputHandler((PasswordViewModel) b, 1).invoke(p);
-            }
+            case 14:
+                return new app.apps.ActionLambda(a, b, c, 14).invoke(p);
             default: {
                 final H0.u_2 visibleItems = (H0.u_2) a;
                 final Object target = b;

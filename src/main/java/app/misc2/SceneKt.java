@@ -34,7 +34,6 @@ public final class SceneKt {
         Object step = ScaleUtils.rememberStartedStateOf(vm.stepFlow, c).getValue();
         x0.W_2 submitting = ScaleUtils.rememberStartedStateOf(vm.isSubmittingFlow, c);
         x0.W_2 passwordState = ScaleUtils.rememberStartedState(vm.loadingFlow, 0, c);
-        x0.W_2 error = SecurityScreen.remembered(c);
         // The view model's finish event (the new password set, or the way back taken) leaves the screen by onBack.
         x0.d_2.g(vm, (kotlin.jvm.functions.Function2) (scope, continuation) -> account.verify.FinishEventListenerKt.FinishEventListener(vm, onBack,
                 (kotlin.coroutines.Continuation) continuation), c);
@@ -49,21 +48,20 @@ public final class SceneKt {
                 null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
         Y.u_2 scope = new Y.u_2();
         if (step == CodeSentState.INSTANCE) {
+            // The code step (VerifyCodeCheck checks the code, then the step is ErrorState) says where the code went.
             c.V(1);
+            u0.A1_2.b(LocalizedStrings.resolve(c, scene.labelRes), J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1,
+                    null, null, c, 0, 0, 0);
+            u0.A1_2.b(LocalizedStrings.format(cn.taltenex.mercury.R.string.code_sent_to, new Object[]{vm.selectedBindInfo == null ? ""
+                    : vm.selectedBindInfo.displayedName(true)}, c), J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1,
+                    null, null, c, 0, 0, 0);
             new account.login.coroutines.LoginComposeLambda(vm, scene, submitting, passwordState, 2).invoke(scope, c, 0);
             c.p(false);
         } else if (step == ErrorState.INSTANCE) {
+            // The code checked out (ErrorState, which BindNameVerifier's ErrorState.none is too): the new password's entry
+            // (compose.screens.ScreenLambda kind 1), which sets it through PasswordInputHandler kind 1.
             c.V(2);
-            Object keyboard = c.k(i1.h0_2.n);
-            new account.login.coroutines.LoginComposeLambda(scene, vm, error, keyboard != null ? keyboard : new app.ui.compose.F0_2() {
-                @Override
-                public void a() {
-                }
-
-                @Override
-                public void b() {
-                }
-            }, 3).invoke(scope, c, 0);
+            new compose.screens.ScreenLambda(vm, submitting, 1).invoke(scope, c, 0);
             c.p(false);
         } else if (scene instanceof RetrieveScene) {
             c.V(3);

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * B3 (reset a forgotten password): on the login screen in password mode the user opens the retrieve-password
- * screen, enters the phone number (an SMS code goes out, scene Retrieve), the code and a new password, which the
+ * screen, enters the phone number (an SMS code goes out, scene Retrieve), the code and a new password (twice), which the
  * backend stand-in sets (findPassword); the screen goes back to the password login, and a password login with it
  * then succeeds.
  */
@@ -60,15 +60,16 @@ public class RetrievePasswordTest {
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && ScreenViews.text(root, app.getString(R.string.password_verify_hint)) == null,
                 "the code goes out and its field shows\n" + ScreenViews.dump(root));
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
-        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.delete_account_continue)) != null, "the password step shows\n" + ScreenViews.dump(root));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.password_set_title)) != null, "the password step shows\n" + ScreenViews.dump(root));
         ScreenViews.type(ScreenViews.fields(root).get(0), NEW_PASSWORD);
-        ScreenViews.tap(root, app.getString(R.string.delete_account_continue));
+        ScreenViews.type(ScreenViews.fields(root).get(1), NEW_PASSWORD);
+        ScreenViews.tap(root, app.getString(R.string.password_submit));
 
         // The backend uses the code up when it sets the password; a password login with it succeeds.
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) == null, "the password is set");
         // The screen then goes back to the password login: its button, and the password step is gone.
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.login_with_password)) != null
-                        && ScreenViews.text(root, app.getString(R.string.delete_account_continue)) == null,
+                        && ScreenViews.text(root, app.getString(R.string.password_set_title)) == null,
                 "the password login shows again\n" + ScreenViews.dump(root));
         Object login = AccountScreens.call((s, c) -> repo.getAccountApi().passwordLogin(new PasswordLoginRequest(NATIONAL,
                 PasswordEncodingKt.encodePassword(NEW_PASSWORD), "test", "+86"), (Continuation) c));

@@ -1,6 +1,8 @@
 package cn.taltenex.mercury.account.security.password;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +20,7 @@ import cn.taltenex.mercury.account.model.BindInfo;
 import app.util.PasswordEncodingKt;
 import cn.taltenex.mercury.account.model.PasswordLoginRequest;
 import cn.taltenex.mercury.network.NetworkResponse;
+import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,18 +28,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * B8 (set the password): a user who logged in by code taps "Set password" on the security screen; a code goes to
- * the bound phone and the set-password screen opens (scene Setup); the user asks to verify with the phone, types
- * the code and the new password, which the backend stand-in sets (modifyPassword): the screen shows the password
- * as set, and a password login with it succeeds.
+ * the bound phone and the set-password screen opens (scene Setup); the user asks to verify with the phone, and the
+ * code step says where the code went: a wrong code is refused there, the code it got passes. The next step asks
+ * for the new password twice, which the backend stand-in sets (modifyPassword): a password login with it succeeds.
+ * Then the user changes it ("Change password", scene Modify) the same way: the newer password logs in, the older
+ * one no longer does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppStartTest.ShadowMMKV.class)
 public class SetPasswordTest {
     private static final String NATIONAL = "13900139004";
     private static final String PASSWORD = "Hinges#2025";
+    private static final String NEWER_PASSWORD = "Hinges#2026";
 
     @BeforeClass
     public static void keyStore() {
@@ -51,26 +58,64 @@ public class SetPasswordTest {
         View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.password_label_setup));
         ScreenViews.waitFor(() -> AccountScreens.shows(root, NATIONAL.substring(7)), "the bound phone shows");
 
-        ScreenViews.tap(root, app.getString(R.string.password_label_setup));
+        String code = setPassword(app, root, R.string.password_label_setup, PASSWORD, true);
+        assertNull(login(repo, PASSWORD));
+        // The code is no password.
+        assertEquals("AccountPasswordError", login(repo, code));
+
+        // A minute on (the code's countdown is over), opened again, the security screen offers to change the password,
+        // the same way: the older one then fails.
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        View again = AccountScreens.open(app, "account_security_graph", app.getString(R.string.password_label_modify));
+        setPassword(app, again, R.string.password_label_modify, NEWER_PASSWORD, false);
+        assertNull(login(repo, NEWER_PASSWORD));
+        assertEquals("AccountPasswordError", login(repo, PASSWORD));
+    }
+
+    /**
+     * Taps row, verifies with the bound phone (a wrong code first when wrongFirst) and sets password, typed twice;
+     * gives the code.
+     */
+    private static String setPassword(Application app, View root, int row, String password, boolean wrongFirst) {
+        ScreenViews.tap(root, app.getString(row));
         // The set-password screen: verify with the bound phone, which got its code.
         ScreenViews.tap(root, app.getString(R.string.phone_number));
-        ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && !ScreenViews.fields(root).isEmpty(), "the code field shows");
-        ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
-        // The next step names the bound phone; its Continue stays off until something is typed.
         String sentTo = app.getString(R.string.code_sent_to, new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE).displayedName(true));
-        ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) != null, "the password step shows\n" + ScreenViews.dump(root));
-        String next = app.getString(R.string.delete_account_continue);
-        assertFalse(ScreenViews.text(root, next).isClickable());
-        ScreenViews.type(ScreenViews.fields(root).get(0), PASSWORD);
-        assertTrue(ScreenViews.text(root, next).isClickable());
-        ScreenViews.tap(root, next);
+        ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && !ScreenViews.fields(root).isEmpty()
+                && ScreenViews.text(root, sentTo) != null, "the code step shows\n" + ScreenViews.dump(root));
+        String code = AccountApiServer.issuedCode(NATIONAL);
+        String setTitle = app.getString(R.string.password_set_title);
+        if (wrongFirst) {
+            // A wrong code is refused: the step says so and stays.
+            ScreenViews.type(ScreenViews.fields(root).get(0), code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
+            ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.account_toast_verify_code_incorrect)) != null,
+                    "the wrong code is refused\n" + ScreenViews.dump(root));
+            assertNotNull(ScreenViews.text(root, sentTo));
+            assertNull(ScreenViews.text(root, setTitle));
+        }
+        ScreenViews.type(ScreenViews.fields(root).get(0), code);
+        // The next step asks for the new password, twice; its OK stays off until both are typed alike.
+        ScreenViews.waitFor(() -> ScreenViews.text(root, setTitle) != null && ScreenViews.text(root, sentTo) == null,
+                "the password step shows\n" + ScreenViews.dump(root));
+        assertNotNull(ScreenViews.text(root, app.getString(R.string.password_confirm_title)));
+        String ok = app.getString(R.string.password_submit);
+        ScreenViews.type(ScreenViews.fields(root).get(0), password);
+        assertFalse(ScreenViews.text(root, ok).isClickable());
+        ScreenViews.type(ScreenViews.fields(root).get(1), password);
+        assertTrue(ScreenViews.text(root, ok).isClickable());
+        ScreenViews.tap(root, ok);
 
-        // The backend uses the code up when it sets the password; back on the security screen the password is "set".
+        // The backend uses the code up when it sets the password; the screen goes back to the security screen.
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) == null, "the password is set");
-        // A password login with it succeeds at the backend.
+        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.password_label_modify)) != null,
+                "the security screen shows again\n" + ScreenViews.dump(root));
+        return code;
+    }
+
+    /** The error code of a password login at the backend (null when it succeeds). */
+    private static String login(AccountRepository repo, String password) {
         Object login = AccountScreens.call((s, c) -> repo.getAccountApi().passwordLogin(new PasswordLoginRequest(NATIONAL,
-                PasswordEncodingKt.encodePassword(PASSWORD), "test", "+86"), (Continuation) c));
-        AccountResponse answer = (AccountResponse) ((NetworkResponse.Success) login).getBody();
-        assertNull(answer.getErrorCode());
+                PasswordEncodingKt.encodePassword(password), "test", "+86"), (Continuation) c));
+        return ((AccountResponse) ((NetworkResponse.Success) login).getBody()).getErrorCode();
     }
 }
