@@ -1,36 +1,16 @@
 package app.connection2
 
-import android.location.LocationManager
-import app.connectivity3.DefaultValue
-import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import cn.taltenex.mercury.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
-import logging.Logger
-import org.greenrobot.eventbus.EventBus
 
 /**
- * Startup task of the main screen (MainStartupCoroutine): each time the glasses become connected
- * while the phone's location is switched off, it posts DefaultValue, the event on which the main
- * activity asks for location (onPromptBluetooth). The glasses' location stream needs it.
+ * Startup task of the main screen (MainStartupCoroutine), beside AppViewHolder. The glasses' location stream is the
+ * app's own: LocationManager2 starts and stops it on the glasses' requests (StreamCommandHandler) and asks for the
+ * location permission itself (PermissionRequester). The main screen has no location prompt of its own, so this task
+ * does nothing.
  */
 class LocationStreamController(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
     constructor(activity: MainActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        ConnectStateMachine.stateFlow
-            .map { it is ConnectStateMachine.State.Connected }
-            .distinctUntilChanged()
-            .collect { connected ->
-                if (connected) {
-                    val manager = activity.getSystemService(LocationManager::class.java)
-                    val enabled = manager?.isLocationEnabled ?: false
-                    Logger.i("glasses connected, location enabled: $enabled")
-                    if (!enabled) {
-                        EventBus.getDefault().post(DefaultValue.INSTANCE)
-                    }
-                }
-            }
-    }
+    override suspend fun invoke(scope: CoroutineScope) {}
 }

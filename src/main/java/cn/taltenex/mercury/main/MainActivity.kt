@@ -8,6 +8,7 @@ import app.connection2.ConnectStateObserver
 import app.connection2.MainObserverSetup as ConnectionWatcher
 import app.connection2.ExpireNotesSender
 import app.connection2.MainContentComposable
+import app.connection2.MainStartupCoroutine
 import app.connection2.NavDestinationListener
 import app.connection2.PairDestination
 import app.connection2.PushInitializer
@@ -157,6 +158,8 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
         lifecycleScope.launch(block = ConnectStateObserver(this)::observe)
 
         lifecycleScope.launch(block = ConnectionWatcher(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+
+        lifecycleScope.launch(block = MainStartupCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.connectivity.ble.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -188,6 +192,77 @@ public class GlassesConnectTest {
             ScreenViews.waitFor(() -> ScreenViews.text(home, disconnected) != null, "the disconnected tip shows");
             ScreenViews.tap(home, close);
             ScreenViews.waitFor(() -> ScreenViews.text(home, disconnected) == null, "the close control hides the tip");
+        }
+    }
+
+    /**
+     * With the phone's location off, the glasses connect when the app opens and again after they were out of reach:
+     * the connect-failed tip that showed while they were away goes once they are back, without OK, and neither
+     * connect asks to turn Bluetooth on.
+     */
+    @Test
+    // A sandbox of its own too: the app-wide connection of another test's app (its machine and device store) is not
+    // this app's.
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.connectivity.ble.client.GlassesConnectTest.comingBack"})
+    public void glassesComingBackHideTheConnectFailedTipAndAskNoBluetoothWithLocationOff() throws Exception {
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(false);
+        try (LinkedApp app = new LinkedApp()) {
+            View home = app.main.get().getWindow().getDecorView();
+            String failed = app.main.get().getString(R.string.prompt_connect_device_failed);
+            // The glasses go out of reach once the phone's sync on connecting is through (the link quiet for a second).
+            int[] heard = {-1};
+            long[] quietSince = {0};
+            GlassesLink.waitFor(() -> {
+                int count;
+                synchronized (glasses) {
+                    count = glasses.received.size();
+                }
+                if (count != heard[0]) {
+                    heard[0] = count;
+                    quietSince[0] = System.currentTimeMillis();
+                }
+                return System.currentTimeMillis() - quietSince[0] > 1000;
+            });
+            app.link.notifyDisconnection(glasses.address);
+            GlassesLink.waitFor(() -> ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connecting);
+            for (int second = 0; second < 20 && ScreenViews.text(home, failed) == null; second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            assertTrue("the connect-failed tip shows", ScreenViews.text(home, failed) != null);
+
+            // The glasses come back: they accept the phone's latest GATT connect and greet it.
+            BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(glasses.address);
+            BluetoothGatt[] served = {null};
+            long[] greeted = {0};
+            GlassesLink.waitFor(() -> {
+                List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
+                BluetoothGatt gatt = gatts.get(gatts.size() - 1);
+                ShadowGattLink link = (ShadowGattLink) shadowOf(gatt);
+                if (gatt != served[0]) {
+                    served[0] = gatt;
+                    BluetoothGattService service = glasses.gattService();
+                    link.addDiscoverableService(service);
+                    link.allowCharacteristicNotification(service.getCharacteristic(BleUuidsKt.MESSAGE_UUID));
+                    link.notifyConnection(glasses.address);
+                } else if (System.currentTimeMillis() - greeted[0] > 1000) {
+                    greeted[0] = System.currentTimeMillis();
+                    List<String> hello;
+                    synchronized (glasses) {
+                        hello = glasses.hello();
+                    }
+                    hello.forEach(link::send);
+                }
+                return ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connected;
+            });
+            assertEquals(ConnectStateMachine.State.Connected.INSTANCE, ConnectStateMachine.INSTANCE.getStateFlow().getValue());
+            ScreenViews.waitFor(() -> ScreenViews.text(home, failed) == null, "the glasses coming back hide the tip");
+
+            // Neither connect asked to turn Bluetooth on.
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent started; (started = shadowOf(app.main.get()).getNextStartedActivity()) != null; ) {
+                assertNotEquals("an enable-Bluetooth request", BluetoothAdapter.ACTION_REQUEST_ENABLE, started.getAction());
+            }
         }
     }
 
