@@ -1,8 +1,10 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// FocusState under its minified name (see app.ui.focus.FocusState): the state the ComposeView host
+// hands a field's onFocusChanged callbacks; a is isFocused.
 package O0;
 
-public class v_2 {
-    public v_2() {}
-    public <T> T a() { return null; }
+public class v_2 extends androidx.compose.ui.focus.FocusState {
+    public v_2(boolean focused) {
+        super(focused);
+    }
 }

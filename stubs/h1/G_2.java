@@ -89,9 +89,10 @@ public class G_2 {
     public float textSizeSp;
     /** Painter or image of an image node, or null. */
     public Object image;
-    /** Value and callback of a text field node (textField true). */
+    /** Value, callback and prefix (such as "+86", or null) of a text field node (textField true). */
     public boolean textField;
     public kotlin.jvm.functions.Function1 onValueChange;
+    public CharSequence prefix;
     /** State and callback of a switch or checkbox node (checked non-null); checkbox picks the box over the switch. */
     public Boolean checked;
     public kotlin.jvm.functions.Function1 onCheckedChange;

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.material3.OutlinedTextFieldKt under its minified name (plain stand-in
 // runtime, issue 5): OutlinedTextField emits a text field node, which the ComposeView host shows as
-// an EditText whose edits call onValueChange.
+// an EditText whose edits call onValueChange, after its prefix (a text such as "+86") if it has one.
 package u0;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ public class v1_2 {
             Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape, Object colors,
             Object composer, int changed, int changed1, int changed2) {
-        emit(value == null ? "" : value.toString(), onValueChange, modifier, composer);
+        emit(value == null ? "" : value.toString(), onValueChange, modifier, composer, prefix);
     }
 
     /** OutlinedTextField(value: TextFieldValue, ...): shown as a field; edits are not handed on (no TextFieldValue is built). */
@@ -26,18 +26,19 @@ public class v1_2 {
         // TextField(TextFieldValue, onValueChange: (TextFieldValue) -> Unit): the field shows its text, and typed text
         // reaches onValueChange as a TextFieldValue.
         if (value instanceof w1.z_2) {
-            emit(((w1.z_2) value).a.a, typed -> onValueChange.invoke(new w1.z_2(6, 0L, String.valueOf(typed))), modifier, composer);
+            emit(((w1.z_2) value).a.a, typed -> onValueChange.invoke(new w1.z_2(6, 0L, String.valueOf(typed))), modifier, composer, null);
         } else {
-            emit(value == null ? "" : String.valueOf(value), onValueChange, modifier, composer);
+            emit(value == null ? "" : String.valueOf(value), onValueChange, modifier, composer, null);
         }
     }
 
-    static void emit(String text, Function1 onValueChange, Object modifier, Object composer) {
+    static void emit(String text, Function1 onValueChange, Object modifier, Object composer, Object prefix) {
         x0.p_2 c = (x0.p_2) composer;
         h1.G_2 node = c.emitLeaf(modifier);
         node.textField = true;
         node.text = text;
         node.onValueChange = onValueChange;
+        node.prefix = prefix == null ? null : prefix.toString();
         c.p(true);
     }
 }

@@ -371,6 +371,7 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
         node.image = null;
         node.textField = false;
         node.onValueChange = null;
+        node.prefix = null;
         node.checked = null;
         node.checkbox = false;
         node.onCheckedChange = null;

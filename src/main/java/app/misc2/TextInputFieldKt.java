@@ -16,14 +16,32 @@ public final class TextInputFieldKt {
     }
 
     /**
-     * Shows value after areaCode; each edit goes to onValueChange. valid false marks the field as
+     * Shows value after areaCode; each edit goes to onValueChange. Given no value, the field keeps
+     * what was typed into it. valid false marks the field as
      * in error (the forms pass "empty or a valid number"), readOnly keeps it from taking edits.
-     * defaults: bit 1 = no value (empty), bit 2 = no area code, bit 3 = valid left out (true),
+     * defaults: bit 1 = no value (the typed text), bit 2 = no area code, bit 3 = valid left out (true),
      * bit 4 = readOnly left out (false).
      */
     public static void TextInputField(int changed, int defaults, Object modifier, String value, String areaCode,
         Function1 onValueChange, Composer composer, boolean valid, boolean readOnly) {
-        String text = (defaults & 2) != 0 || value == null ? "" : value;
+        String text = value;
+        if ((defaults & 2) != 0 || value == null) {
+            x0.p_2 impl = (x0.p_2) composer;
+            impl.V(-1807436205);
+            Object remembered = impl.K();
+            if (remembered == x0.ComposerEmpty.a) {
+                remembered = x0.d_2.N("", x0.Q_2.f);
+                impl.e0(remembered);
+            }
+            x0.W_2 typed = (x0.W_2) remembered;
+            impl.p(false);
+            text = (String) typed.getValue();
+            Function1 handOn = onValueChange;
+            onValueChange = edited -> {
+                typed.setValue(edited);
+                return handOn.invoke(edited);
+            };
+        }
         boolean isValid = (defaults & 8) != 0 || valid;
         boolean isReadOnly = (defaults & 16) == 0 && readOnly;
         String prefix = (defaults & 4) != 0 ? null : areaCode;

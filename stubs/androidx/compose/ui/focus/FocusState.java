@@ -1,8 +1,13 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// FocusState under this name (see app.ui.focus.FocusState); a is isFocused.
 package androidx.compose.ui.focus;
 
-public class FocusState {
-    public FocusState() {}
-    public <T> T a() { return null; }
+public class FocusState extends app.ui.focus.FocusState {
+    public FocusState(boolean focused) {
+        super(focused);
+    }
+
+    public boolean a() {
+        return isFocused();
+    }
 }

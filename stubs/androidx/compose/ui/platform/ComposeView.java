@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView (plain stand-in runtime, issue 5): hosts a
 // composition and shows what it emits as plain Android views, in emitted order: a TextView per
-// text, the view of an AndroidView, an ImageView per image, an EditText per text field, a Switch or CheckBox per switch or checkbox
+// text, the view of an AndroidView, an ImageView per image, an EditText per text field (after its prefix; its focus
+// changes go to its Modifier.onFocusChanged), a Switch or CheckBox per switch or checkbox
 // (its change calls the handler), a ProgressBar per progress indicator, a LinearLayout per layout node; a node
 // with Modifier.clickable gets a click listener that calls the handler (Modifier.combinedClickable's long-click handler too), and one with no
 // content shows as a switch's grey shape; a node kept from one composition pass to the next keeps its view; a node with Modifier.verticalScroll stands in a ScrollView; a Scaffold's content takes the room its bars leave; a layout node with a real measure
@@ -113,15 +114,19 @@ public class ComposeView extends FrameLayout {
         shown = made;
     }
 
-    /** Puts views into g in order, unless it holds just them already. */
-    private static void setChildren(ViewGroup g, List<View> views) {
-        boolean same = g.getChildCount() == views.size();
-        for (int i = 0; same && i < views.size(); i++) same = g.getChildAt(i) == views.get(i);
-        if (same) return;
-        g.removeAllViews();
-        for (View v : views) {
+    /**
+     * Puts views into g in order: those it holds no more leave it, and a view it holds already stays where it is unless
+     * the order changed (so a field kept from the last pass keeps its focus).
+     */
+    static void setChildren(ViewGroup g, List<View> views) {
+        for (int i = g.getChildCount() - 1; i >= 0; i--) {
+            if (!views.contains(g.getChildAt(i))) g.removeViewAt(i);
+        }
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (i < g.getChildCount() && g.getChildAt(i) == v) continue;
             if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
-            g.addView(v);
+            g.addView(v, i);
         }
     }
 
@@ -155,22 +160,32 @@ public class ComposeView extends FrameLayout {
         if (node.view != null) {
             v = node.view;
         } else if (node.textField) {
-            EditText e = new EditText(ctx);
-            e.setText(node.text);
-            final kotlin.jvm.functions.Function1 cb = node.onValueChange;
-            final String shown = node.text == null ? "" : node.text.toString();
-            e.addTextChangedListener(new TextWatcher() {
-                public void beforeTextChanged(CharSequence s, int a, int b, int c) {
+            // A field kept from the last pass keeps its view (its focus, and the cursor where it was); its prefix
+            // ("+86") shows before it, on its line.
+            String kind = node.prefix == null ? "field" : "field after " + node.prefix;
+            Field e;
+            if (node.prefix == null) {
+                e = kept(node, Field.class, kind);
+                if (e == null) e = made(new Field(ctx), kind);
+                v = e;
+            } else {
+                LinearLayout row = kept(node, LinearLayout.class, kind);
+                if (row == null) {
+                    row = made(new LinearLayout(ctx), kind);
+                    row.setGravity(android.view.Gravity.CENTER_VERTICAL);
+                    TextView prefix = new TextView(ctx);
+                    prefix.setText(node.prefix);
+                    row.addView(prefix);
+                    row.addView(new Field(ctx), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
                 }
-
-                public void onTextChanged(CharSequence s, int a, int b, int c) {
-                }
-
-                public void afterTextChanged(Editable s) {
-                    if (cb != null && !s.toString().equals(shown)) cb.invoke(s.toString());
-                }
-            });
-            v = e;
+                e = (Field) row.getChildAt(1);
+                v = row;
+            }
+            List<kotlin.jvm.functions.Function1> onFocusChanged = new ArrayList<>();
+            for (Object m : CombinedModifier.flatten(node.modifier)) {
+                if (m instanceof androidx.compose.ui.focus.FocusChangedElement) onFocusChanged.add(((androidx.compose.ui.focus.FocusChangedElement) m).onFocusChanged);
+            }
+            e.show(node.text, node.onValueChange, onFocusChanged);
         } else if (node.checked != null) {
             android.widget.CompoundButton b = node.checkbox ? new android.widget.CheckBox(ctx) : new android.widget.Switch(ctx);
             b.setChecked(node.checked);
@@ -201,7 +216,10 @@ public class ComposeView extends FrameLayout {
             v = i;
         } else if (node.measurePolicy instanceof f1.L_2) {
             // A layout with a real measure policy (a ConstraintLayout's): measured and placed through it.
-            v = new PolicyLayoutView(ctx, node, this::viewFor);
+            PolicyLayoutView p = kept(node, PolicyLayoutView.class, "policy");
+            if (p == null) p = made(new PolicyLayoutView(ctx), "policy");
+            p.show(node, this::viewFor);
+            v = p;
         } else if (node.children.isEmpty() && click != null) {
             // A clickable leaf with no content: the switch a settings row emits on its own (PasswordFieldRow's rows)
             // without telling the stand-in its state. It shows a plain grey rounded shape of a switch's size
@@ -254,5 +272,49 @@ public class ComposeView extends FrameLayout {
             v.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }
         return v;
+    }
+
+    /**
+     * A text field's view: each edit goes to the onValueChange of the last pass, and each gain or loss of the focus to
+     * the onFocusChanged callbacks of its modifier (as an O0.v_2).
+     */
+    static final class Field extends EditText implements TextWatcher, View.OnFocusChangeListener {
+        private String value = "";
+        private kotlin.jvm.functions.Function1 onValueChange;
+        private List<kotlin.jvm.functions.Function1> onFocusChanged = new ArrayList<>();
+
+        Field(Context context) {
+            super(context);
+            addTextChangedListener(this);
+            setOnFocusChangeListener(this);
+        }
+
+        /** Shows text (the cursor at its end when the text is set anew), and takes this pass's callbacks. */
+        void show(CharSequence text, kotlin.jvm.functions.Function1 onValueChange, List<kotlin.jvm.functions.Function1> onFocusChanged) {
+            this.onValueChange = onValueChange;
+            this.onFocusChanged = onFocusChanged;
+            value = text == null ? "" : text.toString();
+            if (!value.contentEquals(getText())) {
+                setText(value);
+                setSelection(length());
+            }
+            // kept() cleared its taps: a finger's tap puts it in focus again
+            setClickable(true);
+            setLongClickable(true);
+        }
+
+        public void beforeTextChanged(CharSequence s, int a, int b, int c) {
+        }
+
+        public void onTextChanged(CharSequence s, int a, int b, int c) {
+        }
+
+        public void afterTextChanged(Editable s) {
+            if (onValueChange != null && !s.toString().equals(value)) onValueChange.invoke(s.toString());
+        }
+
+        public void onFocusChange(View v, boolean hasFocus) {
+            for (kotlin.jvm.functions.Function1 f : onFocusChanged) f.invoke(new O0.v_2(hasFocus));
+        }
     }
 }

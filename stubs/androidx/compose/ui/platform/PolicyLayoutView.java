@@ -2,7 +2,8 @@
 // whose measure policy is a real one (f1.L_2, such as a ConstraintLayout's). On measure it hands the policy
 // the node's children as measurables (each measures its child view under the constraints it is given, a
 // layout child at the whole width they allow) and the view's constraints; on layout it runs the placement
-// block the policy returned, and puts each child view where the block placed it.
+// block the policy returned, and puts each child view where the block placed it. The view is kept from one
+// composition pass to the next (its node's children with it, a focused field among them keeping the focus).
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -13,20 +14,27 @@ import java.util.List;
 import java.util.function.Function;
 
 public final class PolicyLayoutView extends ViewGroup {
-    private final f1.L_2 policy;
+    private f1.L_2 policy;
     private final List<ChildMeasurable> measurables = new ArrayList<>();
     private Result result;
 
-    public PolicyLayoutView(Context context, h1.G_2 node, Function<h1.G_2, View> viewFor) {
+    public PolicyLayoutView(Context context) {
         super(context);
+    }
+
+    /** Takes node's policy and the views of its children of this pass (a view kept from the last pass stays). */
+    void show(h1.G_2 node, Function<h1.G_2, View> viewFor) {
         this.policy = (f1.L_2) node.measurePolicy;
+        measurables.clear();
+        List<View> views = new ArrayList<>();
         for (h1.G_2 child : node.children) {
             View v = viewFor.apply(child);
             if (v == null) continue;
-            if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v); // kept from the last pass
-            addView(v);
+            views.add(v);
             measurables.add(new ChildMeasurable(v, child));
         }
+        ComposeView.setChildren(this, views);
+        requestLayout();
     }
 
     /** A child as its layout measures it: its view, and the parent data its modifier carries. */

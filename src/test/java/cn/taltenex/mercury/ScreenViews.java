@@ -166,10 +166,36 @@ public final class ScreenViews {
         throw new AssertionError("no link " + link + " in " + view.getText());
     }
 
-    /** Types text into the field (replacing what it holds). */
+    /**
+     * Types text into the field as a user does (replacing what it holds): a finger gives the field the focus unless it
+     * has it, the keyboard's end and delete keys clear what it holds, then the keyboard sends the text one key at a
+     * time to the window's focused view, the screen taking each key (composing again) before the next. Fails when the
+     * focused view is not the field.
+     */
     public static void type(EditText field, String text) {
-        field.setText(text);
+        if (!field.isFocused()) tap(field);
+        key(field, android.view.KeyEvent.KEYCODE_MOVE_END);
+        for (int n = field.length(); n > 0; n--) key(field, android.view.KeyEvent.KEYCODE_DEL);
+        if (field.length() > 0) throw new AssertionError("the delete keys left \"" + field.getText() + "\" in " + field);
+        for (int i = 0; i < text.length(); i++) {
+            focused(field).onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(text.substring(i, i + 1), 1);
+            idle();
+        }
+    }
+
+    /** A key pressed and let go on the keyboard: sent through the window to its focused view, which must be field. */
+    private static void key(EditText field, int code) {
+        View window = focused(field).getRootView();
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
         idle();
+    }
+
+    /** The window's focused view, which must be field. */
+    private static View focused(EditText field) {
+        View focused = field.getRootView().findFocus();
+        if (focused != field) throw new AssertionError("the focus is on " + focused + ", not on the field " + field);
+        return focused;
     }
 
     public static void idle() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.account.AccountRepository;
 import backend.AccountApiServer;
@@ -84,6 +85,10 @@ public class ChangePhoneTest {
         ScreenViews.waitFor(() -> ShadowToast.getLatestToast() != null, "the already-bound toast shows");
         assertEquals(app.getString(R.string.phone_already_bound), ((TextView) ShadowToast.getLatestToast().getView().findViewById(2131363682)).getText().toString());
         ScreenViews.type(ScreenViews.fields(root).get(0), NEW);
+        // The field keeps and shows the number typed key by key, after its "+86".
+        assertEquals(NEW, ScreenViews.fields(root).get(0).getText().toString());
+        assertTrue(ScreenViews.fields(root).get(0).isFocused());
+        assertShownBefore(ScreenViews.text(root, "+86"), ScreenViews.fields(root).get(0));
         ScreenViews.tap(root, app.getString(R.string.phone_send_code));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) != null && AccountScreens.shows(root, NEW.substring(7)),
                 "the new number's code step shows\n" + ScreenViews.dump(root));
@@ -95,5 +100,17 @@ public class ChangePhoneTest {
         AccountResponse login = (AccountResponse) AccountScreens.call((s, c) ->
                 repo.loginQuick(new BindInfo("+86-" + NEW, BindInfo.TYPE_PHONE), AccountApiServer.issuedCode(NEW), (Continuation) c));
         assertEquals(id, String.valueOf(((LoginResponse) login.getData()).getUserInfo().getAccountId()));
+    }
+
+    /** prefix (a field's "+86") shows before field, on its line. */
+    public static void assertShownBefore(TextView prefix, EditText field) {
+        assertTrue("no prefix shows", prefix != null && prefix.isShown());
+        int[] p = new int[2], f = new int[2];
+        prefix.getLocationInWindow(p);
+        field.getLocationInWindow(f);
+        assertTrue(prefix.getText() + " at " + p[0] + "," + p[1] + " (" + prefix.getWidth() + " x " + prefix.getHeight()
+                + ") is not before the field at " + f[0] + "," + f[1] + " (" + field.getWidth() + " x " + field.getHeight() + ")",
+                prefix.getWidth() > 0 && p[0] + prefix.getWidth() <= f[0]
+                && p[1] < f[1] + field.getHeight() && f[1] < p[1] + prefix.getHeight());
     }
 }

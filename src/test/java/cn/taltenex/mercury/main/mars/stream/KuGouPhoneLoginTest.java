@@ -73,12 +73,16 @@ public class KuGouPhoneLoginTest {
             ScreenViews.tapLink(agreement, context.getString(R.string.login_privacy_policy));
             assertEquals("https://activity.kugou.com/privacy/v-466ec7e0/index.html", home.started(WebViewActivity.class).getStringExtra("url"));
 
-            // An invalid number shows its hint; a valid one with the agreement unticked asks to agree first.
+            // The field keeps the focus while a number is typed key by key, so an invalid number shows no hint; the
+            // number shows after "+86"; a valid one with the agreement unticked asks to agree first.
             String hint = context.getString(R.string.prod_baidu_error);
             ScreenViews.type(ScreenViews.fields(root).get(0), "12345");
-            assertNotNull(ScreenViews.dump(root), ScreenViews.text(root, hint));
+            assertTrue(ScreenViews.fields(root).get(0).isFocused());
+            assertNull(ScreenViews.dump(root), ScreenViews.text(root, hint));
             ScreenViews.type(ScreenViews.fields(root).get(0), NATIONAL);
             assertNull(ScreenViews.text(root, hint));
+            assertEquals(NATIONAL, ScreenViews.fields(root).get(0).getText().toString());
+            cn.taltenex.mercury.account.security.phone.ChangePhoneTest.assertShownBefore(ScreenViews.text(root, "+86"), ScreenViews.fields(root).get(0));
             ScreenViews.tap(root, context.getString(R.string.login_get_code));
             assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
             ShadowDialog.getLatestDialog().dismiss();
