@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation's LazyColumn (a) and LazyRow (b) under their minified names (plain
 // stand-in runtime, issue 5): emits one layout node, runs the content lambda on a g0.g_2 list scope
-// and composes every item it added, in order, as the node's children (no laziness, no scrolling).
+// and composes every item it added, in order, as the node's children (no laziness); a LazyColumn's node carries
+// a LazyColumnElement, so the host shows it scrolling within the room it gets.
 package te;
 
 import kotlin.jvm.functions.Function1;
@@ -12,6 +13,10 @@ public final class d_2 {
     public static void a(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement,
                          Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content, Object composer,
                          int changed, int defaults) {
+        list(androidx.compose.ui.CombinedModifier.of(androidx.compose.ui.CombinedModifier.of(modifier), new androidx.compose.foundation.lazy.LazyColumnElement(contentPadding)), content, composer);
+    }
+
+    private static void list(Object modifier, Object content, Object composer) {
         x0.p_2 c = (x0.p_2) composer;
         c.emitLeaf(modifier);
         g0.g_2 scope = new g0.g_2();
@@ -23,7 +28,6 @@ public final class d_2 {
     public static void b(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement,
                          Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content, Object composer,
                          int changed, int defaults) {
-        a(modifier, state, contentPadding, reverseLayout, arrangement, alignment, flingBehavior, userScrollEnabled, content,
-                composer, changed, defaults);
+        list(modifier, content, composer);
     }
 }

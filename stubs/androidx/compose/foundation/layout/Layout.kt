@@ -1,11 +1,13 @@
 // Stand-in for the Kotlin-facing layout API of androidx.compose.foundation.layout (Row, Column, Box,
 // Spacer, their scopes, and the padding / size modifiers) as Kotlin code calls it without the Compose
 // compiler plugin (plain stand-in runtime, issue 5): a layout emits a node whose children its content
-// emits; the plain host ignores sizes and paddings, so those modifiers hand back the modifier.
+// emits; the plain host ignores paddings, so those modifiers hand back the modifier; a size modifier adds the
+// size it gives (SizeElement), which the host sizes the node's view by.
 @file:JvmName("ComposeLayoutKt")
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.emitNode
+import androidx.compose.ui.CombinedModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -55,10 +57,10 @@ fun Modifier.padding(all: Dp): Modifier = this
 fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = this
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier = this
 fun Modifier.padding(paddingValues: PaddingValues): Modifier = this
-fun Modifier.size(size: Dp): Modifier = this
-fun Modifier.size(width: Dp, height: Dp): Modifier = this
-fun Modifier.width(width: Dp): Modifier = this
-fun Modifier.height(height: Dp): Modifier = this
+fun Modifier.size(size: Dp): Modifier = CombinedModifier.of(this, SizeElement(size.value, size.value))
+fun Modifier.size(width: Dp, height: Dp): Modifier = CombinedModifier.of(this, SizeElement(width.value, height.value))
+fun Modifier.width(width: Dp): Modifier = CombinedModifier.of(this, SizeElement(width.value, Float.NaN))
+fun Modifier.height(height: Dp): Modifier = CombinedModifier.of(this, SizeElement(Float.NaN, height.value))
 fun Modifier.widthIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = this
 fun Modifier.heightIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = this
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = this

@@ -1,13 +1,13 @@
 // Stand-in for the Kotlin-facing PaddingValues(...) builders of androidx.compose.foundation.layout as
 // Kotlin code calls them without the Compose compiler plugin (plain stand-in runtime, issue 5): the plain
-// host ignores paddings, so each gives plain padding values.
+// host ignores paddings but a lazy list's top and bottom ones, so each keeps just those.
 @file:JvmName("ComposePaddingValuesKt")
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.unit.Dp
 
-fun PaddingValues(all: Dp): PaddingValues = PaddingValues()
+fun PaddingValues(all: Dp): PaddingValues = PaddingValues(all.value, all.value)
 
-fun PaddingValues(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): PaddingValues = PaddingValues()
+fun PaddingValues(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): PaddingValues = PaddingValues(vertical.value, vertical.value)
 
-fun PaddingValues(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): PaddingValues = PaddingValues()
+fun PaddingValues(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): PaddingValues = PaddingValues(top.value, bottom.value)

@@ -1,13 +1,14 @@
 // Stand-in for the Kotlin-facing lazy lists of androidx.compose.foundation.lazy (LazyColumn, LazyRow,
 // items, LazyListState) as Kotlin code calls them without the Compose compiler plugin (plain stand-in
-// runtime, issue 5): the plain host composes every item at once in one layout node and does not scroll,
-// so the list state stays at its first item.
+// runtime, issue 5): the plain host composes every item at once in one layout node; a LazyColumn's
+// node (LazyColumnElement) scrolls within the room it gets, the list state staying at its first item.
 @file:JvmName("ComposeLazyKt")
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.emitNode
 import androidx.compose.runtime.remember
+import androidx.compose.ui.CombinedModifier
 import androidx.compose.ui.Modifier
 
 class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
@@ -63,7 +64,7 @@ fun LazyColumn(
     flingBehavior: Any? = null,
     userScrollEnabled: Boolean = true,
     content: LazyListScope.() -> Unit
-) = emitNode(modifier) { ListScope.content() }
+) = emitNode(CombinedModifier.of(modifier, LazyColumnElement(contentPadding))) { ListScope.content() }
 
 fun LazyRow(
     modifier: Modifier = Modifier.Companion,

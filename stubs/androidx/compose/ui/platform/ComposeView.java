@@ -6,6 +6,8 @@
 // content shows as a switch's grey shape; a node kept from one composition pass to the next keeps its view; a node with Modifier.verticalScroll stands in a ScrollView; a Scaffold's content takes the room its bars leave; a layout node with a real measure
 // policy (f1.L_2) becomes a PolicyLayoutView, which measures and places its children through that policy. As with the
 // default composition strategy, the composition ends when the view leaves its window and is made anew when it is shown again.
+// A node's size modifiers size its view (sized); a LazyColumn's node scrolls in a ScrollView as a verticalScroll one does,
+// in the room the nodes beside it leave.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -142,15 +144,48 @@ public class ComposeView extends FrameLayout {
         return v;
     }
 
+    /**
+     * Gives v the size (dp) its node's modifiers give, in px: a text, image, control or scrolling view takes it; a
+     * layout takes the width, and the height as the least it shows, since the stand-in stacks the children a Row lays
+     * side by side.
+     */
+    private static void sized(View v, float width, float height) {
+        float density = v.getResources().getDisplayMetrics().density;
+        ViewGroup.LayoutParams old = v.getLayoutParams();
+        ViewGroup.LayoutParams lp = old != null ? old : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int w = Float.isNaN(width) ? lp.width : Math.round(width * density);
+        int h = Float.isNaN(height) ? lp.height : Math.round(height * density);
+        if ("column".equals(v.getTag()) || v instanceof PolicyLayoutView) {
+            if (!Float.isNaN(height)) v.setMinimumHeight(h);
+            h = lp.height;
+        }
+        if (lp != old || w != lp.width || h != lp.height) {
+            lp.width = w;
+            lp.height = h;
+            v.setLayoutParams(lp);
+        }
+    }
+
     private View viewFor(h1.G_2 node) {
         Context ctx = getContext();
         ClickableElement click = null;
         boolean scroll = false, fill = false;
+        float width = Float.NaN, height = Float.NaN; // dp, as the first size modifier giving each sets it
+        androidx.compose.foundation.lazy.LazyColumnElement lazy = null;
         for (Object e : CombinedModifier.flatten(node.modifier)) {
             if (e instanceof ClickableElement) click = (ClickableElement) e;
             scroll |= e instanceof app.misc2.V2_2.VerticalScroll; // Modifier.verticalScroll
             fill |= e instanceof u0.W0_2.FillsTheRest; // a Scaffold's content
+            if (e instanceof androidx.compose.foundation.layout.SizeElement) {
+                androidx.compose.foundation.layout.SizeElement size = (androidx.compose.foundation.layout.SizeElement) e;
+                if (Float.isNaN(width)) width = size.width;
+                if (Float.isNaN(height)) height = size.height;
+            }
+            if (e instanceof androidx.compose.foundation.lazy.LazyColumnElement) lazy = (androidx.compose.foundation.lazy.LazyColumnElement) e;
         }
+        // A LazyColumn scrolls within the room it gets: the room its fellows leave, as a Scaffold's content takes it.
+        scroll |= lazy != null;
+        fill |= lazy != null;
         View v;
         if (node.view != null) {
             v = node.view;
@@ -243,6 +278,11 @@ public class ComposeView extends FrameLayout {
                 });
             }
         }
+        if (lazy != null && lazy.contentPadding != null) {
+            // A LazyColumn's content padding: room before its first item and after its last (scrolled to, as Compose's is).
+            float density = ctx.getResources().getDisplayMetrics().density;
+            v.setPadding(0, Math.round(lazy.contentPadding.top * density), 0, Math.round(lazy.contentPadding.bottom * density));
+        }
         if (scroll) {
             // The node scrolls within the room it gets (in the ScrollView it had, at the place it was scrolled to).
             android.widget.ScrollView box = v.getParent() instanceof android.widget.ScrollView ? (android.widget.ScrollView) v.getParent() : new android.widget.ScrollView(ctx);
@@ -253,6 +293,7 @@ public class ComposeView extends FrameLayout {
             // A Scaffold's content: it takes the height its bars leave (a view kept from the last pass has it).
             v.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }
+        if (!Float.isNaN(width) || !Float.isNaN(height)) sized(v, width, height);
         return v;
     }
 }

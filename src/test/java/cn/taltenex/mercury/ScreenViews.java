@@ -128,6 +128,43 @@ public final class ScreenViews {
         idle();
     }
 
+    /**
+     * Swipes on view as a finger does: down at its centre, moved by (dx, dy) px in ten steps a frame apart, held still a
+     * moment (so a list follows the finger and is not flung on), then lifted, each sent through its window. It fails when
+     * the view is not shown, has no size or lies outside its window, or nothing takes the touch.
+     */
+    public static void swipe(View view, float dx, float dy) {
+        idle();
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError("not shown or no size (" + view.getWidth() + " x " + view.getHeight() + " px): " + view);
+        }
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("outside its window (" + x + ", " + y + "): " + view);
+        }
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        boolean taken = window.dispatchTouchEvent(down);
+        down.recycle();
+        if (!taken) throw new AssertionError("nothing takes the touch at (" + x + ", " + y + "), the centre of " + view);
+        for (int i = 1; i <= 11; i++) {
+            // the eleventh, at the end, comes a while after the tenth: the finger is held still before it lifts
+            long when = time + 16L * Math.min(i, 10) + (i == 11 ? 200 : 0);
+            float step = Math.min(i, 10) / 10f;
+            MotionEvent move = MotionEvent.obtain(time, when, MotionEvent.ACTION_MOVE, x + dx * step, y + dy * step, 0);
+            window.dispatchTouchEvent(move);
+            move.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(time, time + 360, MotionEvent.ACTION_UP, x + dx, y + dy, 0);
+        window.dispatchTouchEvent(up);
+        up.recycle();
+        idle();
+    }
+
     /** The view that took the touch going on in window: the end of its groups' touch-target chain. */
     private static View touchTarget(View window) {
         View at = window;

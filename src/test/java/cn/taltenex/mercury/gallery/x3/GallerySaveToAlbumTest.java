@@ -68,6 +68,8 @@ public class GallerySaveToAlbumTest {
     private boolean watermark;
     private boolean removeLocation;
     private ActivityController<InternalPreviewActivity> viewer;
+    /** The photo files the test put on the phone (taken away after it, as other tests list items of the same names). */
+    private final List<File> photos = new java.util.ArrayList<>();
 
     @Before
     public void importPhoto() throws Exception {
@@ -79,6 +81,10 @@ public class GallerySaveToAlbumTest {
         screen = new GalleryTabScreen();
         app = screen.app;
         screen.imported(5, 1700000000000L, "image/jpeg", "IMG_5.jpg", 0);
+        // The photo's file is one the glasses take: a 1920 x 1440 JPEG.
+        GalleryTabScreen.waitFor(() -> screen.repository.getImagesState().getValue().size() == 1);
+        photos.add(new File(screen.repository.getImagesState().getValue().get(0).getMediaItem().getLocalFilePath()));
+        GalleryTabScreen.photo(photos.get(0));
         screen.open(1);
         // Watermark off and location kept in the gallery settings, so the album copy is the imported file itself.
         watermark = ShareUtils.needWatermark(app);
@@ -95,6 +101,7 @@ public class GallerySaveToAlbumTest {
     public void putBack() throws Exception {
         if (viewer != null) GlassesLink.finish(viewer);
         screen.close();
+        for (File photo : photos) photo.delete();
         ShareUtils.changeNeedWatermark(app, watermark);
         ShareUtils.changeNeedRemoveLocation(app, removeLocation);
         java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
@@ -108,8 +115,7 @@ public class GallerySaveToAlbumTest {
     public void savedPhotoIsAddedToTheSystemGallery() throws Exception {
         List<ImageModel> shown = screen.repository.getImagesState().getValue();
         File file = new File(shown.get(0).getMediaItem().getLocalFilePath());
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        GalleryTabScreen.assertThumbnailSizes(screen.tab());
         // The first MediaStore row the app inserts; its bytes land here (the host JVM cannot open a real descriptor).
         ByteArrayOutputStream albumCopy = new ByteArrayOutputStream();
         shadowOf(app.getContentResolver()).registerOutputStream(
@@ -127,8 +133,64 @@ public class GallerySaveToAlbumTest {
         assertEquals("Pictures/Sample Album", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals(Integer.valueOf(1), row.getAsInteger(MediaStore.MediaColumns.IS_PENDING));
         assertEquals(Integer.valueOf(0), resolver.getUpdateStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
-        assertArrayEquals(new byte[] {1, 2, 3}, albumCopy.toByteArray());
+        assertArrayEquals(Files.readAllBytes(file.toPath()), albumCopy.toByteArray());
         assertEquals(app.getString(R.string.save_success_placeholder, "1"), toastText());
+    }
+
+    /**
+     * With 40 photos imported the grid runs past the screen: swipes bring the last thumbnail on screen and a tap opens
+     * it in the viewer; the last and the two before it are then picked (a long tap and two taps) and "Save" in the
+     * selection bar, tapped with a finger, adds the three to the system gallery.
+     */
+    @Test
+    public void lastOfFortyPhotosIsReachedBySwipeAndSaved() throws Exception {
+        for (int i = 1; i < 40; i++) {
+            screen.imported(5 + i, 1700000000000L + i * 1000L, "image/jpeg", "IMG_FORTY_" + i + ".jpg", 0);
+        }
+        GalleryTabScreen.waitFor(() -> screen.thumbnails().size() == 40);
+        List<ImageModel> shown = screen.repository.getImagesState().getValue();
+        for (ImageModel model : shown) {
+            File file = new File(model.getMediaItem().getLocalFilePath());
+            if (!file.isFile()) {
+                photos.add(file);
+                GalleryTabScreen.photo(file);
+            }
+        }
+        View last = screen.thumbnails().get(39);
+        View grid = last;
+        while (grid != null && !(grid instanceof android.widget.ScrollView)) grid = grid.getParent() instanceof View ? (View) grid.getParent() : null;
+        assertTrue("the grid does not scroll", grid != null);
+        assertTrue("the last thumbnail shows before any swipe", !wholeOnScreen(last));
+        for (int swipes = 0; !wholeOnScreen(last); swipes++) {
+            assertTrue("swipes do not bring the last thumbnail on screen", swipes < 40);
+            ScreenViews.swipe(grid, 0, -grid.getHeight() / 3f);
+        }
+        screen.tapThumbnail(39);
+        assertEquals(shown.get(39).getMediaItem().getLocalId(), screen.startedViewer().getIntExtra("media_item_id", -1));
+
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        for (int row = 1; row <= 3; row++) {
+            resolver.registerOutputStream(Uri.parse("content://media/external_primary/images/media/" + row), new ByteArrayOutputStream());
+        }
+        screen.longTapThumbnail(39);
+        screen.tapThumbnail(38);
+        screen.tapThumbnail(37);
+        GalleryTabScreen.assertThumbnailSizes(screen.tab());
+        ScreenViews.tap(screen.text(app.getString(R.string.save_button)));
+        GalleryTabScreen.waitFor(() -> resolver.getUpdateStatements().size() == 3 && ShadowToast.getLatestToast() != null);
+        java.util.Set<String> saved = new java.util.HashSet<>();
+        for (ShadowContentResolver.InsertStatement insert : resolver.getInsertStatements()) {
+            saved.add(insert.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(shown.get(37).getMediaItem().getFileName(),
+                shown.get(38).getMediaItem().getFileName(), shown.get(39).getMediaItem().getFileName())), saved);
+        assertEquals(app.getString(R.string.save_success_placeholder, "3"), toastText());
+    }
+
+    /** Whether the whole of view lies on screen (inside every group holding it, as scrolled). */
+    private static boolean wholeOnScreen(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
     /** An item whose file is gone is counted as failed: its row stays pending and the toast reports the failure. */
@@ -153,9 +215,6 @@ public class GallerySaveToAlbumTest {
      */
     @Test
     public void saveSheetShowsItsProgressAndDoneLeavesSelection() throws Exception {
-        File file = new File(screen.repository.getImagesState().getValue().get(0).getMediaItem().getLocalFilePath());
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[] {1, 2, 3});
         // Each save's album copy (rows 1 and 2) waits here until its sheet has been closed.
         CountDownLatch[] held = {new CountDownLatch(1), new CountDownLatch(1)};
         for (int row = 0; row < 2; row++) {
@@ -253,7 +312,7 @@ public class GallerySaveToAlbumTest {
         assertTrue(screen.text(app.getString(R.string.completed)).isShown());
         screen.tap(app.getString(R.string.menu_cancel_select_all));
         screen.tap(app.getString(R.string.menu_select_all));
-        screen.tap(app.getString(R.string.save_button));
+        ScreenViews.tap(screen.text(app.getString(R.string.save_button)));
     }
 
     private static String toastText() {

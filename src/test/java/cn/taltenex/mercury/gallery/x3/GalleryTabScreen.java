@@ -134,6 +134,33 @@ public final class GalleryTabScreen {
         idle();
     }
 
+    /**
+     * Each thumbnail the grid under root shows is 90.2 dp wide and its picture 90 dp square, as the grid gives them (not
+     * the photo's pixels), in the screen's dp (the app fits the dp to the screen's width).
+     */
+    public static void assertThumbnailSizes(View root) {
+        List<View> thumbnails = new ArrayList<>();
+        collect(root, thumbnails);
+        assertTrue("no thumbnails", !thumbnails.isEmpty());
+        for (View thumbnail : thumbnails) {
+            float density = thumbnail.getResources().getDisplayMetrics().density;
+            org.junit.Assert.assertEquals(Math.round(90.2f * density), thumbnail.getWidth());
+            assertTrue(thumbnail.getHeight() >= Math.round(90.2f * density));
+            View picture = cn.taltenex.mercury.ScreenViews.all(thumbnail).stream().filter(v -> v instanceof ImageView).findFirst().orElse(null);
+            org.junit.Assert.assertEquals(Math.round(90f * density), picture.getWidth());
+            org.junit.Assert.assertEquals(Math.round(90f * density), picture.getHeight());
+        }
+    }
+
+    /** Puts a photo as the glasses take it (a 1920 x 1440 JPEG) in file. */
+    public static void photo(java.io.File file) throws java.io.IOException {
+        file.getParentFile().mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(1920, 1440, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
     public void close() {
         if (main != null) GlassesLink.finish(main);
     }

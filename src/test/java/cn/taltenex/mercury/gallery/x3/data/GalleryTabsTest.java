@@ -5,7 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.view.View;
+import androidx.compose.ui.platform.ComposeView;
 
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
@@ -19,7 +20,7 @@ import cn.taltenex.mercury.gallery.x3.GlassesImport;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.TimeZone;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,6 +33,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+
+import standin.glasses.GlassesGallery;
 
 /**
  * H2: the Gallery tab lists the items imported under the signed-in user, under a header per day; the mix tabs appear while mix items are there,
@@ -48,6 +51,8 @@ public class GalleryTabsTest {
     private static final long DAY2_NOON = DAY1_NOON + 86400000L;
     private final TimeZone savedZone = TimeZone.getDefault();
     private GalleryTabScreen screen;
+    /** The item files the test put on the phone (taken away after it, as other tests list items of the same names). */
+    private final java.util.List<File> files = new java.util.ArrayList<>();
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -59,6 +64,7 @@ public class GalleryTabsTest {
     @After
     public void restore() {
         if (screen != null) screen.close();
+        for (File file : files) file.delete();
         TimeZone.setDefault(savedZone);
     }
 
@@ -74,7 +80,20 @@ public class GalleryTabsTest {
         Photo theirs = new Photo(null, 2, 5, DAY2_NOON, "image/jpeg", "IMG_5.jpg", 1, 1, 0, null, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> screen.photosDao.insertPhotoWithUser(theirs, "someone-else", continuation));
+        // The items' files are as the glasses make them: 1920 x 1440 photos and 1920 x 1080 videos.
+        GalleryTabScreen.waitFor(() -> screen.repository.getImagesState().getValue().size() == 4);
+        for (ImageModel item : screen.repository.getImagesState().getValue()) {
+            File file = new File(item.getMediaItem().getLocalFilePath());
+            files.add(file);
+            if (item.isVideo()) {
+                file.getParentFile().mkdirs();
+                Files.write(file.toPath(), GlassesGallery.recording(1920, 1080));
+            } else {
+                GalleryTabScreen.photo(file);
+            }
+        }
         screen.open(4);
+        GalleryTabScreen.assertThumbnailSizes(screen.tab());
         assertNotNull(screen.text(TimeUtils.INSTANCE.formatDateByDay(screen.app, DAY1_NOON - 43200000L)));
         assertNotNull(screen.text(TimeUtils.INSTANCE.formatDateByDay(screen.app, DAY2_NOON - 43200000L)));
 
@@ -135,16 +154,17 @@ public class GalleryTabsTest {
 
             glasses.tap(glasses.app.getString(R.string.tab_all));
             GalleryTabScreen.waitFor(() -> glasses.text(noFavorite) == null);
+            View tab = glasses.text(glasses.app.getString(R.string.tab_all));
+            while (!(tab instanceof ComposeView)) tab = (View) tab.getParent();
+            GalleryTabScreen.assertThumbnailSizes(tab);
         }
     }
 
-    /** Puts a photo the glasses hold (an item of that name, its one file a JPEG) in their folder. */
+    /** Puts a photo the glasses hold (an item of that name, its one file a 1920 x 1440 JPEG) in their folder. */
     private static void photo(File held, String name) throws Exception {
         File item = new File(held, name);
         assertTrue(item.mkdirs());
-        try (FileOutputStream out = new FileOutputStream(new File(item, name + ".jpg"))) {
-            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        GalleryTabScreen.photo(new File(item, name + ".jpg"));
     }
 
     /** Taps the tab's name: the grid shows one item, and a tap on it opens the viewer on that item of that tab. */
