@@ -35,6 +35,8 @@ public class ComposeView extends FrameLayout {
     private Recomposer recomposer = new Recomposer();
     private boolean detached;
     private final LinearLayout content;
+    /** Whether the content has a node that takes the room left (fill), so it keeps to the window. */
+    private boolean fills;
 
     public ComposeView(Context context) {
         this(context, null, 0);
@@ -49,7 +51,19 @@ public class ComposeView extends FrameLayout {
         super(context, attrs);
         content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
-        addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The stand-in stacks the children a Box or Row lays over or beside each other, so content can stand taller
+        // than the window: it scrolls there, so a finger reaches all of it; content with a node that takes the room
+        // left (a Scaffold's content, a LazyColumn) keeps to the window, as that node scrolls.
+        android.widget.ScrollView page = new android.widget.ScrollView(context) {
+            @Override
+            protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+                if (!fills) super.measureChildWithMargins(child, widthSpec, widthUsed, heightSpec, heightUsed);
+                else child.measure(getChildMeasureSpec(widthSpec, widthUsed, ViewGroup.LayoutParams.MATCH_PARENT),
+                        getChildMeasureSpec(heightSpec, heightUsed, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+        };
+        page.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(page, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     private Function2 composable;
@@ -106,6 +120,7 @@ public class ComposeView extends FrameLayout {
 
     private void render() {
         made = new HashMap<>();
+        fills = false;
         List<View> views = new ArrayList<>();
         for (h1.G_2 child : recomposer.composer.rootNode.children) {
             View v = viewFor(child);
@@ -186,6 +201,7 @@ public class ComposeView extends FrameLayout {
         // A LazyColumn scrolls within the room it gets: the room its fellows leave, as a Scaffold's content takes it.
         scroll |= lazy != null;
         fill |= lazy != null;
+        fills |= fill;
         View v;
         if (node.view != null) {
             v = node.view;
