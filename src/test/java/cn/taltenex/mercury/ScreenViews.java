@@ -79,6 +79,8 @@ public final class ScreenViews {
         if (v == null) throw new AssertionError("nothing clickable holds " + view);
         if (!v.isEnabled()) throw new AssertionError("disabled: " + view);
         if (!view.isShown()) throw new AssertionError("not shown: " + view);
+        // the screen as laid out after what came before (a row that moved since is found where it is now)
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         // a view below the fold of a scrolling list or page: the finger scrolls it into sight first (each scrolling
         // group holding it, as View.requestRectangleOnScreen does, but not the window itself, which a finger can't pan)
         android.graphics.Rect sight = new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight());
