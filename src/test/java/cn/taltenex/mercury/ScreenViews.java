@@ -95,14 +95,8 @@ public final class ScreenViews {
             throw new AssertionError("no size (" + view.getWidth() + " x " + view.getHeight() + " px): " + view);
         }
         View window = view.getRootView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
-            throw new AssertionError("outside its window (" + x + ", " + y + " in " + window.getWidth() + " x "
-                    + window.getHeight() + " px): " + view);
-        }
+        float[] centre = centre(view);
+        float x = centre[0], y = centre[1];
         try {
             java.lang.reflect.Field last = app.misc.ViewClicks.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
@@ -141,13 +135,8 @@ public final class ScreenViews {
             throw new AssertionError("not shown or no size (" + view.getWidth() + " x " + view.getHeight() + " px): " + view);
         }
         View window = view.getRootView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
-            throw new AssertionError("outside its window (" + x + ", " + y + "): " + view);
-        }
+        float[] centre = centre(view);
+        float x = centre[0], y = centre[1];
         long time = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
         boolean taken = window.dispatchTouchEvent(down);
@@ -165,6 +154,20 @@ public final class ScreenViews {
         window.dispatchTouchEvent(up);
         up.recycle();
         idle();
+    }
+
+    /** The centre of view in its window (x, y); fails when it lies outside the window. */
+    private static float[] centre(View view) {
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("outside its window (" + x + ", " + y + " in " + window.getWidth() + " x "
+                    + window.getHeight() + " px): " + view);
+        }
+        return new float[] {x, y};
     }
 
     /** The view that took the touch going on in window: the end of its groups' touch-target chain. */

@@ -241,17 +241,10 @@ public class GlassesConnectTest {
                 ShadowGattLink link = (ShadowGattLink) shadowOf(gatt);
                 if (gatt != served[0]) {
                     served[0] = gatt;
-                    BluetoothGattService service = glasses.gattService();
-                    link.addDiscoverableService(service);
-                    link.allowCharacteristicNotification(service.getCharacteristic(BleUuidsKt.MESSAGE_UUID));
-                    link.notifyConnection(glasses.address);
+                    serve(link);
                 } else if (System.currentTimeMillis() - greeted[0] > 1000) {
                     greeted[0] = System.currentTimeMillis();
-                    List<String> hello;
-                    synchronized (glasses) {
-                        hello = glasses.hello();
-                    }
-                    hello.forEach(link::send);
+                    greet(link);
                 }
                 return ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connected;
             });
@@ -295,21 +288,14 @@ public class GlassesConnectTest {
             GlassesLink.waitFor(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
             BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
             link = (ShadowGattLink) shadowOf(gatt);
-            BluetoothGattService service = glasses.gattService();
-            link.addDiscoverableService(service);
-            link.allowCharacteristicNotification(service.getCharacteristic(BleUuidsKt.MESSAGE_UUID));
-            link.notifyConnection(glasses.address);
+            serve(link);
             // Once linked, the glasses greet the phone with their settings and status (again each second while the
             // phone has not taken them).
             long[] greeted = {0};
             GlassesLink.waitFor(() -> {
                 if (System.currentTimeMillis() - greeted[0] > 1000) {
                     greeted[0] = System.currentTimeMillis();
-                    List<String> hello;
-                    synchronized (glasses) {
-                        hello = glasses.hello();
-                    }
-                    hello.forEach(link::send);
+                    greet(link);
                 }
                 return ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connected;
             });
@@ -321,6 +307,23 @@ public class GlassesConnectTest {
             GlassesLink.waitFor(() -> devices.getDevices().getValue().isEmpty());
             GlassesLink.finish(main);
         }
+    }
+
+    /** The glasses accept the phone's GATT connect on link and serve their message service. */
+    private static void serve(ShadowGattLink link) {
+        BluetoothGattService service = glasses.gattService();
+        link.addDiscoverableService(service);
+        link.allowCharacteristicNotification(service.getCharacteristic(BleUuidsKt.MESSAGE_UUID));
+        link.notifyConnection(glasses.address);
+    }
+
+    /** The glasses greet the phone on link with their settings and status. */
+    private static void greet(ShadowGattLink link) {
+        List<String> hello;
+        synchronized (glasses) {
+            hello = glasses.hello();
+        }
+        hello.forEach(link::send);
     }
 
     /** True when the phone sent the glasses a message holding the text. */
