@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * second style flag, colors, then the composer, the changed flags and the defaults mask (bit 1
  * modifier, 3 enabled, 4 the style flag, 5 colors). The button is its text; a tap runs onClick
  * while the button is enabled. The colour sets start unspecified (0) and are tinted by the callers'
- * copies; the plain host draws the label only.
+ * copies; the plain host draws the label only, in the colors' content colour, or their disabled one while off.
  */
 public final class ComposeButtonsKt {
     /** The text style of a primary button's label. */
@@ -65,7 +65,12 @@ public final class ComposeButtonsKt {
         boolean isEnabled = (defaults & 8) != 0 || enabled;
         J0.o base = (defaults & 2) != 0 || modifier == null ? J0.l_2.a : (J0.o) modifier;
         J0.o buttonModifier = isEnabled ? E_2.b(base, new ClickAction(onClick)) : base;
-        u0.A1_2.b(text, buttonModifier, Q0.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 1, null, primaryStyle, composer, 0, 0, 131064);
+        // The label takes the colors' content colour, or their disabled one while off; unspecified (0), the content
+        // colour is the host's plain one and the disabled one it at 38% alpha (38% black).
+        u0.u_2 buttonColors = (defaults & 32) != 0 ? null : (u0.u_2) colors;
+        long content = buttonColors != null && buttonColors.b != 0L ? buttonColors.b : Q0.s_2.f;
+        long disabledContent = buttonColors != null && buttonColors.d != 0L ? buttonColors.d : Q0.s_2.b(content, 0.38f);
+        u0.A1_2.b(text, buttonModifier, isEnabled ? content : disabledContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 1, null, primaryStyle, composer, 0, 0, 131064);
     }
 
     /** The tap of a button: runs the caller's click action (a no-argument function). */

@@ -5,6 +5,7 @@ import static cn.taltenex.mercury.ScreenViews.tap;
 import static cn.taltenex.mercury.ScreenViews.type;
 import static cn.taltenex.mercury.ScreenViews.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -96,12 +97,20 @@ public class PhoneCodeLoginTest {
         View root = Robolectric.buildActivity(LoginActivity.class).setup().get().getWindow().getDecorView();
         ScreenViews.idle();
         type(fields(root).get(0), national);
+        // The button looks off until the agreement is ticked.
+        assertTrue(looksOff(root, app.getString(R.string.login_with_code)));
         tickAgreement(root);
+        assertFalse(looksOff(root, app.getString(R.string.login_with_code)));
         tap(root, app.getString(R.string.login_with_code));
         String masked = "+86 " + national.substring(0, 3) + "****" + national.substring(7);
         waitFor(() -> AccountApiServer.issuedCode(national) != null && ScreenViews.text(root, masked) != null,
                 "the code is sent and its field shows");
         return root;
+    }
+
+    /** Whether the button labelled label is drawn off: its label dimmed to under half opaque. */
+    public static boolean looksOff(View root, String label) {
+        return android.graphics.Color.alpha(ScreenViews.text(root, label).getCurrentTextColor()) < 128;
     }
 
     /** Ticks the agreement box: the image beside the agreement text. */

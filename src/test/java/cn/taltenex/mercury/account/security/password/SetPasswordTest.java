@@ -15,6 +15,7 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.account.AccountScreens;
+import cn.taltenex.mercury.account.login.PhoneCodeLoginTest;
 import cn.taltenex.mercury.account.model.AccountResponse;
 import cn.taltenex.mercury.account.model.BindInfo;
 import app.util.PasswordEncodingKt;
@@ -101,8 +102,10 @@ public class SetPasswordTest {
         String ok = app.getString(R.string.password_submit);
         ScreenViews.type(ScreenViews.fields(root).get(0), password);
         assertFalse(ScreenViews.text(root, ok).isClickable());
+        assertTrue(PhoneCodeLoginTest.looksOff(root, ok));
         ScreenViews.type(ScreenViews.fields(root).get(1), password);
         assertTrue(ScreenViews.text(root, ok).isClickable());
+        assertFalse(PhoneCodeLoginTest.looksOff(root, ok));
         ScreenViews.tap(root, ok);
 
         // The backend uses the code up when it sets the password; the screen goes back to the security screen.

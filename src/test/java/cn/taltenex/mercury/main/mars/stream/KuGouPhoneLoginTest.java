@@ -21,6 +21,7 @@ import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.account.login.PhoneCodeLoginTest;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
@@ -82,8 +83,10 @@ public class KuGouPhoneLoginTest {
             ScreenViews.type(ScreenViews.fields(root).get(0), "12345");
             assertTrue(ScreenViews.fields(root).get(0).isFocused());
             assertNull(ScreenViews.dump(root), ScreenViews.text(root, hint));
+            assertTrue(PhoneCodeLoginTest.looksOff(root, context.getString(R.string.login_get_code)));
             ScreenViews.type(ScreenViews.fields(root).get(0), NATIONAL);
             assertNull(ScreenViews.text(root, hint));
+            assertFalse(PhoneCodeLoginTest.looksOff(root, context.getString(R.string.login_get_code)));
             assertEquals(NATIONAL, ScreenViews.fields(root).get(0).getText().toString());
             cn.taltenex.mercury.account.security.phone.ChangePhoneTest.assertShownBefore(ScreenViews.text(root, "+86"), ScreenViews.fields(root).get(0));
             // The prompt reads what to agree to, and each of its two links opens its page.
