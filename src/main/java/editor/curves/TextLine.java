@@ -85,8 +85,13 @@ public final class TextLine extends CategoryTrackAdapter {
             CustomSeekBar seekBar = fragment.seekBar;
             seekBar.min = adjust.minValue;
             seekBar.max = adjust.maxValue;
+            // The bar is set to the filter's range and value without telling the listeners, which
+            // would store the bar's passing values in the filter.
+            seekBar.getSeekBar().setOnSeekBarChangeListener(null);
             seekBar.getSeekBar().setMax(adjust.maxValue - adjust.minValue);
             seekBar.getSeekBar().setProgress(adjust.value - adjust.minValue);
+            seekBar.getSeekBar().setOnSeekBarChangeListener(seekBar.seekBarListener);
+            seekBar.updateItemPositions();
             fragment.seekbarValue.setText(String.valueOf(adjust.value));
             icon.setTopValue(adjust.value);
             icon.showTopValue();
