@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The verify-code step of login (scene 2), phone binding (3, 4), password (5) and account deletion
- * (7): the name the code went to, a field for the code, the resend countdown and the way back.
+ * (7): a title, the line saying to enter the code sent to the name it went to, a field for the
+ * code, the resend countdown and the way back.
  */
 public final class BindInfoItemKt {
     /** Codes are six digits; a full code is submitted as soon as it is typed. */
@@ -29,7 +30,11 @@ public final class BindInfoItemKt {
             int changed, int defaults) {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(-1459361733);
         J0.l_2 modifier = J0.l_2.a;
-        u0.A1_2.b(bindInfo.displayedName(true), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+        // What the step takes, then where the code went (as the password's code step, SceneKt, says it).
+        u0.A1_2.b(LocalizedStrings.stringResource(composerImpl, R.string.otp_enter_code), modifier, 0L, 0L, null, null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+        u0.A1_2.b(LocalizedStrings.format(R.string.code_sent_to, new Object[]{bindInfo.displayedName(true)}, composerImpl), modifier,
+                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
         Object code = composerImpl.K();
         if (code == x0.p_2.EMPTY) {
             code = x0.d_2.N("", null);

@@ -72,7 +72,7 @@ public class PhoneCodeLoginTest {
             assertTrue(userId, Long.parseLong(userId) > 0);
             assertEquals(new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE),
                     ((kotlinx.coroutines.flow.StateFlow) tokens.bindInfoFlow.source).getValue());
-            waitFor(() -> !fields(root).isEmpty() && ScreenViews.text(root, "+86 138****8000") == null, "the profile page shows\n" + ScreenViews.dump(root));
+            waitFor(() -> !fields(root).isEmpty() && ScreenViews.text(root, app.getString(R.string.code_sent_to, "+86 138****8000")) == null, "the profile page shows\n" + ScreenViews.dump(root));
         }
 
         @Test
@@ -99,7 +99,7 @@ public class PhoneCodeLoginTest {
         tickAgreement(root);
         tap(root, app.getString(R.string.login_with_code));
         String masked = "+86 " + national.substring(0, 3) + "****" + national.substring(7);
-        waitFor(() -> AccountApiServer.issuedCode(national) != null && ScreenViews.text(root, masked) != null,
+        waitFor(() -> AccountApiServer.issuedCode(national) != null && ScreenViews.text(root, app.getString(R.string.code_sent_to, masked)) != null,
                 "the code is sent and its field shows");
         return root;
     }

@@ -92,6 +92,9 @@ public class ChangePhoneTest {
         ScreenViews.tap(root, app.getString(R.string.phone_send_code));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) != null && AccountScreens.shows(root, NEW.substring(7)),
                 "the new number's code step shows\n" + ScreenViews.dump(root));
+        // It says what it takes and where the code went.
+        assertTrue(ScreenViews.text(root, app.getString(R.string.otp_enter_code)).isShown());
+        assertTrue(ScreenViews.text(root, app.getString(R.string.code_sent_to, "+86 " + NEW.substring(0, 3) + "****" + NEW.substring(7))).isShown());
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NEW));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) == null, "the new number is bound");
 

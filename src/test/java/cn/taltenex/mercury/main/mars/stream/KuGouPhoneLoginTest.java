@@ -156,7 +156,7 @@ public class KuGouPhoneLoginTest {
     /** Asks for a code; returns once the code step shows the number. */
     private static void getCode(View root) {
         ScreenViews.tap(root, root.getContext().getString(R.string.login_get_code));
-        ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && ScreenViews.text(root, "+86 138****8000") != null,
+        ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && ScreenViews.text(root, root.getContext().getString(R.string.code_sent_to, "+86 138****8000")) != null,
                 "the code is sent and the code step shows the number\n" + ScreenViews.dump(root));
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 import app.account.AccountRepository;
 import app.account.TokenRepository;
 import app.di.AppComponentImpl;
@@ -74,15 +75,23 @@ public class DeleteAccountTest {
         // waits for the code the user types.
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && !ScreenViews.fields(root).isEmpty(),
                 "the code field shows\n" + ScreenViews.dump(root));
-        ScreenViews.tap(root, "<");
+        // The code's entry says what it takes and where the code went.
         String sentTo = app.getString(R.string.code_sent_to, "+86 " + NATIONAL.substring(0, 3) + "****" + NATIONAL.substring(7));
+        assertTrue(ScreenViews.text(root, app.getString(R.string.otp_enter_code)).isShown());
+        assertTrue(ScreenViews.text(root, sentTo).isShown());
+        ScreenViews.tap(root, "<");
         ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) != null, "the code step shows\n" + ScreenViews.dump(root));
         String next = app.getString(R.string.delete_account_continue);
         assertFalse(ScreenViews.text(root, next).isClickable());
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
         assertTrue(ScreenViews.text(root, next).isClickable());
         ScreenViews.tap(root, next);
-        ScreenViews.tap(root, app.getString(R.string.delete_account_confirm_warning));
+        // The confirm page: its warning and lines above its two buttons, the first saying what it does.
+        ScreenViews.waitFor(() -> ScreenViews.text(root, "Delete") != null, "the confirm page shows\n" + ScreenViews.dump(root));
+        TextView undone = ScreenViews.text(root, "This can't be undone."), delete = ScreenViews.text(root, "Delete"),
+                keep = ScreenViews.text(root, "Keep my account");
+        assertTrue(ScreenViews.dump(root), y(undone) < y(delete) && y(delete) < y(keep));
+        ScreenViews.tap(delete);
         // The app logs out: its login state, which opens the login screen, goes to -1.
         ScreenViews.waitFor(() -> tokens.getToken2().isEmpty() && SpsUtil.getUserId(app).isEmpty()
                 && Integer.valueOf(-1).equals(repo.deviceCountState.getValue()), "the app logs out");
@@ -93,5 +102,11 @@ public class DeleteAccountTest {
         ScreenViews.waitFor(() -> tokens.getToken2().startsWith("at_") && !SpsUtil.getUserId(app).isEmpty(),
                 "the same number logs in again\n" + ScreenViews.dump(login));
         assertNotEquals(id, SpsUtil.getUserId(app));
+    }
+
+    private static int y(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
