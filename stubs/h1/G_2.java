@@ -93,6 +93,12 @@ public class G_2 {
     public boolean textField;
     public kotlin.jvm.functions.Function1 onValueChange;
     public CharSequence prefix;
+    /**
+     * A text field's label (or null), placeholder shown as its hint (or null), error mark, and whether it masks what it
+     * holds (a password); its children are its icons, the first its leading one when leadingIcon, else its trailing one.
+     */
+    public CharSequence label, hint;
+    public boolean isError, masked, leadingIcon;
     /** State and callback of a switch or checkbox node (checked non-null); checkbox picks the box over the switch. */
     public Boolean checked;
     public kotlin.jvm.functions.Function1 onCheckedChange;

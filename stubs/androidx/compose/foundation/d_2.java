@@ -4,5 +4,7 @@ package androidx.compose.foundation;
 
 public class d_2 {
     public d_2() {}
-    public static <T> T a(Object p0, boolean p1, Object p2) { return null; }
+    /** Modifier.focusable(enabled, interactionSource): the modifier as given (the host's field takes the focus itself). */
+    @SuppressWarnings("unchecked")
+    public static <T> T a(Object p0, boolean p1, Object p2) { return (T) p0; }
 }

@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView (plain stand-in runtime, issue 5): hosts a
 // composition and shows what it emits as plain Android views, in emitted order: a TextView per
-// text, the view of an AndroidView, an ImageView per image, an EditText per text field (after its prefix; its focus
-// changes go to its Modifier.onFocusChanged), a Switch or CheckBox per switch or checkbox
+// text, the view of an AndroidView, an ImageView per image, an EditText per text field (under its label, on a line
+// with its leading icon, prefix and trailing icon; its placeholder the hint; setError while isError; dots for a password
+// under PasswordVisualTransformation; its focus changes go to its Modifier.onFocusChanged), a Switch or CheckBox per switch or checkbox
 // (its change calls the handler), a ProgressBar per progress indicator, a LinearLayout per layout node; a node
 // with Modifier.clickable gets a click listener that calls the handler (Modifier.combinedClickable's long-click handler too), and one with no
 // content shows as a switch's grey shape; a node kept from one composition pass to the next keeps its view; a node with Modifier.verticalScroll stands in a ScrollView; a Scaffold's content takes the room its bars leave; a layout node with a real measure
@@ -211,32 +212,34 @@ public class ComposeView extends FrameLayout {
         if (node.view != null) {
             v = node.view;
         } else if (node.textField) {
-            // A field kept from the last pass keeps its view (its focus, and the cursor where it was); its prefix
-            // ("+86") shows before it, on its line.
-            String kind = node.prefix == null ? "field" : "field after " + node.prefix;
+            // A field kept from the last pass keeps its view (its focus, and the cursor where it was); its leading icon,
+            // prefix ("+86") and trailing icon (a password's eye, which takes a finger) show on its line, its label above.
+            String kind = "field" + (node.label == null ? "" : " labelled " + node.label) + (node.prefix == null ? "" : " after " + node.prefix)
+                    + (node.children.isEmpty() ? "" : " with icons");
             Field e;
-            if (node.prefix == null) {
+            if (node.label == null && node.prefix == null && node.children.isEmpty()) {
                 e = kept(node, Field.class, kind);
                 if (e == null) e = made(new Field(ctx), kind);
                 v = e;
             } else {
-                LinearLayout row = kept(node, LinearLayout.class, kind);
-                if (row == null) {
-                    row = made(new LinearLayout(ctx), kind);
-                    row.setGravity(android.view.Gravity.CENTER_VERTICAL);
-                    TextView prefix = new TextView(ctx);
-                    prefix.setText(node.prefix);
-                    row.addView(prefix);
-                    row.addView(new Field(ctx), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-                }
-                e = (Field) row.getChildAt(1);
-                v = row;
+                v = kept(node, LinearLayout.class, kind);
+                if (v == null) v = made(fieldLine(ctx, node.label, node.prefix), kind);
+                LinearLayout row = (LinearLayout) (node.label == null ? v : ((LinearLayout) v).getChildAt(1));
+                List<View> line = new ArrayList<>();
+                for (h1.G_2 icon : node.children) line.add(viewFor(icon));
+                int at = node.leadingIcon ? 1 : 0;
+                View prefix = row.findViewWithTag("prefix");
+                if (prefix != null) line.add(at++, prefix);
+                e = row.findViewWithTag("field");
+                line.add(at, e);
+                setChildren(row, line);
             }
             List<kotlin.jvm.functions.Function1> onFocusChanged = new ArrayList<>();
             for (Object m : CombinedModifier.flatten(node.modifier)) {
                 if (m instanceof androidx.compose.ui.focus.FocusChangedElement) onFocusChanged.add(((androidx.compose.ui.focus.FocusChangedElement) m).onFocusChanged);
             }
             e.show(node.text, node.onValueChange, onFocusChanged);
+            e.mark(node.hint, node.isError, node.masked);
         } else if (node.checked != null) {
             android.widget.CompoundButton b = node.checkbox ? new android.widget.CheckBox(ctx) : new android.widget.Switch(ctx);
             b.setChecked(node.checked);
@@ -336,6 +339,29 @@ public class ComposeView extends FrameLayout {
     }
 
     /**
+     * A text field's line (its prefix, if it has one, before it; its icons go in by viewFor), under its label if it has
+     * one; the field is tagged "field" and the prefix "prefix".
+     */
+    private static LinearLayout fieldLine(Context ctx, CharSequence label, CharSequence prefix) {
+        LinearLayout row = new LinearLayout(ctx);
+        row.setGravity(android.view.Gravity.CENTER_VERTICAL);
+        if (prefix != null) {
+            TextView p = made(new TextView(ctx), "prefix");
+            p.setText(prefix);
+            row.addView(p);
+        }
+        row.addView(made(new Field(ctx), "field"), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        if (label == null) return row;
+        LinearLayout box = new LinearLayout(ctx);
+        box.setOrientation(LinearLayout.VERTICAL);
+        TextView l = new TextView(ctx);
+        l.setText(label);
+        box.addView(l);
+        box.addView(row);
+        return box;
+    }
+
+    /**
      * A text field's view: each edit goes to the onValueChange of the last pass, and each gain or loss of the focus to
      * the onFocusChanged callbacks of its modifier (as an O0.v_2).
      */
@@ -362,6 +388,20 @@ public class ComposeView extends FrameLayout {
             // kept() cleared its taps: a finger's tap puts it in focus again
             setClickable(true);
             setLongClickable(true);
+        }
+
+        /**
+         * Shows hint while it holds nothing, an error mark (setError) while isError, and dots for what it holds while masked
+         * (the cursor staying where it was).
+         */
+        void mark(CharSequence hint, boolean isError, boolean masked) {
+            if (!android.text.TextUtils.equals(getHint(), hint)) setHint(hint);
+            if (isError != (getError() != null)) setError(isError ? "" : null);
+            if (masked != getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod) {
+                int at = getSelectionEnd();
+                setTransformationMethod(masked ? android.text.method.PasswordTransformationMethod.getInstance() : null);
+                setSelection(Math.max(0, Math.min(at, length())));
+            }
         }
 
         public void beforeTextChanged(CharSequence s, int a, int b, int c) {

@@ -36,16 +36,14 @@ class PairScreenContent(
   private val index :Int
 ) : (Composer, Int) -> Unit {
 
-  // A composable lambda compiles to (Composer, Int) -> Unit, so invoke can hand its composer on
   private val content: @Composable () -> Unit = { Content() }
 
   /**
-   * Hands the caller's composer and change flags on unchanged, so the body joins the caller's
-   * composition.
+   * Runs the body in the caller's composition: built without the Compose compiler, content is a plain
+   * () -> Unit whose composables work on the composer of the composition being run, the caller's.
    */
   override fun invoke(composer: Composer, int: Int) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit).invoke(composer, int)
+    content()
   }
 
   @Composable

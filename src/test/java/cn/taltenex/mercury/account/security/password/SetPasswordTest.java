@@ -92,6 +92,7 @@ public class SetPasswordTest {
                     "the wrong code is refused\n" + ScreenViews.dump(root));
             assertNotNull(ScreenViews.text(root, sentTo));
             assertNull(ScreenViews.text(root, setTitle));
+            assertNotNull("the refused code's field is marked", ScreenViews.fields(root).get(0).getError());
         }
         ScreenViews.type(ScreenViews.fields(root).get(0), code);
         // The next step asks for the new password, twice; its OK stays off until both are typed alike.
@@ -103,6 +104,7 @@ public class SetPasswordTest {
         assertFalse(ScreenViews.text(root, ok).isClickable());
         ScreenViews.type(ScreenViews.fields(root).get(1), password);
         assertTrue(ScreenViews.text(root, ok).isClickable());
+        if (wrongFirst) mismatchIsShownThenTakenAway(app, root, password);
         ScreenViews.tap(root, ok);
 
         // The backend uses the code up when it sets the password; the screen goes back to the security screen.
@@ -110,6 +112,27 @@ public class SetPasswordTest {
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.password_label_modify)) != null,
                 "the security screen shows again\n" + ScreenViews.dump(root));
         return code;
+    }
+
+    /**
+     * The new-password form, both fields holding password: each field shows its label and dots for what it holds; a
+     * confirmation of the same length that differs is refused by OK ("Enter the password again", the field marked),
+     * and typing the matching password takes the message and the mark away.
+     */
+    private static void mismatchIsShownThenTakenAway(Application app, View root, String password) {
+        assertNotNull(ScreenViews.text(root, app.getString(R.string.password_label)));
+        assertNotNull(ScreenViews.text(root, app.getString(R.string.password_confirm_label)));
+        for (android.widget.EditText field : ScreenViews.fields(root)) {
+            assertFalse(field.getTransformationMethod().getTransformation(field.getText(), field).toString().contains(password.substring(0, 4)));
+        }
+        String again = app.getString(R.string.password_confirm_hint);
+        ScreenViews.type(ScreenViews.fields(root).get(1), password.substring(0, password.length() - 1) + "0");
+        ScreenViews.tap(root, app.getString(R.string.password_submit));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, again) != null, "the mismatch shows\n" + ScreenViews.dump(root));
+        assertNotNull(ScreenViews.fields(root).get(1).getError());
+        ScreenViews.type(ScreenViews.fields(root).get(1), password);
+        assertNull(ScreenViews.text(root, again));
+        assertNull(ScreenViews.fields(root).get(1).getError());
     }
 
     /** The error code of a password login at the backend (null when it succeeds). */

@@ -63,7 +63,19 @@ public class FeedbackNetworkSwitchTest {
             ScreenViews.waitFor(() -> ScreenViews.text(root, "Home") != null, "the sheet lists Home\n" + ScreenViews.dump(root));
             ScreenViews.tap(root, "Home");
             ScreenViews.waitFor(() -> ScreenViews.fields(root).size() == 1, "the password field shows\n" + ScreenViews.dump(root));
-            ScreenViews.type(ScreenViews.fields(root).get(0), "secret123");
+            android.widget.EditText password = ScreenViews.fields(root).get(0);
+            ScreenViews.type(password, "secret123");
+            // The password shows masked; a finger on the eye beside it shows it, a second tap hides it again.
+            assertFalse(shown(password).contains("secret"));
+            View eye = null;
+            for (View v : ScreenViews.all((View) password.getParent())) {
+                if (v instanceof android.widget.ImageView && v.isClickable() && v.isShown()) eye = v;
+            }
+            assertTrue("the eye shows\n" + ScreenViews.dump(root), eye != null);
+            ScreenViews.tap(eye);
+            assertEquals("secret123", shown(password));
+            ScreenViews.tap(eye);
+            assertFalse(shown(password).contains("secret"));
             ScreenViews.tap(root, sheet.get().getString(R.string.save));
             ScreenViews.waitFor(() -> link.sent("ble.response.wifi.connect", "\"ssid\":\"Home\"", "\"password\":\"secret123\""), "the glasses get the network");
             GlassesLink.waitFor(() -> "Home".equals(joined(link)));
@@ -73,6 +85,12 @@ public class FeedbackNetworkSwitchTest {
             GlassesLink.waitFor(() -> link.sent("ble.response.net_config", "stop"));
             assertTrue(link.sent("ble.response.net_config", "stop"));
         }
+    }
+
+    /** What the field shows of what it holds (dots for a masked password). */
+    private static String shown(android.widget.EditText field) {
+        android.text.method.TransformationMethod mask = field.getTransformationMethod();
+        return (mask == null ? field.getText() : mask.getTransformation(field.getText(), field)).toString();
     }
 
     private static String joined(GlassesLink link) {
