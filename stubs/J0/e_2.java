@@ -4,5 +4,10 @@ package J0;
 
 public class e_2 {
     public e_2() {}
+    /** Alignment.Horizontal: where it puts a child, as an android.view.Gravity. */
+    public int gravity;
+    public e_2(int gravity) {
+        this.gravity = gravity;
+    }
     public <T> T a(int p0, int p1, Object p2) { return null; }
 }

@@ -4,4 +4,9 @@ package J0;
 
 public class g_2 {
     public g_2() {}
+    /** Alignment (two-dimensional): where it puts a child, as an android.view.Gravity. */
+    public int gravity;
+    public g_2(int gravity) {
+        this.gravity = gravity;
+    }
 }

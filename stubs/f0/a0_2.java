@@ -4,7 +4,7 @@ package f0;
 
 public class a0_2 {
     public a0_2() {}
-    /** RowScope.weight(modifier, 1f): the plain stand-in host does not share out widths, so the modifier stays as it is. */
+    /** RowScope.weight(modifier, 1f): the child takes the room its row leaves. */
     @SuppressWarnings("unchecked")
-    public static <T> T a(Object p0) { return (T) p0; }
+    public static <T> T a(Object p0) { return (T) androidx.compose.foundation.layout.LayoutWeightElement.on(p0); }
 }

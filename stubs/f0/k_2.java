@@ -1,14 +1,17 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Arrangement (Compose foundation layout) under its minified name: the named arrangements and spacedBy.
 package f0;
 
 public class k_2 {
-    public static f0.b_2 a;
-    public static f0.b_2 b;
-    public static f0.d_2 c;
-    public static f0.e_2 e;
-    public static f0.e_2 f;
-    public static f0.e_2 g;
+    /** Arrangement: a Start, b End, c Top, e Center, f SpaceEvenly, g SpaceBetween (the host tells them apart). */
+    public static f0.b_2 a = new f0.b_2();
+    public static f0.b_2 b = new f0.b_2();
+    public static f0.d_2 c = new f0.d_2();
+    public static f0.e_2 e = new f0.e_2();
+    public static f0.e_2 f = new f0.e_2();
+    public static f0.e_2 g = new f0.e_2();
     public k_2() {}
-    public static <T> T g(float p0) { return null; }
+    /** Arrangement.spacedBy(space): items space dp apart. */
+    @SuppressWarnings("unchecked")
+    public static <T> T g(float p0) { return (T) new f0.h_2(p0, true, null); }
 }

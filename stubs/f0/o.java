@@ -5,7 +5,9 @@ package f0;
 public class o {
     public o() {}
     public static <T> T a(Object p0, Object p1, int p2) { return null; }
-    public static <T> T e(Object p0, boolean p1) { return null; }
+    /** rememberBoxMeasurePolicy(contentAlignment, propagateMinConstraints): the box's mark (BoxMeasurePolicy). */
+    @SuppressWarnings("unchecked")
+    public static <T> T e(Object p0, boolean p1) { return (T) new r_2(p0, p1); }
 
     /**
      * BoxKt.placeInBox(scope, placeable, measurable, layoutDirection, boxWidth, boxHeight, alignment): places the

@@ -1,7 +1,7 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Members are the ones the code calls; it is the same MeasurePolicy as androidx.compose.ui.layout.MeasurePolicy (a Box's mark, f0.r_2, is taken as either).
 package f1;
 
-public class MeasurePolicy {
+public class MeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {
     public MeasurePolicy() {}
 }

@@ -42,6 +42,7 @@ public final class SecurityScreen {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(-1821047301);
         J0.l_2 modifier = J0.l_2.a;
         boolean anyBound = false;
+        composerImpl.emitLeaf(modifier); // the section's column, holding its rows one under another
         if (bindInfos != null) {
             for (Object item : bindInfos) {
                 if (item instanceof cn.taltenex.mercury.account.model.BindInfo) {
@@ -63,6 +64,7 @@ public final class SecurityScreen {
         u0.A1_2.b(app.misc.LocalizedStrings.stringResource(composerImpl, cn.taltenex.mercury.R.string.menu_settings),
                 app.ui3.E_2.b(modifier, onDeleteClick), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 0, 0, 0);
+        composerImpl.p(true);
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {
             // Recomposition runs the section again with the same arguments (the app's restart lambda for it,

@@ -4,11 +4,16 @@ package app.ui.glasses;
 
 public class BoxLayout {
     public BoxLayout() {}
-    public static <T> T measurePolicy(Object p0, Object p1, Object p2, int p3) { return null; }
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) as the app picker's rows call it: a row's mark when
+     *  handed a vertical alignment; none otherwise (as a column's policy). */
+    @SuppressWarnings("unchecked")
+    public static <T> T measurePolicy(Object p0, Object p1, Object p2, int p3) {
+        return p1 instanceof app.ui.modifier.VerticalAlignment ? (T) new layouts.HorizontalPolicy(p0, p1) : null;
+    }
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed): no policy in the stand-in runtime. */
     public static <T> T rowMeasurePolicy(Object p0, Object p1, Object p2, int p3) { return null; }
-    /** rowMeasurePolicy under the name the Wi-Fi rows call: the plain host lays rows out itself, so the policy only marks a row. */
+    /** rowMeasurePolicy under the name the Wi-Fi rows call: the row's mark. */
     public static layouts.HorizontalPolicy rowPolicy(Object horizontalArrangement, Object verticalAlignment, Object composer, int changed) {
-        return new layouts.HorizontalPolicy();
+        return new layouts.HorizontalPolicy(horizontalArrangement, verticalAlignment);
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose's RowKt under the renaming pass's name (plain stand-in runtime, issue 5):
+// a(horizontalArrangement, verticalAlignment, composer, changed) = rowMeasurePolicy, the row's mark.
 package app.ui.glasses;
 
 public class Y_2 {
     public Y_2() {}
-    public static <T> T a(Object p0, Object p1, Object p2, int p3) { return null; }
+    @SuppressWarnings("unchecked")
+    public static <T> T a(Object p0, Object p1, Object p2, int p3) { return (T) new Z_2(p0, p1); }
 }

@@ -1,7 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose's RowMeasurePolicy under the renaming pass's name (plain stand-in runtime, issue 5): a row's
+// mark, as Y_2.a hands it back.
 package app.ui.glasses;
 
-public class Z_2 {
-    public Z_2() {}
+public class Z_2 extends androidx.compose.foundation.layout.RowMeasurePolicy {
+    public Z_2(Object arrangement, Object alignment) {
+        super(arrangement, alignment);
+    }
 }

@@ -7,8 +7,7 @@ public class b0_2 {
     public static app.ui.glasses.b0_2 a = new app.ui.glasses.b0_2();
     public b0_2() {}
     public <T> T c(Object p0, boolean p1) { return null; }
-    /** RowScope.weight(modifier) with its default weight and fill, as R8 left it: the stand-in does not size rows, so
-     *  the modifier is handed back. */
+    /** RowScope.weight(modifier) with its default weight and fill, as R8 left it: the child takes the room its row leaves. */
     @SuppressWarnings("unchecked")
-    public <T> T b(Object modifier) { return (T) modifier; }
+    public <T> T b(Object modifier) { return (T) androidx.compose.foundation.layout.LayoutWeightElement.on(modifier); }
 }

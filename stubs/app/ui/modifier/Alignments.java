@@ -3,7 +3,7 @@
 package app.ui.modifier;
 
 public class Alignments {
-    public static app.ui.modifier.VerticalAlignment CENTER_VERTICALLY;
+    public static app.ui.modifier.VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(android.view.Gravity.CENTER_VERTICAL);
     public static Object END;
     public static Object START;
     public Alignments() {}

@@ -1,7 +1,11 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose's Alignment.Vertical under the renaming pass's name (plain stand-in runtime, issue 5): where it
+// puts a row's children, as an android.view.Gravity.
 package app.ui.modifier;
 
 public class VerticalAlignment {
+    public int gravity;
     public VerticalAlignment() {}
+    public VerticalAlignment(int gravity) {
+        this.gravity = gravity;
+    }
 }

@@ -5,6 +5,6 @@ package androidx.compose.foundation.layout;
 public class BoxScopeInstance {
     public static androidx.compose.foundation.layout.BoxScopeInstance INSTANCE = new BoxScopeInstance();
     public BoxScopeInstance() {}
-    /** BoxScope.align(modifier, alignment): the plain host keeps the modifier. */
-    public androidx.compose.ui.Modifier align(Object modifier, Object alignment) { return androidx.compose.ui.CombinedModifier.of(modifier); }
+    /** BoxScope.align(modifier, alignment): the child stands at alignment in its box. */
+    public androidx.compose.ui.Modifier align(Object modifier, Object alignment) { return BoxChildDataElement.on(modifier, alignment); }
 }

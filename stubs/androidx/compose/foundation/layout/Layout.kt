@@ -1,7 +1,8 @@
 // Stand-in for the Kotlin-facing layout API of androidx.compose.foundation.layout (Row, Column, Box,
 // Spacer, their scopes, and the padding / size modifiers) as Kotlin code calls it without the Compose
 // compiler plugin (plain stand-in runtime, issue 5): a layout emits a node whose children its content
-// emits; the plain host ignores paddings, so those modifiers hand back the modifier; a size modifier adds the
+// emits (a Row's and a Box's node carry their mark as the measure policy, a weight or a box child's alignment its
+// element, which the host lays them out by); the plain host ignores paddings, so those modifiers hand back the modifier; a size modifier adds the
 // size it gives (SizeElement), which the host sizes the node's view by.
 @file:JvmName("ComposeLayoutKt")
 package androidx.compose.foundation.layout
@@ -12,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 interface RowScope {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = CombinedModifier.of(this, LayoutWeightElement(weight, fill))
     fun Modifier.align(alignment: Any?): Modifier = this
 }
 
@@ -22,7 +23,7 @@ interface ColumnScope {
 }
 
 interface BoxScope {
-    fun Modifier.align(alignment: Any?): Modifier = this
+    fun Modifier.align(alignment: Any?): Modifier = CombinedModifier.of(this, BoxChildDataElement(alignment))
     fun Modifier.matchParentSize(): Modifier = this
 }
 
@@ -35,7 +36,7 @@ fun Row(
     horizontalArrangement: Any? = null,
     verticalAlignment: Any? = null,
     content: RowScope.() -> Unit
-) = emitNode(modifier) { RowScopeImpl.content() }
+) = emitNode(modifier, { it.measurePolicy = RowMeasurePolicy(horizontalArrangement, verticalAlignment) }) { RowScopeImpl.content() }
 
 fun Column(
     modifier: Modifier = Modifier.Companion,
@@ -49,7 +50,7 @@ fun Box(
     contentAlignment: Any? = null,
     propagateMinConstraints: Boolean = false,
     content: BoxScope.() -> Unit = {}
-) = emitNode(modifier) { BoxScopeImpl.content() }
+) = emitNode(modifier, { it.measurePolicy = f0.r_2(contentAlignment, propagateMinConstraints) }) { BoxScopeImpl.content() }
 
 fun Spacer(modifier: Modifier) = emitNode(modifier)
 

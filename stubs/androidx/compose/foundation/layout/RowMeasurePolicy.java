@@ -1,7 +1,18 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.foundation.layout.RowMeasurePolicy (plain stand-in runtime, issue 5): marks a Row's
+// node for the ComposeView host, which lays its children side by side by the row's horizontal arrangement and
+// vertical alignment.
 package androidx.compose.foundation.layout;
 
 public class RowMeasurePolicy {
-    public RowMeasurePolicy() {}
+    public final Object arrangement;
+    public final Object alignment;
+
+    public RowMeasurePolicy() {
+        this(null, null);
+    }
+
+    public RowMeasurePolicy(Object arrangement, Object alignment) {
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+    }
 }

@@ -2,7 +2,11 @@
 // composition and shows what it emits as plain Android views, in emitted order: a TextView per
 // text, the view of an AndroidView, an ImageView per image, an EditText per text field (after its prefix; its focus
 // changes go to its Modifier.onFocusChanged), a Switch or CheckBox per switch or checkbox
-// (its change calls the handler), a ProgressBar per progress indicator, a LinearLayout per layout node; a node
+// (its change calls the handler), a ProgressBar per progress indicator, and per layout node a vertical LinearLayout
+// (a Column), a horizontal one (a Row, marked by its RowMeasurePolicy: its children side by side in their order at its
+// vertical alignment and arrangement, a weighted child taking the room left) or a FrameLayout (a Box, marked by its
+// BoxMeasurePolicy f0.r_2: its children over one another, the later over the earlier, each at its Modifier.align or
+// the box's content alignment); a node
 // with Modifier.clickable gets a click listener that calls the handler (Modifier.combinedClickable's long-click handler too), and one with no
 // content shows as a switch's grey shape; a node kept from one composition pass to the next keeps its view; a node with Modifier.verticalScroll stands in a ScrollView; a Scaffold's content takes the room its bars leave; a layout node with a real measure
 // policy (f1.L_2) becomes a PolicyLayoutView, which measures and places its children through that policy. As with the
@@ -52,9 +56,9 @@ public class ComposeView extends FrameLayout {
         super(context, attrs);
         content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
-        // The stand-in stacks the children a Box or Row lays over or beside each other, so content can stand taller
-        // than the window: it scrolls there, so a finger reaches all of it; content with a node that takes the room
-        // left (a Scaffold's content, a LazyColumn) keeps to the window, as that node scrolls.
+        // Content can stand taller than the window (a Column's children one under another, with paddings and text
+        // measured unlike Compose's): it scrolls there, so a finger reaches all of it; content with a node that takes
+        // the room left (a Scaffold's content, a LazyColumn) keeps to the window, as that node scrolls.
         android.widget.ScrollView page = new android.widget.ScrollView(context) {
             @Override
             protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
@@ -166,8 +170,8 @@ public class ComposeView extends FrameLayout {
 
     /**
      * Gives v the size (dp) its node's modifiers give, in px: a text, image, control or scrolling view takes it; a
-     * layout takes the width, and the height as the least it shows, since the stand-in stacks the children a Row lays
-     * side by side.
+     * layout takes the width, and the height as the least it shows, since the stand-in's children, without the
+     * paddings and text measure Compose gives them, may stand taller than the code's layout is.
      */
     private static void sized(View v, float width, float height) {
         float density = v.getResources().getDisplayMetrics().density;
@@ -175,7 +179,7 @@ public class ComposeView extends FrameLayout {
         ViewGroup.LayoutParams lp = old != null ? old : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int w = Float.isNaN(width) ? lp.width : Math.round(width * density);
         int h = Float.isNaN(height) ? lp.height : Math.round(height * density);
-        if ("column".equals(v.getTag()) || v instanceof PolicyLayoutView) {
+        if ("column".equals(v.getTag()) || "row".equals(v.getTag()) || "box".equals(v.getTag()) || v instanceof PolicyLayoutView) {
             if (!Float.isNaN(height)) v.setMinimumHeight(h);
             h = lp.height;
         }
@@ -269,7 +273,7 @@ public class ComposeView extends FrameLayout {
             if (img instanceof Drawable) i.setImageDrawable((Drawable) img);
             else if (img instanceof android.graphics.Bitmap) i.setImageBitmap((android.graphics.Bitmap) img);
             v = i;
-        } else if (node.measurePolicy instanceof f1.L_2) {
+        } else if (node.measurePolicy instanceof f1.L_2 && !(node.measurePolicy instanceof f0.r_2)) {
             // A layout with a real measure policy (a ConstraintLayout's): measured and placed through it.
             PolicyLayoutView p = kept(node, PolicyLayoutView.class, "policy");
             if (p == null) p = made(new PolicyLayoutView(ctx), "policy");
@@ -289,18 +293,55 @@ public class ComposeView extends FrameLayout {
                 ((ImageView) v).setImageDrawable(track);
                 v.setLayoutParams(new ViewGroup.LayoutParams(Math.round(52 * density), Math.round(32 * density)));
             }
-        } else {
-            LinearLayout l = kept(node, LinearLayout.class, "column");
-            if (l == null) {
-                l = made(new LinearLayout(ctx), "column");
-                l.setOrientation(LinearLayout.VERTICAL);
-            }
+        } else if (node.measurePolicy instanceof f0.r_2) {
+            // A Box: its children over one another, the later over the earlier, each at its alignment (its own
+            // Modifier.align, else the box's content alignment).
+            FrameLayout f = kept(node, FrameLayout.class, "box");
+            if (f == null) f = made(new FrameLayout(ctx), "box");
             List<View> views = new ArrayList<>();
+            List<Integer> gravities = new ArrayList<>();
             for (h1.G_2 c : node.children) {
                 View cv = viewFor(c);
-                if (cv != null) views.add(cv);
+                if (cv == null) continue;
+                Object align = ((f0.r_2) node.measurePolicy).a;
+                for (Object e : CombinedModifier.flatten(c.modifier)) {
+                    if (e instanceof androidx.compose.foundation.layout.BoxChildDataElement) align = ((androidx.compose.foundation.layout.BoxChildDataElement) e).alignment;
+                }
+                views.add(cv);
+                gravities.add(gravity(align, android.view.Gravity.TOP | android.view.Gravity.START));
+            }
+            setChildren(f, views);
+            for (int i = 0; i < views.size(); i++) {
+                ViewGroup.LayoutParams lp = views.get(i).getLayoutParams();
+                FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(lp.width, lp.height, gravities.get(i));
+                if (lp instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) lp).weight > 0) flp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                views.get(i).setLayoutParams(flp);
+            }
+            v = f;
+        } else {
+            androidx.compose.foundation.layout.RowMeasurePolicy row = node.measurePolicy instanceof layouts.HorizontalPolicy
+                    ? ((layouts.HorizontalPolicy) node.measurePolicy).row
+                    : node.measurePolicy instanceof androidx.compose.foundation.layout.RowMeasurePolicy ? (androidx.compose.foundation.layout.RowMeasurePolicy) node.measurePolicy : null;
+            String kind = row != null ? "row" : "column";
+            RowView l = kept(node, RowView.class, kind);
+            if (l == null) {
+                l = made(new RowView(ctx), kind);
+                l.setOrientation(row != null ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+            }
+            List<View> views = new ArrayList<>();
+            List<Float> weights = new ArrayList<>();
+            for (h1.G_2 c : node.children) {
+                View cv = viewFor(c);
+                if (cv == null) continue;
+                float weight = 0;
+                for (Object e : CombinedModifier.flatten(c.modifier)) {
+                    if (e instanceof androidx.compose.foundation.layout.LayoutWeightElement) weight = ((androidx.compose.foundation.layout.LayoutWeightElement) e).weight;
+                }
+                views.add(cv);
+                weights.add(weight);
             }
             setChildren(l, views);
+            if (row != null) arrange(l, row, views, weights);
             v = l;
         }
         made.put(node, v);
@@ -333,6 +374,80 @@ public class ComposeView extends FrameLayout {
         }
         if (!Float.isNaN(width) || !Float.isNaN(height)) sized(v, width, height);
         return v;
+    }
+
+    /**
+     * Lays a Row's views side by side: each as wide as it shows (a weighted one taking its share of the room left),
+     * at the row's vertical alignment, placed by its horizontal arrangement (start, centre, end, spaced by a width, or
+     * the room left spread between, around or evenly).
+     */
+    private static void arrange(RowView l, androidx.compose.foundation.layout.RowMeasurePolicy row, List<View> views, List<Float> weights) {
+        Object a = row.arrangement;
+        float density = l.getResources().getDisplayMetrics().density;
+        int space = a instanceof f0.h_2 ? Math.round(((f0.h_2) a).space * density) : 0;
+        int horizontal = a == f0.k_2.e || a == androidx.compose.foundation.layout.Arrangement.Center ? android.view.Gravity.CENTER_HORIZONTAL
+                : a == f0.k_2.b || a == androidx.compose.foundation.layout.Arrangement.End ? android.view.Gravity.END : android.view.Gravity.START;
+        l.setGravity(horizontal | gravity(row.alignment, android.view.Gravity.TOP));
+        l.spread = a == f0.k_2.g || a == androidx.compose.foundation.layout.Arrangement.SpaceBetween ? RowView.BETWEEN
+                : a == f0.k_2.f || a == androidx.compose.foundation.layout.Arrangement.SpaceEvenly ? RowView.EVENLY
+                : a == androidx.compose.foundation.layout.Arrangement.SpaceAround ? RowView.AROUND : 0;
+        for (int i = 0; i < views.size(); i++) {
+            View cv = views.get(i);
+            ViewGroup.LayoutParams lp = cv.getLayoutParams();
+            float weight = weights.get(i);
+            int w = weight > 0 ? 0 : lp == null || lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.width;
+            int h = lp == null ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.height;
+            LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(w, h, weight);
+            if (i > 0) llp.setMarginStart(space);
+            cv.setLayoutParams(llp);
+        }
+    }
+
+    /** The android.view.Gravity an alignment puts a child at (fallback for none). */
+    private static int gravity(Object alignment, int fallback) {
+        if (alignment instanceof J0.g_2) return ((J0.g_2) alignment).gravity;
+        if (alignment instanceof J0.f_2) return ((J0.f_2) alignment).gravity;
+        if (alignment instanceof J0.e_2) return ((J0.e_2) alignment).gravity;
+        if (alignment instanceof androidx.compose.ui.Alignment) return ((androidx.compose.ui.Alignment) alignment).gravity;
+        if (alignment instanceof app.ui.modifier.VerticalAlignment) return ((app.ui.modifier.VerticalAlignment) alignment).gravity;
+        return fallback;
+    }
+
+    /**
+     * A Column's or a Row's view: a LinearLayout, which a row's arrangement can ask to spread the room its children
+     * leave between them (SpaceBetween), around each (SpaceAround) or evenly (SpaceEvenly).
+     */
+    static final class RowView extends LinearLayout {
+        static final int BETWEEN = 1, AROUND = 2, EVENLY = 3;
+        int spread;
+
+        RowView(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int l, int t, int r, int b) {
+            super.onLayout(changed, l, t, r, b);
+            List<View> shown = new ArrayList<>();
+            int used = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                View c = getChildAt(i);
+                if (c.getVisibility() == GONE) continue;
+                shown.add(c);
+                used += c.getWidth();
+            }
+            int n = shown.size();
+            int free = getWidth() - getPaddingLeft() - getPaddingRight() - used;
+            if (spread == 0 || n == 0 || free <= 0) return;
+            // the gap before the first child, and between two children
+            float first = spread == BETWEEN ? 0 : spread == AROUND ? free / (2f * n) : free / (n + 1f);
+            float gap = spread == BETWEEN ? (n > 1 ? free / (n - 1f) : 0) : spread == AROUND ? free / (float) n : free / (n + 1f);
+            float x = getPaddingLeft() + first;
+            for (View c : shown) {
+                c.offsetLeftAndRight(Math.round(x) - c.getLeft());
+                x += c.getWidth() + gap;
+            }
+        }
     }
 
     /**

@@ -187,10 +187,14 @@ public class GallerySaveToAlbumTest {
         assertEquals(app.getString(R.string.save_success_placeholder, "3"), toastText());
     }
 
-    /** Whether the whole of view lies on screen (inside every group holding it, as scrolled). */
+    /**
+     * Whether the whole height of view lies on screen (inside every group holding it, as scrolled); the row of four
+     * (4 x 90.2 dp and 3 x 5 dp) is a little wider than the 375 dp the app scales the screen to, so the row's end
+     * takes a pixel or two of the last of four.
+     */
     private static boolean wholeOnScreen(View view) {
         android.graphics.Rect shown = new android.graphics.Rect();
-        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
+        return view.getGlobalVisibleRect(shown) && shown.width() >= view.getWidth() - 3 && shown.height() == view.getHeight();
     }
 
     /** An item whose file is gone is counted as failed: its row stays pending and the toast reports the failure. */
