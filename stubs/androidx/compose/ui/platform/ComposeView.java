@@ -307,6 +307,9 @@ public class ComposeView extends FrameLayout {
                 for (Object e : CombinedModifier.flatten(c.modifier)) {
                     if (e instanceof androidx.compose.foundation.layout.BoxChildDataElement) align = ((androidx.compose.foundation.layout.BoxChildDataElement) e).alignment;
                 }
+                // a child given no size stands as high as it shows, as in a column (not filling the box, as
+                // FrameLayout's own default would, which puts a bottom-aligned sheet at the box's top)
+                if (cv.getLayoutParams() == null) cv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 views.add(cv);
                 gravities.add(gravity(align, android.view.Gravity.TOP | android.view.Gravity.START));
             }

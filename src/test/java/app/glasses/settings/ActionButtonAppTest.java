@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config;
 /**
  * E4/E8b (display settings: which glasses app the action button opens): from the X3 Pro glasses' home the user opens
  * their settings (SettingsActivity), whose device-type row opens the display page (GlassesDisplayFragment), whose app list marks
- * the glasses' own choice (action_button get). The user taps the camera: it is bound on the glasses stand-in and
- * marked; tapping the app already bound sends nothing. The X2 glasses' settings show the app on their action button row,
+ * the glasses' own choice (action_button get). The user taps the last app, the camera and payment: it is bound on the glasses
+ * stand-in and marked; tapping the app already bound sends nothing. The X2 glasses' settings show the app on their action button row,
  * the X3 Pro glasses' settings on their device-type row (row I).
  */
 @RunWith(PagTestRunner.class)
@@ -60,23 +60,30 @@ public class ActionButtonAppTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(GlassesLink.tapRow(activity, R.id.rowI, R.id.outer_layout, R.id.container_view) instanceof GlassesDisplayFragment);
             String translate = activity.getString(R.string.action_button_translate);
-            String camera = activity.getString(R.string.action_button_camera);
+            String last = activity.getString(R.string.action_button_camera_pay);
             ScreenViews.waitFor(() -> marked(root, translate), "the glasses' choice is marked\n" + ScreenViews.dump(root));
             assertTrue(link.sent("ble.response.action_button", "\"get\""));
+            // the four rows, under the picture, stand in the window; the user takes the last
+            for (int name : new int[] {R.string.action_button_notes, R.string.action_button_camera, R.string.action_button_translate, R.string.action_button_camera_pay}) {
+                View row = (View) ScreenViews.text(root, activity.getString(name)).getParent().getParent();
+                int[] at = new int[2];
+                row.getLocationInWindow(at);
+                assertTrue(ScreenViews.dump(root), row.getHeight() > 0 && at[1] >= 0 && at[1] + row.getHeight() <= root.getHeight());
+            }
 
-            ScreenViews.tap(root, camera);
-            GlassesLink.waitFor(() -> link.sent("ble.response.action_button", "camera"));
-            assertTrue(marked(root, camera));
+            ScreenViews.tap(root, last);
+            GlassesLink.waitFor(() -> link.sent("ble.response.action_button", "cameraAndAlipay"));
+            assertTrue(marked(root, last));
             assertFalse(marked(root, translate));
             synchronized (link.glasses) {
-                assertEquals("{\"app\":\"camera\"}", link.glasses.settings.get("action_button"));
+                assertEquals("{\"app\":\"cameraAndAlipay\"}", link.glasses.settings.get("action_button"));
             }
 
             int sent;
             synchronized (link.glasses) {
                 sent = link.glasses.received.size();
             }
-            ScreenViews.tap(root, camera);
+            ScreenViews.tap(root, last);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
             synchronized (link.glasses) {
@@ -137,7 +144,8 @@ public class ActionButtonAppTest {
         android.view.ViewGroup row = (android.view.ViewGroup) text.getParent();
         for (int i = 0; i < row.getChildCount(); i++) {
             if (row.getChildAt(i) instanceof android.widget.ImageView) {
-                return true;
+                // the arrow stands beside the name, not under it
+                return row.getChildAt(i).getLeft() >= text.getRight();
             }
         }
         return false;

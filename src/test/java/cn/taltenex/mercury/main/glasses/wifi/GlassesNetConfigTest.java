@@ -38,7 +38,7 @@ import wifi.ui.WifiConnectionManager;
 /**
  * F2 (network configuration asked by the glasses): connected glasses with Wi-Fi on send ble.request.net_config start;
  * the app opens GlobalWifiActivity, which has the glasses scan (wifi.scan) and lists the networks they find. The user
- * taps one, types its password into the sheet's field and confirms: the glasses get wifi.connect with it and join.
+ * taps one (the last of a list longer than the window), types its password into the sheet's field and confirms: the glasses get wifi.connect with it and join.
  * When the glasses send stop the screen closes and tells them the configuration ended (net_config stop).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +64,10 @@ public class GlassesNetConfigTest {
     public void theUserPicksANetworkForTheGlassesAndTheyJoinIt() throws Exception {
         try (GlassesLink link = new GlassesLink()) {
             link.glasses.wifiEnabled = true;
-            link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, "secret123"));
+            // 24 networks, more than the window holds: the user takes the last
             link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Cafe", 2412, -70, null));
+            for (int i = 1; i <= 22; i++) link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Net " + i, 2412, -60, null));
+            link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, "secret123"));
             // blankj's Utils (which opens screens and tells whether the app is in front) keeps the first application of the sandbox.
             Utils.init(RuntimeEnvironment.getApplication());
             // The app's start brings up the network-configuration watcher (BluetoothMediator reads it in).
@@ -90,7 +92,12 @@ public class GlassesNetConfigTest {
             ScreenViews.tap(root, "Home");
             assertTrue(link.sent("ble.response.wifi.scan", "\"start\":true"));
             ScreenViews.waitFor(() -> ScreenViews.fields(root).size() == 1, "the password field shows\n" + ScreenViews.dump(root));
-            ScreenViews.type(ScreenViews.fields(root).get(0), "secret123");
+            // the sheet stands over the list, in the window
+            android.widget.EditText field = ScreenViews.fields(root).get(0);
+            int[] at = new int[2];
+            field.getLocationInWindow(at);
+            assertTrue(ScreenViews.dump(root), at[1] >= 0 && at[1] + field.getHeight() <= root.getHeight());
+            ScreenViews.type(field, "secret123");
             ScreenViews.tap(root, screen.getString(R.string.confirm));
             ScreenViews.waitFor(() -> "Home".equals(glasses(link, () -> link.glasses.joinedWifi)), "the glasses join Home");
             assertTrue(link.sent("ble.response.wifi.connect", "\"ssid\":\"Home\"", "\"password\":\"secret123\""));
