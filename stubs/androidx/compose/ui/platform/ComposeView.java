@@ -425,6 +425,19 @@ public class ComposeView extends FrameLayout {
             super(context);
         }
 
+        /** A Row's child of a set width takes at most the room its earlier children leave, as Compose's Row measures it. */
+        @Override
+        protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int room = Math.max(0, MeasureSpec.getSize(widthSpec) - getPaddingLeft() - getPaddingRight() - lp.leftMargin - lp.rightMargin - widthUsed);
+            if (getOrientation() != HORIZONTAL || MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED || lp.width <= room) {
+                super.measureChildWithMargins(child, widthSpec, widthUsed, heightSpec, heightUsed);
+                return;
+            }
+            child.measure(MeasureSpec.makeMeasureSpec(room, MeasureSpec.EXACTLY),
+                    getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom() + lp.topMargin + lp.bottomMargin + heightUsed, lp.height));
+        }
+
         @Override
         protected void onLayout(boolean changed, int l, int t, int r, int b) {
             super.onLayout(changed, l, t, r, b);

@@ -156,6 +156,14 @@ public class GallerySaveToAlbumTest {
                 GalleryTabScreen.photo(file);
             }
         }
+        // Four thumbnails to a row: the first four share a top and stand left to right.
+        for (int i = 1; i < 4; i++) {
+            View before = screen.thumbnails().get(i - 1), next = screen.thumbnails().get(i);
+            int[] at = new int[2], nextAt = new int[2];
+            before.getLocationInWindow(at);
+            next.getLocationInWindow(nextAt);
+            assertTrue("thumbnail " + i + " is not right of the one before", at[1] == nextAt[1] && at[0] + before.getWidth() <= nextAt[0]);
+        }
         View last = screen.thumbnails().get(39);
         View grid = last;
         while (grid != null && !(grid instanceof android.widget.ScrollView)) grid = grid.getParent() instanceof View ? (View) grid.getParent() : null;
@@ -176,6 +184,14 @@ public class GallerySaveToAlbumTest {
         screen.tapThumbnail(38);
         screen.tapThumbnail(37);
         GalleryTabScreen.assertThumbnailSizes(screen.tab());
+        // The selection bar stands over the grid, at the bottom of its page.
+        View bar = screen.text(app.getString(R.string.save_button));
+        while (!bar.isClickable()) bar = (View) bar.getParent();
+        bar = (View) bar.getParent();
+        android.graphics.Rect barShown = new android.graphics.Rect(), gridShown = new android.graphics.Rect();
+        assertTrue(bar.getGlobalVisibleRect(barShown) && grid.getGlobalVisibleRect(gridShown));
+        assertTrue("the selection bar " + barShown + " is not at the bottom over the grid " + gridShown, barShown.height() == bar.getHeight()
+                && bar.getBottom() == ((View) bar.getParent()).getHeight() && barShown.top > gridShown.top && barShown.bottom <= gridShown.bottom);
         ScreenViews.tap(screen.text(app.getString(R.string.save_button)));
         GalleryTabScreen.waitFor(() -> resolver.getUpdateStatements().size() == 3 && ShadowToast.getLatestToast() != null);
         java.util.Set<String> saved = new java.util.HashSet<>();
@@ -187,14 +203,10 @@ public class GallerySaveToAlbumTest {
         assertEquals(app.getString(R.string.save_success_placeholder, "3"), toastText());
     }
 
-    /**
-     * Whether the whole height of view lies on screen (inside every group holding it, as scrolled); the row of four
-     * (4 x 90.2 dp and 3 x 5 dp) is a little wider than the 375 dp the app scales the screen to, so the row's end
-     * takes a pixel or two of the last of four.
-     */
+    /** Whether the whole of view lies on screen (inside every group holding it, as scrolled). */
     private static boolean wholeOnScreen(View view) {
         android.graphics.Rect shown = new android.graphics.Rect();
-        return view.getGlobalVisibleRect(shown) && shown.width() >= view.getWidth() - 3 && shown.height() == view.getHeight();
+        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
     /** An item whose file is gone is counted as failed: its row stays pending and the toast reports the failure. */

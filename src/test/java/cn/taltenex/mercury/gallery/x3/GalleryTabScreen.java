@@ -136,7 +136,8 @@ public final class GalleryTabScreen {
 
     /**
      * Each thumbnail the grid under root shows is 90.2 dp wide and its picture 90 dp square, as the grid gives them (not
-     * the photo's pixels), in the screen's dp (the app fits the dp to the screen's width).
+     * the photo's pixels), in the screen's dp (the app fits the dp to the screen's width, 375 dp); the last of a row of
+     * four (4 x 90.2 dp and 3 x 5 dp apart) takes the room its row leaves.
      */
     public static void assertThumbnailSizes(View root) {
         List<View> thumbnails = new ArrayList<>();
@@ -144,7 +145,7 @@ public final class GalleryTabScreen {
         assertTrue("no thumbnails", !thumbnails.isEmpty());
         for (View thumbnail : thumbnails) {
             float density = thumbnail.getResources().getDisplayMetrics().density;
-            org.junit.Assert.assertEquals(Math.round(90.2f * density), thumbnail.getWidth());
+            org.junit.Assert.assertEquals(Math.min(Math.round(90.2f * density), ((View) thumbnail.getParent()).getWidth() - thumbnail.getLeft()), thumbnail.getWidth());
             assertTrue(thumbnail.getHeight() >= Math.round(90.2f * density));
             View picture = cn.taltenex.mercury.ScreenViews.all(thumbnail).stream().filter(v -> v instanceof ImageView).findFirst().orElse(null);
             org.junit.Assert.assertEquals(Math.round(90f * density), picture.getWidth());

@@ -175,9 +175,9 @@ public class GlassesConnectTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
             assertTrue("the connect-failed tip shows", ScreenViews.text(home, failed) != null);
-            // Its two rows with their icons, its three pictures and OK, which hides it.
-            assertTrue("the glasses' row", ScreenViews.text(home, app.main.get().getString(R.string.device_tip_power)) != null);
-            assertTrue("the Bluetooth row", ScreenViews.text(home, app.main.get().getString(R.string.device_tip_bluetooth)) != null);
+            // Its two rows, each icon beside its text, its three pictures and OK, which hides it.
+            assertBeside(home, R.mipmap.painter_resource, app.main.get().getString(R.string.device_tip_power));
+            assertBeside(home, R.mipmap.painter_resource3, app.main.get().getString(R.string.device_tip_bluetooth));
             for (int picture : new int[] {R.mipmap.painter_resource, R.mipmap.painter_resource3, R.mipmap.painter_resource2,
                     R.mipmap.painter_resource4, R.mipmap.painter_resource5}) {
                 assertTrue("the tip's picture " + picture, ScreenViews.all(home).stream().anyMatch(v -> v instanceof ImageView && v.isShown()
@@ -324,6 +324,17 @@ public class GlassesConnectTest {
             hello = glasses.hello();
         }
         hello.forEach(link::send);
+    }
+
+    /** The icon made from picture stands left of the text, beside it (their heights overlapping), not above it. */
+    private static void assertBeside(View home, int picture, String text) {
+        View icon = ScreenViews.all(home).stream().filter(v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == picture).findFirst().get();
+        int[] i = new int[2], t = new int[2];
+        icon.getLocationInWindow(i);
+        ScreenViews.text(home, text).getLocationInWindow(t);
+        assertTrue("the icon is not beside " + text, i[0] + icon.getWidth() <= t[0]
+                && i[1] < t[1] + ScreenViews.text(home, text).getHeight() && t[1] < i[1] + icon.getHeight());
     }
 
     /** True when the phone sent the glasses a message holding the text. */
