@@ -23,6 +23,10 @@ object PhoneLoginContent {
             override fun render(p0: Any?, p1: Int) = u0.A1_2.b("<", app.ui3.E_2.b(J0.l_2.a, onBack), 0L, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, p0, 0, 0, 0)
         }
-        app.login.ui.PhoneLoginContent(topBar, bindInfo, busy, onLinkClick, onSubmit).invoke(composer, 0)
+        // The top bar stands above the form: the steps' container (ScreenContainer) is a Box, which would lay them over
+        // one another.
+        (composer as x0.p_2).emitLayout(null) { c, _ ->
+            app.login.ui.PhoneLoginContent(topBar, bindInfo, busy, onLinkClick, onSubmit).invoke(c, 0)
+        }
     }
 }

@@ -311,8 +311,10 @@ public class ComposeView extends FrameLayout {
                     if (e instanceof androidx.compose.foundation.layout.BoxChildDataElement) align = ((androidx.compose.foundation.layout.BoxChildDataElement) e).alignment;
                 }
                 // a child given no size stands as high as it shows, as in a column (not filling the box, as
-                // FrameLayout's own default would, which puts a bottom-aligned sheet at the box's top)
-                if (cv.getLayoutParams() == null) cv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                // FrameLayout's own default would, which puts a bottom-aligned sheet at the box's top); a text is as
+                // wide as it shows, so it stands at its alignment beside the box's other children
+                int wide = cv instanceof TextView && !(cv instanceof EditText) ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
+                if (cv.getLayoutParams() == null) cv.setLayoutParams(new LinearLayout.LayoutParams(wide, ViewGroup.LayoutParams.WRAP_CONTENT));
                 views.add(cv);
                 gravities.add(gravity(align, android.view.Gravity.TOP | android.view.Gravity.START));
             }
