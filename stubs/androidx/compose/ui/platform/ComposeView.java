@@ -302,29 +302,22 @@ public class ComposeView extends FrameLayout {
             FrameLayout f = kept(node, FrameLayout.class, "box");
             if (f == null) f = made(new FrameLayout(ctx), "box");
             List<View> views = new ArrayList<>();
-            List<Integer> gravities = new ArrayList<>();
             for (h1.G_2 c : node.children) {
                 View cv = viewFor(c);
                 if (cv == null) continue;
-                Object align = ((f0.r_2) node.measurePolicy).a;
-                for (Object e : CombinedModifier.flatten(c.modifier)) {
-                    if (e instanceof androidx.compose.foundation.layout.BoxChildDataElement) align = ((androidx.compose.foundation.layout.BoxChildDataElement) e).alignment;
-                }
+                androidx.compose.foundation.layout.BoxChildDataElement own = element(c, androidx.compose.foundation.layout.BoxChildDataElement.class);
+                int at = gravity(own != null ? own.alignment : ((f0.r_2) node.measurePolicy).a, android.view.Gravity.TOP | android.view.Gravity.START);
                 // a child given no size stands as high as it shows, as in a column (not filling the box, as
-                // FrameLayout's own default would, which puts a bottom-aligned sheet at the box's top); a text is as
-                // wide as it shows, so it stands at its alignment beside the box's other children
+                // FrameLayout's own default would, which puts a bottom-aligned sheet at the box's top), as does one that
+                // takes the room left in a column; a text is as wide as it shows, so it stands at its alignment beside
+                // the box's other children
+                ViewGroup.LayoutParams lp = cv.getLayoutParams();
                 int wide = cv instanceof TextView && !(cv instanceof EditText) ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
-                if (cv.getLayoutParams() == null) cv.setLayoutParams(new LinearLayout.LayoutParams(wide, ViewGroup.LayoutParams.WRAP_CONTENT));
+                boolean takesRest = lp instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) lp).weight > 0;
+                cv.setLayoutParams(new FrameLayout.LayoutParams(lp == null ? wide : lp.width, lp == null || takesRest ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.height, at));
                 views.add(cv);
-                gravities.add(gravity(align, android.view.Gravity.TOP | android.view.Gravity.START));
             }
             setChildren(f, views);
-            for (int i = 0; i < views.size(); i++) {
-                ViewGroup.LayoutParams lp = views.get(i).getLayoutParams();
-                FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(lp.width, lp.height, gravities.get(i));
-                if (lp instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) lp).weight > 0) flp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                views.get(i).setLayoutParams(flp);
-            }
             v = f;
         } else {
             androidx.compose.foundation.layout.RowMeasurePolicy row = node.measurePolicy instanceof layouts.HorizontalPolicy
@@ -341,12 +334,9 @@ public class ComposeView extends FrameLayout {
             for (h1.G_2 c : node.children) {
                 View cv = viewFor(c);
                 if (cv == null) continue;
-                float weight = 0;
-                for (Object e : CombinedModifier.flatten(c.modifier)) {
-                    if (e instanceof androidx.compose.foundation.layout.LayoutWeightElement) weight = ((androidx.compose.foundation.layout.LayoutWeightElement) e).weight;
-                }
+                androidx.compose.foundation.layout.LayoutWeightElement weight = element(c, androidx.compose.foundation.layout.LayoutWeightElement.class);
                 views.add(cv);
-                weights.add(weight);
+                weights.add(weight == null ? 0f : weight.weight);
             }
             setChildren(l, views);
             if (row != null) arrange(l, row, views, weights);
@@ -432,6 +422,15 @@ public class ComposeView extends FrameLayout {
             if (i > 0) llp.setMarginStart(space);
             cv.setLayoutParams(llp);
         }
+    }
+
+    /** The last element of type in node's modifier, or null. */
+    private static <T> T element(h1.G_2 node, Class<T> type) {
+        T found = null;
+        for (Object e : CombinedModifier.flatten(node.modifier)) {
+            if (type.isInstance(e)) found = type.cast(e);
+        }
+        return found;
     }
 
     /** The android.view.Gravity an alignment puts a child at (fallback for none). */
