@@ -2,13 +2,16 @@ package actions
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.text.input.TextFieldValue
+import wifi.ui.StateSupplierLambda
 
-/** Click actions on one state: kind 14 clears the text field's value, the others flip the Boolean. */
-class StateAction(private val state: State<*>, private val kind: Int) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
+/**
+ * Click actions on one state, the first commit's StateSupplierLambda under the name PairScreenContent calls: kind 14
+ * clears the text field's value, 0 and 21 flip the Boolean.
+ */
+class StateAction(state: State<*>, kind: Int) : () -> Unit {
+    private val action = StateSupplierLambda(state as MutableState<*>, kind)
+
     override fun invoke() {
-        val s = state as MutableState<Any?>
-        s.value = if (kind == 14) TextFieldValue("") else !(s.value as Boolean)
+        action.invoke()
     }
 }

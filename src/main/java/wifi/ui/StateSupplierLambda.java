@@ -105,7 +105,7 @@ public final class StateSupplierLambda extends Lambda implements me.a_2 {
                 mutableState.setValue(defaultVariant);
                 return unit;
             case 14:
-                TextFieldValue emptyValue = new TextFieldValue(6, 0L, "");
+                TextFieldValue emptyValue = new w1.z_2(6, 0L, "");
                 SimpleDateFormat textDateFormat = BirthdayPickerScreens.DATE_FORMAT;
                 mutableState.setValue(emptyValue);
                 return unit;

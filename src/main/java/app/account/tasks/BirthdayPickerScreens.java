@@ -1451,7 +1451,7 @@ public abstract class BirthdayPickerScreens {
             me.c_2 onValueChange = (me.c_2) cachedValueChange;
             composerImpl.p(false);
             v1_2.b(textValue, onValueChange, fieldModifier, false, false, fieldTextStyle, null, null, null,
-                    F0.d_2.b(-529626992, new G1.e_2(textState, 6), composerImpl), null, null, null, false, null,
+                    F0.d_2.b(-529626992, new app.account.ui.PairScreenContent(textState, 6), composerImpl), null, null, null, false, null,
                     keyboardOptions, null, true, 0, 0, null, fieldShape, fieldColors, composerImpl, 805306368,
                     12779520, 0);
             float hintPadding = 12;

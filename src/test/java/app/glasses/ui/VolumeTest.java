@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * D3 (adjust volumes): on the X2 glasses' home the user taps the volume button, which opens GeneralStatusActivity
+ * D3 (adjust volumes): the X2 glasses' home names the mode its level bar adjusts; the user taps the volume button, which opens GeneralStatusActivity
  * (type=volume, VoiceGuideFragment for non-Mars glasses), and drags the media volume bar; VolumeViewModel.applyVolume
  * has GeneralStatusRepository send the status with the new volume (type 3) to the glasses stand-in. The screen's guide
  * line opens the glasses' help (DeviceHelpDialog), which shows its steps.
@@ -47,6 +47,10 @@ public class VolumeTest {
     public void draggingTheMediaVolumeBarSendsTheVolumeToTheGlasses() throws Exception {
         try (GlassesHome home = new GlassesHome(Device.Type.X2.INSTANCE)) {
             X2GlassesFragment x2 = (X2GlassesFragment) home.page();
+            // The home names the mode the glasses report (3, the media volume), as the app's quick settings do.
+            TextView mode = (TextView) x2.binding.titleText;
+            GlassesLink.waitFor(() -> mode.isShown() && mode.length() > 0);
+            assertEquals(home.activity.getString(R.string.volume_media), mode.getText().toString());
             GeneralStatusActivity activity = home.open(GeneralStatusActivity.class, x2.binding.nextButton);
             GlassesLink.waitFor(() -> activity.findViewById(R.id.seek_bar1) != null);
             SeekBar bar = activity.findViewById(R.id.seek_bar1);

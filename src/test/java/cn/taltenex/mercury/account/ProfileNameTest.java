@@ -2,9 +2,13 @@ package cn.taltenex.mercury.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import app.account.AccountRepository;
 import backend.AccountApiServer;
 import cn.taltenex.mercury.AppStartTest;
@@ -26,7 +30,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job B5 (edit the profile name): on the profile the Me tab opens (AccountActivity, dest Profile) the user taps the
  * nickname row, types the new name and saves; it reaches the backend stand-in and the profile shows it. A name the
- * backend does not take is not kept.
+ * backend does not take is not kept. The page shows its title; the editor's field has at its end the count of what it
+ * holds against 20 and a clear icon, which a finger empties it with.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppStartTest.ShadowMMKV.class)
@@ -71,6 +76,39 @@ public class ProfileNameTest {
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.profile_nickname)) != null, "the profile shows again");
         assertNotEquals("Bob", shown().getNickName());
         assertEquals(before, shown().getNickName());
+    }
+
+    @Test
+    public void thePageHasItsTitleAndTheNameFieldItsClearIconAndCount() {
+        // The page's title stands in its top bar, above the rows, and is not the word for a value not set.
+        TextView title = ScreenViews.text(root, app.getString(R.string.profile_default));
+        assertNotNull("the profile page shows its title\n" + ScreenViews.dump(root), title);
+        assertNotEquals(app.getString(R.string.profile_not_set), title.getText().toString());
+        assertTrue("the title stands above the rows",
+                top(title) < top(ScreenViews.text(root, app.getString(R.string.profile_nickname))));
+
+        // At the end of the editor's field: the count of what it holds against 20, and the clear icon.
+        ScreenViews.tap(root, app.getString(R.string.profile_nickname));
+        ScreenViews.waitFor(() -> !ScreenViews.fields(root).isEmpty(), "the nickname editor shows");
+        EditText field = ScreenViews.fields(root).get(0);
+        ScreenViews.type(field, "Ada Lovelace");
+        ScreenViews.waitFor(() -> ScreenViews.text(root, "12/20") != null, "the count follows the typing\n" + ScreenViews.dump(root));
+        View clear = null;
+        for (View v : ScreenViews.all((View) field.getParent())) {
+            if (v != field && v.isClickable() && v.isShown() && v.getWidth() > 0) clear = v;
+        }
+        assertNotNull("the clear icon shows\n" + ScreenViews.dump(root), clear);
+        ScreenViews.tap(clear);
+        ScreenViews.waitFor(() -> field.length() == 0, "the clear icon empties the field\n" + ScreenViews.dump(root));
+        assertNotNull("the count reads 0/20", ScreenViews.text(root, "0/20"));
+        ScreenViews.type(field, "Bo");
+        ScreenViews.waitFor(() -> ScreenViews.text(root, "2/20") != null, "the field takes typing again");
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** The nickname row, the name typed into the editor's field, then save. */

@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.pair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import app.di.AppComponentImpl;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
@@ -31,7 +33,8 @@ import standin.glasses.GlassesStandIn;
  * C1 (Mars series, manual pairing): from the Glasses tab's "connect now", the user picks the Mars card on the
  * pair screen and confirms the prepare step; the screen lists the glasses the BLE scan finds (name and serial). Tapping
  * them starts classic bonding (ManualPairByPhoneUseCase); once the glasses accept the bond they are added to the device
- * store as Mars glasses and the screen shows them paired; glasses that refuse the bond end the pairing as failed.
+ * store as Mars glasses and the screen shows them paired; glasses that refuse the bond end the pairing as failed. The
+ * X3 Pro card's list of the glasses found has its title and the line under it.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own (the instrumented class only sets it apart), and one for each test: BluetoothReceiverHelper
@@ -74,6 +77,30 @@ public class ManualPairingTest {
                     ScreenViews.text(pair.root(), pair.activity().getString(cn.taltenex.mercury.R.string.pair_confirm_label)));
             assertTrue(deviceManager.getDevices().getValue().isEmpty());
         }
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.pair.ManualPairingList"}) // a sandbox of its own too
+    public void theListOfGlassesFoundHasItsHeader() throws Exception {
+        try (PairScreen pair = new PairScreen(glasses)) {
+            pair.tap("Acme X3 Pro");
+            waitFor(() -> ScreenViews.text(pair.root(), glasses.sn) != null);
+            TextView name = ScreenViews.text(pair.root(), glasses.name);
+            assertNotNull("the list shows the glasses found", name);
+            // Over the list: its title, then the line under it, which does not say that none were found.
+            TextView title = ScreenViews.text(pair.root(), pair.activity().getString(cn.taltenex.mercury.R.string.device_select));
+            TextView subtitle = ScreenViews.text(pair.root(), pair.activity().getString(cn.taltenex.mercury.R.string.device_not_found));
+            assertNotNull("the list has its title", title);
+            assertNotNull("the title has its line under it\n" + ScreenViews.dump(pair.root()), subtitle);
+            assertTrue("title, line, then the glasses", top(title) < top(subtitle) && top(subtitle) < top(name));
+            assertFalse(subtitle.getText().toString().toLowerCase().contains("no glasses"));
+        }
+    }
+
+    private static int top(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 
     private PairScreen pickTheGlassesFoundAndAnswerTheBond(int bondState) throws Exception {

@@ -29,8 +29,8 @@ import standin.glasses.GlassesStandIn;
  * Job Q2 (switch the glasses' network for the log upload): in the feedback flow (Me tab -> feedback) the log
  * upload of glasses without Wi-Fi offers to switch their network; "Switch network" opens the network switch sheet
  * (FeedBackNetworkSwitchDialogActivity), which has the
- * connected glasses scan for networks while it is shown and lists them; the user picks one, types its password and
- * saves, and the glasses join it; the sheet tells them the network configuration ended (net_config stop) when it closes.
+ * connected glasses scan for networks while it is shown and lists them; the user picks one, types its password (into
+ * the field its label names) and saves, and the glasses join it; the sheet tells them the network configuration ended (net_config stop) when it closes.
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -64,6 +64,9 @@ public class FeedbackNetworkSwitchTest {
             ScreenViews.tap(root, "Home");
             ScreenViews.waitFor(() -> ScreenViews.fields(root).size() == 1, "the password field shows\n" + ScreenViews.dump(root));
             android.widget.EditText password = ScreenViews.fields(root).get(0);
+            // The label at the field's start names it.
+            assertTrue("the field's label reads " + sheet.get().getString(R.string.password_label) + "\n" + ScreenViews.dump(root),
+                    ScreenViews.text((View) password.getParent(), sheet.get().getString(R.string.password_label)) != null);
             ScreenViews.type(password, "secret123");
             // The password shows masked; a finger on the eye beside it shows it, a second tap hides it again.
             assertFalse(shown(password).contains("secret"));
