@@ -1,8 +1,18 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose foundation's LazyListStateKt under its minified name (plain stand-in runtime, issue 5).
 package g0;
 
 public class A_2 {
     public A_2() {}
-    public static <T> T a(Object p0) { return null; }
+
+    /** rememberLazyListState(composer): the list state (a g0.x_2) remembered in the caller's composition. */
+    @SuppressWarnings("unchecked")
+    public static <T> T a(Object composer) {
+        x0.p_2 c = (x0.p_2) composer;
+        Object remembered = c.K();
+        if (remembered == x0.p_2.EMPTY) {
+            remembered = new x_2();
+            c.e0(remembered);
+        }
+        return (T) remembered;
+    }
 }

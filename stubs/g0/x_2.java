@@ -1,8 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.foundation.lazy.LazyListState under its minified name (plain stand-in runtime,
+// issue 5): the same state as the Kotlin-facing one, so scrolling it to an item has the host's list show that item.
+// Its other members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 package g0;
 
-public class x_2 {
+public class x_2 extends androidx.compose.foundation.lazy.LazyListState {
     public boolean b;
     public g0.o c;
     /** The layout-info state (current measure result, a g0.o) that scrolling reads. */
@@ -13,9 +14,9 @@ public class x_2 {
     public x0.W_2 v = x0.d_2.N(kotlin.Unit.INSTANCE, null);
     public static Object x;
     public x_2() {}
-    /** scrollToItem(index, scrollOffset): nothing scrolls in this stand-in. */
-    public void f(int index, int scrollOffset) { }
-    /** scrollToItem(index) with the default offset 0. */
+    /** requestScrollToItem(index, scrollOffset): the list shows that item first. */
+    public void f(int index, int scrollOffset) { requestScrollToItem(index, scrollOffset); }
+    /** requestScrollToItem(index) with the default offset 0. */
     public void j(int index) { f(index, 0); }
     public boolean c() { return false; }
     public boolean e() { return false; }

@@ -1,7 +1,7 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose's RowMeasurePolicy under a renamed name (plain stand-in runtime, issue 5): the device card's
+// rows take it; it is the same measure policy as app.ui.glasses.MeasurePolicy (layouts.HorizontalPolicy is the row's).
 package layout;
 
-public class RowPolicy {
+public class RowPolicy extends app.ui.glasses.MeasurePolicy {
     public RowPolicy() {}
 }

@@ -4,11 +4,11 @@ package app.ui.glasses;
 
 public class BoxLayout {
     public BoxLayout() {}
-    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) as the app picker's rows call it: a row's mark when
-     *  handed a vertical alignment; none otherwise (as a column's policy). */
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment) as the app picker's rows and the Mars device card's
+     *  rows call it: a row's mark when handed a vertical alignment (either kind); none otherwise (as a column's policy). */
     @SuppressWarnings("unchecked")
     public static <T> T measurePolicy(Object p0, Object p1, Object p2, int p3) {
-        return p1 instanceof app.ui.modifier.VerticalAlignment ? (T) new layouts.HorizontalPolicy(p0, p1) : null;
+        return p1 instanceof app.ui.modifier.VerticalAlignment || p1 instanceof ui.AlignmentVertical ? (T) new layouts.HorizontalPolicy(p0, p1) : null;
     }
     /** rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed): no policy in the stand-in runtime. */
     public static <T> T rowMeasurePolicy(Object p0, Object p1, Object p2, int p3) { return null; }

@@ -1,9 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for androidx.compose.foundation.layout.BoxKt (plain stand-in runtime, issue 5): the Box's measure policy
+// is its mark, f0.r_2, that the host lays the box out by.
 package androidx.compose.foundation.layout;
 
 public class BoxKt {
     public BoxKt() {}
-    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
-    public static androidx.compose.ui.layout.MeasurePolicy maybeCachedBoxMeasurePolicy(Object alignment, boolean propagateMinConstraints) { return new androidx.compose.ui.layout.MeasurePolicy(); }
+    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints): the box's mark (BoxMeasurePolicy). */
+    public static androidx.compose.ui.layout.MeasurePolicy maybeCachedBoxMeasurePolicy(Object alignment, boolean propagateMinConstraints) { return new f0.r_2(alignment, propagateMinConstraints); }
 }

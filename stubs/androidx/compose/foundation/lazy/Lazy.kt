@@ -1,25 +1,33 @@
 // Stand-in for the Kotlin-facing lazy lists of androidx.compose.foundation.lazy (LazyColumn, LazyRow,
 // items, LazyListState) as Kotlin code calls them without the Compose compiler plugin (plain stand-in
 // runtime, issue 5): the plain host composes every item at once in one layout node; a LazyColumn's
-// node (LazyColumnElement) scrolls within the room it gets, the list state staying at its first item.
+// node (LazyColumnElement) scrolls within the room it gets, a LazyRow's lays its items side by side and scrolls
+// sideways; scrolling the list state to an item has the host scroll its list to that item (g0.x_2 is this state).
 @file:JvmName("ComposeLazyKt")
 package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.runtime.emitNode
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.CombinedModifier
 import androidx.compose.ui.Modifier
 
-class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
-    var firstVisibleItemIndex: Int = firstVisibleItemIndex
-        private set
+open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
+    private val index = mutableStateOf(firstVisibleItemIndex)
+    var firstVisibleItemIndex: Int
+        get() = index.value
+        private set(value) { index.value = value }
     var firstVisibleItemScrollOffset: Int = firstVisibleItemScrollOffset
         private set
 
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
 
-    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
+    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) = requestScrollToItem(index, scrollOffset)
+
+    /** The list shows the item at index first: a state the list's composition reads, so the host scrolls to it. */
+    fun requestScrollToItem(index: Int, scrollOffset: Int = 0) {
         firstVisibleItemIndex = index
         firstVisibleItemScrollOffset = scrollOffset
     }
@@ -64,7 +72,7 @@ fun LazyColumn(
     flingBehavior: Any? = null,
     userScrollEnabled: Boolean = true,
     content: LazyListScope.() -> Unit
-) = emitNode(CombinedModifier.of(modifier, LazyColumnElement(contentPadding))) { ListScope.content() }
+) = emitNode(CombinedModifier.of(modifier, LazyColumnElement(contentPadding, state, false))) { ListScope.content() }
 
 fun LazyRow(
     modifier: Modifier = Modifier.Companion,
@@ -76,4 +84,5 @@ fun LazyRow(
     flingBehavior: Any? = null,
     userScrollEnabled: Boolean = true,
     content: LazyListScope.() -> Unit
-) = emitNode(modifier) { ListScope.content() }
+) = emitNode(CombinedModifier.of(modifier, LazyColumnElement(contentPadding, state, true)),
+    { it.measurePolicy = RowMeasurePolicy(horizontalArrangement, verticalAlignment) }) { ListScope.content() }

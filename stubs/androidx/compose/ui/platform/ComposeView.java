@@ -13,7 +13,7 @@
 // policy (f1.L_2) becomes a PolicyLayoutView, which measures and places its children through that policy. As with the
 // default composition strategy, the composition ends when the view leaves its window and is made anew when it is shown again.
 // A node's size modifiers size its view (sized); a LazyColumn's node scrolls in a ScrollView as a verticalScroll one does,
-// in the room the nodes beside it leave.
+// in the room the nodes beside it leave; a LazyRow's is a row scrolling sideways; each at the item its state shows first.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -210,7 +210,7 @@ public class ComposeView extends FrameLayout {
         }
         // A LazyColumn scrolls within the room it gets: the room its fellows leave, as a Scaffold's content takes it.
         scroll |= lazy != null;
-        fill |= lazy != null;
+        fill |= lazy != null && !lazy.row;
         fills |= fill;
         View v;
         if (node.view != null) {
@@ -362,8 +362,11 @@ public class ComposeView extends FrameLayout {
         }
         if (scroll) {
             // The node scrolls within the room it gets (in the ScrollView it had, at the place it was scrolled to).
-            android.widget.ScrollView box = v.getParent() instanceof android.widget.ScrollView ? (android.widget.ScrollView) v.getParent() : new android.widget.ScrollView(ctx);
+            // (a LazyRow sideways, in a HorizontalScrollView; a lazy list at the item its state shows first)
+            FrameLayout box = v.getParent() instanceof android.widget.ScrollView || v.getParent() instanceof android.widget.HorizontalScrollView ? (FrameLayout) v.getParent()
+                    : lazy != null && lazy.row ? new android.widget.HorizontalScrollView(ctx) : new android.widget.ScrollView(ctx);
             setChildren(box, java.util.Collections.singletonList(v));
+            if (lazy != null) follow(box, v, lazy);
             v = box;
         }
         if (fill && v.getParent() == null) {
@@ -422,6 +425,29 @@ public class ComposeView extends FrameLayout {
             if (i > 0) llp.setMarginStart(space);
             cv.setLayoutParams(llp);
         }
+    }
+
+    /** The item each lazy list's state last had its list show first (by the state). */
+    private final Map<Object, Integer> followed = new java.util.WeakHashMap<>();
+
+    /**
+     * Scrolls a lazy list's box to the item its state shows first (at the start of its content padding, moved by its
+     * offset, px) when that item changed (scrollToItem), once the list is laid out; a finger's scroll stays until the
+     * state is scrolled to another item.
+     */
+    private void follow(FrameLayout box, View list, androidx.compose.foundation.lazy.LazyColumnElement lazy) {
+        if (lazy.state == null || Integer.valueOf(lazy.index).equals(followed.put(lazy.state, lazy.index))) return;
+        Runnable to = () -> {
+            View item = ((ViewGroup) list).getChildAt(Math.min(lazy.index, ((ViewGroup) list).getChildCount() - 1));
+            if (item != null) box.scrollTo(lazy.row ? item.getLeft() - list.getPaddingLeft() + lazy.offset : 0, lazy.row ? 0 : item.getTop() - list.getPaddingTop() + lazy.offset);
+        };
+        if (list.isLaidOut() && !list.isLayoutRequested()) to.run();
+        else list.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            public void onLayoutChange(View view, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                view.removeOnLayoutChangeListener(this);
+                to.run();
+            }
+        });
     }
 
     /** The last element of type in node's modifier, or null. */

@@ -14,6 +14,7 @@ import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.gallery.x3.GalleryTabScreen;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
@@ -83,7 +84,8 @@ public class GlassesBatteryStatusTest {
     /**
      * The Mars home shows the glasses' own battery (its two rings and the battery icon beside them) whether or not the
      * glasses are in their case: out of the case at 17 % the rings show 17 in the window; put in the case (60 %), the
-     * case's panels show and the battery icon its level, and the glasses' rings still show.
+     * case's panels show and the battery icon its level, and the glasses' rings still show. The home's device card shows
+     * its icons beside the glasses' name and, once the link drops, its Connect button's icon beside its word.
      */
     @Test
     public void theMarsHomeShowsTheGlassesBatteryInAndOutOfTheCase() throws Exception {
@@ -98,6 +100,11 @@ public class GlassesBatteryStatusTest {
             home.link.push(GlassesStandIn.request("glasses_box_state", "get", "{\"inBox\":false,\"boxBatteryLevel\":0,\"isCharging\":false}"));
             home.link.push(status);
             GlassesLink.waitFor(() -> mars.binding.progressCircle.getProgress() == 17 && mars.binding.loadingCircle.getProgress() == 17);
+            // The device card: its two icons stand beside the glasses' name.
+            View card = image(mars.getView(), R.mipmap.first_icon);
+            while (!(card instanceof androidx.compose.ui.platform.ComposeView)) card = (View) card.getParent();
+            assertBeside(GalleryTabScreen.findText(card, home.link.glasses.name.split("-")[0]), image(card, R.mipmap.first_icon));
+            assertBeside(image(card, R.mipmap.first_icon), image(card, R.mipmap.second_icon));
             assertEquals(View.VISIBLE, mars.binding.rightPanel.getVisibility());
             assertEquals(View.GONE, mars.binding.middlePanel.getVisibility());
             for (View ring : new View[] {mars.binding.progressCircle, mars.binding.loadingCircle}) {
@@ -113,7 +120,34 @@ public class GlassesBatteryStatusTest {
             assertTrue("the case's 60 % icon", shown == R.mipmap.mars_glasses_fragment_image_10 || shown == R.mipmap.mars_glasses_fragment_image_11);
             assertTrue("the glasses' level still shows", inWindow(mars.binding.progressCircle) && inWindow(mars.binding.loadingCircle));
             assertEquals(17, mars.binding.progressCircle.getProgress());
+
+            // The link drops (set by hand, as GlassesHome sets it up): the card's Connect button shows its icon beside its word.
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+            String connect = card.getContext().getString(R.string.glasses_connect_label);
+            View cardShown = card;
+            GlassesLink.waitFor(() -> GalleryTabScreen.findText(cardShown, connect) != null);
+            assertBeside(image(card, R.drawable.device_connect_card_image_4), GalleryTabScreen.findText(card, connect));
         }
+    }
+
+    /** right stands after left on its line (to its right, their heights overlapping). */
+    private static void assertBeside(View left, View right) {
+        int[] l = new int[2], r = new int[2];
+        left.getLocationOnScreen(l);
+        right.getLocationOnScreen(r);
+        assertTrue(right + " at " + r[0] + "," + r[1] + " is not beside " + left + " at " + l[0] + "," + l[1],
+                r[0] >= l[0] + left.getWidth() && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight());
+    }
+
+    /** The image made from that resource under v (null when none). */
+    private static ImageView image(View v, int resource) {
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == resource) return (ImageView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            ImageView found = image(((android.view.ViewGroup) v).getChildAt(i), resource);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Whether view shows, with a size, wholly inside its window. */

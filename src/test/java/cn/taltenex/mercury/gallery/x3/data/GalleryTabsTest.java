@@ -94,6 +94,9 @@ public class GalleryTabsTest {
         }
         screen.open(4);
         GalleryTabScreen.assertThumbnailSizes(screen.tab());
+        // The tabs' names stand side by side in one line.
+        assertInARow(screen.text(screen.app.getString(R.string.tab_all)), screen.text(screen.app.getString(R.string.tab_photos)),
+                screen.text(screen.app.getString(R.string.tab_videos)), screen.text(screen.app.getString(R.string.tab_favorites)));
         assertNotNull(screen.text(TimeUtils.INSTANCE.formatDateByDay(screen.app, DAY1_NOON - 43200000L)));
         assertNotNull(screen.text(TimeUtils.INSTANCE.formatDateByDay(screen.app, DAY2_NOON - 43200000L)));
 
@@ -102,6 +105,28 @@ public class GalleryTabsTest {
         assertOnlyItem(R.string.tab_mix_record, "mixRecord", mixRecord);
         assertOnlyItem(R.string.tab_mix_shot, "mixShot", mixShot);
         assertOnlyItem(R.string.tab_favorites, "favorites", photo);
+
+        // A long tap selects the photo: the selection bar's "Deselect all" (the one photo is picked), count and
+        // Completed stand in one line.
+        screen.longTapThumbnail(0);
+        String count = screen.app.getResources().getQuantityString(R.plurals.multiselect_selected_num, 1, 1);
+        GalleryTabScreen.waitFor(() -> screen.text(count) != null);
+        assertInARow(screen.text(screen.app.getString(R.string.menu_cancel_select_all)), screen.text(count),
+                screen.text(screen.app.getString(R.string.completed)));
+    }
+
+    /** The views stand in this order from left to right, each after the one before, their middles level. */
+    private static void assertInARow(View... views) {
+        int[] at = new int[2];
+        int right = Integer.MIN_VALUE, middle = 0;
+        for (int i = 0; i < views.length; i++) {
+            views[i].getLocationOnScreen(at);
+            int mid = at[1] + views[i].getHeight() / 2;
+            assertTrue("view " + i + " stands at " + at[0] + "," + at[1] + ", not after the one before (right " + right + ") on its line",
+                    at[0] >= right && (i == 0 || Math.abs(mid - middle) <= 1));
+            right = at[0] + views[i].getWidth();
+            middle = mid;
+        }
     }
 
     /**

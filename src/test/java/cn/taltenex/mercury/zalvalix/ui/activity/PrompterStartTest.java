@@ -12,12 +12,18 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
 import app.glasses.settings.GlassesLink;
 import app.lorromex.LayoutDefaults;
+import app.lorromex.PrompterSettings;
 import bluetooth.spp.BtSppManager;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
@@ -26,6 +32,7 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -35,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
 import org.libpag.PAGFile;
 
@@ -104,6 +112,82 @@ public class PrompterStartTest {
                 // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
                 link.close();
             }
+        }
+    }
+
+    /**
+     * L3: on the prompter screen (the editor's settings button) in manual mode, the glasses report the prompter active
+     * and the text runs as on the glasses: the screen's list of lines stands at the line the glasses show, its list
+     * state (kept from one pass to the next) taking each line, and nothing of the screen fails on the way.
+     */
+    @Test
+    public void theListFollowsTheLineTheGlassesShow() throws Exception {
+        Result result = AppStartTest.runWithTheApp(Follow.class);
+        assertTrue("the prompter's list failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
+
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.zalvalix.ui.activity.PrompterStartTest$Follow"})
+    public static class Follow {
+        @Test
+        public void run() throws Exception {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            GlassesLink link = new GlassesLink();
+            // what reaches the app's uncaught-exception handler (which swallows it) from the prompter screen's code
+            List<Throwable> failed = new java.util.concurrent.CopyOnWriteArrayList<>();
+            Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                if (Arrays.stream(e.getStackTrace()).anyMatch(f -> f.getClassName().startsWith("app.zalvalix."))) failed.add(e);
+                handler.uncaughtException(thread, e);
+            });
+            try {
+                ZalvalixHistoryListActivity list = ScriptHistoryTest.openFromHub(main, link, ZalvalixHistoryListActivity.class).get();
+                GlassesLink.waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle) != null);
+                GlassesLink.tap(ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle).contentLayout);
+                ZalvalixEditActivity editor = ScriptHistoryTest.open(ZalvalixEditActivity.class).get();
+                GlassesLink.tap(editor.binding.imgClose);
+                ZalvalixActivity prompter = ScriptHistoryTest.open(ZalvalixActivity.class).get();
+                View screen = prompter.getWindow().getDecorView();
+                GlassesLink.waitFor(() -> !prompter.viewModel.getWrappedLines().isEmpty());
+                View manual = text(screen, prompter.getString(R.string.prompter_manual_title));
+                while (!manual.isClickable()) manual = (View) manual.getParent();
+                ScreenViews.tap(manual);
+
+                link.push("{\"uri\":\"ble.response.prompter_message\",\"payload\":{\"cmd\":\"PromptActive\",\"data\":\"Prompt Active\"}}");
+                GlassesLink.waitFor(() -> prompter.viewModel.loading.getValue());
+                // the text runs to its end, a character at a time as on the glasses
+                for (int i = 0; i < 2000 && prompter.viewModel.loading.getValue(); i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                }
+                ShadowLooper.idleMainLooper();
+                List<?> lines = prompter.viewModel.getWrappedLines();
+                int line = prompter.viewModel.getStartLine();
+                assertEquals(lines.size() - 1, line);
+                View shown = text(screen, (String) lines.get(line));
+                View scroll = shown;
+                while (!(scroll instanceof ScrollView)) scroll = (View) scroll.getParent();
+                int top = shown.getTop() - scroll.getScrollY();
+                assertTrue("line " + line + " stands at " + top + " in a list " + scroll.getHeight() + " high",
+                        top >= 0 && top + shown.getHeight() <= scroll.getHeight());
+                assertTrue("the prompter screen failed: " + failed, failed.isEmpty());
+            } finally {
+                Thread.setDefaultUncaughtExceptionHandler(handler);
+                ScriptHistoryTest.close(main);
+                link.close();
+                PrompterSettings.aiPromptProp.setValue(PrompterSettings.INSTANCE, PrompterSettings.properties[1], Boolean.TRUE);
+                for (long end = System.currentTimeMillis() + 30_000; !PrompterSettings.INSTANCE.isAiPrompt() && System.currentTimeMillis() < end; ) Thread.yield();
+                app.history.TimerHolder.getTimerManager().reset();
+                app.glass.PrompterMessageRouter.setTimerRunning(false);
+                app.glass.PrompterMessageRouter.promptActiveState.setValue(Boolean.FALSE);
+            }
+        }
+
+        /** The text view under v that shows text (the line's text, wherever the cursor splits it), or null. */
+        static View text(View v, String text) {
+            View found = v instanceof TextView && text.contentEquals(((TextView) v).getText().toString()) ? v : null;
+            for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) found = text(((ViewGroup) v).getChildAt(i), text);
+            return found;
         }
     }
 
