@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged kotlinx.coroutines.flow operator class under a renamer name: DeviceFlow(upstream, n, 2)
-// = filter { it.sceneType == n } over the verify-code countdown's TimerState values.
+// = filter { it.sceneType == n } over the verify-code countdown's TimerState values, a CollectableFlow as
+// app.account.FlowTransformer kind 7 takes it.
 package app.device.flow
 
 import app.account.TimerState
@@ -8,4 +9,4 @@ import kotlinx.coroutines.flow.filter
 
 @Suppress("UNCHECKED_CAST")
 class DeviceFlow(@JvmField val upstream: Flow<*>, @JvmField val count: Int, @JvmField val id: Int) :
-    Flow<Any?> by (upstream as Flow<Any?>).filter({ (it as TimerState).sceneType == count })
+    CollectableFlow, Flow<Any?> by (upstream as Flow<Any?>).filter({ (it as TimerState).sceneType == count })

@@ -4,7 +4,7 @@ import app.account.AccountPrefKeys
 import androidx.datastore.preferences.core.Preferences as AttributeBag
 import app.connectivity3.PairStateOutcome
 import app.json.JsonUtils
-import app.chain.ChainRoot
+import app.account.TimerState
 import account.login.coroutines.LoginType
 import account.login.coroutines.PasswordLoginType
 import account.login.coroutines.VerifyCodeLoginType
@@ -225,15 +225,15 @@ class ModuleFilterFlow(
             }
 
             28 -> {
-                val event = value as ChainRoot
+                val event = value as TimerState
                 // Only events with kind 2 pass.
-                if (event.kind == 2) {
+                if (event.sceneType == 2) {
                     downstream.emit(event)
                 }
             }
 
             else -> {
-                downstream.emit((value as ChainRoot).timestamp)
+                downstream.emit((value as TimerState).timeRemaining)
             }
         }
     }

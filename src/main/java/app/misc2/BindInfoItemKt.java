@@ -30,6 +30,14 @@ public final class BindInfoItemKt {
             int changed, int defaults) {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(-1459361733);
         J0.l_2 modifier = J0.l_2.a;
+        // The step's lines stand in a column of their own, one under another (the login's container is a Box).
+        composerImpl.Y();
+        if (composerImpl.O) {
+            composerImpl.l(h1.i_2.b);
+        } else {
+            composerImpl.h0();
+        }
+        composerImpl.currentNode().modifier = modifier;
         // What the step takes, then where the code went (as the password's code step, SceneKt, says it).
         u0.A1_2.b(LocalizedStrings.stringResource(composerImpl, R.string.otp_enter_code), modifier, 0L, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
@@ -66,6 +74,7 @@ public final class BindInfoItemKt {
         if (back != null) {
             u0.A1_2.b("<", E_2.b(modifier, back), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
         }
+        composerImpl.p(true);
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {
             scope.d = new BindScreenContent(scene, bindInfo, countdown, isLoading, enabled, codeError, onBack, onConfirm, onResend, onSubmit, changed, defaults);

@@ -48,12 +48,9 @@ public final class SceneKt {
                 null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
         Y.u_2 scope = new Y.u_2();
         if (step == CodeSentState.INSTANCE) {
-            // The code step (VerifyCodeCheck checks the code, then the step is ErrorState) says where the code went.
+            // The code step (VerifyCodeCheck checks the code, then the step is ErrorState), which says where the code went.
             c.V(1);
             u0.A1_2.b(LocalizedStrings.resolve(c, scene.labelRes), J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1,
-                    null, null, c, 0, 0, 0);
-            u0.A1_2.b(LocalizedStrings.format(cn.taltenex.mercury.R.string.code_sent_to, new Object[]{vm.selectedBindInfo == null ? ""
-                    : vm.selectedBindInfo.displayedName(true)}, c), J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1,
                     null, null, c, 0, 0, 0);
             new account.login.coroutines.LoginComposeLambda(vm, scene, submitting, passwordState, 2).invoke(scope, c, 0);
             c.p(false);

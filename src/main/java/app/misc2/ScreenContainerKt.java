@@ -3,6 +3,7 @@ package app.misc2;
 import account.bind.BindPhoneContent;
 import account.bind.PhoneInputStep;
 
+import app.glasses.settings.CapturedLambda;
 import app.misc.LocalizedStrings;
 import app.misc.ScaleUtils;
 import app.ui3.ClickableHelper;
@@ -15,8 +16,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The phone-binding screen (route account_security_bind_phone) over PhoneNumberViewModel's step: with a
- * phone bound, the way to verify it first (BindPhoneContent kind 2), then the code sent to it (kind 3); then
- * the new number (kind 0) and the code sent to that (kind 1). onBack is the way back, taken too once the new
+ * phone bound, the way to verify it first (BindPhoneContent kind 2), then the code sent to it (3: the scene-4
+ * code step, app.glasses.settings.CapturedLambda branch 4, with its countdown and resend); then the new number
+ * (kind 0) and the code sent to that (kind 1). onBack is the way back, taken too once the new
  * number is bound. Its restart step is account.bind.PhoneScreenWrapper kind 0.
  */
 public final class ScreenContainerKt {
@@ -51,7 +53,9 @@ public final class ScreenContainerKt {
             kind = vm.findPhoneBindInfo() != null ? 2 : 0;
         }
         c.V(kind);
-        if (kind >= 0) {
+        if (kind == 3) {
+            new CapturedLambda(vm, loading, ScaleUtils.rememberStartedStateOf(vm.countdownState, c), 4).invoke(scope, c, 0);
+        } else if (kind >= 0) {
             new BindPhoneContent(vm, (androidx.compose.runtime.MutableState) loading, kind).invoke(scope, c, 0);
         } else {
             u0.A1_2.b(LocalizedStrings.resolve(c, R.string.phone_number), J0.l_2.a, 0L, 0L, null, null, null, 0L,

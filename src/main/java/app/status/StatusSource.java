@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * A filtered view of a status event flow, in the manner of app.account.FlowTransformer: at collect
  * time the downstream collector is wrapped in the ModuleFilterFlow step the kind selects. Kind 3
- * (the verify-code status of the login screen) lets only the events of kind 2 (a code was sent)
- * through (ModuleFilterFlow step 28); FlowTransformer kind 2 then maps them to their timestamps.
+ * (the verify-code countdown of the login screen) lets only the TimerState values of scene 2 (the
+ * login) through (ModuleFilterFlow step 28); FlowTransformer kind 2 then maps them to their seconds left.
  */
 public final class StatusSource implements Flow {
 

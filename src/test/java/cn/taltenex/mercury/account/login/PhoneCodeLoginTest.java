@@ -7,6 +7,7 @@ import static cn.taltenex.mercury.ScreenViews.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -23,6 +24,7 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.record.util.SpsUtil;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.Result;
@@ -31,18 +33,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job B1 (log in with a phone number and an SMS code), on the login screen the app opens: the user types the
  * number, ticks the agreement and taps the login button, the backend stand-in sends a code, and the code typed
- * into the code field logs in: the session is saved and a new user goes on to complete the profile (B4).
+ * into the code field logs in: the session is saved and a new user goes on to complete the profile (B4). The code
+ * step shows its lines one under another and counts down, its Retry sending a new code once the count is over; a
+ * wrong code is refused with a tip and marks the field.
  */
 public class PhoneCodeLoginTest {
     @Test
     public void logsInFromTheLoginScreen() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertEquals(2, result.getRunCount());
+        assertEquals(3, result.getRunCount());
         assertTrue("the login screen runs failed", result.wasSuccessful());
     }
 
@@ -87,8 +92,75 @@ public class PhoneCodeLoginTest {
             assertNotNull(tip);
             assertEquals(app.getString(R.string.account_toast_verify_code_incorrect), tip.getText().toString());
             assertEquals("", tokens.getToken2());
+            // The field is marked.
+            waitFor(() -> fields(root).get(0).getError() != null, "the field is marked\n" + ScreenViews.dump(root));
             // The code the SMS carried still works.
             assertEquals(code, AccountApiServer.issuedCode(NATIONAL));
+        }
+
+        @Test
+        public void theCodeStepShowsItsLinesApartAndCountsDownToRetry() {
+            String masked = "+86 138****8000";
+            // A second after the code went out, the count shows.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            waitFor(() -> countdown(root) != null, "the countdown shows\n" + ScreenViews.dump(root));
+            assertOneUnderAnother(ScreenViews.text(root, app.getString(R.string.otp_enter_code)),
+                    ScreenViews.text(root, app.getString(R.string.code_sent_to, masked)), fields(root).get(0), countdown(root),
+                    ScreenViews.text(root, "<"));
+            countsDownThenResends(root);
+        }
+    }
+
+    /** The code step's countdown (its seconds left, as "59s"), or null. */
+    public static TextView countdown(View root) {
+        for (View v : ScreenViews.all(root)) {
+            if (v instanceof TextView && !(v instanceof android.widget.EditText) && v.isShown()
+                    && ((TextView) v).getText().toString().matches("\\d+s")) {
+                return (TextView) v;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The code step counts down the seconds from the code's sending (a second on), with no Retry; once the count is
+     * over, Retry shows, and its tap sends a new code (the toast says it went again) and starts the count again.
+     */
+    public static void countsDownThenResends(View root) {
+        android.content.Context context = root.getContext();
+        String retry = context.getString(R.string.btn_retry_sub);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> countdown(root) != null, "the countdown shows\n" + ScreenViews.dump(root));
+        int first = seconds(countdown(root));
+        assertNull(ScreenViews.text(root, retry));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        waitFor(() -> countdown(root) != null && seconds(countdown(root)) <= first - 5, "the countdown counts\n" + ScreenViews.dump(root));
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        waitFor(() -> countdown(root) == null && ScreenViews.text(root, retry) != null, "Retry shows\n" + ScreenViews.dump(root));
+        ShadowToast.reset();
+        ScreenViews.tap(root, retry);
+        waitFor(() -> ShadowToast.getLatestToast() != null, "a new code is sent\n" + ScreenViews.dump(root));
+        assertEquals(context.getString(R.string.account_send_success_again),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(2131363682)).getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> countdown(root) != null, "the countdown starts again\n" + ScreenViews.dump(root));
+    }
+
+    private static int seconds(TextView countdown) {
+        String shown = countdown.getText().toString();
+        return Integer.parseInt(shown.substring(0, shown.length() - 1));
+    }
+
+    /** The views show, each whole under the one before it. */
+    public static void assertOneUnderAnother(View... views) {
+        int[] at = new int[2];
+        int bottom = Integer.MIN_VALUE;
+        for (View v : views) {
+            assertTrue("not shown: " + v, v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+            v.getLocationInWindow(at);
+            assertTrue((v instanceof TextView ? "'" + ((TextView) v).getText() + "'" : v) + " at " + at[1]
+                    + " is not under the view before it, which ends at " + bottom, at[1] >= bottom);
+            bottom = at[1] + v.getHeight();
         }
     }
 

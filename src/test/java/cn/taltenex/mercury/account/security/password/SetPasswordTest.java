@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * B8 (set the password): a user who logged in by code taps "Set password" on the security screen; a code goes to
  * the bound phone and the set-password screen opens (scene Setup); the user asks to verify with the phone, and the
- * code step says where the code went: a wrong code is refused there, the code it got passes. The next step asks
- * for the new password twice, which the backend stand-in sets (modifyPassword): a password login with it succeeds.
- * Then the user changes it ("Change password", scene Modify) the same way: the newer password logs in, the older
- * one no longer does.
+ * code step says once where the code went and counts down, its Retry sending a new code once the count is over: a
+ * wrong code is refused there, the code it got passes. The next step asks for the new password twice, which the
+ * backend stand-in sets (modifyPassword): a password login with it succeeds. Then the user changes it ("Change
+ * password", scene Modify) the same way: the newer password logs in, the older one no longer does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppStartTest.ShadowMMKV.class)
@@ -84,6 +84,14 @@ public class SetPasswordTest {
         String sentTo = app.getString(R.string.code_sent_to, new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE).displayedName(true));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && !ScreenViews.fields(root).isEmpty()
                 && ScreenViews.text(root, sentTo) != null, "the code step shows\n" + ScreenViews.dump(root));
+        // It says once where the code went; it counts down, and once the count is over Retry sends a new code.
+        assertEquals(1, ScreenViews.all(root).stream().filter(v -> v instanceof android.widget.TextView && v.isShown()
+                && sentTo.contentEquals(((android.widget.TextView) v).getText())).count());
+        if (wrongFirst) {
+            PhoneCodeLoginTest.countsDownThenResends(root);
+            PhoneCodeLoginTest.assertOneUnderAnother(ScreenViews.text(root, app.getString(R.string.otp_enter_code)),
+                    ScreenViews.text(root, sentTo), ScreenViews.fields(root).get(0), PhoneCodeLoginTest.countdown(root));
+        }
         String code = AccountApiServer.issuedCode(NATIONAL);
         String setTitle = app.getString(R.string.password_set_title);
         if (wrongFirst) {

@@ -1,7 +1,6 @@
 package cn.taltenex.mercury.account.security.phone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -15,11 +14,13 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.account.AccountScreens;
+import cn.taltenex.mercury.account.login.PhoneCodeLoginTest;
 import cn.taltenex.mercury.account.model.AccountResponse;
 import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.account.model.LoginResponse;
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest;
 import cn.taltenex.mercury.record.util.SpsUtil;
+import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -28,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * B7 (change the phone number): the user taps the bound phone on the security screen, asks to verify it
- * ("Phone number"), types the code it got (checkOriginBindName), then the new number as typed, without its area code
+ * ("Phone number"), types the code it got (checkOriginBindName; both code steps count down, and Retry sends a new
+ * code once the count is over), then the new number as typed, without its area code
  * (the bound number again only gets the already-bound toast), and the code sent to that (bindNew): the backend
  * stand-in moves the account to the new number, which then logs in to the same account.
  */
@@ -67,16 +70,16 @@ public class ChangePhoneTest {
         ScreenViews.tap(root, app.getString(R.string.phone_number));
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.phone_get_code)) != null, "the phone screen shows");
 
-        // The bound phone first: a code goes to it, the code step names it and its Continue waits for the code.
+        // The bound phone first: a code goes to it, and the code step names it, under what it takes, above its field
+        // and its countdown; once the count is over, Retry sends a new code. The code typed checks the bound phone.
         ScreenViews.tap(root, app.getString(R.string.phone_number));
         String sentTo = app.getString(R.string.code_sent_to, "+86 " + shown);
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(OLD) != null && ScreenViews.text(root, sentTo) != null,
                 "the code step shows\n" + ScreenViews.dump(root));
-        String next = app.getString(R.string.delete_account_continue);
-        assertFalse(ScreenViews.text(root, next).isClickable());
+        PhoneCodeLoginTest.countsDownThenResends(root);
+        PhoneCodeLoginTest.assertOneUnderAnother(ScreenViews.text(root, app.getString(R.string.otp_enter_code)),
+                ScreenViews.text(root, sentTo), ScreenViews.fields(root).get(0), PhoneCodeLoginTest.countdown(root));
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(OLD));
-        assertTrue(ScreenViews.text(root, next).isClickable());
-        ScreenViews.tap(root, next);
         // Then the new number, typed bare after the field's "+86": the bound number again is refused with a toast.
         ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) == null && !ScreenViews.fields(root).isEmpty(), "the new number's step shows");
         ShadowToast.reset();
@@ -92,9 +95,12 @@ public class ChangePhoneTest {
         ScreenViews.tap(root, app.getString(R.string.phone_send_code));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) != null && AccountScreens.shows(root, NEW.substring(7)),
                 "the new number's code step shows\n" + ScreenViews.dump(root));
-        // It says what it takes and where the code went.
-        assertTrue(ScreenViews.text(root, app.getString(R.string.otp_enter_code)).isShown());
-        assertTrue(ScreenViews.text(root, app.getString(R.string.code_sent_to, "+86 " + NEW.substring(0, 3) + "****" + NEW.substring(7))).isShown());
+        // It says what it takes and where the code went, above its field and its countdown.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ScreenViews.waitFor(() -> PhoneCodeLoginTest.countdown(root) != null, "the countdown shows\n" + ScreenViews.dump(root));
+        PhoneCodeLoginTest.assertOneUnderAnother(ScreenViews.text(root, app.getString(R.string.otp_enter_code)),
+                ScreenViews.text(root, app.getString(R.string.code_sent_to, "+86 " + NEW.substring(0, 3) + "****" + NEW.substring(7))),
+                ScreenViews.fields(root).get(0), PhoneCodeLoginTest.countdown(root));
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NEW));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) == null, "the new number is bound");
 

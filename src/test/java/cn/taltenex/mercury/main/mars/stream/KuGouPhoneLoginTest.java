@@ -119,6 +119,10 @@ public class KuGouPhoneLoginTest {
             assertTrue(ScreenViews.dump(root), ScreenViews.all(root).stream().anyMatch(v -> v instanceof TextView && v.isShown()
                     && ((TextView) v).getText().toString().matches("5[0-9]s")));
             assertEquals(1, ScreenViews.fields(root).size());
+            // Its lines stand one under another.
+            PhoneCodeLoginTest.assertOneUnderAnother(ScreenViews.text(root, context.getString(R.string.otp_enter_code)),
+                    ScreenViews.text(root, context.getString(R.string.code_sent_to, "+86 138****8000")), ScreenViews.fields(root).get(0),
+                    PhoneCodeLoginTest.countdown(root));
 
             // Back goes to the number step, and back there closes the screen.
             ScreenViews.tap(root, "<");

@@ -75,10 +75,12 @@ public class DeleteAccountTest {
         // waits for the code the user types.
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && !ScreenViews.fields(root).isEmpty(),
                 "the code field shows\n" + ScreenViews.dump(root));
-        // The code's entry says what it takes and where the code went.
+        // The code's entry says what it takes and where the code went, above its field and its countdown; once the
+        // count is over, Retry sends a new code.
         String sentTo = app.getString(R.string.code_sent_to, "+86 " + NATIONAL.substring(0, 3) + "****" + NATIONAL.substring(7));
-        assertTrue(ScreenViews.text(root, app.getString(R.string.otp_enter_code)).isShown());
-        assertTrue(ScreenViews.text(root, sentTo).isShown());
+        PhoneCodeLoginTest.countsDownThenResends(root);
+        PhoneCodeLoginTest.assertOneUnderAnother(ScreenViews.text(root, app.getString(R.string.otp_enter_code)),
+                ScreenViews.text(root, sentTo), ScreenViews.fields(root).get(0), PhoneCodeLoginTest.countdown(root));
         ScreenViews.tap(root, "<");
         ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) != null, "the code step shows\n" + ScreenViews.dump(root));
         String next = app.getString(R.string.delete_account_continue);
