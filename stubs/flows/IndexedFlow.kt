@@ -1,6 +1,5 @@
 // Stand-in for an R8-merged kotlinx.coroutines.flow operator class under a renamer name: IndexedFlow(upstream, id).
-// Ids 1 and 2 (the login screen's message events) hand the values on: both consumers (StateLambda 7,
-// LoginTypeEventHandler) are missing and the event type is untyped, so the step is not visible.
+// Ids 1 and 2 (the login screen's message events) hand the values on to their consumers.
 package flows
 
 import kotlinx.coroutines.flow.Flow
