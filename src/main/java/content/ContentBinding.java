@@ -46,6 +46,30 @@ public final class ContentBinding implements ViewBinding {
         this.toolbar = p5;
     }
 
+    private ContentBinding(View root, View label, View separator) {
+        this.kind = -1;
+        this.firstHint = null;
+        this.firstRow = null;
+        this.secondHint = null;
+        this.secondRow = null;
+        this.root = root;
+        this.label = label;
+        this.separator = separator;
+        this.secondInfoRow = null;
+        this.clickRow = null;
+        this.longClickRow = null;
+        this.pagView = null;
+        this.clickHint = null;
+        this.longClickHint = null;
+        this.firstInfoRow = null;
+        this.toolbar = null;
+    }
+
+    /** A settings row (the Mars settings' firmware update row) seen as RomUpdateLambda reads it: its subtitle is the label, its value the mark. */
+    public static ContentBinding of(app.items.ContentBinding row) {
+        return new ContentBinding(row.root, row.subtitle, row.value);
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.Flow;
 import app.device.flow.FlowCatchOperator;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.device.flow.FlowSource;
-import app.device.flow.MutableStateFlow3;
 import app.device.flow.SharedEventFlow;
 import app.di.ModuleFilterFlow;
 import app.dispatch3.RequestDispatcher;
@@ -146,7 +145,7 @@ public final class FlowTransformer implements Flow {
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 24: {
-                Object object = ((MutableStateFlow3) upstream).collect(new RequestDispatcher(collector, 24), continuation);
+                Object object = ((Be.w0_2) upstream).collect(new RequestDispatcher(collector, 24), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 25: {
@@ -154,7 +153,7 @@ public final class FlowTransformer implements Flow {
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 26: {
-                Object object = ((MutableStateFlow3) upstream).collect(new RequestDispatcher(collector, 26), continuation);
+                Object object = ((Be.w0_2) upstream).collect(new RequestDispatcher(collector, 26), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 27: {

@@ -1,13 +1,12 @@
 package app.guide
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun launchGuideEventStarted(owner: GuideFragment3) {
     // Suspends until the lifecycle is destroyed, so code after this call waits until then.
-    owner.repeatOnLifecycle(Lifecycle.State.STARTED, ObserveVideoStateLambda(owner, null) as suspend (CoroutineScope) -> Unit)
+    androidx.lifecycle.f0_2.n(owner, Lifecycle.State.STARTED, ObserveVideoStateLambda(owner, null))
 }
 
 /** The launchable form its callers construct (the last argument is their unused continuation). */

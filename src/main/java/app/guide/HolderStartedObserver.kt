@@ -3,7 +3,6 @@ package app.guide
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * 容器开始监听状态流。
@@ -14,9 +13,10 @@ class HolderStartedObserver(private val holder: GuideTipFragment) : suspend (Cor
     override suspend fun invoke(scope: CoroutineScope) {
         // Reruns ObserveStateSuspendLambda on each entry to STARTED and cancels it below STARTED;
         // returns once holder is destroyed.
-        holder.repeatOnLifecycle(
+        androidx.lifecycle.f0_2.n(
+            holder,
             Lifecycle.State.STARTED,
-            ObserveStateSuspendLambda(holder, null) as suspend (Any?) -> Unit
+            ObserveStateSuspendLambda(holder, null)
         )
     }
 }

@@ -125,7 +125,8 @@ public final class GlassesSettingsBinding implements ViewBinding {
         this.rowH = null;
         this.tetheringStatusText = null;
         this.btnUnpair = null;
-        this.contentBinding = p12;
+        // RomUpdateLambda marks a new firmware version on the firmware update row (marsRow).
+        this.contentBinding = content.ContentBinding.of(p10);
         this.actionButtonItem = null;
         this.rowsContainer = p11;
         this.switchRowK = p9;

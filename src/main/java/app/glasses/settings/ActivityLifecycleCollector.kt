@@ -2,7 +2,6 @@ package app.glasses.settings
 
 import kotlin.coroutines.Continuation
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import cn.taltenex.mercury.main.glasses.settings.X2SettingsActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,9 +13,9 @@ class ActivityLifecycleCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val lifecycle = activity.lifecycle
         val focusedState = Lifecycle.State.STARTED
-        val collector = LaunchCollector(activity, null) as suspend CoroutineScope.() -> Unit
+        val collector = LaunchCollector(activity, null)
         // The collector runs each time the activity reaches STARTED and is cancelled below it.
         // This call suspends until the lifecycle is destroyed.
-        lifecycle.repeatOnLifecycle(focusedState, collector)
+        androidx.lifecycle.f0_2.m(lifecycle, focusedState, collector)
     }
 }

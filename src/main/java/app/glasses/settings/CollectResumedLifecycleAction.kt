@@ -2,7 +2,6 @@ package app.glasses.settings
 
 import kotlin.coroutines.Continuation
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 class CollectResumedLifecycleAction(
@@ -12,6 +11,6 @@ class CollectResumedLifecycleAction(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // RESUMED, not STARTED: the collector is cancelled on pause and relaunched on each resume.
-        this.fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, SettingsStartupCollector(this.fragment, null) as suspend (CoroutineScope) -> Unit)
+        androidx.lifecycle.f0_2.n(this.fragment, Lifecycle.State.RESUMED, SettingsStartupCollector(this.fragment, null))
     }
 }

@@ -1,7 +1,6 @@
 package app.zalvalix.ui
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RepeatOnStartedJob(private val activity: ZalvalixActivity, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        activity.repeatOnLifecycle(Lifecycle.State.STARTED, ZalvalixLaunchSuspend(activity, null) as suspend CoroutineScope.() -> Unit)
+        androidx.lifecycle.f0_2.n(activity, Lifecycle.State.STARTED, ZalvalixLaunchSuspend(activity, null))
     }
 }

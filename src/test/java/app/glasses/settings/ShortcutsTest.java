@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog3.FunctionPickerDialog;
+import app.dialog3.FunctionRes;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.ScreenViews;
@@ -62,6 +63,11 @@ public class ShortcutsTest {
             ScreenViews.tap(activity.getWindow().getDecorView(), activity.getString(R.string.glasses_settings_shortcuts));
             activity.getSupportFragmentManager().executePendingTransactions();
             ShortcutsFragment screen = (ShortcutsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            // Its rows show the titles of the glasses' shortcuts.
+            for (String shortcut : new String[] {"nearby", "time_lapse"}) {
+                String title = ((FunctionRes) ((java.util.Map<?, ?>) screen.shortcutMap).get(shortcut)).title;
+                ScreenViews.waitFor(() -> ScreenViews.text(screen.requireView(), title) != null, "the page shows " + title);
+            }
             GlassesLink.tap(screen.requireView().findViewById(R.id.layout_container).findViewById(R.id.container));
             shadowOf(Looper.getMainLooper()).idle();
             // The picker lists quick shot, video recording, ... for these (X2) glasses; the user taps the second.

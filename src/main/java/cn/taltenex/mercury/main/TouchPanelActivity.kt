@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.withIndex
+import kotlinx.coroutines.flow.drop
 
 /**
  * TouchPanelActivity provides touch panel interaction with mode switching capabilities.
@@ -229,7 +229,7 @@ class TouchPanelActivity : BaseActivity2() {
 
         // Observe connection state
         ConnectStateMachine.stateFlow
-            .withIndex()
+            .drop(1)
             .onEach(ExitDialogHandler(this, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
     }

@@ -1,15 +1,23 @@
 package cn.taltenex.mercury.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.DialogFragment;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -57,6 +65,35 @@ public class TouchPanelTest {
             assertEquals(5, codes.size());
             assertEquals(1, (int) codes.get(4));
             assertTrue(panel.isFinishing());
+        }
+    }
+
+    /**
+     * The glasses disconnect while the panel is open: the panel says so in its dialog (none shows at opening), and its
+     * button closes the panel.
+     */
+    @Test
+    public void theGlassesDisconnectingClosesThePanel() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            JsonObject request = JsonParser.parseString(GlassesStandIn.request("touch", null, null)).getAsJsonObject();
+            request.addProperty("type", 200);
+            home.link.push(request.toString());
+            TouchPanelActivity panel = home.show(TouchPanelActivity.class, home.started(TouchPanelActivity.class));
+            touches(home.link.glasses, 2);
+            String said = panel.getString(R.string.touch_panel_disconnected);
+            assertNull("no dialog at opening", panel.getSupportFragmentManager().findFragmentByTag("exit_confirm_dialog"));
+
+            // The link drops (set by hand, as GlassesHome sets it up: Robolectric runs no GATT link).
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Disconnected.INSTANCE);
+            GlassesLink.waitFor(() -> panel.getSupportFragmentManager().findFragmentByTag("exit_confirm_dialog") != null);
+            DialogFragment dialog = (DialogFragment) panel.getSupportFragmentManager().findFragmentByTag("exit_confirm_dialog");
+            assertNotNull("the disconnect dialog shows", dialog);
+            View shown = dialog.requireDialog().getWindow().getDecorView();
+            ScreenViews.waitFor(() -> ScreenViews.text(shown, said) != null, "the dialog says the glasses disconnected");
+            assertFalse(panel.isFinishing());
+            ScreenViews.tap(shown, panel.getString(R.string.touch_panel_exit));
+            GlassesLink.waitFor(panel::isFinishing);
+            assertTrue("its button closes the panel", panel.isFinishing());
         }
     }
 

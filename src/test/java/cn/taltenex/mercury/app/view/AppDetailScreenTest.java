@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.app.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import standin.glasses.GlassesStandIn;
 
 /**
@@ -112,6 +114,12 @@ public class AppDetailScreenTest {
             Thread.sleep(600);
         }
 
+        /** True once a toast saying text has shown. */
+        static boolean toasted(String text) {
+            return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                    .anyMatch(toast -> text.contentEquals(((TextView) toast.getView().findViewById(2131363682)).getText()));
+        }
+
         static String text(InstallStatus status) {
             return RuntimeEnvironment.getApplication().getString(status.labelResId);
         }
@@ -130,10 +138,14 @@ public class AppDetailScreenTest {
             GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "download", "com.x.translate"));
             assertTrue("the install did not reach the glasses", link.sent("ble.response.app_market", "download", "com.x.translate"));
 
-            // The glasses install it and report it while the screen is open: open and uninstall follow.
+            // The glasses install it and report it while the screen is open: the screen says so, open and uninstall follow.
+            ShadowToast.reset();
             link.push(GlassesStandIn.request("app_market", "update_status", "{\"pkg\":\"com.x.translate\",\"status\":6}"));
             link.glasses.installedApps = "[{\"pkg\":\"com.x.translate\",\"verName\":\"1.0\",\"verCode\":1}]";
             link.push(link.glasses.installedApps());
+            String installed = screen.get().getString(R.string.installation_completed_successfully);
+            GlassesLink.waitFor(() -> toasted(installed));
+            assertTrue("the install toast shows", toasted(installed));
             View uninstall = screen.get().findViewById(R.id.state);
             GlassesLink.waitFor(() -> text(InstalledStatus.INSTALLED).equals(action.getText().toString())
                     && uninstall.getVisibility() == View.VISIBLE);
@@ -148,6 +160,12 @@ public class AppDetailScreenTest {
             GlassesLink.tap(uninstall);
             GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "uninstall", "com.x.translate"));
             assertTrue(link.sent("ble.response.app_market", "uninstall", "com.x.translate"));
+
+            // The glasses disconnect (the link state set by hand, as the app list sets it up): the screen closes.
+            assertFalse(screen.get().isFinishing());
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Disconnected.INSTANCE);
+            GlassesLink.waitFor(screen.get()::isFinishing);
+            assertTrue("the screen closes when the glasses disconnect", screen.get().isFinishing());
         }
     }
 

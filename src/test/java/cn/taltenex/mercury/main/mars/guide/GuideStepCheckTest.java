@@ -95,7 +95,8 @@ public class GuideStepCheckTest {
      * E18 from Mars settings: the guide row (titled as the gestures) opens the guide (type settings_guide) on its first
      * page, not ended at once: the glasses are told it starts and nothing tells them it is complete; the first page's
      * card starts its first step, whose gesture goes to the glasses and whose page shows the step. As the glasses report
-     * each step's gesture (and the user starts each later page from its card), the guide reaches its completion page,
+     * each step's gesture (and the user starts each later page from its card; the last, about wearing, fades in), the
+     * guide reaches its completion page,
      * which plays its finger video; a tap on the page's card ends the guide.
      */
     @Test
@@ -140,7 +141,25 @@ public class GuideStepCheckTest {
             for (int page = 0; page < steps.length; page++) {
                 int card = cards[page];
                 if (page > 0) {
-                    GlassesLink.waitFor(() -> guide.findViewById(card) != null && guide.findViewById(card).isShown());
+                    // The page about wearing the glasses (GuideFragment3) fades in: its title comes see-through, then opaque.
+                    // (The frames are held to the looper's clock here, so the fade's frames can be seen.)
+                    View wearTitle = guide.getSupportFragmentManager().getFragments().stream()
+                            .filter(f -> f instanceof app.guide.GuideFragment3).findFirst().get()
+                            .requireView().findViewById(R.id.guide_fragment3_view_12);
+                    float[] least = {1f};
+                    org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+                    GlassesLink.waitFor(() -> {
+                        if (wearTitle.isShown()) {
+                            least[0] = Math.min(least[0], wearTitle.getAlpha());
+                        }
+                        return guide.findViewById(card) != null && guide.findViewById(card).isShown()
+                                && (!wearTitle.isShown() || wearTitle.getAlpha() == 1f);
+                    });
+                    org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+                    if (card == R.id.dynamic_radius_card_view2) {
+                        assertTrue("the wearing page fades in (its title's least alpha " + least[0] + ")",
+                                wearTitle.isShown() && least[0] < 1f && wearTitle.getAlpha() == 1f);
+                    }
                     GlassesLink.tap(guide.findViewById(card));
                 }
                 for (String gesture : steps[page]) {
