@@ -1,5 +1,6 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Members are the ones the code calls; rememberInsets and applyInsets are ScrollKt's rememberScrollState and
+// verticalScroll under other names (hand on to V2_2), the others keep no behaviour of their own beyond defaults.
 package app.misc2;
 
 public class ScreenInsets {
@@ -7,16 +8,13 @@ public class ScreenInsets {
     public static <T> T apply(Object p0, Object p1) { return null; }
     public static <T> T current(Object p0) { return null; }
     /**
-     * The window insets a screen pads its content by (safe drawing). The stand-in host lays its views
-     * out inside the window already, so the insets it hands out are empty (zero on every side).
+     * rememberScrollState(), as V2_2.a (its callers' columns, a 230 dp picture over four app cards and a 560 dp image
+     * card over more, stand taller than a phone's window, and scroll there).
      */
-    public static ScreenInsets rememberInsets(Object composer) { return EMPTY; }
+    public static scrolling.ScrollState rememberInsets(Object composer) { return V2_2.a(composer); }
 
-    /** Insets of zero on every side. */
-    public static final ScreenInsets EMPTY = new ScreenInsets();
-
-    /** modifier.windowInsetsPadding(insets): padded by the insets, which add nothing in the stand-in host. */
-    public static J0.Modifier applyInsets(Object modifier, Object insets) {
-        return modifier instanceof J0.Modifier ? (J0.Modifier) modifier : J0.l_2.a.then(modifier);
+    /** modifier.verticalScroll(state), as V2_2.b: the stand-in host shows the node inside a vertical ScrollView. */
+    public static J0.Modifier applyInsets(Object modifier, Object state) {
+        return androidx.compose.ui.CombinedModifier.of(V2_2.b(androidx.compose.ui.CombinedModifier.of(modifier), state));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the app's Compose theme and a Compose padding helper under a renamer name (plain stand-in runtime,
-// issue 5): AppTheme composes its content as is (this runtime has no theme); padding keeps the modifier.
+// issue 5): AppTheme composes its content as is (this runtime has no theme); padding hands on to Compose's.
 package app.theme;
 
 public final class ThemeKt {
@@ -10,6 +10,6 @@ public final class ThemeKt {
 
     /** Modifier.padding(all). */
     public static J0.Modifier padding(Object modifier, float all) {
-        return androidx.compose.ui.CombinedModifier.of(modifier);
+        return androidx.compose.foundation.layout.b_2.i(modifier, all);
     }
 }

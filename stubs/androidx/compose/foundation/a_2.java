@@ -1,6 +1,6 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; the modifier functions (padding, size, fill, background) hand the
-// incoming modifier on, since the plain host ignores sizes and paddings.
+// Members are the ones the code calls; the modifier functions (background, border and the like) hand the
+// incoming modifier on, since the plain host draws none of them.
 package androidx.compose.foundation;
 
 public class a_2 {

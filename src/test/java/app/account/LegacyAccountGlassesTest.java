@@ -4,6 +4,7 @@ import cn.taltenex.mercury.ScreenViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -106,6 +107,7 @@ public class LegacyAccountGlassesTest {
             assertEquals("legacy_account_glasses", intent.getStringExtra("type"));
             DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, intent).setup().get();
             assertFalse("the dialog stays", dialog.isFinishing());
+            picturesStandAboveWords(dialog.getWindow().getDecorView());
 
             ScreenViews.tap(text(dialog.getWindow().getDecorView(), dialog.getString(R.string.confirm_dialog_confirm)));
 
@@ -124,6 +126,25 @@ public class LegacyAccountGlassesTest {
         List<?> devices = (List<?>) ((AccountResponse) ((NetworkResponse.Success) bound).getBody()).getData();
         assertEquals(1, devices.size());
         assertEquals(glasses.sn, new Gson().toJsonTree(devices.get(0)).getAsJsonObject().get("sn").getAsString());
+    }
+
+    /**
+     * The confirm dialog's pictures (padded down under its top, in the box under its column of words) stand above its
+     * words: its headline (the words' top, padded further down) lies under the middle of each picture.
+     */
+    public static void picturesStandAboveWords(View root) {
+        TextView headline = text(root, root.getContext().getString(R.string.confirm_dialog_headline));
+        ViewGroup box = (ViewGroup) headline.getParent().getParent();
+        int pictures = 0;
+        for (int i = 0; i < box.getChildCount(); i++) {
+            if (!(box.getChildAt(i) instanceof android.widget.ImageView)) continue;
+            pictures++;
+            int[] picture = new int[2], words = new int[2];
+            box.getChildAt(i).getLocationInWindow(picture);
+            headline.getLocationInWindow(words);
+            assertTrue(ScreenViews.dump(root), picture[1] + box.getChildAt(i).getHeight() / 2 <= words[1]);
+        }
+        assertEquals(2, pictures);
     }
 
     private static TextView text(View v, String text) {

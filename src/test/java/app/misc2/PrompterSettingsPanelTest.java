@@ -67,6 +67,7 @@ public class PrompterSettingsPanelTest {
     public abstract static class Panel {
         ActivityController<MainActivity> main;
         GlassesLink link;
+        ZalvalixActivity prompter;
         View panel;
 
         @Before
@@ -78,7 +79,8 @@ public class PrompterSettingsPanelTest {
             GlassesLink.tap(ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle).contentLayout);
             ZalvalixEditActivity editor = ScriptHistoryTest.open(ZalvalixEditActivity.class).get();
             GlassesLink.tap(editor.binding.imgClose);
-            panel = ScriptHistoryTest.open(ZalvalixActivity.class).get().getWindow().getDecorView();
+            prompter = ScriptHistoryTest.open(ZalvalixActivity.class).get();
+            panel = prompter.getWindow().getDecorView();
             ShadowLooper.idleMainLooper();
         }
 
@@ -138,6 +140,16 @@ public class PrompterSettingsPanelTest {
         @Test
         public void chosenSettingsGoOutWithTheNextStart() throws Exception {
             assertTrue(find(panel, "Voice language") != null);
+            // the header, the preview (padded down by the header's height) and the settings panel (padded further down,
+            // its rounded top over the preview's foot) stand apart, as their paddings put them
+            View done = find(panel, panel.getContext().getString(2132017527));
+            ViewGroup screen = (ViewGroup) find(panel, panel.getContext().getString(2132019232)).getParent().getParent().getParent();
+            View header = screen.getChildAt(0), preview = screen.getChildAt(1), settings = screen.getChildAt(2);
+            assertTrue(ScreenViews.dump(screen), top(header) < top(preview) && bottom(header) <= top(preview) && top(preview) < top(settings));
+            for (View v : ScreenViews.all(preview)) {
+                if (v instanceof TextView && v.isShown()) assertTrue(((TextView) v).getText() + " over the panel", bottom(v) <= top(settings));
+            }
+            assertTrue(bottom(done) <= top(settings));
             tap("English");
             GlassesLink.waitFor(() -> link.sent("LanguageChange"));
             assertEquals("en", settingsSent("LanguageChange").get(0).get("language").getAsString());
@@ -154,6 +166,20 @@ public class PrompterSettingsPanelTest {
             assertEquals("SMALL", start.get("windowSize").getAsString());
             assertEquals("en", start.get("language").getAsString());
             assertEquals(114, start.get("verticalPosition").getAsInt());
+
+            // "Done" takes the finger (the panel lies below it) and closes the prompter screen
+            ScreenViews.tap(done);
+            assertTrue(prompter.isFinishing());
+        }
+
+        static int top(View v) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            return at[1];
+        }
+
+        static int bottom(View v) {
+            return top(v) + v.getHeight();
         }
     }
 

@@ -2,8 +2,8 @@
 // Spacer, their scopes, and the padding / size modifiers) as Kotlin code calls it without the Compose
 // compiler plugin (plain stand-in runtime, issue 5): a layout emits a node whose children its content
 // emits (a Row's and a Box's node carry their mark as the measure policy, a weight or a box child's alignment its
-// element, which the host lays them out by); the plain host ignores paddings, so those modifiers hand back the modifier; a size modifier adds the
-// size it gives (SizeElement), which the host sizes the node's view by.
+// element, which the host lays them out by); a padding modifier adds the padding it gives (PaddingElement) and a size
+// modifier the size it gives (SizeElement), which the host pads and sizes the node's view by.
 @file:JvmName("ComposeLayoutKt")
 package androidx.compose.foundation.layout
 
@@ -54,10 +54,10 @@ fun Box(
 
 fun Spacer(modifier: Modifier) = emitNode(modifier)
 
-fun Modifier.padding(all: Dp): Modifier = this
-fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = this
-fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier = this
-fun Modifier.padding(paddingValues: PaddingValues): Modifier = this
+fun Modifier.padding(all: Dp): Modifier = PaddingElement.on(this, all.value, all.value, all.value, all.value)
+fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = PaddingElement.on(this, horizontal.value, vertical.value, horizontal.value, vertical.value)
+fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier = PaddingElement.on(this, start.value, top.value, end.value, bottom.value)
+fun Modifier.padding(paddingValues: PaddingValues): Modifier = PaddingElement.on(this, paddingValues)
 fun Modifier.size(size: Dp): Modifier = CombinedModifier.of(this, SizeElement(size.value, size.value))
 fun Modifier.size(width: Dp, height: Dp): Modifier = CombinedModifier.of(this, SizeElement(width.value, height.value))
 fun Modifier.width(width: Dp): Modifier = CombinedModifier.of(this, SizeElement(width.value, Float.NaN))

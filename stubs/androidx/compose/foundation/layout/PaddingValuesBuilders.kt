@@ -1,6 +1,6 @@
 // Stand-in for the Kotlin-facing PaddingValues(...) builders of androidx.compose.foundation.layout as
 // Kotlin code calls them without the Compose compiler plugin (plain stand-in runtime, issue 5): the plain
-// host ignores paddings but a lazy list's top and bottom ones, so each keeps just those.
+// host pads by a PaddingValues' top and bottom only (a lazy list's, padding(paddingValues)), so each keeps just those.
 @file:JvmName("ComposePaddingValuesKt")
 package androidx.compose.foundation.layout
 

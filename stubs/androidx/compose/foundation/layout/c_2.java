@@ -1,6 +1,6 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
 // Members are the ones the code calls; the size modifiers (b height, h and n width, j size, k width and height) add the
-// size they give (SizeElement), the others (padding, fill, background) hand the incoming modifier on.
+// size they give (SizeElement), the others (fill, size bounds) hand the incoming modifier on.
 package androidx.compose.foundation.layout;
 
 public class c_2 {

@@ -12,7 +12,8 @@
 // content shows as a switch's grey shape; a node kept from one composition pass to the next keeps its view; a node with Modifier.verticalScroll stands in a ScrollView; a Scaffold's content takes the room its bars leave; a layout node with a real measure
 // policy (f1.L_2) becomes a PolicyLayoutView, which measures and places its children through that policy. As with the
 // default composition strategy, the composition ends when the view leaves its window and is made anew when it is shown again.
-// A node's size modifiers size its view (sized); a LazyColumn's node scrolls in a ScrollView as a verticalScroll one does,
+// A node's size modifiers size its view (sized), and its paddings pad it (padded): those before its size, click and
+// scroll stand around its view (margins), those after within it (view padding); a LazyColumn's node scrolls in a ScrollView as a verticalScroll one does,
 // in the room the nodes beside it leave.
 package androidx.compose.ui.platform;
 
@@ -196,6 +197,8 @@ public class ComposeView extends FrameLayout {
         ClickableElement click = null;
         boolean scroll = false, fill = false;
         float width = Float.NaN, height = Float.NaN; // dp, as the first size modifier giving each sets it
+        float[] outer = new float[4], inner = new float[4]; // dp start, top, end, bottom: around the node's size, click and scroll, within them
+        boolean within = false;
         androidx.compose.foundation.lazy.LazyColumnElement lazy = null;
         for (Object e : CombinedModifier.flatten(node.modifier)) {
             if (e instanceof ClickableElement) click = (ClickableElement) e;
@@ -207,6 +210,15 @@ public class ComposeView extends FrameLayout {
                 if (Float.isNaN(height)) height = size.height;
             }
             if (e instanceof androidx.compose.foundation.lazy.LazyColumnElement) lazy = (androidx.compose.foundation.lazy.LazyColumnElement) e;
+            if (e instanceof androidx.compose.foundation.layout.PaddingElement) {
+                androidx.compose.foundation.layout.PaddingElement pad = (androidx.compose.foundation.layout.PaddingElement) e;
+                float[] to = within ? inner : outer;
+                to[0] += pad.start;
+                to[1] += pad.top;
+                to[2] += pad.end;
+                to[3] += pad.bottom;
+            }
+            within |= e instanceof ClickableElement || e instanceof androidx.compose.foundation.layout.SizeElement || e instanceof app.misc2.V2_2.VerticalScroll;
         }
         // A LazyColumn scrolls within the room it gets: the room its fellows leave, as a Scaffold's content takes it.
         scroll |= lazy != null;
@@ -314,7 +326,7 @@ public class ComposeView extends FrameLayout {
                 ViewGroup.LayoutParams lp = cv.getLayoutParams();
                 int wide = cv instanceof TextView && !(cv instanceof EditText) ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
                 boolean takesRest = lp instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) lp).weight > 0;
-                cv.setLayoutParams(new FrameLayout.LayoutParams(lp == null ? wide : lp.width, lp == null || takesRest ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.height, at));
+                cv.setLayoutParams(margined(new FrameLayout.LayoutParams(lp == null ? wide : lp.width, lp == null || takesRest ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.height, at), lp));
                 views.add(cv);
             }
             setChildren(f, views);
@@ -357,8 +369,12 @@ public class ComposeView extends FrameLayout {
         }
         if (lazy != null && lazy.contentPadding != null) {
             // A LazyColumn's content padding: room before its first item and after its last (scrolled to, as Compose's is).
-            float density = ctx.getResources().getDisplayMetrics().density;
-            v.setPadding(0, Math.round(lazy.contentPadding.top * density), 0, Math.round(lazy.contentPadding.bottom * density));
+            inner[1] += lazy.contentPadding.top;
+            inner[3] += lazy.contentPadding.bottom;
+        }
+        float density = ctx.getResources().getDisplayMetrics().density;
+        if (inner[0] + inner[1] + inner[2] + inner[3] > 0) {
+            v.setPaddingRelative(Math.round(inner[0] * density), Math.round(inner[1] * density), Math.round(inner[2] * density), Math.round(inner[3] * density));
         }
         if (scroll) {
             // The node scrolls within the room it gets (in the ScrollView it had, at the place it was scrolled to).
@@ -371,7 +387,39 @@ public class ComposeView extends FrameLayout {
             v.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }
         if (!Float.isNaN(width) || !Float.isNaN(height)) sized(v, width, height);
+        padded(v, outer, density);
         return v;
+    }
+
+    /**
+     * Gives v the margins (dp start, top, end, bottom, in px) of the paddings around its node's size, click and scroll; a view
+     * that had margins of the last pass and has none now loses them.
+     */
+    private static void padded(View v, float[] outer, float density) {
+        ViewGroup.LayoutParams lp = v.getLayoutParams();
+        if (outer[0] + outer[1] + outer[2] + outer[3] <= 0 && !(lp instanceof ViewGroup.MarginLayoutParams)) return;
+        ViewGroup.MarginLayoutParams m = lp instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) lp
+                : lp != null ? new LinearLayout.LayoutParams(lp)
+                : new LinearLayout.LayoutParams(v instanceof TextView && !(v instanceof EditText) ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int start = Math.round(outer[0] * density), top = Math.round(outer[1] * density), end = Math.round(outer[2] * density), bottom = Math.round(outer[3] * density);
+        if (m == lp && m.getMarginStart() == start && m.topMargin == top && m.getMarginEnd() == end && m.bottomMargin == bottom) return;
+        m.setMarginStart(start);
+        m.topMargin = top;
+        m.setMarginEnd(end);
+        m.bottomMargin = bottom;
+        v.setLayoutParams(m);
+    }
+
+    /** to with the margins of from (the paddings around a child, which its parent's layout parameters keep). */
+    private static <P extends ViewGroup.MarginLayoutParams> P margined(P to, ViewGroup.LayoutParams from) {
+        if (from instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams m = (ViewGroup.MarginLayoutParams) from;
+            to.setMarginStart(m.getMarginStart());
+            to.topMargin = m.topMargin;
+            to.setMarginEnd(m.getMarginEnd());
+            to.bottomMargin = m.bottomMargin;
+        }
+        return to;
     }
 
     /**
@@ -418,8 +466,8 @@ public class ComposeView extends FrameLayout {
             float weight = weights.get(i);
             int w = weight > 0 ? 0 : lp == null || lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.width;
             int h = lp == null ? ViewGroup.LayoutParams.WRAP_CONTENT : lp.height;
-            LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(w, h, weight);
-            if (i > 0) llp.setMarginStart(space);
+            LinearLayout.LayoutParams llp = margined(new LinearLayout.LayoutParams(w, h, weight), lp);
+            if (i > 0) llp.setMarginStart(llp.getMarginStart() + space);
             cv.setLayoutParams(llp);
         }
     }
@@ -477,7 +525,8 @@ public class ComposeView extends FrameLayout {
                 View c = getChildAt(i);
                 if (c.getVisibility() == GONE) continue;
                 shown.add(c);
-                used += c.getWidth();
+                MarginLayoutParams m = (MarginLayoutParams) c.getLayoutParams();
+                used += c.getWidth() + m.leftMargin + m.rightMargin;
             }
             int n = shown.size();
             int free = getWidth() - getPaddingLeft() - getPaddingRight() - used;
@@ -487,8 +536,9 @@ public class ComposeView extends FrameLayout {
             float gap = spread == BETWEEN ? (n > 1 ? free / (n - 1f) : 0) : spread == AROUND ? free / (float) n : free / (n + 1f);
             float x = getPaddingLeft() + first;
             for (View c : shown) {
-                c.offsetLeftAndRight(Math.round(x) - c.getLeft());
-                x += c.getWidth() + gap;
+                MarginLayoutParams m = (MarginLayoutParams) c.getLayoutParams();
+                c.offsetLeftAndRight(Math.round(x + m.leftMargin) - c.getLeft());
+                x += m.leftMargin + c.getWidth() + m.rightMargin + gap;
             }
         }
     }

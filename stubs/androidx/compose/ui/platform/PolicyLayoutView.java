@@ -1,8 +1,9 @@
 // Part of the ComposeView host stand-in (plain stand-in runtime, issue 5): the plain view of a layout node
 // whose measure policy is a real one (f1.L_2, such as a ConstraintLayout's). On measure it hands the policy
 // the node's children as measurables (each measures its child view under the constraints it is given, a
-// layout child at the whole width they allow) and the view's constraints; on layout it runs the placement
-// block the policy returned, and puts each child view where the block placed it. The view is kept from one
+// layout child at the whole width they allow, a child's margins, the paddings around it, taken from them and
+// added to its size) and the view's constraints; on layout it runs the placement block the policy returned, and
+// puts each child view where the block placed it (within its margins). The view is kept from one
 // composition pass to the next (its node's children with it, a focused field among them keeping the focus).
 package androidx.compose.ui.platform;
 
@@ -48,6 +49,11 @@ public final class PolicyLayoutView extends ViewGroup {
             this.node = node;
         }
 
+        /** max less the margins (no bound stays none). */
+        private static int less(int max, int margins) {
+            return max == Integer.MAX_VALUE ? max : Math.max(0, max - margins);
+        }
+
         private static int spec(int min, int max) {
             if (min == max) return MeasureSpec.makeMeasureSpec(max, MeasureSpec.EXACTLY);
             if (max == Integer.MAX_VALUE) return MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
@@ -61,14 +67,16 @@ public final class PolicyLayoutView extends ViewGroup {
             long c = constraints instanceof Long ? (Long) constraints : C1.Constraints.pack(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
             int minW = C1.Constraints.minWidth(c), maxW = C1.Constraints.maxWidth(c);
             int minH = C1.Constraints.minHeight(c), maxH = C1.Constraints.maxHeight(c);
+            MarginLayoutParams m = view.getLayoutParams() instanceof MarginLayoutParams ? (MarginLayoutParams) view.getLayoutParams() : new MarginLayoutParams(0, 0);
+            int across = m.leftMargin + m.rightMargin, down = m.topMargin + m.bottomMargin;
             // A layout child (a column, a box) takes the whole width it may have, as the host's other layouts
             // hold their layout children (match parent); texts and images keep their own width.
             int widthSpec = view instanceof ViewGroup && maxW != Integer.MAX_VALUE
-                    ? MeasureSpec.makeMeasureSpec(maxW, MeasureSpec.EXACTLY) : spec(minW, maxW);
-            view.measure(widthSpec, spec(minH, maxH));
+                    ? MeasureSpec.makeMeasureSpec(Math.max(0, maxW - across), MeasureSpec.EXACTLY) : spec(Math.max(0, minW - across), less(maxW, across));
+            view.measure(widthSpec, spec(Math.max(0, minH - down), less(maxH, down)));
             ChildPlaceable p = new ChildPlaceable(this);
-            p.a = Math.max(minW, Math.min(maxW, view.getMeasuredWidth()));
-            p.b = Math.max(minH, Math.min(maxH, view.getMeasuredHeight()));
+            p.a = Math.max(minW, Math.min(maxW, view.getMeasuredWidth() + across));
+            p.b = Math.max(minH, Math.min(maxH, view.getMeasuredHeight() + down));
             placeable = p;
             return (T) p;
         }
@@ -161,7 +169,8 @@ public final class PolicyLayoutView extends ViewGroup {
                 m.view.layout(0, 0, 0, 0);
                 continue;
             }
-            m.view.layout(p.x, p.y, p.x + p.a, p.y + p.b);
+            MarginLayoutParams lp = m.view.getLayoutParams() instanceof MarginLayoutParams ? (MarginLayoutParams) m.view.getLayoutParams() : new MarginLayoutParams(0, 0);
+            m.view.layout(p.x + lp.leftMargin, p.y + lp.topMargin, p.x + p.a - lp.rightMargin, p.y + p.b - lp.bottomMargin);
         }
     }
 }

@@ -63,12 +63,15 @@ public class ActionButtonAppTest {
             String last = activity.getString(R.string.action_button_camera_pay);
             ScreenViews.waitFor(() -> marked(root, translate), "the glasses' choice is marked\n" + ScreenViews.dump(root));
             assertTrue(link.sent("ble.response.action_button", "\"get\""));
-            // the four rows, under the picture, stand in the window; the user takes the last
+            // the four rows, under the picture, stand one under another in the page (which scrolls: with their paddings
+            // they stand taller than the window); the user takes the last
+            int above = 0;
             for (int name : new int[] {R.string.action_button_notes, R.string.action_button_camera, R.string.action_button_translate, R.string.action_button_camera_pay}) {
                 View row = (View) ScreenViews.text(root, activity.getString(name)).getParent().getParent();
                 int[] at = new int[2];
                 row.getLocationInWindow(at);
-                assertTrue(ScreenViews.dump(root), row.getHeight() > 0 && at[1] >= 0 && at[1] + row.getHeight() <= root.getHeight());
+                assertTrue(ScreenViews.dump(root), row.getHeight() > 0 && at[1] >= above);
+                above = at[1] + row.getHeight();
             }
 
             ScreenViews.tap(root, last);

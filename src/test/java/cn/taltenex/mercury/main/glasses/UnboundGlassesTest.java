@@ -92,6 +92,7 @@ public class UnboundGlassesTest {
         DialogActivity dialog = offerRemoval();
         View root = dialog.getWindow().getDecorView();
         assertNotNull("the dialog names the glasses", text(root, ADDRESS));
+        app.account.LegacyAccountGlassesTest.picturesStandAboveWords(root);
 
         CoroutineScope link = confirmCloses();
         ScreenViews.tap(text(root, dialog.getString(R.string.confirm_dialog_confirm)));

@@ -80,6 +80,17 @@ public class MePageTest {
             ScreenViews.tap(activity.findViewById(R.id.navigation_profile));
             idle();
             View root = activity.getWindow().getDecorView();
+            // the user's name (over the device card, padded down under the page's top) and each row stand apart
+            View card = (View) ScreenViews.text(root, activity.getString(R.string.device_current)).getParent().getParent();
+            View name = ((android.view.ViewGroup) card.getParent()).getChildAt(0);
+            assertTrue(name instanceof android.widget.TextView && bottom(name) <= top(card));
+            java.util.List<View> rows = new java.util.ArrayList<>();
+            for (int row : new int[] {R.string.account_security_row, R.string.me_background_running, R.string.me_feedback, R.string.me_check_updates}) {
+                rows.add(ScreenViews.text(root, activity.getString(row)));
+            }
+            for (int i = 0; i < rows.size(); i++) {
+                assertTrue(ScreenViews.dump(root), top(rows.get(i)) >= bottom(name) && (i == 0 || top(rows.get(i)) >= bottom(rows.get(i - 1))));
+            }
             assertEquals("dest=Profile", opens(root, activity.getString(R.string.device_current), AccountActivity.class));
             assertEquals("dest=account_security_graph", opens(root, activity.getString(R.string.account_security_row), AccountActivity.class));
             opens(root, activity.getString(R.string.me_background_running), BgPermissionActivity.class);
@@ -94,6 +105,16 @@ public class MePageTest {
             assertNotNull(text + " opens a screen", next);
             assertEquals(screen.getName(), next.getComponent().getClassName());
             return "dest=" + next.getStringExtra("dest");
+        }
+
+        private static int top(View v) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            return at[1];
+        }
+
+        private static int bottom(View v) {
+            return top(v) + v.getHeight();
         }
 
         private static MeFragment meFragment(MainActivity activity) {
