@@ -58,10 +58,15 @@ public class Recomposer {
         if (onComposed != null) onComposed.run();
     }
 
+    /**
+     * Runs the composition again at the next frame: after the main thread's work queued by then (as Compose's frame
+     * comes after the dispatches pending on the main thread), so a flow written beside the state reaches its collector
+     * (collectAsState) before the pass.
+     */
     public void invalidate() {
         if (pending || disposed) return;
         pending = true;
-        handler.post(this::compose);
+        handler.post(() -> handler.post(this::compose));
     }
 
     public void dispose() {

@@ -11,6 +11,7 @@ import app.core.AppContext
 import app.lifecycle.ToastUtils
 import app.device.flow.MutableStateFlow2
 import app.device.flow.ReadOnlyStateFlow
+import app.di.ModuleFilterFlow
 import app.state.AppDataStore
 import app.user.UserIdSetter
 import app.util.encodePassword
@@ -50,6 +51,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -597,7 +599,8 @@ class AccountRepository(
     val userSession get() = notesService
     val boundDeviceFlow get() = _deviceList
     val userInfoFlow get() = _userInfo
-    val userInfoSource get() = userInfoFromDb
+    // The expired-notes count (ConnectionStateFetcher): the data store's, as ModuleFilterFlow step 8 reads it.
+    val userInfoSource: Flow<Any?> get() = flow { dataStore.data.collect(ModuleFilterFlow(this, 8)) }
     val bindInfoFlow get() = bindInfoList
 
     // The account's state on the server (4: deletion pending, which the delete screen offers to cancel).

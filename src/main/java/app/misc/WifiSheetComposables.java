@@ -2,6 +2,7 @@ package app.misc;
 
 import java.util.List;
 
+import app.glasses.settings.CapturedLambda;
 import app.ui3.ClickableHelper;
 
 import cn.taltenex.mercury.R;
@@ -10,6 +11,7 @@ import cn.taltenex.mercury.connectivity.MyWifiInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The glasses' Wi-Fi sheets (GlobalWifiActivity): the network list and the password entry, and the
@@ -89,38 +91,24 @@ public final class WifiSheetComposables {
     }
 
     /**
-     * Password entry for one network: its name, a field that starts with typed (kept across
-     * recompositions), and cancel / confirm actions. Confirm hands the field's text to onConfirm.
+     * Password entry for one network: the titled sheet (its name, a close action that runs onDismiss)
+     * around the first commit's password body (app.glasses.settings.CapturedLambda branch 1): a
+     * masked field that starts empty and keeps what the user types, the eye that shows it, tip under
+     * it as its error when not blank, and the save button that hands the field's text to onConfirm.
      */
-    public static void WifiInputSheet(Object modifier, String wifiName, String typed, Function0 onDismiss,
+    public static void WifiInputSheet(Object modifier, String wifiName, String tip, Function0 onDismiss,
                                       Function1 onConfirm, Object composer, int changed) {
         x0.p_2 c = (x0.p_2) composer;
         c.V(KEY_INPUT_SHEET);
         c.V(KEY_PASSWORD);
         Object slot = c.K();
         if (slot == x0.l_2.a) {
-            slot = x0.d_2.N(typed != null ? typed : "", x0.Q_2.f);
+            slot = x0.d_2.N("", x0.Q_2.f);
             c.e0(slot);
         }
         c.p(false);
-        x0.W_2 password = (x0.W_2) slot;
-        column(modifier, c, () -> {
-            text(wifiName != null ? wifiName : "", J0.l_2.a, c);
-            text(LocalizedStrings.resolve(c, R.string.password_verify_hint), J0.l_2.a, c);
-            u0.v1_2.a(password.getValue(), value -> {
-                        password.setValue(value);
-                        return Unit.INSTANCE;
-                    }, J0.l_2.a, true, false, null, null, null, null, null, null, null, null, false, null, null, null,
-                    true, 1, 1, null, null, null, c, 0, 0, 0);
-            column(J0.l_2.a, c, () -> {
-                text(LocalizedStrings.resolve(c, R.string.cancel), ClickableHelper.clickable(J0.l_2.a, onDismiss), c);
-                Function0 confirm = () -> {
-                    onConfirm.invoke(password.getValue());
-                    return Unit.INSTANCE;
-                };
-                text(LocalizedStrings.resolve(c, R.string.confirm), ClickableHelper.clickable(J0.l_2.a, confirm), c);
-            });
-        });
+        SheetComposables.sheet(androidx.compose.foundation.layout.c_2.b(modifier, 252), wifiName != null ? wifiName : "", onDismiss,
+                F0.d_2.b(KEY_PASSWORD, new CapturedLambda(tip, (Lambda) onConfirm, (x0.MutableState) slot, 1), c), c, 0xc00);
         c.p(false);
     }
 

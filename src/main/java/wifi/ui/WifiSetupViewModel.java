@@ -60,8 +60,9 @@ public final class WifiSetupViewModel extends androidx.lifecycle.AndroidViewMode
     public final MutableFlowState wifiEnabledStateMutable;
     public final ReadOnlyStateFlow wifiEnabledState;
     /**
-     * SSID whose password GlobalWifiActivity's screen asks for as soon as it is set (a non-blank value
-     * opens the password sheet for the network in selectedWifi); null until something names one.
+     * The connect failure tip (connectedState under the name GlobalWifiActivity's screen reads): a
+     * non-blank value opens the password sheet for the network in selectedWifi with it as the field's
+     * error; closing the sheet and a new connect clear it.
      */
     public final MutableFlowState selectedSsidMutable;
     public final MutableFlowState selectedSsid;
@@ -97,7 +98,7 @@ public final class WifiSetupViewModel extends androidx.lifecycle.AndroidViewMode
         // Unlike wifiEnabled, which starts false, this starts true.
         this.wifiEnabledStateMutable = FlowBuilders.mutableStateFlow(true);
         this.wifiEnabledState = new ReadOnlyStateFlow(this.wifiEnabledStateMutable);
-        this.selectedSsidMutable = FlowBuilders.mutableStateFlow(null);
+        this.selectedSsidMutable = this.connectedStateMutable;
         this.selectedSsid = this.selectedSsidMutable;
         // Equal consecutive statuses, as judged by GeneralStatusComparator, are dropped, so the
         // collectors below run only on real changes.

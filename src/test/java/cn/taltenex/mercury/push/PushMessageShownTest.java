@@ -11,6 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import androidx.datastore.preferences.core.Preferences;
+import app.account.AccountPrefKeys;
+import app.glasses.settings.GlassesLink;
+import app.state.AppDataStore;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
@@ -37,6 +45,79 @@ public class PushMessageShownTest {
         Result result = AppStartTest.runWithTheApp(Push.class);
         assertEquals(1, result.getRunCount());
         assertTrue("the push run failed", result.wasSuccessful());
+    }
+
+    /**
+     * A2 (expired notes): expired-notes pushes (notice type 2) that come while the glasses are away are counted in the
+     * data store; once the glasses connect they get "moreExpireNotes" (for two) or "onlyExpireNotes" (for one) and the
+     * count is back at 0.
+     */
+    @Test
+    public void expiredNotesPushedWhileTheGlassesAreAwayReachThemOnceConnected() throws Exception {
+        Result result = AppStartTest.runWithTheApp(ExpireNotes.class);
+        assertEquals(1, result.getRunCount());
+        assertTrue("the expired-notes run failed", result.wasSuccessful());
+    }
+
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+    public static class ExpireNotes {
+        @Test
+        public void sentOnceConnected() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            GlassesLink link = new GlassesLink();
+            try {
+                shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+                AppDataStore store = home.get().accountManager.getDataStore();
+                away(link, store, home, app, 2);
+                connected(link, store, "moreExpireNotes");
+                away(link, store, home, app, 1);
+                connected(link, store, "onlyExpireNotes");
+            } finally {
+                ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+                link.close();
+                home.destroy();
+            }
+        }
+
+        /** The glasses away, n expired-notes pushes come; each is counted. */
+        private static void away(GlassesLink link, AppDataStore store, ActivityController<MainActivity> home, Application app, int n)
+                throws InterruptedException {
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+            GlassesLink.waitFor(() -> !home.get().getMainViewModel().getHasCheckedForceUpdate());
+            for (int i = 1; i <= n; i++) {
+                String json = "{\"title\":\"Notes\",\"body\":\"b\",\"msgType\":1,\"extParam\":{\"noticeType\":\"2\","
+                        + "\"content\":\"Pay the rent\",\"endTime\":\"18:00\"}}";
+                new PushMessageReceiver().onMessage(app, new CPushMessage("e-" + i, "Notes", json));
+                int counted = i;
+                GlassesLink.waitFor(() -> count(store) == counted);
+                assertEquals(counted, count(store));
+            }
+            assertTrue(!link.sent("ExpireNotes"));
+        }
+
+        /** The glasses connect: they get the message and the count is back at 0. */
+        private static void connected(GlassesLink link, AppDataStore store, String message) throws InterruptedException {
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+            GlassesLink.waitFor(() -> link.sent("ble.response.notification.post", message));
+            assertTrue(link.sent("ble.response.notification.post", message));
+            GlassesLink.waitFor(() -> count(store) == 0);
+            assertEquals(0, count(store));
+            synchronized (link.glasses) {
+                link.glasses.received.clear();
+            }
+        }
+
+        private static int count(AppDataStore store) {
+            try {
+                Object state = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(store.getData(), c));
+                Integer count = ((Preferences) state).get((Preferences.Key<Integer>) AccountPrefKeys.EXPIRE_NOTES_COUNT);
+                return count == null ? 0 : count;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     // PagTestRunner: with glasses paired (as an earlier test of the JVM may leave them) the home tab shows the Mars

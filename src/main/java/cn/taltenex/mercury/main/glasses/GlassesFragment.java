@@ -178,18 +178,35 @@ public final class GlassesFragment extends HiltGlassesFragment {
         ConstraintLayout[] sections = new ConstraintLayout[6];
         ImageView[] images = new ImageView[6];
         TextView[] labels = new TextView[6];
+        LinearLayout[] cells = new LinearLayout[6];
         for (int i = 0; i < 6; i++) {
             sections[i] = new ConstraintLayout(context);
             images[i] = new ImageView(context);
             labels[i] = new TextView(context);
-            LinearLayout cell = new LinearLayout(context);
+            LinearLayout cell = cells[i] = new LinearLayout(context);
             cell.addView(images[i]);
-            cell.addView(labels[i]);
+            // labelOne, the teleprompter entry, stands on its own below (the connection state dims it apart from the cards)
+            if (i != 0) {
+                cell.addView(labels[i]);
+            }
             sections[i].addView(cell);
         }
+        // The words of the controls that have none of their own: the brightness and mix record cards, the voice
+        // assistant entry, the teleprompter entry, the whisper mode icon; the touch panel icon (shown while the
+        // prompter's timer runs) below.
+        cells[0].addView(caption(context, R.string.brightness));
+        cells[1].addView(caption(context, R.string.tab_mix_record));
+        titleView.setText(R.string.label_voice_assistant);
+        labels[0].setText(R.string.ai_entry_prompter);
+        images[5].setContentDescription(context.getString(R.string.quick_settings_whisper_mode));
         // The mix-record card's dot (labelTwo): its look at rest, as MixRecordHandler restores it after a countdown.
         labels[1].setBackgroundResource(R.drawable.ellipse_fill_orange);
         ImageView iconView = new ImageView(context);
+        iconView.setImageResource(R.drawable.touch_panel_mode_icon);
+        iconView.setContentDescription(context.getString(R.string.touch_panel_open));
+        // a line between the controls and what follows
+        dividerView.setBackgroundColor(0x1AFFFFFF);
+        dividerView.setMinimumHeight(1);
 
         content.addView(statusCompose);
         content.addView(deviceCompose);
@@ -202,14 +219,29 @@ public final class GlassesFragment extends HiltGlassesFragment {
         rightColumn.addView(sections[3]);
         rightColumn.addView(sections[4]);
         rightColumn.addView(sections[5]);
+        // The cards' panel: the two columns side by side.
+        leftColumn.setOrientation(LinearLayout.VERTICAL);
+        rightColumn.setOrientation(LinearLayout.VERTICAL);
+        leftColumn.setId(View.generateViewId());
+        rightColumn.setId(View.generateViewId());
+        ConstraintLayout.LayoutParams left = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        left.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        left.endToStart = rightColumn.getId();
+        left.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        ConstraintLayout.LayoutParams right = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        right.startToEnd = leftColumn.getId();
+        right.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        right.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        panelLayout.addView(leftColumn, left);
+        panelLayout.addView(rightColumn, right);
         actionRow.addView(iconView);
         actionRow.addView(pagOne);
         actionRow.addView(pagTwo);
         // The controls that need the glasses connected stand in interceptLayout, one under another (as the Mars home's
         // function list stands in its intercept layout), so that while it blocks touches a finger on them meets it.
         int above = ConstraintLayout.LayoutParams.PARENT_ID;
-        for (View control : new View[] {titleView, prevButton, nextButton, seekOne, seekTwo, shortcutPanel, panelLayout,
-                leftColumn, rightColumn, actionRow, dividerView, spacerView, radioGroup}) {
+        for (View control : new View[] {titleView, labels[0], prevButton, nextButton, seekOne, seekTwo, shortcutPanel, panelLayout,
+                actionRow, dividerView, spacerView, radioGroup}) {
             control.setId(View.generateViewId());
             ConstraintLayout.LayoutParams place = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
             place.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -397,6 +429,13 @@ public final class GlassesFragment extends HiltGlassesFragment {
         b.labelTwo.setText("");
         b.sectionTwo.setEnabled(true);
         b.sectionThree.setEnabled(true);
+    }
+
+    /** The word of a card that has none of its own. */
+    private static TextView caption(Context context, int word) {
+        TextView caption = new TextView(context);
+        caption.setText(word);
+        return caption;
     }
 
     /** A ShortcutLayout's attributes as the layouts give them (its selector background), for the panel built in code. */

@@ -12,6 +12,12 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import app.glasses.layout.SettingsBinding;
+import cn.taltenex.mercury.ScreenViews;
+import cn.taltenex.mercury.main.GlassesHome;
+import cn.taltenex.mercury.main.glasses.GlassesFragment;
 import app.glasses.settings.GlassesLink;
 import app.lorromex.LayoutDefaults;
 import bluetooth.spp.BtSppManager;
@@ -104,6 +110,51 @@ public class PrompterStartTest {
                 // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
                 link.close();
             }
+        }
+    }
+
+    /**
+     * L1 (the teleprompter from the X3 home): on the home of connected X3 glasses every control the page gives a tap
+     * shows with a size and a word; the user taps the teleprompter entry and the teleprompter (the script list) opens.
+     */
+    @Test
+    public void theTeleprompterEntryOfTheConnectedX3HomeOpensTheTeleprompter() throws Exception {
+        Result result = AppStartTest.runWithTheApp(FromTheX3Home.class);
+        assertTrue("the X3 home run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
+
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
+    public static class FromTheX3Home {
+        @Test
+        public void run() throws Exception {
+            try (GlassesHome home = new GlassesHome(Device.Type.X3.INSTANCE)) {
+                GlassesFragment page = (GlassesFragment) home.page();
+                SettingsBinding b = page.binding;
+                GlassesLink.waitFor(() -> b.labelOne.isShown() && b.labelOne.getAlpha() == 1f);
+                View root = page.requireView();
+                for (View control : new View[] {b.sectionOne, b.sectionTwo, b.sectionThree, b.sectionFour, b.sectionFive,
+                        b.sectionSix, b.iconView, b.titleView, b.labelThree, b.imageSix, b.labelOne}) {
+                    if (!control.isShown()) continue;
+                    assertTrue("no size: " + control + "\n" + ScreenViews.dump(root), control.getWidth() > 0 && control.getHeight() > 0);
+                    assertTrue("no word: " + control + "\n" + ScreenViews.dump(root), !word(control).isEmpty());
+                }
+                assertEquals(page.getString(R.string.ai_entry_prompter), b.labelOne.getText().toString());
+                ZalvalixHistoryListActivity list = home.open(ZalvalixHistoryListActivity.class, b.labelOne);
+                GlassesLink.waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle) != null);
+                assertTrue(ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle) != null);
+            }
+        }
+
+        /** What a control reads: its text or description, or else the texts it holds. */
+        private static String word(View control) {
+            StringBuilder word = new StringBuilder();
+            for (View v : ScreenViews.all(control)) {
+                if (!v.isShown()) continue;
+                if (v instanceof TextView) word.append(((TextView) v).getText().toString().trim());
+                if (v.getContentDescription() != null) word.append(v.getContentDescription().toString().trim());
+            }
+            return word.toString();
         }
     }
 
