@@ -56,6 +56,8 @@ public final class GlassesStandIn {
     public boolean charging = false;
     /** Whether they are worn, as their general status reports it (deviceWearingState: 1 worn, 0 taken off). */
     public int wearing = 1;
+    /** The phone call they report in their general status (phoneState): 0 none, otherwise in a call. */
+    public int phoneState = 0;
     /** Whether the glasses are abroad (reported in their general status; the phone then opens the overseas map). */
     public boolean overseas = false;
     /** 1 when the glasses act as the GATT client of the link, 0 as its server, -1 unknown. */
@@ -340,6 +342,7 @@ public final class GlassesStandIn {
         status.addProperty("battery", battery);
         status.addProperty("isCharging", charging);
         status.addProperty("deviceWearingState", wearing);
+        status.addProperty("phoneState", phoneState);
         status.addProperty("voiceMode", voiceMode);
         status.addProperty("deviceName", name);
         status.addProperty("bluetoothAddress", address);

@@ -66,7 +66,7 @@ class GuideViewModel : ViewModel() {
     @JvmField var setupGuideName = "set_up_guide"
     private val successValue = "success"
     /**
-     * The state to return to when a removal or call ends. It is always GuideRunning when set.
+     * The state to return to when a removal or call ends.
      */
     @JvmField var previousState: GuideState? = null
     /**
@@ -74,8 +74,8 @@ class GuideViewModel : ViewModel() {
      */
     @JvmField var savedState: GuideState? = null
     /**
-     * The wearing and call handlers share this flag, so whichever condition clears first resumes
-     * the step.
+     * Set by the wearing handler when the glasses are taken off during a step, so putting them back
+     * on resumes the step.
      */
     @JvmField var hasPendingAction = false
 
@@ -371,8 +371,8 @@ class GuideViewModel : ViewModel() {
             }
             .launchIn(viewModelScope)
 
-        // distinctUntilChanged skips repeated updates with the same wearing value. Unlike the call
-        // flow, the first value is handled.
+        // distinctUntilChanged skips repeated updates with the same wearing value. The first value is
+        // handled.
         GeneralStatusRepository
             .generalStatus
             .filterNotNull()
@@ -401,29 +401,11 @@ class GuideViewModel : ViewModel() {
             .distinctUntilChanged(), app.guide.collect.WearingStateObserver(this, null))
             .launchIn(viewModelScope)
 
-        // drop(1) discards the first status value, and the next one always passes
-        // distinctUntilChanged. For example, false, false, true yields false, then true.
-        GeneralStatusRepository
-            .generalStatus
-            .filterNotNull()
-            .map { it.phoneState != 0 }
-            .drop(1)
-            .distinctUntilChanged()
-            .onEach { state ->
-                Log.i(logTag, "state(isInCall) = $state")
-                if (!state) {
-                    // Call ended: resume the interrupted step
-                    if (hasPendingAction) {
-                        previousState?.let { pageState.value = it }
-                        hasPendingAction = false
-                    }
-                } else if (pageStateFlow.value == GuideRunning) {
-                    // Call started during a step: interrupt it
-                    previousState = pageState.value as GuideState
-                    pageState.value = GuideInterrupted
-                    hasPendingAction = true
-                }
-            }
+        // observeGeneralStatus: while the glasses report a call (phoneState not 0) the guide shows
+        // its in-call tip page (GuideTipFragment), and goes back to the page it left when the call
+        // ends.
+        Be.M_2(7, app.glasses.settings.WrappedFlow(Be.a0_2(GeneralStatusRepository.generalStatus, 2), 13)
+            .distinctUntilChanged(), app.guide.collect.PhoneIdleObserver(this, null))
             .launchIn(viewModelScope)
     }
 

@@ -95,8 +95,9 @@ public class GuideStepCheckTest {
      * E18 from Mars settings: the guide row (titled as the gestures) opens the guide (type settings_guide) on its first
      * page, not ended at once: the glasses are told it starts and nothing tells them it is complete; the first page's
      * card starts its first step, whose gesture goes to the glasses and whose page shows the step. As the glasses report
-     * each step's gesture (and the user starts each later page from its card; the last, about wearing, fades in), the
-     * guide reaches its completion page,
+     * each step's gesture (and the user starts each later page from its card; the last, about wearing, fades in, and a
+     * call on it shows the guide's in-call tip, which Close hides and waiting brings back), the guide reaches its
+     * completion page,
      * which plays its finger video; a tap on the page's card ends the guide.
      */
     @Test
@@ -159,6 +160,26 @@ public class GuideStepCheckTest {
                     if (card == R.id.dynamic_radius_card_view2) {
                         assertTrue("the wearing page fades in (its title's least alpha " + least[0] + ")",
                                 wearTitle.isShown() && least[0] < 1f && wearTitle.getAlpha() == 1f);
+                        // A call comes in: the glasses report it in their general status (phoneState) and the guide
+                        // shows its in-call tip over the page. Close hides the tip and asks whether to leave the
+                        // guide; waiting (再等等) brings the tip back; when the call ends the wearing page is back.
+                        View tipPage = guide.getSupportFragmentManager().getFragments().stream()
+                                .filter(f -> f instanceof app.guide.GuideTipFragment).findFirst().get().requireView();
+                        View tip = tipPage.findViewById(R.id.content_container);
+                        link.glasses.phoneState = 1;
+                        link.push(link.glasses.generalStatus());
+                        GlassesLink.waitFor(tip::isShown);
+                        assertTrue("the in-call tip shows over the wearing page", tip.isShown());
+                        ScreenViews.tap(tipPage.findViewById(R.id.fill_close));
+                        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                        assertTrue("Close hides the tip and asks", ask.isShowing() && !tip.isShown());
+                        ScreenViews.tap(ask.getWindow().getDecorView(), "再等等");
+                        shadowOf(Looper.getMainLooper()).idle();
+                        assertTrue("the tip comes back", tip.isShown() && !ask.isShowing());
+                        link.glasses.phoneState = 0;
+                        link.push(link.glasses.generalStatus());
+                        GlassesLink.waitFor(() -> !tipPage.isShown() && wearTitle.isShown() && wearTitle.getAlpha() == 1f);
+                        assertTrue("the call ended: the wearing page is back", !tipPage.isShown() && guide.findViewById(card).isShown());
                     }
                     GlassesLink.tap(guide.findViewById(card));
                 }
