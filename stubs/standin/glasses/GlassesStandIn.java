@@ -393,10 +393,10 @@ public final class GlassesStandIn {
 
     /**
      * The answers to the phone's Wi-Fi messages: a scan (while Wi-Fi is on) lists the networks in range; a connect
-     * reports connecting, then joins a network in range that is open, saved or given its password (connected, the
-     * new status), else reports the failure (wrong_password, or unknown for a network out of range) as a detailed
-     * net_config state and as disconnected; remove forgets the network (leaving it when joined); toggle turns Wi-Fi on
-     * or off. Status changes are reported as the general status.
+     * reports connecting (as its state and as a detailed net_config state), then joins a network in range that is
+     * open, saved or given its password (connected, the new status), else reports the failure (wrong_password, or
+     * unknown for a network out of range) as a detailed net_config state and as disconnected; remove forgets the
+     * network (leaving it when joined); toggle turns Wi-Fi on or off. Status changes are reported as the general status.
      */
     private List<String> wifi(String topic, JsonObject message) {
         List<String> replies = new ArrayList<>();
@@ -419,6 +419,10 @@ public final class GlassesStandIn {
                 String password = message.has("password") && !message.get("password").isJsonNull()
                         ? message.get("password").getAsString() : null;
                 replies.add(wifiState(ssid, "CONNECTING"));
+                JsonObject connecting = new JsonObject();
+                connecting.addProperty("ssid", ssid);
+                connecting.addProperty("state", "CONNECTING");
+                replies.add(request("net_config", "connect_detailed_state", connecting.toString()));
                 String failure = network == null || !wifiEnabled ? "unknown"
                         : network.password == null || savedWifi.contains(ssid) || network.password.equals(password) ? null
                         : "wrong_password";

@@ -39,11 +39,37 @@ public final class GlassesLink implements AutoCloseable {
             synchronized (glasses) {
                 replies = glasses.onMessage(json);
             }
-            for (String reply : replies) {
-                push(reply);
+            for (int i = 0; i < replies.size(); i++) {
+                if (i > 0 && replies.get(i - 1).contains("connect_detailed_state")) {
+                    mainTurns();
+                }
+                push(replies.get(i));
             }
             return Unit.INSTANCE;
         }), scope);
+    }
+
+    /**
+     * Lets the app take a Wi-Fi connect state of the glasses (connecting, then the outcome of their attempt, which the
+     * glasses report as their attempt goes on, not at once) before their next answer: the app keeps it in a StateFlow,
+     * where the next state would overwrite it before its collector on the main thread runs. Waits until the main looper
+     * has run what the last push posted, then for a further turn of the test's waiting loop, in which what the app's
+     * background collector handed to the main thread runs.
+     */
+    private static void mainTurns() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return;
+        }
+        try {
+            for (int turn = 0; turn < 2; turn++) {
+                java.util.concurrent.CountDownLatch ran = new java.util.concurrent.CountDownLatch(1);
+                new android.os.Handler(Looper.getMainLooper()).post(ran::countDown);
+                ran.await(5, java.util.concurrent.TimeUnit.SECONDS);
+                Thread.sleep(10);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Sends one message of the glasses (a ble.request.* JSON text) to the phone. */

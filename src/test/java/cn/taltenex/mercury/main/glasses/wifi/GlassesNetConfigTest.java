@@ -40,8 +40,8 @@ import wifi.ui.WifiConnectionManager;
  * the app opens GlobalWifiActivity, which has the glasses scan (wifi.scan) and lists the networks they find. The user
  * taps one (the last of a list longer than the window), types a wrong password into the sheet's masked field and saves:
  * the glasses refuse it and the sheet shows the wrong-password tip under the emptied field, until its close action
- * closes it. The user taps another, is refused again, types the right password into the field and saves: the glasses
- * get wifi.connect with it and join, and the sheet closes.
+ * closes it. The user taps another, is refused twice (the tip shows each time), types the right password into the
+ * field and saves: the glasses get wifi.connect with it and join, and the sheet closes.
  * When the glasses send stop the screen closes and tells them the configuration ended (net_config stop).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +113,8 @@ public class GlassesNetConfigTest {
             ScreenViews.waitFor(() -> ScreenViews.fields(root).size() == 1, "Office's password field shows\n" + ScreenViews.dump(root));
             assertTrue(ScreenViews.dump(root), ScreenViews.text(root, tip) == null);
             refused(link, root, screen, "wrongpass2", tip);
+            // A second refusal on the same network shows the tip again.
+            refused(link, root, screen, "wrongpass3", tip);
             // A new password typed into the field after the refusal is the one the glasses get, and they join.
             field = ScreenViews.fields(root).get(0);
             ScreenViews.type(field, "office123");
