@@ -53,7 +53,7 @@ public final class GlassesLink implements AutoCloseable {
      * Lets the app take a Wi-Fi connect state of the glasses (connecting, then the outcome of their attempt, which the
      * glasses report as their attempt goes on, not at once) before their next answer: the app keeps it in a StateFlow,
      * where the next state would overwrite it before its collector on the main thread runs. Waits until the main looper
-     * has run what the last push posted, then for a further turn of the test's waiting loop, in which what the app's
+     * has run what the last push posted, then for further turns of the test's waiting loop, in which what the app's
      * background collector handed to the main thread runs.
      */
     private static void mainTurns() {
@@ -65,7 +65,7 @@ public final class GlassesLink implements AutoCloseable {
                 java.util.concurrent.CountDownLatch ran = new java.util.concurrent.CountDownLatch(1);
                 new android.os.Handler(Looper.getMainLooper()).post(ran::countDown);
                 ran.await(5, java.util.concurrent.TimeUnit.SECONDS);
-                Thread.sleep(10);
+                Thread.sleep(100);
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
