@@ -50,10 +50,7 @@ public class TouchPanelTest {
     @Test
     public void aTapOnThePanelIsAPressAndReleaseOnTheGlasses() throws Exception {
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
-            JsonObject request = JsonParser.parseString(GlassesStandIn.request("touch", null, null)).getAsJsonObject();
-            request.addProperty("type", 200);
-            home.link.push(request.toString());
-            TouchPanelActivity panel = home.show(TouchPanelActivity.class, home.started(TouchPanelActivity.class));
+            TouchPanelActivity panel = opened(home);
             // Each push goes out on a coroutine of its own, so codes pushed together may arrive in either order.
             assertEquals(Set.of(1, 100), new HashSet<>(touches(home.link.glasses, 2)));
 
@@ -75,10 +72,7 @@ public class TouchPanelTest {
     @Test
     public void theGlassesDisconnectingClosesThePanel() throws Exception {
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
-            JsonObject request = JsonParser.parseString(GlassesStandIn.request("touch", null, null)).getAsJsonObject();
-            request.addProperty("type", 200);
-            home.link.push(request.toString());
-            TouchPanelActivity panel = home.show(TouchPanelActivity.class, home.started(TouchPanelActivity.class));
+            TouchPanelActivity panel = opened(home);
             touches(home.link.glasses, 2);
             String said = panel.getString(R.string.touch_panel_disconnected);
             assertNull("no dialog at opening", panel.getSupportFragmentManager().findFragmentByTag("exit_confirm_dialog"));
@@ -95,6 +89,14 @@ public class TouchPanelTest {
             GlassesLink.waitFor(panel::isFinishing);
             assertTrue("its button closes the panel", panel.isFinishing());
         }
+    }
+
+    /** The panel as the glasses open it (their touch request, type 200), shown. */
+    private static TouchPanelActivity opened(GlassesHome home) throws InterruptedException {
+        JsonObject request = JsonParser.parseString(GlassesStandIn.request("touch", null, null)).getAsJsonObject();
+        request.addProperty("type", 200);
+        home.link.push(request.toString());
+        return home.show(TouchPanelActivity.class, home.started(TouchPanelActivity.class));
     }
 
     /** The touch codes the glasses received, once there are as many as expected (the link sends off the main thread). */
