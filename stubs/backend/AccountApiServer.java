@@ -317,8 +317,10 @@ public final class AccountApiServer {
             return reply("InvalidParameter", "bindName", null);
         }
         int scene = in.has("sceneType") ? in.get("sceneType").getAsInt() : 0;
-        // Finding or resetting a password and checking the bound phone need an existing account.
-        if ((scene == 4 || scene == 6 || scene == 7) && !accounts.containsKey(phone)) {
+        // Finding or resetting a password and checking the bound phone need an existing account, under its area code.
+        Account account = accounts.get(phone);
+        if ((scene == 4 || scene == 6 || scene == 7)
+                && (account == null || !account.areaCode.equals(areaCode(str(in, "areaCode"), account.areaCode)))) {
             return reply("AccountNotExist", null, null);
         }
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));

@@ -58,8 +58,8 @@ public final class ScreenContainerKt {
         } else if (kind >= 0) {
             new BindPhoneContent(vm, (androidx.compose.runtime.MutableState) loading, kind).invoke(scope, c, 0);
         } else {
-            u0.A1_2.b(LocalizedStrings.resolve(c, R.string.phone_number), J0.l_2.a, 0L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+            // The new number is bound: back to the security page, which shows it.
+            x0.d_2.g(step, (kotlin.jvm.functions.Function2) (scopeArg, continuation) -> onBack.invoke(), c);
         }
         c.p(false);
         c.p(true);

@@ -3,6 +3,11 @@ package cn.taltenex.mercury.app.misc2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ClickableElement;
 
+import app.account2.PhoneFormatter;
+import app.misc.LocalizedStrings;
+
+import cn.taltenex.mercury.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +16,8 @@ import x0.ComposerEmpty;
 import x0.ComposerImpl;
 
 /**
- * The password check field: a field that keeps what is typed, and a confirm text that hands it to onSubmit.
+ * The number field of the retrieve-password step: a field after "+86" that keeps what is typed, and a confirm text
+ * that hands "+86-" and it to onSubmit.
  */
 public final class PasswordTextField {
 
@@ -19,7 +25,7 @@ public final class PasswordTextField {
     }
 
     /**
-     * initial is the first text, hint the text shown on the confirm line, which hands onSubmit the typed text.
+     * initial is the first text, hint the field's hint; the confirm line hands onSubmit "+86-" and the typed number.
      * onAction is the step's way back ("<"). isError and shown are the caller's flags; the field takes no edits
      * while shown is true.
      */
@@ -38,14 +44,14 @@ public final class PasswordTextField {
             text[0] = String.valueOf(value);
             return Unit.INSTANCE;
         };
-        u0.v1_2.a(text[0], onValueChange, null, !shown, shown, null, null, null, null, null, null,
+        u0.v1_2.a(text[0], onValueChange, null, !shown, shown, null, null, hint, null, null, "+86",
             null, null, isError, null, null, null, true, 1, 1, null, null, null, impl, 0, 0, 0);
         Function0 confirm = () -> {
-            onSubmit.invoke(text[0]);
+            onSubmit.invoke(PhoneFormatter.joinDashed("+86", text[0]));
             return Unit.INSTANCE;
         };
-        u0.A1_2.b(hint, new ClickableElement(!shown, confirm), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true,
-            1, 1, null, null, impl, 0, 0, 0);
+        u0.A1_2.b(LocalizedStrings.getString(impl, R.string.w2_retrieve_next), new ClickableElement(!shown, confirm), 0L, 0L, null,
+            null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, impl, 0, 0, 0);
         u0.A1_2.b("<", new ClickableElement(true, onAction), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true,
             1, 1, null, null, impl, 0, 0, 0);
     }

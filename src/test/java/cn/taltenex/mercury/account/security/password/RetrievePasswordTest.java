@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.account.security.password;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
@@ -15,6 +16,7 @@ import cn.taltenex.mercury.account.AccountScreens;
 import cn.taltenex.mercury.account.login.LoginActivity;
 import cn.taltenex.mercury.account.model.AccountResponse;
 import cn.taltenex.mercury.account.model.PasswordLoginRequest;
+import cn.taltenex.mercury.account.security.phone.ChangePhoneTest;
 import cn.taltenex.mercury.network.NetworkResponse;
 import kotlin.coroutines.Continuation;
 import org.junit.BeforeClass;
@@ -27,7 +29,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * B3 (reset a forgotten password): on the login screen in password mode the user opens the retrieve-password
- * screen, enters the phone number (an SMS code goes out, scene Retrieve), the code and a new password (twice), which the
+ * screen by its "Forgot password?" link, types the phone number bare after the field's "+86" (an SMS code goes out to
+ * it with area code +86, scene Retrieve), the code and a new password (twice), which the
  * backend stand-in sets (findPassword); the screen goes back to the password login, and a password login with it
  * then succeeds.
  */
@@ -51,13 +54,18 @@ public class RetrievePasswordTest {
 
         View root = Robolectric.buildActivity(LoginActivity.class).setup().get().getWindow().getDecorView();
         ScreenViews.tap(root, app.getString(R.string.login_use_password));
-        // The password mode's other action opens the retrieve-password screen (DispatchLambda kind 22).
-        ScreenViews.tap(root, app.getString(R.string.login_register));
-        ScreenViews.waitFor(() -> !ScreenViews.fields(root).isEmpty() && ScreenViews.text(root, app.getString(R.string.password_verify_hint)) != null,
+        // The password mode's other action, which says so, opens the retrieve-password screen (DispatchLambda kind 22).
+        ScreenViews.tap(root, "Forgot password?");
+        String next = app.getString(R.string.w2_retrieve_next);
+        ScreenViews.waitFor(() -> !ScreenViews.fields(root).isEmpty() && ScreenViews.text(root, next) != null,
                 "the retrieve-password screen shows\n" + ScreenViews.dump(root));
-        ScreenViews.type(ScreenViews.fields(root).get(0), "+86-" + NATIONAL);
-        ScreenViews.tap(root, app.getString(R.string.password_verify_hint));
-        ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && ScreenViews.text(root, app.getString(R.string.password_verify_hint)) == null,
+        // Its field asks for the number after "+86"; the number typed bare goes out with area code +86 (the stand-in
+        // knows the account only under it).
+        assertEquals("Enter your phone number", String.valueOf(ScreenViews.fields(root).get(0).getHint()));
+        ChangePhoneTest.assertShownBefore(ScreenViews.text(root, "+86"), ScreenViews.fields(root).get(0));
+        ScreenViews.type(ScreenViews.fields(root).get(0), NATIONAL);
+        ScreenViews.tap(root, next);
+        ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && ScreenViews.text(root, next) == null,
                 "the code goes out and its field shows\n" + ScreenViews.dump(root));
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.password_set_title)) != null, "the password step shows\n" + ScreenViews.dump(root));

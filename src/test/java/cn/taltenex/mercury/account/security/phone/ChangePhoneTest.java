@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  * ("Phone number"), types the code it got (checkOriginBindName; both code steps count down, and Retry sends a new
  * code once the count is over), then the new number as typed, without its area code
  * (the bound number again only gets the already-bound toast), and the code sent to that (bindNew): the backend
- * stand-in moves the account to the new number, which then logs in to the same account.
+ * stand-in moves the account to the new number, which the security page then shows and which logs in to the same account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppStartTest.ShadowMMKV.class)
@@ -103,6 +103,9 @@ public class ChangePhoneTest {
                 ScreenViews.fields(root).get(0), PhoneCodeLoginTest.countdown(root));
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NEW));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) == null, "the new number is bound");
+        // The user is back on the security page, which shows the new number.
+        ScreenViews.waitFor(() -> ScreenViews.text(root, "+86 " + NEW.substring(0, 3) + "****" + NEW.substring(7)) != null
+                && ScreenViews.text(root, app.getString(R.string.menu_settings)) != null, "the security page shows the new number\n" + ScreenViews.dump(root));
 
         // The new number now logs in to the same account.
         AccountScreens.call((s, c) -> repo.getAccountApi().sendVerifyCode(new SendVerifyCodeRequest(NEW, 2, "+86", 3, null), (Continuation) c));

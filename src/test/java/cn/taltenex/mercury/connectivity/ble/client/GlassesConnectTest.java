@@ -115,14 +115,14 @@ public class GlassesConnectTest {
         @Implementation
         @Override
         protected boolean writeCharacteristic(BluetoothGattCharacteristic characteristic) {
+            // Handed on before super, which reports the write done from inside itself (BleClient then writes the next chunk).
             byte[] chunk = characteristic.getValue();
-            boolean written = super.writeCharacteristic(characteristic);
             List<byte[]> replies;
             synchronized (glasses) {
                 replies = glasses.onWrite(chunk);
             }
             air.execute(() -> replies.forEach(this::notifyMessage));
-            return written;
+            return super.writeCharacteristic(characteristic);
         }
 
         /** The glasses send one message: its chunks are notified in order on their thread, not between another's. */
