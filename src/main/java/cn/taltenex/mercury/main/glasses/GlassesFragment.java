@@ -184,18 +184,30 @@ public final class GlassesFragment extends HiltGlassesFragment {
             images[i] = new ImageView(context);
             labels[i] = new TextView(context);
             LinearLayout cell = cells[i] = new LinearLayout(context);
-            cell.addView(images[i]);
-            // labelOne, the teleprompter entry, stands on its own below (the connection state dims it apart from the cards)
-            if (i != 0) {
+            // imageSix, the voice mode's face until its first tap, stands beside its card (sectionFour) below
+            if (i != 5) {
+                cell.addView(images[i]);
+            }
+            // Of the labels only labelTwo (the mix record's dot) is a card's own; labelOne (the teleprompter entry),
+            // labelThree (the voice mode), labelFour and labelFive (the prompter's timer) and labelSix (the title of the
+            // bars' mode, with its volume guide) stand below where their writers' words belong.
+            if (i == 1) {
                 cell.addView(labels[i]);
             }
             sections[i].addView(cell);
         }
-        // The words of the controls that have none of their own: the brightness and mix record cards, the voice
-        // assistant entry, the teleprompter entry, the whisper mode icon; the touch panel icon (shown while the
+        // The words of the controls that have none of their own: the cards, the voice assistant entry, the
+        // teleprompter entry, the whisper mode icon, the map shortcut; the touch panel icon (shown while the
         // prompter's timer runs) below.
         cells[0].addView(caption(context, R.string.brightness));
         cells[1].addView(caption(context, R.string.tab_mix_record));
+        cells[2].addView(caption(context, R.string.w5_glasses_mix_shot));
+        cells[3].addView(caption(context, R.string.w5_glasses_voice_mode));
+        cells[4].addView(caption(context, R.string.w5_glasses_volume));
+        cells[5].addView(caption(context, R.string.w5_glasses_wifi));
+        // the map shortcut (GlassesClickHandler case 5)
+        TextView mapEntry = caption(context, R.string.w5_glasses_navigation);
+        mapEntry.setOnClickListener(v -> new GlassesClickHandler(this, 5).invoke(v));
         titleView.setText(R.string.label_voice_assistant);
         labels[0].setText(R.string.ai_entry_prompter);
         images[5].setContentDescription(context.getString(R.string.quick_settings_whisper_mode));
@@ -216,7 +228,12 @@ public final class GlassesFragment extends HiltGlassesFragment {
         leftColumn.addView(sections[0]);
         leftColumn.addView(sections[1]);
         leftColumn.addView(sections[2]);
-        rightColumn.addView(sections[3]);
+        // The voice mode: its face (imageSix), its card after the first tap (sectionFour) and its name (labelThree).
+        LinearLayout voiceMode = new LinearLayout(context);
+        voiceMode.addView(images[5]);
+        voiceMode.addView(sections[3]);
+        voiceMode.addView(labels[2]);
+        rightColumn.addView(voiceMode);
         rightColumn.addView(sections[4]);
         rightColumn.addView(sections[5]);
         // The cards' panel: the two columns side by side.
@@ -234,14 +251,17 @@ public final class GlassesFragment extends HiltGlassesFragment {
         right.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         panelLayout.addView(leftColumn, left);
         panelLayout.addView(rightColumn, right);
+        // the prompter's timer: its state, its time and (while it runs) the touch panel icon
+        actionRow.addView(labels[3]);
+        actionRow.addView(labels[4]);
         actionRow.addView(iconView);
         actionRow.addView(pagOne);
         actionRow.addView(pagTwo);
         // The controls that need the glasses connected stand in interceptLayout, one under another (as the Mars home's
         // function list stands in its intercept layout), so that while it blocks touches a finger on them meets it.
         int above = ConstraintLayout.LayoutParams.PARENT_ID;
-        for (View control : new View[] {titleView, labels[0], prevButton, nextButton, seekOne, seekTwo, shortcutPanel, panelLayout,
-                actionRow, dividerView, spacerView, radioGroup}) {
+        for (View control : new View[] {titleView, labels[0], mapEntry, labels[5], prevButton, nextButton, seekOne, seekTwo,
+                shortcutPanel, panelLayout, actionRow, radioGroup}) {
             control.setId(View.generateViewId());
             ConstraintLayout.LayoutParams place = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
             place.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -254,6 +274,9 @@ public final class GlassesFragment extends HiltGlassesFragment {
             interceptLayout.addView(control, place);
             above = control.getId();
         }
+        // the line and the spacer are no controls: they stand after them
+        content.addView(dividerView);
+        content.addView(spacerView);
 
         // The battery row (bindingState): three digit icons in a container row.
         LinearLayout batteryRow = new LinearLayout(context);
@@ -289,7 +312,6 @@ public final class GlassesFragment extends HiltGlassesFragment {
         b.sectionSix.setOnClickListener(v -> new GlassesClickHandler(this, 2).invoke(v));
         b.iconView.setOnClickListener(v -> new GlassesClickHandler(this, 3).invoke(v));
         b.titleView.setOnClickListener(v -> new GlassesClickHandler(this, 4).invoke(v));
-        b.labelThree.setOnClickListener(v -> new GlassesClickHandler(this, 5).invoke(v));
         b.sectionFour.setOnClickListener(v -> new WhisperModeClickHandler(this).invoke(v));
         b.imageSix.setOnClickListener(v -> new WhisperToggleClickHandler(this).invoke(v));
         b.labelOne.setOnClickListener(v -> new ZalvalixButtonHandler(this).invoke(v));

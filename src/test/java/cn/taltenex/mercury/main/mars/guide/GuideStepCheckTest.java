@@ -96,7 +96,7 @@ public class GuideStepCheckTest {
      * page, not ended at once: the glasses are told it starts and nothing tells them it is complete; the first page's
      * card starts its first step, whose gesture goes to the glasses and whose page shows the step. As the glasses report
      * each step's gesture (and the user starts each later page from its card; the last, about wearing, fades in, and a
-     * call on it shows the guide's in-call tip, which Close hides and waiting brings back), the guide reaches its
+     * call on it shows the guide's in-call tip, covering the page, which Close hides and waiting brings back), the guide reaches its
      * completion page,
      * which plays its finger video; a tap on the page's card ends the guide.
      */
@@ -170,6 +170,17 @@ public class GuideStepCheckTest {
                         link.push(link.glasses.generalStatus());
                         GlassesLink.waitFor(tip::isShown);
                         assertTrue("the in-call tip shows over the wearing page", tip.isShown());
+                        // It covers the page it stands over: all of it, on an opaque background (not the wearing page's
+                        // texts showing through its line).
+                        View wearPage = (View) wearTitle.getParent();
+                        while (wearPage.getParent() != tipPage.getParent()) wearPage = (View) wearPage.getParent();
+                        int[] tipAt = new int[2], wearAt = new int[2];
+                        tipPage.getLocationInWindow(tipAt);
+                        wearPage.getLocationInWindow(wearAt);
+                        assertTrue("the tip page covers the wearing page", tipPage.getBackground() != null
+                                && tipPage.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE
+                                && new android.graphics.Rect(tipAt[0], tipAt[1], tipAt[0] + tipPage.getWidth(), tipAt[1] + tipPage.getHeight())
+                                        .contains(new android.graphics.Rect(wearAt[0], wearAt[1], wearAt[0] + wearPage.getWidth(), wearAt[1] + wearPage.getHeight())));
                         ScreenViews.tap(tipPage.findViewById(R.id.fill_close));
                         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
                         assertTrue("Close hides the tip and asks", ask.isShowing() && !tip.isShown());

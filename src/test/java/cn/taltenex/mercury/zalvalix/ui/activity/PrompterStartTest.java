@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.os.Looper;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 import app.glasses.layout.SettingsBinding;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.glasses.GlassesFragment;
+import cn.taltenex.mercury.main.glasses.status.GeneralStatusActivity;
+import cn.taltenex.mercury.main.glasses.wifi.WifiActivity;
 import app.glasses.settings.GlassesLink;
 import app.lorromex.LayoutDefaults;
 import app.lorromex.PrompterSettings;
@@ -45,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
 import org.libpag.PAGFile;
@@ -196,7 +200,9 @@ public class PrompterStartTest {
 
     /**
      * L1 (the teleprompter from the X3 home): on the home of connected X3 glasses every control the page gives a tap
-     * shows with a size and a word; the user taps the teleprompter entry and the teleprompter (the script list) opens.
+     * shows with a size and a word (the voice mode's card too, once its face is tapped); each card, tapped at its centre,
+     * says what it opens and opens it (brightness, volume, Wi-Fi pages; the mix record and mix shot dialogs); the user
+     * taps the teleprompter entry and the teleprompter (the script list) opens.
      */
     @Test
     public void theTeleprompterEntryOfTheConnectedX3HomeOpensTheTeleprompter() throws Exception {
@@ -214,11 +220,32 @@ public class PrompterStartTest {
                 SettingsBinding b = page.binding;
                 GlassesLink.waitFor(() -> b.labelOne.isShown() && b.labelOne.getAlpha() == 1f);
                 View root = page.requireView();
-                for (View control : new View[] {b.sectionOne, b.sectionTwo, b.sectionThree, b.sectionFour, b.sectionFive,
-                        b.sectionSix, b.iconView, b.titleView, b.labelThree, b.imageSix, b.labelOne}) {
-                    if (!control.isShown()) continue;
+                // the voice mode's first tap (on its face) shows its card
+                ScreenViews.tap(b.imageSix);
+                assertTrue(b.sectionFour.isShown());
+                // every control given a tap, and every plain view or group made clickable, has a size and a word
+                for (View control : ScreenViews.all(b.interceptLayout)) {
+                    if (!control.isShown() || !(control.hasOnClickListeners()
+                            || control.isClickable() && (control instanceof ViewGroup || control.getClass() == View.class))) continue;
                     assertTrue("no size: " + control + "\n" + ScreenViews.dump(root), control.getWidth() > 0 && control.getHeight() > 0);
                     assertTrue("no word: " + control + "\n" + ScreenViews.dump(root), !word(control).isEmpty());
+                }
+                // Each card, tapped by finger at its centre, says what it opens and opens it: a page, or its handler's dialog.
+                Object[][] cards = {{b.sectionOne, R.string.brightness, GeneralStatusActivity.class, "brightness"},
+                        {b.sectionFive, R.string.w5_glasses_volume, GeneralStatusActivity.class, "volume"},
+                        {b.sectionSix, R.string.w5_glasses_wifi, WifiActivity.class, null},
+                        {b.sectionTwo, R.string.tab_mix_record, null, page.getString(R.string.mix_record_title)},
+                        {b.sectionThree, R.string.w5_glasses_mix_shot, null, page.getString(R.string.mix_shot_title)}};
+                for (Object[] card : cards) {
+                    assertEquals(page.getString((Integer) card[1]), word((View) card[0]));
+                    if (card[2] == null) {
+                        ScreenViews.tap((View) card[0]);
+                        assertTrue(card[3] + "", ScreenViews.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), (String) card[3]) != null);
+                        continue;
+                    }
+                    Intent opened = home.tap((View) card[0]);
+                    assertEquals(((Class<?>) card[2]).getName(), opened.getComponent().getClassName());
+                    assertEquals(card[3], opened.getStringExtra("type"));
                 }
                 assertEquals(page.getString(R.string.ai_entry_prompter), b.labelOne.getText().toString());
                 ZalvalixHistoryListActivity list = home.open(ZalvalixHistoryListActivity.class, b.labelOne);
