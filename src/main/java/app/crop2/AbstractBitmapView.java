@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
+import events.LargeBitmapChangedEvent;
 import events.LargeBitmapReadyEvent;
 
 import logging.Log2;
@@ -73,6 +74,14 @@ public abstract class AbstractBitmapView extends BaseView {
     } else {
       Log2.e("ImageShow", "bitmap is invalid");
     }
+  }
+
+  /**
+   * An edit was confirmed and the large bitmap replaced (MasterImage.setFilteredImage): show the new one.
+   */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onGetLargeBitmapChangedEvent(LargeBitmapChangedEvent event) {
+    onGetLargeBitmapReadyEvent(null);
   }
 
   public void setObserveLargeBitmap(boolean observeLargeBitmap) {

@@ -1,6 +1,7 @@
 package app.crop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,6 +76,7 @@ public class GeometryCropTest {
 
         // the 1:1 frame is centred and the view zooms in 1.2 times, so 300 / 1.2 pixels a side
         Bitmap shown = MasterImage.instance.largeBitmap;
+        assertTrue(session.shown().sameAs(shown)); // the main picture, 400 x 300 before
         assertEquals(250, shown.getWidth());
         assertEquals(250, shown.getHeight());
         assertEquals(1, MasterImage.instance.saveManager.filters.size());
@@ -101,6 +103,7 @@ public class GeometryCropTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Bitmap shown = MasterImage.instance.largeBitmap;
+        assertTrue(session.shown().sameAs(shown)); // the main picture, 400 x 300 before
         assertEquals(300, shown.getWidth(), 1);
         assertEquals(400, shown.getHeight(), 1);
         RotateRepresentation turn = (RotateRepresentation) MasterImage.instance.saveManager.filters.get(0);

@@ -101,6 +101,11 @@ public class FilterPickTest {
         assertTrue(edited.sameAs(preview));
         assertTrue(editor.saveMenuItem.isEnabled());
         assertEquals(View.VISIBLE, editor.imageShowFilter.getVisibility());
+        // The main picture shows the edit; Compare, held, shows the original (blue) until it is let go.
+        assertTrue(session.shown().sameAs(edited));
+        int held = session.holding(editor.compareButton, session::shown).getPixel(200, 150);
+        assertTrue(Integer.toHexString(held), Color.blue(held) > 200 && Color.red(held) < 50);
+        assertTrue(session.shown().sameAs(edited));
 
         // Saved, the picture goes back to the viewer, which puts it in the photo's place.
         Bitmap saved = session.save();

@@ -98,6 +98,7 @@ public class CurvesAutoColorTest {
         assertTrue(Integer.toHexString(exposed), Color.green(exposed) > 110 && Color.blue(exposed) > Color.red(exposed) + 100);
         ScreenViews.tap(adjust.controlView.proveButton);
         assertColour(exposed, MasterImage.instance.largeBitmap.getPixel(960, 720));
+        assertColour(exposed, session.shown().getPixel(960, 720)); // the main picture
 
         autoColour(editor);
         assertEquals(2, MasterImage.instance.saveManager.filters.size());

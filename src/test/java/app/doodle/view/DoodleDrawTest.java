@@ -95,6 +95,7 @@ public class DoodleDrawTest {
         assertEquals(400, shown.getWidth());
         // Robolectric's (legacy) graphics record on the picture the path drawn onto it
         assertTrue(shadowOf(shown).getDescription().contains("Path [Point(" + drawn.left + ",150.0"));
+        assertTrue(shadowOf(session.shown()).getDescription().contains("Path [Point(" + drawn.left + ",150.0")); // the main picture
 
         Bitmap saved = session.save();
         assertEquals(400, saved.getWidth());

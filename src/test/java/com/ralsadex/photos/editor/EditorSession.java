@@ -10,6 +10,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +25,7 @@ import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -102,6 +105,35 @@ public final class EditorSession {
         }
         editor.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, sx + dx, sy + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The picture the editor's main view (shown) draws on the next frame. */
+    public Bitmap shown() {
+        View view = editor.imageShowFilter;
+        assertTrue(view.isShown());
+        Bitmap[] drawn = new Bitmap[1];
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Matrix matrix, Paint paint) {
+                drawn[0] = bitmap;
+            }
+        });
+        return drawn[0];
+    }
+
+    /** A finger put down on view's centre and held there while during runs (its result returned), then lifted. */
+    public <T> T holding(View view, Supplier<T> during) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        editor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        T seen = during.get();
+        editor.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return seen;
     }
 
     /** A finger tapping (x, y) of view. */

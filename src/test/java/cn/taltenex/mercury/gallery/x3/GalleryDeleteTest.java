@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,6 +17,7 @@ import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -69,6 +71,38 @@ public class GalleryDeleteTest {
         Toast toast = ShadowToast.getLatestToast();
         TextView text = toast.getView().findViewById(cn.taltenex.mercury.R.id.toast_utils_view_4);
         assertEquals(screen.app.getString(R.string.toast_delete_placeholder, "1"), text.getText().toString());
+        screen.close();
+    }
+
+    /** The dialog's question, its text, Cancel and Delete stand apart (Cancel and Delete side by side); Cancel keeps the item. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cancelKeepsTheItem() throws Exception {
+        GalleryTabScreen screen = new GalleryTabScreen();
+        screen.imported(9, 1700000000000L, "image/jpeg", "IMG_9.jpg", 0);
+        screen.open(1);
+        screen.longTapThumbnail(0);
+        screen.tap(screen.app.getString(R.string.delete_button));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        List<Rect> placed = new ArrayList<>();
+        for (int id : new int[] {R.id.delete_dialog_title, R.id.delete_dialog_content, R.id.delete_dialog_cancel, R.id.dialog_confirm}) {
+            TextView view = confirm.findViewById(id);
+            assertTrue(view.isShown() && view.getText().length() > 0);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            Rect rect = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            for (Rect other : placed) assertFalse(rect + " / " + other, Rect.intersects(rect, other));
+            placed.add(rect);
+        }
+        assertTrue(placed.get(0).bottom <= placed.get(1).top && placed.get(1).bottom <= placed.get(2).top);
+        assertEquals(placed.get(2).top, placed.get(3).top);
+
+        ScreenViews.tap(confirm.findViewById(R.id.delete_dialog_cancel));
+        assertFalse(confirm.isShowing());
+        assertEquals(1, screen.thumbnails().size());
+        List<Photo> stored = (List<Photo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> screen.photosDao.getPhotosByUserId(screen.user, continuation));
+        assertEquals(1, stored.size());
         screen.close();
     }
 }
