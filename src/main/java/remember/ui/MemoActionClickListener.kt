@@ -292,7 +292,7 @@ class MemoActionClickListener(val fragment: EditMemoFragment, val action: Int) :
                         updateTime = System.currentTimeMillis(),
                         content = content,
                         reminderTime = if (fragment.timeReady) fragment.calendar.timeInMillis else null,
-                        status = if (fragment.timeReady == false) "cancelled" else active,
+                        status = if (fragment.hasRepeat == false) "cancelled" else active,
                         repeat = repeatData
                     )
                     //调用data更改逻辑

@@ -101,6 +101,8 @@ class EditMemoFragment : DialogFragment() {
                 // Only the exact status "active" shows the alarm as on.
                 active = item.data.status == "active"
                 hasRepeat = true
+                // The shown time is the memo's own, ready to be saved with it.
+                timeReady = true
             } else {
                 calendar = Calendar.getInstance().apply {
                     // A missing createTime falls back to now.

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 class ViewRunnable(private val self: EditMemoFragment, private val type: Int) : Runnable {
 
   override fun run() {
-    // Type 0 loads data unless ready; any other type caches editView's size and top margin.
+    // Type 0 expands the page (the keyboard is up) unless expanded; any other type caches editView's size and top margin.
     when (type) {
       0 -> {
-        if (!self.timeReady) self.loadFromMemo()
+        if (!self.expanded) self.animateExpand()
       }
       else -> {
         self.binding!!.also { self.expandedWidth = it.memoImage.width }

@@ -246,9 +246,11 @@ public final class ScreenViews {
      * Types text into the field as a user does (replacing what it holds): a finger gives the field the focus unless it
      * has it, the keyboard's end and delete keys clear what it holds, then the keyboard sends the text one key at a
      * time to the window's focused view, the screen taking each key (composing again) before the next. Fails when the
-     * focused view is not the field.
+     * field is not shown (a keyboard reaches no field a finger can't tap, focused or not) or the focused view is not the
+     * field.
      */
     public static void type(EditText field, String text) {
+        if (!field.isShown()) throw new AssertionError("not shown: " + field);
         if (!field.isFocused()) tap(field);
         key(field, android.view.KeyEvent.KEYCODE_MOVE_END);
         for (int n = field.length(); n > 0; n--) key(field, android.view.KeyEvent.KEYCODE_DEL);

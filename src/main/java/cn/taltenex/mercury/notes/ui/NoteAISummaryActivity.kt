@@ -853,6 +853,8 @@ class NoteAISummaryActivity : BaseActivity2()
 
     private fun openSummaryEditor()
     {
+        // This page is the AI summary in use, so the editor opens on the summary, not on its first-use page.
+        SpsUtil.setUseAi(this, true)
         val editor = AISummaryFragment()
         editor.setValue(topHolder!!, noteItem)
         binding.root.findViewById<View>(R.id.note_ai_summary_editor).visibility = View.VISIBLE

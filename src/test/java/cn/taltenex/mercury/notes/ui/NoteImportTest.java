@@ -39,10 +39,10 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * K1: with two recordings on the glasses, the AI hub's recordings entry opens the notes screen, whose import card
- * offers them (g_note_list); the import (confirmed once) asks the glasses for their transfer, joins their Wi-Fi Direct
- * group (GalleryImportTest's framework shadows: the glasses at the loopback address) and fetches each recording's audio
- * and metadata over the socket the glasses serve; both notes end up stored with their audio and the glasses are told
- * to delete them.
+ * offers them (g_note_list); the import (confirmed once, in a dialog whose words ask to import) asks the glasses for
+ * their transfer, joins their Wi-Fi Direct group (GalleryImportTest's framework shadows: the glasses at the loopback
+ * address) and fetches each recording's audio and metadata over the socket the glasses serve; both notes end up stored
+ * with their audio and the glasses are told to delete them.
  */
 public class NoteImportTest {
     @Test
@@ -91,7 +91,11 @@ public class NoteImportTest {
                 GlassesLink.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("note_import_dialog") != null);
                 androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
                         screen.getSupportFragmentManager().findFragmentByTag("note_import_dialog");
-                GlassesLink.tap(find(dialog.requireView(), screen.getString(2132018764)));
+                // Its words say what its buttons do: it asks to import, its confirm imports, its other button cancels.
+                View words = dialog.requireView();
+                assertTrue(((TextView) words.findViewById(R.id.tvTitle)).getText().toString().startsWith("Import the recordings"));
+                assertEquals("Cancel", ((TextView) words.findViewById(R.id.tvCancel)).getText().toString());
+                GlassesLink.tap(find(words, "Import"));
 
                 GlassesLink.waitFor(() -> link.sent("p_note_del", String.valueOf(FIRST)) && link.sent("p_note_del", String.valueOf(SECOND)));
                 LocalNoteItem first = LocalNoteManager.loadByTimestamp(FIRST);

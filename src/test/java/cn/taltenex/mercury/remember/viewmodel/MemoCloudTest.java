@@ -34,7 +34,10 @@ import cn.taltenex.mercury.main.ai.AiFragment;
 import cn.taltenex.mercury.main.ai.AiHubTest;
 import cn.taltenex.mercury.record.util.SpsUtil;
 import cn.taltenex.mercury.remember.MemoListActivity;
+import cn.taltenex.mercury.remember.entity.RememberData;
+import cn.taltenex.mercury.remember.entity.Repeat;
 import cn.taltenex.mercury.remember.repository.RememberDatabase;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,7 +49,6 @@ import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -56,7 +58,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Jobs J2 (create a memo with a reminder) and J3 (delete a memo), on the memo screen the AI hub's memos entry opens:
  * the add button's dialog takes the text, a time, a weekly repeat and the reminder switch, and its confirm saves the
  * memo to the memo cloud stand-in (CloudApiServer), after which the list shows it; a tap on a memo opens its detail,
- * whose menu deletes it (after the confirmation) from the cloud and the list.
+ * whose menu deletes it (after the confirmation) from the cloud and the list. A memo with a reminder opened from the
+ * list shows its time and repeat, and keeps them when only its text is edited and saved.
  */
 public class MemoCloudTest {
     private static final String USER = "u42";
@@ -64,10 +67,12 @@ public class MemoCloudTest {
     @Test
     public void memosAreMadeAndDeletedOnTheMemoScreen() throws Exception {
         Result result = AppStartTest.runWithTheApp(Memos.class);
-        assertTrue("the memo run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 2);
+        assertTrue("the memo run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 3);
     }
 
-    @RunWith(RobolectricTestRunner.class)
+    // PagTestRunner: a later test's main screen may open on the glasses tab's Mars page (libpag views), the glasses
+    // of an earlier test still current there a moment.
+    @RunWith(cn.taltenex.mercury.PagTestRunner.class)
     // A sandbox of its own: the app keeps its DataStore and preference singletons in statics.
     @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
             instrumentedPackages = {"cn.taltenex.mercury.remember.viewmodel.MemoCloudTest"})
@@ -137,6 +142,42 @@ public class MemoCloudTest {
             GlassesLink.waitFor(() -> CloudApiServer.memosOf(USER).isEmpty() && rows(screen, rows).isEmpty());
             assertEquals(List.of(), CloudApiServer.memosOf(USER));
             assertEquals(List.of(), rows);
+        }
+
+        /**
+         * A daily memo due in three hours (from the glasses, in the cloud), opened from the list, shows its own time and
+         * repeat; its text typed anew and saved, it keeps both and stays in the planned tab.
+         */
+        @Test
+        public void anOpenedMemoKeepsItsReminderWhenItsTextIsEdited() throws Exception {
+            long at = System.currentTimeMillis() + 3 * 3600_000L;
+            RememberData memo = MemoTabsTest.memo("Dentist", at, new Repeat(1, Repeat.TYPE_DAY, null, null, null));
+            memo.setCreateTime(at - 86400_000L);
+            memo.setStatus("active");
+            MemoTabsTest.upload(memo);
+            GlassesLink.finish(memos);
+            memos = openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
+            MemoListActivity screen = memos.get();
+            GlassesLink.waitFor(() -> !rows(screen, new ArrayList<>()).isEmpty());
+            GlassesLink.tap(list(screen).getChildAt(list(screen).getChildCount() - 1).findViewById(R.id.root));
+            DialogFragment detail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoDetail");
+            View page = detail.requireView();
+            EditText text = page.findViewById(R.id.memo_input_edit_text);
+            cn.taltenex.mercury.ScreenViews.type(text, "Dentist at nine");
+            // The user reads the page over before saving.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            String time = new java.text.SimpleDateFormat("M\u6708d\u65e5 HH:mm", java.util.Locale.getDefault()).format(at);
+            assertEquals(time, ((TextView) page.findViewById(R.id.time_text)).getText().toString());
+            assertEquals("\u6bcf1\u5929", ((TextView) page.findViewById(R.id.repeat_text)).getText().toString());
+            GlassesLink.tap(page.findViewById(R.id.create_button));
+            GlassesLink.waitFor(() -> "Dentist at nine".equals(CloudApiServer.memosOf(USER).get(0).get("content").getAsString()));
+            JsonObject sent = CloudApiServer.memosOf(USER).get(0);
+            assertEquals(at, sent.get("reminderTime").getAsLong());
+            assertEquals("daily", sent.getAsJsonObject("repeat").get("type").getAsString());
+            assertEquals("active", sent.get("status").getAsString());
+            GlassesLink.tap(((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).view);
+            GlassesLink.waitFor(() -> MemoTabsTest.texts(screen, 1).contains("Dentist at nine"));
+            assertEquals(List.of("Dentist at nine"), MemoTabsTest.texts(screen, 1));
         }
     }
 

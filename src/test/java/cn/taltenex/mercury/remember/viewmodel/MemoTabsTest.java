@@ -160,7 +160,7 @@ public class MemoTabsTest {
         return view != null && view.isShown() && view.getHeight() > 0;
     }
 
-    private static List<String> texts(MemoListActivity screen, int position) {
+    static List<String> texts(MemoListActivity screen, int position) {
         List<String> texts = new ArrayList<>();
         Fragment page = screen.getSupportFragmentManager().findFragmentByTag("f" + position);
         if (page == null || page.getView() == null) {
@@ -176,13 +176,13 @@ public class MemoTabsTest {
         return texts;
     }
 
-    private static RememberData memo(String content, Long reminderTime, Repeat repeat) {
+    static RememberData memo(String content, Long reminderTime, Repeat repeat) {
         return new RememberData(content + "-id", null, null, content, reminderTime, null, null, null, repeat, null, "store");
     }
 
     /** As another phone would: through the memo model's upload step only, so nothing is stored on this phone. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void upload(RememberData data) throws Exception {
+    static void upload(RememberData data) throws Exception {
         AppComponentImpl component = (AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
         RememberViewModel other = (RememberViewModel) new ViewModelComponentImpl(component, new SavedStateHandle(), null)
                 .rememberViewModelProvider.get();

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,8 +13,10 @@ import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.notes.ui.NoteAISummaryActivity;
+import cn.taltenex.mercury.notes.ui.NoteDetailActivity;
 import cn.taltenex.mercury.notes.ui.NotesPath;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
@@ -33,14 +35,15 @@ import org.robolectric.shadows.ShadowLooper;
  * Job K6, second half (edit an AI summary): the AI button of a note's detail (reached from the AI hub, NotesPath)
  * opens NoteAISummaryActivity on a note with a stored summary (the user has used the AI summary before); the title
  * bar's edit entry opens AISummaryFragment; edit, type, the bar's save stores the trimmed text as the note's summary;
- * back with unsaved edits asks first, and "don't save" restores the stored text and keeps the editor open.
+ * back with unsaved edits asks first, and "don't save" restores the stored text and keeps the editor open. The first
+ * edit on a phone (the AI summary not used there before) edits the summary too, and its page shows what was saved.
  */
 public class AISummaryEditTest {
     @Test
     public void editsUnderTheApp() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertEquals(2, result.getRunCount());
-        assertTrue("the summary edit run failed", result.wasSuccessful());
+        assertEquals(3, result.getRunCount());
+        assertTrue("the summary edit run failed: " + result.getFailures(), result.wasSuccessful());
     }
 
     @RunWith(PagTestRunner.class)
@@ -90,22 +93,57 @@ public class AISummaryEditTest {
             }
         }
 
+        /**
+         * The first edit on this phone (no AI summary used here before): the editor shows the summary's field over a
+         * page of its own, the typed keys show in it, and after Save the summary page, opened again, shows the summary.
+         */
+        @Test
+        public void aSummaryEditedTheFirstTimeIsShownByItsPage() throws Exception {
+            try (NotesPath path = new NotesPath()) {
+                String summary = "{\"keywords\":[],\"meeting_content\":{\"meeting_topic\":\"Standup\",\"keywords\":[],"
+                        + "\"meeting_summary\":\"Ship on Friday\",\"meeting_points\":[],\"meeting_to_dos\":[]},\"meeting_to_dos\":[]}";
+                store(summary);
+                NoteDetailActivity detail = path.openNote("Standup");
+                GlassesLink.tap(detail.findViewById(2131361926)); // the AI button
+                NoteAISummaryActivity page = path.follow(NoteAISummaryActivity.class);
+                GlassesLink.tap(page.findViewById(R.id.note_ai_summary_edit));
+                assertEquals(PixelFormat.OPAQUE, page.findViewById(R.id.note_ai_summary_editor).getBackground().getOpacity());
+                EditText field = editor(page).requireView().findViewById(R.id.summary_edit);
+                GlassesLink.tap(editor(page).requireView().findViewById(R.id.edit_layout));
+                ScreenViews.type(field, summary.replace("Friday", "Monday"));
+                assertTrue(field.isShown());
+                assertEquals(summary.replace("Friday", "Monday"), field.getText().toString());
+
+                GlassesLink.tap(page.findViewById(R.id.note_ai_summary_save));
+                GlassesLink.tap(page.findViewById(R.id.note_ai_summary_back)); // closes the editor
+                GlassesLink.tap(page.findViewById(R.id.note_ai_summary_back)); // leaves the page
+                GlassesLink.tap(detail.findViewById(2131361926));
+                NoteAISummaryActivity again = path.follow(NoteAISummaryActivity.class);
+                GlassesLink.waitFor(() -> NotesPath.find(again.getWindow().getDecorView(), "Ship on Monday") != null);
+                assertTrue(NotesPath.find(again.getWindow().getDecorView(), "Ship on Monday").isShown());
+            }
+        }
+
         /** Opens the note with a stored summary from the hub, its AI button, and taps the summary's edit entry. */
         private static NoteAISummaryActivity openOnSummary(NotesPath path) throws Exception {
-            Application app = RuntimeEnvironment.getApplication();
-            SpsUtil.INSTANCE.setUseAi(app, true);
-            LocalNoteItem note = new LocalNoteItem();
-            note.metaData.timestamp = STAMP;
-            note.metaData.displayName = "Standup";
-            note.metaData.setSummaryCode(2);
-            LocalNoteManager.updateMetaData(note);
-            Files.write(LocalNoteManager.getAiSummaryFile(STAMP).toPath(), STORED.getBytes(StandardCharsets.UTF_8));
+            SpsUtil.INSTANCE.setUseAi(RuntimeEnvironment.getApplication(), true);
+            store(STORED);
             GlassesLink.tap(path.openNote("Standup").findViewById(2131361926)); // the AI button
             NoteAISummaryActivity activity = path.follow(NoteAISummaryActivity.class);
             ShadowLooper.idleMainLooper();
             GlassesLink.tap(activity.findViewById(R.id.note_ai_summary_edit));
             ShadowLooper.idleMainLooper();
             return activity;
+        }
+
+        /** The note "Standup" with the summary stored. */
+        private static void store(String summary) throws Exception {
+            LocalNoteItem note = new LocalNoteItem();
+            note.metaData.timestamp = STAMP;
+            note.metaData.displayName = "Standup";
+            note.metaData.setSummaryCode(2);
+            LocalNoteManager.updateMetaData(note);
+            Files.write(LocalNoteManager.getAiSummaryFile(STAMP).toPath(), summary.getBytes(StandardCharsets.UTF_8));
         }
 
         private static AISummaryFragment editor(NoteAISummaryActivity activity) {
