@@ -7,7 +7,7 @@ import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
 import app.misc2.N2_2;
 
 /**
- * Writes taskId into problemTreeState, then launches a separate job that updates the log file path
+ * Writes the glasses' log url (taskId here) into problemTreeState, then launches a separate job that updates the log file path
  * with the current feedback text, this task id (the glasses log) and the app log's path.
  */
 public final class ClearErrorCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {

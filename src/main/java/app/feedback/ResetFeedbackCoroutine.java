@@ -5,7 +5,7 @@ import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
 import app.misc2.N2_2;
 
 /**
- * Clears the feedback selection in the view model: problemTreeState becomes null and
+ * Clears the glasses' log in the view model: its path (problemTreeState) becomes null and
  * selectedCountState goes back to 0.
  */
 public final class ResetFeedbackCoroutine extends fe.j_2 implements me.e_2<Object, Object, Object> {

@@ -43,7 +43,7 @@ class SubmitFeedback(private val viewModel: FeedbackViewModel) : suspend (Corout
         // Only a success reaches eventChannel; failures just show a toast.
         when (response) {
             is NetworkResponse.Success -> {
-                problemTreeState.emit((response as NetworkResponse.Success<List<ProblemTreeItem>>).body)
+                problemTreeListState.emit((response as NetworkResponse.Success<List<ProblemTreeItem>>).body)
             }
             is NetworkResponse.ApiError -> {
                 ToastUtils.showToastResource(

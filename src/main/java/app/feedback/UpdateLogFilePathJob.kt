@@ -41,7 +41,11 @@ class UpdateLogFilePathJob(
             UnknownErrorResponse(e, -1)
         }
         when (response) {
-            is NetworkResponse.Success -> Unit
+            // The glasses' log is then on the order: its row shows it uploaded (as SubmitFeedbackJob's success does).
+            is NetworkResponse.Success -> if (glassesLogPath.isNotEmpty()) {
+                viewModel.selectedCountState.value = 2
+                ToastUtils.showToastResource(viewModel.application, R.string.toast_upload_success)
+            }
             is NetworkResponse.ApiError -> ToastUtils.showToastResource(viewModel.application, R.string.toast_common_error)
             else -> ToastUtils.showToastResource(viewModel.application, R.string.toast_network_error)
         }

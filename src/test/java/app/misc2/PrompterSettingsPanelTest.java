@@ -150,8 +150,14 @@ public class PrompterSettingsPanelTest {
                 if (v instanceof TextView && v.isShown()) assertTrue(((TextView) v).getText() + " over the panel", bottom(v) <= top(settings));
             }
             assertTrue(bottom(done) <= top(settings));
+            // the preview shows the sample text of the chosen language (Chinese first), a line a row, several lines
+            List<String> chinese = script(preview);
+            assertTrue(ScreenViews.dump(preview), chinese.size() >= 3 && chinese.get(0).codePoints().anyMatch(c -> Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN));
+            assertEquals(List.of(panel.getContext().getString(2132019266).split("\n")), chinese);
             tap("English");
             GlassesLink.waitFor(() -> link.sent("LanguageChange"));
+            GlassesLink.waitFor(() -> script(preview).equals(List.of(panel.getContext().getString(2132019267).split("\n"))));
+            assertEquals(List.of(panel.getContext().getString(2132019267).split("\n")), script(preview));
             assertEquals("en", settingsSent("LanguageChange").get(0).get("language").getAsString());
             tap(2132019407); // manual mode card
             tap("Small");
@@ -170,6 +176,12 @@ public class PrompterSettingsPanelTest {
             // "Done" takes the finger (the panel lies below it) and closes the prompter screen
             ScreenViews.tap(done);
             assertTrue(prompter.isFinishing());
+        }
+
+        /** The lines the preview's script shows (its scrolling text, one row a line). */
+        static List<String> script(View preview) {
+            View text = ScreenViews.all(preview).stream().filter(v -> v instanceof android.widget.ScrollView).findFirst().get();
+            return ScreenViews.all(text).stream().filter(v -> v instanceof TextView && v.isShown()).map(v -> ((TextView) v).getText().toString()).collect(Collectors.toList());
         }
 
         static int top(View v) {

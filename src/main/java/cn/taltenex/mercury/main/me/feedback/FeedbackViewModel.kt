@@ -16,6 +16,7 @@ import cn.taltenex.mercury.connectivity.BleResponsePipeline
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest
+import cn.taltenex.mercury.connectivity.MarsLogTaskProgressRequest
 import cn.taltenex.mercury.connectivity.ToggleWifiResponse
 import cn.taltenex.mercury.connectivity.device.DeviceManager
 import cn.taltenex.mercury.connectivity.feedback.data.FeedBackCacheRepository
@@ -94,7 +95,8 @@ class FeedbackViewModel(
     val description: StateFlow<String> = descriptionState.asStateFlow()
 
     private val navChannel = MutableSharedFlow<Int>()
-    val navFlow: SharedFlow<Int> = navChannel.asSharedFlow()
+    /** The glasses' log task progress, as the form collects it (LogTaskProgressCollector). */
+    val navFlow: SharedFlow<LogTaskProgress> get() = logTaskProgressFlow
 
     @JvmField val pageIndexState = MutableStateFlow2(MutableStateFlow<Any?>(0))
     val pageIndex = pageIndexState.asStateFlow() as StateFlow<Int>
@@ -121,8 +123,10 @@ class FeedbackViewModel(
     /** Result of reporting the user's nickname and device name: 1 on success, 2 on failure. */
     val submitResult = MutableSharedFlow<Int>()
 
+    /** The glasses' log path once their upload ends (ClearErrorCoroutine); ResetFeedbackCoroutine clears it. */
     @JvmField val problemTreeState = MutableStateFlow2(MutableStateFlow<Any?>(null))
-    val problemTree = problemTreeState.asStateFlow() as StateFlow<List<ProblemTreeItem>?>
+    val problemTreeListState = MutableStateFlow<List<ProblemTreeItem>?>(null)
+    val problemTree = problemTreeListState.asStateFlow()
 
     val logPathState = MutableStateFlow<String?>(null)
     val logPath: StateFlow<String?> = logPathState.asStateFlow()
@@ -201,8 +205,13 @@ class FeedbackViewModel(
      */
     private val logTaskProgressHandler = LogTaskProgressHandler(this)
 
-    /** The command of the log task whose progress reports are passed on; none until one starts. */
-    var logTaskCommand: String? = null
+    init {
+        // The glasses' progress reports of a log task go to its handler.
+        BleRequestPipeline.observe().filterIsInstance<MarsLogTaskProgressRequest>().onEach(logTaskProgressHandler).launchIn(viewModelScope)
+    }
+
+    /** The command the glasses report their log task's progress under: the one the task goes out with (getAction). */
+    val logTaskCommand get() = getAction
     /** Photos and videos the user picked for the feedback, as file paths. */
     @JvmField val appPhotoVideoPaths = ArrayList<String>()
     val logTaskProgressFlow = MutableSharedFlow<LogTaskProgress>()

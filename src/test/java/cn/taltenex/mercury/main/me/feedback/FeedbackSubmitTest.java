@@ -16,15 +16,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.glasses.settings.GlassesLink;
 import app.network2.ProductionEnvironment;
 import backend.FeedbackApiServer;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
+import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
+import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.mars.view.CircleGlassesProgressBar;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,12 +45,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import standin.glasses.GlassesStandIn;
 
 /**
  * Q1 (submit feedback): from the Me tab's feedback row the user reaches the feedback screen (FeedbackActivity, its
@@ -53,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
  * form's values and the uploaded files; the zipped logs are in the OSS stand-in under appLog, the log row shows them
  * uploaded and the order names them as its app log.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class FeedbackSubmitTest {
 
@@ -81,34 +89,7 @@ public class FeedbackSubmitTest {
             screen = Robolectric.buildActivity(FeedbackActivity.class, opened).setup();
             FeedbackActivity activity = screen.get();
             View root = activity.getWindow().getDecorView();
-            // The problem: its row opens the tree dialog (once the tree has come); a group, then the problem in it.
-            View problemRow = root.findViewById(R.id.second_selector_view).findViewById(R.id.container);
-            // The row (which takes the tap) holds its shown value, the prompt to choose, so it has a height.
-            TextView problem = problemRow.findViewById(R.id.value_text);
-            assertTrue("the problem row holds no shown value", problem != null && problem.isShown() && problem.length() > 0);
-            assertTrue("the problem row is " + problemRow.getHeight() + " px tall", problemRow.getHeight() > 0);
-            ScreenViews.waitFor(() -> {
-                ScreenViews.tap(problemRow);
-                Dialog shown = ShadowDialog.getLatestDialog();
-                if (shown != null && shown.isShowing() && ScreenViews.text(shown.getWindow().getDecorView(), "Connection") != null) {
-                    return true;
-                }
-                if (shown != null) shown.dismiss();
-                pause();
-                return false;
-            }, "the problem tree is shown");
-            View tree = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ScreenViews.tap(tree, "Connection");
-            ScreenViews.tap(tree, "Cannot pair");
-            ScreenViews.text(root, "Cannot pair");
-
-            ScreenViews.type((EditText) root.findViewById(R.id.feedback_fragment_title_edit), "Pairing fails");
-            // How often: its row opens the list of frequencies.
-            Thread.sleep(600); // a user's next tap comes after the app's click interval
-            ScreenViews.tap(root.findViewById(R.id.first_selector_view).findViewById(R.id.container));
-            Dialog frequencies = ShadowDialog.getLatestDialog();
-            ScreenViews.tap(frequencies.getWindow().getDecorView(), activity.getString(R.string.feedback_frequency_always));
-            ScreenViews.type((EditText) root.findViewById(R.id.et_content), "The glasses are not found.");
+            fillIn(activity);
 
             // The phone's logs: the log row's zip icon zips the log folder and uploads it.
             File logs = new File(activity.getExternalFilesDir(null), "logs");
@@ -158,6 +139,94 @@ public class FeedbackSubmitTest {
             }
             main.pause().stop().destroy();
         }
+    }
+
+    /**
+     * Q1 with the glasses' log: glasses off Wi-Fi make the log row's upload offer to switch their network (its title
+     * says so); on Wi-Fi, the upload sends the glasses the log task, their progress reports reach the row, which shows
+     * the log uploaded, and the order the form then sends carries the glasses' log path.
+     */
+    @Test
+    public void glassesLogGoesWithTheOrder() throws Exception {
+        FeedbackApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        FeedbackApiServer.reset();
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            FeedbackActivity activity = home.meTab().tap(home.activity.getString(R.string.me_feedback), FeedbackActivity.class).get();
+            View root = activity.getWindow().getDecorView();
+            View upload = root.findViewById(R.id.log_view).findViewById(R.id.fourth_icon);
+            ScreenViews.tap(upload);
+            View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertNotNull(ScreenViews.dump(offer), ScreenViews.text(offer, "Your glasses are not on Wi-Fi. Switch their network to upload their log."));
+            ScreenViews.tap(offer, activity.getString(R.string.feedback_dialog_close));
+
+            synchronized (link.glasses) {
+                link.glasses.wifiEnabled = true;
+                link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, null));
+                link.glasses.joinedWifi = "Home";
+                link.push(link.glasses.generalStatus());
+            }
+            GlassesLink.waitFor(() -> ((GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue()).getWifiInfo() != null);
+            pause();
+            ScreenViews.tap(upload);
+            TextView tip = root.findViewById(R.id.feedback_fragment_second_text);
+            assertEquals(activity.getString(R.string.feedback_log_uploading), tip.getText().toString());
+            GlassesLink.waitFor(() -> link.sent("ble.response.log_send_task"));
+            JsonObject task;
+            synchronized (link.glasses) {
+                String sent = link.glasses.received.stream().filter(m -> m.contains("log_send_task")).findFirst().get();
+                task = JsonParser.parseString(JsonParser.parseString(sent).getAsJsonObject().getAsJsonObject("payload").get("data").getAsString()).getAsJsonObject();
+            }
+            // The glasses upload their log and report how far they are, under the command of the task.
+            task.addProperty("progress", 40);
+            task.addProperty("url", "");
+            link.push(GlassesStandIn.request("log_task_progress", "get", task.toString()));
+            CircleGlassesProgressBar progress = root.findViewById(R.id.circle_progress_bar);
+            ScreenViews.waitFor(() -> progress.getProgress() == 40, "the row shows the glasses' progress");
+            task.addProperty("progress", 100);
+            task.addProperty("url", "glassesLog/g.zip");
+            link.push(GlassesStandIn.request("log_task_progress", "get", task.toString()));
+            ScreenViews.waitFor(() -> activity.getString(R.string.feedback_log_uploaded).contentEquals(tip.getText()), "the row shows the log uploaded");
+
+            fillIn(activity);
+            pause();
+            ScreenViews.tap(root.findViewById(R.id.first_button));
+            ScreenViews.waitFor(() -> FeedbackApiServer.order("FB00000001") != null, "the order reaches the backend");
+            assertEquals("glassesLog/g.zip", FeedbackApiServer.order("FB00000001").get("glassesLogPath").getAsString());
+        }
+    }
+
+    /** Fills in the form as a user does: the problem from the tree dialog, the title, how often, the description. */
+    private static void fillIn(FeedbackActivity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        // The problem: its row opens the tree dialog (once the tree has come); a group, then the problem in it.
+        View problemRow = root.findViewById(R.id.second_selector_view).findViewById(R.id.container);
+        // The row (which takes the tap) holds its shown value, the prompt to choose, so it has a height.
+        TextView problem = problemRow.findViewById(R.id.value_text);
+        assertTrue("the problem row holds no shown value", problem != null && problem.isShown() && problem.length() > 0);
+        assertTrue("the problem row is " + problemRow.getHeight() + " px tall", problemRow.getHeight() > 0);
+        ScreenViews.waitFor(() -> {
+            ScreenViews.tap(problemRow);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown != null && shown.isShowing() && ScreenViews.text(shown.getWindow().getDecorView(), "Connection") != null) {
+                return true;
+            }
+            if (shown != null) shown.dismiss();
+            pause();
+            return false;
+        }, "the problem tree is shown");
+        View tree = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ScreenViews.tap(tree, "Connection");
+        ScreenViews.tap(tree, "Cannot pair");
+        ScreenViews.text(root, "Cannot pair");
+
+        ScreenViews.type((EditText) root.findViewById(R.id.feedback_fragment_title_edit), "Pairing fails");
+        // How often: its row opens the list of frequencies.
+        Thread.sleep(600); // a user's next tap comes after the app's click interval
+        ScreenViews.tap(root.findViewById(R.id.first_selector_view).findViewById(R.id.container));
+        Dialog frequencies = ShadowDialog.getLatestDialog();
+        ScreenViews.tap(frequencies.getWindow().getDecorView(), activity.getString(R.string.feedback_frequency_always));
+        ScreenViews.type((EditText) root.findViewById(R.id.et_content), "The glasses are not found.");
     }
 
     /** A user's next tap comes after the app's click interval (500 ms), within which it drops a tap. */

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.zalvalix.model.local.entity;
 
+import cn.taltenex.mercury.R;
 import enums.FlowSink;
 
 import entries.TextLines;
@@ -23,8 +24,8 @@ public enum Asrlanguage {
         return $ENTRIES;
     }
 
-    /** The language's label for the settings screen: the same pair of string resources ZalvalixContent picks by language. */
+    /** The language's name for the settings screen (not the preview's sample text, 2132019266 / 2132019267). */
     public final String getString() {
-        return com.blankj.utilcode.util.StringUtils.getString(this == zh ? 2132019266 : 2132019267);
+        return com.blankj.utilcode.util.StringUtils.getString(this == zh ? R.string.w7_language_chinese : R.string.w7_language_english);
     }
 }
