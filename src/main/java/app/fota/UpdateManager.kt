@@ -123,8 +123,12 @@ class UpdateManager(
         scope.launch { observeCurrentDevice() }
         scope.launch { observeDeviceRemoved() }
         scope.launch { ConnectStateMachine.stateFlow.collect { observeConnectState(it) } }
-        // Checks for newer firmware once the connected Mars glasses have reported their settings (the banner on their home).
-        scope.launch { kotlinx.coroutines.flow.merge(ConnectStateMachine.stateFlow, GeneralSettingsRepository.generalSettings).collect { updateConnectionState(true) } }
+        // Checks for newer firmware once the connected Mars glasses have reported their settings (the banner on their home);
+        // glasses that report the offered version run it, and the update it held is forgotten before the check.
+        scope.launch { kotlinx.coroutines.flow.merge(ConnectStateMachine.stateFlow, GeneralSettingsRepository.generalSettings).collect {
+            if (romUpdateFlow.value.getVERSION()?.getFV() == GeneralSettingsRepository.generalSettings.value.fv) romUpdateState.value = RomUpdateModel()
+            updateConnectionState(true)
+        } }
         // As Mars glasses are added or reconnect: the FOTA status query, the set-up guide or the unfinished-guide prompt
         // (on the main thread: it opens a screen or a dialog).
         scope.launch(Dispatchers.Main) {

@@ -2,7 +2,7 @@ package app.mars.glasses;
 
 import android.content.Intent;
 
-import app.connection2.ConnectFailedState;
+import app.connection2.DeviceDisconnectedState;
 import app.dialog2.PolicyDialogFragment;
 import app.focus.dispatch.FocusDispatchAction;
 import cn.taltenex.mercury.notes.ui.AiRecordGuideDialog;
@@ -56,10 +56,10 @@ public final class FragmentActionLambda extends Lambda implements Function0 {
             case 0: {
                 final MarsGlassesFragment fragment = this.fragment;
                 MainViewModel viewModel = fragment.getMainViewModel();
-                ConnectFailedState reset = ConnectFailedState.INSTANCE;
+                DeviceDisconnectedState reset = DeviceDisconnectedState.INSTANCE;
                 Be.W0_2 store = viewModel.tipStateMutable;
-                // Writes ConnectionReset into the tip state. The null first argument is passed as
-                // it is.
+                // Writes the disconnected tip (as the X2 and X3 cards' connect does) into the tip
+                // state. The null first argument is passed as it is.
                 store.j(null, reset);
                 return Unit.INSTANCE;
             }

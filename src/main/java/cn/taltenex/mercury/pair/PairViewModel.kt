@@ -18,6 +18,7 @@ import cn.taltenex.mercury.pair.Success as Connected
 import devicetype.ActiveTask
 import app.pairing.ui.CompletionTask
 import app.pairing.ui.CompletionTask.ALL as DeviceScanState
+import pairing.SeriesTask
 import app.di.AppPipeline
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -137,7 +138,7 @@ class PairViewModel(
         }
         if (toState is State.ManualClassic) {
             _uiState.value = Discovery(deviceSeries!!)
-            updateDeviceType(DeviceScanState)
+            updateDeviceType(SeriesTask(deviceSeries!!))
             return
         }
         // This is checked after the AutoClassic and ManualClassic targets, so a failure into

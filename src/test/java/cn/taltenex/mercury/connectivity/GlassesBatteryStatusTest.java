@@ -1,6 +1,8 @@
 package cn.taltenex.mercury.connectivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +14,13 @@ import app.views.BatteryLevelBinding;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.gallery.x3.GalleryTabScreen;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.ai.AiHubTest;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.main.mars.view.CircleGlassesProgressBar;
@@ -127,6 +131,40 @@ public class GlassesBatteryStatusTest {
             View cardShown = card;
             GlassesLink.waitFor(() -> GalleryTabScreen.findText(cardShown, connect) != null);
             assertBeside(image(card, R.drawable.device_connect_card_image_4), GalleryTabScreen.findText(card, connect));
+        }
+    }
+
+    /**
+     * The Mars glasses go away: the app tries to connect them again. Connect on the home's device card says they are
+     * disconnected, not yet that they could not be connected; that comes once the try has taken 15 s. The glasses come
+     * back: the tips go and the AI tab is there and opens the AI page.
+     */
+    @Test
+    public void connectOnTheMarsCardTriesFirstAndTheAiTabFollowsTheGlassesBack() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            View root = home.activity.getWindow().getDecorView();
+            String connect = home.activity.getString(R.string.glasses_connect_label);
+            String failed = home.activity.getString(R.string.prompt_connect_device_failed);
+            String disconnected = home.activity.getString(R.string.glass_gallery_abnormal_disconnected);
+            // The link drops and the app tries again (set by hand, as GlassesHome sets it up).
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(new ConnectStateMachine.State.Connecting("ble"));
+            View card = image(home.page().getView(), R.mipmap.first_icon);
+            while (!(card instanceof androidx.compose.ui.platform.ComposeView)) card = (View) card.getParent();
+            View cardShown = card;
+            GlassesLink.waitFor(() -> GalleryTabScreen.findText(cardShown, connect) != null);
+            ScreenViews.tap(GalleryTabScreen.findText(card, connect));
+            ScreenViews.waitFor(() -> ScreenViews.text(root, disconnected) != null, "the disconnected tip shows");
+            assertNull("not yet: could not connect", ScreenViews.text(root, failed));
+            for (int second = 0; second < 20 && ScreenViews.text(root, failed) == null; second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            assertNotNull("after the try: could not connect", ScreenViews.text(root, failed));
+
+            // The glasses come back and greet the phone.
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+            for (String message : home.link.glasses.hello()) home.link.push(message);
+            ScreenViews.waitFor(() -> ScreenViews.text(root, failed) == null && ScreenViews.text(root, disconnected) == null, "the tips go");
+            AiHubTest.tapAiTab(home.activity);
         }
     }
 

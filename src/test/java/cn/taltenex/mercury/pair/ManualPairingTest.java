@@ -3,10 +3,14 @@ package cn.taltenex.mercury.pair;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -82,6 +86,7 @@ public class ManualPairingTest {
     @Test
     @Config(instrumentedPackages = {"cn.taltenex.mercury.pair.ManualPairingList"}) // a sandbox of its own too
     public void theListOfGlassesFoundHasItsHeader() throws Exception {
+        glasses.deviceType = Device.Type.X3Pro.INSTANCE.getValue();
         try (PairScreen pair = new PairScreen(glasses)) {
             pair.tap("Acme X3 Pro");
             waitFor(() -> ScreenViews.text(pair.root(), glasses.sn) != null);
@@ -94,6 +99,39 @@ public class ManualPairingTest {
             assertNotNull("the title has its line under it\n" + ScreenViews.dump(pair.root()), subtitle);
             assertTrue("title, line, then the glasses", top(title) < top(subtitle) && top(subtitle) < top(name));
             assertFalse(subtitle.getText().toString().toLowerCase().contains("no glasses"));
+        }
+    }
+
+    /**
+     * The X3 Pro card lists the X3 Pro glasses the scan finds and not the Mars glasses beside them; the glasses picked
+     * there are stored as X3 Pro glasses.
+     */
+    @Test
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.pair.ManualPairingX3Pro"}) // a sandbox of its own too
+    public void theX3ProCardListsX3ProGlassesOnlyAndStoresThemAsX3Pro() throws Exception {
+        deviceManager = (DeviceManager) ((AppComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication())
+                .generatedComponent()).deviceManagerProvider.get();
+        glasses.deviceType = Device.Type.X3Pro.INSTANCE.getValue();
+        GlassesStandIn mars = new GlassesStandIn();
+        mars.address = "00:11:22:33:44:77";
+        mars.sn = "SN00000077";
+        try (PairScreen pair = new PairScreen(glasses)) {
+            // Mars glasses are near too, as the scan finds them.
+            BluetoothDevice near = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mars.address);
+            shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner())
+                    .addScanResult(new ScanResult(near, ScanRecord.parseFromBytes(mars.advertisement()), -40, 0L));
+            pair.tap("Acme X3 Pro");
+            waitFor(() -> ScreenViews.text(pair.root(), glasses.sn) != null);
+            assertNotNull("the X3 Pro glasses are listed", ScreenViews.text(pair.root(), glasses.sn));
+            assertNull("the Mars glasses are not", ScreenViews.text(pair.root(), mars.sn));
+            pair.tap(glasses.name);
+            answerTheBond(pair, BluetoothDevice.BOND_BONDED);
+            waitFor(() -> !deviceManager.getDevices().getValue().isEmpty());
+            assertEquals(glasses.address, deviceManager.getDevices().getValue().get(0).getAddress());
+            assertEquals(Device.Type.X3Pro.INSTANCE, deviceManager.getDevices().getValue().get(0).getType());
+        } finally {
+            deviceManager.deleteDevice(glasses.address);
+            waitFor(() -> deviceManager.getDevices().getValue().isEmpty());
         }
     }
 

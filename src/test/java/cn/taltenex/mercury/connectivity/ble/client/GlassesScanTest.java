@@ -9,6 +9,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.connectivity.device.data.DeviceSeries;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.pair.Connecting;
@@ -21,8 +22,8 @@ import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
 
 /**
- * C2: on the pair screen (from the Glasses tab's "connect now"), the X3 Pro card lists the glasses the BLE scan finds
- * nearby (the glasses stand-in advertising behind Robolectric's Bluetooth) by name and serial; tapping them moves the
+ * C2: on the pair screen (from the Glasses tab's "connect now"), the X3 Pro card lists the X3 Pro glasses the BLE scan
+ * finds nearby (the glasses stand-in advertising behind Robolectric's Bluetooth) by name and serial; tapping them moves the
  * pairing to Connecting with their name, and the phone asks them for a bond.
  */
 @RunWith(PagTestRunner.class)
@@ -37,6 +38,7 @@ public class GlassesScanTest {
     @Test
     public void glassesFoundByTheScanArePickedFromTheList() throws Exception {
         GlassesStandIn glasses = new GlassesStandIn();
+        glasses.deviceType = Device.Type.X3Pro.INSTANCE.getValue();
         try (PairScreen pair = new PairScreen(glasses)) {
             pair.tap("Acme X3 Pro");
             ScreenViews.waitFor(() -> ScreenViews.text(pair.root(), glasses.sn) != null, "the scan lists the glasses");

@@ -111,6 +111,26 @@ public class GlassesWifiSetupTest {
         assertNull(glasses(() -> link.glasses.joinedWifi));
     }
 
+    /** The password field of a secured network starts masked; each tap on the eye by finger shows, then hides it. */
+    @Test
+    public void thePasswordStartsMaskedAndTheEyeShowsAndHidesIt() throws Exception {
+        GlassesLink.waitFor(() -> row("Home") != null);
+        click(row("Home"));
+        WifiPasswordFragment page = (WifiPasswordFragment) screen();
+        EditText field = (EditText) page.binding.passwordInput;
+        ScreenViews.type(field, "secret123");
+        assertTrue("masked at first", masked(field));
+        click((View) page.binding.passwordToggle);
+        assertFalse("the eye shows it", masked(field));
+        assertEquals("secret123", field.getText().toString());
+        click((View) page.binding.passwordToggle);
+        assertTrue("the eye hides it again", masked(field));
+    }
+
+    private static boolean masked(EditText field) {
+        return field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
+    }
+
     /** The user taps the listed network Home (the glasses scanned it) and connects with the password. */
     private void connectToHome(String password) throws InterruptedException {
         GlassesLink.waitFor(() -> row("Home") != null);
