@@ -1,11 +1,12 @@
 // Stand-in for the glasses' gallery (a device, not code of the tree): the media the glasses hold and the transfer
-// they serve to the phone. It answers the phone's ble.response.gallery messages (list and count of the media,
-// the connect request, the deletes) with ble.request.gallery messages, and serves the media over the socket the
-// phone opens to the port it reports, in the phone's framing: one type byte and 1023 bytes of zero-padded command
-// text (Q_negotiate, Q_getFileListForId, Q_FILE, CLOSE_SOCKET), a file's bytes following its A_FILE frame.
-// It listens on loopback; tests wire the phone's Wi-Fi Direct group to that address. It is the glasses' one transfer:
-// it serves any file of its folder and, made for the glasses, their recordings (GlassesNotes.file). Their video
-// recordings are real H.264 clips of one second (recording(), at the sizes the glasses record). No Robolectric code.
+// they serve to the phone. It answers the phone's ble.response.gallery messages (list and count of the media, the
+// connect request, the deletes, the LAN address) with ble.request.gallery messages, and serves the media over the
+// socket the phone opens to the port it reports, in the phone's framing: one type byte and 1023 bytes of zero-padded
+// command text (Q_negotiate, Q_getFileListForId, Q_FILE, CLOSE_SOCKET), a file's bytes following its A_FILE frame.
+// It listens on loopback; tests wire the phone's Wi-Fi Direct group to that address. It is the glasses' one
+// transfer: it serves any file of its folder and, made for the glasses, their recordings (GlassesNotes.file). Their
+// video recordings are real H.264 clips of one second (recording(), at the sizes the glasses record). No Robolectric
+// code.
 package standin.glasses;
 
 import com.google.gson.JsonArray;
@@ -109,6 +110,11 @@ public final class GlassesGallery implements AutoCloseable {
                 for (com.google.gson.JsonElement path : JsonParser.parseString(data).getAsJsonArray()) {
                     delete(new File(root, path.getAsString()));
                 }
+                break;
+            case "request_mdns_check":
+                // The glasses' address on the Wi-Fi network they joined (loopback here); none while they joined none.
+                replies.add(GlassesStandIn.request("gallery", "response_mdns_lan_ip", glasses != null && glasses.joinedWifi != null
+                        ? "/" + InetAddress.getLoopbackAddress().getHostAddress() : ""));
                 break;
             case "finish":
                 close();

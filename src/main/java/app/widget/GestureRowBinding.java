@@ -14,18 +14,17 @@ import cn.taltenex.mercury.R;
  */
 public final class GestureRowBinding implements ViewBinding {
     public final View root;
-    // The row's parts as SettingsDetailFragment reads them. The row layout has no child views yet,
-    // so only itemLayout (the row itself) is set.
+    // The row's parts as SettingsDetailFragment reads them (settings_detail_row); itemLayout is the row itself.
     public final TextView titleView;
     public final TextView valueView;
     public final View arrowButton;
     public final View itemLayout;
 
-    private GestureRowBinding(View root) {
+    private GestureRowBinding(View root, TextView titleView, TextView valueView, View arrowButton) {
         this.root = root;
-        this.titleView = null;
-        this.valueView = null;
-        this.arrowButton = null;
+        this.titleView = titleView;
+        this.valueView = valueView;
+        this.arrowButton = arrowButton;
         this.itemLayout = root;
     }
 
@@ -39,6 +38,21 @@ public final class GestureRowBinding implements ViewBinding {
      */
     public static GestureRowBinding bind(View root) {
         int id;
-        return new GestureRowBinding(root);
+        id = R.id.title_view;
+        TextView titleView = (TextView) x5_2.a(id, root);
+        if (titleView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.value_view;
+        TextView valueView = (TextView) x5_2.a(id, root);
+        if (valueView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id.arrow_icon;
+        View arrowButton = (View) x5_2.a(id, root);
+        if (arrowButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new GestureRowBinding(root, titleView, valueView, arrowButton);
     }
 }

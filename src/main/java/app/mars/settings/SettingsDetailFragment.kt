@@ -96,7 +96,7 @@ class SettingsDetailFragment : GeneratedFragmentBase() {
         val trainMode = GestureRowBinding.bind(
             ViewFinder.findChildViewById<View>(R.id.setting, root) ?: missingView(R.id.setting))
         // This row also holds the toolbar, so it is kept separately as toolBarBinding.
-        val connectState = RelayController.bind(
+        val connectState = RelayController.bindToolbar(
             ViewFinder.findChildViewById<View>(R.id.connectState2, root) ?: missingView(R.id.connectState2))
         val toolbar = ViewFinder.findChildViewById<LinearLayout>(R.id.toolbar, root) ?: missingView(R.id.toolbar)
         val scrollView = ViewFinder.findChildViewById<NestedScrollView>(R.id.scrollView, root)

@@ -1,8 +1,10 @@
 package cn.taltenex.mercury.gallery.x3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -14,12 +16,21 @@ import android.net.wifi.p2p.WifiP2pManager;
 import android.net.wifi.p2p.nsd.WifiP2pServiceRequest;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.DialogFragment;
 
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.ai.AiHubTest;
+import cn.taltenex.mercury.notes.ui.NotesMainActivity;
+import cn.taltenex.mercury.notes.ui.NotesPath;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +53,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.shadows.ShadowWifiP2pManager;
 
+import standin.glasses.GlassesGallery;
+
 
 /**
  * H1: with Mars glasses connected that hold a photo, the Gallery tab shows it pending; a tap on "import" has the app
@@ -52,15 +65,25 @@ public class GalleryImportTest {
     @Test
     public void importFromTheGlasses() {
         Result result = AppStartTest.runWithTheApp(Tab.class);
-        assertTrue("the import run failed", result.wasSuccessful() && result.getRunCount() == 1);
+        assertTrue("the import run failed", result.wasSuccessful() && result.getRunCount() == 2);
     }
 
-    /** (PagTestRunner: the Mars glasses page shows libpag views.) The phone's Wi-Fi supports Wi-Fi Direct (Robolectric's WifiManager reports no features). */
+    /**
+     * (PagTestRunner: the Mars glasses page shows libpag views.) The phone's Wi-Fi supports Wi-Fi Direct (Robolectric's
+     * WifiManager reports no features); its hotspot is on while hotspot is set.
+     */
     @Implements(WifiManager.class)
     public static class P2pWifi extends ShadowWifiManager {
+        static boolean hotspot;
+
         @Implementation
         protected boolean isP2pSupported() {
             return true;
+        }
+
+        @Implementation
+        protected boolean isWifiApEnabled() {
+            return hotspot;
         }
     }
 
@@ -109,8 +132,20 @@ public class GalleryImportTest {
         }
     }
 
+    /**
+     * Bugly's crash reporter, which the app sets up on its first report (a transfer's): not set up, since its handler
+     * ends the test's JVM when a thread fails a second time (the main thread at a screen's end, after an earlier test).
+     */
+    @Implements(CrashReport.class)
+    public static class NoCrashReport {
+        @Implementation
+        protected static void initCrashReport(Context context, String appId, boolean debug, CrashReport.UserStrategy strategy) {
+        }
+    }
+
     @RunWith(PagTestRunner.class)
-    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class, P2pWifi.class, P2pGroup.class},
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class, P2pWifi.class, P2pGroup.class,
+            NoCrashReport.class},
             instrumentedPackages = {"cn.taltenex.mercury.gallery.x3.GalleryImportTest"})
     public static class Tab {
         @Rule
@@ -138,6 +173,44 @@ public class GalleryImportTest {
                 assertTrue(local.isFile());
                 assertEquals(size, local.length());
                 assertEquals(0, held.list().length);
+            }
+        }
+
+        /**
+         * With the phone's hotspot on and the glasses on no Wi-Fi network (so not on the phone's), an import of the
+         * glasses' recordings (the notes screen's import, through the gallery's WifiImportStrategy) first shows the
+         * hotspot tip: its title, text and tip, and its two buttons.
+         */
+        @Test
+        public void theHotspotTipShowsDuringAnImportOverThePhonesHotspot() throws Exception {
+            P2pWifi.hotspot = true;
+            try (NotesPath path = new NotesPath(); GlassesGallery transfer = new GlassesGallery(tmp.newFolder("media"), path.link.glasses)) {
+                path.link.glasses.gallery = transfer;
+                path.link.glasses.notes.storage = tmp.newFolder("notes");
+                path.link.glasses.notes.addRecording(1700000300000L, new byte[] {1, 2}, "{\"displayName\":\"Walk\"}");
+                ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+                GlassesLink.tap(AiHubTest.openHub(path.main, path.link).requireView().findViewById(R.id.cl_record));
+                NotesMainActivity notes = path.follow(NotesMainActivity.class);
+                View importButton = notes.findViewById(R.id.import_panel_import);
+                GlassesLink.waitFor(importButton::isShown);
+                GlassesLink.tap(importButton);
+                GlassesLink.waitFor(() -> notes.getSupportFragmentManager().findFragmentByTag("note_import_dialog") != null);
+                GlassesLink.tap(NotesPath.find(((DialogFragment) notes.getSupportFragmentManager().findFragmentByTag("note_import_dialog"))
+                        .requireView(), notes.getString(2132018764)));
+
+                GlassesLink.waitFor(() -> notes.getSupportFragmentManager().findFragmentByTag("algoProcessingDialog") != null);
+                DialogFragment tip = (DialogFragment) notes.getSupportFragmentManager().findFragmentByTag("algoProcessingDialog");
+                ScreenViews.idle();
+                View shown = tip.getDialog().getWindow().getDecorView();
+                for (int word : new int[] {R.string.gallery_hotspot_transfer_dialog_title, R.string.gallery_hotspot_transfer_dialog_content,
+                        R.string.gallery_hotspot_transfer_dialog_tip}) {
+                    assertNotNull(notes.getString(word) + " shows\n" + ScreenViews.dump(shown), NotesPath.find(shown, notes.getString(word)));
+                }
+                for (int button : new int[] {R.string.gallery_hotspot_transfer_dialog_neg_btn, R.string.gallery_hotspot_transfer_dialog_pos_btn}) {
+                    assertTrue(notes.getString(button) + " is a button", NotesPath.find(shown, notes.getString(button)).isClickable());
+                }
+            } finally {
+                P2pWifi.hotspot = false;
             }
         }
     }
