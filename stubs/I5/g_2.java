@@ -1,6 +1,6 @@
 // R8 artefact (merged lambda class, issue 5 rule 3), written from its caller (app.account.tasks.BirthdayPickerScreens,
 // the birthday and gender pickers): the picker's selection callback, which keeps the picked value in its state
-// (kinds 13, 14, 15: year, month, day; kind 16: gender).
+// (kinds 13, 14, 15: year, month, day, the number of the picked DateUnit; kind 16: gender).
 package I5;
 
 import kotlin.Unit;
@@ -18,7 +18,8 @@ public final class g_2 extends Lambda implements me.c_2 {
 
     @Override
     public Object invoke(Object value) {
-        state.setValue(value);
+        // the wheels (kinds 13 to 15) pick a DateUnit and keep its number; the gender options pick the gender itself
+        state.setValue(kind == 16 ? value : ((app.account.tasks.DateUnit) value).value);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,8 @@
 // items, LazyListState) as Kotlin code calls them without the Compose compiler plugin (plain stand-in
 // runtime, issue 5): the plain host composes every item at once in one layout node; a LazyColumn's
 // node (LazyColumnElement) scrolls within the room it gets, a LazyRow's lays its items side by side and scrolls
-// sideways; scrolling the list state to an item has the host scroll its list to that item (g0.x_2 is this state).
+// sideways; scrolling the list state to an item has the host scroll its list to that item (g0.x_2 is this state); the
+// state knows the list's view (its layout info, the items the box shows) and whether a finger is scrolling it.
 @file:JvmName("ComposeLazyKt")
 package androidx.compose.foundation.lazy
 
@@ -21,6 +22,19 @@ open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollO
         private set(value) { index.value = value }
     var firstVisibleItemScrollOffset: Int = firstVisibleItemScrollOffset
         private set
+
+    private val scrolling = mutableStateOf(false)
+    /** Whether a finger is scrolling the list (the host sets it from the touches on the list's box). */
+    var isScrollInProgress: Boolean
+        get() = scrolling.value
+        set(value) { scrolling.value = value }
+
+    /**
+     * The list's view as the host shows it, in the box that scrolls it, and the item the host last scrolled that box
+     * to: what its layout info reads (none while the host has not yet laid the list out at the item asked for).
+     */
+    @JvmField var view: android.view.View? = null
+    @JvmField var shownIndex: Int = -1
 
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
 

@@ -174,7 +174,9 @@ public class ComposeView extends FrameLayout {
     /**
      * Gives v the size (dp) its node's modifiers give, in px: a text, image, control or scrolling view takes it; a
      * layout takes the width, and the height as the least it shows, since the stand-in's children, without the
-     * paddings and text measure Compose gives them, may stand taller than the code's layout is.
+     * paddings and text measure Compose gives them, may stand taller than the code's layout is (a box holding a
+     * scrolling view takes the height, as that view scrolls within it: a picker's wheel; but not a height of 0, which
+     * sizes the stand-in does not measure give).
      */
     private static void sized(View v, float width, float height) {
         float density = v.getResources().getDisplayMetrics().density;
@@ -184,7 +186,7 @@ public class ComposeView extends FrameLayout {
         int h = Float.isNaN(height) ? lp.height : Math.round(height * density);
         if ("column".equals(v.getTag()) || "row".equals(v.getTag()) || "box".equals(v.getTag()) || v instanceof PolicyLayoutView) {
             if (!Float.isNaN(height)) v.setMinimumHeight(h);
-            h = lp.height;
+            if (!(height > 0) || !(v instanceof FrameLayout && holdsScroll((ViewGroup) v))) h = lp.height;
         }
         if (lp != old || w != lp.width || h != lp.height) {
             lp.width = w;
@@ -384,6 +386,7 @@ public class ComposeView extends FrameLayout {
                     : lazy != null && lazy.row ? new android.widget.HorizontalScrollView(ctx) : new android.widget.ScrollView(ctx);
             setChildren(box, java.util.Collections.singletonList(v));
             if (lazy != null) follow(box, v, lazy);
+            if (lazy != null && lazy.state != null) watch(box, v, lazy.state);
             v = box;
         }
         if (fill && v.getParent() == null) {
@@ -489,6 +492,7 @@ public class ComposeView extends FrameLayout {
         Runnable to = () -> {
             View item = ((ViewGroup) list).getChildAt(Math.min(lazy.index, ((ViewGroup) list).getChildCount() - 1));
             if (item != null) box.scrollTo(lazy.row ? item.getLeft() - list.getPaddingLeft() + lazy.offset : 0, lazy.row ? 0 : item.getTop() - list.getPaddingTop() + lazy.offset);
+            lazy.state.shownIndex = lazy.index;
         };
         if (list.isLaidOut() && !list.isLayoutRequested()) to.run();
         else list.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -497,6 +501,29 @@ public class ComposeView extends FrameLayout {
                 to.run();
             }
         });
+    }
+
+    /**
+     * A lazy list's state knows its list's view (which its layout info reads), and is scrolling from a finger's move on
+     * the list's box until the turn after the finger is lifted (its readers see the scroll before its end).
+     */
+    private static void watch(FrameLayout box, View list, androidx.compose.foundation.lazy.LazyListState state) {
+        state.view = list;
+        box.setOnTouchListener((b, e) -> {
+            int action = e.getActionMasked();
+            if (action == android.view.MotionEvent.ACTION_MOVE && !state.isScrollInProgress()) state.setScrollInProgress(true);
+            if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) {
+                box.post(() -> state.setScrollInProgress(false));
+            }
+            return false;
+        });
+    }
+
+    private static boolean holdsScroll(ViewGroup box) {
+        for (int i = 0; i < box.getChildCount(); i++) {
+            if (box.getChildAt(i) instanceof android.widget.ScrollView) return true;
+        }
+        return false;
     }
 
     /** The last element of type in node's modifier, or null. */

@@ -49,12 +49,12 @@ public final class AccountSlideContentLambda extends ne.l_2 implements me.f_2 {
         }
         composerImpl.p(false);
         De.c_2 scope = this.scope;
-        // The two ErrorState objects differ only in their last argument, 0 and 1. They are built
+        // The two update lambdas differ only in their last argument, 0 (gender) and 2 (birthday). They are built
         // anew on every call.
         // The update lambdas read and replace the user through a Kotlin ObjectRef holding the current user.
         kotlin.jvm.internal.Ref.ObjectRef userRef = new kotlin.jvm.internal.Ref.ObjectRef();
         userRef.element = objectRef.a;
-        BirthdayPickerScreens.profileCard(null, userInfo, multiActionLambda, (me.a_2) rememberedValue, new UserInfoUpdateLambda(userRef, scope, accountViewModel, 0), new UserInfoUpdateLambda(userRef, scope, accountViewModel, 1), (GeneralSettingsRequest.GeneralSettings) this.generalSettingsState.a, composerImpl, 2100224);
+        BirthdayPickerScreens.profileCard(null, userInfo, multiActionLambda, (me.a_2) rememberedValue, new UserInfoUpdateLambda(userRef, scope, accountViewModel, 0), new UserInfoUpdateLambda(userRef, scope, accountViewModel, 2), (GeneralSettingsRequest.GeneralSettings) this.generalSettingsState.a, composerImpl, 2100224);
         return Zd.r_2.a;
     }
 }

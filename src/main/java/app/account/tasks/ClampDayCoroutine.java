@@ -7,7 +7,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Caps the chosen day at the length of the chosen month. For example, day 31 in month 2 of 2023
  * becomes 28.
  */
-public final class ClampDayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClampDayCoroutine extends SuspendLambda implements me.e_2<Object, Object, Object> {
 
     public final MutableState yearState;
     public final MutableState monthState;

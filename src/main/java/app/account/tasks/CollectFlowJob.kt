@@ -1,7 +1,6 @@
 package app.account.tasks
 
 import De.c_2
-import account.delete.DispatchLambda
 import androidx.compose.runtime.snapshotFlow
 import g0.x_2
 
@@ -16,7 +15,7 @@ suspend fun collectFlowJob(
     items: List<Any?>,
 ) {
     val flow = snapshotFlow(
-        DispatchLambda(scrollState, 2) as () -> Any?,
+        { scrollState.isScrollInProgress },
     )
     val collector = ScrollToPageCollector(scrollState, consumers, scope, predicate, items)
     // Suspends until the calling coroutine is cancelled; snapshotFlow emits again whenever a state

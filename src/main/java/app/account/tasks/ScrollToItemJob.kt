@@ -17,7 +17,7 @@ suspend fun scrollToItemJob(
 ) {
     val containerPx = density.L(containerHeight)
     val itemPx = density.L(itemHeight)
-    // A 100px item in a 300px container gives -100, so the offset passed is 100.
+    // A 100px item in a 300px container gives -100: the item stands 100px below the list's top, in the middle.
     val centerOffset = (itemPx / 2.0f - containerPx / 2.0f).roundToInt()
-    scrollState.f(index + 2, -centerOffset)
+    scrollState.f(index + 2, centerOffset)
 }

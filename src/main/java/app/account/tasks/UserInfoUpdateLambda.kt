@@ -20,7 +20,7 @@ class UserInfoUpdateLambda(
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
-        // fieldType 0 takes a nullable Int age; any other value takes a non-null String name.
+        // fieldType 0 takes a nullable Int age; any other value takes a non-null String name (fieldType 2: the birthday).
         when (fieldType) {
             0 -> {
                 val age = value as Int?
@@ -33,7 +33,7 @@ class UserInfoUpdateLambda(
                 // A null value throws here, since the cast is to non-null String.
                 val name = value as String
                 val current = userInfoRef.element as UserInfo
-                userInfoRef.element = current.copy(nickName = name)
+                userInfoRef.element = if (fieldType == 2) current.copy(birthday = name) else current.copy(nickName = name)
                 scope.launch { saveUserInfoJob(viewModel, userInfoRef) }
             }
         }

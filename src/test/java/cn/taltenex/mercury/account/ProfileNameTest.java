@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -15,6 +16,8 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.account.model.AccountResponse;
 import cn.taltenex.mercury.account.model.UserInfo;
 import cn.taltenex.mercury.network.NetworkResponse;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,10 +35,11 @@ import org.robolectric.annotation.Config;
  * Job B5 (edit the profile name): on the profile the Me tab opens (AccountActivity, dest Profile) the user taps the
  * nickname row, types the new name and saves; it reaches the backend stand-in and the profile shows it. A name the
  * backend does not take is not kept. The page shows its title; the editor's field has at its end the count of what it
- * holds against 20 and a clear icon, which a finger empties it with.
+ * holds against 20 and a clear icon, which a finger empties it with. The birthday and gender rows open their sheets,
+ * each titled with its word; a birthday turned to on the picker's wheels is saved.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class ProfileNameTest {
     private static final String NATIONAL = "13600136000";
 
@@ -103,6 +108,55 @@ public class ProfileNameTest {
         assertNotNull("the count reads 0/20", ScreenViews.text(root, "0/20"));
         ScreenViews.type(field, "Bo");
         ScreenViews.waitFor(() -> ScreenViews.text(root, "2/20") != null, "the field takes typing again");
+    }
+
+    /**
+     * From the app's start, Me > Current > Birthday opens the birthday's picker; a date turned to on its wheels by finger
+     * is saved at the backend and shown on the row.
+     */
+    @Test
+    public void aBirthdayTurnedToOnTheWheelsIsSavedAndShown() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScreenViews.tap(main.findViewById(R.id.navigation_profile));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before the tap
+        }
+        ScreenViews.tap(main.getWindow().getDecorView(), app.getString(R.string.device_current));
+        View page = Robolectric.buildActivity(AccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
+        ScreenViews.tap(page, app.getString(R.string.profile_birthday));
+        assertEquals(app.getString(R.string.profile_birthday), sheetTitle(page));
+        // The wheels stand at 2023, 1, 1: the year turned three rows back, the month two on and the day four on.
+        turn(page, "2023 \u5e74", 3);
+        turn(page, "1 \u6708", -2);
+        turn(page, "1 \u65e5", -4);
+        ScreenViews.tap(page, app.getString(R.string.profile_save));
+
+        ScreenViews.waitFor(() -> ScreenViews.text(page, "2020/03/05") != null, "the row shows the birthday\n" + ScreenViews.dump(page));
+        UserInfo atBackend = (UserInfo) ((AccountResponse) ((NetworkResponse.Success)
+                AccountScreens.call((s, c) -> repo.getAccountApi().getUserInfo((Continuation) c))).getBody()).getData();
+        assertEquals("2020-03-05", atBackend.getBirthday());
+    }
+
+    @Test
+    public void theGenderSheetIsTitledWithTheGender() {
+        ScreenViews.tap(root, app.getString(R.string.profile_gender));
+        assertEquals(app.getString(R.string.profile_gender), sheetTitle(root));
+    }
+
+    /** The title of the sheet over the profile: the first text of the sheet holding its Save button. */
+    private String sheetTitle(View page) {
+        ScreenViews.waitFor(() -> ScreenViews.text(page, app.getString(R.string.profile_save)) != null, "the sheet shows");
+        for (View v : ScreenViews.all((View) ScreenViews.text(page, app.getString(R.string.profile_save)).getParent())) {
+            if (v instanceof TextView && v.isShown()) return ((TextView) v).getText().toString();
+        }
+        return null;
+    }
+
+    /** Swipes the wheel showing text by rows, a row's height each (a positive count down, to earlier values). */
+    private static void turn(View page, String text, int rows) {
+        TextView row = ScreenViews.text(page, text);
+        ScreenViews.swipe((View) row.getParent().getParent(), 0, rows * row.getHeight());
     }
 
     private static int top(View v) {
