@@ -94,7 +94,6 @@ class FeedbackViewModel(
     val descriptionState = MutableStateFlow("")
     val description: StateFlow<String> = descriptionState.asStateFlow()
 
-    private val navChannel = MutableSharedFlow<Int>()
     /** The glasses' log task progress, as the form collects it (LogTaskProgressCollector). */
     val navFlow: SharedFlow<LogTaskProgress> get() = logTaskProgressFlow
 
