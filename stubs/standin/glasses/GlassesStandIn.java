@@ -69,6 +69,13 @@ public final class GlassesStandIn {
     public final List<WifiNetwork> wifiNetworks = new ArrayList<>();
     public final java.util.Set<String> savedWifi = new java.util.LinkedHashSet<>();
     public String joinedWifi;
+    /** The size in bytes of the firmware image at the address the phone hands them (the stand-in fetches nothing). */
+    public long firmwareImageSize;
+    /** Their firmware update's status (as UpdateManager.StatusType names it), the package and how far its job went. */
+    public String fotaStatus = "IDLE";
+    private JsonObject fotaPackage;
+    private long fotaDownloaded;
+    private int fotaInstalled;
     /** Per topic (the uri after "ble.response."): the data of the last "set", or the whole last message when it has no payload. */
     public final Map<String, String> settings = new HashMap<>();
     /** Per topic: the data of the last message with a payload that the phone sent on it, whatever its command. */
@@ -270,6 +277,9 @@ public final class GlassesStandIn {
                 }
                 settings.put(topic, json);
                 break;
+            case "fota":
+                // The firmware update (fota()); the message is kept as below.
+                replies.addAll(fota(cmd, data));
             case "app_market":
                 // Asked for their installed apps (or versions), the glasses answer with their list; the message is kept as below.
                 if ("installed_apps".equals(cmd) || "get_installed_versions".equals(cmd)) {
@@ -306,9 +316,92 @@ public final class GlassesStandIn {
         return replies;
     }
 
-    /** What the glasses send by themselves once the link is up: their settings, then their status. */
+    /**
+     * What the glasses send by themselves once the link is up: their settings, then their status, then (restarted on
+     * firmware they installed) the install's success.
+     */
     public List<String> hello() {
-        return new ArrayList<>(Arrays.asList(generalSettings(), generalStatus()));
+        List<String> hello = new ArrayList<>(Arrays.asList(generalSettings(), generalStatus()));
+        if ("INSTALL_REBOOT_SUCCESS".equals(fotaStatus)) {
+            hello.add(fotaStatus());
+        }
+        return hello;
+    }
+
+    /**
+     * The phone's firmware update messages (UpdateManager): asked, the glasses report their status; told to download a
+     * package (its JSON: fileId, url, fv, tv ...) they start (RUNNING, from 0 or where they were in it); told to
+     * install the downloaded image they start installing (INSTALLING); told the phone saw their restart's success they
+     * are idle. The job goes on a step at a time (fotaStep), each reporting its progress.
+     */
+    private List<String> fota(String cmd, String data) {
+        List<String> replies = new ArrayList<>();
+        if ("fota_download_start".equals(cmd)) {
+            JsonObject start = JsonParser.parseString(data).getAsJsonObject();
+            if (fotaPackage == null || !fotaPackage.get("fileId").equals(start.get("fileId"))) {
+                fotaDownloaded = 0;
+            }
+            fotaPackage = start;
+            fotaStatus = "RUNNING";
+            replies.add(fotaStatus());
+        } else if ("fota_install_start".equals(cmd) && "COMPLETED".equals(fotaStatus)) {
+            fotaStatus = "INSTALLING";
+            fotaInstalled = 0;
+            replies.add(fotaStatus());
+        } else if ("fota_status".equals(cmd)) {
+            replies.add(fotaStatus());
+        } else if ("fota_install_reboot_success_received".equals(cmd)) {
+            fotaStatus = "IDLE";
+        }
+        return replies;
+    }
+
+    /**
+     * The next step of their running update, as they report it: a download gets half the image a step (then it is
+     * COMPLETED), an install goes half its way (then they REBOOT); restarting, they come up on the new firmware (the
+     * package's fv and tv their firmware and OS version), the install's success to report once the link is up (hello).
+     */
+    public List<String> fotaStep() {
+        List<String> replies = new ArrayList<>();
+        if ("RUNNING".equals(fotaStatus)) {
+            fotaDownloaded = Math.min(firmwareImageSize, fotaDownloaded + (firmwareImageSize + 1) / 2);
+            replies.add(downloadProgress());
+            fotaStatus = fotaDownloaded == firmwareImageSize ? "COMPLETED" : fotaStatus;
+        } else if ("INSTALLING".equals(fotaStatus)) {
+            fotaInstalled += 50;
+            replies.add(installProgress());
+            fotaStatus = fotaInstalled >= 100 ? "REBOOT" : fotaStatus;
+        } else if ("REBOOT".equals(fotaStatus)) {
+            firmwareVersion = fotaPackage.get("fv").getAsString();
+            osVersion = fotaPackage.get("tv").getAsString();
+            fotaStatus = "INSTALL_REBOOT_SUCCESS";
+            return replies;
+        }
+        if ("COMPLETED".equals(fotaStatus) || "REBOOT".equals(fotaStatus)) {
+            replies.add(fotaStatus());
+        }
+        return replies;
+    }
+
+    /** Their update's status, as UpdateManager reads it (the name of a StatusType as JSON). */
+    private String fotaStatus() {
+        return request("fota", "fota_status", new com.google.gson.JsonPrimitive(fotaStatus).toString());
+    }
+
+    private String downloadProgress() {
+        JsonObject progress = new JsonObject();
+        String url = fotaPackage.get("url").getAsString();
+        progress.addProperty("fileName", url.substring(url.lastIndexOf('/') + 1));
+        progress.addProperty("url", url);
+        progress.addProperty("currentOffset", fotaDownloaded);
+        progress.addProperty("totalOffset", firmwareImageSize);
+        return request("fota", "fota_download_progress", progress.toString());
+    }
+
+    private String installProgress() {
+        JsonObject progress = new JsonObject();
+        progress.addProperty("progress", fotaInstalled / 100f);
+        return request("fota", "fota_install_progress", progress.toString());
     }
 
     public String generalSettings() {

@@ -139,10 +139,16 @@ class UpdateManager(
         }
     }
 
-    /** Handles the glasses' ble.request.fota messages until the scope ends. */
-    suspend fun observeBleRequests() {
-        BleRequestPipeline.observe().filterIsInstance<FotaRequest>().collect {
-            handleFotaResponse(it.payload)
+    private var bleRequests: kotlinx.coroutines.Job? = null
+
+    /**
+     * Starts handling the glasses' ble.request.fota messages in the manager's scope, once (also while the update
+     * screen is closed: the handler then shows its dialogs), and returns.
+     */
+    fun observeBleRequests() {
+        if (bleRequests?.isActive == true) return
+        bleRequests = scope.launch {
+            BleRequestPipeline.observe().filterIsInstance<FotaRequest>().collect { handleFotaResponse(it.payload) }
         }
     }
 

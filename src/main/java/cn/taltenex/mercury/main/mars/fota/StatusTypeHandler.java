@@ -204,7 +204,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((LinearLayout) detailBinding10.footerHolder).setVisibility(0);
+                ((LinearLayout) detailBinding10.contentHolder).setVisibility(0);
                 DetailBinding detailBinding11 = this.this$0.binding;
                 if (detailBinding11 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -289,7 +289,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     throw null;
                 }
                 ((ImageView) toolBarBinding2.c).setVisibility(8);
-                // Countdown before the reboot, starting at 3
+                // Countdown before the screen closes, starting at 3
                 v_2 successState = new v_2();
                 successState.a = 3L;
                 new LoadingTimer(this.this$0, successState).start();

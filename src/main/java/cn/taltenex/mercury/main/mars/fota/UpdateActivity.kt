@@ -33,7 +33,12 @@ import com.google.android.material.appbar.MaterialToolbar
 
 import app.glasses.layout.DetailBinding
 
+import app.fota.DownloadStateCollector
+import app.fota.FvStartCoroutine
+import app.fota.ProgressCollector
+import app.fota.UpdateClickListener
 import app.fota.UpdateManager
+import app.fota.UpdateStartCoroutine
 
 import java.util.Locale
 import java.util.regex.Pattern
@@ -202,7 +207,7 @@ class UpdateActivity : ComponentActivityBase(1) {
             when (viewShowType) {
                 ViewShowType.NEWVERSION, ViewShowType.DOWNLOAD_PAUSED -> startDownload()
                 ViewShowType.DOWNLOADING -> pauseDownload(true)
-                ViewShowType.INSTALL_IDLE -> showInstalling()
+                ViewShowType.INSTALL_IDLE -> UpdateClickListener(this, 0).onClick(it)
                 else -> {}
             }
         }
@@ -221,6 +226,10 @@ class UpdateActivity : ComponentActivityBase(1) {
         }
 
         showNewVersion()
+
+        lifecycleScope.launch(block = UpdateStartCoroutine(this))
+        lifecycleScope.launch { DownloadStateCollector(this@UpdateActivity) }
+        lifecycleScope.launch { ProgressCollector(this@UpdateActivity) }
 
         lifecycleScope.launch {
             updateManager.romUpdateState.collect {
@@ -599,6 +608,7 @@ class UpdateActivity : ComponentActivityBase(1) {
 
         firmwareVersion =
             GeneralSettingsRepository.generalSettings.value.fv
+        lifecycleScope.launch(block = FvStartCoroutine(this))
     }
 
     private fun showInstallIdle() {
@@ -704,15 +714,16 @@ class UpdateActivity : ComponentActivityBase(1) {
     companion object {
         /**
          * setPanelVisibility with its defaults, as the Java status handlers call it: a set bit of mask
-         * (1 show, 2 showDivider, 4 showBottom) leaves that flag at its default, false.
+         * (2 show, 4 showDivider, 8 showBottom; 1, a first parameter they do not pass, is always set)
+         * leaves that flag at its default, false.
          */
         @JvmStatic
         @JvmName("setPanelVisibility\$default")
         fun setPanelVisibilityWithDefaults(activity: UpdateActivity, show: Boolean, showDivider: Boolean, showBottom: Boolean, mask: Int) {
             activity.setPanelVisibility(
-                show = mask and 1 == 0 && show,
-                showDivider = mask and 2 == 0 && showDivider,
-                showBottom = mask and 4 == 0 && showBottom
+                show = mask and 2 == 0 && show,
+                showDivider = mask and 4 == 0 && showDivider,
+                showBottom = mask and 8 == 0 && showBottom
             )
         }
 

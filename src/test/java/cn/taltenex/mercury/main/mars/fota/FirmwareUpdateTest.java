@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import app.glasses.settings.GlassesLink;
 import app.network2.ProductionEnvironment;
@@ -12,13 +13,19 @@ import backend.RomApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.glasses.settings.GlassesSettingsOpenTest;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.util.List;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -84,5 +91,81 @@ public class FirmwareUpdateTest {
             assertNotNull(start.get("fileId"));
             assertEquals(UpdateActivity.ViewShowType.DOWNLOADING, screen.viewShowType);
         }
+    }
+
+    /**
+     * G2 (the update followed to its end): Mars settings, Firmware update, Download; the page follows the glasses' reports:
+     * the download's progress to the image's size, its end (the install step, taken by finger), the install's progress,
+     * their restart and, back on the new firmware, that they are up to date with its version.
+     */
+    @Test
+    public void thePageFollowsTheGlassesThroughTheUpdate() throws Exception {
+        long size = 6L * 1024 * 1024;
+        RomApiServer.start(ProductionEnvironment.INSTANCE.fotaBaseUrl);
+        RomApiServer.offer("2.0.0", "2.0.0.100", "svn-200", "", "abc123", size);
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            synchronized (home.link.glasses) {
+                home.link.glasses.firmwareImageSize = size;
+            }
+            MarsSettingsActivity settings = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
+            View list = settings.getWindow().getDecorView();
+            shows(list, settings.getString(R.string.rom_update_available));
+            UpdateActivity screen = home.open(UpdateActivity.class, ScreenViews.text(list, "Firmware update"));
+            View page = screen.getWindow().getDecorView();
+            ProgressBar bar = screen.binding.loadingBar;
+            ScreenViews.tap(ScreenViews.text(page, screen.getString(R.string.fota_download)));
+            shows(page, "0 B / 6.0 M");
+            // The glasses' answer (they download) has reached the app before they report any progress.
+            GlassesLink.waitFor(() -> screen.updateManager.statusFlow.getValue() == UpdateManager.StatusType.RUNNING);
+
+            step(home);
+            shows(page, "3.0 M / 6.0 M");
+            assertEquals("the bar is half full", bar.getMax() / 2, bar.getProgress());
+            step(home);
+            // Downloaded: the page offers the install, which the glasses start when it is tapped.
+            String install = screen.getString(R.string.fota_install_update);
+            ScreenViews.tap(ScreenViews.steady(() -> ScreenViews.text(page, install), install + " shows\n" + ScreenViews.dump(page)));
+            GlassesLink.waitFor(() -> screen.updateManager.statusFlow.getValue() == UpdateManager.StatusType.INSTALLING);
+            assertTrue("the glasses are told to install", home.link.sent("ble.response.fota", "fota_install_start"));
+            shows(page, screen.getString(R.string.fota_installing));
+            step(home);
+            ScreenViews.waitFor(() -> bar.isShown() && bar.getMax() == 100 && bar.getProgress() == 50, "the install's progress shows");
+            // Installed: the glasses restart.
+            step(home);
+            ScreenViews.waitFor(() -> screen.viewShowType == UpdateActivity.ViewShowType.INTSTALL_REBOOT, "the restart shows\n" + ScreenViews.dump(page));
+            shows(page, screen.getString(R.string.fota_restarting));
+
+            // Restarted on the new firmware, they come back and report it and the install's success.
+            step(home);
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Disconnected.INSTANCE);
+            ScreenViews.idle();
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+            List<String> hello;
+            synchronized (home.link.glasses) {
+                hello = home.link.glasses.hello();
+            }
+            home.link.push(hello.get(0));
+            GlassesLink.waitFor(() -> "2.0.0".equals(GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getFv()));
+            for (String message : hello.subList(1, hello.size())) {
+                home.link.push(message);
+            }
+            shows(page, screen.getString(R.string.fota_up_to_date));
+            shows(page, "2.0.0.100");
+        }
+    }
+
+    /** The glasses' update goes a step on, and they report it. */
+    private static void step(GlassesHome home) {
+        List<String> reports;
+        synchronized (home.link.glasses) {
+            reports = home.link.glasses.fotaStep();
+        }
+        for (String report : reports) {
+            home.link.push(report);
+        }
+    }
+
+    private static void shows(View root, String text) {
+        ScreenViews.waitFor(() -> ScreenViews.text(root, text) != null, text + " shows\n" + ScreenViews.dump(root));
     }
 }
