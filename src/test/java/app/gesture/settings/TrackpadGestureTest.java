@@ -91,6 +91,9 @@ public class TrackpadGestureTest {
             GlassesLink.tap(touch);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(trackpad.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout) instanceof GestureGuideFragment);
+            // The guide reads down: the touch board's picture, then the three gestures.
+            View guide = trackpad.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout).requireView();
+            ScreenViews.assertReadsDown(guide.findViewById(R.id.pag_view), guide.findViewById(R.id.find), guide.findViewById(R.id.find2), guide.findViewById(R.id.find3));
             assertEquals(trackpad.getColor(R.color.black), touch.getCurrentTextColor());
             assertEquals(trackpad.getColor(R.color.hint_color), click.getCurrentTextColor());
             GlassesLink.tap(click);

@@ -323,4 +323,47 @@ public final class ScreenViews {
         }
         return b.toString();
     }
+
+    /** Fails unless each view stands below the one before it in their window: a screen read top down. */
+    public static void assertReadsDown(View... views) {
+        for (int i = 1; i < views.length; i++) {
+            int[] before = at(views[i - 1]), now = at(views[i]);
+            if (now[1] < before[1] + views[i - 1].getHeight() - 1) {
+                throw new AssertionError(name(views[i]) + " at y " + now[1] + " stands above the foot of " + name(views[i - 1]) + " (" + (before[1] + views[i - 1].getHeight()) + ")");
+            }
+        }
+    }
+
+    /** Fails unless the views stand side by side, each after the one before it on the same line. */
+    public static void assertSideBySide(View... views) {
+        for (int i = 1; i < views.length; i++) {
+            int[] before = at(views[i - 1]), now = at(views[i]);
+            if (now[0] < before[0] + views[i - 1].getWidth() - 1 || now[1] >= before[1] + views[i - 1].getHeight() || before[1] >= now[1] + views[i].getHeight()) {
+                throw new AssertionError(name(views[i]) + " at " + now[0] + "," + now[1] + " is not beside " + name(views[i - 1]) + " at " + before[0] + "," + before[1]);
+            }
+        }
+    }
+
+    /** Fails unless the control is at least 48 dp each way, the least a finger surely reaches, and shows its word (or a picture's description). */
+    public static void assertReachable(View control) {
+        float least = 48 * control.getResources().getDisplayMetrics().density - 1;
+        if (control.getWidth() < least || control.getHeight() < least) {
+            throw new AssertionError(name(control) + " is " + control.getWidth() + "x" + control.getHeight() + " px, under 48 dp");
+        }
+        for (View v : all(control)) {
+            CharSequence word = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+            if (v.isShown() && word != null && word.length() > 0) return;
+        }
+        throw new AssertionError(name(control) + " has no word");
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+    }
 }

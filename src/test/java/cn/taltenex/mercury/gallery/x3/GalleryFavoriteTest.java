@@ -53,6 +53,10 @@ public class GalleryFavoriteTest {
         ActivityController<InternalPreviewActivity> controller = Robolectric.buildActivity(InternalPreviewActivity.class, preview).setup();
         InternalPreviewActivity viewer = controller.get();
         GalleryTabScreen.waitFor(() -> viewer.mActionTitle2.getText().length() > 0); // the photo is shown, its time in the title
+        // The viewer's top bar: its back button (a finger's size) before the title, whose date reads over its time.
+        ScreenViews.assertReachable(viewer.findViewById(R.id.action_bar_back));
+        ScreenViews.assertSideBySide(viewer.findViewById(R.id.action_bar_back), viewer.mActionTitle1);
+        ScreenViews.assertReadsDown(viewer.mActionTitle1, viewer.mActionTitle2);
         assertEquals(viewer.getString(R.string.favourite_button), viewer.mFavoriteGroup.getText().toString());
 
         ScreenViews.tap(viewer.mFavoriteGroup);

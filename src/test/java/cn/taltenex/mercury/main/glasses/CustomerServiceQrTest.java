@@ -69,6 +69,9 @@ public class CustomerServiceQrTest {
                     Thread.sleep(20);
                 }
                 assertEquals(url, activity.qrCodeNew);
+                // The QR code, then its close button (a finger's size, with its word) under it.
+                ScreenViews.assertReachable(activity.binding.firstIcon);
+                ScreenViews.assertReadsDown(activity.binding.secondIcon, activity.binding.firstIcon);
 
                 ScreenViews.tap(activity.binding.secondIcon);
                 shadowOf(Looper.getMainLooper()).idle();

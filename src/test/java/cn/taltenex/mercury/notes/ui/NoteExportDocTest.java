@@ -9,6 +9,8 @@ import android.net.Uri;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
@@ -51,7 +53,12 @@ public class NoteExportDocTest {
                     "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":2000,\"content\":\"Ship on Friday\"}]".getBytes(StandardCharsets.UTF_8));
             try (NotesPath path = new NotesPath()) {
                 NotesPath.tapMenu(path.openNote("Standup"), 2131362476); // share
-                GlassesLink.tap(path.follow(NoteExportActivity.class).findViewById(2131362359)); // the document button
+                NoteExportActivity export = path.follow(NoteExportActivity.class);
+                // The sheet reads down: its close button (a finger's size), then the audio, document and zip rows.
+                ScreenViews.assertReachable(export.findViewById(R.id.back_button));
+                ScreenViews.assertReadsDown(export.findViewById(R.id.back_button), export.findViewById(R.id.audio_layout),
+                        export.findViewById(R.id.doc_layout), export.findViewById(R.id.zip_layout));
+                GlassesLink.tap(export.findViewById(2131362359)); // the document button
                 Intent[] chooser = new Intent[1];
                 GlassesLink.waitFor(() -> (chooser[0] = path.started(i -> Intent.ACTION_CHOOSER.equals(i.getAction()))) != null);
                 assertNotNull("nothing shared", chooser[0]);

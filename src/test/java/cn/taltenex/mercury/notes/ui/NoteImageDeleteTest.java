@@ -55,6 +55,12 @@ public class NoteImageDeleteTest {
             Files.write(second.toPath(), new byte[16]);
             try (NotesPath path = new NotesPath()) {
                 NoteDetailActivity detail = path.openNote("Whiteboard");
+                // The detail reads down: its back and more buttons side by side at the top, each a finger's size,
+                // then the note's title.
+                ScreenViews.assertSideBySide(detail.findViewById(R.id.back_icon), detail.findViewById(R.id.more_view));
+                ScreenViews.assertReachable(detail.findViewById(R.id.back_icon));
+                ScreenViews.assertReachable(detail.findViewById(R.id.more_view));
+                ScreenViews.assertReadsDown(detail.findViewById(R.id.more_view), ScreenViews.text(detail.getWindow().getDecorView(), "Whiteboard"));
                 // The images area (images_layout, which takes the tap) holds the thumbnails and their count, so it has
                 // a height and a tap on the shown thumbnail opens the images.
                 View images = detail.findViewById(2131362617);
@@ -65,6 +71,9 @@ public class NoteImageDeleteTest {
                 RecyclerView list = path.follow(NoteImageActivity.class).findViewById(2131363309);
                 GlassesLink.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
                 assertEquals(2, list.getAdapter().getItemCount());
+                View back = list.getRootView().findViewById(R.id.back_icon);
+                ScreenViews.assertReachable(back);
+                ScreenViews.assertReadsDown(back, list.getRootView().findViewById(R.id.fifth_label), list);
                 GlassesLink.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(2131362623));
                 NoteGalleryActivity gallery = path.follow(NoteGalleryActivity.class);
                 ShadowLooper.idleMainLooper();

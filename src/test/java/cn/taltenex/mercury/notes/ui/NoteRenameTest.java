@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import app.network2.EnvironmentConfig;
 import backend.ApiServiceServer;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
@@ -93,6 +95,12 @@ public class NoteRenameTest {
                 Activity activity = path.follow(NoteRenameActivity.class);
                 EditText field = activity.findViewById(cn.taltenex.mercury.R.id.name_input);
                 assertEquals(name, field.getText().toString());
+                // The screen reads down: its close button (a finger's size), the name field, the save button.
+                View close = activity.findViewById(cn.taltenex.mercury.R.id.back_button);
+                View save = activity.findViewById(cn.taltenex.mercury.R.id.note_rename_activity_confirm_button);
+                ScreenViews.assertReachable(close);
+                ScreenViews.assertReachable(save);
+                ScreenViews.assertReadsDown(close, field, save);
                 field.setText(newName);
                 GlassesLink.tap(activity.findViewById(cn.taltenex.mercury.R.id.note_rename_activity_confirm_button));
                 GlassesLink.waitFor(activity::isFinishing);

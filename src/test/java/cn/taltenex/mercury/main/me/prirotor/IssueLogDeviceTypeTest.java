@@ -56,6 +56,17 @@ public class IssueLogDeviceTypeTest {
             assertEquals(PriroTorCreateActivity.class.getName(), opened.getComponent().getClassName());
             ActivityController<PriroTorCreateActivity> c = Robolectric.buildActivity(PriroTorCreateActivity.class, opened).setup();
             PriroTorCreateActivity screen = c.get();
+            // The form reads down: its close button, the device and problem rows, the title and content fields, the log
+            // row, the add-log and submit buttons; each row (a finger's size) shows its label, then its value.
+            ScreenViews.assertReachable(screen.binding.closeView);
+            ScreenViews.assertReadsDown(screen.binding.closeView, screen.binding.titleSwitchContainer.root,
+                    screen.binding.contentSwitchContainer.root, screen.binding.titleEdit, screen.binding.contentEdit,
+                    screen.binding.problemRow.root, screen.binding.addBtn, screen.binding.submitButton);
+            for (app.glasses.layout.ThreeTextBinding row : new app.glasses.layout.ThreeTextBinding[] {
+                    screen.binding.titleSwitchContainer, screen.binding.contentSwitchContainer, screen.binding.problemRow}) {
+                ScreenViews.assertReachable(row.root);
+                ScreenViews.assertSideBySide(row.subtitleView, row.titleView);
+            }
 
             // The device row opens the list of device types; the user taps the second one.
             // (once the types have come: until then the list is empty)
