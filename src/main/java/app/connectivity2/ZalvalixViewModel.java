@@ -226,9 +226,10 @@ public final class ZalvalixViewModel extends ViewModel {
             contentText.setValue(content);
             List list = splitStringIntoLines(content, textSize, maxWidthPx);
             this.wrappedLines.setValue(list);
-            // The page resets to the first line. pageRange and pageProgress are not updated here.
+            // The page resets to the first line, and pageRange and pageProgress with it.
             startLine.setValue(0);
             endLine.setValue(0);
+            updateProgress();
             // textLength counts the we.g_2.S result minus every character matched by
             // we.g_2.q("\r\n", c), so line breaks add nothing to scrollPercent.
             String string = we.g_2.S(content).toString();

@@ -55,6 +55,11 @@ public class PrompterSettingsPanelTest {
         run(Debounce.class);
     }
 
+    @Test
+    public void thePreviewFollowsTheSampleLanguageBackAndForth() {
+        run(LanguageSwitch.class);
+    }
+
     /** Each in a sandbox of its own: the app keeps its DataStore and preference singletons in statics. */
     private static void run(Class<?> job) {
         Result result = AppStartTest.runWithTheApp(job);
@@ -192,6 +197,31 @@ public class PrompterSettingsPanelTest {
 
         static int bottom(View v) {
             return top(v) + v.getHeight();
+        }
+    }
+
+    /**
+     * English picked, the preview reads on in it for a few seconds (its reading mark down its lines), then Chinese again,
+     * then English again: each time the preview shows that language's lines. The card that shows the language says so.
+     */
+    @Config(instrumentedPackages = {"app.misc2.PrompterSettingsPanelTest$LanguageSwitch"})
+    public static class LanguageSwitch extends Panel {
+        @Test
+        public void thePreviewFollowsTheSampleLanguageBackAndForth() throws Exception {
+            assertTrue(ScreenViews.dump(panel), find(panel, "Language and scroll speed") != null && find(panel, "Scroll speed") == null);
+            View preview = ((ViewGroup) find(panel, panel.getContext().getString(2132019232)).getParent().getParent().getParent()).getChildAt(1);
+            List<String> chinese = List.of(panel.getContext().getString(2132019266).split("\n"));
+            List<String> english = List.of(panel.getContext().getString(2132019267).split("\n"));
+            for (String language : new String[] {"English", "Chinese", "English"}) {
+                List<String> lines = language.equals("English") ? english : chinese;
+                tap(language);
+                GlassesLink.waitFor(() -> Start.script(preview).equals(lines));
+                assertEquals(lines, Start.script(preview));
+                for (long end = System.currentTimeMillis() + 2500; System.currentTimeMillis() < end; Thread.sleep(20)) { // it reads on
+                    ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+                }
+                assertEquals(lines, Start.script(preview));
+            }
         }
     }
 

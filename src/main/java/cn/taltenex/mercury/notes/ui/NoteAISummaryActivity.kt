@@ -869,6 +869,8 @@ class NoteAISummaryActivity : BaseActivity2()
         }
         binding.root.findViewById<View>(R.id.note_ai_summary_editor).visibility = View.GONE
         binding.root.findViewById<View>(R.id.note_ai_summary_save).visibility = View.GONE
+        // The page shows the summary as the editor left it stored.
+        handleAiSummary()
     }
 
     fun finishAndDoSTT()

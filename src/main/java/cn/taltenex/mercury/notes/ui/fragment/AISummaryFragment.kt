@@ -25,6 +25,7 @@ import app.dialog3.TextDialogFragment
 import app.dialog4.BaseFragment
 import app.glasses.layout.FragmentAiSummaryBinding
 import app.lifecycle.ToastUtils
+import com.google.gson.Gson
 import extensions.onClick as setClickListener
 import viewutil.ViewFinder
 import bundle.BundleUtil
@@ -40,6 +41,7 @@ import cn.taltenex.mercury.record.data.note.LocalNoteManager
 import cn.taltenex.mercury.record.net.AIProviderFactory
 import cn.taltenex.mercury.record.net.AIWholeProvider
 import cn.taltenex.mercury.record.net.request.AiSummary
+import cn.taltenex.mercury.record.net.request.MeetingContentKt.parseAiSummaryJsonWithGson
 import cn.taltenex.mercury.record.util.SpsUtil
 
 class AISummaryFragment : BaseFragment() {
@@ -61,7 +63,7 @@ class AISummaryFragment : BaseFragment() {
             // the UI update is posted to the main thread.
             if (state == 2) {
                 noteItem = LocalNoteManager.reload(noteItem)
-                val text = NoteFileUtil.load(noteItem.aiSummaryPath)
+                val text = loadSummary()
                 currentText = text
                 ToastUtils.runOnMainThread(this) {
                     holder.showResultUI(text)
@@ -145,7 +147,7 @@ class AISummaryFragment : BaseFragment() {
             } else {
                 // A stored summary is shown from its file without asking the provider again.
                 if (noteItem.hasAiSummary()) {
-                    val summaryText = NoteFileUtil.load(noteItem.aiSummaryPath)
+                    val summaryText = loadSummary()
                     currentText = summaryText
                     holder.showResultUI(summaryText)
                 } else {
@@ -160,15 +162,21 @@ class AISummaryFragment : BaseFragment() {
         // Saved text is trimmed, and currentText takes the trimmed value so the save button
         // reflects it.
         val text = binding.summaryEdit.editableText.toString().trim()
+        // Stored as the summary's JSON with the text as its meeting_summary, which the page reads.
+        val stored = parseAiSummaryJsonWithGson(NoteFileUtil.load(noteItem.aiSummaryPath))
         LocalNoteManager.getAiSummaryFile(noteItem.timeStamp).also {
-            NoteFileUtil.save(it, text)
+            NoteFileUtil.save(it, Gson().toJson(stored.copy(meetingContent = stored.meetingContent.copy(meetingSummary = text))))
         }
         currentText = text
     }
 
+    /** The stored summary's words as its page shows them (meeting_summary); "" while none is stored. */
+    private fun loadSummary(): String =
+        NoteFileUtil.load(noteItem.aiSummaryPath).let { if (it.isEmpty()) it else parseAiSummaryJsonWithGson(it).meetingContent.meetingSummary }
+
     private fun reload() {
         setEditable(false)
-        val text = NoteFileUtil.load(noteItem.aiSummaryPath)
+        val text = loadSummary()
         binding.summaryEdit.setText(text)
     }
 
@@ -232,9 +240,9 @@ class AISummaryFragment : BaseFragment() {
         if (dialog?.isVisible == true) {
             return
         }
-        val rawText = NoteFileUtil.load(noteItem.aiSummaryPath)
+        val rawText = loadSummary()
         val newText = binding.summaryEdit.editableText.toString()
-        // Compares against the file, not currentText, so untrimmed or unsaved edits count as a
+        // Compares against the stored summary, not currentText, so untrimmed or unsaved edits count as a
         // change.
         if (rawText == newText) {   // 没有变化
             setEditable(false)

@@ -20,6 +20,8 @@ import cn.taltenex.mercury.notes.ui.NoteDetailActivity;
 import cn.taltenex.mercury.notes.ui.NotesPath;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
+import cn.taltenex.mercury.record.net.request.AiSummary;
+import cn.taltenex.mercury.record.net.request.MeetingContentKt;
 import cn.taltenex.mercury.record.util.SpsUtil;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
  * bar's edit entry opens AISummaryFragment; edit, type, the bar's save stores the trimmed text as the note's summary;
  * back with unsaved edits asks first, and "don't save" restores the stored text and keeps the editor open. The first
  * edit on a phone (the AI summary not used there before) edits the summary too, and its page shows what was saved.
+ * The editor holds the summary's words as its page shows them (the stored JSON's meeting_summary), and Save keeps the
+ * JSON with the edited words in that place.
  */
 public class AISummaryEditTest {
     @Test
@@ -68,7 +72,8 @@ public class AISummaryEditTest {
 
                 GlassesLink.tap(activity.findViewById(R.id.note_ai_summary_save));
 
-                assertEquals("Standup: ship on Monday", summaryFile());
+                assertEquals("Standup: ship on Monday", stored().getMeetingContent().getMeetingSummary());
+                assertEquals("Standup", stored().getMeetingContent().getMeetingTopic());
                 assertFalse(field.isFocusable());
             }
         }
@@ -88,34 +93,38 @@ public class AISummaryEditTest {
                 ShadowLooper.idleMainLooper();
 
                 assertEquals(fragment, editor(activity));
-                assertEquals(STORED, summaryFile());
+                assertEquals(json(STORED), summaryFile());
                 assertEquals(STORED, field.getText().toString());
             }
         }
 
         /**
-         * The first edit on this phone (no AI summary used here before): the editor shows the summary's field over a
-         * page of its own, the typed keys show in it, and after Save the summary page, opened again, shows the summary.
+         * The first edit on this phone (no AI summary used here before): the editor shows the summary's words in a field
+         * over a page of its own, the typed keys show in it, and after Save the page shows the saved words as soon as
+         * the editor closes, and again when it is opened anew.
          */
         @Test
         public void aSummaryEditedTheFirstTimeIsShownByItsPage() throws Exception {
             try (NotesPath path = new NotesPath()) {
-                String summary = "{\"keywords\":[],\"meeting_content\":{\"meeting_topic\":\"Standup\",\"keywords\":[],"
-                        + "\"meeting_summary\":\"Ship on Friday\",\"meeting_points\":[],\"meeting_to_dos\":[]},\"meeting_to_dos\":[]}";
-                store(summary);
+                store(json("Ship on Friday"));
                 NoteDetailActivity detail = path.openNote("Standup");
                 GlassesLink.tap(detail.findViewById(2131361926)); // the AI button
                 NoteAISummaryActivity page = path.follow(NoteAISummaryActivity.class);
+                GlassesLink.waitFor(() -> NotesPath.find(page.getWindow().getDecorView(), "Ship on Friday") != null);
                 GlassesLink.tap(page.findViewById(R.id.note_ai_summary_edit));
                 assertEquals(PixelFormat.OPAQUE, page.findViewById(R.id.note_ai_summary_editor).getBackground().getOpacity());
                 EditText field = editor(page).requireView().findViewById(R.id.summary_edit);
+                assertEquals("Ship on Friday", field.getText().toString());
                 GlassesLink.tap(editor(page).requireView().findViewById(R.id.edit_layout));
-                ScreenViews.type(field, summary.replace("Friday", "Monday"));
+                ScreenViews.type(field, "Ship on Monday");
                 assertTrue(field.isShown());
-                assertEquals(summary.replace("Friday", "Monday"), field.getText().toString());
+                assertEquals("Ship on Monday", field.getText().toString());
 
                 GlassesLink.tap(page.findViewById(R.id.note_ai_summary_save));
                 GlassesLink.tap(page.findViewById(R.id.note_ai_summary_back)); // closes the editor
+                GlassesLink.waitFor(() -> NotesPath.find(page.getWindow().getDecorView(), "Ship on Monday") != null);
+                assertTrue(NotesPath.find(page.getWindow().getDecorView(), "Standup").isShown());
+                assertTrue(NotesPath.find(page.getWindow().getDecorView(), "Ship on Friday") == null);
                 GlassesLink.tap(page.findViewById(R.id.note_ai_summary_back)); // leaves the page
                 GlassesLink.tap(detail.findViewById(2131361926));
                 NoteAISummaryActivity again = path.follow(NoteAISummaryActivity.class);
@@ -127,7 +136,7 @@ public class AISummaryEditTest {
         /** Opens the note with a stored summary from the hub, its AI button, and taps the summary's edit entry. */
         private static NoteAISummaryActivity openOnSummary(NotesPath path) throws Exception {
             SpsUtil.INSTANCE.setUseAi(RuntimeEnvironment.getApplication(), true);
-            store(STORED);
+            store(json(STORED));
             GlassesLink.tap(path.openNote("Standup").findViewById(2131361926)); // the AI button
             NoteAISummaryActivity activity = path.follow(NoteAISummaryActivity.class);
             ShadowLooper.idleMainLooper();
@@ -144,6 +153,17 @@ public class AISummaryEditTest {
             note.metaData.setSummaryCode(2);
             LocalNoteManager.updateMetaData(note);
             Files.write(LocalNoteManager.getAiSummaryFile(STAMP).toPath(), summary.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** A stored summary (as the AI gives it) titled Standup whose summary words are words. */
+        private static String json(String words) {
+            return "{\"keywords\":[],\"meeting_content\":{\"meeting_topic\":\"Standup\",\"keywords\":[],"
+                    + "\"meeting_summary\":\"" + words + "\",\"meeting_points\":[],\"meeting_to_dos\":[]},\"meeting_to_dos\":[]}";
+        }
+
+        /** The stored summary, as its page reads it. */
+        private static AiSummary stored() throws Exception {
+            return MeetingContentKt.parseAiSummaryJsonWithGson(summaryFile());
         }
 
         private static AISummaryFragment editor(NoteAISummaryActivity activity) {

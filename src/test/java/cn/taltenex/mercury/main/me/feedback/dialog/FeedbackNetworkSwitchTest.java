@@ -47,13 +47,7 @@ public class FeedbackNetworkSwitchTest {
             GlassesLink link = home.link;
             link.glasses.wifiEnabled = true;
             link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, "secret123"));
-            FeedbackActivity feedback = home.meTab()
-                    .tap(home.activity.getString(R.string.me_feedback), FeedbackActivity.class).get();
-            // Upload the glasses' log: the glasses report no Wi-Fi, so the app offers to switch their network.
-            FeedbackFragment page = (FeedbackFragment) feedback.getSupportFragmentManager().getFragments().get(0);
-            GlassesLink.tap((View) ((ActivityAgentDetailBinding) page.binding.fifth).eighth);
-            ScreenViews.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), feedback.getString(R.string.feedback_switch_network));
-            ActivityController<FeedBackNetworkSwitchDialogActivity> sheet = home.follow(FeedBackNetworkSwitchDialogActivity.class);
+            ActivityController<FeedBackNetworkSwitchDialogActivity> sheet = openSheet(home);
             GlassesLink.waitFor(() -> link.sent("ble.response.wifi.scan", "true"));
             assertTrue(link.sent("ble.response.wifi.scan", "true"));
             assertFalse(link.sent("ble.response.net_config", "stop"));
@@ -88,6 +82,36 @@ public class FeedbackNetworkSwitchTest {
             GlassesLink.waitFor(() -> link.sent("ble.response.net_config", "stop"));
             assertTrue(link.sent("ble.response.net_config", "stop"));
         }
+    }
+
+    /** The sheet heads the list of the networks the glasses find (its scanning spinner beside) as the ones available. */
+    @Test
+    @Config(instrumentedPackages = {"standin.glasses.feedbackheading"}) // a sandbox of its own: the sheets' scans share app state
+    public void theNetworksFoundAreHeadedAsAvailable() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            home.link.glasses.wifiEnabled = true;
+            home.link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, "secret123"));
+            ActivityController<FeedBackNetworkSwitchDialogActivity> sheet = openSheet(home);
+            View root = sheet.get().getWindow().getDecorView();
+            ScreenViews.waitFor(() -> ScreenViews.text(root, "Home") != null, "the sheet lists Home\n" + ScreenViews.dump(root));
+            View heading = ScreenViews.text(root, "Available networks");
+            assertTrue(ScreenViews.dump(root), heading != null && ScreenViews.text(root, "Saved networks") == null);
+            int[] headingAt = new int[2], homeAt = new int[2];
+            heading.getLocationInWindow(headingAt);
+            ScreenViews.text(root, "Home").getLocationInWindow(homeAt);
+            assertTrue(ScreenViews.dump(root), headingAt[1] + heading.getHeight() <= homeAt[1]);
+            GlassesLink.finish(sheet);
+        }
+    }
+
+    /** From the Me tab, Feedback, the glasses log's upload: the glasses report no Wi-Fi, and Switch network opens the sheet. */
+    private static ActivityController<FeedBackNetworkSwitchDialogActivity> openSheet(GlassesHome home) throws Exception {
+        FeedbackActivity feedback = home.meTab()
+                .tap(home.activity.getString(R.string.me_feedback), FeedbackActivity.class).get();
+        FeedbackFragment page = (FeedbackFragment) feedback.getSupportFragmentManager().getFragments().get(0);
+        GlassesLink.tap((View) ((ActivityAgentDetailBinding) page.binding.fifth).eighth);
+        ScreenViews.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), feedback.getString(R.string.feedback_switch_network));
+        return home.follow(FeedBackNetworkSwitchDialogActivity.class);
     }
 
     /** What the field shows of what it holds (dots for a masked password). */
