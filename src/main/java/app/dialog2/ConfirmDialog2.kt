@@ -40,6 +40,9 @@ class ConfirmDialog2(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_confirm)
+        // The gallery's ConfirmDialog shares this layout: its views give way to this dialog's.
+        find<View>(R.id.delete_dialog_layout).visibility = View.GONE
+        find<View>(R.id.confirm_dialog_layout).visibility = View.VISIBLE
 
         val ivIcon = find<ImageView>(R.id.iv_icon)
         val tvTitle = find<TextView>(R.id.tv_title)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -74,7 +75,7 @@ public class GalleryDeleteTest {
         screen.close();
     }
 
-    /** The dialog's question, its text, Cancel and Delete stand apart (Cancel and Delete side by side); Cancel keeps the item. */
+    /** The dialog's question, its text, Cancel and Delete stand apart (Cancel and Delete side by side) with nothing blank; Cancel keeps the item. */
     @Test
     @SuppressWarnings("unchecked")
     public void cancelKeepsTheItem() throws Exception {
@@ -96,6 +97,10 @@ public class GalleryDeleteTest {
         }
         assertTrue(placed.get(0).bottom <= placed.get(1).top && placed.get(1).bottom <= placed.get(2).top);
         assertEquals(placed.get(2).top, placed.get(3).top);
+        // No other view of the layout it shares with ConfirmDialog2 shows: no blank line or blank button.
+        for (View v : ScreenViews.all(confirm.getWindow().getDecorView())) {
+            assertFalse("a blank view shows: " + v, v instanceof TextView && v.isShown() && ((TextView) v).length() == 0);
+        }
 
         ScreenViews.tap(confirm.findViewById(R.id.delete_dialog_cancel));
         assertFalse(confirm.isShowing());

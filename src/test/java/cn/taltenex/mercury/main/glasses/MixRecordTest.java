@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import cn.taltenex.mercury.AppStartTest;
@@ -46,9 +47,9 @@ import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
 
 /**
- * D7: on the X3 glasses home (GlassesFragment) of glasses that support it, the mix-record card starts a recording
- * (ble.response.mix_record type 0); the glasses' ble.request.mix_record type 1 (MixRecordHandler) shows it running,
- * and a second tap stops it (type 1).
+ * D7: on the X3 glasses home (GlassesFragment) of glasses that support it, the mix-record card (after its first-use
+ * notice, whose confirm says "Start recording") starts a recording (ble.response.mix_record type 0); the glasses'
+ * ble.request.mix_record type 1 (MixRecordHandler) shows it running, and a second tap stops it (type 1).
  */
 public class MixRecordTest {
     @Test
@@ -69,7 +70,7 @@ public class MixRecordTest {
             waitFor(() -> page(activity) instanceof GlassesFragment && ((GlassesFragment) page(activity)).binding != null);
             GlassesFragment home = (GlassesFragment) page(activity);
             boolean dialogBefore = ShareUtils.getNeedMixRecordDialog();
-            ShareUtils.setNeedMixRecordDialog(false); // the user has confirmed the mix-record notice before
+            ShareUtils.setNeedMixRecordDialog(true); // a new user: the card asks first
 
             List<MixRecordResponse> sent = new CopyOnWriteArrayList<>();
             CoroutineScope glasses = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
@@ -92,6 +93,10 @@ public class MixRecordTest {
                     && !home.binding.interceptLayout.getBlocked());
 
             ScreenViews.tap(home.binding.sectionTwo);
+            // The notice's confirm button says what it does, and does it.
+            waitFor(() -> home.getChildFragmentManager().findFragmentByTag("show") != null);
+            DialogFragment notice = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("show");
+            ScreenViews.tap(notice.requireDialog().getWindow().getDecorView(), "Start recording");
             waitFor(() -> !sent.isEmpty());
             assertEquals(0, sent.get(0).getType());
             // The glasses start recording.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import cn.taltenex.mercury.AppStartTest;
@@ -45,7 +46,8 @@ import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
 
 /**
- * D6: on the X2 glasses home (X2GlassesFragment) of glasses that support it, the mix-shot button starts a shot
+ * D6: on the X2 glasses home (X2GlassesFragment) of glasses that support it, the mix-shot button (after its first-use
+ * notice, whose confirm says "Shoot") starts a shot
  * (ble.response.mix_shot type 0), runs the 3 s countdown (MixShotCountdown) and then has the glasses capture (type 10).
  */
 public class MixShotTest {
@@ -77,7 +79,7 @@ public class MixShotTest {
             close();
         }
 
-        /** Opens the X2 home of glasses that support the mix shot and taps the mix-shot button (type 0 sent). */
+        /** Opens the X2 home of glasses that support the mix shot and taps the mix-shot button and its notice's confirm (type 0 sent). */
         private X2GlassesFragment openAndShoot() throws Exception {
             controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = controller.get();
@@ -85,7 +87,7 @@ public class MixShotTest {
             waitFor(() -> page(activity) instanceof X2GlassesFragment);
             X2GlassesFragment x2 = (X2GlassesFragment) page(activity);
             dialogBefore = ShareUtils.getNeedMixShotDialog();
-            ShareUtils.setNeedMixShotDialog(false); // the user has confirmed the mix-shot notice before
+            ShareUtils.setNeedMixShotDialog(true); // a new user: the button asks first
             glasses = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
             FlowKt.launchIn(FlowKt.onEach(BleResponsePipeline.INSTANCE.observe(), (response, c) -> {
                 if (response instanceof MixShotResponse) sent.add((MixShotResponse) response);
@@ -99,6 +101,10 @@ public class MixShotTest {
             waitFor(() -> GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getSupportMixShot());
             Thread.sleep(1100); // the button ignores a tap within a second of the last
             ScreenViews.tap((View) x2.binding.mixShotLayout);
+            // The notice's confirm button says what it does, and does it.
+            waitFor(() -> x2.getChildFragmentManager().findFragmentByTag("show") != null);
+            DialogFragment notice = (DialogFragment) x2.getChildFragmentManager().findFragmentByTag("show");
+            ScreenViews.tap(notice.requireDialog().getWindow().getDecorView(), "Shoot");
             waitFor(() -> !sent.isEmpty());
             assertEquals(0, sent.get(0).getType());
             return x2;

@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.main.me.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,8 +144,9 @@ public class FeedbackSubmitTest {
 
     /**
      * Q1 with the glasses' log: glasses off Wi-Fi make the log row's upload offer to switch their network (its title
-     * says so); on Wi-Fi, the upload sends the glasses the log task, their progress reports reach the row, which shows
-     * the log uploaded, and the order the form then sends carries the glasses' log path.
+     * says so, at the dialog's top, nothing blank); on Wi-Fi, the upload sends the glasses the log task, their progress
+     * reports reach the row, which shows the log uploaded (readable beside its status picture), and the order the form
+     * then sends carries the glasses' log path.
      */
     @Test
     public void glassesLogGoesWithTheOrder() throws Exception {
@@ -157,7 +159,14 @@ public class FeedbackSubmitTest {
             View upload = root.findViewById(R.id.log_view).findViewById(R.id.fourth_icon);
             ScreenViews.tap(upload);
             View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            assertNotNull(ScreenViews.dump(offer), ScreenViews.text(offer, "Your glasses are not on Wi-Fi. Switch their network to upload their log."));
+            TextView offerTitle = ScreenViews.text(offer, "Your glasses are not on Wi-Fi. Switch their network to upload their log.");
+            assertNotNull(ScreenViews.dump(offer), offerTitle);
+            // The offer (ConfirmDialog2) opens with its title at its top, and none of the views of the layout it shares
+            // with the gallery's dialog shows blank.
+            assertEquals(ScreenViews.dump(offer), top(offer.findViewById(android.R.id.content)), top(offerTitle));
+            for (View v : ScreenViews.all(offer)) {
+                assertFalse("a blank view shows: " + v, v instanceof TextView && v.isShown() && ((TextView) v).length() == 0);
+            }
             ScreenViews.tap(offer, activity.getString(R.string.feedback_dialog_close));
 
             synchronized (link.glasses) {
@@ -187,6 +196,11 @@ public class FeedbackSubmitTest {
             task.addProperty("url", "glassesLog/g.zip");
             link.push(GlassesStandIn.request("log_task_progress", "get", task.toString()));
             ScreenViews.waitFor(() -> activity.getString(R.string.feedback_log_uploaded).contentEquals(tip.getText()), "the row shows the log uploaded");
+            // "Log uploaded" is readable beside its status picture, which stands within the text's line.
+            ScreenViews.idle();
+            View mark = root.findViewById(R.id.log_view).findViewById(R.id.sixth_icon);
+            assertTrue(tip.getWidth() + " x " + tip.getHeight() + " px beside a picture of " + mark.getWidth() + " x " + mark.getHeight(),
+                    tip.isShown() && tip.getWidth() > 0 && tip.getHeight() > 0 && mark.isShown() && top(mark) + mark.getHeight() <= top(tip) + tip.getHeight());
 
             fillIn(activity);
             pause();
@@ -227,6 +241,13 @@ public class FeedbackSubmitTest {
         Dialog frequencies = ShadowDialog.getLatestDialog();
         ScreenViews.tap(frequencies.getWindow().getDecorView(), activity.getString(R.string.feedback_frequency_always));
         ScreenViews.type((EditText) root.findViewById(R.id.et_content), "The glasses are not found.");
+    }
+
+    /** Where view's top stands in its window. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** A user's next tap comes after the app's click interval (500 ms), within which it drops a tap. */
