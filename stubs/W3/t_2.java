@@ -1,7 +1,8 @@
 // R8 artefact (merged lambda class filed under the navigation package W3, issue 5 rule 3), written from its caller
 // (app.account.tasks.BirthdayPickerScreens.nicknameEditor): one-argument callbacks over four captured values. Kind 5 is
-// the nickname field's value change: the new field value becomes the text state, the error message is cleared and
-// the new text goes to the nickname callback. Any other kind hands its argument to the captured callback (second).
+// the nickname field's value change: a new field value of at most 20 characters (what its editor states) becomes the
+// text state, the error message is cleared and the new text goes to the nickname callback; a longer one is not taken.
+// Any other kind hands its argument to the captured callback (second).
 package W3;
 
 import kotlin.Unit;
@@ -29,6 +30,7 @@ public final class t_2 extends Lambda implements me.c_2 {
         switch (kind) {
             case 5: {
                 w1.z_2 fieldValue = (w1.z_2) value;
+                if (fieldValue.a.a.length() > 20) return Unit.INSTANCE;
                 ((x0.W_2) fourth).setValue(fieldValue);
                 ((x0.W_2) third).setValue("");
                 ((Function1) second).invoke(fieldValue.a.a);

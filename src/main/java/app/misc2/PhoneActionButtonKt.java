@@ -1,21 +1,14 @@
 package app.misc2;
 
-import account.security.ui.BackEvent;
-
-import app.misc.LocalizedStrings;
 import app.ui3.ClickableHelper;
-
-import cn.taltenex.mercury.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The phone-binding screen's action: the back action, which hands BackEvent to onEvent (the view
- * model's event handler), the bound phone's entry, which hands it PhoneTypeEvent (a code goes to that
- * phone), and the button with text, which runs onClick unless loading.
- * Recomposition runs it again with the same arguments.
+ * The phone-binding screen's action: the button with text, which runs onClick unless loading (the screen
+ * draws the way back). Recomposition runs it again with the same arguments.
  */
 public final class PhoneActionButtonKt {
     private PhoneActionButtonKt() {
@@ -25,17 +18,12 @@ public final class PhoneActionButtonKt {
             int changed) {
         x0.p_2 c = ((x0.p_2) composer).U(1790263841);
         column(c, () -> {
-            Function0 onBack = () -> onEvent.invoke(BackEvent.INSTANCE);
-            text(LocalizedStrings.resolve(c, R.string.back), ClickableHelper.clickable(J0.l_2.a, onBack), c);
             Function0 onButton = () -> {
                 if (!isLoading) {
                     onClick.invoke();
                 }
                 return Unit.INSTANCE;
             };
-            // The way to verify with the bound phone first, as the password screen's first step offers it.
-            Function0 onPhone = () -> onEvent.invoke(account.security.ui.PhoneTypeEvent.INSTANCE);
-            text(LocalizedStrings.resolve(c, R.string.phone_number), ClickableHelper.clickable(J0.l_2.a, onPhone), c);
             text(text, ClickableHelper.clickable(J0.l_2.a, onButton), c);
         });
         x0.k0_2 scope = c.t();

@@ -1,11 +1,14 @@
 package app.misc2;
 
 import account.bind.BindPhoneContent;
+import account.bind.CollectUiStateTask;
 import account.bind.PhoneInputStep;
+import account.security.ui.PhoneTypeEvent;
 
 import app.glasses.settings.CapturedLambda;
 import app.misc.LocalizedStrings;
 import app.misc.ScaleUtils;
+import app.misc.SideEffectUi;
 import app.ui3.ClickableHelper;
 
 import cn.taltenex.mercury.R;
@@ -16,10 +19,10 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The phone-binding screen (route account_security_bind_phone) over PhoneNumberViewModel's step: with a
- * phone bound, the way to verify it first (BindPhoneContent kind 2), then the code sent to it (3: the scene-4
- * code step, app.glasses.settings.CapturedLambda branch 4, with its countdown and resend); then the new number
- * (kind 0) and the code sent to that (kind 1). onBack is the way back, taken too once the new
- * number is bound. Its restart step is account.bind.PhoneScreenWrapper kind 0.
+ * phone bound, the way to verify it first (BindPhoneContent kind 2, whose confirm event sends the code to it),
+ * then the code sent to it (3: the scene-4 code step, app.glasses.settings.CapturedLambda branch 4, with its
+ * countdown and resend); then the new number (kind 0) and the code sent to that (kind 1). onBack is the way
+ * back, taken too once the new number is bound. Its restart step is account.bind.PhoneScreenWrapper kind 0.
  */
 public final class ScreenContainerKt {
     private ScreenContainerKt() {
@@ -56,6 +59,12 @@ public final class ScreenContainerKt {
         if (kind == 3) {
             new CapturedLambda(vm, loading, ScaleUtils.rememberStartedStateOf(vm.countdownState, c), 4).invoke(scope, c, 0);
         } else if (kind >= 0) {
+            if (kind == 2) {
+                SideEffectUi.LaunchEffectWithLifecycle(null, new CollectUiStateTask(vm, () -> {
+                    vm.handleEvent(PhoneTypeEvent.INSTANCE);
+                    return Unit.INSTANCE;
+                }, null), c, 64, 1);
+            }
             new BindPhoneContent(vm, (androidx.compose.runtime.MutableState) loading, kind).invoke(scope, c, 0);
         } else {
             // The new number is bound: back to the security page, which shows it.

@@ -646,8 +646,13 @@ public class ComposeView extends FrameLayout {
         public void onTextChanged(CharSequence s, int a, int b, int c) {
         }
 
+        /** As Compose's field, it shows at the next pass the value its code holds then: an edit the code did not take is undone. */
         public void afterTextChanged(Editable s) {
-            if (onValueChange != null && !s.toString().equals(value)) onValueChange.invoke(s.toString());
+            if (onValueChange == null || s.toString().equals(value)) return;
+            onValueChange.invoke(s.toString());
+            for (android.view.ViewParent p = getParent(); p != null; p = p.getParent()) {
+                if (p instanceof ComposeView) ((ComposeView) p).recomposer.invalidate();
+            }
         }
 
         public void onFocusChange(View v, boolean hasFocus) {

@@ -99,8 +99,7 @@ class PairScreenContent(
             onClick = remember { StateAction(stateMutableState, 14) },
             content = IconContents.iconContent
           )
-          // Shows the current length against 20, so 7 characters reads "7/20". Nothing here stops
-          // input longer than 20.
+          // Shows the current length against 20, so 7 characters reads "7/20".
           Text(
             text = "${(stateMutableState.value as TextFieldValue).text.length}/20",
             color = Color(0xFFFFFFFF).copy(0.3f),

@@ -116,14 +116,7 @@ public class ProfileNameTest {
      */
     @Test
     public void aBirthdayTurnedToOnTheWheelsIsSavedAndShown() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ScreenViews.tap(main.findViewById(R.id.navigation_profile));
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens started before the tap
-        }
-        ScreenViews.tap(main.getWindow().getDecorView(), app.getString(R.string.device_current));
-        View page = Robolectric.buildActivity(AccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
-                .getWindow().getDecorView();
+        View page = currentFromTheStart();
         ScreenViews.tap(page, app.getString(R.string.profile_birthday));
         assertEquals(app.getString(R.string.profile_birthday), sheetTitle(page));
         // The wheels stand at 2023, 1, 1: the year turned three rows back, the month two on and the day four on.
@@ -138,10 +131,40 @@ public class ProfileNameTest {
         assertEquals("2020-03-05", atBackend.getBirthday());
     }
 
+    /** From the app's start, Me > Current > nickname: the editor takes 20 characters of 24 typed, and 20 are saved. */
+    @Test
+    public void aNicknameStopsAtTwentyCharacters() {
+        View page = currentFromTheStart();
+        ScreenViews.tap(page, app.getString(R.string.profile_nickname));
+        ScreenViews.waitFor(() -> !ScreenViews.fields(page).isEmpty(), "the nickname editor shows");
+        EditText field = ScreenViews.fields(page).get(0);
+        ScreenViews.type(field, "Augusta Ada King Lovelac");
+        assertEquals("Augusta Ada King Lov", field.getText().toString());
+        assertNotNull("the count reads 20/20\n" + ScreenViews.dump(page), ScreenViews.text(page, "20/20"));
+        ScreenViews.tap(page, app.getString(R.string.profile_save));
+
+        ScreenViews.waitFor(() -> ScreenViews.text(page, "Augusta Ada King Lov") != null, "the row shows the name\n" + ScreenViews.dump(page));
+        UserInfo atBackend = (UserInfo) ((AccountResponse) ((NetworkResponse.Success)
+                AccountScreens.call((s, c) -> repo.getAccountApi().getUserInfo((Continuation) c))).getBody()).getData();
+        assertEquals("Augusta Ada King Lov", atBackend.getNickName());
+    }
+
     @Test
     public void theGenderSheetIsTitledWithTheGender() {
         ScreenViews.tap(root, app.getString(R.string.profile_gender));
         assertEquals(app.getString(R.string.profile_gender), sheetTitle(root));
+    }
+
+    /** From the app's start, Me > Current: the profile page. */
+    private View currentFromTheStart() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScreenViews.tap(main.findViewById(R.id.navigation_profile));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before the tap
+        }
+        ScreenViews.tap(main.getWindow().getDecorView(), app.getString(R.string.device_current));
+        return Robolectric.buildActivity(AccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
     }
 
     /** The title of the sheet over the profile: the first text of the sheet holding its Save button. */

@@ -59,7 +59,8 @@ import org.robolectric.shadows.ShadowDialog;
  * the add button's dialog takes the text, a time, a weekly repeat and the reminder switch, and its confirm saves the
  * memo to the memo cloud stand-in (CloudApiServer), after which the list shows it; a tap on a memo opens its detail,
  * whose menu deletes it (after the confirmation) from the cloud and the list. A memo with a reminder opened from the
- * list shows its time and repeat, and keeps them when only its text is edited and saved.
+ * list shows its time and repeat, and keeps them when only its text is edited and saved. The reminder dialog and the
+ * memo page's ask on leaving with unsaved edits read top down with their words, each control a finger's size.
  */
 public class MemoCloudTest {
     private static final String USER = "u42";
@@ -67,7 +68,7 @@ public class MemoCloudTest {
     @Test
     public void memosAreMadeAndDeletedOnTheMemoScreen() throws Exception {
         Result result = AppStartTest.runWithTheApp(Memos.class);
-        assertTrue("the memo run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 3);
+        assertTrue("the memo run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 5);
     }
 
     // PagTestRunner: a later test's main screen may open on the glasses tab's Mars page (libpag views), the glasses
@@ -98,6 +99,71 @@ public class MemoCloudTest {
             link.close();
             main.destroy();
             RememberDatabase.instance = null;
+        }
+
+        /**
+         * The new memo's reminder dialog reads top down on its black window, its texts light: the date, the calendar, the
+         * time and repeat rows, then its buttons side by side, each with its word and a finger's size; its confirm sets
+         * the reminder.
+         */
+        @Test
+        public void theReminderDialogReadsTopDownWithItsWords() throws Exception {
+            MemoListActivity screen = memos.get();
+            GlassesLink.tap(screen.findViewById(R.id.memo_list_activity_icon_view));
+            shadowOf(Looper.getMainLooper()).idle();
+            View form = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoEditDialogFragment")).requireView();
+            GlassesLink.tap(form.findViewById(R.id.add_reminder_fragment_content_layout));
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog reminder = ShadowDialog.getLatestDialog();
+            assertReadable(reminder.getWindow().getDecorView());
+            View confirm = reminder.findViewById(R.id.calendarContainer);
+            assertTrue("the dialog reads top down", top(reminder.findViewById(R.id.dateTv)) < top(reminder.findViewById(R.id.calendar))
+                    && top(reminder.findViewById(R.id.calendar)) < top(reminder.findViewById(R.id.rightSet))
+                    && top(reminder.findViewById(R.id.rightSet)) < top(reminder.findViewById(R.id.leftSet))
+                    && top(reminder.findViewById(R.id.leftSet)) < top(confirm));
+            assertEquals("the buttons stand side by side", top(reminder.findViewById(R.id.clear)), top(confirm));
+            assertEquals(screen.getString(R.string.confirm), ((TextView) confirm).getText().toString());
+            GlassesLink.tap(confirm);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the form shows the reminder", !reminder.isShowing() && form.findViewById(R.id.add_reminder_fragment_reminder_layout).isShown());
+        }
+
+        /**
+         * The memo page's time stands clear of its reminder icon; leaving it with unsaved edits asks in words, and its
+         * continue editing keeps the page, its leave closes it.
+         */
+        @Test
+        public void leavingAnEditedMemoAsksInWords() throws Exception {
+            RememberData memo = MemoTabsTest.memo("Dentist", System.currentTimeMillis() + 3 * 3600_000L, new Repeat(1, Repeat.TYPE_DAY, null, null, null));
+            memo.setStatus("active");
+            MemoTabsTest.upload(memo);
+            GlassesLink.finish(memos);
+            memos = openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
+            MemoListActivity screen = memos.get();
+            GlassesLink.waitFor(() -> !rows(screen, new ArrayList<>()).isEmpty());
+            GlassesLink.tap(list(screen).getChildAt(list(screen).getChildCount() - 1).findViewById(R.id.root));
+            View page = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoDetail")).requireView();
+            View time = page.findViewById(R.id.time_text), icon = page.findViewById(R.id.reminder_icon);
+            int[] t = new int[2], i = new int[2];
+            time.getLocationOnScreen(t);
+            icon.getLocationOnScreen(i);
+            assertTrue("the time (" + t[0] + " to " + (t[0] + time.getWidth()) + ") lies under the reminder icon at " + i[0],
+                    time.isShown() && icon.isShown() && t[0] + time.getWidth() <= i[0]);
+
+            cn.taltenex.mercury.ScreenViews.type(page.findViewById(R.id.memo_input_edit_text), "Dentist at nine");
+            GlassesLink.tap(page.findViewById(R.id.back_button));
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertReadable(ask.getWindow().getDecorView());
+            View stay = ask.findViewById(R.id.continueEditButton), leave = ask.findViewById(R.id.exitViewButton);
+            assertTrue("the question stands above its buttons", top(cn.taltenex.mercury.ScreenViews.text(ask.getWindow().getDecorView(),
+                    screen.getString(R.string.w3_memo_leave_title))) < top(stay));
+            assertEquals("the buttons stand side by side", top(stay), top(leave));
+            GlassesLink.tap(stay);
+            assertTrue("continue editing keeps the page", !ask.isShowing() && page.isShown());
+            GlassesLink.tap(page.findViewById(R.id.back_button));
+            GlassesLink.tap(ShadowDialog.getLatestDialog().findViewById(R.id.exitViewButton));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("MemoDetail"));
         }
 
         /** J2: a memo at 08:30, repeated weekly, with its reminder on. */
@@ -247,6 +313,38 @@ public class MemoCloudTest {
         assertTrue("the reminder area is " + area.getHeight() + " px tall", area.getHeight() > 0);
         GlassesLink.tap(form.findViewById(R.id.confirm_layout));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Each text root shows is light (on the dialogs' dark window) and has a size; each control it shows has a finger's
+     * size and, unless a picture, a word.
+     */
+    static void assertReadable(View root) {
+        float finger = 44 * root.getResources().getDisplayMetrics().density;
+        for (View v : cn.taltenex.mercury.ScreenViews.all(root)) {
+            if (!v.isShown()) continue;
+            if (v instanceof TextView && ((TextView) v).length() > 0) {
+                int c = ((TextView) v).getCurrentTextColor();
+                float light = (android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c)) / 3f
+                        * android.graphics.Color.alpha(c) / 255f;
+                assertTrue("dark text '" + ((TextView) v).getText() + "' #" + Integer.toHexString(c), light > 128);
+                assertTrue("no size: '" + ((TextView) v).getText() + "'", v.getWidth() > 0 && v.getHeight() > 0);
+            }
+            if (v.isClickable() && !(v instanceof android.widget.ImageView)) {
+                boolean worded = false;
+                for (View w : cn.taltenex.mercury.ScreenViews.all(v)) {
+                    worded |= w instanceof TextView && w.isShown() && ((TextView) w).length() > 0;
+                }
+                assertTrue("a blank control: " + v, worded);
+                assertTrue("not a finger's size (" + v.getWidth() + " x " + v.getHeight() + "): " + v, v.getWidth() >= finger && v.getHeight() >= finger);
+            }
+        }
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** Fills the list with the memo list's rows (its all-memos page): each row's text and, when shown, its time. */

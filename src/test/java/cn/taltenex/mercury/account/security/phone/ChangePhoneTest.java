@@ -2,6 +2,7 @@ package cn.taltenex.mercury.account.security.phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -13,12 +14,15 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.account.AccountActivity;
 import cn.taltenex.mercury.account.AccountScreens;
 import cn.taltenex.mercury.account.login.PhoneCodeLoginTest;
 import cn.taltenex.mercury.account.model.AccountResponse;
 import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.account.model.LoginResponse;
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest;
+import cn.taltenex.mercury.main.MainActivity;
+import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.record.util.SpsUtil;
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
@@ -26,6 +30,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,14 +38,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B7 (change the phone number): the user taps the bound phone on the security screen, asks to verify it
- * ("Phone number"), types the code it got (checkOriginBindName; both code steps count down, and Retry sends a new
+ * B7 (change the phone number): from the app's start (Me > Account and security) the user taps the bound phone on the
+ * security screen, opens its "Phone number", asks to verify it ("Verify phone number", the page's one way back beside it), types the code it got (checkOriginBindName; both code steps count down, and Retry sends a new
  * code once the count is over), then the new number as typed, without its area code
  * (the bound number again only gets the already-bound toast), and the code sent to that (bindNew): the backend
  * stand-in moves the account to the new number, which the security page then shows and which logs in to the same account.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ShadowMMKV.class)
+@Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
 public class ChangePhoneTest {
     private static final String OLD = "13900139003";
     private static final String NEW = "13700137003";
@@ -62,7 +67,15 @@ public class ChangePhoneTest {
         Application app = RuntimeEnvironment.getApplication();
         repo = AccountScreens.logIn(app, OLD);
         String id = SpsUtil.getUserId(app);
-        View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.menu_settings));
+        // From the app's start: Me > Account and security.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScreenViews.tap(main.findViewById(R.id.navigation_profile));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before the tap
+        }
+        ScreenViews.tap(main.getWindow().getDecorView(), app.getString(R.string.account_security_row));
+        View root = Robolectric.buildActivity(AccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
         String shown = OLD.substring(0, 3) + "****" + OLD.substring(7);
         ScreenViews.waitFor(() -> AccountScreens.shows(root, shown), "the bound phone shows");
         // The bound phone's row offers "Phone number", which opens the phone screen.
@@ -70,9 +83,15 @@ public class ChangePhoneTest {
         ScreenViews.tap(root, app.getString(R.string.phone_number));
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.phone_get_code)) != null, "the phone screen shows");
 
-        // The bound phone first: a code goes to it, and the code step names it, under what it takes, above its field
-        // and its countdown; once the count is over, Retry sends a new code. The code typed checks the bound phone.
-        ScreenViews.tap(root, app.getString(R.string.phone_number));
+        // The page has one way back. The bound phone first: "Verify phone number" sends a code to it, and the code step
+        // names it, under what it takes, above its field and its countdown; once the count is over, Retry sends a new
+        // code. The code typed checks the bound phone.
+        int backs = 0;
+        for (View v : ScreenViews.all(root)) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(app.getString(R.string.back))) backs++;
+        }
+        assertEquals("ways back\n" + ScreenViews.dump(root), 1, backs);
+        ScreenViews.tap(root, app.getString(R.string.phone_get_code));
         String sentTo = app.getString(R.string.code_sent_to, "+86 " + shown);
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(OLD) != null && ScreenViews.text(root, sentTo) != null,
                 "the code step shows\n" + ScreenViews.dump(root));
