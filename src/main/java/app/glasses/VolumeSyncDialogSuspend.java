@@ -52,18 +52,18 @@ public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2<Obje
                     .setContentView(2131558579);
             Dialog dialog3 = glassesFragment.dialog;
             ne.k_2.c(dialog3);
-            ((TextView) dialog3.findViewById(R.id.content)).setText(2132019501);
+            ((TextView) dialog3.findViewById(R.id.tv_title)).setText(2132019501);
 
             Dialog dialog4 = glassesFragment.dialog;
             ne.k_2.c(dialog4);
-            View view = dialog4.findViewById(R.id.lacter);
+            View view = dialog4.findViewById(R.id.btn_cancel);
             ne.k_2.e(view, "findViewById(...)");
             // The two click handlers differ only in the number passed to GlassesClickHandler.
             ViewClicks.observeClicks(view, new GlassesClickHandler(glassesFragment, 7));
 
             Dialog dialog5 = glassesFragment.dialog;
             ne.k_2.c(dialog5);
-            TextView button = (Button) dialog5.findViewById(R.id.showText);
+            TextView button = (Button) dialog5.findViewById(R.id.btn_confirm);
             button.setText(2132019502);
             ViewClicks.observeClicks(button, new GlassesClickHandler(glassesFragment, 8));
 

@@ -21,6 +21,7 @@ import app.network2.ServiceHolder;
 import backend.AiServiceServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
@@ -52,7 +53,8 @@ import org.robolectric.annotation.Config;
  * Job I4 (my agents): the signed-in user has three agents at the AI backend stand-in (AiServiceServer); the AI hub's
  * settings page opens MyAgentActivity, which lists them (ai/my/gpt/list); a row dragged below the next and the
  * toolbar's action keep the new order at the backend (ai/gpt/sort), and a row's delete button with the confirmation
- * removes that agent there (ai/my/gpt/{id} DELETE) and from the list.
+ * removes that agent there (ai/my/gpt/{id} DELETE) and from the list. The confirmation reads top down (its question over
+ * Cancel and Delete side by side), and its Cancel keeps the agent.
  */
 public class MyAgentsTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the agents run in a run of its own. */
@@ -101,6 +103,18 @@ public class MyAgentsTest {
                 drag(list(agents), 0, 1);
                 GlassesLink.tap((View) agents.toolBarBinding.actionTextView);
                 // Writer deleted with its row's button and the confirmation.
+                GlassesLink.tap(list(agents).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.myagent_delete));
+                shadowOf(Looper.getMainLooper()).idle();
+                // The ask reads top down, its question over Cancel and Delete side by side; Cancel keeps the agent.
+                DialogFragment ask = (DialogFragment) agents.getSupportFragmentManager().findFragmentByTag("MyagentRemove");
+                View asked = ask.requireView();
+                assertEquals("Delete this agent from My agents?", ((TextView) asked.findViewById(R.id.title)).getText().toString());
+                assertEquals("Cancel", ((TextView) asked.findViewById(R.id.cancel)).getText().toString());
+                assertEquals("Delete", ((TextView) asked.findViewById(R.id.confirm)).getText().toString());
+                ScreenViews.readsTopDown(new View[] {asked.findViewById(R.id.title)}, asked.findViewById(R.id.cancel), asked.findViewById(R.id.confirm));
+                GlassesLink.tap(asked.findViewById(R.id.cancel));
+                GlassesLink.waitFor(() -> !ask.isAdded());
+                assertEquals(3, rows(agents, rows).size());
                 GlassesLink.tap(list(agents).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.myagent_delete));
                 shadowOf(Looper.getMainLooper()).idle();
                 DialogFragment confirm = (DialogFragment) agents.getSupportFragmentManager().findFragmentByTag("MyagentRemove");

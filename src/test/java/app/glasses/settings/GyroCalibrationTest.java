@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.dialog3.InfoDialog;
 import cn.taltenex.mercury.AppStartTest;
@@ -75,6 +76,11 @@ public class GyroCalibrationTest {
             GlassesLink.waitFor(() -> page.getParentFragmentManager().findFragmentByTag("cal_failed") != null);
             assertTrue(page.getParentFragmentManager().findFragmentByTag("cal_failed") instanceof InfoDialog);
             assertEquals(0, ShadowToast.shownToastCount());
+            // It reads top down: its title, its text, then its button with its word.
+            View failed = ((InfoDialog) page.getParentFragmentManager().findFragmentByTag("cal_failed")).requireView();
+            assertEquals(page.getString(R.string.gyro_calibration_failed_title), ((TextView) failed.findViewById(R.id.tvTitle)).getText().toString());
+            cn.taltenex.mercury.ScreenViews.readsTopDown(new View[] {failed.findViewById(R.id.tvTitle), failed.findViewById(R.id.tvContent)},
+                    failed.findViewById(R.id.btnAction));
         }
     }
 

@@ -1,9 +1,11 @@
 package app.glasses.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -26,12 +28,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * D3 (adjust volumes): the X2 glasses' home names the mode its level bar adjusts; the user taps the volume button, which opens GeneralStatusActivity
  * (type=volume, VoiceGuideFragment for non-Mars glasses), and drags the media volume bar; VolumeViewModel.applyVolume
  * has GeneralStatusRepository send the status with the new volume (type 3) to the glasses stand-in. The screen's guide
- * line opens the glasses' help (DeviceHelpDialog), which shows its steps.
+ * line opens the glasses' help (DeviceHelpDialog), which shows its steps. The glasses' volume-sync tip reads top down.
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
@@ -75,6 +78,30 @@ public class VolumeTest {
             GlassesLink.waitFor(() -> guide.volumeGuideDialog != null && guide.volumeGuideDialog.getView() != null
                     && shown(guide.volumeGuideDialog.requireView(), step) != null);
             assertTrue("the step is laid out", shown(guide.volumeGuideDialog.requireView(), step).getHeight() > 0);
+        }
+    }
+
+    /**
+     * D3's volume-sync tip: the glasses ask for it (ble.request.volume_tips_dialog) and the home (the other glasses' one
+     * and the Mars one) shows its message over its close and Bluetooth-settings buttons side by side; the close button
+     * closes it.
+     */
+    @Test
+    public void theVolumeSyncTipReadsTopDown() throws Exception {
+        for (Device.Type type : java.util.List.of(Device.Type.X3.INSTANCE, Device.Type.Mars.INSTANCE)) {
+            try (GlassesHome home = new GlassesHome(type)) {
+                home.link.push("{\"uri\":\"ble.request.volume_tips_dialog\"}");
+                String said = home.activity.getString(R.string.volume_sync_message);
+                GlassesLink.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                        && ScreenViews.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), said) != null);
+                Dialog tip = ShadowDialog.getLatestDialog();
+                View shown = tip.getWindow().getDecorView();
+                TextView close = ScreenViews.text(shown, home.activity.getString(R.string.action_cancel));
+                ScreenViews.readsTopDown(new View[] {ScreenViews.text(shown, said)}, close,
+                        ScreenViews.text(shown, home.activity.getString(R.string.volume_sync_ok)));
+                ScreenViews.tap(close);
+                assertFalse(type + ": its close button closes it", tip.isShowing());
+            }
         }
     }
 

@@ -311,6 +311,39 @@ public final class ScreenViews {
         return seen.get(0);
     }
 
+    /**
+     * Fails unless a dialog reads top down as its screen does: the lines (title, text) each shown under the one before,
+     * then the buttons side by side in one row under them, left to right as given, each shown with a word and a size a
+     * finger can reach (40 dp or more each way), as placed in its window.
+     */
+    public static void readsTopDown(View[] lines, TextView... buttons) {
+        idle();
+        int[] at = new int[2];
+        int bottom = Integer.MIN_VALUE;
+        for (View line : lines) {
+            line.getLocationInWindow(at);
+            if (!line.isShown() || line.getHeight() <= 0 || at[1] < bottom) {
+                throw new AssertionError("not shown under the line before it (" + at[1] + " < " + bottom + "): " + line + "\n" + dump(line.getRootView()));
+            }
+            bottom = at[1] + line.getHeight();
+        }
+        float reach = 40 * buttons[0].getResources().getDisplayMetrics().density;
+        int top = Integer.MIN_VALUE, foot = Integer.MAX_VALUE, right = Integer.MIN_VALUE;
+        for (TextView button : buttons) {
+            button.getLocationInWindow(at);
+            if (!button.isShown() || button.length() == 0 || button.getWidth() < reach || button.getHeight() < reach) {
+                throw new AssertionError("not shown with a word and a finger's size (" + button.getWidth() + " x " + button.getHeight() + " px): " + button);
+            }
+            // under the text, and in the row of the button before it (beside it, to its right)
+            if (at[1] < bottom || at[1] >= foot || at[1] + button.getHeight() <= top || at[0] < right) {
+                throw new AssertionError("not side by side under the text: " + button + " at (" + at[0] + ", " + at[1] + ")\n" + dump(button.getRootView()));
+            }
+            top = at[1];
+            foot = at[1] + button.getHeight();
+            right = at[0] + button.getWidth();
+        }
+    }
+
     /** What root shows, one view a line (for failure messages). */
     public static String dump(View root) {
         StringBuilder b = new StringBuilder();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
@@ -19,6 +20,7 @@ import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.main.glasses.GlassesFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ import standin.glasses.GlassesStandIn;
  * D9 (phone as touchpad): the glasses ask for the touch panel (ble.request.touch type 200) and MainActivity opens
  * TouchPanelActivity, which tells the glasses it took the touch input (touch codes 1 and 100); a tap on its main panel
  * reaches the glasses stand-in as a press and release (50, 53), and the close icon hands the input back (1) and
- * closes the panel.
+ * closes the panel. The home's own touch-panel button asks first, its question over its two buttons.
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
@@ -84,12 +86,54 @@ public class TouchPanelTest {
             assertNotNull("the disconnect dialog shows", dialog);
             View shown = dialog.requireDialog().getWindow().getDecorView();
             ScreenViews.waitFor(() -> ScreenViews.text(shown, said) != null, "the dialog says the glasses disconnected");
+            ScreenViews.readsTopDown(new View[] {ScreenViews.text(shown, said)}, ScreenViews.text(shown, panel.getString(R.string.touch_panel_exit)));
             assertFalse(panel.isFinishing());
             ScreenViews.tap(shown, panel.getString(R.string.touch_panel_exit));
             GlassesLink.waitFor(panel::isFinishing);
             assertTrue("its button closes the panel", panel.isFinishing());
         }
     }
+
+    /**
+     * While the glasses run the prompter, the home's touch-panel button asks first: its question reads over Cancel and
+     * "Open touch panel" side by side. Cancel closes the ask; asked again, Open opens the panel.
+     */
+    @Test
+    public void theHomeAsksBeforeItOpensThePanel() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.X3.INSTANCE)) {
+            GlassesFragment page = (GlassesFragment) home.page();
+            home.link.push(PROMPTER + "\"Prompt Active\"}}");
+            try {
+                GlassesLink.waitFor(page.binding.iconView::isShown);
+                GlassesLink.tap(page.binding.iconView);
+                DialogFragment ask = (DialogFragment) page.getParentFragmentManager().findFragmentByTag("touch_panel_dialog");
+                View asked = ask.requireView();
+                TextView question = asked.findViewById(R.id.tv_title);
+                TextView cancel = asked.findViewById(R.id.btn_cancel);
+                TextView open = asked.findViewById(R.id.btn_confirm);
+                assertEquals(page.getString(R.string.touch_panel_prompt), question.getText().toString());
+                assertEquals("Cancel", cancel.getText().toString());
+                assertEquals(page.getString(R.string.touch_panel_open), open.getText().toString());
+                ScreenViews.readsTopDown(new View[] {question}, cancel, open);
+                GlassesLink.tap(cancel);
+                GlassesLink.waitFor(() -> !ask.isAdded());
+                assertFalse("Cancel closes the ask", ask.isAdded());
+
+                GlassesLink.tap(page.binding.iconView);
+                DialogFragment again = (DialogFragment) page.getParentFragmentManager().findFragmentByTag("touch_panel_dialog");
+                GlassesLink.tap(again.requireView().findViewById(R.id.btn_confirm));
+                home.show(TouchPanelActivity.class, home.started(TouchPanelActivity.class));
+                assertFalse("Open closes the ask", again.isAdded());
+            } finally {
+                // The prompter ends on the glasses: its timer stops (app-wide state, cleared for later tests).
+                home.link.push(PROMPTER + "\"Prompt Die\"}}");
+                GlassesLink.waitFor(() -> !page.binding.iconView.isShown());
+            }
+        }
+    }
+
+    /** The glasses' prompter report (ble.response.prompter_message, PromptActive), up to its data. */
+    private static final String PROMPTER = "{\"uri\":\"ble.response.prompter_message\",\"payload\":{\"cmd\":\"PromptActive\",\"data\":";
 
     /** The panel as the glasses open it (their touch request, type 200), shown. */
     private static TouchPanelActivity opened(GlassesHome home) throws InterruptedException {

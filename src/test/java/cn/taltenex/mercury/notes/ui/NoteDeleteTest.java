@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import app.glasses.settings.GlassesLink;
 import app.network2.EnvironmentConfig;
@@ -12,6 +14,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import cn.taltenex.mercury.record.net.ProviderContants;
@@ -27,8 +30,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job K10 (delete a note, from its detail menu): on a note's detail (reached from the AI hub, NotesPath) the "more"
- * menu's delete entry asks to confirm; confirming removes the note's folder and its transcription task at the
- * backend stand-in (ApiServiceServer, "delete"), and closes the screen.
+ * menu's delete entry asks to confirm (its question and text over its two buttons side by side); confirming removes
+ * the note's folder and its transcription task at the backend stand-in (ApiServiceServer, "delete"), and closes the
+ * screen.
  */
 public class NoteDeleteTest {
     @Test
@@ -63,6 +67,11 @@ public class NoteDeleteTest {
                 NotesPath.tapMenu(activity, R.id.delete_view);
                 DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("note_delete");
                 assertNotNull(confirm);
+                // The ask reads top down: its question, its text, then its two buttons side by side with their words.
+                View ask = confirm.requireView();
+                assertEquals("Delete this note?", ((TextView) ask.findViewById(R.id.tvTitle)).getText().toString());
+                ScreenViews.readsTopDown(new View[] {ask.findViewById(R.id.tvTitle), ask.findViewById(R.id.tvSubtitle)},
+                        ask.findViewById(R.id.tvCancel), ask.findViewById(R.id.tvConfirm));
                 GlassesLink.tap(confirm.requireView().findViewById(R.id.tvCancel)); // the dialog's delete button (its "cancel" slot)
                 assertTrue(activity.isFinishing());
                 String task = note.metaData.taskId;

@@ -16,6 +16,7 @@ import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.main.MainActivity;
@@ -42,7 +43,8 @@ import org.junit.rules.TemporaryFolder;
  * offers them (g_note_list); the import (confirmed once, in a dialog whose words ask to import) asks the glasses for
  * their transfer, joins their Wi-Fi Direct group (GalleryImportTest's framework shadows: the glasses at the loopback
  * address) and fetches each recording's audio and metadata over the socket the glasses serve; both notes end up stored
- * with their audio and the glasses are told to delete them.
+ * with their audio and the glasses are told to delete them. The import's dialog and the ask its stop button makes read
+ * top down (question over their buttons side by side, each with its word).
  */
 public class NoteImportTest {
     @Test
@@ -91,11 +93,28 @@ public class NoteImportTest {
                 GlassesLink.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("note_import_dialog") != null);
                 androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
                         screen.getSupportFragmentManager().findFragmentByTag("note_import_dialog");
-                // Its words say what its buttons do: it asks to import, its confirm imports, its other button cancels.
+                // Its words say what its buttons do: it asks to import, its confirm imports, its other button cancels;
+                // it reads top down, the question over its two buttons side by side.
                 View words = dialog.requireView();
                 assertTrue(((TextView) words.findViewById(R.id.tvTitle)).getText().toString().startsWith("Import the recordings"));
                 assertEquals("Cancel", ((TextView) words.findViewById(R.id.tvCancel)).getText().toString());
+                ScreenViews.readsTopDown(new View[] {words.findViewById(R.id.tvTitle)}, words.findViewById(R.id.tvCancel), (TextView) find(words, "Import"));
                 GlassesLink.tap(find(words, "Import"));
+
+                // While it imports, its stop button asks first (the question over Cancel and Stop); Cancel lets the
+                // import go on.
+                View stop = screen.findViewById(R.id.import_panel_stop);
+                GlassesLink.waitFor(stop::isShown);
+                GlassesLink.tap(stop);
+                androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment)
+                        screen.getSupportFragmentManager().findFragmentByTag("note_import_cancel");
+                View asked = ask.requireView();
+                assertEquals("Stop importing?", ((TextView) asked.findViewById(R.id.tvTitle)).getText().toString());
+                assertEquals("Stop", ((TextView) asked.findViewById(R.id.tvConfirm)).getText().toString());
+                ScreenViews.readsTopDown(new View[] {asked.findViewById(R.id.tvTitle)}, asked.findViewById(R.id.tvCancel), asked.findViewById(R.id.tvConfirm));
+                GlassesLink.tap(find(asked, "Cancel"));
+                GlassesLink.waitFor(() -> !ask.isAdded());
+                assertTrue("the ask closes", !ask.isAdded());
 
                 GlassesLink.waitFor(() -> link.sent("p_note_del", String.valueOf(FIRST)) && link.sent("p_note_del", String.valueOf(SECOND)));
                 LocalNoteItem first = LocalNoteManager.loadByTimestamp(FIRST);

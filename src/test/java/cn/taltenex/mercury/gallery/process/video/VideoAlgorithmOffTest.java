@@ -64,6 +64,10 @@ public class VideoAlgorithmOffTest {
             GlassesLink.tap(algorithm);
             shadowOf(Looper.getMainLooper()).idle();
             DialogFragment ask = (DialogFragment) settings.get().getSupportFragmentManager().findFragmentByTag("algoSwitcher");
+            // The ask reads top down: its title and text over its cancel (the layout's word) and confirm side by side.
+            View asked = ask.requireView();
+            cn.taltenex.mercury.ScreenViews.readsTopDown(new View[] {asked.findViewById(R.id.tvTitle), asked.findViewById(R.id.desTv)},
+                    asked.findViewById(R.id.tvCancel), asked.findViewById(R.id.tvConfirm));
             GlassesLink.tap(find(ask.requireView(), settings.get().getString(R.string.dialog_algo_close_positv)));
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(algorithm.isChecked());

@@ -84,8 +84,10 @@ public class ScriptHistoryTest {
 
                 cn.taltenex.mercury.ScreenViews.longTap(imported.contentLayout);
                 shadowOf(Looper.getMainLooper()).idle();
-                GlassesLink.tap(((ConfirmDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove"))
-                        .getBinding().confirmButton);
+                // The ask reads top down: its question over its cancel and confirm side by side.
+                ConfirmDialogFragment remove = (ConfirmDialogFragment) list.getSupportFragmentManager().findFragmentByTag("agentDetailRemove");
+                ScreenViews.readsTopDown(new View[] {remove.getBinding().titleText}, remove.getBinding().cancelButton, remove.getBinding().confirmButton);
+                GlassesLink.tap(remove.getBinding().confirmButton);
                 GlassesLink.waitFor(() -> row(list, "speech") == null);
                 assertEquals(null, row(list, "speech"));
                 assertNotNull(row(list, builtInTitle));
