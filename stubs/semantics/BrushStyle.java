@@ -1,16 +1,28 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for an R8 merged lambda class under its minified name (PLAN rule 3), written from its callers: kind 5 is the
+// drawWithCache draw of a brush (SetupLambda), kind 10 the device sheet's pick (MainContentComposable).
 package semantics;
 
 public class BrushStyle {
-    public BrushStyle() {}
-    public BrushStyle(Object p0, int p1) {}
-    /** Under the same name, a list's "item picked" callback (the device sheet's): hands the item to onPick, which
-     *  the screen that owns the list sets. */
-    public kotlin.jvm.functions.Function1 onPick;
+    /** What the lambda captured (kind 10: the main activity) and which of its bodies it runs. */
+    private final Object captured;
+    private final int kind;
+
+    public BrushStyle() {
+        this(null, 0);
+    }
+
+    public BrushStyle(Object p0, int p1) {
+        this.captured = p0;
+        this.kind = p1;
+    }
+
+    /** Kind 10, the device sheet's pick (MainContentComposable): the picked glasses become the current glasses, as the
+     *  device list's pick makes them (DeviceManager.switchToDevice), and the sheet closes. */
     public Object invoke(Object item) {
-        if (onPick != null) {
-            onPick.invoke(item);
+        if (kind == 10) {
+            cn.taltenex.mercury.main.MainActivity activity = (cn.taltenex.mercury.main.MainActivity) captured;
+            activity.getMainViewModel().deviceManager.switchToDevice((cn.taltenex.mercury.connectivity.device.data.Device) item);
+            new app.connection2.MainActivityDispatcher(activity, 0).invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

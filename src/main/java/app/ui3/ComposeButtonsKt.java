@@ -43,9 +43,12 @@ public final class ComposeButtonsKt {
         button(onClick, modifier, text, enabled, secondary, colors, composer, changed, defaults);
     }
 
-    /** The form without a defaults mask: every argument is given. */
-    public static void textButton(Object onClick, Object modifier, String text, boolean enabled, boolean secondary, Object colors, Object composer, int changed) {
-        button(onClick, modifier, text, enabled, secondary, colors, composer, changed, 0);
+    /**
+     * The form without a defaults mask, every argument given: onClick, modifier, text, a style flag, a busy flag (the
+     * connect animations' start button passes the glasses' connecting), colors. It has no enabled: the button is on.
+     */
+    public static void textButton(Object onClick, Object modifier, String text, boolean secondary, boolean busy, Object colors, Object composer, int changed) {
+        button(onClick, modifier, text, true, secondary, colors, composer, changed, 0);
     }
 
     public static u0.u_2 primaryButtonColors(Object composer) {

@@ -163,6 +163,9 @@ public final class GlassesFragment extends HiltGlassesFragment {
         View spacerView = new View(context);
         ImageButton prevButton = new ImageButton(context);
         ImageButton nextButton = new ImageButton(context);
+        // the binding's paging buttons, which no code of this page uses: they take no room
+        prevButton.setVisibility(View.GONE);
+        nextButton.setVisibility(View.GONE);
         SeekBar seekOne = new SeekBar(context);
         SeekBar seekTwo = new SeekBar(context);
         ShortcutLayout shortcutPanel = new ShortcutLayout(context, shortcutAttributes(context));
@@ -228,15 +231,18 @@ public final class GlassesFragment extends HiltGlassesFragment {
         leftColumn.addView(sections[0]);
         leftColumn.addView(sections[1]);
         leftColumn.addView(sections[2]);
-        // The voice mode: its face (imageSix), its card after the first tap (sectionFour) and its name (labelThree).
+        // The voice mode: its face (imageSix), its card after the first tap (sectionFour) and its name (labelThree), in
+        // its group (panelLayout), which the glasses' status makes the voice mode's toggle (GlassesStatusUpdater).
         LinearLayout voiceMode = new LinearLayout(context);
         voiceMode.addView(images[5]);
         voiceMode.addView(sections[3]);
         voiceMode.addView(labels[2]);
-        rightColumn.addView(voiceMode);
+        panelLayout.addView(voiceMode);
+        rightColumn.addView(panelLayout);
         rightColumn.addView(sections[4]);
         rightColumn.addView(sections[5]);
         // The cards' panel: the two columns side by side.
+        ConstraintLayout cardsPanel = new ConstraintLayout(context);
         leftColumn.setOrientation(LinearLayout.VERTICAL);
         rightColumn.setOrientation(LinearLayout.VERTICAL);
         leftColumn.setId(View.generateViewId());
@@ -249,8 +255,8 @@ public final class GlassesFragment extends HiltGlassesFragment {
         right.startToEnd = leftColumn.getId();
         right.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         right.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
-        panelLayout.addView(leftColumn, left);
-        panelLayout.addView(rightColumn, right);
+        cardsPanel.addView(leftColumn, left);
+        cardsPanel.addView(rightColumn, right);
         // the prompter's timer: its state, its time and (while it runs) the touch panel icon
         actionRow.addView(labels[3]);
         actionRow.addView(labels[4]);
@@ -261,7 +267,7 @@ public final class GlassesFragment extends HiltGlassesFragment {
         // function list stands in its intercept layout), so that while it blocks touches a finger on them meets it.
         int above = ConstraintLayout.LayoutParams.PARENT_ID;
         for (View control : new View[] {titleView, labels[0], mapEntry, labels[5], prevButton, nextButton, seekOne, seekTwo,
-                shortcutPanel, panelLayout, actionRow, radioGroup}) {
+                shortcutPanel, cardsPanel, actionRow, radioGroup}) {
             control.setId(View.generateViewId());
             ConstraintLayout.LayoutParams place = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
             place.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;

@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
 import org.libpag.PAGFile;
+import org.libpag.PAGView;
 
 /**
  * L3 (send a script to the glasses and run the prompter): from the AI hub's teleprompter entry the user opens a script
@@ -199,10 +200,12 @@ public class PrompterStartTest {
     }
 
     /**
-     * L1 (the teleprompter from the X3 home): on the home of connected X3 glasses every control the page gives a tap
-     * shows with a size and a word (the voice mode's card too, once its face is tapped); each card, tapped at its centre,
-     * says what it opens and opens it (brightness, volume, Wi-Fi pages; the mix record and mix shot dialogs); the user
-     * taps the teleprompter entry and the teleprompter (the script list) opens.
+     * L1 (the teleprompter from the X3 home): on the home of connected X3 glasses a finger between two cards changes
+     * nothing (the voice mode stays as it was); every control the page gives a tap, and every button, shows with a size
+     * and a word (the voice mode's card too, once its face is tapped); each card, tapped at its centre, says what it
+     * opens and opens it (brightness, volume, Wi-Fi pages; the mix record and mix shot dialogs); the user taps the
+     * teleprompter entry and the teleprompter (the script list) opens. The glasses then let go of the phone: once the
+     * connect animation has played, its start button, tapped, starts the connection, which asks to turn Bluetooth on.
      */
     @Test
     public void theTeleprompterEntryOfTheConnectedX3HomeOpensTheTeleprompter() throws Exception {
@@ -220,13 +223,20 @@ public class PrompterStartTest {
                 SettingsBinding b = page.binding;
                 GlassesLink.waitFor(() -> b.labelOne.isShown() && b.labelOne.getAlpha() == 1f);
                 View root = page.requireView();
+                // a finger between two cards (the mix record card and the volume card beside it) changes nothing
+                int mode = page.previousMode;
+                int[] left = new int[2], right = new int[2];
+                b.sectionTwo.getLocationInWindow(left);
+                b.sectionFive.getLocationInWindow(right);
+                tapAt(root, (left[0] + b.sectionTwo.getWidth() + right[0]) / 2f, left[1] + b.sectionTwo.getHeight() / 2f);
+                assertTrue(b.imageSix.isShown() && !b.sectionFour.isShown() && page.previousMode == mode);
                 // the voice mode's first tap (on its face) shows its card
                 ScreenViews.tap(b.imageSix);
                 assertTrue(b.sectionFour.isShown());
                 // every control given a tap, and every plain view or group made clickable, has a size and a word
                 for (View control : ScreenViews.all(b.interceptLayout)) {
-                    if (!control.isShown() || !(control.hasOnClickListeners()
-                            || control.isClickable() && (control instanceof ViewGroup || control.getClass() == View.class))) continue;
+                    if (!control.isShown() || !(control.hasOnClickListeners() || control.isClickable()
+                            && (control instanceof ViewGroup || control instanceof android.widget.ImageButton || control.getClass() == View.class))) continue;
                     assertTrue("no size: " + control + "\n" + ScreenViews.dump(root), control.getWidth() > 0 && control.getHeight() > 0);
                     assertTrue("no word: " + control + "\n" + ScreenViews.dump(root), !word(control).isEmpty());
                 }
@@ -251,7 +261,50 @@ public class PrompterStartTest {
                 ZalvalixHistoryListActivity list = home.open(ZalvalixHistoryListActivity.class, b.labelOne);
                 GlassesLink.waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle) != null);
                 assertTrue(ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle) != null);
+
+                // The glasses let go; the connect animation plays its one pass to the end (libpag's animator, which has
+                // no native side here, reports the end), and its start button, tapped, starts the connection: with
+                // Bluetooth off the app asks to turn it on.
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                        cn.taltenex.mercury.connectivity.RequiredPermissionsKt.requiredPermissions().toArray(new String[0]));
+                ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+                ScreenViews.waitFor(() -> connectAnimation(root) != null, "the connect animation shows");
+                View box = connectAnimation(root);
+                ((PAGView) ScreenViews.all(box).stream().filter(v -> v instanceof PAGView).findFirst().get()).onAnimationEnd(null);
+                ScreenViews.waitFor(() -> ScreenViews.text(box, page.getString(R.string.glasses_connect)) != null, "the start button shows");
+                while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                    // what was started before the tap
+                }
+                ScreenViews.tap(ScreenViews.text(box, page.getString(R.string.glasses_connect)));
+                Intent[] asked = new Intent[1];
+                ScreenViews.waitFor(() -> (asked[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, "a request");
+                assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, asked[0].getAction());
+            } finally {
+                // the connection's wait for Bluetooth (app-wide) ends here, not in the tests after this one
+                java.lang.reflect.Field wait = ConnectStateMachine.class.getDeclaredField("bluetoothStateJob");
+                wait.setAccessible(true);
+                if (wait.get(null) != null) ((kotlinx.coroutines.Job) wait.get(null)).cancel(null);
             }
+        }
+
+        /** The Compose box that plays the connect animation (a PAG view) under root, or null. */
+        private static View connectAnimation(View root) {
+            for (View v : ScreenViews.all(root)) {
+                if (v instanceof androidx.compose.ui.platform.ComposeView && ScreenViews.all(v).stream().anyMatch(p -> p instanceof PAGView && p.isShown())) return v;
+            }
+            return null;
+        }
+
+        /** A finger's tap at (x, y) of the window that shows root. */
+        private static void tapAt(View root, float x, float y) {
+            ScreenViews.idle();
+            long time = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time, action, x, y, 0);
+                root.getRootView().dispatchTouchEvent(event);
+                event.recycle();
+            }
+            ScreenViews.idle();
         }
 
         /** What a control reads: its text or description, or else the texts it holds. */
