@@ -78,10 +78,8 @@ public class WifiGuideTest {
             ScreenViews.waitFor(() -> ScreenViews.text(root, importLabel) != null, "the Gallery tab offers the import");
 
             Intent opened = home.tap(ScreenViews.text(root, importLabel));
-            // The system shows the guide a moment later; by then the transfer, told by its prerequisites' collector
-            // (on Dispatchers.Default) that they are unmet, has gone back to Idle.
-            GlassesLink.waitFor(() -> TransferStateMachine.INSTANCE.getTransition().getValue() != null
-                    && TransferStateMachine.INSTANCE.getTransition().getValue().getEvent() instanceof TransferStateMachine.Event.NotAllReady);
+            // The system shows the guide a moment later; the transfer waits in Preparing for the prerequisites to change.
+            GlassesLink.waitFor(() -> TransferStateMachine.INSTANCE.getState().getValue() instanceof TransferStateMachine.State.Preparing);
             Activity guide = home.show(WifiGuideActivity.class, opened);
             View label = guide.findViewById(R.id.relay_view).findViewById(R.id.brightness_label);
             assertTrue(label.isShown());

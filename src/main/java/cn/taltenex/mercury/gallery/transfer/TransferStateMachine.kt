@@ -116,14 +116,15 @@ object TransferStateMachine : AppDelegate.Callback {
         state<State.Preparing> {
             // checkPrerequisites may fire AllReady right away. Otherwise it opens a settings or
             // guide screen and returns, leaving the machine in Preparing until a prerequisites
-            // change drives it on.
+            // change drives it on: an unmet prerequisite (the collector's first report included)
+            // keeps it waiting; only the glasses' loss ends it.
             onEnter {
                 checkPrerequisites()
             }
             on<Event.AllReady> {
                 transitionTo(State.ConnectingP2p, SideEffect.RequestP2pConfig)
             }
-            on<Event.NotAllReady> {
+            on(any<Event.NotAllReady>().where { reason == "bleDisconnected" }) {
                 transitionTo(State.Idle)
             }
             on<Event.Stop> {
@@ -653,7 +654,8 @@ object TransferStateMachine : AppDelegate.Callback {
         builder.on<Event.AllReady> { state: Any, _: Event.AllReady ->
             builder.transitionTo(state, State.ConnectingP2p, SideEffect.RequestP2pConfig)
         }
-        builder.on<Event.NotAllReady> { state: Any, _: Event.NotAllReady -> builder.transitionTo(state, State.Idle) }
+        builder.on(statemachine.EventMatcher(Event.NotAllReady::class.java).apply { matcher.where { (this as Event.NotAllReady).reason == "bleDisconnected" } },
+            { state: Any, _: Event.NotAllReady -> builder.transitionTo(state, State.Idle) })
         builder.on<Event.Stop> { state: Any, _: Event.Stop -> builder.transitionTo(state, State.Idle) }
     }
 

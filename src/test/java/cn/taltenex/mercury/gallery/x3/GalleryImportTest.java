@@ -1,12 +1,18 @@
 package cn.taltenex.mercury.gallery.x3;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
@@ -17,6 +23,7 @@ import android.net.wifi.p2p.nsd.WifiP2pServiceRequest;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import app.glasses.settings.GlassesLink;
@@ -25,16 +32,22 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.gallery.database.room.Photo;
+import cn.taltenex.mercury.gallery.transfer.TransferStateMachine;
 import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.WifiGuideActivity;
 import cn.taltenex.mercury.main.ai.AiHubTest;
 import cn.taltenex.mercury.notes.ui.NotesMainActivity;
 import cn.taltenex.mercury.notes.ui.NotesPath;
+import cn.taltenex.mercury.record.data.note.LocalNoteItem;
+import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 
@@ -46,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import cn.taltenex.mercury.PagTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -54,6 +68,7 @@ import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.shadows.ShadowWifiP2pManager;
 
 import standin.glasses.GlassesGallery;
+import standin.glasses.GlassesStandIn;
 
 
 /**
@@ -179,39 +194,121 @@ public class GalleryImportTest {
         /**
          * With the phone's hotspot on and the glasses on no Wi-Fi network (so not on the phone's), an import of the
          * glasses' recordings (the notes screen's import, through the gallery's WifiImportStrategy) first shows the
-         * hotspot tip: its title, text and tip, and its two buttons.
+         * hotspot tip, whose words say what to do and what its buttons do. "Turn off hotspot" starts the import, which
+         * opens the Wi-Fi guide; its hotspot section asks to turn the hotspot off (its label opens the hotspot
+         * settings), and once it is off (the system's tether broadcast) the guide closes and the recording arrives.
+         * Then, the hotspot on again and a new recording on the glasses, the tip's "Connect glasses to Wi-Fi" turns
+         * the glasses' Wi-Fi on and waits for them to join a network; once they report the phone's, the import starts
+         * and opens the guide, and once the hotspot is off that recording arrives too.
          */
         @Test
         public void theHotspotTipShowsDuringAnImportOverThePhonesHotspot() throws Exception {
-            P2pWifi.hotspot = true;
+            Application app = RuntimeEnvironment.getApplication();
+            ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_WIFI_DIRECT, true);
+            shadowOf(app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES);
             try (NotesPath path = new NotesPath(); GlassesGallery transfer = new GlassesGallery(tmp.newFolder("media"), path.link.glasses)) {
                 path.link.glasses.gallery = transfer;
                 path.link.glasses.notes.storage = tmp.newFolder("notes");
-                path.link.glasses.notes.addRecording(1700000300000L, new byte[] {1, 2}, "{\"displayName\":\"Walk\"}");
+                path.link.glasses.notes.addRecording(FIRST, new byte[] {1, 2}, "{\"displayName\":\"Walk\"}");
                 ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
-                GlassesLink.tap(AiHubTest.openHub(path.main, path.link).requireView().findViewById(R.id.cl_record));
-                NotesMainActivity notes = path.follow(NotesMainActivity.class);
-                View importButton = notes.findViewById(R.id.import_panel_import);
-                GlassesLink.waitFor(importButton::isShown);
-                GlassesLink.tap(importButton);
-                GlassesLink.waitFor(() -> notes.getSupportFragmentManager().findFragmentByTag("note_import_dialog") != null);
-                GlassesLink.tap(NotesPath.find(((DialogFragment) notes.getSupportFragmentManager().findFragmentByTag("note_import_dialog"))
-                        .requireView(), notes.getString(2132018764)));
+                View hub = AiHubTest.openHub(path.main, path.link).requireView();
+                tether(true);
+                NotesMainActivity notes = openNotes(path, hub);
+                View shown = hotspotTip(notes);
+                for (String word : new String[] {"Your phone's hotspot is on", "The glasses aren't on your phone's network. To import, "
+                        + "turn off the phone's hotspot, or connect the glasses to Wi-Fi first.", "Either way, the import goes on once the hotspot is off"}) {
+                    assertNotNull(word + " shows\n" + ScreenViews.dump(shown), NotesPath.find(shown, word));
+                }
+                assertTrue(NotesPath.find(shown, "Connect glasses to Wi-Fi").isClickable());
+                GlassesLink.tap(NotesPath.find(shown, "Turn off hotspot"));
 
-                GlassesLink.waitFor(() -> notes.getSupportFragmentManager().findFragmentByTag("algoProcessingDialog") != null);
-                DialogFragment tip = (DialogFragment) notes.getSupportFragmentManager().findFragmentByTag("algoProcessingDialog");
-                ScreenViews.idle();
-                View shown = tip.getDialog().getWindow().getDecorView();
-                for (int word : new int[] {R.string.gallery_hotspot_transfer_dialog_title, R.string.gallery_hotspot_transfer_dialog_content,
-                        R.string.gallery_hotspot_transfer_dialog_tip}) {
-                    assertNotNull(notes.getString(word) + " shows\n" + ScreenViews.dump(shown), NotesPath.find(shown, notes.getString(word)));
+                ActivityController<WifiGuideActivity> shownGuide = Robolectric.buildActivity(WifiGuideActivity.class, guideStarted(path)).setup();
+                WifiGuideActivity guide = shownGuide.get();
+                TextView hotspot = guide.findViewById(R.id.brightness_view).findViewById(R.id.brightness_label);
+                assertTrue(hotspot.isShown());
+                assertEquals("Turn off the phone's hotspot", hotspot.getText().toString());
+                GlassesLink.tap(hotspot);
+                assertEquals("com.android.settings.TetherSettings", shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+                tether(false);
+                GlassesLink.waitFor(guide::isFinishing);
+                assertTrue(guide.isFinishing());
+                GlassesLink.finish(shownGuide);
+                assertArrives(path, FIRST, "Walk", new byte[] {1, 2});
+
+                // Back to the hub; the hotspot on again and a new recording on the glasses.
+                notes.finish();
+                tether(true);
+                path.link.glasses.notes.addRecording(SECOND, new byte[] {3, 4}, "{\"displayName\":\"Talk\"}");
+                GlassesLink.tap(NotesPath.find(hotspotTip(openNotes(path, hub)), "Connect glasses to Wi-Fi"));
+                GlassesLink.waitFor(() -> path.link.sent("wifi.toggle"));
+                synchronized (path.link.glasses) {
+                    path.link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Phone hotspot", 2412, -40, null));
+                    path.link.glasses.joinedWifi = "Phone hotspot";
                 }
-                for (int button : new int[] {R.string.gallery_hotspot_transfer_dialog_neg_btn, R.string.gallery_hotspot_transfer_dialog_pos_btn}) {
-                    assertTrue(notes.getString(button) + " is a button", NotesPath.find(shown, notes.getString(button)).isClickable());
-                }
+                path.link.push(path.link.glasses.generalStatus());
+                guideStarted(path);
+                tether(false);
+                assertArrives(path, SECOND, "Talk", new byte[] {3, 4});
             } finally {
-                P2pWifi.hotspot = false;
+                tether(false);
+                LocalNoteManager.deleteNote(FIRST);
+                LocalNoteManager.deleteNote(SECOND);
             }
+        }
+
+        private static final long FIRST = 1700000300000L;
+        private static final long SECOND = 1700000400000L;
+
+        /** Taps the hub's recordings entry and opens the notes screen it starts. */
+        private static NotesMainActivity openNotes(NotesPath path, View hub) {
+            GlassesLink.tap(hub.findViewById(R.id.cl_record));
+            return path.follow(NotesMainActivity.class);
+        }
+
+        /** Taps the notes screen's import (and the confirm the first import asks for); returns the hotspot tip's window. */
+        private static View hotspotTip(NotesMainActivity notes) throws Exception {
+            View importButton = notes.findViewById(R.id.import_panel_import);
+            GlassesLink.waitFor(importButton::isShown);
+            GlassesLink.tap(importButton);
+            GlassesLink.waitFor(() -> notes.getSupportFragmentManager().findFragmentByTag("note_import_dialog") != null
+                    || notes.getSupportFragmentManager().findFragmentByTag("algoProcessingDialog") != null);
+            DialogFragment confirm = (DialogFragment) notes.getSupportFragmentManager().findFragmentByTag("note_import_dialog");
+            if (confirm != null) {
+                GlassesLink.tap(NotesPath.find(confirm.requireView(), notes.getString(2132018764)));
+            }
+            GlassesLink.waitFor(() -> notes.getSupportFragmentManager().findFragmentByTag("algoProcessingDialog") != null);
+            DialogFragment tip = (DialogFragment) notes.getSupportFragmentManager().findFragmentByTag("algoProcessingDialog");
+            ScreenViews.idle();
+            return tip.getDialog().getWindow().getDecorView();
+        }
+
+        /** Waits for the app to open the Wi-Fi guide; returns its start. */
+        private static Intent guideStarted(NotesPath path) throws InterruptedException {
+            Intent[] guide = new Intent[1];
+            GlassesLink.waitFor(() -> (guide[0] = path.started(i -> i.getComponent() != null
+                    && WifiGuideActivity.class.getName().equals(i.getComponent().getClassName()))) != null);
+            assertNotNull("the guide did not open", guide[0]);
+            return guide[0];
+        }
+
+        /** The phone's hotspot goes on or off: the system's (sticky) tether broadcast lists its interface while it is on. */
+        private static void tether(boolean on) {
+            P2pWifi.hotspot = on;
+            RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent("android.net.conn.TETHER_STATE_CHANGED")
+                    .putStringArrayListExtra("tetherArray", new ArrayList<>(on ? List.of("wlan0") : List.of())));
+        }
+
+        /** The recording is imported (its note with its name and that audio), the glasses are told to delete it and the transfer ends. */
+        private static void assertArrives(NotesPath path, long timestamp, String name, byte[] audio) throws Exception {
+            GlassesLink.waitFor(() -> path.link.sent("p_note_del", String.valueOf(timestamp)) && LocalNoteManager.loadByTimestamp(timestamp) != null);
+            LocalNoteItem note = LocalNoteManager.loadByTimestamp(timestamp);
+            assertNotNull("the recording was not imported", note);
+            assertEquals(name, note.metaData.displayName);
+            assertArrayEquals(audio, Files.readAllBytes(new File(note.audioPath).toPath()));
+            // The import ends its transfer once done.
+            GlassesLink.waitFor(() -> TransferStateMachine.INSTANCE.getState().getValue() instanceof TransferStateMachine.State.Idle);
         }
     }
 }
