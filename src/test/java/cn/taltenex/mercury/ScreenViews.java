@@ -311,6 +311,39 @@ public final class ScreenViews {
         return seen.get(0);
     }
 
+    /**
+     * Fails unless a dialog reads top down as its screen does: the lines (title, text) each shown under the one before,
+     * then the buttons side by side in one row under them, left to right as given, each shown with a word and a size a
+     * finger can reach (40 dp or more each way), as placed in its window.
+     */
+    public static void readsTopDown(View[] lines, TextView... buttons) {
+        idle();
+        int[] at = new int[2];
+        int bottom = Integer.MIN_VALUE;
+        for (View line : lines) {
+            line.getLocationInWindow(at);
+            if (!line.isShown() || line.getHeight() <= 0 || at[1] < bottom) {
+                throw new AssertionError("not shown under the line before it (" + at[1] + " < " + bottom + "): " + line + "\n" + dump(line.getRootView()));
+            }
+            bottom = at[1] + line.getHeight();
+        }
+        float reach = 40 * buttons[0].getResources().getDisplayMetrics().density;
+        int top = Integer.MIN_VALUE, foot = Integer.MAX_VALUE, right = Integer.MIN_VALUE;
+        for (TextView button : buttons) {
+            button.getLocationInWindow(at);
+            if (!button.isShown() || button.length() == 0 || button.getWidth() < reach || button.getHeight() < reach) {
+                throw new AssertionError("not shown with a word and a finger's size (" + button.getWidth() + " x " + button.getHeight() + " px): " + button);
+            }
+            // under the text, and in the row of the button before it (beside it, to its right)
+            if (at[1] < bottom || at[1] >= foot || at[1] + button.getHeight() <= top || at[0] < right) {
+                throw new AssertionError("not side by side under the text: " + button + " at (" + at[0] + ", " + at[1] + ")\n" + dump(button.getRootView()));
+            }
+            top = at[1];
+            foot = at[1] + button.getHeight();
+            right = at[0] + button.getWidth();
+        }
+    }
+
     /** What root shows, one view a line (for failure messages). */
     public static String dump(View root) {
         StringBuilder b = new StringBuilder();
@@ -322,5 +355,48 @@ public final class ScreenViews {
             b.append('\n');
         }
         return b.toString();
+    }
+
+    /** Fails unless each view stands below the one before it in their window: a screen read top down. */
+    public static void assertReadsDown(View... views) {
+        for (int i = 1; i < views.length; i++) {
+            int[] before = at(views[i - 1]), now = at(views[i]);
+            if (now[1] < before[1] + views[i - 1].getHeight() - 1) {
+                throw new AssertionError(name(views[i]) + " at y " + now[1] + " stands above the foot of " + name(views[i - 1]) + " (" + (before[1] + views[i - 1].getHeight()) + ")");
+            }
+        }
+    }
+
+    /** Fails unless the views stand side by side, each after the one before it on the same line. */
+    public static void assertSideBySide(View... views) {
+        for (int i = 1; i < views.length; i++) {
+            int[] before = at(views[i - 1]), now = at(views[i]);
+            if (now[0] < before[0] + views[i - 1].getWidth() - 1 || now[1] >= before[1] + views[i - 1].getHeight() || before[1] >= now[1] + views[i].getHeight()) {
+                throw new AssertionError(name(views[i]) + " at " + now[0] + "," + now[1] + " is not beside " + name(views[i - 1]) + " at " + before[0] + "," + before[1]);
+            }
+        }
+    }
+
+    /** Fails unless the control is at least 48 dp each way, the least a finger surely reaches, and shows its word (or a picture's description). */
+    public static void assertReachable(View control) {
+        float least = 48 * control.getResources().getDisplayMetrics().density - 1;
+        if (control.getWidth() < least || control.getHeight() < least) {
+            throw new AssertionError(name(control) + " is " + control.getWidth() + "x" + control.getHeight() + " px, under 48 dp");
+        }
+        for (View v : all(control)) {
+            CharSequence word = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+            if (v.isShown() && word != null && word.length() > 0) return;
+        }
+        throw new AssertionError(name(control) + " has no word");
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 }
