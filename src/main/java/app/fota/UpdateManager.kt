@@ -30,6 +30,7 @@ import cn.taltenex.mercury.main.mars.fota.data.RomUpdateModel
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -139,7 +140,7 @@ class UpdateManager(
         }
     }
 
-    private var bleRequests: kotlinx.coroutines.Job? = null
+    private var bleRequests: Job? = null
 
     /**
      * Starts handling the glasses' ble.request.fota messages in the manager's scope, once (also while the update

@@ -289,7 +289,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     throw null;
                 }
                 ((ImageView) toolBarBinding2.c).setVisibility(8);
-                // Countdown before the screen closes, starting at 3
+                // Countdown before the reboot, starting at 3
                 v_2 successState = new v_2();
                 successState.a = 3L;
                 new LoadingTimer(this.this$0, successState).start();

@@ -2,6 +2,7 @@ package cn.taltenex.mercury.main.mars.fota;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -151,6 +152,9 @@ public class FirmwareUpdateTest {
             }
             shows(page, screen.getString(R.string.fota_up_to_date));
             shows(page, "2.0.0.100");
+            // The button counts down to the page's close instead of offering the download again.
+            shows(page, screen.getString(R.string.fota_done_countdown, "3"));
+            assertNull("no download is offered again", ScreenViews.text(page, screen.getString(R.string.fota_download)));
         }
     }
 
