@@ -7,8 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The phone-binding screen's action: the button with text, which runs onClick unless loading (the screen
- * draws the way back). Recomposition runs it again with the same arguments.
+ * The phone-binding screen's action: the button with text, which unless loading hands onEvent (the view model's
+ * event handler) the bound phone's event, so a code goes to that phone whatever step led back to this page. The
+ * screen draws the way back; onClick (the view model's confirm-click) draws nothing. Recomposition runs it again
+ * with the same arguments.
  */
 public final class PhoneActionButtonKt {
     private PhoneActionButtonKt() {
@@ -20,7 +22,7 @@ public final class PhoneActionButtonKt {
         column(c, () -> {
             Function0 onButton = () -> {
                 if (!isLoading) {
-                    onClick.invoke();
+                    onEvent.invoke(account.security.ui.PhoneTypeEvent.INSTANCE);
                 }
                 return Unit.INSTANCE;
             };

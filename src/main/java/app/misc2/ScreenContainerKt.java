@@ -1,14 +1,11 @@
 package app.misc2;
 
 import account.bind.BindPhoneContent;
-import account.bind.CollectUiStateTask;
 import account.bind.PhoneInputStep;
-import account.security.ui.PhoneTypeEvent;
 
 import app.glasses.settings.CapturedLambda;
 import app.misc.LocalizedStrings;
 import app.misc.ScaleUtils;
-import app.misc.SideEffectUi;
 import app.ui3.ClickableHelper;
 
 import cn.taltenex.mercury.R;
@@ -19,10 +16,11 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The phone-binding screen (route account_security_bind_phone) over PhoneNumberViewModel's step: with a
- * phone bound, the way to verify it first (BindPhoneContent kind 2, whose confirm event sends the code to it),
+ * phone bound, the way to verify it first (BindPhoneContent kind 2, whose button sends the code to it),
  * then the code sent to it (3: the scene-4 code step, app.glasses.settings.CapturedLambda branch 4, with its
- * countdown and resend); then the new number (kind 0) and the code sent to that (kind 1). onBack is the way
- * back, taken too once the new number is bound. Its restart step is account.bind.PhoneScreenWrapper kind 0.
+ * countdown and resend); then the new number (kind 0) and the code sent to that (kind 1). onBack is the first
+ * page's way back (each later step draws its own), taken too once the new number is bound. Its restart step is
+ * account.bind.PhoneScreenWrapper kind 0.
  */
 public final class ScreenContainerKt {
     private ScreenContainerKt() {
@@ -40,8 +38,6 @@ public final class ScreenContainerKt {
             c.h0();
         }
         c.currentNode().modifier = J0.l_2.a;
-        u0.A1_2.b(LocalizedStrings.resolve(c, R.string.back), ClickableHelper.clickable(J0.l_2.a, onBack), 0L, 0L, null, null, null, 0L,
-                null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
         compose.screens.ScreenScope scope = new Y.u_2();
         int kind;
         if (step == PhoneInputStep.PHONE_TEMP_CHECKED) {
@@ -60,10 +56,9 @@ public final class ScreenContainerKt {
             new CapturedLambda(vm, loading, ScaleUtils.rememberStartedStateOf(vm.countdownState, c), 4).invoke(scope, c, 0);
         } else if (kind >= 0) {
             if (kind == 2) {
-                SideEffectUi.LaunchEffectWithLifecycle(null, new CollectUiStateTask(vm, () -> {
-                    vm.handleEvent(PhoneTypeEvent.INSTANCE);
-                    return Unit.INSTANCE;
-                }, null), c, 64, 1);
+                // The other steps draw their own way back; the first page's (PhoneActionButtonKt) draws none.
+                u0.A1_2.b(LocalizedStrings.resolve(c, R.string.back), ClickableHelper.clickable(J0.l_2.a, onBack), 0L, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
             }
             new BindPhoneContent(vm, (androidx.compose.runtime.MutableState) loading, kind).invoke(scope, c, 0);
         } else {

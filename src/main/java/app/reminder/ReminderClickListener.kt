@@ -46,6 +46,8 @@ class ReminderClickListener(
                 val timeTv = dialog.findViewById<TextView>(R.id.timeTv)
                 val dateTv = dialog.findViewById<TextView>(R.id.dateTv)
                 val repeatSwitch = dialog.findViewById<CustomSwitchView>(R.id.repeat)
+                // The switch keeps its 34 x 20 dp, under a finger's size: its row, with its words, takes the finger for it.
+                (repeatSwitch.parent as View).setOnClickListener { repeatSwitch.setChecked(!repeatSwitch.checked, true) }
                 val cv = dialog.findViewById<CalendarView>(R.id.calendar)
                 cv.setOnDateChangeListener(
                     CalendarDateChangeListener(

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.countdown2.ImageCache;
 import app.glasses.settings.GlassesLink;
+import cn.taltenex.mercury.remember.widget.CustomSwitchView;
 import app.network2.EnvironmentConfig;
 import backend.CloudApiServer;
 import cn.taltenex.mercury.AppStartTest;
@@ -68,7 +69,7 @@ public class MemoCloudTest {
     @Test
     public void memosAreMadeAndDeletedOnTheMemoScreen() throws Exception {
         Result result = AppStartTest.runWithTheApp(Memos.class);
-        assertTrue("the memo run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 5);
+        assertTrue("the memo run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 6);
     }
 
     // PagTestRunner: a later test's main screen may open on the glasses tab's Mars page (libpag views), the glasses
@@ -126,6 +127,24 @@ public class MemoCloudTest {
             GlassesLink.tap(confirm);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("the form shows the reminder", !reminder.isShowing() && form.findViewById(R.id.add_reminder_fragment_reminder_layout).isShown());
+        }
+
+        /** The reminder dialog's "Remind me" switch (34 x 20 dp) takes a finger: a tap on its words turns it on. */
+        @Test
+        public void theReminderSwitchTakesAFinger() throws Exception {
+            MemoListActivity screen = memos.get();
+            GlassesLink.tap(screen.findViewById(R.id.memo_list_activity_icon_view));
+            shadowOf(Looper.getMainLooper()).idle();
+            View form = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoEditDialogFragment")).requireView();
+            GlassesLink.tap(form.findViewById(R.id.add_reminder_fragment_content_layout));
+            shadowOf(Looper.getMainLooper()).idle();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            CustomSwitchView on = dialog.findViewById(R.id.repeat);
+            boolean was = on.checked;
+            TextView words = cn.taltenex.mercury.ScreenViews.text(dialog, screen.getString(R.string.w3_memo_remind));
+            cn.taltenex.mercury.ScreenViews.tap(words);
+            assertTrue("the switch did not turn", on.checked != was);
+            cn.taltenex.mercury.ScreenViews.assertReachable((View) on.getParent());
         }
 
         /**

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.account.AccountRepository;
 import backend.AccountApiServer;
@@ -24,6 +25,8 @@ import cn.taltenex.mercury.account.model.SendVerifyCodeRequest;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.record.util.SpsUtil;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
 import org.junit.After;
@@ -43,6 +46,8 @@ import org.robolectric.shadows.ShadowToast;
  * code once the count is over), then the new number as typed, without its area code
  * (the bound number again only gets the already-bound toast), and the code sent to that (bindNew): the backend
  * stand-in moves the account to the new number, which the security page then shows and which logs in to the same account.
+ * Each step shows one way back (the code steps' "<", the new number's top bar, the first page's Back): each leads to
+ * the first page, whose button then opens the code step at one tap, and the first page's leaves the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class})
@@ -67,30 +72,13 @@ public class ChangePhoneTest {
         Application app = RuntimeEnvironment.getApplication();
         repo = AccountScreens.logIn(app, OLD);
         String id = SpsUtil.getUserId(app);
-        // From the app's start: Me > Account and security.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ScreenViews.tap(main.findViewById(R.id.navigation_profile));
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens started before the tap
-        }
-        ScreenViews.tap(main.getWindow().getDecorView(), app.getString(R.string.account_security_row));
-        View root = Robolectric.buildActivity(AccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
-                .getWindow().getDecorView();
         String shown = OLD.substring(0, 3) + "****" + OLD.substring(7);
-        ScreenViews.waitFor(() -> AccountScreens.shows(root, shown), "the bound phone shows");
-        // The bound phone's row offers "Phone number", which opens the phone screen.
-        ScreenViews.tap(ScreenViews.text(root, "+86 " + shown));
-        ScreenViews.tap(root, app.getString(R.string.phone_number));
-        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.phone_get_code)) != null, "the phone screen shows");
+        View root = openPhoneScreen(app);
 
         // The page has one way back. The bound phone first: "Verify phone number" sends a code to it, and the code step
         // names it, under what it takes, above its field and its countdown; once the count is over, Retry sends a new
         // code. The code typed checks the bound phone.
-        int backs = 0;
-        for (View v : ScreenViews.all(root)) {
-            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(app.getString(R.string.back))) backs++;
-        }
-        assertEquals("ways back\n" + ScreenViews.dump(root), 1, backs);
+        assertEquals("ways back\n" + ScreenViews.dump(root), 1, waysBack(root).size());
         ScreenViews.tap(root, app.getString(R.string.phone_get_code));
         String sentTo = app.getString(R.string.code_sent_to, "+86 " + shown);
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(OLD) != null && ScreenViews.text(root, sentTo) != null,
@@ -131,6 +119,85 @@ public class ChangePhoneTest {
         AccountResponse login = (AccountResponse) AccountScreens.call((s, c) ->
                 repo.loginQuick(new BindInfo("+86-" + NEW, BindInfo.TYPE_PHONE), AccountApiServer.issuedCode(NEW), (Continuation) c));
         assertEquals(id, String.valueOf(((LoginResponse) login.getData()).getUserInfo().getAccountId()));
+    }
+
+    @Test
+    public void eachStepHasOneWayBackThatGoesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        repo = AccountScreens.logIn(app, OLD);
+        View root = openPhoneScreen(app);
+        String verify = app.getString(R.string.phone_get_code);
+        String sentTo = app.getString(R.string.code_sent_to, "+86 " + OLD.substring(0, 3) + "****" + OLD.substring(7));
+        // The bound phone's code step: its one way back leads to the first page, whose button at one tap opens the
+        // code step again (the code sent still counts down).
+        ScreenViews.tap(root, verify);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) != null, "the code step shows\n" + ScreenViews.dump(root));
+        tapTheWayBack(root);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) == null && ScreenViews.text(root, verify) != null, "the first page shows");
+        ScreenViews.tap(root, verify);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) != null, "one tap opens the code step\n" + ScreenViews.dump(root));
+        // The new number's page: its one way back leads to the first page.
+        ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(OLD));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.phone_send_code)) != null, "the new number's step shows");
+        tapTheWayBack(root);
+        ScreenViews.waitFor(() -> ScreenViews.fields(root).isEmpty() && ScreenViews.text(root, verify) != null, "the first page shows");
+        // The new number's code step: its one way back leads to the first page too.
+        ScreenViews.tap(root, verify);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) != null, "the code step shows\n" + ScreenViews.dump(root));
+        ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(OLD));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.phone_send_code)) != null, "the new number's step shows");
+        ScreenViews.type(ScreenViews.fields(root).get(0), NEW);
+        ScreenViews.tap(root, app.getString(R.string.phone_send_code));
+        ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) != null && AccountScreens.shows(root, NEW.substring(7)),
+                "the new number's code step shows\n" + ScreenViews.dump(root));
+        tapTheWayBack(root);
+        ScreenViews.waitFor(() -> ScreenViews.fields(root).isEmpty() && ScreenViews.text(root, verify) != null, "the first page shows");
+        // The first page's way back leaves the screen: the security page shows the bound phone, unchanged.
+        tapTheWayBack(root);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.menu_settings)) != null && AccountScreens.shows(root, OLD.substring(7)),
+                "the security page shows\n" + ScreenViews.dump(root));
+    }
+
+    /** From the app's start: Me > Account and security, the bound phone's row, its "Phone number". */
+    private static View openPhoneScreen(Application app) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScreenViews.tap(main.findViewById(R.id.navigation_profile));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before the tap
+        }
+        ScreenViews.tap(main.getWindow().getDecorView(), app.getString(R.string.account_security_row));
+        View root = Robolectric.buildActivity(AccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
+        String shown = OLD.substring(0, 3) + "****" + OLD.substring(7);
+        ScreenViews.waitFor(() -> AccountScreens.shows(root, shown), "the bound phone shows");
+        // The bound phone's row offers "Phone number", which opens the phone screen.
+        ScreenViews.tap(ScreenViews.text(root, "+86 " + shown));
+        ScreenViews.tap(root, app.getString(R.string.phone_number));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.phone_get_code)) != null, "the phone screen shows");
+        return root;
+    }
+
+    /** The shown ways back: Back, "<" and word-less icon controls (a top bar's back). */
+    private static List<View> waysBack(View root) {
+        List<View> backs = new ArrayList<>();
+        for (View v : ScreenViews.all(root)) {
+            if (!v.isShown() || !v.isClickable()) continue;
+            if (v instanceof TextView) {
+                String t = ((TextView) v).getText().toString();
+                if (t.equals(root.getContext().getString(R.string.back)) || t.equals("<")) backs.add(v);
+            } else if (!(v instanceof EditText) && ScreenViews.all(v).stream().anyMatch(c -> c instanceof ImageView)
+                    && ScreenViews.all(v).stream().noneMatch(c -> c instanceof TextView && ((TextView) c).length() > 0)) {
+                backs.add(v);
+            }
+        }
+        return backs;
+    }
+
+    /** The step's one way back, tapped by finger. */
+    private static void tapTheWayBack(View root) {
+        List<View> backs = waysBack(root);
+        assertEquals("ways back\n" + ScreenViews.dump(root), 1, backs.size());
+        ScreenViews.tap(backs.get(0));
     }
 
     /** prefix (a field's "+86") shows before field, on its line. */
