@@ -1,9 +1,10 @@
 // Stand-in for the glasses' gallery (a device, not code of the tree): the media the glasses hold and the transfer
 // they serve to the phone. It answers the phone's ble.response.gallery messages (list and count of the media, the
-// connect request, the deletes, the LAN address) with ble.request.gallery messages, and serves the media over the
-// socket the phone opens to the port it reports, in the phone's framing: one type byte and 1023 bytes of zero-padded
-// command text (Q_negotiate, Q_getFileListForId, Q_FILE, CLOSE_SOCKET), a file's bytes following its A_FILE frame.
-// It listens on loopback; tests wire the phone's Wi-Fi Direct group to that address. It is the glasses' one
+// connect request, the deletes, the LAN address, the LAN server) with ble.request.gallery messages, and serves the
+// media over the socket the phone opens to the port it reports, in the phone's framing: one type byte and 1023 bytes
+// of zero-padded command text (Q_negotiate, Q_getFileListForId, Q_FILE, CLOSE_SOCKET), a file's bytes following its
+// A_FILE frame. It listens on loopback, the address it reports on the LAN; tests wire the phone's Wi-Fi Direct group
+// to that address. It is the glasses' one
 // transfer: it serves any file of its folder and, made for the glasses, their recordings (GlassesNotes.file). Their
 // video recordings are real H.264 clips of one second (recording(), at the sizes the glasses record). No Robolectric
 // code.
@@ -115,6 +116,21 @@ public final class GlassesGallery implements AutoCloseable {
                 // The glasses' address on the Wi-Fi network they joined (loopback here); none while they joined none.
                 replies.add(GlassesStandIn.request("gallery", "response_mdns_lan_ip", glasses != null && glasses.joinedWifi != null
                         ? "/" + InetAddress.getLoopbackAddress().getHostAddress() : ""));
+                break;
+            case "enable_lan":
+                // The phone found them on its network: they serve the transfer there and report its address.
+                if (glasses != null && glasses.joinedWifi != null) {
+                    try {
+                        JsonObject lan = new JsonObject();
+                        lan.addProperty("ssid", glasses.joinedWifi);
+                        lan.addProperty("password", "");
+                        lan.addProperty("ip", InetAddress.getLoopbackAddress().getHostAddress());
+                        lan.addProperty("port", String.valueOf(open()));
+                        replies.add(GlassesStandIn.request("gallery", "hotspot_info", lan.toString()));
+                    } catch (IOException e) {
+                        // no server: the phone's LAN connect times out
+                    }
+                }
                 break;
             case "finish":
                 close();

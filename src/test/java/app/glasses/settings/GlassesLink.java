@@ -40,7 +40,7 @@ public final class GlassesLink implements AutoCloseable {
                 replies = glasses.onMessage(json);
             }
             for (int i = 0; i < replies.size(); i++) {
-                if (i > 0 && replies.get(i - 1).contains("connect_detailed_state")) {
+                if (i > 0 && replies.get(i - 1).contains("connect_detailed_state") || replies.get(i).contains("\"hotspot_info\"")) {
                     mainTurns();
                 }
                 push(replies.get(i));
@@ -52,7 +52,9 @@ public final class GlassesLink implements AutoCloseable {
     /**
      * Lets the app take a Wi-Fi connect state of the glasses (connecting, then the outcome of their attempt, which the
      * glasses report as their attempt goes on, not at once) before their next answer: the app keeps it in a StateFlow,
-     * where the next state would overwrite it before its collector on the main thread runs. Waits until the main looper
+     * where the next state would overwrite it before its collector on the main thread runs; and the address of the LAN
+     * server the glasses start when asked (enable_lan), which the app listens for only after asking, while the glasses
+     * need a while to start it. Waits until the main looper
      * has run what the last push posted, then for further turns of the test's waiting loop, in which what the app's
      * background collector handed to the main thread runs.
      */

@@ -107,22 +107,30 @@ object TransferStateMachine : AppDelegate.Callback {
             onEnter {
                 onStop()
             }
+            // As StateMachineIdleStart: the way is chosen first; the LAN way (the glasses on the
+            // phone's network) connects at once, any other checks the prerequisites.
             on<Event.Start> {
-                onStart()
+                transferWaySwitch.chooseTransferWay {
+                    onStart()
+                    setTransferMethod(it)
+                    if (it == TransitionMethod.LAN) sendJmdnsConnectEvent() else checkPrerequisites()
+                }
                 transitionTo(State.Preparing)
             }
         }
 
         state<State.Preparing> {
-            // checkPrerequisites may fire AllReady right away. Otherwise it opens a settings or
-            // guide screen and returns, leaving the machine in Preparing until a prerequisites
-            // change drives it on: an unmet prerequisite (the collector's first report included)
-            // keeps it waiting; only the glasses' loss ends it.
-            onEnter {
-                checkPrerequisites()
-            }
+            // Start's checkPrerequisites (any way but LAN) may fire AllReady right away. Otherwise
+            // it opens a settings or guide screen and returns, leaving the machine in Preparing
+            // until a prerequisites change drives it on: an unmet prerequisite (the collector's
+            // first report included) keeps it waiting; only the glasses' loss ends it.
             on<Event.AllReady> {
                 transitionTo(State.ConnectingP2p, SideEffect.RequestP2pConfig)
+            }
+            // The LAN way (PreparingState): connect to the glasses' LAN server instead of asking
+            // for a P2P config.
+            on<Event.JmdnsConnect> {
+                transitionTo(State.ConnectingP2p, SideEffect.ConnectJmdns)
             }
             on(any<Event.NotAllReady>().where { reason == "bleDisconnected" }) {
                 transitionTo(State.Idle)
@@ -145,7 +153,7 @@ object TransferStateMachine : AppDelegate.Callback {
                 transitionTo(State.Idle, SideEffect.OnConnectFailed("p2pConnectFailed"))
             }
             on<Event.JmdnsConnect> {
-                // JmdnsConnect is accepted only from ConnectingP2p. In any other state
+                // JmdnsConnect is accepted from Preparing and ConnectingP2p. In any other state
                 // sendJmdnsConnectEvent produces an Invalid transition and nothing happens.
                 transitionTo(State.JmdnsConnect, SideEffect.ConnectJmdns)
             }
@@ -222,9 +230,12 @@ object TransferStateMachine : AppDelegate.Callback {
                     setTransferMethod(TransitionMethod.P2P)
                     connectP2p(sideEffect.p2pConfig)
                 }
-                // Entering LAN mode only switches curTransferMethod. No connect action is started
-                // from this side effect.
-                SideEffect.ConnectJmdns -> setTransferMethod(TransitionMethod.LAN)
+                // Entering LAN mode switches curTransferMethod and waits for the glasses' LAN
+                // address (TransitionHandler).
+                SideEffect.ConnectJmdns -> {
+                    setTransferMethod(TransitionMethod.LAN)
+                    sessionManager.connectLan()
+                }
                 SideEffect.OnConnected -> onConnected()
                 is SideEffect.OnConnectFailed -> onConnectFailed(sideEffect.reason)
                 null -> Unit
@@ -327,9 +338,8 @@ object TransferStateMachine : AppDelegate.Callback {
                     Log.info("checkPrerequisites ok:${it.first}, cause:${it.second}")
                 }
                 .distinctUntilChanged()
-                .onEach { (ok, reason) ->
-                    stateMachine.transition(if (ok) Event.AllReady else Event.NotAllReady(reason))
-                }
+                // A LAN transfer does not depend on these prerequisites (onPrerequisitesChecked).
+                .onEach { onPrerequisitesChecked(it) }
                 .catch { e ->
                     Log.error("Monitor prerequisites throwable:${e.stackTraceToString()}")
                 }
@@ -650,9 +660,11 @@ object TransferStateMachine : AppDelegate.Callback {
     }
 
     internal fun onPreparing(builder: statemachine.StateBuilder) {
-        builder.onEnter { _: Any, _: Any -> checkPrerequisites() }
         builder.on<Event.AllReady> { state: Any, _: Event.AllReady ->
             builder.transitionTo(state, State.ConnectingP2p, SideEffect.RequestP2pConfig)
+        }
+        builder.on<Event.JmdnsConnect> { state: Any, _: Event.JmdnsConnect ->
+            builder.transitionTo(state, State.ConnectingP2p, SideEffect.ConnectJmdns)
         }
         builder.on(statemachine.EventMatcher(Event.NotAllReady::class.java).apply { matcher.where { (this as Event.NotAllReady).reason == "bleDisconnected" } },
             { state: Any, _: Event.NotAllReady -> builder.transitionTo(state, State.Idle) })

@@ -31,6 +31,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine;
 import cn.taltenex.mercury.gallery.x3.transfertask.MarsGallerySyncTask;
@@ -177,6 +178,8 @@ public class GalleryImportTest {
                 picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             long size = photo.length();
+            // The system tells the hotspot is off (its sticky broadcast, which the app reads when a transfer starts).
+            tether(false);
             try (GlassesImport glasses = new GlassesImport(held).start()) {
                 GlassesLink.waitFor(() -> glasses.link.sent("delete_remote_files", "IMG_20240101_120000") && !glasses.photos().isEmpty());
 
@@ -198,8 +201,9 @@ public class GalleryImportTest {
          * opens the Wi-Fi guide; its hotspot section asks to turn the hotspot off (its label opens the hotspot
          * settings), and once it is off (the system's tether broadcast) the guide closes and the recording arrives.
          * Then, the hotspot on again and a new recording on the glasses, the tip's "Connect glasses to Wi-Fi" turns
-         * the glasses' Wi-Fi on and waits for them to join a network; once they report the phone's, the import starts
-         * and opens the guide, and once the hotspot is off that recording arrives too.
+         * the glasses' Wi-Fi on, asks to connect them to the phone's network (its confirm opens the phone's Wi-Fi
+         * settings) and waits for them to join one; once they report the phone's hotspot, the import goes over the
+         * phone's network (the glasses serve it there): that recording arrives with the hotspot still on, no guide.
          */
         @Test
         public void theHotspotTipShowsDuringAnImportOverThePhonesHotspot() throws Exception {
@@ -214,11 +218,14 @@ public class GalleryImportTest {
                 path.link.glasses.notes.addRecording(FIRST, new byte[] {1, 2}, "{\"displayName\":\"Walk\"}");
                 ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
                 View hub = AiHubTest.openHub(path.main, path.link).requireView();
+                // The glasses report their status: their Wi-Fi off.
+                path.link.push(path.link.glasses.generalStatus());
+                GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null);
                 tether(true);
                 NotesMainActivity notes = openNotes(path, hub);
                 View shown = hotspotTip(notes);
                 for (String word : new String[] {"Your phone's hotspot is on", "The glasses aren't on your phone's network. To import, "
-                        + "turn off the phone's hotspot, or connect the glasses to Wi-Fi first.", "Either way, the import goes on once the hotspot is off"}) {
+                        + "turn off the phone's hotspot, or connect the glasses to it.", "The import goes on once the hotspot is off or the glasses are on it"}) {
                     assertNotNull(word + " shows\n" + ScreenViews.dump(shown), NotesPath.find(shown, word));
                 }
                 assertTrue(NotesPath.find(shown, "Connect glasses to Wi-Fi").isClickable());
@@ -241,16 +248,27 @@ public class GalleryImportTest {
                 notes.finish();
                 tether(true);
                 path.link.glasses.notes.addRecording(SECOND, new byte[] {3, 4}, "{\"displayName\":\"Talk\"}");
-                GlassesLink.tap(NotesPath.find(hotspotTip(openNotes(path, hub)), "Connect glasses to Wi-Fi"));
+                notes = openNotes(path, hub);
+                GlassesLink.tap(NotesPath.find(hotspotTip(notes), "Connect glasses to Wi-Fi"));
                 GlassesLink.waitFor(() -> path.link.sent("wifi.toggle"));
+                // It asks to connect them (no failure yet); its confirm opens the phone's Wi-Fi settings.
+                View asked = ((DialogFragment) notes.getSupportFragmentManager().findFragmentByTag("wifiConnectDialog")).requireView();
+                for (String word : new String[] {"Connect the glasses to your phone's network", "Connect the glasses to your phone's hotspot, "
+                        + "or put the phone and the glasses on the same Wi-Fi.", "Cancel", "Wi-Fi settings"}) {
+                    assertNotNull(word + " shows\n" + ScreenViews.dump(asked), NotesPath.find(asked, word));
+                }
+                GlassesLink.tap(NotesPath.find(asked, "Wi-Fi settings"));
+                assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, shadowOf(notes).getNextStartedActivity().getAction());
                 synchronized (path.link.glasses) {
                     path.link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Phone hotspot", 2412, -40, null));
                     path.link.glasses.joinedWifi = "Phone hotspot";
                 }
                 path.link.push(path.link.glasses.generalStatus());
-                guideStarted(path);
-                tether(false);
+                // On the phone's network the import goes over it (the glasses serve it there), the hotspot still on.
                 assertArrives(path, SECOND, "Talk", new byte[] {3, 4});
+                assertTrue(path.link.sent("enable_lan") && P2pWifi.hotspot);
+                assertEquals(null, path.started(i -> i.getComponent() != null
+                        && WifiGuideActivity.class.getName().equals(i.getComponent().getClassName())));
             } finally {
                 tether(false);
                 LocalNoteManager.deleteNote(FIRST);

@@ -51,7 +51,7 @@ public final class WifiConnectDialog {
         }
         String title = activity.getString(R.string.gallery_wifi_connect_dialog_title);
         String cancelText = activity.getString(2132017481);
-        String confirmText = activity.getString(android.R.string.ok);
+        String confirmText = activity.getString(R.string.w7_wifi_connect_settings);
         DialogFragment dialog = new ConfirmDialogFragment(title, spannable, cancelText, confirmText, () -> {
             activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return Unit.INSTANCE;
