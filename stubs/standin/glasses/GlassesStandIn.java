@@ -358,12 +358,17 @@ public final class GlassesStandIn {
 
     /**
      * The next step of their running update, as they report it: a download gets half the image a step (then it is
-     * COMPLETED), an install goes half its way (then they REBOOT); restarting, they come up on the new firmware (the
-     * package's fv and tv their firmware and OS version), the install's success to report once the link is up (hello).
+     * COMPLETED; off Wi-Fi it stops with a download error), an install goes half its way (then they REBOOT); restarting,
+     * they come up on the new firmware (the package's fv and tv their firmware and OS version), the install's success to
+     * report once the link is up (hello).
      */
     public List<String> fotaStep() {
         List<String> replies = new ArrayList<>();
-        if ("RUNNING".equals(fotaStatus)) {
+        if ("RUNNING".equals(fotaStatus) && joinedWifi == null) {
+            // Off Wi-Fi the download stops (until they are told to start it again), and they report why.
+            fotaStatus = "PENDING";
+            replies.add(request("fota", "fota_download_error", new com.google.gson.JsonPrimitive("NETDISCONNECTED").toString()));
+        } else if ("RUNNING".equals(fotaStatus)) {
             fotaDownloaded = Math.min(firmwareImageSize, fotaDownloaded + (firmwareImageSize + 1) / 2);
             replies.add(downloadProgress());
             fotaStatus = fotaDownloaded == firmwareImageSize ? "COMPLETED" : fotaStatus;

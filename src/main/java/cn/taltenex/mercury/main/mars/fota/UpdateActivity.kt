@@ -35,10 +35,12 @@ import app.glasses.layout.DetailBinding
 
 import app.fota.DownloadStateCollector
 import app.fota.FvStartCoroutine
+import app.fota.GeneralStatusCollector
 import app.fota.ProgressCollector
 import app.fota.UpdateClickListener
 import app.fota.UpdateManager
 import app.fota.UpdateStartCoroutine
+import app.fota.UpdateStatusCollector
 
 import java.util.Locale
 import java.util.regex.Pattern
@@ -230,6 +232,8 @@ class UpdateActivity : ComponentActivityBase(1) {
         lifecycleScope.launch(block = UpdateStartCoroutine(this))
         lifecycleScope.launch { DownloadStateCollector(this@UpdateActivity) }
         lifecycleScope.launch { ProgressCollector(this@UpdateActivity) }
+        lifecycleScope.launch { UpdateStatusCollector(this@UpdateActivity) }
+        lifecycleScope.launch { GeneralStatusCollector(this@UpdateActivity) }
 
         lifecycleScope.launch {
             updateManager.romUpdateState.collect {
@@ -266,10 +270,10 @@ class UpdateActivity : ComponentActivityBase(1) {
             }
         }
 
-        // checkConnectState does nothing for Connected. Recovery is handled by the second chain
-        // below.
+        // ConnectionStateHandler does nothing for Connected, nor while the glasses restart to finish
+        // the install. Recovery is handled by the second chain below.
         ConnectStateMachine.stateFlow
-            .onEach { checkConnectState() }
+            .onEach(ConnectionStateHandler(this, null) as suspend (ConnectStateMachine.State) -> Unit)
             .launchIn(lifecycleScope)
 
         // Reaching Connected only resets the screen from the two Bluetooth error states. A

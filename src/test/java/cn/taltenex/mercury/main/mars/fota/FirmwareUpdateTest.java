@@ -18,6 +18,8 @@ import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
+import cn.taltenex.mercury.connectivity.MyWifiInfo;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
@@ -32,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import standin.glasses.GlassesStandIn;
 
 /**
  * G1 (glasses firmware update): with the Mars glasses connected on firmware 1.0.0 and 2.0.0 on the firmware server
@@ -96,8 +99,9 @@ public class FirmwareUpdateTest {
 
     /**
      * G2 (the update followed to its end): Mars settings, Firmware update, Download; the page follows the glasses' reports:
-     * the download's progress to the image's size, its end (the install step, taken by finger), the install's progress,
-     * their restart and, back on the new firmware, that they are up to date with its version.
+     * the download's progress to the image's size (stopped off Wi-Fi, gone on by finger once they are back on it), its
+     * end (the install step, taken by finger), the install's progress, their restart (through which the dropped link
+     * shows no disconnection) and, back on the new firmware, that they are up to date with its version.
      */
     @Test
     public void thePageFollowsTheGlassesThroughTheUpdate() throws Exception {
@@ -107,7 +111,10 @@ public class FirmwareUpdateTest {
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             synchronized (home.link.glasses) {
                 home.link.glasses.firmwareImageSize = size;
+                home.link.glasses.wifiEnabled = true;
+                home.link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, null));
             }
+            wifi(home, "Home");
             MarsSettingsActivity settings = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
             View list = settings.getWindow().getDecorView();
             shows(list, settings.getString(R.string.rom_update_available));
@@ -122,6 +129,15 @@ public class FirmwareUpdateTest {
             step(home);
             shows(page, "3.0 M / 6.0 M");
             assertEquals("the bar is half full", bar.getMax() / 2, bar.getProgress());
+            // Off Wi-Fi they stop and report it; back on it, the page offers to go on from where they were.
+            wifi(home, null);
+            step(home);
+            shows(page, screen.getString(R.string.fota_wifi_connecting));
+            wifi(home, "Home");
+            String paused = screen.getString(R.string.fota_paused);
+            ScreenViews.tap(ScreenViews.steady(() -> ScreenViews.text(page, paused), paused + " shows\n" + ScreenViews.dump(page)));
+            shows(page, "3.0 M / 6.0 M");
+            GlassesLink.waitFor(() -> glasses(home, () -> home.link.glasses.fotaStatus).equals("RUNNING"));
             step(home);
             // Downloaded: the page offers the install, which the glasses start when it is tapped.
             String install = screen.getString(R.string.fota_install_update);
@@ -140,6 +156,9 @@ public class FirmwareUpdateTest {
             step(home);
             ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Disconnected.INSTANCE);
             ScreenViews.idle();
+            // The link drops as they restart: the page waits for them instead of showing them lost.
+            assertNull("no disconnected view", ScreenViews.text(page, screen.getString(R.string.fota_bt_disconnected)));
+            shows(page, screen.getString(R.string.fota_restarting));
             ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
             List<String> hello;
             synchronized (home.link.glasses) {
@@ -166,6 +185,24 @@ public class FirmwareUpdateTest {
         }
         for (String report : reports) {
             home.link.push(report);
+        }
+    }
+
+    /** The glasses join a network in range (null: they leave it) and report it in their status, which the app takes. */
+    private static void wifi(GlassesHome home, String ssid) throws InterruptedException {
+        home.link.push(glasses(home, () -> {
+            home.link.glasses.joinedWifi = ssid;
+            return home.link.glasses.generalStatus();
+        }));
+        GlassesLink.waitFor(() -> {
+            MyWifiInfo joined = GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue().getWifiInfo();
+            return java.util.Objects.equals(ssid, joined == null ? null : joined.getSsid());
+        });
+    }
+
+    private static <T> T glasses(GlassesHome home, java.util.function.Supplier<T> read) {
+        synchronized (home.link.glasses) {
+            return read.get();
         }
     }
 
