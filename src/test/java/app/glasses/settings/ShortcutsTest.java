@@ -73,6 +73,8 @@ public class ShortcutsTest {
             // The picker lists quick shot, video recording, ... for these (X2) glasses; the user taps the second.
             RecyclerView list = ((FunctionPickerDialog) screen.dialog).requireView().findViewById(R.id.rvList);
             ScreenViews.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, "the picker lays out");
+            // its title stands above the list
+            ScreenViews.assertReadsDown(((FunctionPickerDialog) screen.dialog).requireView().findViewById(R.id.tvTitle), list);
             ScreenViews.tap(list.findViewHolderForAdapterPosition(1).itemView);
             GlassesLink.waitFor(() -> stored(link).get("forward").getAsString().equals("video_tape"));
 

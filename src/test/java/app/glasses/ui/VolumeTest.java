@@ -82,13 +82,13 @@ public class VolumeTest {
     }
 
     /**
-     * D3's volume-sync tip: the glasses ask for it (ble.request.volume_tips_dialog) and the home (the other glasses' one
-     * and the Mars one) shows its message over its close and Bluetooth-settings buttons side by side; the close button
+     * D3's volume-sync tip: the glasses ask for it (ble.request.volume_tips_dialog) and the home (the other glasses' one,
+     * the Mars one and the X2 one) shows its message over its close and Bluetooth-settings buttons side by side; the close button
      * closes it.
      */
     @Test
     public void theVolumeSyncTipReadsTopDown() throws Exception {
-        for (Device.Type type : java.util.List.of(Device.Type.X3.INSTANCE, Device.Type.Mars.INSTANCE)) {
+        for (Device.Type type : java.util.List.of(Device.Type.X3.INSTANCE, Device.Type.Mars.INSTANCE, Device.Type.X2.INSTANCE)) {
             try (GlassesHome home = new GlassesHome(type)) {
                 home.link.push("{\"uri\":\"ble.request.volume_tips_dialog\"}");
                 String said = home.activity.getString(R.string.volume_sync_message);

@@ -96,6 +96,9 @@ public class AppUpgradeTest {
         dialog = await(ShadowDialog::getLatestDialog);
         assertEquals("Version 2.2.0", ((TextView) dialog.findViewById(R.id.update_frag_text_update_info)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.update_frag_btn_cancel).getVisibility());
+        // the notes, then cancel and update now side by side under them, each with its word
+        ScreenViews.readsTopDown(new View[] {dialog.findViewById(R.id.update_frag_text_update_info)},
+                dialog.findViewById(R.id.update_frag_btn_cancel), dialog.findViewById(R.id.update_frag_btn_confirm));
         ScreenViews.tap(dialog.findViewById(R.id.update_frag_btn_confirm));
 
         File apk = await(() -> {
