@@ -85,6 +85,11 @@ public class CountdownCardTest {
                 ScreenViews.tap(row.delete);
                 // The delete is confirmed in the dialog it opens.
                 android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                // its cancel and delete stand side by side, each worded and finger-sized
+                ScreenViews.idle();
+                ScreenViews.assertSideBySide(confirm.findViewById(R.id.action_dialog_view), confirm.findViewById(R.id.btn_confirm));
+                ScreenViews.assertReachable(confirm.findViewById(R.id.action_dialog_view));
+                ScreenViews.assertReachable(confirm.findViewById(R.id.btn_confirm));
                 Thread.sleep(600);
                 ScreenViews.tap(confirm.findViewById(R.id.btn_confirm));
                 GlassesLink.waitFor(() -> link.sent("ble.response.countdown", "\"set\"", "7"));
