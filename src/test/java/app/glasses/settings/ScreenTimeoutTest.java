@@ -22,6 +22,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
@@ -81,6 +82,10 @@ public class ScreenTimeoutTest {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof ItemListDialog);
+            // its title stands over the choices, its close button beside the title with a word and a finger's size
+            ScreenViews.assertReadsDown(dialog.findViewById(R.id.title), dialog.findViewById(R.id.side_list));
+            ScreenViews.assertSideBySide(dialog.findViewById(R.id.title), dialog.findViewById(R.id.dismiss_button));
+            ScreenViews.assertReachable(dialog.findViewById(R.id.dismiss_button));
             // The options are: off, 15, 30, 45, 60 (seconds); the user taps 30.
             GlassesLink.pickOption(2);
             GlassesLink.waitFor(() -> link.sent("ble.response.auto_lock_time", "\"time\":30"));
