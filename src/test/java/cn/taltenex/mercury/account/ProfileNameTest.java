@@ -119,10 +119,11 @@ public class ProfileNameTest {
         View page = currentFromTheStart();
         ScreenViews.tap(page, app.getString(R.string.profile_birthday));
         assertEquals(app.getString(R.string.profile_birthday), sheetTitle(page));
-        // The wheels stand at 2023, 1, 1: the year turned three rows back, the month two on and the day four on.
-        turn(page, "2023 \u5e74", 3);
-        turn(page, "1 \u6708", -2);
-        turn(page, "1 \u65e5", -4);
+        // The wheels stand at 2023, 1, 1: the year turned three rows back, the month two on and the day four on, each
+        // by a drag that stops between rows; the wheel snaps the row its middle holds into the place of the one before.
+        turn(page, "2023 \u5e74", 3.4f, "2020 \u5e74");
+        turn(page, "1 \u6708", -2.4f, "3 \u6708");
+        turn(page, "1 \u65e5", -4.4f, "5 \u65e5");
         ScreenViews.tap(page, app.getString(R.string.profile_save));
 
         ScreenViews.waitFor(() -> ScreenViews.text(page, "2020/03/05") != null, "the row shows the birthday\n" + ScreenViews.dump(page));
@@ -176,10 +177,15 @@ public class ProfileNameTest {
         return null;
     }
 
-    /** Swipes the wheel showing text by rows, a row's height each (a positive count down, to earlier values). */
-    private static void turn(View page, String text, int rows) {
+    /**
+     * Swipes the wheel showing text by rows, a row's height each (a positive count down, to earlier values); then the
+     * row showing to stands where the row showing text stood.
+     */
+    private static void turn(View page, String text, float rows, String to) {
         TextView row = ScreenViews.text(page, text);
+        int at = top(row);
         ScreenViews.swipe((View) row.getParent().getParent(), 0, rows * row.getHeight());
+        ScreenViews.waitFor(() -> top(ScreenViews.text(page, to)) == at, to + " stands in the wheel's middle\n" + ScreenViews.dump(page));
     }
 
     private static int top(View v) {
