@@ -23,8 +23,9 @@ class ShortcutLayout(context: Context, attrs: AttributeSet?) :
     private var checkable = true
     var userCheckedChangeListener: ExpandStateListener? = null
     @JvmField var checkedChangeListener: ExpandStateListener? = null
-    var title = ""
-    var subtitle = ""
+    // private: a Java caller's setTitle/setSubtitle(String) reaches the functions below that show it, not these fields
+    private var title = ""
+    private var subtitle = ""
 
     private val background: StateListDrawable
     val iconVisible: Boolean
@@ -58,9 +59,9 @@ class ShortcutLayout(context: Context, attrs: AttributeSet?) :
             // the attribute drawable held by this layout.
             this.background = this@ShortcutLayout.background
             setOnCheckedChangeListener(SettingsCheckListener(this@ShortcutLayout, 7))
-            // A click goes through toggle(), which flips the button and fires the check-change
-            // listener set above.
-            ViewClicks.bindClick(this) { this@ShortcutLayout.toggle() }
+            // The button flips itself on a click (firing the check-change listener set above); the
+            // click then tells the user's listener the new state (MultiActionLambda kind 5).
+            ViewClicks.bindClick(this, account.delete.MultiActionLambda(this@ShortcutLayout, 5))
         }
         setTitle(title)
         setSubtitle(subtitle)

@@ -193,7 +193,7 @@ public final class GlassesFragment extends HiltGlassesFragment {
             }
             // Of the labels only labelTwo (the mix record's dot) is a card's own; labelOne (the teleprompter entry),
             // labelThree (the voice mode), labelFour and labelFive (the prompter's timer) and labelSix (the title of the
-            // bars' mode, with its volume guide) stand below where their writers' words belong.
+            // level bar's mode, with its volume guide) stand below where their writers' words belong.
             if (i == 1) {
                 cell.addView(labels[i]);
             }
@@ -212,6 +212,8 @@ public final class GlassesFragment extends HiltGlassesFragment {
         TextView mapEntry = caption(context, R.string.w5_glasses_navigation);
         mapEntry.setOnClickListener(v -> new GlassesClickHandler(this, 5).invoke(v));
         titleView.setText(R.string.label_voice_assistant);
+        seekOne.setContentDescription(context.getString(R.string.brightness));
+        shortcutPanel.setTitle(context.getString(R.string.w5_glasses_wifi));
         labels[0].setText(R.string.ai_entry_prompter);
         images[5].setContentDescription(context.getString(R.string.quick_settings_whisper_mode));
         // The mix-record card's dot (labelTwo): its look at rest, as MixRecordHandler restores it after a countdown.
@@ -266,7 +268,8 @@ public final class GlassesFragment extends HiltGlassesFragment {
         // The controls that need the glasses connected stand in interceptLayout, one under another (as the Mars home's
         // function list stands in its intercept layout), so that while it blocks touches a finger on them meets it.
         int above = ConstraintLayout.LayoutParams.PARENT_ID;
-        for (View control : new View[] {titleView, labels[0], mapEntry, labels[5], prevButton, nextButton, seekOne, seekTwo,
+        // The brightness bar (seekOne), then the level bar (seekTwo) under the title of its mode (labelSix).
+        for (View control : new View[] {titleView, labels[0], mapEntry, prevButton, nextButton, seekOne, labels[5], seekTwo,
                 shortcutPanel, cardsPanel, actionRow, radioGroup}) {
             control.setId(View.generateViewId());
             ConstraintLayout.LayoutParams place = new ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);

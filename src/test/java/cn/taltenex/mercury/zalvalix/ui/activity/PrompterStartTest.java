@@ -223,7 +223,9 @@ public class PrompterStartTest {
                 SettingsBinding b = page.binding;
                 GlassesLink.waitFor(() -> b.labelOne.isShown() && b.labelOne.getAlpha() == 1f);
                 View root = page.requireView();
-                // a finger between two cards (the mix record card and the volume card beside it) changes nothing
+                // a finger between two cards (the mix record card and the volume card beside it, the page scrolled up to
+                // them by finger) changes nothing
+                ScreenViews.swipe(b.scrollView, 0, -400);
                 int mode = page.previousMode;
                 int[] left = new int[2], right = new int[2];
                 b.sectionTwo.getLocationInWindow(left);
@@ -257,6 +259,22 @@ public class PrompterStartTest {
                     assertEquals(((Class<?>) card[2]).getName(), opened.getComponent().getClassName());
                     assertEquals(card[3], opened.getStringExtra("type"));
                 }
+                // The level bar stands under the title of its mode (the glasses report 3, the media volume): a finger on
+                // the bar under that title sets that volume on the glasses, not their brightness.
+                assertEquals(page.getString(R.string.mix_shot_summary), b.labelSix.getText().toString());
+                int[] title = new int[2];
+                b.labelSix.getLocationInWindow(title);
+                tapAt(root, title[0] + b.labelSix.getWidth() * 3 / 4f, title[1] + b.labelSix.getHeight() + 8);
+                GlassesLink.waitFor(() -> sent(home).has("volumes") && sent(home).getAsJsonObject("volumes").get("3").getAsInt() > 0);
+                assertTrue("the media volume is sent: " + sent(home), sent(home).has("volumes") && sent(home).getAsJsonObject("volumes").get("3").getAsInt() > 0);
+                assertEquals(0, sent(home).get("brightness").getAsInt());
+                // The glasses' Wi-Fi switch says what it is and that it is off; tapped, it turns their Wi-Fi on and says so.
+                assertTrue(ScreenViews.text(b.shortcutPanel, page.getString(R.string.w5_glasses_wifi)) != null
+                        && ScreenViews.text(b.shortcutPanel, page.getString(R.string.status_off)) != null);
+                ScreenViews.tap(b.shortcutPanel.getMToggleButton());
+                GlassesLink.waitFor(() -> sent(home).has("wifiEnabled") && sent(home).get("wifiEnabled").getAsBoolean());
+                assertTrue("Wi-Fi on is sent", sent(home).get("wifiEnabled").getAsBoolean());
+                ScreenViews.waitFor(() -> ScreenViews.text(b.shortcutPanel, page.getString(R.string.status_on)) != null, "the switch says on");
                 assertEquals(page.getString(R.string.ai_entry_prompter), b.labelOne.getText().toString());
                 ZalvalixHistoryListActivity list = home.open(ZalvalixHistoryListActivity.class, b.labelOne);
                 GlassesLink.waitFor(() -> ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle) != null);
@@ -293,6 +311,15 @@ public class PrompterStartTest {
                 if (v instanceof androidx.compose.ui.platform.ComposeView && ScreenViews.all(v).stream().anyMatch(p -> p instanceof PAGView && p.isShown())) return v;
             }
             return null;
+        }
+
+        /** The general status the glasses were last sent (empty before any). */
+        private static com.google.gson.JsonObject sent(GlassesHome home) {
+            synchronized (home.link.glasses) {
+                String update = home.link.glasses.settings.get("general.status.update");
+                return update == null ? new com.google.gson.JsonObject()
+                        : com.google.gson.JsonParser.parseString(update).getAsJsonObject().getAsJsonObject("generalStatus");
+            }
         }
 
         /** A finger's tap at (x, y) of the window that shows root. */
