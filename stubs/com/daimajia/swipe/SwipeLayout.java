@@ -209,10 +209,12 @@ public class SwipeLayout extends FrameLayout {
     }
 
     private void open() {
+        // As the library does, the listeners hear of the opening once: a layout already open stays as it is.
+        boolean wasOpen = !opening && offset == sign() * bottomWidth();
         offset = sign() * bottomWidth();
         apply();
         opening = false;
-        for (Object l : new ArrayList<>(h)) {
+        for (Object l : wasOpen ? new ArrayList<>() : new ArrayList<>(h)) {
             if (l instanceof i_2) {
                 ((i_2) l).a(this);
             } else if (l instanceof SwipeListener) {

@@ -55,7 +55,7 @@ class DualActionClickListener: View.OnClickListener {
                             status = targetStatus
                         )
                     )
-                    (adapter.secondAction as ((Any?) -> Unit)?)?.invoke(updatedItem.data)
+                    (adapter.thirdAction as ((Any?) -> Unit)?)?.invoke(updatedItem.data)
                     (myHolder.container as? SwipeLayout).run {
                         // Closes the row's swipe layout only when the container is one.
                         this?.c()

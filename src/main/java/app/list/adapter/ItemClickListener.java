@@ -86,11 +86,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 k_2.f(adapter, "this$0");
                 k_2.f(holder, "this$1");
                 int currentPosition = holder.getAdapterPosition();
-                // The callback is optional; the memo pages hand one-argument callbacks (the row's
-                // memo).
-                if (adapter.thirdAction != null) {
-                    ((kotlin.jvm.functions.Function1) adapter.thirdAction).invoke(data);
-                }
+                // The position is read at click time, so it reflects moves since binding. It can
+                // be NO_POSITION (-1) if the holder is no longer attached.
+                ((kotlin.jvm.functions.Function2) adapter.secondAction).invoke(data, currentPosition);
                 // Closing the row is attempted only when the container is actually a SwipeLayout.
                 if (holder.container instanceof SwipeLayout) {
                     ((SwipeLayout) holder.container).c();

@@ -273,9 +273,8 @@ class NoteDetailActivity : BaseActivity2() {
         messageDialog.arguments = bundle
 
         // This handler deletes the image file and then reloads the note, so the image list no
-        // longer shows it. onConfirm only closes the dialog.
-        messageDialog.onCancel = {
-            // 点击反对按钮时的回调
+        // longer shows it. onCancel only closes the dialog.
+        messageDialog.onConfirm = {
             dialogDeleteImage?.dismiss()
             dialogDeleteImage = null
 
@@ -294,7 +293,7 @@ class NoteDetailActivity : BaseActivity2() {
             )
         }
 
-        messageDialog.onConfirm = {
+        messageDialog.onCancel = {
             dialogDeleteImage?.dismiss()
             dialogDeleteImage = null
         }
@@ -600,9 +599,8 @@ class NoteDetailActivity : BaseActivity2() {
         val messageDialog = MessageDialog()
         messageDialog.arguments = bundle
 
-        // This handler performs the delete. onConfirm below only closes the dialog.
-        messageDialog.onCancel = {
-            // 点击反对按钮时的回调
+        // This handler performs the delete. onCancel below only closes the dialog.
+        messageDialog.onConfirm = {
             dialogDelete?.dismiss()
             dialogDelete = null
 
@@ -640,7 +638,7 @@ class NoteDetailActivity : BaseActivity2() {
             }
         }
 
-        messageDialog.onConfirm = {
+        messageDialog.onCancel = {
             dialogDelete?.dismiss()
             dialogDelete = null
         }

@@ -116,8 +116,8 @@ class NoteGalleryActivity : BaseActivity2() {
 
         dialog = MessageDialog().apply {
             arguments = bundleOf
-            // The file is deleted in the onCancel handler; onConfirm only dismisses.
-            onCancel = {
+            // The file is deleted in the onConfirm handler; onCancel only dismisses.
+            onConfirm = {
                 this@NoteGalleryActivity.dialog!!.dismiss()
                 this@NoteGalleryActivity.dialog = null
                 val file = File(selectedFile)
@@ -131,7 +131,7 @@ class NoteGalleryActivity : BaseActivity2() {
                 setResult(RESULT_OK)
                 refresh()
             }
-            onConfirm = {
+            onCancel = {
                 this@NoteGalleryActivity.dialog!!.dismiss()
                 this@NoteGalleryActivity.dialog = null
             }

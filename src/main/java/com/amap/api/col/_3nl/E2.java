@@ -15,6 +15,8 @@ import com.alibaba.sdk.android.push.CommonCallback;
 import java.util.UUID;
 
 import app.countdown3.ConfirmDialogFragment;
+import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -36,10 +38,14 @@ public final class E2 implements CommonCallback {
         return m(context, destination, arguments, hostLifecycleState, (NavViewModelStoreProvider) viewModelStoreProvider);
     }
 
-    /** The confirmation dialog; onConfirm runs when it is confirmed. */
+    /** The memo lists' delete confirmation; onConfirm runs when it is confirmed. */
     public static DialogFragment q(Function0 onConfirm) {
+        Context context = MyApplication.instance;
         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
         Bundle bundle = new Bundle();
+        bundle.putString("arg_title", context.getString(R.string.w6_memo_delete_question));
+        bundle.putString("arg_confirmText", context.getString(R.string.delete_button));
+        bundle.putString("arg_cancelText", context.getString(R.string.cancel));
         bundle.putBoolean("arg_isCancelVisible", true);
         dialog.setArguments(bundle);
         dialog.onConfirm = onConfirm;

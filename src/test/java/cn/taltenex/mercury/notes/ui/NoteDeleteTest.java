@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.notes.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +31,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job K10 (delete a note, from its detail menu): on a note's detail (reached from the AI hub, NotesPath) the "more"
- * menu's delete entry asks to confirm (its question and text over its two buttons side by side); confirming removes
+ * menu's delete entry asks to confirm (its question and text over its two buttons side by side); its "Cancel" keeps
+ * the note, its "Delete" removes
  * the note's folder and its transcription task at the backend stand-in (ApiServiceServer, "delete"), and closes the
  * screen.
  */
@@ -64,6 +66,13 @@ public class NoteDeleteTest {
 
             try (NotesPath path = new NotesPath()) {
                 NoteDetailActivity activity = path.openNote("Standup");
+                // "Cancel" closes the ask and keeps the note and its task.
+                NotesPath.tapMenu(activity, R.id.delete_view);
+                ScreenViews.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("note_delete")).requireView(), "Cancel");
+                ScreenViews.idle();
+                assertFalse(activity.isFinishing());
+                assertFalse(gone());
+                assertEquals(1000, status(note.metaData.taskId));
                 NotesPath.tapMenu(activity, R.id.delete_view);
                 DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("note_delete");
                 assertNotNull(confirm);
@@ -72,7 +81,7 @@ public class NoteDeleteTest {
                 assertEquals("Delete this note?", ((TextView) ask.findViewById(R.id.tvTitle)).getText().toString());
                 ScreenViews.readsTopDown(new View[] {ask.findViewById(R.id.tvTitle), ask.findViewById(R.id.tvSubtitle)},
                         ask.findViewById(R.id.tvCancel), ask.findViewById(R.id.tvConfirm));
-                GlassesLink.tap(confirm.requireView().findViewById(R.id.tvCancel)); // the dialog's delete button (its "cancel" slot)
+                ScreenViews.tap(ask, "Delete");
                 assertTrue(activity.isFinishing());
                 String task = note.metaData.taskId;
                 GlassesLink.waitFor(() -> gone() && status(task) == 1003);

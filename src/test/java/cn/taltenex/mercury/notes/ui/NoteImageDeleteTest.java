@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job K9 (delete an image attached to a note): on a note's detail (reached from the AI hub, NotesPath) a tap on its
- * images (the area holding the thumbnails and their count, shown with a height) opens NoteImageActivity, where a tap on the second of the two opens NoteGalleryActivity on it; its delete button asks to confirm and confirming deletes
+ * images (the area holding the thumbnails and their count, shown with a height) opens NoteImageActivity, where a tap on the second of the two opens NoteGalleryActivity on it; its delete button asks to confirm: "Cancel" keeps the image and "Delete" deletes
  * that image file, so the note keeps one image and the page indicator shows "1/1".
  */
 public class NoteImageDeleteTest {
@@ -80,10 +80,19 @@ public class NoteImageDeleteTest {
                 TextView indicator = gallery.findViewById(2131363674);
                 assertEquals("2/2", indicator.getText().toString());
 
+                // the ask's "Cancel" keeps the image, its "Delete" deletes it
                 GlassesLink.tap(gallery.findViewById(2131362322)); // delete
                 ShadowLooper.idleMainLooper();
-                DialogFragment confirm = (DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("delete_dialog");
-                GlassesLink.tap(confirm.requireView().findViewById(R.id.tvCancel)); // the dialog's delete button (its "cancel" slot)
+                View ask = ((DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("delete_dialog")).requireView();
+                assertEquals("Delete this image?", ((TextView) ask.findViewById(R.id.tvTitle)).getText().toString());
+                assertEquals("It can't be restored after deleting.", ((TextView) ask.findViewById(R.id.tvSubtitle)).getText().toString());
+                ScreenViews.tap(ask, "Cancel");
+                ShadowLooper.idleMainLooper();
+                assertTrue(second.exists());
+                assertEquals("2/2", indicator.getText().toString());
+                GlassesLink.tap(gallery.findViewById(2131362322));
+                ShadowLooper.idleMainLooper();
+                ScreenViews.tap(((DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("delete_dialog")).requireView(), "Delete");
                 ShadowLooper.idleMainLooper();
 
                 assertFalse(second.exists());

@@ -68,7 +68,7 @@ public class MemoCloudTest {
     @Test
     public void memosAreMadeAndDeletedOnTheMemoScreen() throws Exception {
         Result result = AppStartTest.runWithTheApp(Memos.class);
-        assertTrue("the memo run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 5);
+        assertTrue("the memo run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 8);
     }
 
     // PagTestRunner: a later test's main screen may open on the glasses tab's Mars page (libpag views), the glasses
@@ -166,6 +166,59 @@ public class MemoCloudTest {
             assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("MemoDetail"));
         }
 
+        /**
+         * Closing the new memo's form with its text typed asks in words on its dark window (the question over its two
+         * buttons side by side): continue editing keeps the form, leave closes it.
+         */
+        @Test
+        public void leavingANewMemoAsksInWords() throws Exception {
+            MemoListActivity screen = memos.get();
+            GlassesLink.tap(screen.findViewById(R.id.memo_list_activity_icon_view));
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment form = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoEditDialogFragment");
+            cn.taltenex.mercury.ScreenViews.type(form.requireView().findViewById(R.id.content_input), "Dentist");
+            for (String word : List.of(screen.getString(R.string.w3_memo_continue_editing), screen.getString(R.string.w3_memo_leave))) {
+                GlassesLink.tap(form.requireView().findViewById(R.id.action_icon));
+                Dialog ask = ShadowDialog.getLatestDialog();
+                View window = ask.getWindow().getDecorView();
+                assertReadable(window);
+                cn.taltenex.mercury.ScreenViews.readsTopDown(new View[] {cn.taltenex.mercury.ScreenViews.text(window, screen.getString(R.string.w3_memo_leave_title))},
+                        cn.taltenex.mercury.ScreenViews.text(window, screen.getString(R.string.w3_memo_continue_editing)), ask.findViewById(R.id.change));
+                cn.taltenex.mercury.ScreenViews.tap(window, word);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(!ask.isShowing() && form.isAdded() == word.equals(screen.getString(R.string.w3_memo_continue_editing)));
+            }
+        }
+
+        /**
+         * The memo page's time opens its reminder dialog on a black window, reading top down in light words: the date,
+         * the calendar, the time, repeat and reminder rows, then Remove reminder and Done side by side.
+         */
+        @Test
+        public void theMemoPageTimeDialogReadsTopDownWithItsWords() throws Exception {
+            RememberData memo = MemoTabsTest.memo("Dentist", System.currentTimeMillis() + 3 * 3600_000L, new Repeat(1, Repeat.TYPE_DAY, null, null, null));
+            memo.setStatus("active");
+            MemoTabsTest.upload(memo);
+            GlassesLink.finish(memos);
+            memos = openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
+            MemoListActivity screen = memos.get();
+            GlassesLink.waitFor(() -> !rows(screen, new ArrayList<>()).isEmpty());
+            GlassesLink.tap(list(screen).getChildAt(list(screen).getChildCount() - 1).findViewById(R.id.root));
+            View page = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoDetail")).requireView();
+            GlassesLink.tap(page.findViewById(R.id.time_layout));
+            Dialog times = ShadowDialog.getLatestDialog();
+            cn.taltenex.mercury.ScreenViews.readsTopDown(new View[] {times.findViewById(R.id.selectedDateText), times.findViewById(R.id.calendarPickerView),
+                    times.findViewById(R.id.selectionButton), times.findViewById(R.id.repeatRow), times.findViewById(R.id.reminderSwitch)},
+                    times.findViewById(R.id.confirmButton), times.findViewById(R.id.timeTextButton));
+            for (View v : cn.taltenex.mercury.ScreenViews.all(times.findViewById(R.id.selectionButton).getRootView())) {
+                if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) {
+                    assertTrue("dark text '" + ((TextView) v).getText() + "'", android.graphics.Color.luminance(((TextView) v).getCurrentTextColor()) > 0.3f);
+                }
+            }
+            assertEquals(screen.getString(R.string.w3_memo_time), ((TextView) ((android.view.ViewGroup) times.findViewById(R.id.selectionButton)).getChildAt(0)).getText().toString());
+            assertEquals(screen.getString(R.string.w3_memo_remove_reminder), ((TextView) times.findViewById(R.id.confirmButton)).getText().toString());
+        }
+
         /** J2: a memo at 08:30, repeated weekly, with its reminder on. */
         @Test
         public void aMemoWithAWeeklyReminderIsSaved() throws Exception {
@@ -207,6 +260,38 @@ public class MemoCloudTest {
             GlassesLink.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_text));
             GlassesLink.waitFor(() -> CloudApiServer.memosOf(USER).isEmpty() && rows(screen, rows).isEmpty());
             assertEquals(List.of(), CloudApiServer.memosOf(USER));
+            assertEquals(List.of(), rows);
+        }
+
+        /**
+         * J3 from the list: a memo row swiped aside shows its delete button, a finger's size with its word, which asks
+         * in words (the question, then Cancel and Delete side by side); Cancel keeps the memo, Delete deletes it from
+         * the cloud and the list.
+         */
+        @Test
+        public void aMemoIsDeletedFromTheList() throws Exception {
+            MemoTabsTest.upload(MemoTabsTest.memo("Dentist", null, null));
+            GlassesLink.finish(memos);
+            memos = openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
+            MemoListActivity screen = memos.get();
+            List<String> rows = new ArrayList<>();
+            GlassesLink.waitFor(() -> !rows(screen, rows).isEmpty());
+            for (String word : List.of("Cancel", "Delete")) {
+                View row = list(screen).getChildAt(0);
+                flickLeft(row.findViewById(R.id.root));
+                cn.taltenex.mercury.ScreenViews.assertReachable(row.findViewById(R.id.swipe_container));
+                GlassesLink.tap(row.findViewById(R.id.swipe_container));
+                View ask = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ConfirmationDialog")).requireView();
+                cn.taltenex.mercury.ScreenViews.readsTopDown(new View[] {cn.taltenex.mercury.ScreenViews.text(ask, "Delete this memo?")},
+                        cn.taltenex.mercury.ScreenViews.text(ask, "Cancel"), cn.taltenex.mercury.ScreenViews.text(ask, "Delete"));
+                cn.taltenex.mercury.ScreenViews.tap(ask, word);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (word.equals("Cancel")) {
+                    assertEquals(1, CloudApiServer.memosOf(USER).size());
+                    assertEquals(List.of("Dentist"), rows(screen, rows));
+                }
+            }
+            GlassesLink.waitFor(() -> CloudApiServer.memosOf(USER).isEmpty() && rows(screen, rows).isEmpty());
             assertEquals(List.of(), rows);
         }
 
@@ -312,6 +397,24 @@ public class MemoCloudTest {
         assertTrue("the reminder area holds no shown time", time.isShown() && time.getText().toString().endsWith(String.format("%02d:%02d", hour, minute)) && time.getParent() == area);
         assertTrue("the reminder area is " + area.getHeight() + " px tall", area.getHeight() > 0);
         GlassesLink.tap(form.findViewById(R.id.confirm_layout));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger's flick to the left on view: down at its centre, 7 dp left each frame for ten frames (the row's swipe
+     * takes it before the tabs' pager, whose slop is larger), lifted while still moving.
+     */
+    static void flickLeft(View view) {
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f, step = 7 * view.getResources().getDisplayMetrics().density;
+        long time = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + 16L * i, MotionEvent.ACTION_MOVE, x - step * i, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 176, MotionEvent.ACTION_UP, x - step * 11, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
