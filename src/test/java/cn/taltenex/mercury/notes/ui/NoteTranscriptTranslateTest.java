@@ -72,6 +72,7 @@ public class NoteTranscriptTranslateTest {
             LocalNoteManager.updateMetaData(note);
             Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(),
                     "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":7000,\"content\":\"Hello\"}]".getBytes(StandardCharsets.UTF_8));
+            NoteState[] saved = new NoteState[1];
             try (NotesPath path = new NotesPath()) {
                 GlassesLink.tap(path.openNote("Standup").findViewById(2131363679)); // the transcribe button
                 Activity activity = path.follow(NoteSTTActivity.class);
@@ -98,10 +99,12 @@ public class NoteTranscriptTranslateTest {
                 GlassesLink.tap(confirm);
                 assertFalse("the pair list still shows", pairs.isShown());
                 GlassesLink.tap(activity.findViewById(R.id.note_stt_ok_button));
-                GlassesLink.waitFor(() -> SpsUtil.getState(app, STAMP) != null);
+                // The state as the OK saves it: the app's own poller (NoteStateChecker, every 3 s) may finish the task and
+                // clear it right after.
+                GlassesLink.waitFor(() -> (saved[0] = SpsUtil.getState(app, STAMP)) != null);
             }
 
-            NoteState state = SpsUtil.getState(app, STAMP);
+            NoteState state = saved[0];
             assertNotNull("no translation state saved", state);
             assertEquals(1, state.toLanguage);
             assertEquals("en-US", post("getResult?taskId=" + note.metaData.taskId, null).getAsJsonObject("data").get("toLanguageCode").getAsString());
