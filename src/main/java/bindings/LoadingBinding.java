@@ -30,19 +30,19 @@ public final class LoadingBinding implements ViewBinding {
     public final View loadingIv;
 
     public LoadingBinding(android.widget.LinearLayout p0, android.widget.TextView p1, android.widget.TextView p2, android.widget.ImageView p3, android.widget.LinearLayout p4, android.widget.TextView p5, android.widget.TextView p6, android.widget.TextView p7, int p8) {
-        // RetryDialogFragment: b is the root, c to i the views in the order handed (cancel, second cancel, loader,
-        // buttons row, description, title, retry); contentLayout is the buttons row (DispatchLambda case 26).
+        // RetryDialogFragment: b is the root, c and d the two cancels, e the loader, f the buttons row, g the retry,
+        // h the description and i the title; contentLayout is the buttons row (DispatchLambda case 26).
         this.contentLayout = p4;
         this.kind = p8;
         this.root = (View) p0;
-        this.g = p5;
+        this.g = p7;
         this.d = p2;
         this.c = p1;
-        this.h = p6;
+        this.h = p5;
         this.f = p4;
         this.b = p0;
         this.e = p3;
-        this.i = p7;
+        this.i = p6;
         this.tvTitle = null;
         this.tvDetail = null;
         this.tvCancel = null;

@@ -94,6 +94,14 @@ public class PrompterStartTest {
                 // the script shows in the field once read (the field is filled after fileHistory is set)
                 GlassesLink.waitFor(() -> editor.fileHistory != null && editor.binding.editText.length() > 0);
                 String script = editor.binding.editText.getText().toString();
+                // the sending dialog, as it first shows once the glasses have the script (the send's end closes it at once)
+                List<String> dialog = new java.util.concurrent.CopyOnWriteArrayList<>();
+                editor.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, View v, android.os.Bundle state) {
+                        if (f instanceof app.countdown3.RetryDialogFragment) dialog.add(sending(v));
+                    }
+                }, false);
                 GlassesLink.tap(editor.binding.loadingRow);
 
                 // The glasses do not hold it: the script goes out on the serial link, which the glasses read.
@@ -103,6 +111,15 @@ public class PrompterStartTest {
                     return link.glasses.prompter.current != null;
                 });
                 assertEquals(script, link.glasses.prompter.scripts.get(link.glasses.prompter.current));
+                // It read down: its title, its text, then its cancel, or its cancel and retry side by side, worded, 48 dp.
+                Context c = editor;
+                GlassesLink.waitFor(() -> !dialog.isEmpty());
+                assertTrue("the sending dialog did not show", !dialog.isEmpty());
+                String[] read = dialog.get(0).split("\n", 3);
+                assertTrue(dialog.get(0), read[0].equals(c.getString(R.string.prompter_send_retry_message))
+                        || read[0].equals(c.getString(R.string.prompter_send_failed_title)));
+                assertTrue(dialog.get(0), !read[1].isEmpty());
+                assertEquals(c.getString(R.string.cancel) + " 48\n" + c.getString(R.string.cancel) + " 48|" + c.getString(R.string.w3_prompter_retry) + " 48 retries", read[2]);
 
                 // Told of the transfer, the editor opens the remote with its countdown.
                 RemoteControlActivity remote = ScriptHistoryTest.open(RemoteControlActivity.class).get();
@@ -339,6 +356,28 @@ public class PrompterStartTest {
         protected static PAGFile Load(AssetManager manager, String fileName) {
             return Shadow.newInstanceOf(PAGFile.class);
         }
+    }
+
+    /** The sending dialog's view as it reads down: title, text, cancel, then the buttons row's two (word, height in dp, and whether a tap retries). */
+    private static String sending(View v) {
+        ViewGroup root = (ViewGroup) v, row = v.findViewById(R.id.ll_buttons_layout);
+        StringBuilder read = new StringBuilder();
+        int[] order = {R.id.tv_dialog_title, R.id.tv_dialog_desc, R.id.cancel, R.id.ll_buttons_layout};
+        for (int i = 1; i < order.length; i++) {
+            if (root.indexOfChild(v.findViewById(order[i - 1])) > root.indexOfChild(v.findViewById(order[i]))) read.append("out of order ");
+        }
+        read.append(((TextView) v.findViewById(R.id.tv_dialog_title)).getText()).append('\n');
+        read.append(((TextView) v.findViewById(R.id.tv_dialog_desc)).getText()).append('\n');
+        float dp = v.getResources().getDisplayMetrics().density;
+        for (int id : new int[] {R.id.cancel, R.id.cancel2, R.id.tv_retry}) {
+            TextView button = v.findViewById(id);
+            read.append(button.getText()).append(' ').append(Math.round(button.getLayoutParams().height / dp));
+            read.append(id == R.id.cancel ? "\n" : id == R.id.cancel2 ? "|" : "");
+        }
+        if (((android.widget.LinearLayout) row).getOrientation() != android.widget.LinearLayout.HORIZONTAL) read.append(" stacked");
+        // the retry (DialogClickListener mode 2) is on the retry button, not on the text
+        if (v.findViewById(R.id.tv_retry).hasOnClickListeners() && !v.findViewById(R.id.tv_dialog_desc).hasOnClickListeners()) read.append(" retries");
+        return read.toString();
     }
 
     private static boolean serialWritten() {
