@@ -37,7 +37,7 @@ public final class PlacementBlockLambda extends Lambda implements Function1, kot
     }
 
     /**
-     * Kind 8, the prepare step (the Mars series card): OK starts Mars pairing; cancel, offered only when the step allows going
+     * Kind 8, the prepare step (the Mars series card): its title and what to do with the glasses, then OK starts Mars pairing; cancel, offered only when the step allows going
      * back, cancels it. Kind 9, the QR code step: shows the QR code (and the pair code) the glasses are to read and, once
      * shown, has the pair machine open its pairing server (GeneratedQRCode); cancel cancels the pairing.
      */
@@ -55,6 +55,13 @@ public final class PlacementBlockLambda extends Lambda implements Function1, kot
             case 8: {
                 activity = (cn.taltenex.mercury.pair.PairActivity) this.second;
                 canGoBack = ((cn.taltenex.mercury.pair.PairPreparing) this.first).canGoBack;
+                // What to do with the glasses before OK (which starts the phone's scan for them). The first commit builds
+                // PairPreparing with glassesPaired false only, so the step has the one set of words.
+                for (int words : new int[] {cn.taltenex.mercury.R.string.w2_pair_prepare_title,
+                        cn.taltenex.mercury.R.string.device_help_step_one, cn.taltenex.mercury.R.string.w2_pair_prepare_near}) {
+                    u0.A1_2.b(app.misc.X3_2.c(composer, words), J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 0, 0, 131070);
+                }
                 onCancel = () -> {
                     activity.getViewModel().cancelPairing();
                     return Unit.INSTANCE;

@@ -38,7 +38,8 @@ import standin.glasses.GlassesStandIn;
  * pair screen and confirms the prepare step; the screen lists the glasses the BLE scan finds (name and serial). Tapping
  * them starts classic bonding (ManualPairByPhoneUseCase); once the glasses accept the bond they are added to the device
  * store as Mars glasses and the screen shows them paired; glasses that refuse the bond end the pairing as failed. The
- * X3 Pro card's list of the glasses found has its title and the line under it.
+ * X3 Pro card's list of the glasses found has its title and the line under it. Without the app's permissions the pair
+ * screen says what it asks for; the Mars card's prepare step says what to do with the glasses.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own (the instrumented class only sets it apart), and one for each test: BluetoothReceiverHelper
@@ -133,6 +134,36 @@ public class ManualPairingTest {
             deviceManager.deleteDevice(glasses.address);
             waitFor(() -> deviceManager.getDevices().getValue().isEmpty());
         }
+    }
+
+    /** Without its Bluetooth and location permissions, the pair screen says what it asks for over its OK and Cancel. */
+    @Test
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.pair.ManualPairingAsk"}) // a sandbox of its own too
+    public void withoutItsPermissionsThePairScreenSaysWhatItAsksFor() throws Exception {
+        try (PairScreen pair = new PairScreen(glasses, false)) {
+            ScreenViews.assertReadsDown(shown(pair, cn.taltenex.mercury.R.string.permission_dialog_title),
+                    shown(pair, cn.taltenex.mercury.R.string.permission_dialog_content), shown(pair, cn.taltenex.mercury.R.string.permission_bluetooth),
+                    shown(pair, cn.taltenex.mercury.R.string.permission_location), shown(pair, android.R.string.ok), shown(pair, android.R.string.cancel));
+        }
+    }
+
+    /** The Mars card's prepare step says what to do with the glasses before its OK. */
+    @Test
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.pair.ManualPairingPrepare"}) // a sandbox of its own too
+    public void theMarsPrepareStepSaysWhatToDoBeforeOk() throws Exception {
+        try (PairScreen pair = new PairScreen(glasses)) {
+            pair.tap("Acme V3");
+            ScreenViews.assertReadsDown(shown(pair, cn.taltenex.mercury.R.string.w2_pair_prepare_title),
+                    shown(pair, cn.taltenex.mercury.R.string.device_help_step_one), shown(pair, cn.taltenex.mercury.R.string.w2_pair_prepare_near),
+                    shown(pair, android.R.string.ok));
+        }
+    }
+
+    /** The pair screen's text reading the string id (waiting for it to show). */
+    private static TextView shown(PairScreen pair, int id) {
+        String words = pair.activity().getString(id);
+        ScreenViews.waitFor(() -> ScreenViews.text(pair.root(), words) != null, "\"" + words + "\" shows");
+        return ScreenViews.text(pair.root(), words);
     }
 
     private static int top(android.view.View v) {

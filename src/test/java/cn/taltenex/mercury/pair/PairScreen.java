@@ -36,8 +36,13 @@ public final class PairScreen implements AutoCloseable {
     public final BluetoothDevice device;
 
     public PairScreen(GlassesStandIn glasses) {
+        this(glasses, true);
+    }
+
+    /** permitted false: the app lacks its Bluetooth and location permissions (the user has not granted them yet). */
+    public PairScreen(GlassesStandIn glasses, boolean permitted) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(RequiredPermissionsKt.requiredPermissions().toArray(new String[0]));
+        if (permitted) shadowOf(app).grantPermissions(RequiredPermissionsKt.requiredPermissions().toArray(new String[0]));
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
