@@ -1,6 +1,6 @@
 // Stand-in for the app's own update server behind api.OperateUpgradeApi, which can't be had: serves
 // f-operate/v3/getOperateUpgradeList on loopback from the offered updates kept in memory, and each update's APK
-// (its ossUrl, under f-operate/apk/ of the same server).
+// (its ossUrl, under f-operate/apk/ of the same server), counting the APK requests.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,6 +16,7 @@ public final class OperateUpgradeApiServer {
     private static final List<Map<String, Object>> updates = new ArrayList<>();
     private static final Map<String, byte[]> apks = new LinkedHashMap<>();
     private static String root = "";
+    public static int apkRequests;
 
     private OperateUpgradeApiServer() {
     }
@@ -30,10 +31,11 @@ public final class OperateUpgradeApiServer {
     public static synchronized void reset() {
         updates.clear();
         apks.clear();
+        apkRequests = 0;
     }
 
-    /** Offers an update of the app to versionCode (upgradeMode 1 optional, 2 forced) whose APK is the given bytes. */
-    public static synchronized void offer(String packageName, int versionCode, String versionName, int upgradeMode, byte[] apk) {
+    /** Offers an update of the app to versionCode (upgradeMode 1 optional, 2 forced) whose APK is the given bytes; the offer's fields. */
+    public static synchronized Map<String, Object> offer(String packageName, int versionCode, String versionName, int upgradeMode, byte[] apk) {
         String name = packageName + "-" + versionCode + ".apk";
         apks.put(name, apk);
         Map<String, Object> update = new LinkedHashMap<>();
@@ -45,10 +47,12 @@ public final class OperateUpgradeApiServer {
         update.put("instrodution", "Version " + versionName);
         update.put("appSize", apk.length);
         update.put("ossUrl", root + "f-operate/apk/" + name);
+        update.put("md5", UploadApiServer.md5(apk));
         update.put("upgradeMode", upgradeMode);
         update.put("installMode", "1");
         update.put("relationList", new ArrayList<>());
         updates.add(update);
+        return update;
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -66,6 +70,7 @@ public final class OperateUpgradeApiServer {
             }
             int apk = path.indexOf("/f-operate/apk/");
             byte[] bytes = apk < 0 ? null : apks.get(path.substring(apk + "/f-operate/apk/".length()));
+            apkRequests += apk < 0 ? 0 : 1;
             if (bytes == null) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();

@@ -151,7 +151,7 @@ public final class UploadApiServer {
         return part == null ? null : new String(part.body, StandardCharsets.UTF_8);
     }
 
-    private static String md5(byte[] body) {
+    static String md5(byte[] body) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(body)) {

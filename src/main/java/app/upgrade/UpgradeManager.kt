@@ -1,9 +1,15 @@
 package app.upgrade
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import androidx.core.content.FileProvider
 import app.common.AppContext
 import app.logging.AppLogger
 import app.prefs.AppPreferences
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 import kotlin.concurrent.thread
 import okhttp3.Call
@@ -12,7 +18,8 @@ import okhttp3.Request
 
 /**
  * Downloads the app's update APK from ossUrl (set by the update dialog) into the app's files,
- * saves its path and reports the progress in percent to TextLines.events.
+ * saves its path and reports the progress in percent to TextLines.events. A downloaded APK, or one
+ * already stored for the offered version, whose md5 matches the offer's goes to the system's installer.
  */
 object UpgradeManager {
     @JvmField var application: Application? = null
@@ -27,6 +34,11 @@ object UpgradeManager {
         if (call != null) return
         val app = application ?: AppContext.getApplication()
         val file = File(app.getExternalFilesDir(null) ?: app.filesDir, "upgrade.apk")
+        // UpgradeDialogs has deleted an APK stored for another version; one of this version is installed as it is.
+        if (TextLines.hasExistingApk() && install(app, File(AppPreferences.getOTADownloadApkPath()))) {
+            TextLines.events.tryEmit(100)
+            return
+        }
         val newCall = OkHttpClient().newCall(Request.Builder().url(url).build())
         call = newCall
         AppPreferences.setUpgradeState(1)
@@ -58,6 +70,7 @@ object UpgradeManager {
                 }
                 AppPreferences.setUpgradeState(2)
                 TextLines.events.tryEmit(100)
+                if (!install(app, file)) AppLogger.log("App update APK md5 does not match the offer's")
             } catch (e: Exception) {
                 AppLogger.log("App update download failed: $e")
                 if (call === newCall) AppPreferences.setUpgradeState(-1)
@@ -65,6 +78,17 @@ object UpgradeManager {
                 if (call === newCall) call = null
             }
         }
+    }
+
+    /** Opens the system's installer for the APK when its md5 matches the offer's (ota_apk_md5). */
+    private fun install(app: Context, file: File): Boolean {
+        val md5 = AppPreferences.prefs.getString("ota_apk_md5", null)
+        if (md5.isNullOrEmpty() || !md5.equals(FileUtils.getFileMD5ToString(file), true)) return false
+        val uri = FileProvider.getUriForFile(app, app.packageName + ".gallery.fileprovider", file)
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        Handler(Looper.getMainLooper()).post { app.startActivity(intent) }
+        return true
     }
 
     @JvmStatic fun cancelUpgrade() {

@@ -2,7 +2,9 @@ package cn.taltenex.mercury.main.me;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,18 +12,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 import app.network2.ProductionEnvironment;
 import app.prefs.AppPreferences;
 import app.upgrade.UpgradeDialogs;
+import app.upgrade.UpgradeManager;
 import backend.OperateUpgradeApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.gallery.MyFileProvider;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -44,7 +50,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * G3 (app update): on the Me tab the user taps the check-update row, which opens CheckUpdateActivity, and there the
  * pending-updates row; the app asks
  * its update server stand-in (OperateUpgradeApi), shows the upgrade dialog with the new version's notes, and
- * "update now" downloads the APK into the app's files. G4 (update badge): with keep-alive granted, the downloaded
+ * "update now" downloads the APK into the app's files and opens the system's installer for it, or for an APK of that
+ * version stored earlier, without a new download. G4 (update badge): with keep-alive granted, the downloaded
  * update that waits (ota_upgrade_status 2) puts the red dot on MainActivity's Me tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +72,9 @@ public class AppUpgradeTest {
     public void setUp() {
         // blankj's Utils (which tells whether the app is in front) keeps the first application of the sandbox.
         Utils.init(RuntimeEnvironment.getApplication());
+        // The system attaches the app's file provider when the app starts, which drops the folders FileProvider keeps
+        // (statically) for an earlier sandbox; Robolectric attaches it only on first use.
+        Robolectric.setupContentProvider(MyFileProvider.class);
     }
 
     @After
@@ -82,7 +92,8 @@ public class AppUpgradeTest {
         }
         OperateUpgradeApiServer.reset();
         AppPreferences.setUpgradeState(-1);
-        AppPreferences.prefs.edit().remove("keep_alive").commit();
+        // The app's preferences outlive the test's sandbox (and its files); so would a stored APK's path.
+        AppPreferences.prefs.edit().remove("keep_alive").remove("ota_download_apk_path").remove("exist_version").commit();
     }
 
     @Test
@@ -101,11 +112,11 @@ public class AppUpgradeTest {
                 dialog.findViewById(R.id.update_frag_btn_cancel), dialog.findViewById(R.id.update_frag_btn_confirm));
         ScreenViews.tap(dialog.findViewById(R.id.update_frag_btn_confirm));
 
-        File apk = await(() -> {
-            File file = new File(AppPreferences.prefs.getString("ota_download_apk_path", ""));
-            return AppPreferences.getUpgradeState() == 2 && file.length() == APK.length ? file : null;
-        });
+        File apk = downloaded();
         assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
+        assertInstallerOpens();
+        // MainActivity hears the state in its own application's preferences, AppPreferences keeps the first sandbox's:
+        // this test runs first (JUnit orders by the names' hash codes; the other tests' come after this one's).
         BottomNavigationView nav = main.get().findViewById(R.id.bottom_nav);
         await(() -> nav.getBadge(R.id.navigation_profile) != null && nav.getBadge(R.id.navigation_profile).isVisible() ? nav : null);
     }
@@ -122,6 +133,70 @@ public class AppUpgradeTest {
         assertTrue(dialog.isShowing());
     }
 
+    @Test
+    public void aStoredUpdateInstallsWithoutANewDownload() throws Exception {
+        OperateUpgradeApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        OperateUpgradeApiServer.offer("cn.taltenex.mercury", 220, "2.2.0", 1, APK);
+        CheckUpdateActivity check = openCheckUpdate();
+        ScreenViews.tap(check.binding.loading.container);
+        dialog = await(ShadowDialog::getLatestDialog);
+        ScreenViews.tap(dialog.findViewById(R.id.update_frag_btn_confirm));
+        downloaded();
+        assertInstallerOpens();
+
+        // The user leaves the installer and checks again: the offer now continues with the stored APK.
+        Dialog first = dialog;
+        ScreenViews.tap(check.binding.loading.container);
+        dialog = await(() -> UpgradeDialogs.upgradeDialog != first && UpgradeDialogs.upgradeDialog.isShowing() ? UpgradeDialogs.upgradeDialog : null);
+        Button confirm = dialog.findViewById(R.id.update_frag_btn_confirm);
+        assertEquals(check.getString(R.string.continue_to_download), confirm.getText().toString());
+        ScreenViews.tap(confirm);
+        assertInstallerOpens();
+        assertEquals(1, OperateUpgradeApiServer.apkRequests);
+        assertFalse(UpgradeDialogs.INSTANCE.getProgressDialog().isShowing());
+    }
+
+    @Test
+    public void aMismatchedDownloadIsNotInstalled() throws Exception {
+        OperateUpgradeApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        OperateUpgradeApiServer.offer("cn.taltenex.mercury", 220, "2.2.0", 1, APK).put("md5", "0123456789abcdef0123456789abcdef");
+        ScreenViews.tap(openCheckUpdate().binding.loading.container);
+        dialog = await(ShadowDialog::getLatestDialog);
+        ScreenViews.tap(dialog.findViewById(R.id.update_frag_btn_confirm));
+        downloaded();
+        await(() -> UpgradeManager.isDownloading() ? null : dialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(installer());
+    }
+
+    /** The downloaded APK, once the download is done. */
+    private static File downloaded() throws InterruptedException {
+        return await(() -> {
+            File file = new File(AppPreferences.prefs.getString("ota_download_apk_path", ""));
+            return AppPreferences.getUpgradeState() == 2 && file.length() == APK.length ? file : null;
+        });
+    }
+
+    /** The app starts the system's installer with read access to the APK through the app's file provider. */
+    private static void assertInstallerOpens() throws Exception {
+        Intent install = await(AppUpgradeTest::installer);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(APK, in.readAllBytes());
+        }
+    }
+
+    /** The next activity the app has started that views a file (the other ones are passed over). */
+    private static Intent installer() {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_VIEW.equals(next.getAction())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     /** The Me tab of the app's main screen, shown; the user taps its check-update row. */
     private CheckUpdateActivity openCheckUpdate() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -134,11 +209,12 @@ public class AppUpgradeTest {
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
-        while (value.get() == null && System.currentTimeMillis() < end) {
+        T got;
+        while ((got = value.get()) == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
-        assertNotNull("timed out", value.get());
-        return value.get();
+        assertNotNull("timed out", got);
+        return got;
     }
 }
