@@ -11,15 +11,15 @@ import account.verify.Scene;
 import app.glasses.ComposableInvoker;
 import app.misc.LocalizedStrings;
 import app.misc.ScaleUtils;
-import app.ui3.ClickableHelper;
 
 import cn.taltenex.mercury.account.security.password.PasswordViewModel;
 
 /**
  * The password screen for one scene (retrieve, set up or change; the routes account_retrieve_password and
  * account_security_set_password hand it theirs) over PasswordViewModel's step: first the number (retrieve) or
- * the way to verify with the bound phone, then the code sent to it, then the new password. onBack is the way
- * back. Its restart step is app.glasses.ComposableInvoker case 8.
+ * the way to verify with the bound phone, then the code sent to it, then the new password. Each step draws its own
+ * way back ("<"): the later steps' lead to the first page, the first page's leaves by onBack. Its restart step is
+ * app.glasses.ComposableInvoker case 8.
  */
 public final class SceneKt {
     private static final int KEY_SCENE = -1546318142;
@@ -44,8 +44,6 @@ public final class SceneKt {
             c.h0();
         }
         c.currentNode().modifier = J0.l_2.a;
-        u0.A1_2.b(LocalizedStrings.resolve(c, cn.taltenex.mercury.R.string.back), ClickableHelper.clickable(J0.l_2.a, onBack), 0L, 0L,
-                null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
         Y.u_2 scope = new Y.u_2();
         if (step == CodeSentState.INSTANCE) {
             // The code step (VerifyCodeCheck checks the code, then the step is ErrorState), which says where the code went.
@@ -56,9 +54,11 @@ public final class SceneKt {
             c.p(false);
         } else if (step == ErrorState.INSTANCE) {
             // The code checked out (ErrorState, which BindNameVerifier's ErrorState.none is too): the new password's entry
-            // (compose.screens.ScreenLambda kind 1), which sets it through PasswordInputHandler kind 1.
+            // (compose.screens.ScreenLambda kind 1's PasswordSection), which sets it through PasswordInputHandler kind 1. Its "<"
+            // leads back to the first page (the back event, as the code step's), not the view model's confirm, which leaves.
             c.V(2);
-            new compose.screens.ScreenLambda(vm, submitting, 1).invoke(scope, c, 0);
+            components.PasswordSectionKt.PasswordSection((Boolean) submitting.getValue(), new PasswordViewModelAction(vm, 1),
+                    vm.submitEventFlow, new PasswordInputHandler(vm, 1), c, 0, 0);
             c.p(false);
         } else if (scene instanceof RetrieveScene) {
             c.V(3);
@@ -68,8 +68,16 @@ public final class SceneKt {
             c.p(false);
         } else {
             c.V(4);
+            // Its "<" (the back event, which on this page stays) leaves the screen.
             PasswordInputComposable.show(LocalizedStrings.resolve(c, scene.labelRes), (Boolean) submitting.getValue(),
-                    new PasswordViewModelAction(vm, 0), new PasswordInputHandler(vm, 0), c, 0);
+                    new PasswordViewModelAction(vm, 0), (kotlin.jvm.functions.Function1) event -> {
+                        if (event instanceof account.security.ui.BackEvent) {
+                            onBack.invoke();
+                        } else {
+                            vm.handleEvent((account.security.ui.SecurityEvent) event);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }, c, 0);
             c.p(false);
         }
         c.p(true);

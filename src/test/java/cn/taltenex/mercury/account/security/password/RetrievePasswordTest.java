@@ -83,4 +83,42 @@ public class RetrievePasswordTest {
                 PasswordEncodingKt.encodePassword(NEW_PASSWORD), "test", "+86"), (Continuation) c));
         assertNull(((AccountResponse) ((NetworkResponse.Success) login).getBody()).getErrorCode());
     }
+
+    @Test
+    public void eachStepHasOneWayBackThatGoesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountRepository repo = AccountScreens.logIn(app, NATIONAL);
+        AccountScreens.call((s, c) -> repo.logout((Continuation) c));
+        View root = Robolectric.buildActivity(LoginActivity.class).setup().get().getWindow().getDecorView();
+        ScreenViews.tap(root, app.getString(R.string.login_use_password));
+        String login = app.getString(R.string.login_with_password);
+        String next = app.getString(R.string.w2_retrieve_next);
+        String setTitle = app.getString(R.string.password_set_title);
+        // The number's page: its one way back leads to the password login.
+        ScreenViews.tap(root, "Forgot password?");
+        ScreenViews.waitFor(() -> ScreenViews.text(root, next) != null, "the retrieve-password screen shows\n" + ScreenViews.dump(root));
+        ChangePhoneTest.tapTheWayBack(root);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, next) == null && ScreenViews.text(root, login) != null,
+                "the password login shows\n" + ScreenViews.dump(root));
+        // The code step's and the new password's each lead to the number's page, whose one then leaves.
+        ScreenViews.tap(root, "Forgot password?");
+        ScreenViews.waitFor(() -> ScreenViews.text(root, next) != null, "the retrieve-password screen shows\n" + ScreenViews.dump(root));
+        ScreenViews.type(ScreenViews.fields(root).get(0), NATIONAL);
+        ScreenViews.tap(root, next);
+        ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && ScreenViews.text(root, next) == null,
+                "the code step shows\n" + ScreenViews.dump(root));
+        ChangePhoneTest.tapTheWayBack(root);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, next) != null, "the number's page shows\n" + ScreenViews.dump(root));
+        ScreenViews.type(ScreenViews.fields(root).get(0), NATIONAL);
+        ScreenViews.tap(root, next);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, next) == null, "the code step shows\n" + ScreenViews.dump(root));
+        ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, setTitle) != null, "the password step shows\n" + ScreenViews.dump(root));
+        ChangePhoneTest.tapTheWayBack(root);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, setTitle) == null && ScreenViews.text(root, next) != null,
+                "the number's page shows\n" + ScreenViews.dump(root));
+        ChangePhoneTest.tapTheWayBack(root);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, next) == null && ScreenViews.text(root, login) != null,
+                "the password login shows\n" + ScreenViews.dump(root));
+    }
 }

@@ -20,6 +20,7 @@ import cn.taltenex.mercury.account.model.AccountResponse;
 import cn.taltenex.mercury.account.model.BindInfo;
 import app.util.PasswordEncodingKt;
 import cn.taltenex.mercury.account.model.PasswordLoginRequest;
+import cn.taltenex.mercury.account.security.phone.ChangePhoneTest;
 import cn.taltenex.mercury.network.NetworkResponse;
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
@@ -71,6 +72,51 @@ public class SetPasswordTest {
         setPassword(app, again, R.string.password_label_modify, NEWER_PASSWORD, false);
         assertNull(login(repo, NEWER_PASSWORD));
         assertEquals("AccountPasswordError", login(repo, PASSWORD));
+    }
+
+    @Test
+    public void eachStepHasOneWayBackThatGoesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountScreens.logIn(app, NATIONAL);
+        View root = ChangePhoneTest.openSecurityPage(app);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.password_label_setup)) != null, "the security page shows");
+        goesBackStepByStep(app, root, R.string.password_label_setup);
+        // With a password set, a minute on (the code's countdown is over), opened again, "Change password" the same way.
+        setPassword(app, root, R.string.password_label_setup, PASSWORD, false);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        goesBackStepByStep(app, ChangePhoneTest.openSecurityPage(app), R.string.password_label_modify);
+    }
+
+    /**
+     * row's screen, on each step (its first page, the code step, the new password) shows one way back: the later steps'
+     * lead to the first page, whose one leaves to the security page.
+     */
+    private static void goesBackStepByStep(Application app, View root, int row) {
+        String phone = app.getString(R.string.phone_number);
+        String sentTo = app.getString(R.string.code_sent_to, new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE).displayedName(true));
+        String setTitle = app.getString(R.string.password_set_title);
+        String security = app.getString(R.string.menu_settings);
+        ScreenViews.tap(root, app.getString(row));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, phone) != null, "the first page shows\n" + ScreenViews.dump(root));
+        ChangePhoneTest.tapTheWayBack(root);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, phone) == null && ScreenViews.text(root, security) != null,
+                "the security page shows\n" + ScreenViews.dump(root));
+        ScreenViews.tap(root, app.getString(row));
+        ScreenViews.tap(root, phone);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) != null, "the code step shows\n" + ScreenViews.dump(root));
+        ChangePhoneTest.tapTheWayBack(root);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) == null && ScreenViews.text(root, phone) != null,
+                "the first page shows\n" + ScreenViews.dump(root));
+        ScreenViews.tap(root, phone);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) != null, "the code step shows\n" + ScreenViews.dump(root));
+        ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, setTitle) != null, "the password step shows\n" + ScreenViews.dump(root));
+        ChangePhoneTest.tapTheWayBack(root);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, setTitle) == null && ScreenViews.text(root, phone) != null,
+                "the first page shows\n" + ScreenViews.dump(root));
+        ChangePhoneTest.tapTheWayBack(root);
+        ScreenViews.waitFor(() -> ScreenViews.text(root, phone) == null && ScreenViews.text(root, security) != null,
+                "the security page shows\n" + ScreenViews.dump(root));
     }
 
     /**

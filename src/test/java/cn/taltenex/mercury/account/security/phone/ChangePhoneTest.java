@@ -160,14 +160,7 @@ public class ChangePhoneTest {
 
     /** From the app's start: Me > Account and security, the bound phone's row, its "Phone number". */
     private static View openPhoneScreen(Application app) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ScreenViews.tap(main.findViewById(R.id.navigation_profile));
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens started before the tap
-        }
-        ScreenViews.tap(main.getWindow().getDecorView(), app.getString(R.string.account_security_row));
-        View root = Robolectric.buildActivity(AccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
-                .getWindow().getDecorView();
+        View root = openSecurityPage(app);
         String shown = OLD.substring(0, 3) + "****" + OLD.substring(7);
         ScreenViews.waitFor(() -> AccountScreens.shows(root, shown), "the bound phone shows");
         // The bound phone's row offers "Phone number", which opens the phone screen.
@@ -177,8 +170,20 @@ public class ChangePhoneTest {
         return root;
     }
 
+    /** From the app's start: Me > Account and security. */
+    public static View openSecurityPage(Application app) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScreenViews.tap(main.findViewById(R.id.navigation_profile));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before the tap
+        }
+        ScreenViews.tap(main.getWindow().getDecorView(), app.getString(R.string.account_security_row));
+        return Robolectric.buildActivity(AccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
+    }
+
     /** The shown ways back: Back, "<" and word-less icon controls (a top bar's back). */
-    private static List<View> waysBack(View root) {
+    public static List<View> waysBack(View root) {
         List<View> backs = new ArrayList<>();
         for (View v : ScreenViews.all(root)) {
             if (!v.isShown() || !v.isClickable()) continue;
@@ -194,7 +199,7 @@ public class ChangePhoneTest {
     }
 
     /** The step's one way back, tapped by finger. */
-    private static void tapTheWayBack(View root) {
+    public static void tapTheWayBack(View root) {
         List<View> backs = waysBack(root);
         assertEquals("ways back\n" + ScreenViews.dump(root), 1, backs.size());
         ScreenViews.tap(backs.get(0));
