@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * The password entry of the password screens (compose.screens.ScreenLambda kind 1), once the code checked out: "<"
- * runs onConfirm (the way back; app.misc2.SceneKt hands it the back event, to its first step), then the first
+ * runs onConfirm (the view model's confirm: it leaves the screen, or goes back to its first step), then the first
  * commit's new-password form (account.login.coroutines.PasswordFormLambda kind 1: the password, it again, OK, which
  * hands the password to onSubmit when both match). isLoading goes to the form's OK as its busy flag. submitEvents,
  * the view model's finish event, is the screen's to follow (app.misc2.SceneKt), not the entry's.

@@ -18,8 +18,9 @@ import cn.taltenex.mercury.account.security.password.PasswordViewModel;
  * The password screen for one scene (retrieve, set up or change; the routes account_retrieve_password and
  * account_security_set_password hand it theirs) over PasswordViewModel's step: first the number (retrieve) or
  * the way to verify with the bound phone, then the code sent to it, then the new password. Each step draws its own
- * way back ("<"): the later steps' lead to the first page, the first page's leaves by onBack. Its restart step is
- * app.glasses.ComposableInvoker case 8.
+ * way back ("<"): the code step's leads to the first page, the new password's is the view model's confirm (it leaves,
+ * or goes back to the first page), the first page's leaves by onBack. Its restart step is app.glasses.ComposableInvoker
+ * case 8.
  */
 public final class SceneKt {
     private static final int KEY_SCENE = -1546318142;
@@ -54,11 +55,9 @@ public final class SceneKt {
             c.p(false);
         } else if (step == ErrorState.INSTANCE) {
             // The code checked out (ErrorState, which BindNameVerifier's ErrorState.none is too): the new password's entry
-            // (compose.screens.ScreenLambda kind 1's PasswordSection), which sets it through PasswordInputHandler kind 1. Its "<"
-            // leads back to the first page (the back event, as the code step's), not the view model's confirm, which leaves.
+            // (compose.screens.ScreenLambda kind 1), which sets it through PasswordInputHandler kind 1.
             c.V(2);
-            components.PasswordSectionKt.PasswordSection((Boolean) submitting.getValue(), new PasswordViewModelAction(vm, 1),
-                    vm.submitEventFlow, new PasswordInputHandler(vm, 1), c, 0, 0);
+            new compose.screens.ScreenLambda(vm, submitting, 1).invoke(scope, c, 0);
             c.p(false);
         } else if (scene instanceof RetrieveScene) {
             c.V(3);

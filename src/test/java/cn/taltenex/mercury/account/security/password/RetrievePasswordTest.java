@@ -100,7 +100,7 @@ public class RetrievePasswordTest {
         ChangePhoneTest.tapTheWayBack(root);
         ScreenViews.waitFor(() -> ScreenViews.text(root, next) == null && ScreenViews.text(root, login) != null,
                 "the password login shows\n" + ScreenViews.dump(root));
-        // The code step's and the new password's each lead to the number's page, whose one then leaves.
+        // The code step's leads to the number's page; the new password's leaves to the password login.
         ScreenViews.tap(root, "Forgot password?");
         ScreenViews.waitFor(() -> ScreenViews.text(root, next) != null, "the retrieve-password screen shows\n" + ScreenViews.dump(root));
         ScreenViews.type(ScreenViews.fields(root).get(0), NATIONAL);
@@ -115,10 +115,7 @@ public class RetrievePasswordTest {
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
         ScreenViews.waitFor(() -> ScreenViews.text(root, setTitle) != null, "the password step shows\n" + ScreenViews.dump(root));
         ChangePhoneTest.tapTheWayBack(root);
-        ScreenViews.waitFor(() -> ScreenViews.text(root, setTitle) == null && ScreenViews.text(root, next) != null,
-                "the number's page shows\n" + ScreenViews.dump(root));
-        ChangePhoneTest.tapTheWayBack(root);
-        ScreenViews.waitFor(() -> ScreenViews.text(root, next) == null && ScreenViews.text(root, login) != null,
+        ScreenViews.waitFor(() -> ScreenViews.text(root, setTitle) == null && ScreenViews.text(root, login) != null,
                 "the password login shows\n" + ScreenViews.dump(root));
     }
 }

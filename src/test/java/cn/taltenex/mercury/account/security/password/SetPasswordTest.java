@@ -81,15 +81,16 @@ public class SetPasswordTest {
         View root = ChangePhoneTest.openSecurityPage(app);
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.password_label_setup)) != null, "the security page shows");
         goesBackStepByStep(app, root, R.string.password_label_setup);
-        // With a password set, a minute on (the code's countdown is over), opened again, "Change password" the same way.
-        setPassword(app, root, R.string.password_label_setup, PASSWORD, false);
+        // Opened again (each opening has its own steps), a password set, a minute on (the code's countdown is over),
+        // "Change password" the same way.
+        setPassword(app, ChangePhoneTest.openSecurityPage(app), R.string.password_label_setup, PASSWORD, false);
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         goesBackStepByStep(app, ChangePhoneTest.openSecurityPage(app), R.string.password_label_modify);
     }
 
     /**
-     * row's screen, on each step (its first page, the code step, the new password) shows one way back: the later steps'
-     * lead to the first page, whose one leaves to the security page.
+     * row's screen, on each step (its first page, the code step, the new password) shows one way back: the code step's
+     * leads to the first page, whose one leaves to the security page, the new password's to the first page (change) or out.
      */
     private static void goesBackStepByStep(Application app, View root, int row) {
         String phone = app.getString(R.string.phone_number);
@@ -112,9 +113,12 @@ public class SetPasswordTest {
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
         ScreenViews.waitFor(() -> ScreenViews.text(root, setTitle) != null, "the password step shows\n" + ScreenViews.dump(root));
         ChangePhoneTest.tapTheWayBack(root);
-        ScreenViews.waitFor(() -> ScreenViews.text(root, setTitle) == null && ScreenViews.text(root, phone) != null,
-                "the first page shows\n" + ScreenViews.dump(root));
-        ChangePhoneTest.tapTheWayBack(root);
+        if (row == R.string.password_label_modify) {
+            // Change password's leads to the first page (the view model's confirm); set password's leaves at once.
+            ScreenViews.waitFor(() -> ScreenViews.text(root, setTitle) == null && ScreenViews.text(root, phone) != null,
+                    "the first page shows\n" + ScreenViews.dump(root));
+            ChangePhoneTest.tapTheWayBack(root);
+        }
         ScreenViews.waitFor(() -> ScreenViews.text(root, phone) == null && ScreenViews.text(root, security) != null,
                 "the security page shows\n" + ScreenViews.dump(root));
     }
