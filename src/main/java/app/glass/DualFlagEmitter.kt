@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 private suspend fun DualFlagEmitter() {
     PrompterMessageRouter.eventSharedFlow.emit(true)
-    PrompterMessageRouter.transferringFlow.emit(true)
+    PrompterMessageRouter.commandSharedFlow.emit(true)
 }
 
 // The router launches this body under its lambda class name (R8 kept the name, the body is DualFlagEmitter).

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Signals the transfer flow first, then reports a connection error to analytics.
  */
 private suspend fun StatusEmitter() {
-    PrompterMessageRouter.transferringFlow.emit(true)
+    PrompterMessageRouter.commandSharedFlow.emit(true)
     AnalyticsReporter.reportConnectError("蓝牙断开", "蓝牙")
 }
 

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Content of DialogUtilsKt.ConfirmDialog (kind 1): a column with the title (when there is one), the
- * message, then the negative and the positive button texts; tapping a button text runs its
- * callback.
+ * message (when there is one), then the negative and the positive button texts side by side; tapping a
+ * button text runs its callback.
  */
 public final class DialogContentLambda extends Lambda implements Function2 {
     public final String title;
@@ -57,9 +57,30 @@ public final class DialogContentLambda extends Lambda implements Function2 {
         if (this.title != null && this.title.length() > 0) {
             u0.A1_2.b(this.title, modifierCompanion, Q0.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 131064);
         }
-        u0.A1_2.b(this.message, modifierCompanion, Q0.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 131064);
-        u0.A1_2.b(this.negativeText, app.ui3.E_2.b(modifierCompanion, this.onNegativeClick), Q0.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
-        u0.A1_2.b(this.positiveText, app.ui3.E_2.b(modifierCompanion, this.onPositiveClick), Q0.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
+        if (this.message != null && this.message.length() > 0) {
+            u0.A1_2.b(this.message, modifierCompanion, Q0.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 131064);
+        }
+        // The buttons side by side at the foot, each half the row and 48 dp tall, 16 dp apart.
+        app.ui.glasses.Z_2 rowPolicy = app.ui.glasses.Y_2.a(f0.k_2.g(16), J0.b_2.k, composerImpl, 48);
+        int rowHash = composerImpl.P;
+        x0.g0_2 rowLocals = composerImpl.m();
+        J0.o rowMaterialized = J0.a_2.d(androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0F, 16, 0.0F, 0.0F, 13), composerImpl);
+        composerImpl.Y();
+        if (composerImpl.O) {
+            composerImpl.l(factory);
+        } else {
+            composerImpl.h0();
+        }
+        x0.d_2.V(rowPolicy, h1.i_2.e, composerImpl);
+        x0.d_2.V(rowLocals, h1.i_2.d, composerImpl);
+        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowHash)) {
+            U2.g_2.z(rowHash, composerImpl, rowHash, h1.i_2.f);
+        }
+        x0.d_2.V(rowMaterialized, h1.i_2.c, composerImpl);
+        J0.o buttonModifier = androidx.compose.foundation.layout.c_2.b(f0.a0_2.a(modifierCompanion), 48);
+        u0.A1_2.b(this.negativeText, app.ui3.E_2.b(buttonModifier, this.onNegativeClick), Q0.s_2.f, 0L, null, null, null, 0L, null, new B1.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
+        u0.A1_2.b(this.positiveText, app.ui3.E_2.b(buttonModifier, this.onPositiveClick), Q0.s_2.f, 0L, null, null, null, 0L, null, new B1.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
+        composerImpl.p(true);
         composerImpl.p(true);
         return Unit.INSTANCE;
     }

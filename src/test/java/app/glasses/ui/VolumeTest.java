@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -78,6 +81,12 @@ public class VolumeTest {
             GlassesLink.waitFor(() -> guide.volumeGuideDialog != null && guide.volumeGuideDialog.getView() != null
                     && shown(guide.volumeGuideDialog.requireView(), step) != null);
             assertTrue("the step is laid out", shown(guide.volumeGuideDialog.requireView(), step).getHeight() > 0);
+            // The title bar's back arrow says so, and takes the user back.
+            View arrow = ScreenViews.all(activity.findViewById(R.id.relay_controller_toolbar)).stream()
+                    .filter(v -> v.isShown() && "Back".contentEquals(String.valueOf(v.getContentDescription()))).findFirst().orElse(null);
+            assertTrue("the back arrow has a word", arrow != null);
+            ScreenViews.tap(arrow);
+            assertTrue("the back arrow closes the page", activity.isFinishing());
         }
     }
 
@@ -97,10 +106,25 @@ public class VolumeTest {
                 Dialog tip = ShadowDialog.getLatestDialog();
                 View shown = tip.getWindow().getDecorView();
                 TextView close = ScreenViews.text(shown, home.activity.getString(R.string.action_cancel));
-                ScreenViews.readsTopDown(new View[] {ScreenViews.text(shown, said)}, close,
-                        ScreenViews.text(shown, home.activity.getString(R.string.volume_sync_ok)));
+                TextView settings = ScreenViews.text(shown, home.activity.getString(R.string.volume_sync_ok));
+                ScreenViews.readsTopDown(new View[] {ScreenViews.text(shown, said)}, close, settings);
+                assertEquals(type + ": the button says what it opens", "Bluetooth settings", settings.getText().toString());
                 ScreenViews.tap(close);
                 assertFalse(type + ": its close button closes it", tip.isShowing());
+                // Its other button opens the phone's Bluetooth settings at the glasses (bonded to the phone), and closes it.
+                BluetoothAdapter adapter = ((BluetoothManager) home.activity.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+                shadowOf(adapter).setEnabled(true);
+                shadowOf(adapter).setBondedDevices(java.util.Set.of(adapter.getRemoteDevice(home.link.glasses.address)));
+                home.link.push("{\"uri\":\"ble.request.volume_tips_dialog\"}");
+                GlassesLink.waitFor(() -> ShadowDialog.getLatestDialog() != tip && ShadowDialog.getLatestDialog().isShowing());
+                Dialog again = ShadowDialog.getLatestDialog();
+                while (shadowOf(home.activity.getApplication()).getNextStartedActivity() != null) {
+                    // what was started before the tap
+                }
+                ScreenViews.tap(again.getWindow().getDecorView(), "Bluetooth settings");
+                android.content.Intent opened = shadowOf(home.activity.getApplication()).getNextStartedActivity();
+                assertEquals(type + ": it opens the Bluetooth settings", "android.settings.BLUETOOTH_SETTINGS", opened == null ? null : opened.getAction());
+                assertFalse(type + ": and closes", again.isShowing());
             }
         }
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -96,7 +97,9 @@ public class MixRecordTest {
             // The notice's confirm button says what it does, and does it.
             waitFor(() -> home.getChildFragmentManager().findFragmentByTag("show") != null);
             DialogFragment notice = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("show");
-            ScreenViews.tap(notice.requireDialog().getWindow().getDecorView(), "Start recording");
+            View window = notice.requireDialog().getWindow().getDecorView();
+            readsQuestionThenButtons(window, home.getString(R.string.mix_record_title), "Start recording");
+            ScreenViews.tap(window, "Start recording");
             waitFor(() -> !sent.isEmpty());
             assertEquals(0, sent.get(0).getType());
             // The glasses start recording.
@@ -114,6 +117,16 @@ public class MixRecordTest {
             ShareUtils.setNeedMixRecordDialog(dialogBefore);
             ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(linkBefore);
             controller.destroy();
+        }
+
+        /** The notice reads its question, then Cancel and the confirm side by side, each 48 dp, with no blank line. */
+        static void readsQuestionThenButtons(View window, String question, String confirm) {
+            ScreenViews.waitFor(() -> ScreenViews.text(window, confirm) != null, "the notice shows");
+            TextView cancel = ScreenViews.text(window, window.getContext().getString(R.string.action_cancel));
+            ScreenViews.readsTopDown(new View[] {ScreenViews.text(window, question)}, cancel, ScreenViews.text(window, confirm));
+            ScreenViews.assertReachable(cancel);
+            ScreenViews.assertReachable(ScreenViews.text(window, confirm));
+            assertFalse(ScreenViews.dump(window), ScreenViews.all(window).stream().anyMatch(v -> v instanceof TextView && v.isShown() && ((TextView) v).length() == 0));
         }
 
         /** Reads a message off the link as BleClient does and publishes it. */

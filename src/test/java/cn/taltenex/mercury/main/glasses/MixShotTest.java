@@ -104,7 +104,9 @@ public class MixShotTest {
             // The notice's confirm button says what it does, and does it.
             waitFor(() -> x2.getChildFragmentManager().findFragmentByTag("show") != null);
             DialogFragment notice = (DialogFragment) x2.getChildFragmentManager().findFragmentByTag("show");
-            ScreenViews.tap(notice.requireDialog().getWindow().getDecorView(), "Shoot");
+            View window = notice.requireDialog().getWindow().getDecorView();
+            MixRecordTest.Home.readsQuestionThenButtons(window, x2.getString(R.string.mix_shot_title), "Shoot");
+            ScreenViews.tap(window, "Shoot");
             waitFor(() -> !sent.isEmpty());
             assertEquals(0, sent.get(0).getType());
             return x2;

@@ -99,7 +99,10 @@ public class PrompterStartTest {
                 editor.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
                     @Override
                     public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, View v, android.os.Bundle state) {
-                        if (f instanceof app.countdown3.RetryDialogFragment) dialog.add(sending(v));
+                        if (!(f instanceof app.countdown3.RetryDialogFragment)) return;
+                        // read a moment after its collectors start (they run off the main thread)
+                        android.os.SystemClock.sleep(300);
+                        dialog.add(sending(v));
                     }
                 }, false);
                 GlassesLink.tap(editor.binding.loadingRow);
@@ -116,8 +119,8 @@ public class PrompterStartTest {
                 GlassesLink.waitFor(() -> !dialog.isEmpty());
                 assertTrue("the sending dialog did not show", !dialog.isEmpty());
                 String[] read = dialog.get(0).split("\n", 3);
-                assertTrue(dialog.get(0), read[0].equals(c.getString(R.string.prompter_send_retry_message))
-                        || read[0].equals(c.getString(R.string.prompter_send_failed_title)));
+                // while it sends, its title says so (a send that goes through shows no failure)
+                assertEquals(dialog.get(0), "Sending to the glasses", read[0]);
                 assertTrue(dialog.get(0), !read[1].isEmpty());
                 assertEquals(c.getString(R.string.cancel) + " 48\n" + c.getString(R.string.cancel) + " 48|" + c.getString(R.string.w3_prompter_retry) + " 48 retries", read[2]);
 
