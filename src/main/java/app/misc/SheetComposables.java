@@ -211,9 +211,10 @@ public abstract class SheetComposables {
 
     /**
      * The app's fixed bottom sheet (the Wi-Fi screen's list and password sheets): one column laid at
-     * the bottom of the Box it stands in (over what the box shows before it), with content composed in
-     * it and the column scope as content's receiver. Bit 1 of defaults leaves modifier at the empty
-     * modifier. showHandle asks for a drag handle on top; the plain runtime has none to show.
+     * the bottom of the Box it stands in (over what the box shows before it, which it covers: a surface
+     * that takes the touches on it), with content composed in it and the column scope as content's
+     * receiver. Bit 1 of defaults leaves modifier at the empty modifier. showHandle asks for a drag
+     * handle on top; the plain runtime has none to show.
      */
     public static final void FixedBottomSheet(J0.o modifier, boolean showHandle, F0.c_2 content, x0.m_2 properties, int changed, int defaults) {
         x0.p_2 composerImpl = (x0.p_2) properties;
@@ -225,7 +226,8 @@ public abstract class SheetComposables {
         } else {
             composerImpl.h0();
         }
-        composerImpl.currentNode().modifier = androidx.compose.foundation.layout.a_2.a.a(sheetModifier, J0.b_2.h);
+        // the sheet's surface: it covers what lies under it and takes the touches on it
+        composerImpl.currentNode().modifier = androidx.compose.material3.SurfaceKt.surface(androidx.compose.foundation.layout.a_2.a.a(sheetModifier, J0.b_2.h));
         content.invoke(new f0.x_2(), composerImpl, Integer.valueOf(6));
         composerImpl.p(true);
         composerImpl.p(false);

@@ -15,7 +15,8 @@
 // A node's size modifiers size its view (sized), and its paddings pad it (padded): those before its size, click and
 // scroll stand around its view (margins), those after within it (view padding); a LazyColumn's node scrolls in a ScrollView
 // as a verticalScroll one does, in the room the nodes beside it leave; a LazyRow's is a row scrolling sideways; each at the
-// item its state shows first.
+// item its state shows first. A node on a Surface (SurfaceKt.surface) stands on the theme's background colour and takes
+// the touches on it, so what lies under it neither shows through nor gets them.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -198,13 +199,14 @@ public class ComposeView extends FrameLayout {
     private View viewFor(h1.G_2 node) {
         Context ctx = getContext();
         ClickableElement click = null;
-        boolean scroll = false, fill = false;
+        boolean scroll = false, fill = false, surface = false;
         float width = Float.NaN, height = Float.NaN; // dp, as the first size modifier giving each sets it
         float[] outer = new float[4], inner = new float[4]; // dp start, top, end, bottom: around the node's size, click and scroll, within them
         boolean within = false;
         androidx.compose.foundation.lazy.LazyColumnElement lazy = null;
         for (Object e : CombinedModifier.flatten(node.modifier)) {
             if (e instanceof ClickableElement) click = (ClickableElement) e;
+            surface |= e instanceof androidx.compose.material3.SurfaceKt.SurfaceElement;
             scroll |= e instanceof app.misc2.V2_2.VerticalScroll; // Modifier.verticalScroll
             fill |= e instanceof u0.W0_2.FillsTheRest; // a Scaffold's content
             if (e instanceof androidx.compose.foundation.layout.SizeElement) {
@@ -369,6 +371,15 @@ public class ComposeView extends FrameLayout {
                     return ce.enabled;
                 });
             }
+        }
+        if (surface) {
+            // a Surface: the theme's surface colour (the window's background) under it, and a touch on it taken there
+            android.util.TypedValue ground = new android.util.TypedValue();
+            ctx.getTheme().resolveAttribute(android.R.attr.colorBackground, ground, true);
+            v.setBackgroundColor(ground.data);
+            v.setClickable(true);
+        } else if (node.view == null && v.getBackground() instanceof android.graphics.drawable.ColorDrawable) {
+            v.setBackground(null);
         }
         if (lazy != null && lazy.contentPadding != null) {
             // A LazyColumn's content padding: room before its first item and after its last (scrolled to, as Compose's is).

@@ -104,6 +104,55 @@ public class FeedbackNetworkSwitchTest {
         }
     }
 
+    /**
+     * A password too short dims Save: a finger on it changes nothing (the list under the password panel takes no touch
+     * through it: the panel keeps its network and the typed characters), and the panel hides the list behind it.
+     */
+    @Test
+    @Config(instrumentedPackages = {"standin.glasses.feedbackshort"}) // a sandbox of its own, as the test above
+    public void aTapOnTheDimmedSaveChangesNothing() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            home.link.glasses.wifiEnabled = true;
+            home.link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, "secret123"));
+            for (int i = 1; i <= 8; i++) home.link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Net " + i, 2412, -60, "password" + i));
+            ActivityController<FeedBackNetworkSwitchDialogActivity> sheet = openSheet(home);
+            View root = sheet.get().getWindow().getDecorView();
+            ScreenViews.waitFor(() -> ScreenViews.text(root, "Net 8") != null, "the sheet lists the networks\n" + ScreenViews.dump(root));
+            ScreenViews.tap(root, "Home");
+            ScreenViews.waitFor(() -> ScreenViews.fields(root).size() == 1, "the password field shows\n" + ScreenViews.dump(root));
+            android.widget.EditText password = ScreenViews.fields(root).get(0);
+            ScreenViews.type(password, "short");
+            // the password panel: the field's group standing beside the list in the box that holds both
+            View panel = password;
+            while (ScreenViews.text((View) panel.getParent(), "Net 1") == null) panel = (View) panel.getParent();
+            touch(ScreenViews.text(root, sheet.get().getString(R.string.save)));
+            assertTrue(ScreenViews.dump(root), ScreenViews.fields(root).size() == 1 && ScreenViews.text(panel, "Home") != null
+                    && "short".equals(ScreenViews.fields(root).get(0).getText().toString()) && !sheet.get().isFinishing());
+            assertFalse(home.link.sent("ble.response.wifi.connect"));
+            assertTrue("the panel covers the list", panel.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                    && ((android.graphics.drawable.ColorDrawable) panel.getBackground()).getAlpha() == 255);
+            GlassesLink.finish(sheet);
+        }
+    }
+
+    /** A finger's tap at the view's centre, sent through its window, whichever view takes it. */
+    private static void touch(View view) throws ReflectiveOperationException {
+        ScreenViews.idle();
+        java.lang.reflect.Field last = app.misc.ViewClicks.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ScreenViews.idle();
+    }
+
     /** From the Me tab, Feedback, the glasses log's upload: the glasses report no Wi-Fi, and Switch network opens the sheet. */
     private static ActivityController<FeedBackNetworkSwitchDialogActivity> openSheet(GlassesHome home) throws Exception {
         FeedbackActivity feedback = home.meTab()
