@@ -79,6 +79,8 @@ public final class GlassesSettingsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         BackStackRecord fragmentTransaction = new BackStackRecord(parentFragmentManager);
         fragmentTransaction.e(R.id.container_view, targetFragment, null);
+        // the list steps aside while the page shows (Back brings it again): one page shows at a time
+        fragmentTransaction.l(glassesSettingsFragment);
         fragmentTransaction.p = true;
         fragmentTransaction.c(null);
         fragmentTransaction.h();

@@ -79,6 +79,8 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
     Intrinsics.checkExpressionNotNull(parentFragmentManager, "getParentFragmentManager(...)");
     BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
     transaction.e(2131362279, page, null);
+    // the list steps aside while the page shows (Back brings it again): one page shows at a time
+    transaction.l(fragment);
     transaction.p = true;
     transaction.c(null);
     transaction.h();

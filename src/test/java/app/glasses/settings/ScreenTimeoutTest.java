@@ -74,6 +74,8 @@ public class ScreenTimeoutTest {
             SettingsActivity activity = settings.activity;
             TimeoutSettingsFragment page = open(settings);
             shadowOf(Looper.getMainLooper()).idle();
+            // the page stands alone: the settings list is not shown under it
+            assertTrue(page.getView().isShown() && !activity.findViewById(R.id.rowG).isShown());
 
             GestureRowBinding row = (GestureRowBinding) page.binding.gestureRow;
             // The row takes taps once it follows the glasses' deep suspend (on).
@@ -116,6 +118,15 @@ public class ScreenTimeoutTest {
             GlassesLink.tap(row.root);
             Dialog picker = ShadowDialog.getLatestDialog();
             assertTrue(picker instanceof ItemListDialog);
+            // the title and every choice (45 s, the chosen one, too) read on the sheet's ground
+            RecyclerView list = picker.findViewById(R.id.side_list);
+            ScreenViews.waitFor(() -> list.findViewHolderForAdapterPosition(4) != null, "the option list lays out");
+            int ground = ((android.graphics.drawable.ColorDrawable) ((View) list.getParent()).getBackground()).getColor();
+            assertTrue(contrast(((TextView) picker.findViewById(R.id.title)).getCurrentTextColor(), ground) >= 4.5);
+            for (int i = 0; i < 5; i++) {
+                TextView choice = ((app.glasses.ui2.TextLine) list.findViewHolderForAdapterPosition(i)).title;
+                assertTrue(choice.getText() + " reads", contrast(choice.getCurrentTextColor(), ground) >= 4.5);
+            }
             picker.dismiss();
 
             // The user turns the deep-suspend switch off: the row is dimmed, shows the fixed text and opens nothing.
@@ -127,5 +138,21 @@ public class ScreenTimeoutTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertSame(picker, ShadowDialog.getLatestDialog());
         }
+    }
+
+    /** The contrast of two colours (WCAG 2's ratio: 1 for one colour, 21 for black on white). */
+    private static double contrast(int one, int other) {
+        double a = luminance(one), b = luminance(other);
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
+    }
+
+    private static double luminance(int color) {
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        double sum = 0;
+        for (int i = 0; i < 3; i++) {
+            double c = ((color >> (16 - 8 * i)) & 0xFF) / 255.0;
+            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
     }
 }
