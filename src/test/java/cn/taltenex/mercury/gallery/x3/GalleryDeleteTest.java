@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.graphics.ColorUtils;
 
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.ScreenViews;
@@ -71,8 +74,24 @@ public class GalleryDeleteTest {
         assertEquals("IMG_10.jpg", stored.get(0).getDisplayName());
         Toast toast = ShadowToast.getLatestToast();
         TextView text = toast.getView().findViewById(cn.taltenex.mercury.R.id.toast_utils_view_4);
-        assertEquals(screen.app.getString(R.string.toast_delete_placeholder, "1"), text.getText().toString());
+        assertEquals("Items deleted: 1", text.getText().toString());
         screen.close();
+    }
+
+    /**
+     * The confirm dialog's views (the gallery's delete, the glasses' Wi-Fi ask) read top down on their panel: title, text,
+     * then the two buttons side by side, each a finger's size, every word readable on the panel's colour.
+     */
+    static void readsOnItsPanel(View dialog) {
+        ScreenViews.readsTopDown(new View[] {dialog.findViewById(R.id.delete_dialog_title), dialog.findViewById(R.id.delete_dialog_content)},
+                dialog.findViewById(R.id.delete_dialog_cancel), dialog.findViewById(R.id.dialog_confirm));
+        View panel = dialog.findViewById(R.id.delete_dialog_layout);
+        assertTrue("no panel behind the words", panel.getBackground() instanceof ColorDrawable);
+        for (int id : new int[] {R.id.delete_dialog_title, R.id.delete_dialog_content, R.id.delete_dialog_cancel, R.id.dialog_confirm}) {
+            TextView view = dialog.findViewById(id);
+            assertTrue(view.getText() + " is hard to read on its panel",
+                    ColorUtils.calculateContrast(view.getCurrentTextColor(), ((ColorDrawable) panel.getBackground()).getColor()) >= 4.5);
+        }
     }
 
     /** The dialog's question, its text, Cancel and Delete stand apart (Cancel and Delete side by side) with nothing blank; Cancel keeps the item. */
@@ -85,6 +104,7 @@ public class GalleryDeleteTest {
         screen.longTapThumbnail(0);
         screen.tap(screen.app.getString(R.string.delete_button));
         Dialog confirm = ShadowDialog.getLatestDialog();
+        readsOnItsPanel(confirm.getWindow().getDecorView());
         List<Rect> placed = new ArrayList<>();
         for (int id : new int[] {R.id.delete_dialog_title, R.id.delete_dialog_content, R.id.delete_dialog_cancel, R.id.dialog_confirm}) {
             TextView view = confirm.findViewById(id);

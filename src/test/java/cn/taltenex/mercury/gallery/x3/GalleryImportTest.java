@@ -203,7 +203,8 @@ public class GalleryImportTest {
          * Then, the hotspot on again and a new recording on the glasses, the tip's "Connect glasses to Wi-Fi" turns
          * the glasses' Wi-Fi on, asks to connect them to the phone's network (its confirm opens the phone's Wi-Fi
          * settings) and waits for them to join one; once they report the phone's hotspot, the import goes over the
-         * phone's network (the glasses serve it there): that recording arrives with the hotspot still on, no guide.
+         * phone's network (the glasses serve it there): that recording arrives with the hotspot still on, no guide. The ask
+         * reads top down on its panel (GalleryDeleteTest.readsOnItsPanel).
          */
         @Test
         public void theHotspotTipShowsDuringAnImportOverThePhonesHotspot() throws Exception {
@@ -257,6 +258,7 @@ public class GalleryImportTest {
                         + "or put the phone and the glasses on the same Wi-Fi.", "Cancel", "Wi-Fi settings"}) {
                     assertNotNull(word + " shows\n" + ScreenViews.dump(asked), NotesPath.find(asked, word));
                 }
+                GalleryDeleteTest.readsOnItsPanel(asked);
                 GlassesLink.tap(NotesPath.find(asked, "Wi-Fi settings"));
                 assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, shadowOf(notes).getNextStartedActivity().getAction());
                 synchronized (path.link.glasses) {

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -16,18 +21,24 @@ import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
+import cn.taltenex.mercury.notes.ui.adapter.NoteDetailSubtitleAdapter;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job K9 (delete an image attached to a note): on a note's detail (reached from the AI hub, NotesPath) a tap on its
  * images (the area holding the thumbnails and their count, shown with a height) opens NoteImageActivity, where a tap on the second of the two opens NoteGalleryActivity on it; its delete button asks to confirm: "Cancel" keeps the image and "Delete" deletes
- * that image file, so the note keeps one image and the page indicator shows "1/1".
+ * that image file, so the note keeps one image and the page indicator shows "1/1". In a note with its text, an image
+ * held there offers Save (it goes to the album) and Delete (it asks, then deletes the image), each a finger's size.
  */
 public class NoteImageDeleteTest {
     @Test
@@ -41,6 +52,7 @@ public class NoteImageDeleteTest {
             instrumentedPackages = {"cn.taltenex.mercury.notes.ui.NoteImageDeleteTest"})
     public static class Screen {
         private static final long STAMP = 1700000000000L;
+        private static final long LECTURE = 1700000100000L;
 
         @Test
         public void deleteTheSecondImage() throws Exception {
@@ -53,6 +65,16 @@ public class NoteImageDeleteTest {
             File second = LocalNoteManager.getImgFile(STAMP, STAMP + 2000);
             Files.write(first.toPath(), new byte[16]);
             Files.write(second.toPath(), new byte[16]);
+            LocalNoteItem lecture = new LocalNoteItem();
+            lecture.metaData.timestamp = LECTURE;
+            lecture.metaData.displayName = "Lecture";
+            LocalNoteManager.updateMetaData(lecture);
+            Files.write(LocalNoteManager.getSubtitleFile(LECTURE).toPath(),
+                    "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":700,\"content\":\"Hello\"}]".getBytes(StandardCharsets.UTF_8));
+            File third = LocalNoteManager.getImgFile(LECTURE, LECTURE + 1000);
+            try (FileOutputStream out = new FileOutputStream(third)) {
+                Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
             try (NotesPath path = new NotesPath()) {
                 NoteDetailActivity detail = path.openNote("Whiteboard");
                 // The detail reads down: its back and more buttons side by side at the top, each a finger's size,
@@ -99,9 +121,41 @@ public class NoteImageDeleteTest {
                 assertTrue(first.exists());
                 assertEquals(1, LocalNoteManager.loadByTimestamp(STAMP).imagePathList.size());
                 assertEquals("1/1", indicator.getText().toString());
+
+                // In a note with its text (subtitles), an image held there offers Save and Delete, one under the other,
+                // each a finger's size: Save puts it in the album, Delete asks, then deletes it.
+                NoteDetailActivity text = path.openNote("Lecture");
+                ShadowContentResolver album = shadowOf(text.getContentResolver());
+                ByteArrayOutputStream saved = new ByteArrayOutputStream();
+                album.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
+                View menu = holdLastImage(text);
+                ScreenViews.assertReadsDown(menu.findViewById(R.id.label_save), menu.findViewById(R.id.label_delete));
+                ScreenViews.assertReachable(menu.findViewById(R.id.label_save));
+                ScreenViews.assertReachable(menu.findViewById(R.id.label_delete));
+                assertEquals("Save", ((TextView) menu.findViewById(R.id.label_save)).getText().toString());
+                assertEquals("Delete", ((TextView) menu.findViewById(R.id.label_delete)).getText().toString());
+                ScreenViews.tap(menu.findViewById(R.id.label_save));
+                GlassesLink.waitFor(() -> saved.size() > 0);
+                assertEquals("image/*", album.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+                ScreenViews.tap(holdLastImage(text).findViewById(R.id.label_delete));
+                ShadowLooper.idleMainLooper();
+                ScreenViews.tap(((DialogFragment) text.getSupportFragmentManager().findFragmentByTag("delete_dialog")).requireView(), "Delete");
+                ShadowLooper.idleMainLooper();
+                assertFalse(third.exists());
             } finally {
                 LocalNoteManager.deleteNote(STAMP);
+                LocalNoteManager.deleteNote(LECTURE);
             }
+        }
+
+        /** Long-taps the note text's last row, an image; returns the popup it opens. */
+        private static View holdLastImage(NoteDetailActivity detail) {
+            RecyclerView text = null;
+            for (View v : ScreenViews.all(detail.getWindow().getDecorView())) {
+                if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof NoteDetailSubtitleAdapter) text = (RecyclerView) v;
+            }
+            ScreenViews.longTap(((NoteDetailSubtitleAdapter.ImageViewHolder) text.findViewHolderForAdapterPosition(text.getAdapter().getItemCount() - 1)).image);
+            return shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView();
         }
     }
 }
