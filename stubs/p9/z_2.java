@@ -67,8 +67,9 @@ public final class z_2 {
             // Each entry gets its own group, so one screen's remembered values never reach another's.
             c.startGroup(entry.getId().hashCode());
             // As NavHost does, the entry is its content's lifecycle owner: a popped screen's lifecycle-bound effects
-            // and back handlers end with it.
+            // and back handlers end with it; and its view-model store owner: its view models are cleared when it is popped.
             c.provide(G2.f_2.a, entry);
+            c.provide(I2.b_2.a, entry);
             if (destination instanceof ComposeNavigator.Destination) {
                 Object content = ((ComposeNavigator.Destination) destination).content;
                 ((Function4) content).invoke(scope, entry, c, 0);

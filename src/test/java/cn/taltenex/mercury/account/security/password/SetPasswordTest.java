@@ -81,11 +81,11 @@ public class SetPasswordTest {
         View root = ChangePhoneTest.openSecurityPage(app);
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.password_label_setup)) != null, "the security page shows");
         goesBackStepByStep(app, root, R.string.password_label_setup);
-        // Opened again (each opening has its own steps), a password set, a minute on (the code's countdown is over),
-        // "Change password" the same way.
-        setPassword(app, ChangePhoneTest.openSecurityPage(app), R.string.password_label_setup, PASSWORD, false);
+        // Opened again from the same page (each opening has its own steps: it starts at the first page), a password
+        // set, a minute on (the code's countdown is over), "Change password" the same way.
+        setPassword(app, root, R.string.password_label_setup, PASSWORD, false);
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
-        goesBackStepByStep(app, ChangePhoneTest.openSecurityPage(app), R.string.password_label_modify);
+        goesBackStepByStep(app, root, R.string.password_label_modify);
     }
 
     /**
@@ -128,8 +128,11 @@ public class SetPasswordTest {
      * gives the code.
      */
     private static String setPassword(Application app, View root, int row, String password, boolean wrongFirst) {
+        String setTitle = app.getString(R.string.password_set_title);
         ScreenViews.tap(root, app.getString(row));
-        // The set-password screen: verify with the bound phone, which got its code.
+        // The set-password screen, at its first page: verify with the bound phone, which got its code.
+        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.phone_number)) != null
+                && ScreenViews.text(root, setTitle) == null, "the first page shows\n" + ScreenViews.dump(root));
         ScreenViews.tap(root, app.getString(R.string.phone_number));
         String sentTo = app.getString(R.string.code_sent_to, new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE).displayedName(true));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && !ScreenViews.fields(root).isEmpty()
@@ -143,7 +146,6 @@ public class SetPasswordTest {
                     ScreenViews.text(root, sentTo), ScreenViews.fields(root).get(0), PhoneCodeLoginTest.countdown(root));
         }
         String code = AccountApiServer.issuedCode(NATIONAL);
-        String setTitle = app.getString(R.string.password_set_title);
         if (wrongFirst) {
             // A wrong code is refused: the step says so and stays.
             ScreenViews.type(ScreenViews.fields(root).get(0), code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
