@@ -70,6 +70,8 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         k_2.e(parentFragmentManager, "getParentFragmentManager(...)");
         BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
         transaction.e(2131362279, baseFragment, null);
+        // the About page steps aside while the item's page shows (Back brings it again): one page shows at a time
+        transaction.l(autoLockSettingsFragment);
         transaction.p = true;
         transaction.c(null);
         transaction.h();

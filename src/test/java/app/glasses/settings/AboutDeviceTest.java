@@ -1,6 +1,7 @@
 package app.glasses.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 /**
  * E14 (about the glasses): in the glasses settings (opened from the X3 glasses' home, X3Settings) the user taps the About row (row D), which opens the About page
  * (AutoLockSettingsFragment); it shows the name and serial number of the glasses' general settings as they send them;
- * a long press on the SN row copies the number.
+ * a long press on the SN row copies the number; its storage item opens the storage page in its stead.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own, as StorageUsageTest: a shown settings screen holds the glasses' settings.
@@ -59,6 +60,13 @@ public class AboutDeviceTest {
             cn.taltenex.mercury.ScreenViews.longTap(snRow.rowLayout);
             ClipboardManager clipboard = (ClipboardManager) settings.activity.getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals("SN00000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+            // The storage item opens its page in the About page's stead (one page at a time); Back brings About again.
+            androidx.fragment.app.Fragment storage = GlassesLink.tapRow(settings.activity, R.id.view_find6, 0, R.id.container);
+            assertTrue(storage.getView().isShown() && !about.getView().isShown());
+            settings.activity.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(about.getView().isShown() && storage.getView() == null);
         }
     }
 }
