@@ -7,7 +7,8 @@ import logging.Logger
 /**
  * Startup task of the main screen (MainStartupCoroutine): follows the connection events the view
  * model emits into events2 (ConnectStateHandler, PollingEmitTask). Once a connection is ready, a
- * connect-failed tip left over from an earlier attempt (ConnectingTimeoutAction) is hidden.
+ * connect-failed tip left over from an earlier attempt (ConnectingTimeoutAction) or the disconnected
+ * tip (the home card's connect) is hidden.
  */
 class AppViewHolder(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
     constructor(activity: MainActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
@@ -16,7 +17,8 @@ class AppViewHolder(private val activity: MainActivity) : suspend (CoroutineScop
         val viewModel = activity.mainViewModel
         viewModel.events2.collect { event ->
             Logger.i("main event -> $event")
-            if (event == ConnectionReadyEvent && viewModel.tipStateMutable.value == ConnectFailedState) {
+            val tip = viewModel.tipStateMutable.value
+            if (event == ConnectionReadyEvent && (tip == ConnectFailedState || tip == DeviceDisconnectedState)) {
                 viewModel.tipStateMutable.value = HiddenTipState
             }
         }

@@ -168,6 +168,28 @@ public class GlassesBatteryStatusTest {
         }
     }
 
+    /** The Mars glasses go away and come back within the 15 s try: the disconnected tip goes without Close. */
+    @Test
+    public void theDisconnectedTipGoesWhenTheMarsGlassesComeBackWithinTheTry() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            View root = home.activity.getWindow().getDecorView();
+            String connect = home.activity.getString(R.string.glasses_connect_label);
+            String disconnected = home.activity.getString(R.string.glass_gallery_abnormal_disconnected);
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(new ConnectStateMachine.State.Connecting("ble"));
+            View card = image(home.page().getView(), R.mipmap.first_icon);
+            while (!(card instanceof androidx.compose.ui.platform.ComposeView)) card = (View) card.getParent();
+            View cardShown = card;
+            GlassesLink.waitFor(() -> GalleryTabScreen.findText(cardShown, connect) != null);
+            ScreenViews.tap(GalleryTabScreen.findText(card, connect));
+            ScreenViews.waitFor(() -> ScreenViews.text(root, disconnected) != null, "the disconnected tip shows");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+            ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+            for (String message : home.link.glasses.hello()) home.link.push(message);
+            ScreenViews.waitFor(() -> ScreenViews.text(root, disconnected) == null, "the glasses coming back hide the tip");
+        }
+    }
+
     /** right stands after left on its line (to its right, their heights overlapping). */
     private static void assertBeside(View left, View right) {
         int[] l = new int[2], r = new int[2];
