@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -64,10 +64,11 @@ class DeviceRepository(
 
     private fun observeDeviceInfo(device: Device): Flow<Device> {
         Logger.log("observeDeviceInfo() -> $device")
-        return GeneralSettingsRepository.settingsSharedFlow.filterNotNull().map {
+        return GeneralSettingsRepository.settingsSharedFlow.filterNotNull().mapNotNull {
             // Copies the latest current device rather than the one that started this flow, so
-            // fields changed since then are kept.
-            val currentDev = _currentDevice.value!!
+            // fields changed since then are kept. Settings seen while none is current (after an
+            // unpair the feedback screen passes the last ones on) are skipped.
+            val currentDev = _currentDevice.value ?: return@mapNotNull null
             currentDev.copy(
                 sn = it.sn,
                 name = it.deviceName,

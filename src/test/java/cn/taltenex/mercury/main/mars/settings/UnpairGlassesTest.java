@@ -2,6 +2,7 @@ package cn.taltenex.mercury.main.mars.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -93,6 +94,15 @@ public class UnpairGlassesTest {
             assertFalse(PrefsStore.getPrefs().getBoolean("kugou_status", true));
             assertTrue(feature.getAll().isEmpty());
             assertTrue("the Glasses tab is back to pairing", home.page() instanceof cn.taltenex.mercury.main.glasses.NoGlassesFragment);
+
+            // The glasses' link down, Me, Feedback (whose screen hands the last settings on as a settings message),
+            // then glasses paired again become current.
+            home.link.close();
+            ScreenViews.tap(home.meTab().activity.getWindow().getDecorView(), home.activity.getString(R.string.me_feedback));
+            home.show(cn.taltenex.mercury.main.me.feedback.FeedbackActivity.class, home.started(cn.taltenex.mercury.main.me.feedback.FeedbackActivity.class));
+            deviceManager.addDevice(home.link.glasses.address, Device.Type.Mars.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+            GlassesLink.waitFor(() -> deviceManager.getCurrentDevice().getValue() != null);
+            assertNotNull("the glasses paired again are not current", deviceManager.getCurrentDevice().getValue());
         }
     }
 
