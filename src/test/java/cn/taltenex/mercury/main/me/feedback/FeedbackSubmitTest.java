@@ -10,11 +10,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.glasses.settings.GlassesLink;
@@ -161,11 +164,24 @@ public class FeedbackSubmitTest {
             View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             TextView offerTitle = ScreenViews.text(offer, "Your glasses are not on Wi-Fi. Switch their network to upload their log.");
             assertNotNull(ScreenViews.dump(offer), offerTitle);
-            // The offer (ConfirmDialog2) opens with its title at its top, and none of the views of the layout it shares
-            // with the gallery's dialog shows blank.
-            assertEquals(ScreenViews.dump(offer), top(offer.findViewById(android.R.id.content)), top(offerTitle));
+            // The offer (ConfirmDialog2) opens with its title at the top of its panel, and none of the views of the layout
+            // it shares with the gallery's dialog shows blank.
+            View panel = offer.findViewById(R.id.confirm_dialog_layout);
+            assertEquals(ScreenViews.dump(offer), top(panel) + panel.getPaddingTop(), top(offerTitle));
             for (View v : ScreenViews.all(offer)) {
                 assertFalse("a blank view shows: " + v, v instanceof TextView && v.isShown() && ((TextView) v).length() == 0);
+            }
+            // Under the title its two buttons side by side, apart, each 48 dp, every word readable on what is behind it
+            // (its own colour, else the dialog's panel).
+            TextView left = offer.findViewById(R.id.btn_left), right = offer.findViewById(R.id.btn_right);
+            ScreenViews.readsTopDown(new View[] {offerTitle}, left, right);
+            ScreenViews.assertReachable(left);
+            ScreenViews.assertReachable(right);
+            assertTrue("the buttons touch", left.getRight() < right.getLeft());
+            for (TextView v : new TextView[] {offerTitle, left, right}) {
+                Drawable behind = v.getBackground() != null ? v.getBackground() : panel.getBackground();
+                assertTrue(v.getText() + " is hard to read on " + behind, behind instanceof ColorDrawable
+                        && ColorUtils.calculateContrast(v.getCurrentTextColor(), ((ColorDrawable) behind).getColor()) >= 4.5);
             }
             ScreenViews.tap(offer, activity.getString(R.string.feedback_dialog_close));
 
