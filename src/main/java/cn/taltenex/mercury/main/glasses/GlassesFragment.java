@@ -187,8 +187,9 @@ public final class GlassesFragment extends HiltGlassesFragment {
             images[i] = new ImageView(context);
             labels[i] = new TextView(context);
             LinearLayout cell = cells[i] = new LinearLayout(context);
-            // imageSix, the voice mode's face until its first tap, stands beside its card (sectionFour) below
-            if (i != 5) {
+            // imageOne, the battery icon, stands with the battery row and imageSix, the voice mode's face until its first
+            // tap, beside its card (sectionFour), below
+            if (i != 0 && i != 5) {
                 cell.addView(images[i]);
             }
             // Of the labels only labelTwo (the mix record's dot) is a card's own; labelOne (the teleprompter entry),
@@ -283,6 +284,8 @@ public final class GlassesFragment extends HiltGlassesFragment {
             interceptLayout.addView(control, place);
             above = control.getId();
         }
+        // the level bar's word: the title of its mode
+        labels[5].setLabelFor(seekTwo.getId());
         // the line and the spacer are no controls: they stand after them
         content.addView(dividerView);
         content.addView(spacerView);
@@ -296,7 +299,9 @@ public final class GlassesFragment extends HiltGlassesFragment {
             batteryDigits.addView(batteryDigitIcons[i]);
         }
         batteryRow.addView(batteryDigits);
-        content.addView(batteryRow);
+        // under the status card, with the battery icon (imageOne) the glasses' status shows in its place
+        content.addView(batteryRow, 1);
+        content.addView(images[0], 2);
         FotaManager batteryBinding = new FotaManager(batteryRow, batteryDigitIcons[0], batteryDigitIcons[1], batteryDigitIcons[2], batteryDigits);
         binding = new SettingsBinding(root, radioOn, radioGroup, radioOff,
                 sections[0], sections[1], sections[2], sections[3], sections[4], sections[5],

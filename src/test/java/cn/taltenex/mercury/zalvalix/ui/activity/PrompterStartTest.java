@@ -15,6 +15,7 @@ import android.content.res.AssetManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.compose.ui.platform.ComposeView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import app.glasses.layout.SettingsBinding;
@@ -221,8 +222,9 @@ public class PrompterStartTest {
 
     /**
      * L1 (the teleprompter from the X3 home): on the home of connected X3 glasses a finger between two cards changes
-     * nothing (the voice mode stays as it was); every control the page gives a tap, and every button, shows with a size
-     * and a word (the voice mode's card too, once its face is tapped); each card, tapped at its centre, says what it
+     * nothing (the voice mode stays as it was); every control the page gives a tap, and every view made clickable, shows
+     * with a size and a word (the voice mode's card too, once its face is tapped); the battery icon stands with the battery
+     * row under the status card, not in the brightness card; each card, tapped at its centre, says what it
      * opens and opens it (brightness, volume, Wi-Fi pages; the mix record and mix shot dialogs); the user taps the
      * teleprompter entry and the teleprompter (the script list) opens. The glasses then let go of the phone: once the
      * connect animation has played, its start button, tapped, starts the connection, which asks to turn Bluetooth on.
@@ -255,13 +257,25 @@ public class PrompterStartTest {
                 // the voice mode's first tap (on its face) shows its card
                 ScreenViews.tap(b.imageSix);
                 assertTrue(b.sectionFour.isShown());
-                // every control given a tap, and every plain view or group made clickable, has a size and a word
-                for (View control : ScreenViews.all(b.interceptLayout)) {
-                    if (!control.isShown() || !(control.hasOnClickListeners() || control.isClickable()
-                            && (control instanceof ViewGroup || control instanceof android.widget.ImageButton || control.getClass() == View.class))) continue;
+                // every control given a tap, and every view made clickable, on the page has a size and a word (its own or
+                // its label's); the Compose status card's icons have none from the first commit's composables
+                for (View control : ScreenViews.all(root)) {
+                    if (!control.isShown() || !(control.hasOnClickListeners() || control.isClickable())
+                            || ScreenViews.all(root).stream().anyMatch(c -> c instanceof ComposeView && c != control && ScreenViews.all(c).contains(control))) continue;
                     assertTrue("no size: " + control + "\n" + ScreenViews.dump(root), control.getWidth() > 0 && control.getHeight() > 0);
-                    assertTrue("no word: " + control + "\n" + ScreenViews.dump(root), !word(control).isEmpty());
+                    assertTrue("no word: " + control + "\n" + ScreenViews.dump(root), !word(control).isEmpty()
+                            || ScreenViews.all(root).stream().anyMatch(l -> l.getLabelFor() == control.getId() && l.getLabelFor() != View.NO_ID && !word(l).isEmpty()));
                 }
+                // the battery icon stands with the battery row, whose place the glasses' status gives it, under the status
+                // card: not in the brightness card
+                View[] status = ScreenViews.all(root).stream().filter(c -> c instanceof ComposeView).toArray(View[]::new);
+                int[] icon = new int[2], from = new int[2], to = new int[2], brightness = new int[2];
+                b.imageOne.getLocationInWindow(icon);
+                status[0].getLocationInWindow(from);
+                status[1].getLocationInWindow(to);
+                b.sectionOne.getLocationInWindow(brightness);
+                assertTrue("the battery icon: " + ScreenViews.dump(root), b.imageOne.getParent() == ((View) b.bindingState.root).getParent() && icon[1] >= from[1] + status[0].getHeight() && icon[1] < to[1]
+                        && !new android.graphics.Rect(brightness[0], brightness[1], brightness[0] + b.sectionOne.getWidth(), brightness[1] + b.sectionOne.getHeight()).contains(icon[0], icon[1]));
                 // Each card, tapped by finger at its centre, says what it opens and opens it: a page, or its handler's dialog.
                 Object[][] cards = {{b.sectionOne, R.string.brightness, GeneralStatusActivity.class, "brightness"},
                         {b.sectionFive, R.string.w5_glasses_volume, GeneralStatusActivity.class, "volume"},
