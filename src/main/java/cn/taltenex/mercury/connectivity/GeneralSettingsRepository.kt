@@ -87,7 +87,8 @@ object GeneralSettingsRepository {
             .observe()
             .onStart { d_2.a.a("Observing general settings of the glasses..") }
             .filter { it is GeneralSettingsRequest }
-            .filter { (it as GeneralSettingsRequest).generalSettings != null }
+            // Only what the glasses sent (the link sets its device); the feedback screen's own pushes have none.
+            .filter { it.device != null && (it as GeneralSettingsRequest).generalSettings != null }
             .map { request ->
                 try {
                     (request as GeneralSettingsRequest).generalSettings

@@ -78,7 +78,9 @@ public class ReleaseNoteTest {
         await(() -> devices.getCurrentDevice().getValue() != null);
         JsonObject json = JsonParser.parseString(glasses.generalSettings()).getAsJsonObject();
         json.getAsJsonObject("generalSettings").addProperty("osVersion", "3.25.1.25");
-        BleRequestPipeline.INSTANCE.push(new Gson().fromJson(json, GeneralSettingsRequest.class));
+        GeneralSettingsRequest settings = new Gson().fromJson(json, GeneralSettingsRequest.class);
+        settings.setDevice(glasses.address); // the link names the glasses a message came from
+        BleRequestPipeline.INSTANCE.push(settings);
         ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
         await(() -> "3.25.1.25".equals(GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getOsVersion()));
     }

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,8 @@ import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainActivity;
@@ -207,6 +210,26 @@ public class FeedbackSubmitTest {
             ScreenViews.tap(root.findViewById(R.id.first_button));
             ScreenViews.waitFor(() -> FeedbackApiServer.order("FB00000001") != null, "the order reaches the backend");
             assertEquals("glassesLog/g.zip", FeedbackApiServer.order("FB00000001").get("glassesLogPath").getAsString());
+        }
+    }
+
+    /**
+     * Opening Feedback from Me while Mars glasses are connected, then going back, leaves the glasses as they told the
+     * phone (the current glasses the home and Me's device card show): their name, serial number and type, all along.
+     */
+    @Test
+    public void feedbackLeavesTheGlassesAsTheyAre() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+            String told = "Mars/" + home.link.glasses.name + "/" + home.link.glasses.sn;
+            ActivityController<FeedbackActivity> screen = home.meTab().tap(home.activity.getString(R.string.me_feedback), FeedbackActivity.class);
+            for (int i = 0; i < 300; i++) {
+                if (i == 250) screen.get().onBackPressed();
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                Device glasses = devices.getCurrentDevice().getValue();
+                assertEquals(told, glasses.getType() + "/" + glasses.getName() + "/" + glasses.getSn());
+            }
         }
     }
 

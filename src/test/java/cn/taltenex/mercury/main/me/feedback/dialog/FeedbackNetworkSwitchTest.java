@@ -155,6 +155,7 @@ public class FeedbackNetworkSwitchTest {
 
     /** From the Me tab, Feedback, the glasses log's upload: the glasses report no Wi-Fi, and Switch network opens the sheet. */
     private static ActivityController<FeedBackNetworkSwitchDialogActivity> openSheet(GlassesHome home) throws Exception {
+        home.link.push(home.link.glasses.generalStatus()); // the glasses report their Wi-Fi switched on (no network joined)
         FeedbackActivity feedback = home.meTab()
                 .tap(home.activity.getString(R.string.me_feedback), FeedbackActivity.class).get();
         FeedbackFragment page = (FeedbackFragment) feedback.getSupportFragmentManager().getFragments().get(0);
