@@ -59,7 +59,7 @@ public final class z_2 {
         }
 
         NavBackStackEntry entry = (NavBackStackEntry) currentEntry.getValue();
-        if (entry == null) {
+        if (entry == null || entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             entry = navController.getCurrentBackStackEntry();
         }
         if (entry != null) {
@@ -69,7 +69,8 @@ public final class z_2 {
             // As NavHost does, the entry is its content's lifecycle owner: a popped screen's lifecycle-bound effects
             // and back handlers end with it; and its view-model store owner: its view models are cleared when it is popped.
             c.provide(G2.f_2.a, entry);
-            c.provide(I2.b_2.a, entry);
+            // (none once the entry is destroyed, as with the host's end: its store is gone then)
+            c.provide(I2.b_2.a, entry.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED ? null : entry);
             if (destination instanceof ComposeNavigator.Destination) {
                 Object content = ((ComposeNavigator.Destination) destination).content;
                 ((Function4) content).invoke(scope, entry, c, 0);
