@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job J4 (reminder alerts): a reminder push (notice type 2) reaches PushMessageReceiver while the home screen
  * (MainActivity) is in front and the phone is online: PushMessageHandler has AppNotificationManager show the
- * in-app reminder dialog (content and end time, no system notification), and tapping it opens the memo list.
+ * in-app reminder dialog (content and end time, no system notification, its words on its own card), and tapping it opens the memo list.
  */
 public class ReminderAlertTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the push runs in a run of its own. */
@@ -64,6 +64,8 @@ public class ReminderAlertTest {
             assertTrue(dialog.isShowing());
             assertEquals("Walk the dog", ((TextView) dialog.findViewById(R.id.remember_notification_title)).getText().toString());
             assertEquals("18:00", ((TextView) dialog.findViewById(R.id.remember_notification_message)).getText().toString());
+            // Its words read on its own card, not on the home screen under it.
+            cn.taltenex.mercury.remember.viewmodel.MemoCloudTest.readOnTheirGround(dialog.getWindow().getDecorView());
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
 

@@ -24,6 +24,7 @@ import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.ai.AiHubTest;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
+import cn.taltenex.mercury.remember.viewmodel.MemoCloudTest;
 import cn.taltenex.mercury.gallery.x3.GalleryImportTest;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -44,7 +45,7 @@ import org.junit.rules.TemporaryFolder;
  * their transfer, joins their Wi-Fi Direct group (GalleryImportTest's framework shadows: the glasses at the loopback
  * address) and fetches each recording's audio and metadata over the socket the glasses serve; both notes end up stored
  * with their audio and the glasses are told to delete them. The import's dialog and the ask its stop button makes read
- * top down (question over their buttons side by side, each with its word).
+ * top down (question over their buttons side by side, each with its word). The sort button's popup reads on its own panel.
  */
 public class NoteImportTest {
     @Test
@@ -125,6 +126,14 @@ public class NoteImportTest {
                 assertArrayEquals(audio(2), Files.readAllBytes(new java.io.File(second.audioPath).toPath()));
                 // Taken off the glasses once imported.
                 assertEquals(0, new java.io.File(link.glasses.notes.storage, "Record").list().length);
+
+                // The sort button's popup reads on its own panel over the note list; its newest first (the order shown) closes it.
+                GlassesLink.tap(screen.getToolbarHelper().binding.sortButton);
+                android.widget.PopupWindow sort = shadowOf(app).getLatestPopupWindow();
+                assertTrue("the sort popup shows", sort != null && sort.isShowing());
+                MemoCloudTest.readOnTheirGround(sort.getContentView());
+                GlassesLink.tap(sort.getContentView().findViewById(R.id.sort_latest));
+                assertTrue("the sort popup closes", !sort.isShowing());
             } finally {
                 if (notes != null) {
                     GlassesLink.finish(notes);

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Job K5 (translate a summary): the AI button of a note's detail (reached from the AI hub, NotesPath) opens
  * NoteAISummaryActivity on the note's summary; the language button's dialog, English
  * row (its label inside it, the row with a height) and confirm ask the backend stand-in (ApiServiceServer, "ai-translation") for the summary in en-US, which is
- * stored with the note and shown.
+ * stored with the note and shown. The dialog's words read on its own panel.
  */
 public class NoteSummaryTranslateTest {
     @Test
@@ -76,6 +76,8 @@ public class NoteSummaryTranslateTest {
                 GlassesLink.tap((View) activity.binding.tabState.tvLanguage);
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 ShadowLooper.idleMainLooper();
+                // Its words (Chinese, English, Confirm) read on its own panel, not on the summary page under it.
+                cn.taltenex.mercury.remember.viewmodel.MemoCloudTest.readOnTheirGround(dialog.getWindow().getDecorView());
                 View english = dialog.findViewById(R.id.record_dialog_util_view_2); // the English row, which takes the tap
                 TextView label = ScreenViews.text(dialog.getWindow().getDecorView(), "English");
                 assertTrue("the English row holds no shown label", label != null && label.getParent() == english);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -16,6 +18,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -256,7 +259,10 @@ public class MemoCloudTest {
             assertEquals(List.of("Dentist 08:30"), rows);
         }
 
-        /** J3: the memo's detail screen, its menu's delete and the confirmation. */
+        /**
+         * J3: the memo's detail screen, its menu's delete and the confirmation; the page (its window painting nothing of
+         * its own), the menu's sheet and the ask read on their own panels.
+         */
         @Test
         public void aMemoIsDeletedFromItsDetailScreen() throws Exception {
             MemoListActivity screen = memos.get();
@@ -272,11 +278,21 @@ public class MemoCloudTest {
             // A user reads the detail a moment before using its menu.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             DialogFragment detail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoDetail");
+            // The memo page's window paints nothing of its own (R.color.transparent); its words read on the page's ground.
+            android.graphics.drawable.Drawable window = detail.requireDialog().getWindow().getDecorView().getBackground();
+            assertTrue("the memo page's window paints #" + Integer.toHexString(((ColorDrawable) window).getColor()),
+                    ((ColorDrawable) window).getAlpha() == 0);
+            readOnTheirGround(detail.requireView());
             GlassesLink.tap(detail.requireView().findViewById(R.id.action_icon));
             shadowOf(Looper.getMainLooper()).idle();
-            GlassesLink.tap(ShadowDialog.getLatestDialog().findViewById(R.id.weeklyMode));
+            // The action sheet's Delete and Cancel, then the Delete ask's question and buttons, read on their panels.
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            readOnTheirGround(sheet.getWindow().getDecorView());
+            GlassesLink.tap(sheet.findViewById(R.id.weeklyMode));
             shadowOf(Looper.getMainLooper()).idle();
-            GlassesLink.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_text));
+            Dialog ask = ShadowDialog.getLatestDialog();
+            readOnTheirGround(ask.getWindow().getDecorView());
+            GlassesLink.tap(ask.findViewById(R.id.btn_confirm_text));
             GlassesLink.waitFor(() -> CloudApiServer.memosOf(USER).isEmpty() && rows(screen, rows).isEmpty());
             assertEquals(List.of(), CloudApiServer.memosOf(USER));
             assertEquals(List.of(), rows);
@@ -460,6 +476,29 @@ public class MemoCloudTest {
                 assertTrue("a blank control: " + v, worded);
                 assertTrue("not a finger's size (" + v.getWidth() + " x " + v.getHeight() + "): " + v, v.getWidth() >= finger && v.getHeight() >= finger);
             }
+        }
+    }
+
+    /**
+     * Each shown word under root reads on what paints right behind it in its window (the first opaque ground of its view
+     * or a parent, up to the window's own background), as a 4.5 contrast; a word with nothing of its window behind it
+     * stands on whatever lies under the window, and fails.
+     */
+    public static void readOnTheirGround(View root) {
+        for (View v : cn.taltenex.mercury.ScreenViews.all(root)) {
+            if (!(v instanceof TextView) || !v.isShown() || ((TextView) v).length() == 0) continue;
+            Integer ground = null;
+            for (View behind = v; ground == null && behind != null; behind = behind.getParent() instanceof View ? (View) behind.getParent() : null) {
+                android.graphics.drawable.Drawable paint = behind.getBackground();
+                int colour = paint instanceof ColorDrawable ? ((ColorDrawable) paint).getColor()
+                        : paint instanceof GradientDrawable && ((GradientDrawable) paint).getColor() != null
+                        ? ((GradientDrawable) paint).getColor().getDefaultColor() : 0;
+                ground = android.graphics.Color.alpha(colour) == 255 ? colour : null;
+            }
+            String word = "'" + ((TextView) v).getText() + "'";
+            assertTrue(word + " has no panel behind it", ground != null);
+            assertTrue(word + " #" + Integer.toHexString(((TextView) v).getCurrentTextColor()) + " is hard to read on #" + Integer.toHexString(ground),
+                    ColorUtils.calculateContrast(((TextView) v).getCurrentTextColor(), ground) >= 4.5);
         }
     }
 
