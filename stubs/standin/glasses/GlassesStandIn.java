@@ -266,6 +266,14 @@ public final class GlassesStandIn {
                     replies.addAll(gallery.onMessage(cmd, data));
                 }
                 break;
+            case "auto_lock_time":
+                // The phone's new auto-lock time (AutoLockTimeResponse.time): the glasses take it and report their settings.
+                if (message.has("time") && !message.get("time").isJsonNull()) {
+                    autoLockTime = message.get("time").getAsInt();
+                }
+                settings.put(topic, json);
+                replies.add(generalSettings());
+                break;
             case "stream_music_auth":
                 // Kept, not echoed: the glasses' ble.request.stream_music_auth reports an expired auth (data: their device id).
                 settings.put(topic, data);

@@ -375,7 +375,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
             throw null;
         }
         ContentBinding rowGBinding = (ContentBinding) binding10.rowG;
-        ((TextView) rowGBinding.titleText).setText(getString(R.string.bs_hmd_record_settings));
+        ((TextView) rowGBinding.titleText).setText(getString(R.string.glasses_settings_auto_off));
         ConstraintLayout outerLayout4 = (ConstraintLayout) rowGBinding.outerLayout;
         ViewClicks.bindClick(outerLayout4, new ClickListener(this,4));
         ImageButton endButton = (ImageButton) rowGBinding.endButton;

@@ -46,7 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
  * E6 and E5 (screen-off timeout / auto-lock time): from the glasses settings list (SettingsActivity, opened from the X3
  * glasses' home) the user opens the timeout page
  * (TimeoutSettingsFragment), taps the timeout row and picks 30 in the option list; the glasses get
- * ble.response.auto_lock_time with 30 and the row shows the picked option. The time row follows the deep-suspend
+ * ble.response.auto_lock_time with 30 and the row shows the picked option; the glasses take it, so the page and its
+ * picker (which marks the chosen option), opened again, show it. The list's row, the page and the picker give the
+ * setting one name. The time row follows the deep-suspend
  * switch (AutoLockStateUpdater): on, it shows the glasses' time and opens the picker; off, it is dimmed and fixed.
  */
 @RunWith(PagTestRunner.class)
@@ -72,8 +74,13 @@ public class ScreenTimeoutTest {
             settings.open();
             GlassesLink link = settings.link;
             SettingsActivity activity = settings.activity;
+            // the setting has one name: on its row of the list, over its page and its row there, and over its picker
+            String name = ((TextView) activity.findViewById(R.id.rowG).findViewById(R.id.title_text)).getText().toString();
             TimeoutSettingsFragment page = open(settings);
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(name, String.valueOf(((com.google.android.material.appbar.MaterialToolbar)
+                    page.requireView().findViewById(R.id.relay_controller_toolbar)).getTitle()));
+            assertEquals(name, ((TextView) ((GestureRowBinding) page.binding.gestureRow).titleText).getText().toString());
             // the page stands alone: the settings list is not shown under it
             assertTrue(page.getView().isShown() && !activity.findViewById(R.id.rowG).isShown());
 
@@ -84,6 +91,7 @@ public class ScreenTimeoutTest {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof ItemListDialog);
+            assertEquals(name, ((TextView) dialog.findViewById(R.id.title)).getText().toString());
             // its title stands over the choices, its close button beside the title with a word and a finger's size
             ScreenViews.assertReadsDown(dialog.findViewById(R.id.title), dialog.findViewById(R.id.side_list));
             ScreenViews.assertSideBySide(dialog.findViewById(R.id.title), dialog.findViewById(R.id.dismiss_button));
@@ -95,6 +103,25 @@ public class ScreenTimeoutTest {
             assertTrue(link.sent("ble.response.auto_lock_time", "\"time\":30"));
             String unit = activity.getString(2132019287);
             assertEquals("30" + unit, ((TextView) row.actionText).getText().toString());
+
+            // The glasses took the time: the page, left by its back arrow and opened again, shows it, and its picker marks it.
+            View arrow = ScreenViews.all(page.requireView().findViewById(R.id.relay_controller_toolbar)).stream()
+                    .filter(v -> v.isShown() && "Back".contentEquals(String.valueOf(v.getContentDescription()))).findFirst().get();
+            GlassesLink.tap(arrow);
+            shadowOf(Looper.getMainLooper()).idle();
+            TimeoutSettingsFragment again = open(settings);
+            TextView time = (TextView) ((GestureRowBinding) again.binding.gestureRow).actionText;
+            GlassesLink.waitFor(() -> ("30" + unit).contentEquals(time.getText()) && time.getAlpha() == 1.0f);
+            assertEquals("30" + unit, time.getText().toString());
+            GlassesLink.tap(((GestureRowBinding) again.binding.gestureRow).root);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            assertTrue(picker != dialog && picker instanceof ItemListDialog);
+            RecyclerView list = picker.findViewById(R.id.side_list);
+            ScreenViews.waitFor(() -> list.findViewHolderForAdapterPosition(4) != null, "the option list lays out");
+            for (int i = 0; i < 5; i++) {
+                app.glasses.ui2.TextLine choice = (app.glasses.ui2.TextLine) list.findViewHolderForAdapterPosition(i);
+                assertEquals(choice.title.getText() + " marked", i == 2, choice.checkIcon.isShown());
+            }
         }
     }
 
@@ -126,6 +153,14 @@ public class ScreenTimeoutTest {
             for (int i = 0; i < 5; i++) {
                 TextView choice = ((app.glasses.ui2.TextLine) list.findViewHolderForAdapterPosition(i)).title;
                 assertTrue(choice.getText() + " reads", contrast(choice.getCurrentTextColor(), ground) >= 4.5);
+            }
+            // the chosen one (45 s) shows its mark, of a size and a colour that shows on the ground; the others none
+            android.widget.ImageView mark = ((app.glasses.ui2.TextLine) list.findViewHolderForAdapterPosition(3)).checkIcon;
+            assertTrue("the chosen choice is marked", mark.isShown() && mark.getDrawable() != null && mark.getWidth() > 0 && mark.getHeight() > 0);
+            int markColour = ((android.graphics.drawable.GradientDrawable) mark.getDrawable()).getColor().getDefaultColor();
+            assertTrue("the mark shows on the ground", contrast(markColour, ground) >= 3);
+            for (int i = 0; i < 5; i++) {
+                assertTrue(i == 3 || !((app.glasses.ui2.TextLine) list.findViewHolderForAdapterPosition(i)).checkIcon.isShown());
             }
             picker.dismiss();
 

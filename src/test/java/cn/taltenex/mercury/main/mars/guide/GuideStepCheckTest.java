@@ -92,6 +92,48 @@ public class GuideStepCheckTest {
     }
 
     /**
+     * E18, Back on a step of the guide from Mars settings: the guide asks whether to skip the part the user is on
+     * ("Skip" / "Cancel"), as its button does: Cancel keeps the step, Skip moves the guide on to its next part.
+     */
+    @Test
+    public void backOnAStepAsksToSkipIt() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            MarsSettingsActivity settings = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = home.tap(ScreenViews.text(settings.getWindow().getDecorView(), settings.getString(R.string.guide_gesture_title)));
+            GuideActivity guide = home.show(GuideActivity.class, opened);
+            GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "cmd_guide_start"));
+            link.push(link.glasses.generalStatus());
+            GlassesLink.waitFor(() -> guide.findViewById(R.id.cardView).isShown());
+            GlassesLink.tap(guide.findViewById(R.id.cardView));
+            View root = guide.getWindow().getDecorView();
+            String step = guide.getString(R.string.mars_guide_resume_play_one_task);
+            ScreenViews.waitFor(() -> ScreenViews.text(root, step) != null && ScreenViews.text(root, "1/7") != null, "the first step shows");
+
+            // Back on the step asks to skip its part, the gestures; Cancel keeps the step.
+            String ask = "Skip \"" + guide.getString(R.string.mars_guide_one_pixel_page_title) + "\"?";
+            ScreenViews.tap(guide.findViewById(R.id.mars_click_handler_iv_close));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull("the guide asks: " + ScreenViews.dump(dialog.getWindow().getDecorView()), ScreenViews.text(dialog.getWindow().getDecorView(), ask));
+            ScreenViews.tap(dialog.getWindow().getDecorView(), "Cancel");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertTrue("Cancel keeps the step", !dialog.isShowing() && ScreenViews.text(root, step) != null && ScreenViews.text(root, "1/7") != null);
+
+            // Asked again, Skip moves the guide on to its next part, the AI assistant's page, whose card shows.
+            ScreenViews.tap(guide.findViewById(R.id.mars_click_handler_iv_close));
+            android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull(ScreenViews.text(again.getWindow().getDecorView(), ask));
+            ScreenViews.tap(again.getWindow().getDecorView(), "Skip");
+            View aiPage = guide.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof app.guide.GuideFragment2).findFirst().get().requireView();
+            GlassesLink.waitFor(() -> aiPage.isShown() && aiPage.findViewById(R.id.card_view).isShown());
+            assertTrue("Skip moves on to the next part", aiPage.isShown() && ScreenViews.text(root, step) == null);
+            assertFalse("the guide stays open", guide.isFinishing());
+        }
+    }
+
+    /**
      * E18 from Mars settings: the guide row (titled as the gestures) opens the guide (type settings_guide) on its first
      * page, not ended at once: the glasses are told it starts and nothing tells them it is complete; the first page's
      * card starts its first step, whose gesture goes to the glasses and whose page shows the step. As the glasses report
