@@ -135,31 +135,6 @@ public final class GestureRowBinding implements ViewBinding {
      */
     public static GestureRowBinding bind(View root) {
         int id;
-        id = R.id.pager;
-        View pager = (View) x5_2.a(id, root);
-        if (pager == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        id = R.id.info;
-        View info = (View) x5_2.a(id, root);
-        if (info == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        id = R.id.value_text;
-        View valueText = (View) x5_2.a(id, root);
-        if (valueText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        id = R.id.status_text;
-        View statusText = (View) x5_2.a(id, root);
-        if (statusText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        id = R.id.btn_start_calibration;
-        View btnStartCalibration = (View) x5_2.a(id, root);
-        if (btnStartCalibration == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
         id = R.id.input;
         View input = (View) x5_2.a(id, root);
         if (input == null) {
@@ -175,31 +150,6 @@ public final class GestureRowBinding implements ViewBinding {
         if (cancel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        id = R.id.third_view;
-        View thirdView = (View) x5_2.a(id, root);
-        if (thirdView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        id = R.id.n;
-        View n = (View) x5_2.a(id, root);
-        if (n == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        id = R.id.second_view;
-        View secondView = (View) x5_2.a(id, root);
-        if (secondView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        id = R.id.fifth_view;
-        View fifthView = (View) x5_2.a(id, root);
-        if (fifthView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        id = R.id.first_view;
-        View firstView = (View) x5_2.a(id, root);
-        if (firstView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return new GestureRowBinding(root, pager, info, valueText, statusText, btnStartCalibration, input, save, cancel, thirdView, n, secondView, fifthView, firstView);
+        return new GestureRowBinding(root, null, null, null, null, null, input, save, cancel, null, null, null, null, null);
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.content.ContentBinding;
@@ -15,6 +17,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
@@ -68,5 +71,36 @@ public class AboutDeviceTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(about.getView().isShown() && storage.getView() == null);
         }
+    }
+
+    /** The About page's system rows: "Operating system" stands over the system's name, "System version" over its version. */
+    @Test
+    public void eachSystemRowIsTitledWithWhatItShows() throws Exception {
+        try (X3Settings settings = new X3Settings(Device.Type.X3.INSTANCE)) {
+            settings.open();
+            GlassesLink link = settings.link;
+            GlassesLink.tapRow(settings.activity, R.id.rowD, R.id.outer_layout, R.id.container_view);
+            link.push(link.glasses.generalSettings());
+            View root = settings.activity.getWindow().getDecorView();
+            String version;
+            synchronized (link.glasses) {
+                version = link.glasses.osVersion;
+            }
+            ScreenViews.waitFor(() -> ScreenViews.text(root, version) != null,
+                    "the About page shows the system version\n" + ScreenViews.dump(root));
+            assertEquals("Operating system", titleOver(root, "Lumen OS"));
+            assertEquals("System version", titleOver(root, version));
+        }
+    }
+
+    /** The title of the About row showing value (the row's other text). */
+    private static String titleOver(View root, String value) {
+        ViewGroup row = (ViewGroup) ScreenViews.text(root, value).getParent();
+        for (View v : ScreenViews.all(row)) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0 && !value.contentEquals(((TextView) v).getText())) {
+                return ((TextView) v).getText().toString();
+            }
+        }
+        throw new AssertionError("no title over " + value);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import app.glasses.settings.GlassesLink;
@@ -14,9 +15,13 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.glasses.settings.GlassesSettingsOpenTest;
 import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
+import cn.taltenex.mercury.main.glasses.settings.X2SettingsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +59,33 @@ public class RenameGlassesTest {
             synchronized (link.glasses) {
                 assertEquals("Kitchen glasses", link.glasses.name);
             }
+        }
+    }
+
+    /**
+     * X2 glasses: from their home the user opens the settings (X2SettingsActivity), taps "Glasses name", types a new
+     * name and saves; the glasses take it and the settings list, shown again, gives the new name.
+     */
+    @Test
+    public void x2GlassesAreRenamedFromTheirSettings() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.X2.INSTANCE)) {
+            GlassesLink link = home.link;
+            X2SettingsActivity activity = home.open(X2SettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
+            GlassesLink.waitFor(() -> link.sent("ble.response.pull.general_settings"));
+            View root = activity.getWindow().getDecorView();
+            home.tap(activity.getString(R.string.glasses_settings_device_name));
+            EditText field = ScreenViews.steady(() -> ScreenViews.fields(root).isEmpty() ? null : ScreenViews.fields(root).get(0),
+                    "the name page shows its field\n" + ScreenViews.dump(root));
+            ScreenViews.type(field, "Kitchen glasses");
+            ScreenViews.tap(root, activity.getString(R.string.save));
+            GlassesLink.waitFor(() -> link.sent("ble.response.modify_name", "Kitchen glasses"));
+
+            assertTrue(link.sent("ble.response.modify_name", "Kitchen glasses"));
+            synchronized (link.glasses) {
+                assertEquals("Kitchen glasses", link.glasses.name);
+            }
+            ScreenViews.waitFor(() -> ScreenViews.fields(root).isEmpty() && ScreenViews.text(root, "Kitchen glasses") != null,
+                    "the settings list shows the new name\n" + ScreenViews.dump(root));
         }
     }
 
