@@ -75,6 +75,8 @@ public class ShortcutsTest {
             ScreenViews.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, "the picker lays out");
             // its title stands above the list
             ScreenViews.assertReadsDown(((FunctionPickerDialog) screen.dialog).requireView().findViewById(R.id.tvTitle), list);
+            // the title and the functions read on the picker's panel
+            ScreenViews.assertReadsOnItsPanel(((FunctionPickerDialog) screen.dialog).requireDialog().getWindow().getDecorView());
             ScreenViews.tap(list.findViewHolderForAdapterPosition(1).itemView);
             GlassesLink.waitFor(() -> stored(link).get("forward").getAsString().equals("video_tape"));
 

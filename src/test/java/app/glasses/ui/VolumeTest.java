@@ -81,6 +81,8 @@ public class VolumeTest {
             GlassesLink.waitFor(() -> guide.volumeGuideDialog != null && guide.volumeGuideDialog.getView() != null
                     && shown(guide.volumeGuideDialog.requireView(), step) != null);
             assertTrue("the step is laid out", shown(guide.volumeGuideDialog.requireView(), step).getHeight() > 0);
+            // its words read on the sheet's panel
+            ScreenViews.assertReadsOnItsPanel(guide.volumeGuideDialog.requireDialog().getWindow().getDecorView());
             // The title bar's back arrow says so, and takes the user back.
             View arrow = ScreenViews.all(activity.findViewById(R.id.relay_controller_toolbar)).stream()
                     .filter(v -> v.isShown() && "Back".contentEquals(String.valueOf(v.getContentDescription()))).findFirst().orElse(null);

@@ -344,6 +344,65 @@ public final class ScreenViews {
         }
     }
 
+    /**
+     * Fails unless every word the window shows under root reads on what paints behind it: the last view drawn under the
+     * word that covers it with an opaque colour (the word's own view, a button with a ground of its own, or a panel
+     * behind it, its parent or one drawn before it), with a contrast of 4.5 or more (WCAG 2, as ColorUtils reckons it,
+     * the word's alpha laid on that ground). A word on a picture of its own (a list row's card) is left out.
+     */
+    public static void assertReadsOnItsPanel(View root) {
+        idle();
+        List<View> drawn = all(root);
+        for (int i = 0; i < drawn.size(); i++) {
+            View v = drawn.get(i);
+            if (!(v instanceof TextView) || !v.isShown() || ((TextView) v).length() == 0) continue;
+            int[] at = at(v);
+            Integer ground = null;
+            boolean pictured = false;
+            for (int j = i; j >= 0 && ground == null && !pictured; j--) {
+                View under = drawn.get(j);
+                int[] from = at(under);
+                if (!under.isShown() || from[0] > at[0] || from[1] > at[1] || from[0] + under.getWidth() < at[0] + v.getWidth()
+                        || from[1] + under.getHeight() < at[1] + v.getHeight()) continue;
+                pictured = under.getBackground() instanceof android.graphics.drawable.BitmapDrawable;
+                ground = colour(under.getBackground());
+                if (ground != null && android.graphics.Color.alpha(ground) < 255) ground = null;
+            }
+            if (pictured) continue; // a card with a picture of its own for ground (a list row's), not the window's panel
+            if (ground == null) throw new AssertionError("'" + ((TextView) v).getText() + "' (" + label(v) + ") has no panel behind it");
+            double contrast = androidx.core.graphics.ColorUtils.calculateContrast(((TextView) v).getCurrentTextColor(), ground);
+            if (contrast < 4.5) {
+                throw new AssertionError(String.format("'%s' (%s) reads %.2f on its panel (#%08X on #%08X)", ((TextView) v).getText(), label(v), contrast,
+                        ((TextView) v).getCurrentTextColor(), ground));
+            }
+        }
+    }
+
+    private static String label(View view) {
+        try {
+            return name(view);
+        } catch (android.content.res.Resources.NotFoundException none) {
+            return view.toString();
+        }
+    }
+
+    /** The colour a background paints (a button's shape under its ripple and inset), or null for none or a picture. */
+    private static Integer colour(android.graphics.drawable.Drawable paint) {
+        if (paint instanceof android.graphics.drawable.RippleDrawable && ((android.graphics.drawable.RippleDrawable) paint).getNumberOfLayers() > 0) {
+            return colour(((android.graphics.drawable.RippleDrawable) paint).getDrawable(0));
+        }
+        if (paint instanceof android.graphics.drawable.DrawableWrapper) return colour(((android.graphics.drawable.DrawableWrapper) paint).getDrawable());
+        if (paint instanceof android.graphics.drawable.StateListDrawable) return colour(paint.getCurrent());
+        if (paint instanceof android.graphics.drawable.ColorDrawable) return ((android.graphics.drawable.ColorDrawable) paint).getColor();
+        if (paint instanceof android.graphics.drawable.GradientDrawable && ((android.graphics.drawable.GradientDrawable) paint).getColor() != null) {
+            return ((android.graphics.drawable.GradientDrawable) paint).getColor().getColorForState(paint.getState(), 0);
+        }
+        if (paint instanceof com.google.android.material.shape.MaterialShapeDrawable && ((com.google.android.material.shape.MaterialShapeDrawable) paint).getFillColor() != null) {
+            return ((com.google.android.material.shape.MaterialShapeDrawable) paint).getFillColor().getColorForState(paint.getState(), 0);
+        }
+        return null;
+    }
+
     /** What root shows, one view a line (for failure messages). */
     public static String dump(View root) {
         StringBuilder b = new StringBuilder();

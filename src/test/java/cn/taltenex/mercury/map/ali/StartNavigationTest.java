@@ -135,7 +135,10 @@ public class StartNavigationTest {
             GlassesLink.tap(activity.binding.mainAction);
             idle();
             Thread.sleep(600);
-            GlassesLink.tap(((ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_navi")).binding.confirmView);
+            ConfirmDialogFragment ask = (ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_navi");
+            // its title, tip and confirm read on its panel
+            cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(ask.requireDialog().getWindow().getDecorView());
+            GlassesLink.tap(ask.binding.confirmView);
             GlassesLink.waitFor(() -> link.sent("ble.response.nav.route"));
         }
 

@@ -101,6 +101,8 @@ public class VoiceGuidanceTest {
                     "the features show");
             assertTrue("the row is laid out", ScreenViews.text(features.requireView(), chat).getHeight() > 0);
             assertTrue(ScreenViews.text(features.requireView(), activity.getString(R.string.assistant_feature_chat_hint)) != null);
+            // its words read on the sheet's panel
+            ScreenViews.assertReadsOnItsPanel(((androidx.fragment.app.DialogFragment) features).requireDialog().getWindow().getDecorView());
         }
     }
 
@@ -129,6 +131,8 @@ public class VoiceGuidanceTest {
             ItemListFragment modes = (ItemListFragment) activity.getSupportFragmentManager().findFragmentByTag("MarsSessionModeDialogFragment");
             RecyclerView modeList = modes.requireView().findViewById(R.id.item_list_fragment_view);
             TextView mode = (TextView) laidOut(modeList).findViewHolderForAdapterPosition(1).itemView;
+            // the modes read on the picker's panel
+            ScreenViews.assertReadsOnItsPanel(modes.requireDialog().getWindow().getDecorView());
             String modeName = mode.getText().toString();
             GlassesLink.tap(mode);
             ScreenViews.idle();
@@ -148,6 +152,8 @@ public class VoiceGuidanceTest {
             VoiceFragment voices = (VoiceFragment) activity.getSupportFragmentManager().findFragmentByTag("MarsTimbreSelectionDialogFragment");
             RecyclerView voiceList = voices.requireView().findViewById(R.id.voice_fragment_view);
             VoiceViewHolder voice = (VoiceViewHolder) laidOut(voiceList).findViewHolderForAdapterPosition(2);
+            // the title and the voices read on the picker's panel
+            ScreenViews.assertReadsOnItsPanel(voices.requireDialog().getWindow().getDecorView());
             assertEquals("女声 A", voice.titleView.getText().toString());
             GlassesLink.tap(voice.itemView);
             ScreenViews.idle();

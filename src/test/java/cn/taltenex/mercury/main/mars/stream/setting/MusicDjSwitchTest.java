@@ -118,6 +118,8 @@ public class MusicDjSwitchTest {
             ScreenViews.waitFor(() -> intro(c) != null && intro(c).getView() != null
                     && ScreenViews.text(intro(c).requireView(), wake) != null, "the introduction shows");
             assertTrue("the page's text is laid out", ScreenViews.text(intro(c).requireView(), wake).getHeight() > 0);
+            // its tabs and page read on the sheet's panel
+            ScreenViews.assertReadsOnItsPanel(((androidx.fragment.app.DialogFragment) intro(c)).requireDialog().getWindow().getDecorView());
         }
     }
 
