@@ -65,7 +65,7 @@ public class ReminderAlertTest {
             assertEquals("Walk the dog", ((TextView) dialog.findViewById(R.id.remember_notification_title)).getText().toString());
             assertEquals("18:00", ((TextView) dialog.findViewById(R.id.remember_notification_message)).getText().toString());
             // Its words read on its own card, not on the home screen under it.
-            cn.taltenex.mercury.remember.viewmodel.MemoCloudTest.readOnTheirGround(dialog.getWindow().getDecorView());
+            cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(dialog.getWindow().getDecorView());
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
 

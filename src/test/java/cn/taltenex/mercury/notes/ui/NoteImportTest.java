@@ -24,7 +24,6 @@ import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.ai.AiHubTest;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
-import cn.taltenex.mercury.remember.viewmodel.MemoCloudTest;
 import cn.taltenex.mercury.gallery.x3.GalleryImportTest;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -131,7 +130,7 @@ public class NoteImportTest {
                 GlassesLink.tap(screen.getToolbarHelper().binding.sortButton);
                 android.widget.PopupWindow sort = shadowOf(app).getLatestPopupWindow();
                 assertTrue("the sort popup shows", sort != null && sort.isShowing());
-                MemoCloudTest.readOnTheirGround(sort.getContentView());
+                cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(sort.getContentView());
                 GlassesLink.tap(sort.getContentView().findViewById(R.id.sort_latest));
                 assertTrue("the sort popup closes", !sort.isShowing());
             } finally {

@@ -77,7 +77,7 @@ public class NoteSummaryTranslateTest {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 ShadowLooper.idleMainLooper();
                 // Its words (Chinese, English, Confirm) read on its own panel, not on the summary page under it.
-                cn.taltenex.mercury.remember.viewmodel.MemoCloudTest.readOnTheirGround(dialog.getWindow().getDecorView());
+                cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(dialog.getWindow().getDecorView());
                 View english = dialog.findViewById(R.id.record_dialog_util_view_2); // the English row, which takes the tap
                 TextView label = ScreenViews.text(dialog.getWindow().getDecorView(), "English");
                 assertTrue("the English row holds no shown label", label != null && label.getParent() == english);

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -18,7 +17,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -282,16 +280,16 @@ public class MemoCloudTest {
             android.graphics.drawable.Drawable window = detail.requireDialog().getWindow().getDecorView().getBackground();
             assertTrue("the memo page's window paints #" + Integer.toHexString(((ColorDrawable) window).getColor()),
                     ((ColorDrawable) window).getAlpha() == 0);
-            readOnTheirGround(detail.requireView());
+            cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(detail.requireView());
             GlassesLink.tap(detail.requireView().findViewById(R.id.action_icon));
             shadowOf(Looper.getMainLooper()).idle();
             // The action sheet's Delete and Cancel, then the Delete ask's question and buttons, read on their panels.
             Dialog sheet = ShadowDialog.getLatestDialog();
-            readOnTheirGround(sheet.getWindow().getDecorView());
+            cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(sheet.getWindow().getDecorView());
             GlassesLink.tap(sheet.findViewById(R.id.weeklyMode));
             shadowOf(Looper.getMainLooper()).idle();
             Dialog ask = ShadowDialog.getLatestDialog();
-            readOnTheirGround(ask.getWindow().getDecorView());
+            cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(ask.getWindow().getDecorView());
             GlassesLink.tap(ask.findViewById(R.id.btn_confirm_text));
             GlassesLink.waitFor(() -> CloudApiServer.memosOf(USER).isEmpty() && rows(screen, rows).isEmpty());
             assertEquals(List.of(), CloudApiServer.memosOf(USER));
@@ -476,29 +474,6 @@ public class MemoCloudTest {
                 assertTrue("a blank control: " + v, worded);
                 assertTrue("not a finger's size (" + v.getWidth() + " x " + v.getHeight() + "): " + v, v.getWidth() >= finger && v.getHeight() >= finger);
             }
-        }
-    }
-
-    /**
-     * Each shown word under root reads on what paints right behind it in its window (the first opaque ground of its view
-     * or a parent, up to the window's own background), as a 4.5 contrast; a word with nothing of its window behind it
-     * stands on whatever lies under the window, and fails.
-     */
-    public static void readOnTheirGround(View root) {
-        for (View v : cn.taltenex.mercury.ScreenViews.all(root)) {
-            if (!(v instanceof TextView) || !v.isShown() || ((TextView) v).length() == 0) continue;
-            Integer ground = null;
-            for (View behind = v; ground == null && behind != null; behind = behind.getParent() instanceof View ? (View) behind.getParent() : null) {
-                android.graphics.drawable.Drawable paint = behind.getBackground();
-                int colour = paint instanceof ColorDrawable ? ((ColorDrawable) paint).getColor()
-                        : paint instanceof GradientDrawable && ((GradientDrawable) paint).getColor() != null
-                        ? ((GradientDrawable) paint).getColor().getDefaultColor() : 0;
-                ground = android.graphics.Color.alpha(colour) == 255 ? colour : null;
-            }
-            String word = "'" + ((TextView) v).getText() + "'";
-            assertTrue(word + " has no panel behind it", ground != null);
-            assertTrue(word + " #" + Integer.toHexString(((TextView) v).getCurrentTextColor()) + " is hard to read on #" + Integer.toHexString(ground),
-                    ColorUtils.calculateContrast(((TextView) v).getCurrentTextColor(), ground) >= 4.5);
         }
     }
 
