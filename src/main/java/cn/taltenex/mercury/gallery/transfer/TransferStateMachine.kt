@@ -50,6 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
 import log.Log
 
 /**
@@ -123,7 +124,18 @@ object TransferStateMachine : AppDelegate.Callback {
             // Start's checkPrerequisites (any way but LAN) may fire AllReady right away. Otherwise
             // it opens a settings or guide screen and returns, leaving the machine in Preparing
             // until a prerequisites change drives it on: an unmet prerequisite (the collector's
-            // first report included) keeps it waiting; only the glasses' loss ends it.
+            // first report included) keeps it waiting; only the glasses' loss or the 20 s limit
+            // (PreparingState) ends it.
+            onEnter {
+                startTimer(20.seconds)
+            }
+            on<Event.Timeout> {
+                GalleryTrackUtils.report(GalleryTrackUtils.ResultCode.ERROR_CONDITION_WAIT_FIT_TIMEOUT_30001)
+                transitionTo(State.Idle, SideEffect.OnConnectFailed("timeout"))
+            }
+            onExit {
+                jobTimeout?.cancel()
+            }
             on<Event.AllReady> {
                 transitionTo(State.ConnectingP2p, SideEffect.RequestP2pConfig)
             }

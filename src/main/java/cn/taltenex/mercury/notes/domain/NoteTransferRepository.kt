@@ -251,6 +251,8 @@ class NoteTransferRepository(
     fun continueTask() {
         if (mNoteImportTask != null) {
             Logger.debug("取消掉当前的任务")
+            // The old task's state stops feeding the import state first: its Aborted would stop the new task.
+            _taskScope?.cancel()
             // The old task is cancelled by id and a new one is built over the same record list.
             // Its body does not zero the counter, so progress keeps its count.
             TransferTaskManager.cancel(mNoteImportTask!!.id)

@@ -31,6 +31,9 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import cn.taltenex.mercury.connectivity.ConnectivityComponent;
+import cn.taltenex.mercury.connectivity.device.DeviceManager;
+import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.gallery.database.room.Photo;
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine;
@@ -81,7 +84,7 @@ public class GalleryImportTest {
     @Test
     public void importFromTheGlasses() {
         Result result = AppStartTest.runWithTheApp(Tab.class);
-        assertTrue("the import run failed", result.wasSuccessful() && result.getRunCount() == 2);
+        assertTrue("the import run failed", result.wasSuccessful() && result.getRunCount() == 3);
     }
 
     /**
@@ -278,8 +281,54 @@ public class GalleryImportTest {
             }
         }
 
+        /**
+         * Backed out of the Wi-Fi guide the hotspot tip's "Turn off hotspot" opened (its end also stops the app's
+         * hearing of the hotspot), the import's wait for the hotspot to go off ends after its limit (20 s); then, the
+         * hotspot off, Import again brings the recording. (Runs after theHotspotTip...: a notes path after another one
+         * pairs the glasses first, see below.)
+         */
+        @Test
+        public void afterBackingOutOfTheWifiGuideAnImportStillGoesOn() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_WIFI_DIRECT, true);
+            shadowOf(app).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES);
+            // The glasses are current before the main screen greets them: their settings reply reaches the app-wide
+            // device tracking, which an earlier run's unpaired glasses leave with no current device (it would end).
+            DeviceManager devices = ConnectivityComponent.INSTANCE.getDeviceManager();
+            devices.addDevice(new GlassesStandIn().address, Device.Type.X3.INSTANCE, Device.BLE_ROLE_UNKNOWN);
+            GlassesLink.waitFor(() -> devices.getCurrentDevice().getValue() != null);
+            try (NotesPath path = new NotesPath(); GlassesGallery transfer = new GlassesGallery(tmp.newFolder("media"), path.link.glasses)) {
+                path.link.glasses.gallery = transfer;
+                path.link.glasses.notes.storage = tmp.newFolder("notes");
+                path.link.glasses.notes.addRecording(THIRD, new byte[] {5, 6}, "{\"displayName\":\"Back\"}");
+                ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Connected.INSTANCE);
+                View hub = AiHubTest.openHub(path.main, path.link).requireView();
+                path.link.push(path.link.glasses.generalStatus());
+                GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null);
+                tether(true);
+                NotesMainActivity notes = openNotes(path, hub);
+                GlassesLink.tap(NotesPath.find(hotspotTip(notes), "Turn off hotspot"));
+                ActivityController<WifiGuideActivity> shownGuide = Robolectric.buildActivity(WifiGuideActivity.class, guideStarted(path)).setup();
+                shownGuide.get().getOnBackPressedDispatcher().onBackPressed();
+                assertTrue(shownGuide.get().isFinishing());
+                GlassesLink.finish(shownGuide);
+                tether(false);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21));
+                View importButton = notes.findViewById(R.id.import_panel_import);
+                GlassesLink.waitFor(importButton::isShown);
+                GlassesLink.tap(importButton);
+                assertArrives(path, THIRD, "Back", new byte[] {5, 6});
+            } finally {
+                tether(false);
+                LocalNoteManager.deleteNote(THIRD);
+            }
+        }
+
         private static final long FIRST = 1700000300000L;
         private static final long SECOND = 1700000400000L;
+        private static final long THIRD = 1700000200000L;
 
         /** Taps the hub's recordings entry and opens the notes screen it starts. */
         private static NotesMainActivity openNotes(NotesPath path, View hub) {
