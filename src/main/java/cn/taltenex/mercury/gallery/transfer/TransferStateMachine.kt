@@ -423,9 +423,10 @@ object TransferStateMachine : AppDelegate.Callback {
 
     fun stop() {
         Log.debug("stop(), caller:${GalleryTrackUtils.getCaller()}")
-        // The event is posted to the main-thread scope, so a caller on any thread still drives the
-        // machine on the main thread.
-        scope.launch {
+        // The machine is driven on the main thread: a caller on it stops it at once, so a start
+        // that follows (a task added right after one is cancelled) is not undone by a late Stop;
+        // a caller on any other thread has the event posted there.
+        scope.launch(Dispatchers.Main.immediate) {
             stateMachine.transition(Event.Stop)
         }
     }

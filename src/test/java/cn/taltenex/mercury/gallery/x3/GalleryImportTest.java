@@ -12,6 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -22,8 +25,11 @@ import android.net.wifi.p2p.WifiP2pManager;
 import android.net.wifi.p2p.nsd.WifiP2pServiceRequest;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 
 import app.glasses.settings.GlassesLink;
@@ -200,7 +206,8 @@ public class GalleryImportTest {
         /**
          * With the phone's hotspot on and the glasses on no Wi-Fi network (so not on the phone's), an import of the
          * glasses' recordings (the notes screen's import, through the gallery's WifiImportStrategy) first shows the
-         * hotspot tip, whose words say what to do and what its buttons do. "Turn off hotspot" starts the import, which
+         * hotspot tip, whose words say what to do and what its buttons do, each read on the panel behind it (not the
+         * dimmed screen under the tip's window). "Turn off hotspot" starts the import, which
          * opens the Wi-Fi guide; its hotspot section asks to turn the hotspot off (its label opens the hotspot
          * settings), and once it is off (the system's tether broadcast) the guide closes and the recording arrives.
          * Then, the hotspot on again and a new recording on the glasses, the tip's "Connect glasses to Wi-Fi" turns
@@ -232,6 +239,7 @@ public class GalleryImportTest {
                         + "turn off the phone's hotspot, or connect the glasses to it.", "The import goes on once the hotspot is off or the glasses are on it"}) {
                     assertNotNull(word + " shows\n" + ScreenViews.dump(shown), NotesPath.find(shown, word));
                 }
+                readsOnWhatIsBehind(shown);
                 assertTrue(NotesPath.find(shown, "Connect glasses to Wi-Fi").isClickable());
                 GlassesLink.tap(NotesPath.find(shown, "Turn off hotspot"));
 
@@ -351,6 +359,37 @@ public class GalleryImportTest {
             DialogFragment tip = (DialogFragment) notes.getSupportFragmentManager().findFragmentByTag("algoProcessingDialog");
             ScreenViews.idle();
             return tip.getDialog().getWindow().getDecorView();
+        }
+
+        /**
+         * Every word the window shows reads on what paints behind it: the nearest view under it with a background (the
+         * window's own is see-through) is an opaque colour, and the words' colours (their coloured parts too) stand out
+         * on it.
+         */
+        private static void readsOnWhatIsBehind(View window) {
+            for (View view : ScreenViews.all(window)) {
+                if (!(view instanceof TextView) || !view.isShown() || ((TextView) view).length() == 0) {
+                    continue;
+                }
+                TextView words = (TextView) view;
+                View behind = words;
+                while (behind.getBackground() == null && behind.getParent() instanceof View) {
+                    behind = (View) behind.getParent();
+                }
+                Drawable ground = behind.getBackground();
+                assertTrue(words.getText() + " has no panel behind it: " + ground,
+                        ground instanceof ColorDrawable && Color.alpha(((ColorDrawable) ground).getColor()) == 255);
+                List<Integer> colours = new ArrayList<>(List.of(words.getCurrentTextColor()));
+                if (words.getText() instanceof Spanned) {
+                    for (ForegroundColorSpan part : ((Spanned) words.getText()).getSpans(0, words.length(), ForegroundColorSpan.class)) {
+                        colours.add(part.getForegroundColor());
+                    }
+                }
+                for (int colour : colours) {
+                    assertTrue(words.getText() + " is hard to read on its panel",
+                            ColorUtils.calculateContrast(colour, ((ColorDrawable) ground).getColor()) >= 4.5);
+                }
+            }
         }
 
         /** Waits for the app to open the Wi-Fi guide; returns its start. */
