@@ -370,10 +370,19 @@ public final class ScreenViews {
             }
             if (pictured) continue; // a card with a picture of its own for ground (a list row's), not the window's panel
             if (ground == null) throw new AssertionError("'" + ((TextView) v).getText() + "' (" + label(v) + ") has no panel behind it");
-            double contrast = androidx.core.graphics.ColorUtils.calculateContrast(((TextView) v).getCurrentTextColor(), ground);
-            if (contrast < 4.5) {
-                throw new AssertionError(String.format("'%s' (%s) reads %.2f on its panel (#%08X on #%08X)", ((TextView) v).getText(), label(v), contrast,
-                        ((TextView) v).getCurrentTextColor(), ground));
+            List<Integer> colours = new ArrayList<>(List.of(((TextView) v).getCurrentTextColor()));
+            if (((TextView) v).getText() instanceof android.text.Spanned) { // its coloured parts too
+                android.text.Spanned text = (android.text.Spanned) ((TextView) v).getText();
+                for (android.text.style.ForegroundColorSpan part : text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class)) {
+                    colours.add(part.getForegroundColor());
+                }
+            }
+            for (int words : colours) {
+                double contrast = androidx.core.graphics.ColorUtils.calculateContrast(words, ground);
+                if (contrast < 4.5) {
+                    throw new AssertionError(String.format("'%s' (%s) reads %.2f on its panel (#%08X on #%08X)", ((TextView) v).getText(), label(v), contrast,
+                            words, ground));
+                }
             }
         }
     }

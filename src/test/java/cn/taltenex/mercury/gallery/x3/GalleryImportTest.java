@@ -12,9 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -25,11 +22,8 @@ import android.net.wifi.p2p.WifiP2pManager;
 import android.net.wifi.p2p.nsd.WifiP2pServiceRequest;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
-import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 
 import app.glasses.settings.GlassesLink;
@@ -239,7 +233,7 @@ public class GalleryImportTest {
                         + "turn off the phone's hotspot, or connect the glasses to it.", "The import goes on once the hotspot is off or the glasses are on it"}) {
                     assertNotNull(word + " shows\n" + ScreenViews.dump(shown), NotesPath.find(shown, word));
                 }
-                readsOnWhatIsBehind(shown);
+                ScreenViews.assertReadsOnItsPanel(shown);
                 assertTrue(NotesPath.find(shown, "Connect glasses to Wi-Fi").isClickable());
                 GlassesLink.tap(NotesPath.find(shown, "Turn off hotspot"));
 
@@ -359,37 +353,6 @@ public class GalleryImportTest {
             DialogFragment tip = (DialogFragment) notes.getSupportFragmentManager().findFragmentByTag("algoProcessingDialog");
             ScreenViews.idle();
             return tip.getDialog().getWindow().getDecorView();
-        }
-
-        /**
-         * Every word the window shows reads on what paints behind it: the nearest view under it with a background (the
-         * window's own is see-through) is an opaque colour, and the words' colours (their coloured parts too) stand out
-         * on it.
-         */
-        private static void readsOnWhatIsBehind(View window) {
-            for (View view : ScreenViews.all(window)) {
-                if (!(view instanceof TextView) || !view.isShown() || ((TextView) view).length() == 0) {
-                    continue;
-                }
-                TextView words = (TextView) view;
-                View behind = words;
-                while (behind.getBackground() == null && behind.getParent() instanceof View) {
-                    behind = (View) behind.getParent();
-                }
-                Drawable ground = behind.getBackground();
-                assertTrue(words.getText() + " has no panel behind it: " + ground,
-                        ground instanceof ColorDrawable && Color.alpha(((ColorDrawable) ground).getColor()) == 255);
-                List<Integer> colours = new ArrayList<>(List.of(words.getCurrentTextColor()));
-                if (words.getText() instanceof Spanned) {
-                    for (ForegroundColorSpan part : ((Spanned) words.getText()).getSpans(0, words.length(), ForegroundColorSpan.class)) {
-                        colours.add(part.getForegroundColor());
-                    }
-                }
-                for (int colour : colours) {
-                    assertTrue(words.getText() + " is hard to read on its panel",
-                            ColorUtils.calculateContrast(colour, ((ColorDrawable) ground).getColor()) >= 4.5);
-                }
-            }
         }
 
         /** Waits for the app to open the Wi-Fi guide; returns its start. */
