@@ -4,5 +4,7 @@ package F0;
 
 public class ComposeLambdaFactory {
     public ComposeLambdaFactory() {}
-    public static <T> T b(int p0, Object p1, Object p2) { return null; }
+    /** rememberComposableLambda(key, block, composer): the block, which the content's caller runs. */
+    @SuppressWarnings("unchecked")
+    public static <T> T b(int p0, Object p1, Object p2) { return (T) new c_2(p1, p0, true); }
 }

@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
  * the bound phone and the set-password screen opens (scene Setup); the user asks to verify with the phone, and the
  * code step says once where the code went and counts down, its Retry sending a new code once the count is over: a
  * wrong code is refused there, the code it got passes. The next step asks for the new password twice, which the
- * backend stand-in sets (modifyPassword): a password login with it succeeds. Then the user changes it ("Change
+ * backend stand-in sets (modifyPassword), a password under 8 characters first said to be too short under its field:
+ * a password login with it succeeds. Then the user changes it ("Change
  * password", scene Modify) the same way: the newer password logs in, the older one no longer does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -161,7 +162,15 @@ public class SetPasswordTest {
                 "the password step shows\n" + ScreenViews.dump(root));
         assertNotNull(ScreenViews.text(root, app.getString(R.string.password_confirm_title)));
         String ok = app.getString(R.string.password_submit);
+        // A password under 8 characters, the finger then on the confirm field: the line under the field says so in
+        // words, and the form goes on (the finger back on the field takes the line away).
+        String tooShort = "Use at least 8 characters";
+        ScreenViews.type(ScreenViews.fields(root).get(0), password.substring(0, 7));
+        ScreenViews.tap(ScreenViews.fields(root).get(1));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, tooShort) != null, "the short password's line shows\n" + ScreenViews.dump(root));
+        ScreenViews.assertReadsDown(ScreenViews.fields(root).get(0), ScreenViews.text(root, tooShort), ScreenViews.fields(root).get(1));
         ScreenViews.type(ScreenViews.fields(root).get(0), password);
+        assertNull(ScreenViews.text(root, tooShort));
         assertFalse(ScreenViews.text(root, ok).isClickable());
         assertTrue(PhoneCodeLoginTest.looksOff(root, ok));
         ScreenViews.type(ScreenViews.fields(root).get(1), password);
