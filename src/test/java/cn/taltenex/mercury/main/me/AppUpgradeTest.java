@@ -169,6 +169,30 @@ public class AppUpgradeTest {
         assertNull(installer());
     }
 
+    /**
+     * An update of some 12 MB: "update now" shows its progress panel, which closes once the download ends (its last
+     * step, 100 %, reaches the panel however many steps came before it while the screen waited), and the installer opens.
+     */
+    @Test
+    public void aLargeUpdatesPanelClosesWhenItsDownloadEnds() throws Exception {
+        byte[] large = new byte[12 << 20];
+        new java.util.Random(93).nextBytes(large);
+        OperateUpgradeApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        OperateUpgradeApiServer.offer("cn.taltenex.mercury", 220, "2.2.0", 1, large);
+        ScreenViews.tap(openCheckUpdate().binding.loading.container);
+        dialog = await(ShadowDialog::getLatestDialog);
+        ScreenViews.tap(dialog.findViewById(R.id.update_frag_btn_confirm));
+        Dialog progress = UpgradeDialogs.INSTANCE.getProgressDialog();
+        assertTrue(progress.isShowing());
+        // The download runs on its own thread; the screen's turn comes when it is done.
+        for (long end = System.currentTimeMillis() + 30_000; UpgradeManager.isDownloading() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        assertInstallerOpens(large);
+        await(() -> progress.isShowing() ? null : progress);
+        assertEquals("100%", ((TextView) progress.findViewById(R.id.update_frag_text_percent)).getText().toString());
+    }
+
     /** The downloaded APK, once the download is done. */
     private static File downloaded() throws InterruptedException {
         return await(() -> {
@@ -179,11 +203,15 @@ public class AppUpgradeTest {
 
     /** The app starts the system's installer with read access to the APK through the app's file provider. */
     private static void assertInstallerOpens() throws Exception {
+        assertInstallerOpens(APK);
+    }
+
+    private static void assertInstallerOpens(byte[] apk) throws Exception {
         Intent install = await(AppUpgradeTest::installer);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
-            assertArrayEquals(APK, in.readAllBytes());
+            assertArrayEquals(apk, in.readAllBytes());
         }
     }
 
