@@ -7,13 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import app.di.AppComponentImpl;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
@@ -23,7 +28,9 @@ import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.me.AppUpgradeTest;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
@@ -31,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import standin.glasses.GlassesStandIn;
 
 /**
@@ -39,7 +47,8 @@ import standin.glasses.GlassesStandIn;
  * them starts classic bonding (ManualPairByPhoneUseCase); once the glasses accept the bond they are added to the device
  * store as Mars glasses and the screen shows them paired; glasses that refuse the bond end the pairing as failed. The
  * X3 Pro card's list of the glasses found has its title and the line under it. Without the app's permissions the pair
- * screen says what it asks for; the Mars card's prepare step says what to do with the glasses.
+ * screen says what it asks for, and after the system's refusal its guide says where to allow them; the Mars card's
+ * prepare step says what to do with the glasses.
  */
 @RunWith(PagTestRunner.class)
 // A sandbox of its own (the instrumented class only sets it apart), and one for each test: BluetoothReceiverHelper
@@ -157,6 +166,71 @@ public class ManualPairingTest {
                     shown(pair, cn.taltenex.mercury.R.string.device_help_step_one), shown(pair, cn.taltenex.mercury.R.string.w2_pair_prepare_near),
                     shown(pair, android.R.string.ok));
         }
+    }
+
+    /**
+     * The system's "Don't allow" to what the pair screen asks for: the guide that follows reads its title, a line saying
+     * the app needs the permissions and can be allowed them in its settings, then Cancel and Settings side by side, each
+     * word on its panel. Cancel closes it; asked again and refused again, its Settings opens the app's settings.
+     */
+    @Test
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.pair.ManualPairingGuide"}) // a sandbox of its own too
+    public void afterARefusalTheGuideSaysWhereToAllowThePermissions() throws Exception {
+        try (PairScreen pair = new PairScreen(glasses, false)) {
+            View guide = refuse(pair);
+            TextView title = guide.findViewById(cn.taltenex.mercury.R.id.tv_title), line = guide.findViewById(cn.taltenex.mercury.R.id.tv_message);
+            TextView cancel = guide.findViewById(cn.taltenex.mercury.R.id.left_button), settings = guide.findViewById(cn.taltenex.mercury.R.id.right_button);
+            assertEquals("Permission needed", title.getText().toString());
+            assertTrue(line.getText() + "", line.getText().toString().contains("needs these permissions") && line.getText().toString().contains("settings"));
+            assertEquals("Cancel", cancel.getText().toString());
+            assertEquals("Settings", settings.getText().toString());
+            ScreenViews.assertReadsDown(title, line, cancel);
+            ScreenViews.assertSideBySide(cancel, settings);
+            for (TextView words : new TextView[] {title, line, cancel, settings}) AppUpgradeTest.readsOnItsPanel(words);
+            ScreenViews.tap(cancel);
+            assertFalse("Cancel closes the guide", guide.isShown());
+            assertNull("Cancel opens no settings", appSettingsOpened(pair));
+
+            guide = refuse(pair);
+            ScreenViews.tap(guide.findViewById(cn.taltenex.mercury.R.id.right_button));
+            assertFalse("Settings closes the guide", guide.isShown());
+            assertNotNull("Settings opens the app's settings", appSettingsOpened(pair));
+        }
+    }
+
+    /** The next screen started that is the app's own settings page (the other ones, the system's ask too, are passed over). */
+    private static Intent appSettingsOpened(PairScreen pair) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(next.getAction())
+                    && ("package:" + pair.activity().getPackageName()).equals(next.getDataString())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The pair screen's ask, its OK, then the system's "Don't allow" to each permission asked for (its permission ask,
+     * started by the app, answers); gives the guide shown.
+     */
+    private static View refuse(PairScreen pair) {
+        pair.tap(shown(pair, android.R.string.ok).getText().toString());
+        ShadowActivity.PermissionsRequest asked = shadowOf(pair.activity()).getLastRequestedPermission();
+        assertNotNull("the app asks the system for its permissions", asked);
+        Intent ask;
+        do {
+            ask = shadowOf(pair.activity()).getNextStartedActivity();
+            assertNotNull("the system's ask opens", ask);
+        } while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(ask.getAction()));
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        shadowOf(pair.activity()).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", refused));
+        ScreenViews.idle();
+        DialogFragment guide = (DialogFragment) pair.activity().getSupportFragmentManager().findFragmentByTag("permission_guide");
+        assertTrue("the guide shows", guide != null && guide.getDialog() != null && guide.getDialog().isShowing());
+        return guide.getDialog().getWindow().getDecorView();
     }
 
     /** The pair screen's text reading the string id (waiting for it to show). */

@@ -9,11 +9,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import app.network2.ProductionEnvironment;
 import app.prefs.AppPreferences;
 import app.upgrade.UpgradeDialogs;
@@ -51,7 +57,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * pending-updates row; the app asks
  * its update server stand-in (OperateUpgradeApi), shows the upgrade dialog with the new version's notes, and
  * "update now" downloads the APK into the app's files and opens the system's installer for it, or for an APK of that
- * version stored earlier, without a new download. G4 (update badge): with keep-alive granted, the downloaded
+ * version stored earlier, without a new download; its progress panel closes when the download ends, and without a
+ * network the download window's percent reads on its panel. G4 (update badge): with keep-alive granted, the downloaded
  * update that waits (ota_upgrade_status 2) puts the red dot on MainActivity's Me tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -181,9 +188,11 @@ public class AppUpgradeTest {
         OperateUpgradeApiServer.offer("cn.taltenex.mercury", 220, "2.2.0", 1, large);
         ScreenViews.tap(openCheckUpdate().binding.loading.container);
         dialog = await(ShadowDialog::getLatestDialog);
+        Dialog before = UpgradeDialogs.INSTANCE.getProgressDialog();
         ScreenViews.tap(dialog.findViewById(R.id.update_frag_btn_confirm));
+        // The tap opens the progress panel (the download may be over by the time the tap is taken).
         Dialog progress = UpgradeDialogs.INSTANCE.getProgressDialog();
-        assertTrue(progress.isShowing());
+        assertTrue(progress != null && progress != before);
         // The download runs on its own thread; the screen's turn comes when it is done.
         for (long end = System.currentTimeMillis() + 30_000; UpgradeManager.isDownloading() && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
@@ -191,6 +200,38 @@ public class AppUpgradeTest {
         assertInstallerOpens(large);
         await(() -> progress.isShowing() ? null : progress);
         assertEquals("100%", ((TextView) progress.findViewById(R.id.update_frag_text_percent)).getText().toString());
+    }
+
+    /** Without a network, "update now" shows the download window, whose percent reads on its panel. */
+    @Test
+    public void theDownloadPercentReadsOnItsPanelWithNoNetwork() throws Exception {
+        OperateUpgradeApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        OperateUpgradeApiServer.offer("cn.taltenex.mercury", 220, "2.2.0", 1, APK);
+        ScreenViews.tap(openCheckUpdate().binding.loading.container);
+        Dialog offer = await(ShadowDialog::getLatestDialog);
+        dialog = offer;
+        // The phone's network goes.
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ScreenViews.tap(offer.findViewById(R.id.update_frag_btn_confirm));
+        dialog = await(() -> UpgradeDialogs.INSTANCE.getDownloadDialog() != null && UpgradeDialogs.INSTANCE.getDownloadDialog().isShowing()
+                ? UpgradeDialogs.INSTANCE.getDownloadDialog() : null);
+        readsOnItsPanel(dialog.findViewById(R.id.update_frag_text_percent));
+        downloaded();
+        await(() -> UpgradeManager.isDownloading() ? null : dialog);
+    }
+
+    /** Fails unless the text reads on the panel behind it: the first ground painted behind it is opaque, 4.5 contrast at least. */
+    public static void readsOnItsPanel(TextView text) {
+        View panel = text;
+        while (panel.getBackground() == null) {
+            assertTrue("nothing is painted behind \"" + text.getText() + "\"", panel.getParent() instanceof View);
+            panel = (View) panel.getParent();
+        }
+        Drawable ground = panel.getBackground();
+        assertTrue("\"" + text.getText() + "\" has no panel behind it: " + ground,
+                ground instanceof ColorDrawable && Color.alpha(((ColorDrawable) ground).getColor()) == 0xFF);
+        assertTrue("\"" + text.getText() + "\" is hard to read on its panel",
+                ColorUtils.calculateContrast(text.getCurrentTextColor(), ((ColorDrawable) ground).getColor()) >= 4.5);
     }
 
     /** The downloaded APK, once the download is done. */
