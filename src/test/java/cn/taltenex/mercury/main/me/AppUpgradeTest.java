@@ -189,10 +189,12 @@ public class AppUpgradeTest {
         ScreenViews.tap(openCheckUpdate().binding.loading.container);
         dialog = await(ShadowDialog::getLatestDialog);
         Dialog before = UpgradeDialogs.INSTANCE.getProgressDialog();
-        ScreenViews.tap(dialog.findViewById(R.id.update_frag_btn_confirm));
-        // The tap opens the progress panel (the download may be over by the time the tap is taken).
+        // The server starts sending once the tap is taken (the network is slower than the screen).
+        synchronized (OperateUpgradeApiServer.class) {
+            ScreenViews.tap(dialog.findViewById(R.id.update_frag_btn_confirm));
+        }
         Dialog progress = UpgradeDialogs.INSTANCE.getProgressDialog();
-        assertTrue(progress != null && progress != before);
+        assertTrue("update now shows the progress panel", progress != before && progress.isShowing());
         // The download runs on its own thread; the screen's turn comes when it is done.
         for (long end = System.currentTimeMillis() + 30_000; UpgradeManager.isDownloading() && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
