@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 /**
  * B3 (reset a forgotten password): on the login screen in password mode the user opens the retrieve-password
  * screen by its "Forgot password?" link, types the phone number bare after the field's "+86" (an SMS code goes out to
- * it with area code +86, scene Retrieve), the code and a new password (twice), which the
+ * it with area code +86, scene Retrieve), the code and a new password (twice, a short one first said to be too short), which the
  * backend stand-in sets (findPassword); the screen goes back to the password login, and a password login with it
  * then succeeds.
  */
@@ -69,7 +69,7 @@ public class RetrievePasswordTest {
                 "the code goes out and its field shows\n" + ScreenViews.dump(root));
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.password_set_title)) != null, "the password step shows\n" + ScreenViews.dump(root));
-        ScreenViews.type(ScreenViews.fields(root).get(0), NEW_PASSWORD);
+        SetPasswordTest.typeAfterAShortOne(root, NEW_PASSWORD);
         ScreenViews.type(ScreenViews.fields(root).get(1), NEW_PASSWORD);
         ScreenViews.tap(root, app.getString(R.string.password_submit));
 

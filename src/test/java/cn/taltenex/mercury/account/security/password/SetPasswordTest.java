@@ -162,15 +162,7 @@ public class SetPasswordTest {
                 "the password step shows\n" + ScreenViews.dump(root));
         assertNotNull(ScreenViews.text(root, app.getString(R.string.password_confirm_title)));
         String ok = app.getString(R.string.password_submit);
-        // A password under 8 characters, the finger then on the confirm field: the line under the field says so in
-        // words, and the form goes on (the finger back on the field takes the line away).
-        String tooShort = "Use at least 8 characters";
-        ScreenViews.type(ScreenViews.fields(root).get(0), password.substring(0, 7));
-        ScreenViews.tap(ScreenViews.fields(root).get(1));
-        ScreenViews.waitFor(() -> ScreenViews.text(root, tooShort) != null, "the short password's line shows\n" + ScreenViews.dump(root));
-        ScreenViews.assertReadsDown(ScreenViews.fields(root).get(0), ScreenViews.text(root, tooShort), ScreenViews.fields(root).get(1));
-        ScreenViews.type(ScreenViews.fields(root).get(0), password);
-        assertNull(ScreenViews.text(root, tooShort));
+        typeAfterAShortOne(root, password);
         assertFalse(ScreenViews.text(root, ok).isClickable());
         assertTrue(PhoneCodeLoginTest.looksOff(root, ok));
         ScreenViews.type(ScreenViews.fields(root).get(1), password);
@@ -184,6 +176,21 @@ public class SetPasswordTest {
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.password_label_modify)) != null,
                 "the security screen shows again\n" + ScreenViews.dump(root));
         return code;
+    }
+
+    /**
+     * On the new-password step (Set, Change and Forgot password): a password under 8 characters, the finger then on the
+     * confirm field, makes the line under the field say so in words, and the form goes on: the finger back on the field
+     * takes the line away, and password is typed there.
+     */
+    static void typeAfterAShortOne(View root, String password) {
+        String tooShort = "Use at least 8 characters";
+        ScreenViews.type(ScreenViews.fields(root).get(0), password.substring(0, 7));
+        ScreenViews.tap(ScreenViews.fields(root).get(1));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, tooShort) != null, "the short password's line shows\n" + ScreenViews.dump(root));
+        ScreenViews.assertReadsDown(ScreenViews.fields(root).get(0), ScreenViews.text(root, tooShort), ScreenViews.fields(root).get(1));
+        ScreenViews.type(ScreenViews.fields(root).get(0), password);
+        assertNull(ScreenViews.text(root, tooShort));
     }
 
     /**
