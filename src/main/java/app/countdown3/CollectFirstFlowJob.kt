@@ -7,7 +7,7 @@ import app.glass.PrompterMessageRouter
 
 suspend fun RetryDialogFragment.collectFirstFlowJob() {
     // Suspends while collecting; passes 0 where the transferFlow job passes 1.
-    PrompterMessageRouter.eventFlow.collect(StateCollector(this, 0))
+    PrompterMessageRouter.commandFlow.collect(StateCollector(this, 0))
 }
 
 /** Launched from the Java side as a coroutine block; the completion argument is unused. */

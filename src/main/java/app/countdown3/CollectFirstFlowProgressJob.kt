@@ -4,5 +4,5 @@ import app.glass.PrompterMessageRouter
 
 suspend fun LoadingDialogFragment.collectFirstFlowProgressJob() {
     // Suspends while collecting; passes 0 where the transferFlow job passes 1.
-    PrompterMessageRouter.eventFlow.collect(FlowCollectorTwo(this, 0))
+    PrompterMessageRouter.commandFlow.collect(FlowCollectorTwo(this, 0))
 }

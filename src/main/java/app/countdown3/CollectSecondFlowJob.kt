@@ -7,7 +7,7 @@ import app.glass.PrompterMessageRouter
 
 suspend fun RetryDialogFragment.collectSecondFlowJob() {
     // Same collector type as the transferFlowState job, but tagged 1.
-    PrompterMessageRouter.commandFlow.collect(StateCollector(this, 1))
+    PrompterMessageRouter.eventFlow.collect(StateCollector(this, 1))
 }
 
 /** Launched from the Java side as a coroutine block; the completion argument is unused. */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Emits true on the state flow, the same signal FlagEmitter sends.
  */
 private suspend fun ConnectedStateEmitter() {
-    PrompterMessageRouter.eventSharedFlow.emit(true)
+    PrompterMessageRouter.commandSharedFlow.emit(true)
 }
 
 // The router launches this body under its lambda class name (R8 kept the name, the body is ConnectedStateEmitter).

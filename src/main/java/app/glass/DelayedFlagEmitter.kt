@@ -11,7 +11,7 @@ private suspend fun DelayedFlagEmitter(booleanDelay: Boolean = false) {
     if (booleanDelay) {
         delay(1500L)
     }
-    PrompterMessageRouter.eventSharedFlow.emit(true)
+    PrompterMessageRouter.commandSharedFlow.emit(true)
 }
 
 // The router launches this body under its lambda class name (R8 kept the name, the body is DelayedFlagEmitter).

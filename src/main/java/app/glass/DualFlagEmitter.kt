@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
  * The state flag is emitted before the transfer flag, each emit finishing first.
  */
 private suspend fun DualFlagEmitter() {
-    PrompterMessageRouter.eventSharedFlow.emit(true)
     PrompterMessageRouter.commandSharedFlow.emit(true)
+    PrompterMessageRouter.eventSharedFlow.emit(true)
 }
 
 // The router launches this body under its lambda class name (R8 kept the name, the body is DualFlagEmitter).

@@ -22,7 +22,7 @@ private suspend fun FileSender(prompterActivity: BaseProgressActivity?) {
     // Clears the paused state before onRetry and the state emit.
     PrompterMessageRouter.pausedState.value = false
     prompterActivity?.onRetry()
-    PrompterMessageRouter.eventSharedFlow.emit(true)
+    PrompterMessageRouter.commandSharedFlow.emit(true)
 }
 
 // The router launches this body under its lambda class name (R8 kept the name, the body is FileSender).

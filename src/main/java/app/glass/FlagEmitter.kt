@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Emits true on the state flow at once, with no delay.
  */
 private suspend fun FlagEmitter() {
-    PrompterMessageRouter.eventSharedFlow.emit(true)
+    PrompterMessageRouter.commandSharedFlow.emit(true)
 }
 
 // The router launches this body under its lambda class name (R8 kept the name, the body is FlagEmitter).

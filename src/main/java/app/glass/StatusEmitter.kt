@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Signals the transfer flow first, then reports a connection error to analytics.
  */
 private suspend fun StatusEmitter() {
-    PrompterMessageRouter.commandSharedFlow.emit(true)
+    PrompterMessageRouter.eventSharedFlow.emit(true)
     AnalyticsReporter.reportConnectError("蓝牙断开", "蓝牙")
 }
 

@@ -95,7 +95,7 @@ public class PrompterStartTest {
                 // the script shows in the field once read (the field is filled after fileHistory is set)
                 GlassesLink.waitFor(() -> editor.fileHistory != null && editor.binding.editText.length() > 0);
                 String script = editor.binding.editText.getText().toString();
-                // the sending dialog, as it first shows once the glasses have the script (the send's end closes it at once)
+                // the sending dialog, as it first shows
                 List<String> dialog = new java.util.concurrent.CopyOnWriteArrayList<>();
                 editor.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
                     @Override
@@ -110,6 +110,16 @@ public class PrompterStartTest {
 
                 // The glasses do not hold it: the script goes out on the serial link, which the glasses read.
                 GlassesLink.waitFor(() -> link.sent("ble.response.prompter_message", "findFileFailed") || serialWritten());
+                // The glasses hold their answer a moment (they read the serial link only when pumped below): all the
+                // while the dialog stays, saying it sends.
+                GlassesLink.waitFor(() -> !dialog.isEmpty());
+                for (int i = 0; i < 150; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                    Thread.sleep(10);
+                }
+                android.app.Dialog shown = ShadowDialog.getLatestDialog();
+                assertTrue("the sending dialog went before the glasses answered", shown != null && shown.isShowing()
+                        && ScreenViews.text(shown.getWindow().getDecorView(), "Sending to the glasses") != null);
                 GlassesLink.waitFor(() -> {
                     pump(link);
                     return link.glasses.prompter.current != null;
@@ -125,6 +135,9 @@ public class PrompterStartTest {
                 assertTrue(dialog.get(0), !read[1].isEmpty());
                 assertEquals(c.getString(R.string.cancel) + " 48\n" + c.getString(R.string.cancel) + " 48|" + c.getString(R.string.w3_prompter_retry) + " 48 retries", read[2]);
 
+                // Once the glasses have it, the dialog goes.
+                GlassesLink.waitFor(() -> !shown.isShowing());
+                assertTrue("the sending dialog stays after the glasses have the script", !shown.isShowing());
                 // Told of the transfer, the editor opens the remote with its countdown.
                 RemoteControlActivity remote = ScriptHistoryTest.open(RemoteControlActivity.class).get();
                 GlassesLink.tap(remote.getWindow().getDecorView().findViewById(R.id.next_step));
