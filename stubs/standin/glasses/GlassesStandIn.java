@@ -53,6 +53,8 @@ public final class GlassesStandIn {
     public int battery = 80;
     /** The voice (whisper) mode reported in their general status: 0, 1 or 2, -1 when they have none. */
     public int voiceMode = 0;
+    /** The volume their general status names as the one in use (volumeType: 3 media, 1 call, 0 system). */
+    public int volumeType = 3;
     public boolean charging = false;
     /** Whether they are worn, as their general status reports it (deviceWearingState: 1 worn, 0 taken off). */
     public int wearing = 1;
@@ -442,6 +444,7 @@ public final class GlassesStandIn {
         status.addProperty("deviceWearingState", wearing);
         status.addProperty("phoneState", phoneState);
         status.addProperty("voiceMode", voiceMode);
+        status.addProperty("volumeType", volumeType);
         status.addProperty("deviceName", name);
         status.addProperty("bluetoothAddress", address);
         status.addProperty("wifiEnabled", wifiEnabled);

@@ -22,9 +22,11 @@ import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.main.glasses.GlassesFragment;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 import cn.taltenex.mercury.main.glasses.status.GeneralStatusActivity;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
  * D3 (adjust volumes): the X2 glasses' home names the mode its level bar adjusts; the user taps the volume button, which opens GeneralStatusActivity
  * (type=volume, VoiceGuideFragment for non-Mars glasses), and drags the media volume bar; VolumeViewModel.applyVolume
  * has GeneralStatusRepository send the status with the new volume (type 3) to the glasses stand-in. The screen's guide
- * line opens the glasses' help (DeviceHelpDialog), which shows its steps. The glasses' volume-sync tip reads top down.
+ * line opens the glasses' help (DeviceHelpDialog), which shows its steps. The X3 home's level bar names the volume it
+ * sets. The glasses' volume-sync tip reads top down.
  */
 @RunWith(PagTestRunner.class)
 @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
@@ -87,6 +90,43 @@ public class VolumeTest {
             assertTrue("the back arrow has a word", arrow != null);
             ScreenViews.tap(arrow);
             assertTrue("the back arrow closes the page", activity.isFinishing());
+        }
+    }
+
+    /**
+     * D3 on the X3 glasses' home: the level bar's title names the volume the bar sets in the volume mode the glasses
+     * report, as the volume page names it (system, call, media); in mode 1 a finger on the bar sets their call volume
+     * (volume 1).
+     */
+    @Test
+    public void theX3HomesLevelBarNamesTheVolumeItSets() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.X3.INSTANCE)) {
+            GlassesFragment page = (GlassesFragment) home.page();
+            TextView title = page.binding.labelSix;
+            for (int[] mode : new int[][] {{3, R.string.volume_media}, {0, R.string.volume_system}, {1, R.string.volume_call}}) {
+                String status;
+                synchronized (home.link.glasses) {
+                    home.link.glasses.volumeType = mode[0];
+                    status = home.link.glasses.generalStatus();
+                }
+                home.link.push(status);
+                String named = home.activity.getString(mode[1]);
+                GlassesLink.waitFor(() -> title.isShown() && named.contentEquals(title.getText()));
+                assertEquals("mode " + mode[0], named, title.getText().toString());
+            }
+            ScreenViews.tap(page.binding.seekTwo);
+            GlassesLink.waitFor(() -> sentVolume(home, "1") > 0);
+            assertTrue("the call volume is sent", sentVolume(home, "1") > 0);
+        }
+    }
+
+    /** The volume of that type the glasses were last sent in a general status (0 before any). */
+    private static int sentVolume(GlassesHome home, String type) {
+        synchronized (home.link.glasses) {
+            String update = home.link.glasses.settings.get("general.status.update");
+            JsonObject status = update == null ? null : JsonParser.parseString(update).getAsJsonObject().getAsJsonObject("generalStatus");
+            return status == null || !status.has("volumes") || !status.getAsJsonObject("volumes").has(type) ? 0
+                    : status.getAsJsonObject("volumes").get(type).getAsInt();
         }
     }
 

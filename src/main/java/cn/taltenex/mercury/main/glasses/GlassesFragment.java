@@ -367,13 +367,13 @@ public final class GlassesFragment extends HiltGlassesFragment {
         super.onDestroyView();
     }
 
-    /** Title of the second seek bar's mode. Mode 2 and unknown modes have none. */
+    /** Title of the second seek bar's mode: the volume it sets, as the volume page names it. Mode 2 and unknown modes have none. */
     public final String getModeTitle(int mode) {
         switch (mode) {
             case 0:
-                return getString(R.string.volume);
+                return getString(R.string.volume_system);
             case 1:
-                return getString(R.string.brightness);
+                return getString(R.string.volume_call);
             case 3:
                 return getString(R.string.mix_shot_summary);
             default:
