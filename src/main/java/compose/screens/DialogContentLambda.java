@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Content of DialogUtilsKt.ConfirmDialog (kind 1): a column with the title (when there is one), the
+ * Content of DialogUtilsKt.ConfirmDialog (kind 1): a column on a panel with the title (when there is one), the
  * message (when there is one), then the negative and the positive button texts side by side; tapping a
  * button text runs its callback.
  */
@@ -40,7 +40,8 @@ public final class DialogContentLambda extends Lambda implements Function2 {
         f0.v_2 columnPolicy = f0.t_2.a(f0.k_2.c, J0.b_2.m, composerImpl, 0);
         int compoundKeyHash = composerImpl.P;
         x0.g0_2 localMap = composerImpl.m();
-        J0.o materialized = J0.a_2.d(androidx.compose.foundation.layout.b_2.i(modifierCompanion, 24), composerImpl);
+        // The notice stands on a panel (a Surface: the theme's ground, its words in the theme's text colour), its padding within.
+        J0.o materialized = J0.a_2.d(androidx.compose.foundation.layout.b_2.i(androidx.compose.material3.SurfaceKt.surface(modifierCompanion), 24), composerImpl);
         h1.n factory = h1.i_2.b;
         composerImpl.Y();
         if (composerImpl.O) {

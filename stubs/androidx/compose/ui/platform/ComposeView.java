@@ -223,7 +223,8 @@ public class ComposeView extends FrameLayout {
                 to[2] += pad.end;
                 to[3] += pad.bottom;
             }
-            within |= e instanceof ClickableElement || e instanceof androidx.compose.foundation.layout.SizeElement || e instanceof app.misc2.V2_2.VerticalScroll;
+            within |= e instanceof ClickableElement || e instanceof androidx.compose.foundation.layout.SizeElement || e instanceof app.misc2.V2_2.VerticalScroll
+                    || e instanceof androidx.compose.material3.SurfaceKt.SurfaceElement; // a padding after a Surface lies on its ground
         }
         // A LazyColumn scrolls within the room it gets: the room its fellows leave, as a Scaffold's content takes it.
         scroll |= lazy != null;

@@ -141,7 +141,7 @@ public class ScreenTimeoutTest {
     }
 
     /** The contrast of two colours (WCAG 2's ratio: 1 for one colour, 21 for black on white). */
-    private static double contrast(int one, int other) {
+    public static double contrast(int one, int other) {
         double a = luminance(one), b = luminance(other);
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
     }

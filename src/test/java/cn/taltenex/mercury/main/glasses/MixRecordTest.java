@@ -119,7 +119,10 @@ public class MixRecordTest {
             controller.destroy();
         }
 
-        /** The notice reads its question, then Cancel and the confirm side by side, each 48 dp, with no blank line. */
+        /**
+         * The notice reads its question, then Cancel and the confirm side by side, each 48 dp, with no blank line, all on
+         * a panel they read on.
+         */
         static void readsQuestionThenButtons(View window, String question, String confirm) {
             ScreenViews.waitFor(() -> ScreenViews.text(window, confirm) != null, "the notice shows");
             TextView cancel = ScreenViews.text(window, window.getContext().getString(R.string.action_cancel));
@@ -127,6 +130,18 @@ public class MixRecordTest {
             ScreenViews.assertReachable(cancel);
             ScreenViews.assertReachable(ScreenViews.text(window, confirm));
             assertFalse(ScreenViews.dump(window), ScreenViews.all(window).stream().anyMatch(v -> v instanceof TextView && v.isShown() && ((TextView) v).length() == 0));
+            // each reads on the panel that paints behind it (not on the dimmed page through the dialog's clear window)
+            for (TextView line : new TextView[] {ScreenViews.text(window, question), cancel, ScreenViews.text(window, confirm)}) {
+                Integer ground = null;
+                for (View v = line; ground == null && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                    if (v.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                            && ((android.graphics.drawable.ColorDrawable) v.getBackground()).getAlpha() == 255) {
+                        ground = ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor();
+                    }
+                }
+                assertTrue("no panel behind " + line.getText() + "\n" + ScreenViews.dump(window), ground != null);
+                assertTrue(line.getText() + " reads on its panel", app.glasses.settings.ScreenTimeoutTest.contrast(line.getCurrentTextColor(), ground) >= 4.5);
+            }
         }
 
         /** Reads a message off the link as BleClient does and publishes it. */
