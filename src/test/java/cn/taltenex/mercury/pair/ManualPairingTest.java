@@ -28,7 +28,6 @@ import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.MainShellTabsTest;
-import cn.taltenex.mercury.main.me.AppUpgradeTest;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -186,7 +185,7 @@ public class ManualPairingTest {
             assertEquals("Settings", settings.getText().toString());
             ScreenViews.assertReadsDown(title, line, cancel);
             ScreenViews.assertSideBySide(cancel, settings);
-            for (TextView words : new TextView[] {title, line, cancel, settings}) AppUpgradeTest.readsOnItsPanel(words);
+            ScreenViews.assertReadsOnItsPanel(guide.getRootView());
             ScreenViews.tap(cancel);
             assertFalse("Cancel closes the guide", guide.isShown());
             assertNull("Cancel opens no settings", appSettingsOpened(pair));

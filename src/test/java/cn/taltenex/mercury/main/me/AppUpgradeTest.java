@@ -11,15 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-import androidx.core.graphics.ColorUtils;
 import app.network2.ProductionEnvironment;
 import app.prefs.AppPreferences;
 import app.upgrade.UpgradeDialogs;
@@ -58,7 +54,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * its update server stand-in (OperateUpgradeApi), shows the upgrade dialog with the new version's notes, and
  * "update now" downloads the APK into the app's files and opens the system's installer for it, or for an APK of that
  * version stored earlier, without a new download; its progress panel closes when the download ends, and without a
- * network the download window's percent reads on its panel. G4 (update badge): with keep-alive granted, the downloaded
+ * network "update now" first asks whether to download anyway. G4 (update badge): with keep-alive granted, the downloaded
  * update that waits (ota_upgrade_status 2) puts the red dot on MainActivity's Me tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -204,9 +200,12 @@ public class AppUpgradeTest {
         assertEquals("100%", ((TextView) progress.findViewById(R.id.update_frag_text_percent)).getText().toString());
     }
 
-    /** Without a network, "update now" shows the download window, whose percent reads on its panel. */
+    /**
+     * Without a network, "update now" asks whether to download anyway: its line, then Cancel and Download side by side,
+     * each word on its panel; Download closes the ask and shows the download's progress panel.
+     */
     @Test
-    public void theDownloadPercentReadsOnItsPanelWithNoNetwork() throws Exception {
+    public void withNoNetworkUpdateNowAsksBeforeDownloadingAnyway() throws Exception {
         OperateUpgradeApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
         OperateUpgradeApiServer.offer("cn.taltenex.mercury", 220, "2.2.0", 1, APK);
         ScreenViews.tap(openCheckUpdate().binding.loading.container);
@@ -215,25 +214,25 @@ public class AppUpgradeTest {
         // The phone's network goes.
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         ScreenViews.tap(offer.findViewById(R.id.update_frag_btn_confirm));
-        dialog = await(() -> UpgradeDialogs.INSTANCE.getDownloadDialog() != null && UpgradeDialogs.INSTANCE.getDownloadDialog().isShowing()
+        Dialog ask = await(() -> UpgradeDialogs.INSTANCE.getDownloadDialog() != null && UpgradeDialogs.INSTANCE.getDownloadDialog().isShowing()
                 ? UpgradeDialogs.INSTANCE.getDownloadDialog() : null);
-        readsOnItsPanel(dialog.findViewById(R.id.update_frag_text_percent));
+        dialog = ask;
+        View window = ask.getWindow().getDecorView();
+        TextView line = ScreenViews.text(window, "Your phone has no network connection. Download the update anyway?");
+        assertNotNull("the ask says the phone has no network:\n" + ScreenViews.dump(window), line);
+        Button cancel = ask.findViewById(R.id.update_frag_btn_secondary), download = ask.findViewById(R.id.update_frag_btn_confirm);
+        assertEquals("Cancel", cancel.getText().toString());
+        assertEquals("Download", download.getText().toString());
+        ScreenViews.assertReadsDown(line, cancel);
+        ScreenViews.assertSideBySide(cancel, download);
+        ScreenViews.assertReadsOnItsPanel(window);
+        Dialog before = UpgradeDialogs.INSTANCE.getProgressDialog();
+        ScreenViews.tap(download);
+        assertFalse("Download closes the ask", ask.isShowing());
+        dialog = UpgradeDialogs.INSTANCE.getProgressDialog();
+        assertTrue("Download shows the progress panel", dialog != before && dialog.isShowing());
         downloaded();
         await(() -> UpgradeManager.isDownloading() ? null : dialog);
-    }
-
-    /** Fails unless the text reads on the panel behind it: the first ground painted behind it is opaque, 4.5 contrast at least. */
-    public static void readsOnItsPanel(TextView text) {
-        View panel = text;
-        while (panel.getBackground() == null) {
-            assertTrue("nothing is painted behind \"" + text.getText() + "\"", panel.getParent() instanceof View);
-            panel = (View) panel.getParent();
-        }
-        Drawable ground = panel.getBackground();
-        assertTrue("\"" + text.getText() + "\" has no panel behind it: " + ground,
-                ground instanceof ColorDrawable && Color.alpha(((ColorDrawable) ground).getColor()) == 0xFF);
-        assertTrue("\"" + text.getText() + "\" is hard to read on its panel",
-                ColorUtils.calculateContrast(text.getCurrentTextColor(), ((ColorDrawable) ground).getColor()) >= 4.5);
     }
 
     /** The downloaded APK, once the download is done. */
