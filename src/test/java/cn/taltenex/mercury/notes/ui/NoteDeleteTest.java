@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -31,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job K10 (delete a note, from its detail menu): on a note's detail (reached from the AI hub, NotesPath) the "more"
- * menu's delete entry asks to confirm (its question and text over its two buttons side by side); its "Cancel" keeps
+ * menu (its words on its own panel) has a delete entry that asks to confirm (its question and text over its two buttons side by side); its "Cancel" keeps
  * the note, its "Delete" removes
  * the note's folder and its transcription task at the backend stand-in (ApiServiceServer, "delete"), and closes the
  * screen.
@@ -66,8 +68,13 @@ public class NoteDeleteTest {
 
             try (NotesPath path = new NotesPath()) {
                 NoteDetailActivity activity = path.openNote("Standup");
-                // "Cancel" closes the ask and keeps the note and its task.
-                NotesPath.tapMenu(activity, R.id.delete_view);
+                // The "more" menu's words read on its own panel (its window is see-through: over no panel they would
+                // stand on the page under it, among its words); its Delete asks, and the ask's "Cancel" closes it and
+                // keeps the note and its task.
+                ScreenViews.tap(activity.findViewById(R.id.more_view));
+                View menu = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+                NotesPath.readsOnItsPanel(menu.findViewById(R.id.label_share), menu.findViewById(R.id.label_rename), menu.findViewById(R.id.delete_view));
+                ScreenViews.tap(menu.findViewById(R.id.delete_view));
                 ScreenViews.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("note_delete")).requireView(), "Cancel");
                 ScreenViews.idle();
                 assertFalse(activity.isFinishing());

@@ -22,7 +22,6 @@ import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import cn.taltenex.mercury.notes.ui.adapter.NoteDetailSubtitleAdapter;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -31,14 +30,16 @@ import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job K9 (delete an image attached to a note): on a note's detail (reached from the AI hub, NotesPath) a tap on its
- * images (the area holding the thumbnails and their count, shown with a height) opens NoteImageActivity, where a tap on the second of the two opens NoteGalleryActivity on it; its delete button asks to confirm: "Cancel" keeps the image and "Delete" deletes
- * that image file, so the note keeps one image and the page indicator shows "1/1". In a note with its text, an image
- * held there offers Save (it goes to the album) and Delete (it asks, then deletes the image), each a finger's size.
+ * images (the area holding the thumbnails and their count, shown with a height) opens NoteImageActivity, where one held
+ * shows Delete and Save on the popup's own panel (Save puts it in the album as a JPEG), and a tap on the second of the two opens NoteGalleryActivity on it; its save and delete
+ * are each a finger's size with their word (Save puts a JPEG in the album); delete asks to confirm: "Cancel" keeps the image and "Delete" deletes
+ * that image file ("Picture deleted"), so the note keeps one image and the page indicator shows "1/1". In a note with its text, an image
+ * held there offers Save (a JPEG goes to the album) and Delete (it asks, then deletes the image), each a finger's size.
  */
 public class NoteImageDeleteTest {
     @Test
@@ -63,8 +64,8 @@ public class NoteImageDeleteTest {
             LocalNoteManager.updateMetaData(note);
             File first = LocalNoteManager.getImgFile(STAMP, STAMP + 1000);
             File second = LocalNoteManager.getImgFile(STAMP, STAMP + 2000);
-            Files.write(first.toPath(), new byte[16]);
-            Files.write(second.toPath(), new byte[16]);
+            jpeg(first);
+            jpeg(second);
             LocalNoteItem lecture = new LocalNoteItem();
             lecture.metaData.timestamp = LECTURE;
             lecture.metaData.displayName = "Lecture";
@@ -72,9 +73,7 @@ public class NoteImageDeleteTest {
             Files.write(LocalNoteManager.getSubtitleFile(LECTURE).toPath(),
                     "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":700,\"content\":\"Hello\"}]".getBytes(StandardCharsets.UTF_8));
             File third = LocalNoteManager.getImgFile(LECTURE, LECTURE + 1000);
-            try (FileOutputStream out = new FileOutputStream(third)) {
-                Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+            jpeg(third);
             try (NotesPath path = new NotesPath()) {
                 NoteDetailActivity detail = path.openNote("Whiteboard");
                 // The detail reads down: its back and more buttons side by side at the top, each a finger's size,
@@ -90,17 +89,32 @@ public class NoteImageDeleteTest {
                 assertTrue(count.isShown() && count.length() > 0);
                 assertTrue("the images area is " + images.getHeight() + " px tall", images.getHeight() > 0);
                 ScreenViews.tap(detail.findViewById(2131362619)); // the first of the two thumbnails
-                RecyclerView list = path.follow(NoteImageActivity.class).findViewById(2131363309);
+                NoteImageActivity imageScreen = path.follow(NoteImageActivity.class);
+                RecyclerView list = imageScreen.findViewById(2131363309);
                 GlassesLink.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
                 assertEquals(2, list.getAdapter().getItemCount());
                 View back = list.getRootView().findViewById(R.id.back_icon);
                 ScreenViews.assertReachable(back);
                 ScreenViews.assertReadsDown(back, list.getRootView().findViewById(R.id.fifth_label), list);
+                // A picture held there opens its Delete and Save, whose words read on the popup's own panel; Save puts
+                // the picture in the album as a JPEG.
+                ScreenViews.longTap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(2131362623));
+                View held = shadowOf(imageScreen.getApplication()).getLatestPopupWindow().getContentView();
+                NotesPath.readsOnItsPanel(held.findViewById(R.id.delete), held.findViewById(R.id.save));
+                savesAJpeg(held.findViewById(R.id.save));
                 GlassesLink.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(2131362623));
                 NoteGalleryActivity gallery = path.follow(NoteGalleryActivity.class);
                 ShadowLooper.idleMainLooper();
                 TextView indicator = gallery.findViewById(2131363674);
                 assertEquals("2/2", indicator.getText().toString());
+                // Its delete and save are each a finger's size with their word on them; Save puts the picture in the
+                // album as a JPEG.
+                View delete = gallery.findViewById(2131362322), save = gallery.findViewById(2131363392);
+                ScreenViews.assertReachable(delete);
+                ScreenViews.assertReachable(save);
+                assertWordOn(delete, "Delete");
+                assertWordOn(save, "Save");
+                savesAJpeg(save);
 
                 // the ask's "Cancel" keeps the image, its "Delete" deletes it
                 GlassesLink.tap(gallery.findViewById(2131362322)); // delete
@@ -118,6 +132,7 @@ public class NoteImageDeleteTest {
                 ShadowLooper.idleMainLooper();
 
                 assertFalse(second.exists());
+                assertEquals("Picture deleted", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_utils_view_4)).getText().toString());
                 assertTrue(first.exists());
                 assertEquals(1, LocalNoteManager.loadByTimestamp(STAMP).imagePathList.size());
                 assertEquals("1/1", indicator.getText().toString());
@@ -125,18 +140,13 @@ public class NoteImageDeleteTest {
                 // In a note with its text (subtitles), an image held there offers Save and Delete, one under the other,
                 // each a finger's size: Save puts it in the album, Delete asks, then deletes it.
                 NoteDetailActivity text = path.openNote("Lecture");
-                ShadowContentResolver album = shadowOf(text.getContentResolver());
-                ByteArrayOutputStream saved = new ByteArrayOutputStream();
-                album.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
                 View menu = holdLastImage(text);
                 ScreenViews.assertReadsDown(menu.findViewById(R.id.label_save), menu.findViewById(R.id.label_delete));
                 ScreenViews.assertReachable(menu.findViewById(R.id.label_save));
                 ScreenViews.assertReachable(menu.findViewById(R.id.label_delete));
                 assertEquals("Save", ((TextView) menu.findViewById(R.id.label_save)).getText().toString());
                 assertEquals("Delete", ((TextView) menu.findViewById(R.id.label_delete)).getText().toString());
-                ScreenViews.tap(menu.findViewById(R.id.label_save));
-                GlassesLink.waitFor(() -> saved.size() > 0);
-                assertEquals("image/*", album.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+                savesAJpeg(menu.findViewById(R.id.label_save));
                 ScreenViews.tap(holdLastImage(text).findViewById(R.id.label_delete));
                 ShadowLooper.idleMainLooper();
                 ScreenViews.tap(((DialogFragment) text.getSupportFragmentManager().findFragmentByTag("delete_dialog")).requireView(), "Delete");
@@ -146,6 +156,53 @@ public class NoteImageDeleteTest {
                 LocalNoteManager.deleteNote(STAMP);
                 LocalNoteManager.deleteNote(LECTURE);
             }
+        }
+
+        private static void jpeg(File file) throws Exception {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+
+        /**
+         * Taps save and finds the picture in the album (MediaStore's images, Robolectric's media store, which takes no
+         * "image/*"): one more row there, a JPEG, its bytes a JPEG's.
+         */
+        private static void savesAJpeg(View save) throws Exception {
+            android.content.ContentResolver resolver = save.getContext().getContentResolver();
+            java.util.List<Uri> before = album(resolver);
+            ScreenViews.tap(save);
+            ScreenViews.waitFor(() -> album(resolver).size() > before.size(), "the album gets the picture");
+            java.util.List<Uri> rows = album(resolver);
+            rows.removeAll(before);
+            assertEquals(1, rows.size());
+            assertEquals("image/jpeg", resolver.getType(rows.get(0)));
+            try (java.io.InputStream in = resolver.openInputStream(rows.get(0))) {
+                assertTrue("not a JPEG", in.read() == 0xFF && in.read() == 0xD8);
+            }
+            // The album is left as found: Robolectric's media store finds the file of the EXIF write (the original
+            // format's descriptor MediaStore asks it for) only while it holds a single picture.
+            resolver.delete(rows.get(0), null, null);
+        }
+
+        /** The album's pictures: MediaStore's images (Robolectric's store keeps one table for both volumes). */
+        private static java.util.List<Uri> album(android.content.ContentResolver resolver) {
+            java.util.List<Uri> rows = new java.util.ArrayList<>();
+            Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            try (android.database.Cursor c = resolver.query(images, new String[] {MediaStore.Images.Media._ID}, null, null, null)) {
+                while (c != null && c.moveToNext()) rows.add(android.content.ContentUris.withAppendedId(images, c.getLong(0)));
+            }
+            return rows;
+        }
+
+        /** A shown word lies on the control, within its bounds. */
+        private static void assertWordOn(View control, String word) {
+            TextView text = ScreenViews.text(control.getRootView(), word);
+            assertTrue("no word " + word + " shows", text != null);
+            android.graphics.Rect on = new android.graphics.Rect(), at = new android.graphics.Rect();
+            control.getGlobalVisibleRect(on);
+            text.getGlobalVisibleRect(at);
+            assertTrue(word + " at " + at + " is not on its control at " + on, on.contains(at));
         }
 
         /** Long-taps the note text's last row, an image; returns the popup it opens. */

@@ -258,7 +258,7 @@ public class NotesShareUtil {
     public static ContentValues getImageContentValues(Context paramContext) {
         ContentValues localContentValues = new ContentValues();
         localContentValues.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".jpg");
-        localContentValues.put("mime_type", "image/*");
+        localContentValues.put("mime_type", "image/jpeg");
 
         localContentValues.put(MediaStore.Images.Media.RELATIVE_PATH,
                 Environment.DIRECTORY_DCIM + File.separator + paramContext.getPackageName());
