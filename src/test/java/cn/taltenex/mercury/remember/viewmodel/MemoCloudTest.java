@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -256,7 +257,10 @@ public class MemoCloudTest {
             assertEquals(List.of("Dentist 08:30"), rows);
         }
 
-        /** J3: the memo's detail screen, its menu's delete and the confirmation. */
+        /**
+         * J3: the memo's detail screen, its menu's delete and the confirmation; the page (its window painting nothing of
+         * its own), the menu's sheet and the ask read on their own panels.
+         */
         @Test
         public void aMemoIsDeletedFromItsDetailScreen() throws Exception {
             MemoListActivity screen = memos.get();
@@ -272,11 +276,21 @@ public class MemoCloudTest {
             // A user reads the detail a moment before using its menu.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             DialogFragment detail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoDetail");
+            // The memo page's window paints nothing of its own (R.color.transparent); its words read on the page's ground.
+            android.graphics.drawable.Drawable window = detail.requireDialog().getWindow().getDecorView().getBackground();
+            assertTrue("the memo page's window paints #" + Integer.toHexString(((ColorDrawable) window).getColor()),
+                    ((ColorDrawable) window).getAlpha() == 0);
+            cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(detail.requireView());
             GlassesLink.tap(detail.requireView().findViewById(R.id.action_icon));
             shadowOf(Looper.getMainLooper()).idle();
-            GlassesLink.tap(ShadowDialog.getLatestDialog().findViewById(R.id.weeklyMode));
+            // The action sheet's Delete and Cancel, then the Delete ask's question and buttons, read on their panels.
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(sheet.getWindow().getDecorView());
+            GlassesLink.tap(sheet.findViewById(R.id.weeklyMode));
             shadowOf(Looper.getMainLooper()).idle();
-            GlassesLink.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_text));
+            Dialog ask = ShadowDialog.getLatestDialog();
+            cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(ask.getWindow().getDecorView());
+            GlassesLink.tap(ask.findViewById(R.id.btn_confirm_text));
             GlassesLink.waitFor(() -> CloudApiServer.memosOf(USER).isEmpty() && rows(screen, rows).isEmpty());
             assertEquals(List.of(), CloudApiServer.memosOf(USER));
             assertEquals(List.of(), rows);
