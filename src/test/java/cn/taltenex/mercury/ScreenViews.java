@@ -364,7 +364,10 @@ public final class ScreenViews {
                 int[] from = at(under);
                 if (!under.isShown() || from[0] > at[0] || from[1] > at[1] || from[0] + under.getWidth() < at[0] + v.getWidth()
                         || from[1] + under.getHeight() < at[1] + v.getHeight()) continue;
-                pictured = under.getBackground() instanceof android.graphics.drawable.BitmapDrawable;
+                // a picture laid see-through over the panel (setAlpha below 255: a note speaker's tint) is looked
+                // through; one left as drawn reads alpha 0 here (Robolectric's Paint keeps no alpha of its own)
+                int shown = under.getBackground() == null ? 0 : under.getBackground().getAlpha();
+                pictured = under.getBackground() instanceof android.graphics.drawable.BitmapDrawable && (shown == 0 || shown == 255);
                 ground = colour(under.getBackground());
                 if (ground != null && android.graphics.Color.alpha(ground) < 255) ground = null;
             }

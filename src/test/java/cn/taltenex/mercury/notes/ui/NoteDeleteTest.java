@@ -73,7 +73,7 @@ public class NoteDeleteTest {
                 // keeps the note and its task.
                 ScreenViews.tap(activity.findViewById(R.id.more_view));
                 View menu = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
-                NotesPath.readsOnItsPanel(menu.findViewById(R.id.label_share), menu.findViewById(R.id.label_rename), menu.findViewById(R.id.delete_view));
+                ScreenViews.assertReadsOnItsPanel(menu);
                 ScreenViews.tap(menu.findViewById(R.id.delete_view));
                 ScreenViews.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("note_delete")).requireView(), "Cancel");
                 ScreenViews.idle();

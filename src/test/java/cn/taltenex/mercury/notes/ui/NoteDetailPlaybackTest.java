@@ -64,8 +64,8 @@ public class NoteDetailPlaybackTest {
             note.metaData.language = 1;
             LocalNoteManager.updateMetaData(note);
             Files.write(LocalNoteManager.getAudioFile(STAMP).toPath(), new byte[64]);
-            Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(), ("[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":2000,"
-                    + "\"content\":\"Hello team\"},{\"personNum\":\"2\",\"startTime\":3000,\"endTime\":5000,\"content\":\"Next steps\"}]")
+            Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(), ("[{\"personNum\":\"8\",\"startTime\":0,\"endTime\":2000,"
+                    + "\"content\":\"Hello team\"},{\"personNum\":\"7\",\"startTime\":3000,\"endTime\":5000,\"content\":\"Next steps\"}]")
                     .getBytes(StandardCharsets.UTF_8));
             LocalNoteItem retro = new LocalNoteItem();
             retro.metaData.timestamp = RETRO;
@@ -97,17 +97,15 @@ public class NoteDetailPlaybackTest {
                 ShadowLooper.idleMainLooper();
                 assertEquals(3000, activity.getPlayHelper().getCurrent());
                 // The line being played is painted white, the others in the time colour: each reads on the list's
-                // ground while it plays, as do the note's time and title above them.
+                // ground while it plays, as do the note's time and title above them and each line's speaker name (in
+                // its speaker's colour).
                 // (the player's clock ticks every 100 ms and the list redraws its rows on the next frame)
                 ScreenViews.waitFor(() -> {
                     ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS);
                     return NotesPath.find(list, "Next steps").getCurrentTextColor() == Color.WHITE;
                 }, "the line being played is painted as played");
-                TextView playing = NotesPath.find(list, "Next steps");
-                TextView other = NotesPath.find(list, "Hello team");
-                assertEquals(Color.WHITE, playing.getCurrentTextColor());
-                TextView when = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text);
-                NotesPath.readsOnItsPanel(playing, other, when, NotesPath.find(list, "Standup"));
+                for (String shown : new String[] {"Standup", "Hello team", "Speaker 8", "Speaker 7"}) assertTrue(shown, NotesPath.find(list, shown) != null);
+                ScreenViews.assertReadsOnItsPanel(list);
 
                 GlassesLink.tap(activity.findViewById(R.id.play_pause_icon));
                 ShadowLooper.idleMainLooper();
@@ -120,7 +118,7 @@ public class NoteDetailPlaybackTest {
                 GlassesLink.waitFor(() -> (popup[0] = shadowOf(transcribing.getApplication()).getLatestPopupWindow()) != null && popup[0].isShowing());
                 TextView message = popup[0].getContentView().findViewById(R.id.text);
                 assertTrue(message.getText().toString(), message.getText().toString().startsWith("Transcribing, about"));
-                NotesPath.readsOnItsPanel(message);
+                ScreenViews.assertReadsOnItsPanel(popup[0].getContentView());
             } finally {
                 LocalNoteManager.deleteNote(STAMP);
                 LocalNoteManager.deleteNote(RETRO);

@@ -100,7 +100,7 @@ public class NoteImageDeleteTest {
                 // the picture in the album as a JPEG.
                 ScreenViews.longTap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(2131362623));
                 View held = shadowOf(imageScreen.getApplication()).getLatestPopupWindow().getContentView();
-                NotesPath.readsOnItsPanel(held.findViewById(R.id.delete), held.findViewById(R.id.save));
+                ScreenViews.assertReadsOnItsPanel(held);
                 savesAJpeg(held.findViewById(R.id.save));
                 GlassesLink.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(2131362623));
                 NoteGalleryActivity gallery = path.follow(NoteGalleryActivity.class);

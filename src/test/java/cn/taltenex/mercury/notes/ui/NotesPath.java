@@ -1,7 +1,6 @@
 package cn.taltenex.mercury.notes.ui;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -81,29 +80,6 @@ public final class NotesPath implements AutoCloseable {
         GlassesLink.tap(detail.findViewById(R.id.more_view));
         GlassesLink.tap(shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(entryId));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Fails unless each word reads on a panel of its own window: the nearest opaque ground under it there (a colour,
-     * or a shape's fill; a see-through window shows the page under it, with the page's own words), with its colour at
-     * a contrast of 4.5 or more on it (WCAG's ratio, as GalleryDeleteTest reads the confirm dialog's words).
-     */
-    public static void readsOnItsPanel(TextView... words) {
-        for (TextView word : words) {
-            Integer ground = null;
-            for (View at = word; ground == null && at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-                android.graphics.drawable.Drawable back = at.getBackground();
-                if (back instanceof android.graphics.drawable.ColorDrawable) {
-                    ground = ((android.graphics.drawable.ColorDrawable) back).getColor();
-                } else if (back instanceof android.graphics.drawable.GradientDrawable && ((android.graphics.drawable.GradientDrawable) back).getColor() != null) {
-                    ground = ((android.graphics.drawable.GradientDrawable) back).getColor().getDefaultColor();
-                }
-                if (ground != null && android.graphics.Color.alpha(ground) < 255) ground = null;
-            }
-            assertNotNull("no panel behind \"" + word.getText() + "\" in its window", ground);
-            double contrast = androidx.core.graphics.ColorUtils.calculateContrast(word.getCurrentTextColor(), ground);
-            assertTrue(String.format("\"%s\" (#%08X) on #%08X reads at %.1f:1", word.getText(), word.getCurrentTextColor(), ground, contrast), contrast >= 4.5);
-        }
     }
 
     /** The shown text view with that text under the view, or null. */
