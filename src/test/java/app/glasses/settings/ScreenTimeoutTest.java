@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
  * E6 and E5 (screen-off timeout / auto-lock time): from the glasses settings list (SettingsActivity, opened from the X3
  * glasses' home) the user opens the timeout page
  * (TimeoutSettingsFragment), taps the timeout row and picks 30 in the option list; the glasses get
- * ble.response.auto_lock_time with 30 and the row shows the picked option; the glasses take it, so the page and its
- * picker (which marks the chosen option), opened again, show it. The list's row, the page and the picker give the
+ * ble.response.auto_lock_time with 30 and the row shows the picked option; the glasses take it, so the picker (which
+ * marks the chosen option) opened again, and the page and its picker opened again, show it. The list's row, the page and the picker give the
  * setting one name. The time row follows the deep-suspend
  * switch (AutoLockStateUpdater): on, it shows the glasses' time and opens the picker; off, it is dimmed and fixed.
  */
@@ -104,6 +104,18 @@ public class ScreenTimeoutTest {
             String unit = activity.getString(2132019287);
             assertEquals("30" + unit, ((TextView) row.actionText).getText().toString());
 
+            // Once the glasses report the time they took, the picker opened again on the page marks it; its close closes it.
+            GlassesLink.waitFor(() -> Integer.valueOf(30).equals(((cn.taltenex.mercury.connectivity.GeneralSettingsRequest.GeneralSettings)
+                    ((cn.taltenex.mercury.main.glasses.settings.SettingsViewModel) page.settingsViewModel$delegate.getValue())
+                            .generalSettingsFlow.getValue()).getAutoLockTime()));
+            GlassesLink.tap(row.root);
+            Dialog reopened = ShadowDialog.getLatestDialog();
+            assertTrue(reopened != dialog && reopened instanceof ItemListDialog);
+            marksOnly(reopened, 2);
+            GlassesLink.tap(reopened.findViewById(R.id.dismiss_button));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the close closes the picker", !reopened.isShowing());
+
             // The glasses took the time: the page, left by its back arrow and opened again, shows it, and its picker marks it.
             View arrow = ScreenViews.all(page.requireView().findViewById(R.id.relay_controller_toolbar)).stream()
                     .filter(v -> v.isShown() && "Back".contentEquals(String.valueOf(v.getContentDescription()))).findFirst().get();
@@ -115,13 +127,18 @@ public class ScreenTimeoutTest {
             assertEquals("30" + unit, time.getText().toString());
             GlassesLink.tap(((GestureRowBinding) again.binding.gestureRow).root);
             Dialog picker = ShadowDialog.getLatestDialog();
-            assertTrue(picker != dialog && picker instanceof ItemListDialog);
-            RecyclerView list = picker.findViewById(R.id.side_list);
-            ScreenViews.waitFor(() -> list.findViewHolderForAdapterPosition(4) != null, "the option list lays out");
-            for (int i = 0; i < 5; i++) {
-                app.glasses.ui2.TextLine choice = (app.glasses.ui2.TextLine) list.findViewHolderForAdapterPosition(i);
-                assertEquals(choice.title.getText() + " marked", i == 2, choice.checkIcon.isShown());
-            }
+            assertTrue(picker != dialog && picker != reopened && picker instanceof ItemListDialog);
+            marksOnly(picker, 2);
+        }
+    }
+
+    /** The picker's choices (off, 15, 30, 45, 60) show the mark on the chosen one only. */
+    private static void marksOnly(Dialog picker, int chosen) {
+        RecyclerView list = picker.findViewById(R.id.side_list);
+        ScreenViews.waitFor(() -> list.findViewHolderForAdapterPosition(4) != null, "the option list lays out");
+        for (int i = 0; i < 5; i++) {
+            app.glasses.ui2.TextLine choice = (app.glasses.ui2.TextLine) list.findViewHolderForAdapterPosition(i);
+            assertEquals(choice.title.getText() + " marked", i == chosen, choice.checkIcon.isShown());
         }
     }
 

@@ -66,10 +66,11 @@ public class SetPasswordTest {
         // The code is no password.
         assertEquals("AccountPasswordError", login(repo, code));
 
-        // A minute on (the code's countdown is over), opened again, the security screen offers to change the password,
-        // the same way: the older one then fails.
+        // A minute on (the code's countdown is over), opened again from the app's start (Me > Account and security), the
+        // security screen offers to change the password, the same way: the older one then fails.
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
-        View again = AccountScreens.open(app, "account_security_graph", app.getString(R.string.password_label_modify));
+        View again = ChangePhoneTest.openSecurityPage(app);
+        ScreenViews.waitFor(() -> ScreenViews.text(again, app.getString(R.string.password_label_modify)) != null, "Change password shows");
         setPassword(app, again, R.string.password_label_modify, NEWER_PASSWORD, false);
         assertNull(login(repo, NEWER_PASSWORD));
         assertEquals("AccountPasswordError", login(repo, PASSWORD));
