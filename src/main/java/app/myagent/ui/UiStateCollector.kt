@@ -646,7 +646,7 @@ class UiStateCollector(
                         message,
                         cancelText,
                         confirmText,
-                        {}, { NoviceGuideActivityLambda(activity, 0).invoke() }
+                        { NoviceGuideActivityLambda(activity, 0).invoke() }, {}
                     ).show()
                 }
             }
