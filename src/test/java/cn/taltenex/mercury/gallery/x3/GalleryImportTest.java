@@ -284,7 +284,7 @@ public class GalleryImportTest {
         }
 
         /**
-         * Backed out of the Wi-Fi guide the hotspot tip's "Turn off hotspot" opened (its end also stops the app's
+         * Backed out of the Wi-Fi guide the hotspot tip's "Turn off hotspot" opened, by the guide's own back arrow (its end also stops the app's
          * hearing of the hotspot), the import's wait for the hotspot to go off ends after its limit (20 s); then, the
          * hotspot off, Import again brings the recording. (Runs after theHotspotTip...: a notes path after another one
          * pairs the glasses first, see below.)
@@ -313,7 +313,8 @@ public class GalleryImportTest {
                 NotesMainActivity notes = openNotes(path, hub);
                 GlassesLink.tap(NotesPath.find(hotspotTip(notes), "Turn off hotspot"));
                 ActivityController<WifiGuideActivity> shownGuide = Robolectric.buildActivity(WifiGuideActivity.class, guideStarted(path)).setup();
-                shownGuide.get().getOnBackPressedDispatcher().onBackPressed();
+                // the guide's own back arrow, beside its hotspot step
+                GlassesLink.tap(shownGuide.get().findViewById(R.id.brightness_view).findViewById(R.id.back_button));
                 assertTrue(shownGuide.get().isFinishing());
                 GlassesLink.finish(shownGuide);
                 tether(false);
