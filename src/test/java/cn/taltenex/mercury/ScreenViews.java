@@ -348,7 +348,8 @@ public final class ScreenViews {
      * Fails unless every word the window shows under root reads on what paints behind it: the last view drawn under the
      * word that covers it with an opaque colour (the word's own view, a button with a ground of its own, or a panel
      * behind it, its parent or one drawn before it), with a contrast of 4.5 or more (WCAG 2, as ColorUtils reckons it,
-     * the word's alpha laid on that ground). A word on a picture of its own (a list row's card) is left out.
+     * the word's alpha laid on that ground), its coloured parts and links too, each in the colour its span paints. A
+     * word on a picture of its own (a list row's card) is left out.
      */
     public static void assertReadsOnItsPanel(View root) {
         idle();
@@ -374,10 +375,14 @@ public final class ScreenViews {
             if (pictured) continue; // a card with a picture of its own for ground (a list row's), not the window's panel
             if (ground == null) throw new AssertionError("'" + ((TextView) v).getText() + "' (" + label(v) + ") has no panel behind it");
             List<Integer> colours = new ArrayList<>(List.of(((TextView) v).getCurrentTextColor()));
-            if (((TextView) v).getText() instanceof android.text.Spanned) { // its coloured parts too
+            if (((TextView) v).getText() instanceof android.text.Spanned) { // its coloured parts too, a link's as its span paints it
                 android.text.Spanned text = (android.text.Spanned) ((TextView) v).getText();
-                for (android.text.style.ForegroundColorSpan part : text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class)) {
-                    colours.add(part.getForegroundColor());
+                for (android.text.style.CharacterStyle part : text.getSpans(0, text.length(), android.text.style.CharacterStyle.class)) {
+                    android.text.TextPaint paint = new android.text.TextPaint();
+                    paint.setColor(((TextView) v).getCurrentTextColor());
+                    paint.linkColor = ((TextView) v).getLinkTextColors() == null ? 0 : ((TextView) v).getLinkTextColors().getDefaultColor();
+                    part.updateDrawState(paint);
+                    colours.add(paint.getColor());
                 }
             }
             for (int words : colours) {

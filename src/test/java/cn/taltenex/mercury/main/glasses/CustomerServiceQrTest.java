@@ -83,7 +83,8 @@ public class CustomerServiceQrTest {
 
         /**
          * The Mars home's customer service dialog (its footer row, shown while the glasses record) shows the service
-         * number as a link; tapping it opens the dialer with that same number.
+         * number as a link, each of its words (the red ones and the link too) on its own panel; tapping the link opens
+         * the dialer with that same number.
          */
         @Test
         public void marsServiceDialogDialsTheNumberShown() throws Exception {
@@ -103,6 +104,8 @@ public class CustomerServiceQrTest {
                 GlassesLink.tap(mars.binding.footerRow);
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 assertTrue(dialog.isShowing());
+                // its words read on its own panel (its window is see-through)
+                ScreenViews.assertReadsOnItsPanel(dialog.getWindow().getDecorView());
                 TextView contact = dialog.findViewById(2131363866);
                 Spanned text = (Spanned) contact.getText();
                 ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);

@@ -145,6 +145,8 @@ public class OverseasNavigationTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 ConfirmDialogFragment dialog =
                         (ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_navi");
+                // its title, tip and confirm read on its panel
+                cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(dialog.requireDialog().getWindow().getDecorView());
                 Thread.sleep(600);
                 GlassesLink.tap(dialog.binding.confirmView);
                 GlassesLink.waitFor(() -> link.sent("ble.response.nav.route"));

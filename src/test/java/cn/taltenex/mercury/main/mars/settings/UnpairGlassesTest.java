@@ -128,6 +128,8 @@ public class UnpairGlassesTest {
             shadowOf(Looper.getMainLooper()).idle();
             TwoButtonDialogFragment dialog = (TwoButtonDialogFragment) settings.getParentFragmentManager()
                     .findFragmentByTag("disconnect_dialog");
+            // the ask's title and buttons read on its panel
+            ScreenViews.assertReadsOnItsPanel(dialog.requireDialog().getWindow().getDecorView());
             assertTrue(GlassesLink.tap(dialog.binding.rightButton));
             GlassesLink.waitFor(() -> deviceManager.getDevices().getValue().isEmpty());
             assertTrue(screen.link.sent("ble.response.server.close", "normal"));
