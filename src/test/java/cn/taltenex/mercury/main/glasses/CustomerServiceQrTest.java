@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.main.glasses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +85,7 @@ public class CustomerServiceQrTest {
         /**
          * The Mars home's customer service dialog (its footer row, shown while the glasses record) shows the service
          * number as a link, each of its words (the red ones and the link too) on its own panel; tapping the link opens
-         * the dialer with that same number.
+         * the dialer with that same number. Its close icon and its cancel word (each a finger's size, with its word) close it.
          */
         @Test
         public void marsServiceDialogDialsTheNumberShown() throws Exception {
@@ -119,6 +120,21 @@ public class CustomerServiceQrTest {
                 assertNotNull("the dialer opens", dial);
                 assertEquals(Intent.ACTION_DIAL, dial.getAction());
                 assertEquals(shown, dial.getData().getSchemeSpecificPart());
+
+                // Back and outside taps leave it open: its close icon (a picture with its word) and, once it is opened
+                // again, its cancel word each close it at a finger's tap.
+                ImageView close = dialog.findViewById(2131362837);
+                assertNotNull("the close icon shows a picture", close.getDrawable());
+                ScreenViews.assertReachable(close);
+                ScreenViews.tap(close);
+                assertFalse("the close icon closes the dialog", dialog.isShowing());
+                GlassesLink.tap(mars.binding.footerRow);
+                Dialog again = ShadowDialog.getLatestDialog();
+                assertTrue(again != dialog && again.isShowing());
+                TextView cancel = again.findViewById(2131363891);
+                ScreenViews.assertReachable(cancel);
+                ScreenViews.tap(cancel);
+                assertFalse("the cancel word closes the dialog", again.isShowing());
                 SpsUtil.INSTANCE.setAiRecordGuide(home.activity, true);
             }
         }
