@@ -16,6 +16,7 @@ import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.record.data.remote.RemoteRecordManager;
 import cn.taltenex.mercury.record.util.SpsUtil;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -115,6 +116,8 @@ public class RecordCardTest {
             assertTrue(home.link.sent("p_note_start_record"));
             assertFalse("the guide stays open", mars.aiRecordGuideDialog.isAdded());
             SpsUtil.INSTANCE.setAiRecordGuide(home.activity, true);
+            // The glasses' record state is held app-wide: the next test's glasses have started no recording.
+            RemoteRecordManager.INSTANCE.cleanRemoteRecordState();
         }
     }
 }
