@@ -2,6 +2,7 @@ package app.glasses.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import app.dialog2.DeviceHelpDialog;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
@@ -25,6 +29,7 @@ import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.glasses.GlassesFragment;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 import cn.taltenex.mercury.main.glasses.status.GeneralStatusActivity;
+import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -169,6 +174,57 @@ public class VolumeTest {
                 assertFalse(type + ": and closes", again.isShowing());
             }
         }
+    }
+
+    /**
+     * D3 on the Mars home: the volume card's help line opens the glasses' help (DeviceHelpDialog) over the dimmed home,
+     * with its title, its steps and its link, which says it opens the Bluetooth settings and opens them; its close
+     * control shows a picture with its word, a finger's size, and a tap on it closes the sheet.
+     */
+    @Test
+    public void theMarsHomesVolumeHelpHasItsTitleAndLinkAndClosesByItsClose() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            MarsGlassesFragment mars = (MarsGlassesFragment) home.page();
+            TextView help = mars.binding.labelText;
+            ScreenViews.waitFor(help::isShown, "the volume card's help line shows");
+            ScreenViews.tap(help);
+            ScreenViews.waitFor(() -> mars.deviceHelpDialog != null && mars.deviceHelpDialog.getDialog() != null
+                    && mars.deviceHelpDialog.getDialog().isShowing(), "the help opens");
+            DeviceHelpDialog sheet = mars.deviceHelpDialog;
+            View shown = sheet.requireDialog().getWindow().getDecorView();
+            assertNotNull("the help shows its first step", shown(shown, home.activity.getString(R.string.device_help_step_one)));
+            TextView title = shown.findViewById(R.id.tv_device_help_title);
+            assertTrue("the help shows its title\n" + ScreenViews.dump(shown), title.isShown() && title.getHeight() > 0
+                    && title.getText().toString().trim().length() > 0);
+            assertDimsThePage(sheet.requireDialog());
+            ScreenViews.assertReadsOnItsPanel(shown);
+
+            // Its link says what it opens, and opens it.
+            TextView link = shown.findViewById(R.id.tv_help_decoration);
+            assertEquals("the link says what it opens", "Bluetooth settings", link.getText().toString());
+            ScreenViews.assertReachable(link);
+            while (shadowOf(home.activity.getApplication()).getNextStartedActivity() != null) {
+                // what was started before the tap
+            }
+            ScreenViews.tap(link);
+            android.content.Intent opened = shadowOf(home.activity.getApplication()).getNextStartedActivity();
+            assertEquals("the link opens the Bluetooth settings", "android.settings.BLUETOOTH_SETTINGS", opened == null ? null : opened.getAction());
+
+            // Its close shows a picture with its word, a finger's size; a tap on it closes the sheet.
+            ImageView close = shown.findViewById(R.id.img_device_device_top);
+            assertNotNull("the close shows a picture", close.getDrawable());
+            ScreenViews.assertReachable(close);
+            ScreenViews.tap(close);
+            ScreenViews.idle();
+            assertFalse("a tap on the close closes the help", sheet.isAdded());
+        }
+    }
+
+    /** Fails unless the dialog's window dims what lies behind it. */
+    private static void assertDimsThePage(Dialog dialog) {
+        WindowManager.LayoutParams window = dialog.getWindow().getAttributes();
+        assertTrue("the sheet dims the page behind it (flags " + Integer.toHexString(window.flags) + ", dim " + window.dimAmount + ")",
+                (window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0 && window.dimAmount > 0f);
     }
 
     /** The shown text view whose text holds text, or null. */
