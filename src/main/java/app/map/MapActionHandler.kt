@@ -31,7 +31,7 @@ class MapActionHandler(
     override fun invoke(arg: Any?): Unit = with (activity) {
         when (action) {
             0 -> {
-                ConfirmDialogFragment(naviTitle) {
+                ConfirmDialogFragment(startName) {
                     ActivityUiRunnable(activity) {
                         ArchiveUtils.info("用户调用公里瑞同意启动地图")
                         NaviStartAction(activity).invoke()

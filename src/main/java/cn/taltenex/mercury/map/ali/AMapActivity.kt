@@ -77,8 +77,6 @@ class AMapActivity : BaseActivity2(), Inputtips.InputtipsListener {
     var endName: String = ""
     var strategyName: String = ""
     var isFirstLocation = true
-    /** Title of the start-navigation confirm dialog. */
-    var naviTitle: String = ""
 
     val naviListener = RouteCalculationListener(this)
 

@@ -138,6 +138,10 @@ public class StartNavigationTest {
             ConfirmDialogFragment ask = (ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_navi");
             // its title, tip and confirm read on its panel
             cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(ask.requireDialog().getWindow().getDecorView());
+            // it is titled with the chosen place; its confirm and its cancel icon are a finger's size, each with its word
+            assertEquals("Bund Centre", ask.binding.titleView.getText().toString());
+            cn.taltenex.mercury.ScreenViews.assertReachable(ask.binding.confirmView);
+            cn.taltenex.mercury.ScreenViews.assertReachable(ask.binding.cancelView);
             GlassesLink.tap(ask.binding.confirmView);
             GlassesLink.waitFor(() -> link.sent("ble.response.nav.route"));
         }
@@ -230,6 +234,16 @@ public class StartNavigationTest {
             assertEquals(View.VISIBLE, activity.binding.threeRouteGroup.getVisibility());
             Thread.sleep(600);
             GlassesLink.tap(activity.binding.secondRouteView3);
+            // the ask's cancel icon closes it, sending nothing
+            Thread.sleep(600);
+            GlassesLink.tap(activity.binding.mainAction);
+            Navigate.idle();
+            ConfirmDialogFragment ask = (ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog_navi");
+            Thread.sleep(600);
+            GlassesLink.tap(ask.binding.cancelView);
+            Navigate.idle();
+            assertTrue("the ask stays after its cancel", activity.getSupportFragmentManager().findFragmentByTag("dialog_navi") == null);
+            assertTrue(!link.sent("ble.response.nav.route"));
             confirmStart(activity, link);
 
             assertTrue(link.sent("ble.response.nav.route", "routeIndex\\\":1,", "Bund Centre"));

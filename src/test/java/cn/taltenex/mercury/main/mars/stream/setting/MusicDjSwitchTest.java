@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import app.glasses.settings.GlassesLink;
@@ -120,6 +121,17 @@ public class MusicDjSwitchTest {
             assertTrue("the page's text is laid out", ScreenViews.text(intro(c).requireView(), wake).getHeight() > 0);
             // its tabs and page read on the sheet's panel
             ScreenViews.assertReadsOnItsPanel(((androidx.fragment.app.DialogFragment) intro(c)).requireDialog().getWindow().getDecorView());
+            // the sheet's close icon and its page's button are a finger's size, each with its word; the button closes the
+            // sheet
+            View sheet = intro(c).requireView();
+            ScreenViews.assertReachable(sheet.findViewById(R.id.policy_dialog_fragment_view_6));
+            TextView button = sheet.findViewById(R.id.app_compat_button);
+            ScreenViews.assertReachable(button);
+            assertEquals(c.get().getString(R.string.w4_close), button.getText().toString());
+            Thread.sleep(600);
+            ScreenViews.tap(button);
+            ScreenViews.waitFor(() -> intro(c) == null, "the introduction closes");
+            assertTrue(find(root).isShown());
         }
     }
 
