@@ -144,11 +144,11 @@ class UpdateManager(
 
     /**
      * Starts handling the glasses' ble.request.fota messages in the manager's scope, once (also while the update
-     * screen is closed: the handler then shows its dialogs), and returns.
+     * screen is closed: the handler then shows its dialogs, so it runs on the main thread), and returns.
      */
     fun observeBleRequests() {
         if (bleRequests?.isActive == true) return
-        bleRequests = scope.launch {
+        bleRequests = scope.launch(Dispatchers.Main) {
             BleRequestPipeline.observe().filterIsInstance<FotaRequest>().collect { handleFotaResponse(it.payload) }
         }
     }

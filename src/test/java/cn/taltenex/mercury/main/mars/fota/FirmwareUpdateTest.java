@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import app.glasses.settings.GlassesLink;
 import app.network2.ProductionEnvironment;
+import app.update.DialogHolder;
 import backend.RomApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
@@ -174,6 +175,51 @@ public class FirmwareUpdateTest {
             // The button counts down to the page's close instead of offering the download again.
             shows(page, screen.getString(R.string.fota_done_countdown, "3"));
             assertNull("no download is offered again", ScreenViews.text(page, screen.getString(R.string.fota_download)));
+        }
+    }
+
+    /**
+     * G3 (the install reported off the update page): Mars settings, Firmware update, Back to the settings; the glasses,
+     * restarted on the firmware they installed, report the install's success: the prompt shows over the settings, and
+     * their later report is taken too. Its Later closes it and opens the update page.
+     */
+    @Test
+    public void anInstallTheGlassesReportBringsUpThePrompt() throws Exception {
+        RomApiServer.start(ProductionEnvironment.INSTANCE.fotaBaseUrl);
+        RomApiServer.offer("2.0.0", "2.0.0.100", "svn-200", "", "abc123", 4096L);
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            MarsSettingsActivity settings = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
+            View list = settings.getWindow().getDecorView();
+            shows(list, settings.getString(R.string.rom_update_available));
+            UpdateActivity screen = home.open(UpdateActivity.class, ScreenViews.text(list, "Firmware update"));
+            ScreenViews.waitFor(() -> screen.viewShowType == UpdateActivity.ViewShowType.NEWVERSION, "the new version shows");
+            screen.getOnBackPressedDispatcher().onBackPressed();
+            ScreenViews.idle();
+            assertTrue("Back closes the update page", screen.isFinishing());
+
+            List<String> hello;
+            synchronized (home.link.glasses) {
+                home.link.glasses.firmwareVersion = "2.0.0";
+                home.link.glasses.osVersion = "2.0.0.100";
+                home.link.glasses.fotaStatus = "INSTALL_REBOOT_SUCCESS";
+                hello = home.link.glasses.hello();
+            }
+            for (String message : hello) {
+                home.link.push(message);
+            }
+            ScreenViews.waitFor(() -> DialogHolder.mainDialog != null && DialogHolder.mainDialog.isShowing(), "the prompt shows");
+            android.app.Dialog prompt = DialogHolder.mainDialog;
+            GlassesLink.waitFor(() -> home.link.sent("fota_install_reboot_success_received"));
+            assertTrue("the glasses are told their success was seen", home.link.sent("fota_install_reboot_success_received"));
+            // Told so, they are idle, and say so when they next report.
+            assertEquals(UpdateManager.StatusType.INSTALL_REBOOT_SUCCESS, screen.updateManager.statusFlow.getValue());
+            home.link.push(GlassesStandIn.request("fota", "fota_status", "\"IDLE\""));
+            ScreenViews.waitFor(() -> screen.updateManager.statusFlow.getValue() == UpdateManager.StatusType.IDLE, "the later report is taken");
+
+            View later = ScreenViews.text(prompt.getWindow().getDecorView(), settings.getString(R.string.upgrade_later));
+            assertNotNull("the prompt offers Later", later);
+            assertEquals(UpdateActivity.class.getName(), home.tap(later).getComponent().getClassName());
+            assertTrue("Later closes the prompt", !prompt.isShowing());
         }
     }
 
