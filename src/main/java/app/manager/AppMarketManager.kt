@@ -16,6 +16,7 @@ import app.install.InstallStatus
 import app.install.Success
 import app.install.UpdatableStatus
 import app.install.WaitingStatus
+import app.connectivity3.StateHolder
 import app.util.AppContext
 import cn.taltenex.mercury.app.AppManager.LaunchIntent
 import cn.taltenex.mercury.app.AppManager.Progress
@@ -32,6 +33,7 @@ import cn.taltenex.mercury.connectivity.BleResponsePipeline
 import cn.taltenex.mercury.connectivity.BleRequestPipeline
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
@@ -54,6 +56,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import zf.Logger3
 
 private val Context.appMarketStore: DataStore<Preferences> by preferencesDataStore("app_market")
@@ -234,6 +237,11 @@ object AppMarketManager {
 
     /** Asks the glasses to fetch the package: the download URL comes from AppResourceApi. */
     @JvmStatic fun startUpdateOrDownload(pkg: String, status: InstallStatus) {
+        // The glasses fetch the package over their Wi-Fi: off it, the screens in front ask to turn it on (WifiPromptDialog).
+        if (GeneralStatusRepository.generalStatus.value?.wifiInfo == null) {
+            EventBus.getDefault().post(StateHolder.INSTANCE)
+            return
+        }
         updateStatus(pkg, WaitingStatus.WAITING, true)
         val cmd = if (status is UpdatableStatus) "update" else "download"
         scope.launch { appDownloadRequester(pkg, status, cmd) }

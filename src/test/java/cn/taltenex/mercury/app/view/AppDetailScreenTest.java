@@ -2,13 +2,16 @@ package cn.taltenex.mercury.app.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
+import app.dialog3.WifiPromptDialog;
 import app.apps.GlassesAppListTest;
 import app.glasses.settings.GlassesLink;
 import app.install.AvailableStatus;
@@ -21,6 +24,10 @@ import backend.MercuryListApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
+import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
+import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
+import cn.taltenex.mercury.main.glasses.wifi.WifiActivity;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
@@ -109,6 +116,69 @@ public class AppDetailScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
+        /** The glasses join the network Home (null: they leave it) and report it in their status, which the app takes. */
+        void wifi(String ssid) throws InterruptedException {
+            synchronized (link.glasses) {
+                link.glasses.wifiEnabled = true;
+                if (link.glasses.wifiNetworks.stream().noneMatch(network -> network.ssid.equals("Home"))) {
+                    link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, null));
+                }
+                link.glasses.joinedWifi = ssid;
+            }
+            // The app takes their status as it reads the link (a moment later): they repeat it until it is taken.
+            java.util.function.BooleanSupplier known = () -> {
+                GeneralStatusRequest.GeneralStatus status = GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
+                return status != null && java.util.Objects.equals(ssid, status.getWifiInfo() == null ? null : status.getWifiInfo().getSsid());
+            };
+            GlassesLink.waitFor(() -> {
+                synchronized (link.glasses) {
+                    link.push(link.glasses.generalStatus());
+                }
+                return known.getAsBoolean();
+            });
+            assertTrue("the glasses' Wi-Fi is known", known.getAsBoolean());
+        }
+
+        /**
+         * With the glasses off Wi-Fi, a tap on the action opens the prompt to turn it on and sends the glasses nothing;
+         * its Cancel closes it, and (tapped again) its Turn on Wi-Fi opens the glasses' Wi-Fi page.
+         */
+        void offWifiTheActionAsksForIt(TextView action, String cmd) throws Exception {
+            wifi(null);
+            WifiPromptDialog prompt = prompt(action);
+            Button cancel = (Button) ScreenViews.text(prompt.requireView(), screen.get().getString(R.string.cancel));
+            assertNotNull("the prompt offers Cancel\n" + ScreenViews.dump(prompt.requireView()), cancel);
+            apart();
+            GlassesLink.tap(cancel);
+            ScreenViews.waitFor(() -> prompt.getDialog() == null || !prompt.getDialog().isShowing(), "Cancel closes the prompt");
+            assertFalse("the glasses are asked to fetch it off Wi-Fi", link.sent("ble.response.app_market", "\"cmd\":\"" + cmd + "\""));
+            WifiPromptDialog again = prompt(action);
+            Button turnOn = (Button) ScreenViews.text(again.requireView(), screen.get().getString(R.string.open_wifi));
+            assertNotNull("the prompt offers Turn on Wi-Fi", turnOn);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // what was started before
+            }
+            apart();
+            GlassesLink.tap(turnOn);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(WifiActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
+            ScreenViews.waitFor(() -> again.getDialog() == null || !again.getDialog().isShowing(), "the prompt closes");
+            assertFalse(link.sent("ble.response.app_market", "\"cmd\":\"" + cmd + "\""));
+            // On Wi-Fi again, the action reaches the glasses (checked by the caller).
+            wifi("Home");
+        }
+
+        /** Taps the action and returns the Wi-Fi prompt it opens on the screen. */
+        WifiPromptDialog prompt(TextView action) throws Exception {
+            apart();
+            GlassesLink.tap(action);
+            ScreenViews.waitFor(() -> {
+                WifiPromptDialog shown = (WifiPromptDialog) screen.get().getSupportFragmentManager().findFragmentByTag("check_wifi");
+                return shown != null && shown.getDialog() != null && shown.getDialog().isShowing() && shown.getView() != null;
+            }, "the Wi-Fi prompt opens");
+            return (WifiPromptDialog) screen.get().getSupportFragmentManager().findFragmentByTag("check_wifi");
+        }
+
         /** A user's taps come further apart than the app's click interval (500 ms), within which it drops a tap. */
         static void apart() throws InterruptedException {
             Thread.sleep(600);
@@ -133,6 +203,7 @@ public class AppDetailScreenTest {
             open("com.x.translate", "Translate", 1, "[{\"pkg\":\"com.x.notes\",\"verName\":\"1.0\",\"verCode\":1}]");
             TextView action = screen.get().findViewById(R.id.container_layout);
             assertEquals(text(AvailableStatus.AVAILABLE), action.getText().toString());
+            offWifiTheActionAsksForIt(action, "download");
             apart();
             GlassesLink.tap(action);
             GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "download", "com.x.translate"));
@@ -178,6 +249,7 @@ public class AppDetailScreenTest {
             TextView action = screen.get().findViewById(R.id.container_layout);
             GlassesLink.waitFor(() -> text(UpdatableStatus.UPDATABLE).equals(action.getText().toString()));
             assertEquals(text(UpdatableStatus.UPDATABLE), action.getText().toString());
+            offWifiTheActionAsksForIt(action, "update");
             apart();
             GlassesLink.tap(action);
             GlassesLink.waitFor(() -> link.sent("ble.response.app_market", "update", "com.x.translate"));
