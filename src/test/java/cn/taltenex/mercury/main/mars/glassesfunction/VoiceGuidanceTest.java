@@ -3,10 +3,13 @@ package cn.taltenex.mercury.main.mars.glassesfunction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -154,6 +157,7 @@ public class VoiceGuidanceTest {
             VoiceViewHolder voice = (VoiceViewHolder) laidOut(voiceList).findViewHolderForAdapterPosition(2);
             // the title and the voices read on the picker's panel
             ScreenViews.assertReadsOnItsPanel(voices.requireDialog().getWindow().getDecorView());
+            namesReadOnTheirCards(voiceList);
             assertEquals("女声 A", voice.titleView.getText().toString());
             GlassesLink.tap(voice.itemView);
             ScreenViews.idle();
@@ -162,6 +166,8 @@ public class VoiceGuidanceTest {
             assertEquals("{\"toneType\":4}", setOnGlasses(link, "speech_config"));
             assertEquals("女声 A", ((TextView) toneRow.findViewById(R.id.value_text)).getText().toString());
             assertTrue(voices.mediaPlayer.isPlaying());
+            // the picked voice's card shows its picture of a picked card
+            namesReadOnTheirCards(laidOut(voiceList));
             voice = (VoiceViewHolder) laidOut(voiceList).findViewHolderForAdapterPosition(0);
             assertEquals("男声 A", voice.titleView.getText().toString());
             GlassesLink.tap(voice.itemView);
@@ -175,6 +181,33 @@ public class VoiceGuidanceTest {
     private static String setOnGlasses(GlassesLink link, String topic) {
         synchronized (link.glasses) {
             return link.sent("ble.response." + topic, "\"cmd\":\"set\"") ? link.glasses.settings.get(topic) : null;
+        }
+    }
+
+    /**
+     * Fails unless each voice's name reads on its card: against every pixel of the card's picture under the name (the
+     * picture stretched over the card), a contrast of 4.5 or more.
+     */
+    private static void namesReadOnTheirCards(RecyclerView voices) {
+        for (int i = 0; i < voices.getChildCount(); i++) {
+            VoiceViewHolder voice = (VoiceViewHolder) voices.getChildViewHolder(voices.getChildAt(i));
+            View card = voice.itemView;
+            TextView name = voice.titleView;
+            assertTrue(name.getText() + " has no card picture", card.getBackground() instanceof BitmapDrawable);
+            Bitmap picture = ((BitmapDrawable) card.getBackground()).getBitmap();
+            assertTrue(name.getText() + " is laid out on its card", name.getWidth() > 0 && name.getParent() == card);
+            int fromX = name.getLeft() * picture.getWidth() / card.getWidth();
+            int toX = Math.max(fromX + 1, name.getRight() * picture.getWidth() / card.getWidth());
+            int fromY = name.getTop() * picture.getHeight() / card.getHeight();
+            int toY = Math.max(fromY + 1, name.getBottom() * picture.getHeight() / card.getHeight());
+            for (int x = fromX; x < Math.min(toX, picture.getWidth()); x++) {
+                for (int y = fromY; y < Math.min(toY, picture.getHeight()); y++) {
+                    int ground = picture.getPixel(x, y);
+                    double contrast = ColorUtils.calculateContrast(name.getCurrentTextColor(), ground);
+                    assertTrue(String.format("'%s' reads %.2f on its card (#%08X on #%08X)", name.getText(), contrast,
+                            name.getCurrentTextColor(), ground), contrast >= 4.5);
+                }
+            }
         }
     }
 
