@@ -1,5 +1,6 @@
 package ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -19,13 +20,13 @@ data class AppButtonColors(val containerColor: Color, val contentColor: Color)
 
 fun appButtonColors(): AppButtonColors = AppButtonColors(Color(0xFF00FFF0), Color(0xFF000000))
 
-/** The app's button: its text, a progress mark while loading; clicks reach onClick unless loading. */
+/** The app's button: its text on its container colour, a progress mark while loading; clicks reach onClick unless loading. */
 fun AppButton(
     onClick: () -> Any?,
     modifier: Modifier = Modifier.Companion,
     text: String? = null,
     isLoading: Boolean = false,
     colors: AppButtonColors = appButtonColors()
-) = emitNode(modifier.clickable(enabled = !isLoading) { onClick() }, {}) {
+) = emitNode(modifier.background(colors.containerColor).clickable(enabled = !isLoading) { onClick() }, {}) {
     if (isLoading) CircularProgressIndicator() else Text(text ?: "", color = colors.contentColor)
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Kotlin-facing foundation API (background, clickable, combinedClickable, Image) as
 // Kotlin code calls it without the Compose compiler plugin (plain stand-in runtime, issue 5): clicks
-// become a ClickableElement the ComposeView host turns into a click listener; Image emits an image node.
+// become a ClickableElement the ComposeView host turns into a click listener, a background a BackgroundElement
+// whose colour it paints under the node; Image emits an image node.
 @file:JvmName("ComposeFoundationKt")
 package androidx.compose.foundation
 
@@ -14,7 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 
-fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = this
+fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = CombinedModifier.of(this, BackgroundElement(color.toArgb()))
 
 fun Modifier.clickable(
     enabled: Boolean = true,

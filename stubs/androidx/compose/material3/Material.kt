@@ -1,6 +1,6 @@
 // Stand-in for the Kotlin-facing material3 API (Text, Icon, IconButton, CircularProgressIndicator) as
 // Kotlin code calls it without the Compose compiler plugin (plain stand-in runtime, issue 5): Text emits a
-// text node, Icon an image node, IconButton a clickable node holding its content.
+// text node (in its colour, or its style's), Icon an image node, IconButton a clickable node holding its content.
 @file:JvmName("ComposeMaterialKt")
 package androidx.compose.material3
 
@@ -33,7 +33,9 @@ fun Text(
     style: Any? = null
 ) = emitNode(modifier, {
     it.text = text
-    if (color != Color.Unspecified) it.textColor = color.value
+    // the colour given, else its style's (as Compose takes it)
+    val shown = if (color != Color.Unspecified) color else (style as? androidx.compose.ui.text.TextStyle)?.color ?: Color.Unspecified
+    if (shown != Color.Unspecified) it.textColor = shown.value
     if (!fontSize.value.isNaN()) it.textSizeSp = fontSize.value
 })
 

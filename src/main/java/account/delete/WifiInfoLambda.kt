@@ -206,7 +206,8 @@ class WifiInfoLambda : (Any?, Any?, Any?) -> Unit {
                         Text(
                             info().label,
                             Modifier.padding(end = 16.dp),
-                            style = BodyTextStyle.copy(color = Color(0xFFFA3232), fontSize = 14.sp)
+                            // a lighter red than the buttons' #FA3232, which reads 4.47:1 on this #1D1D1D card
+                            style = BodyTextStyle.copy(color = Color(0xFFFF4D4D), fontSize = 14.sp)
                         )
                     }
                     val info = info()

@@ -4,8 +4,11 @@ import android.view.View
 
 /** Click handlers of the update dialogs' dismiss buttons. */
 object DialogCallbacks {
-    /** Closes the download dialog; the download goes on. */
-    val onDownloadSecondaryClick: (View) -> Unit = { UpgradeDialogs.downloadDialog?.cancel() }
+    /** The no-network ask's Cancel: stops the download (begun with the ask) and closes the ask. */
+    val onDownloadSecondaryClick: (View) -> Unit = {
+        UpgradeManager.cancelUpgrade()
+        UpgradeDialogs.downloadDialog?.cancel()
+    }
 
     /** Declines the offered update: closes the update dialog. */
     val onUpgradeCancelClick: (View) -> Unit = { UpgradeDialogs.upgradeDialog?.cancel() }

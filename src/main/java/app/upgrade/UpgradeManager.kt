@@ -68,12 +68,16 @@ object UpgradeManager {
                         }
                     }
                 }
+                // Cancelled (the no-network ask's Cancel) after the last byte: nothing is kept or installed.
+                if (call !== newCall) error("cancelled")
                 AppPreferences.setUpgradeState(2)
                 TextLines.events.tryEmit(100)
                 if (!install(app, file)) AppLogger.log("App update APK md5 does not match the offer's")
             } catch (e: Exception) {
                 AppLogger.log("App update download failed: $e")
                 if (call === newCall) AppPreferences.setUpgradeState(-1)
+                // A part-downloaded APK is no APK; left alone when a new download writes the same file.
+                if (call === newCall || call == null) file.delete()
             } finally {
                 if (call === newCall) call = null
             }

@@ -15,7 +15,7 @@
 // A node's size modifiers size its view (sized), and its paddings pad it (padded): those before its size, click and
 // scroll stand around its view (margins), those after within it (view padding); a LazyColumn's node scrolls in a ScrollView
 // as a verticalScroll one does, in the room the nodes beside it leave; a LazyRow's is a row scrolling sideways; each at the
-// item its state shows first. A node on a Surface (SurfaceKt.surface) stands on the theme's background colour and takes
+// item its state shows first. A node with Modifier.background stands on its colour. A node on a Surface (SurfaceKt.surface) stands on the theme's background colour and takes
 // the touches on it, so what lies under it neither shows through nor gets them.
 package androidx.compose.ui.platform;
 
@@ -200,6 +200,7 @@ public class ComposeView extends FrameLayout {
         Context ctx = getContext();
         ClickableElement click = null;
         boolean scroll = false, fill = false, surface = false;
+        Integer painted = null; // the colour of its last Modifier.background, painted under it
         float width = Float.NaN, height = Float.NaN; // dp, as the first size modifier giving each sets it
         float[] outer = new float[4], inner = new float[4]; // dp start, top, end, bottom: around the node's size, click and scroll, within them
         boolean within = false;
@@ -207,6 +208,7 @@ public class ComposeView extends FrameLayout {
         for (Object e : CombinedModifier.flatten(node.modifier)) {
             if (e instanceof ClickableElement) click = (ClickableElement) e;
             surface |= e instanceof androidx.compose.material3.SurfaceKt.SurfaceElement;
+            if (e instanceof androidx.compose.foundation.BackgroundElement) painted = ((androidx.compose.foundation.BackgroundElement) e).argb;
             scroll |= e instanceof app.misc2.V2_2.VerticalScroll; // Modifier.verticalScroll
             fill |= e instanceof u0.W0_2.FillsTheRest; // a Scaffold's content
             if (e instanceof androidx.compose.foundation.layout.SizeElement) {
@@ -379,6 +381,8 @@ public class ComposeView extends FrameLayout {
             ctx.getTheme().resolveAttribute(android.R.attr.colorBackground, ground, true);
             v.setBackgroundColor(ground.data);
             v.setClickable(true);
+        } else if (painted != null) {
+            v.setBackgroundColor(painted);
         } else if (node.view == null && v.getBackground() instanceof android.graphics.drawable.ColorDrawable) {
             v.setBackground(null);
         }

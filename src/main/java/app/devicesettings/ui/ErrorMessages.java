@@ -4,14 +4,17 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import app.prefs.AppPreferences;
 import app.upgrade.UpgradeDialogs;
+import app.upgrade.UpgradeManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Click handlers of the update dialogs that need a Context, chosen by id: 1 is the download
- * dialog's confirm, which closes it and opens the download progress dialog.
+ * dialog's confirm (the no-network ask's Download), which closes it, keeps the download going (or
+ * starts it again) and opens the download progress dialog.
  */
 public final class ErrorMessages implements Function1<View, Unit> {
     public final Context context;
@@ -28,6 +31,11 @@ public final class ErrorMessages implements Function1<View, Unit> {
             Dialog dialog = UpgradeDialogs.INSTANCE.getDownloadDialog();
             if (dialog != null) {
                 dialog.cancel();
+            }
+            // Download anyway: the download begun with the ask goes on (startUpgrade leaves a running one be); one
+            // that failed meanwhile starts again, one that is done is not fetched twice.
+            if (AppPreferences.getUpgradeState() != 2) {
+                UpgradeManager.startUpgrade();
             }
             UpgradeDialogs.showForceUpgradeDialog(context);
         }

@@ -37,7 +37,7 @@ public class SplashConsentTest {
     @Test
     public void agreeingAndJoiningTheAiPlanIsStoredAndSentToTheGlasses() {
         Result result = AppStartTest.runWithTheApp(Sheet.class);
-        assertEquals(1, result.getRunCount());
+        assertEquals(2, result.getRunCount());
         assertTrue("the sheet run failed", result.wasSuccessful());
     }
 
@@ -87,6 +87,33 @@ public class SplashConsentTest {
             assertTrue("AI-plan set sent to the glasses: " + toGlasses, set != null);
             assertEquals("ble.response.switch_ai_audio_plan", set.getUri());
             assertEquals("{\"enable\":true}", set.getPayload().getData());
+        }
+
+        /**
+         * The user leaves both programs off and taps the sheet's Got it: the next screen asks about the privacy
+         * documents, and its words, the Licenses link too, read on its panel.
+         */
+        @Test
+        public void leavingTheUsageProgramOffAsksInWordsThatRead() throws Exception {
+            AppPreferences.prefs.edit().clear().commit();
+            SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            idle();
+            ScreenViews.tap(text(activity.getWindow().getDecorView(), activity.getString(R.string.got_it)));
+            idle();
+            assertTrue("the usage program stays off", AnalyticsReporter.isUnauthorized());
+            // The login screen comes next; once logged in (as AppUpgradeTest, the main screen is opened as it is then) the
+            // main screen opens.
+            assertEquals(cn.taltenex.mercury.account.login.LoginActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            androidx.fragment.app.FragmentActivity shown = Robolectric.buildActivity(cn.taltenex.mercury.main.MainActivity.class).setup().get();
+            idle();
+            // It asks about the privacy documents, and every word, the Licenses link too, reads on its panel.
+            androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment) shown.getSupportFragmentManager().findFragmentByTag("ux_dialog");
+            assertTrue("the privacy ask shows", ask != null && ask.getDialog() != null && ask.getDialog().isShowing());
+            View window = ask.getDialog().getWindow().getDecorView();
+            TextView message = window.findViewById(R.id.tvMsg);
+            assertTrue("the ask names the licenses: " + message.getText(), message.getText().toString().contains(activity.getString(R.string.licens)));
+            ScreenViews.assertReadsOnItsPanel(window);
         }
     }
 

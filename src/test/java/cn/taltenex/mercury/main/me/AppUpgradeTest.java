@@ -235,6 +235,78 @@ public class AppUpgradeTest {
         await(() -> UpgradeManager.isDownloading() ? null : dialog);
     }
 
+    /**
+     * Without a network, Cancel on the "download anyway?" ask stops the download that "update now" began: once the
+     * server would have sent it, no APK is kept and no installer opens. (Names keep anOfferedUpdateIsShownAndDownloaded
+     * first in JUnit's order.)
+     */
+    @Test
+    public void cancelOnTheNoNetworkAskStopsTheDownload() throws Exception {
+        OperateUpgradeApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        OperateUpgradeApiServer.offer("cn.taltenex.mercury", 220, "2.2.0", 1, APK);
+        ScreenViews.tap(openCheckUpdate().binding.loading.container);
+        Dialog offer = await(ShadowDialog::getLatestDialog);
+        dialog = offer;
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Dialog ask;
+        // The user answers the ask before the (slow) server sends the APK.
+        synchronized (OperateUpgradeApiServer.class) {
+            ScreenViews.tap(offer.findViewById(R.id.update_frag_btn_confirm));
+            ask = await(AppUpgradeTest::noNetworkAsk);
+            dialog = ask;
+            ScreenViews.tap(ask.findViewById(R.id.update_frag_btn_secondary));
+        }
+        assertFalse("Cancel closes the ask", ask.isShowing());
+        // time for a download that went on to arrive and open the installer
+        for (long end = System.currentTimeMillis() + 3_000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertFalse("no download runs", UpgradeManager.isDownloading());
+        assertFalse("no APK is kept", new File(AppPreferences.prefs.getString("ota_download_apk_path", "")).isFile());
+        assertNull("no installer opens", installer());
+    }
+
+    /**
+     * Without a network, the download "update now" began fails while the ask is up (the server has lost the APK for a
+     * moment); Download then starts it again: its progress panel goes to 100 % and the installer opens.
+     */
+    @Test
+    public void withNoNetworkDownloadAfterAFailedRequestEndsAtFull() throws Exception {
+        OperateUpgradeApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        OperateUpgradeApiServer.offer("cn.taltenex.mercury", 220, "2.2.0", 1, APK);
+        ScreenViews.tap(openCheckUpdate().binding.loading.container);
+        Dialog offer = await(ShadowDialog::getLatestDialog);
+        dialog = offer;
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Dialog ask;
+        synchronized (OperateUpgradeApiServer.class) {
+            ScreenViews.tap(offer.findViewById(R.id.update_frag_btn_confirm));
+            ask = await(AppUpgradeTest::noNetworkAsk);
+            dialog = ask;
+            OperateUpgradeApiServer.reset();
+        }
+        await(() -> OperateUpgradeApiServer.apkRequests > 0 && !UpgradeManager.isDownloading() ? ask : null);
+        assertTrue("the ask is still up", ask.isShowing());
+        OperateUpgradeApiServer.offer("cn.taltenex.mercury", 220, "2.2.0", 1, APK);
+        Dialog progress;
+        synchronized (OperateUpgradeApiServer.class) {
+            ScreenViews.tap(ask.findViewById(R.id.update_frag_btn_confirm));
+            progress = UpgradeDialogs.INSTANCE.getProgressDialog();
+            dialog = progress;
+            assertTrue("Download shows the progress panel", progress.isShowing());
+        }
+        assertInstallerOpens();
+        await(() -> progress.isShowing() ? null : progress);
+        assertEquals("100%", ((TextView) progress.findViewById(R.id.update_frag_text_percent)).getText().toString());
+    }
+
+    /** The no-network ask, once shown. */
+    private static Dialog noNetworkAsk() {
+        Dialog ask = UpgradeDialogs.INSTANCE.getDownloadDialog();
+        return ask != null && ask.isShowing() ? ask : null;
+    }
+
     /** The downloaded APK, once the download is done. */
     private static File downloaded() throws InterruptedException {
         return await(() -> {

@@ -69,6 +69,9 @@ public class DeleteAccountTest {
                 "the bound phone shows\n" + ScreenViews.dump(root));
         ScreenViews.tap(root, app.getString(R.string.menu_settings));
         ScreenViews.tap(root, app.getString(R.string.delete_account));
+        // The first page reads whole on its dark ground: its warning, lines, Continue and Keep my account.
+        ScreenViews.waitFor(() -> ScreenViews.text(root, "Keep my account") != null, "the first page shows\n" + ScreenViews.dump(root));
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.tap(root, app.getString(R.string.delete_account_continue));
         ScreenViews.tap(root, app.getString(android.R.string.ok));
         // The code goes to the bound phone; back from its entry, the code step names the phone and its Continue
@@ -93,6 +96,7 @@ public class DeleteAccountTest {
         TextView undone = ScreenViews.text(root, "This can't be undone."), delete = ScreenViews.text(root, "Delete"),
                 keep = ScreenViews.text(root, "Keep my account");
         assertTrue(ScreenViews.dump(root), y(undone) < y(delete) && y(delete) < y(keep));
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.tap(delete);
         // The app logs out: its login state, which opens the login screen, goes to -1.
         ScreenViews.waitFor(() -> tokens.getToken2().isEmpty() && SpsUtil.getUserId(app).isEmpty()
