@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import ne.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
- * Copies each emitted boolean into holder.a. Only the latest value stays.
+ * Copies each emitted boolean into holder.element. Only the latest value stays.
  */
 public final class BooleanStateCollector extends SuspendLambda implements Function2<Boolean, Continuation<? super Unit>, Object> {
     public boolean enabled;
-    public final s_2 holder;
+    public final BooleanRef holder;
 
-    public BooleanStateCollector(s_2 booleanRef, Continuation continuation) {
+    public BooleanStateCollector(BooleanRef booleanRef, Continuation continuation) {
         super(2, continuation);
         this.holder = booleanRef;
     }
@@ -42,7 +42,7 @@ public final class BooleanStateCollector extends SuspendLambda implements Functi
         boolean z = this.enabled;
         // The value is overwritten unconditionally, so repeated values simply write the same value
         // again.
-        this.holder.a = z;
+        this.holder.element = z;
         return Unit.INSTANCE;
     }
 }

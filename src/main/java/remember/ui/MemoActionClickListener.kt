@@ -161,7 +161,7 @@ class MemoActionClickListener(val fragment: EditMemoFragment, val action: Int) :
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.show()
                 // Both click listeners below get this same highlightItem object.
-                var highlightItem = ne.s_2()
+                var highlightItem = kotlin.jvm.internal.Ref.BooleanRef()
 
                 val weeklyMode = dialog.findViewById<ConstraintLayout>(R.id.weeklyMode)
                 weeklyMode?.setOnClickListener(ItemClickListener(highlightItem,fragment, dialog, 5))

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fe.j_2;
 import me.f_2;
-import ne.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.misc2.N2_2;
 
@@ -67,7 +67,7 @@ public final class SuspendActionCoroutine extends j_2 implements f_2<Object, Obj
                 return unit2;
             case 2:
                 continuation2 = (Continuation) obj4;
-                s_2 booleanRef = (s_2) this.receiver;
+                BooleanRef booleanRef = (BooleanRef) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine3 = new SuspendActionCoroutine(booleanRef, continuation2, 2);
                 kotlin.Unit unit3 = r_2.a;
                 suspendActionCoroutine3.invokeSuspend(unit3);
@@ -133,9 +133,9 @@ public final class SuspendActionCoroutine extends j_2 implements f_2<Object, Obj
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 N2_2.b(obj);
-                s_2 booleanRef = (s_2) obj2;
+                BooleanRef booleanRef = (BooleanRef) obj2;
                 // Sets the shared flag field a to true. Running this again leaves it true.
-                booleanRef.a = true;
+                booleanRef.element = true;
                 return unit;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -7,7 +7,7 @@ import android.view.View;
 import cn.taltenex.mercury.main.mars.guide.GuideActivity;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 
-import ne.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import ne.Intrinsics;
 
 /**
@@ -17,10 +17,10 @@ import ne.Intrinsics;
 public final class ToggleClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final s_2 toggled;
+    public final BooleanRef toggled;
     public final GuideActivity activity;
 
-    public ToggleClickListener(s_2 toggled, GuideActivity activity, int mode) {
+    public ToggleClickListener(BooleanRef toggled, GuideActivity activity, int mode) {
         this.mode = mode;
         this.toggled = toggled;
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GuideActivity guideActivity = this.activity;
-        s_2 toggled = this.toggled;
+        BooleanRef toggled = this.toggled;
         switch (mode) {
             case 0: {
                 int i = GuideActivity.START_INDEX;
@@ -37,14 +37,14 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // When the flag is set, clearing it restores the saved state only while the page
                 // is InterruptedState. When the flag is clear, the state is saved before the flag
                 // is set.
-                if (toggled.a) {
+                if (toggled.element) {
                     if (Intrinsics.a(((W0_2) guideActivity.getGuideViewModel().pageStateFlow.a).getValue(), InterruptedState.instance)) {
                         guideActivity.getGuideViewModel().restoreSavedState();
                     }
-                    toggled.a = false;
+                    toggled.element = false;
                 } else {
                     guideActivity.getGuideViewModel().saveState();
-                    toggled.a = true;
+                    toggled.element = true;
                 }
                 return;
             }
@@ -52,14 +52,14 @@ public final class ToggleClickListener implements View.OnClickListener {
                 int i2 = GuideActivity.START_INDEX;
                 Intrinsics.f(guideActivity, "this$0");
                 // Flips the flag, then hands the new value to busy.
-                toggled.a ^= true;
+                toggled.element ^= true;
                 GuideViewModel guideViewModel = guideActivity.getGuideViewModel();
-                Boolean value = toggled.a;
+                Boolean value = toggled.element;
                 W0_2 busy = guideViewModel.busy;
                 busy.getClass();
                 busy.j(null, value);
                 // When the flag is cleared, remember the current page and show the taken-off page
-                if (!toggled.a && !Intrinsics.a(((W0_2) guideActivity.getGuideViewModel().pageStateFlow.a).getValue(), PinnedState.instance)) {
+                if (!toggled.element && !Intrinsics.a(((W0_2) guideActivity.getGuideViewModel().pageStateFlow.a).getValue(), PinnedState.instance)) {
                     GuideViewModel guideViewModel3 = guideActivity.getGuideViewModel();
                     W0_2 pageState = guideViewModel3.pageState;
                     guideViewModel3.savedState = (BindingConstants) pageState.getValue();

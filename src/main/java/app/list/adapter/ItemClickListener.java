@@ -50,7 +50,7 @@ import com.daimajia.swipe.SwipeLayout;
 import java.util.Set;
 
 import ne.k_2;
-import ne.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One click listener for several unrelated actions. opType picks the action and decides which
@@ -243,13 +243,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 bleResponsePipeline.push(notiAppsResponse);
                 break;
             case 5:
-                s_2 deleteButtonClicked = (s_2) owner;
+                BooleanRef deleteButtonClicked = (BooleanRef) owner;
                 EditMemoFragment frag3 = (EditMemoFragment) target;
                 Dialog deleteImgDialog = (Dialog) extra;
                 k_2.f(deleteButtonClicked, "$deleteButtonClicked");
                 k_2.f(frag3, "this$0");
                 k_2.f(deleteImgDialog, "$deleteImgDialog");
-                deleteButtonClicked.a = true;
+                deleteButtonClicked.element = true;
                 // A new confirmation dialog is built on every click and replaces any earlier one
                 // in deleteDialog. The image dialog is dismissed only after the new one is shown.
                 Dialog dialog5 = new Dialog(frag3.requireContext());

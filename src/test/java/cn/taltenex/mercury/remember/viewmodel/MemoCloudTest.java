@@ -259,7 +259,7 @@ public class MemoCloudTest {
 
         /**
          * J3: the memo's detail screen, its menu's delete and the confirmation; the page (its window painting nothing of
-         * its own), the menu's sheet and the ask read on their own panels.
+         * its own), the menu's sheet and the ask read on their own panels. The sheet's Cancel closes it, the page kept.
          */
         @Test
         public void aMemoIsDeletedFromItsDetailScreen() throws Exception {
@@ -286,6 +286,13 @@ public class MemoCloudTest {
             // The action sheet's Delete and Cancel, then the Delete ask's question and buttons, read on their panels.
             Dialog sheet = ShadowDialog.getLatestDialog();
             cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(sheet.getWindow().getDecorView());
+            // The sheet's Cancel closes it and keeps the memo's page; the menu opens the sheet again.
+            cn.taltenex.mercury.ScreenViews.tap(sheet.getWindow().getDecorView(), screen.getString(R.string.cancel));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("Cancel left the sheet open", !sheet.isShowing() && detail.requireView().isShown());
+            GlassesLink.tap(detail.requireView().findViewById(R.id.action_icon));
+            shadowOf(Looper.getMainLooper()).idle();
+            sheet = ShadowDialog.getLatestDialog();
             GlassesLink.tap(sheet.findViewById(R.id.weeklyMode));
             shadowOf(Looper.getMainLooper()).idle();
             Dialog ask = ShadowDialog.getLatestDialog();

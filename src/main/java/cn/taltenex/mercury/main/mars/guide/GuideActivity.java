@@ -68,7 +68,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.reflect.KClass;
-import ne.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import ne.x_2;
 
 import app.dialog4.BaseActivity2;
@@ -583,14 +583,14 @@ public final class GuideActivity extends BaseActivity2 implements c_2 {
 		GuideClickListener imageListener = new GuideClickListener(this, 1);
 		((ImageView) binding.imageView).setOnClickListener(imageListener);
 
-		// Each toggle listener gets its own s_2 instance, so the tip and skip buttons never share
+		// Each toggle listener gets its own BooleanRef, so the tip and skip buttons never share
 		// it.
-		s_2 toggleRef = new s_2();
+		BooleanRef toggleRef = new BooleanRef();
 		binding = this.binding;
 		ToggleClickListener toggleListener = new ToggleClickListener(toggleRef, this, 0);
 		((Button) binding.tipButton).setOnClickListener(toggleListener);
 
-		s_2 skipRef = new s_2();
+		BooleanRef skipRef = new BooleanRef();
 		binding = this.binding;
 
 		ToggleClickListener skipListener = new ToggleClickListener(skipRef, this, 1);
