@@ -140,11 +140,46 @@ public class FeedbackSubmitTest {
             order.getAsJsonArray("filePathList").forEach(path -> files.add(path.getAsString()));
             assertEquals(new HashSet<>(Arrays.asList("FB00000001/first.png", "FB00000001/second.png", appLog)), new HashSet<>(files));
             assertEquals(appLog, order.get("appLogPath").getAsString());
+            // The page says the order was sent, over its close button's countdown.
+            assertSays(root, "Upload complete", "Thanks, the log has been sent.");
         } finally {
             if (screen != null) {
                 screen.pause().stop().destroy();
             }
             main.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * Q1 with the support backend failing every call at Submit: the page says the send failed and offers Retry; once the
+     * backend answers again, Retry sends the order and the page says it was sent.
+     */
+    @Test
+    public void aFailedSendSaysSoAndRetrySendsTheOrder() throws Exception {
+        FeedbackApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        FeedbackApiServer.reset();
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            FeedbackActivity activity = home.meTab().tap(home.activity.getString(R.string.me_feedback), FeedbackActivity.class).get();
+            View root = activity.getWindow().getDecorView();
+            fillIn(activity);
+            // The backend fails every call now.
+            java.net.URI base = java.net.URI.create(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+            backend.LoopbackServer.serve("http://127.0.0.1:" + base.getPort() + "/rmapi/", exchange -> {
+                exchange.sendResponseHeaders(503, -1);
+                exchange.close();
+            });
+            pause();
+            ScreenViews.tap(root.findViewById(R.id.first_button));
+            assertSays(root, "Upload failed", "Check the network and try again.");
+            assertEquals(null, FeedbackApiServer.order("FB00000001"));
+
+            FeedbackApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+            pause();
+            ScreenViews.tap(root, activity.getString(R.string.retry));
+            ScreenViews.waitFor(() -> FeedbackApiServer.order("FB00000001") != null, "the order reaches the backend");
+            assertSays(root, "Upload complete", "Thanks, the log has been sent.");
+        } finally {
+            FeedbackApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
         }
     }
 
@@ -280,6 +315,17 @@ public class FeedbackSubmitTest {
         Dialog frequencies = ShadowDialog.getLatestDialog();
         ScreenViews.tap(frequencies.getWindow().getDecorView(), activity.getString(R.string.feedback_frequency_always));
         ScreenViews.type((EditText) root.findViewById(R.id.et_content), "The glasses are not found.");
+    }
+
+    /** The page shows the title and, under it, the description (and no other of the two states' words). */
+    private static void assertSays(View root, String title, String description) {
+        ScreenViews.waitFor(() -> ScreenViews.text(root, title) != null, "the page says \"" + title + "\"");
+        TextView said = ScreenViews.text(root, description);
+        assertNotNull(ScreenViews.dump(root), said);
+        assertTrue("the title does not stand above the description", top(ScreenViews.text(root, title)) < top(said));
+        for (String other : new String[] {"Upload failed", "Check the network and try again.", "Upload complete", "Thanks, the log has been sent."}) {
+            assertTrue(other + " shows too", other.equals(title) || other.equals(description) || ScreenViews.text(root, other) == null);
+        }
     }
 
     /** Where view's top stands in its window. */
