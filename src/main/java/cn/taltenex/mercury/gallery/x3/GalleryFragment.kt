@@ -256,7 +256,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
                 onAction = { viewModel.retry() }
             }
             is GalleryViewModel.ImportViewState.ImportError -> {
-                message = viewState.progress?.let { "${it.current}/${it.total}" } ?: ""
+                message = viewState.progress?.let { "${it.current}/${it.total}" } ?: stringResource(R.string.gallery_import_failed_placeholder)
                 actionText = stringResource(R.string.gallery_retry)
                 onAction = { viewModel.retry() }
             }

@@ -84,7 +84,7 @@ public class GalleryImportTest {
     @Test
     public void importFromTheGlasses() {
         Result result = AppStartTest.runWithTheApp(Tab.class);
-        assertTrue("the import run failed", result.wasSuccessful() && result.getRunCount() == 3);
+        assertTrue("the import run failed", result.wasSuccessful() && result.getRunCount() == 4);
     }
 
     /**
@@ -112,6 +112,9 @@ public class GalleryImportTest {
      */
     @Implements(WifiP2pManager.class)
     public static class P2pGroup extends ShadowWifiP2pManager {
+        /** The glasses' group never forms (out of reach): a connect is taken, then nothing comes. */
+        static boolean unreachable;
+
         private static void ok(WifiP2pManager.ActionListener listener) {
             if (listener != null) {
                 new Handler(Looper.getMainLooper()).post(listener::onSuccess);
@@ -141,6 +144,9 @@ public class GalleryImportTest {
         @Implementation
         protected void connect(WifiP2pManager.Channel c, WifiP2pConfig config, WifiP2pManager.ActionListener l) {
             ok(l);
+            if (unreachable) {
+                return;
+            }
             WifiP2pInfo info = new WifiP2pInfo();
             info.groupFormed = true;
             info.groupOwnerAddress = InetAddress.getLoopbackAddress();
@@ -195,6 +201,63 @@ public class GalleryImportTest {
                 assertEquals(size, local.length());
                 assertEquals(0, held.list().length);
             }
+        }
+
+        /**
+         * An import that can't reach the glasses (their Wi-Fi Direct group never forms within the app's minute) says
+         * in the Gallery tab's tip that it failed, beside its Retry; Retry tries again, and after that second failure
+         * the "Transfer failed" ask names its button by what it does: "Set up Wi-Fi" opens the ask to connect the
+         * glasses to the phone's network.
+         */
+        @Test
+        public void aFailedImportSaysSoAndItsButtonsSayWhatTheyDo() throws Exception {
+            File item = new File(tmp.newFolder("glasses"), "IMG_20240101_120000");
+            assertTrue(item.mkdirs());
+            try (FileOutputStream out = new FileOutputStream(new File(item, "IMG_20240101_120000.jpg"))) {
+                Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            tether(false);
+            P2pGroup.unreachable = true;
+            try (GlassesImport glasses = new GlassesImport(item.getParentFile()).start()) {
+                for (int attempt = 1; attempt <= 2; attempt++) {
+                    if (attempt == 2) {
+                        glasses.tap(glasses.app.getString(R.string.gallery_retry));
+                        GlassesLink.waitFor(() -> glasses.text("Import failed") == null);
+                    }
+                    // The app waits a minute for the glasses' group, second by second.
+                    for (int s = 0; s < 120 && glasses.text("Import failed") == null; s++) {
+                        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                        Thread.sleep(50);
+                    }
+                    assertNotNull("the tip does not say the import failed", glasses.text("Import failed"));
+                    assertNotNull(glasses.text(glasses.app.getString(R.string.gallery_retry)));
+                }
+                androidx.fragment.app.FragmentActivity screen = activity(glasses.text("Import failed"));
+                GlassesLink.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("p2pErrorDialog") != null);
+                View ask = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("p2pErrorDialog")).requireView();
+                for (String word : new String[] {"Transfer failed", "Cancel", "Set up Wi-Fi"}) {
+                    assertNotNull(word + " shows\n" + ScreenViews.dump(ask), NotesPath.find(ask, word));
+                }
+                GlassesLink.tap(NotesPath.find(ask, "Set up Wi-Fi"));
+                GlassesLink.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("wifiConnectDialog") != null);
+                View next = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("wifiConnectDialog")).requireView();
+                assertNotNull(ScreenViews.dump(next), NotesPath.find(next, "Connect the glasses to your phone's network"));
+                // The user leaves it there: the ask's Cancel, then the tip's X, which ends the import.
+                GlassesLink.tap(NotesPath.find(next, "Cancel"));
+                glasses.tap("X");
+                GlassesLink.waitFor(() -> glasses.text("Import failed") == null);
+            } finally {
+                P2pGroup.unreachable = false;
+            }
+        }
+
+        /** The activity a view shows in. */
+        private static androidx.fragment.app.FragmentActivity activity(View view) {
+            android.content.Context context = view.getContext();
+            while (!(context instanceof androidx.fragment.app.FragmentActivity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            return (androidx.fragment.app.FragmentActivity) context;
         }
 
         /**
