@@ -72,6 +72,11 @@ public class DeleteAccountTest {
         // The first page reads whole on its dark ground: its warning, lines, Continue and Keep my account.
         ScreenViews.waitFor(() -> ScreenViews.text(root, "Keep my account") != null, "the first page shows\n" + ScreenViews.dump(root));
         ScreenViews.assertReadsOnItsPanel(root);
+        // Keep my account keeps it: the pages close, back to the settings, whose Delete account opens them again.
+        ScreenViews.tap(root, "Keep my account");
+        ScreenViews.waitFor(() -> ScreenViews.text(root, "Keep my account") == null && ScreenViews.text(root, app.getString(R.string.delete_account)) != null,
+                "Keep my account closes the pages\n" + ScreenViews.dump(root));
+        ScreenViews.tap(root, app.getString(R.string.delete_account));
         ScreenViews.tap(root, app.getString(R.string.delete_account_continue));
         ScreenViews.tap(root, app.getString(android.R.string.ok));
         // The code goes to the bound phone; back from its entry, the code step names the phone and its Continue
