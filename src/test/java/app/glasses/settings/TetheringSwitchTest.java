@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -110,7 +108,7 @@ public class TetheringSwitchTest {
             }
             assertTrue("the guide speaks of the glasses' network:\n" + words, words.toString().contains("glasses")
                     && words.toString().contains("Wi-Fi") && words.toString().contains("Network sharing"));
-            assertDimsThePage(guide.requireDialog());
+            ScreenViews.assertDimsThePage(guide.requireDialog());
             ScreenViews.assertReadsOnItsPanel(shown);
 
             // The Privacy Policy link opens the privacy policy.
@@ -156,10 +154,4 @@ public class TetheringSwitchTest {
         }, "the card shows the No network icon\n" + ScreenViews.dump(page.requireView()));
     }
 
-    /** Fails unless the dialog's window dims what lies behind it. */
-    private static void assertDimsThePage(Dialog dialog) {
-        WindowManager.LayoutParams window = dialog.getWindow().getAttributes();
-        assertTrue("the sheet dims the page behind it (flags " + Integer.toHexString(window.flags) + ", dim " + window.dimAmount + ")",
-                (window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0 && window.dimAmount > 0f);
-    }
 }

@@ -11,7 +11,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -196,7 +195,7 @@ public class VolumeTest {
             TextView title = shown.findViewById(R.id.tv_device_help_title);
             assertTrue("the help shows its title\n" + ScreenViews.dump(shown), title.isShown() && title.getHeight() > 0
                     && title.getText().toString().trim().length() > 0);
-            assertDimsThePage(sheet.requireDialog());
+            ScreenViews.assertDimsThePage(sheet.requireDialog());
             ScreenViews.assertReadsOnItsPanel(shown);
 
             // Its link says what it opens, and opens it.
@@ -220,12 +219,6 @@ public class VolumeTest {
         }
     }
 
-    /** Fails unless the dialog's window dims what lies behind it. */
-    private static void assertDimsThePage(Dialog dialog) {
-        WindowManager.LayoutParams window = dialog.getWindow().getAttributes();
-        assertTrue("the sheet dims the page behind it (flags " + Integer.toHexString(window.flags) + ", dim " + window.dimAmount + ")",
-                (window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0 && window.dimAmount > 0f);
-    }
 
     /** The shown text view whose text holds text, or null. */
     private static View shown(View root, String text) {

@@ -466,6 +466,14 @@ public final class ScreenViews {
         throw new AssertionError(name(control) + " has no word");
     }
 
+    /** Fails unless the dialog's window dims what lies behind it. */
+    public static void assertDimsThePage(android.app.Dialog dialog) {
+        android.view.WindowManager.LayoutParams window = dialog.getWindow().getAttributes();
+        if ((window.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) == 0 || window.dimAmount <= 0f) {
+            throw new AssertionError("the sheet dims the page behind it (flags " + Integer.toHexString(window.flags) + ", dim " + window.dimAmount + ")");
+        }
+    }
+
     private static int[] at(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
