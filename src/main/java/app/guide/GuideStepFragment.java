@@ -59,15 +59,18 @@ public final class GuideStepFragment extends GuideBaseFragment {
         ImageView ivLoading = new ImageView(context);
         ivLoading.setVisibility(View.GONE);
         root.addView(ivLoading);
-        LinearLayout contentView = new LinearLayout(context);
-        contentView.setOrientation(LinearLayout.VERTICAL);
+        // The content fades out at every step (GuideStepCoroutine) and is replaced: it holds none of the step's views.
+        View contentView = new View(context);
         root.addView(contentView);
+        LinearLayout stepView = new LinearLayout(context);
+        stepView.setOrientation(LinearLayout.VERTICAL);
+        root.addView(stepView);
         TextView indexText = new TextView(context);
-        contentView.addView(indexText);
+        stepView.addView(indexText);
         LinearLayout cardView = new LinearLayout(context);
         cardView.setOrientation(LinearLayout.VERTICAL);
         cardView.setVisibility(View.INVISIBLE);
-        contentView.addView(cardView);
+        stepView.addView(cardView);
         ImageView iconView = new ImageView(context);
         cardView.addView(iconView);
         TextView titleText = new TextView(context);
@@ -77,10 +80,10 @@ public final class GuideStepFragment extends GuideBaseFragment {
         TextView subtitleText = new TextView(context);
         cardView.addView(subtitleText);
         TextView guideText = new TextView(context);
-        contentView.addView(guideText);
+        stepView.addView(guideText);
         LinearLayout hintLayout = new LinearLayout(context);
         hintLayout.setVisibility(View.INVISIBLE);
-        contentView.addView(hintLayout);
+        stepView.addView(hintLayout);
         View hintView = new View(context);
         hintLayout.addView(hintView);
         TextView hintText = new TextView(context);

@@ -4,7 +4,7 @@ import app.guide.collect.BindingConstants as GuideState
 // The guide starts on its first page (GuideFragment's state); GuideViewState.idleState is its end (complete, finish).
 import app.guide.collect.ViewStateO as GuideIdle
 import app.guide.collect.InterruptedState.instance as GuideInterrupted
-import app.guide.collect.TakenOffState.instance as GuidePaused
+import app.guide.collect.InterruptedState.instance as GuidePaused
 import app.guide.collect.GuideViewState.guideState as GuideRunning
 
 import app.guide.GuideFragment

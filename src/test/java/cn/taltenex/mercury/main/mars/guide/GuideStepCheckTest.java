@@ -22,6 +22,7 @@ import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.glasses.settings.GlassesSettingsOpenTest;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureSettingsActivity;
+import cn.taltenex.mercury.main.mars.guide.fragments.GuideInfo;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureKeySettingsActivity;
 
@@ -134,6 +135,72 @@ public class GuideStepCheckTest {
     }
 
     /**
+     * E18 from Mars settings, the guide's "Pause the guide" on a step: the guide holds the step (the glasses' report of
+     * its gesture does not move it on); a second tap brings the step back: it shows its number, title and text, and its
+     * gesture moves the guide on.
+     */
+    @Test
+    public void pauseTheGuideTwiceBringsTheStepBack() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            MarsSettingsActivity settings = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = home.tap(ScreenViews.text(settings.getWindow().getDecorView(), settings.getString(R.string.guide_gesture_title)));
+            GuideActivity guide = home.show(GuideActivity.class, opened);
+            GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "cmd_guide_start"));
+            link.push(link.glasses.generalStatus());
+            GlassesLink.waitFor(() -> guide.findViewById(R.id.cardView).isShown());
+            GlassesLink.tap(guide.findViewById(R.id.cardView));
+            GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "double_click_play_music"));
+            assertStepShows(guide, 0, 0);
+
+            // Paused, the guide holds the step: the step's gesture does not move it on.
+            View root = guide.getWindow().getDecorView();
+            ScreenViews.tap(ScreenViews.text(root, guide.getString(R.string.w4_guide_pause)));
+            shadowOf(Looper.getMainLooper()).idle();
+            link.push(GlassesStandIn.request("user_guide", "double_click_play_music", "success"));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertFalse("the paused guide holds its step", link.sent("ble.response.user_guide", "slide_change_volume"));
+
+            // The second tap brings the step back: it shows, and its gesture moves the guide on.
+            ScreenViews.tap(ScreenViews.text(root, guide.getString(R.string.w4_guide_pause)));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertStepShows(guide, 0, 0);
+            link.push(GlassesStandIn.request("user_guide", "double_click_play_music", "success"));
+            GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", "slide_change_volume"));
+            assertTrue("the step is back: its gesture moves the guide on", link.sent("ble.response.user_guide", "slide_change_volume"));
+        }
+    }
+
+    /**
+     * Fails unless the guide's step page shows step item of page page: its number (as "2/7"), title and text, each
+     * shown, seen (no view holding it quite see-through) and within the window.
+     */
+    private static void assertStepShows(GuideActivity guide, int page, int item) {
+        java.util.List<?> infos = guide.getGuideViewModel().guideItems.get(page).getDatas();
+        GuideInfo info = (GuideInfo) infos.get(item);
+        View stepPage = guide.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.guide.GuideStepFragment).findFirst().get().requireView();
+        String[] texts = {(item + 1) + "/" + infos.size(), info.getTitle(), info.getContentText()};
+        ScreenViews.waitFor(() -> java.util.Arrays.stream(texts).allMatch(t -> ScreenViews.text(stepPage, t) != null), "step " + texts[0] + " shows");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View window = guide.getWindow().getDecorView();
+        for (String text : texts) {
+            View v = ScreenViews.text(stepPage, text);
+            assertNotNull(text + " shows", v);
+            float alpha = 1f;
+            for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+                alpha *= at.getAlpha();
+            }
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue("'" + text + "' is seen (alpha " + alpha + ") at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight(),
+                    alpha > 0f && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                            && at[0] + v.getWidth() <= window.getWidth() && at[1] + v.getHeight() <= window.getHeight());
+        }
+    }
+
+    /**
      * E18 from Mars settings: the guide row (titled as the gestures) opens the guide (type settings_guide) on its first
      * page, not ended at once: the glasses are told it starts and nothing tells them it is complete; the first page's
      * card starts its first step, whose gesture goes to the glasses and whose page shows the step. As the glasses report
@@ -236,9 +303,12 @@ public class GuideStepCheckTest {
                     }
                     GlassesLink.tap(guide.findViewById(card));
                 }
-                for (String gesture : steps[page]) {
+                for (int i = 0; i < steps[page].length; i++) {
+                    String gesture = steps[page][i];
                     GlassesLink.waitFor(() -> link.sent("ble.response.user_guide", gesture));
                     assertTrue(gesture, link.sent("ble.response.user_guide", gesture));
+                    // Each step shows its number, title and text.
+                    assertStepShows(guide, page, i);
                     link.push(GlassesStandIn.request("user_guide", gesture, "success"));
                 }
             }
@@ -270,4 +340,5 @@ public class GuideStepCheckTest {
             assertTrue("the guide closes", guide.isFinishing());
         }
     }
+
 }
