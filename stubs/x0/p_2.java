@@ -391,7 +391,8 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
 
     /**
      * Emits ClickableText's text node: each annotated range of text (an AnnotatedString, q1.g_2) is a clickable span
-     * whose tap calls onClick with the range's start offset.
+     * whose tap calls onClick with the range's start offset; a span style's colour paints its range, and the clickable
+     * spans paint nothing of their own (ClickableText's text shows as its styles say, not as links).
      */
     public void emitClickableText(Object modifier, Object text, Object onClick) {
         CharSequence shown = text == null ? "" : text.toString();
@@ -400,11 +401,20 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
             final kotlin.jvm.functions.Function1 click = (kotlin.jvm.functions.Function1) onClick;
             for (q1.e_2 range : ((q1.g_2) text).annotations) {
                 if (range.b < 0 || range.c > shown.length() || range.b >= range.c) continue;
+                // an sRGB colour (0, as the host takes a text's, is none)
+                if (range.a instanceof q1.D_2 && (((q1.D_2) range.a).color & 0x3FL) == 0L && ((q1.D_2) range.a).color != 0L) {
+                    spans.setSpan(new android.text.style.ForegroundColorSpan((int) (((q1.D_2) range.a).color >>> 32)),
+                            range.b, range.c, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 final int offset = range.b;
                 spans.setSpan(new android.text.style.ClickableSpan() {
                     @Override
                     public void onClick(android.view.View widget) {
                         click.invoke(Integer.valueOf(offset));
+                    }
+
+                    @Override
+                    public void updateDrawState(android.text.TextPaint paint) {
                     }
                 }, range.b, range.c, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

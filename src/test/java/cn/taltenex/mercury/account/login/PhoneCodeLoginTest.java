@@ -47,7 +47,7 @@ public class PhoneCodeLoginTest {
     @Test
     public void logsInFromTheLoginScreen() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertEquals(3, result.getRunCount());
+        assertEquals(4, result.getRunCount());
         assertTrue("the login screen runs failed", result.wasSuccessful());
     }
 
@@ -96,6 +96,35 @@ public class PhoneCodeLoginTest {
             waitFor(() -> fields(root).get(0).getError() != null, "the field is marked\n" + ScreenViews.dump(root));
             // The code the SMS carried still works.
             assertEquals(code, AccountApiServer.issuedCode(NATIONAL));
+        }
+
+        /**
+         * The login page, opened from the start, reads whole on what paints behind it, its agreement links too; a
+         * finger on each link opens its page.
+         */
+        @Test
+        public void theLoginPageReadsAndItsLinksOpenTheirPages() {
+            View page = Robolectric.buildActivity(LoginActivity.class).setup().get().getWindow().getDecorView();
+            ScreenViews.idle();
+            // with the number typed and the agreement ticked (the login button on: an off button's word is left dim)
+            type(fields(page).get(0), NATIONAL);
+            tickAgreement(page);
+            ScreenViews.assertReadsOnItsPanel(page);
+            String start = app.getString(R.string.login_agreement).split("%")[0];
+            TextView agreement = (TextView) ScreenViews.all(page).stream().filter(v -> v instanceof TextView
+                    && ((TextView) v).getText().toString().startsWith(start)).findFirst().get();
+            int[] links = {R.string.user_terms, R.string.privacy_terms, R.string.device_terms};
+            String[] pages = {"user_agreement", "privacy_policy", "mercury_third"};
+            for (int i = 0; i < links.length; i++) {
+                while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) {
+                    // what was started before the tap
+                }
+                ScreenViews.tapLink(agreement, app.getString(links[i]));
+                android.content.Intent opened = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+                assertNotNull(app.getString(links[i]) + " opens a page", opened);
+                assertEquals(cn.taltenex.mercury.main.glasses.WebViewActivity.class.getName(), opened.getComponent().getClassName());
+                assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").contains("parentTag=" + pages[i]));
+            }
         }
 
         @Test
