@@ -106,6 +106,8 @@ public class VoiceGuidanceTest {
             assertTrue(ScreenViews.text(features.requireView(), activity.getString(R.string.assistant_feature_chat_hint)) != null);
             // its words read on the sheet's panel
             ScreenViews.assertReadsOnItsPanel(((androidx.fragment.app.DialogFragment) features).requireDialog().getWindow().getDecorView());
+            // its close is a finger's size with its word
+            ScreenViews.assertReachable(features.requireView().findViewById(R.id.policy_dialog_fragment_view_6));
         }
     }
 
@@ -157,6 +159,8 @@ public class VoiceGuidanceTest {
             VoiceViewHolder voice = (VoiceViewHolder) laidOut(voiceList).findViewHolderForAdapterPosition(2);
             // the title and the voices read on the picker's panel
             ScreenViews.assertReadsOnItsPanel(voices.requireDialog().getWindow().getDecorView());
+            // its close is a finger's size with its word
+            ScreenViews.assertReachable(voices.requireView().findViewById(R.id.policy_dialog_fragment_view_6));
             namesReadOnTheirCards(voiceList);
             assertEquals("女声 A", voice.titleView.getText().toString());
             GlassesLink.tap(voice.itemView);
