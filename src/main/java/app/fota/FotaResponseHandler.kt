@@ -85,7 +85,7 @@ internal suspend fun UpdateManager.handleFotaResponse(response: Payload) {
                                 } ?: false
                             }
                         d_2.a.f("updateInstallError isForce = ${isForce}")
-                        DialogHolder.showDialog(c_2.getTopActivity(), isForce, "", false, 0)
+                        DialogHolder.showDialog(c_2.getTopActivity(), false, "", isForce, 0)
                     } else {
                         statusFlow.tryEmit(StatusType.INSTALL_ERROR)
                     }
@@ -114,7 +114,7 @@ internal suspend fun UpdateManager.handleFotaResponse(response: Payload) {
                 // The success dialog is shown only when the update screen is not on top, with the
                 // current OS version.
                 if (c_2.getTopActivity() !is UpdateActivity) {
-                    DialogHolder.showDialog(c_2.getTopActivity(), false, GeneralSettingsRepository.generalSettings.value.osVersion, false, 0)
+                    DialogHolder.showDialog(c_2.getTopActivity(), true, GeneralSettingsRepository.generalSettings.value.osVersion, false, 0)
                 }
             }
         }

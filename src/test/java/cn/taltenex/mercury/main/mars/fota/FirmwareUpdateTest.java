@@ -26,6 +26,7 @@ import cn.taltenex.mercury.main.GlassesHome;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.glasses.settings.GlassesSettingsOpenTest;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+import cn.taltenex.mercury.main.mars.releasenote.ReleaseNoteActivity;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -181,12 +182,13 @@ public class FirmwareUpdateTest {
     /**
      * G3 (the install reported off the update page): Mars settings, Firmware update, Back to the settings; the glasses,
      * restarted on the firmware they installed, report the install's success: the prompt shows over the settings, and
-     * their later report is taken too. Its Later closes it and opens the update page.
+     * their later report is taken too. It says they were updated, with their version, and its button closes it and shows
+     * the release notes.
      */
     @Test
     public void anInstallTheGlassesReportBringsUpThePrompt() throws Exception {
         RomApiServer.start(ProductionEnvironment.INSTANCE.fotaBaseUrl);
-        RomApiServer.offer("2.0.0", "2.0.0.100", "svn-200", "", "abc123", 4096L);
+        RomApiServer.offer("3.25.1", "3.25.1.25", "svn-325", "", "abc123", 4096L);
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
             MarsSettingsActivity settings = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
             View list = settings.getWindow().getDecorView();
@@ -199,8 +201,8 @@ public class FirmwareUpdateTest {
 
             List<String> hello;
             synchronized (home.link.glasses) {
-                home.link.glasses.firmwareVersion = "2.0.0";
-                home.link.glasses.osVersion = "2.0.0.100";
+                home.link.glasses.firmwareVersion = "3.25.1";
+                home.link.glasses.osVersion = "3.25.1.25";
                 home.link.glasses.fotaStatus = "INSTALL_REBOOT_SUCCESS";
                 hello = home.link.glasses.hello();
             }
@@ -216,8 +218,44 @@ public class FirmwareUpdateTest {
             home.link.push(GlassesStandIn.request("fota", "fota_status", "\"IDLE\""));
             ScreenViews.waitFor(() -> screen.updateManager.statusFlow.getValue() == UpdateManager.StatusType.IDLE, "the later report is taken");
 
-            View later = ScreenViews.text(prompt.getWindow().getDecorView(), settings.getString(R.string.upgrade_later));
-            assertNotNull("the prompt offers Later", later);
+            View form = prompt.getWindow().getDecorView();
+            assertNotNull("the prompt says the glasses were updated\n" + ScreenViews.dump(form),
+                    ScreenViews.text(form, "The glasses were updated to version 3.25.1.25"));
+            assertNull("no Later is offered", ScreenViews.text(form, settings.getString(R.string.upgrade_later)));
+            View notes = ScreenViews.text(form, "See what's new");
+            assertNotNull("the prompt offers the release notes\n" + ScreenViews.dump(form), notes);
+            assertEquals(ReleaseNoteActivity.class.getName(), home.tap(notes).getComponent().getClassName());
+            assertTrue("its button closes the prompt", !prompt.isShowing());
+        }
+    }
+
+    /**
+     * G4 (a failed install reported off the update page): Mars settings, Firmware update, Back to the settings; the
+     * glasses report that their update did not install: the prompt over the settings says so, and its Later closes it
+     * and opens the update page.
+     */
+    @Test
+    public void aFailedInstallTheGlassesReportBringsUpItsPrompt() throws Exception {
+        RomApiServer.start(ProductionEnvironment.INSTANCE.fotaBaseUrl);
+        RomApiServer.offer("2.0.0", "2.0.0.100", "svn-200", "", "abc123", 4096L);
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            MarsSettingsActivity settings = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
+            View list = settings.getWindow().getDecorView();
+            shows(list, settings.getString(R.string.rom_update_available));
+            UpdateActivity screen = home.open(UpdateActivity.class, ScreenViews.text(list, "Firmware update"));
+            ScreenViews.waitFor(() -> screen.viewShowType == UpdateActivity.ViewShowType.NEWVERSION, "the new version shows");
+            screen.getOnBackPressedDispatcher().onBackPressed();
+            ScreenViews.idle();
+            assertTrue("Back closes the update page", screen.isFinishing());
+
+            home.link.push(GlassesStandIn.request("fota", "fota_install_error", "{\"errorCode\":-3}"));
+            ScreenViews.waitFor(() -> DialogHolder.mainDialog != null && DialogHolder.mainDialog.isShowing(), "the prompt shows");
+            android.app.Dialog prompt = DialogHolder.mainDialog;
+            View form = prompt.getWindow().getDecorView();
+            assertNotNull("the prompt says the update did not install\n" + ScreenViews.dump(form),
+                    ScreenViews.text(form, "The glasses' update did not install"));
+            View later = ScreenViews.text(form, "Later");
+            assertNotNull("the prompt offers Later\n" + ScreenViews.dump(form), later);
             assertEquals(UpdateActivity.class.getName(), home.tap(later).getComponent().getClassName());
             assertTrue("Later closes the prompt", !prompt.isShowing());
         }
