@@ -4,13 +4,15 @@ package Q0;
 
 public class s_2 {
     public long a;
-    public static long b;
-    public static long c;
-    public static long d;
-    public static long e;
-    public static long f;
-    public static long i;
-    public static long j;
+    /** Color's constants, packed as Compose packs them (sRGB: ARGB in the high 32 bits): Black, DarkGray, Gray, LightGray, White. */
+    public static long b = 0xFF000000L << 32;
+    public static long c = 0xFF444444L << 32;
+    public static long d = 0xFF888888L << 32;
+    public static long e = 0xFFCCCCCCL << 32;
+    public static long f = 0xFFFFFFFFL << 32;
+    /** Transparent (0) and Unspecified (16: colour space id 16, no colour given). */
+    public static long i = 0L;
+    public static long j = 16L;
     public s_2() {}
     public s_2(long p0) {}
     public static <T> T a(Object p0, Object p1) { return null; }

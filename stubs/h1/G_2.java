@@ -85,7 +85,8 @@ public class G_2 {
     public final List<G_2> children = new ArrayList<>();
     /** Text of a text node, or null. */
     public CharSequence text;
-    public long textColor;
+    /** Colour of a text node (packed), or Color.Unspecified (16) for none given. */
+    public long textColor = 16L;
     public float textSizeSp;
     /** Painter or image of an image node, or null. */
     public Object image;

@@ -7,7 +7,7 @@ public class A1_2 {
     public static void b(Object text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, Object composer, int changed, int changed1, int mask) {
         h1.G_2 node = ((x0.ComposerImpl) composer).emitLeaf(modifier);
         node.text = text == null ? "" : text.toString();
-        node.textColor = color;
+        node.textColor = (mask & 4) != 0 ? 16L : color; // a colour not given (defaults bit 4) is Color.Unspecified
         ((x0.ComposerImpl) composer).p(true);
     }
     /** Text(annotatedString, modifier, color, fontSize, ..., inlineContent, onTextLayout, style): emits a text node. */

@@ -376,7 +376,7 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
         node.checkbox = false;
         node.onCheckedChange = null;
         node.progress = false;
-        node.textColor = 0;
+        node.textColor = 16L; // Color.Unspecified: no colour given
         node.textSizeSp = 0;
         return node;
     }

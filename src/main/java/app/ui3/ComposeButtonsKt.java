@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * second style flag, colors, then the composer, the changed flags and the defaults mask (bit 1
  * modifier, 3 enabled, 4 the style flag, 5 colors). The button is its text; a tap runs onClick
  * while the button is enabled. The colour sets start unspecified (0) and are tinted by the callers'
- * copies; the plain host draws the label only, in the colors' content colour, or their disabled one while off.
+ * copies; the plain host draws the label, in the colors' content colour on their container colour (their disabled ones while off).
  */
 public final class ComposeButtonsKt {
     /** The text style of a primary button's label. */
@@ -69,10 +69,13 @@ public final class ComposeButtonsKt {
         J0.o base = (defaults & 2) != 0 || modifier == null ? J0.l_2.a : (J0.o) modifier;
         J0.o buttonModifier = isEnabled ? E_2.b(base, new ClickAction(onClick)) : base;
         // The label takes the colors' content colour, or their disabled one while off; unspecified (0), the content
-        // colour is the host's plain one and the disabled one it at 38% alpha (38% black).
+        // colour is the host's plain one (Color.Unspecified) and the disabled one 38% black.
         u0.u_2 buttonColors = (defaults & 32) != 0 ? null : (u0.u_2) colors;
-        long content = buttonColors != null && buttonColors.b != 0L ? buttonColors.b : Q0.s_2.f;
-        long disabledContent = buttonColors != null && buttonColors.d != 0L ? buttonColors.d : Q0.s_2.b(content, 0.38f);
+        long content = buttonColors != null && buttonColors.b != 0L ? buttonColors.b : Q0.s_2.j;
+        long disabledContent = buttonColors != null && buttonColors.d != 0L ? buttonColors.d : Q0.s_2.b(Q0.s_2.i, 0.38f);
+        // it stands on the colors' container colour (their disabled one while off) where they give one
+        long container = buttonColors == null ? 0L : isEnabled ? buttonColors.a : buttonColors.c;
+        if (container != 0L) buttonModifier = androidx.compose.foundation.a_2.b(buttonModifier, container, null);
         u0.A1_2.b(text, buttonModifier, isEnabled ? content : disabledContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 1, null, primaryStyle, composer, 0, 0, 131064);
     }
 

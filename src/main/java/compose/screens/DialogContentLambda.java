@@ -56,10 +56,10 @@ public final class DialogContentLambda extends Lambda implements Function2 {
         }
         x0.d_2.V(materialized, h1.i_2.c, composerImpl);
         if (this.title != null && this.title.length() > 0) {
-            u0.A1_2.b(this.title, modifierCompanion, Q0.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 131064);
+            u0.A1_2.b(this.title, modifierCompanion, Q0.s_2.j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 131064);
         }
         if (this.message != null && this.message.length() > 0) {
-            u0.A1_2.b(this.message, modifierCompanion, Q0.s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 131064);
+            u0.A1_2.b(this.message, modifierCompanion, Q0.s_2.j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 131064);
         }
         // The buttons side by side at the foot, each half the row and 48 dp tall, 16 dp apart.
         app.ui.glasses.Z_2 rowPolicy = app.ui.glasses.Y_2.a(f0.k_2.g(16), J0.b_2.k, composerImpl, 48);
@@ -79,8 +79,8 @@ public final class DialogContentLambda extends Lambda implements Function2 {
         }
         x0.d_2.V(rowMaterialized, h1.i_2.c, composerImpl);
         J0.o buttonModifier = androidx.compose.foundation.layout.c_2.b(f0.a0_2.a(modifierCompanion), 48);
-        u0.A1_2.b(this.negativeText, app.ui3.E_2.b(buttonModifier, this.onNegativeClick), Q0.s_2.f, 0L, null, null, null, 0L, null, new B1.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
-        u0.A1_2.b(this.positiveText, app.ui3.E_2.b(buttonModifier, this.onPositiveClick), Q0.s_2.f, 0L, null, null, null, 0L, null, new B1.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
+        u0.A1_2.b(this.negativeText, app.ui3.E_2.b(buttonModifier, this.onNegativeClick), Q0.s_2.j, 0L, null, null, null, 0L, null, new B1.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
+        u0.A1_2.b(this.positiveText, app.ui3.E_2.b(buttonModifier, this.onPositiveClick), Q0.s_2.j, 0L, null, null, null, 0L, null, new B1.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064);
         composerImpl.p(true);
         composerImpl.p(true);
         return Unit.INSTANCE;

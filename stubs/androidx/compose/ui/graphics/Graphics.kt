@@ -28,7 +28,7 @@ class Color private constructor(val value: Long, @Suppress("UNUSED_PARAMETER") p
         val LightGray = Color(0xFFCCCCCC)
         val DarkGray = Color(0xFF444444)
         val Transparent = Color(0x00000000L)
-        val Unspecified = Color(0x00000000L)
+        val Unspecified = Color(16L, true)
     }
 }
 

@@ -15,7 +15,9 @@
 // A node's size modifiers size its view (sized), and its paddings pad it (padded): those before its size, click and
 // scroll stand around its view (margins), those after within it (view padding); a LazyColumn's node scrolls in a ScrollView
 // as a verticalScroll one does, in the room the nodes beside it leave; a LazyRow's is a row scrolling sideways; each at the
-// item its state shows first. A node with Modifier.background stands on its colour. A node on a Surface (SurfaceKt.surface) stands on the theme's background colour and takes
+// item its state shows first. A node with Modifier.background (Kotlin's or the Java side's) stands on its colour, the paddings after it lying on it
+// (unless a size after it sizes the node), and its words given no colour (Color.Unspecified) are white or black, the one
+// that reads on it, or its Scaffold's content colour. A node on a Surface (SurfaceKt.surface) stands on the theme's background colour and takes
 // the touches on it, so what lies under it neither shows through nor gets them.
 package androidx.compose.ui.platform;
 
@@ -196,8 +198,17 @@ public class ComposeView extends FrameLayout {
         }
     }
 
+    /** White or black: the one that reads better on ground (ARGB, opaque). */
+    static int readsOn(int ground) {
+        return androidx.core.graphics.ColorUtils.calculateContrast(0xFFFFFFFF, ground) > androidx.core.graphics.ColorUtils.calculateContrast(0xFF000000, ground) ? 0xFFFFFFFF : 0xFF000000;
+    }
+
+    /** The content colour (ARGB) of the ground the node being shown stands on (its Scaffold's, or the nearest opaque background's), or null: its words given no colour take it. */
+    private Integer words;
+
     private View viewFor(h1.G_2 node) {
         Context ctx = getContext();
+        Integer wordsAround = words;
         ClickableElement click = null;
         boolean scroll = false, fill = false, surface = false;
         Integer painted = null; // the colour of its last Modifier.background, painted under it
@@ -205,10 +216,19 @@ public class ComposeView extends FrameLayout {
         float[] outer = new float[4], inner = new float[4]; // dp start, top, end, bottom: around the node's size, click and scroll, within them
         boolean within = false;
         androidx.compose.foundation.lazy.LazyColumnElement lazy = null;
-        for (Object e : CombinedModifier.flatten(node.modifier)) {
+        List<Object> chain = CombinedModifier.flatten(node.modifier);
+        int lastSize = -1; // a padding after a background lies on its ground, unless a size after it sizes the view
+        for (int k = 0; k < chain.size(); k++) if (chain.get(k) instanceof androidx.compose.foundation.layout.SizeElement) lastSize = k;
+        for (int k = 0; k < chain.size(); k++) {
+            Object e = chain.get(k);
             if (e instanceof ClickableElement) click = (ClickableElement) e;
             surface |= e instanceof androidx.compose.material3.SurfaceKt.SurfaceElement;
             if (e instanceof androidx.compose.foundation.BackgroundElement) painted = ((androidx.compose.foundation.BackgroundElement) e).argb;
+            // words given no colour on an opaque ground take white or black, the one that reads on it (as the content
+            // colour of a dark or a light container), unless a Scaffold gives its own
+            if (e instanceof androidx.compose.foundation.BackgroundElement && android.graphics.Color.alpha(painted) == 255) words = readsOn(painted);
+            if (e instanceof u0.W0_2.ContentColor) words = ((u0.W0_2.ContentColor) e).argb;
+            if (e instanceof androidx.compose.material3.SurfaceKt.SurfaceElement) words = null; // the theme's, on the theme's ground
             scroll |= e instanceof app.misc2.V2_2.VerticalScroll; // Modifier.verticalScroll
             fill |= e instanceof u0.W0_2.FillsTheRest; // a Scaffold's content
             if (e instanceof androidx.compose.foundation.layout.SizeElement) {
@@ -226,7 +246,8 @@ public class ComposeView extends FrameLayout {
                 to[3] += pad.bottom;
             }
             within |= e instanceof ClickableElement || e instanceof androidx.compose.foundation.layout.SizeElement || e instanceof app.misc2.V2_2.VerticalScroll
-                    || e instanceof androidx.compose.material3.SurfaceKt.SurfaceElement; // a padding after a Surface lies on its ground
+                    || e instanceof androidx.compose.material3.SurfaceKt.SurfaceElement // a padding after a Surface lies on its ground
+                    || e instanceof androidx.compose.foundation.BackgroundElement && k > lastSize;
         }
         // A LazyColumn scrolls within the room it gets: the room its fellows leave, as a Scaffold's content takes it.
         scroll |= lazy != null;
@@ -264,6 +285,12 @@ public class ComposeView extends FrameLayout {
             }
             e.show(node.text, node.onValueChange, onFocusChanged);
             e.mark(node.hint, node.isError, node.masked);
+            // its words (what it holds, its label and prefix) in the content colour of the ground it stands on
+            if (words != null) {
+                for (View w : new View[] {e, v.findViewWithTag("prefix"), v instanceof LinearLayout && node.label != null ? ((LinearLayout) v).getChildAt(0) : null}) {
+                    if (w instanceof TextView) ((TextView) w).setTextColor(words);
+                }
+            }
         } else if (node.checked != null) {
             android.widget.CompoundButton b = node.checkbox ? new android.widget.CheckBox(ctx) : new android.widget.Switch(ctx);
             b.setChecked(node.checked);
@@ -276,11 +303,13 @@ public class ComposeView extends FrameLayout {
         } else if (node.progress) {
             v = new android.widget.ProgressBar(ctx);
         } else if (node.text != null) {
-            String kind = "text " + node.textColor + " " + node.textSizeSp;
+            // its colour (an sRGB one; Unspecified, 16, is none given), else the content colour of its ground
+            long colour = (node.textColor & 0x3FL) == 0L || words == null ? node.textColor : ((long) words & 0xFFFFFFFFL) << 32;
+            String kind = "text " + colour + " " + node.textSizeSp;
             TextView t = kept(node, TextView.class, kind);
             if (t == null) {
                 t = made(new TextView(ctx), kind);
-                if (node.textColor != 0) t.setTextColor((int) (node.textColor >>> 32));
+                if ((colour & 0x3FL) == 0L) t.setTextColor((int) (colour >>> 32));
                 if (node.textSizeSp > 0) t.setTextSize(node.textSizeSp);
             }
             t.setText(node.text);
@@ -411,6 +440,7 @@ public class ComposeView extends FrameLayout {
         }
         if (!Float.isNaN(width) || !Float.isNaN(height)) sized(v, width, height);
         padded(v, outer, density);
+        words = wordsAround;
         return v;
     }
 

@@ -156,6 +156,19 @@ public class ProfileNameTest {
         assertEquals(app.getString(R.string.profile_gender), sheetTitle(root));
     }
 
+    /** From the app's start, Me > Current > Gender: the sheet reads whole on the ground its code gives it, the word picked by finger too. */
+    @Test
+    public void theGenderSheetReadsOnItsGround() {
+        View page = currentFromTheStart();
+        ScreenViews.tap(page, app.getString(R.string.profile_gender));
+        assertEquals(app.getString(R.string.profile_gender), sheetTitle(page));
+        // the picture above the word takes the finger
+        for (View v : ScreenViews.all((View) ScreenViews.text(page, app.getString(R.string.female)).getParent())) {
+            if (v instanceof android.widget.ImageView && v.isClickable()) ScreenViews.tap(v);
+        }
+        ScreenViews.assertReadsOnItsPanel((View) ScreenViews.text(page, app.getString(R.string.profile_save)).getParent());
+    }
+
     /** From the app's start, Me > Current: the profile page. */
     private View currentFromTheStart() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

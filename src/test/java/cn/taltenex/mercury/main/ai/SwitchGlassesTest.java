@@ -123,6 +123,17 @@ public class SwitchGlassesTest {
             // the device card's title opens the sheet: its title, each pair's name and serial number (its last four)
             ScreenViews.tap(window, first.name);
             ScreenViews.waitFor(() -> ScreenViews.text(window, title) != null, "the sheet shows");
+            // it stands on its ground over the home, and its words read on it
+            ScreenViews.idle();
+            View sheet = ScreenViews.text(window, title);
+            while (!(sheet.getBackground() instanceof android.graphics.drawable.ColorDrawable)) sheet = (View) sheet.getParent();
+            int[] at = new int[2], page = new int[2];
+            sheet.getLocationInWindow(at);
+            View content = window.findViewById(android.R.id.content);
+            content.getLocationInWindow(page);
+            assertTrue("the sheet's ground spans the page from its top: " + sheet + "\n" + ScreenViews.dump(window), android.graphics.Color.alpha(
+                    ((android.graphics.drawable.ColorDrawable) sheet.getBackground()).getColor()) == 255 && at[0] == 0 && at[1] <= page[1] && sheet.getWidth() == content.getWidth());
+            ScreenViews.assertReadsOnItsPanel(sheet);
             for (GlassesStandIn glasses : List.of(first, second)) {
                 TextView sn = ScreenViews.text(window, glasses.sn.substring(glasses.sn.length() - 4));
                 assertTrue(glasses.sn + "\n" + ScreenViews.dump(window), sn != null && ScreenViews.text((View) sn.getParent(), "Lumisight Beta") != null);

@@ -99,6 +99,8 @@ public class ChangePhoneTest {
         assertEquals(NEW, ScreenViews.fields(root).get(0).getText().toString());
         assertTrue(ScreenViews.fields(root).get(0).isFocused());
         assertShownBefore(ScreenViews.text(root, "+86"), ScreenViews.fields(root).get(0));
+        // the step reads whole on the ground its code gives it
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.tap(root, app.getString(R.string.phone_send_code));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) != null && AccountScreens.shows(root, NEW.substring(7)),
                 "the new number's code step shows\n" + ScreenViews.dump(root));
