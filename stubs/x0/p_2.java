@@ -401,8 +401,8 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
             final kotlin.jvm.functions.Function1 click = (kotlin.jvm.functions.Function1) onClick;
             for (q1.e_2 range : ((q1.g_2) text).annotations) {
                 if (range.b < 0 || range.c > shown.length() || range.b >= range.c) continue;
-                // an sRGB colour (0, as the host takes a text's, is none)
-                if (range.a instanceof q1.D_2 && (((q1.D_2) range.a).color & 0x3FL) == 0L && ((q1.D_2) range.a).color != 0L) {
+                // an sRGB colour (Color.Unspecified, 16, is none)
+                if (range.a instanceof q1.D_2 && (((q1.D_2) range.a).color & 0x3FL) == 0L) {
                     spans.setSpan(new android.text.style.ForegroundColorSpan((int) (((q1.D_2) range.a).color >>> 32)),
                             range.b, range.c, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
