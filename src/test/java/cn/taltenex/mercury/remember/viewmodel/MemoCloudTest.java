@@ -187,8 +187,9 @@ public class MemoCloudTest {
         }
 
         /**
-         * Closing the new memo's form with its text typed asks in words on its dark window (the question over its two
-         * buttons side by side): continue editing keeps the form, leave closes it.
+         * The new memo's form reads on its window (its title, prompt and count on the window's ground). Closing it with
+         * its text typed asks in words on its dark window (the question over its two buttons side by side): continue
+         * editing keeps the form, leave closes it.
          */
         @Test
         public void leavingANewMemoAsksInWords() throws Exception {
@@ -196,6 +197,7 @@ public class MemoCloudTest {
             GlassesLink.tap(screen.findViewById(R.id.memo_list_activity_icon_view));
             shadowOf(Looper.getMainLooper()).idle();
             DialogFragment form = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoEditDialogFragment");
+            cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(form.requireDialog().getWindow().getDecorView());
             cn.taltenex.mercury.ScreenViews.type(form.requireView().findViewById(R.id.content_input), "Dentist");
             for (String word : List.of(screen.getString(R.string.w3_memo_continue_editing), screen.getString(R.string.w3_memo_leave))) {
                 GlassesLink.tap(form.requireView().findViewById(R.id.action_icon));

@@ -115,6 +115,25 @@ public class GalleryTabsTest {
                 screen.text(screen.app.getString(R.string.completed)));
     }
 
+    /**
+     * The Gallery tab, reached from the app's start by a tap on its tab, stands on the black window its page is drawn
+     * for: with nothing imported its title, tab names and "No photos yet" read on it, the line under them (the first
+     * commit's 30% white, 2.48 at best) on that black; the Favorites page reads whole, the tabs not picked too.
+     */
+    @Test
+    public void theTabReadsOnItsBlackWindow() throws Exception {
+        screen = new GalleryTabScreen();
+        screen.open(0);
+        View window = screen.tab().getRootView();
+        String line = screen.app.getString(R.string.go_shot_by_glasses);
+        GalleryTabScreen.waitFor(() -> screen.text(screen.app.getString(R.string.abnormal_no_picture)) != null && screen.text(line) != null);
+        AssertionError dim = org.junit.Assert.assertThrows(AssertionError.class, () -> cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(window));
+        assertTrue(dim.getMessage(), dim.getMessage().startsWith("'" + line + "'") && dim.getMessage().endsWith(" on #FF000000)"));
+        screen.tap(screen.app.getString(R.string.tab_favorites));
+        GalleryTabScreen.waitFor(() -> screen.text(screen.app.getString(R.string.abnormal_no_favorite)) != null);
+        cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(window);
+    }
+
     /** The views stand in this order from left to right, each after the one before, their middles level. */
     private static void assertInARow(View... views) {
         int[] at = new int[2];
