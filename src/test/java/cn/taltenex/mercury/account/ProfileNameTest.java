@@ -156,10 +156,11 @@ public class ProfileNameTest {
         assertEquals(app.getString(R.string.profile_gender), sheetTitle(root));
     }
 
-    /** From the app's start, Me > Current > Gender: the sheet reads whole on the ground its code gives it, the word picked by finger too. */
+    /** From the app's start, Me > Current, then Gender: the page and the sheet read whole on the grounds their code gives them, the word picked by finger too. */
     @Test
-    public void theGenderSheetReadsOnItsGround() {
+    public void theProfileAndItsGenderSheetReadOnTheirGrounds() {
         View page = currentFromTheStart();
+        ScreenViews.assertReadsOnItsPanel(page);
         ScreenViews.tap(page, app.getString(R.string.profile_gender));
         assertEquals(app.getString(R.string.profile_gender), sheetTitle(page));
         // the picture above the word takes the finger
