@@ -90,8 +90,9 @@ public class SplashConsentTest {
         }
 
         /**
-         * The user leaves both programs off and taps the sheet's Got it: the next screen asks about the privacy
-         * documents, and its words, the Licenses link too, read on its panel.
+         * The user leaves both programs off and taps the sheet's Got it: the next screen asks to share usage data, its
+         * words, its link too, read on its panel and say what it does; its link opens the User Experience Program, Disagree
+         * keeps the data off and Got it (on the ask's next showing) shares it.
          */
         @Test
         public void leavingTheUsageProgramOffAsksInWordsThatRead() throws Exception {
@@ -107,13 +108,36 @@ public class SplashConsentTest {
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             androidx.fragment.app.FragmentActivity shown = Robolectric.buildActivity(cn.taltenex.mercury.main.MainActivity.class).setup().get();
             idle();
-            // It asks about the privacy documents, and every word, the Licenses link too, reads on its panel.
+            // It asks to share usage data, and every word, its link too, reads on its panel.
             androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment) shown.getSupportFragmentManager().findFragmentByTag("ux_dialog");
             assertTrue("the privacy ask shows", ask != null && ask.getDialog() != null && ask.getDialog().isShowing());
             View window = ask.getDialog().getWindow().getDecorView();
             TextView message = window.findViewById(R.id.tvMsg);
-            assertTrue("the ask names the licenses: " + message.getText(), message.getText().toString().contains(activity.getString(R.string.licens)));
             ScreenViews.assertReadsOnItsPanel(window);
+            // Its words say what Got it does, and its link names the page it opens: the User Experience Program.
+            assertEquals("Share usage data?", ((TextView) window.findViewById(R.id.tvTitle)).getText().toString());
+            assertEquals("Tap Got it to share usage data with us to help improve the app, as the User Experience Program describes. "
+                    + "Tap Disagree to keep it off.", message.getText().toString());
+            ScreenViews.tapLink(message, "User Experience Program");
+            android.content.Intent page;
+            do {
+                page = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            } while (page != null && !cn.taltenex.mercury.main.glasses.WebViewActivity.class.getName().equals(page.getComponent().getClassName()));
+            assertTrue("the link opens the User Experience Program: " + page, page != null
+                    && String.valueOf(page.getStringExtra("url")).contains("parentTag=user_plan")
+                    && "User Experience Program".equals(page.getStringExtra("title")));
+            // Disagree keeps the usage data off; the ask comes again on the main screen's next start, where Got it shares it.
+            ScreenViews.tap(window.findViewById(R.id.btn_Disagree));
+            idle();
+            assertFalse("Disagree closes the ask", ask.getDialog() != null && ask.getDialog().isShowing());
+            assertTrue("Disagree keeps the usage data off", AnalyticsReporter.isUnauthorized());
+            androidx.fragment.app.FragmentActivity again = Robolectric.buildActivity(cn.taltenex.mercury.main.MainActivity.class).setup().get();
+            idle();
+            androidx.fragment.app.DialogFragment asked = (androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().findFragmentByTag("ux_dialog");
+            assertTrue("the ask shows again", asked != null && asked.getDialog() != null && asked.getDialog().isShowing());
+            ScreenViews.tap(asked.getDialog().getWindow().getDecorView().findViewById(R.id.btn_gotIt));
+            idle();
+            assertTrue("Got it shares the usage data", AnalyticsReporter.analyticsManager.isUserAuthorized());
         }
     }
 

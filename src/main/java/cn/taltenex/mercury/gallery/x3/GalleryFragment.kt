@@ -278,7 +278,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
             if (actionText != null) {
                 Text(text = actionText, modifier = Modifier.clickable(onClick = onAction))
             }
-            Text(text = "X", modifier = Modifier.clickable(onClick = ImportTipCloseClick(viewState, this@GalleryFragment, viewModel)))
+            Text(text = "X", modifier = Modifier.clickable(onClick = { ImportTipCloseClick(viewState, this@GalleryFragment, viewModel)(); if (!viewState.isPositive) viewModel.resetImportViewState() }))
         }
     }
 
@@ -309,7 +309,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
     fun StopImportConfirmDialog() {
         val context = requireContext()
         DisposableEffect(Unit) {
-            val confirmDialog = ConfirmDialog(context, true)
+            val confirmDialog = ConfirmDialog(context, false)
             confirmDialog.setTitle(context.getString(R.string.dialog_confirm_top_stop_import))
             confirmDialog.setCancelText(context.getString(2132017481))
             confirmDialog.setConfirmText(context.getString(R.string.dialog_stop))

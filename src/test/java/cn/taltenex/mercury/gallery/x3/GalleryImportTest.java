@@ -3,6 +3,7 @@ package cn.taltenex.mercury.gallery.x3;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -242,10 +243,11 @@ public class GalleryImportTest {
                 GlassesLink.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("wifiConnectDialog") != null);
                 View next = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("wifiConnectDialog")).requireView();
                 assertNotNull(ScreenViews.dump(next), NotesPath.find(next, "Connect the glasses to your phone's network"));
-                // The user leaves it there: the ask's Cancel, then the tip's X, which ends the import.
+                // The user leaves it there: the ask's Cancel, then the tip's X, which ends the import and closes the tip.
                 GlassesLink.tap(NotesPath.find(next, "Cancel"));
                 glasses.tap("X");
                 GlassesLink.waitFor(() -> glasses.text("Import failed") == null);
+                assertNull("the tip's X closes the failed import's tip", glasses.text("Import failed"));
             } finally {
                 P2pGroup.unreachable = false;
             }
