@@ -298,7 +298,8 @@ public class GalleryImportTest {
                     Thread.sleep(100);
                 }
                 assertEquals("the glasses are asked for no more photos", asked, glasses.gallery.commands.stream().filter(c -> c.startsWith("Q_FILE")).count());
-                assertTrue("the photos not fetched stay on the glasses", glasses.photos().size() < ITEMS && held.list().length == ITEMS);
+                assertTrue("Stop leaves photos on the glasses", held.list().length > 0);
+                assertEquals("the photos not fetched stay on the glasses", ITEMS - glasses.photos().size(), held.list().length);
                 // Continue takes the import up again to its end: the photos not fetched come to the phone and leave the
                 // glasses, and the transfer ends. (At times the photo in flight when Stop came stays on the glasses, not imported:
                 // a fault of the resumed import, left open.)
