@@ -72,7 +72,7 @@ public final class ComposeButtonsKt {
         // colour is the host's plain one (Color.Unspecified) and the disabled one 38% black.
         u0.u_2 buttonColors = (defaults & 32) != 0 ? null : (u0.u_2) colors;
         long content = buttonColors != null && buttonColors.b != 0L ? buttonColors.b : Q0.s_2.j;
-        long disabledContent = buttonColors != null && buttonColors.d != 0L ? buttonColors.d : Q0.s_2.b(Q0.s_2.i, 0.38f);
+        long disabledContent = buttonColors != null && buttonColors.d != 0L ? buttonColors.d : Q0.s_2.b(Q0.s_2.b, 0.38f);
         // it stands on the colors' container colour (their disabled one while off) where they give one
         long container = buttonColors == null ? 0L : isEnabled ? buttonColors.a : buttonColors.c;
         if (container != 0L) buttonModifier = androidx.compose.foundation.a_2.b(buttonModifier, container, null);

@@ -190,14 +190,7 @@ public class FirmwareUpdateTest {
         RomApiServer.start(ProductionEnvironment.INSTANCE.fotaBaseUrl);
         RomApiServer.offer("3.25.1", "3.25.1.25", "svn-325", "", "abc123", 4096L);
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
-            MarsSettingsActivity settings = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
-            View list = settings.getWindow().getDecorView();
-            shows(list, settings.getString(R.string.rom_update_available));
-            UpdateActivity screen = home.open(UpdateActivity.class, ScreenViews.text(list, "Firmware update"));
-            ScreenViews.waitFor(() -> screen.viewShowType == UpdateActivity.ViewShowType.NEWVERSION, "the new version shows");
-            screen.getOnBackPressedDispatcher().onBackPressed();
-            ScreenViews.idle();
-            assertTrue("Back closes the update page", screen.isFinishing());
+            UpdateActivity screen = leftTheUpdatePage(home);
 
             List<String> hello;
             synchronized (home.link.glasses) {
@@ -221,7 +214,7 @@ public class FirmwareUpdateTest {
             View form = prompt.getWindow().getDecorView();
             assertNotNull("the prompt says the glasses were updated\n" + ScreenViews.dump(form),
                     ScreenViews.text(form, "The glasses were updated to version 3.25.1.25"));
-            assertNull("no Later is offered", ScreenViews.text(form, settings.getString(R.string.upgrade_later)));
+            assertNull("no Later is offered", ScreenViews.text(form, screen.getString(R.string.upgrade_later)));
             View notes = ScreenViews.text(form, "See what's new");
             assertNotNull("the prompt offers the release notes\n" + ScreenViews.dump(form), notes);
             assertEquals(ReleaseNoteActivity.class.getName(), home.tap(notes).getComponent().getClassName());
@@ -239,14 +232,7 @@ public class FirmwareUpdateTest {
         RomApiServer.start(ProductionEnvironment.INSTANCE.fotaBaseUrl);
         RomApiServer.offer("2.0.0", "2.0.0.100", "svn-200", "", "abc123", 4096L);
         try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
-            MarsSettingsActivity settings = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
-            View list = settings.getWindow().getDecorView();
-            shows(list, settings.getString(R.string.rom_update_available));
-            UpdateActivity screen = home.open(UpdateActivity.class, ScreenViews.text(list, "Firmware update"));
-            ScreenViews.waitFor(() -> screen.viewShowType == UpdateActivity.ViewShowType.NEWVERSION, "the new version shows");
-            screen.getOnBackPressedDispatcher().onBackPressed();
-            ScreenViews.idle();
-            assertTrue("Back closes the update page", screen.isFinishing());
+            leftTheUpdatePage(home);
 
             home.link.push(GlassesStandIn.request("fota", "fota_install_error", "{\"errorCode\":-3}"));
             ScreenViews.waitFor(() -> DialogHolder.mainDialog != null && DialogHolder.mainDialog.isShowing(), "the prompt shows");
@@ -262,6 +248,19 @@ public class FirmwareUpdateTest {
     }
 
     /** The glasses' update goes a step on, and they report it. */
+    /** Mars settings, Firmware update (its new version shown), then Back to the settings: the update page left. */
+    private static UpdateActivity leftTheUpdatePage(GlassesHome home) throws InterruptedException {
+        MarsSettingsActivity settings = home.open(MarsSettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
+        View list = settings.getWindow().getDecorView();
+        shows(list, settings.getString(R.string.rom_update_available));
+        UpdateActivity screen = home.open(UpdateActivity.class, ScreenViews.text(list, "Firmware update"));
+        ScreenViews.waitFor(() -> screen.viewShowType == UpdateActivity.ViewShowType.NEWVERSION, "the new version shows");
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        ScreenViews.idle();
+        assertTrue("Back closes the update page", screen.isFinishing());
+        return screen;
+    }
+
     private static void step(GlassesHome home) {
         List<String> reports;
         synchronized (home.link.glasses) {
