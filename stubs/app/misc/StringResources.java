@@ -51,9 +51,9 @@ public class StringResources {
     /** A tip's text and, below it, the close text whose tap runs onClose. */
     private static void tip(int textRes, Object onClose, x0.p_2 c) {
         u0.A1_2.b(LocalizedStrings.resolve(c, textRes), J0.l_2.a, 0L, 0L, null, null, null, 0L,
-                null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0);
+                null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 4);
         u0.A1_2.b(LocalizedStrings.resolve(c, R.string.feedback_dialog_close), app.ui3.ClickableHelper.clickable(J0.l_2.a, onClose),
-                0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+                0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 4);
     }
     /** stringResource(id) in the composition composer runs, as LocalizedStrings.stringResource. */
     @SuppressWarnings("unchecked")

@@ -49,21 +49,21 @@ public final class SecurityScreen {
                     anyBound = true;
                     String name = ((cn.taltenex.mercury.account.model.BindInfo) item).displayedName(true);
                     u0.A1_2.b(name, app.ui3.E_2.b(modifier, onBindingClick), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, null, composerImpl, 0, 0, 0);
+                            null, null, composerImpl, 0, 0, 4);
                 }
             }
         }
         if (!anyBound) {
             u0.A1_2.b(app.misc.LocalizedStrings.stringResource(composerImpl, cn.taltenex.mercury.R.string.phone_number),
                     app.ui3.E_2.b(modifier, onBindPhone), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    composerImpl, 0, 0, 0);
+                    composerImpl, 0, 0, 4);
         }
         int passwordLabel = hasPassword ? cn.taltenex.mercury.R.string.password_label_modify : cn.taltenex.mercury.R.string.password_label_setup;
         u0.A1_2.b(app.misc.LocalizedStrings.stringResource(composerImpl, passwordLabel), app.ui3.E_2.b(modifier, onPasswordClick), 0L, 0L,
-                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         u0.A1_2.b(app.misc.LocalizedStrings.stringResource(composerImpl, cn.taltenex.mercury.R.string.menu_settings),
                 app.ui3.E_2.b(modifier, onDeleteClick), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                composerImpl, 0, 0, 0);
+                composerImpl, 0, 0, 4);
         composerImpl.p(true);
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {
@@ -147,6 +147,6 @@ public final class SecurityScreen {
 
     private static void entry(int textRes, kotlin.jvm.functions.Function0 onClick, x0.p_2 c) {
         u0.A1_2.b(app.misc.LocalizedStrings.resolve(c, textRes), app.ui3.ClickableHelper.clickable(J0.l_2.a, onClick), 0L, 0L, null, null,
-                null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+                null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 4);
     }
 }

@@ -23,7 +23,7 @@ public final class PasswordSectionKt {
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.V(1394618225);
         u0.A1_2.b("<", app.ui3.E_2.b(J0.l_2.a, (Function0) onConfirm), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, null, composerImpl, 0, 0, 0);
+                null, null, composerImpl, 0, 0, 4);
         // No old password to keep apart from: the new one only has to be typed twice alike.
         new PasswordFormLambda(null, new app.misc2.PhoneVerifyCardKt.Entry((Function1) onSubmit), isLoading)
                 .invoke(new app.ui.glasses.PaddingValues(), composerImpl, 0);

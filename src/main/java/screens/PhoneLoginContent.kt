@@ -21,7 +21,7 @@ object PhoneLoginContent {
     ) {
         val topBar = object : TopBarContent() {
             override fun render(p0: Any?, p1: Int) = u0.A1_2.b("<", app.ui3.E_2.b(J0.l_2.a, onBack), 0L, 0L, null, null, null, 0L, null,
-                null, 0L, 0, false, 0, 0, null, null, p0, 0, 0, 0)
+                null, 0L, 0, false, 0, 0, null, null, p0, 0, 0, 4)
         }
         // The top bar stands above the form: the steps' container (ScreenContainer) is a Box, which would lay them over
         // one another.

@@ -18,9 +18,9 @@ public final class ListSection {
             Object composer, int changed) {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(-1106187532);
         J0.o header = onClick != null ? E_2.b(modifier, onClick) : modifier;
-        u0.A1_2.b(title, header, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+        u0.A1_2.b(title, header, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         if (selected && filter != null && filter.label != null) {
-            u0.A1_2.b(filter.label, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+            u0.A1_2.b(filter.label, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         }
         if (slot != null) {
             slot.invoke(new app.ui.glasses.ColumnScope(), composerImpl, Integer.valueOf(0));

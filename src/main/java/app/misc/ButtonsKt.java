@@ -19,7 +19,7 @@ public final class ButtonsKt {
         x0.p_2 c = ((x0.p_2) composer).U(KEY_BUTTON);
         J0.o base = modifier != null ? modifier : J0.l_2.a;
         u0.A1_2.b(LocalizedStrings.resolve(c, R.string.confirm), ClickableHelper.clickable(base, onClick), 0L, 0L, null, null,
-                null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+                null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 4);
         x0.k0_2 scope = c.t();
         if (scope != null) {
             scope.d = new ComposableInvoker(modifier, onClick, changed, 0);

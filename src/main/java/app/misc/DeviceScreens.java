@@ -219,6 +219,6 @@ public final class DeviceScreens {
 
     private static void text(String value, Object modifier, x0.p_2 c) {
         u0.A1_2.b(value, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, Integer.MAX_VALUE, 1, null,
-                null, c, 0, 0, 0);
+                null, c, 0, 0, 4);
     }
 }

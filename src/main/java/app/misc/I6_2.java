@@ -20,9 +20,9 @@ public final class I6_2 {
         }
         c.currentNode().modifier = J0.l_2.a;
         app.misc2.U2_2.a(V3_2.c(iconRes, c, 0), null, J0.l_2.a, null, null, 0.0F, null, c, 56, 120);
-        u0.A1_2.b(title != null ? title : "", J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+        u0.A1_2.b(title != null ? title : "", J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 4);
         if (subtitle != null && !subtitle.isEmpty()) {
-            u0.A1_2.b(subtitle, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, c, 0, 0, 0);
+            u0.A1_2.b(subtitle, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, c, 0, 0, 4);
         }
         c.p(true);
         x0.k0_2 scope = c.t();

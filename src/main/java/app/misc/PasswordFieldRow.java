@@ -103,7 +103,7 @@ public final class PasswordFieldRow {
         for (String line : new String[]{label, subLabel, hint, extra, description}) {
             if (line != null && !line.isEmpty()) {
                 u0.A1_2.b(line, E_2.b(rowModifier, rowClick), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composerImpl, 0, 0, 0);
+                        null, null, composerImpl, 0, 0, 4);
             }
         }
         Function0 switchClick = () -> {

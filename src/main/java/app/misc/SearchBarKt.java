@@ -35,7 +35,7 @@ public final class SearchBarKt {
         c.currentNode().modifier = ClickableHelper.clickable(J0.l_2.a, onOpen);
         c.p(true);
         u0.A1_2.b(LocalizedStrings.resolve(c, R.string.cancel), ClickableHelper.clickable(J0.l_2.a, onCancel), 0L, 0L, null, null,
-                null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+                null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 4);
         c.p(true);
         x0.k0_2 scope = c.t();
         if (scope != null) {

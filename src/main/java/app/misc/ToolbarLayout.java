@@ -60,7 +60,7 @@ public final class ToolbarLayout {
     /** A key showing the text; tapping it runs onClick. */
     private static void textKey(x0.p_2 composerImpl, String text, Function0 onClick) {
         u0.A1_2.b(text, app.ui3.E_2.b(J0.l_2.a, onClick), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                null, composerImpl, 0, 0, 0);
+                null, composerImpl, 0, 0, 4);
     }
 
     /** A key showing the icon composable; tapping it runs onClick. */

@@ -18,7 +18,7 @@ public final class d5_2 {
         // One node with the panel's modifier (its size) holds the title line and the content.
         composerImpl.emitLeaf(modifier);
         u0.A1_2.b(title, E_2.b(J0.l_2.a, onHeaderAction), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, null, composerImpl, 0, 0, 0);
+                null, null, composerImpl, 0, 0, 4);
         ((Function2) content).invoke(composerImpl, Integer.valueOf(changed >> 9 & 0xe));
         composerImpl.p(true);
         x0.k0_2 scope = composerImpl.t();

@@ -17,7 +17,7 @@ public final class s6_2 {
         x0.p_2 c = ((x0.p_2) composer).U(-1911320580);
         J0.o target = modifier != null ? modifier : J0.l_2.a;
         u0.A1_2.b(LocalizedStrings.resolve(c, textRes), ClickableHelper.clickable(target, onClick), 0L, 0L, null, null, null, 0L, null, null,
-                0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+                0L, 0, true, 1, 1, null, null, c, 0, 0, 4);
         x0.k0_2 scope = c.t();
         if (scope != null) {
             scope.d = (kotlin.jvm.functions.Function2) (cc, f) -> {

@@ -17,7 +17,7 @@ public final class ActionButton {
         J0.o clickable = E_2.b(modifier, onClick);
         U2_2.a(icon, label, clickable, null, null, 0.0F, null, composerImpl, 56, 120);
         u0.A1_2.b(label, E_2.b(J0.l_2.a, onClick), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, null, composerImpl, 0, 0, 0);
+                null, null, composerImpl, 0, 0, 4);
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {
             scope.d = (kotlin.jvm.functions.Function2) (c, f) -> {

@@ -18,15 +18,15 @@ public final class ActionRow {
             me.a_2 onClick, me.c_2 onAction, Object composer, int changed, int defaults) {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(-877231046);
         J0.o rowModifier = enabled && onClick != null ? app.ui3.E_2.b(J0.l_2.a, (Function0) onClick) : J0.l_2.a;
-        u0.A1_2.b(label, rowModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+        u0.A1_2.b(label, rowModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         if (subtitle != null) {
             J0.o subtitleModifier = enabled && onAction != null
                     ? app.ui3.E_2.b(J0.l_2.a, (Function0) () -> ((Function1) onAction).invoke(subtitle)) : J0.l_2.a;
             u0.A1_2.b(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
-                    0, 0, 0);
+                    0, 0, 4);
         }
         if (visible && hint != null) {
-            u0.A1_2.b(hint, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+            u0.A1_2.b(hint, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         }
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {

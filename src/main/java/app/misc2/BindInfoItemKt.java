@@ -40,9 +40,9 @@ public final class BindInfoItemKt {
         composerImpl.currentNode().modifier = modifier;
         // What the step takes, then where the code went (as the password's code step, SceneKt, says it).
         u0.A1_2.b(LocalizedStrings.stringResource(composerImpl, R.string.otp_enter_code), modifier, 0L, 0L, null, null, null, 0L,
-                null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+                null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         u0.A1_2.b(LocalizedStrings.format(R.string.code_sent_to, new Object[]{bindInfo.displayedName(true)}, composerImpl), modifier,
-                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         Object code = composerImpl.K();
         if (code == x0.p_2.EMPTY) {
             code = x0.d_2.N("", null);
@@ -61,18 +61,18 @@ public final class BindInfoItemKt {
                 null, codeError, null, null, null, true, 1, 1, null, null, null, composerImpl, 0, 0, 0);
         if (codeError) {
             u0.A1_2.b(LocalizedStrings.stringResource(composerImpl, R.string.account_toast_verify_code_incorrect), modifier,
-                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         }
         if (countdown > 0) {
-            u0.A1_2.b(countdown + "s", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+            u0.A1_2.b(countdown + "s", modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         } else {
             Function0 resend = () -> onResend.invoke(bindInfo, scene, Boolean.TRUE);
             u0.A1_2.b(LocalizedStrings.stringResource(composerImpl, R.string.btn_retry_sub),
-                    E_2.b(modifier, resend), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+                    E_2.b(modifier, resend), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         }
         Function0 back = onBack != null ? onBack : onConfirm;
         if (back != null) {
-            u0.A1_2.b("<", E_2.b(modifier, back), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+            u0.A1_2.b("<", E_2.b(modifier, back), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         }
         composerImpl.p(true);
         x0.k0_2 scope = composerImpl.t();

@@ -22,10 +22,10 @@ public final class BindingScreenKt {
         J0.l_2 modifier = J0.l_2.a;
         Function0 select = () -> (bound ? onChange : onBind).invoke(bindInfo);
         u0.A1_2.b(bindInfo.displayedName(true), E_2.b(modifier, select), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                0, 0, null, null, composerImpl, 0, 0, 0);
+                0, 0, null, null, composerImpl, 0, 0, 4);
         if (onBack != null) {
             u0.A1_2.b("<", E_2.b(modifier, onBack), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    composerImpl, 0, 0, 0);
+                    composerImpl, 0, 0, 4);
         }
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {

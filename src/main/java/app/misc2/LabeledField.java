@@ -20,7 +20,7 @@ public final class LabeledField {
             U2_2.a(painter, null, J0.l_2.a, null, null, 1.0f, null, composerImpl, 0, 0);
         }
         J0.o textModifier = enabled && onClick != null ? app.ui3.E_2.b(base, (Function0) onClick) : base;
-        u0.A1_2.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+        u0.A1_2.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {
             scope.d = new WrapperComposable(modifier, painter, text, flag, enabled, onClick, changed, defaults);

@@ -22,7 +22,7 @@ public final class OtpDialogs {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(-1304655702);
         if (show) {
             if (title != null) {
-                u0.A1_2.b(title, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+                u0.A1_2.b(title, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
             }
             // The typed code survives recomposition; it is kept while the dialog shows.
             composerImpl.V(-1304655610);
@@ -46,7 +46,7 @@ public final class OtpDialogs {
             OtpScreens.OtpInputField(J0.l_2.a, (String) codeState.getValue(), 6, true, onOtpTextChange, composerImpl, 0);
             J0.o cancelModifier = onDismiss != null ? app.ui3.E_2.b(J0.l_2.a, onDismiss) : J0.l_2.a;
             u0.A1_2.b(app.misc.LocalizedStrings.stringResource(composerImpl, R.string.cancel), cancelModifier, 0L, 0L, null, null, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+                    0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         }
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {

@@ -26,14 +26,14 @@ public final class PasswordInputComposable {
         J0.l_2 modifier = J0.l_2.a;
         boolean busy = submitting != null && submitting.booleanValue();
         Function0 back = () -> onEvent.invoke(BackEvent.instance);
-        u0.A1_2.b("<", E_2.b(modifier, back), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
-        u0.A1_2.b(title, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+        u0.A1_2.b("<", E_2.b(modifier, back), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
+        u0.A1_2.b(title, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         Function0 phone = () -> onEvent.invoke(PhoneTypeEvent.INSTANCE);
         u0.A1_2.b(LocalizedStrings.stringResource(composerImpl, R.string.phone_number), E_2.b(modifier, phone), 0L, 0L,
-                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         J0.o confirmModifier = busy ? modifier : E_2.b(modifier, onConfirm);
         u0.A1_2.b(LocalizedStrings.stringResource(composerImpl, R.string.confirm), confirmModifier, 0L, 0L, null, null, null, 0L,
-                null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+                null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {
             scope.d = (kotlin.jvm.functions.Function2) (c, flags) -> {

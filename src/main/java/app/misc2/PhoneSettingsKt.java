@@ -57,6 +57,6 @@ public final class PhoneSettingsKt {
     }
 
     private static void text(String value, Object modifier, x0.p_2 c) {
-        u0.A1_2.b(value, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+        u0.A1_2.b(value, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 4);
     }
 }

@@ -50,7 +50,7 @@ public final class SceneKt {
             // The code step (VerifyCodeCheck checks the code, then the step is ErrorState), which says where the code went.
             c.V(1);
             u0.A1_2.b(LocalizedStrings.resolve(c, scene.labelRes), J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1,
-                    null, null, c, 0, 0, 0);
+                    null, null, c, 0, 0, 4);
             new account.login.coroutines.LoginComposeLambda(vm, scene, submitting, passwordState, 2).invoke(scope, c, 0);
             c.p(false);
         } else if (step == ErrorState.INSTANCE) {
@@ -62,7 +62,7 @@ public final class SceneKt {
         } else if (scene instanceof RetrieveScene) {
             c.V(3);
             u0.A1_2.b(LocalizedStrings.resolve(c, scene.labelRes), J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1,
-                    null, null, c, 0, 0, 0);
+                    null, null, c, 0, 0, 4);
             new PasswordActionHandler(vm, 1).invoke(scope, c, 0);
             c.p(false);
         } else {

@@ -58,7 +58,7 @@ public final class ScreenContainerKt {
             if (kind == 2) {
                 // The other steps draw their own way back; the first page's (PhoneActionButtonKt) draws none.
                 u0.A1_2.b(LocalizedStrings.resolve(c, R.string.back), ClickableHelper.clickable(J0.l_2.a, onBack), 0L, 0L, null, null, null, 0L,
-                        null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+                        null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 4);
             }
             new BindPhoneContent(vm, (androidx.compose.runtime.MutableState) loading, kind).invoke(scope, c, 0);
         } else {

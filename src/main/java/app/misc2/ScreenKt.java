@@ -20,11 +20,11 @@ public final class ScreenKt {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(-620491357);
         if (showBack && onBack != null) {
             u0.A1_2.b("<", E_2.b(J0.l_2.a, onBack), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                    composerImpl, 0, 0, 0);
+                    composerImpl, 0, 0, 4);
         }
         if (content != null && content.title != null) {
             u0.A1_2.b(content.title, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
-                    0, 0, 0);
+                    0, 0, 4);
         }
         if (body != null) {
             body.invoke(composerImpl, Integer.valueOf(0));

@@ -27,9 +27,9 @@ public final class SettingsFooter {
         }
         c.currentNode().modifier = J0.l_2.a;
         u0.A1_2.b(LocalizedStrings.resolve(c, R.string.back), ClickableHelper.clickable(J0.l_2.a, onBack), 0L, 0L, null, null, null, 0L,
-                null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+                null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 4);
         u0.A1_2.b(LocalizedStrings.resolve(c, R.string.delete_account), ClickableHelper.clickable(J0.l_2.a, onDeleteAccount), 0L, 0L,
-                null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+                null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 4);
         x0.W_2 asking = SecurityScreen.remembered(c);
         Object vm = SecurityScreen.viewModel(cn.taltenex.mercury.account.security.AccountSecurityViewModel.class, c);
         Function0 ask = () -> {
@@ -37,16 +37,16 @@ public final class SettingsFooter {
             return Unit.INSTANCE;
         };
         u0.A1_2.b(LocalizedStrings.resolve(c, R.string.account_logout), ClickableHelper.clickable(J0.l_2.a, ask), 0L, 0L,
-                null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+                null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 4);
         if (Boolean.TRUE.equals(asking.getValue())) {
             Function0 cancel = () -> {
                 asking.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             };
             u0.A1_2.b(LocalizedStrings.resolve(c, R.string.confirm), ClickableHelper.clickable(J0.l_2.a, new app.dispatch.DispatchLambda(vm, asking, 26)),
-                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 4);
             u0.A1_2.b(LocalizedStrings.resolve(c, R.string.cancel), ClickableHelper.clickable(J0.l_2.a, cancel), 0L, 0L,
-                    null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 0);
+                    null, null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, c, 0, 0, 4);
         }
         c.p(true);
         x0.k0_2 scope = c.t();

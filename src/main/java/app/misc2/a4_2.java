@@ -18,7 +18,7 @@ public final class a4_2 {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(-1718302276);
         Object fieldModifier = modifier != null ? modifier : J0.l_2.a;
         if ((text == null || text.isEmpty()) && hint != null) {
-            u0.A1_2.b(hint, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0);
+            u0.A1_2.b(hint, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         }
         u0.v1_2.a(text == null ? "" : text, onValueChange, fieldModifier, enabled, false, null, null, null, null, null, null, null,
                 null, checked, null, null, null, true, 1, 1, null, null, null, composerImpl, 0, 0, 0);

@@ -34,7 +34,7 @@ public final class AccountComposables {
         return (composer, changed) -> {
             x0.p_2 c = (x0.p_2) composer;
             u0.A1_2.b(LocalizedStrings.resolve(c, textRes), J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true,
-                    Integer.MAX_VALUE, 1, null, null, c, 0, 0, 0);
+                    Integer.MAX_VALUE, 1, null, null, c, 0, 0, 4);
             return Unit.INSTANCE;
         };
     }

@@ -51,8 +51,8 @@ public final class PasswordTextField {
             return Unit.INSTANCE;
         };
         u0.A1_2.b(LocalizedStrings.getString(impl, R.string.w2_retrieve_next), new ClickableElement(!shown, confirm), 0L, 0L, null,
-            null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, impl, 0, 0, 0);
+            null, null, 0L, null, null, 0L, 0, true, 1, 1, null, null, impl, 0, 0, 4);
         u0.A1_2.b("<", new ClickableElement(true, onAction), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true,
-            1, 1, null, null, impl, 0, 0, 0);
+            1, 1, null, null, impl, 0, 0, 4);
     }
 }
