@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Semaphore;
 
 public final class GlassesGallery implements AutoCloseable {
     private static final int FRAME = 1024;
@@ -38,6 +39,8 @@ public final class GlassesGallery implements AutoCloseable {
     private final GlassesStandIn glasses;
     /** The commands the phone sent over the transfer socket, in order. */
     public final List<String> commands = new CopyOnWriteArrayList<>();
+    /** While set, each Q_FILE is answered only once it takes one of its permits (a test lets the glasses answer). */
+    public volatile Semaphore fileAnswers;
     private volatile ServerSocket server;
 
     public GlassesGallery(File root, String sn, String mac) {
@@ -235,6 +238,10 @@ public final class GlassesGallery implements AutoCloseable {
                     break;
                 }
                 case "Q_FILE": {
+                    Semaphore answer = fileAnswers;
+                    if (answer != null) {
+                        answer.acquireUninterruptibly();
+                    }
                     String path = param(body, "path");
                     File file = new File(root, path);
                     byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : null;

@@ -270,7 +270,10 @@ public class GalleryImportTest {
                 }
             }
             tether(false);
-            try (GlassesImport glasses = new GlassesImport(held).start()) {
+            try (GlassesImport glasses = new GlassesImport(held).open()) {
+                // The glasses answer the first photo's request, then hold their answers until Stop has been tapped.
+                glasses.gallery.fileAnswers = new java.util.concurrent.Semaphore(1);
+                glasses.tapImport();
                 View screen = glasses.text("X").getRootView();
                 java.util.regex.Pattern importing = java.util.regex.Pattern.compile("\\d+/" + ITEMS + " \\(\\d+%\\)");
                 GlassesLink.waitFor(() -> ScreenViews.all(screen).stream().anyMatch(v -> v instanceof TextView
@@ -284,6 +287,7 @@ public class GalleryImportTest {
                 View stop = NotesPath.find(ask, "Stop");
                 assertTrue("the ask offers Stop\n" + ScreenViews.dump(ask), stop != null && stop.isShown());
                 GlassesLink.tap(stop);
+                glasses.gallery.fileAnswers.release(2 * ITEMS);
                 GlassesLink.waitFor(() -> glasses.text(glasses.app.getString(R.string.gallery_continue)) != null);
                 assertNotNull("the tip offers to continue the stopped import", glasses.text(glasses.app.getString(R.string.gallery_continue)));
                 // The glasses are asked for no more photos (once a request sent as Stop came has reached them), and those
