@@ -207,8 +207,9 @@ public class GalleryImportTest {
         /**
          * An import that can't reach the glasses (their Wi-Fi Direct group never forms within the app's minute) says
          * in the Gallery tab's tip that it failed, beside its Retry; Retry tries again, and after that second failure
-         * the "Transfer failed" ask names its button by what it does: "Set up Wi-Fi" opens the ask to connect the
-         * glasses to the phone's network.
+         * the "Transfer failed" ask names its button by what it does. Left by its Cancel, the ask's count of failures
+         * starts again (the first commit's TransferErrorDialog clears it once it asks): the third failure asks nothing,
+         * the fourth asks again; there "Set up Wi-Fi" opens the ask to connect the glasses to the phone's network.
          */
         @Test
         public void aFailedImportSaysSoAndItsButtonsSayWhatTheyDo() throws Exception {
@@ -220,8 +221,8 @@ public class GalleryImportTest {
             tether(false);
             P2pGroup.unreachable = true;
             try (GlassesImport glasses = new GlassesImport(item.getParentFile()).start()) {
-                for (int attempt = 1; attempt <= 2; attempt++) {
-                    if (attempt == 2) {
+                for (int attempt = 1; attempt <= 4; attempt++) {
+                    if (attempt > 1) {
                         glasses.tap(glasses.app.getString(R.string.gallery_retry));
                         GlassesLink.waitFor(() -> glasses.text("Import failed") == null);
                     }
@@ -232,13 +233,30 @@ public class GalleryImportTest {
                     }
                     assertNotNull("the tip does not say the import failed", glasses.text("Import failed"));
                     assertNotNull(glasses.text(glasses.app.getString(R.string.gallery_retry)));
+                    androidx.fragment.app.FragmentManager asks = activity(glasses.text("Import failed")).getSupportFragmentManager();
+                    if (attempt == 2) {
+                        GlassesLink.waitFor(() -> asks.findFragmentByTag("p2pErrorDialog") != null);
+                        View ask = ((DialogFragment) asks.findFragmentByTag("p2pErrorDialog")).requireView();
+                        for (String word : new String[] {"Transfer failed", "Cancel", "Set up Wi-Fi"}) {
+                            assertNotNull(word + " shows\n" + ScreenViews.dump(ask), NotesPath.find(ask, word));
+                        }
+                        GlassesLink.tap(NotesPath.find(ask, "Cancel"));
+                        GlassesLink.waitFor(() -> asks.findFragmentByTag("p2pErrorDialog") == null);
+                        assertNull("Cancel closes the ask", asks.findFragmentByTag("p2pErrorDialog"));
+                    }
+                    if (attempt == 3) {
+                        // The app counts a failure once the glasses answer its check (it waits 1.5 s), so an ask would show by then.
+                        for (int s = 0; s < 30; s++) {
+                            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                            Thread.sleep(100);
+                        }
+                        assertNull("the third failure asks nothing", asks.findFragmentByTag("p2pErrorDialog"));
+                    }
                 }
                 androidx.fragment.app.FragmentActivity screen = activity(glasses.text("Import failed"));
                 GlassesLink.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("p2pErrorDialog") != null);
+                assertNotNull("the fourth failure asks again", screen.getSupportFragmentManager().findFragmentByTag("p2pErrorDialog"));
                 View ask = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("p2pErrorDialog")).requireView();
-                for (String word : new String[] {"Transfer failed", "Cancel", "Set up Wi-Fi"}) {
-                    assertNotNull(word + " shows\n" + ScreenViews.dump(ask), NotesPath.find(ask, word));
-                }
                 GlassesLink.tap(NotesPath.find(ask, "Set up Wi-Fi"));
                 GlassesLink.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("wifiConnectDialog") != null);
                 View next = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("wifiConnectDialog")).requireView();
