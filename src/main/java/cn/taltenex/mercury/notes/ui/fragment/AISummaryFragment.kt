@@ -162,10 +162,11 @@ class AISummaryFragment : BaseFragment() {
         // Saved text is trimmed, and currentText takes the trimmed value so the save button
         // reflects it.
         val text = binding.summaryEdit.editableText.toString().trim()
-        // Stored as the summary's JSON with the text as its meeting_summary, which the page reads.
-        val stored = parseAiSummaryJsonWithGson(NoteFileUtil.load(noteItem.aiSummaryPath))
+        // Stored as the summary's JSON with the text as its meeting_summary, which the page reads; while none is
+        // stored (null), the typed text itself.
+        val stored: AiSummary? = parseAiSummaryJsonWithGson(NoteFileUtil.load(noteItem.aiSummaryPath))
         LocalNoteManager.getAiSummaryFile(noteItem.timeStamp).also {
-            NoteFileUtil.save(it, Gson().toJson(stored.copy(meetingContent = stored.meetingContent.copy(meetingSummary = text))))
+            NoteFileUtil.save(it, if (stored == null) text else Gson().toJson(stored.copy(meetingContent = stored.meetingContent.copy(meetingSummary = text))))
         }
         currentText = text
     }

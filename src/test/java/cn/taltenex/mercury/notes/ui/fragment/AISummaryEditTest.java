@@ -2,6 +2,7 @@ package cn.taltenex.mercury.notes.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.PixelFormat;
@@ -46,7 +47,7 @@ public class AISummaryEditTest {
     @Test
     public void editsUnderTheApp() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertEquals(3, result.getRunCount());
+        assertEquals(4, result.getRunCount());
         assertTrue("the summary edit run failed: " + result.getFailures(), result.wasSuccessful());
     }
 
@@ -133,6 +134,27 @@ public class AISummaryEditTest {
             }
         }
 
+        /**
+         * A note with no summary yet: its page says so, with Edit; Edit, then Save stores what the field holds (nothing)
+         * as the first summary did, and Back closes the editor on the page as it was.
+         */
+        @Test
+        public void aNoteWithNoSummaryYetTakesEditThenSave() throws Exception {
+            try (NotesPath path = new NotesPath()) {
+                store(null);
+                GlassesLink.tap(path.openNote("Standup").findViewById(2131361926)); // the AI button
+                NoteAISummaryActivity page = path.follow(NoteAISummaryActivity.class);
+                String none = page.getString(R.string.ui_empty_ai_summary_title);
+                GlassesLink.waitFor(() -> NotesPath.find(page.getWindow().getDecorView(), none) != null);
+                GlassesLink.tap(page.findViewById(R.id.note_ai_summary_edit));
+                GlassesLink.tap(page.findViewById(R.id.note_ai_summary_save));
+                assertEquals("", summaryFile());
+                GlassesLink.tap(page.findViewById(R.id.note_ai_summary_back)); // closes the editor
+                assertNull(editor(page));
+                assertTrue(NotesPath.find(page.getWindow().getDecorView(), none).isShown());
+            }
+        }
+
         /** Opens the note with a stored summary from the hub, its AI button, and taps the summary's edit entry. */
         private static NoteAISummaryActivity openOnSummary(NotesPath path) throws Exception {
             SpsUtil.INSTANCE.setUseAi(RuntimeEnvironment.getApplication(), true);
@@ -145,14 +167,14 @@ public class AISummaryEditTest {
             return activity;
         }
 
-        /** The note "Standup" with the summary stored. */
+        /** The note "Standup" with the summary stored (none when null). */
         private static void store(String summary) throws Exception {
             LocalNoteItem note = new LocalNoteItem();
             note.metaData.timestamp = STAMP;
             note.metaData.displayName = "Standup";
             note.metaData.setSummaryCode(2);
             LocalNoteManager.updateMetaData(note);
-            Files.write(LocalNoteManager.getAiSummaryFile(STAMP).toPath(), summary.getBytes(StandardCharsets.UTF_8));
+            if (summary != null) Files.write(LocalNoteManager.getAiSummaryFile(STAMP).toPath(), summary.getBytes(StandardCharsets.UTF_8));
         }
 
         /** A stored summary (as the AI gives it) titled Standup whose summary words are words. */
