@@ -170,16 +170,28 @@ public class ProfileNameTest {
         ScreenViews.assertReadsOnItsPanel((View) ScreenViews.text(page, app.getString(R.string.profile_save)).getParent());
     }
 
+    /** From the app's start, Me > Current, then the system's Back: the profile page closes, as the other pages from Me do. */
+    @Test
+    public void theSystemsBackLeavesTheProfile() {
+        AccountActivity profile = profileFromTheStart();
+        profile.getOnBackPressedDispatcher().onBackPressed();
+        ScreenViews.waitFor(profile::isFinishing, "the profile page closes on Back");
+    }
+
     /** From the app's start, Me > Current: the profile page. */
     private View currentFromTheStart() {
+        return profileFromTheStart().getWindow().getDecorView();
+    }
+
+    /** From the app's start, Me > Current: the profile page's screen. */
+    private AccountActivity profileFromTheStart() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ScreenViews.tap(main.findViewById(R.id.navigation_profile));
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens started before the tap
         }
         ScreenViews.tap(main.getWindow().getDecorView(), app.getString(R.string.device_current));
-        return Robolectric.buildActivity(AccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
-                .getWindow().getDecorView();
+        return Robolectric.buildActivity(AccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /** The title of the sheet over the profile: the first text of the sheet holding its Save button. */
