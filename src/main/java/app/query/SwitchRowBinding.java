@@ -368,11 +368,11 @@ public final class SwitchRowBinding implements ViewBinding {
         // A switch row (a title and its switch, as the settings pages include it, with an icon where the page shows one) has only those views; its
         // readers take the title as titleView, titleText (KuGouProfileFragment) or title (app.mars.settings.GlassesSettingsFragment)
         // and the switch as switchView, switchWidget (app.glasses.settings.GlassesSettingsFragment) or toggle; NotificationFragment
-        // writes its text as description.
+        // writes its text as description; SettingsHostFragment takes the switch as second and the title as third.
         View rowSwitch = x5_2.a(R.id.switch_view, root);
         View rowTitle = x5_2.a(R.id.title_view, root);
         if (rowSwitch != null && rowTitle != null) {
-            return new SwitchRowBinding(root, null, null, null, null, null, rowSwitch, rowSwitch, rowTitle, rowTitle, rowSwitch, rowTitle, null, null, null, rowTitle, null, null, null, null, null, null, x5_2.a(R.id.icon, root), null, null);
+            return new SwitchRowBinding(root, null, null, rowSwitch, rowTitle, null, rowSwitch, rowSwitch, rowTitle, rowTitle, rowSwitch, rowTitle, null, null, null, rowTitle, null, null, null, null, null, null, x5_2.a(R.id.icon, root), null, null);
         }
         // The touch panel's tool bar has only its mode icons (normal, active) and its close icon.
         View normalIcon0 = x5_2.a(R.id.normal_icon, root);
