@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import app.glasses.settings.GlassesLink;
@@ -182,8 +183,8 @@ public class FirmwareUpdateTest {
     /**
      * G3 (the install reported off the update page): Mars settings, Firmware update, Back to the settings; the glasses,
      * restarted on the firmware they installed, report the install's success: the prompt shows over the settings, and
-     * their later report is taken too. It says they were updated, with their version, and its button closes it and shows
-     * the release notes.
+     * their later report is taken too. It says they were updated, with their version, above its button (a finger's size),
+     * which closes it and shows the release notes: their art, and a close a finger's size with its word that closes them.
      */
     @Test
     public void anInstallTheGlassesReportBringsUpThePrompt() throws Exception {
@@ -217,15 +218,26 @@ public class FirmwareUpdateTest {
             assertNull("no Later is offered", ScreenViews.text(form, screen.getString(R.string.upgrade_later)));
             View notes = ScreenViews.text(form, "See what's new");
             assertNotNull("the prompt offers the release notes\n" + ScreenViews.dump(form), notes);
-            assertEquals(ReleaseNoteActivity.class.getName(), home.tap(notes).getComponent().getClassName());
+            // the sentence reads before the button, which is a finger's size
+            ScreenViews.assertReadsDown(ScreenViews.text(form, "The glasses were updated to version 3.25.1.25"), notes);
+            ScreenViews.assertReachable(notes);
+            ReleaseNoteActivity page = home.open(ReleaseNoteActivity.class, notes);
             assertTrue("its button closes the prompt", !prompt.isShowing());
+            // the release notes show their art under a close a finger's size with its word, which closes them
+            View close = page.findViewById(R.id.mars_click_handler_iv_close);
+            View art = ScreenViews.all(page.getWindow().getDecorView()).stream().filter(v -> v instanceof ImageView && v != close
+                    && v.isShown() && ((ImageView) v).getDrawable() != null && v.getHeight() > close.getHeight()).findFirst().orElse(null);
+            assertNotNull("the release notes show their art\n" + ScreenViews.dump(page.getWindow().getDecorView()), art);
+            ScreenViews.assertReachable(close);
+            ScreenViews.tap(close);
+            assertTrue("the close closes the release notes", page.isFinishing());
         }
     }
 
     /**
      * G4 (a failed install reported off the update page): Mars settings, Firmware update, Back to the settings; the
-     * glasses report that their update did not install: the prompt over the settings says so, and its Later closes it
-     * and opens the update page.
+     * glasses report that their update did not install: the prompt over the settings says so, and its Later (a finger's
+     * size) closes it and opens the update page.
      */
     @Test
     public void aFailedInstallTheGlassesReportBringsUpItsPrompt() throws Exception {
@@ -242,6 +254,7 @@ public class FirmwareUpdateTest {
                     ScreenViews.text(form, "The glasses' update did not install"));
             View later = ScreenViews.text(form, "Later");
             assertNotNull("the prompt offers Later\n" + ScreenViews.dump(form), later);
+            ScreenViews.assertReachable(later);
             assertEquals(UpdateActivity.class.getName(), home.tap(later).getComponent().getClassName());
             assertTrue("Later closes the prompt", !prompt.isShowing());
         }
