@@ -61,6 +61,8 @@ public class SplashConsentTest {
                 assertTrue("the sheet shows " + activity.getString(id), text(root, activity.getString(id)) != null);
             }
             assertEquals("user-experience and AI-plan switches", 2, switches(root).size());
+            // its rows (each program, its line and link, the note below them) read on the sheet
+            ScreenViews.assertReadsOnItsPanel(root);
             ScreenViews.tap(switches(root).get(0));
             idle();
             ScreenViews.tap(switches(root).get(1));

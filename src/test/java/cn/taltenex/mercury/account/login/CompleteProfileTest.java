@@ -17,6 +17,7 @@ import backend.AccountApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.account.model.UserInfo;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -67,6 +68,8 @@ public class CompleteProfileTest {
         @Test
         public void theSavedNicknameReachesTheBackendAndTheApp() throws Exception {
             type(fields(root).get(0), "Lin");
+            // Nickname, the name typed, Save and Skip read on the page.
+            ScreenViews.assertReadsOnItsPanel(root);
             tap(root, app.getString(R.string.save));
             waitFor(() -> Boolean.FALSE.equals(AccountApiServer.needsProfile(NATIONAL)) && saved() != null
                     && "Lin".equals(saved().getNickName()) && Boolean.FALSE.equals(first(tokens.getNeedToCompleteFlow())),

@@ -96,6 +96,11 @@ public class PhoneCodeLoginTest {
             waitFor(() -> fields(root).get(0).getError() != null, "the field is marked\n" + ScreenViews.dump(root));
             // The code the SMS carried still works.
             assertEquals(code, AccountApiServer.issuedCode(NATIONAL));
+            // The tip under the field, and Retry once the count is over, read on the page.
+            ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+            waitFor(() -> ScreenViews.text(root, app.getString(R.string.btn_retry_sub)) != null, "Retry shows\n" + ScreenViews.dump(root));
+            assertNotNull(ScreenViews.text(root, app.getString(R.string.account_toast_verify_code_incorrect)));
+            ScreenViews.assertReadsOnItsPanel(root);
         }
 
         /**
@@ -136,6 +141,7 @@ public class PhoneCodeLoginTest {
             assertOneUnderAnother(ScreenViews.text(root, app.getString(R.string.otp_enter_code)),
                     ScreenViews.text(root, app.getString(R.string.code_sent_to, masked)), fields(root).get(0), countdown(root),
                     ScreenViews.text(root, "<"));
+            ScreenViews.assertReadsOnItsPanel(root);
             countsDownThenResends(root);
         }
     }
