@@ -5,12 +5,12 @@ package app.ui.glasses;
 public class ButtonBar {
     public ButtonBar() {}
     /** The app's text button (onClick, modifier, text, enabled, loading, colors, composer, changed, defaults): a button
-     *  node labelled text that calls onClick while enabled; while off its label is dimmed (38% black). */
+     *  node labelled text that calls onClick while enabled; while off its label is dimmed (its content colour at 38%). */
     public static void button(Object p0, Object p1, String p2, boolean p3, boolean p4, Object p5, Object p6, int p7, int p8) {
         x0.p_2 c = (x0.p_2) p6;
         c.emitButton(p1, p0, p3, (c1, ch) -> {
             h1.G_2 label = c.emitText(null, p2);
-            if (!p3) label.textColor = Q0.s_2.b(0L, 0.38f);
+            if (!p3) label.textColor = Q0.s_2.b(label.textColor, 0.38f);
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -69,10 +69,10 @@ public final class ComposeButtonsKt {
         J0.o base = (defaults & 2) != 0 || modifier == null ? J0.l_2.a : (J0.o) modifier;
         J0.o buttonModifier = isEnabled ? E_2.b(base, new ClickAction(onClick)) : base;
         // The label takes the colors' content colour, or their disabled one while off; unspecified (0), the content
-        // colour is the host's plain one (Color.Unspecified) and the disabled one 38% black.
+        // colour is the host's plain one (Color.Unspecified) and the disabled one the content colour at 38%.
         u0.u_2 buttonColors = (defaults & 32) != 0 ? null : (u0.u_2) colors;
         long content = buttonColors != null && buttonColors.b != 0L ? buttonColors.b : Q0.s_2.j;
-        long disabledContent = buttonColors != null && buttonColors.d != 0L ? buttonColors.d : Q0.s_2.b(Q0.s_2.b, 0.38f);
+        long disabledContent = buttonColors != null && buttonColors.d != 0L ? buttonColors.d : Q0.s_2.b(content, 0.38f);
         // it stands on the colors' container colour (their disabled one while off) where they give one
         long container = buttonColors == null ? 0L : isEnabled ? buttonColors.a : buttonColors.c;
         if (container != 0L) buttonModifier = androidx.compose.foundation.a_2.b(buttonModifier, container, null);

@@ -303,13 +303,16 @@ public class ComposeView extends FrameLayout {
         } else if (node.progress) {
             v = new android.widget.ProgressBar(ctx);
         } else if (node.text != null) {
-            // its colour (an sRGB one; Unspecified, 16, is none given), else the content colour of its ground
-            long colour = (node.textColor & 0x3FL) == 0L || words == null ? node.textColor : ((long) words & 0xFFFFFFFFL) << 32;
+            // its colour (an sRGB one; Unspecified, 16, is none given), else the content colour of its ground, at the
+            // alpha an Unspecified copy carries (a switched-off label's content colour at 38 %)
+            float alpha = node.textColor == 16L ? 1f : (node.textColor >>> 6 & 0x3FF) / 1023f;
+            long colour = (node.textColor & 0x3FL) == 0L || words == null ? node.textColor : Q0.s_2.b(((long) words & 0xFFFFFFFFL) << 32, alpha);
             String kind = "text " + colour + " " + node.textSizeSp;
             TextView t = kept(node, TextView.class, kind);
             if (t == null) {
                 t = made(new TextView(ctx), kind);
                 if ((colour & 0x3FL) == 0L) t.setTextColor((int) (colour >>> 32));
+                else if (colour != 16L) t.setTextColor(t.getTextColors().withAlpha(Math.round(alpha * 255)));
                 if (node.textSizeSp > 0) t.setTextSize(node.textSizeSp);
             }
             t.setText(node.text);

@@ -11,9 +11,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import app.account.TokenRepository;
 import app.di.AppComponentImpl;
 import app.network2.ProductionEnvironment;
@@ -111,9 +114,13 @@ public class PhoneCodeLoginTest {
         public void theLoginPageReadsAndItsLinksOpenTheirPages() {
             View page = Robolectric.buildActivity(LoginActivity.class).setup().get().getWindow().getDecorView();
             ScreenViews.idle();
+            // before a full number the login button is off: its word shows on its ground, dimmer than when on
+            double off = contrastOnItsGround(page, app.getString(R.string.login_with_code));
             // with the number typed and the agreement ticked (the login button on: an off button's word is left dim)
             type(fields(page).get(0), NATIONAL);
             tickAgreement(page);
+            double on = contrastOnItsGround(page, app.getString(R.string.login_with_code));
+            assertTrue("the off login button's word reads " + off + " on its ground, " + on + " when on", off > 2 && off < on);
             ScreenViews.assertReadsOnItsPanel(page);
             String start = app.getString(R.string.login_agreement).split("%")[0];
             TextView agreement = (TextView) ScreenViews.all(page).stream().filter(v -> v instanceof TextView
@@ -218,6 +225,16 @@ public class PhoneCodeLoginTest {
     /** Whether the button labelled label is drawn off: its label dimmed to under half opaque. */
     public static boolean looksOff(View root, String label) {
         return android.graphics.Color.alpha(ScreenViews.text(root, label).getCurrentTextColor()) < 128;
+    }
+
+    /** The contrast of the text reading label on the nearest opaque colour painted under it (by a view holding it). */
+    private static double contrastOnItsGround(View root, String label) {
+        TextView word = ScreenViews.text(root, label);
+        View ground = word;
+        while (!(ground.getBackground() instanceof ColorDrawable) || Color.alpha(((ColorDrawable) ground.getBackground()).getColor()) < 255) {
+            ground = (View) ground.getParent();
+        }
+        return ColorUtils.calculateContrast(word.getCurrentTextColor(), ((ColorDrawable) ground.getBackground()).getColor());
     }
 
     /** Ticks the agreement box: the image beside the agreement text. */
