@@ -47,7 +47,8 @@ public class R0_2 {
     /**
      * Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
      * composer, changed, defaults): one node carrying the modifier and the click, with content (a row-scope lambda)
-     * composed inside it; a disabled button takes no tap.
+     * composed inside it, on the colors' container colour (their disabled one while off) where they give one; a disabled
+     * button takes no tap. enabled is the default (true) when bit 4 of defaults says it was not passed, colors none by bit 16.
      */
     public static void b(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
                          Object contentPadding, Object interactionSource, Object content, Object composer, int changed, int defaults) {
@@ -59,7 +60,11 @@ public class R0_2 {
         } else {
             c.h0();
         }
-        c.currentNode().modifier = enabled ? app.ui3.ClickableHelper.clickable(base, onClick) : base;
+        boolean on = enabled || (defaults & 4) != 0;
+        u_2 buttonColors = (defaults & 16) != 0 ? null : (u_2) colors;
+        long container = buttonColors == null ? 0L : on ? buttonColors.a : buttonColors.c;
+        Object clicked = on ? app.ui3.ClickableHelper.clickable(base, onClick) : base;
+        c.currentNode().modifier = container != 0L ? androidx.compose.foundation.a_2.b(clicked, container, null) : clicked;
         ((kotlin.jvm.functions.Function3) content).invoke(null, c, Integer.valueOf(6));
         c.p(true);
     }

@@ -86,6 +86,12 @@ public class AvatarUploadTest {
         View root = profile.getWindow().getDecorView();
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.profile_avatar)) != null, "the profile shows\n" + ScreenViews.dump(root));
         ScreenViews.tap(root, app.getString(R.string.profile_avatar));
+        // The sheet reads on its panel, and its Cancel closes it.
+        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.cancel)) != null, "the avatar sheet shows\n" + ScreenViews.dump(root));
+        ScreenViews.assertReadsOnItsPanel(root);
+        ScreenViews.tap(root, app.getString(R.string.cancel));
+        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.avatar_choose_from_album)) == null, "Cancel closes the sheet");
+        ScreenViews.tap(root, app.getString(R.string.profile_avatar));
         ScreenViews.tap(root, app.getString(R.string.avatar_choose_from_album));
         ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
         ScreenViews.waitFor(() -> (opened[0] = screen.getNextStartedActivityForResult()) != null, "the gallery picker opens");
