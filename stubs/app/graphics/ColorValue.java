@@ -1,23 +1,26 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Members are the ones the code calls; they keep no behaviour of their own beyond defaults. The colours the code
+// reads are Compose colour values (ARGB in the high 32 bits), given as their names and uses say: the pages that read
+// them are drawn for a dark ground (the Me page, the Wi-Fi sheets, the device cards), the login's agreement excepted
+// (base, at 0.6 alpha on the light login page).
 package app.graphics;
 
 public class ColorValue {
-    public static Object BACKGROUND;
-    public static Object BLACK;
+    public static Object BACKGROUND = 0xFF000000L << 32;
+    public static Object BLACK = 0xFF000000L << 32;
     public static long TRANSPARENT;
     public static Object Value;
-    public static long WHITE;
-    public static long base;
+    public static long WHITE = 0xFFFFFFFFL << 32;
+    public static long base = 0xFF000000L << 32;
     public static long defaultValue;
-    public static long dividerTint;
-    public static long highlight;
-    public static Object iconTint;
+    public static long dividerTint = 0xFFFFFFFFL << 32;
+    public static long highlight = 0xFFFFFFFFL << 32;
+    public static Object iconTint = 0xFFFFFFFFL << 32;
     public static int initMarker;
-    public static long primaryText;
-    public static long shadow;
+    public static long primaryText = 0xFFFFFFFFL << 32;
+    public static long shadow = 0xFF000000L << 32;
     public static long transparent;
-    public static long white;
+    public static long white = 0xFFFFFFFFL << 32;
     public ColorValue() {}
     public ColorValue(long p0) {}
     /** Color.alpha of a colour packed in the sRGB form (ARGB in the high 32 bits). */

@@ -80,6 +80,7 @@ public class MePageTest {
             ScreenViews.tap(activity.findViewById(R.id.navigation_profile));
             idle();
             View root = activity.getWindow().getDecorView();
+            ScreenViews.assertReadsOnItsPanel(root);
             // the user's name (over the device card, padded down under the page's top) and each row stand apart
             View card = (View) ScreenViews.text(root, activity.getString(R.string.device_current)).getParent().getParent();
             View name = ((android.view.ViewGroup) card.getParent()).getChildAt(0);

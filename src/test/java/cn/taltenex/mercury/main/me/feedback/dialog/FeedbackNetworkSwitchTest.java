@@ -94,6 +94,7 @@ public class FeedbackNetworkSwitchTest {
             ActivityController<FeedBackNetworkSwitchDialogActivity> sheet = openSheet(home);
             View root = sheet.get().getWindow().getDecorView();
             ScreenViews.waitFor(() -> ScreenViews.text(root, "Home") != null, "the sheet lists Home\n" + ScreenViews.dump(root));
+            ScreenViews.assertReadsOnItsPanel(root);
             View heading = ScreenViews.text(root, "Available networks");
             assertTrue(ScreenViews.dump(root), heading != null && ScreenViews.text(root, "Saved networks") == null);
             int[] headingAt = new int[2], homeAt = new int[2];
