@@ -3,6 +3,6 @@
 package app.graphics;
 
 public class Colors {
-    public static long LABEL;
+    public static long LABEL = 0x99FFFFFFL << 32; // a label beside its value, on the dark device-type page
     public Colors() {}
 }

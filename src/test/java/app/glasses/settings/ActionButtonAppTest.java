@@ -63,6 +63,7 @@ public class ActionButtonAppTest {
             String last = activity.getString(R.string.action_button_camera_pay);
             ScreenViews.waitFor(() -> marked(root, translate), "the glasses' choice is marked\n" + ScreenViews.dump(root));
             assertTrue(link.sent("ble.response.action_button", "\"get\""));
+            ScreenViews.assertReadsOnItsPanel(root);
             // the four rows, under the picture, stand one under another in the page (which scrolls: with their paddings
             // they stand taller than the window); the user takes the last
             int above = 0;
