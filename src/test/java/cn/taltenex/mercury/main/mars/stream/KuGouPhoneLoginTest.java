@@ -88,6 +88,7 @@ public class KuGouPhoneLoginTest {
             assertNull(ScreenViews.text(root, hint));
             assertFalse(PhoneCodeLoginTest.looksOff(root, context.getString(R.string.login_get_code)));
             assertEquals(NATIONAL, ScreenViews.fields(root).get(0).getText().toString());
+            ScreenViews.assertReadsOnItsPanel(root);
             cn.taltenex.mercury.account.security.phone.ChangePhoneTest.assertShownBefore(ScreenViews.text(root, "+86"), ScreenViews.fields(root).get(0));
             // The prompt reads what to agree to, and each of its two links opens its page.
             Dialog prompt = agreementPrompt(root);
@@ -95,6 +96,7 @@ public class KuGouPhoneLoginTest {
             String terms = context.getString(R.string.music_user_agreement), privacy = context.getString(R.string.music_privacy_policy);
             TextView asked = ScreenViews.text(words, context.getString(R.string.music_agreement_prompt, terms, privacy));
             assertNotNull(ScreenViews.dump(words), asked);
+            ScreenViews.assertReadsOnItsPanel(words);
             ScreenViews.tapLink(asked, terms);
             Intent page = home.started(WebViewActivity.class);
             assertEquals("https://activity.kugou.com/privacy/v-c8f95985/index.html", page.getStringExtra("url"));
