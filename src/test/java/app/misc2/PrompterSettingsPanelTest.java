@@ -145,6 +145,7 @@ public class PrompterSettingsPanelTest {
         @Test
         public void chosenSettingsGoOutWithTheNextStart() throws Exception {
             assertTrue(find(panel, "Voice language") != null);
+            ScreenViews.assertReadsOnItsPanel(panel);
             // the header, the preview (padded down by the header's height) and the settings panel (padded further down,
             // its rounded top over the preview's foot) stand apart, as their paddings put them
             View done = find(panel, panel.getContext().getString(2132017527));
