@@ -138,6 +138,7 @@ public class OverseasNavigationTest {
                 GlassesLink.tap(activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
                 GlassesLink.waitFor(() -> activity.selectedRoute != null);
                 assertEquals(View.VISIBLE, activity.binding.routePanel.getVisibility());
+                cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(activity.getWindow().getDecorView());
 
                 // Route: start navigation and confirm.
                 Thread.sleep(600); // a user's next tap comes after the app's click interval
