@@ -73,6 +73,7 @@ public class TrackpadGestureTest {
             TrackpadGestureFragment page = (TrackpadGestureFragment)
                     trackpad.getSupportFragmentManager().findFragmentById(R.id.fragmentLayout);
             GestureRowBinding row = page.binding.fifthView;
+            ScreenViews.assertReadsOnItsPanel(trackpad.getWindow().getDecorView());
 
             GlassesLink.tap(row.rowLayout);
             shadowOf(Looper.getMainLooper()).idle();
