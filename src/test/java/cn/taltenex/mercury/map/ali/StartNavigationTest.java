@@ -212,6 +212,7 @@ public class StartNavigationTest {
             assertTrue(((TextView) card.durationText).getText().toString().startsWith("12"));
             assertTrue(((TextView) card.distanceText).getText().toString().startsWith("2.60"));
             assertTrue(((TextView) card.trafficLightsText).getText().toString().contains("3"));
+            cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(activity.getWindow().getDecorView());
             confirmStart(activity, link);
 
             assertTrue(link.sent("ble.response.nav.route", "31.2304", "121.4737", "31.2397", "121.4998", "Bund Centre"));
