@@ -96,7 +96,9 @@ public class LogoutTest {
     private void logOut() {
         View root = AccountScreens.open(app, "account_security_graph", app.getString(R.string.menu_settings));
         ScreenViews.tap(root, app.getString(R.string.menu_settings));
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.tap(root, app.getString(R.string.account_logout));
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.tap(root, app.getString(R.string.confirm));
         ScreenViews.waitFor(() -> tokens.getToken2().isEmpty() && "".equals(AccountScreens.call((s, c) -> store.refreshToken((Continuation) c))),
                 "the session is cleared");

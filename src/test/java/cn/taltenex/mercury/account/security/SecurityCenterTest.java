@@ -60,5 +60,6 @@ public class SecurityCenterTest {
         ScreenViews.waitFor(() -> AccountScreens.shows(root, phone) && ScreenViews.text(root, app.getString(R.string.password_label_modify)) != null,
                 "the bound phone and the password state show\n" + ScreenViews.dump(root));
         assertNotNull(ScreenViews.text(root, app.getString(R.string.menu_settings)));
+        ScreenViews.assertReadsOnItsPanel(root);
     }
 }

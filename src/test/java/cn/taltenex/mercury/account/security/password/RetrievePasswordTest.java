@@ -63,6 +63,7 @@ public class RetrievePasswordTest {
         // knows the account only under it).
         assertEquals("Enter your phone number", String.valueOf(ScreenViews.fields(root).get(0).getHint()));
         ChangePhoneTest.assertShownBefore(ScreenViews.text(root, "+86"), ScreenViews.fields(root).get(0));
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.type(ScreenViews.fields(root).get(0), NATIONAL);
         ScreenViews.tap(root, next);
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && ScreenViews.text(root, next) == null,
@@ -71,6 +72,7 @@ public class RetrievePasswordTest {
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.password_set_title)) != null, "the password step shows\n" + ScreenViews.dump(root));
         SetPasswordTest.typeAfterAShortOne(root, NEW_PASSWORD);
         ScreenViews.type(ScreenViews.fields(root).get(1), NEW_PASSWORD);
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.tap(root, app.getString(R.string.password_submit));
 
         // The backend uses the code up when it sets the password; a password login with it succeeds.

@@ -135,6 +135,7 @@ public class SetPasswordTest {
         // The set-password screen, at its first page: verify with the bound phone, which got its code.
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.phone_number)) != null
                 && ScreenViews.text(root, setTitle) == null, "the first page shows\n" + ScreenViews.dump(root));
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.tap(root, app.getString(R.string.phone_number));
         String sentTo = app.getString(R.string.code_sent_to, new BindInfo("+86-" + NATIONAL, BindInfo.TYPE_PHONE).displayedName(true));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && !ScreenViews.fields(root).isEmpty()
@@ -169,6 +170,7 @@ public class SetPasswordTest {
         ScreenViews.type(ScreenViews.fields(root).get(1), password);
         assertTrue(ScreenViews.text(root, ok).isClickable());
         assertFalse(PhoneCodeLoginTest.looksOff(root, ok));
+        ScreenViews.assertReadsOnItsPanel(root);
         if (wrongFirst) mismatchIsShownThenTakenAway(app, root, password);
         ScreenViews.tap(root, ok);
 

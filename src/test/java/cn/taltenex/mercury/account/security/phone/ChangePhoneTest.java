@@ -167,8 +167,10 @@ public class ChangePhoneTest {
         ScreenViews.waitFor(() -> AccountScreens.shows(root, shown), "the bound phone shows");
         // The bound phone's row offers "Phone number", which opens the phone screen.
         ScreenViews.tap(ScreenViews.text(root, "+86 " + shown));
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.tap(root, app.getString(R.string.phone_number));
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.phone_get_code)) != null, "the phone screen shows");
+        ScreenViews.assertReadsOnItsPanel(root);
         return root;
     }
 

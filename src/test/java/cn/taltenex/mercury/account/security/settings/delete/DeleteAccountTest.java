@@ -89,6 +89,7 @@ public class DeleteAccountTest {
         PhoneCodeLoginTest.countsDownThenResends(root);
         PhoneCodeLoginTest.assertOneUnderAnother(ScreenViews.text(root, app.getString(R.string.otp_enter_code)),
                 ScreenViews.text(root, sentTo), ScreenViews.fields(root).get(0), PhoneCodeLoginTest.countdown(root));
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.tap(root, "<");
         ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) != null, "the code step shows\n" + ScreenViews.dump(root));
         String next = app.getString(R.string.delete_account_continue);
