@@ -52,6 +52,7 @@ public class TodoListTest {
                 View screen = notes.get().getWindow().getDecorView();
 
                 GlassesLink.waitFor(() -> find(screen, "buy milk") != null && find(screen, "call Ann") != null);
+                cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(screen);
                 View row = (View) find(screen, "buy milk").getParent();
                 while (row.findViewById(2131362623) == null) {
                     row = (View) row.getParent();
