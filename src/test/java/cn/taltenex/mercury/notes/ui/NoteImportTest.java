@@ -125,6 +125,7 @@ public class NoteImportTest {
                 assertArrayEquals(audio(2), Files.readAllBytes(new java.io.File(second.audioPath).toPath()));
                 // Taken off the glasses once imported.
                 assertEquals(0, new java.io.File(link.glasses.notes.storage, "Record").list().length);
+                cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(screen.getWindow().getDecorView());
 
                 // The sort button's popup reads on its own panel over the note list; its newest first (the order shown) closes it.
                 GlassesLink.tap(screen.getToolbarHelper().binding.sortButton);
