@@ -198,6 +198,7 @@ public class FeedbackSubmitTest {
             FeedbackActivity activity = home.meTab().tap(home.activity.getString(R.string.me_feedback), FeedbackActivity.class).get();
             View root = activity.getWindow().getDecorView();
             View upload = root.findViewById(R.id.log_view).findViewById(R.id.fourth_icon);
+            ScreenViews.assertReadsOnItsPanel(root);
             ScreenViews.tap(upload);
             View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             TextView offerTitle = ScreenViews.text(offer, "Your glasses are not on Wi-Fi. Switch their network to upload their log.");
@@ -234,6 +235,7 @@ public class FeedbackSubmitTest {
             ScreenViews.tap(upload);
             TextView tip = root.findViewById(R.id.feedback_fragment_second_text);
             assertEquals(activity.getString(R.string.feedback_log_uploading), tip.getText().toString());
+            ScreenViews.assertReadsOnItsPanel(root);
             GlassesLink.waitFor(() -> link.sent("ble.response.log_send_task"));
             JsonObject task;
             synchronized (link.glasses) {
@@ -250,6 +252,7 @@ public class FeedbackSubmitTest {
             task.addProperty("url", "glassesLog/g.zip");
             link.push(GlassesStandIn.request("log_task_progress", "get", task.toString()));
             ScreenViews.waitFor(() -> activity.getString(R.string.feedback_log_uploaded).contentEquals(tip.getText()), "the row shows the log uploaded");
+            ScreenViews.assertReadsOnItsPanel(root);
             // "Log uploaded" is readable beside its status picture, which stands within the text's line.
             ScreenViews.idle();
             View mark = root.findViewById(R.id.log_view).findViewById(R.id.sixth_icon);
@@ -305,6 +308,7 @@ public class FeedbackSubmitTest {
         }, "the problem tree is shown");
         View tree = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ScreenViews.tap(tree, "Connection");
+        ScreenViews.assertReadsOnItsPanel(tree);
         ScreenViews.tap(tree, "Cannot pair");
         ScreenViews.text(root, "Cannot pair");
 
