@@ -17,7 +17,7 @@
 // as a verticalScroll one does, in the room the nodes beside it leave; a LazyRow's is a row scrolling sideways; each at the
 // item its state shows first. A node with Modifier.background (Kotlin's or the Java side's) stands on its colour, the paddings after it lying on it
 // (unless a size after it sizes the node), and its words given no colour (Color.Unspecified) are white or black, the one
-// that reads on it, or its Scaffold's content colour. A node on a Surface (SurfaceKt.surface) stands on the theme's background colour and takes
+// that reads on it (a see-through colour, a scrim, laid on the ground under it), or its Scaffold's content colour. A node on a Surface (SurfaceKt.surface) stands on the theme's background colour and takes
 // the touches on it, so what lies under it neither shows through nor gets them.
 package androidx.compose.ui.platform;
 
@@ -205,10 +205,28 @@ public class ComposeView extends FrameLayout {
 
     /** The content colour (ARGB) of the ground the node being shown stands on (its Scaffold's, or the nearest opaque background's), or null: its words given no colour take it. */
     private Integer words;
+    /** The opaque colour (ARGB) drawn under the node being shown: its nearest background's, a see-through one laid on the one below, or null for the window's. */
+    private Integer ground;
+
+    /** The window's colour under this view: the nearest opaque colour its parents paint, else the theme's background. */
+    private int windowGround() {
+        for (android.view.ViewParent p = getParent(); p instanceof View; p = p.getParent()) {
+            Drawable d = ((View) p).getBackground();
+            if (d instanceof android.graphics.drawable.ColorDrawable && d.getAlpha() == 255) return ((android.graphics.drawable.ColorDrawable) d).getColor();
+        }
+        return themeGround();
+    }
+
+    /** The theme's background colour (a Surface's). */
+    private int themeGround() {
+        android.util.TypedValue background = new android.util.TypedValue();
+        getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        return background.data;
+    }
 
     private View viewFor(h1.G_2 node) {
         Context ctx = getContext();
-        Integer wordsAround = words;
+        Integer wordsAround = words, groundAround = ground;
         ClickableElement click = null;
         boolean scroll = false, fill = false, surface = false;
         Integer painted = null; // the colour of its last Modifier.background, painted under it
@@ -224,11 +242,18 @@ public class ComposeView extends FrameLayout {
             if (e instanceof ClickableElement) click = (ClickableElement) e;
             surface |= e instanceof androidx.compose.material3.SurfaceKt.SurfaceElement;
             if (e instanceof androidx.compose.foundation.BackgroundElement) painted = ((androidx.compose.foundation.BackgroundElement) e).argb;
-            // words given no colour on an opaque ground take white or black, the one that reads on it (as the content
+            // words given no colour take white or black, the one that reads on the ground drawn under them (as the content
             // colour of a dark or a light container), unless a Scaffold gives its own
-            if (e instanceof androidx.compose.foundation.BackgroundElement && android.graphics.Color.alpha(painted) == 255) words = readsOn(painted);
+            // colour of a dark or a light container): an opaque ground, or a see-through one (a scrim) laid on the one below
+            if (e instanceof androidx.compose.foundation.BackgroundElement && android.graphics.Color.alpha(painted) > 0) {
+                ground = androidx.core.graphics.ColorUtils.compositeColors(painted, ground != null ? ground : windowGround());
+                words = readsOn(ground);
+            }
             if (e instanceof u0.W0_2.ContentColor) words = ((u0.W0_2.ContentColor) e).argb;
-            if (e instanceof androidx.compose.material3.SurfaceKt.SurfaceElement) words = null; // the theme's, on the theme's ground
+            if (e instanceof androidx.compose.material3.SurfaceKt.SurfaceElement) { // the theme's, on the theme's ground
+                words = null;
+                ground = themeGround();
+            }
             scroll |= e instanceof app.misc2.V2_2.VerticalScroll; // Modifier.verticalScroll
             fill |= e instanceof u0.W0_2.FillsTheRest; // a Scaffold's content
             if (e instanceof androidx.compose.foundation.layout.SizeElement) {
@@ -409,9 +434,7 @@ public class ComposeView extends FrameLayout {
         }
         if (surface) {
             // a Surface: the theme's surface colour (the window's background) under it, and a touch on it taken there
-            android.util.TypedValue ground = new android.util.TypedValue();
-            ctx.getTheme().resolveAttribute(android.R.attr.colorBackground, ground, true);
-            v.setBackgroundColor(ground.data);
+            v.setBackgroundColor(themeGround());
             v.setClickable(true);
         } else if (painted != null) {
             v.setBackgroundColor(painted);
@@ -444,6 +467,7 @@ public class ComposeView extends FrameLayout {
         if (!Float.isNaN(width) || !Float.isNaN(height)) sized(v, width, height);
         padded(v, outer, density);
         words = wordsAround;
+        ground = groundAround;
         return v;
     }
 

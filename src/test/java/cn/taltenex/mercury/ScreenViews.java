@@ -347,8 +347,8 @@ public final class ScreenViews {
     /**
      * Fails unless every word the window shows under root reads on what paints behind it: the last view drawn under the
      * word that covers it with an opaque colour (the word's own view, a button with a ground of its own, or a panel
-     * behind it, its parent or one drawn before it), with a contrast of 4.5 or more (WCAG 2, as ColorUtils reckons it,
-     * the word's alpha laid on that ground), its coloured parts and links too, each in the colour its span paints. A
+     * behind it, its parent or one drawn before it), with any see-through ground drawn over that one (a scrim) laid on
+     * it, with a contrast of 4.5 or more (WCAG 2, as ColorUtils reckons it, the word's alpha laid on that ground), its coloured parts and links too, each in the colour its span paints. A
      * word on a picture of its own (a list row's card) is left out.
      */
     public static void assertReadsOnItsPanel(View root) {
@@ -359,6 +359,7 @@ public final class ScreenViews {
             if (!(v instanceof TextView) || !v.isShown() || ((TextView) v).length() == 0) continue;
             int[] at = at(v);
             Integer ground = null;
+            List<Integer> over = new ArrayList<>(); // see-through grounds over it, the nearest first (a scrim)
             boolean pictured = false;
             for (int j = i; j >= 0 && ground == null && !pictured; j--) {
                 View under = drawn.get(j);
@@ -370,8 +371,13 @@ public final class ScreenViews {
                 int shown = under.getBackground() == null ? 0 : under.getBackground().getAlpha();
                 pictured = under.getBackground() instanceof android.graphics.drawable.BitmapDrawable && (shown == 0 || shown == 255);
                 ground = colour(under.getBackground());
-                if (ground != null && android.graphics.Color.alpha(ground) < 255) ground = null;
+                if (ground != null && android.graphics.Color.alpha(ground) < 255) {
+                    if (android.graphics.Color.alpha(ground) > 0) over.add(ground);
+                    ground = null;
+                }
             }
+            // the see-through grounds laid over the opaque one, as drawn: the farthest first
+            for (int k = over.size() - 1; ground != null && k >= 0; k--) ground = androidx.core.graphics.ColorUtils.compositeColors(over.get(k), ground);
             if (pictured) continue; // a card with a picture of its own for ground (a list row's), not the window's panel
             if (ground == null) throw new AssertionError("'" + ((TextView) v).getText() + "' (" + label(v) + ") has no panel behind it");
             List<Integer> colours = new ArrayList<>(List.of(((TextView) v).getCurrentTextColor()));

@@ -70,6 +70,7 @@ public class ManualPairingTest {
             waitFor(() -> ScreenViews.text(pair.root(), glasses.name) != null && !deviceManager.getDevices().getValue().isEmpty());
             assertTrue(pair.activity().getViewModel().getUiState().getValue() instanceof Success);
             assertNotNull("the screen shows the paired glasses", ScreenViews.text(pair.root(), glasses.name));
+            ScreenViews.assertReadsOnItsPanel(pair.root());
             List<Device> stored = deviceManager.getDevices().getValue();
             assertEquals(1, stored.size());
             assertEquals(glasses.address, stored.get(0).getAddress());
@@ -97,6 +98,7 @@ public class ManualPairingTest {
     public void theListOfGlassesFoundHasItsHeader() throws Exception {
         glasses.deviceType = Device.Type.X3Pro.INSTANCE.getValue();
         try (PairScreen pair = new PairScreen(glasses)) {
+            ScreenViews.assertReadsOnItsPanel(pair.root());
             pair.tap("Acme X3 Pro");
             waitFor(() -> ScreenViews.text(pair.root(), glasses.sn) != null);
             TextView name = ScreenViews.text(pair.root(), glasses.name);
@@ -108,6 +110,7 @@ public class ManualPairingTest {
             assertNotNull("the title has its line under it\n" + ScreenViews.dump(pair.root()), subtitle);
             assertTrue("title, line, then the glasses", top(title) < top(subtitle) && top(subtitle) < top(name));
             assertFalse(subtitle.getText().toString().toLowerCase().contains("no glasses"));
+            ScreenViews.assertReadsOnItsPanel(pair.root());
         }
     }
 
@@ -134,6 +137,7 @@ public class ManualPairingTest {
             assertNotNull("the X3 Pro glasses are listed", ScreenViews.text(pair.root(), glasses.sn));
             assertNull("the Mars glasses are not", ScreenViews.text(pair.root(), mars.sn));
             pair.tap(glasses.name);
+            ScreenViews.assertReadsOnItsPanel(pair.root()); // connecting
             answerTheBond(pair, BluetoothDevice.BOND_BONDED);
             waitFor(() -> !deviceManager.getDevices().getValue().isEmpty());
             assertEquals(glasses.address, deviceManager.getDevices().getValue().get(0).getAddress());
@@ -152,6 +156,7 @@ public class ManualPairingTest {
             ScreenViews.assertReadsDown(shown(pair, cn.taltenex.mercury.R.string.permission_dialog_title),
                     shown(pair, cn.taltenex.mercury.R.string.permission_dialog_content), shown(pair, cn.taltenex.mercury.R.string.permission_bluetooth),
                     shown(pair, cn.taltenex.mercury.R.string.permission_location), shown(pair, android.R.string.ok), shown(pair, android.R.string.cancel));
+            ScreenViews.assertReadsOnItsPanel(pair.root());
         }
     }
 
@@ -164,6 +169,7 @@ public class ManualPairingTest {
             ScreenViews.assertReadsDown(shown(pair, cn.taltenex.mercury.R.string.w2_pair_prepare_title),
                     shown(pair, cn.taltenex.mercury.R.string.device_help_step_one), shown(pair, cn.taltenex.mercury.R.string.w2_pair_prepare_near),
                     shown(pair, android.R.string.ok));
+            ScreenViews.assertReadsOnItsPanel(pair.root());
         }
     }
 

@@ -75,6 +75,7 @@ public class QrCodePairingTest {
             String pairCode = store.getString("random_pair_code", null);
             assertEquals(4, pairCode.length());
             assertNotNull("the QR code step shows the pair code", ScreenViews.text(pair.root(), pairCode));
+            ScreenViews.assertReadsOnItsPanel(pair.root());
 
             glassesReadTheQrCode(pair, glasses);
             ManualPairingTest.answerTheBond(pair, BluetoothDevice.BOND_BONDED);
@@ -83,6 +84,7 @@ public class QrCodePairingTest {
             assertEquals(new Success(glasses.name, DeviceSeries.Mercury.INSTANCE),
                     pair.activity().getViewModel().getUiState().getValue());
             assertNotNull("the screen shows the paired glasses", ScreenViews.text(pair.root(), glasses.name));
+            ScreenViews.assertReadsOnItsPanel(pair.root());
             List<Device> stored = deviceManager.getDevices().getValue();
             assertEquals(1, stored.size());
             assertEquals(glasses.address, stored.get(0).getAddress());
