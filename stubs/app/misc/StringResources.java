@@ -37,12 +37,17 @@ public class StringResources {
         return null;
     }
     /**
-     * The disconnected tip: a text saying the glasses are disconnected and a close text that runs onClose. Its restart
-     * step is app.device.ui.ComposableInvoker case 0.
+     * The disconnected tip: a bottom sheet with a text saying the glasses are disconnected and a close text that runs
+     * onClose. Its restart step is app.device.ui.ComposableInvoker case 0.
      */
     public static void show(Object onClose, Object composer, int changed) {
         x0.p_2 c = ((x0.p_2) composer).U(KEY_DISCONNECTED_TIP);
-        tip(R.string.glass_gallery_abnormal_disconnected, onClose, c);
+        // on a bottom sheet of its own, as the connect-failed tip (ConnectFailedTip), so its words stand on its ground
+        SheetComposables.FixedBottomSheet(null, false, F0.d_2.b(KEY_DISCONNECTED_TIP - 10,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (sheet, sc, ch) -> {
+            tip(R.string.glass_gallery_abnormal_disconnected, onClose, (x0.p_2) sc);
+            return kotlin.Unit.INSTANCE;
+        }, c), c, 384, 1);
         x0.k0_2 scope = c.t();
         if (scope != null) {
             scope.d = new app.device.ui.ComposableInvoker(onClose, changed, 0);

@@ -190,6 +190,7 @@ public class GlassesConnectTest {
             String disconnected = app.main.get().getString(R.string.glass_gallery_abnormal_disconnected);
             ScreenViews.tap(home, app.main.get().getString(R.string.glasses_connect_label));
             ScreenViews.waitFor(() -> ScreenViews.text(home, disconnected) != null, "the disconnected tip shows");
+            ScreenViews.assertReadsOnItsPanel((View) ScreenViews.text(home, disconnected).getParent());
             ScreenViews.tap(home, close);
             ScreenViews.waitFor(() -> ScreenViews.text(home, disconnected) == null, "the close control hides the tip");
         }

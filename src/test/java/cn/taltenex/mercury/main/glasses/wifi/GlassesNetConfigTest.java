@@ -109,6 +109,7 @@ public class GlassesNetConfigTest {
             ScreenViews.waitFor(() -> ScreenViews.fields(root).isEmpty(), "the sheet closes\n" + ScreenViews.dump(root));
             ScreenViews.idle();
             assertTrue(ScreenViews.dump(root), ScreenViews.fields(root).isEmpty() && ScreenViews.text(root, tip) == null);
+            ScreenViews.assertReadsOnItsPanel(root); // the list: its title, Cancel and every network's name
             ScreenViews.tap(root, "Office");
             ScreenViews.waitFor(() -> ScreenViews.fields(root).size() == 1, "Office's password field shows\n" + ScreenViews.dump(root));
             assertTrue(ScreenViews.dump(root), ScreenViews.text(root, tip) == null);
