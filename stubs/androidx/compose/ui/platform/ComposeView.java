@@ -17,8 +17,9 @@
 // as a verticalScroll one does, in the room the nodes beside it leave; a LazyRow's is a row scrolling sideways; each at the
 // item its state shows first. A node with Modifier.background (Kotlin's or the Java side's) stands on its colour, the paddings after it lying on it
 // (unless a size after it sizes the node), and its words given no colour (Color.Unspecified) are white or black, the one
-// that reads on it (a see-through colour, a scrim, laid on the ground under it), or its Scaffold's content colour. A node on a Surface (SurfaceKt.surface) stands on the theme's background colour and takes
-// the touches on it, so what lies under it neither shows through nor gets them.
+// that reads on it (a see-through colour, a scrim, laid on the ground under it), or its Scaffold's content colour. A node
+// on a Surface (SurfaceKt.surface) stands on the theme's background colour and takes the touches on it, so what lies under
+// it neither shows through nor gets them.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -203,7 +204,7 @@ public class ComposeView extends FrameLayout {
         return androidx.core.graphics.ColorUtils.calculateContrast(0xFFFFFFFF, ground) > androidx.core.graphics.ColorUtils.calculateContrast(0xFF000000, ground) ? 0xFFFFFFFF : 0xFF000000;
     }
 
-    /** The content colour (ARGB) of the ground the node being shown stands on (its Scaffold's, or the nearest opaque background's), or null: its words given no colour take it. */
+    /** The content colour (ARGB) of the ground the node being shown stands on (its Scaffold's, or the nearest background's), or null: its words given no colour take it. */
     private Integer words;
     /** The opaque colour (ARGB) drawn under the node being shown: its nearest background's, a see-through one laid on the one below, or null for the window's. */
     private Integer ground;
@@ -243,8 +244,8 @@ public class ComposeView extends FrameLayout {
             surface |= e instanceof androidx.compose.material3.SurfaceKt.SurfaceElement;
             if (e instanceof androidx.compose.foundation.BackgroundElement) painted = ((androidx.compose.foundation.BackgroundElement) e).argb;
             // words given no colour take white or black, the one that reads on the ground drawn under them (as the content
-            // colour of a dark or a light container), unless a Scaffold gives its own
-            // colour of a dark or a light container): an opaque ground, or a see-through one (a scrim) laid on the one below
+            // colour of a dark or a light container), unless a Scaffold gives its own: an opaque ground, or a see-through
+            // one (a scrim) laid on the one below
             if (e instanceof androidx.compose.foundation.BackgroundElement && android.graphics.Color.alpha(painted) > 0) {
                 ground = androidx.core.graphics.ColorUtils.compositeColors(painted, ground != null ? ground : windowGround());
                 words = readsOn(ground);

@@ -348,8 +348,9 @@ public final class ScreenViews {
      * Fails unless every word the window shows under root reads on what paints behind it: the last view drawn under the
      * word that covers it with an opaque colour (the word's own view, a button with a ground of its own, or a panel
      * behind it, its parent or one drawn before it), with any see-through ground drawn over that one (a scrim) laid on
-     * it, with a contrast of 4.5 or more (WCAG 2, as ColorUtils reckons it, the word's alpha laid on that ground), its coloured parts and links too, each in the colour its span paints. A
-     * word on a picture of its own (a list row's card) is left out.
+     * it, with a contrast of 4.5 or more (WCAG 2, as ColorUtils reckons it, the word's alpha laid on that ground), its
+     * coloured parts and links too, each in the colour its span paints. A word on a picture of its own (a list row's
+     * card) is left out.
      */
     public static void assertReadsOnItsPanel(View root) {
         idle();
