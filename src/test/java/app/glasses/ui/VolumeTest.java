@@ -66,6 +66,7 @@ public class VolumeTest {
             assertEquals(home.activity.getString(R.string.volume_media), mode.getText().toString());
             GeneralStatusActivity activity = home.open(GeneralStatusActivity.class, x2.binding.nextButton);
             GlassesLink.waitFor(() -> activity.findViewById(R.id.seek_bar1) != null);
+            ScreenViews.assertReadsOnItsPanel(activity.getWindow().getDecorView());
             SeekBar bar = activity.findViewById(R.id.seek_bar1);
             bar.setProgress(70);
             // A drag reaches the listener as a change from the user.

@@ -119,6 +119,7 @@ public class GlassesWifiSetupTest {
         WifiPasswordFragment page = (WifiPasswordFragment) screen();
         EditText field = (EditText) page.binding.passwordInput;
         ScreenViews.type(field, "secret123");
+        ScreenViews.assertReadsOnItsPanel(activity.getWindow().getDecorView());
         assertTrue("masked at first", masked(field));
         click((View) page.binding.passwordToggle);
         assertFalse("the eye shows it", masked(field));

@@ -54,6 +54,7 @@ public class ActionButtonGestureTest {
             MarsGestureSettingsActivity gestures = home.open(MarsGestureSettingsActivity.class,
                     ScreenViews.text(home.page().requireView(), "手势设置"));
             shadowOf(Looper.getMainLooper()).idle();
+            ScreenViews.assertReadsOnItsPanel(gestures.getWindow().getDecorView());
             MarsGestureKeySettingsActivity activity = home.open(MarsGestureKeySettingsActivity.class,
                     gestures.findViewById(R.id.gesturesetting));
             shadowOf(Looper.getMainLooper()).idle();

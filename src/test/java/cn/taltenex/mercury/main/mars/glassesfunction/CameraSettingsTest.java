@@ -55,6 +55,7 @@ public class CameraSettingsTest {
             GlassesLink.waitFor(() -> link.sent("ble.response.camera_config", "\"get\""));
             assertTrue(link.sent("ble.response.camera_config", "\"get\""));
             shadowOf(Looper.getMainLooper()).idle();
+            ScreenViews.assertReadsOnItsPanel(activity.getWindow().getDecorView());
 
             GlassesLink.tap(activity.findViewById(R.id.first_line_view));
             GlassesLink.pickOption(1);

@@ -92,6 +92,7 @@ public class VoiceGuidanceTest {
             laidOut(list);
             assertTrue(ScreenViews.text(list, "Music") != null && ScreenViews.text(list, "Weather") != null);
             assertTrue("the entry is laid out", ScreenViews.text(list, "Play some jazz").getHeight() > 0);
+            ScreenViews.assertReadsOnItsPanel(activity.getWindow().getDecorView());
 
             // The hint's link opens the sheet of the assistant's features, whose rows show.
             String howTo = activity.getString(R.string.voice_assistant_link);

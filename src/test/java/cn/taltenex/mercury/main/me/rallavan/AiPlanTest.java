@@ -95,6 +95,7 @@ public class AiPlanTest {
                 assertEquals(RallaVanActivity.class.getName(), opened.getComponent().getClassName());
                 ActivityController<RallaVanActivity> controller = Robolectric.buildActivity(RallaVanActivity.class, opened).setup();
                 RallaVanActivity activity = controller.get();
+                ScreenViews.assertReadsOnItsPanel(activity.getWindow().getDecorView());
                 waitFor(() -> !toGlasses.isEmpty());
                 assertEquals("get", toGlasses.get(0).getPayload().getCmd());
 
