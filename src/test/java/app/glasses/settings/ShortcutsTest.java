@@ -52,6 +52,7 @@ public class ShortcutsTest {
     public void pickingAForwardFunctionSavesItOnTheGlasses() throws Exception {
         try (GlassesHome home = new GlassesHome(Device.Type.X2.INSTANCE)) {
             GlassesLink link = home.link;
+            ScreenViews.assertReadsOnItsPanel(home.root().findViewById(R.id.toggle_button));
             synchronized (link.glasses) {
                 link.glasses.settings.put("shortcuts", "{\"forward\":\"nearby\",\"backward\":\"time_lapse\"}");
                 link.glasses.received.clear();

@@ -63,6 +63,7 @@ public class AgreementUpdateTest {
             waitFor(() -> host(activity).findFragmentByTag("pia_update") != null);
 
             assertTrue(host(activity).findFragmentByTag("pia_update") instanceof InfoDialog);
+            cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(((InfoDialog) host(activity).findFragmentByTag("pia_update")).requireDialog().getWindow().getDecorView());
             assertEquals(20250601L, AgreementPrefs.getPrefs().getLong("privacy_policy_time", 0L));
             AgreementPrefs.getPrefs().edit().remove("privacy_policy_time").commit();
             DictApiServer.reset();
