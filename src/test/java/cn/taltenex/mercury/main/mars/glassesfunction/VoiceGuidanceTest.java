@@ -105,6 +105,8 @@ public class VoiceGuidanceTest {
                     "the features show");
             assertTrue("the row is laid out", ScreenViews.text(features.requireView(), chat).getHeight() > 0);
             assertTrue(ScreenViews.text(features.requireView(), activity.getString(R.string.assistant_feature_chat_hint)) != null);
+            // the page still reads, the hint on the ground the tap gives it (modifier_b2)
+            ScreenViews.assertReadsOnItsPanel(activity.getWindow().getDecorView());
             // its words read on the sheet's panel
             ScreenViews.assertReadsOnItsPanel(((androidx.fragment.app.DialogFragment) features).requireDialog().getWindow().getDecorView());
             // its close is a finger's size with its word
