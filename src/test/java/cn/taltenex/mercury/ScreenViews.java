@@ -371,7 +371,9 @@ public final class ScreenViews {
                 // through; one left as drawn reads alpha 0 here (Robolectric's Paint keeps no alpha of its own)
                 int shown = under.getBackground() == null ? 0 : under.getBackground().getAlpha();
                 pictured = under.getBackground() instanceof android.graphics.drawable.BitmapDrawable && (shown == 0 || shown == 255);
-                ground = colour(under.getBackground());
+                // a card paints its colour through a drawable of its own (a MaterialCardView's too)
+                ground = under instanceof androidx.cardview.widget.CardView
+                        ? (Integer) ((androidx.cardview.widget.CardView) under).getCardBackgroundColor().getDefaultColor() : colour(under.getBackground());
                 if (ground != null && android.graphics.Color.alpha(ground) < 255) {
                     if (android.graphics.Color.alpha(ground) > 0) over.add(ground);
                     ground = null;
