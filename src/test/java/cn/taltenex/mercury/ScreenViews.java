@@ -349,8 +349,8 @@ public final class ScreenViews {
      * word that covers it with an opaque colour (the word's own view, a button with a ground of its own, or a panel
      * behind it, its parent or one drawn before it), with any see-through ground drawn over that one (a scrim) laid on
      * it, with a contrast of 4.5 or more (WCAG 2, as ColorUtils reckons it, the word's alpha laid on that ground), its
-     * coloured parts and links too, each in the colour its span paints. A word on a picture of its own (a list row's
-     * card) is left out.
+     * coloured parts and links too, each in the colour its span paints. A card's ground is its card colour. A word on a
+     * picture of its own (a list row's card) is left out, as is one with none of it in the window.
      */
     public static void assertReadsOnItsPanel(View root) {
         idle();
@@ -358,6 +358,8 @@ public final class ScreenViews {
         for (int i = 0; i < drawn.size(); i++) {
             View v = drawn.get(i);
             if (!(v instanceof TextView) || !v.isShown() || ((TextView) v).length() == 0) continue;
+            android.graphics.Rect seen = new android.graphics.Rect(); // none of it in the window (scrolled away, a swipe row's hidden panel)
+            if (!v.getGlobalVisibleRect(seen) || seen.isEmpty()) continue;
             int[] at = at(v);
             Integer ground = null;
             List<Integer> over = new ArrayList<>(); // see-through grounds over it, the nearest first (a scrim)
