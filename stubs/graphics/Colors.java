@@ -3,7 +3,8 @@
 package graphics;
 
 public class Colors {
-    public static Object savingTitleColor;
-    public static Object sheetTitleColor;
+    // the gallery's saving title (SingleSaveDialogFragment), white on its dark dialog (black_22) and sheet
+    public static Object savingTitleColor = 0xFFFFFFFFL << 32;
+    public static Object sheetTitleColor = 0xFFFFFFFFL << 32;
     public Colors() {}
 }

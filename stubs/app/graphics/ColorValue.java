@@ -1,8 +1,8 @@
 // Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults. The colours the code
 // reads are Compose colour values (ARGB in the high 32 bits), given as their names and uses say: the pages that read
-// them are drawn for a dark ground (the Me page, the Wi-Fi sheets, the device cards), the login's agreement excepted
-// (base, at 0.6 alpha on the light login page).
+// them are drawn for a dark ground (the Me page, the Wi-Fi sheets, the device cards, the login page's agreement: base,
+// at 0.6 and 0.3 alpha on its black).
 package app.graphics;
 
 public class ColorValue {
@@ -11,7 +11,7 @@ public class ColorValue {
     public static long TRANSPARENT;
     public static Object Value;
     public static long WHITE = 0xFFFFFFFFL << 32;
-    public static long base = 0xFF000000L << 32;
+    public static long base = 0xFFFFFFFFL << 32;
     public static long defaultValue;
     public static long dividerTint = 0xFFFFFFFFL << 32;
     public static long highlight = 0xFFFFFFFFL << 32;

@@ -16,6 +16,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
+import cn.taltenex.mercury.account.login.PhoneCodeLoginTest;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.account.model.AccountResponse;
@@ -106,8 +107,12 @@ public class ProfileNameTest {
         ScreenViews.tap(clear);
         ScreenViews.waitFor(() -> field.length() == 0, "the clear icon empties the field\n" + ScreenViews.dump(root));
         assertNotNull("the count reads 0/20", ScreenViews.text(root, "0/20"));
+        // empty, Save is off: its word shows on its ground, dimmer than when on
+        double off = PhoneCodeLoginTest.contrastOnItsGround(root, app.getString(R.string.profile_save));
         ScreenViews.type(field, "Bo");
         ScreenViews.waitFor(() -> ScreenViews.text(root, "2/20") != null, "the field takes typing again");
+        double on = PhoneCodeLoginTest.contrastOnItsGround(root, app.getString(R.string.profile_save));
+        assertTrue("the off Save reads " + off + " on its ground, " + on + " when on", off > 2 && off < on);
     }
 
     /**

@@ -228,7 +228,7 @@ public class PhoneCodeLoginTest {
     }
 
     /** The contrast of the text reading label on the nearest opaque colour painted under it (by a view holding it). */
-    private static double contrastOnItsGround(View root, String label) {
+    public static double contrastOnItsGround(View root, String label) {
         TextView word = ScreenViews.text(root, label);
         View ground = word;
         while (!(ground.getBackground() instanceof ColorDrawable) || Color.alpha(((ColorDrawable) ground.getBackground()).getColor()) < 255) {

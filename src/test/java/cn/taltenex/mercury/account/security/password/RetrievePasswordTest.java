@@ -68,6 +68,7 @@ public class RetrievePasswordTest {
         ScreenViews.tap(root, next);
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NATIONAL) != null && ScreenViews.text(root, next) == null,
                 "the code goes out and its field shows\n" + ScreenViews.dump(root));
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NATIONAL));
         ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.password_set_title)) != null, "the password step shows\n" + ScreenViews.dump(root));
         SetPasswordTest.typeAfterAShortOne(root, NEW_PASSWORD);

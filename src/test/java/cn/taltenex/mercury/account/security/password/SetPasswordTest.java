@@ -158,6 +158,7 @@ public class SetPasswordTest {
             assertNull(ScreenViews.text(root, setTitle));
             assertNotNull("the refused code's field is marked", ScreenViews.fields(root).get(0).getError());
         }
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.type(ScreenViews.fields(root).get(0), code);
         // The next step asks for the new password, twice; its OK stays off until both are typed alike.
         ScreenViews.waitFor(() -> ScreenViews.text(root, setTitle) != null && ScreenViews.text(root, sentTo) == null,

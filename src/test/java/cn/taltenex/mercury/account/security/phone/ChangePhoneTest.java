@@ -86,9 +86,12 @@ public class ChangePhoneTest {
         PhoneCodeLoginTest.countsDownThenResends(root);
         PhoneCodeLoginTest.assertOneUnderAnother(ScreenViews.text(root, app.getString(R.string.otp_enter_code)),
                 ScreenViews.text(root, sentTo), ScreenViews.fields(root).get(0), PhoneCodeLoginTest.countdown(root));
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(OLD));
         // Then the new number, typed bare after the field's "+86": the bound number again is refused with a toast.
         ScreenViews.waitFor(() -> ScreenViews.text(root, sentTo) == null && !ScreenViews.fields(root).isEmpty(), "the new number's step shows");
+        // before a number Send code is off: its word shows on its ground, dimmer than when on
+        double off = PhoneCodeLoginTest.contrastOnItsGround(root, app.getString(R.string.phone_send_code));
         ShadowToast.reset();
         ScreenViews.type(ScreenViews.fields(root).get(0), OLD);
         ScreenViews.tap(root, app.getString(R.string.phone_send_code));
@@ -101,6 +104,8 @@ public class ChangePhoneTest {
         assertShownBefore(ScreenViews.text(root, "+86"), ScreenViews.fields(root).get(0));
         // the step reads whole on the ground its code gives it
         ScreenViews.assertReadsOnItsPanel(root);
+        double on = PhoneCodeLoginTest.contrastOnItsGround(root, app.getString(R.string.phone_send_code));
+        assertTrue("the off Send code reads " + off + " on its ground, " + on + " when on", off > 2 && off < on);
         ScreenViews.tap(root, app.getString(R.string.phone_send_code));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) != null && AccountScreens.shows(root, NEW.substring(7)),
                 "the new number's code step shows\n" + ScreenViews.dump(root));
@@ -110,6 +115,7 @@ public class ChangePhoneTest {
         PhoneCodeLoginTest.assertOneUnderAnother(ScreenViews.text(root, app.getString(R.string.otp_enter_code)),
                 ScreenViews.text(root, app.getString(R.string.code_sent_to, "+86 " + NEW.substring(0, 3) + "****" + NEW.substring(7))),
                 ScreenViews.fields(root).get(0), PhoneCodeLoginTest.countdown(root));
+        ScreenViews.assertReadsOnItsPanel(root);
         ScreenViews.type(ScreenViews.fields(root).get(0), AccountApiServer.issuedCode(NEW));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) == null, "the new number is bound");
         // The user is back on the security page, which shows the new number.

@@ -125,6 +125,7 @@ public class KuGouPhoneLoginTest {
             PhoneCodeLoginTest.assertOneUnderAnother(ScreenViews.text(root, context.getString(R.string.otp_enter_code)),
                     ScreenViews.text(root, context.getString(R.string.code_sent_to, "+86 138****8000")), ScreenViews.fields(root).get(0),
                     PhoneCodeLoginTest.countdown(root));
+            ScreenViews.assertReadsOnItsPanel(root);
 
             // Back goes to the number step, and back there closes the screen.
             ScreenViews.tap(root, "<");
