@@ -134,6 +134,13 @@ public class NoteImportTest {
                 cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(sort.getContentView());
                 GlassesLink.tap(sort.getContentView().findViewById(R.id.sort_latest));
                 assertTrue("the sort popup closes", !sort.isShowing());
+                // Picking notes to delete: with one picked, the Delete under the list reads on the page.
+                View pick = screen.getToolbarHelper().binding.multipleButton;
+                GlassesLink.waitFor(pick::isShown);
+                GlassesLink.tap(pick);
+                cn.taltenex.mercury.ScreenViews.tap(cn.taltenex.mercury.ScreenViews.text(screen.getWindow().getDecorView(), "Standup"));
+                assertTrue("Delete shows", screen.findViewById(R.id.delete_text).isShown());
+                cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(screen.getWindow().getDecorView());
             } finally {
                 if (notes != null) {
                     GlassesLink.finish(notes);

@@ -62,6 +62,8 @@ public class CameraSettingsTest {
             // The user's second pick comes after the first has reached the glasses.
             GlassesLink.waitFor(() -> camera(link) != null);
             GlassesLink.tap(activity.findViewById(R.id.duration_row_view));
+            // The portrait durations end with the orientation's name as a header in two colours: both read on the list.
+            ScreenViews.assertReadsOnItsPanel(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
             GlassesLink.pickOption(3);
             GlassesLink.waitFor(() -> camera(link) != null && camera(link).get("maxDurationInSeconds").getAsInt() == 180);
 

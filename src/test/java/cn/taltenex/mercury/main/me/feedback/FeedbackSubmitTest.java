@@ -248,6 +248,12 @@ public class FeedbackSubmitTest {
             link.push(GlassesStandIn.request("log_task_progress", "get", task.toString()));
             CircleGlassesProgressBar progress = root.findViewById(R.id.circle_progress_bar);
             ScreenViews.waitFor(() -> progress.getProgress() == 40, "the row shows the glasses' progress");
+            // A report of a failed upload: the row says so, readable on the page; the glasses then upload it after all.
+            task.addProperty("errorCode", 500);
+            link.push(GlassesStandIn.request("log_task_progress", "get", task.toString()));
+            ScreenViews.waitFor(() -> activity.getString(R.string.feedback_log_upload_failed).contentEquals(tip.getText()), "the row shows the upload failed");
+            ScreenViews.assertReadsOnItsPanel(root);
+            task.addProperty("errorCode", 0);
             task.addProperty("progress", 100);
             task.addProperty("url", "glassesLog/g.zip");
             link.push(GlassesStandIn.request("log_task_progress", "get", task.toString()));
