@@ -58,6 +58,7 @@ public class ActionButtonAppTest {
             SettingsActivity activity = settings.open();
             View root = activity.getWindow().getDecorView();
             shadowOf(Looper.getMainLooper()).idle();
+            ScreenViews.assertReadsOnItsPanel(root); // the settings list under its title bar
             assertTrue(GlassesLink.tapRow(activity, R.id.rowI, R.id.outer_layout, R.id.container_view) instanceof GlassesDisplayFragment);
             String translate = activity.getString(R.string.action_button_translate);
             String last = activity.getString(R.string.action_button_camera_pay);

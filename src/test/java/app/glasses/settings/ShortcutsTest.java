@@ -60,6 +60,7 @@ public class ShortcutsTest {
             X2SettingsActivity activity = home.open(X2SettingsActivity.class, GlassesSettingsOpenTest.settingsIcon(home.page()));
             GlassesLink.waitFor(() -> "time_lapse".equals(shortcuts().getBackward()));
             assertTrue(link.sent("ble.response.shortcuts", "\"get\""));
+            ScreenViews.assertReadsOnItsPanel(activity.getWindow().getDecorView()); // the settings list under its title bar
 
             ScreenViews.tap(activity.getWindow().getDecorView(), activity.getString(R.string.glasses_settings_shortcuts));
             activity.getSupportFragmentManager().executePendingTransactions();

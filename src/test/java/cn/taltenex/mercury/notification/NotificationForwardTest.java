@@ -116,6 +116,7 @@ public class NotificationForwardTest {
             }
             ScreenViews.waitFor(() -> ScreenViews.text(page.getWindow().getDecorView(), "Chat") != null, "the chat app is listed");
             View row = (View) ScreenViews.text(page.getWindow().getDecorView(), "Chat").getParent();
+            ScreenViews.assertReadsOnItsPanel(page.getWindow().getDecorView()); // the page under its title bar
             // The apps' rows show one below the other: more than one whole row within the list's bounds.
             RecyclerView list = (RecyclerView) row.getParent();
             assertTrue("rows shown: " + rowsShown(list) + "\n" + ScreenViews.dump(list), rowsShown(list) > 1);
