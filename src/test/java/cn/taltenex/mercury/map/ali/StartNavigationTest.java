@@ -235,6 +235,8 @@ public class StartNavigationTest {
             assertEquals(View.VISIBLE, activity.binding.threeRouteGroup.getVisibility());
             Thread.sleep(600);
             GlassesLink.tap(activity.binding.secondRouteView3);
+            // the unpicked routes' rows read on the map under them (the picked one stands on its picture, left out)
+            cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(activity.getWindow().getDecorView());
             // the ask's cancel icon closes it, sending nothing
             Thread.sleep(600);
             GlassesLink.tap(activity.binding.mainAction);
