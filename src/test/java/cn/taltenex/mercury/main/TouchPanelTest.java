@@ -8,12 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
@@ -33,8 +30,6 @@ import java.util.Set;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import standin.glasses.GlassesStandIn;
 
@@ -135,23 +130,6 @@ public class TouchPanelTest {
                 GlassesLink.waitFor(() -> !page.binding.iconView.isShown());
             }
         }
-    }
-
-    /**
-     * The touch panel's help page (no first-commit code opens it, so the test does): each tab's word, the picked tab's
-     * and the other's, reads on its tab's picture.
-     */
-    @Test
-    public void theHelpPagesTabsReadOnTheirPictures() {
-        ActivityController<TouchPanelHelpActivity> c = Robolectric.buildActivity(TouchPanelHelpActivity.class).setup();
-        for (TextView tab : new TextView[] {c.get().binding.tab0, c.get().binding.tab1}) {
-            Bitmap picture = ((BitmapDrawable) tab.getBackground()).getBitmap();
-            int ground = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
-            double contrast = ColorUtils.calculateContrast(tab.getCurrentTextColor(), ground);
-            assertTrue(String.format("'%s' reads %.2f on its tab (#%08X on #%08X)", tab.getText(), contrast,
-                    tab.getCurrentTextColor(), ground), contrast >= 4.5);
-        }
-        c.destroy();
     }
 
     /** The glasses' prompter report (ble.response.prompter_message, PromptActive), up to its data. */

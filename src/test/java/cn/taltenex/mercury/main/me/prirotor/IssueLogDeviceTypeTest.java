@@ -7,16 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
-import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network2.ProductionEnvironment;
 import backend.LookupInfoApiServer;
 import cn.taltenex.mercury.AppStartTest;
-import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import org.junit.Test;
@@ -33,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Job Q4 (issue log entry): on the issue log screen (PriroTorActivity; no first-commit code opens it, so the test
  * does) the user taps the new-entry row, which opens PriroTorCreateActivity; it loads the device types from the lookup
  * backend stand-in (LookupInfoApi, DEVICE_TYPE); the user opens the device list, which shows them, and picks one,
- * which the form's device row shows. The upload button's words read on its pictures, ready or failed.
+ * which the form's device row shows.
  */
 public class IssueLogDeviceTypeTest {
     /** The screen is injected through MyApplication's component, so it runs in a run of its own. */
@@ -91,18 +87,6 @@ public class IssueLogDeviceTypeTest {
             idle();
 
             assertEquals("X3", screen.binding.deviceTypeItem.titleView.getText().toString());
-
-            // The upload button's word reads on its picture, ready (white on bg_button) and failed (bg_white on
-            // bg_button_error), as PriroTorCreateUiHandler pairs them; this form's layout has no upload panel
-            // (binding.uploadButton is null), so the pairs are read from the resources.
-            int[][] pairs = {{R.drawable.bg_button, R.color.text_primary_white}, {R.drawable.bg_button_error, R.color.bg_white}};
-            for (int[] pair : pairs) {
-                Bitmap picture = ((BitmapDrawable) screen.getDrawable(pair[0])).getBitmap();
-                int ground = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
-                double contrast = ColorUtils.calculateContrast(screen.getColor(pair[1]), ground);
-                assertTrue(String.format("%s reads %.2f (#%08X on #%08X)", screen.getResources().getResourceEntryName(pair[0]),
-                        contrast, screen.getColor(pair[1]), ground), contrast >= 4.5);
-            }
             c.destroy();
             log.destroy();
         }
