@@ -2,6 +2,7 @@ package cn.taltenex.mercury.connectivity.tethering
 
 import app.AppContext
 import cn.taltenex.mercury.common.pipeline.Payload
+import cn.taltenex.mercury.connectivity.BleRequest
 import cn.taltenex.mercury.connectivity.BleRequestPipeline
 import cn.taltenex.mercury.connectivity.BleResponsePipeline
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
@@ -9,13 +10,14 @@ import cn.taltenex.mercury.connectivity.TetheringRequest
 import cn.taltenex.mercury.connectivity.TetheringResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onSubscription
 import logging.Logger3
 
 class LnBtServiceProxy(private val onStateChange: (Int) -> Unit) : LnBtService {
@@ -51,12 +53,14 @@ class LnBtServiceProxy(private val onStateChange: (Int) -> Unit) : LnBtService {
             }
             .flatMapLatest {
                 Logger3.log("observe tethering request")
-                BleRequestPipeline.observe()
-                    .filterIsInstance<TetheringRequest>()
-                    .onStart {
+                // Offered once subscribed (the requests keep no replay): an answer quicker than onStart's
+                // subscription was lost, and the offer is not made again while the glasses stay connected.
+                (BleRequestPipeline.observe() as SharedFlow<BleRequest>)
+                    .onSubscription {
                         Logger3.log("send user_new")
                         BleResponsePipeline.push(TetheringResponse(Payload("use_new")))
                     }
+                    .filterIsInstance<TetheringRequest>()
             }
             .map { it.payload }
             .filter { it.cmd == "use_new" }
