@@ -81,7 +81,9 @@ public class SetPasswordTest {
         Application app = RuntimeEnvironment.getApplication();
         AccountScreens.logIn(app, NATIONAL);
         View root = ChangePhoneTest.openSecurityPage(app);
-        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.password_label_setup)) != null, "the security page shows");
+        // The bound phone shows (until the bind list comes its row reads "Phone number", as the first page does).
+        ScreenViews.waitFor(() -> ScreenViews.text(root, app.getString(R.string.password_label_setup)) != null
+                && AccountScreens.shows(root, NATIONAL.substring(7)), "the security page shows the bound phone");
         goesBackStepByStep(app, root, R.string.password_label_setup);
         // Opened again from the same page (each opening has its own steps: it starts at the first page), a password
         // set, a minute on (the code's countdown is over), "Change password" the same way.
