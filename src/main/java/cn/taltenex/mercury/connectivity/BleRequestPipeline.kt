@@ -2,8 +2,8 @@ package cn.taltenex.mercury.connectivity
 
 import cn.taltenex.mercury.common.pipeline.Pipeline
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import zf.d_2
 
@@ -29,7 +29,7 @@ object BleRequestPipeline : Pipeline<BleRequest> {
         }
     }
 
-    override fun observe(): Flow<BleRequest> {
+    override fun observe(): SharedFlow<BleRequest> {
         d_2.a.a("observe()")
         return requests
     }

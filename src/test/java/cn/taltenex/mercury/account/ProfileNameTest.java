@@ -112,7 +112,7 @@ public class ProfileNameTest {
         ScreenViews.type(field, "Bo");
         ScreenViews.waitFor(() -> ScreenViews.text(root, "2/20") != null, "the field takes typing again");
         double on = PhoneCodeLoginTest.contrastOnItsGround(root, app.getString(R.string.profile_save));
-        assertTrue("the off Save reads " + off + " on its ground, " + on + " when on", off > 2 && off < on);
+        PhoneCodeLoginTest.assertOffShowsDimmer("Save", off, on);
     }
 
     /**

@@ -2,7 +2,6 @@ package cn.taltenex.mercury.connectivity.tethering
 
 import app.AppContext
 import cn.taltenex.mercury.common.pipeline.Payload
-import cn.taltenex.mercury.connectivity.BleRequest
 import cn.taltenex.mercury.connectivity.BleRequestPipeline
 import cn.taltenex.mercury.connectivity.BleResponsePipeline
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
@@ -10,7 +9,6 @@ import cn.taltenex.mercury.connectivity.TetheringRequest
 import cn.taltenex.mercury.connectivity.TetheringResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
@@ -55,7 +53,7 @@ class LnBtServiceProxy(private val onStateChange: (Int) -> Unit) : LnBtService {
                 Logger3.log("observe tethering request")
                 // Offered once subscribed (the requests keep no replay): an answer quicker than onStart's
                 // subscription was lost, and the offer is not made again while the glasses stay connected.
-                (BleRequestPipeline.observe() as SharedFlow<BleRequest>)
+                BleRequestPipeline.observe()
                     .onSubscription {
                         Logger3.log("send user_new")
                         BleResponsePipeline.push(TetheringResponse(Payload("use_new")))

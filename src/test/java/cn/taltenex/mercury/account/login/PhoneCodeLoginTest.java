@@ -120,7 +120,7 @@ public class PhoneCodeLoginTest {
             type(fields(page).get(0), NATIONAL);
             tickAgreement(page);
             double on = contrastOnItsGround(page, app.getString(R.string.login_with_code));
-            assertTrue("the off login button's word reads " + off + " on its ground, " + on + " when on", off > 2 && off < on);
+            assertOffShowsDimmer("login button's word", off, on);
             ScreenViews.assertReadsOnItsPanel(page);
             String start = app.getString(R.string.login_agreement).split("%")[0];
             TextView agreement = (TextView) ScreenViews.all(page).stream().filter(v -> v instanceof TextView
@@ -225,6 +225,11 @@ public class PhoneCodeLoginTest {
     /** Whether the button labelled label is drawn off: its label dimmed to under half opaque. */
     public static boolean looksOff(View root, String label) {
         return android.graphics.Color.alpha(ScreenViews.text(root, label).getCurrentTextColor()) < 128;
+    }
+
+    /** A switched-off control's word (contrast off on its ground) shows, dimmer than when on (contrast on). */
+    public static void assertOffShowsDimmer(String what, double off, double on) {
+        assertTrue("the off " + what + " reads " + off + " on its ground, " + on + " when on", off > 2 && off < on);
     }
 
     /** The contrast of the text reading label on the nearest opaque colour painted under it (by a view holding it). */

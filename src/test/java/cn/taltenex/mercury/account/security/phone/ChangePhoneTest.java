@@ -105,7 +105,7 @@ public class ChangePhoneTest {
         // the step reads whole on the ground its code gives it
         ScreenViews.assertReadsOnItsPanel(root);
         double on = PhoneCodeLoginTest.contrastOnItsGround(root, app.getString(R.string.phone_send_code));
-        assertTrue("the off Send code reads " + off + " on its ground, " + on + " when on", off > 2 && off < on);
+        PhoneCodeLoginTest.assertOffShowsDimmer("Send code", off, on);
         ScreenViews.tap(root, app.getString(R.string.phone_send_code));
         ScreenViews.waitFor(() -> AccountApiServer.issuedCode(NEW) != null && AccountScreens.shows(root, NEW.substring(7)),
                 "the new number's code step shows\n" + ScreenViews.dump(root));
