@@ -349,8 +349,9 @@ public final class ScreenViews {
      * word that covers it with an opaque colour (the word's own view, a button with a ground of its own, or a panel
      * behind it, its parent or one drawn before it), with any see-through ground drawn over that one (a scrim) laid on
      * it, with a contrast of 4.5 or more (WCAG 2, as ColorUtils reckons it, the word's alpha laid on that ground), its
-     * coloured parts and links too, each in the colour its span paints. A card's ground is its card colour. A word on a
-     * picture of its own (a list row's card) is left out, as is one with none of it in the window.
+     * coloured parts and links too, each in the colour its span paints. A card's ground is its card colour, a
+     * MaterialButton's its container colour, a one-colour picture's that colour. A word on a picture of more colours
+     * (a photo) is left out, as is one with none of it in the window.
      */
     public static void assertReadsOnItsPanel(View root) {
         idle();
@@ -373,9 +374,15 @@ public final class ScreenViews {
                 // through; one left as drawn reads alpha 0 here (Robolectric's Paint keeps no alpha of its own)
                 int shown = under.getBackground() == null ? 0 : under.getBackground().getAlpha();
                 pictured = under.getBackground() instanceof android.graphics.drawable.BitmapDrawable && (shown == 0 || shown == 255);
-                // a card paints its colour through a drawable of its own (a MaterialCardView's too)
+                // a card paints its colour through a drawable of its own (a MaterialCardView's too), a MaterialButton
+                // its container colour through its background tint, a one-colour picture that colour
+                android.content.res.ColorStateList tint = under instanceof com.google.android.material.button.MaterialButton
+                        ? ((com.google.android.material.button.MaterialButton) under).getBackgroundTintList() : null;
                 ground = under instanceof androidx.cardview.widget.CardView
-                        ? (Integer) ((androidx.cardview.widget.CardView) under).getCardBackgroundColor().getDefaultColor() : colour(under.getBackground());
+                        ? (Integer) ((androidx.cardview.widget.CardView) under).getCardBackgroundColor().getDefaultColor()
+                        : tint != null ? (Integer) tint.getColorForState(under.getDrawableState(), tint.getDefaultColor())
+                        : pictured ? oneColour(((android.graphics.drawable.BitmapDrawable) under.getBackground()).getBitmap()) : colour(under.getBackground());
+                if (ground != null) pictured = false;
                 if (ground != null && android.graphics.Color.alpha(ground) < 255) {
                     if (android.graphics.Color.alpha(ground) > 0) over.add(ground);
                     ground = null;
@@ -383,7 +390,7 @@ public final class ScreenViews {
             }
             // the see-through grounds laid over the opaque one, as drawn: the farthest first
             for (int k = over.size() - 1; ground != null && k >= 0; k--) ground = androidx.core.graphics.ColorUtils.compositeColors(over.get(k), ground);
-            if (pictured) continue; // a card with a picture of its own for ground (a list row's), not the window's panel
+            if (pictured) continue; // a picture of more colours for ground (a photo), not the window's panel
             if (ground == null) throw new AssertionError("'" + ((TextView) v).getText() + "' (" + label(v) + ") has no panel behind it");
             List<Integer> colours = new ArrayList<>(List.of(((TextView) v).getCurrentTextColor()));
             if (((TextView) v).getText() instanceof android.text.Spanned) { // its coloured parts too, a link's as its span paints it
@@ -412,6 +419,15 @@ public final class ScreenViews {
         } catch (android.content.res.Resources.NotFoundException none) {
             return view.toString();
         }
+    }
+
+    /** The one colour every pixel of a picture has, or null for a picture of more than one. */
+    private static Integer oneColour(android.graphics.Bitmap picture) {
+        int first = picture.getPixel(0, 0);
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) if (picture.getPixel(x, y) != first) return null;
+        }
+        return first;
     }
 
     /** The colour a background paints (a button's shape under its ripple and inset), or null for none or a picture. */
