@@ -61,6 +61,8 @@ public class MainShellTabsTest {
             assertNotNull("Me badge while keep_alive is off", nav.getBadge(R.id.navigation_profile));
             assertTrue(nav.getBadge(R.id.navigation_profile).isVisible());
             assertEquals(R.id.homeFragment, nav.getSelectedItemId());
+            // the picked tab's word reads on the bar's picture (its one colour), as the others do
+            ScreenViews.assertReadsOnItsPanel(nav);
 
             ScreenViews.tap(activity.findViewById(R.id.navigation_profile));
             idle();
