@@ -57,15 +57,17 @@ public final class FragmentStatusBinding implements ViewBinding {
 
     /**
      * Binds the views that X2GlassesFragment's status collectors update (voice mode, battery and
-     * charging, Wi-Fi and ring shortcuts, mode texts) under root, once root is set. Throws
+     * charging, Wi-Fi and ring shortcuts, mode texts) under root, once root and the shortcuts are set. Throws
      * NullPointerException naming the first view that root lacks.
      */
     public void bindStatusViews() {
         imgVoice = requireView(cn.taltenex.mercury.R.id.img_voice);
         progressBar = requireView(cn.taltenex.mercury.R.id.progress_bar);
         progressBarBattery = requireView(cn.taltenex.mercury.R.id.progress_bar_battery);
-        layoutWifi = requireView(cn.taltenex.mercury.R.id.layout_wifi);
-        layoutMyRing = requireView(cn.taltenex.mercury.R.id.layout_my_ring);
+        // the cards X2GlassesFragment binds by id: the Wi-Fi switch (its click opens the Wi-Fi page) and the ring's card
+        // (its click opens the ring's page) are the ones whose state the glasses' status shows
+        layoutWifi = noiseReductionShortcut;
+        layoutMyRing = volumeLimitShortcut;
         imgRing = requireView(cn.taltenex.mercury.R.id.img_ring);
         imgCharge = requireView(cn.taltenex.mercury.R.id.img_charge);
         circleProgressBar = requireView(cn.taltenex.mercury.R.id.circle_progress_bar);

@@ -49,10 +49,10 @@ public final class GlassesResultCallback implements j.b_2, ExpandStateListener {
     public void onExpandChanged(boolean z) {
         X2GlassesFragment x2GlassesFragment = fragment;
         ne.k_2.f(x2GlassesFragment, "this$0");
-        // The shortcut checkbox always shows the opposite of the expanded state, so expanding
-        // unchecks it.
+        // The ring card's switch (the listener's own) is turned back: it shows the ring's state,
+        // which the glasses report, not the finger's.
         FragmentStatusBinding fragmentStatusBinding = x2GlassesFragment.binding;
         ne.k_2.c(fragmentStatusBinding);
-        ((ShortcutLayout) fragmentStatusBinding.noiseReductionShortcut).setChecked(!z);
+        ((ShortcutLayout) fragmentStatusBinding.volumeLimitShortcut).setChecked(!z);
     }
 }
