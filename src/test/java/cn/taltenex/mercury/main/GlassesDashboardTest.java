@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import cn.taltenex.mercury.AppStartTest;
@@ -19,6 +24,8 @@ import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.connectivity.ServerCloseConfirmRequest;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
 import cn.taltenex.mercury.connectivity.device.data.Device;
+import cn.taltenex.mercury.account.login.PhoneCodeLoginTest;
+import cn.taltenex.mercury.main.glasses.GlassesFragment;
 import cn.taltenex.mercury.main.glasses.NoGlassesFragment;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import java.util.function.BooleanSupplier;
@@ -37,17 +44,21 @@ import org.robolectric.annotation.Config;
 /**
  * D1: on MainActivity's Glasses tab, Mars glasses becoming current make MainViewModel.viewState move the tab to
  * MarsGlassesFragment (its dashboard with the function menu); once the glasses are unpaired it shows NoGlassesFragment.
+ * The X3 and X3 Pro homes show their switched-off controls, while the glasses are away, dimmer and still seen.
  */
 public class GlassesDashboardTest {
     @Test
     public void glassesTabFollowsTheDeviceType() throws Exception {
         Result result = AppStartTest.runWithTheApp(Tab.class);
-        assertTrue("the glasses tab run failed", result.wasSuccessful() && result.getRunCount() == 1);
+        assertTrue("the glasses tab run failed", result.wasSuccessful() && result.getRunCount() == 2);
     }
 
     @RunWith(PagTestRunner.class)
     @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
             instrumentedPackages = {"cn.taltenex.mercury.main.GlassesDashboardTest"})
+    // the Mars run first: it pairs through ConnectivityComponent's device manager, which holds the app of the sandbox's
+    // first run (GlassesHome pairs through both)
+    @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
     public static class Tab {
         @Test
         public void marsDashboardThenNoGlasses() throws Exception {
@@ -76,6 +87,46 @@ public class GlassesDashboardTest {
             assertTrue(page(activity) instanceof NoGlassesFragment);
             assertTrue(devices.getDevices().getValue().isEmpty());
             controller.destroy();
+        }
+
+        /**
+         * The X3 and X3 Pro homes while their paired glasses are away: the controls that need them connected are switched
+         * off (the first commit's alpha 0.3); each of their words is still seen on the page, dimmer than when connected.
+         */
+        @Test
+        public void x3HomesShowTheirSwitchedOffControlsDimmer() throws Exception {
+            for (Device.Type type : java.util.List.of(Device.Type.X3.INSTANCE, Device.Type.X3Pro.INSTANCE)) {
+                try (GlassesHome home = new GlassesHome(type)) {
+                    cn.taltenex.mercury.ScreenViews.idle();
+                    java.util.Map<TextView, Double> on = new java.util.LinkedHashMap<>();
+                    for (View v : cn.taltenex.mercury.ScreenViews.all(((GlassesFragment) home.page()).binding.interceptLayout)) {
+                        if (v instanceof TextView && !(v instanceof android.widget.Button) && v.isShown() && ((TextView) v).length() > 0) {
+                            on.put((TextView) v, contrast((TextView) v));
+                        }
+                    }
+                    assertTrue("the controls' words show", on.size() > 5);
+                    ConnectStateMachine.INSTANCE.get_stateFlow$mercury().setValue(ConnectStateMachine.State.Idle.INSTANCE);
+                    waitFor(() -> !((GlassesFragment) home.page()).binding.titleView.isEnabled());
+                    for (TextView word : on.keySet()) {
+                        if (word.isShown()) {
+                            PhoneCodeLoginTest.assertOffShowsDimmer("'" + word.getText() + "' of the " + type.getValue() + " home", contrast(word), on.get(word));
+                        }
+                    }
+                }
+            }
+        }
+
+        /** The contrast of a word on the nearest opaque colour painted under it, the alphas of its views laid on it. */
+        private static double contrast(TextView word) {
+            float alpha = 1;
+            View ground = word;
+            while (!(ground.getBackground() instanceof ColorDrawable) || Color.alpha(((ColorDrawable) ground.getBackground()).getColor()) < 255) {
+                alpha *= ground.getAlpha();
+                ground = (View) ground.getParent();
+            }
+            int colour = word.getCurrentTextColor();
+            return ColorUtils.calculateContrast(ColorUtils.setAlphaComponent(colour, Math.round(Color.alpha(colour) * alpha)),
+                    ((ColorDrawable) ground.getBackground()).getColor());
         }
 
         private static Fragment page(MainActivity activity) {

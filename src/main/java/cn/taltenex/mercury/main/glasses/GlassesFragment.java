@@ -216,6 +216,13 @@ public final class GlassesFragment extends HiltGlassesFragment {
         seekOne.setContentDescription(context.getString(R.string.brightness));
         shortcutPanel.setTitle(context.getString(R.string.w5_glasses_wifi));
         labels[0].setText(R.string.ai_entry_prompter);
+        // The controls' words, which no style colours (the theme's 70 % white, its disabled colour), are white on the
+        // page's black: switched off under the first commit's alpha 0.3 (GlassesConnectionStateUpdater, the paired
+        // glasses away) they are still seen (2.48), dimmer than when on.
+        for (TextView word : new TextView[] {titleView, labels[0], labels[2], labels[3], labels[4], labels[5],
+                shortcutPanel.getMTextViewTitle(), shortcutPanel.getMTextViewSubtitle()}) {
+            word.setTextColor(0xFFFFFFFF);
+        }
         images[5].setContentDescription(context.getString(R.string.quick_settings_whisper_mode));
         // The mix-record card's dot (labelTwo): its look at rest, as MixRecordHandler restores it after a countdown.
         labels[1].setBackgroundResource(R.drawable.ellipse_fill_orange);
@@ -471,6 +478,7 @@ public final class GlassesFragment extends HiltGlassesFragment {
     private static TextView caption(Context context, int word) {
         TextView caption = new TextView(context);
         caption.setText(word);
+        caption.setTextColor(0xFFFFFFFF); // white on the page's black, as the controls' other words
         return caption;
     }
 
