@@ -281,9 +281,12 @@ public final class GlassesStandIn {
                 settings.put(topic, data);
                 break;
             case "general.status.update":
-                // The phone's change of the glasses' status: they take the voice mode it asks for.
+                // The phone's change of the glasses' status: they take the voice mode and the Wi-Fi switch it asks for.
                 if (message.has("generalStatus") && message.getAsJsonObject("generalStatus").has("voiceMode")) {
                     voiceMode = message.getAsJsonObject("generalStatus").get("voiceMode").getAsInt();
+                }
+                if (message.has("generalStatus") && message.getAsJsonObject("generalStatus").has("wifiEnabled")) {
+                    wifiEnabled = message.getAsJsonObject("generalStatus").get("wifiEnabled").getAsBoolean();
                 }
                 settings.put(topic, json);
                 break;
