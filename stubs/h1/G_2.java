@@ -90,6 +90,8 @@ public class G_2 {
     public float textSizeSp;
     /** Painter or image of an image node, or null. */
     public Object image;
+    /** Content description of an image node (an Icon's), or null. */
+    public CharSequence description;
     /** Value, callback and prefix (such as "+86", or null) of a text field node (textField true). */
     public boolean textField;
     public kotlin.jvm.functions.Function1 onValueChange;

@@ -12,7 +12,8 @@ public class V_2 {
     }
     /**
      * Icon(imageVector, contentDescription, modifier, tint, composer, changed): an image node. The stand-in's vectors
-     * draw nothing (the builder gives none), so the node shows a plain grey square of Icon's default size (24dp).
+     * draw nothing (the builder gives none), so the node shows a plain grey square of Icon's default size (24dp). Its
+     * view is described as contentDescription says.
      */
     public static void b(Object p0, String p1, Object p2, long p3, Object p4, int p5) {
         x0.p_2 c = (x0.p_2) p4;
@@ -25,6 +26,6 @@ public class V_2 {
             square.setSize(size, size);
             image = new androidx.compose.ui.graphics.painter.Painter(square);
         }
-        c.emitImage(p2, image);
+        c.emitImage(p2, image, p1);
     }
 }

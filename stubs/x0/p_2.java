@@ -369,6 +369,7 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
         // position): what it showed is set again by this pass's emitter, not kept.
         node.text = null;
         node.image = null;
+        node.description = null;
         node.textField = false;
         node.onValueChange = null;
         node.prefix = null;
@@ -427,8 +428,14 @@ public class p_2 implements Composer, m_2, runtime.Composer, app.runtime.UiCompo
 
     /** Emits an image leaf showing painter (a Painter, Drawable or Bitmap). */
     public void emitImage(Object modifier, Object painter) {
+        emitImage(modifier, painter, null);
+    }
+
+    /** Emits an image leaf showing painter, described as description (an Icon's content description; null for none). */
+    public void emitImage(Object modifier, Object painter, CharSequence description) {
         h1.G_2 node = emitLeaf(modifier);
         node.image = painter;
+        node.description = description;
         p(true);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.platform.ComposeView (plain stand-in runtime, issue 5): hosts a
 // composition and shows what it emits as plain Android views, in emitted order: a TextView per
-// text, the view of an AndroidView, an ImageView per image, an EditText per text field (under its label, on a line
+// text, the view of an AndroidView, an ImageView per image (described as its Icon says), an EditText per text field (under its label, on a line
 // with its leading icon, prefix and trailing icon; its placeholder the hint; setError while isError; dots for a password
 // under PasswordVisualTransformation; its focus changes go to its Modifier.onFocusChanged), a Switch or CheckBox per switch or checkbox
 // (its change calls the handler), a ProgressBar per progress indicator, and per layout node a vertical LinearLayout
@@ -353,6 +353,7 @@ public class ComposeView extends FrameLayout {
             Object img = node.image instanceof androidx.compose.ui.graphics.painter.Painter ? ((androidx.compose.ui.graphics.painter.Painter) node.image).drawable : node.image;
             if (img instanceof Drawable) i.setImageDrawable((Drawable) img);
             else if (img instanceof android.graphics.Bitmap) i.setImageBitmap((android.graphics.Bitmap) img);
+            i.setContentDescription(node.description);
             v = i;
         } else if (node.measurePolicy instanceof f1.L_2 && !(node.measurePolicy instanceof f0.r_2)) {
             // A layout with a real measure policy (a ConstraintLayout's): measured and placed through it.

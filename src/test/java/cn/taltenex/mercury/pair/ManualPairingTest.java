@@ -203,6 +203,36 @@ public class ManualPairingTest {
         }
     }
 
+    /**
+     * The series list ("Choose your glasses"): a finger on its title, plain text, leaves the screen open; its close icon,
+     * described as such, closes it.
+     */
+    @Test
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.pair.ManualPairingClose"}) // a sandbox of its own too
+    public void theSeriesListClosesByItsCloseIconNotByItsTitle() throws Exception {
+        try (PairScreen pair = new PairScreen(glasses)) {
+            TextView title = shown(pair, cn.taltenex.mercury.R.string.pair_choose_glasses);
+            float[] centre = {title.getWidth() / 2f, title.getHeight() / 2f};
+            int[] at = new int[2];
+            title.getLocationInWindow(at);
+            long time = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent finger = android.view.MotionEvent.obtain(time, time, action, at[0] + centre[0], at[1] + centre[1], 0);
+                title.getRootView().dispatchTouchEvent(finger);
+                finger.recycle();
+            }
+            ScreenViews.idle();
+            assertFalse("a finger on the title leaves the screen open", pair.activity().isFinishing());
+            String close = pair.activity().getString(cn.taltenex.mercury.R.string.feedback_dialog_close);
+            View icon = ScreenViews.all(pair.root()).stream().filter(v -> v instanceof android.widget.ImageView && v.isShown()
+                    && close.contentEquals(String.valueOf(v.getContentDescription()))).findFirst().orElse(null);
+            assertNotNull("the list has a close icon described \"" + close + "\"\n" + ScreenViews.dump(pair.root()), icon);
+            ScreenViews.tap(icon);
+            waitFor(() -> pair.activity().isFinishing());
+            assertTrue("the close icon closes the screen", pair.activity().isFinishing());
+        }
+    }
+
     /** The next screen started that is the app's own settings page (the other ones, the system's ask too, are passed over). */
     private static Intent appSettingsOpened(PairScreen pair) {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
