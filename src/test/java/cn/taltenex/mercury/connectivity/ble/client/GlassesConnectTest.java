@@ -191,6 +191,15 @@ public class GlassesConnectTest {
             ScreenViews.tap(home, app.main.get().getString(R.string.glasses_connect_label));
             ScreenViews.waitFor(() -> ScreenViews.text(home, disconnected) != null, "the disconnected tip shows");
             ScreenViews.assertReadsOnItsPanel((View) ScreenViews.text(home, disconnected).getParent());
+            // The tip stands at the foot of the window, below the home's header ("Not connected" and Connect).
+            View tip = (View) ScreenViews.text(home, disconnected).getParent();
+            View header = ScreenViews.text(home, app.main.get().getString(R.string.glasses_connect_label));
+            int[] tipAt = new int[2], headerAt = new int[2];
+            tip.getLocationInWindow(tipAt);
+            header.getLocationInWindow(headerAt);
+            assertTrue("the tip at y " + tipAt[1] + " stands over the header's foot (" + (headerAt[1] + header.getHeight()) + ")",
+                    tipAt[1] >= headerAt[1] + header.getHeight());
+            assertEquals("the tip's foot is the window's", home.getHeight(), tipAt[1] + tip.getHeight());
             ScreenViews.tap(home, close);
             ScreenViews.waitFor(() -> ScreenViews.text(home, disconnected) == null, "the close control hides the tip");
         }
