@@ -73,6 +73,13 @@ public class ComposeView extends FrameLayout {
                 else child.measure(getChildMeasureSpec(widthSpec, widthUsed, ViewGroup.LayoutParams.MATCH_PARENT),
                         getChildMeasureSpec(heightSpec, heightUsed, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
+
+            // A touch no view of the content takes, where there is nothing to scroll, goes on to what lies under the
+            // composition, as Compose passes on a touch no pointer input takes.
+            @Override
+            public boolean onTouchEvent(android.view.MotionEvent ev) {
+                return (ev.getActionMasked() != android.view.MotionEvent.ACTION_DOWN || canScrollVertically(1) || canScrollVertically(-1)) && super.onTouchEvent(ev);
+            }
         };
         page.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(page, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -191,7 +191,8 @@ public class GlassesConnectTest {
             ScreenViews.tap(home, app.main.get().getString(R.string.glasses_connect_label));
             ScreenViews.waitFor(() -> ScreenViews.text(home, disconnected) != null, "the disconnected tip shows");
             ScreenViews.assertReadsOnItsPanel((View) ScreenViews.text(home, disconnected).getParent());
-            // The tip stands at the foot of the window, below the home's header ("Not connected" and Connect).
+            // The tip stands at the foot of the window, below the home's header ("Not connected" and Connect), whose
+            // Connect, not under it, still takes a finger.
             View tip = (View) ScreenViews.text(home, disconnected).getParent();
             View header = ScreenViews.text(home, app.main.get().getString(R.string.glasses_connect_label));
             int[] tipAt = new int[2], headerAt = new int[2];
@@ -200,6 +201,7 @@ public class GlassesConnectTest {
             assertTrue("the tip at y " + tipAt[1] + " stands over the header's foot (" + (headerAt[1] + header.getHeight()) + ")",
                     tipAt[1] >= headerAt[1] + header.getHeight());
             assertEquals("the tip's foot is the window's", home.getHeight(), tipAt[1] + tip.getHeight());
+            ScreenViews.tap(header);
             ScreenViews.tap(home, close);
             ScreenViews.waitFor(() -> ScreenViews.text(home, disconnected) == null, "the close control hides the tip");
         }
