@@ -2,6 +2,7 @@ package cn.taltenex.mercury.gallery.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -67,6 +68,25 @@ public class GallerySettingsTest {
         // Put the screen back as it was, since ShareUtils keeps the remove-location choice in memory.
         ScreenViews.tap(reopened.findViewById(R.id.switch_watermark));
         ScreenViews.tap(reopened.findViewById(R.id.switch_remove_location));
+        tab.close();
+    }
+
+    /**
+     * Switching image enhancement off asks first; the ask (its title, its text with the red line of what turning it off
+     * does, its Cancel and its Turn off) reads on its own ground. Cancel keeps it on.
+     */
+    @Test
+    public void theImageEnhancementAskReadsOnItsGround() throws Exception {
+        GalleryTabScreen tab = new GalleryTabScreen();
+        tab.imported(4, 1700000000000L, "image/jpeg", "IMG_4.jpg", 0);
+        tab.open(1);
+        SettingsActivity screen = openSettings(tab);
+        SwitchCompat enhancement = screen.findViewById(R.id.sc_algo);
+        ScreenViews.tap(enhancement);
+        androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("algoSwitcher");
+        ScreenViews.assertReadsOnItsPanel(ask.getDialog().getWindow().getDecorView());
+        ScreenViews.tap(ask.requireView().findViewById(R.id.tvCancel));
+        assertTrue("Cancel keeps image enhancement on", enhancement.isChecked());
         tab.close();
     }
 
