@@ -101,10 +101,16 @@ public class RenameGlassesTest {
         try (X3Settings settings = new X3Settings(Device.Type.X3.INSTANCE)) {
             settings.open();
             DeviceNameFragment screen = openNameScreen(settings);
-            ((EditText) screen.binding.firstView).setText("   ");
+            View root = settings.activity.getWindow().getDecorView();
+            String save = settings.activity.getString(R.string.save);
+            ScreenViews.type((EditText) screen.binding.firstView, "   ");
             assertFalse(screen.binding.thirdView.isEnabled());
-            ((EditText) screen.binding.firstView).setText("A");
+            // off, Save's word still shows on its ground, dimmer than when on
+            double off = cn.taltenex.mercury.account.login.PhoneCodeLoginTest.contrastOnItsGround(root, save);
+            ScreenViews.type((EditText) screen.binding.firstView, "A");
             assertTrue(screen.binding.thirdView.isEnabled());
+            cn.taltenex.mercury.account.login.PhoneCodeLoginTest.assertOffShowsDimmer("Save", off,
+                    cn.taltenex.mercury.account.login.PhoneCodeLoginTest.contrastOnItsGround(root, save));
         }
     }
 
