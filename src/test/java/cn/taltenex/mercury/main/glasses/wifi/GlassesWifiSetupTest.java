@@ -111,15 +111,23 @@ public class GlassesWifiSetupTest {
         assertNull(glasses(() -> link.glasses.joinedWifi));
     }
 
-    /** The password field of a secured network starts masked; each tap on the eye by finger shows, then hides it. */
+    /**
+     * The password field of a secured network starts masked; each tap on the eye by finger shows, then hides it. Connect,
+     * off while the field is empty, is seen.
+     */
     @Test
     public void thePasswordStartsMaskedAndTheEyeShowsAndHidesIt() throws Exception {
         GlassesLink.waitFor(() -> row("Home") != null);
         click(row("Home"));
         WifiPasswordFragment page = (WifiPasswordFragment) screen();
         EditText field = (EditText) page.binding.passwordInput;
+        // with the field empty Connect is off: its word shows on its ground, dimmer than when on
+        String connect = activity.getString(R.string.wifi_connect_saved);
+        double off = cn.taltenex.mercury.account.login.PhoneCodeLoginTest.contrastOnItsGround(activity.getWindow().getDecorView(), connect);
         ScreenViews.type(field, "secret123");
         ScreenViews.assertReadsOnItsPanel(activity.getWindow().getDecorView());
+        cn.taltenex.mercury.account.login.PhoneCodeLoginTest.assertOffShowsDimmer("Connect", off,
+                cn.taltenex.mercury.account.login.PhoneCodeLoginTest.contrastOnItsGround(activity.getWindow().getDecorView(), connect));
         assertTrue("masked at first", masked(field));
         click((View) page.binding.passwordToggle);
         assertFalse("the eye shows it", masked(field));
