@@ -58,12 +58,30 @@ public class FilterPickTest {
 
     /** Opens the editor from the Gallery tab's photo and the viewer's edit button, then its filters page (fx button). */
     private FiltersFragment openFilters() throws Exception {
+        openEditor();
+        session.open(editor.fxButton);
+        return (FiltersFragment) editor.currentFragment;
+    }
+
+    private void openEditor() throws Exception {
         Bitmap source = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.BLUE);
         session = new EditorSession(source);
         editor = session.editor;
-        session.open(editor.fxButton);
-        return (FiltersFragment) editor.currentFragment;
+    }
+
+    /** The contrast each of the editor's off-before-an-edit words (Reset history, Save, Reset, Compare) is seen with. */
+    private double[] seenEditWords() {
+        android.view.View root = editor.getWindow().getDecorView();
+        String[] words = {editor.getString(R.string.editor_reset_history), editor.getString(R.string.editor_save),
+                editor.getString(R.string.editor_history_reset), editor.getString(R.string.text_compare)};
+        double[] seen = new double[words.length];
+        for (int i = 0; i < words.length; i++) {
+            android.widget.TextView word = ScreenViews.text(root, words[i]);
+            assertNotNull(words[i] + " shows\n" + ScreenViews.dump(root), word);
+            seen[i] = EditorSession.contrastSeen(word);
+        }
+        return seen;
     }
 
     /** Taps the look with that name and waits for its preview (rendered off the main thread, shown on it). */
@@ -81,7 +99,11 @@ public class FilterPickTest {
      */
     @Test
     public void aPickedLookBecomesTheEditedAndSavedPicture() throws Exception {
-        FiltersFragment filters = openFilters();
+        openEditor();
+        // before a first edit Reset history, Save, Reset and Compare are off: each word is seen, dimmer than when on
+        double[] off = seenEditWords();
+        session.open(editor.fxButton);
+        FiltersFragment filters = (FiltersFragment) editor.currentFragment;
         String mono = editor.getString(R.string.filter_mono);
         pick(filters, mono);
         Bitmap preview = filters.filterView.getBitmap();
@@ -100,6 +122,10 @@ public class FilterPickTest {
         Bitmap edited = MasterImage.instance.largeBitmap;
         assertTrue(edited.sameAs(preview));
         assertTrue(editor.saveMenuItem.isEnabled());
+        double[] on = seenEditWords();
+        for (int i = 0; i < on.length; i++) {
+            cn.taltenex.mercury.account.login.PhoneCodeLoginTest.assertOffShowsDimmer(new String[] {"Reset history", "Save", "Reset", "Compare"}[i], off[i], on[i]);
+        }
         assertEquals(View.VISIBLE, editor.imageShowFilter.getVisibility());
         // The main picture shows the edit; Compare, held, shows the original (blue) until it is let go.
         assertTrue(session.shown().sameAs(edited));
