@@ -35,7 +35,8 @@ import org.robolectric.annotation.Config;
  * Job K6 (get an AI summary): the AI button of a transcribed note's detail (reached from the AI hub, NotesPath) opens
  * NoteAISummaryActivity on the note without a summary; it asks the
  * backend stand-in (ApiServiceServer, "meetingSummary") for one, stores it with the note (summary file, keywords,
- * summary code) and shows it, also when the answer comes after the page is drawn, as on a phone; a second note's
+ * summary code) and shows it, also when the answer comes after the page is drawn, as on a phone (its "Translate", off
+ * until then, is seen); a second note's
  * summary then starts from its page too; a task the backend refuses leaves the server-error code and its message.
  */
 public class NoteAiSummaryTest {
@@ -105,11 +106,14 @@ public class NoteAiSummaryTest {
             try (NotesPath path = new NotesPath()) {
                 GlassesLink.tap(path.openNote(name).findViewById(2131361926)); // the AI button
                 NoteAISummaryActivity activity = late ? drawnBeforeTheAnswer(path) : path.follow(NoteAISummaryActivity.class);
+                // with no summary yet "Translate" is off: its word is seen on its ground, dimmer than once the summary shows
+                double off = late ? translateSeen(activity) : 0;
                 GlassesLink.waitFor(() -> {
                     texts.clear();
                     collect(activity.getWindow().getDecorView(), texts);
                     return texts.contains(awaited);
                 });
+                if (late) cn.taltenex.mercury.account.login.PhoneCodeLoginTest.assertOffShowsDimmer("Translate", off, translateSeen(activity));
             }
             return texts;
         }
@@ -128,6 +132,14 @@ public class NoteAiSummaryTest {
                 assertTrue("the page shows no " + creating, shown[0] != null && shown[0].isLaidOut());
                 return activity;
             }
+        }
+
+        /** The contrast the title bar's "Translate" is seen with (under the alpha the page dims it with while it is off). */
+        private static double translateSeen(NoteAISummaryActivity activity) {
+            TextView translate = cn.taltenex.mercury.ScreenViews.text(activity.getWindow().getDecorView(),
+                    activity.getString(cn.taltenex.mercury.R.string.note_stt_translate));
+            assertTrue("Translate shows", translate != null);
+            return com.ralsadex.photos.editor.EditorSession.contrastSeen(translate);
         }
 
         private static void collect(View view, List<String> out) {
