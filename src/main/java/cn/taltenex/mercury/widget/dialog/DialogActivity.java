@@ -11,6 +11,7 @@ import app.dialog3.DialogTypeContent;
 import app.dialog3.DialogViewModelAction;
 import app.dispatch.ActivityInjector;
 import app.misc.LoginScreens;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -84,9 +85,9 @@ public final class DialogActivity extends AppCompatActivity implements Generated
                 (x0.m_2) composer, 0);
     }
 
-    // ConfirmDialog checks that its reason is not null; the dialogs without one pass "".
+    // ConfirmDialog checks that its reason is not null; the dialogs without one pass "". The low-storage tip says why.
     public final void lowMemoryTipDialog(Composer composer, int changed) {
-        LoginScreens.ConfirmDialog(null, "",
+        LoginScreens.ConfirmDialog(null, getString(R.string.editor_insufficient_storage_space),
                 () -> { finish(); return kotlin.Unit.INSTANCE; },
                 () -> { finish(); return kotlin.Unit.INSTANCE; },
                 (x0.m_2) composer, 0);

@@ -85,7 +85,7 @@ public class GalleryImportTest {
     @Test
     public void importFromTheGlasses() {
         Result result = AppStartTest.runWithTheApp(Tab.class);
-        assertTrue("the import run failed", result.wasSuccessful() && result.getRunCount() == 5);
+        assertTrue("the import run failed: " + result.getRunCount() + " run, " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 6);
     }
 
     /**
@@ -201,6 +201,37 @@ public class GalleryImportTest {
                 assertTrue(local.isFile());
                 assertEquals(size, local.length());
                 assertEquals(0, held.list().length);
+            }
+        }
+
+        /**
+         * With too little room on the phone (under 2 GB free) the tab's "import" of the glasses' photo opens
+         * the low-storage tip, which says why; its Confirm closes it.
+         */
+        @Test
+        public void anImportWithTooLittleRoomSaysWhy() throws Exception {
+            File item = new File(tmp.newFolder("glasses"), "IMG_20240101_120000");
+            assertTrue(item.mkdirs());
+            try (FileOutputStream out = new FileOutputStream(new File(item, "IMG_20240101_120000.jpg"))) {
+                Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            try (GlassesImport glasses = new GlassesImport(item.getParentFile())) {
+                org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1_000_000, 100_000, 100_000);
+                glasses.open().tapImport();
+                Intent started;
+                do {
+                    started = shadowOf(glasses.app).getNextStartedActivity();
+                } while (started != null && !"low_memory_tip".equals(started.getStringExtra("type")));
+                assertNotNull("the low-storage tip did not open", started);
+                ActivityController<cn.taltenex.mercury.widget.dialog.DialogActivity> tip =
+                        Robolectric.buildActivity(cn.taltenex.mercury.widget.dialog.DialogActivity.class, started).setup();
+                View window = tip.get().getWindow().getDecorView();
+                ScreenViews.idle();
+                assertNotNull("the tip says why\n" + ScreenViews.dump(window),
+                        ScreenViews.text(window, glasses.app.getString(R.string.editor_insufficient_storage_space)));
+                ScreenViews.tap(window, glasses.app.getString(R.string.confirm_dialog_confirm));
+                assertTrue("Confirm closes the tip", tip.get().isFinishing());
+                GlassesLink.finish(tip);
             }
         }
 
