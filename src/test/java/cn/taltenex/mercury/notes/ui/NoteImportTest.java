@@ -126,6 +126,7 @@ public class NoteImportTest {
                 // Taken off the glasses once imported.
                 assertEquals(0, new java.io.File(link.glasses.notes.storage, "Record").list().length);
                 cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(screen.getWindow().getDecorView());
+                aSwipedRowReads(screen);
 
                 // The sort button's popup reads on its own panel over the note list; its newest first (the order shown) closes it.
                 GlassesLink.tap(screen.getToolbarHelper().binding.sortButton);
@@ -152,6 +153,23 @@ public class NoteImportTest {
                 link.close();
                 controller.destroy();
             }
+        }
+
+        /**
+         * A recording's row swiped open (its Share and Delete uncovered) and closed again as a finger does keeps the
+         * panel its swipe gave it: its words (title, date line, Transcript) read on it, open and closed.
+         */
+        private static void aSwipedRowReads(NotesMainActivity screen) {
+            View window = screen.getWindow().getDecorView();
+            ScreenViews.waitFor(() -> ScreenViews.text(window, "Standup") != null, "the recording's row shows");
+            View panel = (View) ScreenViews.text(window, "Standup").getParent();
+            View swipe = (View) panel.getParent();
+            ScreenViews.swipe(panel, -panel.getWidth() / 2f, 0);
+            ScreenViews.waitFor(() -> swipe.getScrollX() > 0, "the row opens");
+            ScreenViews.assertReadsOnItsPanel(window);
+            ScreenViews.swipe(panel, panel.getWidth() / 2f, 0);
+            ScreenViews.waitFor(() -> swipe.getScrollX() == 0, "the row closes");
+            ScreenViews.assertReadsOnItsPanel(window);
         }
 
         private static byte[] audio(int n) {

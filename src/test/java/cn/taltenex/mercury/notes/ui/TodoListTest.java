@@ -63,6 +63,18 @@ public class TodoListTest {
                 synchronized (link.glasses) {
                     assertTrue(link.glasses.notes.todos.get(11L).get("finished").getAsBoolean());
                 }
+                // On the Done tab, the done row swiped open (its Delete uncovered) and closed again keeps the panel its
+                // swipe gave it: its words read on it, open and closed.
+                cn.taltenex.mercury.ScreenViews.tap(screen, "Done");
+                cn.taltenex.mercury.ScreenViews.waitFor(() -> find(screen, "buy milk") != null, "the done to-do shows");
+                View panel = (View) find(screen, "buy milk").getParent();
+                com.mcxtzhang.swipemenulib.SwipeMenuLayout swipe = (com.mcxtzhang.swipemenulib.SwipeMenuLayout) panel.getParent();
+                cn.taltenex.mercury.ScreenViews.swipe(panel, -panel.getWidth() / 2f, 0);
+                cn.taltenex.mercury.ScreenViews.waitFor(() -> swipe.getScrollX() > 0, "the row opens");
+                cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(screen);
+                cn.taltenex.mercury.ScreenViews.swipe(panel, panel.getWidth() / 2f, 0);
+                cn.taltenex.mercury.ScreenViews.waitFor(() -> swipe.getScrollX() == 0, "the row closes");
+                cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(screen);
             } finally {
                 if (notes != null) {
                     GlassesLink.finish(notes);
