@@ -350,8 +350,8 @@ public final class ScreenViews {
      * behind it, its parent or one drawn before it), with any see-through ground drawn over that one (a scrim) laid on
      * it, with a contrast of 4.5 or more (WCAG 2, as ColorUtils reckons it, the word's alpha laid on that ground), its
      * coloured parts and links too, each in the colour its span paints. A card's ground is its card colour, a
-     * MaterialButton's its container colour, a one-colour picture's that colour. A word on a picture of more colours
-     * (a photo) is left out, as is one with none of it in the window.
+     * MaterialButton's its container colour, a tinted shape's its tint, a one-colour picture's that colour. A word on a
+     * picture of more colours (a photo) is left out, as is one with none of it in the window.
      */
     public static void assertReadsOnItsPanel(View root) {
         idle();
@@ -439,12 +439,27 @@ public final class ScreenViews {
         if (paint instanceof android.graphics.drawable.StateListDrawable) return colour(paint.getCurrent());
         if (paint instanceof android.graphics.drawable.ColorDrawable) return ((android.graphics.drawable.ColorDrawable) paint).getColor();
         if (paint instanceof android.graphics.drawable.GradientDrawable && ((android.graphics.drawable.GradientDrawable) paint).getColor() != null) {
-            return ((android.graphics.drawable.GradientDrawable) paint).getColor().getColorForState(paint.getState(), 0);
+            // a tinted shape (its android:tint: a framework button's, colorButtonNormal) is drawn in its tint
+            android.content.res.ColorStateList tint = tint((android.graphics.drawable.GradientDrawable) paint);
+            return (tint != null ? tint : ((android.graphics.drawable.GradientDrawable) paint).getColor()).getColorForState(paint.getState(), 0);
         }
         if (paint instanceof com.google.android.material.shape.MaterialShapeDrawable && ((com.google.android.material.shape.MaterialShapeDrawable) paint).getFillColor() != null) {
             return ((com.google.android.material.shape.MaterialShapeDrawable) paint).getFillColor().getColorForState(paint.getState(), 0);
         }
         return null;
+    }
+
+    /** The tint a shape is drawn in (android:tint, which the framework keeps in its state), or null for none. */
+    private static android.content.res.ColorStateList tint(android.graphics.drawable.GradientDrawable shape) {
+        try {
+            java.lang.reflect.Field state = android.graphics.drawable.GradientDrawable.class.getDeclaredField("mGradientState");
+            state.setAccessible(true);
+            java.lang.reflect.Field tint = state.getType().getDeclaredField("mTint");
+            tint.setAccessible(true);
+            return (android.content.res.ColorStateList) tint.get(state.get(shape));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** What root shows, one view a line (for failure messages). */

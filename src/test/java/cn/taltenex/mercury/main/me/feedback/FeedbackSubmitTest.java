@@ -336,6 +336,8 @@ public class FeedbackSubmitTest {
         for (String other : new String[] {"Upload failed", "Check the network and try again.", "Upload complete", "Thanks, the log has been sent."}) {
             assertTrue(other + " shows too", other.equals(title) || other.equals(description) || ScreenViews.text(root, other) == null);
         }
+        // its words read, the buttons' too (Retry and Save and exit after a failed send, the close's countdown after a sent one)
+        ScreenViews.assertReadsOnItsPanel(root);
     }
 
     /** Where view's top stands in its window. */
