@@ -42,13 +42,7 @@ public class StringResources {
      */
     public static void show(Object onClose, Object composer, int changed) {
         x0.p_2 c = ((x0.p_2) composer).U(KEY_DISCONNECTED_TIP);
-        // in a box as high as the window (Modifier.fillMaxSize() at the window's root; the plain host ignores fills, so
-        // its height is given in dp), at whose foot the sheet stands
-        android.util.DisplayMetrics window = ((android.content.Context) c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)).getResources().getDisplayMetrics();
-        c.Y();
-        if (c.O) c.l(h1.i_2.b); else c.h0();
-        x0.d_2.V(f0.o.e(J0.b_2.a, false), h1.i_2.e, c);
-        c.currentNode().modifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c, window.heightPixels / window.density);
+        windowBox(c);
         // on a bottom sheet of its own, as the connect-failed tip (ConnectFailedTip), so its words stand on its ground
         SheetComposables.FixedBottomSheet(null, false, F0.d_2.b(KEY_DISCONNECTED_TIP - 10,
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (sheet, sc, ch) -> {
@@ -60,6 +54,17 @@ public class StringResources {
         if (scope != null) {
             scope.d = new app.device.ui.ComposableInvoker(onClose, changed, 0);
         }
+    }
+    /**
+     * Opens a box as high as the window (Modifier.fillMaxSize() at the window's root; the plain host ignores fills, so
+     * its height is given in dp), at whose foot a tip's bottom sheet stands; the caller ends it with c.p(true).
+     */
+    static void windowBox(x0.p_2 c) {
+        android.util.DisplayMetrics window = ((android.content.Context) c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)).getResources().getDisplayMetrics();
+        c.Y();
+        if (c.O) c.l(h1.i_2.b); else c.h0();
+        x0.d_2.V(f0.o.e(J0.b_2.a, false), h1.i_2.e, c);
+        c.currentNode().modifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c, window.heightPixels / window.density);
     }
     /** A tip's text and, below it, the close text whose tap runs onClose. */
     private static void tip(int textRes, Object onClose, x0.p_2 c) {

@@ -17,7 +17,9 @@ public final class ConnectFailedTip {
 
     public static void show(Object onClose, Object composer, int changed) {
         x0.p_2 c = ((x0.p_2) composer).U(KEY_CONNECT_FAILED_TIP);
+        StringResources.windowBox(c); // at the foot of the window, as the disconnected tip
         SheetComposables.FixedBottomSheet(null, false, F0.d_2.b(-1427381092, new TitleScaffoldContent((HideConnectFailedTipRef) onClose, 0), c), c, 384, 1);
+        c.p(true);
         x0.k0_2 scope = c.t();
         if (scope != null) {
             scope.d = new ComposableInvoker(onClose, changed, 4);

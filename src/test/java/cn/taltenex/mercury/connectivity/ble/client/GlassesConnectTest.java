@@ -175,6 +175,12 @@ public class GlassesConnectTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
             assertTrue("the connect-failed tip shows", ScreenViews.text(home, failed) != null);
+            // Its sheet stands at the foot of the window (nearly as high as the window, it covers the home's header).
+            View failedTip = ScreenViews.text(home, failed);
+            while (!failedTip.isClickable()) failedTip = (View) failedTip.getParent();
+            int[] failedAt = new int[2];
+            failedTip.getLocationInWindow(failedAt);
+            assertEquals("the connect-failed tip's foot is the window's", home.getHeight(), failedAt[1] + failedTip.getHeight());
             // Its two rows, each icon beside its text, its three pictures and OK, which hides it.
             assertBeside(home, R.mipmap.painter_resource, app.main.get().getString(R.string.device_tip_power));
             assertBeside(home, R.mipmap.painter_resource3, app.main.get().getString(R.string.device_tip_bluetooth));
