@@ -20,6 +20,7 @@ object NoteStateChecker {
     private val listeners = CopyOnWriteArrayList<NoteStateListener>()
     private val stateListeners = CopyOnWriteArrayList<OnNoteStateListener>()
     private var job: Job? = null
+    private var lastStamps: Set<Long>? = null
 
     interface NoteStateListener {
         fun onItemSuccess(timeStamp: Long)
@@ -68,13 +69,19 @@ object NoteStateChecker {
         job = null
     }
 
-    /** One round over the pending notes. */
+    /**
+     * One round over the pending notes. It ends with onRoundFinish only when a note was pending or
+     * notes came or went since the last round, so a list that shows them stays as it is otherwise.
+     */
     @JvmStatic
     fun checkOnce() {
         val context = RecordApplicationLike.appContext
-        for (item in LocalNoteManager.loadNotes()) {
+        val notes = LocalNoteManager.loadNotes()
+        var pending = false
+        for (item in notes) {
             val state: NoteState = SpsUtil.getState(context, item.timeStamp) ?: continue
             if (state.state != 1 || state.token.isNullOrEmpty()) continue
+            pending = true
             when (AIProviderFactory.getSttProvider().getState(item, state)) {
                 2 -> {
                     val note = LocalNoteManager.reload(item)
@@ -95,6 +102,8 @@ object NoteStateChecker {
                 else -> stateListeners.forEach { it.onNoteStateUpdate(state.message, state) }
             }
         }
-        listeners.forEach { it.onRoundFinish() }
+        val stamps = notes.map { it.timeStamp }.toSet()
+        if (pending || stamps != lastStamps) listeners.forEach { it.onRoundFinish() }
+        lastStamps = stamps
     }
 }

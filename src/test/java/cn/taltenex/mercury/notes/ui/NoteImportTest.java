@@ -141,6 +141,18 @@ public class NoteImportTest {
                 cn.taltenex.mercury.ScreenViews.tap(cn.taltenex.mercury.ScreenViews.text(screen.getWindow().getDecorView(), "Standup"));
                 assertTrue("Delete shows", screen.findViewById(R.id.delete_text).isShown());
                 cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(screen.getWindow().getDecorView());
+
+                // Back from picking, a row swiped open (Share, Delete) stays open while the finger goes for its menu:
+                // with no note pending, the note checker's rounds (each 3 s) leave the list as it is.
+                GlassesLink.tap(screen.getToolbarHelper().binding.finishButton);
+                ScreenViews.swipe(row(screen, "Standup"), -screen.getWindow().getDecorView().getWidth() / 2f, 0);
+                assertTrue("the row opens", row(screen, "Standup").getScrollX() > 0);
+                long until = System.currentTimeMillis() + 4000;
+                while (System.currentTimeMillis() < until) {
+                    ScreenViews.idle();
+                    Thread.sleep(10);
+                }
+                assertTrue("the opened row closed by itself", row(screen, "Standup").getScrollX() > 0);
             } finally {
                 if (notes != null) {
                     GlassesLink.finish(notes);
@@ -156,6 +168,15 @@ public class NoteImportTest {
 
         private static byte[] audio(int n) {
             return ("RIFF recording " + n).getBytes(StandardCharsets.UTF_8);
+        }
+
+        /** The swipe row (its panel and menu) of the note titled title, as the list shows it now. */
+        private static View row(NotesMainActivity screen, String title) {
+            View v = ScreenViews.text(screen.getWindow().getDecorView(), title);
+            while (v.getId() != R.id.note_item_adapter_swipe_menu) {
+                v = (View) v.getParent();
+            }
+            return v;
         }
 
         private static View find(View v, String text) {
