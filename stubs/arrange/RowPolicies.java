@@ -4,6 +4,7 @@ package arrange;
 
 public class RowPolicies {
     public RowPolicies() {}
-    /** rowMeasurePolicy(arrangement, alignment, composer, changed): no policy in the stand-in runtime. */
-    public static <T> T rowPolicy(Object p0, Object p1, Object p2, int p3) { return null; }
+    /** rowMeasurePolicy(arrangement, alignment, composer, changed): a row's, its children side by side. */
+    @SuppressWarnings("unchecked")
+    public static <T> T rowPolicy(Object p0, Object p1, Object p2, int p3) { return (T) new RowPolicy(p0, p1); }
 }

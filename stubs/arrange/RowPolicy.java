@@ -1,7 +1,9 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
-// Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
+// Stand-in for Compose's RowMeasurePolicy under its minified or renamed name (plain stand-in runtime, issue 5): the
+// Me tab's rows take it (RowPolicies.rowPolicy), and the ComposeView host lays their children side by side.
 package arrange;
 
-public class RowPolicy {
-    public RowPolicy() {}
+public class RowPolicy extends androidx.compose.foundation.layout.RowMeasurePolicy {
+    public RowPolicy(Object arrangement, Object alignment) {
+        super(arrangement, alignment);
+    }
 }

@@ -15,7 +15,8 @@ public final class AvatarComposables {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(-1957219027);
         l0.d_2 circleShape = l0.e_2.a;
         J0.l_2 modifier = J0.l_2.a;
-        J0.o sized = androidx.compose.foundation.layout.c_2.j(modifier, size);
+        // The Me tab passes no size (0): there the avatar takes 64, the height of the name column beside it.
+        J0.o sized = androidx.compose.foundation.layout.c_2.j(modifier, size > 0 ? size : 64);
         J0.o framed = model.hasBorder ? Q2_2.b(sized, borderWidth, Q0.s_2.f, circleShape) : sized;
         // A drawable id is drawn through its painter; a URL goes to the image node as it is.
         Object image = model.avatar instanceof Integer

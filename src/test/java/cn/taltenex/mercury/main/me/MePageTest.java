@@ -53,6 +53,14 @@ public class MePageTest {
             idle();
             MeFragment me = meFragment(activity);
             assertNotNull("the Me page is shown", me);
+            // the user's picture stands beside the name column, seen at a size that fits its row (above the rows below)
+            View root = activity.getWindow().getDecorView();
+            View column = (View) ScreenViews.text(root, activity.getString(R.string.device_current)).getParent().getParent().getParent();
+            View avatar = ((android.view.ViewGroup) ((android.view.ViewGroup) column.getParent()).getChildAt(1)).getChildAt(0);
+            assertTrue("the avatar is " + avatar.getWidth() + "x" + avatar.getHeight() + " px", avatar instanceof android.widget.ImageView
+                    && avatar.getWidth() >= 48 * avatar.getResources().getDisplayMetrics().density && avatar.getHeight() == avatar.getWidth());
+            ScreenViews.assertSideBySide(column, avatar);
+            assertTrue(bottom(avatar) <= top(ScreenViews.text(root, activity.getString(R.string.account_security_row))));
             assertEquals(Boolean.FALSE, me.otaUpgradeState.getValue());
             assertEquals(Boolean.FALSE, me.keepAliveState.getValue());
 
