@@ -45,7 +45,8 @@ public final class DeviceScreens {
         column(J0.l_2.a, c, () -> {
             text(LocalizedStrings.resolve(c, R.string.profile_nickname), J0.l_2.a, c);
             u0.v1_2.a(nickname.getValue(), value -> {
-                        nickname.setValue(value);
+                        // As the nickname page: at most 20 characters, a longer edit is not taken.
+                        if (((String) value).length() <= 20) nickname.setValue(value);
                         return Unit.INSTANCE;
                     }, J0.l_2.a, true, false, null, null, null, null, null, null, null, null, false, null, null, null,
                     true, 1, 1, null, null, null, c, 0, 0, 0);
@@ -64,7 +65,9 @@ public final class DeviceScreens {
                         info.getBirthday(), info.getCountryAbbr(), info.getAppId(), info.getWeight(), info.getHeight()));
                 return Unit.INSTANCE;
             };
-            text(LocalizedStrings.resolve(c, R.string.save), ClickableHelper.clickable(J0.l_2.a, save), c);
+            // Switched off (dimmed) until the name holds at least 2 characters past its spaces, as the nickname page.
+            boolean saveEnabled = ((String) nickname.getValue()).trim().length() >= 2;
+            p5.o.b(save, J0.l_2.a, LocalizedStrings.resolve(c, R.string.save), saveEnabled, false, null, c, 0, 0);
             Function0 skip = () -> {
                 onSkip.invoke();
                 return Unit.INSTANCE;

@@ -67,7 +67,18 @@ public class CompleteProfileTest {
 
         @Test
         public void theSavedNicknameReachesTheBackendAndTheApp() throws Exception {
+            // As on the nickname page: Save is off (its word seen, dimmer) until the name holds 2 characters past its
+            // spaces, and the field takes no more than 20.
+            for (String name : new String[] {"", " L "}) {
+                type(fields(root).get(0), name);
+                assertTrue("Save is off with \"" + name + "\"", !text(root, app.getString(R.string.save)).isEnabled());
+            }
+            double off = PhoneCodeLoginTest.contrastOnItsGround(root, app.getString(R.string.save));
+            type(fields(root).get(0), "Maximilian Alexander Lin");
+            assertEquals("Maximilian Alexander", fields(root).get(0).getText().toString());
             type(fields(root).get(0), "Lin");
+            assertTrue("Save is on with \"Lin\"", text(root, app.getString(R.string.save)).isEnabled());
+            PhoneCodeLoginTest.assertOffShowsDimmer("Save", off, PhoneCodeLoginTest.contrastOnItsGround(root, app.getString(R.string.save)));
             // Nickname, the name typed, Save and Skip read on the page.
             ScreenViews.assertReadsOnItsPanel(root);
             tap(root, app.getString(R.string.save));
