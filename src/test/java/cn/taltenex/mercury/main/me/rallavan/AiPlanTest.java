@@ -96,6 +96,15 @@ public class AiPlanTest {
                 ActivityController<RallaVanActivity> controller = Robolectric.buildActivity(RallaVanActivity.class, opened).setup();
                 RallaVanActivity activity = controller.get();
                 ScreenViews.assertReadsOnItsPanel(activity.getWindow().getDecorView());
+                // The plan's link opens its page, titled with the plan's name.
+                String plan = activity.getString(R.string.ai_program_link);
+                ScreenViews.tapLink(activity.binding.aiPlanText, plan);
+                ActivityController<cn.taltenex.mercury.main.glasses.WebViewActivity> page = Robolectric.buildActivity(
+                        cn.taltenex.mercury.main.glasses.WebViewActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup();
+                ScreenViews.idle();
+                assertTrue("the plan's page is titled " + plan + "\n" + ScreenViews.dump(page.get().getWindow().getDecorView()),
+                        ScreenViews.text(page.get().getWindow().getDecorView(), plan) != null);
+                page.pause().stop().destroy();
                 waitFor(() -> !toGlasses.isEmpty());
                 assertEquals("get", toGlasses.get(0).getPayload().getCmd());
 
