@@ -142,16 +142,14 @@ public class NoteImportTest {
                 assertTrue("Delete shows", screen.findViewById(R.id.delete_text).isShown());
                 cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(screen.getWindow().getDecorView());
 
-                // Back from picking, a row swiped open (Share, Delete) stays open while the finger goes for its menu:
-                // with no note pending, the note checker's rounds (each 3 s) leave the list as it is.
+                // Back from picking, once the list has settled (the note checker's round after the import has seen the
+                // notes), a row swiped open (Share, Delete) stays open while the finger goes for its menu: with no note
+                // pending and none come or gone, the checker's rounds (each 3 s) leave the list as it is.
                 GlassesLink.tap(screen.getToolbarHelper().binding.finishButton);
+                idleFor(4000);
                 ScreenViews.swipe(row(screen, "Standup"), -screen.getWindow().getDecorView().getWidth() / 2f, 0);
                 assertTrue("the row opens", row(screen, "Standup").getScrollX() > 0);
-                long until = System.currentTimeMillis() + 4000;
-                while (System.currentTimeMillis() < until) {
-                    ScreenViews.idle();
-                    Thread.sleep(10);
-                }
+                idleFor(4000);
                 assertTrue("the opened row closed by itself", row(screen, "Standup").getScrollX() > 0);
             } finally {
                 if (notes != null) {
@@ -168,6 +166,13 @@ public class NoteImportTest {
 
         private static byte[] audio(int n) {
             return ("RIFF recording " + n).getBytes(StandardCharsets.UTF_8);
+        }
+
+        /** Runs the main looper for ms of real time (the note checker's rounds go by the clock). */
+        private static void idleFor(long ms) throws InterruptedException {
+            for (long until = System.currentTimeMillis() + ms; System.currentTimeMillis() < until; Thread.sleep(10)) {
+                ScreenViews.idle();
+            }
         }
 
         /** The swipe row (its panel and menu) of the note titled title, as the list shows it now. */
