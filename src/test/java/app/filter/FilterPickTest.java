@@ -79,7 +79,7 @@ public class FilterPickTest {
         for (int i = 0; i < words.length; i++) {
             android.widget.TextView word = ScreenViews.text(root, words[i]);
             assertNotNull(words[i] + " shows\n" + ScreenViews.dump(root), word);
-            seen[i] = EditorSession.contrastSeen(word);
+            seen[i] = cn.taltenex.mercury.account.login.PhoneCodeLoginTest.contrastSeen(word);
         }
         return seen;
     }

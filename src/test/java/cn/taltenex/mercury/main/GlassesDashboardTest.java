@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import cn.taltenex.mercury.AppStartTest;
@@ -101,7 +98,7 @@ public class GlassesDashboardTest {
                     java.util.Map<TextView, Double> on = new java.util.LinkedHashMap<>();
                     for (View v : cn.taltenex.mercury.ScreenViews.all(((GlassesFragment) home.page()).binding.interceptLayout)) {
                         if (v instanceof TextView && !(v instanceof android.widget.Button) && v.isShown() && ((TextView) v).length() > 0) {
-                            on.put((TextView) v, contrast((TextView) v));
+                            on.put((TextView) v, PhoneCodeLoginTest.contrastSeen((TextView) v));
                         }
                     }
                     assertTrue("the controls' words show", on.size() > 5);
@@ -109,24 +106,11 @@ public class GlassesDashboardTest {
                     waitFor(() -> !((GlassesFragment) home.page()).binding.titleView.isEnabled());
                     for (TextView word : on.keySet()) {
                         if (word.isShown()) {
-                            PhoneCodeLoginTest.assertOffShowsDimmer("'" + word.getText() + "' of the " + type.getValue() + " home", contrast(word), on.get(word));
+                            PhoneCodeLoginTest.assertOffShowsDimmer("'" + word.getText() + "' of the " + type.getValue() + " home", PhoneCodeLoginTest.contrastSeen(word), on.get(word));
                         }
                     }
                 }
             }
-        }
-
-        /** The contrast of a word on the nearest opaque colour painted under it, the alphas of its views laid on it. */
-        private static double contrast(TextView word) {
-            float alpha = 1;
-            View ground = word;
-            while (!(ground.getBackground() instanceof ColorDrawable) || Color.alpha(((ColorDrawable) ground.getBackground()).getColor()) < 255) {
-                alpha *= ground.getAlpha();
-                ground = (View) ground.getParent();
-            }
-            int colour = word.getCurrentTextColor();
-            return ColorUtils.calculateContrast(ColorUtils.setAlphaComponent(colour, Math.round(Color.alpha(colour) * alpha)),
-                    ((ColorDrawable) ground.getBackground()).getColor());
         }
 
         private static Fragment page(MainActivity activity) {

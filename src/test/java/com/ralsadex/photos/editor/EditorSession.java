@@ -10,14 +10,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import androidx.core.graphics.ColorUtils;
 
 import cn.taltenex.mercury.gallery.database.DataContentProvider;
 import cn.taltenex.mercury.gallery.internal.InternalPreviewActivity;
@@ -159,33 +157,6 @@ public final class EditorSession {
         File edited = new File(DataContentProvider.CACHE_PATH + photo.getName());
         await(() -> saved.isFile() && !photo.exists() && !edited.exists());
         return BitmapFactory.decodeFile(saved.getPath());
-    }
-
-    /**
-     * The contrast a word is seen with: its colour on its own ground (a MaterialButton's container colour, see-through
-     * or not), the two laid, at the alpha of the word and the views holding it, on the nearest opaque colour a view
-     * holding it paints.
-     */
-    public static double contrastSeen(android.widget.TextView word) {
-        int own = 0;
-        if (word instanceof com.google.android.material.button.MaterialButton) {
-            android.content.res.ColorStateList tint = word.getBackgroundTintList();
-            own = tint.getColorForState(word.getDrawableState(), tint.getDefaultColor());
-        }
-        float alpha = word.getAlpha();
-        View ground = (View) word.getParent();
-        while (!(ground.getBackground() instanceof android.graphics.drawable.ColorDrawable)
-                || Color.alpha(((android.graphics.drawable.ColorDrawable) ground.getBackground()).getColor()) < 255) {
-            alpha *= ground.getAlpha();
-            ground = (View) ground.getParent();
-        }
-        int page = ((android.graphics.drawable.ColorDrawable) ground.getBackground()).getColor();
-        int text = ColorUtils.compositeColors(word.getCurrentTextColor(), own);
-        return ColorUtils.calculateContrast(ColorUtils.compositeColors(faded(text, alpha), page), ColorUtils.compositeColors(faded(own, alpha), page));
-    }
-
-    private static int faded(int colour, float alpha) {
-        return ColorUtils.setAlphaComponent(colour, Math.round(Color.alpha(colour) * alpha));
     }
 
     public void close() {

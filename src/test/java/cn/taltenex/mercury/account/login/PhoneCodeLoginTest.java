@@ -242,6 +242,32 @@ public class PhoneCodeLoginTest {
         return ColorUtils.calculateContrast(word.getCurrentTextColor(), ((ColorDrawable) ground.getBackground()).getColor());
     }
 
+    /**
+     * The contrast a word is seen with: its colour on its own ground (a MaterialButton's container colour, see-through
+     * or not), the two laid, at the alpha of the word and the views holding it, on the nearest opaque colour a view
+     * holding it paints.
+     */
+    public static double contrastSeen(TextView word) {
+        int own = 0;
+        if (word instanceof com.google.android.material.button.MaterialButton) {
+            android.content.res.ColorStateList tint = word.getBackgroundTintList();
+            own = tint.getColorForState(word.getDrawableState(), tint.getDefaultColor());
+        }
+        float alpha = 1;
+        View ground = word;
+        while (!(ground.getBackground() instanceof ColorDrawable) || Color.alpha(((ColorDrawable) ground.getBackground()).getColor()) < 255) {
+            alpha *= ground.getAlpha();
+            ground = (View) ground.getParent();
+        }
+        int page = ((ColorDrawable) ground.getBackground()).getColor();
+        int text = ColorUtils.compositeColors(word.getCurrentTextColor(), own);
+        return ColorUtils.calculateContrast(ColorUtils.compositeColors(faded(text, alpha), page), ColorUtils.compositeColors(faded(own, alpha), page));
+    }
+
+    private static int faded(int colour, float alpha) {
+        return ColorUtils.setAlphaComponent(colour, Math.round(Color.alpha(colour) * alpha));
+    }
+
     /** Ticks the agreement box: the image beside the agreement text. */
     static void tickAgreement(View root) {
         for (View v : ScreenViews.all(root)) {

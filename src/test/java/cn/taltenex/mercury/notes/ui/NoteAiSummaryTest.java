@@ -139,7 +139,7 @@ public class NoteAiSummaryTest {
             TextView translate = cn.taltenex.mercury.ScreenViews.text(activity.getWindow().getDecorView(),
                     activity.getString(cn.taltenex.mercury.R.string.note_stt_translate));
             assertTrue("Translate shows", translate != null);
-            return com.ralsadex.photos.editor.EditorSession.contrastSeen(translate);
+            return cn.taltenex.mercury.account.login.PhoneCodeLoginTest.contrastSeen(translate);
         }
 
         private static void collect(View view, List<String> out) {

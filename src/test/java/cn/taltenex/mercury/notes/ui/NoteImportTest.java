@@ -173,7 +173,7 @@ public class NoteImportTest {
             View window = screen.getWindow().getDecorView();
             ScreenViews.waitFor(() -> ScreenViews.text(window, "Standup") != null, "the recording's row shows");
             View panel = (View) ScreenViews.text(window, "Standup").getParent();
-            View swipe = (View) panel.getParent();
+            View swipe = row(screen, "Standup");
             ScreenViews.swipe(panel, -panel.getWidth() / 2f, 0);
             ScreenViews.waitFor(() -> swipe.getScrollX() > 0, "the row opens");
             ScreenViews.assertReadsOnItsPanel(window);
