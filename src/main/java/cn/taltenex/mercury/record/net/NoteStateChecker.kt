@@ -20,7 +20,7 @@ object NoteStateChecker {
     private val listeners = CopyOnWriteArrayList<NoteStateListener>()
     private val stateListeners = CopyOnWriteArrayList<OnNoteStateListener>()
     private var job: Job? = null
-    private var lastStamps: Set<Long>? = null
+    private var lastNames: Map<Long, String?>? = null
 
     interface NoteStateListener {
         fun onItemSuccess(timeStamp: Long)
@@ -70,8 +70,9 @@ object NoteStateChecker {
     }
 
     /**
-     * One round over the pending notes. It ends with onRoundFinish only when a note was pending or
-     * notes came or went since the last round, so a list that shows them stays as it is otherwise.
+     * One round over the pending notes. It ends with onRoundFinish only when a note was pending,
+     * notes came or went or a note's name changed since the last round, so a list that shows them
+     * stays as it is otherwise.
      */
     @JvmStatic
     fun checkOnce() {
@@ -102,8 +103,8 @@ object NoteStateChecker {
                 else -> stateListeners.forEach { it.onNoteStateUpdate(state.message, state) }
             }
         }
-        val stamps = notes.map { it.timeStamp }.toSet()
-        if (pending || stamps != lastStamps) listeners.forEach { it.onRoundFinish() }
-        lastStamps = stamps
+        val names = notes.associate { it.timeStamp to it.metaData.displayName }
+        if (pending || names != lastNames) listeners.forEach { it.onRoundFinish() }
+        lastNames = names
     }
 }

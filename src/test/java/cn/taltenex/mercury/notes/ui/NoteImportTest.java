@@ -22,6 +22,8 @@ import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.ai.AiHubTest;
+import cn.taltenex.mercury.notes.domain.NoteTransferRepository;
+import cn.taltenex.mercury.notes.ui.fragment.RecordFragment;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import cn.taltenex.mercury.gallery.x3.GalleryImportTest;
@@ -99,6 +101,9 @@ public class NoteImportTest {
                 assertTrue(((TextView) words.findViewById(R.id.tvTitle)).getText().toString().startsWith("Import the recordings"));
                 assertEquals("Cancel", ((TextView) words.findViewById(R.id.tvCancel)).getText().toString());
                 ScreenViews.readsTopDown(new View[] {words.findViewById(R.id.tvTitle)}, words.findViewById(R.id.tvCancel), (TextView) find(words, "Import"));
+                // The import asks for each recording's audio, then its metadata (its name): the glasses hold their answer
+                // to the last ask, Retro's metadata, so Retro's note is stored without its name for now.
+                transfer.fileAnswers = new java.util.concurrent.Semaphore(3);
                 GlassesLink.tap(find(words, "Import"));
 
                 // While it imports, its stop button asks first (the question over Cancel and Stop); Cancel lets the
@@ -116,6 +121,18 @@ public class NoteImportTest {
                 GlassesLink.waitFor(() -> !ask.isAdded());
                 assertTrue("the ask closes", !ask.isAdded());
 
+                // Only a note checker's round lists Retro's note while the import runs: a round has seen it without its name.
+                View window = screen.getWindow().getDecorView();
+                ScreenViews.waitFor(() -> ScreenViews.all(window).stream().filter(v -> v.getId() == R.id.note_item_adapter_swipe_menu).count() == 2
+                        && ScreenViews.text(window, "Standup") != null && ScreenViews.text(window, "Retro") == null, "a round lists Retro's note unnamed");
+                // The glasses answer; the import ends (Finished, then Idle) while the main looper stands, so the screen sees
+                // only Idle and misses the Finished refresh; the checker's next round names the row.
+                transfer.fileAnswers.release();
+                NoteTransferRepository imports = ((RecordFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).noteTransferRepository;
+                for (long until = System.currentTimeMillis() + 30_000; imports.getUiState().getValue() != NoteTransferRepository.TransferUiState.Idle.INSTANCE; Thread.sleep(10)) {
+                    assertTrue("the import ends: " + transfer.commands, System.currentTimeMillis() < until);
+                }
+                ScreenViews.waitFor(() -> ScreenViews.text(window, "Retro") != null, "the imported row shows its name");
                 GlassesLink.waitFor(() -> link.sent("p_note_del", String.valueOf(FIRST)) && link.sent("p_note_del", String.valueOf(SECOND)));
                 LocalNoteItem first = LocalNoteManager.loadByTimestamp(FIRST);
                 LocalNoteItem second = LocalNoteManager.loadByTimestamp(SECOND);
@@ -144,8 +161,9 @@ public class NoteImportTest {
                 cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(screen.getWindow().getDecorView());
 
                 // Back from picking, once the list has settled (the note checker's round after the import has seen the
-                // notes), a row swiped open (Share, Delete) stays open while the finger goes for its menu: with no note
-                // pending and none come or gone, the checker's rounds (each 3 s) leave the list as it is.
+                // notes and their names), a row swiped open (Share, Delete) stays open while the finger goes for its menu:
+                // with no note pending, none come or gone and no name changed, the checker's rounds (each 3 s) leave the
+                // list as it is.
                 GlassesLink.tap(screen.getToolbarHelper().binding.finishButton);
                 idleFor(4000);
                 ScreenViews.swipe(row(screen, "Standup"), -screen.getWindow().getDecorView().getWidth() / 2f, 0);
