@@ -356,7 +356,12 @@ public class MemoCloudTest {
             DialogFragment detail = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoDetail");
             View page = detail.requireView();
             EditText text = page.findViewById(R.id.memo_input_edit_text);
+            // only spaces, Save is off: its word shows on its ground, dimmer than when on (where it reads)
+            cn.taltenex.mercury.ScreenViews.type(text, "   ");
+            double off = saveSeen(page);
             cn.taltenex.mercury.ScreenViews.type(text, "Dentist at nine");
+            assertTrue("Save reads " + saveSeen(page) + " when on", saveSeen(page) >= 4.5);
+            cn.taltenex.mercury.account.login.PhoneCodeLoginTest.assertOffShowsDimmer("Save", off, saveSeen(page));
             // The user reads the page over before saving.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             String time = new java.text.SimpleDateFormat("M\u6708d\u65e5 HH:mm", java.util.Locale.getDefault()).format(at);
@@ -372,6 +377,13 @@ public class MemoCloudTest {
             GlassesLink.waitFor(() -> MemoTabsTest.texts(screen, 1).contains("Dentist at nine"));
             assertEquals(List.of("Dentist at nine"), MemoTabsTest.texts(screen, 1));
         }
+    }
+
+    /** The contrast of the memo page's Save word on its one-colour picture (card_bg_disabled off, card_bg_selector on). */
+    static double saveSeen(View page) {
+        TextView save = page.findViewById(R.id.create_button);
+        int ground = ((android.graphics.drawable.BitmapDrawable) save.getBackground()).getBitmap().getPixel(0, 0);
+        return androidx.core.graphics.ColorUtils.calculateContrast(save.getCurrentTextColor(), ground);
     }
 
     /** The signed-in user of the memo cloud (CloudApiServer), on a phone with its Android id. */
