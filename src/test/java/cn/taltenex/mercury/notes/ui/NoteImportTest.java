@@ -171,6 +171,10 @@ public class NoteImportTest {
                 idleFor(4000);
                 assertTrue("the opened row closed by itself", row(screen, "Standup").getScrollX() > 0);
             } finally {
+                // A failure while the glasses hold an answer leaves no import waiting on it.
+                if (transfer.fileAnswers != null) {
+                    transfer.fileAnswers.release(4);
+                }
                 if (notes != null) {
                     GlassesLink.finish(notes);
                 }

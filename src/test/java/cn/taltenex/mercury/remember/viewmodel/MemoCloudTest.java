@@ -360,8 +360,9 @@ public class MemoCloudTest {
             cn.taltenex.mercury.ScreenViews.type(text, "   ");
             double off = saveSeen(page);
             cn.taltenex.mercury.ScreenViews.type(text, "Dentist at nine");
-            assertTrue("Save reads " + saveSeen(page) + " when on", saveSeen(page) >= 4.5);
-            cn.taltenex.mercury.account.login.PhoneCodeLoginTest.assertOffShowsDimmer("Save", off, saveSeen(page));
+            double on = saveSeen(page);
+            assertTrue("Save reads " + on + " when on", on >= 4.5);
+            cn.taltenex.mercury.account.login.PhoneCodeLoginTest.assertOffShowsDimmer("Save", off, on);
             // The user reads the page over before saving.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             String time = new java.text.SimpleDateFormat("M\u6708d\u65e5 HH:mm", java.util.Locale.getDefault()).format(at);

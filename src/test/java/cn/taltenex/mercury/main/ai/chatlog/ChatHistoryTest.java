@@ -131,7 +131,7 @@ public class ChatHistoryTest {
                 assertEquals(List.of("Sunny.", "What's the weather?", "Draw me a cat."), rows);
                 // The list is the content of the page's pull-to-refresh layout, which shows no message of its own.
                 assertNull(ScreenViews.text(log.requireView(), activity.getString(R.string.srl_content_empty)));
-                // Its footer's words, shown while a finger pulls up at the list's end, read on the page.
+                // Its footer's words, as the page holds them (this page turns loading more off), read on the page.
                 double footer = cn.taltenex.mercury.account.login.PhoneCodeLoginTest.contrastOnItsGround(log.requireView(), activity.getString(R.string.srl_footer_pulling));
                 assertTrue("the footer reads " + footer, footer >= 4.5);
 
