@@ -413,6 +413,19 @@ public final class ScreenViews {
         }
     }
 
+    /**
+     * A list row (row, a swipe layout, holding panel) swiped open, its menu uncovered, and closed again as a finger does:
+     * the window's words read on their panels, open and closed.
+     */
+    public static void assertASwipedRowReads(View window, View panel, View row) {
+        swipe(panel, -panel.getWidth() / 2f, 0);
+        waitFor(() -> row.getScrollX() > 0, "the row opens");
+        assertReadsOnItsPanel(window);
+        swipe(panel, panel.getWidth() / 2f, 0);
+        waitFor(() -> row.getScrollX() == 0, "the row closes");
+        assertReadsOnItsPanel(window);
+    }
+
     private static String label(View view) {
         try {
             return name(view);
@@ -422,7 +435,7 @@ public final class ScreenViews {
     }
 
     /** The one colour every pixel of a picture has, or null for a picture of more than one. */
-    private static Integer oneColour(android.graphics.Bitmap picture) {
+    public static Integer oneColour(android.graphics.Bitmap picture) {
         int first = picture.getPixel(0, 0);
         for (int x = 0; x < picture.getWidth(); x++) {
             for (int y = 0; y < picture.getHeight(); y++) if (picture.getPixel(x, y) != first) return null;

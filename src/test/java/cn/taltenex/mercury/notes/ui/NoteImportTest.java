@@ -160,12 +160,10 @@ public class NoteImportTest {
                 assertTrue("Delete shows", screen.findViewById(R.id.delete_text).isShown());
                 cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(screen.getWindow().getDecorView());
 
-                // Back from picking, once the list has settled (the note checker's round after the import has seen the
-                // notes and their names), a row swiped open (Share, Delete) stays open while the finger goes for its menu:
-                // with no note pending, none come or gone and no name changed, the checker's rounds (each 3 s) leave the
-                // list as it is.
+                // Back from picking (the list settled since the checker's round named Retro), a row swiped open (Share,
+                // Delete) stays open while the finger goes for its menu: with no note pending, none come or gone and no
+                // name changed, the checker's rounds (each 3 s) leave the list as it is.
                 GlassesLink.tap(screen.getToolbarHelper().binding.finishButton);
-                idleFor(4000);
                 ScreenViews.swipe(row(screen, "Standup"), -screen.getWindow().getDecorView().getWidth() / 2f, 0);
                 assertTrue("the row opens", row(screen, "Standup").getScrollX() > 0);
                 idleFor(4000);
@@ -194,14 +192,7 @@ public class NoteImportTest {
         private static void aSwipedRowReads(NotesMainActivity screen) {
             View window = screen.getWindow().getDecorView();
             ScreenViews.waitFor(() -> ScreenViews.text(window, "Standup") != null, "the recording's row shows");
-            View panel = (View) ScreenViews.text(window, "Standup").getParent();
-            View swipe = row(screen, "Standup");
-            ScreenViews.swipe(panel, -panel.getWidth() / 2f, 0);
-            ScreenViews.waitFor(() -> swipe.getScrollX() > 0, "the row opens");
-            ScreenViews.assertReadsOnItsPanel(window);
-            ScreenViews.swipe(panel, panel.getWidth() / 2f, 0);
-            ScreenViews.waitFor(() -> swipe.getScrollX() == 0, "the row closes");
-            ScreenViews.assertReadsOnItsPanel(window);
+            ScreenViews.assertASwipedRowReads(window, (View) ScreenViews.text(window, "Standup").getParent(), row(screen, "Standup"));
         }
 
         private static byte[] audio(int n) {

@@ -68,13 +68,7 @@ public class TodoListTest {
                 cn.taltenex.mercury.ScreenViews.tap(screen, "Done");
                 cn.taltenex.mercury.ScreenViews.waitFor(() -> find(screen, "buy milk") != null, "the done to-do shows");
                 View panel = (View) find(screen, "buy milk").getParent();
-                com.mcxtzhang.swipemenulib.SwipeMenuLayout swipe = (com.mcxtzhang.swipemenulib.SwipeMenuLayout) panel.getParent();
-                cn.taltenex.mercury.ScreenViews.swipe(panel, -panel.getWidth() / 2f, 0);
-                cn.taltenex.mercury.ScreenViews.waitFor(() -> swipe.getScrollX() > 0, "the row opens");
-                cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(screen);
-                cn.taltenex.mercury.ScreenViews.swipe(panel, panel.getWidth() / 2f, 0);
-                cn.taltenex.mercury.ScreenViews.waitFor(() -> swipe.getScrollX() == 0, "the row closes");
-                cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(screen);
+                cn.taltenex.mercury.ScreenViews.assertASwipedRowReads(screen, panel, (View) panel.getParent());
             } finally {
                 if (notes != null) {
                     GlassesLink.finish(notes);

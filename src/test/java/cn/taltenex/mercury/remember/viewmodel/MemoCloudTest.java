@@ -383,7 +383,7 @@ public class MemoCloudTest {
     /** The contrast of the memo page's Save word on its one-colour picture (card_bg_disabled off, card_bg_selector on). */
     static double saveSeen(View page) {
         TextView save = page.findViewById(R.id.create_button);
-        int ground = ((android.graphics.drawable.BitmapDrawable) save.getBackground()).getBitmap().getPixel(0, 0);
+        int ground = cn.taltenex.mercury.ScreenViews.oneColour(((android.graphics.drawable.BitmapDrawable) save.getBackground()).getBitmap());
         return androidx.core.graphics.ColorUtils.calculateContrast(save.getCurrentTextColor(), ground);
     }
 
