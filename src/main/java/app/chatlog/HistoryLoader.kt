@@ -35,6 +35,7 @@ internal suspend fun loadHistory(fragment: ChatLogFragment, addList: ArrayList<C
         // follows.
         fragment.chatAdapter.items.addAll(0, addList)
         fragment.chatAdapter.notifyItemRangeInserted(0, addList.size)
+        fragment.binding.recyclerView.scrollToPosition(0)
         if (fragment.chatAdapter.items.size == addList.size) {
             fragment.chatAdapter.notifyDataSetChanged()
         }
