@@ -36,6 +36,7 @@ import cn.taltenex.mercury.main.ai.AiHubTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
@@ -63,6 +64,8 @@ import org.robolectric.shadows.ShadowContentResolver;
  * backend (ai/messages DELETE) and the list. An image reply shows its picture: its save icon saves the picture to the
  * phone's gallery (a JPEG in MediaStore's images), and a tap on the picture opens it in the preview, whose own save
  * saves it too and whose close, like a drag down on the picture, leaves the chat log with the picture no longer over it.
+ * A pull down on the list then shows its header, asks for the history once, shows a newer question and answer and comes
+ * back to rest; a second pull, with nothing new, ends too and leaves the list as it was.
  */
 public class ChatHistoryTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the history runs in a run of its own. */
@@ -202,6 +205,12 @@ public class ChatHistoryTest {
                 ScreenViews.idle();
                 assertEquals(View.GONE, log.binding.centerPanel.getVisibility());
                 assertTrue(!photo.isShown() && !log.binding.pager.isShown() && list.isShown());
+
+                // A newer question and answer at the backend show once a finger pulls the list down; pulled again, nothing changes.
+                AiServiceServer.addMessage("Bearer token-1", "user", "text", "And tomorrow?");
+                AiServiceServer.addMessage("Bearer token-1", "assistant", "text", "Rain.");
+                pullToRefresh(activity, log, List.of("Rain.", "And tomorrow?", "Sunny.", "Draw me a cat."));
+                pullToRefresh(activity, log, List.of("Rain.", "And tomorrow?", "Sunny.", "Draw me a cat."));
             } finally {
                 GlassesAppListTest.close(main);
                 // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
@@ -230,6 +239,40 @@ public class ChatHistoryTest {
         });
         assertTrue("the chat log did not settle (" + asked[0] + " requests)", kept[0] >= 30);
         return like[0];
+    }
+
+    /**
+     * A finger pulls the list down from its top: the header shows, its words (that it refreshes) reading on the page's
+     * black, the history is asked for once, and the list shows these rows and comes back to its place, no longer
+     * refreshing, within the wait's bound (the looper's clock, run on by the header's frames, measures no wait).
+     */
+    private static void pullToRefresh(MainActivity activity, ChatLogFragment log, List<String> expected) throws InterruptedException {
+        RecyclerView list = log.binding.recyclerView;
+        int asked = AiServiceServer.historyRequests();
+        int[] at = new int[2], now = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 10;
+        long down = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 6; step++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * step, MotionEvent.ACTION_MOVE, x, y + 50 * step, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 140, MotionEvent.ACTION_UP, x, y + 300, 0));
+        // Let go, the list stays down under the header, which reads that it refreshes.
+        String refreshing = log.getString(R.string.srl_header_refreshing);
+        double header = list.getTranslationY() <= 0 || ScreenViews.text(log.requireView(), refreshing) == null ? 0
+                : cn.taltenex.mercury.account.login.PhoneCodeLoginTest.contrastOnItsGround(log.requireView(), refreshing);
+        List<String> rows = new ArrayList<>();
+        GlassesLink.waitFor(() -> {
+            list.getLocationInWindow(now);
+            return AiServiceServer.historyRequests() > asked && log.binding.refreshLayout.getState() == RefreshState.None
+                    && now[1] == at[1] && rows(list, rows).equals(expected);
+        });
+        assertTrue("the refresh ends: " + log.binding.refreshLayout.getState() + ", the list " + (now[1] - at[1]) + " px down",
+                log.binding.refreshLayout.getState() == RefreshState.None && now[1] == at[1]);
+        assertEquals(asked + 1, AiServiceServer.historyRequests());
+        assertEquals(expected, rows);
+        assertTrue("the header's words read " + header, header >= 4.5);
     }
 
     /** The image reply's row (the one with a save icon), once the list, settled after the delete, lays it out. */
