@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,8 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.di.AppComponentImpl;
 import app.di.ViewModelComponentImpl;
@@ -55,7 +58,8 @@ import org.robolectric.annotation.Config;
  * "no memos" hint, which a page with no memos (the expired tab before any expired memo is in the cloud) shows. When
  * the cloud fails the list requests as the screen opens, the first tab shows the error and its retry; once the cloud
  * answers again, a tap on the retry lists the memos, with no error text left over them. With no glasses paired, the
- * screen's glasses pairing tip does not stay over the tabs.
+ * screen's glasses pairing tip does not stay over the tabs. A finger's pull down on the first tab's list lists the memos
+ * again from the cloud, a pull up at its end loads them again, and either pull ends (the layout's state back to None).
  */
 public class MemoTabsTest {
     private static final String USER = "u42";
@@ -121,6 +125,15 @@ public class MemoTabsTest {
             assertEquals(List.of("soon", "daily"), shownAfterTapping(screen, tabs, 1));
             assertEquals(List.of("someday"), shownAfterTapping(screen, tabs, 2));
             assertEquals(List.of("missed"), shownAfterTapping(screen, tabs, 3));
+
+            // A finger's pull down on the first tab's list asks the cloud for the first page again (a memo uploaded meanwhile
+            // shows) and the refresh ends; a pull up at the list's end loads (the first page again: the app asks for no
+            // other) and the load ends.
+            GlassesLink.tap(tabs.getTabAt(0).view);
+            upload(memo("fresh", null, null));
+            assertTrue(pulled(screen, 1).contains("fresh"));
+            upload(memo("fresher", null, null));
+            assertTrue(pulled(screen, -1).contains("fresher"));
             GlassesLink.finish(controller);
             main.destroy();
             RememberDatabase.instance = null;
@@ -143,6 +156,23 @@ public class MemoTabsTest {
         // Nor its "no memos" hint.
         assertFalse(hint(screen, position).isShown());
         return shown;
+    }
+
+    /**
+     * The first tab's memo texts once a finger's pull on its list, down (1) or up (-1) by half the list's height, has
+     * ended within five seconds: its refresh layout back to None, the list back in place (its header or footer gone).
+     */
+    private static List<String> pulled(MemoListActivity screen, int direction) throws InterruptedException {
+        GlassesLink.waitFor(() -> !texts(screen, 0).isEmpty());
+        View page = screen.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        SmartRefreshLayout layout = page.findViewById(R.id.smart_refresh_layout);
+        RecyclerView list = page.findViewById(R.id.view_by_id3);
+        ScreenViews.swipe(list, 0, direction * list.getHeight() / 2f);
+        long pulled = SystemClock.uptimeMillis();
+        GlassesLink.waitFor(() -> layout.getState() == RefreshState.None && list.getTranslationY() == 0);
+        assertEquals(RefreshState.None, layout.getState());
+        assertTrue(SystemClock.uptimeMillis() - pulled < 5000 && list.getTranslationY() == 0);
+        return texts(screen, 0);
     }
 
     /** The page's "no memos" hint. */
