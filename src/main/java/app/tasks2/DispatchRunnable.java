@@ -170,14 +170,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10:
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
-                com.scwang.smart.refresh.layout.listener.OnRefreshListener refreshListener = SmartRefreshAccessors.s1(smartRefreshLayout);
-                // A registered listener takes over the refresh; otherwise the refresh is finished
+                com.scwang.smart.refresh.layout.listener.OnLoadMoreListener loadMoreListener = SmartRefreshAccessors.s1(smartRefreshLayout);
+                // A registered listener takes over the load; otherwise the load is finished
                 // directly.
-                if (refreshListener != null) {
-                    refreshListener.onRefresh(smartRefreshLayout);
+                if (loadMoreListener != null) {
+                    loadMoreListener.onLoadMore(smartRefreshLayout);
                     return;
                 }
-                smartRefreshLayout.finishRefresh(2000, false, null);
+                smartRefreshLayout.finishLoadMore(2000);
                 return;
             case 11:
                 x_2 availability = (x_2) this.target;

@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout's R8 member names as app.ui.AnimatorCallbacks reads them (b2 =
 // reboundAnimator, b = mSpinner, P1 = mState, Q1 = mViceState, v = notifyStateChanged, setViceState); same
-// package, so it reaches the real layout's protected members; s1 = mRefreshListener, as app.tasks2.DispatchRunnable
+// package, so it reaches the real layout's protected members; s1 = mLoadMoreListener, as app.tasks2.DispatchRunnable
 // reads it.
 package com.scwang.smart.refresh.layout;
 
@@ -16,8 +16,8 @@ public final class SmartRefreshAccessors {
         layout.reboundAnimator = animator;
     }
 
-    public static com.scwang.smart.refresh.layout.listener.OnRefreshListener s1(SmartRefreshLayout layout) {
-        return layout.mRefreshListener;
+    public static com.scwang.smart.refresh.layout.listener.OnLoadMoreListener s1(SmartRefreshLayout layout) {
+        return layout.mLoadMoreListener;
     }
 
     public static int b(SmartRefreshLayout layout) {
