@@ -170,11 +170,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10:
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
-                com.scwang.smart.refresh.layout.listener.OnLoadMoreListener loadMoreListener = SmartRefreshAccessors.s1(smartRefreshLayout);
+                com.scwang.smart.refresh.layout.listener.OnLoadMoreListener refreshListener = SmartRefreshAccessors.s1(smartRefreshLayout);
                 // A registered listener takes over the load; otherwise the load is finished
                 // directly.
-                if (loadMoreListener != null) {
-                    loadMoreListener.onLoadMore(smartRefreshLayout);
+                if (refreshListener != null) {
+                    refreshListener.onLoadMore(smartRefreshLayout);
                     return;
                 }
                 smartRefreshLayout.finishLoadMore(2000);
