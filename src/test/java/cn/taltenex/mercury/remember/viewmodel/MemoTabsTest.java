@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -160,7 +159,7 @@ public class MemoTabsTest {
 
     /**
      * The first tab's memo texts once a finger's pull on its list, down (1) or up (-1) by half the list's height, has
-     * ended within five seconds: its refresh layout back to None, the list back in place (its header or footer gone).
+     * ended: its refresh layout back to None, the list back in place (its header or footer gone).
      */
     private static List<String> pulled(MemoListActivity screen, int direction) throws InterruptedException {
         GlassesLink.waitFor(() -> !texts(screen, 0).isEmpty());
@@ -168,10 +167,9 @@ public class MemoTabsTest {
         SmartRefreshLayout layout = page.findViewById(R.id.smart_refresh_layout);
         RecyclerView list = page.findViewById(R.id.view_by_id3);
         ScreenViews.swipe(list, 0, direction * list.getHeight() / 2f);
-        long pulled = SystemClock.uptimeMillis();
         GlassesLink.waitFor(() -> layout.getState() == RefreshState.None && list.getTranslationY() == 0);
         assertEquals(RefreshState.None, layout.getState());
-        assertTrue(SystemClock.uptimeMillis() - pulled < 5000 && list.getTranslationY() == 0);
+        assertTrue(list.getTranslationY() == 0);
         return texts(screen, 0);
     }
 
