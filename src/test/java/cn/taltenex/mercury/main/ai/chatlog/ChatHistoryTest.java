@@ -65,7 +65,8 @@ import org.robolectric.shadows.ShadowContentResolver;
  * phone's gallery (a JPEG in MediaStore's images), and a tap on the picture opens it in the preview, whose own save
  * saves it too and whose close, like a drag down on the picture, leaves the chat log with the picture no longer over it.
  * A pull down on the list then shows its header, asks for the history once, shows a newer question and answer and comes
- * back to rest; a second pull, with nothing new, ends too and leaves the list as it was.
+ * back to rest, the list (with four other questions and answers it brings, longer than the page) at its newest end, where
+ * the newer answer shows; a second pull from its oldest end, with nothing new, ends too and leaves the list as it was.
  */
 public class ChatHistoryTest {
     /** MyApplication's start needs the key store before the sandbox starts, so the history runs in a run of its own. */
@@ -206,11 +207,25 @@ public class ChatHistoryTest {
                 assertEquals(View.GONE, log.binding.centerPanel.getVisibility());
                 assertTrue(!photo.isShown() && !log.binding.pager.isShown() && list.isShown());
 
-                // A newer question and answer at the backend show once a finger pulls the list down; pulled again, nothing changes.
+                // A newer question and answer at the backend, after four others (the page's ten, more than the page shows), show
+                // once a finger pulls the list down: the newer answer, at the list's newest end (its bottom), within its bounds.
+                for (int i = 1; i <= 4; i++) {
+                    AiServiceServer.addMessage("Bearer token-1", "user", "text", "Question " + i + "?");
+                    AiServiceServer.addMessage("Bearer token-1", "assistant", "text", "Answer " + i + ".");
+                }
                 AiServiceServer.addMessage("Bearer token-1", "user", "text", "And tomorrow?");
                 AiServiceServer.addMessage("Bearer token-1", "assistant", "text", "Rain.");
-                pullToRefresh(activity, log, List.of("Rain.", "And tomorrow?", "Sunny.", "Draw me a cat."));
-                pullToRefresh(activity, log, List.of("Rain.", "And tomorrow?", "Sunny.", "Draw me a cat."));
+                pullToRefresh(activity, log, List.of("Rain.", "And tomorrow?"));
+                View newest = list.findViewHolderForAdapterPosition(0).itemView;
+                android.graphics.Rect seen = new android.graphics.Rect();
+                boolean inSight = newest.getGlobalVisibleRect(seen);
+                assertTrue("the newest row shows " + seen + " of its " + newest.getHeight() + " px", inSight && 2 * seen.height() > newest.getHeight());
+                // Pulled again from the list's oldest end (its top, which a finger drags into sight first), nothing changes.
+                for (int drag = 0; drag < 10 && list.canScrollVertically(-1); drag++) {
+                    ScreenViews.swipe(list, 0, 100);
+                    GlassesLink.waitFor(() -> log.binding.refreshLayout.getState() == RefreshState.None && list.getTranslationY() == 0);
+                }
+                pullToRefresh(activity, log, rows(list, new ArrayList<>()));
             } finally {
                 GlassesAppListTest.close(main);
                 // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
@@ -243,8 +258,9 @@ public class ChatHistoryTest {
 
     /**
      * A finger pulls the list down from its top: the header shows, its words (that it refreshes) reading on the page's
-     * black, the history is asked for once, and the list shows these rows and comes back to its place, no longer
-     * refreshing, within the wait's bound (the looper's clock, run on by the header's frames, measures no wait).
+     * black, the history is asked for once, and the list shows these rows first (from its bottom up) and comes back to its
+     * place, no longer refreshing, within the wait's bound (the looper's clock, run on by the header's frames, measures no
+     * wait).
      */
     private static void pullToRefresh(MainActivity activity, ChatLogFragment log, List<String> expected) throws InterruptedException {
         RecyclerView list = log.binding.recyclerView;
@@ -266,12 +282,12 @@ public class ChatHistoryTest {
         GlassesLink.waitFor(() -> {
             list.getLocationInWindow(now);
             return AiServiceServer.historyRequests() > asked && log.binding.refreshLayout.getState() == RefreshState.None
-                    && now[1] == at[1] && rows(list, rows).equals(expected);
+                    && now[1] == at[1] && rows(list, rows).size() >= expected.size() && rows.subList(0, expected.size()).equals(expected);
         });
         assertTrue("the refresh ends: " + log.binding.refreshLayout.getState() + ", the list " + (now[1] - at[1]) + " px down",
                 log.binding.refreshLayout.getState() == RefreshState.None && now[1] == at[1]);
         assertEquals(asked + 1, AiServiceServer.historyRequests());
-        assertEquals(expected, rows);
+        assertEquals(expected, rows.subList(0, Math.min(rows.size(), expected.size())));
         assertTrue("the header's words read " + header, header >= 4.5);
     }
 
