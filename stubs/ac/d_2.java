@@ -4,7 +4,7 @@ package ac;
 
 public interface d_2 extends com.scwang.smart.refresh.layout.api.RefreshLayout {
     static d_2 of(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-        return layout instanceof d_2 ? (d_2) layout : (d_2) java.lang.reflect.Proxy.newProxyInstance(d_2.class.getClassLoader(),
-                new Class<?>[] {d_2.class}, (proxy, method, args) -> method.invoke(layout, args));
+        return (d_2) java.lang.reflect.Proxy.newProxyInstance(d_2.class.getClassLoader(), new Class<?>[] {d_2.class},
+                (proxy, method, args) -> method.invoke(layout, args));
     }
 }
