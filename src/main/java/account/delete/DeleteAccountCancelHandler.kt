@@ -19,7 +19,9 @@ class DeleteAccountCancelHandler constructor(
             .cancelAccount()
         viewModel.isDeleting.value = false
         AppLogger.log("Cancel account delete success: $success")
-        // Emits even when success is false, so the step moves on either way.
-        viewModel._deleteEvents.emit(true)
+        // Emits only when the cancellation succeeded, so the step moves on only then.
+        if (success) {
+            viewModel._deleteEvents.emit(true)
+        }
     }
 }
