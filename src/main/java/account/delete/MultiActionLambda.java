@@ -392,14 +392,14 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 z0.d_2 references = holder.d;
                 int count = references.c;
                 int found;
-                // A linear search compares each stored WeakReference object with reference. found
-                // is -1 when there is no match.
+                // A linear search compares the referent of each stored WeakReference with
+                // reference. found is -1 when there is no match.
                 search: {
                     if (count > 0) {
                         Object[] items = references.a;
                         found = 0;
                         do {
-                            if (Intrinsics.areEqual((WeakReference) items[found], reference)) {
+                            if (Intrinsics.areEqual(((WeakReference) items[found]).get(), reference)) {
                                 break search;
                             }
                         } while (++found < count);
