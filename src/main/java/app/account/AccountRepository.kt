@@ -142,6 +142,7 @@ class AccountRepository(
                 Timber.d("combined: $isActive")
                 if (isActive && authRepository.getToken2().isEmpty()) {
                     Timber.e("Token is empty, wait for new token!")
+                    authRepository.tokenChangeFlow.first { authRepository.getToken2().isNotEmpty() }
                 }
                 emit(isActive)
             }.transformLatest { isActive ->
