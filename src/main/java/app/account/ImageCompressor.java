@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import app.misc2.N2_2;
 
@@ -80,9 +81,8 @@ public final class ImageCompressor extends fe.j_2 implements me.e_2<Object, Obje
                 // 每次压缩减少 5 个质量等级
                 qualityCompress -= 5;
             } while (qualityCompress > 10);
-            // If no pass fits, the path is still returned but nothing is written to it in this
-            // call.
-            return destFile;
+            // If no pass fits, nothing is written in this call and the failure goes to the caller.
+            throw new IOException("Image could not be compressed to 5 MB or less");
         } catch (Throwable thrown) {
             // Checked exceptions from writing go out to the caller unchanged, not wrapped.
             throw rethrow(thrown);
