@@ -74,7 +74,7 @@ public final class AiFragmentClickListener implements View.OnClickListener {
                 String deviceType = ((GeneralSettingsRequest.GeneralSettings) generalSettingsRepository.getGeneralSettings().getValue()).getDeviceType();
                 // Both checks must pass: firmware at or above the zalvalix minimum, and the
                 // device type check against "X3". Otherwise the firmware update toast is shown.
-                if (((GeneralSettingsRequest.GeneralSettings) generalSettingsRepository.getGeneralSettings().getValue()).getFirmwareVersion().compareTo(RecordUtil.INSTANCE.getZALVALIX_RECORD_MIN_VERSION()) >= 0 && we.g_2.p("X3", false, deviceType)) {
+                if (RecordUtil.INSTANCE.compareVersions(((GeneralSettingsRequest.GeneralSettings) generalSettingsRepository.getGeneralSettings().getValue()).getFirmwareVersion(), RecordUtil.INSTANCE.getZALVALIX_RECORD_MIN_VERSION()) >= 0 && we.g_2.p("X3", false, deviceType)) {
                     kotlin.Lazy lazy = AnalyticsReporter.appLazy;
                     String appVersion = "Unknown";
                     try {
