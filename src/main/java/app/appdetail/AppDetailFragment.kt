@@ -333,7 +333,7 @@ class AppDetailFragment : BaseFragment() {
                 .apply(RequestOptions().transform(RoundedCorners(20)))
                 .into(binding.coverImage)
 
-            binding.dateView.text = appName
+            binding.dateView.text = if (appRes.appName.isNullOrBlank()) appName else appRes.appName
 
             // Human-readable app size
             val size = appRes.appSize?.toLong() ?: 0L
@@ -406,7 +406,7 @@ class AppDetailFragment : BaseFragment() {
                 binding.noteView.show()
                 val versionName = appRes.versionName
                 binding.summaryView.text =
-                    if (versionName != null && versionName.startsWith("V")) appRes.versionName else "V" + appRes.versionName
+                    if (versionName == null || versionName.startsWith("V")) versionName else "V" + versionName
                 (binding.expandableText as ExpandableTextView).let { tv ->
                     val maxWidth = requireActivity().windowManager.defaultDisplay.width - 24.dp
                     tv.availableWidth = maxWidth
@@ -553,7 +553,11 @@ class AppDetailFragment : BaseFragment() {
             showProgress()
         } else {
             val current = AppViewModel.getInstallStatus(pkg)
-            toolBarBinding.state.show()
+            if (current.value >= 6) {
+                toolBarBinding.state.show()
+            } else {
+                toolBarBinding.state.hide()
+            }
             // 只有导航APP才显示
             if (pkg == "com.ffalcon.navigation") {
                 // 未安装时按钮变灰
