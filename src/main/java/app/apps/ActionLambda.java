@@ -498,7 +498,7 @@ public final class ActionLambda extends Lambda implements me.c_2 {
                                     if (allocation2.getType().getY() == image.getHeight()) {
                                         Allocation allocation3 = (Allocation) converter.f;
                                         Intrinsics.checkNotNull(allocation3);
-                                        if (allocation3.getType().getYuv() == yuvFormat && ((byte[]) converter.e).length != yuvBuffer.capacity()) {
+                                        if (allocation3.getType().getYuv() == yuvFormat && ((byte[]) converter.e).length == yuvBuffer.capacity()) {
                                             needCreate = false;
                                         } else {
                                             needCreate = true;
