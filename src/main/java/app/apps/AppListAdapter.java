@@ -100,6 +100,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             ViewClicks.show(appViewHolder.progress);
             ViewClicks.setOnClick(appViewHolder.progress, new LambdaDispatcher(appInfo, 7));
             appViewHolder.sizeLabel.setText(status.labelResId);
+            ViewClicks.show(appViewHolder.sizeLabel);
             boolean z2 = status instanceof AvailableStatus;
             View view = appViewHolder.actionButton;
             // The action button appears only for available or waiting status, with the status
