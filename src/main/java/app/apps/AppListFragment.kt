@@ -78,13 +78,13 @@ class AppListFragment : InjectableFragment() {
 
         GeneralStatusRepository.generalStatus.onEach { status ->
             setChildrenDisabled(status?.bluetoothPairing == true)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         AppMarketManager.hasNewAppVersionFlow.onEach {
-            // This collector runs in the fragment's lifecycleScope, which outlives the view, so
-            // binding can be null between onDestroyView and the next onCreateView.
+            // This collector runs in the view's lifecycleScope and stops with the view; binding
+            // is still checked before use.
             if (binding != null) updateNewAppCount()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding!!.installedAppRecyclerView.run {
             layoutManager = LinearLayoutManager(this@AppListFragment.requireContext())
