@@ -39,6 +39,11 @@ public final class ConfirmDialogFragment extends DialogFragment {
         } else return finalBinding;
     }
 
+    // Used when the system re-creates the fragment. The original content and callback are not kept.
+    public ConfirmDialogFragment() {
+        this(null, "", "", null, 0);
+    }
+
     public ConfirmDialogFragment(String title, String message, String confirmText,
                                  Function0 onConfirm, int flags) {
         // Bit 2 ignores the passed message and uses an empty one, which hides the message view.
