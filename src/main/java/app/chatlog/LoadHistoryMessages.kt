@@ -19,11 +19,11 @@ private suspend fun loadHistoryMessages(
         return
     }
     for (data in returnedData) {
-        Logger3.debug("first.content==" + (activity.chatAdapter.data[0] as ChatBean).content.take(3))
+        Logger3.debug("first.content==" + (activity.chatAdapter.data.firstOrNull() as? ChatBean)?.content?.take(3))
         Logger3.debug("new.content ===" + data.content.take(3))
         // This stops at the first returned item matching the current top row. That item and the
         // ones after it are treated as already shown.
-        if (data.messageId == (activity.chatAdapter.data.first() as ChatBean).messageId) {
+        if (activity.chatAdapter.data.isNotEmpty() && data.messageId == (activity.chatAdapter.data.first() as ChatBean).messageId) {
             Logger3.info("return chong fu")
             break
         }
@@ -51,5 +51,10 @@ private suspend fun loadHistoryMessages(
  * already shown.
  */
 class LoadHistoryMessages(private val activity: ChatLogActivity, private val messages: MutableList<ChatBean>) {
-    suspend operator fun invoke() = coroutineScope { loadHistoryMessages(activity, this, ArrayList(messages)) }
+    suspend operator fun invoke() = coroutineScope {
+        val fetched = ArrayList<ChatBean>()
+        loadHistoryMessages(activity, this, fetched)
+        messages.addAll(0, fetched)
+        Unit
+    }
 }
