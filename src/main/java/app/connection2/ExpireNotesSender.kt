@@ -7,10 +7,11 @@ import cn.taltenex.mercury.main.MainActivity
 import app.account.ConnectionStateFetcher
 import app.account.ValueSendingCollector
 import datastore.DataStoreUpdater
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import logging.Logger
 import notifications.NotificationSender
-import kotlin.coroutines.EmptyCoroutineContext
+
 
 /**
  * Sends one expiry notification to the glasses when the account reports expired items after a
@@ -21,10 +22,10 @@ class ExpireNotesSender(private val activity: MainActivity) {
     suspend fun send(state: ConnectStateMachine.State) {
         if (state is ConnectStateMachine.State.Connected) {
             val accountManager = activity.accountManager
-            // Blocks until the count is fetched. The result is read as a Number and truncated to
+            // Suspends until the count is fetched. The result is read as a Number and truncated to
             // Int.
-            val expiredCount = (runBlocking(
-                EmptyCoroutineContext
+            val expiredCount = (withContext(
+                Dispatchers.IO
             ) { ConnectionStateFetcher(accountManager).fetch() } as Number).toInt()
             
             // With zero expired items nothing is sent and the data store is left unchanged.
