@@ -62,7 +62,9 @@ public final class NotificationOpener extends Lambda implements Function0 {
         // appear in notifyData.
         String json = new Gson().toJson(msgContent);
         intent.putExtra("notifyData", json);
-        context.startActivity(intent);
+        if (intent.getComponent() != null) {
+            context.startActivity(intent);
+        }
 
         Unit unit = Unit.INSTANCE;
         return unit;
