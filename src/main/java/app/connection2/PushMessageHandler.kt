@@ -15,7 +15,7 @@ import cn.taltenex.mercury.main.MainActivity
 import cn.taltenex.mercury.push.PushManager
 import cn.taltenex.mercury.push.ReceiverMsgContent
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 // 处理推送消息：noticeType 1 为提示，2 为提醒通知
 class PushMessageHandler(private val activity: MainActivity) {
@@ -83,7 +83,7 @@ class PushMessageHandler(private val activity: MainActivity) {
 
             } else {
                 val userConnectionState =
-                    runBlocking(EmptyCoroutineContext) { ConnectionStateFetcher(activity.accountManager).fetch() }
+                    withContext(EmptyCoroutineContext) { ConnectionStateFetcher(activity.accountManager).fetch() }
 
                 // The result is a Number; for example, a state of 2 is written as 3.
                 val type = (userConnectionState as Number).toInt()
