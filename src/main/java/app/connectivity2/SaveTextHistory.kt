@@ -20,7 +20,7 @@ suspend fun HistoryViewModel.saveTextHistory(charset: Charset, text: String, ori
         contentLength = text.length.toLong(),
         // 预览最多取前 50 个字符
         previewContent = if (text.length > 50) text.take(50) else text,
-        byteSize = text.toByteArray(Charsets.UTF_8).size.toLong()
+        byteSize = text.toByteArray(charset).size.toLong()
     ) else FileHistory(fileName = "")
     if (result) {
         historyDao.saveHistory(history)
