@@ -24,7 +24,7 @@ suspend fun HistoryViewModel.saveTextWithEncoding(
             contentLength = text.length.toLong(),
             // 预览最多取前 50 个字符
             previewContent = if (text.length > 50) text.take(50) else text,
-            byteSize = text.toByteArray(Charsets.UTF_8).size.toLong(),
+            byteSize = text.toByteArray(charset).size.toLong(),
             // the caller passes the opened record's id, so the row is updated rather than added
             id = syncTime
         )
