@@ -203,8 +203,9 @@ public final class ZalvalixViewModel extends ViewModel {
                             sb.setLength(0);
                             sb.append(c);
                         }
-                        // The width count restarts at this character's width in both branches.
-                        fTextSize = charWidth;
+                        // The width count restarts at this character's width when it starts the
+                        // new line, and at zero when the new line is empty.
+                        fTextSize = sb.length() > 0 ? charWidth : 0.0f;
                     }
                 }
                 if (sb.length() > 0) {
