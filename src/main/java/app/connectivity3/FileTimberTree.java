@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -154,7 +155,7 @@ public final class FileTimberTree extends zf.a_2 {
         FileOutputStream fos = null;
         try {
             fis = new FileInputStream(file);
-            fos = new FileOutputStream(file);
+            ByteArrayOutputStream kept = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             long halfLength = file.length() / 2;
             long bytesRead = 0;
@@ -166,8 +167,10 @@ public final class FileTimberTree extends zf.a_2 {
             } while (bytesReadTotal < halfLength);
 
             while ((bytesRead = fis.read(buffer)) != -1) {
-                fos.write(buffer, 0, (int) bytesRead);
+                kept.write(buffer, 0, (int) bytesRead);
             }
+            fos = new FileOutputStream(file);
+            kept.writeTo(fos);
 
         } finally {
             if (fis != null) {
