@@ -52,7 +52,7 @@ public final class PairingManager {
       ConnStateDisconnected disconnected = ConnStateDisconnected.DISCONNECTED;
       connStateFlow = H_2.c(disconnected);
       connStateReadOnly = new D0_2(connStateFlow);
-      pairStateFlow = H_2.c(PairStateOutcome.PAIRED);
+      pairStateFlow = H_2.c(PairStateOutcome.UNPAIRED);
       deviceNameFlow = H_2.c("");
       deviceNameReadOnly = new D0_2(deviceNameFlow);
       H_2.c(null);
