@@ -16,7 +16,7 @@ object RetryRunner {
             } catch (e: Exception) {
                 lastException = e
                 retryCount++
-                val fnName = if ("parseHCSensorData".isNotEmpty()) "parseHCSensorData" else block::class.simpleName.toString()
+                val fnName = block::class.simpleName.toString()
                 Logger3.logger.warn("方法" + fnName + "执行失败: ${e.message}, 重试次数:${retryCount}")
 
                 if (retryCount <= 3) {
