@@ -226,17 +226,16 @@ public final class ComponentHolder implements FutureCallback,
                 lastTimestampPosition = buffer.position;
                 lastTimestamp = convertTime;
             }
-            int limit = buffer.limit;
             skipPack:
             {
                 if (buffer.bytesLeft() < 10) {
-                    buffer.setLimit(limit);
+                    buffer.skipBytes(buffer.bytesLeft());
                 } else {
                     buffer.skipBytes(9);
                     // Only the low three bits count, so 0 to 7 stuffing bytes are skipped.
                     int stuffingLength = buffer.readUnsignedByte() & 7;
                     if (buffer.bytesLeft() < stuffingLength) {
-                        buffer.setLimit(limit);
+                        buffer.skipBytes(buffer.bytesLeft());
                     } else {
                         buffer.skipBytes(stuffingLength);
                         if (buffer.bytesLeft() >= 4) {
@@ -247,7 +246,7 @@ public final class ComponentHolder implements FutureCallback,
                                 buffer.skipBytes(4);
                                 int readUnsignedShort = buffer.readUnsignedShort();
                                 if (buffer.bytesLeft() < readUnsignedShort) {
-                                    buffer.setLimit(limit);
+                                    buffer.skipBytes(buffer.bytesLeft());
                                     break skipPack;
                                 }
                                 buffer.skipBytes(readUnsignedShort);
@@ -262,14 +261,14 @@ public final class ComponentHolder implements FutureCallback,
                                 }
                                 buffer.skipBytes(4);
                                 if (buffer.bytesLeft() < 2) {
-                                    buffer.setLimit(limit);
+                                    buffer.skipBytes(buffer.bytesLeft());
                                     break;
                                 }
                                 int packetLength = buffer.readUnsignedShort();
-                                buffer.setLimit(Math.min(buffer.limit, buffer.position + packetLength));
+                                buffer.skipBytes(Math.min(buffer.bytesLeft(), packetLength));
                             }
                         } else {
-                            buffer.setLimit(limit);
+                            buffer.skipBytes(buffer.bytesLeft());
                         }
                     }
                 }
