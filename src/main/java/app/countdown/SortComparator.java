@@ -78,7 +78,7 @@ public final class SortComparator implements Comparator {
                 OfflineMapCity offlineMapCity = (OfflineMapCity) obj;
                 char[] charArray = ((OfflineMapCity) obj2).getJianpin().toCharArray();
                 char[] charArray2 = offlineMapCity.getJianpin().toCharArray();
-                return charArray2[0] >= charArray[0] && charArray2[1] >= charArray[1] ? 0 : 1;
+                return charArray2[0] != charArray[0] ? charArray2[0] - charArray[0] : charArray2[1] - charArray[1];
             case 9:
                 l7_2 firstEntry = (l7_2) obj;
                 l7_2 secondEntry = (l7_2) obj2;
