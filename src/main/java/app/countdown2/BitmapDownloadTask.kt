@@ -18,20 +18,22 @@ suspend fun downloadBitmap(imageCache: ImageCache, url: String): Bitmap? {
         
         // 缓存中没有，则下载
         val connection = URL(url).openConnection() as HttpURLConnection
-        // Connect and read each time out after 10 s with an IOException, which leads to the cache
-        // retry below.
-        connection.connectTimeout = 10000
-        connection.readTimeout = 10000
-        connection.doInput = true
-        connection.connect()
-        
-        val input = connection.inputStream
-        // decodeStream returns null for undecodable data, so null is also a possible result.
-        val bitmap = BitmapFactory.decodeStream(input)
-        
-        input.close()
-        connection.disconnect()
-        bitmap
+        try {
+            // Connect and read each time out after 10 s with an IOException, which leads to the cache
+            // retry below.
+            connection.connectTimeout = 10000
+            connection.readTimeout = 10000
+            connection.doInput = true
+            connection.connect()
+            
+            val input = connection.inputStream
+            // decodeStream returns null for undecodable data, so null is also a possible result.
+            val bitmap = input.use { BitmapFactory.decodeStream(it) }
+            
+            bitmap
+        } finally {
+            connection.disconnect()
+        }
     } catch (e: IOException) {
         Logger3.error(e, "下载图片失败: $url")
         // 下载失败，尝试再次从缓存加载
