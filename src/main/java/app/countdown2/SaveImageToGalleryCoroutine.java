@@ -83,9 +83,9 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
             OutputStream stream = resolver.openOutputStream(uri);
             if(stream != null) {
                // JPEG quality is 90 of 100.
-               this.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+               boolean compressed = this.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                stream.close();
-               saved = true;
+               saved = compressed;
             }
          }
       } catch (Exception e) {
