@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import app.glass.PrompterMessageRouter
 import app.lorromex.PrompterSettings.INSTANCE as PrompterSettings
@@ -27,7 +29,7 @@ suspend fun LoadingDialogFragment.countdownProgressUpdater() {
     
     // Stops at zero or once the fragment is detached; a negative estimate shows nothing.
     while (seconds > 0 && isAdded) {
-        val timeString = StringBuilder()
+        val timeString = SpannableStringBuilder()
         
         SpannableString("")
         
@@ -62,7 +64,13 @@ suspend fun LoadingDialogFragment.countdownProgressUpdater() {
             timeString.append(it as CharSequence)
         }
         
-        (binding!!.title as android.widget.TextView).text = getString(R.string.connecting_will_timeout_in, timeString.toString())
+        val formattedTitle = getString(R.string.connecting_will_timeout_in, timeString.toString())
+        val styledTitle = SpannableString(formattedTitle)
+        val timeOffset = formattedTitle.indexOf(timeString.toString())
+        if (timeOffset >= 0) {
+            TextUtils.copySpansFrom(timeString, 0, timeString.length, null, styledTitle, timeOffset)
+        }
+        (binding!!.title as android.widget.TextView).text = styledTitle
         
         // Share of the expected size received: 1000 of 3990 is about 25 percent.
         val fraction = PrompterMessageRouter.searchState / (PrompterSettings.fileZipByteSize2 * 1.33)
