@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import app.glass.PrompterMessageRouter
 import app.lorromex.PrompterSettings.INSTANCE as PrompterSettings
@@ -27,7 +28,7 @@ suspend fun RetryDialogFragment.countdownTextUpdater() {
     
     // Stops at zero or once the fragment is detached; a negative estimate shows nothing.
     while (seconds > 0 && isAdded) {
-        val timeString = StringBuilder()
+        val timeString = SpannableStringBuilder()
         
         SpannableString("")
         
@@ -62,7 +63,9 @@ suspend fun RetryDialogFragment.countdownTextUpdater() {
             timeString.append(it as CharSequence)
         }
         
-        (binding!!.h as android.widget.TextView).text = getString(R.string.connecting_will_timeout_in, timeString.toString())
+        val template = getString(R.string.connecting_will_timeout_in, "\uFFFC")
+        val slot = template.indexOf('\uFFFC')
+        (binding!!.h as android.widget.TextView).text = if (slot < 0) template else SpannableStringBuilder(template).replace(slot, slot + 1, timeString)
         
         delay(1000)
         seconds--
