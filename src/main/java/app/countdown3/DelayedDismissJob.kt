@@ -3,6 +3,7 @@ package app.countdown3
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 suspend fun MessageDialogFragment.delayedDismissJob() {
@@ -17,8 +18,10 @@ suspend fun MessageDialogFragment.delayedDismissJob() {
         if (isAdded) {
             dismiss()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Dismiss anyway, also when the delay was cancelled.
+        // Dismiss anyway when something other than cancellation failed.
         dismissAction?.invoke(isSuccess)
         dismiss()
     }
