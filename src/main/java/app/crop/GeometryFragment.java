@@ -367,7 +367,7 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 			if (runningAnimator != null && runningAnimator.isStarted()) {
 				cropView.animator.end();
 			}
-			float sign = cropView.flipSign * -1.0f;
+			float sign = -1.0f;
 			// mirror the current matrix around the view center
 			Matrix matrix = cropView.displayMatrix;
 			Matrix fromMatrix = new Matrix(matrix);
