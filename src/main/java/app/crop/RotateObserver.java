@@ -32,7 +32,7 @@ public final class RotateObserver implements Observer {
         final int degree = event.degree;
         //last角度, 保持在 (-180, 180] 之间
         final int angle = (viewModel.lastMode + degree) % 360;
-        viewModel.lastMode = angle > 180 ? angle - 360 : angle;
+        viewModel.lastMode = angle > 180 ? angle - 360 : (angle <= -180 ? angle + 360 : angle);
         final int mode = event.mode;
         // Mode 2 animates, mode 1 comes from the seek bar, and any other mode rotates at once.
         if (2 == mode) {
