@@ -386,7 +386,7 @@ public final class CropImageView extends AbstractBitmapView {
                 e.printStackTrace();
             }
 
-            this.setCropRepresentation(new RectF((float)left, (float)top, (float)left + region.width(), (float)top + region.height()));
+            this.setCropRepresentation(new RectF((float)left, (float)top, (float)(left + cropWidth), (float)(top + cropHeight)));
             return result;
         }
     }
@@ -513,6 +513,7 @@ public final class CropImageView extends AbstractBitmapView {
     @Override
     public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
+        this.bitmapSize = new Size(0, 0);
         this.layoutImage();
     }
 
@@ -567,7 +568,7 @@ public final class CropImageView extends AbstractBitmapView {
                         float distRight = Math.abs(x - screenCrop.right);
                         float distTop = Math.abs(y - screenCrop.top);
                         float distBottom = Math.abs(y - screenCrop.bottom);
-                        float tolerance = box.touchRadius;
+                        float tolerance = (float)this.touchTolerance;
                         int edges;
                         // Edge flags: 1 left, 4 right, 2 top, 8 bottom. The distLeft < distRight
                         // test sends a touch to the nearer side when the crop is narrower than
@@ -594,14 +595,14 @@ public final class CropImageView extends AbstractBitmapView {
                             distTop = Math.abs(y - screenCrop.top);
                             distBottom = Math.abs(y - screenCrop.bottom);
                             if (edges != 1 && edges != 4) {
-                                tolerance = box.touchRadius;
+                                tolerance = (float)this.touchTolerance;
                                 if (distLeft <= tolerance && y + tolerance >= screenCrop.top && y - tolerance <= screenCrop.bottom && distLeft < distRight) {
                                     edges |= 1;
                                 } else if (distRight <= tolerance && y + tolerance >= screenCrop.top && y - tolerance <= screenCrop.bottom) {
                                     edges |= 4;
                                 }
                             } else {
-                                tolerance = box.touchRadius;
+                                tolerance = (float)this.touchTolerance;
                                 if (distTop <= tolerance && x + tolerance >= screenCrop.left && x - tolerance <= screenCrop.right && distTop < distBottom) {
                                     edges |= 2;
                                 } else if (distBottom <= tolerance && x + tolerance >= screenCrop.left && x - tolerance <= screenCrop.right) {
