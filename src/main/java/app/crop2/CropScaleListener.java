@@ -38,15 +38,15 @@ public final class CropScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         float[] smxv = MatrixScales.getScales(smx);
         smxv[0] *= s;
         smxv[1] *= s;
-        // Past 5x the factor becomes 5 over the would-be scale. For example, scale 4 with factor
-        // 1.5 would reach 6, so 5/6 is applied instead.
+        // Past 5x the factor becomes 5 over the current scale. For example, scale 4 with factor
+        // 1.5 would reach 6, so 5/4 is applied instead.
         if (smxv[0] > 5.0F) {
-            smxv[0] = 5.0F / smxv[0];
+            smxv[0] = 5.0F * s / smxv[0];
         } else {
             smxv[0] = s;
         }
         if (smxv[1] > 5.0F) {
-            smxv[1] = 5.0F / smxv[1];
+            smxv[1] = 5.0F * s / smxv[1];
         } else {
             smxv[1] = s;
         }
