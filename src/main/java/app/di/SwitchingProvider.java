@@ -653,12 +653,15 @@ public final class SwitchingProvider implements Mc.d_2 {
                 RememberDatabase database = RememberDatabase.instance;
                 if (database == null) {
                     synchronized (lock) {
-                        // The application context is used so the cached database never holds a
-                        // shorter-lived context.
-                        Context applicationContext = context.getApplicationContext();
-                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                        database = Room.databaseBuilder(applicationContext, RememberDatabase.class, name).build();
-                        RememberDatabase.instance = database;
+                        database = RememberDatabase.instance;
+                        if (database == null) {
+                            // The application context is used so the cached database never holds a
+                            // shorter-lived context.
+                            Context applicationContext = context.getApplicationContext();
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                            database = Room.databaseBuilder(applicationContext, RememberDatabase.class, name).build();
+                            RememberDatabase.instance = database;
+                        }
                     }
                 }
                 // The DAO comes from whichever database is cached, so every caller shares it.
@@ -694,6 +697,7 @@ public final class SwitchingProvider implements Mc.d_2 {
                     String error = "e=" + e.getMessage() + e.toString();
                     Object[] args = new Object[0];
                     zf.d_2.a.a(error, args);
+                    throw e;
                 }
                 // getKey returns null for an alias that is not in the store, so either array slot
                 // can be null.
