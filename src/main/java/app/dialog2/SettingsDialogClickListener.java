@@ -51,8 +51,8 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                     intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
                 }
                 try {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    // No flags here: a result is expected back from the settings screen.
+                    intent.setFlags(0);
                     // This listener uses request code 100, unlike the 999 used for
                     // PermissionDialogFragment.
                     fragment.startActivityForResult(intent, 100);
@@ -63,7 +63,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                         // action; other exceptions from the first start propagate. If the retry
                         // fails, it is logged and nothing opens.
                         intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
-                        intent.setFlags(268435456);
+                        intent.setFlags(0);
                         fragment.startActivityForResult(intent, 100);
                     } catch (Exception e2) {
                         e2.printStackTrace();
