@@ -53,7 +53,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
         // scale.
         if (newConfig.fontScale != 1.0f) {
             newConfig.fontScale = 1.0f
-            applyOverrideConfiguration(newConfig)
+            @Suppress("DEPRECATION")
+            resources.updateConfiguration(newConfig, resources.displayMetrics)
         }
     }
 
