@@ -42,7 +42,7 @@ public final class SizeBarListener implements ProgressListener {
         } else {
             f.sizeIndicator.setTranslationX(0);
             f.sizeIndicator.getLocationInWindow(indicatorLoc);
-            int translationX = (seekBarLoc[0] - indicatorLoc[0]) - f.sizeIndicator.getHeight();
+            int translationX = (seekBarLoc[0] - indicatorLoc[0]) - f.sizeIndicator.getWidth();
             f.sizeIndicator.setTranslationX(translationX);
         }
     }
