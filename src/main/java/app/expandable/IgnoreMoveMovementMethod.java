@@ -30,5 +30,5 @@ public final class IgnoreMoveMovementMethod extends LinkMovementMethod {
         return super.onTouchEvent(widget, buffer, event);
     }
 
-    public static IgnoreMoveMovementMethod INSTANCE;
+    public static IgnoreMoveMovementMethod INSTANCE = new IgnoreMoveMovementMethod();
 }
