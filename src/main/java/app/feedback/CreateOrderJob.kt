@@ -1,5 +1,6 @@
 package app.feedback
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import app.network2.UnknownErrorResponse
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
@@ -24,10 +25,10 @@ class CreateOrderJob(private val viewModel: FeedbackViewModel) {
                 api.createRepairOrder(id?.toString() ?: "", this)
             }
         } catch (throwable: IOException) {
-            viewModel.submitChannel.emit(2)
             NetworkResponse.NetworkError(throwable)
+        } catch (cancel: CancellationException) {
+            throw cancel
         } catch (error: Exception) {
-            viewModel.submitChannel.emit(2)
             UnknownErrorResponse(error, -1)
         }
 
