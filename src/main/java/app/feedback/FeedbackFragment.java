@@ -480,11 +480,11 @@ public final class FeedbackFragment extends InjectableFragment {
         ((MaterialToolbar) bindToolbar.toolbar).setBackgroundColor(requireActivity().getColor(android.R.color.transparent));
         ((MaterialToolbar) bindToolbar.toolbar).setTitle(getString(2132018145));
         ViewClicks.onClick((MaterialToolbar) bindToolbar.toolbar, new FeedbackClickHandler(this, 2));
-        // Registered without a lifecycle owner, so the callback stays on the dispatcher until it
-        // is removed explicitly.
+        // Registered with the view lifecycle owner, so the callback is removed when the view is
+        // destroyed.
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         BackPressHandler onBackPressedCallback = new BackPressHandler(this, 2);
-        onBackPressedDispatcher.addCallback(onBackPressedCallback);
+        onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), onBackPressedCallback);
         SelectorItemBinding deviceSection = (SelectorItemBinding) binding.tenth;
         TextView tvDeviceTitle = (TextView) deviceSection.titleText;
         String selectorDeviceTip = getString(2132018141);
@@ -984,8 +984,10 @@ public final class FeedbackFragment extends InjectableFragment {
             View textView6 = (TextView) ((p6_2) binding.eighth).d;
             int[] location = new int[2];
             textView6.getLocationInWindow(location);
-            // Scrolls by the title's y position in the window.
-            customScrollView.smoothScrollTo(0, location[1]);
+            int[] scrollLocation = new int[2];
+            customScrollView.getLocationInWindow(scrollLocation);
+            // Scrolls so the title's top meets the top of the scroll view.
+            customScrollView.smoothScrollTo(0, customScrollView.getScrollY() + location[1] - scrollLocation[1]);
             return;
         }
         if (problemFrequency.length() == 0) {
@@ -997,7 +999,9 @@ public final class FeedbackFragment extends InjectableFragment {
             View frequencyTitle = (TextView) ((SelectorItemBinding) binding.sixth).titleText;
             int[] location = new int[2];
             frequencyTitle.getLocationInWindow(location);
-            customScrollView.smoothScrollTo(0, location[1]);
+            int[] scrollLocation = new int[2];
+            customScrollView.getLocationInWindow(scrollLocation);
+            customScrollView.smoothScrollTo(0, customScrollView.getScrollY() + location[1] - scrollLocation[1]);
             return;
         }
         if (StringExtensions.trim(problemDescription).toString().length() == 0 || StringExtensions.isBlank(StringExtensions.trim(problemDescription).toString())) {
@@ -1009,7 +1013,9 @@ public final class FeedbackFragment extends InjectableFragment {
             View descTitle = (TextView) ((BrightnessBinding) binding.fourth).titleText;
             int[] location = new int[2];
             descTitle.getLocationInWindow(location);
-            customScrollView.smoothScrollTo(0, location[1]);
+            int[] scrollLocation = new int[2];
+            customScrollView.getLocationInWindow(scrollLocation);
+            customScrollView.smoothScrollTo(0, customScrollView.getScrollY() + location[1] - scrollLocation[1]);
             return;
         }
     }
@@ -1038,9 +1044,12 @@ public final class FeedbackFragment extends InjectableFragment {
         ArrayList resultList = new ArrayList<>();
         CollectionUtils.copyInto(uniquePaths, resultList);
         mPhotoPathList = resultList;
-        // When nothing new survives deduplication, the method returns here. The placeholder is not
-        // added back and the adapter is not rebuilt.
+        // When nothing new survives deduplication, the placeholder is added back, the adapter is
+        // rebuilt and the method returns here without the toast or cap.
         if (resultList.size() == size) {
+            getFeedbackViewModel().logFiles = mPhotoPathList;
+            mPhotoPathList.add("temp");
+            setupPhotoAdapter(mPhotoPathList, itemSize);
             return;
         }
         // The toast fires before capping, so it also fires at exactly 9. For example, 7 existing
