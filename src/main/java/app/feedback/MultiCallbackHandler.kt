@@ -81,9 +81,10 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                             val activity = fragment.requireActivity()
                             val contentResolver = fragment.requireActivity().contentResolver
                             val file = FileUtils.getPath(activity, uri)?.let { File(it) }
-                            // A Uri that cannot be resolved to a file still adds an entry, the
-                            // text "null", because the path is concatenated onto an empty string.
-                            paths.add("" + file?.path)
+                            // A Uri that cannot be resolved to a file adds no entry.
+                            if (file != null) {
+                                paths.add(file.path)
+                            }
                         }
                         if (fragment.problemPhotoVideo.length > 0) {
                             val combinedPaths = fragment.problemPhotoVideo.trim().removePrefix("[").removeSuffix("]")
@@ -127,7 +128,9 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
                             val contentResolver = activity.contentResolver
                             val file = FileUtils.getPath(activity, uri)?.let { File(it) }
                             Log.e("abc", "---" + file?.path)
-                            paths.add("" + file?.path)
+                            if (file != null) {
+                                paths.add(file.path)
+                            }
                         }
                         // The "temp" placeholder is taken out first so the new paths land before
                         // it.

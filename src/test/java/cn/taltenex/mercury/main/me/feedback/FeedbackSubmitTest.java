@@ -293,6 +293,24 @@ public class FeedbackSubmitTest {
         }
     }
 
+    /** A picked item that is no file (a provider's content without a path) adds no picture: the grid keeps its add cell alone. */
+    @Test
+    public void aPickedItemWithoutAFileAddsNoPicture() throws Exception {
+        FeedbackApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            FeedbackActivity activity = home.meTab().tap(home.activity.getString(R.string.me_feedback), FeedbackActivity.class).get();
+            RecyclerView photos = activity.findViewById(R.id.photo_list);
+            pause();
+            ScreenViews.tap(photos.findViewHolderForAdapterPosition(0).itemView);
+            ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+            Intent data = new Intent();
+            data.setClipData(ClipData.newRawUri("pictures", Uri.parse("content://cloud.drive/item/7")));
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
+            ScreenViews.idle();
+            assertEquals("only the add cell", 1, photos.getAdapter().getItemCount());
+        }
+    }
+
     /** Fills in the form as a user does: the problem from the tree dialog, the title, how often, the description. */
     private static void fillIn(FeedbackActivity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
