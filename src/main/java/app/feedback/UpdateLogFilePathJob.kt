@@ -6,6 +6,7 @@ import cn.taltenex.mercury.R
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
 import cn.taltenex.mercury.main.me.feedback.UpdateLogFilePathRequest
 import cn.taltenex.mercury.network.NetworkResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import java.io.IOException
@@ -37,6 +38,8 @@ class UpdateLogFilePathJob(
             )
         } catch (e: IOException) {
             NetworkResponse.NetworkError(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             UnknownErrorResponse(e, -1)
         }
