@@ -44,6 +44,8 @@ class ForegroundNotificationHelper(@JvmField val foregroundService: ForegroundCo
                 } else {
                     foregroundService.startForeground(101, notificationLazy.value, typeFlag and 0x40000fff)
                 }
+            } else if (Build.VERSION.SDK_INT < 29) {
+                foregroundService.startForeground(101, notificationLazy.value)
             } else if (typeFlag == 0 || typeFlag == -1) {
                 foregroundService.startForeground(101, notificationLazy.value, typeFlag)
             } else {
