@@ -1,7 +1,7 @@
 package app.fota
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import zf.d_2
 
 internal suspend fun UpdateManager.fetchFotaInfoAfterSuccess(startFv: String) {
@@ -9,15 +9,14 @@ internal suspend fun UpdateManager.fetchFotaInfoAfterSuccess(startFv: String) {
 
     d_2.a.f("fetchFotaInfoAfterSuccess startFv = $startFv   currentFV = $currentFv")
 
-    // If fv already differs from startFv, fetch at once; otherwise fetch on every later settings
-    // value whose fv differs.
+    // If fv already differs from startFv, fetch at once; otherwise fetch once on the first later
+    // settings value whose fv differs.
     if (currentFv != startFv) {
         fetchFotaInfo()
     } else {
-        GeneralSettingsRepository.generalSettings.filter {
+        GeneralSettingsRepository.generalSettings.first {
             it.fv != startFv
-        }.collect { _ ->
-            fetchFotaInfo()
         }
+        fetchFotaInfo()
     }
 }
