@@ -21,6 +21,10 @@ public final class SerializableMemoizingSupplier implements Supplier, Serializab
         this.delegate = delegate;
     }
 
+    private Object readResolve() {
+        return new SerializableMemoizingSupplier(delegate);
+    }
+
     @Override
     public final Object get() {
 
