@@ -35,7 +35,9 @@ public final class KuGouJsBridge {
                 return;
             }
         } else {
-            activity.startActivity(new Intent(this.activity, Class.forName(activityName)));
+            if (CompleteKuGouInfoActivity.class.getName().equals(activityName)) {
+                activity.startActivity(new Intent(this.activity, Class.forName(activityName)));
+            }
             return;
         }
         AppContext.startActivity(new Intent(this.activity, (Class) KuGouLoginActivity.class));
