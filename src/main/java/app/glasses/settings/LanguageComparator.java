@@ -24,7 +24,7 @@ public final class LanguageComparator extends Lambda implements Function2 {
         Logger3.Logger2.debug(StringHelper.concatFour("o1=", language.languageName, ", o2=", language2.languageName));
         boolean firstSelected = language.selected;
         boolean secondSelected = language2.selected;
-        if (!firstSelected || !secondSelected) {
+        if (firstSelected != secondSelected) {
             if (!secondSelected) {
                 secondFirst = false;
             } else {
