@@ -178,9 +178,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 ViewClicks.setOnClick(itemView, new WifiInfoClickHandler(this, myWifiInfo, 0));
                 ViewClicks.setOnClick(itemViewHolder.getCloseButton(), new WifiInfoClickHandler(this, myWifiInfo, 1));
                 // The last row gets no divider.
-                if (position == CollectionUtils2.lastIndex(scanResults)) {
-                    itemViewHolder.getDivider().setVisibility(8);
-                }
+                itemViewHolder.getDivider().setVisibility(position == CollectionUtils2.lastIndex(scanResults) ? 8 : 0);
                 return;
             }
             case 2: {
@@ -252,6 +250,9 @@ public final class ListAdapter extends RecyclerView.Adapter {
                     }
                     // Holders are recycled, so a row hidden earlier has to be made visible again.
                     dividedViewHolder.itemView.setVisibility(0);
+                    if (dividedViewHolder.itemView.getLayoutParams().width == 0 && dividedViewHolder.itemView.getLayoutParams().height == 0) {
+                        dividedViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                    }
                     View itemView = dividedViewHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     ViewClicks.setOnClick(itemView, new AdapterClickCallback(position, this, 2));
@@ -316,6 +317,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                     iconView.setVisibility(8);
                     return;
                 } else {
+                    iconView.setVisibility(0);
                     iconView.setImageDrawable(drawable);
                     return;
                 }
