@@ -183,10 +183,9 @@ public final class NotificationFragment extends BaseFragment {
                                     // items is still empty at this point. Rows appear only after
                                     // it is filled and the adapter is notified.
                                     recyclerView.setAdapter(new MultiTypeAdapter(notificationFragment, context1, notificationFragment.items));
-                                    // Unlike the started launcher, this one uses the fragment
-                                    // itself as the lifecycle owner instead of its view lifecycle
-                                    // owner.
-                                    ye.A_2.w(androidx.lifecycle.f0_2.i(this), null, null, new ResumedLifecycleLauncher(this, null), 3);
+                                    // Like the started launcher, this one is tied to the view
+                                    // lifecycle owner.
+                                    ye.A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new ResumedLifecycleLauncher(this, null), 3);
                                     return;
                                 }
                             }
