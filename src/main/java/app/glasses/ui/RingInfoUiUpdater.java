@@ -113,11 +113,9 @@ public final class RingInfoUiUpdater extends SuspendLambda implements Function2<
                 }
                 TextView textView = (TextView) ((ContentBinding) viewModelLazy3.primary).valueText;
                 List doubleClickOptions = this.owner.getDoubleClickOptions();
-                // Here a "doubleClick" entry in 0–4 is required. A missing entry throws from
-                // checkNotNull, and other values throw from get.
-                Object obj2 = ringInfo.getFunctionMap().get("doubleClick");
-                Intrinsics.checkNotNull(obj2);
-                textView.setText(((FunctionRes) doubleClickOptions.get(((Number) obj2).intValue())).title);
+                // Here the value picked above is used. A missing entry shows the first option, and
+                // values outside 0–4 throw from get.
+                textView.setText(((FunctionRes) doubleClickOptions.get(i)).title);
                 ViewModelLazy viewModelLazy4 = this.owner.binding;
                 if (viewModelLazy4 == null) {
                     Intrinsics.throwUninitialized("binding");
