@@ -7,8 +7,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.media.MediaPlayer;
-import android.os.Handler;
 import android.widget.VideoView;
+
+import java.util.WeakHashMap;
 
 import app.animation2.VideoAndLogTask;
 import app.glasses.layout.GuideStepBinding;
@@ -33,6 +34,7 @@ public final class GuideStepCoroutine extends SuspendLambda implements Function2
     */
    public int index;
    public final GuideStepFragment controller;
+   private static final WeakHashMap<GuideStepFragment, Runnable> HINT_TASKS = new WeakHashMap<>();
 
    public GuideStepCoroutine(GuideStepFragment controller, Continuation continuation) {
       super(2, continuation);
@@ -68,12 +70,10 @@ public final class GuideStepCoroutine extends SuspendLambda implements Function2
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
-         // Clears every pending callback on the view's handler, including the hint task posted at
-         // the end of the previous run. If the view is detached the handler is null and nothing is
-         // cleared.
-         Handler handler = binding.hintView.getHandler();
-         if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+         // Cancels the hint task posted at the end of the previous run.
+         Runnable previousHint = HINT_TASKS.remove(fragment);
+         if (previousHint != null) {
+            binding.hintView.removeCallbacks(previousHint);
          }
 
          binding = fragment.binding;
@@ -200,6 +200,7 @@ public final class GuideStepCoroutine extends SuspendLambda implements Function2
                         // The hint appears after hintDelayMs. The next run cancels it if the entry
                         // changes first.
                         Runnable hintTask = new GuideStepRunnable(fragment, 0);
+                        HINT_TASKS.put(fragment, hintTask);
                         binding.hintView.postDelayed(hintTask, fragment.hintDelayMs);
                         binding = fragment.binding;
                         if (binding == null) {
