@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.misc2.N2_2;
 
-import ye.A_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import Zd.Unit;
@@ -49,7 +48,8 @@ public final class SoundEffectPlayer extends SuspendLambda implements Function2<
         // playCount tags every log line of this play, including the lines from the prepared, error
         // and completion listeners.
         SoundPlayerHolder.playCount += 1L;
-        A_2.w(SoundPlayerHolder.scope, null, null, new SoundPlayerStopper(2, null), 3);
+        // Stop and reset the shared player on this thread before it is set up again.
+        new SoundPlayerStopper(2, null).invokeSuspend(Unit.a);
         // The player is created only on the first play and reused after that, so listeners and the
         // data source are set again on every run.
         if (SoundPlayerHolder.mediaPlayer == null) {
