@@ -7,8 +7,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * zone and startTime are fixed at class load, so "today" means the day the class was first loaded,
- * not the current day.
+ * zone and startTime are fixed at class load; "today" is checked against the current day.
  */
 public abstract class DateUtils2 {
 	public static final TimeZone zone;
@@ -59,7 +58,7 @@ public abstract class DateUtils2 {
 		calendar.setTimeInMillis(timestamp);
 		Date date = calendar.getTime();
 		
-		if (isSameDay(date, new Date(startTime))) { // 检查是否是今天
+		if (isSameDay(date, new Date())) { // 检查是否是今天
 			return DateBucket.TODAY;
 		}
 
