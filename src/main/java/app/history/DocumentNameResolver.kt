@@ -57,8 +57,8 @@ object DocumentNameResolver {
                 // kept.
                 uri.path?.let { it.substringAfterLast('/', it) }
             }
-        // A null displayName becomes the literal string "null" here.
-        name = displayName.toString()
+        // A null displayName keeps the default title.
+        name = displayName ?: return name
         val dot = name.indexOf('.')
         if (dot != -1) {
             name = name.substring(0, dot)
