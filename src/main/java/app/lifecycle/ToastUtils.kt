@@ -205,10 +205,13 @@ object ToastUtils {
                 setColor(Color.parseColor("#F2353535"))
                 cornerRadius = AppContext.e(16f).toFloat()
             }
-            // This assumes the bar's layout params are FrameLayout.LayoutParams, and throws
-            // ClassCastException otherwise.
-            layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
-                gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
+            // The bar's layout params come from the parent it is shown in, either a FrameLayout
+            // or a CoordinatorLayout.
+            layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
+                when (this) {
+                    is FrameLayout.LayoutParams -> gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
+                    is CoordinatorLayout.LayoutParams -> gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
+                }
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
                 bottomMargin = AppContext.e(150)
