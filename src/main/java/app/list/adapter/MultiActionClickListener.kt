@@ -161,6 +161,7 @@ class MultiActionClickListener: View.OnClickListener {
                 // The position is read at click time, not at bind time, so it follows later
                 // inserts and removals.
                 val position = onHistoryPopupAction.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 val item = adapter.items[position]
                 (adapter.secondAction as (Any?) -> Unit).invoke(item)
             }
