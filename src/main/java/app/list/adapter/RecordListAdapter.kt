@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +69,18 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     var thirdAction: Any? = null
 
+    private val selectionModeObserver = Observer<Any?> { notifyDataSetChanged() }
+
+    private val windowAttachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            (host as FileHistoryViewModel).selectionMode.observeForever(selectionModeObserver)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            (host as FileHistoryViewModel).selectionMode.removeObserver(selectionModeObserver)
+        }
+    }
+
     /**
      * 提醒列表
      *
@@ -122,7 +135,20 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.thirdAction = thirdAction
         // Every change of selectionMode rebinds all rows, so swipe enabling, checkbox visibility
         // and dimming follow the mode.
-        viewModel.selectionMode.observeForever { notifyDataSetChanged() }
+        viewModel.selectionMode.observeForever(selectionModeObserver)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (mode == 1) recyclerView.addOnAttachStateChangeListener(windowAttachListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        if (mode == 1) {
+            recyclerView.removeOnAttachStateChangeListener(windowAttachListener)
+            (host as FileHistoryViewModel).selectionMode.removeObserver(selectionModeObserver)
+        }
     }
 
     /**
@@ -494,13 +520,14 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
 
                         // 添加滑动事件监听器
-                        swipeLayout.h.add(
-                            HistorySwipeListener(
-                                this,
-                                position,
-                                holder
-                            )
+                        (swipeLayout.getTag(R.id.swipeLayout) as? HistorySwipeListener)?.let { swipeLayout.h.remove(it) }
+                        val swipeListener = HistorySwipeListener(
+                            this,
+                            position,
+                            holder
                         )
+                        swipeLayout.setTag(R.id.swipeLayout, swipeListener)
+                        swipeLayout.h.add(swipeListener)
 
                         val viewHolder = holder as HistoryItemViewHolder
                         val item = items[position] as FileHistory
