@@ -56,7 +56,7 @@ class HereMapCallbacks(@JvmField val activity: HereMapActivity) :
                 val driverPremise = place.geoCoordinates
                 // Calculate straight line distance in meters - Suggestion
                 val distance =
-                    currentCoordinates!!.distanceTo(driverPremise!!).toFloat() // straight line distance in meters
+                    currentCoordinates?.distanceTo(driverPremise!!)?.toFloat() ?: 0f // straight line distance in meters
 
                 addressItems.add(
                         HereAddressBean(item.title, address, distance, place.id, place))
@@ -138,14 +138,14 @@ class HereMapCallbacks(@JvmField val activity: HereMapActivity) :
                 val route = activity.routes[i]
                 activity.drawRoute(route, false)
             }
-            val firstRoute = activity.routes[0]
-            // Only index 0 is drawn with the true flag, matching the selectRoute(0) below and the
-            // index-0 view bound as selected.
-            activity.drawRoute(firstRoute, true)
             // when routes is empty, return
             if (activity.routes.isEmpty()) {
                 return
             }
+            val firstRoute = activity.routes[0]
+            // Only index 0 is drawn with the true flag, matching the selectRoute(0) below and the
+            // index-0 view bound as selected.
+            activity.drawRoute(firstRoute, true)
             val b = activity.binding
             b.routePanel.visibility = View.VISIBLE
             activity.selectRoute(0)
