@@ -28,7 +28,7 @@ internal class FetchVoiceAssistantGuidanceJob(private val viewModel: MarsSetting
                 }
 
                 val data = Gson().fromJson(text, MarsVoiceAssistantValueList::class.java)
-                data.value?.let { list ->
+                data?.value?.let { list ->
                     viewModel.eventFlow.emit(list)
                 }
                 // Set to true even when the parsed list has no value.

@@ -114,6 +114,18 @@ public class VoiceGuidanceTest {
         }
     }
 
+    /** A guidance reply without content (nothing to list) still ends the screen's loading. */
+    @Test
+    public void aReplyWithoutGuidanceEndsTheLoading() throws Exception {
+        DictApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        DictApiServer.putEntry("Mars_voice_assitant_v2", "guidance", "guidance", null);
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            MarsVoiceAssistantActivity activity = home.open(MarsVoiceAssistantActivity.class,
+                    ScreenViews.text(home.page().requireView(), "语音助手"));
+            ScreenViews.waitFor(() -> activity.binding.loadingLayout.getVisibility() == View.GONE, "the loading ends");
+        }
+    }
+
     @Test
     public void replyModeAndVoicePickedReachTheGlasses() throws Exception {
         DictApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
