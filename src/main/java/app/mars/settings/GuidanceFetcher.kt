@@ -32,9 +32,9 @@ class GuidanceFetcher(private val viewModel: MarsSettingsViewModel, @Suppress("U
         }
 
         try {
-            val list: MarsVoiceAssistantValueList = Gson().fromJson(json, MarsVoiceAssistantValueList::class.java)
+            val list: MarsVoiceAssistantValueList? = Gson().fromJson(json, MarsVoiceAssistantValueList::class.java)
 
-            val values = list.value
+            val values = list?.value
             if (values != null) {
                 viewModel.eventFlow.emit( values)
             }
