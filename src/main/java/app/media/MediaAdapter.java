@@ -456,10 +456,10 @@ public class MediaAdapter implements ResultCallback, Observer, Disposable, Seman
             file3.mkdir();
         }
         File file4 = new File(file3, str2 + ".log");
-        // A cached name returns its earlier File without checking the disk. Only a first request
-        // creates the file and logs the path.
+        // A cached name returns its earlier File for the same day without checking the disk. Only
+        // a first request for the day creates the file and logs the path.
         ConcurrentHashMap fileCache = fileTimberTree.lastWriteTimes;
-        if (fileCache.containsKey(str2)) {
+        if (fileCache.containsKey(str2) && file4.equals(fileCache.get(str2))) {
             return (File) fileCache.get(str2);
         }
         if (!file4.exists()) {
@@ -628,8 +628,8 @@ public class MediaAdapter implements ResultCallback, Observer, Disposable, Seman
                 BitmapFactory.Options options2 = new BitmapFactory.Options();
                 int i = (int) fRound2;
                 int i2 = (int) fRound;
-                int i3 = options2.outHeight;
-                int i4 = options2.outWidth;
+                int i3 = options.outHeight;
+                int i4 = options.outWidth;
                 int i5 = 1;
                 if (i3 > i2 || i4 > i) {
                     int i6 = i3 / 2;
@@ -679,9 +679,9 @@ public class MediaAdapter implements ResultCallback, Observer, Disposable, Seman
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
-        fileOutputStream.write(byteArrayOutputStream.toByteArray());
-        fileOutputStream.close();
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+            fileOutputStream.write(byteArrayOutputStream.toByteArray());
+        }
         return file;
     }
 
