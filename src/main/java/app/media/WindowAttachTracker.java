@@ -125,7 +125,8 @@ public final class WindowAttachTracker implements PluginLauncher {
     public final void release(Consumer consumer) {
         // Entries are matched by consumer identity. All matches are removed first, so the check
         // below sees only the remaining entries.
-        synchronized (lock) {
+        lock.lock();
+        try {
             if (this.delegate == null) {
                 return;
             }
@@ -163,6 +164,8 @@ public final class WindowAttachTracker implements PluginLauncher {
                     }
                 }
             }
+        } finally {
+            lock.unlock();
         }
     }
 
