@@ -106,7 +106,7 @@ public abstract class DeviceConnectCard {
         long cardColor = ResourceColors.color(composerImpl, 2131099729);
         SurfaceShape rectangleShape = ColorFactory.rectangleShape;
         Modifier outerCardModifier = androidx.compose.foundation.layout.b_2.m(
-            androidx.compose.foundation.a_2.b(fillMaxWidth, cardColor, rectangleShape),
+            androidx.compose.foundation.a_2.b((outerModifier != null ? outerModifier : modifierCompanion).then(fillMaxWidth), cardColor, rectangleShape),
             0.0f,
             45,
             0.0f,
@@ -914,7 +914,7 @@ public abstract class DeviceConnectCard {
         if (scope != null) {
             scope.update(
                 new ConnectionStateAction(
-                    modifierCompanion,
+                    outerModifier,
                     deviceMac,
                     signalStrength,
                     isConnected,
