@@ -34,8 +34,9 @@ public final class DeviceScreens {
         x0.p_2 c = ((x0.p_2) composer).U(KEY_USER_PROFILE);
         UserInfo info = user != null ? user : new UserInfo(null, null, null, null, null, null, null, null, null);
         c.V(KEY_NICKNAME);
+        boolean userChanged = c.f(user);
         Object slot = c.K();
-        if (slot == x0.l_2.a) {
+        if (userChanged || slot == x0.l_2.a) {
             String nickName = info.getNickName();
             slot = x0.d_2.N(nickName != null ? nickName : "", x0.Q_2.f);
             c.e0(slot);
