@@ -18,13 +18,14 @@ import cn.taltenex.mercury.connectivity.RequiredPermissionsKt.requiredPermission
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.masking.Logger3
 
 /**
  * Returns true only when the download, the JPEG save and the gallery copy all succeed. Any
- * exception is logged and gives false.
+ * other exception is logged and gives false; cancellation is passed on to the caller.
  */
 suspend fun generateAndSaveQrCode(context: Context, qrUrl: String): Boolean {
     return try {
@@ -51,6 +52,8 @@ suspend fun generateAndSaveQrCode(context: Context, qrUrl: String): Boolean {
 
         // 4. 复制到系统相册
         copyFileToGallery(context, file)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Logger3.logger.error("下载或保存图片失败: ${e.message}")
         false
@@ -83,11 +86,12 @@ fun createRequestManager(context: Context): RequestController {
 
 fun saveBitmapAsJpeg(bitmap: Bitmap, file: File): Boolean {
     return try {
-        val outStream = FileOutputStream(file)
-        // 转换压缩方式以获得JPG格式
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
-        outStream.flush()
-        outStream.close()
+        FileOutputStream(file).use { outStream ->
+            // 转换压缩方式以获得JPG格式
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
+            outStream.flush()
+            outStream.close()
+        }
 
         true
     } catch (e: Exception) {
@@ -123,16 +127,17 @@ fun copyFileToGallery(context: Context, sourceFile: File): Boolean {
         val destination = resolver.openOutputStream(imageUri) ?: return false
 
         destination.use {
-            val source = FileInputStream(sourceFile)
-            val buffer = ByteArray(1024)
+            FileInputStream(sourceFile).use { source ->
+                val buffer = ByteArray(1024)
 
-            var bytesRead = source.read(buffer)
-            // read returns -1 at end of stream, which ends the loop.
-            while (bytesRead > 0) {
-                destination.write(buffer, 0, bytesRead)
-                bytesRead = source.read(buffer)
+                var bytesRead = source.read(buffer)
+                // read returns -1 at end of stream, which ends the loop.
+                while (bytesRead > 0) {
+                    destination.write(buffer, 0, bytesRead)
+                    bytesRead = source.read(buffer)
+                }
+                source.close()
             }
-            source.close()
             destination.close()
             destination.flush()
 
