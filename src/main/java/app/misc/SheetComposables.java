@@ -219,7 +219,7 @@ public abstract class SheetComposables {
     public static final void FixedBottomSheet(J0.o modifier, boolean showHandle, F0.c_2 content, x0.m_2 properties, int changed, int defaults) {
         x0.p_2 composerImpl = (x0.p_2) properties;
         composerImpl.W(-1969452102);
-        Object sheetModifier = (defaults & 1) != 0 || modifier == null ? J0.l_2.a : modifier;
+        J0.o sheetModifier = (defaults & 1) != 0 || modifier == null ? J0.l_2.a : modifier;
         composerImpl.Y();
         if (composerImpl.O) {
             composerImpl.l(h1.i_2.b);
