@@ -21,8 +21,8 @@ public abstract class SideEffectUi {
         Intrinsics.checkNotNullParameter(collector, "collector");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(823554569);
-        // Collection always runs while the lifecycle is at least STARTED
-        androidx.lifecycle.Lifecycle.State startedState = androidx.lifecycle.Lifecycle.State.STARTED;
+        // Collection runs while the lifecycle is at least the caller's minState (STARTED when null)
+        androidx.lifecycle.Lifecycle.State startedState = minState != null ? minState : androidx.lifecycle.Lifecycle.State.STARTED;
         LaunchEffectWithLifecycle(startedState, new FlowForwarder(sideEffectFlow, null, collector), composerImpl, ((changed >> 3) & 14) | 64, 0);
         ScopeUpdateRecord scope = composerImpl.endRestartGroup();
         if (scope != null) {
