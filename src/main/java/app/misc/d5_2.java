@@ -22,7 +22,7 @@ public final class d5_2 {
             u0.V_2.a(V3_2.c(2131231402, c, 0), LocalizedStrings.get(c, R.string.feedback_dialog_close), null, 0L, c, 0, 12);
             return kotlin.Unit.INSTANCE;
         }, composerImpl, 0x30000);
-        u0.A1_2.b(title, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        u0.A1_2.b(title, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, Integer.MAX_VALUE, 1,
                 null, null, composerImpl, 0, 0, 4);
         ((Function2) content).invoke(composerImpl, Integer.valueOf(changed >> 9 & 0xe));
         composerImpl.p(true);
