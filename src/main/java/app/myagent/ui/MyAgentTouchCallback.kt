@@ -15,6 +15,7 @@ class MyAgentTouchCallback(private val activity: MyAgentActivity, private val ad
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         val from = viewHolder.bindingAdapterPosition
         val to = target.bindingAdapterPosition
+        if (to !in adapter.items.indices) return false
         Collections.swap(adapter.items, from, to)
         adapter.notifyItemMoved(from, to)
         return true
