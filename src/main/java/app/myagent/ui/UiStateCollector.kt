@@ -766,10 +766,11 @@ class UiStateCollector(
                 val data = value as PagedData<RememberData>
                 val fragment = target as AiFragment
                 if (data.data.size > 0) {
-                    // The number of memo rows shown comes from filterData(1), while their texts
-                    // are read from data.data in order. For example, a size of 2 shows rows 1 and
+                    // The number of memo rows shown and their texts both come from
+                    // filterData(1), read in order. For example, a size of 2 shows rows 1 and
                     // 2 and hides row 3, and 3 or more shows all three.
-                    val size = fragment.rememberViewModel.filterData(1).size
+                    val filtered = fragment.rememberViewModel.filterData(1)
+                    val size = filtered.size
                     when (size) {
                         0 -> {
                             (fragment.binding.groupMemo1 as Group).visibility = View.GONE
@@ -780,7 +781,7 @@ class UiStateCollector(
 
                         1 -> {
                             (fragment.binding.tvEmpty as TextView).visibility = View.GONE
-                            (fragment.binding.tvMemo1 as TextView).text = data.data[0].content
+                            (fragment.binding.tvMemo1 as TextView).text = filtered[0].content
                             (fragment.binding.groupMemo1 as Group).visibility = View.VISIBLE
                             (fragment.binding.groupMemo2 as Group).visibility = View.GONE
                             (fragment.binding.groupMemo3 as Group).visibility = View.GONE
@@ -788,20 +789,20 @@ class UiStateCollector(
 
                         2 -> {
                             (fragment.binding.tvEmpty as TextView).visibility = View.GONE
-                            (fragment.binding.tvMemo1 as TextView).text = data.data[0].content
+                            (fragment.binding.tvMemo1 as TextView).text = filtered[0].content
                             (fragment.binding.groupMemo1 as Group).visibility = View.VISIBLE
-                            (fragment.binding.tvMemo2 as TextView).text = data.data[1].content
+                            (fragment.binding.tvMemo2 as TextView).text = filtered[1].content
                             (fragment.binding.groupMemo2 as Group).visibility = View.VISIBLE
                             (fragment.binding.groupMemo3 as Group).visibility = View.GONE
                         }
 
                         else -> {
                             (fragment.binding.tvEmpty as TextView).visibility = View.GONE
-                            (fragment.binding.tvMemo1 as TextView).text = data.data[0].content
+                            (fragment.binding.tvMemo1 as TextView).text = filtered[0].content
                             (fragment.binding.groupMemo1 as Group).visibility = View.VISIBLE
-                            (fragment.binding.tvMemo2 as TextView).text = data.data[1].content
+                            (fragment.binding.tvMemo2 as TextView).text = filtered[1].content
                             (fragment.binding.groupMemo2 as Group).visibility = View.VISIBLE
-                            (fragment.binding.tvMemo3 as TextView).text = data.data[2].content
+                            (fragment.binding.tvMemo3 as TextView).text = filtered[2].content
                             (fragment.binding.groupMemo3 as Group).visibility = View.VISIBLE
                         }
                     }
