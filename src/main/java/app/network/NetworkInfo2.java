@@ -27,10 +27,10 @@ public final class NetworkInfo2 {
 
    @Override
    public final int hashCode() {
-      // Hash is 31 * type hash + name hash. Both must be non-null here, although equals compares
+      // Hash is 31 * type hash + name hash. A null field hashes to 0, matching equals, which compares
       // name null-safely.
-      int typeHash = this.type.hashCode() * 31;
-      return this.name.hashCode() + typeHash;
+      int typeHash = (this.type == null ? 0 : this.type.hashCode()) * 31;
+      return (this.name == null ? 0 : this.name.hashCode()) + typeHash;
    }
 
    @Override
