@@ -22,7 +22,9 @@ public final class XmlOrJsonConverterFactory extends Converter.Factory {
                 Class<?> model = (Class<?>) type;
                 return body -> {
                     try {
-                        return read(model, javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                        javax.xml.parsers.DocumentBuilder builder = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder();
+                        builder.setEntityResolver((publicId, systemId) -> new org.xml.sax.InputSource(new java.io.StringReader("")));
+                        return read(model, builder
                                 .parse(new org.xml.sax.InputSource(body.charStream())).getDocumentElement());
                     } catch (java.io.IOException e) {
                         throw e;
