@@ -70,7 +70,9 @@ public final class PairingContentLambda extends Lambda implements Function2 {
          // Reset before creating refs so each composition gets fresh references in the same order.
          // The remembered constraint blocks below key on them.
          scope.reset();
-         ConstrainedLayoutReference titleRef = ((ConstraintLayoutScope)scope.<ConstraintLayoutScope.ConstrainedLayoutReferences>createRefs().value).createRef();
+         ConstraintLayoutScope refs = (ConstraintLayoutScope)scope.<ConstraintLayoutScope.ConstrainedLayoutReferences>createRefs().value;
+         ConstrainedLayoutReference titleRef = refs.createRef();
+         ConstrainedLayoutReference textRef = refs.createRef();
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
          // titleImageConstraints links the image top and bottom to the parent. gradientOverlay
          // fades it to white from a third of its height down.
@@ -116,7 +118,7 @@ public final class PairingContentLambda extends Lambda implements Function2 {
          impl.endGroup(false);
          // Kind 1 links the text's bottom to the title ref's bottom with an offset of 20 and
          // passes its start and end with the ref's.
-         TextComposable.show(title, ConstraintLayoutScope.constrainAs(companion, titleRef, textConstraints), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 65532);
+         TextComposable.show(title, ConstraintLayoutScope.constrainAs(companion, textRef, textConstraints), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 65532);
          return unit;
       }
       default: {
