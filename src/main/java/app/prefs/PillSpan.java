@@ -38,10 +38,10 @@ public final class PillSpan extends ReplacementSpan {
         float minPillWidth = context.getResources().getDimension(2131165371);
         float horizontalPadding = context.getResources().getDimension(2131165373);
         float paddingStart = horizontalPadding;
-        float pillWidth = textWidth;
-        // Text narrower than the minimum is centered in a minimum-width pill. Example: text 20 px,
-        // minimum 60 px gives pill 60 px with text starting 20 px in.
-        if (textWidth < minPillWidth) {
+        float pillWidth = textWidth + 2 * horizontalPadding;
+        // Text whose padded width is narrower than the minimum is centered in a minimum-width pill.
+        // Example: text 20 px, minimum 60 px gives pill 60 px with text starting 20 px in.
+        if (pillWidth < minPillWidth) {
             pillWidth = minPillWidth;
             paddingStart = (minPillWidth - textWidth) / 2.0f;
         }
@@ -63,14 +63,16 @@ public final class PillSpan extends ReplacementSpan {
     }
 
     /**
-     * Reports the rounded text width only; the minimum pill width is not added, and fm is left
-     * untouched.
+     * Reports the rounded pill width (padded text width, at least the minimum pill width); fm is
+     * left untouched.
      */
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         Intrinsics.checkNotNullParameter(paint, "paint");
         Intrinsics.checkNotNullParameter(text, "text");
         float textWidth = paint.measureText(text, start, end);
-        return Math.round(textWidth);
+        float minPillWidth = context.getResources().getDimension(2131165371);
+        float horizontalPadding = context.getResources().getDimension(2131165373);
+        return Math.round(Math.max(textWidth + 2 * horizontalPadding, minPillWidth));
     }
 }
