@@ -92,10 +92,11 @@ class RelayController : q4.a_2 {
 
         var nextCleanupTime = System.currentTimeMillis() + 120 * 1000L
         // Ends only when closeFlag is set, and the worker holds that same flag.
+        try {
         while (!closeFlag.get()) {
             synchronized(extra!!) {
                 val selectedCount =
-                    selector.select(Math.max(0L, nextCleanupTime - System.currentTimeMillis()))
+                    selector.select(Math.max(1L, nextCleanupTime - System.currentTimeMillis()))
                 if (selectedCount == 0) {
                     try {
                         (extra as Object).wait(10)
@@ -123,6 +124,9 @@ class RelayController : q4.a_2 {
                     keys.clear()
                 }
             }
+        }
+        } finally {
+            selector.close()
         }
         Logger.log("m", "Relay server exit.")
     }
@@ -426,7 +430,7 @@ class RelayController : q4.a_2 {
             val result = Y.b_2.a(if (duration > 0L) playTimeMs.toFloat() / duration else 1.0f)
             // The rate is divided by the duration and multiplied by 1000, which turns a
             // per-millisecond value into a per-second one.
-            vector.e(Math.signum(info.a) * result.b * info.b / duration * 1000.0f, i)
+            vector.e(if (duration > 0L) Math.signum(info.a) * result.b * info.b / duration * 1000.0f else 0.0f, i)
         }
         return state as Z.s_2
     }
