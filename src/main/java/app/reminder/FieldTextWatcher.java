@@ -186,10 +186,8 @@ public final class FieldTextWatcher implements TextWatcher {
                     if (floatEditorHolder != null) {
                         TextDialogConfig textDialogConfig = floatEditorHolder.editorContext.textDelegate.currentConfig;
                         // Drop the character just typed while input is blocked
-                        if ((textDialogConfig == null ? false : textDialogConfig.textLayer.inputDisabled) && !TextUtils.isEmpty(charSequence)) {
-                            String charSequence2 = floatEditorActivity.textInput.getText().subSequence(0, floatEditorActivity.textInput.getText().length() - 1).toString();
-                            floatEditorActivity.textInput.setText(charSequence2);
-                            floatEditorActivity.textInput.setSelection(floatEditorActivity.textInput.length());
+                        if ((textDialogConfig == null ? false : textDialogConfig.textLayer.inputDisabled) && !TextUtils.isEmpty(charSequence) && count > 0) {
+                            floatEditorActivity.textInput.getText().delete(start, start + count);
                         }
                     }
                 }
