@@ -112,6 +112,7 @@ public final class Dispatcher implements WorkOperation, ResultCallback, SectionR
     public final int kind;
     public Object first;
     public Object second;
+    private byte[] pendingHeader;
 
     public Dispatcher(int i, Object obj, Object obj2, boolean flag) {
         this.kind = i;
@@ -544,8 +545,18 @@ public final class Dispatcher implements WorkOperation, ResultCallback, SectionR
         }
         DataHolder holder = (DataHolder) this.first;
         if (holder.first == 0) {
+            if (this.pendingHeader != null) {
+                byte[] merged = new byte[this.pendingHeader.length + (i2 - i)];
+                System.arraycopy(this.pendingHeader, 0, merged, 0, this.pendingHeader.length);
+                System.arraycopy(bArr, i, merged, this.pendingHeader.length, i2 - i);
+                this.pendingHeader = null;
+                onBytesReceived(merged, 0, merged.length);
+                return;
+            }
             holder.reset();
             if (i2 - i < 8) {
+                this.pendingHeader = new byte[i2 - i];
+                System.arraycopy(bArr, i, this.pendingHeader, 0, i2 - i);
                 return;
             }
             int length = SheetComposables.readIntLE(i, bArr);
