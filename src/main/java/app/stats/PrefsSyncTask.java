@@ -40,6 +40,9 @@ public final class PrefsSyncTask extends TaskBase {
 
     private void executeCommon() {
         Context context = syncState.context;
+        if (SyncState.commonRunning) {
+            return;
+        }
         try {
             // Each mode has its own static flag, so a mode 0 and a mode 1 sync can run at the same
             // time.
@@ -104,6 +107,9 @@ public final class PrefsSyncTask extends TaskBase {
      */
     private void executeOther() {
         Context context = syncState.context;
+        if (SyncState.otherRunning) {
+            return;
+        }
         try {
             if (!SyncState.otherRunning) {
                 SyncState.otherRunning = true;
