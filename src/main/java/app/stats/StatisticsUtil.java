@@ -32,7 +32,6 @@ public abstract class StatisticsUtil {
     public static volatile boolean initialized = false;
     public static byte[] iv;
     public static final String[] keyParts = {"kp6SsA", "cHE4dQ", "JKekrA", "XBxOHQ", "CSnpKw", "VwcThw", "wkp6Sg", "1cHE4Q"};
-    public static LogRecord recorder;
 
     // Current time in millis with the second-to-last digit replaced by the enabled flag.
     public static String buildTimestamp() {
@@ -143,11 +142,9 @@ public abstract class StatisticsUtil {
         try {
             String json = buildResponseStatsJson(responseTime, requestPath, success);
             if (json != null && json.length() > 0) {
-                if (recorder == null) {
-                    recorder = new LogRecord(context, "sea", "9.7.0", "O002");
-                }
-                recorder.setContent(json);
-                StatsManager.save(recorder, context);
+                LogRecord rc = new LogRecord(context, "sea", "9.7.0", "O002");
+                rc.setContent(json);
+                StatsManager.save(rc, context);
             }
         } catch (Throwable t) {
             ExceptionReporter.report(t, "StatisticsUtil", "recordResponseAction");
