@@ -134,6 +134,11 @@ public final class AttributeTable {
             }
         } else {
             index = size;
+            if (chars == null) {
+                attributes = new Attribute[12];
+                chars = new char[120];
+                offsets = new int[12];
+            }
             int[] oldOffsets = offsets;
             // Doubles both parallel arrays together so offsets and attributes stay the same
             // length.
