@@ -107,13 +107,13 @@ public final class TabPagerFragment extends BaseBottomSheetDialog {
                 throw null;
             }
             ((TabLayout) brightnessBinding2.tabLayout).setVisibility(8);
-            // Pages are added to the fragment manager that holds this dialog, not to its child
-            // manager. The adapter follows this dialog's lifecycle.
-            FragmentManager parentFragmentManager = getParentFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
+            // Pages are added to this dialog's child fragment manager. The adapter follows this
+            // dialog's lifecycle.
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             Lifecycle lifecycle = getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-            ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(parentFragmentManager, lifecycle);
+            ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(childFragmentManager, lifecycle);
             BrightnessBinding brightnessBinding3 = this.binding;
             if (brightnessBinding3 != null) {
                 ((ViewPager2) brightnessBinding3.pager).setAdapter(viewPagerAdapter);
