@@ -75,9 +75,11 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(voiceViewHolder, "holder");
       // The animation is reloaded from assets on every bind. A null PAGFile leaves the previous
       // composition in place.
-      InputStream stream = context.getAssets().open("pag/play_sound_bmp.pag");
-      Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
-      PAGFile pagFile = PAGFile.Load(StreamUtils.readBytes(stream));
+      PAGFile pagFile;
+      try (InputStream stream = context.getAssets().open("pag/play_sound_bmp.pag")) {
+        Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
+        pagFile = PAGFile.Load(StreamUtils.readBytes(stream));
+      }
       PAGView pagView = voiceViewHolder.animationView;
       if (pagFile != null) {
         pagView.setComposition(pagFile);
@@ -95,7 +97,6 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
         views.set(i, pagView);
         iconViews.set(i, playIcon);
       }
-      pagView.addListener(new PagAnimationListener(voiceViewHolder));
       // Holds the data index for this position. It stays equal to i for positions above 3, whose
       // title is not set.
       Ref.IntRef objectRef = new Ref.IntRef();
@@ -177,7 +178,10 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
     Intrinsics.checkNotNullParameter(viewGroup, "parent");
     View itemLayout = LayoutInflater.from(viewGroup.getContext()).inflate(2131558771, viewGroup, false);
     Intrinsics.checkNotNull(itemLayout);
-    return new VoiceViewHolder(itemLayout);
+    VoiceViewHolder voiceViewHolder = new VoiceViewHolder(itemLayout);
+    // The row's animation listener is added once, here, as binds reuse the view.
+    voiceViewHolder.animationView.addListener(new PagAnimationListener(voiceViewHolder));
+    return voiceViewHolder;
   }
 
   // Rethrows a checked exception without declaring it.
