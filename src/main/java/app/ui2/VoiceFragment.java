@@ -64,16 +64,21 @@ public final class VoiceFragment extends BaseBottomSheetDialog {
     if (fragment.selectedIndex >= 0) {
       if (fragment.selectedIndex != newIndex) {
         MediaPlayer player = fragment.mediaPlayer;
-        // The selected index's sample was started on its first pick, so its player is stopped
-        // before the new sample plays.
-        Intrinsics.checkNotNull(player);
-        player.stop();
+        // Any player left from the previous sample is stopped and released before the new sample
+        // plays.
+        if (player != null) {
+          player.stop();
+          player.release();
+          fragment.mediaPlayer = null;
+        }
         fragment.playAsset(assetFileName);
       } else if (fragment.mediaPlayer == null || !fragment.isPlaying) {
         fragment.playAsset(assetFileName);
       } else {
         MediaPlayer player = fragment.mediaPlayer;
         player.stop();
+        player.release();
+        fragment.mediaPlayer = null;
         fragment.isPlaying = false;
         fragment.playAsset(assetFileName);
       }
@@ -110,7 +115,11 @@ public final class VoiceFragment extends BaseBottomSheetDialog {
       MediaPlayer mediaPlayer = new MediaPlayer();
       // The asset sits inside the APK file, so its offset and length must be passed along with the
       // descriptor.
-      mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+      try {
+        mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+      } finally {
+        fd.close();
+      }
       mediaPlayer.prepare();
       mediaPlayer.start();
       // isPlaying and mediaPlayer are set only after start() succeeds. Any failure is logged and
