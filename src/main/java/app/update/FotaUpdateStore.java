@@ -64,8 +64,9 @@ public final class FotaUpdateStore {
     }
 
     /**
-     * Reads the "version;millis" value written by markPushed. An empty version or non-numeric
-     * millis gives false. Otherwise the result is true when both times share calendar year and day
+     * Reads the "version;millis" value written by markPushed. An empty version, a version other than
+     * the given one, or non-numeric millis gives false. Otherwise the result is true when both times
+     * share calendar year and day
      * of year in the default time zone.
      */
     public static boolean wasPushedToday(String address, String version) {
@@ -83,7 +84,7 @@ public final class FotaUpdateStore {
         }
         String timestamp = (String) n.B(1, splitIgnoreEmpty);
         Long toLongOrNull = timestamp != null ? we.n.n(timestamp) : null;
-        if (versionValue.length() == 0 || toLongOrNull == null) {
+        if (versionValue.length() == 0 || !versionValue.equals(version) || toLongOrNull == null) {
             return false;
         }
         long longValue = toLongOrNull.longValue();
