@@ -4,6 +4,7 @@ import app.logging.Logger
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -28,10 +29,11 @@ class OpenFileJob(
      * setText is posted to Main and is skipped when edit.get() returns null.
      */
     suspend operator fun CoroutineScope.invoke() {
+                var setTextJob: Job? = null
                 try {
                     // 通过repository.openFile获取文本内容
                     activity.viewModel.repository.openFile(fileName) { fileText ->
-                        launch(Dispatchers.Main) { activity.edit.get()?.setText(fileText) }
+                        setTextJob = launch(Dispatchers.Main) { activity.edit.get()?.setText(fileText) }
                     }
                 } catch (e: Exception) {
                     // A failure is logged and OpenFileFailedJob runs on Main, but the finally
@@ -42,6 +44,7 @@ class OpenFileJob(
                 } finally {
                     // Runs on success and on failure, so the text is always saved and
                     // OpenFileFinishedJob always receives position.
+                    setTextJob?.join()
                     activity.edit.get()?.let { ZalvalixEditActivity.saveText(activity, it) }
                     load()
                 }
