@@ -49,7 +49,7 @@ public final class SliderChangeLambda extends ne.l_2 implements me.e_2 {
                 ne.k_2.f(signalHandle2, "change");
                 float clampedProgress = app.misc.Q5_2.f(P0.c_2.d(signalHandle2.c) / ((int) (this.$signalHandle.w >> 32)), 0.0F, 1.0F);
                 Integer verticalPosition = app.misc.Q5_2.g(
-                        new BigDecimal(String.valueOf(226 * clampedProgress)).setScale(1, RoundingMode.HALF_UP).intValue(),
+                        new BigDecimal(String.valueOf(226 * clampedProgress)).setScale(0, RoundingMode.HALF_UP).intValue(),
                         0, 226);
                 PrompterSettings settings = PrompterSettings.INSTANCE;
                 PrompterSettings.verticalPositionProp.setValue(settings, PrompterSettings.properties[8], verticalPosition);
