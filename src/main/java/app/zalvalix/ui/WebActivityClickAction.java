@@ -43,7 +43,7 @@ public final class WebActivityClickAction extends ne.l_2 implements me.c_2 {
                 // Both branches leave exactly one of the web container and the error container
                 // visible (0 is VISIBLE, 8 is GONE), and the loading indicator matches that
                 // choice.
-                if (url.length() == 0) {
+                if (url.length() != 0) {
                         GuideBinding guideBinding = activity.binding;
                         if (guideBinding == null) {
                                 ne.k_2.m("binding");
