@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -16,6 +17,7 @@ import widget.scaledSp
  * actions, each handed the bind info when tapped. The primary action is tappable only while active.
  * The actions are plain tappable slots (their labels are not known).
  */
+@Composable
 fun BindInfoPanel(
     info: BindInfo,
     isActive: Boolean,
