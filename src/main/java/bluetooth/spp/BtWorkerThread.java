@@ -51,6 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import org.json.JSONObject;
 
@@ -356,10 +357,27 @@ public final class BtWorkerThread extends Thread {
                             return;
                         }
                         Log.d("LnBtSppService", "Unable to connect to remote device,sleep 1000ms, try to reconnect one time.");
-                        new Timer().schedule(new ReconnectTask(failedManager, 1), 1000L);
+                        final Timer reconnectTimer = new Timer();
+                        final ReconnectTask reconnectTask = new ReconnectTask(failedManager, 1);
+                        reconnectTimer.schedule(new TimerTask() {
+                            @Override
+                            public void run() {
+                                try {
+                                    reconnectTask.run();
+                                } finally {
+                                    reconnectTimer.cancel();
+                                }
+                            }
+                        }, 1000L);
                         return;
                     } catch (SecurityException e3) {
                         Log.e("LnBtSppService", "Socket Type: " + ((String) this.output) + " connect failed", e3);
+                        try {
+                            ((BluetoothSocket) this.socket).close();
+                        } catch (IOException closeError) {
+                            Log.e("LnBtSppService", "unable to close() " + ((String) this.output) + " socket during connection failure", closeError);
+                        }
+                        ((BtSppManager) this.owner).stop();
                         return;
                     }
                     BtSppManager manager;
