@@ -94,8 +94,9 @@ public final class AccountActivity extends ComponentActivityBase {
      * returns null when the stream or the display name is unavailable.
      */
     public static File copyUriToTempFile(ContentResolver resolver, Uri uri) {
+        InputStream sourceStream = null;
         try {
-            InputStream sourceStream = resolver.openInputStream(uri);
+            sourceStream = resolver.openInputStream(uri);
             Cursor cursor = resolver.query(uri, null, null, null, null);
             String fileName;
             if (cursor != null) {
@@ -154,6 +155,10 @@ public final class AccountActivity extends ComponentActivityBase {
             // Checked exceptions such as IOException leave this method unchanged, without being
             // wrapped or declared.
             throw rethrow(thrown);
+        } finally {
+            if (sourceStream != null) {
+                CloseableUtils.closeFinally(sourceStream, null);
+            }
         }
     }
     
