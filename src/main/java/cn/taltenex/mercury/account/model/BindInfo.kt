@@ -37,7 +37,7 @@ data class BindInfo(val bindName: String, val type: Int) {
                     Timber.d("Parsed number: $phoneUtilNumber")
                     phoneUtilNumber.b.toString()
                 } catch (e: Exception) {
-                    Timber.e("Parse phone number error.", e)
+                    Timber.e(e, "Parse phone number error.")
                     ""
                 }
             }
