@@ -89,10 +89,9 @@ public final class DeleteAccountViewModel extends ViewModel {
         // than equality.
         _stepState = StateFlowKt.MutableStateFlow(new MainState());
         stepFlow = FlowKt.asStateFlow(_stepState);
-        // Replay 1: the last confirm event is re-delivered to any collector that subscribes later.
-        // With no extra buffer, tryEmit fails while a slow collector still holds the replayed
-        // slot.
-        _deleteEvents = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        // No replay: a confirm event goes only to collectors present when it is emitted.
+        // One extra buffer slot lets tryEmit succeed while a slow collector is still busy.
+        _deleteEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         stepEventFlow = FlowKt.asSharedFlow(_deleteEvents);
         bindInfoList = accountManager.getDeviceList();
         _isDeleting = StateFlowKt.MutableStateFlow(Boolean.FALSE);
