@@ -35,19 +35,19 @@ public final class PasswordTextField {
         impl.V(-1502214813);
         Object remembered = impl.K();
         if (remembered == ComposerEmpty.a) {
-            remembered = new String[] {initial == null ? "" : initial};
+            remembered = x0.d_2.N(initial == null ? "" : initial, x0.Q_2.f);
             impl.e0(remembered);
         }
-        String[] text = (String[]) remembered;
+        x0.W_2 text = (x0.W_2) remembered;
         impl.p(false);
         Function1 onValueChange = value -> {
-            text[0] = String.valueOf(value);
+            text.setValue(String.valueOf(value));
             return Unit.INSTANCE;
         };
-        u0.v1_2.a(text[0], onValueChange, null, !shown, shown, null, null, hint, null, null, "+86",
+        u0.v1_2.a(text.getValue(), onValueChange, null, !shown, shown, null, null, hint, null, null, "+86",
             null, null, isError, null, null, null, true, 1, 1, null, null, null, impl, 0, 0, 0);
         Function0 confirm = () -> {
-            onSubmit.invoke(PhoneFormatter.joinDashed("+86", text[0]));
+            onSubmit.invoke(PhoneFormatter.joinDashed("+86", (String) text.getValue()));
             return Unit.INSTANCE;
         };
         u0.A1_2.b(LocalizedStrings.getString(impl, R.string.w2_retrieve_next), new ClickableElement(!shown, confirm), 0L, 0L, null,
