@@ -2,6 +2,7 @@ package cn.taltenex.mercury.connectivity
 
 import cn.taltenex.mercury.common.pipeline.Pipeline
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,10 +20,14 @@ object BleResponsePipeline : Pipeline<BleResponse> {
         extraBufferCapacity = 25 // 缓冲25个事件，防止阻塞
     )
 
+    // One coroutine at a time on the IO pool, so responses are emitted in the order they are pushed.
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val pushLane = Dispatchers.IO.limitedParallelism(1)
+
     @Synchronized
     override fun push(bleResponse: BleResponse) {
         Logger.info("push() --> $bleResponse")
-        MainScope().launch(Dispatchers.IO) {
+        MainScope().launch(pushLane) {
             // tryEmit never suspends; it returns false once 25 responses are waiting for the
             // slowest collector.
             if (responses.tryEmit(bleResponse)) {
