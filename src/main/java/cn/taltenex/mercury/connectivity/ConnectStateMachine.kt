@@ -199,6 +199,8 @@ object ConnectStateMachine {
                 val client = ConnectStateMachineClientImpl(probed.address)
                 // Both candidates are kept so selectConnectMode can finish whichever one did not
                 // win.
+                serverStateMachine?.takeIf { it !== currentStateMachine }?.finish()
+                clientStateMachine?.takeIf { it !== currentStateMachine }?.finish()
                 serverStateMachine = server
                 clientStateMachine = client
                 observeConnected(server)
@@ -219,17 +221,23 @@ object ConnectStateMachine {
             else -> {
                 serverStateMachine?.finish()
                 serverStateMachine = null
-                ConnectStateMachineClientImpl(currentDevice!!.address)
+                ConnectStateMachineClientImpl(device.address)
             }
         }
         selectConnectMode(machine)
     }
 
+    @Synchronized
     internal fun selectConnectMode(selected: IConnectStateMachine) {
-        // Once a machine is selected, the argument is neither started nor stored. The existing
-        // machine is re-observed and restarted instead.
+        // Once a machine is selected, the argument is neither started nor stored, and the probes
+        // and unselected candidates are ended. The existing machine is re-observed and restarted
+        // instead.
         if (currentStateMachine != null) {
             isProbing = false
+            disposeServerConnected()
+            disposeClientConnected()
+            serverStateMachine?.takeIf { it !== currentStateMachine }?.finish()
+            clientStateMachine?.takeIf { it !== currentStateMachine }?.finish()
             zf.d_2.a.m("Already selected ${currentStateMachine!!.javaClass.simpleName}")
             currentStateMachine!!.startObserveState()
             currentStateMachine!!.start()
@@ -327,11 +335,14 @@ object ConnectStateMachine {
 
     private fun observeConnected(impl: ConnectStateMachineServerImpl) {
         // Probe results are filtered to true, so the first successful probe selects its machine.
-        // isProbing is set when collection starts and cleared on an error or on selection.
+        // isProbing is set when collection starts and cleared once both probes fail or on selection.
         serverConnectedJob?.cancel()
         serverConnectedJob = impl.probe()
             .onStart { isProbing = true }
-            .catch { isProbing = false }
+            .catch {
+                zf.d_2.a.m("Server probe failed: $it")
+                endProbe(true)
+            }
             .filter { it }
             .onEach { selectConnectMode(impl) }
             .launchIn(scope)
@@ -341,10 +352,19 @@ object ConnectStateMachine {
         clientConnectedJob?.cancel()
         clientConnectedJob = impl.probe()
             .onStart { isProbing = true }
-            .catch { isProbing = false }
+            .catch {
+                zf.d_2.a.m("Client probe failed: $it")
+                endProbe(false)
+            }
             .filter { it }
             .onEach { selectConnectMode(impl) }
             .launchIn(scope)
+    }
+
+    @Synchronized
+    private fun endProbe(isServer: Boolean) {
+        if (isServer) serverConnectedJob = null else clientConnectedJob = null
+        if (serverConnectedJob?.isActive != true && clientConnectedJob?.isActive != true) isProbing = false
     }
 
     // Receiver forms of the two observeConnected overloads, for StartAction's apply blocks.
