@@ -76,19 +76,19 @@ object ConnectivityStore: SharedPreferences.OnSharedPreferenceChangeListener {
         .buffer()
         .filter { it == KEY_TETHERING }
         .map { getTethering2() }
-        .stateIn(CoroutineLauncher.scope(), SharingStarted.WhileSubscribed(), getTethering2())
+        .stateIn(CoroutineLauncher.scope(), SharingStarted.Eagerly, getTethering2())
 
     val pairedAddress: StateFlow<String> = flowState
         .buffer()
         .filter { it == KEY_PAIRED_ADDRESS }
         .map { getPairedAddress2() }
-        .stateIn(CoroutineLauncher.scope(), SharingStarted.WhileSubscribed(), getPairedAddress2())
+        .stateIn(CoroutineLauncher.scope(), SharingStarted.Eagerly, getPairedAddress2())
 
     val batteryPercentageSwitch: StateFlow<Boolean> = flowState
         .buffer()
         .filter { it == KEY_BATTER_PERCENTAGE_SWITCH }
         .map { getBatteryPercentageSwitch2() }
-        .stateIn(CoroutineLauncher.scope(), SharingStarted.WhileSubscribed(), getBatteryPercentageSwitch2())
+        .stateIn(CoroutineLauncher.scope(), SharingStarted.Eagerly, getBatteryPercentageSwitch2())
 
     fun savePairCode(pairCode: String) {
         mSharedPreferences.edit()
