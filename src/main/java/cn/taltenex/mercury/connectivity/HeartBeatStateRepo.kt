@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.connectivity
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
@@ -18,8 +19,8 @@ object HeartBeatStateRepo {
     fun event(): Flow<Boolean> = currentStateEvent
 
     fun update(state: Boolean) {
-        // Returns at once; separate launches may deliver rapid updates out of order.
-        scope.launch {
+        // Returns without waiting for delivery; emit starts on the caller's thread so rapid updates keep their order.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             currentStateEvent.emit(state)
         }
     }
