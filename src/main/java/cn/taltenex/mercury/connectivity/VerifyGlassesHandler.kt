@@ -52,9 +52,9 @@ object VerifyGlassesHandler {
             .onEach { connected -> if (!connected) verifyState.compareAndSet(VERIFY_STATE_LEGAL, VERIFY_STATE_INIT) }
             .combine(verifyState) { connected,verifyState ->
                 Logger.debug("bleConnected: $connected, verifyState: $verifyState")
-                // Verification runs only while connected and not yet legal. Reaching LEGAL makes
+                // Verification runs only while connected and not yet judged. Reaching LEGAL or ILLEGAL makes
                 // this false, which cancels the running verification job.
-                connected && verifyState != VERIFY_STATE_LEGAL
+                connected && verifyState == VERIFY_STATE_INIT
             }
             .onEach { connected ->
                 if (connected) verifyByBle()
@@ -143,7 +143,7 @@ object VerifyGlassesHandler {
                     request as Payload
                     Logger.debug("Received the verify version response from glasses: ${request.data}")
                     val region = try {
-                        gson.fromJson(request.data, VersionInfo::class.java).region
+                        gson.fromJson(request.data, VersionInfo::class.java)?.region
                     } catch (e: JsonSyntaxException) {
                         e.printStackTrace()
                         null

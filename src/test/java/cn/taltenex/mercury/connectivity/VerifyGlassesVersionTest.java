@@ -87,6 +87,25 @@ public class VerifyGlassesVersionTest {
         }
     }
 
+    /** C6 once connected: the illegal verdict ends the check; the glasses are not asked again (nor unpaired again). */
+    @Test
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.connectivity.VerifyGlassesOnce"}) // a sandbox of its own too
+    public void glassesOfTheOtherRegionAreAskedOnce() throws Exception {
+        DeviceManager deviceManager = ConnectivityComponent.INSTANCE.getDeviceManager();
+        try (GlassesLink link = new GlassesLink(); PairScreen pair = new PairScreen(link.glasses)) {
+            link.glasses.region = 1;
+            ManualPairingTest.pairMars(pair, link.glasses, BluetoothDevice.BOND_BONDED);
+            ManualPairingTest.waitFor(() -> link.sent("ble.response.server.close", "illegal_version")
+                    && deviceManager.getDevices().getValue().isEmpty());
+            ScreenViews.idle();
+            synchronized (link.glasses) {
+                assertEquals(1, link.glasses.received.stream().filter(m -> m.contains("ble.response.verify_version") && m.contains("\"get\"")).count());
+            }
+        } finally {
+            VerifyGlassesHandler.INSTANCE.resetVerifyState();
+        }
+    }
+
     /**
      * C6 at pairing: glasses of the other region read the pair screen's QR code (the Mercury card) and tell its pairing
      * server so (verify_version illegal_version); the screen shows the hand-off dialog, whose confirm opens the other
