@@ -249,7 +249,8 @@ internal class BleClient(private val address: String) : IBleClient {
     private fun sendPrompterResponse(response: PrompterFileResponse) {
         Timber.d("sendPrompterResponse fileName = ${response.fileName}")
         val jsonResponse = mGson.toJson(response)
-        sendToGlasses(jsonResponse, fileCharacteristic!!)
+        fileCharacteristic?.let { sendToGlasses(jsonResponse, it) }
+            ?: Timber.w("Try to send PrompterFileResponse to null characteristic!")
     }
 
     private fun sendLocationResponse(response: LocationResponse) {
