@@ -118,11 +118,11 @@ class BleScanner(private val app: Application) : IBleScanner {
         currentScanTask?.let { task ->
             try {
                 systemBleScanner?.stopScan(task.callback)
-                // Cleared only when stopScan returns normally. If it throws, the task stays set
-                // and isScanning keeps returning true.
+                // Cleared whether or not stopScan throws, so isScanning returns false afterwards.
                 currentScanTask = null
                 d_2.a.a("BleScanner Scan stopped")
             } catch (e: Exception) {
+                currentScanTask = null
                 d_2.a.d(e, "BleScanner Failed to stop scan")
             }
         }
@@ -269,7 +269,9 @@ class BleScanner(private val app: Application) : IBleScanner {
         awaitClose {
             d_2.a.a("BleScanner Scan flow closed for: $normalizedMacAddress")
             timeoutJob.cancel()
-            stopScan()
+            if (currentScanTask?.callback === callback) {
+                stopScan()
+            }
         }
     }
 
