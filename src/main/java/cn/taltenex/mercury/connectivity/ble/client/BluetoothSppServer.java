@@ -155,7 +155,7 @@ public final class BluetoothSppServer {
             connectedThread.cancel();
             this.mConnectedThread = null;
         }
-        if (this.mAcceptThread == null) {
+        if (this.mAcceptThread == null || !this.mAcceptThread.isAlive()) {
             this.mAcceptThread = new AcceptThread();
             this.mAcceptThread.start();
         }
@@ -250,7 +250,7 @@ public final class BluetoothSppServer {
                     if (bluetoothServerSocket != null) {
                         accept = bluetoothServerSocket.accept();
                     } else {
-                        accept = null;
+                        break;
                     }
                     if (accept == null) {
                         continue;
@@ -260,7 +260,7 @@ public final class BluetoothSppServer {
                     break;
                 }
                 BluetoothSppServer bluetoothSppServer = BluetoothSppServer.this;
-                synchronized (this) {
+                synchronized (bluetoothSppServer) {
                     // LISTEN or CONNECTING hands the socket to connected(). NONE or CONNECTED
                     // closes it as unwanted.
                     int mState = bluetoothSppServer.getMState();
@@ -341,7 +341,9 @@ public final class BluetoothSppServer {
         public final void write(@Nullable byte[] buffer) {
             try {
                 OutputStream outputStream = this.mmOutStream;
-                outputStream.write(buffer);
+                if (outputStream != null) {
+                    outputStream.write(buffer);
+                }
             } catch (IOException e2) {
                 LoggerHolder.logger.error(BluetoothSppServer.TAG, "Exception during write", e2);
             }
