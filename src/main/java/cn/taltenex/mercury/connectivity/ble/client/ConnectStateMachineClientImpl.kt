@@ -404,7 +404,7 @@ class ConnectStateMachineClientImpl(
                 .distinctUntilChanged()
                 .onEach { isConnected ->
                     if (isConnected) {
-                        transition(ConnectStateMachine.Event.BleConnected)
+                        Timber.d("Service connected, staying in Connected")
                     } else {
                         transition(ConnectStateMachine.Event.Disconnected())
                     }
