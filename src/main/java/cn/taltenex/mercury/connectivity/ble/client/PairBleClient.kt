@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import cn.taltenex.mercury.connectivity.util.CHARACTERISTIC_UUID_PAIR
 import cn.taltenex.mercury.connectivity.util.SERVICE_UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -41,6 +42,8 @@ class PairBleClient internal constructor(private val bleClient: BleClient) : IPa
             return PairingResult.Success(device.address)
         } catch (e: TimeoutCancellationException) {
             return PairingResult.Failed( "Connection timed out")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return PairingResult.Failed( "Error: ${e.message}")
         } finally {
