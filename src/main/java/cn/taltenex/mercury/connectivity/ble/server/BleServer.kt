@@ -137,10 +137,12 @@ class BleServer {
             d_2.a.a("encode message error")
             return
         }
-        multiMessage.forEach { subMessage ->
-            mNotificationQueue.addNotification(device!!, mGattServer!!, characteristic, subMessage)
+        synchronized(notificationLock) {
+            multiMessage.forEach { subMessage ->
+                mNotificationQueue.addNotification(device!!, mGattServer!!, characteristic, subMessage)
+            }
+            mNotificationQueue.execute()
         }
-        mNotificationQueue.execute()
     }
 
     private fun notifyLocation(locationResponse: LocationResponse) {
