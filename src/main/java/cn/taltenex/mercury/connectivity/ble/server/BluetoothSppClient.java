@@ -71,7 +71,10 @@ public final class BluetoothSppClient {
      * Runs on the failing ConnectThread. It resets the state to 0, then start() drops both thread
      * references.
      */
-    private final void connectionFailed() {
+    private final synchronized void connectionFailed() {
+        if (this.mConnectThread != Thread.currentThread()) {
+            return;
+        }
         setMState(0);
         start();
     }
@@ -284,7 +287,7 @@ public final class BluetoothSppClient {
                 return;
             }
             BluetoothSppClient bluetoothSppClient = BluetoothSppClient.this;
-            synchronized (this) {
+            synchronized (bluetoothSppClient) {
                 // Cleared before calling connected(); otherwise that call would cancel this thread
                 // and close the socket it just connected.
                 bluetoothSppClient.mConnectThread = null;
