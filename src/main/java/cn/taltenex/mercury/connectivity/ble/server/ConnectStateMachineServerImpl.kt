@@ -102,6 +102,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
         // The previous watcher is cancelled first, so re-entering this state never leaves two
         // collectors running.
         onExitStateClassicBond()
+        jobObserveBonding?.cancel()
         // Bonded keeps the forAdvertising flag captured on entry. BOND_NONE becomes
         // Cancel(BondFailed), which this state maps to Init with Disconnect.
         jobClassicBond = BluetoothReceiverHelper.observeBondStateChange(pairedAddress).map {
@@ -135,6 +136,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
         transition(ConnectStateMachine.Event.Cancel(ConnectStateMachine.CancelCause.Unpair))
         jobStateAdvertising?.cancel()
         jobClassicBond?.cancel()
+        jobObserveBonding?.cancel()
         jobBluetoothOff?.cancel()
         stateMachine = null
     }
@@ -397,6 +399,12 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
                         ConnectStateMachine.Action.Disconnect
                     )
                 }
+                on<ConnectStateMachine.Event.BluetoothOff> {
+                    transitionTo(
+                        State.Init,
+                        ConnectStateMachine.Action.Disconnect
+                    )
+                }
                 on<ConnectStateMachine.Event.Cancel> {
                     transitionTo(
                         State.Init,
@@ -408,6 +416,7 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
                 }
                 onExit {
                     onExitConnected()
+                    sppClient.stop()
                 }
             }
 
@@ -459,7 +468,10 @@ class ConnectStateMachineServerImpl : ConnectStateMachine.IConnectStateMachine {
                 transition(ConnectStateMachine.Event.SPPConnected)
             }
         }.onCompletion {
-            sppClient.stop()
+            // The link stays up while Connected; leaving Connected stops it.
+            if (stateMachine?.state !is State.Connected) {
+                sppClient.stop()
+            }
         }.launchIn(scope)
     }
 
