@@ -66,8 +66,8 @@ public final class GattServerUtil {
         public final void clear() {
             synchronized (this) {
                 this.mIsRunning = false;
+                this.mNotificationQueue.clear();
             }
-            this.mNotificationQueue.clear();
         }
 
         /**
@@ -118,7 +118,7 @@ public final class GattServerUtil {
 
         /**
          * Resends the last accepted entry while retryTimes is below 3. For example, the first
-         * three calls resend it, and the fourth forgets it and calls execute() to carry on with
+         * three calls resend it, and the fourth forgets it and calls next() to carry on with
          * the queue. A refused resend clears the queue. Does nothing before the first accepted
          * send.
          */
@@ -137,7 +137,7 @@ public final class GattServerUtil {
                     return;
                 }
                 this.lastGattNotification = null;
-                execute();
+                next();
             }
         }
 
