@@ -43,7 +43,7 @@ class DeviceManager(
         deviceConnCtrl.disconnectFromDeviceEvent
             .onEach { (address, _) ->
                 if (devices.value.find { it.address == address } != null) {
-                    deleteCurrentDevice()
+                    deleteDevice(address)
                 }
             }
             .launchIn(appScope)

@@ -160,6 +160,26 @@ public class SwitchGlassesTest {
         }
     }
 
+    /** The other glasses (not the current ones) close their link themselves: they leave the list, the current ones stay. */
+    @Test
+    public void otherGlassesClosingTheirLinkLeaveTheCurrentOnesPaired() throws Exception {
+        DeviceManager deviceManager = ConnectivityComponent.INSTANCE.getDeviceManager();
+        GlassesStandIn first = new GlassesStandIn();
+        GlassesStandIn second = new GlassesStandIn();
+        CoroutineScope link = pair(deviceManager, first, second, new CopyOnWriteArrayList<>(), false);
+        try {
+            BleRequest close = (BleRequest) new Gson().fromJson("{\"uri\":\"ble.request.client.close\",\"reason\":\"normal\"}",
+                    JvmClassMappingKt.getJavaClass(MessageKt.getREQUEST_MAP().get("ble.request.client.close")));
+            close.setDevice(second.address);
+            BleRequestPipeline.INSTANCE.push(close);
+            waitFor(() -> deviceManager.getDevices().getValue().size() == 1);
+            assertTrue(current(deviceManager, first.address));
+            assertEquals(first.address, deviceManager.getDevices().getValue().get(0).getAddress());
+        } finally {
+            unpair(deviceManager, link);
+        }
+    }
+
     /**
      * Pairs both glasses, the second and then the first, which is current (the second's address and serial number are
      * their own); what the phone sends goes to the glasses it is addressed to, and their answers come back with their
