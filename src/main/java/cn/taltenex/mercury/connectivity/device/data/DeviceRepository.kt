@@ -88,10 +88,7 @@ class DeviceRepository(
                 val matchedSns = it.joinToString(";") { it.sn }
                 Logger.log("Devices updated: matchedTypes=$matchedTypes, \nmatchedSns=$matchedSns \n $it")
                 PolicyLinkHelper.getCommonPrefs().apply {
-                    prefs.edit().putString(glassSnKey, matchedSns).apply()
-                }
-                PolicyLinkHelper.getCommonPrefs().apply {
-                    prefs.edit().putString(glassTypeKey, matchedTypes).apply()
+                    prefs.edit().putString(glassSnKey, matchedSns).putString(glassTypeKey, matchedTypes).apply()
                 }
             }
         }
