@@ -11,7 +11,6 @@ import androidx.room.SharedSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
 import dbutil.CursorUtil;
-import dbutil.DatabaseUtil;
 import dbutil.RoomCoroutines;
 
 import kotlin.Unit;
@@ -183,7 +182,7 @@ public final class FeedBackCacheDao_Impl implements FeedBackCacheDao {
     return RoomCoroutines.executeCancellable(__db, _cancellationSignal, new Callable<FeedBack>() {
       @Override
       public FeedBack call() throws Exception {
-        final Cursor _cursor = DatabaseUtil.query(__db, _statement);
+        final Cursor _cursor = __db.query(_statement, _cancellationSignal);
         try {
           // Each lookup throws if SELECT * lacks the column, for example after a schema change
           // that drops one.
