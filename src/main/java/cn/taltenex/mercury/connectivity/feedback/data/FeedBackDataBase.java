@@ -46,12 +46,17 @@ public abstract class FeedBackDataBase extends RoomDatabase {
             FeedBackDataBase result = current;
             if (current == null) {
                 synchronized (this) {
-                    Context applicationContext = context.getApplicationContext();
-                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    FeedBackDataBase created = (FeedBackDataBase) DatabaseBuilder.databaseBuilder(applicationContext, FeedBackDataBase.class, "feed-database").build();
-                    FeedBackDataBase inner = created;
-                    FeedBackDataBase.INSTANCE = created;
-                    result = inner;
+                    FeedBackDataBase existing = FeedBackDataBase.INSTANCE;
+                    if (existing != null) {
+                        result = existing;
+                    } else {
+                        Context applicationContext = context.getApplicationContext();
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                        FeedBackDataBase created = (FeedBackDataBase) DatabaseBuilder.databaseBuilder(applicationContext, FeedBackDataBase.class, "feed-database").build();
+                        FeedBackDataBase inner = created;
+                        FeedBackDataBase.INSTANCE = created;
+                        result = inner;
+                    }
                 }
             }
             return result;
