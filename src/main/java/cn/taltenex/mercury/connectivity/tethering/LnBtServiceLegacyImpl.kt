@@ -109,7 +109,8 @@ class LnBtServiceLegacyImpl(app: Context, private val onStateChange: (Int) -> Un
     private inline fun <reified T> typeToken(): Type = object : TypeToken<T>() {}.type
 
     private fun observeRemoteVersion() {
-        BleRequestPipeline.observe()
+        versionCompactJob?.cancel()
+        versionCompactJob = BleRequestPipeline.observe()
             .filterIsInstance<TetheringRequest>().map { it.payload }
             .filter { it.cmd == "glasses_info" }
             .map {
