@@ -65,7 +65,9 @@ object BluetoothConnectionChecker {
         }
 
         try {
-            btAdapter.getProfileProxy(app, serviceListener, BluetoothProfile.HEADSET)
+            if (!btAdapter.getProfileProxy(app, serviceListener, BluetoothProfile.HEADSET)) {
+                continuation.resume(false)
+            }
         } catch (e: Exception) {
             // Any exception while requesting the proxy is reported as not connected.
             Logger.e(e, "$TAG Failed to get Headset profile proxy")
@@ -112,7 +114,9 @@ object BluetoothConnectionChecker {
         }
 
         try {
-            btAdapter.getProfileProxy(app, serviceListener, BluetoothProfile.A2DP)
+            if (!btAdapter.getProfileProxy(app, serviceListener, BluetoothProfile.A2DP)) {
+                continuation.resume(false)
+            }
         } catch (e: Exception) {
             Logger.e(e, "$TAG Failed to get A2DP profile proxy")
             // 抛出异常时直接返回 false，保证协程不会卡死
