@@ -78,7 +78,7 @@ object DatabaseAction {
             // 本地状态：0x00:关闭；0x01:开启
             val newState = localState or otherState
             Logger3.debug("localState: $localState, newState: $newState")
-            val photo = mediaItem.toPhoto(false)
+            val photo = mediaItem.toPhoto(false).copy(favoriteState = newState)
             DatabaseComponent.photosDao.update(photo)
         }
     }
