@@ -121,6 +121,7 @@ interface PhotosDao {
     suspend fun insertPhotoWithUser(photo: Photo, userId: String): Long {
         val localId = insert(photo)
         Logger2.log("localId: $localId")
+        if (localId == -1L) return localId
         insertPhotoUser(PhotoUser(photoId = localId.toInt(), userId = userId))
         return localId
     }
