@@ -142,9 +142,10 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
         // but held paused.
         player.setPlayWhenReady(position == selectedPosition);
 
-        // Every new player starts at volume 0, whatever mIsMuting currently holds.
-        player.setVolume(0.0F);
+        // Every new player starts at the volume that mIsMuting currently holds.
+        player.setVolume(mIsMuting ? 0.0F : 1.0F);
         final var voiceButton = (ImageView) playerView.findViewById(R.id.video_voice);
+        voiceButton.setImageDrawable(mIsMuting ? mMuteState : mUnMuteState);
 
         d_2.a.a("setVideoPath   path=%s", item.getFilePath());
         player.setRepeatMode(Player.REPEAT_MODE_OFF);
@@ -445,6 +446,9 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
         var p = getPlayerByPosition(position);
         if (p != null) {
             Player player = p;
+            // A neighbour page made before the sound was last switched takes the shared flag as it is shown.
+            player.setVolume(mIsMuting ? 0.0F : 1.0F);
+            ((ImageView) getPlayerViewByPosition(position).findViewById(R.id.video_voice)).setImageDrawable(mIsMuting ? mMuteState : mUnMuteState);
             // A player in state 4 is sought back before play is requested, matching onPlayClick.
             if (player.getPlaybackState() == Player.STATE_ENDED) {
                 player.seekTo(0L);
@@ -509,6 +513,7 @@ public final class InternalPreviewPagerAdapter extends MediaItemViewPagerAdapter
     public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
         // Image pages have no video_view, so only video pages reach the player teardown.
         super.destroyItem(container, position, object);
+        softRootViewMap.values().remove(object);
         d_2.a.a("destroyItem(position=" + position + ")");
         final var playerView = ((View) object).findViewById(R.id.video_view);
         if (playerView == null) {

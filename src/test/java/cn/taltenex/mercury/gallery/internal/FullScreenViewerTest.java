@@ -14,14 +14,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.glasses.settings.GlassesLink;
 import com.github.chrisbanes.photoview.PhotoView;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.TestAndroidKeyStore;
 import cn.taltenex.mercury.gallery.database.room.dao.PhotosDao;
 import cn.taltenex.mercury.gallery.model.MediaItem;
@@ -149,6 +152,46 @@ public class FullScreenViewerTest {
         GlassesLink.tap(viewer.findViewById(R.id.exo_pause));
         assertTrue(player.getPlayWhenReady());
         controller.pause().stop().destroy();
+    }
+
+    /** Sound switched on for one video stays on for the next video swiped to, whose button offers to switch it off. */
+    @Test
+    public void soundSwitchedOnStaysOnForTheNextVideo() throws Exception {
+        screen = new GalleryTabScreen();
+        for (int remoteId = 1; remoteId <= 3; remoteId++) {
+            screen.imported(remoteId, 1700000000000L + remoteId * 3_600_000L, "video/mp4", "VID_" + remoteId + ".mp4", 0);
+        }
+        screen.open(3);
+        ActivityController<InternalPreviewActivity> controller = open(0);
+        InternalPreviewActivity viewer = controller.get();
+        ViewPager pager = viewer.mMediaItemViewPager;
+        waitFor(() -> viewer.mMediaItemList.size() == 3 && shownPage(pager) != null && shownPage(pager).findViewById(R.id.video_view) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the viewer's own jump to the tapped page
+        int page = pager.getCurrentItem();
+        ScreenViews.tap(shownPage(pager).findViewById(R.id.video_voice));
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        int x = at[0] + pager.getWidth() / 2;
+        int y = at[1] + pager.getHeight() / 2;
+        touch(viewer, x + x / 2, y, x - x / 2, y);
+        View window = viewer.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            window.draw(frame);
+            return pager.getCurrentItem() == page + 1 && shownPage(pager) != null;
+        });
+        View next = shownPage(pager);
+        assertEquals(1.0f, ((PlayerView) next.findViewById(R.id.video_view)).getPlayer().getVolume(), 0.0f);
+        assertEquals(R.drawable.ic_video_voice_on, shadowOf(((ImageView) next.findViewById(R.id.video_voice)).getDrawable()).getCreatedFromResId());
+        controller.pause().stop().destroy();
+    }
+
+    /** The page the pager shows (its left edge at the pager's scroll), or null while none lies there. */
+    private static View shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        return null;
     }
 
     private static void assertAction(InternalPreviewActivity viewer, int id, int word, int icon) {
