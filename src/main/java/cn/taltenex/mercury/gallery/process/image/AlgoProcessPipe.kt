@@ -104,6 +104,7 @@ class AlgoProcessPipe : AsyncPipe<DecodedData, ProcessedData> {
         var result = captureProcessor.init()
         d_2.a.a("captureProcessor init result: $result")
 
+        try {
         val srcBuffer = ImageBuffer(width, height, 1, timestamp.toDouble())
         srcBuffer.setData(srcData)
         d_2.a.a("srcImg(${width}x${height}) data size: " + srcBuffer.data.size)
@@ -120,10 +121,12 @@ class AlgoProcessPipe : AsyncPipe<DecodedData, ProcessedData> {
         d_2.a.f("zwj process ret is " + result + "(1 is Success), hcoutputParm rotateAngle is " + hcoutputParm.rotateAngle + " keepRatio is " + hcoutputParm.keepRatio)
         d_2.a.f("zwj hcoutputParm dstImg is " + hcoutputParm.outputWidth + "x" + hcoutputParm.outputHeight)
 
-        result = captureProcessor.uninit()
-        d_2.a.a("captureProcessor uninit result: $result")
         // Only a process return of 1 counts as success; anything else yields null and no HC photo.
         return if (processResult == 1L) dstBuffer else null
+        } finally {
+            result = captureProcessor.uninit()
+            d_2.a.a("captureProcessor uninit result: $result")
+        }
     }
 
     private fun parseHCSensorData(filename: String, senvec: SensorEventVec): Int {
