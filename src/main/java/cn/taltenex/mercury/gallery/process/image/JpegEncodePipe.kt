@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Writes the NV21 data as a JPEG, then adds GPS and orientation EXIF tags to the written file.
@@ -124,21 +125,22 @@ class JpegEncodePipe : AsyncPipe<ProcessedData, File> {
                 exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "W") // 西经
             }
 
-            exif.setAttribute(ExifInterface.TAG_GPS_ALTITUDE, location.altitude.toString())
+            exif.setAltitude(location.altitude)
 
-            // Time and date come from the device default time zone.
+            // Time and date are written in UTC.
             val date = Date(timestamp)
-            val calendar = Calendar.getInstance()
+            val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             calendar.time = date
 
             exif.setAttribute(
                 ExifInterface.TAG_GPS_TIMESTAMP,
-                calendar.get(Calendar.HOUR_OF_DAY).toString() + "/1" + ", "
-                        + calendar.get(Calendar.MINUTE).toString() + "/1" + ", "
-                        + calendar.get(Calendar.SECOND).toString() + "/1"
+                // ExifInterface takes the GPS time only as "hh:mm:ss" and drops any other form.
+                String.format(Locale.US, "%02d:%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY),
+                    calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND))
             )
 
             val simpleDateFormat = SimpleDateFormat("yyyy:MM:dd", Locale.getDefault())
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             exif.setAttribute(ExifInterface.TAG_GPS_DATESTAMP, simpleDateFormat.format(date))
 
             exif.saveAttributes()

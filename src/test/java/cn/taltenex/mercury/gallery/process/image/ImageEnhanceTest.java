@@ -3,7 +3,9 @@ package cn.taltenex.mercury.gallery.process.image;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Location;
 import android.os.Looper;
+import androidx.exifinterface.media.ExifInterface;
 import app.connectivity3.PairingManager;
 import app.di.AppComponentImpl;
 import cn.taltenex.mercury.AppStartTest;
@@ -22,6 +24,7 @@ import com.ralsadex.camera.algo.CaptureInfoBean;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 import javax.imageio.ImageIO;
 import kotlin.coroutines.Continuation;
@@ -86,7 +89,7 @@ public class ImageEnhanceTest {
         File held = tmp.newFolder("glasses");
         File capture = new File(held, "IMG_1");
         assertTrue(capture.mkdirs());
-        captureFiles(capture, "IMG_1_0.jpg", "IMG_1_1.jpg");
+        captureFiles(capture, null, "IMG_1_0.jpg", "IMG_1_1.jpg");
         try (GlassesImport glasses = new GlassesImport(held).open()) {
             File local = new File(MarsGallerySyncTask.Companion.buildPathByFileName(glasses.glassesId(), "IMG_1"));
             // Signed in again: the app's start may have published its signed-out id since.
@@ -105,9 +108,30 @@ public class ImageEnhanceTest {
         }
     }
 
+    /** A capture taken at a place (12.5 m up, 2025-01-01 12:00 UTC) on a phone in Shanghai: the JPEG keeps the place's GPS tags. */
+    @Test
+    public void bCaptureWithLocationKeepsItsGpsAltitudeAndUtcTime() throws Exception {
+        Location where = new Location("gps");
+        where.setLatitude(31.2);
+        where.setLongitude(121.5);
+        where.setAltitude(12.5);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            long photoId = importCapture(where, "IMG_1_0.jpg", "IMG_1_1.jpg");
+            waitFor(() -> photo(photoId).getDisplayName().startsWith("IMG_2025") && task(photoId) == null && !processing(photoId));
+            ExifInterface exif = new ExifInterface(new File(raw.getParentFile(), photo(photoId).getDisplayName()).getPath());
+            assertEquals(12.5, exif.getAltitude(0), 0.01);
+            assertEquals("12:00:00", exif.getAttribute(ExifInterface.TAG_GPS_TIMESTAMP));
+            assertEquals("2025:01:01", exif.getAttribute(ExifInterface.TAG_GPS_DATESTAMP));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
     @Test
     public void captureWithoutFramesIsDroppedAndThePhotoKept() throws Exception {
-        long photoId = importCapture();
+        long photoId = importCapture(null);
 
         waitFor(() -> task(photoId) == null && !processing(photoId)); // the task row goes before the run ends
         assertEquals("IMG_1/IMG_1_0.jpg", photo(photoId).getDisplayName());
@@ -115,9 +139,9 @@ public class ImageEnhanceTest {
     }
 
     /** The glasses' capture folder as the import decompresses it (frames, capture info, distortion table) and its rows. */
-    private long importCapture(String... frames) throws Exception {
+    private long importCapture(Location location, String... frames) throws Exception {
         assertTrue(raw.mkdirs());
-        captureFiles(raw, frames);
+        captureFiles(raw, location, frames);
         Photo imported = new Photo(null, 2, -1, 1735732800000L, "image/jpeg", "IMG_1/IMG_1_0.jpg", null, 1, null, null, null);
         long photoId = (Long) db((scope, continuation) -> photosDao.insertPhotoWithUser(imported, USER, continuation));
         db((scope, continuation) -> algoDao.insert(new PhotoAlgo(0, (int) photoId, "IMG_1", System.currentTimeMillis()), continuation));
@@ -125,13 +149,14 @@ public class ImageEnhanceTest {
     }
 
     /** A capture folder of the glasses: its frames, capture info (a photo taken 2025-01-01 12:00) and distortion table. */
-    private static void captureFiles(File folder, String... frames) throws Exception {
+    private static void captureFiles(File folder, Location location, String... frames) throws Exception {
         for (String frame : frames) {
             ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", new File(folder, frame));
         }
         CaptureInfoBean info = new CaptureInfoBean();
         info.setImageTitle("20250101_120000");
         info.setMediaTimestamp(1735732800000L);
+        info.setLocation(location);
         CaptureInfoBean.writeCaptureInfoToFile(info, new File(folder, "info.json").getPath());
         Files.write(new File(folder, "DistortionCorrection.bin").toPath(), new byte[16]);
     }
