@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.Logger3
 
@@ -27,8 +28,9 @@ object ByteArrayPool {
     private fun autoRelease() = scope.launch {
         delay(30_000)
         lock.lock()
-        autoReleaseJob=null
         try {
+            if (!isActive) return@launch
+            autoReleaseJob=null
             pool.clear()
             currentBytes=0
             Logger3.warn("池没有被使用，清空池")
