@@ -51,8 +51,8 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 }
 
                 try {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    // No flags here: a result is expected back from the settings screen.
+                    intent.setFlags(0);
                     // Request code 999 is the value PermissionDialogFragment.onActivityResult
                     // checks before dismissing itself.
                     fragment.startActivityForResult(intent, 999);
@@ -63,7 +63,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                         // action; other exceptions from the first start propagate. If the retry
                         // fails, it is logged and nothing opens.
                         intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
-                        intent.setFlags(268435456);
+                        intent.setFlags(0);
                         fragment.startActivityForResult(intent, 999);
                     } catch (Exception fallbackError) {
                         fallbackError.printStackTrace();
