@@ -5,6 +5,7 @@ import cn.taltenex.mercury.main.me.feedback.FeedBackUserInfoRequest
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
 import cn.taltenex.mercury.network.NetworkResponse
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import cn.taltenex.mercury.account.model.UserInfo
 
 /**
@@ -32,12 +33,12 @@ class SubmitFeedbackCoroutine(
                         FeedBackUserInfoRequest(nickName, deviceName),
                     )
             } catch (e: IOException) {
-                model.submitResult.emit(2)
                 // IOException is caught first, so transport failures become NetworkError. Anything
                 // else becomes UnknownErrorResponse with code -1.
                 NetworkResponse.NetworkError(e)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                model.submitResult.emit(2)
                 UnknownErrorResponse(e, -1)
             }
         when (result) {
