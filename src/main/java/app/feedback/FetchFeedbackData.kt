@@ -6,6 +6,7 @@ import cn.taltenex.mercury.main.me.feedback.FeedBackResponse
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
 import cn.taltenex.mercury.network.NetworkResponse
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -21,6 +22,8 @@ class FetchFeedbackData(private val viewModel: FeedbackViewModel, private val us
             createApi().getOrderNo(orderNo)
         } catch (ioException: IOException) {
             NetworkResponse.NetworkError(ioException)
+        } catch (cancel: CancellationException) {
+            throw cancel
         } catch (exception: Exception) {
             UnknownErrorResponse(exception, -1)
         }
