@@ -6,6 +6,7 @@ import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
 import cn.taltenex.mercury.main.me.feedback.ProblemTreeItem
 import cn.taltenex.mercury.network.NetworkResponse
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import cn.taltenex.mercury.account.model.UserInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -36,6 +37,8 @@ class SubmitFeedback(private val viewModel: FeedbackViewModel) : suspend (Corout
             createApi().getProblemTreeList(model, (accountManager.userState.value as UserInfo?)?.accountId?.toString() ?: "")
         } catch (ioException: IOException) {
             NetworkResponse.NetworkError(ioException)
+        } catch (cancel: CancellationException) {
+            throw cancel
         } catch (exception: Exception) {
             UnknownErrorResponse(exception, -1)
         }
