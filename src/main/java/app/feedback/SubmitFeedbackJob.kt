@@ -8,6 +8,7 @@ import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
 import cn.taltenex.mercury.main.me.feedback.UpdateLogFilePathRequest
 import cn.taltenex.mercury.network.NetworkResponse
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import cn.taltenex.mercury.R
 
@@ -38,6 +39,8 @@ class SubmitFeedbackJob(private val viewModel: FeedbackViewModel, private val fi
                 )
             } catch (e: IOException) {
                 NetworkResponse.NetworkError(e)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 UnknownErrorResponse(e, -1)
             }
