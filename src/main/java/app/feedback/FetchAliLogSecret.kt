@@ -7,6 +7,7 @@ import cn.taltenex.mercury.main.me.feedback.FeedBackResponse
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
 import cn.taltenex.mercury.network.NetworkResponse
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 object FetchAliLogSecret {
@@ -18,6 +19,8 @@ object FetchAliLogSecret {
             createApi().getTempAk("${accountManager.userInfoFromDb.first()?.accountId ?: ""}")!!
         } catch (ioException: IOException) {
             NetworkResponse.NetworkError(ioException)
+        } catch (cancel: CancellationException) {
+            throw cancel
         } catch (exception: Exception) {
             UnknownErrorResponse(exception, -1)
         }
