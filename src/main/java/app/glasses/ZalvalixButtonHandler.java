@@ -42,7 +42,7 @@ public final class ZalvalixButtonHandler extends Lambda implements Function1 {
         GeneralSettingsRepository repository = GeneralSettingsRepository.INSTANCE;
         String deviceType = repository.getGeneralSettings().getValue().getDeviceType();
         // A result of 0 or more means the firmware is at or above the zalvalix record minimum.
-        int compareTo = repository.getGeneralSettings().getValue().getFirmwareVersion().compareTo(RecordUtil.INSTANCE.getZALVALIX_RECORD_MIN_VERSION());
+        int compareTo = RecordUtil.INSTANCE.compareVersions(repository.getGeneralSettings().getValue().getFirmwareVersion(), RecordUtil.INSTANCE.getZALVALIX_RECORD_MIN_VERSION());
         final GlassesFragment glassesFragment = this.fragment;
         // Both checks must pass. A matching device type on older firmware still gets the
         // not-supported toast.
