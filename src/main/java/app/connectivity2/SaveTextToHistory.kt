@@ -26,7 +26,7 @@ class SaveTextToHistory(
             contentTitle = originalFileName,
             contentLength = text.length.toLong(),
             previewContent = if (text.length > 50) text.take(50) else text,
-            byteSize = text.toByteArray(Charsets.UTF_8).size.toLong()
+            byteSize = text.toByteArray(charset).size.toLong()
         )
         viewModel.historyDao.saveHistory(history)
         return history
