@@ -19,6 +19,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -253,7 +254,10 @@ object MediaSaveHelper {
                         exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, dateString)
                         exif.setAttribute(ExifInterface.TAG_DATETIME_DIGITIZED, dateString)
 
-                        exif.setAttribute(ExifInterface.TAG_GPS_DATESTAMP, dateString)
+                        // The GPS date is a UTC date (EXIF), unlike the local date times above.
+                        val gpsDate = SimpleDateFormat("yyyy:MM:dd", Locale.getDefault())
+                        gpsDate.timeZone = TimeZone.getTimeZone("UTC")
+                        exif.setAttribute(ExifInterface.TAG_GPS_DATESTAMP, gpsDate.format(Date(mediaItem.dateTaken)))
 
                         exif.saveAttributes()
                     }
