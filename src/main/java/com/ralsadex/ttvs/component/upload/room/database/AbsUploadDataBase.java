@@ -27,7 +27,7 @@ public abstract class AbsUploadDataBase extends RoomDatabase {
      * The first call creates one shared instance for the process, and later calls ignore their
      * context argument.
      */
-    public static AbsUploadDataBase getInstance(Context context) {
+    public static synchronized AbsUploadDataBase getInstance(Context context) {
         if (sUploadDataBase == null) {
             sUploadDataBase = DatabaseBuilder.create(context, AbsUploadDataBase.class, DB_NAME).build();
         }
