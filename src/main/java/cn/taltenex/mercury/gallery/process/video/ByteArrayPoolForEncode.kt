@@ -27,8 +27,9 @@ object ByteArrayPoolForEncode {
     private fun autoRelease() = scope.launch {
         delay(30_000)
         lock.lock()
-        autoReleaseJob=null
         try {
+            if (autoReleaseJob !== coroutineContext[Job]) return@launch
+            autoReleaseJob=null
             pool.clear()
             currentBytes=0
             Logger3.warn("编码：池没有被使用，清空池")
