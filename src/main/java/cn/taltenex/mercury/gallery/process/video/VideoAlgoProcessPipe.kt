@@ -507,11 +507,11 @@ class VideoAlgoProcessPipe(
   suspend fun processFrames(inputChannel: Channel<VideoProcessPipeline.FrameData>, outputChannel: Channel<VideoProcessPipeline.FrameData>) {
         var algoDurationTime = 0L
         val startTime = System.currentTimeMillis()
+        val dst = VideoProcessorStructs.VideoProcessorImage(mDstImageInfo)
         try {
             withContext(Dispatchers.Default) {
                 val preSrc = VideoProcessorStructs.VideoProcessorImage(mSrcImageInfo)
                 val preDst = VideoProcessorStructs.VideoProcessorImage(mDstImageInfo)
-                val dst = VideoProcessorStructs.VideoProcessorImage(mDstImageInfo)
 
                 // preSrc and preDst are allocated here but never loaded from a frame file.
                 for (i in 1..mTotalCountOfVideoFrame) {
@@ -550,13 +550,15 @@ class VideoAlgoProcessPipe(
                 }
 
                 // Reached only when the input channel closes without an exception; the catch below
-                // only reports.
+                // tears down and reports on failure.
                 mRet = mVideoProcessor.stop(false).toLong()
                 Logger.i("stop result is $mRet")
 
                 mRet = mVideoProcessor.uninit().toLong()
                 Logger.i("uninit result is $mRet")
                 mBufferManager.releaseAllBuffers()
+                dst.offscreen.image.release()
+                mBr.close()
                 // Closing the channel ends the encoder's receive loop.
                 outputChannel.close()
 
@@ -566,12 +568,19 @@ class VideoAlgoProcessPipe(
             }
         } catch (e: Exception) {
             Logger.e("processFrames error:" + e.message)
+            outputChannel.close(e)
+            mVideoProcessor.stop(false)
+            mVideoProcessor.uninit()
+            mBufferManager.releaseAllBuffers()
+            dst.offscreen.image.release()
+            mBr.close()
             val costTime = System.currentTimeMillis() - startTime
 
             GalleryTimeTrack.reportVideoTime(
                 GalleryTrackUtils.VideoTimeCode.CODE_VIDEO_PROCESS_ALGO_TIME_FAIL_30207,
                 GalleryTimeTrack.VideoProcessTime(videoProperty?.duration ?: costTime, costTime))
             GalleryTrackUtils.report(GalleryTrackUtils.AlgoErrorCode.ERROR_ALGO_VIDEO_ALGO_ERROR_31005)
+            throw e
         }
     }
   /**
