@@ -68,7 +68,7 @@ class VideoDecodePipe {
 
                 // The audio track is copied into its own MP4 without re-encoding, and this
                 // finishes before any video frame is decoded or sent.
-                if (audioTrackIndex >= 0) {
+                if (audioTrackIndex >= 0) try {
                     val audioExtractor = MediaExtractor()
                     audioExtractor.setDataSource(path)
                     audioExtractor.selectTrack(audioTrackIndex)
@@ -94,6 +94,10 @@ class VideoDecodePipe {
                     muxer.stop()
                     muxer.release()
                     audioExtractor.release()
+                } catch (e: Exception) {
+                    extractor.release()
+                    frameChannel.close()
+                    throw e
                 }
 
 
@@ -108,10 +112,23 @@ class VideoDecodePipe {
                 // A null from selectCodec throws here, before the inner try, so no failure time is
                 // reported for it.
                 val codecInfo = selectCodec(mime!!)
-                val codec = MediaCodec.createByCodecName(codecInfo!!.name)
+                val codec = try {
+                    MediaCodec.createByCodecName(codecInfo!!.name)
+                } catch (e: Exception) {
+                    extractor.release()
+                    frameChannel.close()
+                    throw e
+                }
 
-                codec.configure(format, null, null, 0)
-                codec.start()
+                try {
+                    codec.configure(format, null, null, 0)
+                    codec.start()
+                } catch (e: Exception) {
+                    codec.release()
+                    extractor.release()
+                    frameChannel.close()
+                    throw e
+                }
                 val bufferInfo = MediaCodec.BufferInfo()
                 val width = format.getInteger(MediaFormat.KEY_WIDTH)
                 val height = format.getInteger(MediaFormat.KEY_HEIGHT)
@@ -175,6 +192,10 @@ class VideoDecodePipe {
                         }
 
                         if (outputBufferIndex >= 0) {
+                            if (bufferInfo.size == 0) {
+                                codec.releaseOutputBuffer(outputBufferIndex, false)
+                                continue
+                            }
                             val decodedFrame = codec.getOutputBuffer(outputBufferIndex)
                             if (decodedFrame == null) continue
                             // The frame bytes are copied out so the codec buffer can be handed
