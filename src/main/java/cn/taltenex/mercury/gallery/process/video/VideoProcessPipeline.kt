@@ -251,12 +251,15 @@ class VideoProcessPipeline(val deviceType: Device.Type) {
                 Logger.debug("outputfile:${outputVideoFile.path}")
                 // The location is read from the source recording, not from the processed output.
                 val mediaMetadataRetriever = MediaMetadataRetriever()
-                mediaMetadataRetriever.setDataSource(
-                    rawData
-                        .videoPath
-                )
-                val locationString =
+                val locationString = try {
+                    mediaMetadataRetriever.setDataSource(
+                        rawData
+                            .videoPath
+                    )
                     mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION)
+                } finally {
+                    mediaMetadataRetriever.release()
+                }
                 Logger.debug("locationString is $locationString")
                 if (locationString == null) {
                     Logger.debug("locationString is null, cannot save gps info to video")
