@@ -4,6 +4,8 @@ import app.misc.DurationConverter
 import java.io.File
 import java.time.Duration
 import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import logging.Logger3
 
@@ -31,6 +33,7 @@ class VideoRotate {
 
         Logger3.instance.debug("VideoRotate rotate")
 
+        var primaryOk = false
         try {
             val timeoutDuration = Duration.of(2, ChronoUnit.SECONDS)
             // The primary implementation gets two seconds. The timeout exception is an Exception,
@@ -45,12 +48,17 @@ class VideoRotate {
                     throw IllegalStateException("rotate video error")
                 }
                 Logger3.instance.debug("=== end rotate")
-                onRotateResult.invoke(true)
+                primaryOk = true
             }
         } catch (e: Exception) {
-            // On timeout or failure, retry with the backup implementation
-            Logger3.instance.debug("rotate has timeout:${e.message}")
-            onRotateResult.invoke(backupRotate(backupVri, inputPath, outputPath, rotation))
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
+            if (primaryOk.not()) {
+                // On timeout or failure, retry with the backup implementation
+                Logger3.instance.debug("rotate has timeout:${e.message}")
+                onRotateResult.invoke(backupRotate(backupVri, inputPath, outputPath, rotation))
+                return
+            }
         }
+        onRotateResult.invoke(true)
     }
 }
