@@ -91,10 +91,16 @@ public final class YUVFrameRotator implements VideoRotateInterface {
             MediaExtractor mediaExtractor = new MediaExtractor();
             mediaExtractor.setDataSource(file.getPath());
             int trackCount = mediaExtractor.getTrackCount();
-            // Keeps the format of the last track, whatever its type.
+            // Keeps the format of the first video track.
             for (int i = 0; i < trackCount; i++) {
-                this.assistanceFormat = mediaExtractor.getTrackFormat(i);
+                MediaFormat trackFormat = mediaExtractor.getTrackFormat(i);
+                String mime = trackFormat.getString("mime");
+                if (mime != null && mime.startsWith("video/")) {
+                    this.assistanceFormat = trackFormat;
+                    break;
+                }
             }
+            mediaExtractor.release();
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(file.getPath());
             this.assistanceMetaRetriver = mediaMetadataRetriever;
@@ -247,7 +253,7 @@ public final class YUVFrameRotator implements VideoRotateInterface {
             return;
         }
         MediaFormat mediaFormat2 = this.assistanceFormat;
-        // The bitrate comes from the reference file's last track. Failing that, it comes from the
+        // The bitrate comes from the reference file's first video track. Failing that, it comes from the
         // retriever's METADATA_KEY_BITRATE (20). If neither exists, no bitrate is set.
         if (mediaFormat2 != null && mediaFormat2.containsKey("bitrate")) {
             MediaFormat mediaFormat3 = this.assistanceFormat;
@@ -376,8 +382,12 @@ public final class YUVFrameRotator implements VideoRotateInterface {
     private final void feedEncoderWithRotatedFrame(byte[] rotatedData, long presentationTimeUs) {
         MediaCodec mediaCodec = this.encoder;
         Intrinsics.checkNotNull(mediaCodec);
-        // If no encoder input buffer is free, this frame is not queued, and it is not retried.
+        // If no encoder input buffer is free, encoder output is drained until one is.
         int inputBufferIndex = mediaCodec.dequeueInputBuffer(0L);
+        while (inputBufferIndex < 0) {
+            processEncoderOutput(new MediaCodec.BufferInfo());
+            inputBufferIndex = mediaCodec.dequeueInputBuffer(0L);
+        }
 
         if (inputBufferIndex >= 0) {
             MediaCodec mediaCodec2 = this.encoder;
@@ -396,9 +406,13 @@ public final class YUVFrameRotator implements VideoRotateInterface {
     private final void signalEncoderEndOfStream() {
         MediaCodec mediaCodec = this.encoder;
         Intrinsics.checkNotNull(mediaCodec);
-        // This is tried only once. decoderDone is already set, so a busy encoder never gets the
-        // end-of-stream flag from here.
+        // If no encoder input buffer is free, encoder output is drained until one is, so the
+        // end-of-stream flag always reaches the encoder.
         int inputBufferIndex = mediaCodec.dequeueInputBuffer(0L);
+        while (inputBufferIndex < 0) {
+            processEncoderOutput(new MediaCodec.BufferInfo());
+            inputBufferIndex = mediaCodec.dequeueInputBuffer(0L);
+        }
 
         if (inputBufferIndex >= 0) {
             MediaCodec mediaCodec2 = this.encoder;
@@ -494,13 +508,22 @@ public final class YUVFrameRotator implements VideoRotateInterface {
                 MediaMuxer mediaMuxer = this.muxer;
                 Intrinsics.checkNotNull(mediaMuxer);
                 mediaMuxer.stop();
-                MediaMuxer mediaMuxer2 = this.muxer;
-                Intrinsics.checkNotNull(mediaMuxer2);
-                mediaMuxer2.release();
             } catch (Exception e) {
                 Log.e(TAG, "Error stopping muxer", e);
             }
+            MediaMuxer mediaMuxer2 = this.muxer;
+            Intrinsics.checkNotNull(mediaMuxer2);
+            mediaMuxer2.release();
             this.muxer = null;
+        }
+
+        if (this.assistanceMetaRetriver != null) {
+            try {
+                this.assistanceMetaRetriver.release();
+            } catch (Exception e) {
+                Log.e(TAG, "Error releasing retriever", e);
+            }
+            this.assistanceMetaRetriver = null;
         }
     }
 
