@@ -280,7 +280,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
             @Override
             public void onDenied(List<String> deniedList, List<String> neverAskList) {
                 if (neverAskList.isEmpty()) {
-                    SettingsActivity.enableAutoSaveChecked(SettingsActivity.this);
+                    SettingsActivity.this.setAutoSaveChecked(false);
                 } else {
                     // Permissions marked never-ask cannot be requested again, so the dialog points
                     // the user to the settings screen.
