@@ -40,9 +40,11 @@ class FileTransferMapping {
     public static void dumpStatus() {
         Log.d(TAG, "==========");
         Log.d(TAG, "dumping FileTransferMapping");
-        for (String key : map.keySet()) {
-            String value = map.get(key);
-            Log.d(TAG, key + " -> " + value);
+        synchronized (map) {
+            for (String key : map.keySet()) {
+                String value = map.get(key);
+                Log.d(TAG, key + " -> " + value);
+            }
         }
     }
 }
