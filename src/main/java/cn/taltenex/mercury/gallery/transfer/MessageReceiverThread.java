@@ -26,13 +26,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.taltenex.analytics.Utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.regex.Matcher;
@@ -94,7 +94,7 @@ public class MessageReceiverThread extends Thread {
     }
 
     private String getDataFromGlass(int dataLen) {
-        StringBuilder message = new StringBuilder();
+        ByteArrayOutputStream message = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         if (dataLen < 1024) {
             buffer = new byte[dataLen];
@@ -106,9 +106,9 @@ public class MessageReceiverThread extends Thread {
                     break;
                 }
                 if (len < buffer.length) {
-                    message.append(new String(Arrays.copyOfRange(buffer, 0, len)));
+                    message.write(buffer, 0, len);
                 } else {
-                    message.append(new String(buffer));
+                    message.write(buffer, 0, buffer.length);
                 }
                 dataLen -= len;
                 Log.tree.info("getDataFromGlass len=" + len + "  dataLen=" + dataLen);
@@ -146,9 +146,10 @@ public class MessageReceiverThread extends Thread {
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
+        FileOutputStream fs = null;
         try {
             file.createNewFile();
-            FileOutputStream fs = new FileOutputStream(file);
+            fs = new FileOutputStream(file);
             logger.info("nadiak--file: %s", file.getAbsolutePath());
             TransferSessionManager.getInstance().setOnTransferRemoteId(mediaItem.getRemoteId());
 
@@ -203,6 +204,10 @@ public class MessageReceiverThread extends Thread {
                         continue;
                     }
                 }
+                if (fileLength > 0) {
+                    logger.warn("stream ended early, progress=%s remain=%s", progress, fileLength);
+                    return false;
+                }
                 String msg = "receive done !!!  progress =" + progress + "  fileLength=" + fileLength;
                 logger.info(msg);
 
@@ -232,6 +237,13 @@ public class MessageReceiverThread extends Thread {
             }
         } catch (IOException e) {
             Log.logException(e);
+        } finally {
+            if (fs != null) {
+                try {
+                    fs.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return false;
     }
@@ -381,6 +393,7 @@ public class MessageReceiverThread extends Thread {
             logger.tag("Orwin");
             logger.info("find mapping, path set to -> %s", targetPath);
         }
+        FileOutputStream fos = null;
         try {
             File targetFile = new File(targetPath);
             File targetTmpFile = new File(targetPath + ".tmp");
@@ -393,7 +406,7 @@ public class MessageReceiverThread extends Thread {
             logger.tag("Orwin");
             logger.info("temp file path: %s", targetTmpFile.getAbsolutePath());
 
-            FileOutputStream fos = new FileOutputStream(targetTmpFile);
+            fos = new FileOutputStream(targetTmpFile);
             long transferSize = 0;
             byte[] buffer = new byte[1024];
 
@@ -435,6 +448,13 @@ public class MessageReceiverThread extends Thread {
             logger.tag("Orwin");
             logger.exception(e, "Failed in transfer");
             return false;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
