@@ -137,9 +137,9 @@ public class TransferSessionManager {
 
             private void invokeReconnectTask() {
                 connectSocket();
-                // new Handler() here binds to the main looper, because this runs inside
-                // handleMessage. Q_SYNC is resent 2 s after the reconnect is started.
-                new Handler().postDelayed(this::invokeSyncTask, 2000L);
+                // Q_SYNC is resent 2 s after the reconnect is started, on this handler so that a
+                // stop drops it.
+                postDelayed(this::invokeSyncTask, 2000L);
             }
 
             @Override
@@ -167,6 +167,7 @@ public class TransferSessionManager {
                     if (!multiSyncList.isEmpty() && multiSelectNum > 0) {
                         // An arg1 of -1 counts the item just pulled as failed.
                         failedNum = msg.arg1 == -1 ? failedNum + 1 : failedNum;
+                        multiSyncProgress++;
                         if (multiSyncIterator != null && multiSyncIterator.hasNext() && !isStopSyncing) {
                             MediaItem item = multiSyncIterator.next();
                             setOnPullMediaItem(item);
@@ -177,10 +178,9 @@ public class TransferSessionManager {
                                 cmd += "&num=-" + multiSyncList.size();
                             d_2.a.a("SYNC_MULTI_ORIOGINAL_PROGRESS  cmd=%s", cmd);
                             getInstance().onTransfer("Q_PULL", cmd, null);
-                        }
-                        // A batch ends when the iterator runs out or a stop was requested. If it
-                        // stops with items still left, the glasses are told to close the socket.
-                        if ((multiSyncIterator != null && !multiSyncIterator.hasNext()) || (isStopSyncing)) {
+                        } else if ((multiSyncIterator != null && !multiSyncIterator.hasNext()) || (isStopSyncing)) {
+                            // A batch ends when the iterator runs out or a stop was requested. If it
+                            // stops with items still left, the glasses are told to close the socket.
                             if (isStopSyncing && multiSyncIterator != null && multiSyncIterator.hasNext())
                                 onCloseSocket();
                             finishMultiSync(isStopSyncing);
@@ -196,7 +196,7 @@ public class TransferSessionManager {
                         onCloseSocket();
                         setSocketConnected(false);
                         if (isTransferring && isSyncMThumbnail)
-                            new Handler().postDelayed(this::invokeReconnectTask, 1000L);
+                            postDelayed(this::invokeReconnectTask, 1000L);
                     }
                 }
             }
@@ -409,7 +409,8 @@ public class TransferSessionManager {
         String identification = "";
         if (glasses != null) {
             sync_t = glasses.getSyncTime();
-            device_id = glasses.getDeviceId();
+            if (glasses.getDeviceId() != null)
+                device_id = glasses.getDeviceId();
             String id = glasses.getIdentification();
             if (id != null) {
                 // An identification that contains "null" is sent as "&empty"; any other is sent as
@@ -561,19 +562,27 @@ public class TransferSessionManager {
     }
 
     /**
-     * Runs the send on its own thread and does not wait for an earlier send. The callback runs
+     * Waits for the previous send, then runs the send on its own thread. The callback runs
      * when the result is false or an exception is thrown, and it must be non-null. Success resets
      * retryCount.
      */
     public void requestFile(String filePath, Runnable callback) {
         d_2.a.a("Remy requestFile: %s", filePath);
         String cmd = "Q_FILE:path=" + filePath;
-        sendCall.setTaskMsg(1, cmd, null);
-        sendTask = new FutureTask<>(sendCall);
-        new Thread(() -> {
-            sendTask.run();
+        if (sendTask != null) {
             try {
-                if (!sendTask.get()) {
+                d_2.a.a("requestFile -- get()=%s", sendTask.get());
+            } catch (ExecutionException | InterruptedException e) {
+                d_2.a(e);
+            }
+        }
+        sendCall.setTaskMsg(1, cmd, null);
+        FutureTask<Boolean> task = new FutureTask<>(sendCall);
+        sendTask = task;
+        new Thread(() -> {
+            task.run();
+            try {
+                if (!task.get()) {
                     callback.run();
                 } else {
                     getInstance().resetRetryCount();
