@@ -86,7 +86,7 @@ object TransferStateMachine : AppDelegate.Callback {
             }
         }
         .stateIn(scope, SharingStarted.Eagerly, State.Idle)
-    val currentState: State by lazy { state.value }
+    val currentState: State get() = state.value
 
     var curTransferMethod: TransitionMethod = TransitionMethod.P2P
 
