@@ -109,6 +109,7 @@ object WifiHotspotHelper {
                 Toast.LENGTH_LONG
             ).show()
         }
+        callback?.let { connectivityManager.unregisterNetworkCallback(it) }
         callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 LOGGER.i("onAvailable")
