@@ -64,26 +64,28 @@ object TransferTaskManager {
         jobExecute?.cancel()
         jobExecute = task.taskStateFlow
             .onStart {
-                task.execute()
                 task.onStarted()
+                task.execute()
                 logger.debug("Executing $task..")
             }
             .onEach {
                 logger.debug("state changed: $it")
-                when (it) {
-                    is Completed -> {
-                        taskQueue.poll()
-                        taskMap.remove(task.id)
-                        executeNextTask()
-                    }
+                synchronized(TransferTaskManager) {
+                    when (it) {
+                        is Completed -> {
+                            taskQueue.poll()
+                            taskMap.remove(task.id)
+                            executeNextTask()
+                        }
 
-                    is Error, is Aborted, is Paused -> {
-                        taskQueue.poll()
-                        taskMap.remove(task.id)
-                        executeNextTask()
-                    }
+                        is Error, is Aborted, is Paused -> {
+                            taskQueue.poll()
+                            taskMap.remove(task.id)
+                            executeNextTask()
+                        }
 
-                    else -> {}
+                        else -> {}
+                    }
                 }
             }
             .launchIn(scope)
