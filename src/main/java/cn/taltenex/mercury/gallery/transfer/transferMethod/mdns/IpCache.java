@@ -5,8 +5,6 @@ import java.net.InetAddress;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import stringutils.StringContainsUtils;
-
 import logging.Logger;
 
 public final class IpCache {
@@ -28,7 +26,7 @@ public final class IpCache {
     public static boolean isCacheIpReachable() {
         try {
             // 如果缓存IP为0.0.0.0或127.0.0.1，不进行ping 测试
-            if (glassIp == null || glassIp.isEmpty() || StringContainsUtils.contains(glassIp, "0", false) || StringContainsUtils.contains(glassIp, "127", false)) {
+            if (glassIp == null || glassIp.isEmpty() || "0.0.0.0".equals(glassIp) || glassIp.startsWith("127.")) {
                 return false;
             } else {
                 // isReachable can block the caller for up to 1000 ms.
