@@ -146,12 +146,12 @@ class MdnsCheck {
                                 sendMdnsCheckResult(isReachable, needEnableServer, onMdnsValid)
                             }
                         }
-                        .retry { e ->
+                        .retry(3) { e ->
                             delay(100)
                             // retry re-collects the whole chain above it, so onStart sends the
                             // request again and timeout starts a new 5000 ms window. Only
                             // IllegalArgumentException (an empty reply while Wi-Fi is on) is
-                            // retried, with no attempt limit, after a 100 ms pause.
+                            // retried, up to 3 times, after a 100 ms pause.
                             val canRetry = e is IllegalArgumentException
                             d_2.a.f("start retry:$canRetry")
                             canRetry
