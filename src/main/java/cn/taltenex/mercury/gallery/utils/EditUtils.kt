@@ -7,6 +7,7 @@ import cn.taltenex.mercury.gallery.internal.InternalPreviewPagerAdapter
 import cn.taltenex.mercury.gallery.model.MediaItem
 import cn.taltenex.mercury.gallery.x3.data.toPhoto
 import java.io.File
+import java.io.IOException
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -97,8 +98,17 @@ object EditUtils {
             if (renameFile != null) {
                 // The renamed file still holds the original content. It is removed so the edited
                 // cache file takes its path.
+                val tmpFile = File(renameFile.path + ".tmp")
+                try {
+                    file.copyTo(tmpFile, true)
+                } catch (e: IOException) {
+                    Logger3.logger.w("copy cache file failed: $e")
+                    tmpFile.delete()
+                    renameFile.renameTo(File(item.filePath))
+                    return@launch
+                }
                 renameFile.delete()
-                file.copyTo(renameFile, true)
+                tmpFile.renameTo(renameFile)
                 // This is reached only when copyTo succeeded, so the cache file survives a failed
                 // copy.
                 file.delete()
