@@ -274,9 +274,9 @@ object ShareUtils {
             file.createNewFile()
             if (needWatermark) {
                 try {
-                    val bitmap = BitmapFactory.decodeStream(
-                        context.contentResolver.openInputStream(item.uri)
-                    )
+                    val bitmap = context.contentResolver.openInputStream(item.uri)?.use {
+                        BitmapFactory.decodeStream(it)
+                    }
                     if (bitmap == null) {
                         Logger.warn("open inputStream for decode bitmap error ")
                         return null
@@ -298,15 +298,19 @@ object ShareUtils {
                         }
                     }
                 } catch (e: IOException) {
-                    // An IOException is only logged, and execution still returns the cache file's
-                    // URI. A null return happens only when decoding yields no bitmap.
+                    // An IOException is logged and no URI is returned. A null return also happens
+                    // when decoding yields no bitmap.
                     Logger.error(e)
+                    return null
                 }
             } else {
                 // Without a watermark, the original bytes are copied over the cache file
                 // (overwrite on) before location is cleared.
                 File(item.filePath).copyTo(file, true)//copy first
                 removeLocation(cacheFilePath)
+            }
+            if (!file.exists()) {
+                return null
             }
             return FileProvider.getUriForFile(
                 context,
@@ -475,12 +479,12 @@ object ShareUtils {
 
     private fun saveImage(bitmap: Bitmap, file: File) {
         try {
-            val out = FileOutputStream(file)
-            // Output is always JPEG at quality 100, whatever the source format. A failure is
-            // logged and the file is left as far as it was written.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                // Output is always JPEG at quality 100, whatever the source format. A failure is
+                // logged and the file is left as far as it was written.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
         } catch (e: Exception) {
             Logger.error(e, "save image error")
         }
@@ -498,6 +502,7 @@ object ShareUtils {
             exif.saveAttributes()
         } catch (e: IOException) {
             Logger.warn("remove location error")
+            File(path).delete()
         }
     }
 
@@ -518,6 +523,18 @@ object ShareUtils {
             // getRealUri may decode and write bitmaps, so it runs on Dispatchers.Default instead
             // of the caller's thread.
             defaultScope.launch {
+                val shareUri = try {
+                    getRealUri(AppContext.getApp(), mediaItem)
+                } catch (e: Exception) {
+                    Logger.error(e, "get share uri error")
+                    null
+                }
+                if (shareUri == null) {
+                    currentToast?.cancel()
+                    isSharing = false
+                    callback.invoke(false)
+                    return@launch
+                }
                 val shareIntent = Intent().apply {
                     action = Intent.ACTION_SEND
                     type = mediaItem.mimeType
@@ -525,7 +542,7 @@ object ShareUtils {
                     addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     putExtra(
                         Intent.EXTRA_STREAM,
-                        getRealUri(AppContext.getApp(), mediaItem)
+                        shareUri
                     )
                 }
                 context.startActivity(
