@@ -58,12 +58,12 @@ public final class XmlGeneralPngUtil {
         private void saveImage(Bitmap bitmap, File file) {
             try {
 
-                FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 has no effect. Failures are only
                 // logged and the caller is not told.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
-                out.close();
+                }
             } catch (Exception e) {
                 Logger.DEFAULT.error(e,  "save image error");
             }
