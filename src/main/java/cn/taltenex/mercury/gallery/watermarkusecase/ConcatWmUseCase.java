@@ -86,6 +86,7 @@ public final class ConcatWmUseCase implements WmAddInterface<WmAddFileInput, WmA
         // TS paths are built from the source paths, so each temp file sits beside its source.
         String changeFileFormat = this.fileNameChangeInterface.changeFileFormat(path, "ts");
         String changeFileFormat2 = this.fileNameChangeInterface.changeFileFormat(userVideoFilePath, "ts");
+        arrayList.add(changeFileFormat);
         arrayList.add(changeFileFormat2);
         this.logInterface.logI("wm");
         FfmpegVideoChangeFormat ffmpegVideoChangeFormat = new FfmpegVideoChangeFormat();
