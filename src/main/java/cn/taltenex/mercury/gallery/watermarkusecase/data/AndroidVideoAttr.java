@@ -50,8 +50,10 @@ public final class AndroidVideoAttr implements VideoAttrInterface {
         try {
             VideoOperate.VideoAttr result = null;
             MediaExtractor mediaExtractor = new MediaExtractor();
+            MediaMetadataRetriever mmr = null;
+            try {
             mediaExtractor.setDataSource(videoPath);
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+            mmr = new MediaMetadataRetriever();
             mmr.setDataSource(videoPath);
             // Each video track overwrites the result, so the last one wins; the result stays null
             // when there is no video track.
@@ -63,8 +65,12 @@ public final class AndroidVideoAttr implements VideoAttrInterface {
                 }
 
             }
-            mediaExtractor.release();
-            mmr.release();
+            } finally {
+                mediaExtractor.release();
+                if (mmr != null) {
+                    mmr.release();
+                }
+            }
             return result;
         } catch (IOException e) {
             // the interface declares no checked exceptions, so the IOException is passed on unchecked
