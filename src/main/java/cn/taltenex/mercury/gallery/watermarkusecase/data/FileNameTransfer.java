@@ -5,12 +5,12 @@ public final class FileNameTransfer implements FileNameTransferInterface{
 
     /**
      * Replaces everything after the last dot, so ("/a/b.mp4", "ts") gives "/a/b.ts"; with no dot
-     * the extension is appended.
+     * in the file name the extension is appended.
      */
     @Override
     public String changeFileFormat(String filePath, String changedFormat) {
         int header = filePath.lastIndexOf(".");
-        if(header == -1){
+        if(header == -1 || header < filePath.lastIndexOf("/")){
             return filePath + "." + changedFormat;
         }
         return filePath.substring(0, header) + "." + changedFormat;
