@@ -390,7 +390,7 @@ class GalleryRepository(
                 }
                 // The paired hc file is removed only when the item reports one and it exists.
                 if (model.mediaItem.hasHCFile()) {
-                    val hcFile = File(model.mediaItem.hcDisplayName.orEmpty())
+                    val hcFile = File(file.parentFile, model.mediaItem.hcDisplayName.orEmpty())
                     if (hcFile.exists()) {
                         val result = hcFile.delete()
                         Logger.info("deleted hc file(${hcFile.path}) success: $result")
