@@ -42,6 +42,7 @@ import com.taltenex.analytics.AnalyticsEvent
 import com.taltenex.analytics.AnalyticsTrace
 import app.dialog4.ServiceProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -162,6 +163,7 @@ class MarsGallerySyncTask(
 
     private var fileTransferJob: Job? = null
     private var observeRemoteFilesJob: Job? = null
+    private var observeFilesCountJob: Job? = null
 
     internal var transferManager: NewFileTransferManager? = null
     internal var startTime: Long = 0L
@@ -182,6 +184,7 @@ class MarsGallerySyncTask(
         pendingMedias.value = pendingMedias.value - successMedias
         successMedias.clear()
         observeRemoteFilesJob?.cancel()
+        observeFilesCountJob?.cancel()
         fileTransferJob?.cancel()
     }
 
@@ -192,6 +195,7 @@ class MarsGallerySyncTask(
         zf.d_2.a.a("execute()")
         // Cancelling first keeps two transfer runs from updating the same counters and state.
         fileTransferJob?.cancel()
+        pendingMedias.value = pendingMedias.value - successMedias
         successMedias.clear()
         val totalCount = pendingMedias.value.size
         zf.d_2.a.a("ready to import:\n${pendingMedias.value.map { it.path }}")
@@ -213,7 +217,9 @@ class MarsGallerySyncTask(
         )
 
         var currentMedia: PendingMedia? = null
-        transferManager = NewFileTransferManager(FileNameTransfer(), FileOperate())
+        var runFileTask: FileTransferTask? = null
+        val manager = NewFileTransferManager(FileNameTransfer(), FileOperate())
+        transferManager = manager
         // Files are transferred one at a time in path order. currentMedia and currentFileTask
         // always refer to the file whose state reaches onEach next.
         fileTransferJob = pendingMedias.value
@@ -224,6 +230,7 @@ class MarsGallerySyncTask(
                 val glassesId = getCurrentGlassesId()
                 val task = FileTransferTask(media.path, createLocalPath(glassesId, media.path))
                 currentFileTask = task
+                runFileTask = task
                 startTime = System.currentTimeMillis()
                 FileTransferFlow.observe(task.remotePath).onStart { transferManager?.transfer(FileTransferParam(task.remotePath, task.localPath, TaskType.GALLERY)) }.last()
             }
@@ -272,8 +279,12 @@ class MarsGallerySyncTask(
                     updateViewState(ImportViewState.ImportCompleted(totalCount))
                     // The completed state stays visible for 5 seconds before the view returns to
                     // None.
-                    delay(5000L)
-                    updateViewState(ImportViewState.None)
+                    try {
+                        delay(5000L)
+                        updateViewState(ImportViewState.None)
+                    } catch (e: CancellationException) {
+                        zf.d_2.a.a("execute() - completed state wait cancelled")
+                    }
                     endReason = "task_finished"
                 }
                 logTransferEvent(
@@ -285,12 +296,13 @@ class MarsGallerySyncTask(
                     videoTotalCount - pendingVideoCount,
                     endReason
                 )
-                onComplete()
-                transferManager?.cancel("onComplete")
+                // A newer execute has replaced transferManager: its run completes the task.
+                if (transferManager === manager) onComplete()
+                manager.cancel("onComplete")
                 // Completed and error handlers both clear currentFileTask, so a non-null value
                 // here means the last transfer never reported a state and its .tmp file is
                 // partial.
-                if (currentFileTask != null) {
+                if (currentFileTask != null && currentFileTask === runFileTask) {
                     zf.d_2.a.a("onCompletion - currentFileTask is not null, need to delete tmp file")
                     val deleted = File("${currentFileTask!!.localPath}.tmp").deleteRecursively()
                     zf.d_2.a.a("delete ${currentFileTask!!.localPath}.tmp success: $deleted")
@@ -333,7 +345,8 @@ class MarsGallerySyncTask(
             .launchIn(scope)
         // Count replies only update pendingCount and the idle UI. The pending list itself is
         // untouched.
-        observeRemoteFilesJob = bluetoothMediator.connectState
+        observeFilesCountJob?.cancel()
+        observeFilesCountJob = bluetoothMediator.connectState
             .flatMapLatest { bluetoothMediator.observeBlePayload() }
             .filter { it.cmd == BLE_CMD_GET_FILES_COUNT }
             .onEach { payload ->
