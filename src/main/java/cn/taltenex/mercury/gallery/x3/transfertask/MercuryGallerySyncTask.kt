@@ -158,6 +158,7 @@ class MercuryGallerySyncTask(
                 // Every non-null progress tells the device to delete the ids that succeeded so
                 // far.
                 this@MercuryGallerySyncTask.bluetoothMediator.pushBlePayload(Payload(BLE_CMD_DEL_REMOTE, p.successIds.toJson()))
+                successMedias.addAll(p.successIds)
             }
             if (p ==null || !p.isCompleted)
                 return@onEach
@@ -165,6 +166,7 @@ class MercuryGallerySyncTask(
             Logger2.log("Import completed..")
             viewState.value = GalleryViewModel.ImportViewState.ImportCompleted(p.total)
             mediaList.value= mediaList.value - successMedias
+            mediaCount.value = mediaList.value.size
             // The completed view is shown for 5 seconds before returning to None; this delay also
             // holds back later progress values.
             delay(5000)
