@@ -6,6 +6,7 @@ import cn.taltenex.mercury.gallery.process.track.GalleryTrackUtils
 import com.taltenex.analytics.AnalyticsEvent
 import java.io.File
 import java.util.HashMap
+import kotlin.coroutines.cancellation.CancellationException
 import logging.Logger2
 import app.connectivity3.RetryRunner
 
@@ -40,6 +41,8 @@ class DecompressPipeline(capacity: Int = 5) : BufferedPipe<Pair<String, String>,
 
                 input.first to compressor.decompress(input.second)
             } as Pair<String, String>
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val params: MutableMap<String, String> = HashMap()
             GalleryTrackUtils.report(GalleryTrackUtils.ResultCode.ERROR_TRANSFER_DECOMPRESS_ERROR_30014)
