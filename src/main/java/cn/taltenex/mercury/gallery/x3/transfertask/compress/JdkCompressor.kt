@@ -72,7 +72,6 @@ class JdkCompressor : Compressor {
 
             if (!targetDir.exists()) targetDir.mkdirs()
 
-            var extractedSize = 0L
             val totalSize = zipFile.length().toFloat()
 
             Logger2.info("decompressFile: zipFilePath: $zipFilePath")
@@ -82,15 +81,16 @@ class JdkCompressor : Compressor {
                 ZipPathValidator.clearCallback()
             }
 
-            ZipInputStream(FileInputStream(zipFile)).use { zis ->
+            val fis = FileInputStream(zipFile)
+            ZipInputStream(fis).use { zis ->
                 var entry = try {
                     zis.nextEntry
                 } catch (e: IOException) {
                     // 有极端场景下nextEntry会出现异常
                     Logger2.error(e, "decompressFile: decompressFile error")
-                    // A null entry here is treated as an empty archive. Nothing is extracted, but
-                    // the zip is still deleted and progress 1 is still reported.
-                    null
+                    // The error is logged and rethrown, so the zip is kept and progress 1 is not
+                    // reported.
+                    throw e
                 }
                 while (entry != null) {
                     val entryName = entry.name.toString()
@@ -111,8 +111,7 @@ class JdkCompressor : Compressor {
                                 var len: Int
                                 while (zis.read(buffer).also { len = it } != -1) {
                                     fos.write(buffer, 0, len)
-                                    extractedSize += len * 1L
-                                    onProgress?.invoke(extractedSize / totalSize)
+                                    onProgress?.invoke(fis.channel.position() / totalSize)
                                 }
                             }
                         }
