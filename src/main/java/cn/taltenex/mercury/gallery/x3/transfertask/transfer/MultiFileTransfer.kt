@@ -140,6 +140,7 @@ class MultiFileTransfer(
                 fileTransferParam.glassFilePath,
                 fileTransferParam.toSaveLocalPath
             )
+            FileTransferManager.removeFileListener(this)
             return
         }
         fileDir = createDirById(fileAttrList.fileId, fileTransferParam)
