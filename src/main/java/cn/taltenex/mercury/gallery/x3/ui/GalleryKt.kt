@@ -161,7 +161,7 @@ fun GalleryContent(
             userScrollEnabled = !isSelecting
         ) {
             Box(
-                modifier = modifier.fillMaxWidth()
+                modifier = Modifier.fillMaxWidth()
             ) {
                 val tab = tabs[it]
                 val tabImages = images.filterByTab(tab)
