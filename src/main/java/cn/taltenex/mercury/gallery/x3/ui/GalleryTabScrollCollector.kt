@@ -4,19 +4,15 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import kotlin.math.roundToInt
 
 // 同步选中的Tab，并将Tab栏滚动到对应位置
 internal class GalleryTabScrollCollector constructor(private val onTabChange: (GalleryTab) -> Unit, private val tabs: List<GalleryTab>, private val tabWidth: Float, private val tabSpacing: Float, private val coroutineScope: CoroutineScope, private val lazyRowState: LazyListState) : FlowCollector<Int> {
     override suspend fun emit(selectedTabIndex: Int) {
         // Throws if the index is outside tabs.
         onTabChange.invoke(tabs.get(selectedTabIndex))
-        // Rounding happens before multiplying. For example, 80.4 + 12 rounds to 92, so index 3
-        // gives 276.
-        val offset = (tabWidth + tabSpacing).roundToInt() * selectedTabIndex
         // The scroll runs in its own coroutine, so emit returns without waiting for it.
         coroutineScope.launch {
-            lazyRowState.animateScrollToItem(selectedTabIndex, offset)
+            lazyRowState.animateScrollToItem(selectedTabIndex)
         }
     }
 
