@@ -287,12 +287,17 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
                     uploadRetryCount++
                     var newToken = accountManager.loginLauncherCloud().toString()
 
-                    // Keeps asking until the token is neither empty nor the text "null", which is
+                    // Asks once more if the token is empty or the text "null", which is
                     // what a null login result turns into after toString(). The stored launcher
-                    // token is tried first, with a fresh login as the fallback.
-                    while (newToken == "null" || newToken.isEmpty()) {
+                    // token is tried first, with a fresh login as the fallback. If the token is
+                    // still unusable, the counter resets and the upload is dropped.
+                    if (newToken == "null" || newToken.isEmpty()) {
                         newToken = accountManager.getLauncherToken2()?.takeIf { it.isNotEmpty() }
                             ?: accountManager.loginLauncherCloud().toString()
+                    }
+                    if (newToken == "null" || newToken.isEmpty()) {
+                        uploadRetryCount = 0
+                        return
                     }
 
                     // The retry goes through the same path with the new token, so one more failure
