@@ -361,13 +361,13 @@ public final class WifiGuideActivity extends BaseActivity2 {
                                                                                     logger.log(StringUtils.concat("isWifiOn: ", wifiEnabled));
                                                                                     logger.log("isLocation: " + locationEnabled);
                                                                                     logger.log("isApOn: " + wifiApEnabled);
-                                                                                    // Four cases are checked in order. With Wi-Fi off,
+                                                                                    // Four cases are checked in order. With Wi-Fi on,
                                                                                     // location on and hotspot off, the activity finishes
                                                                                     // at once without setResult, so the caller gets the
                                                                                     // default Activity.RESULT_CANCELED. finish does not
                                                                                     // end onCreate; the calls after this chain still
                                                                                     // run.
-                                                                                    if (!wifiEnabled && locationEnabled && !wifiApEnabled) {
+                                                                                    if (wifiEnabled && locationEnabled && !wifiApEnabled) {
                                                                                         this.finish();
                                                                                     }
                                                                                     else if (wifiEnabled && !locationEnabled && !wifiApEnabled) {
@@ -415,8 +415,8 @@ public final class WifiGuideActivity extends BaseActivity2 {
                                                                                         // shows the status panel, with a row for each
                                                                                         // condition that needs a change. Example: Wi-Fi off,
                                                                                         // location off and hotspot on shows all three rows.
-                                                                                        // Wi-Fi on, location on and hotspot off matches none
-                                                                                        // of the earlier cases, so the panel appears with
+                                                                                        // Wi-Fi on, location on and hotspot off is taken by
+                                                                                        // the first case, so the panel never appears with
                                                                                         // all three rows hidden.
                                                                                         final FotaManager binding11 = this.binding;
                                                                                         if (binding11 == null) {
