@@ -81,7 +81,7 @@ class AiFragment : HiltFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         aiViewModel.logAnalytics("enter", null)
         aiViewModel.analytics.start()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             noteTransferRepository.importSize.collect {
                 count ->
                 if (count>0) {
@@ -95,7 +95,7 @@ class AiFragment : HiltFragmentBase() {
         }
 
         // 监听待整理卡片数量
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             rememberViewModel.unOrganizedCount.collect{
                 val visibleDot = it>0
                 // The user category is read only when the count emits, so a category change alone
@@ -126,21 +126,21 @@ class AiFragment : HiltFragmentBase() {
         binding.root.findViewById<View>(R.id.cl_record).setOnClickListener(AiFragmentClickListener(this, 0))
         binding.root.findViewById<View>(R.id.cl_todo).setOnClickListener(AiFragmentClickListener(this, 1))
         binding.root.findViewById<View>(R.id.cl_prompter).setOnClickListener(AiFragmentClickListener(this, 2))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on each start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 aiViewModel.unReadStatus.collect {
                     val first = if (it) View.VISIBLE else View.GONE
                     binding.messageIcon.visibility = first
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             PushManager.eventCollector.collect(PushMessageCollector(this@AiFragment, null) as suspend (Any?) -> Unit)
         }
         // The import state (noteTransferRepository's, while the view is resumed) and the memo card's rows.
-        lifecycleScope.launch { AiFragmentLifecycleCoroutine(this@AiFragment)() }
-        lifecycleScope.launch { AiFragmentRememberFlowCoroutine(this@AiFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { AiFragmentLifecycleCoroutine(this@AiFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { AiFragmentRememberFlowCoroutine(this@AiFragment)() }
     }
 
     private fun clickAddAi() {
