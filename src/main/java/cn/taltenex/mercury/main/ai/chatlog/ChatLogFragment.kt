@@ -268,7 +268,7 @@ class ChatLogFragment : HiltFragmentBase() {
         )
 
         // 监听聊天记录加载结果
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Null or empty pages are ignored, so a failed request leaves the current rows and
             // state as they are.
             chatViewModel.feedFlow.collect { chatList ->
@@ -327,7 +327,7 @@ class ChatLogFragment : HiltFragmentBase() {
             chatViewModel.loadChatPage(pageIndex, startTimeSeconds)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // This collector only switches to the error state. A later valid device does not
             // reload the list or leave that state here.
             mainViewModel.currentDevice.collect { current ->
