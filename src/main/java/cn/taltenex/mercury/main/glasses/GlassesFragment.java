@@ -168,7 +168,11 @@ public final class GlassesFragment extends HiltGlassesFragment {
         nextButton.setVisibility(View.GONE);
         SeekBar seekOne = new SeekBar(context);
         SeekBar seekTwo = new SeekBar(context);
-        ShortcutLayout shortcutPanel = new ShortcutLayout(context, shortcutAttributes(context));
+        android.util.AttributeSet shortcutAttrs = shortcutAttributes(context);
+        ShortcutLayout shortcutPanel = new ShortcutLayout(context, shortcutAttrs);
+        if (shortcutAttrs instanceof android.content.res.XmlResourceParser) {
+            ((android.content.res.XmlResourceParser) shortcutAttrs).close();
+        }
         RadioGroup radioGroup = new RadioGroup(context);
         RadioButton radioOn = new RadioButton(context);
         RadioButton radioOff = new RadioButton(context);
@@ -443,6 +447,7 @@ public final class GlassesFragment extends HiltGlassesFragment {
                 .setPositiveButton(getString(2132017992), null)
                 .create();
         notice.setOnDismissListener(new app.glasses.GlassesDismissListener(this, 0));
+        dialog = notice;
         notice.show();
     }
 
@@ -492,8 +497,10 @@ public final class GlassesFragment extends HiltGlassesFragment {
                 }
             }
         } catch (org.xmlpull.v1.XmlPullParserException | java.io.IOException e) {
+            parser.close();
             throw new IllegalStateException(e);
         }
+        parser.close();
         return null;
     }
 
