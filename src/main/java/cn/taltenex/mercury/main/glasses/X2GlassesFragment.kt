@@ -191,7 +191,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
                 //如果localTime不等于0，才弹出dialog
                 if (localTime != 0L) {
                     //更新PIA的dialog
-                    if (piaUpdateDialog == null || !piaUpdateDialog!!.isVisible) {
+                    if (piaUpdateDialog != null) {
                         piaUpdateDialog?.dismissAllowingStateLoss()
                         piaUpdateDialog = null
                     }
@@ -430,7 +430,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
         val generalSettings = GeneralSettingsRepository.generalSettings
         GeneralSettingsMapper(generalSettings, 3)
             .onEach(BooleanStateSuspend(mixShotListener, null) as suspend (Any?) -> Unit)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // This collector runs in the fragment's lifecycleScope, which outlives the view. The
         // previous one is cancelled first so a recreated view does not add a duplicate.
         pendingJob?.cancel(null)
@@ -444,11 +444,13 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
         (root.levelSeekBar as SeekBar).setOnSeekBarChangeListener(SeekBarListener(this, 1))
         ClickUtils.setOnClick(root.previousButton as ImageButton, GlassesFragmentClickHandler(this, 3))
         ClickUtils.setOnClick(root.nextButton as ImageButton, GlassesFragmentClickHandler(this, 4))
-        previewFragment = AppListFragment()
-        // Added through parentFragmentManager into a container inside this fragment's view;
-        // onDestroyView removes it.
-        parentFragmentManager.commit(true) {
-            add(R.id.layout_white_preview, previewFragment!!)
+        previewFragment = parentFragmentManager.findFragmentById(R.id.layout_white_preview) as? AppListFragment
+        if (previewFragment == null) previewFragment = AppListFragment().also {
+            // Added through parentFragmentManager into a container inside this fragment's view;
+            // onDestroyView removes it.
+            parentFragmentManager.commit(true) {
+                add(R.id.layout_white_preview, it)
+            }
         }
         val viewLifecycleOwner = viewLifecycleOwner
         // Tied to viewLifecycleOwner, so it stops when the view is destroyed.
