@@ -831,14 +831,14 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
 
         marsGlassesViewModel.reload()
         rememberViewModel.refresh()
-        // Both flows are collected in the fragment's lifecycleScope and run until the fragment is
+        // Both flows are collected in the view's lifecycleScope and run until the view is
         // destroyed.
         PushManager.eventCollector
             .onEach(ReceiverPushHandler(this, null) as suspend (Any?) -> Unit)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         rememberViewModel.pagedState
             .onEach(PagedDataLoadHandler(this, null) as suspend (Any?) -> Unit)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     @JvmField
@@ -967,7 +967,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                 // other stored value means the document changed since it was last seen, so the
                 // user is prompted.
                 if (localTime != 0L) {
-                    if (updateDialogFragment == null || !updateDialogFragment!!.isVisible) {
+                    if (updateDialogFragment != null) {
                         updateDialogFragment?.dismissAllowingStateLoss()
                         updateDialogFragment = null
                     }
