@@ -321,7 +321,7 @@ class UpdateActivity : ComponentActivityBase(1) {
      * last. The cleanup calls are launched, not awaited.
      */
     fun finishFlow() {
-        if (viewShowType == ViewShowType.ERROR_BT_DISCONNECTED || viewShowType == ViewShowType.ERROR_BT_DISCONNECTED) {
+        if (viewShowType == ViewShowType.ERROR_BT_DISCONNECTED || viewShowType == ViewShowType.ERROR_BT_CONNECTING) {
             lifecycleScope.launch {
                 updateManager.cancelUpdate()
             }
@@ -467,13 +467,13 @@ class UpdateActivity : ComponentActivityBase(1) {
         (binding.extraView as TextView).visibility = View.VISIBLE
         (binding.tagView as TextView).visibility = View.VISIBLE
 
+        setPanelVisibility(showDivider = true)
+
         // A forced update shows dividerBottom and makes the back icon INVISIBLE, which also
         // disables the back key.
         val isForce = updateManager.isForceUpdate.value
         binding.dividerBottom.visibility = if (isForce) View.VISIBLE else View.GONE
         (toolBarBinding.c as ImageView).visibility = if (isForce) View.INVISIBLE else View.VISIBLE
-
-        setPanelVisibility(showDivider = true)
 
         (binding.contentLayout as ConstraintLayout).visibility = View.GONE
         binding.loadingBar.visibility = View.INVISIBLE
