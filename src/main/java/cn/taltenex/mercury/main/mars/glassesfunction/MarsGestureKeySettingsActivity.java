@@ -261,7 +261,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     throw null;
                                                 }
                                                 ((TextView) hintHolder.clickHint).setVisibility(0);
-                                            } else if (actionButtonClick == 9) {
+                                            } else if (actionButtonClick == 9 && this.clickActionList.size() > 3) {
                                                 ((TextView) clickItem.valueText).setText((CharSequence) this.clickActionList.get(3));
                                                 getViewModel().unusedValueE = 3;
                                                 ContentBinding hintHolder = this.binding;
@@ -320,7 +320,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     throw null;
                                                 }
                                                 ((TextView) hintHolder.longClickHint).setVisibility(0);
-                                            } else if (actionButtonLongClick == 9) {
+                                            } else if (actionButtonLongClick == 9 && this.longClickActionList.size() > 3) {
                                                 ((TextView) longClickItem.valueText).setText((CharSequence) this.longClickActionList.get(3));
                                                 // Index 3 exists in this list only when the version
                                                 // check above added the fourth label. The list is
