@@ -556,6 +556,11 @@ public final class GuideActivity extends BaseActivity2 implements c_2 {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		BackStackRecord transaction = new BackStackRecord(fragmentManager);
 
+		// Fragments restored from saved state are not in the fragments list, so they are removed.
+		for (Fragment restored : fragmentManager.getFragments()) {
+			transaction.m(restored);
+		}
+
 		// Every fragment is added to the same container with no tag, and each goes through l.
 		// After that, only the start fragment goes through p. All of this happens in one
 		// transaction.
