@@ -32,8 +32,6 @@ import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.alibaba.sdk.android.oss.signer.SignVersion
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -77,11 +75,6 @@ class FeedbackViewModel(
     @JvmField var createOrderRequest: CreateOrderResRequest? = null
     @JvmField val setAction = "set"
     @JvmField val getAction = "get"
-    /**
-     * Collectors launched here run on the main thread and are tied to this scope, not to
-     * viewModelScope.
-     */
-    private val scope by lazy { CoroutineScope(Dispatchers.Main) }
     private val apiClient =
         ServiceHolder.createScope((ServiceHolder.getService() as AppComponentImpl).resourceRetrofitProvider.get())
     @JvmField val generalSettingsState =
@@ -164,7 +157,7 @@ class FeedbackViewModel(
             .map { it.generalSettings }
             .onEach {
                 generalSettingsState.value = it
-            }.launchIn(scope)
+            }.launchIn(viewModelScope)
 
 
         // Each non-null settings value from the repository is sent to the glasses as a "set"
@@ -177,7 +170,7 @@ class FeedbackViewModel(
                         it
                     )
                 )
-            }.launchIn(scope)
+            }.launchIn(viewModelScope)
 
 
         // Runs on every state emission while connected. It resets the pending list to the
