@@ -185,7 +185,7 @@ public final class HereMapActivity extends BaseActivity2 {
         Logger3.logger.log("changeRoute  routeList: " + activity.routes.size());
 
         ArrayList polylines = activity.polylines;
-        if (polylines.size() > activity.selectedIndex + 1) {
+        if (polylines.size() > activity.selectedIndex) {
             MapView mapView = activity.mapView;
             if (mapView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMapView");
@@ -193,7 +193,7 @@ public final class HereMapActivity extends BaseActivity2 {
             }
             mapView.getMapScene().removeMapPolyline((MapPolyline) polylines.get(activity.selectedIndex));
         }
-        if (polylines.size() > position + 1) {
+        if (polylines.size() > position) {
             MapView mapView = activity.mapView;
             if (mapView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMapView");
