@@ -139,7 +139,7 @@ class NoteTransferRepository(
     private val recordListener = RecordListener {
         RemoteRecordManager.let { manager ->
             Logger.debug("RemoteRecordManager#recordListener size:" + manager.recordList.list.size)
-            // Both listeners write the same size, so whichever list reported last decides it.
+            // Both listeners write the record count: only records are imported.
             _importSize.value = manager.recordList.list.size
         }
     }
@@ -147,7 +147,7 @@ class NoteTransferRepository(
     private val todoListener = TodoListener {
         RemoteNotesManager.let { manager ->
             Logger.debug("RemoteNotesManager#todoListener size:" + manager.noteList.list.size)
-            _importSize.value = manager.noteList.list.size
+            _importSize.value = RemoteRecordManager.recordList.list.size
         }
     }
 
@@ -314,6 +314,7 @@ class NoteTransferRepository(
                 }
             }
         }
+        _taskScope?.cancel()
         _taskScope = CoroutineScope(scope.coroutineContext + SupervisorJob())
         mNoteImportTask?.taskStateFlow?.onEach {
             _taskState.emit(it as TransferTask.State?)
@@ -338,7 +339,7 @@ class NoteTransferRepository(
     companion object {
         /**
          * The remote to-do list changed (TodoUpdateRelay kind 0): runs the repository's own to-do
-         * listener, so the import size follows the remote note count.
+         * listener, so the import size follows the remote record count.
          */
         @JvmStatic
         fun onTodoListUpdated(repository: NoteTransferRepository) {
