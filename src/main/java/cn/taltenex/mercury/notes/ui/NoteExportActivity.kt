@@ -122,7 +122,7 @@ class NoteExportActivity : BaseActivity2() {
         /**
          * Builds a folder under the external cache holding the doc and a copy of the audio, zips
          * it into the cache root and shares the archive. The progress overlay is hidden from the
-         * copy callback.
+         * copy callback, or directly when setup fails.
          */
         @JvmStatic
         fun runGenerateZip(activity: NoteExportActivity) {
@@ -151,6 +151,7 @@ class NoteExportActivity : BaseActivity2() {
 
                 val mkShareDirResult = shareDirFile.mkdirs()
                 if (!mkShareDirResult) {
+                    activity.runOnUiThread { hideZipProgress(activity) }
                     return
                 }
 
@@ -197,6 +198,7 @@ class NoteExportActivity : BaseActivity2() {
                 })
             } catch (e: Exception) {
                 Logger3.error(e, "Zip Failed")
+                activity.runOnUiThread { hideZipProgress(activity) }
             }
         }
     }
