@@ -221,16 +221,16 @@ class NoteImageActivity : BaseActivity2() {
     }
 
     override fun onDestroy() {
-        super.onDestroy()
         // Dismissed here so neither the dialog nor the popup outlives the activity.
         if (dialog != null) {
-            dialog?.dismiss()
+            dialog?.dismissAllowingStateLoss()
             dialog = null
         }
         if (popupWindow != null) {
             popupWindow?.dismiss()
             popupWindow = null
         }
+        super.onDestroy()
     }
 
 }
