@@ -139,6 +139,7 @@ class NoteSTTActivity : BaseActivity2() {
                 val intent = Intent().apply {}
                 setResult(RESULT_OK, intent)
                 finish() // 结束活动
+                return@onClick
             } else if (holder.translationLanguage == noteItem.metaData.toLanguage) {
                 val executionTextResource: Int = R.string.note_translation_language_exist
                 toast(executionTextResource)
