@@ -27,21 +27,21 @@ class NoteAiTodoItemAdapter(private val list: ArrayList<AiTodoItem>) :
         var itemView: View = itemView
         val mactvKeyWords: TextView
         val consRoot: ConstraintLayout
+        private val defaultTopMargin: Int
 
         init {
             mactvKeyWords = itemView.findViewById(R.id.actvKeyWords)
             consRoot = this.itemView.findViewById(R.id.consRoot)
+            defaultTopMargin = (consRoot.layoutParams as ViewGroup.MarginLayoutParams).topMargin
 
         }
 
         fun bind(position: Int, item: AiTodoItem) {
             // Only the first row has its top margin cleared, so the list starts flush with its
             // container.
-            if (position == 0) {
-                val layoutParams = consRoot.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.topMargin = 0
-                consRoot.layoutParams = layoutParams
-            }
+            val layoutParams = consRoot.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.topMargin = if (position == 0) 0 else defaultTopMargin
+            consRoot.layoutParams = layoutParams
             Logger3.i("todo item.content = ${item.content}")
             mactvKeyWords.text = item.content
 
