@@ -60,12 +60,13 @@ class AISummaryFragment : BaseFragment() {
         override fun onResult(state: Int, fromCache: Boolean, aiSummary: AiSummary) {
             // State 2 is a result. The note is reloaded first so aiSummaryPath points at the
             // summary the provider just wrote. The file is read on the callback's thread and only
-            // the UI update is posted to the main thread.
+            // the field and UI updates are posted to the main thread.
             if (state == 2) {
-                noteItem = LocalNoteManager.reload(noteItem)
-                val text = loadSummary()
-                currentText = text
+                val reloaded = LocalNoteManager.reload(noteItem)
+                val text = NoteFileUtil.load(reloaded.aiSummaryPath).let { if (it.isEmpty()) it else parseAiSummaryJsonWithGson(it).meetingContent.meetingSummary }
                 ToastUtils.runOnMainThread(this) {
+                    noteItem = reloaded
+                    currentText = text
                     holder.showResultUI(text)
                 }
             } else {
