@@ -59,6 +59,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -261,7 +262,7 @@ class RecordFragment : Hilt_RecordFragment() {
             selectTab(3)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every viewState emission reloads the list. collectLatest drops a pending refresh if
             // a newer state arrives first.
             mainViewModel.viewState.collectLatest {
@@ -695,7 +696,7 @@ class RecordFragment : Hilt_RecordFragment() {
                     importUIHelper.hideImportUI()
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         return this.binding.root
     }
@@ -714,6 +715,11 @@ class RecordFragment : Hilt_RecordFragment() {
         // The callback is unregistered and the delegate exited as the view is torn down.
         AppDelegate.getInstance().unregister(appDelegateCallback)
         AppDelegate.getInstance().exit()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        defaultScope.cancel()
     }
 
     fun refresh() {
