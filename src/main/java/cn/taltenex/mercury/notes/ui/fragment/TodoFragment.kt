@@ -66,13 +66,13 @@ class TodoFragment : BaseFragment() {
             Logger3.log("Ble state to connected")
             updateBleUI()
             RemoteNotesManager.sendGetTodo()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         stateFlow.filter {
             it !is ConnectStateMachine.State.Connected
         }.onEach {
             Logger3.log("Ble state to disconnected")
             updateBleUI()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
     private val todoOpListener = object: TodoItemAdapter.TodoItemOpListener {
         override fun onDelete(todo: RemoteTodo?) {
@@ -359,6 +359,7 @@ class TodoFragment : BaseFragment() {
         super.onDestroyView()
         // Stops remote updates from calling refresh() on a view binding that is gone.
         RemoteNotesManager.removeTodoListener(todoListener)
+        handler.removeCallbacksAndMessages(null)
         adapter.setListener(null)
         dialog?.dismiss()
         dialog = null
