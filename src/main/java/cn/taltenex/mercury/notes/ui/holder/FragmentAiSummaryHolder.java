@@ -44,6 +44,7 @@ public class FragmentAiSummaryHolder {
      * That is about 101 seconds before it stops on its own.
      */
     private void startAnimator() {
+        if (animator != null) animator.cancel();
         animator = ObjectAnimator.ofFloat(binding.loadingIndicator, "alpha", 0f, 1f, 0f);
         animator.setInterpolator(EaseCubicInterpolator.COMMON);
         animator.setDuration(1000);
