@@ -63,6 +63,7 @@ class NoteImportUIHelper(
 
         // The new SupervisorJob replaces the job taken from scope. Cancelling animationScope stops
         // only this loop and leaves scope running, while the loop still uses scope's dispatcher.
+        animationScope?.cancel()
         animationScope = CoroutineScope(scope.coroutineContext + SupervisorJob())
         // The text refreshes every 250 ms until animationScope is cancelled.
         animationScope!!.launch {
@@ -78,7 +79,6 @@ class NoteImportUIHelper(
                 } else {
                     binding.u.text =
                         MyApplication.instance.getString(R.string.gallery_connect_msg) + " " + ".".repeat(step)
-                    step++
                 }
             }
 
@@ -252,6 +252,8 @@ class NoteImportUIHelper(
                 .toString() + " " + successCount + MyApplication.instance
                 .getString(R.string.note_import_tip_success) + "，" + (totalCount - successCount) + MyApplication.instance
                 .getString(R.string.note_import_tip_fail)
+        animationScope?.cancel()
+        animationScope = null
     }
 
     /**
