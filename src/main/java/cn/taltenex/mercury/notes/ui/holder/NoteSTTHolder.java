@@ -343,12 +343,12 @@ public class NoteSTTHolder {
         }
         // This is reached when the source matches but toLanguage is -1, or when no item had the
         // saved target. translationItem may also still hold an earlier pick, in which case it is
-        // kept.
-        if (translationItem == null) {
+        // kept if it belongs to the current source.
+        if (translationItem == null || translationItem.getFromLanguageIndex() != lastIndex) {
             translationItem = mListTranslationItem.get(0);
             updateSelectTranslationLanguage(0);
-            translationLastIndex = translationItem.getToLanguageIndex();
         }
+        translationLastIndex = translationItem.getToLanguageIndex();
 
         showShiftLanguage(translationItem);
         shiftBtnText(true);
@@ -427,9 +427,10 @@ public class NoteSTTHolder {
             lastIndex = translationItem.getFromLanguageIndex();
             showSelectUI(translationItem);
         } else if (view == binding.header.cancelButton) {
-            // Cancel passes null, so showSelectUI re-applies the current lastIndex instead of
-            // showing a new pair.
-            showSelectUI(null);
+            // Cancel returns to the select panel and keeps the current source, switch and target.
+            switchMainView(ViewState.SELECT);
+            ((TextView) binding.banner.okButton).setAlpha(1f);
+            ((TextView) binding.banner.okButton).setEnabled(true);
         } else if (view == binding.tertiaryAction.leadingView) {
             ((FrameLayout) binding.tertiaryAction.trailingView).setVisibility(View.GONE);
             listener.onCancelRetry();
