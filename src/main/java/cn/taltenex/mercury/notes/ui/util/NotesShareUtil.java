@@ -280,7 +280,7 @@ public class NotesShareUtil {
         } else if (paramString.endsWith(".jpg") || paramString.endsWith(".jpeg")) {
             return "image/*";
         } else if (paramString.endsWith(".zip")) {
-            return "application/gzip";
+            return "application/zip";
         } else if (paramString.endsWith(".doc")) {
             return "application/msword";
         } else if (paramString.endsWith(".docx")) {
@@ -305,7 +305,7 @@ public class NotesShareUtil {
 
     private static void grantPermission(Context context, Intent paramIntent, Uri paramUri) {
         PackageManager localPackageManager = context.getPackageManager();
-        // Grants read and write on the URI to every package whose activity resolves this intent.
+        // Grants read on the URI to every package whose activity resolves this intent.
         List localList = localPackageManager.queryIntentActivities(paramIntent, 65536);
         Iterator localIterator = localList.iterator();
         while (true) {
@@ -316,7 +316,7 @@ public class NotesShareUtil {
             ResolveInfo localResolveInfo = (ResolveInfo) localIterator.next();
             String str = localResolveInfo.activityInfo.packageName;
             context.grantUriPermission(str, paramUri,
-                    Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
     }
 
