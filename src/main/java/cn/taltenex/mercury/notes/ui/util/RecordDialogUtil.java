@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Singleton. The static field holds the last dialog created, so only one language dialog shows at
+ * Singleton. The static field holds the dialog while it is open, so only one language dialog shows at
  * a time.
  */
 public final class RecordDialogUtil {
@@ -66,6 +66,11 @@ public final class RecordDialogUtil {
     dialogTranslate = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
     dialogTranslate.setContentView(2131558568);
     dialogTranslate.setCancelable(true);
+    dialogTranslate.setOnDismissListener(d -> {
+      if (dialogTranslate == d) {
+        dialogTranslate = null;
+      }
+    });
 
     LanguageUtil util = LanguageUtil.INSTANCE;
     String chCode = util.getLanguageCode(0);
