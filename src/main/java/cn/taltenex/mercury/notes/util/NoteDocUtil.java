@@ -106,10 +106,12 @@ public class NoteDocUtil {
         }
 
         // 保存文档
-        final FileOutputStream out = new FileOutputStream(filePath);
-        document.write(out);
-        out.flush();
-        out.close();
+        try (final FileOutputStream out = new FileOutputStream(filePath)) {
+            document.write(out);
+            out.flush();
+        } finally {
+            document.close();
+        }
     }
 
     /**
@@ -131,8 +133,10 @@ public class NoteDocUtil {
             d_2.a.f("Try to insert: %s", imagePath);
             d_2.a.f("File exists: %s", new File(imagePath).exists());
 
-            final InputStream inStream = new FileInputStream(imagePath);
-            final Bitmap bitmap = BitmapFactory.decodeStream(inStream);
+            final Bitmap bitmap;
+            try (final InputStream inStream = new FileInputStream(imagePath)) {
+                bitmap = BitmapFactory.decodeStream(inStream);
+            }
             final int width = bitmap.getWidth();
             // 按宽度等比缩放
             h = bitmap.getHeight() * w / width;
@@ -143,11 +147,15 @@ public class NoteDocUtil {
             d_2.a.d(e, "Failed to decode bounds");
         }
         // pixelToEMU converts pixels to EMUs, the unit Word uses for drawing sizes.
-        run.addPicture(inputStream,
-                XWPFDocument.PICTURE_TYPE_JPEG,
-                "",
-                Units.pixelToEMU(w),
-                Units.pixelToEMU(h));
+        try {
+            run.addPicture(inputStream,
+                    XWPFDocument.PICTURE_TYPE_JPEG,
+                    "",
+                    Units.pixelToEMU(w),
+                    Units.pixelToEMU(h));
+        } finally {
+            inputStream.close();
+        }
     }
 
 }
