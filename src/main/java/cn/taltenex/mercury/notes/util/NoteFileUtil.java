@@ -21,8 +21,7 @@ public class NoteFileUtil {
      */
     public static void save(@NonNull final String filePath,
                             @NonNull final String content) {
-        try {
-            final FileOutputStream fos = new FileOutputStream(filePath);
+        try (final FileOutputStream fos = new FileOutputStream(filePath)) {
             fos.write(content.getBytes(StandardCharsets.UTF_8));
             fos.flush();
             fos.close();
@@ -40,9 +39,8 @@ public class NoteFileUtil {
      */
     public static void copy(@NonNull final String from,
                             @NonNull final String to) {
-        try {
-            final FileInputStream inputStream = new FileInputStream(from);
-            final FileOutputStream outputStream = new FileOutputStream(to);
+        try (final FileInputStream inputStream = new FileInputStream(from);
+             final FileOutputStream outputStream = new FileOutputStream(to)) {
             final byte[] buffer = new byte[2048];
             int len;
             // read returns -1 at end of stream; a zero-length read writes nothing.
@@ -63,8 +61,7 @@ public class NoteFileUtil {
      */
     @NonNull
     public static String load(@NonNull final String filePath) {
-        try {
-            final FileInputStream fis = new FileInputStream(filePath);
+        try (final FileInputStream fis = new FileInputStream(filePath)) {
             final byte[] buffer = new byte[2048];
             int len;
             final ByteArrayOutputStream byteArray = new ByteArrayOutputStream();
