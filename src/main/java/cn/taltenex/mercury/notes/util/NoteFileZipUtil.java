@@ -44,13 +44,16 @@ public class NoteFileZipUtil {
                     // Entries use the bare file name, so the archive is flat.
                     zipOutputStream.putNextEntry(new ZipEntry(fileName));
                     FileInputStream in = new FileInputStream(file2);
-                    byte[] buffer = new byte[2048];
-                    int length;
-                    while ((length = in.read(buffer)) >= 0) {
-                        zipOutputStream.write(buffer, 0, length);
+                    try {
+                        byte[] buffer = new byte[2048];
+                        int length;
+                        while ((length = in.read(buffer)) >= 0) {
+                            zipOutputStream.write(buffer, 0, length);
+                        }
+                        zipOutputStream.closeEntry();
+                    } finally {
+                        in.close();
                     }
-                    zipOutputStream.closeEntry();
-                    in.close();
                 }
             }
         }
@@ -61,9 +64,12 @@ public class NoteFileZipUtil {
         d_2.a.f("Try to zip: " + folder + " -> " + zipFilePath);
         // The zip file is created or truncated even if no entries end up being added.
         final ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(zipFilePath));
-        zipFiles(folder, zipOutputStream);
-        // finish writes the central directory that readers need.
-        zipOutputStream.finish();
-        zipOutputStream.close();
+        try {
+            zipFiles(folder, zipOutputStream);
+            // finish writes the central directory that readers need.
+            zipOutputStream.finish();
+        } finally {
+            zipOutputStream.close();
+        }
     }
 }
