@@ -36,8 +36,12 @@ public class StringZipUtil {
         final GZIPInputStream ginzip = new GZIPInputStream(in);
         byte[] buffer = new byte[256];
         int offset = -1;
-        while ((offset = ginzip.read(buffer)) != -1) {
-            out.write(buffer, 0, offset);
+        try {
+            while ((offset = ginzip.read(buffer)) != -1) {
+                out.write(buffer, 0, offset);
+            }
+        } finally {
+            ginzip.close();
         }
         final String decompressed = out.toString();
         return decompressed;
