@@ -42,7 +42,7 @@ public final class Connecting extends PairState {
 
     @Override
     public int hashCode() {
-        int hashCode = this.name.hashCode();
+        int hashCode = this.name == null ? 0 : this.name.hashCode();
         return this.series.hashCode() + (hashCode * 31);
     }
 
