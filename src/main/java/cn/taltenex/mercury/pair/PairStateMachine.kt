@@ -28,8 +28,10 @@ import cn.taltenex.mercury.connectivity.PairEventKt.setPairErrorCode
 import com.tinder.StateMachine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
@@ -109,6 +111,9 @@ class PairStateMachine(
         MutableStateFlow<StateMachine.Transition<State, Event, SideEffect>?>(null)
     val transitionStateFlow: Flow<StateMachine.Transition<State, Event, SideEffect>?> =
         _transitionStateFlow.asStateFlow()
+
+    private val transitionEvents =
+        MutableSharedFlow<StateMachine.Transition<State, Event, SideEffect>>(extraBufferCapacity = Channel.UNLIMITED)
 
     internal val bleServer = BleServer()
 
@@ -200,6 +205,7 @@ class PairStateMachine(
 
             onExit {
                 cancelTimeout()
+                disposeBondState()
                 disposeBluetoothState()
                 disposeScanMode()
                 onExitManualClassic()
@@ -226,6 +232,7 @@ class PairStateMachine(
         // Every transition, also an invalid one such as a selected device, is published to the flow
         onTransition {
             _transitionStateFlow.value = it
+            transitionEvents.tryEmit(it)
             // The scan-mode watch is started from here, and only for a valid transition carrying
             // this side effect, which is TempBle to ManualClassic.
             if (it is StateMachine.Transition.Valid && it.sideEffect == SideEffect.ObserveScanMode) {
@@ -374,7 +381,7 @@ class PairStateMachine(
         // SelectedDevice is handled by no state, so it never changes state; it reaches this
         // collector only because onTransition also publishes invalid transitions. flatMapLatest
         // drops the rebond of an earlier selection when a new device is picked.
-        jobManualClassic = transitionStateFlow
+        jobManualClassic = transitionEvents
             .filter { it?.event is Event.SelectedDevice }
             .map { it?.event as? Event.SelectedDevice }
             .filterNotNull()
