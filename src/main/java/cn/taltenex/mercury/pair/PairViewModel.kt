@@ -164,6 +164,7 @@ class PairViewModel(
         pairStateMachine.transition(Event.Cancel())
         _eventChannel.tryEmit(PairEvent.ResetStateForNextScreen)
         stateJob?.cancel()
+        bluetoothEnableJob?.cancel()
         // Cleared last, so a later startPairing finds no series and shows Default.
         deviceSeries = null
     }
@@ -202,7 +203,10 @@ class PairViewModel(
                 it is app.di.BtEnableState
             }.map {
                 it as app.di.BtEnableState
-            }.onEach { restartPairing() }
+            }.onEach {
+                bluetoothEnableJob?.cancel()
+                restartPairing()
+            }
                 .launchIn(viewModelScope)
             return
         }
