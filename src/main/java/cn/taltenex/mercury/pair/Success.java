@@ -40,7 +40,7 @@ public final class Success extends PairState {
     @Override
     public int hashCode() {
         // For example, a name hash of 3 and a series hash of 5 give 3 * 31 + 5 = 98.
-        int hashCode = this.name.hashCode();
+        int hashCode = this.name == null ? 0 : this.name.hashCode();
         return this.series.hashCode() + (hashCode * 31);
     }
 
