@@ -151,13 +151,16 @@ object PushManager {
         // The whole payload travels as JSON under "notifyData" for the opened activity to read
         // back.
         intent.putExtra("notifyData", Gson().toJson(notifyData))
-        // Request code 0 with FLAG_UPDATE_CURRENT means intents that match apart from their extras
-        // share one PendingIntent, so the newest post's extras replace those of older ones.
+        // Pre-increment gives every post a new id, so a new notification never replaces one
+        // already shown.
+        val id: Int = ++NotificationCounter.value
+        // The notification id is used as the request code, so each post gets its own
+        // PendingIntent and keeps its own extras.
         // FLAG_IMMUTABLE keeps the receiver from altering the intent.
         val pendingIntent =
             PendingIntent.getActivity(
                 context,
-                0,
+                id,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -166,9 +169,6 @@ object PushManager {
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         builder.setAutoCancel(true)
         val notification = builder.build()
-        // Pre-increment gives every post a new id, so a new notification never replaces one
-        // already shown.
-        val id: Int = ++NotificationCounter.value
         mNotificationManager.notify(id, notification)
     }
 
