@@ -11,6 +11,7 @@ import com.alibaba.sdk.android.push.popup.OnPushParseFailedListener;
 import com.alibaba.sdk.android.push.popup.PopupNotifyClick;
 import com.alibaba.sdk.android.push.popup.PopupNotifyClickListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.Map;
 
@@ -66,13 +67,25 @@ public final class ThirdPushReceiveActivity extends AppCompatActivity implements
         if (content == null || StringsKt.isBlank(content)) {
             return;
         }
-        final ReceiverMsgContent content1 = new Gson().fromJson(content, ReceiverMsgContent.class);
+        final ReceiverMsgContent content1;
+        try {
+            content1 = new Gson().fromJson(content, ReceiverMsgContent.class);
+        } catch (JsonParseException e) {
+            Log.d("ThirdPushMsg", "onSysNoticeOpened parse failed", e);
+            return;
+        }
+        if (content1 == null || content1.getExtParam() == null) {
+            return;
+        }
         if (title != null && !StringsKt.isBlank(title)) {
             content1.setTitle(title);
         }
         final Intent intent = new Intent();
 
         final String router = content1.getExtParam().getRouter();
+        if (router == null || StringsKt.isBlank(router)) {
+            return;
+        }
         if (router != null && !StringsKt.isBlank(router)) {
             if (Intrinsics.areEqual(content1.getExtParam().getRouter(), "/remember")) {
                 intent.setClassName("cn.taltenex.mercury", "cn.taltenex.mercury.remember.MemoListActivity");
