@@ -32,9 +32,23 @@ public class NoteTransferManager {
      * file.
      */
     private static final Map<String, NoteBatch> taskMap = Collections.synchronizedMap(new HashMap<>());
-    private static boolean stopTransfer = false;
+    private static volatile boolean stopTransfer = false;
 
     private static final FileTransferListener fileTransferListener = new FileTransferListener() {
+        private void markMediaFailed(String filePath) {
+            if (filePath == null) {
+                return;
+            }
+            synchronized (taskMap) {
+                for (NoteBatch batch : taskMap.values()) {
+                    RemoteRecord record = batch.remoteNote;
+                    if (filePath.equals(record.audioPath) || record.imagePathList.contains(filePath)) {
+                        batch.mediaFailed = true;
+                    }
+                }
+            }
+        }
+
         private void checkAllFinished() {
             if (taskMap.isEmpty()) {
                 NoteTransferManager.notifyAllFinished();
@@ -45,7 +59,9 @@ public class NoteTransferManager {
         public void onError(String filePath) {
             d_2.a.f("onError: %s", filePath);
 
-            // Only metadata paths are keys, so audio and image callbacks fall through here.
+            // Only metadata paths are keys. An audio or image failure marks its record so the
+            // remote copy is kept.
+            markMediaFailed(filePath);
             if (taskMap.containsKey(filePath)) {
                 NoteBatch batch = taskMap.remove(filePath);
                 // Another thread may remove the entry between containsKey and remove.
@@ -70,6 +86,11 @@ public class NoteTransferManager {
                 }
 
                 RemoteRecord noteItem = batch.remoteNote;
+                if (batch.mediaFailed) {
+                    NoteTransferManager.notifyItemError(noteItem);
+                    checkAllFinished();
+                    return;
+                }
                 NoteTransferManager.notifyItemFinish(noteItem);
                 // The remote record is deleted only after its metadata arrives. On error it is
                 // kept.
@@ -126,7 +147,7 @@ public class NoteTransferManager {
         listenerList.remove(listener);
     }
 
-    public synchronized static void stopTransfer() {
+    public static void stopTransfer() {
         stopTransfer = true;
     }
 
@@ -227,6 +248,7 @@ public class NoteTransferManager {
 
         public String metadataPath;
         public RemoteRecord remoteNote;
+        public boolean mediaFailed;
 
         public NoteBatch(String metadataPath, RemoteRecord remoteNote) {
             this.metadataPath = metadataPath;
