@@ -37,7 +37,8 @@ object RemoteRecordManager {
      * The timestamp makes each update a new value, so collectors see a repeated state too;
      * StateFlow drops a value equal to the current one. It starts at 0L.
      */
-    private val _remoteRecordState = MutableStateFlow(Pair(RemoteRecordState.Default(), 0L))
+    private val _remoteRecordState =
+        MutableStateFlow<Pair<RemoteRecordState, Long>>(Pair(RemoteRecordState.Default(), 0L))
     val remoteRecordState: StateFlow<Pair<RemoteRecordState, Long>> = _remoteRecordState.asStateFlow()
 
     private val _recordDurationState = MutableStateFlow("")
