@@ -84,7 +84,9 @@ object NoteStateChecker {
             if (state.state != 1 || state.token.isNullOrEmpty()) continue
             pending = true
             when (AIProviderFactory.getSttProvider().getState(item, state)) {
-                2 -> {
+                2 -> if (LocalNoteManager.loadNotes().none { it.timeStamp == item.timeStamp }) {
+                    SpsUtil.clearState(context, item.timeStamp)
+                } else {
                     val note = LocalNoteManager.reload(item)
                     note.metaData.taskId = state.token
                     note.metaData.language = state.language
