@@ -116,7 +116,7 @@ public final class DownloadTask {
         List<String> nameParts = StringsKt.split(sttData.getName(), new String[]{"-"}, false, 0);
         LocalNoteItem localNoteItem = new LocalNoteItem();
         localNoteItem.metaData.displayName = nameParts.get(0);
-        localNoteItem.metaData.displayId = Integer.parseInt((String) StringBuilderHelper.listItem(1, nameParts));
+        localNoteItem.metaData.displayId = Integer.parseInt((String) StringBuilderHelper.listItem(nameParts.size() - 1, nameParts));
         // With three or more parts, the display name is rebuilt from parts 0 through size-2 joined
         // without a separator, e.g. "a-b-7-x" gives "ab7".
         if (nameParts.size() > 2) {
