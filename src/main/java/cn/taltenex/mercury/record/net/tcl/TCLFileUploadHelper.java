@@ -177,8 +177,12 @@ public class TCLFileUploadHelper {
             logger2.a("Temp file: %s", tempPath);
             FilesUtil fu = FilesUtil.INSTANCE;
             // The PUT reads this copy, not the original filePath.
-            fu.copy(filePath, tempPath);
-            return putObjectWithHttp(fileUrl, tempPath, fileType);
+            try {
+                fu.copy(filePath, tempPath);
+                return putObjectWithHttp(fileUrl, tempPath, fileType);
+            } finally {
+                tempFile.delete();
+            }
         } catch (Exception e) {
             Object[] objArr2 = {};
             logger2.d(e, "Failed in uploadFile", objArr2);
