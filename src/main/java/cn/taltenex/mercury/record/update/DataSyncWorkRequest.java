@@ -3,7 +3,9 @@ package cn.taltenex.mercury.record.update;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import D4.Logger;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 import D4.w_2;
@@ -58,8 +60,8 @@ public final class DataSyncWorkRequest {
     }
     
     /**
-     * Enqueues only when SpsUtil.needUpdate says so. Each call builds and enqueues a new request,
-     * and the request can run only while a network connection is present.
+     * Enqueues only when SpsUtil.needUpdate says so. A request still unfinished is kept and the new
+     * one dropped, and the request can run only while a network connection is present.
      */
     final void startWork() {
         if (SpsUtil.INSTANCE.needUpdate(RecordApplicationLike.Companion.getAppContext())) {
@@ -86,7 +88,7 @@ public final class DataSyncWorkRequest {
             workSpec.m = Math.min(Math.max(backoffMillis, 10000L), 18000000L);
             WorkRequest dataSyncWorkRequest = builder.e();
             
-            getWorkManager().enqueue(dataSyncWorkRequest);
+            getWorkManager().enqueueUniqueWork("DataSyncWorker", ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) dataSyncWorkRequest);
         }
     }
     
