@@ -63,16 +63,18 @@ object FilesUtil {
      */
     fun copy(from: String, to: String) {
         try {
-            val fi = FileInputStream(from)
-            val fo = FileOutputStream(to)
-            var count: Int
-            val buffer = ByteArray(2048)
-            while (fi.read(buffer).also { count = it } >= 0) {
-                fo.write(buffer, 0, count)
-                fo.flush()
+            FileInputStream(from).use { fi ->
+                FileOutputStream(to).use { fo ->
+                    var count: Int
+                    val buffer = ByteArray(2048)
+                    while (fi.read(buffer).also { count = it } >= 0) {
+                        fo.write(buffer, 0, count)
+                        fo.flush()
+                    }
+                    fi.close()
+                    fo.close()
+                }
             }
-            fi.close()
-            fo.close()
         } catch (e: Exception) {
             Logger3.d(e, "Failed to copy file: $from -> $to")
         }
@@ -118,15 +120,16 @@ object FilesUtil {
      */
     fun load(filename: String?): String {
         return try {
-            val fi = FileInputStream(filename)
-            var count: Int
-            val buffer = ByteArray(2048)
-            val bo = ByteArrayOutputStream()
-            while (fi.read(buffer).also { count = it } >= 0) {
-                bo.write(buffer, 0, count)
+            FileInputStream(filename).use { fi ->
+                var count: Int
+                val buffer = ByteArray(2048)
+                val bo = ByteArrayOutputStream()
+                while (fi.read(buffer).also { count = it } >= 0) {
+                    bo.write(buffer, 0, count)
+                }
+                fi.close()
+                bo.toString(ENCODING)
             }
-            fi.close()
-            bo.toString(ENCODING)
         } catch (e: Exception) {
             Logger3.d(e, "Failed to load file: %s", filename)
             ""
@@ -138,8 +141,8 @@ object FilesUtil {
      */
     fun saveFile(inputStream: InputStream, outputFile: File): Boolean {
         return try {
-            val outputStream = FileOutputStream(outputFile)
             inputStream.use {
+                val outputStream = FileOutputStream(outputFile)
                 outputStream.use {
                     val buffer = ByteArray(1024)
                     var read: Int
