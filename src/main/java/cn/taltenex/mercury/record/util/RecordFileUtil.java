@@ -17,10 +17,11 @@ public class RecordFileUtil {
      */
     public static void save(String filename, String content) {
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(filename);
-            fileOutputStream.write(content.getBytes(StandardCharsets.UTF_8));
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(filename)) {
+                fileOutputStream.write(content.getBytes(StandardCharsets.UTF_8));
+                fileOutputStream.flush();
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             d_2.a.d(e, "Failed to save file: %s", new Object[]{filename});
         }
@@ -36,18 +37,19 @@ public class RecordFileUtil {
      */
     public static void copy(String src, String dst) {
         try {
-            FileInputStream fileInputStream = new FileInputStream(src);
-            FileOutputStream fileOutputStream = new FileOutputStream(dst);
-            byte[] buffer = new byte[2048];
-            int len;
-            // read returns -1 at end of stream. A zero-length read writes nothing and the loop
-            // continues.
-            while ((len = fileInputStream.read(buffer)) >= 0) {
-                fileOutputStream.write(buffer, 0, len);
-                fileOutputStream.flush();
+            try (FileInputStream fileInputStream = new FileInputStream(src);
+                 FileOutputStream fileOutputStream = new FileOutputStream(dst)) {
+                byte[] buffer = new byte[2048];
+                int len;
+                // read returns -1 at end of stream. A zero-length read writes nothing and the loop
+                // continues.
+                while ((len = fileInputStream.read(buffer)) >= 0) {
+                    fileOutputStream.write(buffer, 0, len);
+                    fileOutputStream.flush();
+                }
+                fileInputStream.close();
+                fileOutputStream.close();
             }
-            fileInputStream.close();
-            fileOutputStream.close();
         } catch (Exception e) {
             d_2.a.d(e, "Failed to copy file: " + src + " -> " + dst, new Object[0]);
         }
@@ -58,16 +60,17 @@ public class RecordFileUtil {
      */
     public static String load(String filename) {
         try {
-            FileInputStream fileInputStream = new FileInputStream(filename);
-            byte[] buffer = new byte[2048];
-            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            int length;
-            while ((length = fileInputStream.read(buffer)) >= 0) {
-                byteArrayOutputStream.write(buffer, 0, length);
-            }
-            fileInputStream.close();
+            try (FileInputStream fileInputStream = new FileInputStream(filename)) {
+                byte[] buffer = new byte[2048];
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                int length;
+                while ((length = fileInputStream.read(buffer)) >= 0) {
+                    byteArrayOutputStream.write(buffer, 0, length);
+                }
+                fileInputStream.close();
 
-            return byteArrayOutputStream.toString(ENCODING);
+                return byteArrayOutputStream.toString(ENCODING);
+            }
         } catch (Exception e) {
             d_2.a.d(e, "Failed to load file: %s", new Object[]{filename});
             return "";
