@@ -148,6 +148,7 @@ public final class TranslateFlutterActivity extends FlutterBaseActivity {
         }
         FlutterChannelManager.translationChannel = null;
         CoroutineLauncher.cancel(FlutterChannelManager.scope, null);
+        CoroutineLauncher.cancel(scope, null);
         Logger2 logger = Logger3.logger;
         logger.setTag("TranslateFlutterActivity");
         logger.debug("on destroy");
