@@ -35,7 +35,7 @@ public abstract class AppDatabase extends RoomDatabase {
             synchronized (lock) {
                 current = INSTANCE;
                 if (current == null) {
-                    current = androidx.room.Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "zalvalix-database").build();
+                    current = androidx.room.Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "zalvalix-database").addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5).build();
                     INSTANCE = current;
                 }
             }
