@@ -78,9 +78,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             super.endTransaction();
             // This runs in finally, after endTransaction, because VACUUM cannot run inside a
             // transaction. The checkpoint flushes the WAL into the main file first. VACUUM then
-            // only runs when WAL is off.
+            // only runs when no outer transaction is still open.
             writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
-            if (!writableDatabase.isWriteAheadLoggingEnabled()) {
+            if (!writableDatabase.inTransaction()) {
                 writableDatabase.execSQL("VACUUM");
             }
         }
