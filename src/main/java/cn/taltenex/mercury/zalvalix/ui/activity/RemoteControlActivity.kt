@@ -22,7 +22,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import app.zalvalix.ui.BaseStatusBarActivity as BaseActivity
 import cn.taltenex.mercury.R
@@ -147,7 +146,7 @@ class RemoteControlActivity : BaseActivity() {
 
         TeleprompterSettings.updates.onEach {
             binding.tvScreenMonitoringTime.text = getString(R.string.screenMonitoringTime, formatElapsedTime())
-        }.launchIn(mainViewModel.viewModelScope)
+        }.launchIn(lifecycleScope)
 
         binding.sbMonitoringStatus.setOnValueChangeListener {
             // Cancels any running vibration so that fast value changes do not queue up ticks.
@@ -331,7 +330,6 @@ class RemoteControlActivity : BaseActivity() {
                     }
                 }
             }
-            return
         }
         finish()
     }
