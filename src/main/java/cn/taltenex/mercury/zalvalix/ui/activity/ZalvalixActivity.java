@@ -201,6 +201,10 @@ public final class ZalvalixActivity extends BaseProgressActivity {
     public final void onDestroy() {
         // pendingJob is cleared after disposal so a repeated call does nothing further.
         CoroutineLauncher.cancel(f0_2.i(this), null);
+        ZalvalixViewModel zalvalixViewModel = this.viewModel;
+        if (zalvalixViewModel != null) {
+            CoroutineLauncher.cancel(f0_2.k(zalvalixViewModel), null);
+        }
         CoroutineJob coroutineJob = this.pendingJob;
         if (coroutineJob != null) {
             coroutineJob.dispose(null);
