@@ -269,9 +269,8 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
                 activity = this@ZalvalixEditActivity
             )
         }
-        // Bundle.getLong gives 0 when the key is absent, so -1 is used only when the intent has no
-        // extras at all.
-        fileHistoryId = intent.extras?.getLong("fileHistoryId") ?: -1L
+        // A missing id key, or an intent with no extras at all, gives -1.
+        fileHistoryId = intent.extras?.getLong("fileHistoryId", -1L) ?: -1L
         createMode = intent.extras?.getBoolean("isCreateMode") ?: false
         val showExistingDialog = intent.extras?.getBoolean("showExistingDialog") ?: false
         sourceTab = intent.extras?.getString("sourceTab") ?: "home"
@@ -361,7 +360,7 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
         collectJob = null
         speechJob?.cancel()
         speechJob = null
-        scrollDetector.clearListeners()
+        if (::scrollDetector.isInitialized) scrollDetector.clearListeners()
         super.onDestroy()
     }
 
