@@ -142,7 +142,7 @@ public final class AdvancedSliderView extends View {
         this.trackLength = this.getWidth() - 2 * this.trackInset;
 
         // 更新滑块位置
-        this.updateValueFromX(this.thumbX);
+        this.setProgress(this.value);
     }
 
     public final void updateValueFromX(float x) {
@@ -203,6 +203,7 @@ public final class AdvancedSliderView extends View {
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 this.dragging = false;
 
