@@ -125,6 +125,11 @@ public final class LnBtSppService {
                 agent.startPacketTransfer(accepted.getInputStream(), accepted.getOutputStream());
             } catch (IOException e) {
                 Log.d(TAG, "accept() ended: " + e.getMessage());
+                synchronized (LnBtSppService.this) {
+                    if (serverSocket == server) {
+                        stopBluetooth(0);
+                    }
+                }
             }
         }, TAG);
         acceptThread.start();
