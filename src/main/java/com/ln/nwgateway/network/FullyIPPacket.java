@@ -144,7 +144,7 @@ public class FullyIPPacket extends IPPacket {
     private void updateTCPUDPChecksum(ByteBuffer buffer, int len) {
         int payload_len = len;
         if (protocol.getNumber() == TransportProtocol.TCP.getNumber()) {
-            payload_len = len + 20 + (tcpHeader.optionsAndPadding == null ? 0 : tcpHeader.optionsAndPadding.length);
+            payload_len = len + 20 + (tcpHeader.isSYN() && tcpHeader.isACK() && tcpHeader.optionsAndPadding != null ? tcpHeader.optionsAndPadding.length : 0);
         } else if (protocol.getNumber() == TransportProtocol.UDP.getNumber()) {
             payload_len = len + 8;
         }
