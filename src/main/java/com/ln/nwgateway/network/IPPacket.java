@@ -32,7 +32,8 @@ public abstract class IPPacket {
         if (buffer == null || buffer.remaining() == 0) {
             return 0;
         }
-        byte[] data = buffer.array();
+        byte[] data = new byte[buffer.remaining()];
+        buffer.duplicate().get(data);
         return checkSum(data);
     }
 
@@ -202,7 +203,7 @@ public abstract class IPPacket {
         }
 
         public static short getUnsignedByte(byte value) {
-            return Byte.valueOf(value).shortValue();
+            return (short) Byte.toUnsignedInt(value);
         }
 
         public static int getUnsignedShort(short v) {
