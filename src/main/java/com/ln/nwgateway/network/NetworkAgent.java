@@ -243,7 +243,8 @@ public class NetworkAgent {
     }
 
     @Override
-    public synchronized void onInsertBytebuffer(ByteBufferPool.QUEUEType type) {
+    public void onInsertBytebuffer(ByteBufferPool.QUEUEType type) {
+      synchronized (NetworkAgent.this) {
       TASKState taskState;
       try {
         switch (type) {
@@ -288,6 +289,7 @@ public class NetworkAgent {
 
       } catch (RejectedExecutionException | NullPointerException e) {
         Log.d(TAG + "--onInsertBytebuffer to " + type.toString(), e.toString());
+      }
       }
     }
 
@@ -438,6 +440,8 @@ public class NetworkAgent {
             // totalLength here.
             packetBuffer.position(totalLength);
           }
+        } else {
+          packetBuffer.position(totalLength);
         }
         if (prevPosition == totalLength) {
           packetBuffer.clear();
@@ -495,6 +499,7 @@ public class NetworkAgent {
           }
         } else {
           if (debugEnabled) Log.d(TAG, "parsing IP packet result: NULL");
+          packetBuffer.position(totalLength);
         }
         if (prevPosition == totalLength) {
           packetBuffer.clear();
@@ -529,6 +534,7 @@ public class NetworkAgent {
       while (true) {
         try {
           len = mIs.read(buffer);
+          if (len < 0) throw new IOException("End of stream");
           // Only positive reads are appended and parsed.
           if (len > 0) {
             packetBuffer.put(buffer, 0, len);
