@@ -37,7 +37,7 @@ public class NetworkState {
      * Shared by all instances and by the static helpers. getCachedDnsServer hands out this same
      * buffer, so a caller that reads it moves its position for every later caller.
      */
-    private static ByteBuffer mDnsPayLoad;
+    private static volatile ByteBuffer mDnsPayLoad;
     private static final boolean D = LogUtil.D;
 
     public static final byte IN4ADDRTP = (byte) 0x04;
@@ -176,6 +176,8 @@ public class NetworkState {
 
                 ByteBufferPool.addToBluetoothQueue(ByteBuffer.wrap(payload));
                 availableNetworkAttrs.remove(network);
+                if (network.equals(mNetwork))
+                    mNetwork = null;
                 // Rebuilt from the network just removed. If the system no longer has link
                 // properties for it, the cached payload is cleared.
                 refreshIpLayerInfo(network);
@@ -406,10 +408,10 @@ public class NetworkState {
             }
         }
 
-        mDnsPayLoad = ByteBuffer.allocate(size);
-        mDnsPayLoad.put(BlueToothPacket.NORMAL_CTRL_HEADER);
-        mDnsPayLoad.put(Integer.valueOf(1 | (networkAttributes.transport << 4)).byteValue());
-        mDnsPayLoad.put(Integer.valueOf(size - BlueToothPacket.NORMAL_CTRL_HEADER.length - 2).byteValue());
+        ByteBuffer payload = ByteBuffer.allocate(size);
+        payload.put(BlueToothPacket.NORMAL_CTRL_HEADER);
+        payload.put(Integer.valueOf(1 | (networkAttributes.transport << 4)).byteValue());
+        payload.put(Integer.valueOf(size - BlueToothPacket.NORMAL_CTRL_HEADER.length - 2).byteValue());
 
         for (InetAddress i : networkAttributes.dnsServers) {
             byte[] dns = i.getAddress();
@@ -417,11 +419,12 @@ public class NetworkState {
             if (i instanceof Inet6Address) {
                 addressType = IN6ADDRTP;
             }
-            mDnsPayLoad.put(addressType);
-            mDnsPayLoad.put(dns);
+            payload.put(addressType);
+            payload.put(dns);
         }
 
-        mDnsPayLoad.flip();
+        payload.flip();
+        mDnsPayLoad = payload;
 
         if (LogUtil.D)
             Log.d(TAG, "Active network DNS: " + LogUtil.LOG_BUFFER(mDnsPayLoad));
