@@ -69,6 +69,8 @@ public class SelectionKeyHandler {
         entry.setExpiration(expire);
 
         mSelectionKeyList.addLast(entry);
+        // Starts the shared timer again if it was stopped after the list ran empty.
+        getUDPSelectionKeyHandler();
     }
 
     /**
@@ -94,12 +96,15 @@ public class SelectionKeyHandler {
             }
         }
 
-        // Once nothing is left, the singleton and the timer are dropped. The next
-        // getUDPSelectionKeyHandler call creates both anew.
+        // Once nothing is left, the timer is dropped. The next getUDPSelectionKeyHandler
+        // or addOrDelayKey call starts it anew.
         if (mSelectionKeyList.isEmpty()) {
-            mUDPSelectionKeyHandler = null;
-            sleepTimer.cancel();
-            sleepTimer = null;
+            synchronized (SelectionKeyHandler.class) {
+                if (sleepTimer != null) {
+                    sleepTimer.cancel();
+                    sleepTimer = null;
+                }
+            }
         }
     }
 
@@ -129,16 +134,17 @@ public class SelectionKeyHandler {
         // on an empty list, so cleanup only starts after a key has been added.
         if (mUDPSelectionKeyHandler == null) {
             mUDPSelectionKeyHandler = new SelectionKeyHandler();
-            if (sleepTimer == null) {
-                sleepTimer = new Timer();
-                // Runs on the Timer's thread: first after 10 ms, then every 500 ms.
-                sleepTimer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        mUDPSelectionKeyHandler.cancelExpiredKeys();
-                    }
-                }, 10, 500);
-            }
+        }
+        if (sleepTimer == null) {
+            sleepTimer = new Timer();
+            final SelectionKeyHandler handler = mUDPSelectionKeyHandler;
+            // Runs on the Timer's thread: first after 10 ms, then every 500 ms.
+            sleepTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    handler.cancelExpiredKeys();
+                }
+            }, 10, 500);
         }
         return mUDPSelectionKeyHandler;
     }
