@@ -198,6 +198,7 @@ public class TCPInput implements Runnable {
                     // Iterate over a copy so keys cancelled during processing don't disturb the
                     // loop.
                     SelectionKey[] skeys = selectedKeys.toArray(new SelectionKey[0]);
+                    selectedKeys.clear();
                     for(SelectionKey skey : skeys) {
                         key = skey;
                         try{
