@@ -67,16 +67,16 @@ public class TCPOutput implements Runnable {
                     // starting another handshake.
                     TCB.putTCB(tcb);
 
+                    // Swapped before connect, so the RST built if connect throws goes back to the
+                    // client. connect reads the packet's own destination fields, not the headers.
+                    if(tcpSyn instanceof FullyIPPacket) {
+                        ((FullyIPPacket) tcpSyn).swapSourceAndDestination();
+                    }
                     // On a non-blocking channel, connect may return before the connection is up.
                     // The else branch below handles that case.
                     channel.connect(new InetSocketAddress(tcpSyn.destinationAddress, tcpSyn.destinationPort));
                     if(debugEnabled) {
                         Log.d(TAG, "Create SocketChannel for " + tcpSyn.ipAndPort + ", connID: " + Integer.toHexString(tcpSyn.connectionID) + ", " + channel);
-                    }
-                    // The swap comes after connect, which needs the original destination address
-                    // and port.
-                    if(tcpSyn instanceof FullyIPPacket) {
-                        ((FullyIPPacket) tcpSyn).swapSourceAndDestination();
                     }
                     // Failing to disable Nagle only costs latency, so the connection goes ahead
                     // without it.
@@ -193,8 +193,7 @@ public class TCPOutput implements Runnable {
                     }
                 } else {
                     // The flag checks run in this order, so a packet with both FIN and ACK goes to
-                    // processFIN and its payload is never written. Packets with none of these
-                    // flags are ignored.
+                    // the FIN branch. Packets with none of these flags are ignored.
                     if (currentPacket.isSYN()) {
                         if ((currentPacket instanceof FullyIPPacket)) {
                             //A SYN was already received for this connection
@@ -203,10 +202,20 @@ public class TCPOutput implements Runnable {
                     } else if (currentPacket.isRST()) {
                         closeCleanly(currentTcb);//Close Anyway
                     } else if (currentPacket.isFIN()) {
+                        // Data carried with the FIN is written and acknowledged before the FIN
+                        // itself is handled.
+                        int finPayloadSize = (currentPacket.payloadBuffer != null) ? currentPacket.payloadBuffer.remaining() : 0;
+                        if (finPayloadSize > 0) {
+                            try {
+                                processACK(currentTcb, currentPacket);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
                         if (currentPacket instanceof SimplifiedIPPacket) {
                             processFIN(currentTcb);
                         } else if ((currentPacket instanceof FullyIPPacket)) {
-                            processFIN(currentTcb, ((FullyIPPacket)currentPacket).tcpHeader);
+                            processFIN(currentTcb, ((FullyIPPacket)currentPacket).tcpHeader, finPayloadSize);
                         }
                     } else if (currentPacket.isACK()) {
                         // Errors are caught per packet, so one bad packet does not end the loop.
@@ -271,17 +280,18 @@ public class TCPOutput implements Runnable {
     }
 
     /**
-     * A FIN consumes one sequence number, hence the +1 below. In states other than FIN_WAIT_2 and
-     * ESTABLISHED, only the acknowledgement number changes and no reply is sent.
+     * A FIN consumes one sequence number, hence the +1 below, after the payloadSize bytes carried
+     * with it. In states other than FIN_WAIT_2 and ESTABLISHED, only the acknowledgement number
+     * changes and no reply is sent.
      */
-    private void processFIN(TCB tcb, FullyIPPacket.TCPHeader tcpHeader) {
+    private void processFIN(TCB tcb, FullyIPPacket.TCPHeader tcpHeader, int payloadSize) {
         if (tcb == null || tcpHeader == null) return;
         if(debugEnabled) {
             Log.d(TAG, "Close Channel socket for " + tcb.ipAndPort + ", channel:" + tcb.channel.toString());
         }
         synchronized (tcb.LOCK) {
             FullyIPPacket referencePacket = (FullyIPPacket)tcb.referencePacket;
-            tcb.myAcknowledgementNum = tcpHeader.sequenceNumber + 1;
+            tcb.myAcknowledgementNum = tcpHeader.sequenceNumber + payloadSize + 1;
 
             // Our FIN was already acknowledged, so the peer's FIN ends the connection and only a
             // plain ACK (16) is owed.
@@ -366,7 +376,7 @@ public class TCPOutput implements Runnable {
             if (currentPacket instanceof FullyIPPacket) {
                 // A segment numbered below the next expected number is dropped with no ACK, and
                 // its payload is not written.
-                if (((FullyIPPacket) currentPacket).tcpHeader.sequenceNumber < tcb.myAcknowledgementNum) {
+                if ((int) (((FullyIPPacket) currentPacket).tcpHeader.sequenceNumber - tcb.myAcknowledgementNum) < 0) {
                     if(debugEnabled) {
                         Log.d(TAG, "Discard Out-of-order TCP Package. TCB ACK: " + Long.toHexString(tcb.myAcknowledgementNum)
                                 + ", current TCP SEQ: " + Long.toHexString(((FullyIPPacket) currentPacket).tcpHeader.sequenceNumber));
