@@ -493,7 +493,8 @@ public class CaptureInfoBean {
             // next call fail. Every key written by serialize is required here.
             JsonObject obj = json.getAsJsonObject();
             // The provider is read first because the Location constructor needs it.
-            Location response = new Location(obj.get("mProvider").getAsString());
+            JsonElement providerEle = obj.get("mProvider");
+            Location response = new Location(providerEle.isJsonNull() ? null : providerEle.getAsString());
             response.setLatitude(obj.get("mLatitude").getAsDouble());
             response.setLongitude(obj.get("mLongitude").getAsDouble());
             response.setAltitude(obj.get("mAltitude").getAsDouble());
