@@ -192,7 +192,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
         if(KeyEvent.KEYCODE_MENU == event.getKeyCode() && isFinishing()) {
-            Log2.info("PhotoEditorActivity", "dispatchKeyEvent: ${event.keyCode} on finishing, ignore.");
+            Log2.info("PhotoEditorActivity", "dispatchKeyEvent: " + event.getKeyCode() + " on finishing, ignore.");
             return true;
         } else {
             return super.dispatchKeyEvent(event);
