@@ -78,7 +78,7 @@ public class ColorSeekBar extends HVSeekBar {
         setThumb(thumb);
         setThumbTintList(null);
         // Stop positions pair one-to-one with colorList, so both arrays must stay the same length.
-        this.colorMapper = new TextLines(colorList, new float[]{0.0f, 0.1f, 0.2f, 0.3f, 0.4f, 0.5f});
+        this.colorMapper = new TextLines(colorList, new float[]{0.0f, 0.2f, 0.4f, 0.6f, 0.8f, 1.0f});
         setMax(100);
     }
 
@@ -98,8 +98,8 @@ public class ColorSeekBar extends HVSeekBar {
                 return -1;
             }
             float position = positions[i];
-            // The first stop at or beyond the fraction closes the segment. For 0.15 that is i = 2,
-            // so ratio = (0.15 - 0.1) / 0.1 = 0.5, half way between colors[1] and colors[2].
+            // The first stop at or beyond the fraction closes the segment. For 0.15 that is i = 1,
+            // so ratio = (0.15 - 0.0) / 0.2 = 0.75, three quarters of the way from colors[0] to colors[1].
             if (max <= position) {
                 int[] colors = textLines.colors;
                 if (i == 0) {
