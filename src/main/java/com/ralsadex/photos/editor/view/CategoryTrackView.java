@@ -68,14 +68,14 @@ public class CategoryTrackView extends FrameLayout {
                 if (view.getX() - scrollX <= getWidth() && view.getX() - scrollX + view.getWidth() >= 0.0f) {
                     return;
                 }
-                ((HorizontalScrollView) this.scrollView).smoothScrollBy((int) ((view.getX() + ((float) (view.getWidth() / 2))) - (getWidth() / 2)), 0);
+                ((HorizontalScrollView) this.scrollView).smoothScrollBy((int) ((view.getX() - scrollX + ((float) (view.getWidth() / 2))) - (getWidth() / 2)), 0);
                 return;
             }
             float scrollY = frameLayout.getScrollY();
             if (view.getY() - scrollY <= getHeight() && view.getY() - scrollY + view.getHeight() >= 0.0f) {
                 return;
             }
-            ((ScrollView) this.scrollView).smoothScrollBy(0, (int) ((view.getY() + ((float) (view.getHeight() / 2))) - (getHeight() / 2)));
+            ((ScrollView) this.scrollView).smoothScrollBy(0, (int) ((view.getY() - scrollY + ((float) (view.getHeight() / 2))) - (getHeight() / 2)));
         }
     }
 
