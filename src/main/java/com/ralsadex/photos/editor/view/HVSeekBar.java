@@ -83,7 +83,17 @@ public class HVSeekBar extends SeekBar {
     }
 
     @Override public final boolean onTouchEvent(final MotionEvent event) {
-        super.onTouchEvent(event);
+        if (orientation == 1) {
+            // The base bar reads x, so it is given the x that matches the touch y.
+            MotionEvent rotated = MotionEvent.obtain(event);
+            int available = getWidth() - getPaddingLeft() - getPaddingRight();
+            rotated.setLocation(getPaddingLeft() + available * (1 - event.getY() / getHeight()),
+                    event.getY());
+            super.onTouchEvent(rotated);
+            rotated.recycle();
+        } else {
+            super.onTouchEvent(event);
+        }
         if (!isEnabled()) {
             return false;
         }
