@@ -199,13 +199,14 @@ public class IMGEditView extends View {
             // set, if no pass has completed yet.
             if (this.lastBottom != bottom || this.lastTop != top || this.lastLeft != left ||
                     this.lastRight != right || this.hasBitmap && !this.layoutDone) {
-                // The parameters are reused for the padded content rect, so the recorded edges
-                // below hold these values, not the ones passed in.
-                left = this.getPaddingLeft();
-                top = this.getPaddingTop();
-                right = this.getWidth() - this.getPaddingRight();
-                bottom = this.getHeight() - this.getPaddingBottom();
-                this.canvasBounds.set((float) left, (float) top, (float) right, (float) bottom);
+                // The padded content rect uses its own locals, so the recorded edges below hold
+                // the values passed in.
+                int contentLeft = this.getPaddingLeft();
+                int contentTop = this.getPaddingTop();
+                int contentRight = this.getWidth() - this.getPaddingRight();
+                int contentBottom = this.getHeight() - this.getPaddingBottom();
+                this.canvasBounds.set((float) contentLeft, (float) contentTop,
+                        (float) contentRight, (float) contentBottom);
                 TextDelegate delegate = this.textDelegate;
                 if (delegate != null) {
                     // Passes false on the first pass and true afterwards.
