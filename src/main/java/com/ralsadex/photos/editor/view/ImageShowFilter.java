@@ -129,6 +129,7 @@ public class ImageShowFilter extends AbstractBitmapView {
         super.onDetachedFromWindow();
         // Release the kept previous bitmap so it does not outlive the view.
         bitmapHolder.bitmapProcessor.putBitmap(previousBitmap);
+        previousBitmap = null;
     }
 
     public void setShowOriginal(boolean show) {
