@@ -71,10 +71,15 @@ public class SizeIndicatorView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        bounds = null;
+    }
+
+    @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Bounds are taken from the measured size on the first draw only. A later size change
-        // keeps the old rect.
+        // Bounds are taken from the measured size on the first draw after each size change.
         if (bounds == null) {
             bounds = new RectF(0, 0, getMeasuredWidth(), getMeasuredHeight());
         }
