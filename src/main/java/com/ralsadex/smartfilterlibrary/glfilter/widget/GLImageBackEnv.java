@@ -222,11 +222,13 @@ public class GLImageBackEnv {
 
 
     /**
-     * Releases the offscreen surface made in the constructor. No drawing can follow.
+     * Releases the offscreen surface and the EGL core made in the constructor. No drawing can follow.
      */
     public void release() {
         offscreenSurface.release();
         offscreenSurface = null;
+        mEGLCore.release();
+        mEGLCore = null;
     }
 
     /**
