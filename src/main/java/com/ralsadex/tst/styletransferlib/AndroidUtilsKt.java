@@ -159,8 +159,8 @@ public final class AndroidUtilsKt {
             SharedPreferences sharedPref = ctx.getSharedPreferences(ConstantsKt.LIB_NAME, 0);
             AssetManager assets = ctx.getAssets();
             Properties properties = new Properties();
-            try {
-                properties.load(assets.open(join(ConstantsKt.ASSET_SUBDIR, ConstantsKt.PROPERTIES_FILE)));
+            try (InputStream propsStream = assets.open(join(ConstantsKt.ASSET_SUBDIR, ConstantsKt.PROPERTIES_FILE))) {
+                properties.load(propsStream);
             } catch (IOException e) {
                 throw new StylizerDataException("Could not load model.properties: " + e.getMessage());
             }
