@@ -28,11 +28,12 @@ public class UploadClientImpl extends TCLApi<Api.ApiOptions.NoOptions> implement
                                        TaskCompletionSource source) {
         try {
             // Any exception ends here, including a RemoteException or a null service interface. It
-            // is only printed, and the callback receives nothing from this path.
+            // is printed and handed to the task source, so the caller learns of the failure.
             IUploadService iUploadService = mClient.getmServiceInterface();
             iUploadService.uploadFile(fileList, mListener);
         } catch (Exception e) {
             e.printStackTrace();
+            source.setException(e);
         }
     }
 
