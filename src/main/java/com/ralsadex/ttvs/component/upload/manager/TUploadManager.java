@@ -231,8 +231,8 @@ public class TUploadManager implements NetworkMonitor.Listener{
 
     /* 尝试上传 */
     private void notifyUpload() {
-        // A call made while a drain is running returns at once. Tasks it added stay queued until
-        // the next call.
+        // A call made while a drain is running returns at once. The running drain checks the
+        // queues again once it ends.
         if ((sIsRunning != null && sIsRunning.get())) {
             TLog.e(TAG, "isRunning=" + sIsRunning);
             return;
@@ -252,7 +252,7 @@ public class TUploadManager implements NetworkMonitor.Listener{
             while (highList.size()>0 || normalList.size()>0 || lowList.size()>0){
                 UploadTask oneTask = null;
                 if (sParallelUploadCount == null) {
-                    continue;
+                    break;
                 }
                 // A limit of 1 means one upload at a time. The count is incremented here and
                 // decremented in removeCurrentTask.
@@ -276,6 +276,11 @@ public class TUploadManager implements NetworkMonitor.Listener{
         }
         if (sIsRunning != null) {
             sIsRunning.compareAndSet(true, false);
+        }
+        AtomicInteger count = sParallelUploadCount;
+        if (count != null && count.get() < 1
+                && (highList.size() > 0 || normalList.size() > 0 || lowList.size() > 0)) {
+            notifyUpload();
         }
     }
 
