@@ -57,12 +57,13 @@ public class BulkUploadCallback extends UploadCallback<UploadResult> {
 
     @Override
     public void onSuccess(Call<UploadResult> call, Response<UploadResult> response) {
-        // On a missing call, response or body, only a log line is written. Neither the cache nor
-        // mCallBack is told.
+        // On a missing call, response or body, a log line is written and the upload is reported
+        // as failed to the cache and mCallBack.
         if (response == null || response.body() == null || call == null) {
             TLog.e(TAG, "response null?=" + (response == null)
                     + "|call null?=" + (call == null)
             );
+            onFailure(call, new IllegalStateException("response body is null"));
             return;
         }
 
@@ -71,6 +72,7 @@ public class BulkUploadCallback extends UploadCallback<UploadResult> {
             handleBulkUploadSuccess(mCallBack, dataBean, mFileName);
         } else {
             TLog.e(TAG, "response data is null");
+            onFailure(call, new IllegalStateException("response data is null"));
         }
     }
 
