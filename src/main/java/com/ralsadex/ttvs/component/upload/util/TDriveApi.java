@@ -104,7 +104,7 @@ public class TDriveApi {
      * NullPointerException if any of them is empty or unset.
      */
     public static class initBuilder {
-        private static String appId;
+        private String appId;
         private String appSecret;
         private String tenant;
         private Context context;
