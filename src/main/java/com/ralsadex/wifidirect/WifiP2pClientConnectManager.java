@@ -67,7 +67,7 @@ public class WifiP2pClientConnectManager extends WifiP2pConnectManager {
         // Arms the five-minute timeout before discovery starts. If nothing ever connects, it still
         // ends in releaseP2p and onP2pConnectFailed.
         releaseP2pForDelay();
-        discoverServicesAndConnect(config);
+        schduleConnect(config);
     }
 
     @SuppressLint("MissingPermission")
