@@ -75,6 +75,7 @@ public class WifiP2pServerConnectManager extends WifiP2pConnectManager {
 
     private int num = 0;
     private void schduleDiscover() {
+        num = 0;
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
