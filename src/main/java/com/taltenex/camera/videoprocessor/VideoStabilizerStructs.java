@@ -307,9 +307,8 @@ public class VideoStabilizerStructs {
             this.activeArray[3] = getActiveArray[3];
             this.facingType = defaultFacingType;
 
-            try {
-                // Open the sensor config file
-                BufferedReader br = new BufferedReader(new FileReader(path));
+            // Open the sensor config file
+            try (BufferedReader br = new BufferedReader(new FileReader(path))) {
                 String line;
 
                 // Read each line
@@ -474,8 +473,8 @@ public class VideoStabilizerStructs {
             ArrayList<String> others = new ArrayList<>();
 
             // Read input file line by line
-            BufferedReader reader = new BufferedReader(new FileReader(inputFilePath));
             String line;
+            try (BufferedReader reader = new BufferedReader(new FileReader(inputFilePath))) {
             while ((line = reader.readLine()) != null) {
                 // Sensor line layout: "TimeStamp:<ts>,...:<v0;...;v5>,...:<type>". parts[1] up to
                 // its first comma is the timestamp, and parts[2] up to its first comma holds the
@@ -518,13 +517,14 @@ public class VideoStabilizerStructs {
                 }
             }
             reader.close();
+            }
 
             // Sort both lists based on timestamp
             Collections.sort(sensorDataList, new TimestampComparator(0));
             Collections.sort(frameDataList, new TimestampComparator(1));
 
             // Write sorted data to output file
-            BufferedWriter writer = new BufferedWriter(new FileWriter(outputFilePath));
+            try (BufferedWriter writer = new BufferedWriter(new FileWriter(outputFilePath))) {
             int sensorIndex = 0;
             int frameIndex = 0;
             // Each frame is preceded by every not-yet-written sensor line whose timestamp is below
@@ -571,6 +571,7 @@ public class VideoStabilizerStructs {
             }
 
             writer.close();
+            }
         } catch (IOException e) {
             System.out.println("An error occurred: " + e.getMessage());
         }
