@@ -7,7 +7,6 @@ import common.ClickAction;
 import common.FunctionResAdapter;
 
 import ae.n;
-import ae.o;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -183,6 +182,8 @@ public final class FeedbackTreeDialog extends Dialog {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+        // Ids past the names found (a leaf or an unknown id) are dropped, so ids and names match.
+        arrayList3.subList(arrayList.size(), arrayList3.size()).clear();
         ArrayList arrayList4 = new ArrayList();
         collectChildren(n.V(arrayList3), arrayList4, n.V(this.datas));
         Iterator it2 = arrayList4.iterator();
@@ -193,9 +194,7 @@ public final class FeedbackTreeDialog extends Dialog {
         if (adapter2 != null) {
             adapter2.notifyDataSetChanged();
         }
-        // Here the trailing nav entry is an item name from the restored level, not the placeholder
-        // used on an empty path. The nav handler swaps it for the placeholder before going back
-        // up.
-        arrayList.add("" + ((ProblemTreeItem) arrayList4.get(o.e(arrayList4))).getTreeName());
+        // Here too the trailing nav entry is the placeholder used on an empty path.
+        arrayList.add(getContext().getString(2132017261));
     }
 }
