@@ -305,6 +305,7 @@ public final class TextGestureListener
                 if (found != null) {
                     if (state.delegate.currentConfig != null) {
                         state.delegate.configList.add(state.delegate.currentConfig);
+                        state.delegate.currentConfig.added = false;
                     }
                     state.delegate.currentConfig = found;
                     state.delegate.currentConfig.added = true;
