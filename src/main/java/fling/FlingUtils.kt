@@ -36,8 +36,9 @@ abstract class FlingUtils {
             val hasVelocity = decay.velocity != 0f
             runTargetAnimation(decay, initValue, scrollConfig, hasVelocity) { value ->
                 val next = if (abs(value) >= abs(initVelocity)) initVelocity else value
-                velocity(source.scrollBy(next - state))
-                state = next
+                val consumed = source.scrollBy(next - state)
+                velocity(consumed)
+                state += consumed
             }
             // The end velocity may not exceed the start velocity in its direction. For example,
             // starting at 5 and ending at 8 gives 5.
