@@ -35,10 +35,10 @@ public abstract class BoxParser {
         ThreadLocal threadLocal = this.buffers;
         ((ByteBuffer) threadLocal.get()).rewind().limit(8);
         int read;
-        // Loops until a single read returns the full 8-byte header.
+        // Loops until the reads have filled the full 8-byte header.
         do {
             read = dataSource.read((ByteBuffer) threadLocal.get());
-            if (read == 8) {
+            if (!((ByteBuffer) threadLocal.get()).hasRemaining()) {
                 ((Buffer) threadLocal.get()).rewind();
                 long size = BoxUtils.readUInt32((ByteBuffer) threadLocal.get());
                 // A size of 2 to 7 cannot hold a header. It stops parsing with null, not an
