@@ -30,6 +30,6 @@ public abstract class BoxUtils {
             pos += 2;
             chars[next] = digits[b & 15];
         }
-        return new String(chars);
+        return new String(chars, 0, pos);
     }
 }
