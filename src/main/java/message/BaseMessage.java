@@ -31,6 +31,7 @@ public abstract class BaseMessage {
         byte[] bArr = new byte[int1];
         ((Buffer) bytes).position(this.cursor);
         bytes.get(bArr);
+        this.cursor += int1;
         return bArr;
     }
 
