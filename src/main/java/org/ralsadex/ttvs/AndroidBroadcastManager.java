@@ -245,7 +245,7 @@ public class AndroidBroadcastManager implements IPCAndroidBroadcastManager {
                     if (mActionListeners.containsKey(intent.getAction())) {
                         List<IBroadcastListener> listeners = mActionListeners.get(intent.getAction());
                         if (listeners != null) {
-                            dispatch(listeners, mContext, intent);
+                            dispatch(new ArrayList<>(listeners), mContext, intent);
                         }
                     }
                 }
