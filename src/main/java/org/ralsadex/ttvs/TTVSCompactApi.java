@@ -13,7 +13,7 @@ import org.ralsadex.ttvs.log.TLog;
 
 public final class TTVSCompactApi {
 
-    private static TTVSCompactApi sInstance;
+    private static volatile TTVSCompactApi sInstance;
     private static final String TAG = "TTVSCompactApi";
     private static final String BROKER_NAME_DEFAULT = "org.ralsadex.ttvs.AbstractTTVServiceBroker";
     private static final String BROKER_NAME_LOCAL = "org.ralsadex.ttvs.LocalTTVServiceBroker";
