@@ -28,7 +28,7 @@ public class CancellationTokenImpl extends CancellationToken {
 
     @Override
     public CancellationToken onCanceledRequested(OnTokenCanceledListener listener) {
-        task.addOnSuccessListener(ignored -> listener.onCanceled());
+        task.addOnCompleteListener(ignored -> listener.onCanceled());
         return this;
     }
 
