@@ -35,8 +35,10 @@ public class SuccessContinuationExecutor <TResult, TContinuationResult> extends 
     public void onTaskUpdate(Task<TResult> task) {
         if (task.isSuccessful()) {
             execute(() -> chainContinuation(task));
-        } else {
-            // On any other update the task's exception goes straight to the result task, skipping
+        } else if (task.isCanceled()) {
+            ((TaskImpl<TContinuationResult>) completionSource.getTask()).cancel();
+        } else if (task.getException() != null) {
+            // On a failed update the task's exception goes straight to the result task, skipping
             // both the continuation and the executor.
             completionSource.setException(task.getException());
         }
