@@ -64,13 +64,13 @@ public final class SaveImageTask extends AsyncTask {
                 return Boolean.FALSE;
             }
         }
-        SaveRequest saveTarget = manager.saveRequest;
+        SaveRequest saveTarget = request;
         int saveType = saveTarget.saveType;
         Activity resultActivity = activity;
         // Save type 3 writes into the app's external cache instead of the media store
         if (saveType == 3) {
             Log2.info("SaveImageManager", "savePic: " + saveTarget.displayName);
-            File file = new File(manager.appContext.getExternalCacheDir(), saveTarget.displayName);
+            File file = new File(manager.appContext.getExternalCacheDir(), new File(saveTarget.displayName).getName());
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // Quality 100 is the JPEG maximum. The result code -1 is RESULT_OK.
                 saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -78,8 +78,10 @@ public final class SaveImageTask extends AsyncTask {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(null);
-                resultActivity.setResult(-1, intent);
-                resultActivity.finish();
+                if (saved) {
+                    resultActivity.setResult(-1, intent);
+                    resultActivity.finish();
+                }
             } catch (IOException e) {
                 Log2.log(6, "SaveImageManager", "savePicFailed: ", e);
             }
@@ -97,6 +99,10 @@ public final class SaveImageTask extends AsyncTask {
             // write succeeds.
             contentValues.put("is_pending", Integer.valueOf(1));
             Uri insert = contentResolver.insert(MediaStore.Images.Media.getContentUri("external_primary"), contentValues);
+            if (insert == null) {
+                bitmap.recycle();
+                return Boolean.FALSE;
+            }
             try (OutputStream openOutputStream = contentResolver.openOutputStream(insert)) {
                 saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
                 openOutputStream.flush();
@@ -108,8 +114,10 @@ public final class SaveImageTask extends AsyncTask {
                 // The caller receives the new MediaStore Uri. The cache path above returns no
                 // data.
                 intent.setData(insert);
-                resultActivity.setResult(-1, intent);
-                resultActivity.finish();
+                if (saved) {
+                    resultActivity.setResult(-1, intent);
+                    resultActivity.finish();
+                }
             } catch (IOException e) {
                 Log2.log(6, "SaveImageManager", "savePicFailed: ", e);
             }
