@@ -107,12 +107,11 @@ public final class AllMemoFragment extends RememberBaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ne.k_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Both collections here are tied to the fragment, while loadJob below is tied to the view
-        // lifecycle owner.
+        // Both collections here, like loadJob below, are tied to the view lifecycle owner.
         Be.M_2 collectJob = new Be.M_2(7, this.getViewModel().getEvents(), new ReceiverPushCollector2(this, null));
-        Be.H_2.y(collectJob, f0_2.i(this));
+        Be.H_2.y(collectJob, f0_2.i(this.getViewLifecycleOwner()));
         collectJob = new Be.M_2(7, this.getViewModel().getEventStateFlow(), new AllDeleteStateCollector(this, null));
-        Be.H_2.y(collectJob, f0_2.i(this));
+        Be.H_2.y(collectJob, f0_2.i(this.getViewLifecycleOwner()));
 
         this.loadJob = ye.A_2.w(f0_2.i(this.getViewLifecycleOwner()), null, null, new AllViewModelCollector(this, null), 3);
     }
