@@ -90,9 +90,8 @@ public final class ExpiredMemoFragment extends RememberBaseFragment {
         ne.k_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Be.M_2 collectJob = new Be.M_2(7, this.getViewModel().getEventStateFlow(), new ExpiredDeleteStateCollector(this, null));
-        Be.H_2.y(collectJob, f0_2.i(this));
-        // Tied to the view lifecycle owner, while the delete-state collection above is tied to the
-        // fragment.
+        Be.H_2.y(collectJob, f0_2.i(this.getViewLifecycleOwner()));
+        // Tied to the view lifecycle owner, like the delete-state collection above.
         this.loadJob = ye.A_2.w(f0_2.i(this.getViewLifecycleOwner()), null, null, new ExpiredViewModelCollector(this, null), 3);
     }
 
