@@ -81,6 +81,7 @@ class MemoActionClickListener(val fragment: EditMemoFragment, val action: Int) :
 
                     // 取消编辑，退出
                     dialog.findViewById<TextView>(R.id.exitViewButton).setOnClickListener {
+                        dialog.dismiss()
                         fragment.dismiss()
                     }
 
