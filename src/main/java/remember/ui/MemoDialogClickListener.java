@@ -112,7 +112,7 @@ public final class MemoDialogClickListener implements View.OnClickListener {
                 RememberData data = memoItem != null ? memoItem.getData() : null;
                 if (data != null) {
                     // With no memo or no data, the status is left untouched.
-                    data.setStatus(this.dialogFragment.getActive() ? "active" : " cancelled");
+                    data.setStatus(this.dialogFragment.getActive() ? "active" : "cancelled");
                 }
 
                 memoItem = this.dialogFragment.getMemoItem();
