@@ -112,12 +112,12 @@ public final class PlanFragment extends RememberBaseFragment {
         super.onViewCreated(view, bundle);
         final RememberViewModel vm = getViewModel();
         final ReceiverPushCollector dispatcher = new ReceiverPushCollector(this, null);
-        // The two flow collectors pass the fragment itself to f0_2.i. The load job below passes
-        // the view lifecycle owner instead, and is kept so onDestroyView can cancel it.
-        Be.H_2.y(new Be.M_2(7, vm.getEvents(), dispatcher), f0_2.i(this));
+        // The two flow collectors pass the view lifecycle owner to f0_2.i. The load job below also
+        // passes the view lifecycle owner, and is kept so onDestroyView can cancel it.
+        Be.H_2.y(new Be.M_2(7, vm.getEvents(), dispatcher), f0_2.i(getViewLifecycleOwner()));
         final RememberViewModel vm2 = getViewModel();
         final PlanStateCollector dispatcher2 = new PlanStateCollector(this, null);
-        Be.H_2.y(new Be.M_2(7, vm2.getEventStateFlow(), dispatcher2), f0_2.i(this));
+        Be.H_2.y(new Be.M_2(7, vm2.getEventStateFlow(), dispatcher2), f0_2.i(getViewLifecycleOwner()));
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         final InitialLoadCollector launcher = new InitialLoadCollector(this, null);
