@@ -74,6 +74,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
         androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        this.backPressCallback.f(true);
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, this.backPressCallback);
     }
 
