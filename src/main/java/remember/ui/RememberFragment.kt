@@ -23,6 +23,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
@@ -64,6 +65,8 @@ class EditMemoFragment : DialogFragment() {
     var imageHeight = 0
     var collapsedMargin = 0
     var expanded = false
+
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -121,6 +124,8 @@ class EditMemoFragment : DialogFragment() {
             binding!!.reminderIcon.setOnClickListener(MemoActionClickListener(this, 1))
             binding!!.createButton.setOnClickListener(MemoActionClickListener(this, 2))
         } ?: setTime(System.currentTimeMillis())
+        binding!!.timeLayout.setOnClickListener(MemoActionClickListener(this, 0))
+        binding!!.reminderIcon.setOnClickListener(MemoActionClickListener(this, 1))
         updateLayout()
         // onStart runs after this and sets the window background to transparent, so this drawable
         // does not stay on screen.
@@ -659,9 +664,19 @@ class EditMemoFragment : DialogFragment() {
         }
 
         dialog?.window?.decorView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, MultiCallback(this,14)) }
-        dialog?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(KeyboardVisibilityListener(this,0))
+        val listener = KeyboardVisibilityListener(this,0)
+        keyboardListener = listener
+        dialog?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
 
         binding!!.memoInputEditText.onFocusChangeListener = FocusChangeListener(this, 0)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        keyboardListener?.let {
+            dialog?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardListener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
