@@ -92,8 +92,8 @@ public final class TimedMemoFragment extends RememberBaseFragment {
         ne.k_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Be.M_2 collectJob = new Be.M_2(7, this.getViewModel().getEventStateFlow(), new HistoryStateCollector(this, null));
-        Be.H_2.y(collectJob, f0_2.i(this));
-        // Unlike the collection above, this job is tied to the view lifecycle owner rather than
+        Be.H_2.y(collectJob, f0_2.i(this.getViewLifecycleOwner()));
+        // Like the collection above, this job is tied to the view lifecycle owner rather than
         // the fragment itself.
         this.loadJob = ye.A_2.w(f0_2.i(this.getViewLifecycleOwner()), null, null, new HistoryInitialLoadCollector(this, null), 3);
     }
