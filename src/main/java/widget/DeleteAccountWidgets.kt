@@ -2,12 +2,15 @@ package widget
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.misc2.PhoneVerifyCardKt
 
 /** The delete-account confirmation: title, a progress mark while deleting, cancel and confirm. */
@@ -44,5 +47,5 @@ fun BitmapImage(bitmap: androidx.compose.ui.graphics.ImageBitmap, modifier: Modi
 /** An icon of a painter; size and offsets only place it. */
 @Composable
 fun PainterIcon(painter: androidx.compose.ui.graphics.painter.Painter, size: Int, contentDescription: String, x: androidx.compose.ui.unit.Dp, y: androidx.compose.ui.unit.Dp) {
-    androidx.compose.foundation.Image(painter, contentDescription)
+    androidx.compose.foundation.Image(painter, contentDescription, Modifier.offset(x, y).size(size.dp))
 }
