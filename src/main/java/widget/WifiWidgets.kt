@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -28,6 +29,7 @@ fun Modifier.withShape(shape: Shape): Modifier = clip(shape)
  * One network row: its SSID, white when highlighted (the connected network) and grey otherwise, then
  * its band ("2.4G" / "5G").
  */
+@Composable
 fun WifiItem(modifier: Modifier, info: MyWifiInfo, highlighted: Boolean) {
     Row(modifier.padding(horizontal = 20.dp, vertical = 16.dp)) {
         Text(
@@ -45,6 +47,7 @@ fun WifiItem(modifier: Modifier, info: MyWifiInfo, highlighted: Boolean) {
 }
 
 /** The scanned networks, one row each in list order; tapping a row hands its network to onItemClick. */
+@Composable
 fun WifiList(modifier: Modifier, list: ArrayList<MyWifiInfo>, onItemClick: WifiListItemClick) {
     Column(modifier) {
         for (info in list) {
