@@ -54,6 +54,7 @@ class WifiActionClick(
                     // This branch pushes the password screen onto the back stack, so back returns
                     // here.
                     if (!info.saved && info.needsPassword()) {
+                        fragment.viewModel.selectedWifiMutable.value = info
                         fragment.parentFragmentManager.beginTransaction().replace(R.id.container, WifiPasswordFragment(), null).setReorderingAllowed(true).addToBackStack(null).commit()
                     } else {
                         // A null password is passed because this network is either saved or needs
