@@ -108,5 +108,5 @@ fun clickableContent(
         // Remembered so the same source, and its press state, survives recomposition.
         remember { MutableInteractionSource() }
     }
-    Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)
+    this.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)
 }
