@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -48,6 +49,44 @@ public class ScriptHistoryTest {
     public void listsImportsAndDeletesScripts() throws Exception {
         Result result = AppStartTest.runWithTheApp(Scripts.class);
         assertTrue("the script list run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
+
+    @Test
+    public void scriptsAnEarlierVersionKeptAreListedAfterTheUpdate() throws Exception {
+        Result result = AppStartTest.runWithTheApp(Updated.class);
+        assertTrue("the updated script list run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
+
+    /** The script list after the app's update: the earlier version's database (schema 4, before lastModified) holds a script. */
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.zalvalix.ui.activity.ScriptHistoryUpdated"}) // a sandbox of its own
+    public static class Updated {
+        @Test
+        public void run() throws Exception {
+            File kept = RuntimeEnvironment.getApplication().getDatabasePath("zalvalix-database");
+            assertTrue(kept.getParentFile().isDirectory() || kept.getParentFile().mkdirs());
+            try (SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(kept, null)) {
+                db.execSQL("CREATE TABLE `file_history` (`fileName` TEXT NOT NULL, `uri` TEXT NOT NULL, `filePath` TEXT NOT NULL, "
+                        + "`fileType` TEXT NOT NULL, `contentTitle` TEXT NOT NULL, `contentLength` INTEGER NOT NULL, "
+                        + "`previewContent` TEXT NOT NULL, `byteSize` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, "
+                        + "`timeTitle` TEXT NOT NULL, `dataType` INTEGER NOT NULL, `isFileTransfer` INTEGER NOT NULL, "
+                        + "`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("INSERT INTO `file_history` VALUES ('keynote.txt', '', '', 'txt', 'Keynote', 14, 'Thank you all.', 14, 0, '', 1, 0, 1)");
+                db.setVersion(4);
+            }
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            GlassesLink link = new GlassesLink();
+            try {
+                ZalvalixHistoryListActivity list = openFromHub(main, link, ZalvalixHistoryListActivity.class).get();
+                GlassesLink.waitFor(() -> row(list, "Keynote") != null);
+                assertNotNull("the script the earlier version kept is not listed", row(list, "Keynote"));
+                assertEquals("Thank you all.", row(list, "Keynote").subtitleView.getText().toString());
+            } finally {
+                close(main);
+                link.close();
+            }
+        }
     }
 
     @RunWith(PagTestRunner.class)
