@@ -311,10 +311,10 @@ public class NetworkState {
             }
         }
 
-        mDnsPayLoad = ByteBuffer.allocate(size);
-        mDnsPayLoad.put(BlueToothPacket.NORMAL_CTRL_HEADER);
-        mDnsPayLoad.put(Integer.valueOf(1 | (transport << 4)).byteValue());
-        mDnsPayLoad.put(Integer.valueOf(size - BlueToothPacket.NORMAL_CTRL_HEADER.length - 2).byteValue());
+        ByteBuffer payload = ByteBuffer.allocate(size);
+        payload.put(BlueToothPacket.NORMAL_CTRL_HEADER);
+        payload.put(Integer.valueOf(1 | (transport << 4)).byteValue());
+        payload.put(Integer.valueOf(size - BlueToothPacket.NORMAL_CTRL_HEADER.length - 2).byteValue());
 
         for (InetAddress i : dnses) {
             byte[] dns = i.getAddress();
@@ -322,11 +322,12 @@ public class NetworkState {
             if (i instanceof Inet6Address) {
                 addressType = IN6ADDRTP;
             }
-            mDnsPayLoad.put(addressType);
-            mDnsPayLoad.put(dns);
+            payload.put(addressType);
+            payload.put(dns);
         }
 
-        mDnsPayLoad.flip();
+        payload.flip();
+        mDnsPayLoad = payload;
 
         if (LogUtil.D)
             Log.d(TAG, "Active network DNS: " + LogUtil.LOG_BUFFER(mDnsPayLoad));
