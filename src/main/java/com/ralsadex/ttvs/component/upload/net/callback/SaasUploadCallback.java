@@ -117,6 +117,9 @@ public class SaasUploadCallback extends UploadCallback<UploadResult> {
             TLog.e(TAG, "response null?=" + (response == null)
                     + "|call null?=" + (call == null)
             );
+            if (call != null) {
+                onFailure(call, new IllegalStateException("response body is null"));
+            }
             return;
         }
         UploadResult result = response.body();
@@ -150,6 +153,7 @@ public class SaasUploadCallback extends UploadCallback<UploadResult> {
             }
         } else {
             TLog.e(TAG, "response data is null");
+            onFailure(call, new IllegalStateException("response data is null"));
         }
     }
 
