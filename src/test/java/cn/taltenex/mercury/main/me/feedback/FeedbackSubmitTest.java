@@ -3,6 +3,7 @@ package cn.taltenex.mercury.main.me.feedback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -308,6 +309,29 @@ public class FeedbackSubmitTest {
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
             ScreenViews.idle();
             assertEquals("only the add cell", 1, photos.getAdapter().getItemCount());
+        }
+    }
+
+    /**
+     * Q1: the problem tree opened again after a problem was chosen opens at that problem's group, its nav bar reading
+     * the group and then "All" (as where the user chose), naming none of the group's problems as if chosen.
+     */
+    @Test
+    public void theTreeOpensAgainAtTheChosenProblemsGroup() throws Exception {
+        FeedbackApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        FeedbackApiServer.reset();
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            FeedbackActivity activity = home.meTab().tap(home.activity.getString(R.string.me_feedback), FeedbackActivity.class).get();
+            fillIn(activity);
+            pause();
+            ScreenViews.tap(activity.findViewById(R.id.second_selector_view).findViewById(R.id.container));
+            View tree = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ScreenViews.idle();
+            assertNotNull(ScreenViews.dump(tree), ScreenViews.text(tree, "Disconnects"));
+            View nav = tree.findViewById(R.id.feedback_tree_dialog_view_by_id2);
+            assertNotNull(ScreenViews.dump(nav), ScreenViews.text(nav, "Connection"));
+            assertNotNull(ScreenViews.dump(nav), ScreenViews.text(nav, activity.getString(R.string.feedback_tree_all)));
+            assertNull(ScreenViews.dump(nav), ScreenViews.text(nav, "Disconnects"));
         }
     }
 
