@@ -254,7 +254,7 @@ public class AndroidBroadcastManager implements IPCAndroidBroadcastManager {
                     if (mIPCActionListeners.containsKey(intent.getAction())) {
                         List<IPCBroadcastListener> listeners = mIPCActionListeners.get(intent.getAction());
                         if (listeners != null) {
-                            dispatchRemote(listeners, intent);
+                            dispatchRemote(new ArrayList<>(listeners), intent);
                         }
                     }
                 }
