@@ -159,7 +159,7 @@ public class AndroidBroadcastManager implements IPCAndroidBroadcastManager {
         });
     }
 
-    private static AndroidBroadcastManager _INSTANCE;
+    private static volatile AndroidBroadcastManager _INSTANCE;
 
     public static AndroidBroadcastManager getInstance() {
         if (_INSTANCE == null) {
