@@ -28,7 +28,7 @@ public class TTVSModuleManager {
     private static final String TTVS_DESCRIPTOR = "com.ralsadex.ttvs.ITTVSCore";
     private static final int TRANSACTION_getModuleInfo = 2;
 
-    private static TTVSModuleManager _instance = null;
+    private static volatile TTVSModuleManager _instance = null;
 
     private Map<String, Bundle> mModuleList = new HashMap<String, Bundle>();
 
