@@ -70,7 +70,7 @@ public class MemoCloudTest {
     @Test
     public void memosAreMadeAndDeletedOnTheMemoScreen() throws Exception {
         Result result = AppStartTest.runWithTheApp(Memos.class);
-        assertTrue("the memo run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 9);
+        assertTrue("the memo run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 10);
     }
 
     // PagTestRunner: a later test's main screen may open on the glasses tab's Mars page (libpag views), the glasses
@@ -184,6 +184,25 @@ public class MemoCloudTest {
             GlassesLink.tap(ShadowDialog.getLatestDialog().findViewById(R.id.exitViewButton));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("MemoDetail"));
+        }
+
+        /** Leaving an edited memo by its ask's leave closes the ask with the page, so the list is left in sight. */
+        @Test
+        public void leavingAnEditedMemoClosesItsAsk() throws Exception {
+            MemoTabsTest.upload(MemoTabsTest.memo("Dentist", null, null));
+            GlassesLink.finish(memos);
+            memos = openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
+            MemoListActivity screen = memos.get();
+            GlassesLink.waitFor(() -> !rows(screen, new ArrayList<>()).isEmpty());
+            GlassesLink.tap(list(screen).getChildAt(list(screen).getChildCount() - 1).findViewById(R.id.root));
+            View page = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoDetail")).requireView();
+            cn.taltenex.mercury.ScreenViews.type(page.findViewById(R.id.memo_input_edit_text), "Dentist at nine");
+            GlassesLink.tap(page.findViewById(R.id.back_button));
+            Dialog ask = ShadowDialog.getLatestDialog();
+            GlassesLink.tap(ask.findViewById(R.id.exitViewButton));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("MemoDetail"));
+            assertTrue("the ask stays open over the list", !ask.isShowing());
         }
 
         /**
