@@ -574,13 +574,18 @@ object ShareUtils {
             var mimeType: String? = null
             val uriList: ArrayList<Uri> = ArrayList()
             var mime_flag = 0
-            // Items whose URI comes back null are skipped and add no MIME flag. Any MIME type
-            // without "image" counts as video.
+            // Items whose URI comes back null or throws are skipped and add no MIME flag. Any MIME
+            // type without "image" counts as video.
             selectedItems.forEach { item ->
-                getRealUri(
-                    context,
-                    item
-                )?.let {
+                try {
+                    getRealUri(
+                        context,
+                        item
+                    )
+                } catch (e: Exception) {
+                    Logger.error(e, "get share uri error")
+                    null
+                }?.let {
                     uriList.add(it)
                     if (item.mimeType.contains("image")) {
                         mime_flag = mime_flag or FLAG_MIME_TYPE_IMAGE
