@@ -143,6 +143,7 @@ object MediaSaveHelper {
             mediaMetadataRetriever.setDataSource(mediaItem.filePath)
             val locationString =
                 mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION)
+            mediaMetadataRetriever.release()
             d_2.a.a("${mediaItem.filePath}   locationString is $locationString")
             var tmpPath = ""
             // This builds a temp path next to the source, e.g. "/a/b.mp4" gives "/a/b_temp.mp4";
@@ -180,12 +181,13 @@ object MediaSaveHelper {
         onUri: (Uri?) -> Unit
     ) {
         // There are at most two insert attempts. After a failure, RELATIVE_PATH moves from
-        // Pictures to DCIM under the same album folder. onUri(null) is reached only when both
-        // attempts throw.
+        // Pictures to DCIM under the same album folder. onUri(null) is reached when both
+        // attempts throw or when onUri itself throws.
         for (i in 0 until 2) {
             d_2.a.f("getValidUri has tryTimes:$i")
+            var uri: Uri? = null
             try {
-                val uri = if (item.isVideo) {
+                uri = if (item.isVideo) {
                     d_2.a.f("getValidUri:${i + 1} contentValues:${contentValues.get(MediaStore.MediaColumns.RELATIVE_PATH)}")
                     resolver.insert(
                         MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
@@ -199,12 +201,17 @@ object MediaSaveHelper {
                     )
 
                 }
-                // onUri runs inside the try, so an exception it throws also counts as a failed
-                // attempt and triggers the second insert.
+                // onUri runs inside the try: an exception it throws removes the inserted row and
+                // reports the item through onUri(null), without a second insert.
                 onUri(uri)
                 return
             } catch (e: Exception) {
                 d_2.a.b("insert error:${e.message}")
+                if (uri != null) {
+                    resolver.delete(uri, null, null)
+                    onUri(null)
+                    return
+                }
             }
             contentValues.put(
                 MediaStore.MediaColumns.RELATIVE_PATH,
@@ -246,7 +253,7 @@ object MediaSaveHelper {
                         // device's default time zone.
                         val dateString = SimpleDateFormat(
                             "yyyy:MM:dd HH:mm:ss",
-                            Locale.getDefault()
+                            Locale.US
                         ).format(Date(mediaItem.dateTaken))
 
                         val exif = ExifInterface(mediaItem.filePath)
@@ -255,7 +262,7 @@ object MediaSaveHelper {
                         exif.setAttribute(ExifInterface.TAG_DATETIME_DIGITIZED, dateString)
 
                         // The GPS date is a UTC date (EXIF), unlike the local date times above.
-                        val gpsDate = SimpleDateFormat("yyyy:MM:dd", Locale.getDefault())
+                        val gpsDate = SimpleDateFormat("yyyy:MM:dd", Locale.US)
                         gpsDate.timeZone = TimeZone.getTimeZone("UTC")
                         exif.setAttribute(ExifInterface.TAG_GPS_DATESTAMP, gpsDate.format(Date(mediaItem.dateTaken)))
 
@@ -315,14 +322,14 @@ object MediaSaveHelper {
                         try {
                             d_2.a.f("start write byte in uri:$it")
                             resolver.openOutputStream(it).use { outputStream ->
-                                val inputStream = FileInputStream(filePath)
-                                // Bytes are copied in 1 KB chunks until read returns zero or -1.
-                                val buffer = ByteArray(1024)
-                                var bytesRead: Int
-                                while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                                    outputStream!!.write(buffer, 0, bytesRead)
+                                FileInputStream(filePath).use { inputStream ->
+                                    // Bytes are copied in 1 KB chunks until read returns zero or -1.
+                                    val buffer = ByteArray(1024)
+                                    var bytesRead: Int
+                                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                                        outputStream!!.write(buffer, 0, bytesRead)
+                                    }
                                 }
-                                inputStream.close()
                                 outputStream!!.close()
                                 outputStream.flush()
                                 contentValues = ContentValues()
@@ -336,6 +343,7 @@ object MediaSaveHelper {
                             }
                         } catch (e: IOException) {
                             d_2.a.d(e, "Save failed.")
+                            resolver.delete(it, null, null)
                             failureItems.add(images[index])
                         }
                     } else {
