@@ -78,6 +78,31 @@ public class GalleryDeleteTest {
         screen.close();
     }
 
+    /** A photo whose enhanced (HC) copy is switched off still has that copy beside it: deleting the photo takes both away. */
+    @Test
+    public void deletedPhotoTakesItsEnhancedCopyAlong() throws Exception {
+        GalleryTabScreen screen = new GalleryTabScreen();
+        Photo photo = new Photo(null, 2, 11, 1700000000000L, "image/jpeg", "IMG_11.jpg", 0, 1, 0, "IMG_11_HC.jpg", 0);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> screen.photosDao.insertPhotoWithUser(photo, screen.user, continuation));
+        screen.open(1);
+        File file = new File(screen.repository.getImagesState().getValue().get(0).getMediaItem().getLocalFilePath());
+        File enhanced = new File(file.getParentFile(), "IMG_11_HC.jpg");
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        enhanced.createNewFile();
+        assertTrue(file.exists() && enhanced.exists());
+
+        screen.longTapThumbnail(0);
+        screen.tap(screen.app.getString(R.string.delete_button));
+        ScreenViews.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
+        GalleryTabScreen.waitFor(() -> screen.thumbnails().isEmpty() && ShadowToast.getLatestToast() != null);
+
+        assertFalse(file.exists());
+        assertFalse(enhanced.exists());
+        screen.close();
+    }
+
     /**
      * The confirm dialog's views (the gallery's delete, the glasses' Wi-Fi ask) read top down on their panel: title, text,
      * then the two buttons side by side, each a finger's size, every word readable on the panel's colour.
