@@ -209,7 +209,7 @@ public class GallerySaveToAlbumTest {
         return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
-    /** An item whose file is gone is counted as failed: its row stays pending and the toast reports the failure. */
+    /** An item whose file is gone is counted as failed: its pending row is taken away again and the toast reports the failure. */
     @Test
     public void missingFileIsReportedAsFailed() throws Exception {
         List<ImageModel> shown = screen.repository.getImagesState().getValue();
@@ -221,6 +221,7 @@ public class GallerySaveToAlbumTest {
 
         assertEquals(1, resolver.getInsertStatements().size());
         assertTrue(resolver.getUpdateStatements().isEmpty());
+        assertEquals(List.of(Uri.parse("content://media/external_primary/images/media/1")), resolver.getDeletedUris());
         assertEquals(app.getString(R.string.save_failed_placeholder, "1"), toastText());
     }
 
