@@ -73,8 +73,8 @@ public final class MemoDialogClickListener implements View.OnClickListener {
                 // saved time carries them.
                 this.dialogFragment.getCalendar().set(11, this.dialogFragment.getHour());
                 this.dialogFragment.getCalendar().set(12, this.dialogFragment.getMinute());
-                // The enable switch is read from this dialog's csvEnable view at save time.
-                this.dialogFragment.setActive(((CustomSwitchView) dialog.findViewById(R.id.csvEnable)).checked);
+                // The enable switch is read at save time from the reminderSwitch that the dialog's opener set.
+                this.dialogFragment.setActive(((CustomSwitchView) dialog.findViewById(R.id.reminderSwitch)).checked);
                 this.dialogFragment.hasChanges = true;
                 this.dialogFragment.setTimeReady(true);
                 this.dialogFragment.refreshViews();
