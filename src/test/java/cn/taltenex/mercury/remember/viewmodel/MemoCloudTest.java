@@ -70,7 +70,7 @@ public class MemoCloudTest {
     @Test
     public void memosAreMadeAndDeletedOnTheMemoScreen() throws Exception {
         Result result = AppStartTest.runWithTheApp(Memos.class);
-        assertTrue("the memo run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 10);
+        assertTrue("the memo run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 11);
     }
 
     // PagTestRunner: a later test's main screen may open on the glasses tab's Mars page (libpag views), the glasses
@@ -258,6 +258,41 @@ public class MemoCloudTest {
             }
             assertEquals(screen.getString(R.string.w3_memo_time), ((TextView) ((android.view.ViewGroup) times.findViewById(R.id.selectionButton)).getChildAt(0)).getText().toString());
             assertEquals(screen.getString(R.string.w3_memo_remove_reminder), ((TextView) times.findViewById(R.id.confirmButton)).getText().toString());
+        }
+
+        /**
+         * The memo page's time dialog, its reminder switched off, closes on its Done and saves the memo to the cloud with
+         * its reminder off, at its own time.
+         */
+        @Test
+        public void theMemoPageTimeDialogSavesTheReminderOnDone() throws Exception {
+            long at = System.currentTimeMillis() + 3 * 3600_000L;
+            RememberData memo = MemoTabsTest.memo("Dentist", at, new Repeat(1, Repeat.TYPE_DAY, null, null, null));
+            memo.setStatus("active");
+            MemoTabsTest.upload(memo);
+            GlassesLink.finish(memos);
+            memos = openMemos(main.get(), AiHubTest.tapAiTab(main.get()));
+            MemoListActivity screen = memos.get();
+            GlassesLink.waitFor(() -> !rows(screen, new ArrayList<>()).isEmpty());
+            GlassesLink.tap(list(screen).getChildAt(list(screen).getChildCount() - 1).findViewById(R.id.root));
+            View page = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MemoDetail")).requireView();
+            GlassesLink.tap(page.findViewById(R.id.time_layout));
+            Dialog times = ShadowDialog.getLatestDialog();
+            CustomSwitchView on = times.findViewById(R.id.reminderSwitch);
+            assertTrue("the active memo's reminder shows off", on.checked);
+            // The switch takes its touch itself (as the new memo's reminder dialog's does in saveMemo).
+            on.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            on.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+            assertTrue("the reminder switch did not turn off", !on.checked);
+            cn.taltenex.mercury.ScreenViews.tap(times.getWindow().getDecorView(), screen.getString(R.string.done));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("Done left the dialog open", !times.isShowing());
+            GlassesLink.waitFor(() -> "cancelled".equals(CloudApiServer.memosOf(USER).get(0).get("status").getAsString()));
+            Calendar sent = Calendar.getInstance(), own = Calendar.getInstance();
+            sent.setTimeInMillis(CloudApiServer.memosOf(USER).get(0).get("reminderTime").getAsLong());
+            own.setTimeInMillis(at);
+            assertEquals(List.of(own.get(Calendar.DAY_OF_YEAR), own.get(Calendar.HOUR_OF_DAY), own.get(Calendar.MINUTE)),
+                    List.of(sent.get(Calendar.DAY_OF_YEAR), sent.get(Calendar.HOUR_OF_DAY), sent.get(Calendar.MINUTE)));
         }
 
         /** J2: a memo at 08:30, repeated weekly, with its reminder on. */
