@@ -30,18 +30,18 @@ class PushInitializer(private val activity: MainActivity) {
         // put in my server
 
         var launcherToken = activity.accountManager.getLauncherToken2()
-        // Retries login with no delay and no limit until the token is neither empty nor "null";
-        // toString turns a null login result into "null".
-        while (launcherToken.isNullOrEmpty() || launcherToken == "null") {
+        // Logs in once when the token is empty or "null"; toString turns a null login result into
+        // "null". If the token is still unusable, nothing is uploaded.
+        if (launcherToken.isNullOrEmpty() || launcherToken == "null") {
             Logger3.log("start get launcherCloud ")
             launcherToken = (activity.accountManager
                 .loginLauncherCloud()).toString()
             if (launcherToken.isEmpty() || launcherToken == "null") {
-                // After a failed login, falls back to the stored token before the loop checks
-                // again.
+                // After a failed login, falls back to the stored token.
                 launcherToken = activity.accountManager.getLauncherToken2()
             }
         }
+        if (launcherToken.isNullOrEmpty() || launcherToken == "null") return
 
         Logger3.log("token===> $launcherToken")
         val userId = (activity.accountManager.userState.value as UserInfo?)?.accountId.toString()
