@@ -75,6 +75,28 @@ public class ActionButtonGestureTest {
         }
     }
 
+    /**
+     * Glasses whose action button's click is set to recording (9, which the click row offers no label for): the key
+     * page opens all the same, and its long-press row shows the glasses' long press (8, the third label).
+     */
+    @Test
+    public void aClickSetToRecordingStillOpensTheKeyPage() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            home.link.push(GlassesStandIn.request("input_interact_config", "get",
+                    "{\"tripleLongClick\":5,\"slide\":7,\"actionButtonClick\":9,\"actionButtonLongClick\":8}"));
+            GlassesLink.waitFor(() -> config().getActionButtonClick() == 9);
+
+            MarsGestureSettingsActivity gestures = home.open(MarsGestureSettingsActivity.class,
+                    ScreenViews.text(home.page().requireView(), "手势设置"));
+            shadowOf(Looper.getMainLooper()).idle();
+            MarsGestureKeySettingsActivity activity = home.open(MarsGestureKeySettingsActivity.class,
+                    gestures.findViewById(R.id.gesturesetting));
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView longPress = activity.findViewById(R.id.long_click_row_view).findViewById(R.id.value_text);
+            assertEquals(activity.longClickActionList.get(2), longPress.getText().toString());
+        }
+    }
+
     private static GeneralSettingsRepository.InputInteractConfig config() {
         return GeneralSettingsRepository.INSTANCE.getInputInteractConfig().getValue();
     }
