@@ -29,6 +29,9 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +49,56 @@ public class NoteImageDeleteTest {
     public void theShownImageIsDeletedFromTheNote() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
         assertTrue("the image delete run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
+
+    /**
+     * K9 with the ask left open: the phone turns while NoteImageActivity asks to delete a picture (its delete_dialog);
+     * the system makes the screen again, and it shows the note's pictures again.
+     */
+    @Test
+    public void turningThePhoneWhileTheDeleteAskIsOpenKeepsTheScreen() {
+        Result result = AppStartTest.runWithTheApp(TurnWithTheAsk.class);
+        assertTrue("the turn run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
+
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.notes.ui.NoteImageDeleteTest"})
+    public static class TurnWithTheAsk {
+        private static final long STAMP = 1700000500000L;
+
+        @Test
+        public void turn() throws Exception {
+            LocalNoteItem note = new LocalNoteItem();
+            note.metaData.timestamp = STAMP;
+            note.metaData.displayName = "Sketches";
+            note.metaData.type = 1; // the kind of note that takes pictures
+            LocalNoteManager.updateMetaData(note);
+            Screen.jpeg(LocalNoteManager.getImgFile(STAMP, STAMP + 1000));
+            Screen.jpeg(LocalNoteManager.getImgFile(STAMP, STAMP + 2000));
+            try (NotesPath path = new NotesPath()) {
+                NoteDetailActivity detail = path.openNote("Sketches");
+                ScreenViews.tap(detail.findViewById(2131362619)); // the first thumbnail
+                ActivityController<NoteImageActivity> screen = Robolectric.buildActivity(NoteImageActivity.class, path.started(
+                        i -> i.getComponent() != null && NoteImageActivity.class.getName().equals(i.getComponent().getClassName()))).setup();
+                RecyclerView list = screen.get().findViewById(2131363309);
+                GlassesLink.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+                ScreenViews.longTap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(2131362623));
+                ScreenViews.tap(shadowOf(screen.get().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete));
+                ShadowLooper.idleMainLooper();
+                assertTrue("the delete ask shows", screen.get().getSupportFragmentManager().findFragmentByTag("delete_dialog") != null);
+
+                RuntimeEnvironment.setQualifiers("+land");
+                screen.configurationChange();
+                ShadowLooper.idleMainLooper();
+                RecyclerView shown = screen.get().findViewById(2131363309);
+                GlassesLink.waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2);
+                assertEquals(2, shown.getAdapter().getItemCount());
+                GlassesLink.finish(screen);
+            } finally {
+                LocalNoteManager.deleteNote(STAMP);
+            }
+        }
     }
 
     @RunWith(PagTestRunner.class)
