@@ -35,7 +35,7 @@ import actions.ClickAction;
 
 import logging.Logger3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import runtime.Reflection;
 
@@ -98,7 +98,7 @@ public final class AppDetailFragment2 extends Fragment {
         this.toolbarBinding = RelayController.bindToolbar(layout);
         CodecViewHolder binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout root = (ConstraintLayout) binding.first;
@@ -127,32 +127,32 @@ public final class AppDetailFragment2 extends Fragment {
         AppViewModel appViewModel = (AppViewModel) this.viewModel.getValue();
         String packageName = this.packageName;
         if (packageName == null) {
-            Intrinsics.throwUninitialized("pkg");
+            Intrinsics.throwUninitializedPropertyAccessException("pkg");
             throw null;
         }
         // Throws when findAppByPackage returns null for this package.
         Intrinsics.checkNotNull(AppViewModel.getAppDetail(packageName));
         RelayController toolbarBinding = this.toolbarBinding;
         if (toolbarBinding == null) {
-            Intrinsics.throwUninitialized("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         String appName = this.appName;
         if (appName == null) {
-            Intrinsics.throwUninitialized("appName");
+            Intrinsics.throwUninitializedPropertyAccessException("appName");
             throw null;
         }
         ((MaterialToolbar) toolbarBinding.store).setTitle(appName);
         RelayController toolbarBinding2 = this.toolbarBinding;
         if (toolbarBinding2 == null) {
-            Intrinsics.throwUninitialized("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ClickAction clickAction = new ClickAction(this, 26);
         ((MaterialToolbar) toolbarBinding2.store).setNavigationOnClickListener(clickAction);
         CodecViewHolder binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewClicks.onClick((AppCompatButton) binding.second, new MultiActionLambda(this, 21));

@@ -5,7 +5,7 @@ import cn.taltenex.mercury.connectivity.AppMarketResponse;
 
 import app.manager.AppMarketManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class UninstallLambda extends Lambda implements Function0 {
                 // packageName is set only in onCreate from the arguments. Running this before
                 // then, or without arguments, throws.
                 if (packageName == null) {
-                    Intrinsics.throwUninitialized("pkg");
+                    Intrinsics.throwUninitializedPropertyAccessException("pkg");
                     throw null;
                 }
                 manager.getClass();

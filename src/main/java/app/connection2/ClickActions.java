@@ -7,7 +7,7 @@ import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.TouchResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ClickActions extends Lambda implements Function1 {
@@ -35,7 +35,7 @@ public final class ClickActions extends Lambda implements Function1 {
             default:
                 View view = (View) param;
                 // Throws on a null view before anything is pushed.
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 BleResponsePipeline responsePipeline = BleResponsePipeline.INSTANCE;
                 // The view is not otherwise used, so every click pushes the same TouchResponse.
                 responsePipeline.push(new TouchResponse(3, 0.0f, 0.0f, 0.0f));

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.misc2.N2_2;
 
@@ -57,14 +57,14 @@ public final class DeviceSettingsSaver extends SuspendLambda implements Function
             String deviceType = device.getType().getValue();
 
             Context context = vm.context;
-            Intrinsics.f(context, "context");
-            Intrinsics.f(deviceType, "newValue");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(deviceType, "newValue");
 
             // Preferences are reread for every device. apply updates the in-memory copy at once,
             // so a type that repeats later in devices is seen and not added twice.
             SharedPreferences pref = context.getSharedPreferences("ai_settings", 0);
 
-            Intrinsics.e(pref, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(pref, "getSharedPreferences(...)");
 
             String current = pref.getString("pair_list", "");
 

@@ -10,7 +10,7 @@ import cn.taltenex.mercury.push.ReceiverMsgContent;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class NotificationOpener extends Lambda implements Function0 {
@@ -35,7 +35,7 @@ public final class NotificationOpener extends Lambda implements Function0 {
         // Throws if PushManager has no manager yet. In that case the notification is neither
         // cancelled nor opened.
         if (notificationManager == null) {
-            Intrinsics.m("mNotificationManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mNotificationManager");
             throw null;
         }
         notificationManager.cancel(notificationId);

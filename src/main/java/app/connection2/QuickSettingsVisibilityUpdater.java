@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc2.N2_2;
 
 // 根据触控请求类型显示/隐藏视图
@@ -56,13 +56,13 @@ public final class QuickSettingsVisibilityUpdater extends SuspendLambda implemen
                 // updating. 8 is View.GONE and 0 is View.VISIBLE.
                 ActivityBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) binding.constraintLayout).setVisibility(8);
                 ActivityBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding2.linearLayout).setVisibility(0);
@@ -72,13 +72,13 @@ public final class QuickSettingsVisibilityUpdater extends SuspendLambda implemen
             // linearLayout gone (8).
             ActivityBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) binding.constraintLayout).setVisibility(0);
             ActivityBinding binding2 = activity.binding;
             if (binding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding2.linearLayout).setVisibility(8);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.text.TextUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,8 +21,8 @@ public abstract class BaseApplication implements Lifecycle {
     private final String processName;
 
     public BaseApplication(Application application, String processName) {
-        Intrinsics.f(application, "application");
-        Intrinsics.f(processName, "processName");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(processName, "processName");
         this.application = application;
         this.processName = processName;
     }
@@ -46,7 +46,7 @@ public abstract class BaseApplication implements Lifecycle {
      * The default handlers do nothing; subclasses override only the ones they need.
      */
     public void onConfigurationChanged(@NotNull Configuration configuration) {
-        Intrinsics.f(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
     }
 
     public void onLowMemory() {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import we.StringsKt;
 
 import org.json.JSONException;
@@ -24,7 +24,7 @@ public abstract class DeviceConfigCache {
    public static final LinkedHashMap<String, Boolean> configModified = new LinkedHashMap<>();
 
    public static final boolean isApEnabled(String deviceType) {
-      Intrinsics.f(deviceType, "deviceType");
+      Intrinsics.checkNotNullParameter(deviceType, "deviceType");
       // These two device types return false without looking at the cache.
       if (!StringsKt.p("X2", true, deviceType) && !StringsKt.p("ARGT78", true, deviceType)) {
          ConfigData data = (ConfigData) configData.get(deviceType);
@@ -51,7 +51,7 @@ public abstract class DeviceConfigCache {
       try {
          JSONObject object = new JSONObject(modifiedJson);
          Iterator<String> keys = object.keys();
-         Intrinsics.e(keys, "keys(...)");
+         Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
 
          while (keys.hasNext()) {
             String key = keys.next();
@@ -69,7 +69,7 @@ public abstract class DeviceConfigCache {
       try {
          JSONObject object = new JSONObject(dataJson);
          Iterator<String> keys = object.keys();
-         Intrinsics.e(keys, "keys(...)");
+         Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
 
          while (keys.hasNext()) {
             String key = keys.next();

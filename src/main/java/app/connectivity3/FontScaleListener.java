@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 import app.misc.ScaleUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps {@link ScaleUtils} in sync when the font scale changes.
@@ -25,7 +25,7 @@ public final class FontScaleListener implements ComponentCallbacks {
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        Intrinsics.f(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         Activity activity = (Activity) this.activityRef.get();
         // Does nothing once the activity has been collected or when the reported font scale is not
         // positive.

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.misc.PrefsFactory;
 
 import kotlin.jvm.functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -30,7 +30,7 @@ public final class LazyProvider extends Lambda implements Function0 {
         switch (mode) {
             case 0: {
                 Application application = G7.c_2.j();
-                Intrinsics.e(application, "getApp(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApp(...)");
                 return PrefsFactory.create(application, "general");
             }
             case 1:

@@ -31,7 +31,7 @@ import content.ComposeHelper;
 
 import app.prefs.AppPreferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import app.dialog4.BaseActivity2;
@@ -112,7 +112,7 @@ public final class SplashActivity extends BaseActivity2 implements GeneratedComp
         // fast.
         AccountSessionHub launcher = this.keyActivityLauncher;
         if (launcher == null) {
-            Intrinsics.throwUninitialized("keyActivityLauncher");
+            Intrinsics.throwUninitializedPropertyAccessException("keyActivityLauncher");
             throw null;
         } else {
             Be.J0_2 flow = launcher.events;
