@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import bindings.EmptyStateBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import target.CustomTarget;
 
@@ -39,11 +39,11 @@ public final class AvatarTarget extends CustomTarget {
         Bitmap.Config config = bitmap.getConfig();
         // Bitmap.getConfig can return null. This code needs a config for the copy and throws
         // without one.
-        Intrinsics.c(config);
+        Intrinsics.checkNotNull(config);
         // The int cast truncates the border. At density 2.625 the border is 2px, so a 100x100
         // bitmap becomes 104x104.
         Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth() + (applyDimension * 2), bitmap.getHeight() + (applyDimension * 2), config);
-        Intrinsics.e(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(createBitmap);
         Paint paint = new Paint();
         paint.setColor(-1);
@@ -58,7 +58,7 @@ public final class AvatarTarget extends CustomTarget {
         if (emptyStateBinding != null) {
             ((ImageView) emptyStateBinding.avatarView).setImageDrawable(bitmapDrawable);
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

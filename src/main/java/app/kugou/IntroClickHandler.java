@@ -12,7 +12,7 @@ import app.prefs.Pref;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -35,28 +35,28 @@ public final class IntroClickHandler extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 kuGouIntroductionFragment.getParentFragmentManager().popBackStack();
                 return unit;
             case 1: {
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 PolicyLinkHelper companion = WebViewActivity.sharedOptions;
                 Lazy prefs = Pref.prefsDelegate;
                 // The page title uses the same string resource as the first row's label, so the
                 // title matches the row that was tapped.
                 String string = kuGouIntroductionFragment.getString(2132018192);
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-c8f95985/index.html", string);
                 return unit;
             }
             default: {
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 PolicyLinkHelper companion = WebViewActivity.sharedOptions;
                 Lazy prefs = Pref.prefsDelegate;
                 // Same string as the second row's label, keeping the page title and row text in
                 // step.
                 String string = kuGouIntroductionFragment.getString(2132018190);
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-466ec7e0/index.html", string);
                 return unit;
             }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.taltenex.mercury.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
@@ -40,7 +40,7 @@ public final class KuGouIntroductionFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent, so the root's declared layout params are not applied.
         View rootView = layoutInflater.inflate(2131558618, null, false);
         // i tracks the id being checked, so the exception names the first missing view.
@@ -61,7 +61,7 @@ public final class KuGouIntroductionFragment extends BaseFragment {
                         i = R.id.tv_content;
                         if (((ConstraintLayout) ViewFinder.findById(R.id.tv_content, rootView)) != null) {
                             this.binding = new RelayController((LinearLayout) rootView, firstRow, secondRow, imageView, 13);
-                            Intrinsics.e(rootView, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                             return rootView;
                         }
                     }
@@ -75,7 +75,7 @@ public final class KuGouIntroductionFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         RelayController relayController = this.binding;
         // Each step re-reads binding and throws if it is unset, so onCreateView must have run
@@ -98,13 +98,13 @@ public final class KuGouIntroductionFragment extends BaseFragment {
                     ViewClicks.setOnClick((ConstraintLayout) contentBinding2.rowLayout, new IntroClickHandler(this, 2));
                     return;
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -22,7 +22,7 @@ import com.bumptech.glide.l_2;
 import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.ClassReference;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Reflection;
 
 import app.misc.ViewClicks;
@@ -70,7 +70,7 @@ public final class KuGouProfileFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent, so layout params declared on the root element are not applied.
         View rootView = LayoutInflater.from(requireContext()).inflate(2131558617, null, false);
         // i always holds the id being checked, so the exception below names the first missing
@@ -116,7 +116,7 @@ public final class KuGouProfileFragment extends BaseFragment {
                                                             i = R.id.tv_title;
                                                             if (((TextView) ViewFinder.findById(R.id.tv_title, rootView)) != null) {
                                                                 this.binding = new EmptyStateBinding((ConstraintLayout) rootView, switchRowBinding, imageView, imageView2, imageView3, imageView4, constraintLayout, textView, textView2, textView3);
-                                                                Intrinsics.e(rootView, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                                                                 return rootView;
                                                             }
                                                         }
@@ -140,18 +140,18 @@ public final class KuGouProfileFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The view model is scoped to the activity's store. It outlives this fragment, and the
         // same instance is returned to any lookup with this store and key.
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = requireActivity.getDefaultViewModelCreationExtras();
-        Intrinsics.f(viewModelStore, "store");
-        Intrinsics.f(defaultViewModelProviderFactory, "factory");
-        Intrinsics.f(defaultViewModelCreationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         q6_2 provider = new q6_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         ClassReference kClass = (ClassReference) Reflection.a(SheetViewModel.class);
         // Local and anonymous classes have no qualified name, so no key can be built and the
@@ -163,13 +163,13 @@ public final class KuGouProfileFragment extends BaseFragment {
             this.viewModel = (SheetViewModel) provider.t(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
             EmptyStateBinding emptyStateBinding = this.binding;
             if (emptyStateBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewClicks.setOnClick(emptyStateBinding.closeView, new ProfileCommandHandler(this, 0));
             EmptyStateBinding emptyStateBinding2 = this.binding;
             if (emptyStateBinding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewClicks.setOnClick((ImageView) emptyStateBinding2.accountView, new ProfileCommandHandler(this, 1));
@@ -190,7 +190,7 @@ public final class KuGouProfileFragment extends BaseFragment {
             builder.F(new AvatarTarget(this), null, builder, Executors.a);
             EmptyStateBinding emptyStateBinding3 = this.binding;
             if (emptyStateBinding3 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             emptyStateBinding3.nickText.setText(this.nickName);
@@ -199,33 +199,33 @@ public final class KuGouProfileFragment extends BaseFragment {
             if (this.isVip) {
                 EmptyStateBinding emptyStateBinding4 = this.binding;
                 if (emptyStateBinding4 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) emptyStateBinding4.vipIcon).setImageResource(2131755214);
                 EmptyStateBinding emptyStateBinding5 = this.binding;
                 if (emptyStateBinding5 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) emptyStateBinding5.vipHintText).setVisibility(8);
             } else {
                 EmptyStateBinding emptyStateBinding6 = this.binding;
                 if (emptyStateBinding6 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) emptyStateBinding6.vipIcon).setImageResource(2131755213);
                 EmptyStateBinding emptyStateBinding7 = this.binding;
                 if (emptyStateBinding7 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) emptyStateBinding7.vipHintText).setVisibility(0);
             }
             EmptyStateBinding emptyStateBinding8 = this.binding;
             if (emptyStateBinding8 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SwitchRowBinding switchRowBinding = (SwitchRowBinding) emptyStateBinding8.switchRow;
@@ -239,7 +239,7 @@ public final class KuGouProfileFragment extends BaseFragment {
             switchCompat.setOnCheckedChangeListener(new SwitchChangeListener(0));
             EmptyStateBinding emptyStateBinding9 = this.binding;
             if (emptyStateBinding9 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = emptyStateBinding9.introText;
@@ -247,7 +247,7 @@ public final class KuGouProfileFragment extends BaseFragment {
             textView.setText(string);
             EmptyStateBinding emptyStateBinding10 = this.binding;
             if (emptyStateBinding10 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewClicks.setOnClick((ConstraintLayout) emptyStateBinding10.introLayout, new ProfileCommandHandler(this, 2));
@@ -257,7 +257,7 @@ public final class KuGouProfileFragment extends BaseFragment {
                 // though the view model lives on.
                 sheetViewModel.store.observe(getViewLifecycleOwner(), new ObserverWrapper(new ProfileCommandHandler(this, 3), 2));
             } else {
-                Intrinsics.m("dialogViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogViewModel");
                 throw null;
             }
         } else {

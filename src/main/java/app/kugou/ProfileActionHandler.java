@@ -14,7 +14,7 @@ import app.fota.AppLambda;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -37,17 +37,17 @@ public final class ProfileActionHandler extends Lambda implements Function1 {
         WelcomeFragment welcomeFragment = this.owner;
         switch (this.kind) {
             case 0:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 welcomeFragment.getParentFragmentManager().popBackStack();
                 return unit;
             case 1:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Lazy lazy = KuGouIntroductionFragment.introDelegate;
                 // Reuses the shared introduction fragment instance from its lazy.
                 KuGouIntroductionFragment kuGouIntroductionFragment = (KuGouIntroductionFragment) lazy.getValue();
                 Lazy lazy2 = WelcomeFragment.viewModelDelegate;
                 FragmentManager parentFragmentManager = welcomeFragment.getParentFragmentManager();
-                Intrinsics.e(parentFragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 // Same transaction setup and container as ProfileCommandHandler uses for the
                 // welcome screen, so both screens open the same way.
                 a_2 transaction = new a_2(parentFragmentManager);
@@ -61,9 +61,9 @@ public final class ProfileActionHandler extends Lambda implements Function1 {
                 transaction.h();
                 return unit;
             default:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Context requireContext = welcomeFragment.requireContext();
-                Intrinsics.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 String string = welcomeFragment.getString(2132018196);
                 String string2 = welcomeFragment.getString(2132018195);
                 String string3 = welcomeFragment.getString(2132018166);

@@ -13,7 +13,7 @@ import app.ui2.TabPagerFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -35,17 +35,17 @@ public final class ProfileCommandHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.fragment.requireActivity().finish();
                 return Unit.a;
             case 1:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Lazy lazy = WelcomeFragment.viewModelDelegate;
                 // The welcome fragment comes from a shared lazy, so every click hands the same
                 // instance to the transaction.
                 WelcomeFragment welcomeFragment = (WelcomeFragment) lazy.getValue();
                 FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
-                Intrinsics.e(parentFragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 a_2 transaction = new a_2(parentFragmentManager);
                 transaction.b = 2130772027;
                 transaction.c = 2130772029;
@@ -57,7 +57,7 @@ public final class ProfileCommandHandler extends Lambda implements Function1 {
                 transaction.h();
                 return Unit.a;
             case 2:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 KuGouProfileFragment kuGouProfileFragment = this.fragment;
                 TabPagerFragment tabPagerFragment = new TabPagerFragment();
                 // Keep the sheet reference so the Boolean callback can hide this exact sheet
@@ -70,7 +70,7 @@ public final class ProfileCommandHandler extends Lambda implements Function1 {
                 Boolean bool = (Boolean) obj;
                 // The observed value must be non-null. Only true hides the sheet, and nothing
                 // happens if no sheet was ever shown.
-                Intrinsics.c(bool);
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     BaseBottomSheetDialog introDialog = this.fragment.introDialog;
                     if (introDialog != null) {

@@ -18,7 +18,7 @@ import com.taltenex.analytics.AnalyticsManager;
 
 import analytics3.AnalyticsReporter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two switches, selected by kind. Kind 0 pushes the new checked state into
@@ -48,7 +48,7 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
                     // analyticsManager must be initialized before this switch can fire. A null
                     // value throws rather than silently dropping the consent change.
                     if (analyticsManager == null) {
-                        Intrinsics.m("analyticsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                         throw null;
                     }
                     analyticsManager.setUserAuthorized(true);
@@ -57,7 +57,7 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
                 AnalyticsReporter analyticsReporter2 = AnalyticsReporter.INSTANCE;
                 AnalyticsManager analyticsManager2 = AnalyticsReporter.analyticsManager;
                 if (analyticsManager2 == null) {
-                    Intrinsics.m("analyticsManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                     throw null;
                 }
                 analyticsManager2.setUserAuthorized(false);

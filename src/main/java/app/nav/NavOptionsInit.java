@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +19,7 @@ public final class NavOptionsInit extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NavigateBuilder navigateBuilder = (NavigateBuilder) obj;
-        Intrinsics.f(navigateBuilder, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navigateBuilder, "$this$navigate");
         navigateBuilder.singleTop = true;
         return Unit.INSTANCE;
     }
