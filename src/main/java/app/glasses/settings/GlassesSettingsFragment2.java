@@ -38,7 +38,7 @@ import app.dispatch.ClickHandler;
 import insets.WindowInsetsControllerApi30;
 import insets.WindowInsetsControllerApi35;
 import insets.WindowInsetsControllerBase;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import jvm.Reflection;
 import launching.CoroutineLauncher;
@@ -76,7 +76,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
     // getParentFragmentManager throws if this fragment is not associated with a manager, so
     // showPage must only be called while attached.
     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-    Intrinsics.checkExpressionNotNull(parentFragmentManager, "getParentFragmentManager(...)");
+    Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
     BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
     transaction.e(2131362279, page, null);
     // the list steps aside while the page shows (Back brings it again): one page shows at a time
@@ -93,7 +93,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.checkParameterNotNull(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     int id = 2131558671;
     // Inflates with requireContext() and no parent, so the container argument is ignored and
     // nothing is attached here. requireContext throws when the fragment is not attached.
@@ -187,11 +187,11 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
                                   // is never reached. The same pattern repeats for every field
                                   // read below.
                                   if (volumeFragmentBinding == null) {
-                                    Intrinsics.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                   }
                                   ConstraintLayout root = (ConstraintLayout) volumeFragmentBinding.root;
-                                  Intrinsics.checkExpressionNotNull(root, "getRoot(...)");
+                                  Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                   return root;
                                 }
                               }
@@ -237,7 +237,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.checkParameterNotNull(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
     // Status-bar icons are set to non-light. The controller class depends on the SDK level: 35 and
@@ -251,7 +251,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
         : new WindowInsetsControllerBase(window, insetsController)).setLightStatusBars(false);
 
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-    Intrinsics.checkExpressionNotNull(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
     CollectStartedLifecycleAction collectStartedLifecycleAction = new CollectStartedLifecycleAction(this, null);
 
@@ -261,7 +261,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     RelayController relayController = this.toolBarBinding;
     if (relayController == null) {
-      Intrinsics.throwUninitialized("toolBarBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
       throw null;
     }
 
@@ -270,7 +270,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     RelayController relayController2 = this.toolBarBinding;
     if (relayController2 == null) {
-      Intrinsics.throwUninitialized("toolBarBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
       throw null;
     }
     ClickHandler backListener = new ClickHandler(this, 10);
@@ -278,7 +278,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     VolumeFragmentBinding volumeFragmentBinding = this.binding;
     if (volumeFragmentBinding == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     AppCompatButton button = (AppCompatButton) volumeFragmentBinding.button;
@@ -288,7 +288,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     VolumeFragmentBinding volumeFragmentBinding2 = this.binding;
     if (volumeFragmentBinding2 == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     AppCompatButton appCompatButton = (AppCompatButton) volumeFragmentBinding2.button;
@@ -297,7 +297,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     VolumeFragmentBinding volumeFragmentBinding3 = this.binding;
     if (volumeFragmentBinding3 == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     AppCompatButton button1 = (AppCompatButton) volumeFragmentBinding3.button;
@@ -308,7 +308,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     VolumeFragmentBinding volumeFragmentBinding4 = this.binding;
     if (volumeFragmentBinding4 == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     GestureRowBinding firstRow = (GestureRowBinding) volumeFragmentBinding4.firstRow;
@@ -326,7 +326,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     VolumeFragmentBinding volumeFragmentBinding5 = this.binding;
     if (volumeFragmentBinding5 == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     GestureRowBinding secondRow = (GestureRowBinding) volumeFragmentBinding5.secondRow;
@@ -343,7 +343,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     VolumeFragmentBinding volumeFragmentBinding6 = this.binding;
     if (volumeFragmentBinding6 == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     GestureRowBinding thirdRow = (GestureRowBinding) volumeFragmentBinding6.thirdRow;
@@ -363,7 +363,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     VolumeFragmentBinding volumeFragmentBinding7 = this.binding;
     if (volumeFragmentBinding7 == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     GestureRowBinding fourthRow = (GestureRowBinding) volumeFragmentBinding7.fourthRow;
@@ -378,7 +378,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     VolumeFragmentBinding volumeFragmentBinding8 = this.binding;
     if (volumeFragmentBinding8 == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     GestureRowBinding fifthRow = (GestureRowBinding) volumeFragmentBinding8.fifthRow;
@@ -393,7 +393,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     VolumeFragmentBinding volumeFragmentBinding9 = this.binding;
     if (volumeFragmentBinding9 == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     DeleteButtonBinding sixthRow = (DeleteButtonBinding) volumeFragmentBinding9.sixthRow;
@@ -411,7 +411,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     VolumeFragmentBinding volumeFragmentBinding10 = this.binding;
     if (volumeFragmentBinding10 == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     DeleteButtonBinding seventhRow = (DeleteButtonBinding) volumeFragmentBinding10.seventhRow;
@@ -430,7 +430,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     VolumeFragmentBinding volumeFragmentBinding11 = this.binding;
     if (volumeFragmentBinding11 == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     DeleteButtonBinding eightRow = (DeleteButtonBinding) volumeFragmentBinding11.eighthRow;
@@ -451,7 +451,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     VolumeFragmentBinding volumeFragmentBinding12 = this.binding;
     if (volumeFragmentBinding12 == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     DeleteButtonBinding ninthRow = (DeleteButtonBinding) volumeFragmentBinding12.ninthRow;
@@ -470,7 +470,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
 
     VolumeFragmentBinding volumeFragmentBinding13 = this.binding;
     if (volumeFragmentBinding13 == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     DeleteButtonBinding tenthRow = (DeleteButtonBinding) volumeFragmentBinding13.tenthRow;

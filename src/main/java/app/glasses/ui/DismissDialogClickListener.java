@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,7 +22,7 @@ public final class DismissDialogClickListener extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Dialog dialog = this.owner.getDialog();
         // Throws if the fragment has no dialog at the time of the click.
         Intrinsics.checkNotNull(dialog);

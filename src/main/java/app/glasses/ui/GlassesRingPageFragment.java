@@ -36,7 +36,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Ref.IntRef;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Reflection;
 
@@ -89,7 +89,7 @@ public final class GlassesRingPageFragment extends BaseFragment {
             if (viewModelLazy == null) {
                 // binding is assigned in onCreateView. Calling this before then fails at this
                 // check.
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy = null;
             }
             ((TextView) ((ContentBinding) viewModelLazy.primary).valueText).setText(fragment.getString(R.string.ring_double_click_disabled));
@@ -102,7 +102,7 @@ public final class GlassesRingPageFragment extends BaseFragment {
         }
         ViewModelLazy viewModelLazy2 = fragment.binding;
         if (viewModelLazy2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewModelLazy2 = null;
         }
         TextView textView = (TextView) ((ContentBinding) viewModelLazy2.primary).valueText;
@@ -136,7 +136,7 @@ public final class GlassesRingPageFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. The fragment attaches the returned root.
         View inflate = inflater.inflate(R.layout.fragment_glasses_ring_page, (ViewGroup) null, false);
         // i always holds the id currently being looked up, so the exception below names the first
@@ -162,11 +162,11 @@ public final class GlassesRingPageFragment extends BaseFragment {
                         this.toolBarBinding = RelayController.bindToolbar(constraintLayout);
                         ViewModelLazy viewModelLazy = this.binding;
                         if (viewModelLazy == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             viewModelLazy = null;
                         }
                         ConstraintLayout root = (ConstraintLayout) viewModelLazy.root;
-                        Intrinsics.checkExpressionValue(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -204,16 +204,16 @@ public final class GlassesRingPageFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.checkExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Launched before the rows are wired up, so the mode flag can be set before the first tap.
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new DoubleClickModeJob(this, null), 3);
         ViewModelLazy viewModelLazy = this.binding;
         RelayController relayController = null;
         if (viewModelLazy == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewModelLazy = null;
         }
         ContentBinding doubleClickItem = (ContentBinding) viewModelLazy.primary;
@@ -224,7 +224,7 @@ public final class GlassesRingPageFragment extends BaseFragment {
         ViewClicks.setOnClick((ConstraintLayout) doubleClickItem.row, new RingPageClickHandler(this, 0));
         ViewModelLazy viewModelLazy2 = this.binding;
         if (viewModelLazy2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewModelLazy2 = null;
         }
         ContentBinding guideItem = (ContentBinding) viewModelLazy2.secondary;
@@ -237,11 +237,11 @@ public final class GlassesRingPageFragment extends BaseFragment {
         if (relayController2 != null) {
             relayController = relayController2;
         } else {
-            Intrinsics.throwUninitialized("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
         }
         ((MaterialToolbar) relayController.store).setNavigationOnClickListener(new ClickHandler(this, 12));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Intrinsics.checkExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, new RingInfoJob(this, null), 3);
     }
 
@@ -254,7 +254,7 @@ public final class GlassesRingPageFragment extends BaseFragment {
 
         @Override // androidx.fragment.app.Fragment
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            Intrinsics.checkParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             View inflate = inflater.inflate(R.layout.dialog_fragment_guide, (ViewGroup) null, false);
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             int i = R.id.btnClose;
@@ -272,7 +272,7 @@ public final class GlassesRingPageFragment extends BaseFragment {
                             // The root is passed twice, and the second copy is read back as extra.
                             // The whole root therefore acts as the tap-to-dismiss area set below.
                             this.binding = new ViewModelLazy(constraintLayout, constraintLayout, appCompatButton, recyclerView, viewPager, 20);
-                            Intrinsics.checkExpressionValue(constraintLayout, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                             return constraintLayout;
                         }
                     }
@@ -283,18 +283,18 @@ public final class GlassesRingPageFragment extends BaseFragment {
 
         @Override // androidx.fragment.app.Fragment
         public final void onViewCreated(View view, Bundle savedInstanceState) {
-            Intrinsics.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
             // Pages are inflated without a parent. The pager adapter adds them to the ViewPager.
             ArrayList items = new ArrayList();
             View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_glasses_guide_page_one, (ViewGroup) null);
-            Intrinsics.checkExpressionValue(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             items.add(inflate);
             View inflate2 = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_glasses_guide_page_two, (ViewGroup) null);
-            Intrinsics.checkExpressionValue(inflate2, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
             items.add(inflate2);
             View inflate3 = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_glasses_guide_page_three, (ViewGroup) null);
-            Intrinsics.checkExpressionValue(inflate3, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
             items.add(inflate3);
             // Held in ref objects so GuidePageChangeListener shares them. recyclerView is filled
             // in below, after the listener's inputs are created.
@@ -312,7 +312,7 @@ public final class GlassesRingPageFragment extends BaseFragment {
             }
             ViewModelLazy viewModelLazy = this.binding;
             if (viewModelLazy == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy = null;
             }
             RecyclerView recyclerView2 = (RecyclerView) viewModelLazy.secondary;
@@ -320,11 +320,11 @@ public final class GlassesRingPageFragment extends BaseFragment {
             // Orientation 0 is horizontal, and the layout is not reversed.
             recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
             Context requireContext = requireContext();
-            Intrinsics.checkExpressionValue(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             recyclerView2.setAdapter(new AppListAdapter2(requireContext, indicatorItems));
             ViewModelLazy viewModelLazy2 = this.binding;
             if (viewModelLazy2 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy2 = null;
             }
             PagerPagesAdapter pagerPagesAdapter = new PagerPagesAdapter(items);
@@ -335,17 +335,17 @@ public final class GlassesRingPageFragment extends BaseFragment {
             viewPager.addOnPageChangeListener(new PageChangeListener(indicatorItems, currentPage, recyclerView));
             ViewModelLazy viewModelLazy3 = this.binding;
             if (viewModelLazy3 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy3 = null;
             }
             ViewClicks.setOnClick((AppCompatButton) viewModelLazy3.primary, new DialogDismissAction(this));
             ViewModelLazy viewModelLazy4 = this.binding;
             if (viewModelLazy4 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy4 = null;
             }
             ConstraintLayout blank = (ConstraintLayout) viewModelLazy4.extra;
-            Intrinsics.checkExpressionValue(blank, "blank");
+            Intrinsics.checkNotNullExpressionValue(blank, "blank");
             ViewClicks.setOnClick(blank, new DismissDialogClickListener(this));
         }
     }

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringExtensions;
 
 import java.util.List;
@@ -65,11 +65,11 @@ public final class RingInfoUiUpdater extends SuspendLambda implements Function2<
             str = name;
         } else {
             str = this.owner.getString(R.string.default_ring_name);
-            Intrinsics.checkExpressionValue(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         RelayController relayController = this.owner.toolBarBinding;
         if (relayController == null) {
-            Intrinsics.throwUninitialized("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             relayController = null;
         }
         ((MaterialToolbar) relayController.store).setTitle(str);
@@ -95,20 +95,20 @@ public final class RingInfoUiUpdater extends SuspendLambda implements Function2<
             if (this.owner.isDoubleClickMode) {
                 ViewModelLazy viewModelLazy = this.owner.binding;
                 if (viewModelLazy == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewModelLazy = null;
                 }
                 ((TextView) ((ContentBinding) viewModelLazy.primary).valueText).setText(this.owner.getString(R.string.ring_double_click_disabled));
                 ViewModelLazy viewModelLazy2 = this.owner.binding;
                 if (viewModelLazy2 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewModelLazy2 = null;
                 }
                 ((ImageButton) ((ContentBinding) viewModelLazy2.primary).button).setVisibility(4);
             } else {
                 ViewModelLazy viewModelLazy3 = this.owner.binding;
                 if (viewModelLazy3 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewModelLazy3 = null;
                 }
                 TextView textView = (TextView) ((ContentBinding) viewModelLazy3.primary).valueText;
@@ -118,7 +118,7 @@ public final class RingInfoUiUpdater extends SuspendLambda implements Function2<
                 textView.setText(((FunctionRes) doubleClickOptions.get(i)).title);
                 ViewModelLazy viewModelLazy4 = this.owner.binding;
                 if (viewModelLazy4 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewModelLazy4 = null;
                 }
                 ((ImageButton) ((ContentBinding) viewModelLazy4.primary).button).setVisibility(0);
@@ -127,25 +127,25 @@ public final class RingInfoUiUpdater extends SuspendLambda implements Function2<
             // take no space.
             ViewModelLazy viewModelLazy5 = this.owner.binding;
             if (viewModelLazy5 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy5 = null;
             }
             ((ConstraintLayout) ((ContentBinding) viewModelLazy5.primary).container).setVisibility(0);
             ViewModelLazy viewModelLazy6 = this.owner.binding;
             if (viewModelLazy6 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy6 = null;
             }
             ((ConstraintLayout) ((ContentBinding) viewModelLazy6.secondary).container).setVisibility(0);
             ViewModelLazy viewModelLazy7 = this.owner.binding;
             if (viewModelLazy7 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy7 = null;
             }
             ((ImageFilterView) viewModelLazy7.extra).setVisibility(8);
             ViewModelLazy viewModelLazy8 = this.owner.binding;
             if (viewModelLazy8 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy8 = null;
             }
             ((TextView) viewModelLazy8.tertiary).setVisibility(8);
@@ -153,25 +153,25 @@ public final class RingInfoUiUpdater extends SuspendLambda implements Function2<
             // Not connected: both rows are GONE and the banner and log hint are shown.
             ViewModelLazy viewModelLazy9 = this.owner.binding;
             if (viewModelLazy9 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy9 = null;
             }
             ((ConstraintLayout) ((ContentBinding) viewModelLazy9.primary).container).setVisibility(8);
             ViewModelLazy viewModelLazy10 = this.owner.binding;
             if (viewModelLazy10 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy10 = null;
             }
             ((ConstraintLayout) ((ContentBinding) viewModelLazy10.secondary).container).setVisibility(8);
             ViewModelLazy viewModelLazy11 = this.owner.binding;
             if (viewModelLazy11 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy11 = null;
             }
             ((ImageFilterView) viewModelLazy11.extra).setVisibility(0);
             ViewModelLazy viewModelLazy12 = this.owner.binding;
             if (viewModelLazy12 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy12 = null;
             }
             ((TextView) viewModelLazy12.tertiary).setVisibility(0);

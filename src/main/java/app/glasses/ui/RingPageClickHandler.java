@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -33,14 +33,14 @@ public final class RingPageClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkParameter((View) p0, "it");
+                Intrinsics.checkNotNullParameter((View) p0, "it");
                 // While the ring reports mode 5, taps on the row do nothing.
                 if (!this.owner.isDoubleClickMode) {
                     List doubleClickOptions = this.owner.getDoubleClickOptions();
                     FragmentActivity requireActivity = this.owner.requireActivity();
-                    Intrinsics.checkExpressionValue(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     String string = this.owner.getString(R.string.yiei_double_click);
-                    Intrinsics.checkExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The picker preselects doubleClickFunction, and its choice comes back through
                     // kind 2. The dialog is kept so onDestroyView can dismiss it.
                     this.owner.functionDialog = DialogFactory.createFunctionPicker(requireActivity, string, doubleClickOptions, this.owner.doubleClickFunction, new RingPageClickHandler(this.owner, 2));
@@ -48,7 +48,7 @@ public final class RingPageClickHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Intrinsics.checkParameter((View) p0, "it");
+                Intrinsics.checkNotNullParameter((View) p0, "it");
                 GlassesRingPageFragment fragment = this.owner;
                 (fragment.guideDialog = new GlassesRingPageFragment.GuideDialogFragment()).show(fragment.getParentFragmentManager(), "ring_guide");
                 return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a brightness value to BrightnessFragment's seek bar. It sets the thumb alpha at once and
@@ -60,7 +60,7 @@ public final class ThumbAlphaUpdater extends SuspendLambda implements Function2<
             BrightnessBinding brightnessBinding3 = this.owner.binding;
             BrightnessBinding brightnessBinding4 = null;
             if (brightnessBinding3 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 brightnessBinding = null;
             } else {
                 brightnessBinding = brightnessBinding3;
@@ -76,7 +76,7 @@ public final class ThumbAlphaUpdater extends SuspendLambda implements Function2<
             ((SeekBar) brightnessBinding.seekBar).getThumb().setAlpha(i);
             BrightnessBinding brightnessBinding5 = this.owner.binding;
             if (brightnessBinding5 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 brightnessBinding4 = brightnessBinding5;
             }
