@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 import app.misc.ViewClicks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the progress bar overlay as the switch-enabled state changes.
@@ -58,24 +59,24 @@ public final class ProgressBarToggleCollector extends kotlin.coroutines.jvm.inte
         if (enabled) {
             app.content.ContentBinding binding = glassesWifiFragment.binding;
             if (binding == null) {
-                jvm.NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RelativeLayout progressBar = (RelativeLayout) binding.progressBar;
-            jvm.NullChecks.checkExpressionNotNull(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewClicks.show(progressBar);
         } else {
             app.content.ContentBinding binding2 = glassesWifiFragment.binding;
             if (binding2 == null) {
-                jvm.NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RelativeLayout hiddenProgressBar = (RelativeLayout) binding2.progressBar;
-            jvm.NullChecks.checkExpressionNotNull(hiddenProgressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(hiddenProgressBar, "progressBar");
             ViewClicks.hide(hiddenProgressBar);
             app.content.ContentBinding binding3 = glassesWifiFragment.binding;
             if (binding3 == null) {
-                jvm.NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RelativeLayout) binding3.progressBar).setOnTouchListener(new ConsumeTouchListener(0));
@@ -86,14 +87,14 @@ public final class ProgressBarToggleCollector extends kotlin.coroutines.jvm.inte
             String string = glassesWifiFragment.getString(2132018533);
             app.content.ContentBinding binding4 = glassesWifiFragment.binding;
             if (binding4 == null) {
-                jvm.NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppCompatTextView statusText = (AppCompatTextView) binding4.statusText;
             statusText.setText(string);
             app.content.ContentBinding binding5 = glassesWifiFragment.binding;
             if (binding5 == null) {
-                jvm.NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) binding5.statusText).setVisibility(0);

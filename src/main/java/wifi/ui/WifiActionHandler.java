@@ -23,6 +23,7 @@ import flow.TimedFlow;
 import app.misc2.DurationFactory;
 
 import transform.FlowAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 handles the switch toggle, action 1 a network selection, and any other value a list
@@ -48,11 +49,11 @@ public final class WifiActionHandler extends kotlin.jvm.internal.Lambda implemen
             case 0:
                 // The clicked View is only checked for null. The switch state is read from the
                 // binding instead.
-                jvm.NullChecks.checkParameterNotNull((View) argument, "it");
+                Intrinsics.checkNotNullParameter((View) argument, "it");
                 WifiSetupViewModel viewModel = glassesWifiFragment.getViewModel();
                 app.content.ContentBinding binding = glassesWifiFragment.binding;
                 if (binding == null) {
-                    jvm.NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Captured at click time and handed to WifiToggleHandler, so later switch changes
@@ -82,7 +83,7 @@ public final class WifiActionHandler extends kotlin.jvm.internal.Lambda implemen
                 return unit;
             case 1:
                 MyWifiInfo wifiInfo = (MyWifiInfo) argument;
-                jvm.NullChecks.checkParameterNotNull(wifiInfo, "wifiInfo");
+                Intrinsics.checkNotNullParameter(wifiInfo, "wifiInfo");
                 glassesWifiFragment.getClass();
                 logging.LogTree logTree = logging.Logger.instance;
                 logTree.log("onSelected() --> " + wifiInfo);
@@ -95,7 +96,7 @@ public final class WifiActionHandler extends kotlin.jvm.internal.Lambda implemen
                     // selectedWifi holding this network.
                     selectedWifi.updateState(null, wifiInfo);
                     FragmentManager parentFragmentManager = glassesWifiFragment.getParentFragmentManager();
-                    jvm.NullChecks.checkExpressionNotNull(parentFragmentManager, "getParentFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
                     transaction.e(2131362279, new WifiPasswordFragment(), null);
                     transaction.p = true;
@@ -105,7 +106,7 @@ public final class WifiActionHandler extends kotlin.jvm.internal.Lambda implemen
                 return unit;
             default:
                 MyWifiInfo clickedWifiInfo = (MyWifiInfo) argument;
-                jvm.NullChecks.checkParameterNotNull(clickedWifiInfo, "wifiInfo");
+                Intrinsics.checkNotNullParameter(clickedWifiInfo, "wifiInfo");
                 GlassesWifiFragment.onItemInfoClicked(glassesWifiFragment, clickedWifiInfo);
                 return unit;
         }

@@ -4,6 +4,7 @@ import cn.taltenex.mercury.connectivity.MyWifiInfo;
 import cn.taltenex.mercury.main.glasses.wifi.GlobalWifiActivity;
 
 import runtime.MutableValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 handles a network tap, and any other value handles a submitted password.
@@ -40,7 +41,7 @@ public final class WifiSelectionHandler extends kotlin.jvm.internal.Lambda imple
         switch (this.action) {
             case 0:
                 MyWifiInfo wifiInfo = (MyWifiInfo) argument;
-                jvm.NullChecks.checkParameterNotNull(wifiInfo, "it");
+                Intrinsics.checkNotNullParameter(wifiInfo, "it");
                 int requestCode = GlobalWifiActivity.DEFAULT_FLAG;
                 // Scanning stops before connecting or asking for a password, so the list stays
                 // fixed during the choice.
@@ -51,7 +52,7 @@ public final class WifiSelectionHandler extends kotlin.jvm.internal.Lambda imple
                 if (wifiInfo.getSaved() || !wifiInfo.needsPassword()) {
                     WifiSetupViewModel viewModel = globalWifiActivity.getViewModel();
                     Object value = first.getValue();
-                    jvm.NullChecks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     viewModel.connectWifi((MyWifiInfo) value, null);
                 } else {
                     second.setValue(Boolean.TRUE);
@@ -59,7 +60,7 @@ public final class WifiSelectionHandler extends kotlin.jvm.internal.Lambda imple
                 return unit;
             default:
                 String password = (String) argument;
-                jvm.NullChecks.checkParameterNotNull(password, "it");
+                Intrinsics.checkNotNullParameter(password, "it");
                 // In this action, firstState holds a Boolean and secondState holds the selected
                 // network, the reverse of action 0. The states must be passed in that order.
                 first.setValue(Boolean.FALSE);
@@ -68,7 +69,7 @@ public final class WifiSelectionHandler extends kotlin.jvm.internal.Lambda imple
                 Object selected = second.getValue();
                 // checkNotNull throws if no network was selected, and the cast fails if
                 // secondState holds anything other than MyWifiInfo.
-                jvm.NullChecks.checkNotNull(selected);
+                Intrinsics.checkNotNull(selected);
                 passwordViewModel.connectWifi((MyWifiInfo) selected, password);
                 return unit;
         }

@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.ResultKt;
 
 import app.misc.ComposeCryptoUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Variant 0 updates the Wi-Fi list UI from the enabled state and scan results;
 // variant 1 sends the auth info to the glasses once Bluetooth is connected.
@@ -104,34 +105,34 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                         // A null binding means the view is not created. throwUninitialized throws,
                         // so the following throw is never reached.
                         if (binding == null) {
-                            jvm.NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AppCompatTextView statusText = (AppCompatTextView) binding.statusText;
                         statusText.setText(string);
                         app.content.ContentBinding binding2 = glassesWifiFragment.binding;
                         if (binding2 == null) {
-                            jvm.NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatTextView) binding2.statusText).setVisibility(0);
                         app.content.ContentBinding binding3 = glassesWifiFragment.binding;
                         if (binding3 == null) {
-                            jvm.NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                          Object emptyText = binding3.emptyText;
                         ((AppCompatTextView) emptyText).setVisibility(8);
                         app.content.ContentBinding binding4 = glassesWifiFragment.binding;
                         if (binding4 == null) {
-                            jvm.NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding4.wifiListView).setVisibility(8);
                     } else {
                         app.content.ContentBinding binding5 = glassesWifiFragment.binding;
                         if (binding5 == null) {
-                            jvm.NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatTextView) binding5.statusText).setVisibility(4);
@@ -140,13 +141,13 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                         glassesWifiFragment.noWifiData = false;
                         app.content.ContentBinding binding6 = glassesWifiFragment.binding;
                         if (binding6 == null) {
-                            jvm.NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatTextView) binding6.emptyText).setVisibility(0);
                         app.content.ContentBinding binding7 = glassesWifiFragment.binding;
                         if (binding7 == null) {
-                            jvm.NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding7.wifiListView).setVisibility(0);
@@ -157,44 +158,44 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                     String string2 = glassesWifiFragment.getString(2132019291);
                     app.content.ContentBinding binding8 = glassesWifiFragment.binding;
                     if (binding8 == null) {
-                        jvm.NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppCompatTextView disabledStatusText = (AppCompatTextView) binding8.statusText;
                     disabledStatusText.setText(string2);
                     app.content.ContentBinding binding9 = glassesWifiFragment.binding;
                     if (binding9 == null) {
-                        jvm.NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatTextView) binding9.statusText).setVisibility(0);
                     app.content.ContentBinding binding10 = glassesWifiFragment.binding;
                     if (binding10 == null) {
-                        jvm.NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatTextView) binding10.emptyText).setVisibility(8);
                     app.content.ContentBinding binding11 = glassesWifiFragment.binding;
                     if (binding11 == null) {
-                        jvm.NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) binding11.wifiListView).setVisibility(8);
                     app.content.ContentBinding binding12 = glassesWifiFragment.binding;
                     if (binding12 == null) {
-                        jvm.NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatTextView) binding12.hintText).setVisibility(8);
                     app.content.ContentBinding binding13 = glassesWifiFragment.binding;
                     if (binding13 == null) {
-                        jvm.NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((View) binding13.divider).setVisibility(8);
                     app.content.ContentBinding binding14 = glassesWifiFragment.binding;
                     if (binding14 == null) {
-                        jvm.NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) ((app.loading.LoadingBinding) binding14.loadingBinding).content).setVisibility(8);
@@ -217,7 +218,7 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                     // The whole authInfo is serialized. checkNotNull throws if toJson returns
                     // null.
                     String json = common.JsonUtils.getInstance().toJson(authInfo);
-                    jvm.NullChecks.checkNotNull(json);
+                    Intrinsics.checkNotNull(json);
                     // The payload is tagged "auth" and carries the JSON encrypted by encryptAes,
                     // never the plain text.
                     Payload payload = new Payload("auth", ComposeCryptoUtils.encryptAes(json));
