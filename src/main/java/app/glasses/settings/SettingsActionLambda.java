@@ -25,7 +25,7 @@ import kt.collections.CollectionUtils3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kt.jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the timeout settings screen. The kind selects the volume toast, the auto-lock
@@ -48,15 +48,15 @@ public final class SettingsActionLambda extends Lambda implements Function1 {
         TimeoutSettingsFragment owner = this.owner;
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context requireContext = owner.requireContext();
-                NullChecks.checkNotNullExpression(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 String string = owner.getString(R.string.ai_volume_adjustment_toast);
-                NullChecks.checkNotNullExpression(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastUtils.showToast(requireContext, string, null, 6);
                 return unit;
             case 1:
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Application appContext = TimeoutSettingsFragment.appContext;
                 Integer autoLockTime = ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) owner.settingsViewModel$delegate.getValue()).generalSettingsFlow
                         .getValue()).getAutoLockTime();
@@ -66,9 +66,9 @@ public final class SettingsActionLambda extends Lambda implements Function1 {
                 // one not among the keys, gives -1.
                 int index = CollectionUtils.toList((Iterable) ((Map) timeoutOptions).keySet()).indexOf(autoLockTime);
                 FragmentActivity requireActivity = owner.requireActivity();
-                NullChecks.checkNotNullExpression(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 String string2 = owner.getString(R.string.settings_auto_lock);
-                NullChecks.checkNotNullExpression(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 Iterable valuesCollection = (Iterable) ((Map) timeoutOptions).values();
                 // Presized to the number of options, or to 10 when the size cannot be known.
                 ArrayList arrayList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(valuesCollection, 10));
@@ -79,7 +79,7 @@ public final class SettingsActionLambda extends Lambda implements Function1 {
                 new ItemListDialog(requireActivity, string2, arrayList, index, false, optionListener).show();
                 return unit;
             default:
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 VolumeViewModel volumeViewModel = (VolumeViewModel) owner.timeoutViewModel$delegate.getValue();
                 // The clicked view must be a SwitchCompat. Deep suspend is set to whatever state
                 // the switch holds when this runs.

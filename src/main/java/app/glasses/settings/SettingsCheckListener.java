@@ -22,7 +22,7 @@ import app.prefs.AppPreferences;
 
 import com.google.android.material.chip.Chip;
 
-import kt.jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several switches. The mode picks how the target is cast and what a
@@ -46,12 +46,12 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
         switch (mode) {
             case 0:
                 SettingsHostFragment settingsHostFragment = (SettingsHostFragment) obj;
-                NullChecks.checkNotNullParameter(settingsHostFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsHostFragment, "this$0");
                 settingsHostFragment.updateStatusText(z);
                 return;
             case 1:
                 GlassesSettingsFragment glassesSettingsFragment = (GlassesSettingsFragment) obj;
-                NullChecks.checkNotNullParameter(glassesSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(glassesSettingsFragment, "this$0");
                 glassesSettingsFragment.updateStatusText(z);
                 return;
             case 2:
@@ -65,7 +65,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             case 3:
                 int num = MarsVoiceAssistantActivity.DEFAULT_MODE;
                 MarsVoiceAssistantActivity this$0 = (MarsVoiceAssistantActivity) obj;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MarsSettingsViewModel marsSettingsViewModel = this$0.getViewModel();
                 // The state sent is the inverse of the switch: checking it sends false and
                 // unchecking it sends true.
@@ -77,7 +77,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 return;
             case 4:
                 app.mars.settings.GlassesSettingsFragment this$02 = (app.mars.settings.GlassesSettingsFragment) obj;
-                NullChecks.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // While the flag is off, a toggle changes nothing, so the label can lag behind the
                 // switch.
                 if (this$02.flagged) {
@@ -95,7 +95,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             case 7:
                 int num3 = ShortcutLayout.VISIBLE_FLAG;
                 ShortcutLayout this$03 = (ShortcutLayout) obj;
-                NullChecks.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ExpandStateListener expandChangeListener = this$03.checkedChangeListener;
                 if (expandChangeListener != null) {
                     expandChangeListener.onExpandChanged(z);
@@ -105,7 +105,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             case 8:
                 int num4 = ShortcutLayoutNew.VISIBLE_FLAG;
                 ShortcutLayoutNew this$04 = (ShortcutLayoutNew) obj;
-                NullChecks.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 ExpandStateListener expandStateListener = this$04.checkedChangeListener;
                 if (expandStateListener != null) {
                     expandStateListener.onExpandChanged(z);
@@ -115,7 +115,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             default:
                 int num2 = RallaVanActivity.DEFAULT_VALUE;
                 RallaVanActivity this$05 = (RallaVanActivity) obj;
-                NullChecks.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 RallaVanViewModel rallaVanViewModel = (RallaVanViewModel) this$05.viewModel.getValue();
                 boolean aiPlanSwitch = z;
                 // The view model switch and the stored preference both take the same checked

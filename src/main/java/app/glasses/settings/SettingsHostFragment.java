@@ -25,7 +25,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import kt.jvm.ClassRef;
 import kt.jvm.ClassRefs;
-import kt.jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the tethering switch and a second row. Switch changes go through SettingsCheckListener
@@ -55,7 +55,7 @@ public final class SettingsHostFragment extends HiltFragmentBase2 {
                 String tetheringOnString = getString(R.string.settings_on);
                 ((TextView) binding.third).setText(tetheringOnString);
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -64,7 +64,7 @@ public final class SettingsHostFragment extends HiltFragmentBase2 {
                 String tetheringOffString = getString(R.string.settings_off);
                 ((TextView) binding.third).setText(tetheringOffString);
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -73,7 +73,7 @@ public final class SettingsHostFragment extends HiltFragmentBase2 {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ConstraintLayout constraintLayout;
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.settings_host_fragment, (ViewGroup) null, false);
         // Holds whichever required id is being looked up at each step, so the exception names the
         // first view that is missing.
@@ -93,10 +93,10 @@ public final class SettingsHostFragment extends HiltFragmentBase2 {
                     SwitchRowBinding binding = this.binding;
                     if (binding != null) {
                         constraintLayout = (ConstraintLayout) binding.root;
-                        NullChecks.checkNotNullExpression(constraintLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                         return constraintLayout;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -108,7 +108,7 @@ public final class SettingsHostFragment extends HiltFragmentBase2 {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         {
@@ -125,7 +125,7 @@ public final class SettingsHostFragment extends HiltFragmentBase2 {
                 ConstraintLayout rowContainerLayout = (ConstraintLayout) content.container;
                 ViewClicks.setOnClick(rowContainerLayout, new LambdaDispatcher(this, 12));
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -146,7 +146,7 @@ public final class SettingsHostFragment extends HiltFragmentBase2 {
                 switchCompat.setOnCheckedChangeListener(new SettingsCheckListener(this, 0));
                 switchCompat.setOnClickListener(new SwitchCheckClickListener(this, 0));
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -169,15 +169,15 @@ public final class SettingsHostFragment extends HiltFragmentBase2 {
                     // line here once by hand.
                     updateStatusText(isChecked);
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("toolBarBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
     }

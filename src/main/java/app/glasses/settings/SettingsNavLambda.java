@@ -8,7 +8,7 @@ import app.mars.settings.StorageInfoFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kt.jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for two rows of the auto-lock settings screen. Kind 0 opens storage info, and any
@@ -29,14 +29,14 @@ public final class SettingsNavLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 View it = (View) obj;
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // A new fragment instance is created on every click.
                 StorageInfoFragment storageInfoFragment = new StorageInfoFragment();
                 AutoLockSettingsFragment.addFragment(this.owner, storageInfoFragment);
                 return Unit.INSTANCE;
             default:
                 View it2 = (View) obj;
-                NullChecks.checkNotNullParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 DeviceNameFragment deviceNameFragment = new DeviceNameFragment();
                 AutoLockSettingsFragment.addFragment(this.owner, deviceNameFragment);
                 return Unit.INSTANCE;

@@ -46,7 +46,7 @@ import kt.collections.MapBuilders;
 import kotlin.Pair;
 import kt.jvm.ClassRef;
 import kt.jvm.ClassRefs;
-import kt.jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger3;
 import logging.LoggerHolder;
@@ -84,28 +84,28 @@ public final class ShortcutsFragment extends HiltFragmentBase3 {
         Pair[] pairs = new Pair[6];
         Context context = appContext;
         String quickShotLabel = context.getString(R.string.glasses_function_quick_recording);
-        NullChecks.checkNotNullExpression(quickShotLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(quickShotLabel, "getString(...)");
         FunctionRes quickShot = new FunctionRes(R.drawable.ic_glasses_quick_shot, quickShotLabel);
         pairs[0] = new Pair("quick_shot", quickShot);
         String videoTapeLabel = context.getString(R.string.glasses_function_video_recording);
-        NullChecks.checkNotNullExpression(videoTapeLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(videoTapeLabel, "getString(...)");
         FunctionRes videoTape = new FunctionRes(R.drawable.ic_glasses_video_recording, videoTapeLabel);
         pairs[1] = new Pair("video_tape", videoTape);
         String timeLapseLabel = context.getString(R.string.glasses_function_time_lapse);
-        NullChecks.checkNotNullExpression(timeLapseLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(timeLapseLabel, "getString(...)");
         FunctionRes timeLapse = new FunctionRes(R.drawable.ic_glasses_time_lapse, timeLapseLabel);
         pairs[2] = new Pair("time_lapse", timeLapse);
         String quickShotContinuousLabel = context.getString(R.string.glasses_function_quick_shot_continuous);
-        NullChecks.checkNotNullExpression(quickShotContinuousLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(quickShotContinuousLabel, "getString(...)");
         // Continuous quick shot reuses the time-lapse icon.
         FunctionRes quickShotContinuous = new FunctionRes(R.drawable.ic_glasses_time_lapse, quickShotContinuousLabel);
         pairs[3] = new Pair("quick_shot_continuous", quickShotContinuous);
         String translateLabel = context.getString(R.string.glasses_function_translate);
-        NullChecks.checkNotNullExpression(translateLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(translateLabel, "getString(...)");
         FunctionRes translate = new FunctionRes(R.drawable.ic_glasses_translate, translateLabel);
         pairs[4] = new Pair("translate", translate);
         String nearbyLabel = context.getString(R.string.glasses_function_nearby);
-        NullChecks.checkNotNullExpression(nearbyLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(nearbyLabel, "getString(...)");
         FunctionRes nearby = new FunctionRes(R.drawable.ic_glasses_nearby, nearbyLabel);
         pairs[5] = new Pair("nearby", nearby);
 
@@ -140,7 +140,7 @@ public final class ShortcutsFragment extends HiltFragmentBase3 {
             boolean isX3Pro = ((MutableStateFlow2) shortcutsFragment.getViewModel().deviceTypeFlow.flow).getValue() instanceof Device.Type.X3Pro;
 
             // Time lapse is hidden on X3 devices, continuous quick shot on X2 devices.
-            if (NullChecks.areEqual(entry.getKey(), "time_lapse") && (isX3 || isX3Pro) || NullChecks.areEqual(entry.getKey(),
+            if (Intrinsics.areEqual(entry.getKey(), "time_lapse") && (isX3 || isX3Pro) || Intrinsics.areEqual(entry.getKey(),
                     "quick_shot_continuous") && ((MutableStateFlow2) shortcutsFragment.getViewModel().deviceTypeFlow.flow).getValue() instanceof Device.Type.X2) {
                 continue;
             }
@@ -162,7 +162,7 @@ public final class ShortcutsFragment extends HiltFragmentBase3 {
 
         List shortcutKeys = CollectionUtils.toList((Iterable) allowedShortcutMap.keySet());
         FragmentActivity activity = shortcutsFragment.requireActivity();
-        NullChecks.checkNotNullExpression(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The dialog is kept so that the next showPicker call and onDestroyView can dismiss it.
         shortcutsFragment.dialog = com.bumptech.glide.DialogFactory.createFunctionPicker(activity, str, CollectionUtils.toList((Iterable) allowedShortcutMap.values()),
                 index,
@@ -171,7 +171,7 @@ public final class ShortcutsFragment extends HiltFragmentBase3 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent and not attached. The fragment attaches the returned root
         // itself.
         View inflatedView = layoutInflater.inflate(R.layout.fragment_shortcuts, (ViewGroup) null, false);
@@ -196,10 +196,10 @@ public final class ShortcutsFragment extends HiltFragmentBase3 {
                         p6_2 binding = this.binding;
                         if (binding != null) {
                             ConstraintLayout root = (ConstraintLayout) binding.b;
-                            NullChecks.checkNotNullExpression(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -228,7 +228,7 @@ public final class ShortcutsFragment extends HiltFragmentBase3 {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // Each binding field is checked before use, and each check throws if onCreateView did not
@@ -236,7 +236,7 @@ public final class ShortcutsFragment extends HiltFragmentBase3 {
         RelayController controller = this.toolBarBinding;
 
         if (controller == null) {
-            NullChecks.throwUninitialized("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
 
@@ -244,7 +244,7 @@ public final class ShortcutsFragment extends HiltFragmentBase3 {
         ((MaterialToolbar) controller.toolbar).setTitle(shortcutsTitle);
         RelayController controller2 = this.toolBarBinding;
         if (controller2 == null) {
-            NullChecks.throwUninitialized("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
 
@@ -252,12 +252,12 @@ public final class ShortcutsFragment extends HiltFragmentBase3 {
         ((MaterialToolbar) controller2.toolbar).setNavigationOnClickListener(clickHandler);
         p6_2 binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         String forwardTitle = getString(R.string.glasses_function_forward);
-        NullChecks.checkNotNullExpression(forwardTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(forwardTitle, "getString(...)");
         ContentBinding forwardRow = (ContentBinding) binding.d;
 
         ViewClicks.setupIcon((ImageView) forwardRow.icon);
@@ -269,12 +269,12 @@ public final class ShortcutsFragment extends HiltFragmentBase3 {
         ViewClicks.setOnClick((ConstraintLayout) forwardRow.container, new ToggleClickListener(this, forwardTitle, 0));
         p6_2 binding2 = this.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         String backwardTitle = getString(R.string.glasses_function_backward);
-        NullChecks.checkNotNullExpression(backwardTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(backwardTitle, "getString(...)");
         ContentBinding backwardRow = (ContentBinding) binding2.c;
 
         ViewClicks.setupIcon((ImageView) backwardRow.icon);
@@ -284,7 +284,7 @@ public final class ShortcutsFragment extends HiltFragmentBase3 {
         ViewClicks.setOnClick((ConstraintLayout) backwardRow.container, new ToggleClickListener(this, backwardTitle, 1));
 
         LifecycleOwner viewLifecycle = getViewLifecycleOwner();
-        NullChecks.checkNotNullExpression(viewLifecycle, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycle, "getViewLifecycleOwner(...)");
 
         // The scope is derived from the view lifecycle owner rather than the fragment, so
         // collection follows the view as it is destroyed and recreated.
