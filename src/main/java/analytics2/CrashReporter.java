@@ -13,7 +13,7 @@ import java.io.IOException;
 
 import logging.Logger;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All setup runs once, in the static initializer, the first time the class is used, for example
@@ -25,7 +25,7 @@ public abstract class CrashReporter {
     static {
         DEFAULT_VALUE = 0;
         Context context = AppContext.getApp();
-        Checks.checkNotNullExpressionValue(context, "getApp(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApp(...)");
         String packageName = context.getPackageName();
         int pid = android.os.Process.myPid();
 
@@ -37,7 +37,7 @@ public abstract class CrashReporter {
             bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String readLine = bufferedReader.readLine();
             if (!TextUtils.isEmpty(readLine)) {
-                Checks.checkNotNull(readLine);
+                Intrinsics.checkNotNull(readLine);
                 // Trim leading and trailing characters up to ' '
                 int length = readLine.length() - 1;
                 int i = 0;
@@ -45,7 +45,7 @@ public abstract class CrashReporter {
                 while (i <= length) {
                     // Any character with code 32 or lower counts as padding, so a trailing NUL is
                     // trimmed too: "com.x\0" becomes "com.x".
-                    boolean z2 = Checks.compare((int) readLine.charAt(!z ? i : length), 32) <= 0;
+                    boolean z2 = Intrinsics.compare((int) readLine.charAt(!z ? i : length), 32) <= 0;
                     if (!z) {
                         if (!z2) {
                             z = true;

@@ -7,7 +7,7 @@ import common.ProcessStats;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds process statistics to each crash report. Both hooks are synchronized, so crashes on several
@@ -16,9 +16,9 @@ import runtime.Checks;
 public final class CrashStatsCallback extends CrashReport.CrashHandleCallback {
     @Override
     public final synchronized Map onCrashHandleStart(int crashType, String errorType, String errorMessage, String errorStack) {
-        Checks.checkNotNullParameter(errorType, "s");
-        Checks.checkNotNullParameter(errorMessage, "s1");
-        Checks.checkNotNullParameter(errorStack, "s2");
+        Intrinsics.checkNotNullParameter(errorType, "s");
+        Intrinsics.checkNotNullParameter(errorMessage, "s1");
+        Intrinsics.checkNotNullParameter(errorStack, "s2");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // The thread count is stored as text, and the fd count is stored as returned. The map
         // keeps insertion order.
@@ -29,9 +29,9 @@ public final class CrashStatsCallback extends CrashReport.CrashHandleCallback {
 
     @Override
     public final synchronized byte[] onCrashHandleStart2GetExtraDatas(int crashType, String errorType, String errorMessage, String errorStack) {
-        Checks.checkNotNullParameter(errorType, "s");
-        Checks.checkNotNullParameter(errorMessage, "s1");
-        Checks.checkNotNullParameter(errorStack, "s2");
+        Intrinsics.checkNotNullParameter(errorType, "s");
+        Intrinsics.checkNotNullParameter(errorMessage, "s1");
+        Intrinsics.checkNotNullParameter(errorStack, "s2");
         // The extra bytes come unchanged from the base callback. Only the argument checks are
         // added.
         return super.onCrashHandleStart2GetExtraDatas(crashType, errorType, errorMessage, errorStack);

@@ -3,7 +3,7 @@ package analytics2;
 import functions.UnaryFunction;
 
 import runtime.ArityLambda;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -28,20 +28,20 @@ public final class PairFormatter extends ArityLambda implements UnaryFunction {
         switch (this.kind) {
             case 0:
                 Pair pair = (Pair) obj;
-                Checks.checkNotNullParameter(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 // A pair with first 3 and second 7 gives "3:7".
                 return pair.getFirst() + ":" + pair.getSecond();
             case 1:
                 Pair pair2 = (Pair) obj;
-                Checks.checkNotNullParameter(pair2, "it");
+                Intrinsics.checkNotNullParameter(pair2, "it");
                 return pair2.getFirst() + ":" + pair2.getSecond();
             case 2:
                 Pair pair3 = (Pair) obj;
-                Checks.checkNotNullParameter(pair3, "it");
+                Intrinsics.checkNotNullParameter(pair3, "it");
                 return pair3.getFirst() + ":" + pair3.getSecond();
             default:
                 Pair pair4 = (Pair) obj;
-                Checks.checkNotNullParameter(pair4, "it");
+                Intrinsics.checkNotNullParameter(pair4, "it");
                 return pair4.getFirst() + ":" + pair4.getSecond();
         }
     }

@@ -19,7 +19,7 @@ import nodes.DrawNode;
 import ordering.OrderFunctions;
 import ranking.RankedEntry;
 import ranking.TimeSpan;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import scoring.ScoredItem;
 import selector.SelectorEntry;
 import slices.SortedSlice;
@@ -136,7 +136,7 @@ public final class SortComparator implements Comparator {
                 float z1 = node1.placement.layer.z;
                 // Equal z, including 0.0 against -0.0, falls to draw order. Otherwise
                 // Float.compare decides, which puts NaN last.
-                return z == z1 ? Checks.compare(node.drawOrder(), node1.drawOrder()) : Float.compare(z, z1);
+                return z == z1 ? Intrinsics.compare(node.drawOrder(), node1.drawOrder()) : Float.compare(z, z1);
             }
 
             case 14:
@@ -226,7 +226,7 @@ public final class SortComparator implements Comparator {
             }
 
             default:
-                return Checks.compare(((PositionedItem)obj).position, ((PositionedItem)obj1).position);
+                return Intrinsics.compare(((PositionedItem)obj).position, ((PositionedItem)obj1).position);
         }
     }
 }

@@ -61,7 +61,7 @@ import render.FrameListener;
 import render.Preview;
 import render.Renderer;
 import render.SurfaceSource;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.camera2.AlreadyStartedException;
 import app.camera2.EventObserver;
 import app.camera2.NoCameraException;
@@ -321,7 +321,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // The dialog is dismissed only while it is still showing and is still the
                     // manager's current dialog, so this task never closes a newer one.
-                    if (dialog.isShowing() && Checks.areEqual(appNotificationManager.dialog, dialog)) {
+                    if (dialog.isShowing() && Intrinsics.areEqual(appNotificationManager.dialog, dialog)) {
                         dialog.dismiss();
                         LogTree logTree = Log.tree;
                         logTree.tag("AppNotificationManager");

@@ -7,7 +7,7 @@ import analytics3.AnalyticsErrorEvent;
 
 import java.util.LinkedHashMap;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.Storage;
 
@@ -20,8 +20,8 @@ public final class LogUploadEvent extends AnalyticsErrorEvent {
         super("日志上传事件", LogCategory.LOGUPLOAD.getCategoryName(), String.format(("%1d%03d%05d"),
                 new Object[]{1, Integer.valueOf(ConnectionType.LOG_UPLOAD.getCode()), Integer.valueOf(logUploadCode.getCode())}), str, linkedHashMap);
         // These checks run after the superclass has already received the values.
-        Checks.checkNotNullParameter(logUploadCode, "resultCode");
-        Checks.checkNotNullParameter(str, "errorMessage");
+        Intrinsics.checkNotNullParameter(logUploadCode, "resultCode");
+        Intrinsics.checkNotNullParameter(str, "errorMessage");
         // Reading the field makes sure LogUploadReporter is initialised.
         Storage store = LogUploadReporter.tracker;
         this.resultCode = logUploadCode;

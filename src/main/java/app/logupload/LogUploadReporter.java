@@ -26,7 +26,7 @@ import app.analytics.AppAnalytics;
 
 import analytics.AnalyticsTracker;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.Storage;
 
@@ -45,7 +45,7 @@ public abstract class LogUploadReporter {
      * event.
      */
     public static final void reportEvent(LogUploadCode resultCode) {
-        Checks.checkNotNullParameter(resultCode, "event");
+        Intrinsics.checkNotNullParameter(resultCode, "event");
         LogTree tree = Logger.tree;
         tree.setTag("LogUploadUtils");
         tree.debug("report:" + resultCode);
@@ -53,7 +53,7 @@ public abstract class LogUploadReporter {
         // no device or type, the key is removed instead.
         if (PairEventKt.getPairDeviceType(tracker) == null) {
             Application context = AppContext.getApp();
-            Checks.checkNotNullExpressionValue(context, "getApp(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getApp(...)");
             Device device = (Device) ((ConnectivityComponent.ConnEntryPoint) LocalizedStrings.get(ConnectivityComponent.ConnEntryPoint.class,
                     context)).deviceManager().getCurrentDevice().getValue();
             String value = null;
