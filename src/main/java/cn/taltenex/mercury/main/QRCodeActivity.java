@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog4.BaseActivity2;
 
@@ -189,7 +189,7 @@ public final class QRCodeActivity extends BaseActivity2 {
         ((RecyclerView) binding.indicatorList).setVisibility(visibility);
         RecyclerView.Adapter recyclerViewAdapter = ((RecyclerView) binding.indicatorList).getAdapter();
         // Throws if the list has no adapter. onCreate sets it before the first call.
-        NullChecks.checkNotNull(recyclerViewAdapter);
+        Intrinsics.checkNotNull(recyclerViewAdapter);
         // Every thumbnail is rebound on each navigation update.
         recyclerViewAdapter.notifyDataSetChanged();
     }
