@@ -70,7 +70,7 @@ import java.util.Locale;
 import android.widget.ListView;
 
 import app.runtime.ClassRef;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.TypeLookup;
 
 import app.coroutines.CoroutineLauncher;
@@ -133,7 +133,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
         selectedMinute = Calendar.getInstance().get(12);
         dateFormat = new SimpleDateFormat("M\u6708d\u65e5 HH:mm", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
-        NullChecks.checkExpressionValue(calendar, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
         // Current date and time in the default time zone.
         selectedDate = calendar;
         reminderEnabled = true;
@@ -329,7 +329,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
      */
     public final void updateCounter(int length) {
         ActivityAgentDetailBinding currentBinding = binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         String text = length + "/" + maxLength;
         ((TextView) currentBinding.counterText).setText(text);
     }
@@ -356,30 +356,30 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                         case -1422950650:
                             if (status.equals("active")) {
                                 currentBinding = binding;
-                                NullChecks.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 ((ImageView) currentBinding.statusIcon).setVisibility(0);
                                 currentBinding = binding;
-                                NullChecks.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 ((ImageView) currentBinding.statusIcon).setImageResource(2131231718);
                             }
                             break;
                         case -1402931637:
                             if (status.equals("completed")) {
                                 currentBinding = binding;
-                                NullChecks.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 ((ImageView) currentBinding.statusIcon).setVisibility(0);
                                 currentBinding = binding;
-                                NullChecks.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 ((ImageView) currentBinding.statusIcon).setImageResource(2131231718);
                             }
                             break;
                         case 476588369:
                             if (status.equals("cancelled")) {
                                 currentBinding = binding;
-                                NullChecks.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 ((ImageView) currentBinding.statusIcon).setVisibility(0);
                                 currentBinding = binding;
-                                NullChecks.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 ((ImageView) currentBinding.statusIcon).setImageResource(2131231717);
                             }
                             break;
@@ -392,7 +392,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 // state.
                 if (status == null) {
                     currentBinding = binding;
-                    NullChecks.checkNotNull(currentBinding);
+                    Intrinsics.checkNotNull(currentBinding);
                     ((ImageView) currentBinding.statusIcon).setVisibility(8);
                 }
 
@@ -410,7 +410,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                         case -791707519:
                             if (type.equals("weekly")) {
                                 currentBinding = binding;
-                                NullChecks.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 ((ImageView) currentBinding.repeatIcon).setVisibility(0);
                                 repeatLabel = modes[2];
                             }
@@ -418,7 +418,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                         case 3387192:
                             if (type.equals("none")) {
                                 currentBinding = binding;
-                                NullChecks.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 ((ImageView) currentBinding.repeatIcon).setVisibility(8);
                                 repeatLabel = modes[0];
                             }
@@ -426,7 +426,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                         case 95346201:
                             if (type.equals("daily")) {
                                 currentBinding = binding;
-                                NullChecks.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 ((ImageView) currentBinding.repeatIcon).setVisibility(0);
                                 repeatLabel = modes[1];
                             }
@@ -434,7 +434,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                         case 1236635661:
                             if (type.equals("monthly")) {
                                 currentBinding = binding;
-                                NullChecks.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 ((ImageView) currentBinding.repeatIcon).setVisibility(0);
                                 repeatLabel = modes[3];
                             }
@@ -446,16 +446,16 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                     // Unknown repeat types fall back to "no repeat".
                     if (repeatLabel == null) {
                         currentBinding = binding;
-                        NullChecks.checkNotNull(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         ((ImageView) currentBinding.repeatIcon).setVisibility(8);
                         repeatLabel = modes[0];
                     }
 
                     currentBinding = binding;
-                    NullChecks.checkNotNull(currentBinding);
+                    Intrinsics.checkNotNull(currentBinding);
                     ((TextView) currentBinding.repeatText).setText(repeatLabel);
                     currentBinding = binding;
-                    NullChecks.checkNotNull(currentBinding);
+                    Intrinsics.checkNotNull(currentBinding);
                     ((TextView) currentBinding.repeatText).setVisibility(0);
                     // Marks that a repeat was rendered. Null means no repeat, and both repeat
                     // views are hidden below.
@@ -466,28 +466,28 @@ public final class AddReminderFragment extends DialogFragment implements Generat
 
                 if (repeatResult == null) {
                     currentBinding = binding;
-                    NullChecks.checkNotNull(currentBinding);
+                    Intrinsics.checkNotNull(currentBinding);
                     ((ImageView) currentBinding.repeatIcon).setVisibility(8);
                     currentBinding = binding;
-                    NullChecks.checkNotNull(currentBinding);
+                    Intrinsics.checkNotNull(currentBinding);
                     ((TextView) currentBinding.repeatText).setVisibility(8);
                 }
             } else {
                 // Without a reminder time, the status and repeat views are hidden whatever their
                 // values.
                 currentBinding = binding;
-                NullChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 ((ImageView) currentBinding.statusIcon).setVisibility(8);
                 currentBinding = binding;
-                NullChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 ((ImageView) currentBinding.repeatIcon).setVisibility(8);
                 currentBinding = binding;
-                NullChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 ((TextView) currentBinding.repeatText).setVisibility(8);
             }
 
             currentBinding = binding;
-            NullChecks.checkNotNull(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             int visibility;
             // reminderLayout depends only on whether a reminder time exists (0 is VISIBLE, 8 is
             // GONE).
@@ -503,21 +503,21 @@ public final class AddReminderFragment extends DialogFragment implements Generat
             if (reminderTime != null) {
                 long timestamp = reminderTime.longValue();
                 currentBinding = binding;
-                NullChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 // Month and day are zero-padded, using the default locale and time zone; e.g. 7
                 // March at 09:05 fills in "03", "07" and "09:05".
                 SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault());
                 String formatted = sdf.format(new Date(timestamp));
-                NullChecks.checkExpressionValue(formatted, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                 ((TextView) currentBinding.reminderTimeText).setText(formatted);
                 currentBinding = binding;
-                NullChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 ((TextView) currentBinding.reminderTimeText).setVisibility(0);
                 currentBinding = binding;
-                NullChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 ((TextView) currentBinding.selectTimeText).setText("");
                 currentBinding = binding;
-                NullChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 Activity ctx = this.requireActivity();
                 Drawable dr = ctx.getDrawable(2131231074);
                 ((TextView) currentBinding.selectTimeText).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, dr, (Drawable) null);
@@ -528,13 +528,13 @@ public final class AddReminderFragment extends DialogFragment implements Generat
 
             if (timeResult == null) {
                 ActivityAgentDetailBinding emptyBinding = binding;
-                NullChecks.checkNotNull(emptyBinding);
+                Intrinsics.checkNotNull(emptyBinding);
                 ((TextView) emptyBinding.reminderTimeText).setVisibility(8);
                 emptyBinding = binding;
-                NullChecks.checkNotNull(emptyBinding);
+                Intrinsics.checkNotNull(emptyBinding);
                 ((TextView) emptyBinding.selectTimeText).setText("选择");
                 emptyBinding = binding;
-                NullChecks.checkNotNull(emptyBinding);
+                Intrinsics.checkNotNull(emptyBinding);
                 Activity activity = this.requireActivity();
                 Drawable dr2 = activity.getDrawable(2131231349);
                 ((TextView) emptyBinding.selectTimeText).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, dr2, (Drawable) null);
@@ -553,7 +553,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
     @NonNull
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        NullChecks.checkExpressionValue(dialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         dialog.setTitle("新建备忘录");
         return dialog;
     }
@@ -561,7 +561,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
     @Override
     @NonNull
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false; container only supplies the layout params.
         View view = inflater.inflate(2131558655, container, false);
         // Each required child is looked up in turn; id holds the one reported when missing.
@@ -614,7 +614,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                                                                     // Shows the current time until the refresh in
                                                                     // onResume overwrites or hides it.
                                                                     String timeStr = (new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA)).format(new Date());
-                                                                    NullChecks.checkExpressionValue(timeStr, "format(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
                                                                     reminderTimeText.setText(timeStr);
                                                                     // A new reminder starts with status "cancelled"; all
                                                                     // other values are left to RememberData's
@@ -622,13 +622,13 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                                                                     reminder = new RememberData();
                                                                     reminder.setStatus("cancelled");
                                                                     ActivityAgentDetailBinding currentBinding = binding;
-                                                                    NullChecks.checkNotNull(currentBinding);
+                                                                    Intrinsics.checkNotNull(currentBinding);
                                                                     ((TextView) currentBinding.selectTimeText).setOnClickListener(new ReminderClickListener(this, 3));
                                                                     this.setStyle(0, 2132083008);
                                                                     currentBinding = binding;
-                                                                    NullChecks.checkNotNull(currentBinding);
+                                                                    Intrinsics.checkNotNull(currentBinding);
                                                                     ConstraintLayout root = (ConstraintLayout) currentBinding.root;
-                                                                    NullChecks.checkExpressionValue(root, "getRoot(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                     return root;
                                                                 }
                                                             }
@@ -654,7 +654,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
     public final void onDestroyView() {
         super.onDestroyView();
         FragmentActivity activity = this.requireActivity();
-        NullChecks.checkExpressionValue(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The keyboard is hidden through the focused view's window token, falling back to the
         // decor view so that a token is always available.
         View focusedView = activity.getCurrentFocus();
@@ -662,7 +662,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
             focusedView = activity.getWindow().getDecorView();
         }
 
-        NullChecks.checkNotNull(focusedView);
+        Intrinsics.checkNotNull(focusedView);
         focusedView.clearFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(InputMethodManager.class);
         if (inputMethodManager != null) {
@@ -690,7 +690,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
 
     @Override
     public final void onSaveInstanceState(@NonNull Bundle outState) {
-        NullChecks.checkParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         outState.putInt("selectedHour", selectedHour);
         outState.putInt("selectedMinute", selectedMinute);
@@ -737,34 +737,34 @@ public final class AddReminderFragment extends DialogFragment implements Generat
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ActivityAgentDetailBinding currentBinding = binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((LinearLayout) currentBinding.confirmLayout).setEnabled(false);
         currentBinding = binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((LinearLayout) currentBinding.confirmLayout).setAlpha(0.3F);
         currentBinding = binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         TextWatcher textWatcher = new FieldTextWatcher(this, 0);
         ((EditText) currentBinding.contentInput).addTextChangedListener(textWatcher);
         this.updateCounter(0);
         currentBinding = binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         View textField = (EditText) currentBinding.contentInput;
         // Deferred by 100 ms instead of running during view creation.
         textField.postDelayed(new TaskRunner(textField, 18), 100L);
         currentBinding = binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ConstraintLayout contentLayout = (ConstraintLayout) currentBinding.contentLayout;
         contentLayout.setOnClickListener(new ReminderClickListener(this, 0));
         currentBinding = binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         LinearLayout confirmLayout = (LinearLayout) currentBinding.confirmLayout;
         confirmLayout.setOnClickListener(new ReminderClickListener(this, 1));
         currentBinding = binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ImageView actionIcon = (ImageView) currentBinding.actionIcon;
         actionIcon.setOnClickListener(new ReminderClickListener(this, 2));
         // Collection runs in the fragment's lifecycle scope, not in the view's.
