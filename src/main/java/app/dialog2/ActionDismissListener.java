@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +26,7 @@ public final class ActionDismissListener implements View.OnClickListener {
         switch(this.mode) {
             case 0:
                 ConfirmDialog2 confirmDialog1 = this.owner;
-                Intrinsics.f(confirmDialog1, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialog1, "this$0");
                 Function0 callback = confirmDialog1.positiveListener;
                 // The callback runs before dismissal. A null callback is skipped, but the dialog
                 // is still dismissed.
@@ -38,7 +38,7 @@ public final class ActionDismissListener implements View.OnClickListener {
                 break;
             default:
                 confirmDialog1 = this.owner;
-                Intrinsics.f(confirmDialog1, "this$0");
+                Intrinsics.checkNotNullParameter(confirmDialog1, "this$0");
                 callback = confirmDialog1.negativeListener;
                 if (callback != null) {
                     ((Function0)callback).invoke();

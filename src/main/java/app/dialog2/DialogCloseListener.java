@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wifi.ui.StateSupplierLambda;
 
@@ -24,7 +24,7 @@ public final class DialogCloseListener implements View.OnClickListener {
         switch(this.mode) {
             case 0:
                 TextLine lineItem = this.owner;
-                Intrinsics.f(lineItem, "this$0");
+                Intrinsics.checkNotNullParameter(lineItem, "this$0");
                 // The cast requires onConfirm to be a StateSupplierLambda or null. Any other type
                 // throws ClassCastException.
                 StateSupplierLambda previewBlock = (StateSupplierLambda)lineItem.onConfirm;
@@ -36,7 +36,7 @@ public final class DialogCloseListener implements View.OnClickListener {
                 break;
             default:
                 Dialog prompt = (Dialog)this.owner;
-                Intrinsics.f(prompt, "this$0");
+                Intrinsics.checkNotNullParameter(prompt, "this$0");
                 prompt.dismiss();
         }
 

@@ -6,7 +6,7 @@ import app.glasses.ui2.OptionAdapter;
 
 import app.dispatch.ClickHandler;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -46,8 +46,8 @@ public final class ItemListDialog extends Dialog {
             e_2 onAction) {
         // The theme resource given here applies to the dialog window.
         super(context, 2132083053);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
 
         this.title = title;
         this.items = itemList;
@@ -62,22 +62,22 @@ public final class ItemListDialog extends Dialog {
         setContentView(2131558556);
 
         View title = this.findViewById(2131363662);
-        Intrinsics.e(title, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "findViewById(...)");
 
         TextView titleView = (TextView) title;
 
         View dismissButton = this.findViewById(2131362590);
-        Intrinsics.e(dismissButton, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(dismissButton, "findViewById(...)");
 
         View dismissView = (ImageView) dismissButton;
 
         View hint = this.findViewById(2131362335);
-        Intrinsics.e(hint, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(hint, "findViewById(...)");
 
         TextView hintView = (TextView) hint;
 
         View recyclerView = this.findViewById(2131363309);
-        Intrinsics.e(recyclerView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "findViewById(...)");
 
         RecyclerView listView = (RecyclerView) recyclerView;
         Context context = this.getContext();
@@ -87,7 +87,7 @@ public final class ItemListDialog extends Dialog {
         listView.setLayoutManager(layoutManager);
 
         context = this.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         LambdaDispatcher dispatcher = new LambdaDispatcher(this, 8);
         listView.setAdapter(new OptionAdapter(context, this.items, this.selectedIndex, dispatcher));
 

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet whose text action opens Bluetooth settings. It dismisses itself when that screen
@@ -47,7 +47,7 @@ public final class PermissionDialogFragment extends BaseBottomSheetDialog {
     public final void styleHighlight(TextView view, String description) {
         SpannableString spannable = new SpannableString(description);
         Context context = this.requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         float dimension = this.getResources().getDimension(2131165370);
         // -16777216 is Color.BLACK and -1 is Color.WHITE. The dimension is read from resources in
         // pixels.
@@ -70,7 +70,7 @@ public final class PermissionDialogFragment extends BaseBottomSheetDialog {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root must be a FrameLayout and the content child a ConstraintLayout, or the casts
         // throw ClassCastException.
         View root = inflater.inflate(2131558570, (ViewGroup)null, false);
@@ -157,7 +157,7 @@ public final class PermissionDialogFragment extends BaseBottomSheetDialog {
                         );
                 // onViewCreated reaches the content views through this binding's c field.
                 this.binding = new N_2(rootContainer, contentBinding, 18);
-                Intrinsics.e(rootContainer, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(rootContainer, "getRoot(...)");
                 return (View)rootContainer;
             }
         }
@@ -165,38 +165,38 @@ public final class PermissionDialogFragment extends BaseBottomSheetDialog {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         N_2 binding = this.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ((ImageView)((RememberFragment2)binding.c).imageView).setOnClickListener(new PermissionDialogClickListener(this, 0));
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 ((TextView)((RememberFragment2)binding.c).firstText).setOnClickListener(new PermissionDialogClickListener(this, 1));
                 binding = this.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     TextView textView = (TextView)((RememberFragment2)binding.c).secondText;
                     String text = this.getString(2132019240);
-                    Intrinsics.e(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     // Both strings passed to styleHighlight need at least two characters.
                     this.styleHighlight(textView, text);
                     binding = this.binding;
                     if (binding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         textView = (TextView)((RememberFragment2)binding.c).thirdText;
                         text = this.getString(2132019241);
-                        Intrinsics.e(text, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         this.styleHighlight(textView, text);
                     }
                 }

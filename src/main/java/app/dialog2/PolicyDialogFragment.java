@@ -14,7 +14,7 @@ import app.misc.ViewFinder;
 
 import app.ui2.BaseBottomSheetDialog;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import we.g_2;
 
@@ -69,7 +69,7 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. The root must be a ConstraintLayout, or the cast before
         // building the binding throws ClassCastException.
         View root = inflater.inflate(2131558547, (ViewGroup) null, false);
@@ -185,24 +185,24 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The formatted title embeds rawTitle and appName, and the same two strings are then given
         // to the span configs below.
         String rawTitle = this.getString(2132018524);
-        Intrinsics.e(rawTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(rawTitle, "getString(...)");
         String appName = this.getString(2132018525);
-        Intrinsics.e(appName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         Object[] formatArgs = new Object[2];
         formatArgs[0] = rawTitle;
         formatArgs[1] = appName;
         String titleText = this.getString(2132018523, formatArgs);
-        Intrinsics.e(titleText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(titleText, "getString(...)");
         String descLink = this.getString(2132018527);
-        Intrinsics.e(descLink, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(descLink, "getString(...)");
         formatArgs = new Object[]{descLink};
         String descText = this.getString(2132018526, formatArgs);
-        Intrinsics.e(descText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(descText, "getString(...)");
         SpannableString titleSpan = new SpannableString(titleText);
         Context titleContext = this.getContext();
         // Stays null when the fragment has no context, and the config then receives a null color.
@@ -225,7 +225,7 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
         SpannableUtils.applySpans(titleSpan, cfg1,  new SpannableConfig(appName, linkColor, true, null, 24));
         GuideBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // throw null raises a NullPointerException. It is reached only if onCreateView did not
             // set the binding.
             throw null;
@@ -253,14 +253,14 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
             );
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 ((TextView) binding.fourthText).setText(descSpan);
                 String privacyLink = this.getString(2132018519);
-                Intrinsics.e(privacyLink, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(privacyLink, "getString(...)");
                 String privacyText = this.getString(2132018518, privacyLink);
-                Intrinsics.e(privacyText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(privacyText, "getString(...)");
                 SpannableString privacySpan = new SpannableString(privacyText);
                 Context privacyContext = this.getContext();
                 Integer privacyColor = null;
@@ -278,20 +278,20 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
                 );
                 binding = this.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((TextView) binding.firstText).setText(privacySpan);
                     binding = this.binding;
                     if (binding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         ((TextView) binding.firstText).setMovementMethod(LinkMovementMethod.getInstance());
                         String emphasisText = getString(2132018522);
-                        Intrinsics.e(emphasisText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(emphasisText, "getString(...)");
                         String clickText = getString(2132018521, emphasisText);
-                        Intrinsics.e(clickText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(clickText, "getString(...)");
                         // A negative start means the emphasis string was not found, and the text
                         // is then shown with no color or click span.
                         int start = g_2.w(clickText, emphasisText, 0, false, 6);
@@ -311,19 +311,19 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
 
                         binding = this.binding;
                         if (binding == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             ((TextView) binding.secondText).setText(spannable);
                             binding = this.binding;
                             if (binding == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 ((TextView) binding.secondText).setMovementMethod(LinkMovementMethod.getInstance());
                                 binding = this.binding;
                                 if (binding == null) {
-                                    Intrinsics.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     ImageView closeButton = (ImageView) binding.imageView;

@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.policy.PolicyLinkHelper;
 
@@ -33,23 +33,23 @@ public final class PrivacyLinkSpan extends ClickableSpan {
         switch(this.mode) {
             case 0: {
                 TextLine navOptions = this.owner;
-                Intrinsics.f(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 PolicyLinkHelper helper = WebViewActivity.sharedOptions;
                 Object prefs = PrefsStore.prefs;
                 // The title is read through the owner's context, so the owner must still have one
                 // when the span is tapped.
                 link = navOptions.getContext().getString(2132018192);
-                Intrinsics.e(link, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(link, "getString(...)");
                 PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-c8f95985/index.html", link);
                 break;
             }
             default: {
                 context = this.owner;
-                Intrinsics.f(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 PolicyLinkHelper helper = WebViewActivity.sharedOptions;
                 Object prefs = PrefsStore.prefs;
                 link = context.getContext().getString(2132018190);
-                Intrinsics.e(link, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(link, "getString(...)");
                 PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-466ec7e0/index.html", link);
             }
         }
@@ -60,7 +60,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint ds) {
         switch(this.mode) {
             case 0:
-                Intrinsics.f(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 // super runs first to apply the link color. Then the underline is removed and
                 // bgColor is set to 0, so no background is drawn behind the text.
                 super.updateDrawState(ds);
@@ -68,7 +68,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
                 ds.bgColor = 0;
                 break;
             default:
-                Intrinsics.f(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.bgColor = 0;

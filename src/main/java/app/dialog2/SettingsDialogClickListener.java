@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import we.n;
 
@@ -29,12 +29,12 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
         switch(this.mode) {
             case 0:
                 DeviceHelpDialog dialog = this.owner;
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             default:
                 Fragment fragment = this.owner;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent;
                 String manufacturer = Build.MANUFACTURER;
                 // Manufacturers listed here get their own settings action. All others get the

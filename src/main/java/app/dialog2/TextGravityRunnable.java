@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Layout;
 import android.widget.TextView;
@@ -23,7 +23,7 @@ public final class TextGravityRunnable implements Runnable {
         switch(this.mode) {
             case 0:
                 TextView title = this.view;
-                Intrinsics.f(title, "$title");
+                Intrinsics.checkNotNullParameter(title, "$title");
                 Layout titleLayout = title.getLayout();
                 // getLayout is null until the view has been laid out, and then gravity is left
                 // unchanged. So this must run after layout.
@@ -34,7 +34,7 @@ public final class TextGravityRunnable implements Runnable {
                 break;
             default:
                 TextView content = this.view;
-                Intrinsics.f(content, "$content");
+                Intrinsics.checkNotNullParameter(content, "$content");
                 Layout contentLayout = content.getLayout();
                 if (contentLayout != null) {
                     content.setGravity(contentLayout.getLineCount() == 1 ? 17 : 8388611);

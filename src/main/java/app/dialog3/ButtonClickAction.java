@@ -5,7 +5,7 @@ import android.view.View;
 import Zd.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,7 +26,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 MessageDialog messageDialog = this.$dialog;
                 Object onConfirm = messageDialog.onConfirm;
                 // A null handler is skipped, and the dialog is still dismissed.
@@ -36,7 +36,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
                 messageDialog.dismiss();
                 return Unit.a;
             default:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 MessageDialog messageDialog2 = this.$dialog;
                 Object onCancel = messageDialog2.onCancel;
                 if (onCancel != null) {

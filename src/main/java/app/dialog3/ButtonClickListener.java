@@ -5,7 +5,7 @@ import android.view.View;
 import Zd.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,11 +26,11 @@ public final class ButtonClickListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.$dialog.dismiss();
                 return Unit.a;
             default:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 TwoButtonDialogFragment twoButtonDialogFragment = this.$dialog;
                 Lambda callback = twoButtonDialogFragment.callback;
                 // A null callback still dismisses, so the confirm button always closes the dialog.

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.dialog4.BaseDialogFragment;
 import j2.T_2;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,7 +26,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Bundle arguments = getArguments();
         String title;
         // A missing arguments bundle or a missing key yields an empty text instead of null, so the
@@ -50,7 +50,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
             negativeText = "";
         }
         Context context = requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 6);
         // 2 is the platform's IMPORTANT_FOR_ACCESSIBILITY_NO for this container view.
         composeView.setImportantForAccessibility(2);

@@ -5,7 +5,7 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.widget.dialog.DialogActivity;
 import cn.taltenex.mercury.widget.dialog.DialogViewModel;
 import kotlin.jvm.functions.Function0;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,7 +26,7 @@ public final class DeviceDecisionAction extends Lambda implements Function0 {
 
     private static void reject(DialogActivity dialogActivity, Device device) {
         DialogViewModel viewModel = DialogActivity.getViewModel(dialogActivity);
-        Intrinsics.f(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         // Reject goes by address only, while accept below is handed the whole device object.
         viewModel.deviceManager.rejectDevice(device.getAddress());
         // The activity is finished only after the device manager call returns. If that call
@@ -36,7 +36,7 @@ public final class DeviceDecisionAction extends Lambda implements Function0 {
 
     private static void accept(DialogActivity dialogActivity, Device device) {
         DialogViewModel viewModel = DialogActivity.getViewModel(dialogActivity);
-        Intrinsics.f(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         viewModel.deviceManager.acceptDevice(device);
         dialogActivity.finish();
     }

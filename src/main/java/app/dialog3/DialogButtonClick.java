@@ -5,7 +5,7 @@ import android.view.View;
 import Zd.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,7 +26,7 @@ public final class DialogButtonClick extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 TextDialogFragment textDialogFragment = this.$dialog;
                 Lambda onCancel = textDialogFragment.onCancel;
                 if (onCancel != null) {
@@ -37,7 +37,7 @@ public final class DialogButtonClick extends Lambda implements Function1 {
                 textDialogFragment.dismiss();
                 return Unit.a;
             default:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 TextDialogFragment textDialogFragment2 = this.$dialog;
                 Lambda onConfirm = textDialogFragment2.onConfirm;
                 if (onConfirm != null) {

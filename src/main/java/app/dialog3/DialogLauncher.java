@@ -8,7 +8,7 @@ import app.misc2.BundleFactory;
 import app.util.AppContext;
 import cn.taltenex.mercury.widget.dialog.DialogActivity;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -19,8 +19,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class DialogLauncher {
     public static void launch(Bundle extras, String intent) {
-        Intrinsics.f(intent, "intent");
-        Intrinsics.f(extras, "extras");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         // The "type" entry is put first and the extras are added after it. An extras key named
         // "type" therefore overrides the intent argument.
         Bundle bundle = BundleFactory.create(new Pair("type", intent));
@@ -33,7 +33,7 @@ public final class DialogLauncher {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@NotNull DialogEvent dialogEvent) {
-        Intrinsics.f(dialogEvent, "dialogEvent");
+        Intrinsics.checkNotNullParameter(dialogEvent, "dialogEvent");
         String str = dialogEvent.intent;
         Bundle bundle = dialogEvent.extras;
         launch(bundle, str);

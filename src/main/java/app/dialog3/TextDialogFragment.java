@@ -12,7 +12,7 @@ import app.dialog4.BaseDialogFragment;
 import app.glasses.layout.ThreeTextBinding;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -28,7 +28,7 @@ public final class TextDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final Dialog dialog = getDialog();
         // Outside touches no longer close the dialog, so the cancel and confirm texts are the
         // intended ways out.
@@ -55,14 +55,14 @@ public final class TextDialogFragment extends BaseDialogFragment {
                     textView3.setText(arguments != null ? arguments.getString("title") : null);
                     ThreeTextBinding threeTextBinding = this.binding;
                     if (threeTextBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Bundle arguments2 = getArguments();
                     threeTextBinding.titleView.setText(arguments2 != null ? arguments2.getString("textCancel") : null);
                     ThreeTextBinding threeTextBinding2 = this.binding;
                     if (threeTextBinding2 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Variant 0 runs onCancel. The "textCancel" argument set just above is the
@@ -70,7 +70,7 @@ public final class TextDialogFragment extends BaseDialogFragment {
                     ViewClicks.setOnClick(threeTextBinding2.titleView, new DialogButtonClick(this, 0));
                     ThreeTextBinding threeTextBinding3 = this.binding;
                     if (threeTextBinding3 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Bundle arguments3 = getArguments();
@@ -80,11 +80,11 @@ public final class TextDialogFragment extends BaseDialogFragment {
                     ViewClicks.setOnClick(subtitleView, new DialogButtonClick(this, 1));
                     ThreeTextBinding threeTextBinding4 = this.binding;
                     if (threeTextBinding4 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout = threeTextBinding4.root;
-                    Intrinsics.e(linearLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                     return linearLayout;
                 }
             }

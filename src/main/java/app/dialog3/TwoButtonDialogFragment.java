@@ -14,7 +14,7 @@ import app.dialog4.BaseDialogFragment;
 import app.glasses.layout.DualButtonBinding;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,7 +29,7 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final Dialog dialog = getDialog();
         // Outside touches no longer close the dialog. The callback only runs through the right
         // button.
@@ -56,7 +56,7 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment {
                     textView.setText(arguments != null ? arguments.getString("title") : null);
                     DualButtonBinding dualButtonBinding = this.binding;
                     if (dualButtonBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Bundle arguments2 = getArguments();
@@ -65,13 +65,13 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment {
                     dualButtonBinding.leftButton.setText(arguments2 != null ? arguments2.getString("textCancel") : null);
                     DualButtonBinding dualButtonBinding2 = this.binding;
                     if (dualButtonBinding2 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewClicks.setOnClick(dualButtonBinding2.leftButton, new ButtonClickListener(this, 0));
                     DualButtonBinding dualButtonBinding3 = this.binding;
                     if (dualButtonBinding3 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Bundle arguments3 = getArguments();
@@ -82,11 +82,11 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment {
                     ViewClicks.setOnClick(rightButton, new ButtonClickListener(this, 1));
                     DualButtonBinding dualButtonBinding4 = this.binding;
                     if (dualButtonBinding4 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout = dualButtonBinding4.root;
-                    Intrinsics.e(constraintLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                     return constraintLayout;
                 }
             }

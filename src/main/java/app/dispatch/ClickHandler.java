@@ -66,7 +66,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many screens. kind picks the action, and target is the object that
@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 Activity this$0 = (CountdownActivity) target;
                 CountdownActivity countdownActivity = CountdownActivity.currentActivity;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             } // end click -> CountdownActivity
@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 Activity this$0 = (MyAgentActivity) target;
                 int initialState = MyAgentActivity.initialState;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             } // end click -> MyAgentActivity
@@ -118,19 +118,19 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 Activity this$0 = (BluetoothStateActivity) target;
                 int defaultValue = BluetoothStateActivity.defaultValue;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             } // end click -> BluetoothStateActivity
             
             case 3: {
                 GlassesFragment this$0 = (GlassesFragment) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The help dialog is built once and cached in helper. Its device_type argument is
                 // fixed at the first click, so later settings changes are not picked up.
                 if (this$0.helper == null) {
                     String deviceType = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getDeviceType();
-                    Intrinsics.f(deviceType, "deviceType");
+                    Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                     DeviceHelpDialog dialog = new DeviceHelpDialog();
                     Bundle bundle = new Bundle();
                     bundle.putString("device_type", deviceType);
@@ -147,11 +147,11 @@ public final class ClickHandler implements View.OnClickListener {
             
             case 4: {
                 X2GlassesFragment this$0 = (X2GlassesFragment) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same as the GlassesFragment case, but the cached dialog is kept in privacyJob.
                 if (this$0.deviceHelpDialog == null) {
                     String deviceType = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getDeviceType();
-                    Intrinsics.f(deviceType, "deviceType");
+                    Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                     DeviceHelpDialog dialog = new DeviceHelpDialog();
                     Bundle bundle = new Bundle();
                     bundle.putString("device_type", deviceType);
@@ -166,14 +166,14 @@ public final class ClickHandler implements View.OnClickListener {
             
             case 5: {
                 Fragment this$0 = (GyroCalibrationFragment) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.requireActivity().onBackPressed();
                 return;
             } // end click -> GyroCalibrationFragment
             
             case 6: {
                 Fragment this$0 = (LanguageSettingsFragment) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.requireActivity().onBackPressed();
                 return;
             } // end click -> LanguageSettingsFragment
@@ -181,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 ShortcutsFragment this$0 = (ShortcutsFragment) target;
                 Application application = ShortcutsFragment.appContext;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Fragment shownDialog = this$0.dialog;
                 // Back is pressed only when the dialog fragment is neither visible nor holding a
                 // showing Dialog. Otherwise the click is ignored.
@@ -202,28 +202,28 @@ public final class ClickHandler implements View.OnClickListener {
             case 8: {
                 TimeoutSettingsFragment this$0 = (TimeoutSettingsFragment) target;
                 Application application = TimeoutSettingsFragment.appContext;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.requireActivity().onBackPressed();
                 return;
             } // end click -> GlassesTimeoutFragment
             
             case 9: {
                 Fragment this$0 = (WebViewFragment) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.requireActivity().onBackPressed();
                 return;
             } // end click -> WebViewFragment
             
             case 10: {
                 Fragment this$0 = (GlassesSettingsFragment2) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.requireActivity().onBackPressed();
                 return;
             } // end click -> GlassesSettingsFragment2
             
             case 11: {
                 Fragment this$0 = (GlassesVoiceFragment) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Finishes the whole activity instead of going one step back, as in the other
                 // cases that call finish.
                 this$0.requireActivity().finish();
@@ -232,21 +232,21 @@ public final class ClickHandler implements View.OnClickListener {
             
             case 12: {
                 Fragment this$0 = (GlassesRingPageFragment) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.requireActivity().onBackPressed();
                 return;
             } // end click -> GlassesRingPageFragment
             
             case 13: {
                 Fragment this$0 = (VoiceGuideFragment) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.requireActivity().finish();
                 return;
             } // end click -> VoiceGuideFragment
             
             case 14: {
                 Fragment this$0 = (GlassesWifiFragment) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.requireActivity().finish();
                 return;
             } // end click -> GlassesWifiFragment
@@ -258,14 +258,14 @@ public final class ClickHandler implements View.OnClickListener {
             
             case 16: {
                 PolicyDialogFragment this$0 = (PolicyDialogFragment) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
             } // end click -> PolicyDialogFragment
             
             case 17: {
                 ItemListDialog this$0 = (ItemListDialog) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
             } // end click -> ItemListDialog
@@ -273,7 +273,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 18: {
                 MarsCameraSettingsActivity this$0 = (MarsCameraSettingsActivity) target;
                 int defaultValue = MarsCameraSettingsActivity.INIT_MARKER;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             } // end click -> MarsCameraSettingsActivity
@@ -281,7 +281,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 19: {
                 MarsGestureKeySettingsActivity this$0 = (MarsGestureKeySettingsActivity) target;
                 int defaultValue = MarsGestureKeySettingsActivity.INIT_MARKER;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             } // end click -> MarsGestureKeySettingsActivity
@@ -289,7 +289,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 20: {
                 MarsGestureSettingsActivity this$0 = (MarsGestureSettingsActivity) target;
                 int defaultValue = MarsGestureSettingsActivity.DEFAULT_VALUE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             } // end click -> MarsGestureSettingsActivity
@@ -297,7 +297,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 21: {
                 MarsGestureTrackpadSettingsActivity this$0 = (MarsGestureTrackpadSettingsActivity) target;
                 int defaultValue = MarsGestureTrackpadSettingsActivity.DEFAULT_VALUE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             } // end click -> MarsGestureTrackpadSettingsActivity
@@ -305,7 +305,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 22: {
                 MarsVoiceAssistantActivity this$0 = (MarsVoiceAssistantActivity) target;
                 int defaultMode = MarsVoiceAssistantActivity.DEFAULT_MODE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             } // end click -> MarsVoiceAssistantActivity
@@ -325,27 +325,27 @@ public final class ClickHandler implements View.OnClickListener {
             
             case 24: {
                 GuideFragment2 this$0 = (GuideFragment2) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((GuideViewModel) this$0.guideViewModel.getValue()).advanceGuide();
                 return;
             } // end click -> GuideFragment2
             
             case 25: {
                 Fragment this$0 = (GuideSimpleFragment) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.requireActivity().finish();
                 return;
             } // end click -> GuideSimpleFragment
             
             case 26: {
                 GuideTipFragment this$0 = (GuideTipFragment) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The confirmation dialog is built once and kept in stateHolder, so later clicks
                 // reshow the same instance. GuideParentLambda(this$0, 0) and NoOpLambda.instance
                 // are passed as its two actions.
                 if (this$0.stateHolder == null) {
                     Context context = this$0.requireContext();
-                    Intrinsics.e(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     ConfirmDialog2 confirmDialog = new ConfirmDialog2(
                         context,
                         "通话结束后将自动继续新手引导，确定要提前退出吗？",
@@ -369,21 +369,21 @@ public final class ClickHandler implements View.OnClickListener {
                     ((LinearLayout) toolBarBinding.c).setVisibility(4);
                     return;
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } // end click -> GuideTipFragment
             
             case 27: {
                 GuideFragment3 this$0 = (GuideFragment3) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((GuideViewModel) this$0.viewModelDelegate.getValue()).advanceGuide();
                 return;
             } // end click -> GuideFragment3
             
             case 28: {
                 GuideFragment this$0 = (GuideFragment) target;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((GuideViewModel) this$0.viewModelLazy.getValue()).advanceGuide();
                 return;
             } // end click -> GuideFragment

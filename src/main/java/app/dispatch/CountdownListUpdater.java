@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.functions.Function2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.N2_2;
 
@@ -65,7 +65,7 @@ public final class CountdownListUpdater extends SuspendLambda implements Functio
         CountdownActivity countdownActivity = this.activity;
         CountdownAdapter adapter = countdownActivity.adapter;
         if (adapter == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Submit the new list: direct update when either side is null, otherwise diff on the background executor.
@@ -79,13 +79,13 @@ public final class CountdownListUpdater extends SuspendLambda implements Functio
         try {
             ActivityCountdownBinding binding = countdownActivity.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding.state).setVisibility(empty ? 0 : 8);
             ActivityCountdownBinding binding2 = countdownActivity.binding;
             if (binding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) binding2.extra).setVisibility(empty ? 8 : 0);

@@ -18,7 +18,7 @@ import cn.taltenex.mercury.widget.ExpandableTextView;
 
 import kotlin.Pair;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 int marker = ZalvalixHistoryListActivity.initMarker;
                 String s = AppContext.getString(2132017424, null);
-                Intrinsics.e(s, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                 // The page title comes from a string resource, and "cache" is passed as false.
                 AppContext.startActivityWithArgs(BundleUtils.bundleOf(new Pair[] {new Pair("url", "https://docs.example/xr-richtex/?parentTag=x3_prompt&tag=support"), new Pair("title", s), new Pair("cache", Boolean.FALSE)}), WebActivity.class);
                 break;

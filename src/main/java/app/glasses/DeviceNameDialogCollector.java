@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a confirm dialog naming the glasses when navigation reaches PairDestination. Every other
@@ -69,7 +69,7 @@ public final class DeviceNameDialogCollector extends SuspendLambda implements Fu
                 // requireActivity throws if the fragment is not attached when the destination
                 // arrives.
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.e(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 String string = fragment.getString(2132018399);
                 // The subtitle is the device name, then two spaces, then a resource string. For
                 // example, a device named "X2" gives "X2  " followed by that text.

@@ -22,7 +22,7 @@ import Zd.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,7 +79,7 @@ public final class GlassesActionLambda extends ne.l_2 implements Function0, me.a
                 return Unit.a;
             case 8:
                 Context contextRequireContext = fragment.requireContext();
-                Intrinsics.e(contextRequireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 // Without the required gallery permissions, a DefaultHolder event is posted
                 // instead of connecting.
                 if (GalleryUtils.hasRequiredPermissions(contextRequireContext)) {
@@ -98,13 +98,13 @@ public final class GlassesActionLambda extends ne.l_2 implements Function0, me.a
                 // progressDialog must be set whenever cases 9 and 10 run. It is set to null after
                 // dismissal so the fragment no longer holds it.
                 DialogFragment dialog = fragment.progressDialog;
-                Intrinsics.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 fragment.progressDialog = null;
                 return Unit.a;
             case 10:
                 DialogFragment dialog2 = fragment.progressDialog;
-                Intrinsics.c(dialog2);
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
                 fragment.progressDialog = null;
                 return Unit.a;

@@ -23,7 +23,7 @@ import Zd.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
@@ -52,7 +52,7 @@ public final class GlassesScreenContent2 extends Lambda implements Function2 {
             X2GlassesFragment x2GlassesFragment = this.fragment;
             Window window = x2GlassesFragment.requireActivity().getWindow();
             View decorView = window.getDecorView();
-            Intrinsics.e(decorView, "getDecorView(...)");
+            Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
             // A new appearance manager is built on every run of this body.
             z7.o appearanceManager = new z7.o(decorView, window);
             x0.d_2.h(new DismissSheetAction(appearanceManager, 1), composer);
@@ -80,12 +80,12 @@ public final class GlassesScreenContent2 extends Lambda implements Function2 {
                 if (tethering && hasTransport) {
                     networkInfo2.setType(ConnectionType.SHARED);
                     String string = x2GlassesFragment.getString(2132018253);
-                    Intrinsics.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     networkInfo2.name = string;
                 } else {
                     networkInfo2.setType(ConnectionType.DISCONNECTED);
                     String string2 = x2GlassesFragment.getString(2132018252);
-                    Intrinsics.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     networkInfo2.name = string2;
                 }
             }
@@ -93,14 +93,14 @@ public final class GlassesScreenContent2 extends Lambda implements Function2 {
             // E_2(6) instead of picking a status text.
             ConnectionState connectionState = (ConnectionState) connectionStateValue.getValue();
             int statusRes;
-            if (Intrinsics.a(connectionState, ConnectedState.INSTANCE)) {
+            if (Intrinsics.areEqual(connectionState, ConnectedState.INSTANCE)) {
                 statusRes = 2132017543;
-            } else if (Intrinsics.a(connectionState, InitialUiState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(connectionState, InitialUiState.INSTANCE)) {
                 statusRes = 2132017546;
-            } else if (Intrinsics.a(connectionState, DisconnectedState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(connectionState, DisconnectedState.INSTANCE)) {
                 statusRes = 2132017534;
             } else {
-                if (!Intrinsics.a(connectionState, IdleState.INSTANCE)) {
+                if (!Intrinsics.areEqual(connectionState, IdleState.INSTANCE)) {
                     throw new E_2(6);
                 }
                 statusRes = 2132017641;

@@ -17,7 +17,7 @@ import Zd.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -43,17 +43,17 @@ public final class MixDialogClickListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (index) {
             case 0:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // When $first2 is false, both buttons only show the same toast resource.
                 if (this.$first2.element) {
                     if (ShareUtils.getNeedMixRecordDialog()) {
                         GlassesFragment glassesFragment = this.fragment;
                         String string = glassesFragment.getString(2132018416);
-                        Intrinsics.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String string2 = this.fragment.getString(2132018413);
-                        Intrinsics.e(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String string3 = this.fragment.getString(2132017481);
-                        Intrinsics.e(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         // The dismiss callback is a static field on ConfirmDialogFragment, so it
                         // is set right before showing, and any dialog shown later overwrites it.
                         // Callback index 0 clears the record dialog flag and then shows the record
@@ -77,20 +77,20 @@ public final class MixDialogClickListener extends Lambda implements Function1 {
                     }
                 } else {
                     Context contextRequireContext = this.fragment.requireContext();
-                    Intrinsics.e(contextRequireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     ToastUtils.showToastResource(contextRequireContext, 2132018428, null, 6);
                 }
                 return Unit.a;
             default:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 if (this.$first2.element) {
                     if (ShareUtils.getNeedMixShotDialog()) {
                         String string4 = this.fragment.getString(2132018433);
-                        Intrinsics.e(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         String string5 = this.fragment.getString(2132018429);
-                        Intrinsics.e(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         String string6 = this.fragment.getString(2132017481);
-                        Intrinsics.e(string6, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         // Callback index 1 clears the shot dialog flag and starts the mix shot, so
                         // this dialog appears only until it is first dismissed.
                         ConfirmDialogFragment.onDismissCallback = new GlassesActionLambda(this.fragment, 1);
@@ -107,7 +107,7 @@ public final class MixDialogClickListener extends Lambda implements Function1 {
                     }
                 } else {
                     Context contextRequireContext2 = this.fragment.requireContext();
-                    Intrinsics.e(contextRequireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
                     ToastUtils.showToastResource(contextRequireContext2, 2132018428, null, 6);
                 }
                 return Unit.a;

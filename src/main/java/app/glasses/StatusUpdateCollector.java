@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes one key from the incoming map's key set, along with the value stored under it. The key
@@ -69,7 +69,7 @@ public final class StatusUpdateCollector extends SuspendLambda implements Functi
             X2GlassesFragment x2GlassesFragment = this.this$0;
             x2GlassesFragment.currentMode = num;
             FragmentStatusBinding fragmentStatusBinding = x2GlassesFragment.binding;
-            Intrinsics.c(fragmentStatusBinding);
+            Intrinsics.checkNotNull(fragmentStatusBinding);
             ((TextView) fragmentStatusBinding.titleText).setText(x2GlassesFragment.getModeTitle(num));
         }
         // The seek bar is not animated while mixShotActive is set.
@@ -83,7 +83,7 @@ public final class StatusUpdateCollector extends SuspendLambda implements Functi
                 animator.cancel();
             }
             FragmentStatusBinding fragmentStatusBinding2 = x2GlassesFragment2.binding;
-            Intrinsics.c(fragmentStatusBinding2);
+            Intrinsics.checkNotNull(fragmentStatusBinding2);
             x2GlassesFragment2.exitAnimator = AnimatorUtils.animateProgress((SeekBar) fragmentStatusBinding2.levelSeekBar, num2);
         }
         return Unit.a;

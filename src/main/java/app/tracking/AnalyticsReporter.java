@@ -20,7 +20,7 @@ import com.taltenex.analytics.AnalyticsEvent;
 
 import java.util.Map;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.M2_2;
 
@@ -42,7 +42,7 @@ public final class AnalyticsReporter {
      * that key out of the params.
      */
     public static void reportChatlogEvent(String eventName, long duration, String chatlogActivityEvent) {
-        Intrinsics.f(chatlogActivityEvent, "chatlogActivityEvent");
+        Intrinsics.checkNotNullParameter(chatlogActivityEvent, "chatlogActivityEvent");
         AnalyticsRecordEventHelper analyticsRecordEventHelper = AnalyticsRecordEventHelper.INSTANCE;
         Device currentDevice = (Device) analyticsRecordEventHelper.getDeviceManager().getCurrentDevice().getValue();
         String glassesSn = null;

@@ -8,7 +8,7 @@ import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 
 import kotlin.jvm.functions.Function0;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -23,7 +23,7 @@ public final class ConnEntryPointProvider extends Lambda implements Function0 {
         // Reads the application through lazyAnalytics rather than AppContext, so both providers
         // work from the same application value.
         Application value = (Application) AnalyticsReporter.lazyAnalytics.getValue();
-        Intrinsics.e(value, "access$getApp(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "access$getApp(...)");
         return (ConnectivityComponent.ConnEntryPoint) LocalizedStrings.getEntryPoint(ConnectivityComponent.ConnEntryPoint.class, value);
     }
 

@@ -28,7 +28,7 @@ import com.ralsadex.photos.editor.view.ImageShowFilter;
 
 import java.util.ArrayList;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ne.x_2;
 
 import photo.editor.control.EditorFragment;
@@ -70,8 +70,8 @@ public class AdjustCurvesFragment extends EditorFragment {
         NewInstanceFactory factory = new NewInstanceFactory();
         ViewModelStore viewModelStore = getViewModelStore();
         androidx.lifecycle.viewmodel.CreationExtras creationExtras = getDefaultViewModelCreationExtras();
-        Intrinsics.f(viewModelStore, "store");
-        Intrinsics.f(creationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
         q6_2 provider = new q6_2(viewModelStore, factory, creationExtras);
         // The key follows the androidx default-key form built from the class name, so lookups for
         // this class in this store share one key.

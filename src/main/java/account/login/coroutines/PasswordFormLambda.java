@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import q1.TextStyle;
@@ -124,7 +124,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                 AnimatedVisibilityScope animatedVisibility = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Intrinsics.f(animatedVisibility, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                 MutableState valueState = (MutableState) this.source;
                 String currentValue = (String) valueState.getValue();
                 // The field receives the opposite of enabled as its last argument.
@@ -159,7 +159,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                 PaddingValues innerPadding = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                Intrinsics.f(innerPadding, "innerPadding");
+                Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                 // When the low parameter bits (mask 14) are unset, they are filled with 4 or 2
                 // from the check on innerPadding.
                 if ((changed & 14) == 0) {
@@ -191,7 +191,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                     NodeUpdater nodeUpdater = ComposeNodeFactories.f;
                     // The composite key is written again only while inserting or when the stored
                     // value differs from compositeKey.
-                    if (composerImpl.O || !Intrinsics.a(composerImpl.K(), Integer.valueOf(compositeKey))) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), Integer.valueOf(compositeKey))) {
                         StringUtils.z(compositeKey, composerImpl, compositeKey, nodeUpdater);
                     }
                     ComposeUtils.V(materializedModifier, ComposeNodeFactories.c, composer);
@@ -327,7 +327,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                     // characters never does. A null oldPassword skips the old-password comparison.
                     if (((String) passwordState.getValue()).length() >= 8
                             && ((String) passwordState.getValue()).length() == ((String) confirmState.getValue()).length()
-                            && (oldPassword == null || !Intrinsics.a((String) passwordState.getValue(), oldPassword))) {
+                            && (oldPassword == null || !Intrinsics.areEqual((String) passwordState.getValue(), oldPassword))) {
                         canSubmit = true;
                     } else {
                         canSubmit = false;

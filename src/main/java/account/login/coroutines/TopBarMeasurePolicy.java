@@ -14,7 +14,7 @@ import f1.MeasureResult;
 import f1.Placeable;
 import java.util.List;
 import java.util.NoSuchElementException;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u0.TopBarPlacement;
 import androidx.compose.runtime.MutableState;
 import y.TopBarOffsetHolder;
@@ -76,7 +76,7 @@ public final class TopBarMeasurePolicy implements LayoutMeasure {
                     Object next = list2.get(index);
                     // Children are found by layout id. If any of the three tagged children is
                     // missing, measuring throws NoSuchElementException.
-                    if (Intrinsics.a(androidx.compose.ui.layout.a_2.a((Measurable) next), "navigationIcon")) {
+                    if (Intrinsics.areEqual(androidx.compose.ui.layout.a_2.a((Measurable) next), "navigationIcon")) {
                         match = next;
                         break;
                     }
@@ -95,7 +95,7 @@ public final class TopBarMeasurePolicy implements LayoutMeasure {
                         break;
                     }
                     Object next2 = list2.get(index2);
-                    if (Intrinsics.a(androidx.compose.ui.layout.a_2.a((Measurable) next2), "actionIcons")) {
+                    if (Intrinsics.areEqual(androidx.compose.ui.layout.a_2.a((Measurable) next2), "actionIcons")) {
                         match = next2;
                         break;
                     }
@@ -126,7 +126,7 @@ public final class TopBarMeasurePolicy implements LayoutMeasure {
                         break;
                     }
                     Object next3 = list2.get(index3);
-                    if (Intrinsics.a(androidx.compose.ui.layout.a_2.a((Measurable) next3), "title")) {
+                    if (Intrinsics.areEqual(androidx.compose.ui.layout.a_2.a((Measurable) next3), "title")) {
                         match = next3;
                         break;
                     }

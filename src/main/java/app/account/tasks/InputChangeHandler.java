@@ -1,6 +1,6 @@
 package app.account.tasks;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
@@ -38,7 +38,7 @@ public final class InputChangeHandler extends Lambda implements me.c_2 {
             case 0:
                 {
                     String input = (String) arg;
-                    Intrinsics.f(input, "it");
+                    Intrinsics.checkNotNullParameter(input, "it");
                     // The callback runs before the state is set, so during the callback state
                     // still holds the previous text.
                     this.callback.invoke(input);

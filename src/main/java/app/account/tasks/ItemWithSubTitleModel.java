@@ -1,7 +1,7 @@
 package app.account.tasks;
 
 import kotlin.jvm.functions.Function0;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model with a title, an optional subtitle and a click callback.
@@ -15,7 +15,7 @@ public final class ItemWithSubTitleModel {
      * title is dereferenced in hashCode. subTitle and onNext may be null.
      */
     public ItemWithSubTitleModel(String title, String subTitle, Function0 onNext) {
-        Intrinsics.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.subTitle = subTitle;
         this.onNext = onNext;

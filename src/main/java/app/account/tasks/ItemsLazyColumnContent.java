@@ -4,7 +4,7 @@ import java.util.List;
 
 import account.security.ui.LazyListContent;
 import account.security.ui.SecurityItemContent;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class ItemsLazyColumnContent extends Lambda implements me.c_2 {
     @Override
     public final Object invoke(Object scopeArg) {
         g0.q_2 scope = (g0.q_2) scopeArg;
-        Intrinsics.f(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List items = this.items;
         int size = items.size();
         // The content-type and item builders both receive the same list, so they index the same

@@ -2,7 +2,7 @@ package app.account.tasks;
 
 import java.util.ArrayList;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -32,7 +32,7 @@ public final class ListItemContent extends Lambda implements Function4 {
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.f(itemScope, "$this$items");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         ComposerImpl skipComposer;
         // If the 0x70 bits are unset, they are filled from d(index): 32 if it reports a change, 16
         // if not. The row is skipped only when the masked flags equal 144 and B() allows it.

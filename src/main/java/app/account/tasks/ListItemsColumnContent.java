@@ -2,7 +2,7 @@ package app.account.tasks;
 
 import java.util.ArrayList;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class ListItemsColumnContent extends Lambda implements me.c_2 {
     @Override
     public final Object invoke(Object scopeArg) {
         g0.q_2 scope = (g0.q_2) scopeArg;
-        Intrinsics.f(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ArrayList items = this.items;
         int size = items.size();
         ListItemContent itemContent = new ListItemContent(items, itemHeight, this.selectedIndex);

@@ -1,6 +1,6 @@
 package app.account.tasks;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -24,17 +24,17 @@ public final class NavGraphRoute extends Lambda implements me.c_2 {
     public final Object invoke(Object scope) {
         switch (this.variant) {
             case 0:
-                Intrinsics.f((Y.l_2) scope, "$this$NavHost");
+                Intrinsics.checkNotNullParameter((Y.l_2) scope, "$this$NavHost");
                 return p5.b_2.a;
             case 1:
-                Intrinsics.f((Y.l_2) scope, "$this$NavHost");
+                Intrinsics.checkNotNullParameter((Y.l_2) scope, "$this$NavHost");
                 return p5.b_2.b;
             case 2:
-                Intrinsics.f((Y.l_2) scope, "$this$NavHost");
+                Intrinsics.checkNotNullParameter((Y.l_2) scope, "$this$NavHost");
                 return p5.b_2.c;
             // Variant 3, and any other value, returns d.
             default:
-                Intrinsics.f((Y.l_2) scope, "$this$NavHost");
+                Intrinsics.checkNotNullParameter((Y.l_2) scope, "$this$NavHost");
                 return p5.b_2.d;
         }
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import q1.TextStyle;
 import u0.A1_2;
@@ -64,7 +64,7 @@ public final class NicknameDialogContent extends Lambda implements Function3 {
         app.ui.glasses.T_2 innerPadding = (app.ui.glasses.T_2) obj;
         Composer composer = (Composer) obj2;
         int i = ((Number) obj3).intValue();
-        Intrinsics.f(innerPadding, "innerPadding");
+        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // If no change bits were passed for innerPadding, they are derived as 4 when f reports a
         // change and 2 otherwise. The body is bypassed only when the masked bits equal 18 and B()
         // is true.
@@ -95,7 +95,7 @@ public final class NicknameDialogContent extends Lambda implements Function3 {
             h1.h_2 nodeUpdater = h1.i_2.f;
             // applyKeyHash runs only when O is set or the stored value differs from i2, so an
             // unchanged key is not written again.
-            if (composerImpl.O || !Intrinsics.a(composerImpl.K(), Integer.valueOf(i2))) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), Integer.valueOf(i2))) {
                 StringUtils.applyKeyHash(i2, composerImpl, i2, nodeUpdater);
             }
             x0.d_2.V(boxModifier, h1.i_2.c, composer);
@@ -115,7 +115,7 @@ public final class NicknameDialogContent extends Lambda implements Function3 {
             }
             x0.d_2.V(columnPolicy, h1.i_2.e, composer);
             x0.d_2.V(columnLocals, h1.i_2.d, composer);
-            if (composerImpl.O || !Intrinsics.a(composerImpl.K(), Integer.valueOf(i3))) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), Integer.valueOf(i3))) {
                 StringUtils.applyKeyHash(i3, composerImpl, i3, nodeUpdater);
             }
             x0.d_2.V(columnModifier, h1.i_2.c, composer);
@@ -133,7 +133,7 @@ public final class NicknameDialogContent extends Lambda implements Function3 {
             }
             x0.d_2.V(mesurPolicy, h1.i_2.e, composer);
             x0.d_2.V(rowLocals, h1.i_2.d, composer);
-            if (composerImpl.O || !Intrinsics.a(composerImpl.K(), Integer.valueOf(i4))) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), Integer.valueOf(i4))) {
                 StringUtils.applyKeyHash(i4, composerImpl, i4, nodeUpdater);
             }
             x0.d_2.V(rowModifier, h1.i_2.c, composer);

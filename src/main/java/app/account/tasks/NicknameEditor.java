@@ -3,7 +3,7 @@ package app.account.tasks;
 import Zd.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 
@@ -30,7 +30,7 @@ public final class NicknameEditor extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String newText = (String) obj;
         boolean isChecked = ((Boolean) obj2).booleanValue();
-        Intrinsics.f(newText, "text");
+        Intrinsics.checkNotNullParameter(newText, "text");
         text.setValue(newText);
         checked.setValue(Boolean.valueOf(isChecked));
         if (isChecked && enabled) {

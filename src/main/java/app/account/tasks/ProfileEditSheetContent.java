@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
@@ -42,7 +42,7 @@ public final class ProfileEditSheetContent extends Lambda implements Function3 {
         f0.w_2 scope = (f0.w_2) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.f(scope, "$this$BetterModalBottomSheet");
+        Intrinsics.checkNotNullParameter(scope, "$this$BetterModalBottomSheet");
         ComposerImpl skipComposer;
         // nothing changed and the composer may skip this group
         if ((changed & 0x51) == 16 && (skipComposer = (ComposerImpl) composer).B()) {

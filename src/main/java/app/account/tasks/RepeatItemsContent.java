@@ -5,7 +5,7 @@ import app.misc2.OtpScreens;
 import app.util.StringUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import x0.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -29,7 +29,7 @@ public final class RepeatItemsContent extends Lambda implements Function3 {
         Function2 it = (Function2) obj;
         Composer composer = (Composer) obj2;
         int i = ((Number) obj3).intValue();
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Change bits for it are derived when absent: 4 if h reports a change, 2 if not. The body
         // is bypassed only when the masked bits equal 18 and B() is true.
         if ((i & 14) == 0) {
@@ -55,7 +55,7 @@ public final class RepeatItemsContent extends Lambda implements Function3 {
             x0.d_2.V(rowPolicy, h1.i_2.e, composer);
             x0.d_2.V(rowLocals, h1.i_2.d, composer);
             h1.h_2 nodeUpdater = h1.i_2.f;
-            if (composerImpl.O || !Intrinsics.a(composerImpl.K(), Integer.valueOf(i2))) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), Integer.valueOf(i2))) {
                 StringUtils.applyKeyHash(i2, composerImpl, i2, nodeUpdater);
             }
             x0.d_2.V(rowModifier, h1.i_2.c, composer);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -36,10 +36,10 @@ public final class CameraSettingsClickLambda extends Lambda implements Function1
         // 0: orientation dialog, 1: duration dialog, else: switch toggled
         switch (this.kind) {
             case 0:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 MarsCameraSettingsActivity marsCameraSettingsActivity = this.activity;
                 String string = marsCameraSettingsActivity.getString(2132017837);
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 int pendingCount = marsCameraSettingsActivity.getViewModel().pendingCount;
                 CameraSettingsSelectionLambda cameraSettingsSelectionLambda = new CameraSettingsSelectionLambda(marsCameraSettingsActivity, 0);
                 List list = marsCameraSettingsActivity.orientationList;
@@ -49,10 +49,10 @@ public final class CameraSettingsClickLambda extends Lambda implements Function1
                 itemListDialog.show();
                 return unit;
             case 1:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 MarsCameraSettingsActivity marsCameraSettingsActivity2 = this.activity;
                 String string2 = marsCameraSettingsActivity2.getString(2132019021);
-                Intrinsics.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 List list2;
                 // The list follows the current orientation, so the same retryCount index can name
                 // different entries in the two lists.
@@ -61,7 +61,7 @@ public final class CameraSettingsClickLambda extends Lambda implements Function1
                 } else {
                     list2 = marsCameraSettingsActivity2.verticalVideoList;
                     if (list2 == null) {
-                        Intrinsics.m("verticalVideoList");
+                        Intrinsics.throwUninitializedPropertyAccessException("verticalVideoList");
                         throw null;
                     }
                 }
@@ -74,7 +74,7 @@ public final class CameraSettingsClickLambda extends Lambda implements Function1
                 return unit;
             default:
                 View view = (View) obj;
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int i2 = MarsCameraSettingsActivity.INIT_MARKER;
                 MarsSettingsViewModel viewModel = this.activity.getViewModel();
                 // The clicked view must be a SwitchCompat, and its checked state is pushed

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -37,11 +37,11 @@ public final class CameraSettingsSelectionLambda extends Lambda implements me.e_
                 // Index 0 means horizontal for the activity flag, and any other index means
                 // vertical. The view model flag below changes only for 0 or 1.
                 int intValue = ((Number) obj2).intValue();
-                Intrinsics.f(str, "string");
+                Intrinsics.checkNotNullParameter(str, "string");
                 MarsCameraSettingsActivity marsCameraSettingsActivity = this.activity;
                 BindingHolder viewModelLazy = marsCameraSettingsActivity.binding;
                 if (viewModelLazy == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) ((BindingHolder) viewModelLazy.first).third).setText(str);
@@ -55,13 +55,13 @@ public final class CameraSettingsSelectionLambda extends Lambda implements me.e_
                     if (marsCameraSettingsActivity.getViewModel().retryCount == 4) {
                         BindingHolder viewModelLazy2 = marsCameraSettingsActivity.binding;
                         if (viewModelLazy2 == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView = (TextView) ((BindingHolder) viewModelLazy2.second).third;
                         List list = marsCameraSettingsActivity.verticalVideoList;
                         if (list == null) {
-                            Intrinsics.m("verticalVideoList");
+                            Intrinsics.throwUninitializedPropertyAccessException("verticalVideoList");
                             throw null;
                         }
                         // verticalVideoList must hold at least four entries for this lookup.
@@ -71,7 +71,7 @@ public final class CameraSettingsSelectionLambda extends Lambda implements me.e_
                         // Only the orientation path shows this notice. The duration path below
                         // drops to 3 without one.
                         String string = marsCameraSettingsActivity.getString(2132018091);
-                        Intrinsics.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         ToastUtils.show(marsCameraSettingsActivity, string, null, 6);
                     }
                 }
@@ -91,13 +91,13 @@ public final class CameraSettingsSelectionLambda extends Lambda implements me.e_
             default:
                 String str2 = (String) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                Intrinsics.f(str2, "string");
+                Intrinsics.checkNotNullParameter(str2, "string");
                 MarsCameraSettingsActivity marsCameraSettingsActivity3 = this.activity;
                 // Horizontal mode stores any index from durationList as picked.
                 if (marsCameraSettingsActivity3.isHorizontal) {
                     BindingHolder viewModelLazy3 = marsCameraSettingsActivity3.binding;
                     if (viewModelLazy3 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) ((BindingHolder) viewModelLazy3.second).third).setText(str2);
@@ -108,13 +108,13 @@ public final class CameraSettingsSelectionLambda extends Lambda implements me.e_
                 } else if (intValue2 == 4) {
                     BindingHolder viewModelLazy4 = marsCameraSettingsActivity3.binding;
                     if (viewModelLazy4 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView2 = (TextView) ((BindingHolder) viewModelLazy4.second).third;
                     List list2 = marsCameraSettingsActivity3.verticalVideoList;
                     if (list2 == null) {
-                        Intrinsics.m("verticalVideoList");
+                        Intrinsics.throwUninitializedPropertyAccessException("verticalVideoList");
                         throw null;
                     }
                     textView2.setText((CharSequence) list2.get(3));
@@ -123,7 +123,7 @@ public final class CameraSettingsSelectionLambda extends Lambda implements me.e_
                 } else {
                     BindingHolder viewModelLazy5 = marsCameraSettingsActivity3.binding;
                     if (viewModelLazy5 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) ((BindingHolder) viewModelLazy5.second).third).setText(str2);

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the outcome of a guidance fetch. The loading view is always hidden, then exactly one of
@@ -52,7 +52,7 @@ public final class LoadingVisibilityCollector extends SuspendLambda implements F
         MarsVoiceAssistantActivity marsVoiceAssistantActivity = this.activity;
         VoiceAssistantBinding voiceAssistantBinding = marsVoiceAssistantActivity.binding;
         if (voiceAssistantBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) voiceAssistantBinding.loadingLayout).setVisibility(8);
@@ -61,26 +61,26 @@ public final class LoadingVisibilityCollector extends SuspendLambda implements F
         if (!z) {
             VoiceAssistantBinding voiceAssistantBinding2 = marsVoiceAssistantActivity.binding;
             if (voiceAssistantBinding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) voiceAssistantBinding2.guidanceList).setVisibility(8);
             VoiceAssistantBinding voiceAssistantBinding3 = marsVoiceAssistantActivity.binding;
             if (voiceAssistantBinding3 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) voiceAssistantBinding3.retryLayout).setVisibility(0);
         } else {
             VoiceAssistantBinding voiceAssistantBinding4 = marsVoiceAssistantActivity.binding;
             if (voiceAssistantBinding4 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) voiceAssistantBinding4.guidanceList).setVisibility(0);
             VoiceAssistantBinding voiceAssistantBinding5 = marsVoiceAssistantActivity.binding;
             if (voiceAssistantBinding5 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) voiceAssistantBinding5.retryLayout).setVisibility(8);

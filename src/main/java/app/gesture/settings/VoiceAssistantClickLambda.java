@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import textline.TextLine;
@@ -55,7 +55,7 @@ public final class VoiceAssistantClickLambda extends Lambda implements Function1
                 int intValue = ((Number) obj).intValue();
                 VoiceAssistantBinding voiceAssistantBinding = marsVoiceAssistantActivity.binding;
                 if (voiceAssistantBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextLine) voiceAssistantBinding.modeRow).valueText.setText((CharSequence) marsVoiceAssistantActivity.voiceLabels.get(intValue));
@@ -64,7 +64,7 @@ public final class VoiceAssistantClickLambda extends Lambda implements Function1
                 marsVoiceAssistantActivity.speechModeType = intValue;
                 VoiceAssistantBinding voiceAssistantBinding2 = marsVoiceAssistantActivity.binding;
                 if (voiceAssistantBinding2 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence charSequence = (CharSequence) marsVoiceAssistantActivity.voiceSubLabels.get(intValue);
@@ -76,7 +76,7 @@ public final class VoiceAssistantClickLambda extends Lambda implements Function1
                 BleResponsePipeline.INSTANCE.push(new AISpeechModeResponse(new Payload(viewModel.payloadType, json)));
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 MarsVoiceAssistantActivity marsVoiceAssistantActivity2 = this.activity;
                 Fragment fragment = marsVoiceAssistantActivity2.getSupportFragmentManager().findFragmentByTag("MarsSessionModeDialogFragment");
                 // A visible ItemListFragment under this tag blocks a second dialog, so repeated
@@ -85,7 +85,7 @@ public final class VoiceAssistantClickLambda extends Lambda implements Function1
                 if (fragment == null || !(fragment instanceof ItemListFragment) || !((ItemListFragment) fragment).isVisible()) {
                     int i = marsVoiceAssistantActivity2.speechModeType;
                     ArrayList arrayList = marsVoiceAssistantActivity2.voiceLabels;
-                    Intrinsics.f(arrayList, "list");
+                    Intrinsics.checkNotNullParameter(arrayList, "list");
                     ItemListFragment itemListFragment = new ItemListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("data_index", i);
@@ -105,7 +105,7 @@ public final class VoiceAssistantClickLambda extends Lambda implements Function1
                 }
                 return Unit.INSTANCE;
             default:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 MarsVoiceAssistantActivity marsVoiceAssistantActivity3 = this.activity;
                 Fragment fragment2 = marsVoiceAssistantActivity3.getSupportFragmentManager().findFragmentByTag("MarsTimbreSelectionDialogFragment");
                 // This uses the same guard as the session mode dialog, keyed to the timbre tag and
@@ -113,7 +113,7 @@ public final class VoiceAssistantClickLambda extends Lambda implements Function1
                 if (fragment2 == null || !(fragment2 instanceof VoiceFragment) || !((VoiceFragment) fragment2).isVisible()) {
                     int i2 = marsVoiceAssistantActivity3.toneIndex;
                     List list = marsVoiceAssistantActivity3.toneNames;
-                    Intrinsics.f(list, "list");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     VoiceFragment voiceFragment = new VoiceFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("data_index", i2);

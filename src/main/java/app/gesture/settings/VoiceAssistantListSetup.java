@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the guidance list on every delivered item list. A new ListAdapter replaces the previous
@@ -61,24 +61,24 @@ public final class VoiceAssistantListSetup extends SuspendLambda implements Func
         marsVoiceAssistantActivity.unusedCallback = new ListAdapter(marsVoiceAssistantActivity, list, ((GeneralSettingsRequest.GeneralSettings) marsVoiceAssistantActivity.getViewModel().generalSettingsStateFlow.getValue()).getOsVersion(), ((GeneralSettingsRequest.GeneralSettings) marsVoiceAssistantActivity.getViewModel().generalSettingsStateFlow.getValue()).getDeviceType());
         VoiceAssistantBinding voiceAssistantBinding = marsVoiceAssistantActivity.binding;
         if (voiceAssistantBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) voiceAssistantBinding.guidanceList).setLayoutManager(new LinearLayoutManager(marsVoiceAssistantActivity));
         VoiceAssistantBinding voiceAssistantBinding2 = marsVoiceAssistantActivity.binding;
         if (voiceAssistantBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ListAdapter listAdapter = marsVoiceAssistantActivity.unusedCallback;
         if (listAdapter == null) {
-            Intrinsics.m("marsVoiceAssistantListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("marsVoiceAssistantListAdapter");
             throw null;
         }
         ((RecyclerView) voiceAssistantBinding2.guidanceList).setAdapter(listAdapter);
         RecyclerView.Adapter adapter = marsVoiceAssistantActivity.unusedCallback;
         if (adapter == null) {
-            Intrinsics.m("marsVoiceAssistantListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("marsVoiceAssistantListAdapter");
             throw null;
         }
         adapter.notifyDataSetChanged();

@@ -14,7 +14,7 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -31,17 +31,17 @@ public final class VoiceAssistantVisibilityLambda extends Lambda implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         final MarsVoiceAssistantActivity marsVoiceAssistantActivity = this.activity;
         VoiceAssistantBinding voiceAssistantBinding = marsVoiceAssistantActivity.binding;
         if (voiceAssistantBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) voiceAssistantBinding.loadingLayout).setVisibility(0);
         VoiceAssistantBinding voiceAssistantBinding2 = marsVoiceAssistantActivity.binding;
         if (voiceAssistantBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) voiceAssistantBinding2.retryLayout).setVisibility(8);

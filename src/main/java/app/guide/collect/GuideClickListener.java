@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.taltenex.mercury.main.mars.guide.GuideActivity;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two buttons. Mode 0 advances the guide by one step; any other mode runs
@@ -26,13 +26,13 @@ public final class GuideClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int i = GuideActivity.START_INDEX;
-                Intrinsics.f(guideActivity, "this$0");
+                Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 guideActivity.getGuideViewModel().advanceGuide();
                 return;
             }
             default: {
                 int i5 = GuideActivity.START_INDEX;
-                Intrinsics.f(guideActivity, "this$0");
+                Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 guideActivity.handleBackNavigation();
                 return;
             }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.N2_2;
 
@@ -68,7 +68,7 @@ public final class ItemIndexHandler extends SuspendLambda implements Function2<O
             GuideViewState guideState = GuideViewState.guideState;
             // Skips the update when the guide page is already shown, so repeated indices do not
             // apply the same state again.
-            if (!Intrinsics.a(value, guideState)) {
+            if (!Intrinsics.areEqual(value, guideState)) {
                 W0_2 pageState = guideActivity.getGuideViewModel().pageState;
                 pageState.getClass();
                 pageState.j(null, guideState);

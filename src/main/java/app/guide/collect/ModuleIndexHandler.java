@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.N2_2;
 
@@ -72,7 +72,7 @@ public final class ModuleIndexHandler extends SuspendLambda implements Function2
         GuideState lastViewState = guideActivity.currentState;
         // lastViewState must be set before the first index arrives; otherwise this throws.
         if (lastViewState == null) {
-            Intrinsics.m("lastViewState");
+            Intrinsics.throwUninitializedPropertyAccessException("lastViewState");
             throw null;
         }
         boolean equals = lastViewState.equals(GuideViewState.guideState);
@@ -99,13 +99,13 @@ public final class ModuleIndexHandler extends SuspendLambda implements Function2
                 d_2.a.f("start hide");
                 // For index 1 the wave-only hint replaces the step text, in every guide except
                 // "gesture_guide".
-                boolean z = !Intrinsics.a(guideActivity.getGuideViewModel().setupGuideName, "gesture_guide") && i == 1;
+                boolean z = !Intrinsics.areEqual(guideActivity.getGuideViewModel().setupGuideName, "gesture_guide") && i == 1;
                 if (z) {
                     String string = guideActivity.getString(R.string.guide_glasses_wave_only);
-                    Intrinsics.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     GuideStepBinding guideStepBinding = guideStepFragment.binding;
                     if (guideStepBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guideStepBinding.guideText.setText(string);
@@ -114,7 +114,7 @@ public final class ModuleIndexHandler extends SuspendLambda implements Function2
                 HideAnimationAction hideAnimationAction = new HideAnimationAction(guideActivity, i, 0);
                 GuideStepBinding guideStepBinding2 = guideStepFragment.binding;
                 if (guideStepBinding2 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // With the hint visible, the hint is hidden and the card is moved down, with the

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.N2_2;
 
@@ -58,13 +58,13 @@ public final class PhoneIdleObserver extends SuspendLambda implements Function2<
         GuideViewState phoneIdleState = GuideViewState.phoneIdleState;
         W0_2 pageState = this.model.pageState;
         // Remember the page shown before the phone became busy and restore it once idle again
-        if (phoneIdle != 0 && !Intrinsics.a(pageState.getValue(), phoneIdleState)) {
+        if (phoneIdle != 0 && !Intrinsics.areEqual(pageState.getValue(), phoneIdleState)) {
             GuideViewModel guideViewModel = this.model;
             // The second check above keeps previousState from being overwritten with
             // phoneIdleState when several nonzero values arrive in a row.
             guideViewModel.previousState = (BindingConstants) pageState.getValue();
             pageState.j(null, phoneIdleState);
-        } else if (phoneIdle == 0 && Intrinsics.a(pageState.getValue(), phoneIdleState)) {
+        } else if (phoneIdle == 0 && Intrinsics.areEqual(pageState.getValue(), phoneIdleState)) {
             BindingConstants bindingConstants = this.model.previousState;
             // If no earlier page was stored, the page stays on phoneIdleState after 0 arrives.
             if (bindingConstants != null) {

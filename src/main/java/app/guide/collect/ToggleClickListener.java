@@ -8,7 +8,7 @@ import cn.taltenex.mercury.main.mars.guide.GuideActivity;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes change the shared BooleanRef, so listeners built with the same ref see each other's
@@ -33,12 +33,12 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int i = GuideActivity.START_INDEX;
-                Intrinsics.f(guideActivity, "this$0");
+                Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 // When the flag is set, clearing it restores the saved state only while the page
                 // is InterruptedState. When the flag is clear, the state is saved before the flag
                 // is set.
                 if (toggled.element) {
-                    if (Intrinsics.a(((W0_2) guideActivity.getGuideViewModel().pageStateFlow.a).getValue(), InterruptedState.instance)) {
+                    if (Intrinsics.areEqual(((W0_2) guideActivity.getGuideViewModel().pageStateFlow.a).getValue(), InterruptedState.instance)) {
                         guideActivity.getGuideViewModel().restoreSavedState();
                     }
                     toggled.element = false;
@@ -50,7 +50,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             }
             default: {
                 int i2 = GuideActivity.START_INDEX;
-                Intrinsics.f(guideActivity, "this$0");
+                Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 // Flips the flag, then hands the new value to busy.
                 toggled.element ^= true;
                 GuideViewModel guideViewModel = guideActivity.getGuideViewModel();
@@ -59,7 +59,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 busy.getClass();
                 busy.j(null, value);
                 // When the flag is cleared, remember the current page and show the taken-off page
-                if (!toggled.element && !Intrinsics.a(((W0_2) guideActivity.getGuideViewModel().pageStateFlow.a).getValue(), PinnedState.instance)) {
+                if (!toggled.element && !Intrinsics.areEqual(((W0_2) guideActivity.getGuideViewModel().pageStateFlow.a).getValue(), PinnedState.instance)) {
                     GuideViewModel guideViewModel3 = guideActivity.getGuideViewModel();
                     W0_2 pageState = guideViewModel3.pageState;
                     guideViewModel3.savedState = (BindingConstants) pageState.getValue();

@@ -21,7 +21,7 @@ import ae.F;
 
 import java.util.Set;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one file history row; keeps the adapter so selection changes reach its view model and
@@ -45,29 +45,29 @@ public final class HistoryItemViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.adapter = recordListAdapter;
         View viewById = itemView.findViewById(2131363854);
-        Intrinsics.e(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.titleView = (TextView) viewById;
         View viewById2 = itemView.findViewById(2131364023);
-        Intrinsics.e(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
 
         this.subtitleView = (TextView) viewById2;
         View viewById3 = itemView.findViewById(2131363962);
-        Intrinsics.e(viewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         this.dateView = (TextView) viewById3;
         View viewById4 = itemView.findViewById(2131362149);
-        Intrinsics.e(viewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
         this.checkBox = (MaterialCheckBox) viewById4;
         View viewById5 = itemView.findViewById(2131363358);
-        Intrinsics.e(viewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(...)");
         this.selectionContainer = (FrameLayout) viewById5;
         View viewById6 = itemView.findViewById(2131362276);
-        Intrinsics.e(viewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById(...)");
         this.contentLayout = (ConstraintLayout) viewById6;
         View viewById7 = itemView.findViewById(2131362320);
-        Intrinsics.e(viewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById7, "findViewById(...)");
         this.swipeActionLayout = (ConstraintLayout) viewById7;
         View viewById8 = itemView.findViewById(2131363028);
-        Intrinsics.e(viewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById8, "findViewById(...)");
         this.durationView = (TextView) viewById8;
     }
 

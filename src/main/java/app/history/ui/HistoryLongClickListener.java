@@ -13,7 +13,7 @@ import app.lorromex.PrompterSettings;
 import cn.taltenex.mercury.notes.ui.adapter.NoteDetailSubtitleAdapter;
 import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One long-click listener serves two adapters; kind selects the branch and fixes which concrete
@@ -39,13 +39,13 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
         switch (this.kind) {
             case 0:
                 RecordListAdapter recordListAdapter = (RecordListAdapter) this.adapter;
-                Intrinsics.f(recordListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recordListAdapter, "this$0");
                 FileHistory fileHistory = (FileHistory) this.item;
                 HistoryItemViewHolder historyItemViewHolder = (HistoryItemViewHolder) this.holder;
-                Intrinsics.f(historyItemViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(historyItemViewHolder, "this$1");
                 FileHistoryViewModel viewModel = (FileHistoryViewModel) recordListAdapter.host;
                 // Does nothing while a save is in progress, but the long click is still consumed.
-                if (!Intrinsics.a(viewModel.isSaving.d(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(viewModel.isSaving.d(), Boolean.TRUE)) {
                     viewModel.isLoading.j(Boolean.TRUE);
                     // The file currently being transferred is never toggled into the selection,
                     // though the fallback below still runs for it.

@@ -15,7 +15,7 @@ import com.daimajia.swipe.SwipeLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ne.z_2;
 
 /**
@@ -61,7 +61,7 @@ public final class HistorySwipeListener implements SwipeListener {
 
     @Override
     public final void onStartOpen(SwipeLayout layout) {
-        Intrinsics.f(layout, "layout");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         // Position is the one captured at bind time, so it must still index the matching item when
         // the swipe starts.
         if (PrompterSettings.INSTANCE.getFileTransferId() == ((FileHistory) this.adapter.items.get(this.position)).getId()) {
@@ -71,7 +71,7 @@ public final class HistorySwipeListener implements SwipeListener {
         // Close every other open layout
         ArrayList arrayList = new ArrayList();
         for (Object obj : SelectedLayouts.layouts) {
-            if (!Intrinsics.a((SwipeLayout) obj, layout)) {
+            if (!Intrinsics.areEqual((SwipeLayout) obj, layout)) {
                 arrayList.add(obj);
             }
         }

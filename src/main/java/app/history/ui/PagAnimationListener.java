@@ -2,7 +2,7 @@ package app.history.ui;
 
 import app.common.PostedTask;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.libpag.PAGView;
 
@@ -20,12 +20,12 @@ public final class PagAnimationListener implements PAGView.PAGViewListener {
 
     @Override
     public final void onAnimationCancel(PAGView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public final void onAnimationEnd(PAGView pagView) {
-        Intrinsics.f(pagView, "pagView");
+        Intrinsics.checkNotNullParameter(pagView, "pagView");
         // Posting defers the follow-up to the view's message queue so it runs after this animation
         // callback has returned.
         pagView.post(new PostedTask(this.viewHolder, this.callback, pagView, 9));
@@ -33,12 +33,12 @@ public final class PagAnimationListener implements PAGView.PAGViewListener {
 
     @Override
     public final void onAnimationRepeat(PAGView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public final void onAnimationStart(PAGView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**

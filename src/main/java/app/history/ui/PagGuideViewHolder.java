@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.libpag.PAGView;
 
@@ -23,13 +23,13 @@ public final class PagGuideViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         View viewById = itemView.findViewById(2131362556);
         // Each id must exist in the item layout and be of the type it is cast to below.
-        Intrinsics.e(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.imageView = (ImageView) viewById;
         View viewById2 = itemView.findViewById(2131363214);
-        Intrinsics.e(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.pagView = (PAGView) viewById2;
         View viewById3 = itemView.findViewById(2131363742);
-        Intrinsics.e(viewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         this.textView = (TextView) viewById3;
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 
 import Zd.Unit;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function3;
@@ -38,7 +38,7 @@ public final class AnimatedVisibilityContentLambda extends Lambda implements Fun
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
         ((Number) obj3).intValue();
-        Intrinsics.f(animatedVisibilityScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         // Text style is the ClickableHelper base style recoloured to warmRed at 12 sp.
         u0.A1_2.b(LocalizedStrings.getString((Composer) obj2, R.string.prod_baidu_error), androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.a, 8, 4, 8, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.a(ClickableHelper.textStyle, ColorPalette.warmRed, TextSizes.toSp(12), null, null, 0L, 0, 0L, null, null, 16777212), (Composer) obj2, 0, 0, 65532);
         return Unit.a;

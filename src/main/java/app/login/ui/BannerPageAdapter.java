@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.misc.AppContext;
 import cn.taltenex.mercury.R;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner of two alternating guide pages.
@@ -39,7 +39,7 @@ public final class BannerPageAdapter extends BannerAdapter {
 
     @Override
     public final Object onCreateHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching, so the banner's container adds the view itself.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mercury_login_guide_item, viewGroup, false);
         // MATCH_PARENT in both directions makes each page fill the banner.

@@ -8,7 +8,7 @@ import I1.ConstrainScope;
 import Q0.Color;
 import S0.DrawScope;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +36,7 @@ public final class KuGouLoginComposeLambda extends Lambda implements Function1 {
                 return Unit.a;
             case 1:
                 DrawScope drawScope = (DrawScope) obj;
-                Intrinsics.f(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // The canvas paints with the two colours Color.i and Color.f, in that order.
                 Color[] colorArr = new Color[2];
                 colorArr[0] = new Color(Color.i);
@@ -45,7 +45,7 @@ public final class KuGouLoginComposeLambda extends Lambda implements Function1 {
                 return Unit.a;
             case 2:
                 ConstrainScope constrainScope = (ConstrainScope) obj;
-                Intrinsics.f(constrainScope, "$this$constrain");
+                Intrinsics.checkNotNullParameter(constrainScope, "$this$constrain");
                 // Links this element's d edge and e edge to the matching edges of the parent b.
                 ButtonBinding.linkTo(constrainScope.d, constrainScope.b.d, 0.0f, 6);
                 N_2.l(constrainScope.e, constrainScope.b.e);

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Zd.Unit;
 
@@ -61,19 +61,19 @@ public final class KuGouLoginCountdownCollector extends SuspendLambda implements
             if (i > 0) {
                 ContentBinding contentBinding = this.this$0.binding;
                 if (contentBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) contentBinding.loginPanel).setVisibility(8);
                 ContentBinding contentBinding2 = this.this$0.binding;
                 if (contentBinding2 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) contentBinding2.waitingPanel).setVisibility(0);
                 ContentBinding contentBinding3 = this.this$0.binding;
                 if (contentBinding3 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) contentBinding3.actionPanel).setVisibility(4);
@@ -81,7 +81,7 @@ public final class KuGouLoginCountdownCollector extends SuspendLambda implements
                 // with "12".
                 ContentBinding contentBinding4 = this.this$0.binding;
                 if (contentBinding4 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatButton) contentBinding4.waitingButton).setText(this.this$0.getString(R.string.mercury_login_waiting, String.valueOf(i)));
@@ -90,19 +90,19 @@ public final class KuGouLoginCountdownCollector extends SuspendLambda implements
                 // panel hides.
                 ContentBinding contentBinding5 = this.this$0.binding;
                 if (contentBinding5 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) contentBinding5.loginPanel).setVisibility(0);
                 ContentBinding contentBinding6 = this.this$0.binding;
                 if (contentBinding6 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) contentBinding6.waitingPanel).setVisibility(8);
                 ContentBinding contentBinding7 = this.this$0.binding;
                 if (contentBinding7 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) contentBinding7.actionPanel).setVisibility(0);

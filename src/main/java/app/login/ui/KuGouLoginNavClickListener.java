@@ -7,7 +7,7 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
 import cn.taltenex.mercury.main.mars.stream.KuGouLoginActivity;
 import cn.taltenex.mercury.main.mars.stream.KuGouPhoneLoginActivity;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -32,17 +32,17 @@ public final class KuGouLoginNavClickListener extends Lambda implements Function
         // finishes the login activity.
         switch (this.variant) {
             case 0:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 KuGouLoginActivity kuGouLoginActivity = this.this$0;
                 kuGouLoginActivity.startActivity(new Intent(kuGouLoginActivity, (Class<?>) MarsSettingsActivity.class));
                 break;
             case 1:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 KuGouLoginActivity kuGouLoginActivity2 = this.this$0;
                 kuGouLoginActivity2.startActivity(new Intent(kuGouLoginActivity2, (Class<?>) KuGouPhoneLoginActivity.class));
                 break;
             default:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.this$0.finish();
                 break;
         }

@@ -17,7 +17,7 @@ import cn.taltenex.mercury.connectivity.StreamMusicAuthResponse;
 import cn.taltenex.mercury.main.mars.StreamMusicAuth;
 import cn.taltenex.mercury.main.mars.stream.KuGouLoginActivity;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one login result to the activity. The code decides whether a toast is shown or the
@@ -41,7 +41,7 @@ public final class KuGouLoginResultRunnable implements Runnable {
     @Override
     public final void run() {
         KuGouLoginActivity kuGouLoginActivity = this.activity;
-        Intrinsics.f(kuGouLoginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(kuGouLoginActivity, "this$0");
         int i6 = this.code;
         // -2: cancelled by the user, 0: success, anything else: error code
         if (i6 == -2) {
@@ -49,9 +49,9 @@ public final class KuGouLoginResultRunnable implements Runnable {
         } else if (i6 == 0) {
             String str2 = this.token;
             // On success a null token or openId ends in a throw before anything is stored.
-            Intrinsics.c(str2);
+            Intrinsics.checkNotNull(str2);
             String str = this.openId;
-            Intrinsics.c(str);
+            Intrinsics.checkNotNull(str);
             Logger3.INSTANCE.log("KuGouLoginUtil -- setKuGouData --> saveMarsKuGouStatus : true");
             // User id, token and openId are stored before the auth response is pushed.
             StreamMusicFlows.userIdState.i(String.valueOf(this.userId));
@@ -68,19 +68,19 @@ public final class KuGouLoginResultRunnable implements Runnable {
             ContentBinding contentBinding = kuGouLoginActivity.binding;
             // A null binding ends in a throw, so the panels are never left half switched.
             if (contentBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RelativeLayout) contentBinding.loginPanel).setVisibility(8);
             ContentBinding contentBinding2 = kuGouLoginActivity.binding;
             if (contentBinding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) contentBinding2.waitingPanel).setVisibility(0);
             ContentBinding contentBinding3 = kuGouLoginActivity.binding;
             if (contentBinding3 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) contentBinding3.actionPanel).setVisibility(4);

@@ -19,7 +19,7 @@ import app.misc.AppContext;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Zd.Unit;
 
@@ -37,7 +37,7 @@ public final class KuGouQuickLoginClickListener extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         KuGouLoginActivity kuGouLoginActivity = this.this$0;
         GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) ((W0_2) kuGouLoginActivity.getViewModel().statusFlow.a).getValue();
         // Stays -1 if the package lookup throws, so that case also fails the version check below.
@@ -49,7 +49,7 @@ public final class KuGouQuickLoginClickListener extends Lambda implements Functi
                 // When the app is not installed, a web page opens in a browser instead.
                 if (AppContext.isAppInstalled("com.kugou.android")) {
                     rf.h_2 authCallback = kuGouLoginActivity.loginCallback;
-                    Intrinsics.f(authCallback, "mAuthCallback");
+                    Intrinsics.checkNotNullParameter(authCallback, "mAuthCallback");
                     xc.a_2 quickLogin = xc.a_2.k();
                     quickLogin.getClass();
                     // Application context and callback are stored on the quick-login object before

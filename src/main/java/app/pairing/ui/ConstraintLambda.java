@@ -8,7 +8,7 @@ import com.amap.api.col._3nl.N_2;
 
 import Zd.Unit;
 import kotlin.jvm.functions.Function1;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -30,7 +30,7 @@ public final class ConstraintLambda extends Lambda implements Function1 {
       switch(this.kind) {
       case 0: {
          ConstrainScope scope = (ConstrainScope)arg;
-         Intrinsics.f(scope, "$this$constrainAs");
+         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
          ConstrainedLayoutReference target = this.reference;
          ButtonBinding.linkTo(scope.bottom, target.bottom, 20, 4);
          ConstrainedLayoutReference parent = scope.parent;
@@ -40,7 +40,7 @@ public final class ConstraintLambda extends Lambda implements Function1 {
       }
       case 1: {
          ConstrainScope scope = (ConstrainScope)arg;
-         Intrinsics.f(scope, "$this$constrainAs");
+         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
          ConstrainedLayoutReference target = this.reference;
          ButtonBinding.linkTo(scope.bottom, target.bottom, 20, 4);
          N_2.l(scope.start, target.start);
@@ -49,7 +49,7 @@ public final class ConstraintLambda extends Lambda implements Function1 {
       }
       default: {
          ConstrainScope scope = (ConstrainScope)arg;
-         Intrinsics.f(scope, "$this$constrainAs");
+         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
          ConstrainedLayoutReference target = this.reference;
          ButtonBinding.linkTo(scope.top, target.top, 0.0F, 6);
          ButtonBinding.linkTo(scope.bottom, target.bottom, 0.0F, 6);

@@ -9,7 +9,7 @@ import org.libpag.PAGView;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SeriesSuccessViewFactory extends Lambda implements Function1 {
@@ -24,7 +24,7 @@ public final class SeriesSuccessViewFactory extends Lambda implements Function1 
 
    public final Object invoke(Object arg) {
       Context context = (Context)arg;
-      Intrinsics.f(context, "it");
+      Intrinsics.checkNotNullParameter(context, "it");
       PAGView view = new PAGView(context);
       DeviceSeries series = this.series;
       // Mars and MercuryLite get their own animation. Every other series, including null, falls

@@ -17,7 +17,7 @@ import com.amap.api.col._3nl.N_2;
 
 import Zd.Unit;
 import kotlin.jvm.functions.Function1;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.libpag.PAGView;
@@ -53,14 +53,14 @@ public final class SetupLambda extends Lambda implements Function1 {
    public final Object invoke(Object arg) {
       switch(this.kind) {
       case 0:
-         Intrinsics.f((DrawScope)arg, "$this$Canvas");
+         Intrinsics.checkNotNullParameter((DrawScope)arg, "$this$Canvas");
          return Unit.a;
       case 1:
-         Intrinsics.f((DrawScope)arg, "$this$Canvas");
+         Intrinsics.checkNotNullParameter((DrawScope)arg, "$this$Canvas");
          return Unit.a;
       case 2: {
          ConstrainScope scope = (ConstrainScope)arg;
-         Intrinsics.f(scope, "$this$constrainAs");
+         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
          ConstrainedLayoutReference parent = scope.parent;
          ButtonBinding.linkTo(scope.top, parent.top, 0.0F, 6);
          ButtonBinding.linkTo(scope.bottom, parent.bottom, 0.0F, 6);
@@ -70,7 +70,7 @@ public final class SetupLambda extends Lambda implements Function1 {
       }
       case 3: {
          ConstrainScope scope = (ConstrainScope)arg;
-         Intrinsics.f(scope, "$this$constrainAs");
+         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
          ConstrainedLayoutReference parent = scope.parent;
          ButtonBinding.linkTo(scope.top, parent.top, 0.0F, 6);
          ButtonBinding.linkTo(scope.bottom, parent.bottom, 0.0F, 6);
@@ -80,7 +80,7 @@ public final class SetupLambda extends Lambda implements Function1 {
       }
       case 4: {
          ConstrainScope scope = (ConstrainScope)arg;
-         Intrinsics.f(scope, "$this$constrainAs");
+         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
          ConstrainedLayoutReference parent = scope.parent;
          ButtonBinding.linkTo(scope.top, parent.top, 0.0F, 6);
          ButtonBinding.linkTo(scope.bottom, parent.bottom, 0.0F, 6);
@@ -90,7 +90,7 @@ public final class SetupLambda extends Lambda implements Function1 {
       }
       case 5: {
          CacheDrawScope cacheScope = (CacheDrawScope)arg;
-         Intrinsics.f(cacheScope, "$this$drawWithCache");
+         Intrinsics.checkNotNullParameter(cacheScope, "$this$drawWithCache");
          // The fade runs from transparent at a third of the height to white at the full height.
          // For a height of 300 it spans 100 to 300.
          Brush brush = LinearGradientBrush.verticalGradient(CollectionUtils2.listOf(new ColorValue(ColorValue.TRANSPARENT), new ColorValue(ColorValue.WHITE)), DpSize.height(cacheScope.size()) / 3, DpSize.height(cacheScope.size()), 0, 8);
@@ -100,7 +100,7 @@ public final class SetupLambda extends Lambda implements Function1 {
       }
       case 6: {
          ConstrainScope scope = (ConstrainScope)arg;
-         Intrinsics.f(scope, "$this$constrainAs");
+         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
          ConstrainedLayoutReference parent = scope.parent;
          ButtonBinding.linkTo(scope.top, parent.top, 0.0F, 6);
          ButtonBinding.linkTo(scope.bottom, parent.bottom, 0.0F, 6);
@@ -110,7 +110,7 @@ public final class SetupLambda extends Lambda implements Function1 {
       }
       case 7: {
          Context context = (Context)arg;
-         Intrinsics.f(context, "it");
+         Intrinsics.checkNotNullParameter(context, "it");
          // Each call builds a new view and starts it playing before returning it.
          PAGView view = new PAGView(context);
          view.setPath("assets://pag/setup_matching_background_bmp.pag");
@@ -122,7 +122,7 @@ public final class SetupLambda extends Lambda implements Function1 {
          // Kind 8 links only the bottom, to the parent's bottom with an offset of 20, so the top
          // is left free.
          ConstrainScope scope = (ConstrainScope)arg;
-         Intrinsics.f(scope, "$this$constrainAs");
+         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
          ConstrainedLayoutReference parent = scope.parent;
          ButtonBinding.linkTo(scope.bottom, parent.bottom, 20, 4);
          N_2.l(scope.start, parent.start);

@@ -7,7 +7,7 @@ import org.libpag.PAGView;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +24,7 @@ public final class SuccessBackgroundFactory extends Lambda implements Function1 
 
    public final Object invoke(Object arg) {
       Context context = (Context)arg;
-      Intrinsics.f(context, "it");
+      Intrinsics.checkNotNullParameter(context, "it");
       PAGView view = new PAGView(context);
       view.setPath("assets://pag/setup_matching_success_background_bmp.pag");
       view.addListener(new LoopingAnimationListener(this.finished));

@@ -11,7 +11,7 @@ import android.service.notification.StatusBarNotification;
 
 import cn.taltenex.mercury.connectivity.MyNotification;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.NotificationListenerManager;
 
@@ -62,7 +62,7 @@ public final class NotificationService extends NotificationListenerService {
 
     @Override
     public final void onNotificationPosted(StatusBarNotification sbn) {
-        Intrinsics.f(sbn, "sbn");
+        Intrinsics.checkNotNullParameter(sbn, "sbn");
         Bundle extras = sbn.getNotification().extras;
         // A notification without extras is read as an empty bundle, so every lookup below falls
         // back to its default.
@@ -99,17 +99,17 @@ public final class NotificationService extends NotificationListenerService {
         MyNotification notification;
         try {
             String packageName = sbn.getPackageName();
-            Intrinsics.e(packageName, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
 
             String str = sbn.getPackageName();
-            Intrinsics.e(str, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getPackageName(...)");
 
             // Throws NameNotFoundException if the posting package cannot be resolved, for example
             // when it was removed in the meantime.
             PackageManager pm = getPackageManager();
             ApplicationInfo info =
                     pm.getApplicationInfo(str, PackageManager.GET_META_DATA);
-            Intrinsics.e(info, "getApplicationInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(info, "getApplicationInfo(...)");
 
             PackageManager pm2 = getPackageManager();
             CharSequence appName = pm2.getApplicationLabel(info);

@@ -45,7 +45,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.connectivity3.BtDiscoverableEvent;
 import app.connectivity3.DefaultValue;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ne.Reflection;
 
 import app.misc.FragmentFactoryHelper;
@@ -175,7 +175,7 @@ public final class PairActivity extends PermissionActivity implements GeneratedC
     public final void onBluetoothDiscoverable(
         @NotNull BtDiscoverableEvent event) {
 
-        Intrinsics.f(event, "btDiscoverableEvent");
+        Intrinsics.checkNotNullParameter(event, "btDiscoverableEvent");
         Logger2 logger = Logger3.a;
         logger.a("onBluetoothDiscoverable()");
         logger.a("requestBluetoothDiscoverable() --> duration=300");
@@ -203,7 +203,7 @@ public final class PairActivity extends PermissionActivity implements GeneratedC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPromptBluetooth(
         @NotNull DefaultValue enableBluetooth) {
-        Intrinsics.f(enableBluetooth, "enableBluetooth");
+        Intrinsics.checkNotNullParameter(enableBluetooth, "enableBluetooth");
         Logger3.a.a("onPromptBluetooth()");
         this.enableBluetoothLauncher.launch("");
     }

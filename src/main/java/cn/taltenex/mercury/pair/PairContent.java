@@ -43,7 +43,7 @@ import androidx.compose.runtime.State;
 
 import zf.Logger3;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Zd.Unit;
 
@@ -170,7 +170,7 @@ public final class PairContent extends Lambda implements Function2 {
                 NodeUpdater keyUpdater = ComposeNodeFactories.f;
                 // The composite key is written only on insert or when it differs from the stored
                 // one.
-                if (composerImpl.O || !Intrinsics.a(composerImpl.K(), compositeKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compositeKey)) {
                     StringUtils.z(compositeKey, composerImpl, compositeKey, keyUpdater);
                 }
                 ComposeUtils.V(modifier, ComposeNodeFactories.c, composer);
@@ -197,7 +197,7 @@ public final class PairContent extends Lambda implements Function2 {
                         msg = activity.getString(2132019533);
                     }
 
-                    Intrinsics.c(msg);
+                    Intrinsics.checkNotNull(msg);
                     // Exit cancels pairing; confirm launches OpenAppAndExit.
                     ActivityCallback exitCallback = new ActivityCallback(activity, 0);
 

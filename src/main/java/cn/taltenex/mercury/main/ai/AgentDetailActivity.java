@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.Serializable;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ne.Reflection;
 
 import app.dialog4.BaseActivity2;
@@ -179,7 +179,7 @@ public final class AgentDetailActivity extends BaseActivity2 {
     public final ActivityAgentDetailBinding getBinding() {
         ActivityAgentDetailBinding activityAgentDetailBinding = this.binding;
         if (activityAgentDetailBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             return activityAgentDetailBinding;
@@ -193,7 +193,7 @@ public final class AgentDetailActivity extends BaseActivity2 {
     public final AgentBean getAgentBean() {
         AgentBean agentBean = this.agentBean;
         if (agentBean == null) {
-            Intrinsics.m("agentBean");
+            Intrinsics.throwUninitializedPropertyAccessException("agentBean");
             throw null;
         } else {
             return agentBean;

@@ -43,7 +43,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ne.Reflection;
 
 import app.dialog4.BaseActivity2;
@@ -111,13 +111,13 @@ public final class MyAgentActivity extends BaseActivity2 {
                                 ((TextView) relayController.actionTextView).setText(this.getString(R.string.loading_create));
                                 RelayController relayController2 = this.toolBarBinding;
                                 if (relayController2 == null) {
-                                    Intrinsics.m("toolBarBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                     throw null;
                                 }
                                 ((MaterialToolbar) relayController2.toolbar).setTitle(this.getString(R.string.my_create_agent));
                                 RelayController relayController3 = this.toolBarBinding;
                                 if (relayController3 == null) {
-                                    Intrinsics.m("toolBarBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                     throw null;
                                 }
                                 ((MaterialToolbar) relayController3.toolbar).setNavigationOnClickListener(new ClickHandler(this, 1));
@@ -164,7 +164,7 @@ public final class MyAgentActivity extends BaseActivity2 {
                                             adapter.e = new MyAgentClickListener(this);
                                             RelayController relayController4 = this.toolBarBinding;
                                             if (relayController4 == null) {
-                                                Intrinsics.m("toolBarBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                                 throw null;
                                             }
                                             ViewClicks.setOnClick((TextView) relayController4.actionTextView, new MyAgentViewListener(this, 1));
@@ -174,7 +174,7 @@ public final class MyAgentActivity extends BaseActivity2 {
                                 }
                                 // Reached only if the adapter were null, which cannot happen after
                                 // the assignment above.
-                                Intrinsics.m("myAgentAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("myAgentAdapter");
                                 throw null;
                             }
                         }
@@ -197,7 +197,7 @@ public final class MyAgentActivity extends BaseActivity2 {
         ((LinearLayout) activity.getBinding().emptyView).setVisibility(0);
         RelayController relayController = activity.toolBarBinding;
         if (relayController == null) {
-            Intrinsics.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((TextView) relayController.actionTextView).setVisibility(8);
@@ -214,7 +214,7 @@ public final class MyAgentActivity extends BaseActivity2 {
     public final GuideBinding getBinding() {
         GuideBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             return viewBinding;
@@ -231,7 +231,7 @@ public final class MyAgentActivity extends BaseActivity2 {
         ((LinearLayout) this.getBinding().container).setVisibility(8);
         RelayController relayController = this.toolBarBinding;
         if (relayController == null) {
-            Intrinsics.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((TextView) relayController.actionTextView).setVisibility(8);
